@@ -1,0 +1,274 @@
+package com.privilia
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.os.Build
+
+import com.facebook.drawee.view.SimpleDraweeView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import java.io.FileNotFoundException
+import java.lang.reflect.InvocationTargetException
+
+import unnamed.AlertNotifier
+import unnamed.AppConfig
+import unnamed.AppContainer
+import unnamed.AppFlags
+import unnamed.AppModule
+import unnamed.AppServices
+import unnamed.ConfigEnvelope
+import unnamed.ConfigStore
+import unnamed.ContextInstaller
+import unnamed.FileUtil
+import unnamed.FlagProvider
+import unnamed.FrescoState
+import unnamed.JsonConfig
+import unnamed.LifecycleBinding
+import unnamed.LoaderDelegate
+import unnamed.LocaleManager
+import unnamed.LogHelper
+import unnamed.LogWriter
+import unnamed.MainHolder
+import unnamed.ModernHolder
+import unnamed.MultiCallback2
+import unnamed.NativeCodeConfig
+import unnamed.NativeLibraryLoader
+import unnamed.ObservableBase
+import unnamed.PipelineConfig
+import unnamed.PipelineConfigBuilder
+import unnamed.PipelineFactory
+import unnamed.ProxyHolder
+import unnamed.ReportBuilder
+import unnamed.SdkAwareHolder
+import unnamed.SecureStore
+import unnamed.SerializerUtils
+import unnamed.ServiceLocator
+import unnamed.SessionManager2
+import unnamed.StorageManager
+import unnamed.StoreAdapter
+import unnamed.Tracing
+import unnamed.TrackerHolder
+import unnamed.VersionTag
+
+/**
+ * Application entry point. onCreate sets up the image pipeline, the shared AppContainer and the
+ * stored config before any screen reads them.
+ */
+class DriverApplication : Application() {
+
+    val scheduler = MainHolder(8)
+
+    fun attachBaseContextInternal(context: Context?) {
+        super.attachBaseContext(context)
+        ContextInstaller.install(this)
+    }
+
+    /**
+     * The superclass attach runs first inside attachBaseContextInternal, which installs with this
+     * application. A second install then uses the base context.
+     */
+    override fun attachBaseContext(base: Context?) {
+        attachBaseContextInternal(base)
+        ContextInstaller.install(base)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        (AppContainer.getInstance().localeManager as LocaleManager).update(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val firebase = FirebaseCrashlytics.getInstance()
+        firebase.setCrashlyticsCollectionEnabled(true)
+
+        // init Fresco image library
+        Tracing.isActive()
+        // A repeated initialization only logs a level 5 warning and leaves the flag set. It never
+        // throws.
+        if (FrescoState.initialized) {
+            if (LogHelper.logger.isLoggable(5)) {
+                LogWriter.log(
+                    FrescoState::class.java.simpleName, 5,
+                    "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
+                )
+            }
+        } else {
+            FrescoState.initialized = true
+        }
+        NativeCodeConfig.useNativeCode = true
+
+        // load the native image code unless a loader is already set
+        var nativeLoaderReady = true
+        // Only the null check is taken under the loader's class lock. The loading itself runs
+        // outside it.
+        synchronized(NativeLibraryLoader::class.java) {
+            if (NativeLibraryLoader.delegate == null) {
+                nativeLoaderReady = false
+            }
+        }
+        if (!nativeLoaderReady) {
+            Tracing.isActive()
+            try {
+                // Reflection lets startup continue when the native initializer is absent. Any of
+                // the four reflective failures falls back to LoaderDelegate(21).
+                Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
+                    .getMethod("init", Context::class.java).invoke(null, this)
+            } catch (e: ClassNotFoundException) {
+                NativeLibraryLoader.init(LoaderDelegate(21))
+            } catch (e: IllegalAccessException) {
+                NativeLibraryLoader.init(LoaderDelegate(21))
+            } catch (e: InvocationTargetException) {
+                NativeLibraryLoader.init(LoaderDelegate(21))
+            } catch (e: NoSuchMethodException) {
+                NativeLibraryLoader.init(LoaderDelegate(21))
+            } finally {
+                Tracing.isActive()
+            }
+        }
+
+        val context: Context = this.applicationContext
+        val factoryClass = PipelineFactory::class.java
+        // An existing factory only triggers a warning. It is still replaced by a new one built
+        // from this config.
+        synchronized(factoryClass) {
+            Tracing.isActive()
+            val builder = PipelineConfigBuilder(context)
+            val config = PipelineConfig(builder)
+            synchronized(factoryClass) {
+                if (PipelineFactory.instance != null && LogHelper.logger.isLoggable(5)) {
+                    LogWriter.log(
+                        factoryClass.simpleName, 5,
+                        "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior."
+                    )
+                }
+                PipelineFactory.instance = PipelineFactory(config)
+            }
+            Tracing.isActive()
+        }
+        Tracing.isActive()
+        // FrescoState and SimpleDraweeView share this one supplier, so both use the same
+        // controller source.
+        val controllerSupplier = ReportBuilder(context, 13)
+        FrescoState.controllerSupplier = controllerSupplier
+        SimpleDraweeView.W = controllerSupplier
+        Tracing.isActive()
+
+        Tracing.isActive()
+
+        // block emulator installs
+        if (Build.BRAND.equals("generic", ignoreCase = true) || Build.MODEL.equals("generic", ignoreCase = true)) {
+            System.exit(0)
+        }
+        // Both checked failures are rethrown unchecked, so a failed initialization stops startup
+        // instead of continuing half set up.
+        try {
+            ObservableBase.initialize(this)
+        }
+        catch (e: FileNotFoundException) {
+            throw RuntimeException(e)
+        }
+        catch (e: PackageManager.NameNotFoundException) {
+            throw RuntimeException(e)
+        }
+
+        ServiceLocator.getSessionManager2()
+        ObservableBase.getSessionManager2().listener = MultiCallback2(scheduler, 6, this)
+
+        // set up the shared app container
+        val container = AppContainer.getInstance()
+        // The context must be set first, because the notifier below reads it back from the
+        // container.
+        container.context = this
+        container.appModule = AppModule(this)
+        container.flags = FlagProvider(13, false)
+        val containerContext = container.context as Context
+        val notifier = AlertNotifier(containerContext)
+        container.notifier = notifier
+        AppServices.notifier = notifier
+        val storage = AppServices.storage
+        container.storage = storage
+        val configStore = ConfigStore(storage)
+        container.configStore = configStore
+
+        // load the saved config, or the bundled one when there is none
+        synchronized(configStore) {
+            var config: ConfigEnvelope<AppConfig>? = null
+            val saved = storage.getString("app_spc_cnf_key", null)
+            if (saved != null) {
+                try {
+                    config = JsonConfig.json.decode(
+                        SerializerUtils.nullable(ConfigEnvelope.serializer(AppConfig.serializer())), saved
+                    ) as ConfigEnvelope<AppConfig>?
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                configStore.current = config
+            } else if (AppFlags.isEnabled()) {
+                val bundled = FileUtil.readText(AppContainer.getInstance().context as Context, "app_cnf.json")
+                if (bundled != null) {
+                    try {
+                        config = JsonConfig.json.decode(
+                            SerializerUtils.nullable(ConfigEnvelope.serializer(AppConfig.serializer())), bundled
+                        ) as ConfigEnvelope<AppConfig>?
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    configStore.current = config
+                }
+            }
+        }
+
+        val sdkHolder = SdkAwareHolder(28, false)
+        // SDK 33 and above get ModernHolder; older releases get MainHolder.
+        sdkHolder.impl = if (Build.VERSION.SDK_INT >= 33) ModernHolder(18) else MainHolder(14)
+        container.sdkHelper = sdkHolder
+        // The locale manager and store adapter read the storage set on the container above, so
+        // they must come after it.
+        container.localeManager = LocaleManager(container.storage as StorageManager)
+        val adapterStorage = container.storage as StorageManager
+        container.storeAdapter = StoreAdapter(adapterStorage, 16)
+
+        AppFlags.getInstance()
+        val versionName = AppServices.appInfo.getVersionName()
+        val versionCode = AppServices.getBuildInfo().getVersionCode()
+        val currentConfig = (AppContainer.getInstance().configStore as ConfigStore).current as ConfigEnvelope<AppConfig>?
+        val configVersion: Int? = if (currentConfig != null) currentConfig.data.version else 0
+        AppContainer.register(VersionTag(versionName, versionCode, configVersion, 8))
+
+        AppFlags.getInstance()
+        val trackedVersionName = AppServices.appInfo.getVersionName()
+        val trackedVersionCode = AppServices.getBuildInfo().getVersionCode()
+        val trackedConfig = (AppContainer.getInstance().configStore as ConfigStore).current as ConfigEnvelope<AppConfig>?
+        val trackedConfigVersion: Int? = if (trackedConfig != null) trackedConfig.data.version else 0
+        val versionTag = VersionTag(trackedVersionName, trackedVersionCode, trackedConfigVersion, 8)
+        // This second tag is built from the same values as the registered one. It is tracked by
+        // the local config.
+        ServiceLocator.getLocalConfig().track(versionTag)
+
+        val sessionManager = SessionManager2.getInstance()
+        val engagementState = synchronized(SessionManager2.LOCK) {
+            (sessionManager.target as SecureStore).getString("sc_eng_state_key")
+        }
+        // The lifecycle tracker is attached only when the secure store holds exactly "eng_alw".
+        // Any other value, or null, skips it.
+        if ("eng_alw" == engagementState) {
+            val tracker = TrackerHolder()
+            val proxy = ProxyHolder(29, tracker)
+            val trackerSession = SessionManager2()
+            trackerSession.target = this
+            trackerSession.handler = proxy
+            val application = applicationContext as Application
+            tracker.callbacks = LifecycleBinding(application, trackerSession)
+            container.tracker = tracker
+        }
+
+        // Services start only when AppFlags is enabled.
+        if (AppFlags.isEnabled()) {
+            AppContainer.getInstance().startServices()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.privilia.core.data.device.device_events.events;
+
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Event;
+
+public final class AudioRouteStateEvent extends Event {
+
+    /**
+     * Raw list; writeJson casts each element to RouteData, so any other element type fails only at
+     * serialization.
+     */
+    public final List devices;
+
+    public AudioRouteStateEvent(String uniqueId, long timestamp, String eventOrNotProvidedID, String errorOrNotProvidedID,
+                                ArrayList devices) {
+        super(timestamp, uniqueId, eventOrNotProvidedID, errorOrNotProvidedID);
+        this.devices = devices;
+    }
+
+    @Override
+    public final void writeJson(JsonWriter jsonWriter) throws IOException {
+        // Base event fields are written first, then the devices array.
+        super.writeJson(jsonWriter);
+        jsonWriter.name("devices");
+        jsonWriter.beginArray();
+        // Writes the same keys as RouteData's SerializedName fields; keep them in step.
+        for (AudioRouteStateEvent$RouteData device : ((List<AudioRouteStateEvent$RouteData>) devices)) {
+            jsonWriter.beginObject();
+            jsonWriter.name("name").value(device.name);
+            jsonWriter.name("device_type").value(device.deviceType);
+            jsonWriter.name("description").value(device.description);
+            jsonWriter.endObject();
+        }
+        jsonWriter.endArray();
+
+    }
+}

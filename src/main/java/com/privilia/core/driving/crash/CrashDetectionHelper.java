@@ -1,0 +1,319 @@
+package com.privilia.core.driving.crash;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.privilia.intsdk.model.data.DrvLocation;
+import com.privilia.intsdk.model.data.ShortLocation;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.AppConfig;
+import unnamed.ClientCallback;
+import unnamed.CommonUtils2;
+import unnamed.CommonUtils3;
+import unnamed.CrashDataCollector;
+import unnamed.CrashDetectConfigValue;
+import unnamed.CrashDetectionSensorListener;
+import unnamed.CrashManager;
+import unnamed.GeoTripManager;
+import unnamed.LocationListener3;
+import unnamed.LocationProvider2;
+import unnamed.MultiCallback;
+import unnamed.ObservableBase;
+import unnamed.ReportBuilder;
+import unnamed.SecureStore;
+import unnamed.SpeedSampler;
+import unnamed.TraceWrapper;
+import unnamed.TripDependencies;
+import unnamed.TripRecorder2;
+import unnamed.TripStartState;
+
+/**
+ * Drives crash detection from location updates. Each fix may open or extend a deceleration window
+ * in the gyroBuffer sampler and reschedule a CrashDecisionTask for when it ends.
+ */
+public final class CrashDetectionHelper implements LocationListener3 {
+    public final AtomicBoolean running;
+    public final Object lock;
+    public final LocationProvider2 locationProvider;
+    public final TripRecorder2 dataCollector;
+    public final MultiCallback configHolder;
+    public final Handler mainHandler;
+    public final CrashDataCollector detectionCore;
+    public final CrashManager crashDetectHelper;
+    public final int accelFreq;
+    public final int gyroFreq;
+    public final int baroFreq;
+    public final boolean detectionEnabled;
+
+    public final ClientCallback sensorProvider;
+    public final CrashDetectionSensorListener baroListener;
+    public final CrashDetectionSensorListener accelListener;
+    public final CrashDetectionSensorListener gyroListener;
+    public long accelFirstTs, accelLastTs, accelCount, gyroFirstTs, gyroLastTs, gyroCount, baroFirstTs, baroLastTs, baroCount;
+
+    /**
+     * testDataCollector is only null-checked and is not stored. configHolder must be non-null with
+     * a TripDependencies target, or the cast below throws.
+     */
+    public CrashDetectionHelper(
+            final TripStartState startState, final ClientCallback sensorProvider,
+            final LocationProvider2 locationProvider,
+            final TripRecorder2 dataCollector,
+            final GeoTripManager testDataCollector,
+            MultiCallback configHolder) {
+        CommonUtils3.checkParameterNotNull(startState, "startState");
+        CommonUtils3.checkParameterNotNull(sensorProvider, "sensorProvider");
+        CommonUtils3.checkParameterNotNull(locationProvider, "locationProvider");
+        CommonUtils3.checkParameterNotNull(dataCollector, "dataCollector");
+
+        CommonUtils3.checkParameterNotNull(testDataCollector, "testDataCollector");
+        this.sensorProvider = sensorProvider;
+        this.locationProvider = locationProvider;
+        this.dataCollector = dataCollector;
+        this.configHolder = configHolder;
+
+        this.running = new AtomicBoolean(false);
+        this.lock = new Object();
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        TripDependencies dependencies = (TripDependencies) configHolder.target;
+        CrashDetectConfigValue crashDetectConfig = dependencies.config.crashDetect;
+        boolean anyCrashEnabled = crashDetectConfig.isAnyCrashEnabled;
+        boolean alwaysOn = crashDetectConfig.isAlwaysOn;
+        boolean allowed = ObservableBase.getConfigurator2().isCrashDetectionAllowed();
+        // Detection needs at least one crash type enabled, and then either the always-on setting
+        // or the configurator's allowance.
+        this.detectionEnabled = anyCrashEnabled && (alwaysOn || allowed);
+        ReportBuilder reportBuilder = ReportBuilder.getInstance();
+        // Clears timers saved earlier in the shared ReportBuilder before this helper starts adding
+        // its own.
+        synchronized (reportBuilder.timersLock) {
+            ((ArrayList) reportBuilder.timers).clear();
+        }
+        this.detectionCore = new CrashDataCollector();
+        this.detectionCore.listener = new TraceWrapper(this);
+        this.crashDetectHelper = new CrashManager(dependencies.appContext, startState, dependencies.config, dependencies.eventStore);
+        this.crashDetectHelper.tripRecorder = new MultiCallback(10, this);
+        this.baroListener = new CrashDetectionSensorListener(this, 0);
+        this.accelListener = new CrashDetectionSensorListener(this, 1);
+        this.gyroListener = new CrashDetectionSensorListener(this, 2);
+        // Sensor rates come from the remote crash params. When a key is missing the defaults are
+        // 50 for accel, 15 for gyro and 5 for barometer.
+        this.accelFreq = AppConfig.getIntOrDefault(dependencies.config.remote.crashParams.values, "crash_acc_freq", 50);
+        this.gyroFreq = AppConfig.getIntOrDefault(dependencies.config.remote.crashParams.values, "crash_gyro_freq", 15);
+        this.baroFreq = AppConfig.getIntOrDefault(dependencies.config.remote.crashParams.values, "crash_baro_freq", 5);
+    }
+
+    @Override
+    public final void onLocationChanged(DrvLocation location) {
+        CrashManager crashDetectHelper = this.crashDetectHelper;
+        if (crashDetectHelper == null) {
+            CommonUtils3.throwUninitializedPropertyAccessException("crashDetectHelper");
+            throw null;
+        }
+        // The location is stored even while the manager is sending. Only detection is skipped
+        // then.
+        crashDetectHelper.lastLocation = location;
+        if (!crashDetectHelper.isSending()) {
+            SecureStore gpsTrail = dataCollector.getGpsTrailCollector();
+            if (detectionEnabled) {
+                synchronized (CrashManager.class) {
+                    // The four trail lists are read under the CrashManager class lock and indexed
+                    // by the same last position.
+                    LinkedList times = gpsTrail.getTimes();
+                    LinkedList speeds = gpsTrail.getSpeeds();
+                    LinkedList accuracies = gpsTrail.getAccuracies();
+                    LinkedList coordinates = gpsTrail.getCoordinates();
+                    int last = times.size() - 1;
+                    ShortLocation lastFix = new ShortLocation();
+                    // With zero or one entries a zeroed fix is built, so a single entry counts as
+                    // no data.
+                    if (last <= 0) {
+                        lastFix.setTime(0L);
+                        lastFix.setSpeed(0.0F);
+                        lastFix.setAccuracy(0);
+                        lastFix.setLatLon(0.0, 0.0);
+                    } else {
+                        lastFix.setTime((Long) times.get(last));
+                        lastFix.setSpeed((Float) speeds.get(last));
+                        lastFix.setAccuracy((Integer) accuracies.get(last));
+                        // Each coordinate entry is a list holding latitude and then longitude.
+                        lastFix.setLatLon((Double) ((LinkedList) coordinates.get(last)).get(0),
+                                (Double) ((LinkedList) coordinates.get(last)).get(1));
+                    }
+                }
+                CrashDataCollector core = this.detectionCore;
+                if (core == null) {
+                    CommonUtils3.throwUninitializedPropertyAccessException("crashDetectionCore");
+                    throw null;
+                }
+                SpeedSampler sampler = core.gyroBuffer;
+                // readIndex is the newest sample, and the previous slot wraps around the 600-slot
+                // ring, so index 0 pairs with 599.
+                int current = sampler.readIndex;
+                int previous = current - 1;
+                int prevIndex;
+                // buffer circular de 600 de esantioane
+                if (previous < 0) {
+                    prevIndex = current + 599;
+                } else {
+                    prevIndex = previous;
+                }
+                long[] sampleTimes = sampler.sampleTimes;
+                long currentTime = sampleTimes[current];
+                long previousTime = sampleTimes[prevIndex];
+                // A sample is evaluated only while its time is within sampleIndex of lastStamp, or
+                // once tempo has reached tailIndex.
+                if (currentTime - sampler.lastStamp < sampler.sampleIndex || !(sampler.tempo < sampler.tailIndex)) {
+                    float[] speedBuf = sampler.speedBuf;
+                    float currentSpeed = speedBuf[current];
+                    if (previous < 0) {
+                        previous = current + 599;
+                    }
+                    float previousSpeed = speedBuf[previous];
+                    long previousSampleTime = sampleTimes[previous];
+                    long elapsed;
+                    float decel;
+                    // Deceleration is the speed change scaled by 1000 over the elapsed time. For
+                    // example, 20 to 14 over 500 gives -12. It becomes 0 for slot 0 with no
+                    // history, for a zero gap (avoiding division by zero), for a gap outside
+                    // lapActive..highIndex, for a previous distance above speedHead, for a
+                    // previous speed not above cursor, or for a result above timeHead.
+                    if (current == 0 && previousSampleTime == 0L || (elapsed = currentTime - previousSampleTime) == 0L
+                            || (!(sampler.distBuf[previous] <= sampler.speedHead) || elapsed >= sampler.highIndex
+                            || elapsed <= sampler.lapActive || !(previousSpeed > sampler.cursor))
+                            || !((decel = (currentSpeed - previousSpeed) * 1000.0F / elapsed) <= sampler.timeHead)) {
+                        decel = 0.0F;
+                    }
+                    int isDecel;
+                    // Zero doubles as the no-deceleration marker, so an exact 0.0 result counts as
+                    // none.
+                    if (decel != 0.0F) {
+                        isDecel = 1;
+                    } else {
+                        isDecel = 0;
+                    }
+                    // While a window is active, a deceleration close enough to windowEndTime
+                    // extends it and requests a reschedule. A later one restarts the window, but
+                    // only while wrapFlag is below 30.
+                    if (sampler.isActive() == 1) {
+                        if (isDecel == 1) {
+                            if (previousTime - sampler.windowEndTime <= sampler.historyHead) {
+                                sampler.resetFlag = 1;
+                                sampler.lastIndex = current;
+                                sampler.activeEnd = currentTime;
+                                long stampEnd = sampler.lapStampEnd = sampler.sampleStamps[current];
+                                // loopDistance keeps the most negative deceleration seen in the
+                                // window.
+                                if (decel < sampler.loopDistance) {
+                                    sampler.loopDistance = decel;
+                                }
+                                // The decision deadline moves to the newest sample stamp plus
+                                // historyLimit.
+                                sampler.windowEndStamp = stampEnd + sampler.historyLimit;
+                                sampler.wrapFlag++;
+                            } else if (sampler.wrapFlag < 30) {
+                                // Every window bound is cleared before startWindow, so nothing
+                                // from the old window carries over.
+                                sampler.currentIndex = 0;
+                                sampler.lastIndex = 0;
+                                sampler.windowEndTime = 0L;
+                                sampler.activeEnd = 0L;
+                                sampler.lapStampStart = 0L;
+                                sampler.lapStampEnd = 0L;
+                                sampler.windowEndStamp = 0L;
+                                sampler.startWindow(previousTime, currentTime, prevIndex, current, decel);
+                                sampler.wrapFlag++;
+                            }
+                        }
+                    } else if (isDecel == 1) {
+                        // With no active window, any deceleration opens one regardless of
+                        // wrapFlag.
+                        sampler.startWindow(previousTime, currentTime, prevIndex, current, decel);
+                        sampler.wrapFlag++;
+                    }
+                }
+                SpeedSampler flagSampler = core.gyroBuffer;
+                // resetFlag is consumed and cleared on every call, so one extension reschedules at
+                // most once.
+                int resetFlag = flagSampler.resetFlag;
+                flagSampler.resetFlag = 0;
+                if (resetFlag == 1) {
+                    Handler handler = core.mainHandler;
+                    CrashDecisionTask task = core.driveEventHandler;
+                    // Any queued decision is cancelled first, so only one CrashDecisionTask is
+                    // ever pending.
+                    handler.removeCallbacks(task);
+                    // If a window was already running, its unfinished timer is saved before a
+                    // fresh one replaces it.
+                    if (core.running) {
+                        ReportBuilder pendingReport = ReportBuilder.getInstance();
+                        CrashDecisionTimer timer = (CrashDecisionTimer) pendingReport.holder;
+                        if (timer != null) {
+                            synchronized (pendingReport.timersLock) {
+                                ((ArrayList) pendingReport.timers).add(timer);
+                            }
+                        }
+                        pendingReport.holder = null;
+                    }
+                    ReportBuilder.getInstance().holder = new CrashDecisionTimer();
+                    ReportBuilder reportBuilder = ReportBuilder.getInstance();
+                    SpeedSampler startSampler = core.gyroBuffer;
+                    ((CrashDecisionTimer) reportBuilder.holder).decel_start_TSF =
+                            (long) (startSampler.windowEndTime + startSampler.offset);
+                    ReportBuilder endReport = ReportBuilder.getInstance();
+                    SpeedSampler endSampler = core.gyroBuffer;
+                    double activeEnd = endSampler.activeEnd;
+                    double offset = endSampler.offset;
+                    ((CrashDecisionTimer) endReport.holder).decel_end_TSF = (long) (activeEnd + offset);
+                    // The delay is the time left until windowEndStamp, clamped to 0..windowLength
+                    // in ms. For example, an end 3000 ms away with windowLength 2000 gives 2000,
+                    // and an end already passed gives 0.
+                    long delay = Math.min(Math.max((long) (endSampler.windowEndStamp + offset) -
+                            CommonUtils2.getWallClockMillis(), 0L), core.windowLength);
+                    // pendingCount holds an elapsedRealtime deadline 5 s after the task is due.
+                    // CrashDecisionTask resets it to 0 when no deceleration remains.
+                    core.pendingCount.set(SystemClock.elapsedRealtime() + delay + 5000L);
+                    core.running = true;
+                    handler.postDelayed(task, delay);
+                }
+            }
+        }
+    }
+
+    /**
+     * Unregisters the three sensor listeners and cancels a pending decision task. Any timer held
+     * in ReportBuilder is left in place.
+     */
+    public final void stopListening() {
+        CrashDetectionSensorListener accelListener = this.accelListener;
+        if (accelListener == null) {
+            CommonUtils3.throwUninitializedPropertyAccessException("accelListener");
+            throw null;
+        }
+        ClientCallback provider = this.sensorProvider;
+        provider.onError(1, accelListener);
+        CrashDetectionSensorListener gyroListener = this.gyroListener;
+        if (gyroListener == null) {
+            CommonUtils3.throwUninitializedPropertyAccessException("gyroListener");
+            throw null;
+        }
+        provider.onError(4, gyroListener);
+        CrashDetectionSensorListener baroListener = this.baroListener;
+        if (baroListener == null) {
+            CommonUtils3.throwUninitializedPropertyAccessException("baroListener");
+            throw null;
+        }
+        provider.onError(6, baroListener);
+        CrashDataCollector core = this.detectionCore;
+        if (core == null) {
+            CommonUtils3.throwUninitializedPropertyAccessException("crashDetectionCore");
+            throw null;
+        }
+        core.mainHandler.removeCallbacks(core.driveEventHandler);
+    }
+}

@@ -1,0 +1,33 @@
+package com.privilia.core.driving.detection;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.DrawableLoader;
+import unnamed.ServiceLocator;
+
+public class EngineEventsReceiver extends BroadcastReceiver
+{
+    public EngineEventsReceiver()
+    {
+    }
+
+    @Override
+    public final void onReceive(final Context context, final Intent intent)
+    {
+        // Broadcasts arriving before the service locator is set up are dropped without touching
+        // the context.
+        if (!ServiceLocator.isInitialized())
+            return;
+        DrawableLoader.initialize(context);
+        if (intent == null || intent.getAction() == null)
+            return;
+        String stringExtra = intent.getStringExtra("ex_p_name");
+        // A missing extra becomes empty, so the equals call below cannot throw.
+        if (stringExtra == null)
+            stringExtra = "";
+        if (intent.getAction().equals("com.privilia.dt.AppL"))
+            stringExtra.equals(context.getPackageName());
+    }
+}

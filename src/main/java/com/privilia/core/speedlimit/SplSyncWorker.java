@@ -1,0 +1,33 @@
+package com.privilia.core.speedlimit;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.valrazo.infrastructure.workers.BaseWorker;
+
+import unnamed.DeviceTripHelper;
+import unnamed.ExecutionThread;
+import unnamed.WorkerImpl;
+
+/**
+ * Background worker named "SplSyncWorker" that delegates its work to createWorkerImpl.
+ */
+public class SplSyncWorker extends BaseWorker {
+    public SplSyncWorker(Context context, WorkerParameters params) {
+         super(context, "SplSyncWorker", params);
+    }
+    
+    @Override
+    public final WorkerImpl createWorkerImpl() {
+        return new DeviceTripHelper(20);
+    }
+    
+    /**
+     * Asks BaseWorker to run the implementation on the main thread.
+     */
+    @Override
+    public final ExecutionThread getThreadType() {
+        return ExecutionThread.MAIN_THREAD;
+    }
+}

@@ -1,0 +1,24 @@
+package com.privilia.odometer;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.valrazo.infrastructure.workers.BaseWorker;
+
+import unnamed.AddressUtils;
+import unnamed.WorkerImpl;
+
+public class OdometerSyncWorker extends BaseWorker {
+
+    public OdometerSyncWorker(Context context, WorkerParameters workerParams) {
+        // The string names this worker for BaseWorker.
+        super(context, "OdometerSyncWorker", workerParams);
+    }
+
+    @Override
+    public final WorkerImpl createWorkerImpl() {
+        // The returned WorkerImpl does the actual work.
+        return new AddressUtils(17);
+    }
+}

@@ -1,0 +1,208 @@
+package com.valrazo.infrastructure.workers;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+
+import unnamed.AccountInfo;
+import unnamed.ActionBar2;
+import unnamed.CancelWorkRunnable;
+import unnamed.DelegatingAdapter;
+import unnamed.DialogHolder;
+import unnamed.EnqueueOperation;
+import unnamed.ExecutionThread;
+import unnamed.OperationStatus;
+import unnamed.PendingResult;
+import unnamed.PeriodicRequest;
+import unnamed.PeriodicWorkPolicy;
+import unnamed.ReplaceMode;
+import unnamed.Scheduler2;
+import unnamed.SerialExecutor2;
+import unnamed.UniqueWorkPolicy;
+import unnamed.UpdateCallback;
+import unnamed.UpdateWorkRunnable;
+import unnamed.WorkFuture;
+import unnamed.WorkOperation;
+import unnamed.WorkRecord;
+import unnamed.WorkState;
+import unnamed.WorkStatusQuery;
+import unnamed.WorkerBase;
+
+/**
+ * Subclasses supply their operation through createWorkerImpl. onBeforeWork and onAfterWork are
+ * optional hooks and do nothing here.
+ */
+public abstract class BaseWorker extends WorkerBase
+{
+    public static final Map mActiveWorkers =
+            Collections.synchronizedMap(new HashMap());
+    public final String workName;
+    public WorkOperation runningOperation;
+    public DialogHolder workerDelegate;
+
+    /**
+     * Cancels both unique work names derived from serviceName. For example, "sync" gives
+     * "sync_one_time" and "sync_periodic". A null serviceName throws before anything is cancelled.
+     * Each cancellation is handed to the scheduler's task executor.
+     */
+    public static void cancelWorkByName(Context appCtx, String serviceName) {
+        Scheduler2 scheduler = Scheduler2.getInstance(appCtx);
+        String oneTimeName = serviceName.concat("_one_time");
+        CancelWorkRunnable cancelOneTime = new CancelWorkRunnable(scheduler, oneTimeName, 1);
+        scheduler.taskExecutor.executeOnTaskThread(cancelOneTime);
+        Scheduler2 periodicScheduler = Scheduler2.getInstance(appCtx);
+        String periodicName = serviceName.concat("_periodic");
+        CancelWorkRunnable cancelPeriodic = new CancelWorkRunnable(periodicScheduler, periodicName, 1);
+        periodicScheduler.taskExecutor.executeOnTaskThread(cancelPeriodic);
+    }
+
+    public BaseWorker(Context context, String workName, WorkerParameters workerParams) {
+        super(context, workerParams);
+        this.workName = workName;
+    }
+
+    public void onBeforeWork() {
+    }
+
+    public void onAfterWork() {
+    }
+
+    public abstract WorkOperation createWorkerImpl();
+
+    /**
+     * Handle enqueuing worker. Policy to use in case of work already exists
+     */
+    public static void enqueueRequest(Context context, ReplaceMode enqueuePolicy, AccountInfo accountInfo)
+    {
+        // Without a repository there is no request to enqueue, so the call does nothing.
+        if (accountInfo.getRepository() != null) {
+            Scheduler2 workManager = Scheduler2.getInstance(context);
+            // id2 serves as the unique work name for the request.
+            String id2 = accountInfo.getId2();
+            // Only KEEP is kept. Every other ReplaceMode, including the soft and hard replace
+            // modes, maps to REPLACE.
+            boolean isKeepPolicy = enqueuePolicy == ReplaceMode.KEEP;
+
+            PeriodicWorkPolicy validPolicy = isKeepPolicy ?
+                    PeriodicWorkPolicy.KEEP : PeriodicWorkPolicy.REPLACE;
+
+            PeriodicRequest workRequest = accountInfo.getRepository();
+
+            if (validPolicy == PeriodicWorkPolicy.UPDATE) {
+                OperationStatus operation = new OperationStatus();
+                UpdateCallback callback = new UpdateCallback(workRequest, workManager, id2, operation);
+                ((SerialExecutor2) workManager.taskExecutor.serialTaskExecutor).execute(
+                        new UpdateWorkRunnable(workManager, id2, operation, callback, workRequest));
+            } else {
+                UniqueWorkPolicy existingPolicy = validPolicy == PeriodicWorkPolicy.KEEP ?
+                        UniqueWorkPolicy.KEEP : UniqueWorkPolicy.REPLACE;
+                // The request is enqueued as a single-item list under the unique name.
+                new EnqueueOperation(
+                        workManager,
+                        id2,
+                        existingPolicy,
+                        Collections.singletonList(workRequest)).enqueue();
+            }
+        }
+    }
+
+    /**
+     * Enqueues startParam's preferences under getName2(), choosing the policy from the state of
+     * any work already under that name. Nothing happens when getPreferences() is null.
+     */
+    public static void enqueueWithPolicy(Context context, ReplaceMode preferHardReplace,
+                                         AccountInfo startParam)
+    {
+        if (startParam.getPreferences() != null) {
+            try {
+                Scheduler2 workManager = Scheduler2.getInstance(context);
+                WorkStatusQuery statusQuery = new WorkStatusQuery(workManager, startParam.getName2());
+                ((SerialExecutor2) workManager.taskExecutor.serialTaskExecutor).execute(statusQuery);
+                // Waits for the status query. If it fails or is interrupted, the stack trace is
+                // printed and nothing is enqueued.
+                List workStatus = (List) ((PendingResult) statusQuery.future).get();
+
+                // When several records exist, only the first one's state is consulted.
+                if (!workStatus.isEmpty()) {
+
+                    if (preferHardReplace == ReplaceMode.HARD_REPLACE) {
+                        // prefer with REPLACE all times
+                        Scheduler2.getInstance(context).enqueueUniqueWork(startParam.getName2(),
+                                UniqueWorkPolicy.REPLACE, startParam.getPreferences());
+                    } else if (preferHardReplace == ReplaceMode.SOFT_REPLACE) {
+
+                        // replace only if work is not already running;
+                        // keep otherwise
+                        if (((WorkRecord) workStatus.get(0)).state != WorkState.RUNNING) {
+                          Scheduler2.getInstance(context).enqueueUniqueWork(startParam.getName2(),
+                                  UniqueWorkPolicy.REPLACE, startParam.getPreferences());
+                        }
+                    } else {
+                        // Default mode: blocked or cancelled work is replaced, running work is
+                        // left untouched, and any other state is enqueued with KEEP.
+                        if (((WorkRecord) workStatus.get(0)).state == WorkState.BLOCKED ||
+                                ((WorkRecord) workStatus.get(0)).state == WorkState.CANCELLED) {
+                            Scheduler2.getInstance(context).enqueueUniqueWork(startParam.getName2(),
+                                    UniqueWorkPolicy.REPLACE, startParam.getPreferences());
+                        }
+                        else if (((WorkRecord) workStatus.get(0)).state != WorkState.RUNNING) {
+                            Scheduler2.getInstance(context).enqueueUniqueWork(startParam.getName2(),
+                                    UniqueWorkPolicy.KEEP, startParam.getPreferences());
+                        }
+
+                    }
+                    // Existing work has been handled, so the first-time enqueue below is skipped.
+                    return;
+                }
+                // No work exists under this name yet, so REPLACE just enqueues it.
+                Scheduler2.getInstance(context).enqueueUniqueWork(startParam.getName2(),
+                        UniqueWorkPolicy.REPLACE, startParam.getPreferences());
+                return;
+            } catch (ExecutionException e) {
+                e.printStackTrace();
+            } catch (InterruptedException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Perform cleanup in case job was stopped manually
+     */
+    @Override
+    public final void onStopped() {
+        // runningOperation may still be null, and then there is nothing to cancel.
+        WorkOperation workerRunningOperation = this.runningOperation;
+        if (workerRunningOperation != null) {
+            workerRunningOperation.cancel();
+        }
+    }
+
+    /**
+     * @return future object of the work.
+     */
+    @Override
+    public final WorkFuture startWork()
+    {
+        WorkFuture custom =
+                ActionBar2.createFuture(new DelegatingAdapter(2, this));
+
+        return custom;
+    }
+
+    /**
+     * @return thread type information.
+     */
+    public ExecutionThread getThreadType() {
+        // This is the default for every worker. Subclasses may override it to choose another
+        // thread.
+        return ExecutionThread.BG_THREAD;
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+/**
+ * Marker base only. Implementing RandomAccess tells callers that index access is cheap.
+ */
+public abstract class AbstractRandomAccessList extends BaseList implements RandomAccess, MappedMarker {
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.text.TextUtils;
+
+import kotlin.coroutines.Continuation;
+
+public final class ActiveSessionLoader extends ContinuationImpl implements BinaryOperation {
+   public final SessionController stateHolder;
+
+   public ActiveSessionLoader(SessionController stateHolder, Continuation continuation) {
+      super(2, continuation);
+      this.stateHolder = stateHolder;
+   }
+
+   @Override
+   public final Object apply(Object scope, Object continuation) {
+      ActiveSessionLoader loader = (ActiveSessionLoader)this.create((Source)scope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
+      loader.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new ActiveSessionLoader(this.stateHolder, continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      ResultUtils.throwOnFailure(result);
+      ActiveSessionDao dao = (ActiveSessionDao)ItemStoreHolder.storeLazy.getValue();
+      String driverPartnerId = null;
+      Object session = null;
+      if(dao != null) {
+         RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM active_session LIMIT 1");
+         RoomDatabase database = dao.database;
+         database.assertNotMainThread();
+         Cursor cursor = DeviceUtils.queryWithFullCopy(database, statement, false);
+         try {
+            int timestampIndex = ExceptionSuppressor.getColumnIndexOrThrow(cursor, "timestamp");
+            int partnerIdIndex = ExceptionSuppressor.getColumnIndexOrThrow(cursor, "driver_partner_id");
+            int stateIndex = ExceptionSuppressor.getColumnIndexOrThrow(cursor, "state");
+            if(cursor.moveToFirst()) {
+               long timestamp = cursor.getLong(timestampIndex);
+               if(!cursor.isNull(partnerIdIndex)) {
+                  driverPartnerId = cursor.getString(partnerIdIndex);
+                  session = driverPartnerId;
+               }
+
+               int state = cursor.getInt(stateIndex);
+               session = new DrivingStatsLoader(driverPartnerId, state, timestamp);
+            }
+         } finally {
+            cursor.close();
+            statement.release();
+         }
+      }
+
+      SessionController controller = this.stateHolder;
+      controller.holder = session;
+      if(session == null) {
+         AppServices services = AppServices.INSTANCE;
+         String partnerId = AppServices.getUserData().getDriverPartnerId();
+         if(partnerId != null && !TextUtils.isEmpty(partnerId)) {
+            DrivingStatsLoader created = new DrivingStatsLoader(partnerId, EnabledState.ENABLED.value(), System.currentTimeMillis());
+            controller.holder = created;
+            ItemStoreHolder.insertItem(created);
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

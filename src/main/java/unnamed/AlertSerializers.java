@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class AlertSerializers {
+   /**
+    * Returns the shared AlertSerializerHolder instance on every call.
+    */
+   public final KSerializer serializer() {
+      return AlertSerializerHolder.INSTANCE;
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.animation.AnimatorSet;
+
+/**
+ * Wrappers that pass the AnimatorSet through checkParameterNotNull before calling into it.
+ */
+public final class AnimatorSetHelper {
+    public static final AnimatorSetHelper INSTANCE = new AnimatorSetHelper();
+
+    public final void reverse(AnimatorSet animatorSet) {
+        CommonUtils3.checkParameterNotNull(animatorSet, "animatorSet");
+        animatorSet.reverse();
+    }
+
+    public final void setPlayTime(AnimatorSet animatorSet, long playTime) {
+        CommonUtils3.checkParameterNotNull(animatorSet, "animatorSet");
+        animatorSet.setCurrentPlayTime(playTime);
+    }
+}

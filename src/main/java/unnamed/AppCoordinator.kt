@@ -1,0 +1,831 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.location.Location
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.RemoteException
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.util.DisplayMetrics
+import android.util.Patterns
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
+import com.privilia.bestdriver.data.model.VehicleData
+import com.privilia.bestdriver.ui.screen.activities.OnboardingActivity
+import com.privilia.core.storage.database.DrvAppDataBase
+import com.privilia.intsdk.IntSdk
+import com.privilia.main_activity.MainActivity
+import com.privilia.odometer.IOdometerUploadApi.OdometerAddRequest
+import com.privilia.odometer.OdometerReadingData
+import com.privilia.odometer.OdometerUploadData
+import com.facebook.imagepipeline.memory.AshmemMemoryChunkPool
+import com.facebook.imagepipeline.memory.BufferMemoryChunkPool
+import com.facebook.imagepipeline.memory.NativeMemoryChunkPool
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.gson.Gson
+import com.targatelematics.targadrive.R
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.lang.reflect.InvocationTargetException
+import java.util.Date
+import java.util.HashMap
+import java.util.HashSet
+import java.util.LinkedList
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Fields are untyped and change role with the constructor and the methods called, and each method
+ * casts them to the type it needs, so a method used on an instance set up for another role throws
+ * ClassCastException.
+ */
+class AppCoordinator : CountryPresenterContract {
+    @JvmField
+    var onMapReadyAtomicBoolean: Any? = null
+    @JvmField
+    var vehicleRepo: Any? = null
+    @JvmField
+    var streetViewPanorama: Any? = null
+    @JvmField
+    var discountWithSupport: Any? = null
+    @JvmField
+    var countryIso: Any? = null
+    @JvmField
+    var componentName: Any? = null
+    @JvmField
+    var mapReady: Any? = null
+    @JvmField
+    var _view: Any? = null
+
+    /**
+     * With 2, the instance holds a lock object and a lazy accessor to DriverStorage. Any other
+     * value holds an unset AtomicBoolean flag and the MultiService(11) that initialize expects.
+     */
+    constructor(i: Int) {
+        when (i) {
+            2 -> {
+                discountWithSupport = Any()
+                streetViewPanorama = lazy { DriverStorage }
+            }
+            else -> {
+                onMapReadyAtomicBoolean = AtomicBoolean(false)
+                vehicleRepo = MultiService(11)
+                streetViewPanorama = null
+            }
+        }
+    }
+
+    /**
+     * Builds a popup explanation dialog sized to the full display in pixels. The close button's
+     * handler gets this instance.
+     */
+    constructor(activity: HostActivity, view: View) {
+        this.countryIso = Handler()
+        this.componentName = activity
+        this.vehicleRepo = view
+        val displayMetrics = DisplayMetrics()
+        activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+        val width = displayMetrics.widthPixels
+        val height = displayMetrics.heightPixels
+        val inflate = activity.layoutInflater.inflate(R.layout.dialog_explanation_layout, null as ViewGroup?, false)
+        val text = inflate.findViewById<TextView>(R.id.discount_text)
+        this.discountWithSupport = text
+        this.mapReady = inflate.findViewById<TextView>(R.id.textTitle)
+        this._view = inflate.findViewById<TextView>(R.id.additionalText)
+        // Without LinkMovementMethod, the clickable span that setSupportText attaches would not
+        // react to taps.
+        text.setMovementMethod(LinkMovementMethod.getInstance())
+        val popupWindow = PopupWindow(inflate, width, height)
+        this.onMapReadyAtomicBoolean = popupWindow
+        popupWindow.setAnimationStyle(android.R.style.Animation_Dialog)
+        // A focusable popup takes input focus, so it receives key events while shown.
+        popupWindow.setFocusable(true)
+        val closeButton = inflate.findViewById<View>(R.id.closeBtn_textview)
+        this.streetViewPanorama = closeButton
+        closeButton.setOnClickListener(ClickHandler(24, this))
+    }
+
+    constructor()
+
+    /**
+     * The handler is bound to the main looper, so work posted through it runs on the UI thread.
+     */
+    override fun attachView(view: PresenterHost) {
+        _view = view
+        mapReady = Handler(Looper.getMainLooper())
+    }
+
+    override fun setButtonEnabled(enabled: Boolean) {
+        // Mirrors lateinit behaviour: this throws until attachView has stored a view.
+        val view = _view ?: throw UninitializedPropertyAccessException("lateinit property view has not been initialized")
+        (view as PhoneLoginFragment).nextButton.setEnabled(enabled)
+    }
+
+    fun addMarker(context: Context, latLng: LatLng, type: Int, time: String?) {
+        val markerOptions = MarkerSpec()
+        markerOptions.position = latLng
+        // Codes 1, 2, 3, 5, 100 and 300 pick an icon. Any other code still adds a marker, but with
+        // the default icon.
+        val drawableId: Int? = when (type) {
+            1 -> R.drawable.marker_speeding_red
+            2 -> R.drawable.marker_breaking_red
+            3 -> R.drawable.marker_cornering_red
+            5 -> R.drawable.marker_turn_red
+            100 -> R.drawable.marker_a
+            300 -> R.drawable.marker_b
+            else -> null
+        }
+        if (drawableId != null) {
+            val drawable = DrawableLoader.load(context, drawableId)!!
+            markerOptions.icon = MarkerIcons.fromBitmap(BitmapUtils.toBitmap(drawable))
+            markerOptions.title = time
+            markerOptions.visible = true
+        }
+        // The title is set from time even when no icon matched, as long as time is not empty.
+        if (!AppUtils.isEmpty(time)) {
+            markerOptions.title = time
+        }
+        (onMapReadyAtomicBoolean as MapController).addMarker(markerOptions)
+    }
+
+    fun getPhoneNumber(): String {
+        val view = _view ?: throw UninitializedPropertyAccessException("lateinit property view has not been initialized")
+        val phoneNumber = (view as PresenterHost).phoneInput()
+        // A number without a leading zero gets "+1", e.g. "5551234" → "+15551234". A leading zero
+        // is dropped and "+972" is used instead, e.g. "0501234567" → "+972501234567". A null input
+        // yields "+1null".
+        var result = "+1" + phoneNumber
+        if (phoneNumber != null && phoneNumber.startsWith("0")) {
+            val substring = phoneNumber.substring(1, phoneNumber.length)
+            result = "+972$substring"
+        }
+        return result
+    }
+
+    /**
+     * Built once and cached in componentName. Any bitmapPoolType not listed falls back to a
+     * BucketImagePool with the configured parameters. "legacy_default_params" swaps in the default
+     * parameters instead.
+     */
+    fun getBitmapPool(): ImagePool {
+        if (componentName == null) {
+            val settings = onMapReadyAtomicBoolean as PoolSettings
+            val type = settings.bitmapPoolType as String
+            componentName = when (type) {
+                "dummy" -> NoOpImagePool()
+                "dummy_with_tracking" -> TrackingImagePool(15)
+                "experimental" -> LruImagePool(settings.maxPoolSize, StatsTracker.getInstance())
+                "legacy_default_params" -> BucketImagePool(
+                    settings.trimRegistry as SharedRegistry,
+                    DefaultPoolParameters.get(),
+                    settings.statsTracker as StatsTracker
+                )
+                else -> BucketImagePool(
+                    settings.trimRegistry as SharedRegistry,
+                    settings.bitmapPoolParams as PoolParameters,
+                    settings.statsTracker as StatsTracker
+                )
+            }
+        }
+        return componentName as ImagePool
+    }
+
+    fun getStorage(): DriverStorage {
+        return (streetViewPanorama as Lazy<*>).value as DriverStorage
+    }
+
+    /**
+     * A reading is marked pending when a local odometer file exists whose first name part, plus
+     * the formatted date from its third part, matches the reading's vehicle id plus its formatted
+     * date.
+     */
+    fun getOdometerReadings(vehicleId: String): List<OdometerReadingData> {
+        val readings = (vehicleRepo as OdometerRepository).getReadings(vehicleId) as List<OdometerReadingData>
+        val fileList = DriverStorage.fileStorage().getListOfFiles(StorageFolder.ODOMETER_FOLDER, null)
+        val hashSet = HashSet<String>()
+        for (file in fileList) {
+            val split = (file as File).nameWithoutExtension.split("_")
+            if (!split.isEmpty()) {
+                val format = DateFormats.format(Date(split[2].toLong()))
+                hashSet.add(split[0] + format)
+            }
+        }
+        for (odometerReadingData in readings) {
+            if (hashSet.contains(odometerReadingData.getVehicleId() + DateFormats.format(odometerReadingData.getDate()))) {
+                odometerReadingData.markPending()
+            }
+        }
+        return readings
+    }
+
+    /**
+     * Chunk type 0 selects the native pool, 1 the buffer pool and 2 the ashmem pool. Any other
+     * value throws. Each pool is created reflectively once and then reused. The resulting factory
+     * is cached, so once it exists, chunkType on later calls is ignored.
+     */
+    fun getPooledByteBufferFactory(chunkType: Int): ByteBufferFactory {
+        if (discountWithSupport == null) {
+            val settings = onMapReadyAtomicBoolean as PoolSettings
+            val pool: ChunkPool?
+            if (chunkType != 0) {
+                if (chunkType != 1) {
+                    if (chunkType != 2) {
+                        throw IllegalArgumentException("Invalid MemoryChunkType")
+                    }
+                    if (vehicleRepo == null) {
+                        try {
+                            vehicleRepo = AshmemMemoryChunkPool::class.java
+                                .getConstructor(MemoryTrimRegistry::class.java, PoolParameters::class.java, PoolStatsListener::class.java)
+                                .newInstance(settings.trimRegistry, settings.chunkPoolParams, settings.chunkStatsTracker) as ChunkPool
+                        } catch (e: ClassNotFoundException) {
+                            // A reflective failure leaves the pool null, and the check below then
+                            // rejects it.
+                            vehicleRepo = null
+                        } catch (e: IllegalAccessException) {
+                            vehicleRepo = null
+                        } catch (e: InstantiationException) {
+                            vehicleRepo = null
+                        } catch (e: NoSuchMethodException) {
+                            vehicleRepo = null
+                        } catch (e: InvocationTargetException) {
+                            vehicleRepo = null
+                        }
+                    }
+                    pool = vehicleRepo as ChunkPool?
+                } else {
+                    if (countryIso == null) {
+                        try {
+                            countryIso = BufferMemoryChunkPool::class.java
+                                .getConstructor(MemoryTrimRegistry::class.java, PoolParameters::class.java, PoolStatsListener::class.java)
+                                .newInstance(settings.trimRegistry, settings.chunkPoolParams, settings.chunkStatsTracker) as ChunkPool
+                        } catch (e: ClassNotFoundException) {
+                            countryIso = null
+                        } catch (e: IllegalAccessException) {
+                            countryIso = null
+                        } catch (e: InstantiationException) {
+                            countryIso = null
+                        } catch (e: NoSuchMethodException) {
+                            countryIso = null
+                        } catch (e: InvocationTargetException) {
+                            countryIso = null
+                        }
+                    }
+                    pool = countryIso as ChunkPool?
+                }
+            } else {
+                if (mapReady == null) {
+                    try {
+                        mapReady = NativeMemoryChunkPool::class.java
+                            .getConstructor(MemoryTrimRegistry::class.java, PoolParameters::class.java, PoolStatsListener::class.java)
+                            .newInstance(settings.trimRegistry, settings.chunkPoolParams, settings.chunkStatsTracker) as ChunkPool
+                    } catch (e: ClassNotFoundException) {
+                        // Only the native path logs construction failures. The other two paths
+                        // stay silent.
+                        Logs.error("PoolFactory", "", e)
+                        mapReady = null
+                    } catch (e: IllegalAccessException) {
+                        Logs.error("PoolFactory", "", e)
+                        mapReady = null
+                    } catch (e: InstantiationException) {
+                        Logs.error("PoolFactory", "", e)
+                        mapReady = null
+                    } catch (e: NoSuchMethodException) {
+                        Logs.error("PoolFactory", "", e)
+                        mapReady = null
+                    } catch (e: InvocationTargetException) {
+                        Logs.error("PoolFactory", "", e)
+                        mapReady = null
+                    }
+                }
+                pool = mapReady as ChunkPool?
+            }
+            // A null here means the reflective construction above failed for this chunk type.
+            Checks.checkNotNull(pool, "failed to get pool for chunk type: $chunkType")
+            val byteStreams = getPooledByteStreams()
+            val factory = ByteBufferFactory()
+            factory.pool = pool
+            factory.byteStreams = byteStreams
+            discountWithSupport = factory
+        }
+        return discountWithSupport as ByteBufferFactory
+    }
+
+    /**
+     * The byte array pool and the stream wrapper around it are each built once and then reused.
+     */
+    fun getPooledByteStreams(): PooledStreams {
+        if (_view == null) {
+            if (streetViewPanorama == null) {
+                val settings = onMapReadyAtomicBoolean as PoolSettings
+                val trimRegistry = settings.trimRegistry as SharedRegistry
+                val params = settings.byteArrayPoolParams as PoolParameters
+                val statsTracker = settings.byteArrayStatsTracker as StatsTracker
+                streetViewPanorama = ByteArrayPool(trimRegistry, params, statsTracker)
+            }
+            val byteArrayPool = streetViewPanorama as ByteArrayPool
+            _view = PooledStreams(byteArrayPool)
+        }
+        return _view as PooledStreams
+    }
+
+    /**
+     * Order matters: the context is stored first because later steps call requireContext. The
+     * preferences exist before the stores that read them. The config is loaded before the timeout
+     * is read. The API factory exists before the ApiAdapter fetches it.
+     */
+    fun initialize(context: Context) {
+        DriverStorage.applicationContext = context
+        val builder = DatabaseFactory.builder(context, DrvAppDataBase::class.java, "app_specific_db")
+        builder.allowMainThreadQueries = false
+        // A schema change without a matching migration drops and recreates the database, losing
+        // its data.
+        builder.fallbackToDestructiveMigration = true
+        DriverStorage.database = builder.build() as DrvAppDataBase
+        DriverStorage.gson = Gson()
+        val storageMonitor = StorageMonitor()
+        storageMonitor.mounted = storageMonitor.isMounted(context)
+        // When storage is not mounted yet, a MEDIA_MOUNTED receiver is registered so the monitor
+        // learns when it becomes available.
+        if (!storageMonitor.mounted) {
+            storageMonitor.mountReceiver = MountReceiver(14, storageMonitor)
+            val filter = IntentFilter("android.intent.action.MEDIA_MOUNTED")
+            AppUtils.registerReceiver(context, storageMonitor.mountReceiver as MountReceiver, filter, 2)
+        }
+        DriverStorage.storageMonitor = storageMonitor
+        DriverStorage.preferenceStore = PreferenceStore(context)
+        val preferences = DriverStorage.requirePreferences()
+        val gson = DriverStorage.requireGson()
+        val settingsSource = ConfigRepository(preferences, gson)
+        DriverStorage.settingsRepository = SettingsRepository(settingsSource)
+        val useEncryption = context.resources.getBoolean(R.bool.USE_ENCRYPTION)
+        DriverStorage.encryptionConfig = EncryptionConfig(useEncryption)
+        DriverStorage.devicePrefs = RemoteSource(26, context.getSharedPreferences("specific_device_prefs", 0))
+        DriverStorage.eventStore = EventStore()
+        val configPreferences = DriverStorage.requirePreferences()
+        val configRepository = ConfigRepository()
+        configRepository.cachedConfig = null
+        configRepository.preferenceStore = configPreferences
+        DriverStorage.configRepository = configRepository
+        // Loading here fills cachedConfig, which the timeout selection below depends on.
+        DriverStorage.requireConfigRepository().load()
+        DriverStorage.accountStore = MultiService(12, DriverStorage.requirePreferences())
+        DriverStorage.tripStore = DelegateListener(2, DriverStorage.requirePreferences())
+        DriverStorage.scoreStore = ByteBufferFactory(DriverStorage.requirePreferences(), 3)
+        DriverStorage.vehicleStore = CachedStore(DriverStorage.requirePreferences(), 1)
+        val storeModule = StoreModule(6, DriverStorage.requirePreferences())
+        DriverStorage.uploadStore = DelegateHolder(storeModule)
+        Bootstrap.initialize()
+        // Request timeout in seconds; the stored configuration may override the default
+        var timeout = 10L
+        if (DriverStorage.requireConfigRepository().cachedConfig != null) {
+            val appConfig = DriverStorage.requireConfigRepository().currentConfig()
+            if (appConfig != null) {
+                val seconds = appConfig.network.timeouts.seconds
+                // Zero or negative configured values are ignored, which keeps the 10 second
+                // default.
+                if (seconds > 0) {
+                    timeout = seconds.toLong()
+                }
+            }
+        }
+        val baseUrl = DriverStorage.baseUrl()
+        val retryPolicy = RetryPolicy(9)
+        val eventLogger = EventLogger.getInstance()
+        DriverStorage.apiClientFactory = ApiClientFactory(baseUrl, timeout, retryPolicy, eventLogger)
+        // Notification channels exist only from API 26. Creating a channel that already exists
+        // does not duplicate it, so this is safe to repeat on each start.
+        if (Build.VERSION.SDK_INT >= 26) {
+            val manager = context.getSystemService("notification") as NotificationManager
+            NotificationChannels.prepare()
+            manager.createNotificationChannel(NotificationChannels.defaultChannel())
+            NotificationChannels.prepare()
+            manager.createNotificationChannel(NotificationChannels.alertsChannel())
+        }
+        // When embedded in a host, the host's build number and the library version are reported.
+        // appBuildNumber and appVersionName below always hold this package's own values.
+        AppGlobals.buildNumber = if (IntSdk.getInstance().isEmbedded()) IntSdk.getInstance().hostBuildNumber else SharedRegistry.getBuildNumber(context)
+        val versionName: String
+        if (IntSdk.getInstance().isEmbedded()) {
+            versionName = IntSdk.getInstance().libVersion
+        } else {
+            versionName = SharedRegistry.getVersionName(context)
+        }
+        AppGlobals.versionName = versionName
+        // Only the reported version loses "-dev", e.g. "2.3.1-dev" → "2.3.1". appVersionName keeps
+        // the raw string.
+        if (versionName.contains("-dev")) {
+            AppGlobals.versionName = AppGlobals.versionName.replace("-dev", "")
+        }
+        AppGlobals.appBuildNumber = SharedRegistry.getBuildNumber(context)
+        AppGlobals.appVersionName = SharedRegistry.getVersionName(context)
+        AppGlobals.packageName = context.packageName
+        val tripStateMachine = TripStateMachine.getInstance()
+        tripStateMachine.state = TripState.idle
+        Analytics.init(DriverStorage.requireContext())
+        val crashContext = DriverStorage.requireContext()
+        // This replaces any previously installed default handler for every thread in the process.
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler(crashContext))
+        val appContext = DriverStorage.requireContext()
+        val activityTracker = ActivityTracker()
+        DriverStorage.activityTracker = activityTracker
+        // Activity and process lifecycle tracking is registered only when the stored context is an
+        // Application. Otherwise the tracker is stored but receives no callbacks.
+        if (appContext is Application) {
+            appContext.registerActivityLifecycleCallbacks(activityTracker)
+            ProcessOwner.instance.lifecycle.addObserver(DriverStorage.activityTracker)
+        }
+        val connectivityContext = DriverStorage.requireContext()
+        val requestHandler = RequestHandler(9)
+        DriverStorage.connectivityHelper = ConnectivityHelper(connectivityContext, requestHandler)
+        DriverStorage.requireDeviceInfo()
+        val odometerPreferences = DriverStorage.requirePreferences()
+        val odometerGson = DriverStorage.requireGson()
+        val apiFactory = DriverStorage.requireApiFactory()
+        val adapter = ApiAdapter(11, apiFactory)
+        val odometerRepository = OdometerRepository()
+        odometerRepository.store = odometerPreferences
+        odometerRepository.source = odometerGson
+        odometerRepository.adapter = adapter
+        AppUtils.register(odometerRepository)
+        DriverStorage.odometerRepository = odometerRepository
+        GlobalHooks.processor = ProcessorImpl(5)
+        // The fields now hold the logger parts. The flag set after the last of them marks
+        // initialization as complete.
+        countryIso = CallbackTask(13)
+        mapReady = LogFormatter(5)
+        discountWithSupport = LogFilter(11)
+        val preferenceStore = DriverStorage.preferenceStore
+        componentName = LogStorage(preferenceStore)
+        val uploadStore = DriverStorage.uploadStore as DelegateHolder
+        _view = LogUploader(context, uploadStore)
+        (onMapReadyAtomicBoolean as AtomicBoolean).set(true)
+        val debug = MessageId.debug
+        // The confirmation is logged only if the registry holds an event whose value equals the
+        // debug id.
+        val event = LogEventRegistry.all.firstOrNull { (it as LogEvent).value == debug.value } as LogEvent?
+        if (event != null) {
+            EventLogger.getInstance().log(event, 0, "shared lib: logger successfully initialized")
+        }
+    }
+
+    /**
+     * Without a host activity or an active network, no request is sent and the no-connection
+     * dialog is shown instead.
+     */
+    fun sendVerificationCode() {
+        val view = _view ?: throw UninitializedPropertyAccessException("lateinit property view has not been initialized")
+        val context = (view as HostFragment).hostActivity()
+        if (context != null) {
+            val system = context.getSystemService("connectivity") as ConnectivityManager
+            val activeNetworkInfo = system.activeNetworkInfo
+            if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
+                val phoneNumber = getPhoneNumber()
+                val client = getStorage().requireApiFactory().client(ClientType.JSON_NO_AUTH)
+                val wd = ResponseParser(20)
+                // countryIso must already hold a String, or this throws.
+                val countryIso = this.countryIso as String?
+                    ?: throw UninitializedPropertyAccessException("lateinit property countryIso has not been initialized")
+                val view2 = _view ?: throw UninitializedPropertyAccessException("lateinit property view has not been initialized")
+                val loginView = view2 as PhoneLoginFragment
+                // Progress is shown and canContinue is cleared before the request is sent.
+                loginView.progressDialog.show()
+                loginView.canContinue = false
+                // The cached stack entry is removed and the base URL is reset, so the stack
+                // address is requested from the default base URL.
+                getStorage().requirePreferences().remove("stack_storage")
+                getStorage().requireApiFactory().setBaseUrl(DriverStorage.baseUrl())
+                val callback = TaggedCallback(14, this, phoneNumber, false)
+                AppGlobals.request(
+                    client,
+                    "stack_address",
+                    hashMapOf("country_code" to countryIso, "phone_number" to phoneNumber),
+                    "StackUrlApi",
+                    wd,
+                    MultiService(5, callback)
+                )
+                return
+            }
+        }
+        val view2 = _view ?: throw UninitializedPropertyAccessException("lateinit property view has not been initialized")
+        val loginView = view2 as PhoneLoginFragment
+        loginView.noConnectionDialog.show(loginView.hostActivity())
+    }
+
+    /**
+     * Two steps: the reading is PUT to the API, then the image goes to the upload URL returned in
+     * the response. The result is true only when both calls return 200. A serialization failure
+     * sends an empty body.
+     */
+    fun uploadOdometerPhoto(date: Date, vehicleId: String, reading: Int, md5: String, imagePath: File): Boolean {
+        val s2 = DateFormats.format(date)
+        SessionManager.getInstance()
+        val driverId = DriverStorage.accountStore.getDriverId()!!
+        val odometerRequest = OdometerAddRequest(driverId, s2, reading, md5)
+
+        val api = mapReady as OdometerApi
+        var str: String
+        try {
+            str = Gson().toJson(odometerRequest)
+        } catch (ex: JSONException) {
+            EventLogger.getInstance().logEvent(LogEvent.debug, ex.message)
+            str = ""
+        }
+        val response = api.clientFactory.client(ClientType.JSON)
+            .put("client/vehicles/" + vehicleId + "/odometer_readings", HashMap<String, String>(), str, "OdometerReadingApi_PUT", api)
+        var z = false
+        if (response.code == 200) {
+            val body = response.body
+            if (body != null) {
+                val odometerUploadData = body as OdometerUploadData
+                val s4 = imagePath.nameWithoutExtension
+                val str2 = odometerUploadData.getUploadUrl()
+                val urlPattern = Patterns.WEB_URL
+                val uploadClient = DriverStorage.requireApiFactory().client(ClientType.FILE_UPLOAD)
+                val wd = ResponseParser(19)
+                val readingId = odometerUploadData.getReadingId().toString()
+                val fileInputStream = FileInputStream(imagePath)
+                val hashMap = HashMap<String?, String?>()
+                // A server that checks Content-MD5 rejects a body whose digest differs, so md5
+                // must be computed from this same file.
+                hashMap["Content-MD5"] = md5
+                hashMap["Content-Type"] = "image/jpeg"
+                hashMap["x-amz-meta-app_type"] = IntSdk.getInstance().appType.toString()
+                hashMap["x-amz-meta-app_ver"] = AppGlobals.versionName + "_" + AppGlobals.buildNumber
+                hashMap["x-amz-meta-driver_guid"] = DriverStorage.requireDeviceInfo().getDriverGuid().toString()
+                hashMap["x-amz-meta-file_type"] = "odometer_readings"
+                hashMap["x-amz-meta-iid"] = DriverStorage.requireDeviceInfo().getInstallId().toString()
+                hashMap["x-amz-meta-odometer_reading_id"] = readingId
+                // Milliseconds are converted to whole seconds, e.g. 1500000000123 → 1500000000.
+                hashMap["x-amz-meta-reporting_time_dt"] = TimeUnit.MILLISECONDS.toSeconds(date.time).toString()
+                hashMap["x-amz-meta-trip_ts"] = TimeUnit.MILLISECONDS.toSeconds(date.time).toString()
+                hashMap["x-amz-meta-vehicle"] = vehicleId
+                // For a file stream, available() gives the remaining bytes, which is the whole
+                // file here because nothing has been read yet.
+                val uploadResponse = uploadClient.upload(str2, fileInputStream, hashMap, fileInputStream.available(), s4, wd, ContentKind.IMAGE_JPEG)
+                if (uploadResponse.code == 200) {
+                    z = true
+                }
+            }
+        }
+        return z
+    }
+
+    /**
+     * The span starts one past the text and the space, so only the appended address is clickable.
+     * E.g. "Save 10%" has length 8, so the span starts at 9. Tapping it uses supportEmail, not the
+     * displayed address.
+     */
+    fun setSupportText(discountText: String, supportEmail: String) {
+        val ssb = SpannableString("$discountText support@helpdesk.example")
+        val startIndex = discountText.length + 1
+        ssb.setSpan(SupportLinkSpan(this, supportEmail), startIndex, ssb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        var textView = discountWithSupport as TextView
+        textView.text = ssb
+    }
+
+    /**
+     * One request is sent per vehicle. With clearCache, cached "/odometer_readings" responses are
+     * invalidated before any of them is sent.
+     */
+    fun fetchOdometerReadings(clearCache: Boolean) {
+        val vehiclesList = discountWithSupport as List<VehicleData>
+        val vehicleIds = vehiclesList.map { it.getVehicleId() }
+        val callback = CallbackTask(26, this)
+        val repository = vehicleRepo as OdometerRepository
+        val remote = repository.source as RemoteSource
+        if (clearCache) {
+            DriverStorage.requireApiFactory().client(ClientType.JSON).invalidateCache("/odometer_readings")
+        }
+        for (vehicleId in vehicleIds) {
+            val handler = DelegateHolder(repository, 15, callback)
+            AppGlobals.request(
+                (remote.source as ApiClientFactory).client(ClientType.JSON),
+                "client/vehicles/" + vehicleId + "/odometer_readings",
+                HashMap<String, String>(),
+                "OdometerReadingApi_FETCH",
+                remote,
+                TaggedCallback(15, handler, vehicleId, false)
+            )
+        }
+    }
+
+    /**
+     * Pending actions are removed from the tail while their state is at least the given one.
+     * Removal stops at the first lower state.
+     */
+    fun popAbove(state: Int) {
+        while (!(componentName as LinkedList<*>).isEmpty() &&
+            ((componentName as LinkedList<*>).last as PendingAction).getState() >= state
+        ) {
+            (componentName as LinkedList<*>).removeLast()
+        }
+    }
+
+    /**
+     * Once a delegate exists, the action runs at once. Otherwise it is queued, and the bundle is
+     * merged into the saved state. The first bundle is cloned so the caller's instance is not
+     * shared.
+     */
+    fun addLifecycleListener(bundle: Bundle?, lifecycleListener: PendingAction) {
+        if (onMapReadyAtomicBoolean != null) {
+            lifecycleListener.run()
+            return
+        }
+        if (componentName == null) {
+            componentName = LinkedList<PendingAction>()
+        }
+        (componentName as LinkedList<PendingAction>).add(lifecycleListener)
+        if (bundle != null) {
+            val savedState = vehicleRepo as Bundle?
+            if (savedState == null) {
+                vehicleRepo = bundle.clone() as Bundle
+            } else {
+                savedState.putAll(bundle)
+            }
+        }
+        // This records that creation was requested, then attempts it.
+        discountWithSupport = countryIso
+        flushPendingCallbacks()
+    }
+
+    /**
+     * The delegate is created at most once, and only when an activity is attached, creation was
+     * requested and no delegate exists yet.
+     */
+    fun flushPendingCallbacks() {
+        val activity = _view as Activity?
+        if (activity != null && discountWithSupport != null && onMapReadyAtomicBoolean == null) {
+            try {
+                // Locking on the class keeps concurrent callers from running MapsSetup
+                // initialization at the same time.
+                synchronized(MapsSetup::class.java) {
+                    MapsSetup.initialize(activity)
+                }
+                val creator = MapsCreatorLoader.load(_view as Activity)
+                val activity1 = _view as Activity
+                // A null delegate, or missing Play services below, returns quietly and keeps the
+                // queued callbacks for a later attempt.
+                val delegate = creator.newMapDelegate(ActivityWrapper(activity1)) ?: return
+                (discountWithSupport as DelegateListener).onCreated(DelegateHolder(mapReady as HostFragment, delegate))
+                // Callbacks queued before the delegate existed are handed over in order, then the
+                // queue is cleared.
+                for (callback in streetViewPanorama as ArrayList<*>) {
+                    (onMapReadyAtomicBoolean as DelegateHolder).enqueue(callback as MapCallback)
+                }
+                (streetViewPanorama as ArrayList<*>).clear()
+                return
+            } catch (e: RemoteException) {
+                // The checked RemoteException is rethrown unchecked.
+                throw RuntimeRemoteException(e)
+            } catch (e: GooglePlayServicesNotAvailableException) {
+                return
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val LOCK = Any()
+
+        @JvmStatic
+        fun openCodeScreen(presenter: AppCoordinator, verificationId: String?, phoneNumber: String?) {
+            val bundle = Bundle()
+            bundle.putString("verification_id", verificationId)
+            bundle.putString("phone_num", phoneNumber)
+            val view = presenter._view ?: throw UninitializedPropertyAccessException("lateinit property view has not been initialized")
+            // This does nothing when the fragment is not attached to an activity.
+            if ((view as HostFragment).hostActivity() != null) {
+                val view2 = presenter._view ?: throw UninitializedPropertyAccessException("lateinit property view has not been initialized")
+                val activity = (view2 as HostFragment).hostActivity()
+                (activity as OnboardingActivity).showScreen(OnboardingScreen.CODE, bundle)
+            }
+        }
+
+        // File names have the form <reading>_<vehicleId>_<timestamp>, optionally followed by dotted suffixes
+        @JvmStatic
+        @Throws(FileNotFoundException::class)
+        fun uploadPendingPhoto(presenter: AppCoordinator, file: File) {
+            // nameWithoutExtension removes only the last suffix, so any remaining dotted parts are
+            // cut off here, e.g. "12_ab_1500000000000.tmp.jpg" → "12_ab_1500000000000".
+            var name: CharSequence = file.nameWithoutExtension
+            if (name.contains(".")) {
+                val dotParts = name.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                if (dotParts.isNotEmpty()) {
+                    name = dotParts[0]
+                }
+            }
+            val parts = name.split("_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            if (parts.size > 1) {
+                val reading = parts[0]
+                val vehicleId = parts[1]
+                val timestamp = parts[2]
+                // The timestamp is in milliseconds. A non-numeric reading or timestamp throws
+                // NumberFormatException.
+                val date = Date(timestamp.toLong())
+                val md5 = Checksums.md5(FileInputStream(file))
+                // The file is deleted only after both upload steps succeed, so a failed file is
+                // retried on a later pass.
+                if (md5 != null && presenter.uploadOdometerPhoto(date, vehicleId, reading.toInt(), md5, file)) {
+                    file.delete()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun indexOfLocation(list: ArrayList<*>, point: DoubleArray): Int? {
+            val index = list.indexOfFirst {
+                val location = it as Location
+                // Coordinates are compared exactly, so a point that differs by any rounding will
+                // not match.
+                location.latitude == point[0] && location.longitude == point[1]
+            }
+            return if (index < 0) null else index
+        }
+
+        @JvmStatic
+        fun getRouteBetween(list: ArrayList<*>, start: DoubleArray, end: DoubleArray): ArrayList<LatLng> {
+            val startIndex = indexOfLocation(list, start) ?: return ArrayList()
+            val endIndex = indexOfLocation(list, end) ?: return ArrayList()
+            if (endIndex < startIndex) {
+                return ArrayList()
+            }
+            val route = ArrayList<LatLng>()
+            for (item in list.subList(startIndex, endIndex + 1)) {
+                val location = item as Location
+                route.add(LatLng(location.latitude, location.longitude))
+            }
+            return route
+        }
+
+        @JvmStatic
+        fun getThreshold(level: ThresholdLevel, value: Float): Float {
+            val factor = level.factor()
+            return when {
+                // Factors are compared exactly, and unlisted factors give 0. E.g. factor 0.97 with
+                // value 12 → 55, and with value 9 → 32.
+                factor == 2.0f -> if (value < 10.0f) 16f else 17f
+                factor == 1.0f -> if (value < 10.0f) 11f else 14f
+                factor == 0.98f -> if (value < 10.0f) 21f else 41f
+                factor == 0.97f -> if (value < 10.0f) 32f else 55f
+                factor == 0.96f -> if (value < 10.0f) 33f else 53f
+                factor == 0.95f -> if (value < 10.0f) 48f else 71f
+                else -> 0f
+            }
+        }
+
+        @JvmStatic
+        fun sendOdometerSubmitted(vehicleId: String?, photo: String?, result: Int, status: String?) {
+            val jSONObject = JSONObject()
+            jSONObject.put("vehicle_id", vehicleId)
+            jSONObject.put("photo", photo)
+            jSONObject.put("reading", result)
+            jSONObject.put("result", status)
+            EventLogger.getInstance().logEvent(LogEvent.odometer_submited, jSONObject.toString())
+        }
+
+        @JvmStatic
+        fun showOdometerNotification(context: Context, title: String?, message: String?, iconRes: Int, carId: String?, notificationId: Int) {
+            val localizedContext = (AppComponents.get().localeManager as LocaleManager).wrap(context)
+            val intent = Intent(context, MainActivity::class.java)
+            intent.setAction("user_notif_action_open_ma_app")
+            intent.putExtra("notif_extra_action", 1)
+            intent.putExtra("extra_car_id", carId)
+            // The request code is notificationId, so different notifications keep separate pending
+            // intents and extras. FLAG_IMMUTABLE is required on newer Android versions.
+            val pendingIntent = PendingIntent.getActivity(localizedContext, notificationId, intent, PendingIntent.FLAG_IMMUTABLE)
+            val drawable = CompatUtils.getDrawable(context, iconRes)
+            // The shown notification id is notificationId + 114, e.g. 5 → 119, and code that
+            // updates or cancels it must use the same id.
+            NotificationHelper.showNotification(
+                localizedContext,
+                notificationId + 114,
+                title,
+                message,
+                if (drawable != null) BitmapUtils.toBitmap(drawable) else null,
+                null,
+                null,
+                pendingIntent,
+                null
+            )
+        }
+    }
+}

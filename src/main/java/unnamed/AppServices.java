@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.privilia.core.storage.database.DrvAppDataBase;
+import com.privilia.intsdk.SdkConfigManager;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+public final class AppServices {
+    public static final AppServices INSTANCE = new AppServices();
+
+    public static Context appContext;
+    public static BatteryTracker applicationApi;
+    public static MultiRoleAdapter userData;
+    public static AppModule appModule;
+    public static TraceWrapper tripStorageRepo;
+    public static TripDataExporter tripDataExporter;
+    public static ConsentHandler consentHandler;
+    public static DrvAppDataBase appDataBase;
+    public static FileStorage fileSystemManager;
+    public static PermissionHelper permissionHelper;
+    public static Gson gson;
+    public static CoreRepository configController;
+    public static StorageManager storageManager;
+    public static AppForegroundTracker lazyDefaults = new AppForegroundTracker();
+    public static NetworkManager networkManager;
+    public static BleDeviceRepo bleDeviceRepo;
+    public static ProxyHolder brandsDeviceManager;
+    public static SharedHolder2 sharedHolder;
+    public static WifiListStore wifiListStore;
+
+    public static final SynchronizedLazy lazyList = FileUtil.createLazy(new LazyInitializer(2));
+
+    public static List getLazyList() {
+        Object value = lazyList.getValue();
+        CommonUtils3.checkNotNullNamed(value, "getValue(...)");
+        return (List) value;
+    }
+
+    public static Context getAppContext() {
+        Context context = appContext;
+        if (context != null) {
+            return context;
+        }
+        CommonUtils3.throwLateinit("appContext");
+        throw null;
+    }
+
+    public static BatteryTracker getApplicationApi() {
+        BatteryTracker batteryTracker = applicationApi;
+        if (batteryTracker != null) {
+            return batteryTracker;
+        }
+        CommonUtils3.throwLateinit("applicationApi");
+        throw null;
+    }
+
+    public static MultiRoleAdapter getUserData() {
+        MultiRoleAdapter multiRoleAdapter = userData;
+        if (multiRoleAdapter != null) {
+            return multiRoleAdapter;
+        }
+        CommonUtils3.throwLateinit("userData");
+        throw null;
+    }
+
+    public static TraceWrapper getTripStorageRepo() {
+        TraceWrapper traceWrapper = tripStorageRepo;
+        if (traceWrapper != null) {
+            return traceWrapper;
+        }
+        CommonUtils3.throwLateinit("tripStorageRepo");
+        throw null;
+    }
+
+    public static DrvAppDataBase getAppDataBase() {
+        DrvAppDataBase drvAppDataBase = appDataBase;
+        if (drvAppDataBase != null) {
+            return drvAppDataBase;
+        }
+        CommonUtils3.throwLateinit("appDataBase");
+        throw null;
+    }
+
+    public static FileStorage getFileSystemManager() {
+        FileStorage fileStorage = fileSystemManager;
+        if (fileStorage != null) {
+            return fileStorage;
+        }
+        CommonUtils3.throwLateinit("fileSystemManager");
+        throw null;
+    }
+
+    public static Gson getGson() {
+        Gson gson2 = gson;
+        if (gson2 != null) {
+            return gson2;
+        }
+        CommonUtils3.throwLateinit("gson");
+        throw null;
+    }
+
+    public static StorageManager getStorageManager() {
+        StorageManager storageManager2 = storageManager;
+        if (storageManager2 != null) {
+            return storageManager2;
+        }
+        CommonUtils3.throwLateinit("storageManager");
+        throw null;
+    }
+
+    public static String getStackStorageUrl() {
+        String str;
+
+        String baseUrl = getStorageManager().getString("stack_storage", "");
+
+        String str2 = "";
+
+        String str3 = baseUrl;
+        if (ViewFinder.isEmpty(baseUrl)) {
+
+            int serverTypeInt = getStorageManager().getInt(str2, 0);
+
+            ServerType serverType = ServerType.getTypeById(serverTypeInt);
+            CommonUtils3.checkNotNullNamed(serverType, "getTypeById(...)");
+
+            // Fall back to the SDK's server for the configured server type
+            if (serverType == ServerType.DEV && !ViewFinder.isEmpty(SdkConfigManager.getInstance().getDevServer())) {
+                SdkConfigManager configManager = SdkConfigManager.getInstance();
+                str3 = Strings.concat(str2, configManager.getDevServer());
+            } else if (serverType == ServerType.TEST && !ViewFinder.isEmpty(SdkConfigManager.getInstance().getTestServer())) {
+                SdkConfigManager configManager2 = SdkConfigManager.getInstance();
+                str3 = Strings.concat(str2, configManager2.getTestServer());
+            } else {
+                SdkConfigManager configManager3 = SdkConfigManager.getInstance();
+                str3 = Strings.concat(str2, configManager3.getDefaultServer());
+            }
+        }
+
+        if (str3 != null) {
+            boolean endsWithSlash = StringPrefixCheck.endsWith(str3, "\\");
+
+            boolean startsWithHttp = StringUtils.startsWith(str3, "http");
+            if (!startsWithHttp) {
+                str3 = "https://".concat(str3);
+            }
+
+            if (!endsWithSlash) {
+                str3 = str3 + "\\";
+            }
+            str = str3;
+        } else {
+            str = str2;
+        }
+
+        return str;
+
+    }
+
+    public static NetworkManager getNetworkManager() {
+        NetworkManager networkManager2 = networkManager;
+        if (networkManager2 != null) {
+            return networkManager2;
+        }
+        CommonUtils3.throwLateinit("networkManager");
+        throw null;
+    }
+
+    public static ProxyHolder getBrandsDeviceManager() {
+        ProxyHolder proxyHolder = brandsDeviceManager;
+        if (proxyHolder != null) {
+            return proxyHolder;
+        }
+        CommonUtils3.throwLateinit("brandsDeviceManager");
+        throw null;
+    }
+
+    public static CoreRepository getConfigController() {
+        CoreRepository configRepository = configController;
+        if (configRepository != null) {
+            return configRepository;
+        }
+        CommonUtils3.throwLateinit("configController");
+        throw null;
+    }
+}

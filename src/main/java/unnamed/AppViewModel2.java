@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Application;
+
+public class AppViewModel2 extends BaseViewModel {
+    public final gw statusLiveData;
+
+    public final gw errorLiveData;
+
+    public final gw resultLiveData;
+
+    public final gw progressLiveData;
+
+    public final gw messageLiveData;
+
+    public AppViewModel2(Application application) {
+        RuntimeChecks.checkParameterNotNull(application, "application");
+        super(application);
+        // The application is checked before super runs. All five holders are built with the same
+        // argument 2.
+        statusLiveData = new gw(2);
+        errorLiveData = new gw(2);
+        resultLiveData = new gw(2);
+        progressLiveData = new gw(2);
+        messageLiveData = new gw(2);
+    }
+
+}

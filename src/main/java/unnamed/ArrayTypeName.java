@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ArrayTypeName extends PrimitiveTypeName {
+    public final String arrayName;
+
+    public ArrayTypeName(Tw0 primitive) {
+        RuntimeChecks.checkParameterNotNull(primitive, "primitive");
+        super(primitive);
+        // For example, a primitive whose name is "Int" gives "IntArray".
+        this.arrayName = primitive.getName() + "Array";
+    }
+
+    @Override
+    public final String getArrayName() {
+        return this.arrayName;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class AvatarFieldRenderer extends ImagePicker {
+    public static final AvatarFieldRenderer AVATAR_INSTANCE;
+
+    static {
+        AVATAR_INSTANCE = new AvatarFieldRenderer(PictureTarget.AVATAR, CropShape.CIRCLE);
+    }
+
+    /**
+     * A null avatar is ignored; a null or empty photo URL counts as no photo.
+     */
+    public final void bindAvatar(Object avatar, FragmentBase fragment) {
+        Avatar item = (Avatar) avatar;
+        if (item != null) {
+            String photoUrl = item.photoUrl;
+            boolean hasPhoto = !(photoUrl == null || photoUrl.length() == 0);
+
+            // Always goes through the shared instance, whichever instance this is called on.
+            AVATAR_INSTANCE.showSourceDialog(item.label, item.id, fragment, hasPhoto);
+        }
+
+    }
+
+    public AvatarFieldRenderer(PictureTarget target, CropShape shape) {
+        super(target, shape);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BaroBufferSerializers {
+     public final KSerializer serializer() {
+        return MagnetConfigSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base that leaves every BaseCallback method to subclasses.
+ */
+public abstract class BaseCallback2 implements BaseCallback {
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+abstract class BaseDataProcessor(
+    @JvmField val label: String,
+    localStorage: LocalStorage,
+    storageManager: StorageManager,
+    factoryRegistry: FactoryRegistry,
+    dispatcher: DataSyncDispatcher,
+) : SyncRepository(
+    localStorage, factoryRegistry, dispatcher
+) {
+
+    final override fun startDefault(): LaunchedJob {
+        return CoroutineBuilders.launchCoroutine(DispatchersHolder.io, null, StartDefaultBlock(this, null), 3)
+    }
+
+    /**
+     * An empty list returns false without launching anything. Otherwise the call suspends until
+     * the processing job finishes, then returns true.
+     */
+    final override suspend fun fetchItems(list: MutableList<Any?>): Boolean {
+        if (list.isEmpty()) {
+            return false
+        }
+        val job: JobHandle = processAsync(list)
+        job.join()
+        return true
+    }
+
+    final override fun processAsync(data: MutableList<Any?>): LaunchedJob {
+        return CoroutineBuilders.launchCoroutine(DispatchersHolder.io, null, ProcessAsyncBlock(this, data, null), 3)
+    }
+}

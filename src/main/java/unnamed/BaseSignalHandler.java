@@ -1,0 +1,3 @@
+package unnamed;
+
+public abstract class BaseSignalHandler implements SignalListener, ResultSource {}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+/**
+ * Every constructor sets enabled to true. The field initializers give each instance its own empty
+ * bounds and interacting set to false.
+ */
+public class BehaviorLayoutParams extends ViewGroup.MarginLayoutParams
+{
+    public Behavior behavior;
+    public boolean enabled;
+    public final Rect bounds = new Rect();
+    public boolean interacting = false;
+
+    public BehaviorLayoutParams(Context c, AttributeSet attrs) {
+        super(c, attrs);
+        this.enabled = true;
+    }
+
+    public BehaviorLayoutParams(int w, int h) {
+        super(w, h);
+        this.enabled = true;
+    }
+
+    public BehaviorLayoutParams(ViewGroup.MarginLayoutParams source) {
+        super(source);
+        this.enabled = true;
+    }
+
+    public BehaviorLayoutParams(ViewGroup.LayoutParams source) {
+        super(source);
+        this.enabled = true;
+    }
+
+    public BehaviorLayoutParams(BehaviorLayoutParams source) {
+        // The cast selects the LayoutParams constructor, so only width and height carry over, not
+        // margins or behavior.
+        super((ViewGroup.LayoutParams)source);
+        this.enabled = true;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * Adds no behaviour and passes the binder, string and int straight to RemoteProxy2.
+ */
+public final class BinderServiceConnection extends RemoteProxy2 implements RemoteInterface {
+
+	public BinderServiceConnection(IBinder iBinder, String string, int i) {
+		super(iBinder, string, i);
+	}
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.json.JSONObject;
+
+/**
+ * BLE tag that logs connect, command and disconnect events to analytics and passes device details
+ * to the callback's target. callback is cleared once a result is delivered.
+ */
+public final class BleTagDevice extends BleDevice implements DeviceController {
+   /**
+    * Main-looper handler, so the timeout runs on the main thread.
+    */
+   public final Handler handler = new Handler(Looper.getMainLooper());
+   public PlayCoreAdapter callback;
+
+   public BleTagDevice(Context context, String macAddress, PlayCoreAdapter callback) {
+      CommonUtils3.checkParameterNotNull(context, "context");
+      super(context, macAddress);
+      this.callback = callback;
+   }
+
+   public final void disconnect(boolean disconnect) {
+      // Removes the pending timeout and any other posted work before closing, so none of it runs
+      // after disconnect.
+      this.handler.removeCallbacksAndMessages((Object)null);
+      this.closeConnection(disconnect);
+      this.callback = null;
+   }
+
+   public final void startTimeout() {
+      this.connect(false);
+      // The 10-second task is posted after connect and removed again by disconnect.
+      this.handler.postDelayed(new TaskRunnable2(28, this), 10000L);
+   }
+
+   public final String getName() {
+      return "";
+   }
+
+   public final void onData(String msg) {
+   }
+
+   public final String getMacAddress() {
+      return this.macAddress;
+   }
+
+   /**
+    * Synchronized on this device, like onConnected.
+    */
+   public final synchronized void notifyDisconnected(String mac) {
+      try {
+         JSONObject event = new JSONObject();
+         event.put("tag_id", "none");
+         event.put("mac", mac);
+         Analytics.getInstance().logEvent(AnalyticsEvent2.ble_tag_disconnected, event.toString());
+      } catch (Throwable thrown) {
+         // Checked exceptions from JSONObject.put are rethrown unchanged without being declared.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * Reports the device with empty versions and then clears callback, so only the first result
+    * reaches the target.
+    */
+   public final void onConnectResult(String macAddress, String connectCommand) {
+      CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
+      PlayCoreAdapter adapter = this.callback;
+      if (adapter != null) {
+         ((PermissionStateHolder)adapter.target).updateScanDevice(macAddress, "", "");
+      }
+
+      this.callback = null;
+   }
+
+   /**
+    * Returns false only for an incomplete response. A parse failure or a success returns true, and
+    * any other result type throws NoWhenBranchMatchedException.
+    */
+   public final boolean sendCommand(String macAddress, String command) {
+      try {
+         CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
+         JSONObject event = new JSONObject();
+         event.put("tag_id", "none");
+         event.put("mac", macAddress);
+         event.put("command", command);
+         event.put("originator", "tag");
+         Analytics.getInstance().logEvent(AnalyticsEvent2.ble_tag_command, event.toString());
+         ParseResult result = ObservableBase.parseAckResponse(command);
+         boolean handled;
+         if (result instanceof ParseFailure) {
+            handled = true;
+         } else if (result instanceof IncompleteResult) {
+            handled = false;
+         } else {
+            if (!(result instanceof SuccessResult)) {
+               throw new NoWhenBranchMatchedException();
+            }
+
+            Object data = ((SuccessResult)result).data;
+            if (data instanceof DeviceInfo) {
+               PlayCoreAdapter adapter = this.callback;
+               if (adapter != null) {
+                  DeviceInfo info = (DeviceInfo)data;
+                  String ownMac = this.macAddress;
+                  CommonUtils3.checkParameterNotNull(ownMac, "macAddress");
+                  CommonUtils3.checkParameterNotNull(info, "deviceInfo");
+                  ((PermissionStateHolder)adapter.target).updateScanDevice(ownMac, info.firmwareVersion, info.hardwareVersion);
+               }
+            }
+
+            // Disconnects after every successful ack, whether or not it carried DeviceInfo; this
+            // also clears callback.
+            this.disconnect(true);
+            handled = true;
+         }
+
+         return handled;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public final synchronized void onConnected(String mac) {
+      try {
+         JSONObject event = new JSONObject();
+         event.put("tag_id", "none");
+         event.put("mac", mac);
+         Analytics.getInstance().logEvent(AnalyticsEvent2.ble_tag_connected, event.toString());
+         // Written right after the connection is logged.
+         this.writeCommand("AT+P=1");
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * Only logs the command to analytics; nothing is written to the device here.
+    */
+   public final void sendTagCommand(BleCommand command) {
+      try {
+         String macAddress = this.macAddress;
+         CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
+         String commandString = command.commandString;
+         CommonUtils3.checkParameterNotNull(commandString, "command");
+         JSONObject event = new JSONObject();
+         event.put("tag_id", "none");
+         event.put("mac", macAddress);
+         event.put("command", commandString);
+         event.put("originator", "app");
+         Analytics.getInstance().logEvent(AnalyticsEvent2.ble_tag_command, event.toString());
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // rethrows checked exceptions without declaring them
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

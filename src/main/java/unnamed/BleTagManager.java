@@ -1,0 +1,228 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Keeps one DeviceController per MAC address in deviceControllers and one event queue per address
+ * in addressQueues. Controllers are created through controllerFactory and share workerPool and
+ * this manager.
+ */
+public final class BleTagManager {
+
+    public final Context context;
+    public final BleDeviceRepo deviceRepo;
+    public final PromptFactory controllerFactory;
+    public final ConcurrentHashMap deviceControllers;
+    public final HashMap addressQueues;
+    public final DispatchingReceiver bluetoothReceiver;
+    public final GeoTripManager workerPool;
+    public final Handler mainHandler;
+    public Callback4 scanSession;
+    public CacheHolder disconnectListener;
+
+    public BleTagManager(Context context, BleDeviceRepo bleDeviceRepo, PromptFactory deviceControllerFactory) {
+        CommonUtils3.checkParameterNotNull(context, "context");
+        CommonUtils3.checkParameterNotNull(bleDeviceRepo, "bleDeviceRepo");
+        CommonUtils3.checkParameterNotNull(deviceControllerFactory, "deviceControllerFactory");
+        this.context = context;
+        this.deviceRepo = bleDeviceRepo;
+        this.controllerFactory = deviceControllerFactory;
+        this.deviceControllers = new ConcurrentHashMap();
+        this.addressQueues = new HashMap();
+        this.bluetoothReceiver = new DispatchingReceiver(17, this);
+        this.workerPool = new GeoTripManager(2);
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * Synchronized because addressQueues is a plain HashMap, so creating a queue and appending to
+     * it happen under this instance's lock.
+     */
+    public final synchronized void enqueueEvent(String address, TagEvent event) {
+        var queue = getOrCreateQueue(address);
+        queue.entries.add(event);
+    }
+
+    /**
+     * Any controller already registered for a MAC is disconnected and removed before its
+     * replacement is created, so the map holds at most one controller per MAC after each step.
+     */
+    public final void connectAll() {
+        for (var device : (ArrayList<BleDevice>) deviceRepo.getDevices()) {
+            Analytics.getInstance().log(AnalyticsEvent2.debug, "ble_tag start - request connect to: " + device.mac);
+            String tagId = device.tagId;
+            ConcurrentHashMap controllers = deviceControllers;
+            String mac = device.mac;
+            if (controllers.containsKey(mac)) {
+                DeviceController existing = (DeviceController) controllers.get(mac);
+                if (existing != null) {
+                    existing.disconnect(true);
+                }
+                controllers.remove(mac);
+            }
+            String fmVersion = device.fmVersion;
+            DeviceController controller = controllerFactory.create(context, mac, tagId, fmVersion, workerPool, this);
+            controllers.put(mac, controller);
+            DeviceController newController = (DeviceController) controllers.get(mac);
+            if (newController != null) {
+                newController.connect();
+            }
+        }
+    }
+
+    /**
+     * Logs the disconnect, queues the event, stamps the device's lastConnected time, then notifies
+     * disconnectListener. A JSONException from put is rethrown unchanged through sneakyThrow
+     * rather than wrapped.
+     */
+    public final void handleDisconnect(String macAddress, TagDisconnectEvent event) {
+        try {
+            String tagId = event.tagId;
+            // These checks run before anything is logged or queued.
+            CommonUtils3.checkParameterNotNull(tagId, "tagId");
+            CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
+
+            JSONObject message = new JSONObject();
+            message.put("tag_id", tagId);
+            message.put("mac", macAddress);
+
+            Analytics.getInstance().log(AnalyticsEvent2.ble_tag_disconnected, message.toString());
+
+            enqueueEvent(macAddress, event);
+            BleDevice device = deviceRepo.findByMac(macAddress);
+            if (device != null) {
+                device.lastConnected = System.currentTimeMillis();
+            }
+
+            CacheHolder listener = disconnectListener;
+            if (listener != null) {
+                listener.handleVehicleEvent(event);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Merges the entries of every address queue into one payload list and collects each queue's
+     * header into extra. The queues themselves are left intact. The merged entries are sorted with
+     * KeyedComparator(1) only when there are at least two.
+     */
+    public final Callback4 buildSnapshot() {
+        Callback4 result = new Callback4(9, false);
+        result.payload = new ArrayList();
+        result.extra = new ArrayList();
+
+        for (Object key : addressQueues.keySet()) {
+            var queue = (ItemList2) addressQueues.get(key);
+            if (queue != null) {
+                List entries = (ArrayList) result.payload;
+                entries.addAll(queue.entries);
+
+                List headers = (ArrayList) result.extra;
+                headers.add(queue.header);
+            }
+        }
+        List entries = (ArrayList) result.payload;
+        if (entries.size() > 1) {
+            CollectionsUtil.sortWith(entries, new KeyedComparator(1));
+        }
+        return result;
+    }
+
+    /**
+     * Creates a queue lazily with an empty entry list and a fresh EventStats header, so repeated
+     * calls for the same address return the same instance. This method takes no lock of its own.
+     */
+    public final ItemList2 getOrCreateQueue(String address) {
+        Map queues = addressQueues;
+        ItemList2 queue = (ItemList2) queues.get(address);
+        if (queue == null) {
+            queue = new ItemList2();
+            queue.entries = new ArrayList();
+            queue.header = new EventStats();
+            queues.put(address, queue);
+        }
+        return queue;
+    }
+
+    /**
+     * A null token makes removeCallbacksAndMessages drop every pending callback and message on the
+     * main handler. The session's latch is counted down once, and extra is cleared only when that
+     * count reaches zero. scanSession is cleared either way.
+     */
+    public final synchronized void cancelScan() {
+        mainHandler.removeCallbacksAndMessages(null);
+        Callback4 session = scanSession;
+        if (session != null) {
+            ((TripRecorder2) session.payload).startLatch.countDown();
+            if (((TripRecorder2) session.payload).startLatch.getCount() == 0) {
+                ((FactoryRegistry) session.extra).clear();
+            }
+        }
+        scanSession = null;
+    }
+
+    /**
+     * The disconnect is recorded first. Then, under the deviceControllers lock, the optional
+     * removal and the emptiness check run as one step, so the scan is cancelled once the last
+     * controller is removed.
+     */
+    public final void disconnectDevice(String macAddress, TagDisconnectEvent event, boolean remove) {
+        CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
+        CommonUtils3.checkParameterNotNull(event, "disconnectEvent");
+        handleDisconnect(macAddress, event);
+        synchronized (deviceControllers) {
+            if (remove) {
+                deviceControllers.remove(macAddress);
+            }
+            if (deviceControllers.isEmpty()) {
+                cancelScan();
+            }
+        }
+    }
+
+    public final void onDrivingEvent(String macAddress, DeviceRecord2 drivingEvent) {
+        CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
+        CommonUtils3.checkParameterNotNull(drivingEvent, "drivingEvent");
+        enqueueEvent(macAddress, drivingEvent);
+    }
+
+    /**
+     * unregisterReceiver throws if the receiver is not registered. That exception is swallowed so
+     * every controller is still asked to disconnect. Controllers stay in the map afterwards.
+     */
+    public final void stopAll(boolean terminate) {
+        try {
+            context.unregisterReceiver(bluetoothReceiver);
+        } catch (Exception ignored) {
+        }
+
+        ConcurrentHashMap controllers = deviceControllers;
+        for (Object entry : controllers.keySet()) {
+            CommonUtils3.checkNotNullNamed(entry, "next(...)");
+            String key = (String) entry;
+            DeviceController controller = (DeviceController) controllers.get(key);
+            if (controller != null) {
+                Analytics.getInstance().log(AnalyticsEvent2.debug, "ble_tag stop - request disconnect from: " + key);
+                controller.disconnect(terminate);
+            }
+        }
+    }
+
+    // Rethrows a checked exception (such as a JSONException) without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

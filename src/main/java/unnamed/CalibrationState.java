@@ -1,0 +1,22 @@
+package unnamed;
+
+public enum CalibrationState {
+    NotCalibrated(0),
+    Calibrated(1);
+
+    private static final EnumEntries entries = SpeedingThresholdSign.enumEntries(values());
+    public static final CalibrationStateCompanion Companion = new CalibrationStateCompanion();
+    private final int value;
+
+    CalibrationState(int value) {
+        this.value = value;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that is handed a CallbackPayload.
+ */
+public interface Callback3 {
+    void deliver(CallbackPayload payload);
+}

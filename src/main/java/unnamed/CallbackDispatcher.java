@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.location.Location;
+
+import com.privilia.bestdriver.data.model.VehicleData;
+import com.privilia.bestdriver.ui.view.home.CarAnimationView;
+import com.privilia.intsdk.model.data.DrvLocation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shared callback for several unrelated lambdas. type selects the branch, and target is that
+ * branch's captured outer object, cast per branch.
+ */
+public final class CallbackDispatcher implements Function1Handler {
+    public final int type;
+
+    public final Object target;
+
+    public CallbackDispatcher(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // unnamed.Function1Handler
+    public final Object transform(Object obj) {
+        switch (this.type) {
+            case 0:
+                List list = (List) obj;
+                NullChecks.checkParameterNotNull((VehicleListHost) this.target, "this$0");
+                NullChecks.checkNotNull(list);
+                // Only the first vehicle's policy number is null-checked. An empty list passes
+                // through untouched.
+                if (!list.isEmpty()) {
+                    NullChecks.checkNotNullNamed(((VehicleData) list.get(0)).getPolicyNumber(), "getPolicyNumber(...)");
+                }
+                return NoResult.VALUE;
+            case 1:
+                int intValue = ((Integer) obj).intValue();
+                LabeledValues labeledValues = (LabeledValues) this.target;
+                NullChecks.checkParameterNotNull(labeledValues, "this$0");
+                // intValue must be a valid index into both labels and values. The result has the
+                // form "label: description".
+                return labeledValues.labels[intValue] + ": " + labeledValues.values[intValue].describe();
+            case 2:
+                LockedMap lockedMap = (LockedMap) this.target;
+                Location location = (Location) obj;
+                NullChecks.checkParameterNotNull(lockedMap, "this$0");
+                ShapeState state = (ShapeState) lockedMap.writer;
+                // A null location only shows a message. Otherwise geofences are updated with one
+                // batch holding just this point.
+                if (location != null) {
+                    state.showMessage("Location found : " + location.getLatitude() + "," + location.getLongitude() + " , updating geofences...", false);
+                    ArrayList arrayList = new ArrayList(ObservableBase.listOf(new DrvLocation(location.getLatitude(), location.getLongitude())));
+                    AppUtils.instance.updateGeofences(ChargingState.ENGINEERING.getName(), new ArrayList(ObservableBase.listOf(new GeofenceBatch(2, arrayList))));
+                } else {
+                    state.showMessage("Unable to fetch last known location!!.", false);
+                }
+                return NoResult.VALUE;
+            case 3:
+                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                TripleCodec tripleCodec = (TripleCodec) this.target;
+                NullChecks.checkParameterNotNull(tripleCodec, "this$0");
+                NullChecks.checkParameterNotNull(builder, "$this$buildClassSerialDescriptor");
+                // Elements are added in the order first, second, third, and this order fixes their
+                // indices in the descriptor.
+                DescriptorBuilder.element(builder, "first", tripleCodec.first.descriptor());
+                DescriptorBuilder.element(builder, "second", tripleCodec.second.descriptor());
+                DescriptorBuilder.element(builder, "third", tripleCodec.third.descriptor());
+                return NoResult.VALUE;
+            case 4:
+                TripsScoreUiModel tripsScoreUiModel = (TripsScoreUiModel) obj;
+                TripsScoreFragment tripsScoreFragment = (TripsScoreFragment) this.target;
+                NullChecks.checkParameterNotNull(tripsScoreFragment, "this$0");
+                NullChecks.checkNotNull(tripsScoreUiModel);
+                tripsScoreFragment.uiModel = tripsScoreUiModel;
+                ArrayList arrayList2 = tripsScoreUiModel.items;
+                int size = arrayList2.size();
+                // currentPage is used as an index before the clamp below, so it must already be
+                // less than the item count here.
+                Object item = arrayList2.get(tripsScoreFragment.currentPage);
+                NullChecks.checkNotNullNamed(item, "get(...)");
+                ScorePagerDataItem scorePagerDataItem = (ScorePagerDataItem) item;
+                // A locked page keeps the previous title, hides the indicator, disables paging and
+                // shows the locked view.
+                if (!scorePagerDataItem.locked) {
+                    ((TripsScoreBinding) tripsScoreFragment.binding()).titleView.setText(tripsScoreUiModel.title);
+                }
+                ((TripsScoreBinding) tripsScoreFragment.binding()).scoreView.setNoData(scorePagerDataItem.score < 0);
+                ((TripsScoreBinding) tripsScoreFragment.binding()).pageIndicator.setVisibility(scorePagerDataItem.locked ? 8 : 0);
+                ((TripsScoreBinding) tripsScoreFragment.binding()).pager.setPagingEnabled(!scorePagerDataItem.locked);
+                ((TripsScoreBinding) tripsScoreFragment.binding()).lockedView.setVisibility(scorePagerDataItem.locked ? 0 : 8);
+                // Clamps the page to the last index. For example, 3 items with page 5 gives page
+                // 2.
+                tripsScoreFragment.currentPage = Math.min(size - 1, tripsScoreFragment.currentPage);
+                ((TripsScoreBinding) tripsScoreFragment.binding()).pager.setPageCount(size);
+                ((TripsScoreBinding) tripsScoreFragment.binding()).pageIndicator.setPageCount(size);
+                ((TripsScoreBinding) tripsScoreFragment.binding()).scoreView.setScoreUI(scorePagerDataItem.scoreUi);
+                ((TripsScoreBinding) tripsScoreFragment.binding()).scoreView.setScore(scorePagerDataItem.score, scorePagerDataItem.scoreDetail);
+                tripsScoreFragment.showPage(tripsScoreFragment.currentPage, 0.0f, 0, scorePagerDataItem);
+                ((CarAnimationView) ((TripsScoreBinding) tripsScoreFragment.binding()).carAnimation.view).update(scorePagerDataItem.carState);
+                return NoResult.VALUE;
+            default:
+                List list2 = (List) obj;
+                ResultsViewModel viewModel = (ResultsViewModel) this.target;
+                NullChecks.checkParameterNotNull(viewModel, "this$0");
+                LiveData2 liveData2 = viewModel.emptyState;
+                // An empty list only sets the empty flag to true, and the previously posted items
+                // stay as they were.
+                if (list2.isEmpty()) {
+                    liveData2.post(Boolean.TRUE);
+                    return NoResult.VALUE;
+                }
+                // A non-empty list posts the items first and then clears the empty flag.
+                viewModel.items.post(list2);
+                liveData2.post(Boolean.FALSE);
+                return NoResult.VALUE;
+        }
+    }
+}

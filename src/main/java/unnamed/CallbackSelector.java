@@ -1,0 +1,198 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.datastore.core.CorruptionException;
+
+import com.targatelematics.targadrive.R;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * One class for many small functions; the kind number alone picks the behaviour in transform.
+ */
+public final class CallbackSelector extends AbstractFunction implements Function1Handler {
+    public static final CallbackSelector ALTERNATIVE_OFFSET;
+    public static final CallbackSelector ALTERNATIVE_Z;
+    public static final CallbackSelector ALTERNATIVE_Z_OFFSET;
+    public static final CallbackSelector ALTERNATIVE_Z_TIME;
+    public static final CallbackSelector FALLBACK_SIMPLE_NAME;
+    public static final CallbackSelector OPTIONAL_TIME_ZONE_ALT;
+    public static final CallbackSelector POSITION_DESCRIPTION;
+    public static final CallbackSelector ALTERNATIVE_TIME;
+    public static final CallbackSelector OPTIONAL_COLON_ZERO;
+    public static final CallbackSelector CONTEXT_CHECK;
+    public static final CallbackSelector OPTIONAL_ZERO;
+    public static final CallbackSelector OPTIONAL_TIME;
+    public static final CallbackSelector NAV_CONTROLLER_VIEW;
+
+    public static final CallbackSelector OPTIONAL_TIME_ZONE;
+    public static final CallbackSelector PARENT_OF_VIEW;
+    public static final CallbackSelector SESSIONS_CORRUPTION;
+    public static final CallbackSelector SETTINGS_CORRUPTION;
+
+    public final int kind;
+
+    @Override public Object transform(Object arg) {
+        switch (this.kind) {
+            case 0: {
+                View view = (View) arg;
+                ViewParent parent = view.getParent();
+                // The root view's parent is not a View, so the root yields null.
+                return parent instanceof View ? (View) parent : null;
+            }
+            case 1: {
+                View view = (View) arg;
+                Object tag = view.getTag(R.id.nav_controller_view_tag);
+                // The tag may hold the controller directly or in a WeakReference; a cleared
+                // reference yields null.
+                return tag instanceof WeakReference ? (NavigationController) ((WeakReference) tag).get()
+                        : tag instanceof NavigationController ? (NavigationController) tag : null;
+            }
+            case 2: {
+                PositionedItem item = (PositionedItem) arg;
+                // Produces text such as "position 5: 'abc'".
+                return TextBuilders.appendAndClose(new StringBuilder("position ").append(item.position).append(": '"),
+                        (String) item.source.text(), '\'');
+            }
+            case 3: {
+                return EmptyResult.INSTANCE;
+            }
+            case 4: {
+                // True only for a null argument.
+                return (arg == null);
+            }
+            case 5: {
+                CorruptionException exception = (CorruptionException) arg;
+                StringBuilder builder = new StringBuilder("CorruptionException in sessions DataStore in ");
+                int sdk = Build.VERSION.SDK_INT;
+                String processName;
+                // From API 33 the name comes from Process; API 28 to 32 ask Application; older or
+                // null results fall back to ProcessNames, and finally to an empty string.
+                if (sdk >= 33) {
+                    processName = android.os.Process.myProcessName();
+                } else if (sdk < 28 || (processName = Application.getProcessName()) == null) {
+                    processName = ProcessNames.currentProcessName();
+                    if (processName == null) {
+                        processName = "";
+                    }
+                }
+
+                // Logged under the sessions tag; kind 6 repeats this for settings under its own
+                // tag.
+                Log.w("FirebaseSessionsRepo", builder.append(processName).append('.').toString(), exception);
+                return (new Result2(true));
+            }
+
+            case 6: {
+                CorruptionException exception = (CorruptionException) arg;
+                StringBuilder builder = new StringBuilder("CorruptionException in settings DataStore in ");
+                int sdk = Build.VERSION.SDK_INT;
+                String processName;
+                if (sdk >= 33) {
+                    processName = android.os.Process.myProcessName();
+                } else if (sdk < 28 || (processName = Application.getProcessName()) == null) {
+                    processName = ProcessNames.currentProcessName();
+                    if (processName == null) {
+                        processName = "";
+                    }
+                }
+
+                Log.w("SessionsSettings", builder.append(processName).append('.').toString(), exception);
+                return (new Result2(true));
+            }
+
+            case 7: {
+                FormatBuilderBase builder = (FormatBuilder) arg;
+                // Kinds 7 and 11 both append a literal "z".
+                builder.appendLiteral("z");
+                return UnitResult.INSTANCE;
+            }
+            case 8: {
+                FormatBuilder builder = (FormatBuilder) arg;
+                // The ':' goes in before the ZERO separator mode opens.
+                ValueConverter.appendChar(builder, ':');
+                builder.onOpened(SeparatorMode.ZERO);
+                return UnitResult.INSTANCE;
+            }
+            case 9: {
+                FormatBuilder builder = (FormatBuilder) arg;
+                HttpClient.appendHours(builder);
+                ValueConverter.appendChar(builder, ':');
+                HttpClient.appendMinutes(builder);
+                // Hours and minutes, then kind 8 for the optional remainder.
+                ValueConverter.appendIfEmpty(builder, "", OPTIONAL_TIME_ZONE);
+                return UnitResult.INSTANCE;
+            }
+            case 10: {
+                FormatBuilder builder = (FormatBuilder) arg;
+                // Uses "Z" with kind 9 as the alternative.
+                ValueConverter.appendIfEmpty(builder, "Z", ALTERNATIVE_Z_TIME);
+                return UnitResult.INSTANCE;
+            }
+            case 11: {
+                FormatBuilderBase builder = (FormatBuilder) arg;
+                builder.appendLiteral("z");
+                return UnitResult.INSTANCE;
+            }
+            case 12: {
+                FormatBuilder builder = (FormatBuilder) arg;
+                builder.onOpened(SeparatorMode.ZERO);
+                return UnitResult.INSTANCE;
+            }
+            case 13: {
+                FormatBuilder builder = (FormatBuilder) arg;
+                HttpClient.appendMinutes(builder);
+                // Kinds 15, 14, 13 and 12 chain: each hands the remainder to the next.
+                ValueConverter.appendIfEmpty(builder, "", OPTIONAL_TIME);
+                return UnitResult.INSTANCE;
+            }
+            case 14: {
+                FormatBuilder builder = (FormatBuilder) arg;
+                HttpClient.appendHours(builder);
+                ValueConverter.appendIfEmpty(builder, "", OPTIONAL_TIME_ZONE_ALT);
+                return UnitResult.INSTANCE;
+            }
+            case 15: {
+                FormatBuilder builder = (FormatBuilder) arg;
+                ValueConverter.appendIfEmpty(builder, "Z", ALTERNATIVE_Z_OFFSET);
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                // Kind 16 and any unlisted kind return the element's simple class name.
+                Element element = (Element) arg;
+                return element.getClass().getSimpleName();
+            }
+        }
+    }
+
+    static {
+        // Each constant's behaviour follows its kind number, not its field name.
+        PARENT_OF_VIEW = new CallbackSelector(1, 0);
+        NAV_CONTROLLER_VIEW = new CallbackSelector(1, 1);
+        POSITION_DESCRIPTION = new CallbackSelector(1, 2);
+        CONTEXT_CHECK = new CallbackSelector(1, 3);
+        SESSIONS_CORRUPTION = new CallbackSelector(1, 4);
+        SETTINGS_CORRUPTION = new CallbackSelector(1, 5);
+        ALTERNATIVE_Z = new CallbackSelector(1, 6);
+        OPTIONAL_COLON_ZERO = new CallbackSelector(1, 7);
+        OPTIONAL_TIME_ZONE = new CallbackSelector(1, 8);
+        ALTERNATIVE_Z_TIME = new CallbackSelector(1, 9);
+        OPTIONAL_ZERO = new CallbackSelector(1, 10);
+        ALTERNATIVE_TIME = new CallbackSelector(1, 11);
+        OPTIONAL_TIME = new CallbackSelector(1, 12);
+        OPTIONAL_TIME_ZONE_ALT = new CallbackSelector(1, 13);
+        ALTERNATIVE_Z_OFFSET = new CallbackSelector(1, 14);
+        ALTERNATIVE_OFFSET = new CallbackSelector(1, 15);
+        FALLBACK_SIMPLE_NAME = new CallbackSelector(1, 16);
+    }
+
+    public CallbackSelector(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+}

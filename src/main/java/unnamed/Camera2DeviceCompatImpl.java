@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.params.InputConfiguration;
+import android.os.Handler;
+import android.view.Surface;
+
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Camera2DeviceCompatImpl extends CompatBase {
+    public Camera2DeviceCompatImpl(CameraDevice cameraDevice, CameraHandlerHolder handlerHolder) {
+        super(cameraDevice, handlerHolder);
+    }
+
+    /**
+     * Validates the session config, then opens a reprocessable, high-speed or regular session
+     * depending on its contents. CameraAccessException is rethrown wrapped.
+     */
+    public void createSessionWithConfiguration(SessionConfigCompat sessionConfigCompat) throws CameraAccessExceptionCompat {
+        CameraDevice device = (CameraDevice) this.receiver;
+        // These getClass() calls act as null checks. A null device, config or state callback
+        // throws NullPointerException before any session work starts.
+        device.getClass();
+        sessionConfigCompat.getClass();
+        SessionConfigImpl config = sessionConfigCompat.impl;
+        config.getStateCallback().getClass();
+        List outputs = config.getOutputConfigurations();
+        // Outputs and executor are both required. If either is null, the method throws
+        // IllegalArgumentException before the device is touched.
+        if (outputs == null) {
+            throw new IllegalArgumentException("Invalid output configurations");
+        }
+        if (config.getExecutor() == null) {
+            throw new IllegalArgumentException("Invalid executor");
+        }
+        String id = device.getId();
+        // Physical camera IDs are not applied on this path. Each non-empty ID is only logged, and
+        // its output is used unchanged.
+        for (OutputConfigEntry entry : (List<OutputConfigEntry>) outputs) {
+            String physicalCameraId = entry.impl.getPhysicalCameraId();
+            if (physicalCameraId != null && !physicalCameraId.isEmpty()) {
+                Logger2.warn("CameraDeviceCompat",
+                        StringHelper.concat("Camera ", id, ": Camera doesn't support physicalCameraId ", physicalCameraId, ". Ignoring."));
+            }
+        }
+        SessionConfigImpl sessionConfig = sessionConfigCompat.impl;
+        // The state callback is wrapped to run on the config's executor, while the device itself
+        // is given the holder's handler.
+        CameraSessionCallbacks callback = new CameraSessionCallbacks(sessionConfig.getExecutor(), sessionConfig.getStateCallback());
+        List configurations = sessionConfig.getOutputConfigurations();
+        CameraHandlerHolder holder = (CameraHandlerHolder) this.host;
+        holder.getClass();
+        InputConfigHolder inputConfig = sessionConfig.getInputConfiguration();
+        Handler handler = holder.handler;
+
+        try {
+            // An input configuration takes priority over the session type. A high-speed type that
+            // also has an input still produces a reprocessable session.
+            if (inputConfig != null) {
+                InputConfiguration inputConfiguration = inputConfig.impl.inputConfiguration;
+                inputConfiguration.getClass();
+                device.createReprocessableCaptureSessionByConfigurations(inputConfiguration, SessionConfigCompat.toOutputConfigurations(configurations), callback, handler);
+            } else if (sessionConfig.getSessionType() == 1) {
+                ArrayList<Surface> surfaces = new ArrayList<>(configurations.size());
+                for (OutputConfigEntry entry : (List<OutputConfigEntry>) configurations) {
+                    surfaces.add(entry.impl.getSurface());
+                }
+                device.createConstrainedHighSpeedCaptureSession(surfaces, callback, handler);
+            } else {
+                device.createCaptureSessionByOutputConfigurations(SessionConfigCompat.toOutputConfigurations(configurations), callback, handler);
+            }
+            return;
+        } catch (CameraAccessException e) {
+            throw new CameraAccessExceptionCompat(e);
+        }
+    }
+}

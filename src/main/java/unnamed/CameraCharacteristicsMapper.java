@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+/**
+ * Mapper utility for extracting camera capabilities from {@link
+ * android.hardware.camera2.CameraCharacteristics}.
+ */
+public abstract class CameraCharacteristicsMapper {
+
+    /**
+     * Extracts a {@link DynamicRange} from the given {@link CameraCharacteristicsWrapper}.
+     *
+     * <p>Reads the {@link
+     * android.hardware.camera2.CameraCharacteristics#REQUEST_RECOMMENDED_TEN_BIT_DYNAMIC_RANGE_PROFILE}
+     * key and maps it to a DynamicRange value object.
+     *
+     * @param characteristics the camera characteristics to read from
+     * @return a DynamicRange, or null if the characteristic is not available
+     */
+    public static DynamicRange extractDynamicRangeProfile(
+            CameraCharacteristicsWrapper characteristics) {
+        // A device that reports no recommended ten-bit profile gives null here, and the method
+        // returns null.
+        Long profileValue =
+                (Long) characteristics.get(
+                        CameraCharacteristics.REQUEST_RECOMMENDED_TEN_BIT_DYNAMIC_RANGE_PROFILE);
+        if (profileValue != null) {
+            // The boxed profile value is converted through DynamicRangeMapper.
+            return DynamicRangeMapper.fromProfile(profileValue);
+        }
+        return null;
+    }
+}

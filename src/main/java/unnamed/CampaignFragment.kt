@@ -1,0 +1,44 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.targatelematics.targadrive.R
+
+open class CampaignFragment : BaseFragment2<CampaignBinding>() {
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // super creates the binding, so it must run before the view model is attached to it.
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val campaignBinding = binding
+        val store = viewModelStore
+        val factory = defaultViewModelProviderFactory
+        val provider = ViewModelProviderSupport.create(factory, "factory", store, factory, defaultViewModelCreationExtras)
+        val modelClass = CampaignViewModel::class
+        val qualifiedName = ClassNames.qualifiedName(modelClass)
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // The key is built from the qualified name, so repeated lookups in this store give the
+        // same instance.
+        val viewModel = provider.getViewModel(
+            modelClass,
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
+        ) as CampaignViewModel
+        (campaignBinding as CampaignFragmentBinding).viewModel = viewModel
+        return view
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The view lifecycle drops this observer when the view is destroyed. Only a true value
+        // finishes the activity.
+        binding.viewModel?.sessionEndedLiveData?.observe(viewLifecycleOwner) { sessionFinished ->
+            if (sessionFinished) {
+                activity?.finish()
+            }
+        }
+        binding.cardCont.setOnClickListener { binding.viewModel?.startSession() }
+    }
+
+    final override val LayoutRes: Int
+        get() = R.layout.fragment_campaign
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class CarConnectionListener implements RouteEventSource {
+
+   public final DeviceStore connectionSource;
+
+
+   public CarConnectionListener(Context context, TripConfig2 config, ComponentRuntime listener) {
+      super();
+      CommonUtils3.checkParameterNotNull(context, "context");
+      CommonUtils3.checkParameterNotNull(config, "config");
+      CommonUtils3.checkParameterNotNull(listener, "listener");
+      this.connectionSource = new DeviceStore(context);
+   }
+
+   public static void logConnectionType(Integer type) {
+      String message;
+      if(type != null && type == 1){
+         message = "Connected to Android Automotive OS";
+      } else if(type != null && type == 2){
+         message = "Connected to Android Auto";
+      } else if (type != null && type == 0) {
+         message = "Not connected";
+      } else {
+         message = "Unknown car connection type";
+      }
+
+      Analytics analytics = Analytics.getInstance();
+      AnalyticsEvent2 level = AnalyticsEvent2.debug;
+      analytics.log(level, "" + message);
+   }
+
+   @Override
+   public final void onConnectedOnMainThread() {
+      Handler handler = new Handler(Looper.getMainLooper());
+      handler.post(new ConnectionStateRunnable(this, 1));
+   }
+
+   @Override
+   public final void onConnectionTypeChanged() {
+      Integer type = (Integer) ((LiveData2)this.connectionSource.liveData).getValue();
+      CarConnectionListener.logConnectionType(type);
+   }
+
+   @Override
+   public final void onDisconnectedOnMainThread() {
+      Handler handler = new Handler(Looper.getMainLooper());
+      handler.post(new ConnectionStateRunnable(this, 0));
+   }
+
+   @Override
+   public final void onStarted() {
+   }
+}

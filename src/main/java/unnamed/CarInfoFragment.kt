@@ -1,0 +1,405 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.privilia.plan_info.plans.PAYDPlan
+import com.targatelematics.targadrive.R
+import java.text.DateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Vehicle detail screen: odometer readings, submission date, photo and upload controls, and links
+ * to driving, help and disclaimer pages.
+ */
+class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
+
+
+    private var editable = true
+    private lateinit var vehicleId: String
+
+    private var vehicleImageController: SecureStore2<*,*,*>? = null
+    /**
+     * The popup dialog
+     */
+    private lateinit var popupDialog: CarPopupDialog
+    /**
+     * Read once per instance; a flag change later does not switch an existing screen.
+     */
+    private val digitalGlovebox : Boolean = AppContainer.current().featureFlags.showLegacyVehicleInfo
+
+    override val layoutId: Int
+        get() = R.layout.car_info_fragment
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        ActivityResultHandler.handle(this, requestCode, resultCode, data)
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // The superclass inflates the layout and sets binding, so binding is only usable after
+        // this call.
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+
+        vehicleImageController = SecureStore2<Any?, Any?, Any?>(binding.vehicleImage)
+
+        // vehicleId is assigned only here. Without arguments, later reads of it throw
+        // UninitializedPropertyAccessException.
+        arguments?.let {
+            // toString turns a missing key into the text "null" instead of failing.
+            vehicleId = it.getString("VEHICLE_ID").toString()
+            binding.setVm(
+                ViewModelProvider(
+                    viewModelStore,
+                    VehicleViewModelFactory(vehicleId = vehicleId),
+                    defaultViewModelCreationExtras
+                )[CarInfoViewModel::class.java]
+            )
+        }
+        return view
+    }
+
+    override fun onBackPressed() {
+        backPressed = true
+        activity?.finish()
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Re-read on every resume so readings submitted on another screen appear.
+        updateOdometerDisplay()
+    }
+
+    private fun updateOdometerDisplay() {
+
+        // The dashes remain when there are no readings.
+        binding.odometerText.setText("-")
+        binding.lastReadingDateText.setText("-")
+        binding.odometerDiffText.setText("-")
+        val odometerReadings = AppContainer.current().coordinator.getOdometerReadings(vehicleId)
+        val locale: Locale = AppContainer.current().localeManager.getAppLocale()
+        if (odometerReadings.isNotEmpty()) {
+            // Reading 0 is shown as current and reading 1 as previous. For 12500 and 12100 km the
+            // difference shown is 400 km.
+            val readingKm: Int = odometerReadings.get(0).odometerDistanceKm
+            val distanceStr: String = AppContainer.current().localeManager.formatDistance(requireContext(), readingKm)
+            binding.odometerText.setText(distanceStr)
+            val odometerTs: Date = odometerReadings.get(0).odometerTs
+            val odometerTsStr: String =
+                DateUtils.formatMediumDate(odometerTs, locale)
+            binding.lastReadingDateText.setText(odometerTsStr)
+            if (odometerReadings.size > 1) {
+                val readingKm2: Int = odometerReadings.get(1).odometerDistanceKm
+                val diffStr: String = AppContainer.current().localeManager.formatDistance(requireContext(), readingKm - readingKm2)
+                binding.odometerDiffText.setText(diffStr)
+            }
+        }
+        val plansInfo: PlansInfo = AppContainer.current().plansHolder.loadPlansInfo()
+        val ocPlan: PAYDPlan? = plansInfo.getPlan()
+        if (ocPlan != null) {
+            val nextSubmission: Date? = ocPlan.getOdometerNextSubmission()
+            if (nextSubmission != null) {
+                // Formatted in UTC so the calendar day shown does not depend on the device time
+                // zone.
+                val timeZone = TimeZone.getTimeZone("UTC")
+                val dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, locale)
+                dateFormat.timeZone = timeZone
+                val nextSubmissionStr: String = dateFormat.format(nextSubmission.time)
+                binding.nextSubmissionText.setText(nextSubmissionStr)
+            }
+        }
+        val state: EnabledState = AppContainer.current().coordinator.getOdometerEnabledState(
+            vehicleId
+        )
+        // DISABLED leaves banner and section visibility as an earlier call set them. SUSPENDED
+        // keeps actions enabled but makes editing read-only.
+        when (state) {
+            EnabledState.ENABLED -> {
+                setActionsEnabled(true)
+                binding.suspendedBanner.visibility = View.GONE
+                binding.suspendedNotice.visibility = View.INVISIBLE
+                binding.odometerSection.visibility = View.VISIBLE
+                editable = true
+            }
+            EnabledState.DISABLED -> {
+                setActionsEnabled(false)
+                editable = true
+            }
+            EnabledState.SUSPENDED -> {
+                binding.suspendedBanner.visibility = View.VISIBLE
+                binding.suspendedNotice.visibility = View.VISIBLE
+                setActionsEnabled(true)
+                editable = false
+            }
+            EnabledState.NOT_APPLICABLE -> {
+                binding.suspendedBanner.visibility = View.GONE
+                binding.suspendedNotice.visibility = View.GONE
+                binding.odometerSection.visibility = View.INVISIBLE
+                setActionsEnabled(false)
+                editable = false
+            }
+        }
+        val cameraConfig: CameraConfig = AppContainer.current().cameraHolder.getCameraConfig()
+        val flags: FrameFlags2 = cameraConfig.features.flags
+        binding.photoSection.visibility = AppUtils3.visibilityFlag(flags.showPhotoCard)
+        binding.photoActions.visibility = AppUtils3.visibilityFlag(flags.showPhotoActions)
+        binding.photoButton.visibility = AppUtils3.visibilityFlag(flags.showPhotoActions)
+        binding.uploadButton.visibility = AppUtils3.visibilityFlag(flags.showUploadButton)
+        val uploadEnabled: Boolean = flags.uploadEnabled
+        binding.uploadHint.visibility = AppUtils3.visibilityFlag(uploadEnabled)
+        // showUploadButton decides whether the button is visible; uploadEnabled decides whether it
+        // reacts to taps.
+        binding.uploadButton.isClickable = uploadEnabled
+        binding.chassisSection.visibility = AppUtils3.visibilityFlag(AppContainer.current().featureFlags.showVehicleChassis)
+
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Created before the observers below, which call hide and show on it.
+        popupDialog = CarPopupDialog(activity, binding.popupAnchor)
+
+        if (digitalGlovebox) {
+            context?.run {
+                val myRes = resources
+                val myTheme = theme
+                val myDrawable =
+                    ResourcesCompat.getDrawable(myRes, R.drawable.car_icon_large, myTheme) ?: return@run
+                DrawableCompat.setTint(
+                    myDrawable,
+                    ContextCompat.getColor(
+                        binding.vehicleImage.getContext(),
+                        R.color.secondaryColor
+                    )
+                )
+                // SRC_ATOP tints only the icon's opaque pixels and keeps its transparency.
+                DrawableCompat.setTintMode(myDrawable, PorterDuff.Mode.SRC_ATOP)
+                val hierarchy = binding.vehicleImage.hierarchy
+                hierarchy.setPlaceholderImage(myDrawable)
+            }
+        }
+
+        binding.vm?.let {
+            // The view model follows the fragment lifecycle, while the observers follow the view
+            // lifecycle and stop when the view is destroyed.
+            it.bindLifecycle(lifecycle)
+            it.statusLiveData.observe(
+                viewLifecycleOwner,
+                Observer { msg ->
+                    binding.header.headerTitle.text = msg
+                }
+            )
+            if (digitalGlovebox) it.eventLiveData.observe(viewLifecycleOwner, Observer { event ->
+                popupDialog.hide()
+                // Null content and unknown event values are ignored after the dialog is hidden.
+                when (event.peekContent() ?: return@Observer) {
+                    VehicleViewModel.EVENT_TOAST -> {
+                        popupDialog.showShortToast("Add Media")
+                    }
+                    VehicleViewModel.EVENT_DIALOG -> {
+                        popupDialog.show("Switch Vehicle")
+                    }
+                }
+            })
+        }
+
+        (AppContainer.current().coordinator.view as EventBuffer<*>).observe(viewLifecycleOwner, Observer { list ->
+            if (list == null) return@Observer
+            // Any non-null update from the coordinator redraws the odometer and plan details.
+            updateOdometerDisplay()
+
+        })
+
+        binding.actionBar.actionBtnActive = true
+        binding.actionBar.allowActionBtn = AppContainer.current().featureFlags.showAdditionalInfoButtons
+        binding.actionBar.allowBackBtn = false
+
+        if (digitalGlovebox) {
+            binding.actionBar.setTitle(R.string.digital_glovebox_screen_title)
+        } else {
+            binding.actionBar.setTitle(R.string.vehicle_details_screen_title)
+        }
+
+        // With showMyCar off, the action button simply closes the screen.
+        binding.actionBar.setActionBtnClickListener {
+            if (AppContainer.current().featureFlags.showMyCar) {
+                val intent: Intent = Intent(activity, MyCarActivity::class.java)
+                startActivity(intent)
+            } else {
+                activity?.finish()
+            }
+        }
+
+        binding.editButton.setOnClickListener { v: View? ->
+            editVehicle(
+                vehicleId,
+                editable
+            )
+        }
+        binding.actionButton.setOnClickListener { v: View? ->
+            val intent: Intent
+            if (AppContainer.current().featureFlags.showLegacyDrivingInfo) {
+                intent = Intent(
+                    activity,
+                    DrivingInfoActivity::class.java
+                )
+                intent.putExtra(
+                    DrivingInfo.VEHICLE_ID_KEY,
+                    vehicleId
+                )
+            } else {
+                intent = Intent(
+                    activity,
+                    DrivingScoreActivity::class.java
+                )
+                intent.putExtra(
+                    DrivingScoreFragment.VEHICLE_ID_KEY,
+                    vehicleId
+                )
+            }
+            startActivity(intent)
+        }
+        // German-language users get the separate German disclaimer page.
+        binding.disclaimerText.setOnClickListener {
+            if (AppContainer.current().localeManager.getLanguageCode() == "de") {
+                (context as Context).startActivity(
+                    AppWebView.getIntent(
+                        LinkUtils.addLocalIfNotConsentUrl(Constants.DE_DISCLAIMER_URL),
+                        true
+                    )
+                )
+            } else {
+                (context as Context).startActivity(
+                    AppWebView.getIntent(
+                        LinkUtils.addLocalIfNotConsentUrl(Constants.DISCLAIMER_URL),
+                        true
+                    )
+                )
+            }
+        }
+
+        binding.disclaimerText.setOnClickListener {
+            if (AppContainer.current().localeManager.getLanguageCode() == "de") {
+                (context as Context).startActivity(
+                    AppWebView.getIntent(
+                        LinkUtils.addLocalIfNotConsentUrl(Constants.DE_DISCLAIMER_URL),
+                        true
+                    )
+                )
+            } else {
+                (context as Context).startActivity(
+                    AppWebView.getIntent(
+                        LinkUtils.addLocalIfNotConsentUrl(Constants.DISCLAIMER_URL),
+                        true
+                    )
+                )
+            }
+        }
+
+        binding.helpButton.setOnClickListener {
+            // A full http helpPage opens directly, preferring its pinned form. Anything else is
+            // appended as a path to mainWebsite, or to the default site, with "help" when unset.
+            val helpPage = AppContainer.current().featureFlags.helpPage as String?
+            if (helpPage != null && helpPage.startsWith("http")) {
+                val pinnedUrl: String? = LinkUtils.getPinnedUrl(helpPage)
+                if (pinnedUrl != null) {
+                    (context as Context).startActivity(AppWebView.getIntent(pinnedUrl, true))
+                } else {
+                    (context as Context).startActivity(AppWebView.getIntent(helpPage, true))
+                }
+            } else {
+                // A failure while building the URL or starting the web view is printed instead of
+                // crashing the screen.
+                try {
+                    val url = if (AppContainer.current().featureFlags.mainWebsite.startsWith("http")) {
+                            AppContainer.current().featureFlags.mainWebsite
+                        } else {
+                            Constants.DEFAULT_MAIN_WEBSITE
+                        } + "/" + (AppContainer.current().featureFlags.helpPage ?: "help")
+                    (context as Context).startActivity(
+                        AppWebView.getIntent(
+                            LinkUtils.addLocalIfNotConsentUrl(url),
+                            true
+                        )
+                    )
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+        binding.uploadButton.setOnClickListener(View.OnClickListener { view: View? ->
+            val ctx: Context? = getContext()
+            // Tapping after the fragment is detached does nothing.
+            if (ctx == null) return@OnClickListener
+            AppContainer.current().uploadService.scheduleRetry(ctx, 0, true)
+        })
+
+
+        // The glovebox layout and the classic details layout are mutually exclusive.
+        if (digitalGlovebox) {
+            binding.gloveboxSection.visibility = View.VISIBLE
+            binding.detailsSection.visibility = View.GONE
+        } else {
+            binding.gloveboxSection.visibility = View.GONE
+            binding.detailsSection.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Colours are set in both branches because the state can flip between resumes and must not
+     * keep the previous tint.
+     */
+    private fun setActionsEnabled(enabled: Boolean) {
+        if (enabled) {
+            binding.actionButton.isEnabled = true
+            binding.actionLabel.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.accent3Color
+                )
+            )
+            binding.actionIcon.setColorFilter(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.accent3Color
+                )
+            )
+        } else {
+            binding.actionButton.isEnabled = false
+            binding.actionLabel.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.white
+                )
+            )
+            binding.actionIcon.setColorFilter(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.white
+                )
+            )
+        }
+    }
+
+
+}

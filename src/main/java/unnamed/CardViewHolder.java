@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * The constructor leaves these views null. They must be assigned before the holder is bound.
+ */
+public final class CardViewHolder extends BoundsHolder {
+    public CardView cardView;
+    public TextView titleView;
+    public TextView subtitleView;
+    public ImageView iconView;
+
+    public CardViewHolder(View view) {
+        super(view);
+    }
+}

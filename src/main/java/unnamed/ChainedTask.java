@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A continuation given a Task. It may throw any checked Exception.
+ */
+public interface ChainedTask {
+    Object then(Task task) throws Exception;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ChannelDefaults {
+    public static final ChannelDefaults instance;
+    public static final int defaultBuffer;
+
+    static {
+        ChannelDefaults defaultVar = new ChannelDefaults();
+        instance = defaultVar;
+        // Read from a system property, with default 64 and range 1 to 2147483646.
+        defaultBuffer = (int) CommonUtils4.getLongProperty("kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import com.privilia.ui.crsh_kit.CrashKitActivity;
+
+/**
+ * Click listener for YourCarFragment. Index 0 confirms the current selection; any other index just
+ * navigates back.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int index;
+    public final YourCarFragment owner;
+
+    public ClickDispatcher(YourCarFragment yourCarFragment, int i) {
+        this.index = i;
+        this.owner = yourCarFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                // The fragment is read from selectionState.value, not taken from owner directly.
+                YourCarFragment fragment = (YourCarFragment) ((ReportWrapper) this.owner.selectionState.value);
+                AccountListAdapter accountListAdapter = fragment.adapter;
+                // The split percent is stored on the accident only when an adapter exists.
+                if (accountListAdapter != null) {
+                    ((CrashKitActivity) fragment.getActivity()).accident.splitPercent = accountListAdapter.getSelectedItem();
+                }
+                // Once the fragment is initialized, confirming returns to the previous screen.
+                // Otherwise it pushes the next screen for the accident's driver, with isBusy
+                // false.
+                if (fragment.initialized) {
+                    fragment.getActivity().onBackPressed();
+                } else {
+                    CrashKitActivity activity = (CrashKitActivity) fragment.getActivity();
+                    Participant participant = ((CrashKitActivity) fragment.getActivity()).accident.driver;
+                    VideoPlayerFragment story = new VideoPlayerFragment();
+                    story.story = participant;
+                    story.isBusy = false;
+                    activity.pushFragment(story, VideoPlayerFragment.class.getSimpleName());
+                }
+                return;
+            default:
+                this.owner.getActivity().onBackPressed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.CombinedVibration;
+import android.os.Environment;
+import android.os.Vibrator;
+import android.os.VibratorManager;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.targatelematics.targadrive.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * kind 0 takes a photo, 1 cycles the flash mode, and any other value finishes the host activity.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final HostFragment fragment;
+
+    public ClickHandler(HostFragment hostFragment, int i) {
+        this.kind = i;
+        this.fragment = hostFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.kind) {
+            case 0: {
+                String[] strArr = HostFragment.REQUIRED_PERMISSIONS;
+                HostFragment this$0 = this.fragment;
+                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                // The flag is set before any capture work and is not cleared in this method, so
+                // later taps do nothing while it stays set.
+                AtomicBoolean captureInProgress = this$0.captureInProgress;
+                if (!captureInProgress.get()) {
+                    captureInProgress.set(true);
+                    File file;
+                    try {
+                        // Missing external storage or a failed temp file means no capture and no
+                        // vibration.
+                        File externalFilesDir = this$0.hostContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                        if (externalFilesDir != null) {
+                            file = File.createTempFile("tmp_img", ".jpg", externalFilesDir);
+                        } else {
+                            file = null;
+                        }
+                    } catch (IOException unused) {
+                        file = null;
+                    }
+                    if (file != null) {
+                        Callback4 callback4 = new Callback4(file);
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        // API 31 and up use VibratorManager, 26 to 30 use a VibrationEffect, and
+                        // older versions vibrate for 70 ms.
+                        if (sdkInt >= 31) {
+                            VibratorManager vibratorManager = (VibratorManager) this$0.hostContext().getSystemService("vibrator_manager");
+                            if (vibratorManager != null) {
+                                vibratorManager.vibrate(CombinedVibration.createParallel(VibrationHelper.parallelEffect()));
+                            }
+                        } else {
+                            Vibrator vibrator = (Vibrator) this$0.hostContext().getSystemService("vibrator");
+                            if (sdkInt >= 26) {
+                                if (vibrator != null) {
+                                    vibrator.vibrate(VibrationHelper.oneShotEffect());
+                                }
+                            } else if (vibrator != null) {
+                                vibrator.vibrate(70L);
+                            }
+                        }
+                        CameraScreenBinding binding = this$0.binding();
+                        AlphaAnimation alphaAnimation = this$0.shutterAnim;
+                        // Lateinit fields throw here if they were not set up before the click.
+                        if (alphaAnimation == null) {
+                            CommonUtils3.throwLateinit("shutterAnim");
+                            throw null;
+                        }
+                        ((LinearLayoutCompat) binding.shutterOverlay).startAnimation(alphaAnimation);
+                        SessionDispatcher sessionDispatcher = this$0.imageCapture;
+                        if (sessionDispatcher == null) {
+                            CommonUtils3.throwLateinit("imageCapture");
+                            throw null;
+                        }
+                        sessionDispatcher.capture(callback4, ViewFinder.mainExecutor(this$0.hostContext()), new ProxyHolder(this$0, file));
+                    }
+                }
+                return;
+            }
+            case 1: {
+                HostFragment this$02 = this.fragment;
+                String[] strArr2 = HostFragment.REQUIRED_PERMISSIONS;
+                CommonUtils3.checkParameterNotNull(this$02, "this$0");
+                int i2 = this$02.flashMode;
+                // Cycles 0 -> 2 -> 1 -> 0.
+                int i3;
+                if (i2 != 0) {
+                    i3 = 0;
+                    if (i2 != 1 && i2 == 2) {
+                        i3 = 1;
+                    }
+                } else {
+                    i3 = 2;
+                }
+                this$02.flashMode = i3;
+                SessionDispatcher sessionDispatcher2 = this$02.imageCapture;
+                if (sessionDispatcher2 == null) {
+                    CommonUtils3.throwLateinit("imageCapture");
+                    throw null;
+                }
+                // The cycle only yields 0, 1 or 2, so this check never throws here.
+                if (i3 != 0 && i3 != 1 && i3 != 2) {
+                    throw new IllegalArgumentException(HashUtils.prefixed(i3, "Invalid flash mode: "));
+                }
+                // Setting and applying the mode under the dispatcher's lock keeps both steps
+                // together relative to other code that holds that lock.
+                synchronized (sessionDispatcher2.lock) {
+                    sessionDispatcher2.flashMode = i3;
+                    sessionDispatcher2.updateFlashMode();
+                }
+                int i4 = this$02.flashMode;
+                // The icon follows the new mode: 0 auto, 1 on, 2 off. Any other value leaves it
+                // unchanged.
+                if (i4 == 0) {
+                    ((AppCompatImageView) this$02.binding().flashButton).setImageResource(R.drawable.flash_auto);
+                    return;
+                } else if (i4 == 1) {
+                    ((AppCompatImageView) this$02.binding().flashButton).setImageResource(R.drawable.flash_on);
+                    return;
+                } else if (i4 != 2) {
+                    return;
+                } else {
+                    ((AppCompatImageView) this$02.binding().flashButton).setImageResource(R.drawable.flash_off);
+                    return;
+                }
+            }
+            default: {
+                String[] strArr3 = HostFragment.REQUIRED_PERMISSIONS;
+                AccidentsScreen this$03 = this.fragment;
+                CommonUtils3.checkParameterNotNull(this$03, "this$0");
+                // Finishes the whole activity, not only this fragment.
+                this$03.hostActivity().finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class CollectionTimer {
+    public final TripStartState startState;
+    public final Clock clock;
+    public final TripConfig2 source;
+    public final TripRecorder2 dataCollector;
+
+    public final AtomicBoolean running;
+    public StopReason status;
+    public final AtomicBoolean finished;
+    public long startTimeMillis;
+    public long endTimeMillis;
+    public long lastSampleTime;
+    public long lastDistance;
+    public float speed;
+    public final TransitionTracker stateMachine;
+    public final Context context;
+
+    public CollectionTimer(Context context, TripStartState startState, Clock clock, TripConfig2
+            source, TripRecorder2 dataCollector, Analytics analytics) {
+        super();
+        CommonUtils3.checkParameterNotNull(startState, "startState");
+        CommonUtils3.checkParameterNotNull(clock, "clock");
+        CommonUtils3.checkParameterNotNull(dataCollector, "dataCollector");
+        this.context = context;
+        this.startState = startState;
+        this.clock = clock;
+        this.source = source;
+        this.dataCollector = dataCollector;
+        this.running = new AtomicBoolean();
+        this.status = StopReason.UNDEF;
+        this.finished = new AtomicBoolean(false);
+        // Created before resetRange runs, because resetRange writes into its timing window.
+        this.stateMachine = new TransitionTracker(startState, source, clock, analytics);
+        // The initial window comes from the trip data source's start and end times.
+        this.resetRange(dataCollector.tripDataSource.startTime,
+                dataCollector.tripDataSource.endTime);
+    }
+
+    /**
+     * Sets the collection window and returns the tracker to a fresh state from startTime.
+     * Detection flags, the last transition time and the transition count are cleared. endTime is
+     * only stored here.
+     */
+    public final void resetRange(long startTime, long endTime) {
+        this.startTimeMillis = startTime;
+        this.endTimeMillis = endTime;
+        TransitionTracker tracker = this.stateMachine;
+        TimingWindow window = tracker.timing;
+        window.startTime = startTime;
+        long windowSeconds = tracker.config.windowSeconds;
+        // The window is configured in seconds; 30 becomes 30000 ms.
+        window.durationMillis = TimeUnit.SECONDS.toMillis(windowSeconds);
+        tracker.detected = false;
+        tracker.detectionPending.set(false);
+        tracker.confirmed = false;
+        tracker.lastTransitionTime = 0L;
+        tracker.transitionCount = 0;
+        tracker.completed.set(false);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins InputContract, ModuleHost and OutputContract into one type.
+ */
+public interface CombinedContract extends InputContract, ModuleHost, OutputContract {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final public class CompanionSerializer {
+
+    public CompanionSerializer() {}
+
+    public final KSerializer serializer() {
+        // Every call returns the same OwnerSerializer singleton.
+        return OwnerSerializer.INSTANCE;
+    }
+}

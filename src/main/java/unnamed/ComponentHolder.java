@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Shared holder; get() returns the supplier's instance cast to Component.
+ */
+public final class ComponentHolder implements Provider2 {
+    public static final ComponentHolder INSTANCE = new ComponentHolder();
+
+    public static void resetComponent() {
+        // Fails fast when no component is available.
+        ((Component) INSTANCE.get()).getClass();
+    }
+
+    public final ConstantSupplier provider;
+
+    public ComponentHolder() {
+        GbraidCampaignFlags flag = new GbraidCampaignFlags();
+        this.provider = new ConstantSupplier(flag);
+    }
+
+    @Override
+    public final Object get() {
+        // The cast throws ClassCastException if the instance is not a Component.
+        return (Component) this.provider.instance;
+    }
+}

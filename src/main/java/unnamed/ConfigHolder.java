@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ConfigHolder {
+   /**
+    * Mutable and never set here, so it is null until assigned.
+    */
+   public KeyHandler config;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker type over JsonElement. It declares no members of its own.
+ */
+public interface ConfigMarker3 extends JsonElement {
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+@ProvidedBy
+public final class ConnectEvent extends TagEvent {
+    public static final ConnectEventCompanion Companion = new ConnectEventCompanion();
+
+    /**
+     * Sets the event type to "connect" and stamps the current wall-clock time. All three arguments
+     * must be non-null.
+     */
+    public ConnectEvent(String id, String macAddress, String originatorType) {
+        CommonUtils3.checkParameterNotNull(id, "id");
+        CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
+        CommonUtils3.checkParameterNotNull(originatorType, "originatorType");
+        this.eventType = "connect";
+        this.originatorType = originatorType;
+        this.id = id;
+        this.macAddress = macAddress;
+        setTimestamp(System.currentTimeMillis());
+    }
+
+    @Override
+    public final String toJson() {
+        JsonParser jsonParser = BatteryInfoProvider.jsonFormat;
+        jsonParser.getClass();
+        // Encodes with the shared jsonFormat using this class's serializer.
+        return jsonParser.encodeToString(Companion.serializer(), this);
+    }
+
+    /**
+     * Passes every field to the superclass. It does no null checks and sets no new timestamp.
+     */
+    public ConnectEvent(int seen, long timestamp, String first, String second, String third, String fourth, String fifth) {
+        super(seen, timestamp, first, second, third, fourth, fifth);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Starts the repository sync in the repository's own scope and returns at once, without waiting
+ * for the sync to finish.
+ */
+public final class ConnectionLaunchJob extends SuspendLambda implements SuspendFunction2 {
+
+    public final UpdateEvent target;
+
+    public ConnectionLaunchJob(UpdateEvent user, Continuation continuation) {
+        super(2, continuation);
+        this.target = user;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        return ((ConnectionLaunchJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConnectionLaunchJob(target, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // The target must be a UserItemRepository, so any other UpdateEvent fails the cast.
+        // getClass throws on null before anything is launched.
+        UserItemRepository repository = (UserItemRepository) this.target;
+        repository.getClass();
+        CoroutineLauncher.launchAsync(repository.coroutineScope, null, new SyncAction(repository, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

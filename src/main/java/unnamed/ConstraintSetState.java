@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.util.Log;
+import android.util.Xml;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Reads a constraint-set element's attributes. Anything absent keeps its default: NaN for the
+ * dimensions, -1 for layoutId.
+ */
+public final class ConstraintSetState {
+    public float elevation;
+    public float marginEnd;
+    public float marginStart;
+    public float marginTop;
+    public int layoutId;
+
+    public ConstraintSetState(Context context, XmlResourceParser parser) {
+        // NaN marks an absent dimension, so it cannot be confused with an explicit 0.
+        float f = Float.NaN;
+        this.elevation = f;
+        this.marginStart = f;
+        this.marginEnd = f;
+        this.marginTop = f;
+        this.layoutId = -1;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), StyleableAttrs.CONSTRAINT_SET);
+        int indexCount = obtainStyledAttributes.getIndexCount();
+        for (int i = 0; i < indexCount; i++) {
+            // The index is the attribute's position in StyleableAttrs.CONSTRAINT_SET: 0 is the
+            // layout reference and 1 to 4 are dimensions.
+            int index = obtainStyledAttributes.getIndex(i);
+            if (index == 0) {
+                this.layoutId = obtainStyledAttributes.getResourceId(index, this.layoutId);
+                String resourceTypeName = context.getResources().getResourceTypeName(this.layoutId);
+                context.getResources().getResourceName(this.layoutId);
+                if ("layout".equals(resourceTypeName)) {
+                    // Only a layout resource is inflated, and its root must be a ConstraintLayout
+                    // or the cast throws.
+                    new ViewStyleTable().copyFrom((ConstraintLayout) LayoutInflater.from(context).inflate(this.layoutId, null));
+                }
+            } else if (index == 1) {
+                this.marginTop = obtainStyledAttributes.getDimension(index, this.marginTop);
+            } else if (index == 2) {
+                this.marginStart = obtainStyledAttributes.getDimension(index, this.marginStart);
+            } else if (index == 3) {
+                this.marginEnd = obtainStyledAttributes.getDimension(index, this.marginEnd);
+            } else if (index == 4) {
+                this.elevation = obtainStyledAttributes.getDimension(index, this.elevation);
+            } else {
+                Log.v("ConstraintLayoutStates", "Unknown tag");
+            }
+        }
+        // Recycled after the loop; the typed array must not be read after this.
+        obtainStyledAttributes.recycle();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class ConstraintTrackingLog {
+    public static final String TAG;
+
+    static {
+        // Built once, when the class loads, and shared as the log tag.
+        String tagWithPrefix = WorkerController.createTag("ConstraintTrkngWrkr");
+        KotlinIntrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
+        TAG = tagWithPrefix;
+    }
+}

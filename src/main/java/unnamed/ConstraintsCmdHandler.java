@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ConstraintsCmdHandler {
+
+    public static final String TAG = WorkerController.createTag(
+            "ConstraintsCmdHandler");
+    public final Context context;
+    public final WifiStandbyTasks processor;
+    public final int startId;
+    public final MultiRoleAdapter constraintsController;
+
+    public ConstraintsCmdHandler(Context context, WifiStandbyTasks processor, int startId,
+                                  WorkRuntime systemDependencies) {
+        this.context = context;
+        this.processor = processor;
+        this.startId = startId;
+        TrackerSet trackers = systemDependencies.config.trackers;
+        this.constraintsController = new MultiRoleAdapter(trackers);
+    }
+}

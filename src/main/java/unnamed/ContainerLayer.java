@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public final class ContainerLayer extends BaseLayer {
+   public final ContentGroup containerGroup;
+   public final CompositionLayer parentLayer;
+
+   public ContainerLayer(TaskTarget target, Layer layer, CompositionLayer parentLayer, LottieComposition composition) {
+      super(target, layer);
+      this.parentLayer = parentLayer;
+      ShapeGroup group = new ShapeGroup("__container", layer.shapes, false);
+      this.containerGroup = new ContentGroup(target, this, group, composition);
+      this.containerGroup.setContents(Collections.emptyList(), Collections.emptyList());
+   }
+
+   @Override
+   public final void getBounds(RectF bounds, Matrix matrix, boolean applyParents) {
+      super.getBounds(bounds, matrix, applyParents);
+      Matrix boundsMatrix = this.boundsMatrix;
+      this.containerGroup.getBounds(bounds, boundsMatrix, applyParents);
+   }
+
+   @Override
+   public final void drawLayer(Canvas canvas, Matrix matrix, int alpha) {
+      this.containerGroup.draw(canvas, matrix, alpha);
+   }
+
+   @Override
+   public final TypedHolder getBlurEffect() {
+      TypedHolder effect = this.layerModel.blurEffect;
+      return effect != null?effect:this.parentLayer.layerModel.blurEffect;
+   }
+
+   @Override
+   public final StateHolder getDropShadowEffect() {
+      StateHolder effect = this.layerModel.dropShadowEffect;
+      return effect != null?effect:this.parentLayer.layerModel.dropShadowEffect;
+   }
+
+   @Override
+   public final void resolveChildKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath) {
+      this.containerGroup.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath);
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and only extends MarkerBase.
+ */
+public interface ContractMarker extends MarkerBase {}

@@ -1,0 +1,540 @@
+package unnamed;
+
+import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.TotalCaptureResult;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Base64;
+import android.util.Log;
+
+import com.privilia.bestdriver.data.model.JsonDataWrapper;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Pattern;
+
+import kotlin.KotlinNullPointerException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.HttpException;
+
+/**
+ * One class serves many interfaces, and kind selects the behaviour. Each method casts target to
+ * its own type, so calling a method on an instance built for another kind throws
+ * ClassCastException.
+ */
+public final class CoreHelper implements SuccessListener, MarkerStore, DirectoryProvider, ZoomProvider, PermissionResultListener, ActionListener2, TextChangeListener, LeakReporter, Provider2, TypeHolder, zh, FailureCallback, CompleterResolver, ResponseParser {
+    public static final ConfigSpec DEFAULT_SPEC = new ConfigSpec(0, 0, 0, false, false);
+    public static final CZ0 DEFAULT_POOL = new CZ0(5);
+    public static CoreHelper instance;
+    public static CoreHelper altInstance;
+    // selects which of the merged behaviours this instance serves
+    public final int kind;
+    public Object target;
+
+    public CoreHelper(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Lookup and insertion hold the lock separately. Two threads may both compile the same regex,
+     * and the later put wins, but both return equivalent patterns.
+     */
+    public Pattern getCompiledPattern(String regex) {
+        Pattern pattern;
+        DialogBuilder lockObj = (DialogBuilder) this.target;
+        synchronized (lockObj) {
+            pattern = (Pattern) ((qq0) lockObj.cache).get(regex);
+        }
+        if (pattern == null) {
+            pattern = Pattern.compile(regex);
+            DialogBuilder lockObj2 = (DialogBuilder) this.target;
+            synchronized (lockObj2) {
+                ((qq0) lockObj2.cache).put(regex, pattern);
+            }
+        }
+        return pattern;
+    }
+
+    /**
+     * target stays null when the config has no ConfigHolder.
+     */
+    public CoreHelper(aG filterConfig) {
+        this.kind = 4;
+        Object objA = filterConfig.find(ConfigHolder.class);
+        if (objA == null) {
+            this.target = null;
+        } else {
+            this.target = ((ConfigHolder) objA).value;
+        }
+    }
+
+    /**
+     * Created once under the class lock through the (int, boolean) constructor, which never sets
+     * target.
+     */
+    public static synchronized CoreHelper getInstance() {
+        if (instance == null) {
+            instance = new CoreHelper(0, false);
+        }
+        return instance;
+    }
+
+    public CoreHelper(int i) {
+        this.kind = i;
+        // Kind 27 builds the 100-entry regex cache used by getCompiledPattern. Kind 14 builds a
+        // handler on the main looper. Every other kind gets the Gson used by loadItems and
+        // saveItems.
+        switch (i) {
+            case 27:
+                DialogBuilder dialogBuilder = new DialogBuilder(8);
+                dialogBuilder.capacity = 100;
+                dialogBuilder.cache = new qq0(dialogBuilder, 134);
+                this.target = dialogBuilder;
+                return;
+            case 2:
+                WifiDetails wifiDetails = new WifiDetails();
+                wifiDetails.entries = new SchemaRegistryImpl[]{wy.FIVE, DEFAULT_POOL};
+                Charset charset = CharsetConstants.DEFAULT;
+                this.target = wifiDetails;
+                return;
+            case 14:
+                this.target = HandlerUtils.createAsync(Looper.getMainLooper());
+                return;
+            default:
+                this.target = new Gson();
+                return;
+        }
+    }
+
+    public CoreHelper(int i, boolean z) {
+        this.kind = i;
+    }
+
+    public static String hashedUserId() {
+        AppComponents appComponents = AppComponents.INSTANCE;
+        // A missing user_id reads as 0, so it still hashes the string "0".
+        String str = String.valueOf(AppComponents.getStorageManager().getInt("user_id", 0));
+        RuntimeChecks.checkParameterNotNull(str, "str");
+        String strEncodeToString = null;
+        try {
+            MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+            Charset charset = StandardCharsets.UTF_8;
+            RuntimeChecks.checkNotNullNamed(charset, "UTF_8");
+            byte[] bytes = str.getBytes(charset);
+            RuntimeChecks.checkNotNullNamed(bytes, "getBytes(...)");
+            messageDigest.update(bytes, 0, bytes.length);
+            // Flag 2 is Base64.NO_WRAP. The 32-byte SHA-256 digest encodes to 44 characters, so
+            // user_id 42 gives "se_" plus 44 characters.
+            strEncodeToString = Base64.encodeToString(messageDigest.digest(), 2);
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        }
+        return t2.join("se_", strEncodeToString);
+    }
+
+    @Override
+    public void checkCaptureResult(TotalCaptureResult result) {
+    }
+
+    @Override
+    public MapMarkerData createItem(Date date) {
+        // Each new marker gets a random UUID key, so created items never share a key.
+        return new MapMarkerData(UUID.randomUUID().toString(), date);
+    }
+
+    @Override
+    public Object createResolver(ResultCompleter view) {
+        CancellableFuture future = new CancellableFuture(view);
+        // Cancelling the view cancels the returned future through this listener.
+        view.addCancellationListener(new CaptureSetting(10, future));
+        return future;
+    }
+
+    @Override
+    public void deliverPermissionResult(Object requestId) {
+        Map map = (Map) requestId;
+        // keySet and values come from the same map in the same iteration order, which keeps names
+        // and results aligned.
+        String[] strArr = (String[]) map.keySet().toArray(new String[0]);
+        ArrayList arrayList = new ArrayList(map.values());
+        int[] iArr = new int[arrayList.size()];
+        for (int i = 0; i < arrayList.size(); i++) {
+            // Granted becomes 0 and denied becomes -1. For example, {CAMERA=true, CONTACTS=false}
+            // gives [0, -1].
+            iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
+        }
+        FragmentManager2 fragmentManager2 = (FragmentManager2) this.target;
+        // Results go to the oldest pending request first. With none pending, the result is logged
+        // and dropped.
+        PendingPermissionRequest pendingPermissionRequest = (PendingPermissionRequest) fragmentManager2.pendingRequests.pollFirst();
+        if (pendingPermissionRequest == null) {
+            Log.w("FragmentManager", "No permissions were requested for " + this);
+            return;
+        }
+        OF0 dispatcher = fragmentManager2.fragmentStore;
+        String str = pendingPermissionRequest.fragmentWho;
+        FragmentBase fragmentBaseE = dispatcher.findFragment(str);
+        if (fragmentBaseE != null) {
+            fragmentBaseE.onRequestPermissionsResult(pendingPermissionRequest.requestCode, strArr, iArr);
+            return;
+        }
+        Log.w("FragmentManager", "Permission request result delivered for unknown Fragment ".concat(str));
+    }
+
+    @Override
+    public void deliverResult(Object callback) {
+        Void result = (Void) callback;
+    }
+
+    @Override
+    public MapMarkerData findItem(String id) {
+        List listLoadItems = loadItems();
+        if (listLoadItems != null && !listLoadItems.isEmpty()) {
+            for (Object item : listLoadItems) {
+                MapMarkerData mapMarkerData = (MapMarkerData) item;
+                if (mapMarkerData.key.equals(id)) {
+                    return mapMarkerData;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public float getDigitalZoom() {
+        // Clamped to at least 1.0. A missing value or 0.5 gives 1.0, and 4.0 stays 4.0.
+        Float f = (Float) ((CameraCharacteristicsWrapper) this.target).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
+        if (f == null) {
+            return 1.0f;
+        }
+        if (f.compareTo(Float.valueOf(1.0f)) < 0) {
+            return 1.0f;
+        }
+        return f.floatValue();
+    }
+
+    @Override
+    public List getItems() {
+        return loadItems();
+    }
+
+    @Override
+    public float getMinZoom() {
+        return 1.0f;
+    }
+
+    @Override
+    public String getFilesDirPath(Context context, String name) {
+        // name is ignored, so every name maps to the same directory.
+        return context.getFilesDir().getAbsolutePath();
+    }
+
+    @Override
+    public String getFilesDirPathForName(Context context, String uuid) {
+        return context.getFilesDir().getAbsolutePath();
+    }
+
+    @Override
+    public Type getType2() {
+        return (Type) this.target;
+    }
+
+    @Override
+    public void handleResponse(UploadResult envelope) {
+        switch (this.kind) {
+            case 12:
+                RuntimeChecks.checkParameterNotNull(envelope, "result");
+                RequestCallback requestCallback = (RequestCallback) this.target;
+                if (requestCallback != null) {
+                    String str = envelope.message;
+                    CrashReportDetails crashReportDetails = (CrashReportDetails) envelope.data;
+                    CrashManager crashManager = (CrashManager) requestCallback.manager;
+                    crashManager.getClass();
+                    String str2 = (String) requestCallback.reportId;
+                    int i = envelope.code;
+                    // A non-200 code or missing details schedules a retry in 10 s while still
+                    // inside the retry window. Otherwise crash processing ends.
+                    if (i != 200 || crashReportDetails == null) {
+                        int i2;
+                        if (SystemClock.elapsedRealtime() - crashManager.lastRequestTime < crashManager.retryWindow) {
+                            crashManager.handler.postDelayed(new RetryRunnable(crashManager, (String) requestCallback.reportData, str2, 0), 10000L);
+                            i2 = 10000;
+                        } else {
+                            crashManager.endCrashProcessing(ConfigKey.requestFailed);
+                            i2 = -1;
+                        }
+                        JSONObject jSONObject = new JSONObject();
+                        try {
+                            jSONObject.put("crash_id", crashManager.crashInfo.getId());
+                            // The retry delay is logged in seconds, so 10000 ms is logged as 10.
+                            // Giving up is logged as -1.
+                            jSONObject.put("retry", i2 >= 0 ? i2 / 1000 : i2);
+                            jSONObject.put("error_message", str);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        EventLogger.getInstance().logEvent(LogLevel.cd_api_call_failed, 12, jSONObject.toString());
+                    } else {
+                        JSONObject jSONObject2 = new JSONObject();
+                        try {
+                            jSONObject2.put("crash_id", crashManager.crashInfo.getId());
+                            jSONObject2.put("code", i);
+                            jSONObject2.put("system_confirmed", crashReportDetails.systemConfirmed);
+                            jSONObject2.put("sync_interval_sec", crashReportDetails.syncIntervalSec);
+                            jSONObject2.put("raw_data_url", crashReportDetails.rawDataUrl);
+                        } catch (JSONException e2) {
+                            e2.printStackTrace();
+                        }
+                        EventLogger.getInstance().logEvent(LogLevel.cd_get_resp_from_report_api, 4, jSONObject2.toString());
+                        crashManager.uploadRawData(crashReportDetails.rawDataUrl, str2);
+                        // On success the failure count resets and the retry window restarts from
+                        // now.
+                        crashManager.failureCount = 0L;
+                        crashManager.lastRequestTime = SystemClock.elapsedRealtime();
+                        crashManager.handleCrashState(crashReportDetails.systemConfirmed, crashReportDetails.syncIntervalSec);
+                    }
+                }
+                break;
+            default:
+                RuntimeChecks.checkParameterNotNull(envelope, "result");
+                MainHolder mainHolder = (MainHolder) this.target;
+                if (mainHolder != null) {
+                    Object obj = envelope.data;
+                    // Null data counts as false. The status is posted as SUCCESS whatever the
+                    // payload is.
+                    Boolean bool = (Boolean) (obj == null ? Boolean.FALSE : obj);
+                    ((AnalyticsTracker) mainHolder.tracker).postStatus(WorkStatus.SUCCESS);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onCallFailed(jh call, Throwable t) {
+        RuntimeChecks.checkParameterNotNull(call, "call");
+        FailureResult failure = CoroutineUtils.createFailure(t);
+        ((CallContinuation) this.target).resumeWith(failure);
+    }
+
+    @Override
+    public void onEvent(MainHolder vehicle) {
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public void onFinalized(vz0 sharedReference, Throwable throwable) {
+        wd0 requestHandler = (wd0) this.target;
+        requestHandler.getClass();
+        RuntimeChecks.checkParameterNotNull(sharedReference, "reference");
+        Object value = sharedReference.getValue();
+        // Both identity hashes print in hex. A null throwable gives an empty stack section.
+        LogHelper.logWarningWithTag("Fresco", "Finalized without closing: %x %x (type = %s).\nStack:\n%s", Integer.valueOf(System.identityHashCode(this)), Integer.valueOf(System.identityHashCode(sharedReference)), value != null ? value.getClass().getName() : "<value is null>", throwable == null ? "" : Log.getStackTraceString(throwable));
+    }
+
+    @Override
+    public void onCallResponse(jh call, Envelope response) {
+        RuntimeChecks.checkParameterNotNull(call, "call");
+        boolean successful = response.source.isSuccessful();
+        CallContinuation continuation = (CallContinuation) this.target;
+        // A non-success HTTP status resumes with HttpException and never reads the payload.
+        if (!successful) {
+            continuation.resumeWith(CoroutineUtils.createFailure(new HttpException(response)));
+            return;
+        }
+        Object obj = response.payload;
+        if (obj == null) {
+            // The invocation tag must be on the request, or checkNotNull fails before the error
+            // can be reported.
+            Object tag = jY.class.cast(((Map) call.request().tags).get(jY.class));
+            RuntimeChecks.checkNotNull(tag);
+            jY invocation = (jY) tag;
+            continuation.resumeWith(CoroutineUtils.createFailure(new KotlinNullPointerException("Response from " + invocation.declaringType.getName() + "." + invocation.method.getName() + " was null but response body type was declared as non-null")));
+            return;
+        }
+        continuation.resumeWith(obj);
+    }
+
+    @Override
+    public void onSessionOpenFailed(Throwable e) {
+        synchronized (((AppContext2) this.target).lock) {
+            ((StateController) ((ModuleRegistry) ((AppContext2) this.target).registry).controller).stop();
+            switch ((SessionState) ((AppContext2) this.target).state) {
+                case OPENING:
+                case CLOSED:
+                case RELEASING:
+                    // A cancellation ends silently. Other failures in these three states are
+                    // logged and close the session.
+                    if (!(e instanceof CancellationException)) {
+                        Logger2.logError("CaptureSession", "Opening session with fail " + ((SessionState) ((AppContext2) this.target).state), e);
+                        ((AppContext2) this.target).finishClose();
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public Object processRequest(yh completer) {
+        YO abstractFuture = (YO) this.target;
+        // Only one completer may be attached. A second call fails the state check.
+        Trace2.checkState("The result can only set once!", abstractFuture.listener == null);
+        abstractFuture.listener = completer;
+        return "FutureChain[" + abstractFuture + "]";
+    }
+
+    @Override
+    public void pushText() {
+        ActionBarScreenBinding actionBarScreenBinding = (ActivityOdometerCaptureBinding) this.target;
+        String string = actionBarScreenBinding.editText.getText().toString();
+        AppViewModel appViewModel = actionBarScreenBinding.viewModel;
+        // Nothing is pushed when the view model or its live data is absent.
+        if (appViewModel != null) {
+            LiveData2 liveData2 = appViewModel.vehicleLiveData;
+            if (liveData2 != null) {
+                liveData2.setValue(string);
+            }
+        }
+    }
+
+    @Override
+    public Object reset(int code, String body) {
+        boolean success = false;
+        // True only for code 200 with data.success true. Another code, a null body or any parse
+        // error gives false.
+        if (code == 200 && body != null) {
+            try {
+                success = new JSONObject(body).getJSONObject("data").getBoolean("success");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return success;
+    }
+
+    @Override
+    public boolean removeItem(String id) {
+        // Nothing stored returns false. Only the first matching key is removed, and the list is
+        // saved only after a removal.
+        List listLoadItems = loadItems();
+        if (listLoadItems != null) {
+            for (int i = 0; i < listLoadItems.size(); i++) {
+                if (((MapMarkerData) listLoadItems.get(i)).key.equals(id)) {
+                    listLoadItems.remove(i);
+                    saveItems(listLoadItems);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isSupported(String s) {
+        return false;
+    }
+
+    @Override
+    public boolean isEnabled(String s) {
+        return false;
+    }
+
+    @Override
+    public boolean upsertItem(MapMarkerData data) {
+        // Replaces the first entry with the same key, or appends one. The list is always saved,
+        // and a missing store starts a new list.
+        List listLoadItems = loadItems();
+        if (listLoadItems == null) {
+            listLoadItems = new ArrayList();
+        }
+        int i = 0;
+        while (true) {
+            if (i >= listLoadItems.size()) {
+                listLoadItems.add(data);
+                break;
+            }
+            if (((MapMarkerData) listLoadItems.get(i)).key.equals(data.key)) {
+                listLoadItems.set(i, data);
+                break;
+            }
+            i++;
+        }
+        saveItems(listLoadItems);
+        return true;
+    }
+
+    // returns null when nothing is stored, an empty list when the stored data can't be read
+    public List loadItems() {
+        // Needs target to be the Gson instance. Every call reads and parses the whole stored list.
+        String s = ((PreferenceStore) AppContext2.getInstance().preferences).getString("p_acc_da__j");
+        List list;
+        if (!StringChecks.isEmpty(s)) {
+            Type type = new MarkerListReadType().getType();
+            JsonDataWrapper wrapper = (JsonDataWrapper) ((Gson) this.target).fromJson(s, type);
+            if (wrapper != null) {
+                Object content = wrapper.content;
+                if (content != null) {
+                    return (List) content;
+                }
+            }
+            list = new ArrayList<>();
+        } else {
+            list = null;
+        }
+        return list;
+    }
+
+    public void saveItems(List content) {
+        JsonDataWrapper wrapper = new JsonDataWrapper<>();
+        wrapper.content = content;
+        Type type = new MarkerListWriteType().getType();
+        // A null JSON string leaves the stored value as it was. Otherwise the whole list is
+        // replaced.
+        String s = ((Gson) this.target).toJson(wrapper, type);
+        if (s != null) {
+            ((PreferenceStore) AppContext2.getInstance().preferences).putString("p_acc_da__j", s, false);
+        }
+    }
+
+    public void applyPendingValue() {
+        ValueTracker tracker = (ValueTracker) this.target;
+        AtomicReference pendingValue = tracker.pendingValue;
+        synchronized (pendingValue) {
+            // The pending value is taken and cleared in one step. An update runs only if a value
+            // was pending and differs from the current one; pending 5 with current 5 just clears
+            // it.
+            Integer andSet = (Integer) tracker.pendingValue.getAndSet(null);
+            if (andSet != null && andSet.intValue() != tracker.currentValue()) {
+                tracker.applyUpdate();
+            }
+        }
+    }
+
+    @Override
+    public Object get() {
+        ProvidedInstance provided = (ProvidedInstance) ((Ky) this.target).value;
+        // Fails when no instance was provided instead of returning null.
+        ColumnIndexUtil.checkNotNull(provided);
+        return provided;
+    }
+}

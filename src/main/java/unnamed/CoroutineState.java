@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The three outcomes of a suspending call; the entries list is built once from values().
+ */
+public enum CoroutineState {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED;
+
+    private static final EnumEntryList $ENTRIES = EnumEntryHelper.entriesOf(values());
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+}

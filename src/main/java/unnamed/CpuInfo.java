@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class CpuInfo {
+    public static final int AVAILABLE_PROCESSORS = Runtime.getRuntime().availableProcessors();
+}

@@ -1,0 +1,657 @@
+package unnamed
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.telephony.TelephonyManager
+import com.privilia.core.data.device.bt.BTDeviceData
+import com.privilia.core.data.sensors.SensorFreq
+import com.privilia.core.data.sensors.SensorRefTime
+import com.privilia.core.driving.crash.CrashDetectionHelper
+import com.privilia.core.driving.analysis.dd.CallEventCollector
+import com.privilia.core.driving.analysis.dd.DriveEventMonitor
+import com.privilia.core.driving.analysis.dd.PhoneCallEvent
+import com.privilia.intsdk.SdkConfigManager
+import com.privilia.intsdk.model.crash.BluetoothInfo
+import com.privilia.intsdk.model.crash.CrashActivityRecognition
+import com.privilia.intsdk.model.crash.CrashAlgoData
+import com.privilia.intsdk.model.crash.CrashBluetoothEvent
+import com.privilia.intsdk.model.crash.CrashData
+import com.privilia.intsdk.model.crash.CrashDataItem
+import com.privilia.intsdk.model.crash.CrashPhoneCallEvent
+import com.privilia.intsdk.model.crash.CrashUpdateData
+import com.privilia.intsdk.model.crash.DriverInfo
+import com.privilia.intsdk.model.crash.SensorCrashData
+import com.privilia.intsdk.model.crash.SessionData
+import com.privilia.intsdk.model.crash.Trail
+import com.privilia.intsdk.model.crash.VitalSigns
+import com.privilia.intsdk.model.data.DrvLocation
+import com.privilia.intsdk.model.data.ShortLocation
+import com.google.gson.Gson
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.ByteArrayOutputStream
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.OutputStream
+import java.io.PrintWriter
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.nio.charset.StandardCharsets
+import java.util.LinkedList
+import java.util.concurrent.TimeUnit
+import java.util.zip.GZIPOutputStream
+
+/**
+ * Runs one crash report: startCrashProcessing builds and sends the report, handleCrashState
+ * schedules follow-up polls, and endCrashProcessing tears everything down.
+ */
+class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: BatteryConfig, val requestFactory: RequestQueues) {
+    var crashData: CrashData? = null
+    var tripId: String? = null
+    var crashTimeMillis: Long = 0
+    var lastUpdateMillis: Long = 0
+    var tripRecorder: MultiCallback? = null
+    var lastLocation: DrvLocation? = null
+        /**
+         * Reads take the instance monitor, so a caller sees a location reference that was fully
+         * published by the writer.
+         */
+        @Synchronized get
+    var crashEvent: CrashEvent? = null
+    var sensorCrashData: SensorCrashData? = null
+
+    /**
+     * Guards only the sending flag, which is read from other threads through isSending.
+     */
+    val lock = Any()
+    val sensorRefTime = SensorRefTime("gps")
+    val gson = Gson()
+    var lastCrashElapsed: Long = 0
+    var sending = false
+    var crashHandled = false
+    var state = CrashTripState.CrashTripStateActive
+    val silentMode = config.crashDetect.silentMode
+
+    /**
+     * Both handlers run on the main thread, and endCrashProcessing clears both of them.
+     */
+    val mainHandler = Handler(Looper.getMainLooper())
+    val timeoutHandler = Handler(Looper.getMainLooper())
+    val postCrashWaitMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.postCrashWaitSec)
+    val tripEndWaitMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.tripEndWaitSec)
+    val pollIntervalMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.postCrashWaitSec)
+    val syncTimeoutMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.syncTimeoutSec)
+    val callEventCollector = DriveEventMonitor(context)
+
+    /**
+     * Returns null when no recorder is attached. Otherwise crashData must already be set, because
+     * crashId is read with a non-null assertion.
+     */
+    fun buildUpdateData(): CrashUpdateData? {
+        if (tripRecorder == null) return null
+        val updateData = CrashUpdateData()
+        val btDeviceList = AppComponents.getLazyList()
+        synchronized(btDeviceList) {
+            // Only the first device in the list is looked at. A listed but disconnected device
+            // leaves btConnection unset, while an empty list sends an empty BluetoothInfo.
+            if (btDeviceList.isNotEmpty()) {
+                val btDeviceData = btDeviceList[0] as BTDeviceData
+                if (btDeviceData.isConnected) {
+                    val btInfo = BluetoothInfo(0)
+                    // 0 marks headphones and -1 anything else, the same encoding used for the trip
+                    // Bluetooth events.
+                    btInfo.isHeadphones = if (!btDeviceData.isHeadphones) -1 else 0
+                    btInfo.name = btDeviceData.name
+                    btInfo.applyDefaults()
+                    btInfo.uid = btDeviceData.address
+                    updateData.btConnection = btInfo
+                }
+            } else {
+                updateData.btConnection = BluetoothInfo(0)
+            }
+        }
+        updateData.crashId = crashData!!.crashId
+        updateData.updateDt = DateFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+        updateData.tripState = "" + state.getValue()
+        updateData.batLevel = BatteryUtils.getBatteryPercent(AppComponents.appContext)
+        // Read once through the synchronized getter so that every field below comes from the same
+        // fix.
+        val location = lastLocation
+        val shortLoc = ShortLocation()
+        if (location != null) {
+            shortLoc.setLatLong(location.lat, location.lon)
+            shortLoc.setAccurM(location.alt)
+            shortLoc.timestamp = location.tsc
+            shortLoc.setSpeedMph(location.speedMPH)
+        } else {
+            // Placeholder values sent when no fix has arrived yet; timestamp 0 marks the location
+            // as absent.
+            shortLoc.setLatLong(0.0, 0.0)
+            shortLoc.setAccurM(1000)
+            shortLoc.timestamp = 0L
+            shortLoc.setSpeedMph(0.0f)
+        }
+        updateData.location = shortLoc
+        val vitalSigns = VitalSigns(0)
+        vitalSigns.callEvents = getPhoneCallEvents(callEventCollector)
+        updateData.vitalSigns = vitalSigns
+        // Cleared after reading, so each update carries only the calls seen since the previous
+        // update.
+        callEventCollector.eventLog?.entries?.clear()
+        val jsonObject = JSONObject()
+        try {
+            jsonObject.put("trip_id", tripId)
+            jsonObject.put("crash_id", updateData.crashId)
+            jsonObject.put("update_dt", updateData.updateDt)
+            jsonObject.put("location", shortLoc.toJsonObject())
+            jsonObject.put("send_now", 1)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        EventLogger.getInstance().logEvent(LogLevel.cd_collects_extension_data, 6, jsonObject.toString())
+        return updateData
+    }
+
+    /**
+     * Trims the location trail to the last trailBufferSec seconds and attaches it to crashData.
+     * Fewer than two fixes leave the trail empty. It also consumes sensorCrashData, so only the
+     * first call after startCrashProcessing carries sensor data. Returns an empty string if
+     * serialization throws.
+     */
+    fun buildTrailJson(locationStorage: BatteryStateManager, sensorFreqList: ArrayList<SensorFreq>): String {
+        val data = crashData
+        val trail = Trail()
+        val bufferMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.trailBufferSec)
+        if (locationStorage.getTimestamps().size > 1) {
+            val first = locationStorage.getTimestamps()[0] as Long
+            val last = locationStorage.getTimestamps()[locationStorage.getTimestamps().size - 1] as Long
+            // The whole history fits inside the window, so every sample is sent.
+            if (last - first <= bufferMillis) {
+                trail.accurM = locationStorage.getAccuracies()
+                trail.latLong = locationStorage.getLatLongs()
+                trail.setSpeedMph(locationStorage.getSpeeds())
+                trail.timestamp = locationStorage.getTimestamps()
+                if (config.crashDetect.collectTsd) {
+                    val deliveryTimes = synchronized(locationStorage.lock) {
+                        (locationStorage.store as LocationStore).brakeSamples
+                    }
+                    trail.tsd = deliveryTimes
+                }
+            } else {
+                // With a 30 s buffer and fixes from 0 to 100000 ms, the cut starts at the fix
+                // closest to 70000 ms. Every list is sliced from this same index so the samples
+                // stay aligned.
+                val index = ErrorReporter.findClosestIndex(locationStorage.getTimestamps(), last - bufferMillis)
+                val accuracyCount = locationStorage.getAccuracies().size
+                val accuracies = synchronized(locationStorage.lock) {
+                    (locationStorage.store as LocationStore).pendingTips.subList(index, accuracyCount)
+                }
+                trail.accurM = accuracies
+                val latLongCount = locationStorage.getLatLongs().size
+                val latLongs = synchronized(locationStorage.lock) {
+                    (locationStorage.store as LocationStore).turnSamples.subList(index, latLongCount)
+                }
+                trail.latLong = latLongs
+                val speedCount = locationStorage.getSpeeds().size
+                val speeds = synchronized(locationStorage.lock) {
+                    (locationStorage.store as LocationStore).speedSamples.subList(index, speedCount)
+                }
+                trail.setSpeedMph(speeds)
+                val timestampCount = locationStorage.getTimestamps().size
+                val timestamps = synchronized(locationStorage.lock) {
+                    (locationStorage.store as LocationStore).accelSamples.subList(index, timestampCount)
+                }
+                trail.timestamp = timestamps
+                if (config.crashDetect.collectTsd) {
+                    trail.tsd = locationStorage.getDeliveryTimes(index, locationStorage.getTimestamps().size)
+                }
+            }
+        }
+        data!!.trail = trail
+        if (sensorCrashData != null) {
+            // Adds the GPS entry to the accel, gyro and baro rates computed in
+            // startCrashProcessing.
+            val freq = SensorFreq(SensorType.gps, 1, locationStorage.getFrequency(), 0f)
+            sensorFreqList.add(freq)
+            sensorCrashData!!.sensorFrequencyDetails = sensorFreqList
+        }
+        crashData!!.sensorCrashData = sensorCrashData
+        // Cleared so the sensor payload is attached to one report only.
+        sensorCrashData = null
+
+        try {
+            return gson.toJson(crashData)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return ""
+    }
+
+    /**
+     * State 1 notifies the host app once per crash; crashHandled is reset only in
+     * endCrashProcessing. A non-negative timeout schedules the next poll after that many seconds,
+     * and a negative one ends processing.
+     */
+    fun handleCrashState(state: Int, timeout: Int) {
+        if (state == 1 && !crashHandled) {
+            crashHandled = true
+
+            if (!silentMode) {
+                // Index 0 of latLong is latitude and index 1 is longitude.
+                val lat = crashData!!.crashAlgoData.crashLocation.latLong[0] as Double
+                val lon = crashData!!.crashAlgoData.crashLocation.latLong[1] as Double
+                val timestamp = crashData!!.crashAlgoData.crashLocation.timestamp
+                val loc = CrashLocation(lat, lon, timestamp)
+                crashEvent = CrashEvent(crashData!!.crashId, loc)
+                val crashDetector = ServiceLocator.getInstance().crashDetector as AccountInfoBinding
+                ApiTracer.trace("getCrashDetector", crashDetector, arrayOf<Any?>(null))
+                val listener = crashDetector.listener as DialogHolder?
+                listener?.onCrashDetected(crashEvent)
+
+                val jsonObject = JSONObject()
+                try {
+                    jsonObject.put("crash_id", crashData!!.crashId)
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+                EventLogger.getInstance().logEvent(LogLevel.cd_sent_notification_to_hosting_app, 8, jsonObject.toString())
+            } else {
+                EventLogger.getInstance().log(LogLevel.debug, "crash feature is in silent mode")
+            }
+        }
+        if (timeout >= 0) {
+            // lastCrashElapsed is 0 until the first update is sent. Polling continues until
+            // syncTimeoutMillis has passed since that first update.
+            if (lastCrashElapsed == 0L || SystemClock.elapsedRealtime() - lastCrashElapsed < syncTimeoutMillis) {
+                mainHandler.postDelayed(PostRunnable(this, 0), TimeUnit.SECONDS.toMillis(timeout.toLong()))
+            } else {
+                endCrashProcessing(ConfigKey.syncTimeout)
+            }
+        } else {
+            endCrashProcessing(ConfigKey.server)
+        }
+    }
+
+    fun isSending(): Boolean {
+        synchronized(lock) {
+            return sending
+        }
+    }
+
+    /**
+     * Sets sending before the upload starts. Only endCrashProcessing clears it again.
+     */
+    fun collectCrashData(crashJson: String, trailJson: String) {
+        synchronized(lock) {
+            sending = true
+        }
+        val crashId = crashData!!.crashId
+        val tripId = this.tripId
+        val jsonObject = JSONObject()
+        try {
+            jsonObject.put("crash_id", crashId)
+            jsonObject.put("trip_id", tripId)
+            jsonObject.put("send_now", 1)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        EventLogger.getInstance().logEvent(LogLevel.cd_collect_data_for_report, 3, jsonObject.toString())
+        val adapter = requestFactory.create(Format.GZIP)
+        val battLimit = BatteryUtils(9)
+        val callback = RequestCallback(this, trailJson, crashJson, 3)
+        HttpClient.request(adapter, "crashes", HashMap(), crashJson, "CrashReportApi", battLimit, CoreHelper(12, callback))
+    }
+
+    fun sendUpdate(data: CrashUpdateData) {
+        // The first update starts the sync timeout window checked in handleCrashState.
+        if (lastCrashElapsed == 0L) {
+            lastCrashElapsed = SystemClock.elapsedRealtime()
+        }
+        val parser = ResponseParser(requestFactory.create(Format.JSON), 1)
+        val updateCallback = MultiCallback2(this, 12, data)
+        val json = try {
+            Gson().toJson(data)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            ""
+        }
+        // The update goes to crashes/<crashId>.
+        val path = MessageFormatter.concat("crashes/", data.crashId)
+        val deviceStore = DeviceStore(12, updateCallback)
+        HttpClient.requestWithParser(parser.client, path, HashMap(), json, "CrashUpdateApi", parser, deviceStore)
+    }
+
+    fun uploadRawData(url: String, crashJson: String) {
+        val adapter = requestFactory.create(Format.PLANE)
+        val cache = BoundedCache(9)
+        val crashId = crashData!!.crashId
+        val callback = RequestCallback(this, url, crashJson, 3)
+        val hashMap = HashMap<String, String>()
+        hashMap["x-amz-meta-crash_id"] = crashId
+        val captureSetting = CaptureSetting(12, callback)
+        val bytes = crashJson.toByteArray(StandardCharsets.UTF_8)
+        val stream = ByteArrayOutputStream()
+        val gzipStream: OutputStream = GZIPOutputStream(stream)
+        gzipStream.write(bytes)
+        // GZIP writes its trailer only on close, so reading the buffer before this would give a
+        // truncated stream.
+        gzipStream.close()
+        val mediaType = MediaTypes.parse("application/gzip")
+        val compressed = stream.toByteArray()
+        val length = compressed.size
+        // Offset 0 and the full length are always within the array.
+        Bounds.checkOffsetAndCount(compressed.size.toLong(), 0L, length.toLong())
+        val body = ByteBody(mediaType, length, compressed, 0)
+        val builder = RequestHolder(19)
+        builder.url(url)
+        builder.method("PUT", body)
+        // Asks the server not to keep the connection open after the upload.
+        builder.header("Connection", "close")
+        builder.tag("CrashRawDataApi")
+        // The only header here carries the crash id as upload metadata.
+        if (hashMap.isNotEmpty()) {
+            for (key in hashMap.keys) {
+                builder.addHeader(key, hashMap[key].toString())
+            }
+        }
+        adapter.enqueue(builder.build(), crashJson, cache, captureSetting, true)
+    }
+
+    /**
+     * Safe to call on every exit path. It clears sending, cancels all pending polls, stops call
+     * monitoring, logs the reason only if a crash was built, and stops the detection helper if it
+     * is still running. Errors from that stop are printed and ignored.
+     */
+    fun endCrashProcessing(reason: ConfigKey) {
+        synchronized(lock) {
+            sending = false
+        }
+        // A null token removes every pending callback and message, including queued PostRunnable
+        // polls.
+        mainHandler.removeCallbacksAndMessages(null)
+        timeoutHandler.removeCallbacksAndMessages(null)
+        callEventCollector.stopMonitoring()
+        if (crashData != null) {
+            val jsonObject = JSONObject()
+            try {
+                jsonObject.put("crash_id", crashData!!.crashId)
+                jsonObject.put("reason", reason.value)
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+            EventLogger.getInstance().log(LogLevel.cd_processing_end, jsonObject.toString())
+        }
+        // Lets the next crash notify the host app again.
+        crashHandled = false
+        // Releases the "acn" hold taken in startCrashProcessing.
+        DialogClickListener.getInstance().release(AppComponents.appContext, "acn")
+        val recorder = tripRecorder
+        if (recorder != null) {
+            val cd = recorder.target as CrashDetectionHelper
+            try {
+                if (cd.running.get()) {
+                    cd.configHolder.stop()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Order matters here: crashData is assigned before buildTrailJson and collectCrashData, which
+     * both dereference it. tripRecorder and the sensor data must be non-null.
+     */
+    fun startCrashProcessing(trip: TripRecorder2, crashInfo: RequestHolder, crashSensorData: SensorCrashData, detector: CrashDataCollector?) {
+        // Restarts the sync timeout window for this crash.
+        lastCrashElapsed = 0L
+        sensorCrashData = crashSensorData
+        tripId = tripInfo.tripId
+        val crashIdObj = crashInfo.quinary as String
+        val jsonObject = JSONObject()
+        try {
+            jsonObject.put("trip_id", tripId)
+            jsonObject.put("crash_id", crashIdObj)
+            if (detector != null && detector.decelState != null) {
+                jsonObject.put("decel_start_tsf", detector.decelState!!.decelStartTsf)
+                jsonObject.put("decel_end_tsf", detector.decelState!!.decelEndTsf)
+                jsonObject.put("decel_start_tsd", detector.decelState!!.decelStartTsd)
+                jsonObject.put("decel_end_tsd", detector.decelState!!.decelEndTsd)
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        EventLogger.getInstance().logEvent(LogLevel.cd_in_trip, 2, jsonObject.toString())
+        DialogClickListener.getInstance().acquire(AppComponents.appContext, "acn")
+        val data = CrashData(0)
+        data.crashId = crashInfo.quinary as String
+        data.tripId = tripId
+        data.phoneData = AddressUtils.getPhoneData()
+        val bt = ServiceLocator.getCoreHelper()
+        val isSdkMode = SdkConfigManager.getInstance().isSdkMode()
+        val driverInfo = if (isSdkMode) {
+            DriverInfo().apply {
+                resetAge()
+                sessionId = CoreHelper.hashedUserId()
+                driverGuid = null
+                contactPhone = AppComponents.userData.getPhone()
+                firstName = null
+                gender = "" + (bt.gender as Gender).ordinal
+                lastName = null
+                configVer = AppComponents.storageManager.read("user_id", 0)
+            }
+        } else {
+            AppComponents.applicationApi.getDriverInfo().also {
+                it.sessionId = CoreHelper.hashedUserId()
+            }
+        }
+        data.driverInfo = driverInfo
+        data.featureStatus = FeatureRegistry.getInstance().getFeatureStatus()
+        data.simulation = (if (tripInfo.settings.mode == DriveMode.SIMULATION) ReportEnvironment.SDK_VALIDATION else ReportEnvironment.PRODUCTION).value
+        data.crashAlgoData = crashInfo.secondary as CrashAlgoData
+        val crashDataItem = CrashDataItem(0)
+        // Uses the first location with a non-zero timestamp. The last candidate is used even when
+        // its timestamp is 0.
+        val location = if ((crashInfo.primary as ShortLocation).timestamp != 0L) {
+            crashInfo.primary as ShortLocation
+        } else if ((crashInfo.tertiary as ShortLocation).timestamp != 0L) {
+            crashInfo.tertiary as ShortLocation
+        } else {
+            crashInfo.quaternary as ShortLocation
+        }
+        crashDataItem.location = location
+        val address = NotificationHelper.reverseGeocode(location.latLong[0] as Double, location.latLong[1] as Double, AppComponents.appContext)
+        if (address.found) {
+            crashDataItem.address = AddressUtils.format(address)
+        } else {
+            crashDataItem.address = "no address found"
+        }
+        crashDataItem.localDt = DateFormatter.format(location.timestamp, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+        crashDataItem.batLevel = BatteryUtils.getBatteryPercent(AppComponents.appContext)
+        data.crashData = crashDataItem
+        val tripData = SessionData()
+        val btTripData = trip.btTripDataCollector
+        // Copied under the collector lock so the loop below is not disturbed by concurrent
+        // additions.
+        val btEventList = synchronized(btTripData.lock) {
+            (btTripData.store as LocationStore).btEvents.clone() as ArrayList<BtEventItem>
+        }
+        val bluetoothEvents = ArrayList<CrashBluetoothEvent>()
+        for (btEvent in btEventList) {
+            val eventTimestamp = btEvent.timestamp
+            // Events with no timestamp are dropped.
+            if (eventTimestamp > 0L) {
+                val crashBluetoothEvent = CrashBluetoothEvent(0)
+                crashBluetoothEvent.timestamp = eventTimestamp
+                crashBluetoothEvent.connected = btEvent.device.isConnected
+                crashBluetoothEvent.eventDt = DateFormatter.format(btEvent.timestamp, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+                // Unrecognized event types are reported as a device change.
+                val message = when (btEvent.type) {
+                    BtEventType.before_trip -> "Before trip"
+                    BtEventType.start_trip -> "Trip start"
+                    BtEventType.device_change -> "BT device changed"
+                    BtEventType.end_trip -> "Trip end"
+                    else -> "BT device changed"
+                }
+                crashBluetoothEvent.message = message
+                val btInfo = BluetoothInfo(0)
+                btInfo.isHeadphones = if (btEvent.device.isHeadphones) 0 else -1
+                btInfo.name = btEvent.device.name
+                btInfo.applyDefaults()
+                btInfo.uid = btEvent.device.address
+                crashBluetoothEvent.bluetoothInfo = btInfo
+                bluetoothEvents.add(crashBluetoothEvent)
+            }
+        }
+        tripData.bluetoothEvents = bluetoothEvents
+        tripData.phoneCallEvents = getPhoneCallEvents(trip.callRelatedEventsCollector)
+        val batteryCollector = trip.tripBatteryMonitorCollector
+        var chargingEvents = LinkedList<ChargeEvent?>()
+        synchronized(batteryCollector.lock) {
+            chargingEvents = batteryCollector.store.batteryEvents.clone() as LinkedList<ChargeEvent?>
+        }
+        tripData.chargingEvents = chargingEvents
+        tripData.detectionDt = DateFormatter.format(tripInfo.detectionTs, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+        tripData.detectionTs = tripInfo.detectionTs
+        val sensorDataList = sensorCrashData!!.sensorData
+        // The reference time is set only when fixes exist, and it requires at least one delivery
+        // sample. The sensorRefTime instance is shared across crashes, so without fixes it keeps
+        // its earlier values.
+        if (trip.getLocationCollector().getTimestamps().size > 0) {
+            sensorRefTime.create = trip.getLocationCollector().getTimestamps()[0] as Long
+            val refCollector = trip.getLocationCollector()
+            val samples = synchronized(refCollector.lock) {
+                (refCollector.store as LocationStore).brakeSamples
+            }
+            sensorRefTime.delivery = samples[0] as Long
+        }
+        sensorDataList.add(sensorRefTime)
+        tripData.sensorsRefTime = sensorDataList
+        val holder = AppRefTimeHolder()
+        holder.appStartTs = 0
+        holder.appStartElapsed = 0
+        holder.detectionTs = 0
+        holder.detectionDt = null
+        holder.detectionDt = DateFormatter.format(tripInfo.detectionTs, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+        holder.appStartTs = tripInfo.appStartTs
+        holder.detectionTs = tripInfo.detectionTs
+        holder.appStartElapsed = tripInfo.appStartElapsed
+        tripData.appRefTime = holder
+        data.sessionData = tripData
+        val activityRecognition = CrashActivityRecognition(0)
+        val activityHolder = trip.activityCollector?.collector as SharedHolder2?
+        if (activityHolder != null) {
+            val activities = LinkedList<Any?>()
+            synchronized(activityHolder.lock) {
+                activities.addAll(activityHolder.activities as LinkedList<Any?>)
+            }
+            activityRecognition.setAndroidActivity(activities)
+            data.activityRecognition = activityRecognition
+        }
+        data.setDefaultFormatVer()
+        crashData = data
+        // Uses elapsed realtime, so later interval checks are not affected by wall-clock changes.
+        crashTimeMillis = SystemClock.elapsedRealtime()
+        lastUpdateMillis = SystemClock.elapsedRealtime()
+        // Serialized before buildTrailJson attaches the trail and sensor data, so crashJson
+        // carries neither; trailJson carries both.
+        val crashJson = gson.toJson(crashData)
+
+        val locationCollector = trip.getLocationCollector()
+        val cd = tripRecorder!!.target as CrashDetectionHelper
+        val notifications = cd.configHolder
+        val sensorFreqList = ArrayList<SensorFreq>()
+        try {
+            // Sample rate in Hz from the first and last sample times and the sample count
+            val accelSampleRate = if (cd.lastDetectionTime > 0) {
+                val accelSampleRateBD = BigDecimal(1000 / ((cd.gyroSampleCount - cd.lastGyroTime) / cd.lastDetectionTime))
+                // Rounded to one decimal, for example 33.333 Hz becomes 33.3.
+                accelSampleRateBD.setScale(1, RoundingMode.HALF_EVEN).toFloat()
+            } else {
+                0f
+            }
+            val tripRecorder3 = notifications.target as TripRecorder3
+            sensorFreqList.add(SensorFreq(SensorType.accel, cd.accelFreq, accelSampleRate, AppUtils.getSensorResolution(tripRecorder3.sensorManager, 1)))
+
+            val gyroSampleRate = if (cd.lastStopTime > 0) {
+                val gyroSampleRateBD = BigDecimal(1000 / ((cd.baroSampleCount - cd.lastBaroTime) / cd.lastStopTime))
+                gyroSampleRateBD.setScale(1, RoundingMode.HALF_EVEN).toFloat()
+            } else {
+                0f
+            }
+            sensorFreqList.add(SensorFreq(SensorType.gyro, cd.gyroFreq, gyroSampleRate, AppUtils.getSensorResolution(tripRecorder3.sensorManager, 4)))
+
+            val baroSampleRate = if (cd.accelSampleCount > 0) {
+                // With 10000 ms between the first and last sample and 500 samples, each sample
+                // takes 20 ms, giving 1000 / 20 = 50 Hz.
+                val baroSampleRateBD = BigDecimal(1000 / ((cd.lastAccelTime - cd.firstAccelTime) / cd.accelSampleCount))
+                baroSampleRateBD.setScale(1, RoundingMode.HALF_EVEN).toFloat()
+            } else {
+                0f
+            }
+            sensorFreqList.add(SensorFreq(SensorType.baro, cd.baroFreq, baroSampleRate, AppUtils.getSensorResolution(tripRecorder3.sensorManager, 6)))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        val trailJson = buildTrailJson(locationCollector, sensorFreqList)
+        collectCrashData(crashJson, trailJson)
+        // The log is emptied before monitoring starts, so updates report only calls made after the
+        // crash.
+        callEventCollector.eventLog?.entries?.clear()
+        callEventCollector.startMonitoring()
+        // In simulation mode the report is also written to a temp file. Only a missing file is
+        // caught here.
+        if (tripInfo.settings.mode == DriveMode.SIMULATION) {
+            val file = AppComponents.fileSystemManager.getFilePath(StorageFolder.TEMP_CONTENT, "crash_report.json")
+            try {
+                val printWriter = PrintWriter(FileOutputStream(file))
+                printWriter.print(crashJson)
+                printWriter.flush()
+                printWriter.close()
+            } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getPhoneCallEvents(monitor: DriveEventMonitor): ArrayList<CrashPhoneCallEvent> {
+            val callEvents = ArrayList<CrashPhoneCallEvent>()
+            val eventCollector = CallEventCollector()
+            val phoneCallEvents = eventCollector.collectCallEvents(monitor.eventLog)
+            if (phoneCallEvents.size > 0) {
+                for (i in 0 until phoneCallEvents.size) {
+                    val call = phoneCallEvents[i] as PhoneCallEvent
+                    val str = if (call.callState == TelephonyManager.EXTRA_STATE_OFFHOOK) {
+                        "connected"
+                    } else if (call.callState == TelephonyManager.EXTRA_STATE_RINGING) {
+                        "ringing"
+                    } else {
+                        "disconnected"
+                    }
+                    val time = call.startTime
+                    val accessoryIndex = ErrorReporter.maxFlagToIndex(call.accessories)
+                    val bluetooth = call.type
+                    val accessories = call.accessories
+                    val accessoryFlags: Int
+                    // Flags are OR-ed together, so [2, 4] gives 6. An empty list sends 1.
+                    if (accessories.isNotEmpty()) {
+                        var flags = 0
+                        for (flag in accessories) {
+                            flags = flags or flag
+                        }
+                        accessoryFlags = flags
+                    } else {
+                        accessoryFlags = 1
+                    }
+                    callEvents.add(CrashPhoneCallEvent(str, time, accessoryIndex, bluetooth, accessoryFlags))
+                }
+            }
+            return callEvents
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DataSerializerProvider {
+
+    /**
+     * Returns the shared DataSerializer.INSTANCE; no serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return DataSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Exposes an animatable source value and a list of items.
+ */
+public interface DataSource {
+   AnimatableValue getSource();
+
+   List getItems();
+
+   boolean hasItems();
+}

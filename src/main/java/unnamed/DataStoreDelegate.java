@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Lazily builds one store per delegate, however many Context receivers ask for it.
+ */
+public final class DataStoreDelegate {
+    public final String name;
+
+    public final CacheHolder serializer;
+    public final Transformer migrationsProvider;
+
+    public final Source scope;
+    public final Object lock;
+
+    public volatile CacheHolder instance;
+
+    public DataStoreDelegate(String str,
+                             CacheHolder corruptionHandler,
+                             Transformer function0,
+                             Source coroutineScope) {
+        CommonUtils3.checkParameterNotNull(str, "name");
+        name = str;
+        serializer = corruptionHandler;
+        migrationsProvider = function0;
+        scope = coroutineScope;
+        lock = new Object();
+    }
+
+    public final CacheHolder getValue(Object thisRef, CallbackMarker property) {
+        // thisRef must be a Context; anything else throws ClassCastException.
+        CommonUtils3.checkParameterNotNull((Context) thisRef, "thisRef");
+        CommonUtils3.checkParameterNotNull(property, "property");
+
+        CacheHolder cacheHolder = instance;
+
+        // Double-checked creation: instance is volatile, and the second null check under lock
+        // ensures only one store is built.
+        if (cacheHolder == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    // Uses the application context so the store does not hold on to the calling
+                    // Context.
+                    final Context applicationContext = ((Context) thisRef).getApplicationContext();
+
+                    CorruptionHandler corruptionHandler = serializer;
+
+                    CommonUtils3.checkNotNullNamed(applicationContext, "applicationContext");
+                    Transformer function0 = migrationsProvider;
+
+                    // The migrations provider runs once, inside the lock, on first access.
+                    List migrations = (List) function0.transform(applicationContext);
+
+                    Source coroutineScope = scope;
+
+                    ResultTask produceFile = new ResultTask(applicationContext, 3, this);
+
+                    CommonUtils3.checkParameterNotNull(migrations, "migrations");
+                    CommonUtils3.checkParameterNotNull(coroutineScope, "scope");
+                    LazyFactory lazyFactory = new LazyFactory(4, produceFile);
+
+                    // A null serializer is replaced by a new WifiStandbyTasks(17).
+                    if (corruptionHandler == null) corruptionHandler = new WifiStandbyTasks(17);
+                    List list = ObservableBase.singletonList2(new ListCollectorCoroutine(migrations, null));
+
+                    PersistentStore dataStore = new PersistentStore(lazyFactory, list, corruptionHandler, coroutineScope);
+
+                    instance = new CacheHolder(27, dataStore);
+                }
+
+                cacheHolder = instance;
+                CommonUtils3.checkNotNull(cacheHolder);
+            }
+        }
+
+        return cacheHolder;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.app.Application;
+import android.text.format.DateFormat;
+
+import com.targatelematics.targadrive.R;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public final class DateLabelViewModel extends AppViewModel2 {
+    public long lastUpdate;
+    public final SynchronizedLazy lazyTrigger;
+    public final PermissionHelper selectAction;
+    public final ItemRepository repository;
+    public final NetworkStatus stringProvider;
+    public final MultiModeLiveData todayState;
+    public final MultiModeLiveData yesterdayState;
+    public final MultiModeLiveData dateState;
+    public final DialogHolder refreshAction;
+
+    public DateLabelViewModel(Application application) {
+        super(application);
+        CommonUtils3.checkParameterNotNull(application, "application");
+        this.repository = ServiceLocator.getTimeProvider();
+        this.stringProvider = ServiceLocator.getRetryPolicy();
+        this.todayState = new MultiModeLiveData(2);
+        this.yesterdayState = new MultiModeLiveData(2);
+        this.dateState = new MultiModeLiveData(2);
+        MultiModeLiveData tigerLiveData = new MultiModeLiveData(2);
+        tigerLiveData.setValue(((FeatureFlags)AppContainer.getInstance().flags).showAdditionalInfoButtons);
+        this.refreshAction = new DialogHolder(24, this);
+        this.selectAction = new PermissionHelper(19, this);
+        this.lazyTrigger = FileUtil.lazy(new TaskProvider(2, this));
+    }
+
+    /**
+     * Labels a date as today, yesterday, or a locale-formatted short date, returned paired with n.
+     */
+    public final LabeledItem formatRelativeDate(Calendar calendar, int n) {
+        final Calendar instance = Calendar.getInstance();
+        Date time = new Date();
+        instance.setTime(time);
+        // Field 6 is Calendar.DAY_OF_YEAR. Yesterday is read after stepping back one day, so on 1
+        // January it is the last day of the previous year.
+        final int value = instance.get(6);
+        instance.add(6, -1);
+        final int value2 = instance.get(6);
+        final int value3 = calendar.get(6);
+        final NetworkStatus stringProvider = this.stringProvider;
+        if (value3 == value) {
+            String label = stringProvider.getString(R.string.common_today_label);
+            return new LabeledItem(n, label);
+        }
+        if (value3 == value2) {
+            String label = stringProvider.getString(R.string.common_yesterday_label);
+            return new LabeledItem(n, label);
+        }
+
+        LocaleProvider appStatus = ServiceLocator.getAppStatus();
+        Date time2 = calendar.getTime();
+        appStatus.getClass();
+        Locale locale = LocaleProvider.currentLocale();
+        // Reorders the skeleton for the locale, for example "Tue, Mar 5" in US English and "Tue, 5
+        // Mar" in UK English.
+        String pattern = DateFormat.getBestDateTimePattern(locale, "EEE, MMM d");
+        String b3 = DateUtils.formatDate(time2, pattern, LocaleProvider.currentLocale());
+
+        return new LabeledItem(n, b3);
+    }
+}

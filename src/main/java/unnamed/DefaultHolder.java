@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members of its own, so everything comes from HolderBase.
+ */
+public final class DefaultHolder extends HolderBase
+{
+}

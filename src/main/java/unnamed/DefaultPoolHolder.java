@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DefaultPoolHolder {
+    public static final ResourcePool DEFAULT_POOL = new ResourcePool();
+}

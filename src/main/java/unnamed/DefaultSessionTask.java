@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DefaultSessionTask extends ToggleableGroupMember {
+   public DefaultSessionTask(j30 source, GroupOwner owner) {
+      super(source, owner);
+   }
+
+   /**
+    * Always allows starting; this member checks no precondition.
+    */
+   @Override
+   public final boolean canStart() {
+      return true;
+   }
+}

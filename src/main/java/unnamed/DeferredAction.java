@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
+
+/**
+ * One Runnable covers three jobs, chosen by kind. Kind 0 hands work to an executor, kind 1
+ * delivers a lifecycle event, and kind 2 drives a swipe-dismiss settle.
+ */
+public final class DeferredAction implements Runnable {
+    public final int kind;
+    public final Object host;
+    public final Object target;
+    public boolean handled;
+
+    public DeferredAction(LifecycleRegistry registry, LifecycleEvent event) {
+        this.kind = 1;
+        CommonUtils3.checkParameterNotNull(registry, "registry");
+        CommonUtils3.checkParameterNotNull(event, "event");
+        this.host = registry;
+        this.target = event;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                Executor threadPool = (Executor) this.host;
+                // This is wrapped in a QueuedTask rather than run directly on the executor.
+                QueuedTask task = new QueuedTask(7, this);
+                threadPool.execute(task);
+                break;
+            case 1:
+                // Repeated runs deliver the event only once.
+                if (!this.handled) {
+                    ((LifecycleRegistry) this.host).handleLifecycleEvent((LifecycleEvent) this.target);
+                    this.handled = true;
+                    break;
+                }
+                break;
+            default:
+                SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
+                DragHelper dragHelper = behavior.a;
+                View view = (View) this.host;
+                // Reposts itself every animation frame while settling continues. Once settled, the
+                // listener is notified only if handled was true.
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    // static read kept before posting
+                    WeakHashMap viewProperties = ViewSupport.viewProperties;
+                    view.postOnAnimation(this);
+                } else if (this.handled) {
+                    DismissListener listener = behavior.b;
+                    if (listener != null) {
+                        listener.onDismiss(view);
+                    }
+                }
+                break;
+        }
+    }
+
+    public DeferredAction(SwipeDismissBehavior behavior, View view, boolean handled) {
+        this.kind = 2;
+        this.target = behavior;
+        this.host = view;
+        this.handled = handled;
+    }
+
+    public DeferredAction(DispatchOwner owner, Executor executor) {
+        this.kind = 0;
+        this.target = owner;
+        this.handled = false;
+        this.host = executor;
+    }
+}

@@ -1,0 +1,469 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CaptureRequest;
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.ImageCaptureException;
+
+import com.valrazo.infrastructure.workers.BaseWorker;
+import com.privilia.bestdriver.ui.view.home.CarAnimationView;
+import com.privilia.intsdk.model.data.DrvLocation;
+import com.privilia.services.fcm.DrvFirebaseMessagingService;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.firebase.crashlytics.CrashlyticsRegistrar;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.targatelematics.targadrive.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/* Shared callback implementation; "kind" selects which behaviour a switch runs on "target". */
+public final class DelegatingAdapter implements RequestProcessor, Converter, ImageAvailableListener, Encoder, Mapper, Callback, StateListener, Channel, Receiver, ChainedTask, ErrorHandler, RequestHandler {
+    /**
+     * Each method casts target to the type its branch expects, so a kind paired with the wrong
+     * target fails with ClassCastException on first use.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DelegatingAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void perform() {
+        Object target = this.target;
+        switch (kind) {
+            case 24: {
+                HomeDiscountFragment homeDiscountFragment = (HomeDiscountFragment) target;
+                // Throws if target is null, before any field is read.
+                Intrinsics.checkNotNullParameter(homeDiscountFragment, "this$0");
+                DialogView dialogView = homeDiscountFragment.mPopUpExplanation;
+                // An unset dialog is an error here, unlike the distraction branch, where a missing
+                // popup is quietly skipped.
+                if (dialogView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mPopUpExplanation");
+                    throw null;
+                }
+                dialogView.show();
+                EventTracker.getInstance().trackEvent(TrackEventType.screen_view, "policy_discount_info", "discount", "view", null);
+                return;
+            }
+            default: {
+                DistractionFragment distractionFragment = (DistractionFragment) target;
+                Intrinsics.checkNotNullParameter(distractionFragment, "this$0");
+                PopupHolder popupHolder = distractionFragment.distractionPopup;
+                // A missing popup means nothing is shown and no animation starts. 17 is
+                // Gravity.CENTER, so the popup is centred with zero offsets.
+                if (popupHolder != null) {
+                    ((PopupWindow) popupHolder.parent).showAtLocation((View) popupHolder.handler, 17, 0, 0);
+                    ((CarAnimationView) popupHolder.constants).startAnimation(8);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object transform(Object obj) {
+        SessionEvent sessionEvent = (SessionEvent) obj;
+        // Logs the full encoded event at debug level, then converts it to bytes in the
+        // CharsetHolder.DEFAULT charset.
+        String str = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
+        Intrinsics.checkNotNullExpressionValue(str, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+        Log.d("EventGDTLogger", "Session Event: ".concat(str));
+        byte[] bytes = str.getBytes(CharsetHolder.DEFAULT);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        return bytes;
+    }
+
+    @Override
+    public void handle(ComponentProvider provider) {
+        CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) target, provider);
+    }
+
+    @Override
+    public void onStateChanged(int i, SdkState sdkState) {
+        SdkState enabledState = SdkState.SDK_STATE_ENABLED;
+        StateUpdater stateUpdater = (StateUpdater) this.target;
+        // The enabled state always reports code 0 with true and drops i; any other state passes i
+        // through with false.
+        if (sdkState == enabledState) {
+            stateUpdater.setState(0, true);
+        } else {
+            stateUpdater.setState(i, false);
+        }
+    }
+
+    @Override
+    public void onImageAvailable(ImageSource imageSource) {
+        StateHolder stateHolder = (StateHolder) this.target;
+        // Each call ends in exactly one of onImage or onError. A null image and an
+        // IllegalStateException are both reported as ImageCaptureException, and the exception case
+        // keeps its cause.
+        try {
+            CapturedImage image = imageSource.acquireLatestImage();
+            if (image != null) {
+                stateHolder.onImage(image);
+            } else {
+                stateHolder.onError(new ImageCaptureException("Failed to acquire latest image", null));
+            }
+        } catch (IllegalStateException e) {
+            stateHolder.onError(new ImageCaptureException("Failed to acquire latest image", e));
+        }
+    }
+
+    public Object getCharacteristic(CameraCharacteristics.Key key) {
+        return ((CharacteristicsSource) target).get(key);
+    }
+
+    public boolean onCommitContent(AppComponent appComponent, int i, Bundle bundle) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        // On API 25 and up with flag bit 1 set, permission must be granted before content is
+        // passed on. If requestPermission throws, the method returns false and nothing is
+        // delivered.
+        if (sdkInt >= 25 && (i & 1) != 0) {
+            try {
+                ((ContentSource) appComponent.target).requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            Parcelable parcelable = (Parcelable) ((ContentSource) appComponent.target).unwrap();
+            // Copies the caller's bundle so the extra is not written into it; a null bundle gets a
+            // fresh one.
+            Bundle bundle2 = bundle == null ? new Bundle() : new Bundle(bundle);
+            bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+            bundle = bundle2;
+        }
+        ContentSource contentSource = (ContentSource) appComponent.target;
+        ClipData clipData = new ClipData(contentSource.description(), new ClipData.Item(contentSource.contentUri()));
+        ContentInfoBuilder builder;
+        // API 31 and up uses the platform-backed builder. Below that, the legacy builder gets clip
+        // and source 2 set directly, the same source value passed on 31 and up.
+        if (sdkInt >= 31) {
+            builder = new ContentInfoBuilderApi31(clipData, 2);
+        } else {
+            ContentInfoBuilderLegacy legacyBuilder = new ContentInfoBuilderLegacy();
+            builder = legacyBuilder;
+            legacyBuilder.clip = clipData;
+            legacyBuilder.source = 2;
+        }
+        builder.setLinkUri(contentSource.linkUri());
+        builder.setExtras(bundle);
+        ContentPayload payload = builder.build();
+        // Reports success only when performReceiveContent returns null.
+        return ViewContentHelper.performReceiveContent((View) this.target, payload) == null;
+    }
+
+    @Override
+    public void onLocation(DrvLocation location) {
+        Object target = this.target;
+        switch (this.kind) {
+            case 19: {
+                // Kind 19 forwards the location with the service's application context; every
+                // other kind treats target as a GeofenceEvent.
+                Context context = (DrvFirebaseMessagingService) target;
+                Analytics.getInstance().handleLocation(context.getApplicationContext(), location, false);
+                return;
+            }
+            default: {
+                DrvLocation triggerDrvLocation = null;
+                GeofenceEvent geofenceEvent = (GeofenceEvent) target;
+                Location triggerLocation = (Location) geofenceEvent.triggerLocation;
+                if (triggerLocation != null) {
+                    triggerDrvLocation = new DrvLocation(triggerLocation);
+                }
+                Analytics analytics = Analytics.getInstance();
+                JSONObject object = new JSONObject();
+                try {
+                    // A missing current or trigger location becomes an empty JSON object rather
+                    // than being left out.
+                    object.put("cur_loc", location != null ? LocationJson.toJson(location) : new JSONObject());
+                    object.put("trig_loc", triggerDrvLocation != null ? LocationJson.toJson(triggerDrvLocation) : new JSONObject());
+                    int transition = geofenceEvent.transition;
+                    // transition 1 maps to "in", 2 to "out", and any other value to "unk".
+                    object.put("dir", transition != 1 ? transition != 2 ? "unk" : "out" : "in");
+                    JSONArray array = new JSONArray();
+                    List regions = (List) geofenceEvent.regions;
+                    if (regions != null) {
+                        for (GeofenceRegion region : (List<GeofenceRegion>) regions) {
+                            JSONObject regionObject = new JSONObject();
+                            regionObject.put("id", region.id);
+                            // Radius and distance are rounded to 2 decimal places. Without a
+                            // current location, dist is written as 0.
+                            regionObject.put("radius", GeoMath.roundToPlaces(2, region.radius));
+                            JSONArray center = new JSONArray();
+                            center.put(region.latitude);
+                            center.put(region.longitude);
+                            regionObject.put("center", center);
+                            if (location != null) {
+                                regionObject.put("dist",
+                                        GeoMath.round(GeoMath.distance(location.lat, location.lon, region.latitude, region.longitude), 2));
+                            } else {
+                                regionObject.put("dist", 0);
+                            }
+                            array.put(regionObject);
+                        }
+                    }
+                    object.put("regions", array);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                analytics.logEvent(AnalyticsEvent2.geofence_event, object.toString());
+                return;
+            }
+        }
+    }
+
+    public void onCheckedChanged(boolean checked) {
+        switch (kind) {
+            case 0: {
+                ToggleListener toggleListener = (ToggleListener) this.target;
+                Intrinsics.checkNotNullParameter(toggleListener, "$listener");
+                ((SettingsScreen) toggleListener.owner).firstToggle.setChecked(checked);
+                return;
+            }
+            default: {
+                SwitchListener switchListener = (SwitchListener) this.target;
+                Intrinsics.checkNotNullParameter(switchListener, "$listener");
+                ((SettingsScreen) switchListener.owner).secondToggle.setChecked(checked);
+                return;
+            }
+        }
+    }
+
+    public void onDumpFinished(boolean failed) {
+        DumpRequest dumpRequest = (DumpRequest) this.target;
+        // A null request does nothing, so the trip is not finished either.
+        if (dumpRequest != null) {
+            if (failed) {
+                Analytics.getInstance().logEvent(AnalyticsEvent2.debug, "driving - driving data dump failed!");
+            }
+            DrivingManager drivingManager = (DrivingManager) dumpRequest.manager;
+            TripDataSource tripDataSource = drivingManager.tripDataSource;
+            if (tripDataSource == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("tripDataSource");
+                throw null;
+            }
+            long tripId = tripDataSource.tripId;
+            // Only positive trip ids are queued. The contains check keeps the stored list free of
+            // duplicates when the same trip is dumped twice.
+            if (tripId > 0L) {
+                Analytics.getInstance().logEvent(AnalyticsEvent2.debug, "sp limit add req:" + tripId);
+                ArrayList list = Preferences.getSpeedLimitRequests();
+                if (!list.contains(tripId)) {
+                    list.add(Long.valueOf(tripId));
+                    Preferences.setSpeedLimitRequests(list);
+                }
+            }
+            // The trip is finished even when the dump failed.
+            drivingManager.finishTrip((TripInfo) dumpRequest.trip, true);
+        }
+    }
+
+    @Override
+    public Object create(Container container) {
+        switch (kind) {
+            case 11:
+                // Kind 11 hands back target itself as the created component.
+                return target;
+            default:
+                return CrashlyticsRegistrar.a((CrashlyticsRegistrar) target, container);
+        }
+    }
+
+    @Override
+    public void onError() {
+        PhotoFragment photoFragment = (PhotoFragment) this.target;
+        Intrinsics.checkNotNullParameter(photoFragment, "this$0");
+        DialogBuilder dialogBuilder = new DialogBuilder(photoFragment.getHostContext());
+        dialogBuilder.setTitle(R.string.error_loading_photo_popup_title);
+        dialogBuilder.setMessage(R.string.error_loading_photo_popup_explanation_text);
+        dialogBuilder.setPositiveButton(R.string.common_ok_button, new DismissListener(1, photoFragment));
+        // The dialog is only built and stored here; it is not shown.
+        photoFragment.errorDialog = dialogBuilder.create();
+    }
+
+    @Override
+    public Object then(BackgroundTask task) throws IOException {
+        BackgroundTaskImpl taskImpl = (BackgroundTaskImpl) task;
+        Object result;
+        // State is read under the task's lock, and the order matters. An incomplete task fails the
+        // state check, cancellation wins over a stored exception, an IOException is rethrown
+        // unchanged, and any other exception is wrapped.
+        synchronized (taskImpl.lock) {
+            Checks.checkState("Task is not yet complete", taskImpl.complete);
+            if (taskImpl.canceled) {
+                throw new CancellationException("Task is already canceled.");
+            }
+            if (IOException.class.isInstance(taskImpl.exception)) {
+                throw IOException.class.cast(taskImpl.exception);
+            }
+            Exception exception = taskImpl.exception;
+            if (exception != null) {
+                throw new RuntimeExecutionException(exception);
+            }
+            result = taskImpl.result;
+        }
+        Bundle bundle = (Bundle) result;
+        if (bundle == null) {
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+        // registration_id takes precedence over unregistered, and either one is returned as the
+        // result. An "RST" error becomes INSTANCE_ID_RESET, and any other error text is thrown as
+        // is. A bundle with none of these fails as SERVICE_NOT_AVAILABLE.
+        String string = bundle.getString("registration_id");
+        if (string == null) {
+            string = bundle.getString("unregistered");
+            if (string == null) {
+                String error = bundle.getString("error");
+                if ("RST".equals(error)) {
+                    throw new IOException("INSTANCE_ID_RESET");
+                }
+                if (error != null) {
+                    throw new IOException(error);
+                }
+                Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+                throw new IOException("SERVICE_NOT_AVAILABLE");
+            }
+        }
+        return string;
+    }
+
+    @Override
+    public Object attach(ResultCompleter completer) {
+        switch (this.kind) {
+            case 2: {
+                BaseWorker worker = (BaseWorker) this.target;
+                // Set before any path below completes through it.
+                worker.completer = new WorkCompleter(7, completer);
+                worker.prepare();
+                String lockKey = worker.lockKey;
+                Lock lock = null;
+                // One lock per key, shared between worker instances
+                synchronized (worker) {
+                    Map locks = BaseWorker.locks;
+                    if (locks.containsKey(lockKey)) {
+                        lock = (Lock) locks.get(lockKey);
+                    }
+                    if (lock == null) {
+                        lock = new ReentrantLock();
+                        locks.put(lockKey, lock);
+                    }
+                }
+                // If another holder has this key, the work completes at once with empty data
+                // instead of running. The lock covers only creating and starting the task, and it
+                // is released in finally on every path.
+                if (lock.tryLock()) {
+                    try {
+                        if ((worker.task = worker.createTask()) != null) {
+                            worker.beforeRun();
+                            if (worker.getThreadMode() == ThreadMode.BG_THREAD) {
+                                AppComponent.getInstance().execute(new IndexedRunnable(3, worker));
+                            } else {
+                                Context context = worker.appContext;
+                                worker.task.start(context, worker.workerParams.inputData, new TaskCallback(6, worker));
+                            }
+                        } else {
+                            // No task means the work completes with an empty result.
+                            worker.completer.complete(new EmptyResult());
+                        }
+                    } finally {
+                        lock.unlock();
+                    }
+                } else {
+                    worker.completer.complete(new DataResult(WorkData.EMPTY));
+                }
+                return null;
+            }
+            case 4: {
+                SessionConfigUpdater updater = (SessionConfigUpdater) this.target;
+                ArgRunnable runnable = new ArgRunnable(updater, 7, completer);
+                updater.executor.execute(runnable);
+                // Each branch returns a label string naming the attached operation; only case 2
+                // returns null.
+                return "updateSessionConfigAsync";
+            }
+            case 6: {
+                AePrecaptureTask precaptureTask = (AePrecaptureTask) this.target;
+                CaptureControl captureControl = precaptureTask.camera.captureControl;
+                // An inactive camera fails the completer, yet aePrecaptureTriggered is still set
+                // below on both paths.
+                if (!captureControl.isActive) {
+                    completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
+                } else {
+                    CaptureConfigBuilder configBuilder = new CaptureConfigBuilder();
+                    configBuilder.templateType = captureControl.templateType;
+                    configBuilder.useRepeatingSurface = true;
+                    MutableOptions options = MutableOptions.create();
+                    CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER;
+                    // 1 is CONTROL_AE_PRECAPTURE_TRIGGER_START. The request uses the repeating
+                    // surface and the capture control's template type.
+                    Integer value = 1;
+                    options.insert(CameraOptions.createKey(key), value);
+                    configBuilder.addImplementationOptions(new CameraOptions(9, OptionsBundle.from(options)));
+                    configBuilder.addCallback(new CaptureCallbackAdapter(completer, 2));
+                    captureControl.submitter.submitRequests(Collections.singletonList(configBuilder.build()));
+                }
+                precaptureTask.state.aePrecaptureTriggered = true;
+                return "AePreCapture";
+            }
+            // Only stores the completer; nothing completes it here.
+            case 8:
+                ((ResultWaiter) this.target).completer = completer;
+                return "waitFor3AResult";
+            default: {
+                DirectExecutor executor = ExecutorProvider.directExecutor();
+                AsyncResult future = (AsyncResult) this.target;
+                FutureUtils.propagate(false, future, completer, executor);
+                return "nonCancellationPropagating[" + future + "]";
+            }
+        }
+    }
+
+    @Override
+    public AsyncResult apply(Object obj) {
+        Boolean flag = (Boolean) obj;
+        CapturePipeline pipeline = (CapturePipeline) this.target;
+        AsyncResult result;
+        // Only Boolean.TRUE registers a waiter; false or null returns an already completed null
+        // result.
+        if (Boolean.TRUE.equals(flag)) {
+            long timeout = pipeline.timeout;
+            ResultChecker checker = new ResultChecker(3);
+            ResultWaiter waiter = new ResultWaiter(timeout, checker);
+            pipeline.listeners.addListener(waiter);
+            result = waiter.future;
+        } else {
+            result = CompletedFuture.NULL_RESULT;
+        }
+        return result;
+    }
+
+    @Override
+    public BackgroundTask then(Object obj) {
+        return TaskUtils.forSource((TaskSource) target);
+    }
+}

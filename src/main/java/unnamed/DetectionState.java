@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Declaration order differs from val, so ordinal and val never line up. Use getVal, not ordinal.
+ */
+public enum DetectionState {
+    NOT_APPLICABLE(-2),
+    NO_DETECT(-1),
+    ON(1),
+    OFF(0);
+
+    private static final EnumEntryList $ENTRIES = AppUtils.enumEntries(values());
+    public static final DetectionStateCompanion Companion = new DetectionStateCompanion();
+    private final int val;
+
+    DetectionState(int val) {
+        this.val = val;
+    }
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Returns the same value as getVal.
+     */
+    public final int getI() {
+        return val;
+    }
+
+    public final int getVal() {
+        return val;
+    }
+}

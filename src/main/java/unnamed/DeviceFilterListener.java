@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DeviceFilterListener extends EventSourceProvider {
+    // Contract interface with no methods
+}

@@ -1,0 +1,594 @@
+package unnamed
+
+import android.content.Context
+import android.os.SystemClock
+import android.preference.PreferenceManager
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.recyclerview.widget.RecyclerView
+import com.privilia.core.common.remote.CommandChangeConfig
+import com.privilia.core.common.remote.CommandUpdateTopology
+import com.privilia.core.driving.detection.geo.service.GeoFenceLocationUpdService
+import com.privilia.intsdk.model.crash.CrashUpdateData
+import com.privilia.intsdk.model.data.DrvLocation
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.perf.config.RemoteConfigManager
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.HttpException
+import java.io.Serializable
+import java.util.Date
+import java.util.Objects
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+
+/**
+ * Which type boundTo holds depends on kind, and each method casts boundTo to the type it expects,
+ * so calling a method that does not belong to the instance's kind throws ClassCastException.
+ */
+@Suppress("UNCHECKED_CAST")
+class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o90, JU, Qc, sh, uf0, En0, q2, E9, T40, b80, Rm0 {
+
+    constructor(name: String?, source: Source) : this(17, source)
+
+    constructor(listener: UpdateListener) : this(9, Delegate(9, listener))
+
+    constructor(context: Context) : this(
+        8,
+        if (context.packageManager.hasSystemFeature("android.hardware.type.automotive")) Nb() else bl(context)
+    )
+
+    constructor(builder: Ap) : this(1, keysetTarget(builder))
+
+    /**
+     * Kind 10 completes the future with the raw response whatever its status; any other kind
+     * resumes the continuation, succeeding with response.b only when response.a.j() is true and
+     * failing with HttpException otherwise.
+     */
+    override fun D(call: jh, response: ks0) {
+        when (kind) {
+            10 -> (boundTo as CompletableFuture<Any?>).complete(response)
+            else -> {
+                val continuation = boundTo as Continuation<Any?>
+                if (response.a.j()) {
+                    continuation.resumeWith(Result.success(response.b))
+                } else {
+                    continuation.resumeWith(Result.failure(HttpException(response)))
+                }
+            }
+        }
+    }
+
+    override fun F(menu: X80): Boolean {
+        val callback = (boundTo as D6).Z.callback
+        // 108 is the support action bar feature id
+        callback?.onMenuOpened(108, menu)
+        // The menu-open event is always reported as handled, even when there is no callback.
+        return true
+    }
+
+    override fun a(result: sr) {
+        val client = boundTo as Rc
+        if (result.s == 0) {
+            client.m(null, client.s())
+            return
+        }
+        client.d0?.e(result)
+    }
+
+    override fun apply(input: Any?): T20 {
+        val function = boundTo as SO
+        return eY0.r(function.apply_2(input))
+    }
+
+    /**
+     * The U0 methods only forward to boundTo, which must itself be a U0.
+     */
+    override fun b(key: String): T0 {
+        return (boundTo as U0).b(key)
+    }
+
+    override fun c(code: Int, data: Serializable?) {
+        val str = when (code) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+        // Only codes 6, 7 and 8 log as errors, with data cast to Throwable; for other codes data
+        // is ignored, and an unlisted code logs an empty message but is still passed to
+        // setResultCode.
+        if (code == 6 || code == 7 || code == 8) {
+            Log.e("ProfileInstaller", str, data as Throwable?)
+        } else {
+            Log.d("ProfileInstaller", str)
+        }
+        (boundTo as ProfileInstallReceiver).setResultCode(code)
+    }
+
+    fun onSimulationStarted() {
+        val fragment = boundTo as SimulationFragment
+        fragment.prepareSimulation()
+        val markerHolder = fragment.markerHolder
+        if (markerHolder != null) {
+            // The old marker is removed and cleared so that onProgress creates a new one at the
+            // first reported position.
+            val marker = markerHolder.marker as P70?
+            marker?.b()
+            markerHolder.marker = null
+        }
+        fragment.binding.startButton.text = "Stop"
+        // A disabled route button is what onProgress treats as "running", so this must stay in
+        // step with the start state.
+        fragment.binding.routeButton.isEnabled = false
+        fragment.binding.speedButton.isEnabled = false
+        fragment.binding.durationButton.isEnabled = false
+        fragment.binding.resetButton.isEnabled = false
+    }
+
+    override fun e(output: Any?) {
+        val activityResult = output as p2
+        val fragmentManager = boundTo as HM
+        // The most recently recorded launch is taken first, so results are matched to requests in
+        // last-in, first-out order.
+        val request = fragmentManager.E.pollLast() as CM?
+        if (request == null) {
+            Log.w("FragmentManager", "No Activities were started for result for " + this)
+        } else {
+            val who = request.i
+            val fragment = fragmentManager.c.e(who)
+            if (fragment == null) {
+                Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who)
+            } else {
+                fragment.L(request.s, activityResult.i, activityResult.s)
+            }
+        }
+    }
+
+    override fun f(): List<*> {
+        return (boundTo as U0).f()
+    }
+
+    override fun onLocationFetched(location: DrvLocation?) {
+        val request = boundTo as LocationFetch
+        if (location != null) {
+            val service = (request.serviceHolder as Delegate).target as GeoFenceLocationUpdService
+            EventLogger.getInstance().saveLocation(service.applicationContext, location, false)
+            Services.remoteAgent().report(
+                "Geo Up Location Fetch - Location : lat/lon " + location.lat + "," + location.lon + " ,acc  " +
+                    location.accuracy + " time=" + location.timestamp
+            )
+            EventLogger.getInstance().log(LogEvent.debug, "geo upd prvdr ftch - loc :" + location)
+        } else {
+            EventLogger.getInstance().log(LogEvent.debug, "geo upd prvdr ftch - loc : null")
+        }
+        // Prefer whichever of the fetched and last known locations is newer
+        val lastLocation = request.lastLocation as DrvLocation?
+        val best: DrvLocation? = when {
+            lastLocation == null && location != null -> location
+            lastLocation != null && location == null -> lastLocation
+            lastLocation != null && location != null ->
+                if (location.timestamp > lastLocation.timestamp) location else lastLocation
+            else -> null
+        }
+        EventLogger.getInstance().log(LogEvent.develop, "best loc : " + (best?.toString() ?: "null"))
+        // Purposes 1, 3, 4 and 5 are skipped when there is no location at all, purpose 2 runs even
+        // then with a null location, and any other value is ignored.
+        for (purpose in request.purposes as List<Int?>) {
+            val updater = GeoUpdaters.instance
+            if (best != null) {
+                when (purpose) {
+                    1 -> GeoUpdater.refreshInitialFence(best)
+                    5 -> updater.refreshFence(best, FenceReason.SPEED_DETECT_END)
+                    3 -> updater.refreshSpeedFence(best)
+                    4 -> {
+                        val polling = Services.config().settings().geo.polling
+                        // Periodic polling refreshes the fence only when GeoUpdater.shouldUpdate
+                        // accepts the location against the last polling update, the configured
+                        // threshold and the current time.
+                        if (GeoUpdater.shouldUpdate(best, PollingInfo.lastUpdate(), polling.threshold, TimeSource.getInstance().now())) {
+                            updater.refreshFence(best, FenceReason.PERIODIC)
+                            EventLogger.getInstance().log(LogEvent.polling_cur_geo_upd, "" + best.lat + "," + best.lon)
+                        }
+                    }
+                }
+            }
+            if (purpose == 2) {
+                updater.refreshFenceFor(best, request.requestId as String?)
+            }
+        }
+        // The service is stopped after every fetch, whether or not a location was found or a fence
+        // refreshed.
+        val service = (request.serviceHolder as Delegate).target as GeoFenceLocationUpdService
+        ForegroundServices.stop(service, 1)
+        ServiceTracker.getInstance().remove(service)
+        service.stopSelf()
+    }
+
+    override fun get(): Any {
+        val instance = RemoteConfigManager.getInstance()
+        J21.e(instance)
+        return instance
+    }
+
+    fun onProgress(distance: String, speed: String, speedKm: String, duration: String, latitude: Double, longitude: Double) {
+        val fragment = boundTo as SimulationFragment
+        fragment.binding.progressText.text =
+            "Progress: " + duration + " / " + DurationFormat.format(TimeUnit.MILLISECONDS.toSeconds(fragment.durationMs))
+        fragment.binding.speedText.text = "Speed: " + speedKm + "Km/h | " + speed + "Mp/h"
+        // The marker only follows the route while the simulation is running
+        if (!fragment.binding.routeButton.isEnabled) {
+            val markerHolder = fragment.markerHolder
+            if (markerHolder != null) {
+                val marker = markerHolder.marker as P70?
+                if (marker != null) {
+                    marker.c(LatLng(latitude, longitude))
+                } else {
+                    // The first position of a run creates the marker; later positions only move
+                    // it.
+                    val options = S70()
+                    options.i = LatLng(latitude, longitude)
+                    options.E = markerHolder.icon as qe?
+                    options.b0 = 100.0f
+                    markerHolder.marker = (markerHolder.map as nn0).p(options)
+                }
+            }
+        }
+    }
+
+    override fun i(menu: X80, allMenusAreClosing: Boolean) {
+        (boundTo as D6).r(menu)
+    }
+
+    override fun j(context: Context, key: String): String {
+        return (boundTo as U0).j(context, key)
+    }
+
+    /**
+     * A holder whose position changed is animated as a move; otherwise it starts at alpha 0 and is
+     * queued on animator.i, which always counts as animating.
+     */
+    fun processAppeared(holder: dq0, preInfo: w9?, postInfo: w9) {
+        val recyclerView = boundTo as RecyclerView
+        holder.o(false)
+        val animator = recyclerView.D0 as Zy
+        val animating: Boolean
+        if (preInfo != null && (preInfo.a != postInfo.a || preInfo.b != postInfo.b)) {
+            animating = animator.g(holder, preInfo.a, preInfo.b, postInfo.a, postInfo.b)
+        } else {
+            animator.l(holder)
+            holder.a.alpha = 0.0f
+            animator.i.add(holder)
+            animating = true
+        }
+        // W() is requested only when an animation was queued.
+        if (animating) {
+            recyclerView.W()
+        }
+    }
+
+    override fun l(key: String): Boolean {
+        return (boundTo as U0).l(key)
+    }
+
+    override fun m(context: Context, key: String): String {
+        return (boundTo as U0).m(context, key)
+    }
+
+    fun processDisappeared(holder: dq0, preInfo: w9, postInfo: w9?) {
+        val recyclerView = boundTo as RecyclerView
+        recyclerView.D.l(holder)
+        recyclerView.h(holder)
+        holder.o(false)
+        val animator = recyclerView.D0 as Zy
+        val fromLeft = preInfo.a
+        val fromTop = preInfo.b
+        val view = holder.a
+        // Without post-layout info the view's current left and top are the target, so no move is
+        // animated.
+        val toLeft = if (postInfo == null) view.left else postInfo.a
+        val toTop = if (postInfo == null) view.top else postInfo.b
+        val animating: Boolean
+        if (!holder.i() && (fromLeft != toLeft || fromTop != toTop)) {
+            // The view is placed at its target bounds before animator.g receives both the start
+            // and target coordinates.
+            view.layout(toLeft, toTop, view.width + toLeft, view.height + toTop)
+            animating = animator.g(holder, fromLeft, fromTop, toLeft, toTop)
+        } else {
+            // A holder for which i() is true, or which did not move, is queued on animator.h
+            // instead of being moved.
+            animator.l(holder)
+            animator.h.add(holder)
+            animating = true
+        }
+        if (animating) {
+            recyclerView.W()
+        }
+    }
+
+    /**
+     * Transport failures follow the same split as D: kind 10 fails the future and every other kind
+     * resumes the continuation with the throwable.
+     */
+    override fun o(call: jh, t: Throwable) {
+        when (kind) {
+            10 -> (boundTo as CompletableFuture<Any?>).completeExceptionally(t)
+            else -> (boundTo as Continuation<Any?>).resumeWith(Result.failure(t))
+        }
+    }
+
+    /**
+     * A serialization or storage failure is printed and swallowed, so the previously cached list
+     * stays in place.
+     */
+    fun saveDevices(devices: List<*>) {
+        try {
+            val json = LA.b.b(e9(BleDevice.serializer(), 0), devices)
+            (boundTo as AppPreferences).putString("pref_cached_ble_dvc", json, true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun q() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    override fun r(date: Date): T0 {
+        return (boundTo as U0).r(date)
+    }
+
+    override fun s(key: String): Boolean {
+        return (boundTo as U0).s(key)
+    }
+
+    override fun t(key: String): Boolean {
+        return (boundTo as U0).t(key)
+    }
+
+    override fun u(view: View, insets: kU0): kU0 {
+        val coordinatorLayout = boundTo as CoordinatorLayout
+        // Insets are reapplied only when they differ from the last ones stored, so repeated
+        // dispatches of equal insets cost no layout pass.
+        if (!Objects.equals(coordinatorLayout.e0, insets)) {
+            coordinatorLayout.e0 = insets
+            val hasTopInset = insets.d() > 0
+            coordinatorLayout.f0 = hasTopInset
+            // The layout needs to draw only when there is a top inset or a background.
+            coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.background == null)
+            val impl = insets.a
+            if (!impl.m()) {
+                val childCount = coordinatorLayout.childCount
+                for (index in 0 until childCount) {
+                    val child = coordinatorLayout.getChildAt(index)
+                    if (child.fitsSystemWindows && (child.layoutParams as zt).a != null && impl.m()) {
+                        break
+                    }
+                }
+            }
+            coordinatorLayout.requestLayout()
+        }
+        return insets
+    }
+
+    override fun onResult(result: ApiResult) {
+        when (kind) {
+            4 -> {
+                val body = result.body
+                val text: String? = if (body == null) null else body as String
+                // An empty body is treated like a missing one, so the assignment reports failure.
+                val tagId: String? = if (text != "") text else null
+                val callback = boundTo as TagAssignCallback
+                val manager = callback.manager as BleTagManager
+                val device = callback.device as BleDevice
+                val vehicleId = callback.vehicleId as String
+                val listener = callback.listener as AssignListener
+                if (tagId != null) {
+                    device.vehicleId = vehicleId
+                    // The device is added to the in-memory list and the whole list is persisted
+                    // before the listener hears of success.
+                    device.tagId = tagId
+                    (manager.devices as ArrayList<Any?>).add(device)
+                    (manager.deviceStore as DeviceStore).saveDevices(manager.devices as ArrayList<*>)
+                    val jsonObj = JSONObject()
+                    jsonObj.put("tag_id", device.tagId)
+                    jsonObj.put("mac", device.mac)
+                    jsonObj.put("vehicle_id", device.vehicleId)
+                    EventLogger.getInstance().log(LogEvent.ble_tag_assigned, jsonObj.toString())
+                    listener.onAssigned(true)
+                } else {
+                    listener.onAssigned(false)
+                }
+            }
+            12 -> {
+                val request = boundTo as CrashUpdateRequest?
+                if (request != null) {
+                    val statusCode = result.code
+                    val errMsg = result.message
+                    val response = result.body as CrashUpdateResponse?
+                    val checker = request.confirmation as CrashConfirmation
+                    val jsonObj = JSONObject()
+                    val data = request.data as CrashUpdateData
+                    // Only a 200 status with a parsed body counts as a response; anything else
+                    // takes the retry path.
+                    if (statusCode == 200 && response != null) {
+                        try {
+                            jsonObj.put("crash_id", data.crashId())
+                            jsonObj.put("code", statusCode)
+                            jsonObj.put("system_confirmed", response.systemConfirmed)
+                            jsonObj.put("sync_interval_sec", response.syncIntervalSec)
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
+                        EventLogger.getInstance().logWithCode(LogEvent.cd_response_from_extension_api, 7, jsonObj.toString())
+                        // lastResponseAt is refreshed before applyResponse so that later retry
+                        // checks measure from this response.
+                        checker.lastResponseAt = SystemClock.elapsedRealtime()
+                        checker.applyResponse(response.systemConfirmed, response.syncIntervalSec)
+                    } else {
+                        val delay: Int
+                        // A retry is scheduled only while both the time since the last response is
+                        // within responseWindowMs and the total time since startedAt is within
+                        // maxWaitMs; otherwise the check ends as requestFailed.
+                        if (SystemClock.elapsedRealtime() - checker.lastResponseAt < checker.responseWindowMs &&
+                            SystemClock.elapsedRealtime() - checker.startedAt < checker.maxWaitMs
+                        ) {
+                            checker.handler.postDelayed(CrashRetryTask(checker, 1), 10000L)
+                            delay = 10000
+                        } else {
+                            checker.finish(CrashResult.requestFailed)
+                            delay = -1
+                        }
+                        try {
+                            jsonObj.put("crash_id", data.crashId())
+                            // The logged retry is in seconds: 10000 ms logs as 10, and a given-up
+                            // check logs -1.
+                            jsonObj.put("retry", if (delay >= 0) delay / 1000 else delay)
+                            jsonObj.put("error_message", errMsg)
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
+                        EventLogger.getInstance().logWithCode(LogEvent.cd_api_call_failed, 12, jsonObj.toString())
+                    }
+                }
+            }
+            16 -> {
+                val request = boundTo as CommandRequest?
+                if (request != null) {
+                    val eventResponse = result.body as CommandsResponse?
+                    val task = request.task as CommandTask
+                    // A missing body completes the task at once and sends no acknowledgement.
+                    if (eventResponse == null) {
+                        task.complete(TaskStatus.SUCCESS)
+                    } else {
+                        val commands = eventResponse.commands
+                        // The literal text "null" is treated like an empty command string.
+                        if (!StringChecks.isEmpty(commands) && commands != "null") {
+                            EventLogger.getInstance().log(LogEvent.debug, "process commands " + commands)
+                            try {
+                                // A command string that is not valid JSON skips every command
+                                // below, but the acknowledgement is still sent.
+                                val jsonObject = JSONObject(commands)
+                                if (jsonObject.has("cid")) {
+                                    // Each command key has its own try, so a malformed value skips
+                                    // only that command.
+                                    try {
+                                        val configId = jsonObject.getInt("cid")
+                                        CommandChangeConfig(configId).execute()
+                                        AppState.setConfigUpdated(true)
+                                        Services.configSync.refresh()
+                                    } catch (e: JSONException) {
+                                        e.printStackTrace()
+                                    }
+                                }
+                                if (jsonObject.has("spd_l")) {
+                                    // Only the key's presence matters; its value is not read.
+                                    AppState.setSpeedLimit(0)
+                                }
+                                if (jsonObject.has("config")) {
+                                    try {
+                                        val config = jsonObject.getString("config")
+                                        RemoteConfig.apply(config, "force")
+                                        AppState.setConfigUpdated(true)
+                                        Services.configSync.refresh()
+                                    } catch (ignored: JSONException) {
+                                    }
+                                }
+                                if (jsonObject.has("reg")) {
+                                    try {
+                                        val registration = jsonObject.getJSONObject("reg")
+                                        val topology = registration.getInt("t")
+                                        val region = registration.getInt("r")
+                                        CommandUpdateTopology(topology, region).execute()
+                                    } catch (e: JSONException) {
+                                        e.printStackTrace()
+                                    }
+                                }
+                                if (jsonObject.has("exe")) {
+                                    try {
+                                        val flags = jsonObject.getInt("exe")
+                                        // exe is a bit set: 1 refreshes the config and 2 starts an
+                                        // upload, so 3 does both.
+                                        if ((flags and 1) != 0) {
+                                            AppState.setConfigUpdated(true)
+                                            Services.configSync.refresh()
+                                        }
+                                        if ((flags and 2) != 0) {
+                                            Services.uploader.upload()
+                                        }
+                                    } catch (ignored: JSONException) {
+                                    }
+                                }
+                                if (jsonObject.has("upload_all")) {
+                                    AppState.requestUpload(UploadMode.HARD_REPLACE)
+                                }
+                                Services.remoteAgent().handleCommands(jsonObject)
+                            } catch (e: JSONException) {
+                                e.printStackTrace()
+                            }
+                        }
+                        val id = eventResponse.id
+                        // With an id the task is left for the ack callback to complete, not
+                        // completed here.
+                        if (TextUtils.isEmpty(id)) {
+                            task.complete(TaskStatus.SUCCESS)
+                        } else {
+                            val client = Services.apiClients().create(ContentFormat.JSON)
+                            val responseParser = ResponseParser(11)
+                            val ackCallback = TaskCallback(16, task)
+                            RequestSender.send(
+                                client, "client/commands/" + id + "/ack", HashMap(), null,
+                                "EndPointAckApi", responseParser, Delegate(16, ackCallback)
+                            )
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Nothing is done with the error for this kind.
+                boundTo as ResultHandler?
+            }
+        }
+    }
+
+    override fun x(t0: T0): Boolean {
+        return (boundTo as U0).x(t0)
+    }
+
+    companion object {
+        @JvmField
+        var companion: DeviceStore? = null
+
+        @JvmField
+        val lock = Any()
+
+        private fun keysetTarget(builder: Ap): dC0 {
+            val context = builder.i as Context
+            val keysetName = builder.s as String?
+            val prefFileName = builder.D as String?
+            if (keysetName == null) {
+                throw IllegalArgumentException("keysetName cannot be null")
+            }
+            val applicationContext = context.applicationContext
+            // The preferences editor is opened but not kept.
+            if (prefFileName == null) {
+                // With no file name the app's default shared preferences are used.
+                PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
+            } else {
+                applicationContext.getSharedPreferences(prefFileName, 0).edit()
+            }
+            return builder.U as dC0
+        }
+    }
+}

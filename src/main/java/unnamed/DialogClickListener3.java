@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.privilia.tag.TagConnectionActivity;
+import com.privilia.ui.activities.sendfeedback.SendFeedbackActivity;
+
+/**
+ * Shared dialog click handler. kind picks the action and target is cast to the type that action
+ * expects, so a mismatched kind and target throws ClassCastException.
+ */
+public final class DialogClickListener3 implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener3(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                SecureStore secureStore = (SecureStore) obj;
+                CommonUtils3.checkParameterNotNull(secureStore, "this$0");
+                // The dialog closes before the holder is cleared, so it is gone even if clearing
+                // throws.
+                dialog.dismiss();
+                ((CallbackHolder) secureStore.state).clear();
+                return;
+            case 1:
+                CropFragment cropFragment = (CropFragment) obj;
+                CommonUtils3.checkParameterNotNull(cropFragment, "this$0");
+                KeyHandler keyHandler = cropFragment.cropPreview;
+                CommonUtils3.checkNotNull(keyHandler);
+                // The preview is dismissed before the activity finishes, so it is not left on a
+                // closing window.
+                keyHandler.dismiss();
+                cropFragment.requireActivity().finish();
+                return;
+            case 2:
+                TripDetailMapFragment tripDetailMapFragment = (TripDetailMapFragment) obj;
+                CommonUtils3.checkParameterNotNull(tripDetailMapFragment, "this$0");
+                // Tracking is switched off first. getActivity is null once the fragment is
+                // detached, and then only the flag changes.
+                tripDetailMapFragment.trackingEnabled = false;
+                HostActivity activity = tripDetailMapFragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+                return;
+            case 3:
+                Activity activity2 = (Activity) obj;
+                CommonUtils3.checkParameterNotNull(activity2, "$activity");
+                SecureStore.getInstance().stopTripRecorder(activity2, StopReason.MANUAL);
+                return;
+            case 4:
+                // Unlike the other kinds, this one does no null check on target.
+                SendFeedbackActivity.invokeSuperOnBackPressed((SendFeedbackActivity) obj);
+                return;
+            // Every kind other than 0 to 4 lands here, so any unknown kind is treated as a
+            // TagConnectionActivity.
+            default:
+                int initMarker = TagConnectionActivity.initMarker;
+                TagConnectionActivity tagConnectionActivity = (TagConnectionActivity) obj;
+                CommonUtils3.checkParameterNotNull(tagConnectionActivity, "this$0");
+                BleDevice bleDevice = tagConnectionActivity.device;
+                // With no device chosen, the click does nothing.
+                if (bleDevice != null) {
+                    TagConnectionModel model = tagConnectionActivity.getModel();
+                    TagService tagService = (TagService) FeatureFlags3.getServices().tagService;
+                    ResultHandler resultHandler = new ResultHandler(7, model);
+                    String accountId = Session.getInstance().getAccountId();
+                    // A missing account id is sent as an empty string rather than null.
+                    String key = accountId == null ? "" : accountId;
+                    CallbackAdapter callback = new CallbackAdapter(1, resultHandler);
+                    ((TagClient) tagService.client).connect(key, bleDevice, callback);
+                }
+                return;
+        }
+    }
+}

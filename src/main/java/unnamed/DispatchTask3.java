@@ -1,0 +1,199 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureFailure;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
+import android.view.Surface;
+
+import androidx.car.app.IOnDoneCallback;
+import androidx.car.app.utils.RemoteUtils;
+import androidx.work.impl.WorkDatabase;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.logging.Logger;
+
+/**
+ * Runs one of several unrelated callbacks chosen by kind. The three argument slots are typed only
+ * by that branch, so each constructor call must pass objects matching the casts of its kind, or
+ * run() throws ClassCastException.
+ */
+public final class DispatchTask3 implements Runnable {
+
+    public final int kind;
+    public final Object target;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+
+    public DispatchTask3(Object target, Object firstArg, Object secondArg, Object thirdArg, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+
+    @Override
+    public final void run() {
+        Object third = this.thirdArg;
+        Object second = this.secondArg;
+        Object first = this.firstArg;
+        Object owner = this.target;
+        // Any kind other than 0 to 8 falls to the surface-release branch.
+        switch (kind) {
+            case 0: {
+                CameraController controller = (CameraController) owner;
+                // The context is taken out of the pending set before it is closed, so it is no
+                // longer pending while the close is in progress.
+                controller.pendingContexts.remove((AppContainer) first);
+                ListenableFuture closeFuture = controller.close((AppContainer) first);
+                PendingOperation operation = (PendingOperation) second;
+                // The operation must be started before its error future is combined, so the
+                // combined job waits on a running operation.
+                operation.start();
+                List futures = Arrays.asList(new ListenableFuture[]{
+                        closeFuture,
+                        CoroutineFailureHandler.wrap(operation.error)
+                });
+                ListenableJob combined = new ListenableJob(new ArrayList(futures), false, DeviceUtils.getTaskExecutor());
+                Runnable callback = (Runnable) third;
+                TaskExecutor executor = DeviceUtils.getTaskExecutor();
+                // The callback fires only after both the close future and the operation's error
+                // future finish, on the task executor.
+                combined.addListener(callback, executor);
+                return;
+            }
+            case 1: {
+                CaptureCallbackHolder holder = (CaptureCallbackHolder) owner;
+                CameraCaptureSession session = (CameraCaptureSession) first;
+                CaptureRequest request = (CaptureRequest) second;
+                TotalCaptureResult result = (TotalCaptureResult) third;
+                ((CameraCaptureSession.CaptureCallback) holder.callback).onCaptureCompleted(session, request, result);
+                return;
+            }
+            case 2: {
+                CaptureCallbackHolder holder = (CaptureCallbackHolder) owner;
+                CameraCaptureSession session = (CameraCaptureSession) first;
+                CaptureRequest request = (CaptureRequest) second;
+                CaptureResult result = (CaptureResult) third;
+                ((CameraCaptureSession.CaptureCallback) holder.callback).onCaptureProgressed(session, request, result);
+                return;
+            }
+            case 3: {
+                CaptureCallbackHolder holder = (CaptureCallbackHolder) owner;
+                CameraCaptureSession session = (CameraCaptureSession) first;
+                CaptureRequest request = (CaptureRequest) second;
+                CaptureFailure failure = (CaptureFailure) third;
+                ((CameraCaptureSession.CaptureCallback) holder.callback).onCaptureFailed(session, request, failure);
+                return;
+            }
+            case 4: {
+                TransportContext transportContext = (TransportContext) first;
+                CompletionCallback callback = (CompletionCallback) second;
+                EventInternal event = (EventInternal) third;
+                EventScheduler scheduler = (EventScheduler) owner;
+                scheduler.getClass();
+                Logger logger = EventScheduler.logger;
+                try {
+                    TransportBackend backend = scheduler.backends.get(transportContext.backendName);
+                    // An unregistered backend name is reported to the callback as
+                    // IllegalArgumentException, and nothing is enqueued.
+                    if (backend == null) {
+                        String errMsg = "Transport backend '" + transportContext.backendName + "' is not registered";
+                        logger.warning(errMsg);
+                        callback.complete(new IllegalArgumentException(errMsg));
+                        return;
+                    }
+                    EventInternal transformed = ((EventTransformer) backend).transform(event);
+                    TaskQueue taskQueue = scheduler.taskQueue;
+                    RemoveBleTagCallback task = new RemoveBleTagCallback(scheduler, transportContext, transformed, 4);
+                    ((TaskQueueImpl) taskQueue).enqueue(task);
+                    // Success is reported once the transformed event is queued, not once it is
+                    // sent.
+                    callback.complete(null);
+                    return;
+                } catch (Exception e) {
+                    logger.warning("Error scheduling event " + e.getMessage());
+                    callback.complete(e);
+                    return;
+                }
+            }
+            case 5: {
+                DynamicRange range = (DynamicRange) first;
+                TaskKind taskKind = (TaskKind) second;
+                CancellableCallback callback = (CancellableCallback) third;
+                BackendHandler handler = (BackendHandler) owner;
+                handler.getClass();
+                try {
+                    handler.delegate.handle(range, taskKind);
+                    callback.complete(null);
+                    return;
+                } catch (RuntimeException e) {
+                    callback.fail(e);
+                    return;
+                }
+            }
+            case 6: {
+                SessionDispatcher dispatcher = (SessionDispatcher) owner;
+                SessionCallback sessionCallback = (SessionCallback) first;
+                Executor executor = (Executor) second;
+                ProxyHolder proxyHolder = (ProxyHolder) third;
+                dispatcher.dispatch(sessionCallback, executor, proxyHolder);
+                return;
+            }
+            case 7: {
+                ChangeListener lifecycle = (ChangeListener) owner;
+                IOnDoneCallback completionCallback = (IOnDoneCallback) first;
+                String methodName = (String) second;
+                HostCall hostCall = (HostCall) third;
+                // A null lifecycle or one below CREATED answers the host with a failure instead of
+                // running the call.
+                if (lifecycle == null || !((LifecycleRegistry) lifecycle).c.isAtLeast(LifecycleState.CREATED)) {
+                    RemoteUtils.sendFailureResponseToHost(completionCallback, methodName, new IllegalStateException("Lifecycle is not at least created when dispatching " + hostCall));
+                    return;
+                }
+                RemoteUtils.c(completionCallback, methodName, hostCall);
+                return;
+            }
+            case 8: {
+                List schedulers = (List) owner;
+                Iterator<WorkScheduler> iterator = schedulers.iterator();
+                // Every scheduler gets the work spec id before the batch scheduling of the
+                // database's work specs.
+                while (iterator.hasNext()) {
+                    WorkScheduler scheduler = iterator.next();
+                    scheduler.schedule(((SystemIdKey) first).workSpecId);
+                }
+                WorkSchedulers.scheduleWorkSpecs((ThreadPoolConfig) second, (WorkDatabase) third, schedulers);
+                return;
+            }
+            default: {
+                TextureViewSurfaceHolder holder = (TextureViewSurfaceHolder) owner;
+                holder.getClass();
+                CameraLogger.debug("TextureViewImpl", "Safe to release surface.");
+                // The release callback is run at most once and then cleared.
+                if (holder.releaseCallback != null) {
+                    holder.releaseCallback.release();
+                    holder.releaseCallback = null;
+                }
+                ((Surface) first).release();
+                // The future and listener are cleared only if they are still the ones captured
+                // with this task. A newer one assigned meanwhile is kept.
+                if (holder.surfaceFuture == (ListenableFuture) second) {
+                    holder.surfaceFuture = null;
+                }
+                if (holder.surfaceListener == (SurfaceListener) third) {
+                    holder.surfaceListener = null;
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,694 @@
+package unnamed;
+
+import android.app.ApplicationExitInfo;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.TotalCaptureResult;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StrictMode;
+import android.util.ArrayMap;
+import android.view.Surface;
+
+import androidx.camera.view.PreviewView;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.privilia.intsdk.model.data.ShortLocation;
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One Runnable for many small tasks. id picks the branch, second holds the object the task acts
+ * on, and first holds its argument. Each branch casts both to the types it expects, so a wrong
+ * pairing fails with ClassCastException when run.
+ */
+public final class DispatchTask5 implements Runnable {
+    public final int id;
+    public final Object second;
+    public final Object first;
+
+    /**
+     * obj becomes second and obj2 becomes first, the reverse of their order here.
+     */
+    public DispatchTask5(Object obj, int id, Object obj2) {
+        this.id = id;
+        this.second = obj;
+        this.first = obj2;
+    }
+
+    /**
+     * Always builds task 21, keeping the helper and payload. options and reportContext are not
+     * stored.
+     */
+    public DispatchTask5(SharedHelper sharedHelper, ReportPayload payload, ReportOptions options, ReportContext reportContext) {
+        this.id = 21;
+        this.second = sharedHelper;
+        this.first = payload;
+    }
+
+    @Override
+    public final void run() {
+        Object owner = this.second;
+        Object argument = this.first;
+        try {
+            switch (this.id) {
+                case 0:
+                    TripRecorder tripRecorder = (TripRecorder) owner;
+                    // The not-null checks fail fast before any shared state is touched.
+                    CommonUtils3.checkParameterNotNull(tripRecorder, "this$0");
+                    MultiTaskHandler multiTaskHandler = (MultiTaskHandler) argument;
+                    CommonUtils3.checkParameterNotNull(multiTaskHandler, "$listener");
+                    // The decrement runs under the counter's own lock. Only the caller that brings
+                    // the count to exactly zero triggers processQueue, and it does so once per
+                    // drop to zero.
+                    synchronized (tripRecorder.pendingCount) {
+                        if (tripRecorder.pendingCount.decrementAndGet() == 0) {
+                            ((ServiceHolder2) multiTaskHandler.target).processQueue();
+                        }
+                    }
+                    return;
+                case 1:
+                    ImageReaderWrapper imageReaderWrapper = (ImageReaderWrapper) owner;
+                    imageReaderWrapper.getClass();
+                    ((ImageReaderCallback) argument).handle(imageReaderWrapper);
+                    return;
+                case 2:
+                    Runnable runnable = (Runnable) argument;
+                    SerialExecutor2 serialExecutor2 = (SerialExecutor2) owner;
+                    serialExecutor2.getClass();
+                    try {
+                        runnable.run();
+                        return;
+                    } finally {
+                        serialExecutor2.scheduleNext();
+                    }
+                case 3:
+                    LaunchReporter launchReporter = (LaunchReporter) owner;
+                    CommonUtils3.checkParameterNotNull(launchReporter, "this$0");
+                    Context context = (Context) argument;
+                    CommonUtils3.checkParameterNotNull(context, "$context");
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    String launchInfo = "";
+                    // ApplicationExitInfo exists only from API 30, so older devices skip the exit
+                    // report.
+                    if (sdkInt >= 30) {
+                        DeviceChecksCompanion deviceChecks = DeviceChecks.companion;
+                        List processExitReasons = DeviceChecksCompanion.getProcessExitReasons(context);
+                        if (!processExitReasons.isEmpty()) {
+                            String exitInfo;
+                            try {
+                                // Only the first returned exit record is reported.
+                                ApplicationExitInfo applicationExitInfo = (ApplicationExitInfo) processExitReasons.get(0);
+                                JSONObject jSONObject = new JSONObject();
+                                jSONObject.put("time", DateUtils.formatTimestamp(applicationExitInfo.getTimestamp(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ"));
+                                String reason;
+                                switch (applicationExitInfo.getReason()) {
+                                    case 0:
+                                        reason = "undef";
+                                        break;
+                                    case 1:
+                                        reason = "exit_self";
+                                        break;
+                                    case 2:
+                                        reason = "signal";
+                                        break;
+                                    case 3:
+                                        reason = "low_memory";
+                                        break;
+                                    case 4:
+                                        reason = "Crash";
+                                        break;
+                                    case 5:
+                                        reason = "Crash_native";
+                                        break;
+                                    case 6:
+                                        reason = "Anr";
+                                        break;
+                                    case 7:
+                                        reason = "Init_failed";
+                                        break;
+                                    case 8:
+                                        reason = "Permission_changed";
+                                        break;
+                                    case 9:
+                                        reason = "Excessive_use";
+                                        break;
+                                    case 10:
+                                        reason = "User_request";
+                                        break;
+                                    case 11:
+                                        reason = "User_stopped";
+                                        break;
+                                    case 12:
+                                        reason = "Dependency_died";
+                                        break;
+                                    default:
+                                        reason = "other";
+                                        break;
+                                }
+                                jSONObject.put("reason", reason);
+                                jSONObject.put("description", applicationExitInfo.getDescription());
+                                jSONObject.put("status", applicationExitInfo.getStatus());
+                                exitInfo = jSONObject.toString();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                exitInfo = "";
+                            }
+                            Analytics.getInstance().track(AnalyticsEvent2.app_exit_reason, exitInfo);
+                        }
+                    }
+                    try {
+                        JSONObject jSONObject2 = new JSONObject();
+                        // The version string is the version name, a dot, then the build number.
+                        String appVersion = AppInfoUtils.getVersionName(context) + "." + AppInfoUtils.getBuildNumber(context);
+                        CommonUtils3.checkNotNullExpressionValue(appVersion, "toString(...)");
+                        jSONObject2.put("app_ver", appVersion);
+                        jSONObject2.put("core_ver", LaunchReporter.getCoreVersion());
+                        jSONObject2.put("os_ver", Build.VERSION.RELEASE);
+                        jSONObject2.put("reason", ((EventSource) launchReporter.eventSource).getName());
+                        launchInfo = jSONObject2.toString();
+                    } catch (JSONException e2) {
+                        e2.printStackTrace();
+                    }
+                    Analytics.getInstance().track(AnalyticsEvent2.app_launch, launchInfo);
+                    JSONObject jSONObject4 = new JSONObject();
+                    try {
+                        DeviceChecksCompanion deviceChecks2 = DeviceChecks.companion;
+                        jSONObject4.put("root", DeviceChecksCompanion.isDeviceRooted() ? "yes" : "no");
+                        jSONObject4.put("emu", DeviceChecksCompanion.isEmulator() ? "yes" : "no");
+                    } catch (JSONException e3) {
+                        e3.printStackTrace();
+                    }
+                    Analytics.getInstance().track(AnalyticsEvent2.root, jSONObject4.toString());
+                    return;
+                case 4:
+                    StartClock startClock = AppStartTrace.k0;
+                    AppStartTrace appStartTrace = (AppStartTrace) owner;
+                    appStartTrace.getClass();
+                    Snapshot snapshot = (Snapshot) ((SnapshotBuilder) argument).build();
+                    ProcessState processState = ProcessState.FOREGROUND_BACKGROUND;
+                    appStartTrace.s.c(snapshot, processState);
+                    return;
+                case 5:
+                    BluetoothDeviceScanner bluetoothDeviceScanner = (BluetoothDeviceScanner) owner;
+                    Context context2 = (Context) argument;
+                    CommonUtils3.checkParameterNotNull(bluetoothDeviceScanner, "this$0");
+                    CommonUtils3.checkParameterNotNull(context2, "$context");
+                    // Results from any earlier scan are cleared before new profile proxies start
+                    // adding to them.
+                    bluetoothDeviceScanner.collectedDevices.clear();
+                    bluetoothDeviceScanner.collectedProfiles.clear();
+                    bluetoothDeviceScanner.collectedAddresses.clear();
+                    bluetoothDeviceScanner.scanning.set(true);
+                    BluetoothServiceListener bluetoothServiceListener = new BluetoothServiceListener(bluetoothDeviceScanner);
+                    ArrayList arrayList = new ArrayList();
+                    arrayList.add(Integer.valueOf(2));
+                    arrayList.add(Integer.valueOf(1));
+                    arrayList.add(Integer.valueOf(7));
+                    arrayList.add(Integer.valueOf(8));
+                    // The last profile is requested only on API 29 and above.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        arrayList.add(Integer.valueOf(21));
+                    }
+                    synchronized (arrayList) {
+                        Iterator it = arrayList.iterator();
+                        CommonUtils3.checkNotNullExpressionValue(it, "iterator(...)");
+                        while (it.hasNext()) {
+                            Object next = it.next();
+                            CommonUtils3.checkNotNullExpressionValue(next, "next(...)");
+                            int profile = ((Number) next).intValue();
+                            BluetoothManager bluetoothManager = (BluetoothManager) context2.getSystemService("bluetooth");
+                            // A missing manager or adapter skips that profile silently, and the
+                            // loop goes on.
+                            if (bluetoothManager != null) {
+                                BluetoothAdapter adapter = bluetoothManager.getAdapter();
+                                if (adapter != null) {
+                                    adapter.getProfileProxy(context2, bluetoothServiceListener, profile);
+                                }
+                            }
+                        }
+                    }
+                    // The follow-up task is posted after 4000 ms whether or not any proxy was
+                    // requested.
+                    bluetoothDeviceScanner.handler.postDelayed(new TaskRunnable2(4, bluetoothDeviceScanner), 4000L);
+                    return;
+                case 6:
+                    CallbackRegistry callbackRegistry = ((CaptureSessionController) owner).callbackRegistry;
+                    HashSet runners = (HashSet) callbackRegistry.runners;
+                    WorkerTaskRunner workerTaskRunner = (WorkerTaskRunner) argument;
+                    // The runner is removed from both the set and the executor map so the two stay
+                    // in step.
+                    runners.remove(workerTaskRunner);
+                    ((ArrayMap) callbackRegistry.runnerExecutors).remove(workerTaskRunner);
+                    return;
+                case 7:
+                    CaptureSessionController controller = (CaptureSessionController) owner;
+                    long requestId = controller.nextRequestId();
+                    // The request id is taken before the resolver is built, so the future is tied
+                    // to this id.
+                    PendingResult pendingResult = FutureAdapter.fromResolver(new RequestResolver(controller, requestId));
+                    TaskExecutor taskExecutor = ExecutorProvider.getExecutor();
+                    FutureChain.propagate(true, pendingResult, (CancellableCallback) argument, taskExecutor);
+                    return;
+                case 8:
+                    ((WorkerTaskRunner) owner).onResult((ResultInfo) argument);
+                    return;
+                case 9:
+                    ((WorkerTaskRunner) owner).onFailure((TypedHolder) argument);
+                    return;
+                case 10:
+                    CaptureCallbackHolder captureCallbackHolder = (CaptureCallbackHolder) owner;
+                    captureCallbackHolder.getClass();
+                    HashSet hashSet = new HashSet();
+                    HashSet matchers = (HashSet) captureCallbackHolder.matchers;
+                    // Matches are gathered into a separate set and removed after the loop.
+                    // Removing from matchers while iterating it directly would throw
+                    // ConcurrentModificationException.
+                    Iterator it2 = matchers.iterator();
+                    while (it2.hasNext()) {
+                        CaptureResultMatcher candidate = (CaptureResultMatcher) it2.next();
+                        if (candidate.matches((TotalCaptureResult) argument)) {
+                            hashSet.add(candidate);
+                        }
+                    }
+                    if (!hashSet.isEmpty()) {
+                        matchers.removeAll(hashSet);
+                    }
+                    return;
+                case 11:
+                    CameraController cameraController = (CameraController) owner;
+                    StateHolder activeState = cameraController.activeState;
+                    CancellableCallback callback = (CancellableCallback) argument;
+                    // No active state means nothing can be attached, so the answer is false.
+                    if (activeState == null) {
+                        callback.complete(Boolean.FALSE);
+                    } else {
+                        String useCaseId = CameraController.useCaseIdOf(activeState);
+                        callback.complete(cameraController.useCaseAttachState.isUseCaseAttached(useCaseId));
+                    }
+                    return;
+                case 12:
+                    ((Surface) owner).release();
+                    ((SurfaceTexture) argument).release();
+                    return;
+                case 13:
+                    CameraController cameraController2 = (CameraController) owner;
+                    cameraController2.getClass();
+                    String str = (String) argument;
+                    cameraController2.debugLog("Use case " + str + " INACTIVE", null);
+                    LinkedHashMap linkedHashMap = (LinkedHashMap) cameraController2.useCaseAttachState.attachInfoMap;
+                    if (linkedHashMap.containsKey(str)) {
+                        UseCaseEntry useCaseEntry = (UseCaseEntry) linkedHashMap.get(str);
+                        useCaseEntry.active = false;
+                        // The entry is dropped only when it is neither active nor attached.
+                        if (!useCaseEntry.attached) {
+                            linkedHashMap.remove(str);
+                        }
+                    }
+                    // refreshState runs even when the use case id was not in the map.
+                    cameraController2.refreshState();
+                    return;
+                case 14:
+                    String[] permissions = HostFragment.permissions;
+                    HostFragment hostFragment = (HostFragment) owner;
+                    CommonUtils3.checkParameterNotNull(hostFragment, "this$0");
+                    Future cameraProviderFuture = (PendingFuture) argument;
+                    CommonUtils3.checkParameterNotNull(cameraProviderFuture, "$cameraProviderFuture");
+                    // get() blocks until the provider future completes. Its exceptions are outside
+                    // the try below and leave run() through the outer catch.
+                    hostFragment.cameraProvider = (CameraProviderHandle) cameraProviderFuture.get();
+                    CameraSessionState cameraSessionState = new CameraSessionState(1);
+                    PreviewConfig previewConfig = new PreviewConfig(CaptureOptionsBuilder.copyOf(cameraSessionState.options));
+                    ConfigValidator.validate(previewConfig);
+                    PreviewUseCase previewUseCase = new PreviewUseCase(previewConfig);
+                    previewUseCase.executor = PreviewUseCase.IO_EXECUTOR;
+                    previewUseCase.setSurfaceProvider(((PreviewView) hostFragment.getBinding().previewView).getSurfaceProvider());
+                    try {
+                        CameraProviderHandle provider = hostFragment.cameraProvider;
+                        if (provider != null) {
+                            // Unbinding first detaches any use cases bound earlier before the new
+                            // preview and capture pair is bound.
+                            provider.unbindAll();
+                        }
+                        CameraProviderHandle provider2 = hostFragment.cameraProvider;
+                        if (provider2 != null) {
+                            LensSelector lensSelector = hostFragment.lensSelector;
+                            SessionDispatcher imageCapture = hostFragment.imageCapture;
+                            if (imageCapture == null) {
+                                // throwLateinit always throws; the throw null only ends the
+                                // branch.
+                                CommonUtils3.throwLateinit("imageCapture");
+                                throw null;
+                            }
+                            provider2.bind(hostFragment, lensSelector, previewUseCase, imageCapture);
+                        }
+                    } catch (Exception e10) {
+                        Analytics analytics = Analytics.getInstance();
+                        AnalyticsEvent2 debugEvent = AnalyticsEvent2.debug;
+                        LogHelper.logConcat("Camera open failed : ", e10.getMessage(), analytics, debugEvent);
+                    }
+                    return;
+                case 15:
+                    StateHolder stateHolder = (StateHolder) owner;
+                    String str2 = (String) argument;
+                    synchronized (stateHolder.primary) {
+                        // A successful lookup shows progress and waits for the passcode. Anything
+                        // else resets the state. Both run under the primary lock.
+                        if (AppUtils.lookup(str2) != null) {
+                            RequestCallback callback2 = new RequestCallback(stateHolder);
+                            ((AccidentsScreen) (VerifyCodeFragment) stateHolder.quaternary).showProgress();
+                            StateHolder.waitForPasscode(str2, callback2);
+                        } else {
+                            stateHolder.reset();
+                        }
+                    }
+                    return;
+                case 16:
+                    DeferredProvider deferredProvider = (DeferredProvider) owner;
+                    InstanceProvider instanceProvider = (InstanceProvider) argument;
+                    // provide() may succeed only once. Any delegate other than EMPTY means it
+                    // already ran.
+                    if (deferredProvider.delegate != DeferredProvider.EMPTY) {
+                        throw new IllegalStateException("provide() can be called only once.");
+                    }
+                    DeferredHandler deferredHandler;
+                    // The handler is taken and cleared in the same lock that sets the delegate.
+                    // The callback then runs outside the lock.
+                    synchronized (deferredProvider) {
+                        deferredHandler = deferredProvider.handler;
+                        deferredProvider.handler = null;
+                        deferredProvider.delegate = instanceProvider;
+                    }
+                    deferredHandler.onAvailable(instanceProvider);
+                    return;
+                case 17:
+                    LazySetSupplier lazySetSupplier = (LazySetSupplier) owner;
+                    InstanceProvider instanceProvider2 = (InstanceProvider) argument;
+                    synchronized (lazySetSupplier) {
+                        // Before instances exist, providers are queued. Afterwards each one is
+                        // resolved at once through get().
+                        if (lazySetSupplier.instances == null) {
+                            lazySetSupplier.pendingProviders.add(instanceProvider2);
+                        } else {
+                            lazySetSupplier.instances.add(instanceProvider2.get());
+                        }
+                    }
+                    return;
+                case 18:
+                    List list2 = (List) owner;
+                    CommonUtils3.checkParameterNotNull(list2, "$listenersList");
+                    ConstraintStateTracker constraintStateTracker = (ConstraintStateTracker) argument;
+                    CommonUtils3.checkParameterNotNull(constraintStateTracker, "this$0");
+                    Iterator it3 = list2.iterator();
+                    while (it3.hasNext()) {
+                        ((ConstraintListener) it3.next()).onConstraintChanged(constraintStateTracker.state);
+                    }
+                    return;
+                case 19:
+                    ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) owner;
+                    PendingFuture innerFuture = (PendingFuture) argument;
+                    CommonUtils3.checkParameterNotNull(constraintTrackingWorker, "this$0");
+                    CommonUtils3.checkParameterNotNull(innerFuture, "$innerFuture");
+                    synchronized (constraintTrackingWorker.T) {
+                        if (constraintTrackingWorker.U) {
+                            SettableResult settableResult = constraintTrackingWorker.V;
+                            CommonUtils3.checkNotNullExpressionValue(settableResult, "future");
+                            String tag = WorkerTags.TAG;
+                            settableResult.set(new RetryResult());
+                        } else {
+                            // When the flag is clear, the worker's result follows the inner
+                            // future. Otherwise it is set to a retry at once.
+                            constraintTrackingWorker.V.setFuture(innerFuture);
+                        }
+                    }
+                    return;
+                case 20:
+                    CrashDataCollector crashDataCollector = (CrashDataCollector) owner;
+                    StateHolder stateHolder2 = (StateHolder) argument;
+                    crashDataCollector.getClass();
+                    try {
+                        // decelState is reset only after collection and delivery succeed. On an
+                        // exception the reset is skipped and the failure goes no further than the
+                        // log.
+                        crashDataCollector.listener.onCollected(stateHolder2, crashDataCollector.collectSensorData(((ShortLocation) stateHolder2.quaternary).getTimestamp()));
+                        synchronized (crashDataCollector.accelLock) {
+                            crashDataCollector.decelState.reset();
+                        }
+                    } catch (Exception e5) {
+                        StringWriter stringWriter = new StringWriter();
+                        e5.printStackTrace(new PrintWriter(stringWriter));
+                        try {
+                            stringWriter.close();
+                        } catch (IOException ignored) {
+                        }
+                        e5.printStackTrace();
+                    }
+                    return;
+                case 21:
+                    SharedHelper sharedHelper = (SharedHelper) owner;
+                    // Nothing is built or shown when no dialog target is set.
+                    if (((DialogHolder) sharedHelper.target) != null) {
+                        StringBuilder sb2 = new StringBuilder();
+                        sb2.append("cr_");
+                        // The ID is "cr_" plus the UUID with hyphens removed, uppercased in the
+                        // default locale. A 36-character UUID loses its 4 hyphens, giving 32
+                        // characters and a 35-character ID in all.
+                        String uuid = UUID.randomUUID().toString();
+                        CommonUtils3.checkNotNullExpressionValue(uuid, "toString(...)");
+                        String compact = StringPrefixCheck.replace(uuid, "-", "");
+                        Locale locale = Locale.getDefault();
+                        CommonUtils3.checkNotNullExpressionValue(locale, "getDefault(...)");
+                        String upperCase = compact.toUpperCase(locale);
+                        CommonUtils3.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                        sb2.append(upperCase);
+                        ReportEntry reportEntry = new ReportEntry(sb2.toString(), (ReportPayload) argument);
+                        ((DialogHolder) sharedHelper.target).show(reportEntry);
+                    }
+                    return;
+                case 22:
+                    ThreadSettings threadSettings = (ThreadSettings) owner;
+                    // Priority and StrictMode policy are set on the current thread before the task
+                    // runs. They stay on the thread afterwards. A null policy leaves the existing
+                    // one in place.
+                    android.os.Process.setThreadPriority(threadSettings.priority);
+                    StrictMode.ThreadPolicy threadPolicy = threadSettings.threadPolicy;
+                    if (threadPolicy != null) {
+                        StrictMode.setThreadPolicy(threadPolicy);
+                    }
+                    ((Runnable) argument).run();
+                    return;
+                case 23:
+                    TripEndWatcher tripEndWatcher = (TripEndWatcher) owner;
+                    CommonUtils3.checkParameterNotNull(tripEndWatcher, "this$0");
+                    MultiTaskHandler multiTaskHandler2 = (MultiTaskHandler) argument;
+                    CommonUtils3.checkParameterNotNull(multiTaskHandler2, "$listener");
+                    TripDataExporter tripDataExporter = tripEndWatcher.scheduler;
+                    TripConfig2 tripConfig2 = tripEndWatcher.callbacks;
+                    DriveSession driveSession = tripEndWatcher.tripDataSource;
+                    Analytics tripAnalytics = Analytics.getInstance();
+                    AnalyticsEvent2 develop = AnalyticsEvent2.develop;
+                    tripAnalytics.track(develop, "driving - strt data dmp");
+                    Analytics.getInstance().track(develop, "driving - strt driving file dmp");
+                    StringWriter stringWriter2 = new StringWriter();
+                    JsonWriter jsonWriter = new JsonWriter(stringWriter2);
+                    // Each file is written in its own try, so a failed trip file does not stop the
+                    // research file, the memory report or the final post.
+                    try {
+                        jsonWriter.beginObject();
+                        CommonUtils3.writeTripJson(jsonWriter, driveSession, tripConfig2);
+                        jsonWriter.endObject();
+                        jsonWriter.close();
+                        String tripJson = stringWriter2.toString();
+                        CommonUtils3.checkNotNullExpressionValue(tripJson, "toString(...)");
+                        tripDataExporter.compressAndStore(ExportFileType.TRIP_INFO, driveSession.detectionTimestamp, tripJson);
+                    } catch (IOException e6) {
+                        Analytics.getInstance().track(AnalyticsEvent2.debug, "driving - trip file dmp failed, " + e6.getMessage());
+                        e6.printStackTrace();
+                    }
+                    Analytics.getInstance().track(AnalyticsEvent2.develop, "driving - strt rsrch file dmp");
+                    PlayCoreAdapter playCoreAdapter = driveSession.activityData;
+                    // The research file is written only when activity data exists and has at least
+                    // one entry.
+                    if (playCoreAdapter != null && !((LinkedList) playCoreAdapter.entries).isEmpty()) {
+                        StringWriter stringWriter3 = new StringWriter();
+                        JsonWriter jsonWriter2 = new JsonWriter(stringWriter3);
+                        jsonWriter2.beginObject();
+                        CommonUtils3.checkParameterNotNull(driveSession, "dataSource");
+                        CommonUtils3.checkParameterNotNull(tripConfig2, "config");
+                        // An IOException while writing the body is only printed. endObject and
+                        // storing are still attempted below.
+                        try {
+                            jsonWriter2.name("trip_id").value(driveSession.tripId);
+                            AppInfoUtils.writeHeader(jsonWriter2);
+                            jsonWriter2.name("summary");
+                            jsonWriter2.beginObject();
+                            jsonWriter2.name("detection_ts").value(driveSession.detectionTimestamp);
+                            jsonWriter2.name("detection_dt").value(DateUtils.formatTimestamp(driveSession.detectionTimestamp, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"));
+                            jsonWriter2.endObject();
+                            PlayCoreAdapter playCoreAdapter2 = driveSession.activityData;
+                            if (playCoreAdapter2 != null && !((LinkedList) playCoreAdapter2.entries).isEmpty()) {
+                                ActivityDataWriter.writeActivityRecognition(jsonWriter2, playCoreAdapter2);
+                            }
+                        } catch (IOException e7) {
+                            e7.printStackTrace();
+                        }
+                        try {
+                            jsonWriter2.endObject();
+                            jsonWriter2.close();
+                            String researchJson = stringWriter3.toString();
+                            CommonUtils3.checkNotNullExpressionValue(researchJson, "toString(...)");
+                            tripDataExporter.compressAndStore(ExportFileType.RESEARCH, driveSession.detectionTimestamp, researchJson);
+                        } catch (IOException e8) {
+                            e8.printStackTrace();
+                            Analytics researchAnalytics = Analytics.getInstance();
+                            AnalyticsEvent2 debugEvent2 = AnalyticsEvent2.debug;
+                            LogHelper.logConcat("driving - rsch file dmp failed! ", e8.getMessage(), researchAnalytics, debugEvent2);
+                        }
+                    }
+                    DeviceChecksCompanion deviceChecks3 = DeviceChecks.companion;
+                    // Holds used, total and max heap in bytes. Used is total minus free, so with
+                    // 64 MB total and 16 MB free it is 48 MB. Entries stay 0 if Runtime throws.
+                    long[] memoryStatus = new long[3];
+                    try {
+                        Runtime runtime = Runtime.getRuntime();
+                        memoryStatus[0] = runtime.totalMemory() - runtime.freeMemory();
+                        memoryStatus[1] = runtime.totalMemory();
+                        memoryStatus[2] = runtime.maxMemory();
+                    } catch (Exception e9) {
+                        e9.printStackTrace();
+                    }
+                    Analytics.getInstance().track(AnalyticsEvent2.memory_status, "u:" + memoryStatus[0] + ", t:" + memoryStatus[1] + ", l:" + memoryStatus[2]);
+                    Analytics.getInstance().track(AnalyticsEvent2.develop, "driving - finish data dmp");
+                    Looper mainLooper = Looper.getMainLooper();
+                    // Completion goes back to the listener on the main looper after all dumps,
+                    // whatever their outcome.
+                    new Handler(mainLooper).post(new TaskRunnable2(23, multiTaskHandler2));
+                    return;
+                case 24:
+                    BackendHandler backendHandler = (BackendHandler) owner;
+                    OutputSurface outputSurface = (OutputSurface) argument;
+                    CallbackExecutor callbackExecutor = backendHandler.executor;
+                    CallbackTask closeTask = new CallbackTask(backendHandler, 2, outputSurface);
+                    boolean closed;
+                    // The close executor, the listener and the closed flag are handled under one
+                    // lock. A close that races with this registration is then either seen here as
+                    // closed or delivered later to the listener, never lost.
+                    synchronized (outputSurface.lock) {
+                        outputSurface.closeExecutor = callbackExecutor;
+                        outputSurface.closeListener = closeTask;
+                        closed = outputSurface.closed;
+                    }
+                    // Already closed before the listener was set, so no close will arrive later;
+                    // notify now.
+                    if (closed) {
+                        outputSurface.notifyClosed();
+                    }
+                    Surface surface = outputSurface.surface;
+                    SurfaceRenderer renderer = backendHandler.renderer;
+                    // The renderer is initialized and checked to be on its GL thread before
+                    // outputSurfaces is touched.
+                    renderer.ensureInitialized(true);
+                    renderer.ensureGlThread();
+                    HashMap outputSurfaces = renderer.outputSurfaces;
+                    // An existing entry for this surface is kept. Only unknown surfaces start out
+                    // as NO_OUTPUT.
+                    if (!outputSurfaces.containsKey(surface)) {
+                        outputSurfaces.put(surface, SurfaceRenderer.NO_OUTPUT);
+                    }
+                    backendHandler.outputSurfaceMap.put(outputSurface, surface);
+                    return;
+                case 25:
+                    ((BackendHandler) owner).pendingRequests.add((QueuedRequest) argument);
+                    return;
+                case 26:
+                    BackendHandler backendHandler2 = (BackendHandler) owner;
+                    // Counts each surface request handled here.
+                    backendHandler2.requestCount++;
+                    SurfaceRenderer renderer2 = backendHandler2.renderer;
+                    renderer2.ensureInitialized(true);
+                    renderer2.ensureGlThread();
+                    // The texture is built on the renderer's texture id and sized to the requested
+                    // resolution before the Surface wraps it.
+                    SurfaceTexture texture = new SurfaceTexture(renderer2.textureId);
+                    SurfaceRequestInfo surfaceRequest = (SurfaceRequestInfo) argument;
+                    texture.setDefaultBufferSize(surfaceRequest.resolution.getWidth(), surfaceRequest.resolution.getHeight());
+                    Surface surface2 = new Surface(texture);
+                    // The release callback holds both the texture and the Surface, so both can be
+                    // released once the consumer is done.
+                    SurfaceReleaseCallback releaseCallback = new SurfaceReleaseCallback(backendHandler2, texture, surface2);
+                    surfaceRequest.provideSurface(surface2, backendHandler2.executor, releaseCallback);
+                    // Frame-available callbacks go to this handler on the handler's thread.
+                    texture.setOnFrameAvailableListener(backendHandler2, backendHandler2.handler);
+                    return;
+                case 27:
+                    TrackedSurface trackedSurface = (TrackedSurface) owner;
+                    String stackTrace = (String) argument;
+                    trackedSurface.getClass();
+                    try {
+                        // Blocks until the surface's termination future completes. Only a normal
+                        // completion lowers the global surface count.
+                        trackedSurface.terminationFuture.get();
+                        trackedSurface.logCounts(TrackedSurface.SURFACE_COUNT.decrementAndGet(), TrackedSurface.USED_COUNT.get(), "Surface terminated");
+                        return;
+                    } catch (Exception e11) {
+                        // stackTrace is the trace passed in with the task and is logged next to
+                        // the surface.
+                        CameraLog.error("DeferrableSurface", "Unexpected surface termination for " + trackedSurface + "\nStack Trace:\n" + stackTrace);
+                        // State is read under the surface's lock for the message. The exception
+                        // then leaves run() through sneakyThrow.
+                        synchronized (trackedSurface.lock) {
+                            String message = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
+                                    trackedSurface, trackedSurface.closed, trackedSurface.useCount);
+                            throw new IllegalArgumentException(message, e11);
+                        }
+                    }
+                default:
+                    Callable callable = (Callable) owner;
+                    DeviceStore deviceStore = (DeviceStore) argument;
+                    try {
+                        // Exactly one of onSuccess or onError is called for each run.
+                        Object result = callable.call();
+                        ((ResultSink) deviceStore.sink).onSuccess(result);
+                    } catch (Exception e12) {
+                        ((ResultSink) deviceStore.sink).onError(e12);
+                    }
+                    return;
+            }
+        } catch (Throwable thrown) {
+            // Rethrows whatever a branch threw, checked exceptions included, unchanged and
+            // unwrapped. Checked ones from Future.get in cases 14 and 27 therefore leave run() as
+            // they were thrown. sneakyThrow never returns; the throw keyword only gives this catch
+            // block no normal exit.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast to T is not checked at runtime, so any Throwable passes through
+        // unchanged.
+        throw (T) thrown;
+    }
+}

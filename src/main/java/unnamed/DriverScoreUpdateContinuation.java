@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class DriverScoreUpdateContinuation extends rF0 implements BinaryOperation {
+
+   public final DrivingStatsLoader stats;
+   public final boolean enabled;
+
+
+   public DriverScoreUpdateContinuation(DrivingStatsLoader loader, Continuation continuation) {
+      super(2, continuation);
+      this.stats = loader;
+      this.enabled = false;
+   }
+
+   @Override
+   public final Object apply(Object scope, Object continuation) {
+      DriverScoreUpdateContinuation con = (DriverScoreUpdateContinuation) this.create((TaskScope) scope, (Continuation) continuation);
+      UnitValue unit = UnitValue.INSTANCE;
+      con.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation create(Object obj, Continuation continuation) {
+      return new DriverScoreUpdateContinuation(this.stats, continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      ResultUtils.throwOnFailure(result);
+      int flag = this.enabled ? 1 : 0;
+      DrivingStatsLoader loader = this.stats;
+      loader.flag = flag;
+      ItemStoreHolder.insertItem(loader);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class DriverSession extends BaseSession {
+    public final String driverGuid;
+    public final DiscountsSync driverState;
+    public final SynchronizedLazy lazyDriver;
+
+    public DriverSession(String str) {
+        super();
+        // The guid must be non-null. The driver itself is resolved lazily, on first use of
+        // lazyDriver.
+        RuntimeChecks.checkParameterNotNull(str, "driverGuid");
+        driverGuid = str;
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+        driverState = ServiceLocator.getAnalytics();
+        lazyDriver = DrawableLoader.lazy(new TaskProvider(14, this));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.privilia.views.DrivewayCardView;
+
+public abstract class DrivewayCardBinding2 extends ViewDataBinding {
+    public final DrivewayCardView drivewayCardView;
+    /**
+     * Not set by the constructor; it stays null until assigned.
+     */
+    public DrivewayCardViewModel drivewayCardViewModel;
+    public final TextView headline;
+
+    public DrivewayCardBinding2(Object obj, View view, DrivewayCardView drivewayCardView, TextView textView) {
+        super(obj, view, 0);
+        this.drivewayCardView = drivewayCardView;
+        this.headline = textView;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DrivingEventsSerializerHolder {
+    /**
+     * Returns the shared instance, so no new serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return DrivingEventsSerializer.INSTANCE;
+    }
+}

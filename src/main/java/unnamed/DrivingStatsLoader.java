@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.privilia.core.stats.StatsData;
+
+import java.util.ArrayList;
+
+public final class DrivingStatsLoader {
+   public final EventCallback sampleBuffer;
+   public final String driverId;
+   public int flag;
+   public final long timestamp;
+
+   public DrivingStatsLoader(String driverId, int flag, long timestamp) {
+      super();
+      CommonUtils3.checkParameterNotNull(driverId, "driverID");
+      this.sampleBuffer = new EventCallback(23);
+      this.driverId = driverId;
+      this.flag = flag;
+      this.timestamp = timestamp;
+   }
+
+   public final DrivingStatistics getDrivingStatistics() {
+      AppServices services = AppServices.INSTANCE;
+      StatsController controller = AppServices.statsController;
+      if (controller == null) {
+         CommonUtils3.throwUninitializedPropertyAccessException("statsController");
+         throw null;
+      }
+      StatsData data = StatsData.parse(((StorageManager) controller.state).read(""));
+      DrivingStatistics stats;
+      if (data != null) {
+         ArrayList list = new ArrayList<>();
+         for (StatsData.StatsScoreDataObject score : data.scores) {
+            // Map the score tag to its component type
+            String tag = score.tag;
+            ScoreComponentType type;
+            if (tag.equalsIgnoreCase("driving")) {
+               type = ScoreComponentType.SCORE_COMPONENT_TYPE_DRIVING;
+            } else if (tag.equalsIgnoreCase("acceleration")) {
+               type = ScoreComponentType.SCORE_COMPONENT_TYPE_ACCELERATION;
+            } else if (tag.equalsIgnoreCase("brake")) {
+               type = ScoreComponentType.SCORE_COMPONENT_TYPE_BRAKING;
+            } else if (tag.equalsIgnoreCase("corner")) {
+               type = ScoreComponentType.SCORE_COMPONENT_TYPE_CORNERING;
+            } else if (tag.equalsIgnoreCase("speeding")) {
+               type = ScoreComponentType.SCORE_COMPONENT_TYPE_HIGH_SPEED;
+            } else if (tag.equalsIgnoreCase("distracted")) {
+               type = ScoreComponentType.SCORE_COMPONENT_TYPE_DISTRACTED_DRIVING;
+            } else if (tag.equalsIgnoreCase("low_speed")) {
+               type = ScoreComponentType.SCORE_COMPONENT_TYPE_LOW_SPEED;
+            } else if (tag.equalsIgnoreCase("mileage")) {
+               type = ScoreComponentType.SCORE_COMPONENT_TYPE_MILEAGE;
+            } else if (tag.equalsIgnoreCase("time_of_day")) {
+               type = ScoreComponentType.SCORE_COMPONENT_TYPE_TIME_OF_DAY;
+            } else {
+               type = null;
+            }
+            // Only shown components with a non-negative user score are reported
+            if (type != null && score.show == 1) {
+               int userScore = score.userScore;
+               if (userScore >= 0) {
+                  list.add(new ScoreComponent(userScore, score.groupScore, score.getDetails(), type));
+               }
+            }
+         }
+         stats = new DrivingStatistics(data.daysWithTrips, data.tripsCount, data.totalMileage, list);
+      } else {
+         stats = new DrivingStatistics(0, 0, 0.0, new ArrayList<>());
+      }
+      boolean loggingEnabled = BuildConfig.loggingEnabled;
+      ValidationUtils.trackMethodCall("getDrivingStatistics", stats, new Object[]{null});
+
+      return stats;
+   }
+}

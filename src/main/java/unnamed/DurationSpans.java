@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.car.app.model.DurationSpan;
+
+import java.time.Duration;
+import java.util.Objects;
+
+public abstract class DurationSpans
+{
+    /**
+     * Only whole seconds are kept and the nanosecond part is dropped. A null duration throws
+     * NullPointerException.
+     */
+    public static DurationSpan toDurationSpan(Duration duration) {
+        return new DurationSpan(((Duration)Objects.requireNonNull(duration)).getSeconds());
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.hardware.camera2.params.DynamicRangeProfiles;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * A {@link DynamicRangeSource} that supports only {@link DynamicRange#SDR}.
+ */
+
+public final class DynamicRangeProvider implements DynamicRangeSource {
+
+    public static final TypedHolder DEFAULT_PROVIDER =
+            new TypedHolder(18, new DynamicRangeProvider());
+
+    public static final Set SUPPORTED_PROFILES = Collections.singleton(DynamicRange.SDR);
+
+    @Override
+    public final Set getSupportedProfiles(DynamicRange dynamicRange) {
+        // Any range other than SDR, including null, fails the argument check below.
+        boolean equals = DynamicRange.SDR.equals(dynamicRange);
+        // The message is built on every call, even when the check passes.
+        StringBuilder builder = new StringBuilder("DynamicRange is not supported: ");
+        builder.append(dynamicRange);
+        ValidationUtils.checkArgumentWithMessage(builder.toString(), equals);
+        return SUPPORTED_PROFILES;
+    }
+
+    @Override
+    public final DynamicRangeProfiles getDynamicRangeProfiles() {
+        // No profiles object is provided, so callers must handle null.
+        return null;
+    }
+
+    @Override
+    public final Set getAllSupportedProfiles() {
+        return SUPPORTED_PROFILES;
+    }
+}

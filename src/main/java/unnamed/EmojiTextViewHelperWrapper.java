@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.text.InputFilter;
+import android.text.method.TransformationMethod;
+import android.widget.TextView;
+
+/**
+ * Every call is gated on DigitShaper.instance. While it is null, input passes through unchanged.
+ */
+public final class EmojiTextViewHelperWrapper extends ActionBar2 {
+    public final EmojiTextViewHelper helper;
+
+    public EmojiTextViewHelperWrapper(TextView textView) {
+        this.helper = new EmojiTextViewHelper(textView);
+    }
+
+    @Override
+    public final void setAllCaps(boolean allCaps) {
+        // Without DigitShaper.instance, the flag is only stored in helper.enabled, so isEnabled
+        // still reports it.
+        if (!(DigitShaper.instance != null)) {
+            EmojiTextViewHelper helper = this.helper;
+            helper.enabled = allCaps;
+            return;
+        }
+        this.helper.setEnabled(allCaps);
+    }
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        // Ignored entirely while DigitShaper.instance is null.
+        if (!(DigitShaper.instance != null)) return;
+        this.helper.setAllCaps(enabled);
+    }
+
+    @Override
+    public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
+        if (!(DigitShaper.instance != null)) {
+            return transformationMethod;
+        }
+        return this.helper.wrapTransformationMethod(transformationMethod);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return this.helper.enabled;
+    }
+
+    @Override
+    public final InputFilter[] wrapFilters(InputFilter[] inputFilterArr) {
+        // While DigitShaper.instance is null, the same filter array is returned.
+        if (!(DigitShaper.instance != null)) {
+            return inputFilterArr;
+        }
+        return this.helper.processFilters(inputFilterArr);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public enum EnabledState {
+   ENABLED(1),
+   DISABLED(0);
+
+   private static final EnumEntries ENTRIES = AppUtils.enumEntries(EnabledState.values());
+
+   private final int code;
+
+   private EnabledState(int code) {
+      this.code = code;
+   }
+
+   public static EnumEntries getEntries() {
+      return ENTRIES;
+   }
+
+   public final int getCode() {
+      return this.value();
+   }
+
+   public final int value() {
+      return this.code;
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class EntrySerializerProvider {
+
+    /**
+     * Returns the shared EntrySerializer.INSTANCE on every call.
+     */
+    public final KSerializer serializer() {
+        return EntrySerializer.INSTANCE;
+    }
+}

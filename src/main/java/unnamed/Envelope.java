@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Pairs the raw HTTP response with a body held in isNspire. toString shows only the response.
+ */
+public final class Envelope<T> {
+    public final HttpResponse source;
+    public final Object isNspire;
+
+    public Envelope(HttpResponse raw, Object body) {
+        this.source = raw;
+        this.isNspire = body;
+    }
+
+    @Override
+    public final String toString() {
+        return this.source.toString();
+    }
+}

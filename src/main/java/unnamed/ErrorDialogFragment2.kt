@@ -1,0 +1,14 @@
+package unnamed
+
+import android.app.Dialog
+import android.os.Bundle
+
+class ErrorDialogFragment2 : BaseDialogFragment2() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val errorDialogFactory = ErrorDialogFactory
+        // Throws if arguments are missing or create returns null.
+        val errorType = arguments!!.getInt("dialog_error")
+        return errorDialogFactory.create(errorType, this)!!
+    }
+}

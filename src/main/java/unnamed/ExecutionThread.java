@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ExecutionThread {
+
+  MAIN_THREAD,
+
+  BG_THREAD
+}

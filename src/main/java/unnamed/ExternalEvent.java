@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Event of type EXTERNAL_EVENT carrying a name and a payload.
+ */
+public final class ExternalEvent extends EventBase {
+    public long timestamp;
+    public final String name;
+    public final Object payload;
+
+    public ExternalEvent(String name, String detail, EventPayload payload) {
+        this.name = name;
+        this.payload = payload;
+
+        // Every instance reports EXTERNAL_EVENT as its type.
+        eventType = TripEventType.EXTERNAL_EVENT;
+    }
+}

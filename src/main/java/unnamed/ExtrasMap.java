@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ExtrasMap extends ExtrasBase {
+    public ExtrasMap(int i) {
+        this(EmptyExtras.INSTANCE);
+
+    }
+
+    /**
+     * putAll copies the mappings, so later changes to initialExtras' map do not show up here.
+     */
+    public ExtrasMap(ExtrasBase initialExtras) {
+        CommonUtils3.checkParameterNotNull(initialExtras, "initialExtras");
+        this.entries.putAll(initialExtras.entries);
+    }
+}

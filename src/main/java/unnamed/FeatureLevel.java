@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order gives LEGACY ordinal 0 and LATEST ordinal 1.
+ */
+public enum FeatureLevel {
+    @Deprecated
+    LEGACY,
+    LATEST
+}

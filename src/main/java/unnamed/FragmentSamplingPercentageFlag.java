@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Fixed identifiers for this flag; changing either string changes what is looked up.
+ */
+public final class FragmentSamplingPercentageFlag extends BaseConfigFlag
+{
+    public static FragmentSamplingPercentageFlag instance;
+
+    @Override
+    public final String getFlagName() {
+        return "com.google.firebase.perf.FragmentSamplingRate";
+    }
+
+    @Override
+    public final String getFlagKey() {
+        return "fragment_sampling_percentage";
+    }
+}

@@ -1,0 +1,694 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Path;
+import android.os.Build;
+
+import com.privilia.core.driving.detection.geo.GWrapper;
+import com.privilia.core.driving.detection.geo.RecTrBroadcast;
+import com.privilia.core.stats.StatsData;
+import com.privilia.intsdk.model.data.DrvLocation;
+import com.privilia.odometer.OdometerSyncWorker;
+import com.google.gson.JsonSyntaxException;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.security.Provider;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+import javax.crypto.Mac;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shared implementation of many small interfaces; the int type field picks which behaviour the
+ * switch-based methods use.
+ */
+public final class GeofenceManager implements MacFactory, StatsParser, ByteRangeCopier, AccountInfo, Reporter, EmptyMarker, ExecutorSupplier, ProviderFactory2, ResponseHandler2, ContextKey, FloatTransformer {
+
+    public static final GeofenceManager TYPE_1;
+    public static final GeofenceManager TYPE_2;
+    public static final GeofenceManager TYPE_3;
+    public static final GeofenceManager TYPE_4;
+
+    /**
+     * Lazily created by getInstance with type 0, so it is distinct from TYPE_1 to TYPE_4.
+     */
+    public static GeofenceManager instance;
+
+    public final int type;
+
+    /**
+     * Synchronized so concurrent first calls create only one instance.
+     */
+    public static synchronized GeofenceManager getInstance() {
+        if (instance == null) {
+            instance = new GeofenceManager(0);
+        }
+        return instance;
+    }
+
+    public static Path makeLine(float x1, float y1, float x2, float y2) {
+        Path path = new Path();
+        path.moveTo(x1, y1);
+        path.lineTo(x2, y2);
+        return path;
+    }
+
+    /**
+     * An empty list returns at once, so no API client is built and no listener fires. Success and
+     * failure are both reported to the listener on the primary pool.
+     */
+    public static void sendRegionRequest(final ArrayList regions, final Context context, final SelectionListener2 listener) {
+        if (regions.isEmpty()) {
+            return;
+        }
+
+        // Held on the same lock as addGeofences, so region requests and geofence additions never
+        // build their clients concurrently.
+        synchronized (RxErrorHandler.lock) {
+            ApiClient3 apiClient = new GoogleApiClientBuilder(
+                    context,
+                    null,
+                    GoogleApiClientBuilder.API,
+                    DefaultsHolder.DEFAULT,
+                    ClientOptions.DEFAULT);
+
+            RequestBuilder builder = RequestBuilder.create();
+            builder.call = new Encryptor(11, regions);
+            builder.methodKey = 2425;
+            RequestParams request = builder.build();
+
+            PendingTask pendingTask = apiClient.execute(1, request);
+
+            LambdaDispatcher dispatcher = new LambdaDispatcher(listener, 1, regions);
+            final TaskCallback taskCallback = new TaskCallback(8, dispatcher);
+            pendingTask.addSuccessListener(DefaultPools.primaryPool, taskCallback);
+
+            final MultiCallback2 multiCallback2 = new MultiCallback2(listener, 16, regions);
+            pendingTask.addFailureListener(DefaultPools.primaryPool, multiCallback2);
+        }
+    }
+
+    public GeofenceManager(int type) {
+        this.type = type;
+    }
+
+    /**
+     * Two letters, an optional '-' or '_', then two letters: "en_US", "en-us" and "enUS" match;
+     * "eng" and "en_USA" do not. The pattern is compiled on every call.
+     */
+    public static boolean isLocaleTag(String str) {
+        Pattern compile = Pattern.compile("^([a-zA-Z]{2})[-_]?([a-zA-Z]{2})$");
+        CommonUtils3.checkNotNullNamed(compile, "compile(...)");
+        return compile.matcher(str).matches();
+    }
+
+    /**
+     * Logs the ids as a removal with status 0, then logs the error message, or null when error is
+     * null.
+     */
+    public static void logGeofenceError(List list, String str, Exception error) {
+        CommonUtils3.checkParameterNotNull(list, "ids");
+        CommonUtils3.checkParameterNotNull(str, "reason");
+
+        Analytics.getInstance().log(AnalyticsEvent2.geofence_remove, buildIdsJson(str, list, false).toString());
+
+        Analytics analytics = Analytics.getInstance();
+        AnalyticsEvent2 debug = AnalyticsEvent2.debug;
+        Outlines.logConcat("geo error : ", error != null ? error.getMessage() : null, analytics, debug);
+    }
+
+
+    /**
+     * Same shape as buildRegionsJson plus the reason and a status of 1 or 0. Checked exceptions
+     * are rethrown unchecked.
+     */
+    public static JSONObject buildRegionJsonWithStatus(String reason, List regions, boolean z) {
+        try {
+            CommonUtils3.checkParameterNotNull(regions, "lst");
+            CommonUtils3.checkParameterNotNull(reason, "reason");
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("reason", reason);
+            JSONArray jSONArray = new JSONArray();
+            Iterator it = ((List<GWrapper>) regions).iterator();
+            while (it.hasNext()) {
+                GWrapper gWrapper = (GWrapper) it.next();
+                JSONObject jSONObjectPut2 = new JSONObject().put("id", gWrapper.getId());
+                JSONArray jSONArray2 = new JSONArray();
+                jSONArray2.put(gWrapper.getLatitude());
+                jSONArray2.put(gWrapper.getLongitude());
+                jSONObjectPut2.put("center", jSONArray2);
+                // Going through the decimal string before rounding avoids float binary noise:
+                // 152.345f becomes "152.345" and then 152.35, HALF_UP. The result is stored back
+                // as a float, so it is only approximately 152.35.
+                jSONObjectPut2.put("radius", Float.valueOf(new BigDecimal(String.valueOf(gWrapper.getRadius())).setScale(2, RoundingMode.HALF_UP).floatValue()));
+                jSONArray.put(jSONObjectPut2);
+            }
+            jSONObject.put("regions", jSONArray);
+            jSONObject.put("status", z ? 1 : 0);
+            return jSONObject;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static JSONObject buildRegionsJson(ArrayList regions) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            JSONArray jSONArray = new JSONArray();
+            Iterator it = regions.iterator();
+            while (it.hasNext()) {
+                GWrapper gWrapper = (GWrapper) it.next();
+                JSONObject jSONObjectPut2 = new JSONObject().put("id", gWrapper.getId());
+                JSONArray jSONArray2 = new JSONArray();
+                jSONArray2.put(gWrapper.getLatitude());
+                jSONArray2.put(gWrapper.getLongitude());
+                jSONObjectPut2.put("center", jSONArray2);
+
+                jSONObjectPut2.put("radius", Float.valueOf(new BigDecimal(String.valueOf(gWrapper.getRadius())).setScale(2, RoundingMode.HALF_UP).floatValue()));
+                jSONArray.put(jSONObjectPut2);
+            }
+            jSONObject.put("regions", jSONArray);
+            return jSONObject;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+
+    /**
+     * Ids are written as given; an empty list gives an empty "regions" array.
+     */
+    public static JSONObject buildIdsJson(String reason, List ids, boolean z) {
+        try {
+            CommonUtils3.checkParameterNotNull(ids, "lst");
+            CommonUtils3.checkParameterNotNull(reason, "reason");
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("reason", reason);
+            jSONObject.put("status", z ? 1 : 0);
+            JSONArray jSONArray = new JSONArray();
+            Iterator it = ((List<String>) ids).iterator();
+            while (it.hasNext()) {
+                jSONArray.put((String) it.next());
+            }
+            jSONObject.put("regions", jSONArray);
+            return jSONObject;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+
+    /**
+     * Each region is converted with the geofence options from the current config, read once per
+     * region. Nothing is sent when regions is empty, and the callback is then never attached.
+     */
+    public static void addGeofences(Context context, ArrayList regions, String reason) {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = regions.iterator();
+        while (it.hasNext()) {
+            GWrapper gWrapper = (GWrapper) it.next();
+            AppServices services = AppServices.INSTANCE;
+            arrayList.add(gWrapper.toGeofenceRequest(AppServices.getConfigController().getConfig().tracking.geofence.options));
+        }
+        final Callback4 callback4 = new Callback4(10, regions, reason, false);
+        synchronized (RxErrorHandler.lock) {
+            if (!arrayList.isEmpty()) {
+
+                ApiClient3 apiClient = new GoogleApiClientBuilder(
+                        context,
+                        null,
+                        GoogleApiClientBuilder.API,
+                        DefaultsHolder.DEFAULT,
+                        ClientOptions.DEFAULT
+                );
+                GeofenceRequest geofenceRequest = SurveyTask.buildGeofenceRequest(arrayList);
+
+                // The action and receiver must match what RecTrBroadcast handles, or transitions
+                // are not delivered.
+                Intent intent = new Intent(context, RecTrBroadcast.class);
+                intent.setAction("com.drvway.RECEIVE_GEOFENCE_TRANSITION");
+                PendingIntent broadcast;
+                int sdk = Build.VERSION.SDK_INT;
+                // From API 31 a PendingIntent must state its mutability; this flag value is
+                // FLAG_UPDATE_CURRENT | FLAG_MUTABLE. Older levels take FLAG_UPDATE_CURRENT alone.
+                if (sdk >= 31) {
+                    broadcast = PendingIntent.getBroadcast(context, 0, intent, 167772160);
+                    CommonUtils3.checkNotNull(broadcast);
+                } else {
+                    broadcast = PendingIntent.getBroadcast(context, 0, intent, 134217728);
+                    CommonUtils3.checkNotNull(broadcast);
+                }
+                RequestBuilder builder = RequestBuilder.create();
+                builder.call = new ProxyHolder(geofenceRequest, broadcast);
+                builder.methodKey = 2424;
+                PendingTask pendingTask = apiClient.execute(1, builder.build());
+                // Success and failure callbacks receive the converted requests, while callback4
+                // holds the original regions and the reason.
+                LambdaDispatcher dispatcher = new LambdaDispatcher(callback4, 2, arrayList);
+                TaskCallback successCallback = new TaskCallback(9, dispatcher);
+                pendingTask.addSuccessListener(DefaultPools.primaryPool, successCallback);
+
+                MultiCallback2 failureCallback = new MultiCallback2(callback4, 17, arrayList);
+                pendingTask.addFailureListener(DefaultPools.primaryPool, failureCallback);
+            }
+
+        }
+    }
+
+    public GeofenceManager(ServiceHandle serviceHandle, ServiceHandle serviceHandle2) {
+        this.type = 7;
+        serviceHandle.getClass();
+        serviceHandle2.getClass();
+        ValidationUtils.checkArgument(0.0F <= 0.0f);
+    }
+
+    @Override
+    public final void onResult(UploadResult result) {
+        CommonUtils3.checkParameterNotNull(result, "result");
+    }
+
+    /**
+     * Stored entries are removed before logging, so the status event reflects only the regions
+     * that remain.
+     */
+    public void removeGeofences(String reason, List ids) {
+        CommonUtils3.checkParameterNotNull(ids, "ids");
+        CommonUtils3.checkParameterNotNull(reason, "reason");
+        removeFromStoredList(ids);
+
+        Analytics.getInstance().log(AnalyticsEvent2.geofence_remove, buildIdsJson(reason, ids, true).toString());
+
+        Analytics.getInstance().log(AnalyticsEvent2.geofence_status, buildRegionsJson(loadStoredRegions()).toString());
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    @Override
+    public void onMessage(int what, Serializable value) {
+    }
+
+
+    /**
+     * Event type 2 gives "cur" rings and type 1 gives "end" rings, both at base, 2x and 3x the
+     * stored "top_r" radius (default 300 gives 300, 600, 900). Type 104 gives "sos" circles of
+     * 2000 and 5000. Type 105 gives one 500 circle per location. Other types are skipped.
+     */
+    public synchronized void createGeofences(String reason, ArrayList events) {
+        CommonUtils3.checkParameterNotNull(reason, "reason");
+
+        int baseRadius = AppServices.getStorageManager().getInt("top_r", 300);
+        ArrayList regions = new ArrayList();
+        Iterator iter = events.iterator();
+        CommonUtils3.checkNotNullNamed(iter, "iterator(...)");
+        while (iter.hasNext()) {
+            Object next = iter.next();
+            CommonUtils3.checkNotNullNamed(next, "next(...)");
+            DrivingEvent drivingEvent = (DrivingEvent) next;
+            int i = drivingEvent.type;
+
+            switch (i) {
+                case 2:
+                    float f = baseRadius;
+                    // locations.get(0) throws when an event of this type has no locations.
+                    regions.addAll(buildGeofenceRing(((DrvLocation) drivingEvent.locations.get(0)).lat, ((DrvLocation) drivingEvent.locations.get(0)).lon, "cur", new float[]{f, f * 2, f * 3}));
+                    break;
+
+                case 104:
+                    regions.addAll(SerializerCache.circles(((DrvLocation) drivingEvent.locations.get(0)).lat, ((DrvLocation) drivingEvent.locations.get(0)).lon, "sos", new float[]{2000.0f, 5000.0f}));
+                    break;
+                case 105:
+                    float[] ra = {500.0f};
+                    Iterator<DrvLocation> itN = drivingEvent.locations.iterator();
+                    int i2 = 0;
+                    while (itN.hasNext()) {
+                        DrvLocation next2 = itN.next();
+                        // Reasons are numbered by position in the list: "tail0", "tail1" and so
+                        // on.
+                        regions.addAll(SerializerCache.circles(next2.lat, next2.lon, "tail" + i2, ra));
+                        i2++;
+                    }
+                    break;
+                default:
+                    switch (i) {
+                        case 1:
+                            break;
+                        default:
+                            continue;
+                    }
+                    float f2 = baseRadius;
+                    regions.addAll(buildGeofenceRing(((DrvLocation) drivingEvent.locations.get(0)).lat, ((DrvLocation) drivingEvent.locations.get(0)).lon, "end", new float[]{f2, f2 * 2, f2 * 3}));
+                    break;
+            }
+        }
+
+        AppServices services = AppServices.INSTANCE;
+        addGeofences(AppServices.getAppContext(), regions, reason);
+    }
+
+    /**
+     * Ids are joined with ';', so an id containing ';' splits into several ids when loaded back.
+     * An empty list deletes the key instead of storing an empty string.
+     */
+    public synchronized void saveIdList(ArrayList arrayList) {
+        StringBuilder sb = new StringBuilder();
+        if (arrayList.isEmpty()) {
+            AppServices services = AppServices.INSTANCE;
+            AppServices.getStorageManager().remove("g_list");
+            return;
+        }
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            String str = (String) it.next();
+            if (sb.length() > 0) {
+                sb.append(";");
+            }
+            sb.append(str);
+        }
+
+        AppServices services = AppServices.INSTANCE;
+        AppServices.getStorageManager().putString("g_list", sb.toString(), false);
+    }
+
+    @Override
+    public Object parseResponse(int type, String responseString) throws JSONException {
+        switch (this.type) {
+            case 8:
+                ConfigFetchResult result = new ConfigFetchResult(type);
+                if (type == 200) {
+                    if (responseString != null) {
+                        // Malformed JSON throws JSONException here and in the message branch,
+                        // unlike cases 20 and the default, which catch it and return null.
+                        String data = new JSONObject(responseString).optString("data");
+                        result.rawConfig = data;
+                        if (data != null) {
+                            ConfigResponse configResponse = null;
+                            try {
+                                Json json = BatteryInfoProvider.json;
+                                json.getClass();
+                                KSerializer serializer = CommonUtils3.asNullableSerializer(ConfigResponse.Companion.serializer(TripConfig2.Companion.serializer()));
+                                configResponse = (ConfigResponse) json.decodeFromString(serializer, data);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            result.config = configResponse;
+                        }
+                    }
+                } else {
+                    if (responseString != null) {
+                        String optString = new JSONObject(responseString).optString("message");
+                        result.error = optString;
+                    }
+                }
+                return result;
+            case 20:
+                StatsData statsData = null;
+                if (type == 200 && responseString != null) {
+                    try {
+                        JSONObject jSONObject = new JSONObject(responseString);
+                        if (jSONObject.has("data")) {
+                            statsData = StatsData.fromJson2(jSONObject.getString("data"));
+                        }
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
+                return statsData;
+            default:
+                JSONArray jSONArray = null;
+                if (type == 200 && responseString != null) {
+                    try {
+                        JSONObject jSONObject2 = new JSONObject(responseString);
+                        if (jSONObject2.has("data")) {
+                            jSONArray = jSONObject2.optJSONArray("data");
+                        }
+                    } catch (Exception e3) {
+                        e3.printStackTrace();
+                    }
+                }
+                return jSONArray;
+        }
+    }
+
+
+    @Override
+    public final Object provideExecutor(HttpRequest container) {
+        Object value = container.get(new DependencyKey(ExecutorQualifier.class, Executor.class));
+        CommonUtils3.checkNotNullNamed(value, "c.get(Qualified.qualifie…a, Executor::class.java))");
+        return new LazyExecutor((Executor) value);
+    }
+
+    @Override
+    public final String getName2() {
+        return "OdometerSyncWorker_one_time";
+    }
+
+    /**
+     * A one-time run that waits only for a connected network, with no initial delay, tagged so it
+     * can be found by name.
+     */
+    @Override
+    public final OneTimeWorkRequest buildOneTimeRequest() {
+        LinkedHashSet contentTriggers = new LinkedHashSet<>();
+        NetworkType networkType = NetworkType.CONNECTED;
+        CommonUtils3.checkParameterNotNull(networkType, "networkType");
+        Set triggers = CollectionsKt.toSet(contentTriggers);
+        Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, triggers);
+        return Outlines.taggedRequestBuilder(OdometerSyncWorker.class, "OdometerSyncWorker_one_time")
+                .setConstraints(constraints)
+                .setInitialDelay(0L, TimeUnit.SECONDS)
+                .build();
+    }
+
+    @Override
+    public final Repository getRepository() {
+        return null;
+    }
+
+    @Override
+    public final String getId2() {
+        return "OdometerSyncWorker_periodic";
+    }
+
+    /**
+     * A null provider uses the default provider lookup. NoSuchAlgorithmException and similar are
+     * rethrown unchecked.
+     */
+    @Override
+    public Object getInstance(String algo, Provider provider) {
+        try {
+            return provider == null ? Mac.getInstance(algo) : Mac.getInstance(algo, provider);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * A null or empty list does nothing. Otherwise each id's stored region and its entry in the id
+     * list are removed, then the list is saved once.
+     */
+    public synchronized void removeFromStoredList(List ids) {
+        if (ids != null) {
+            if (!ids.isEmpty()) {
+                ArrayList loadIdList = loadIdList();
+                Iterator it = ids.iterator();
+                while (it.hasNext()) {
+                    String str = (String) it.next();
+
+                    AppServices services = AppServices.INSTANCE;
+                    AppServices.getStorageManager().remove("g_" + str);
+                    loadIdList.remove(str);
+                }
+                saveIdList(loadIdList);
+            }
+        }
+    }
+
+    @Override
+    public Object transform(FloatSource source, float f) throws TransformException {
+        return FloatTransforms.apply(source, f);
+    }
+
+    @Override
+    public byte[] copyRange(byte[] data, int i, int i2) {
+        // i2 is a length, not an end index: copyRange(data, 2, 3) returns data[2..4].
+        return Arrays.copyOfRange(data, i, i2 + i);
+    }
+
+    @Override
+    public Object getValue() {
+        // The getClass() calls throw NullPointerException when a flag reads null; case 27 returns
+        // its string without that check.
+        switch (this.type) {
+            case 25:
+                StateProviderHolder stateProviderHolder = StateProviderHolder.INSTANCE;
+                StateHolder stateHolder = (StateHolder) stateProviderHolder.get();
+                stateHolder.getClass();
+                Boolean stateValue = (Boolean) StateHolder.flag.read();
+                stateValue.getClass();
+                return stateValue;
+            case 26:
+                ConsentProviderHolder consentProviderHolder = ConsentProviderHolder.INSTANCE;
+                MeasurementConsentFlags consentFlags = (MeasurementConsentFlags) consentProviderHolder.get();
+                consentFlags.getClass();
+                Boolean consentValue = (Boolean) MeasurementConsentFlags.consentRegionalClient.read();
+                consentValue.getClass();
+                return consentValue;
+            case 27:
+                ProviderFlagsProvider providerFlagsProvider = ProviderFlagsProvider.INSTANCE;
+                ProviderFlags providerFlags = (ProviderFlags) providerFlagsProvider.get();
+                providerFlags.getClass();
+                return (String) ProviderFlags.stringFlag.read();
+            case 28:
+                ProviderFlagsProvider providerFlagsProvider2 = ProviderFlagsProvider.INSTANCE;
+                ProviderFlags providerFlags2 = (ProviderFlags) providerFlagsProvider2.get();
+                providerFlags2.getClass();
+                Long providerValue = (Long) ProviderFlags.longFlag.read();
+                providerValue.getClass();
+                return providerValue;
+            default:
+                LongStateProvider longStateProvider = LongStateProvider.INSTANCE;
+                LongStateHolder longStateHolder = (LongStateHolder) longStateProvider.get();
+                longStateHolder.getClass();
+                Long longValue = (Long) LongStateHolder.flag.read();
+                longValue.getClass();
+                return longValue;
+        }
+    }
+
+    public synchronized Store getStore() {
+        if (Store.instance == null) {
+            Store.instance = new Store();
+        }
+        return Store.instance;
+    }
+
+    /**
+     * Throws when radii is empty. The stored "top_i" layout outside 0..2 falls back to 1. Layout 0
+     * uses one ring at radii[0]. Layout 1 adds a second ring at 1.5x, so 300 gives 300 and 450.
+     * Layout 2 uses plain circles for every radius. Layouts 0 and 1 ignore radii after the first.
+     */
+    public synchronized ArrayList buildGeofenceRing(double lat, double lon, String reason, float[] radii) {
+
+        if (!(!(radii.length == 0))) {
+            throw new IllegalArgumentException("require radius".toString());
+        }
+
+        int storedType = AppServices.getStorageManager().getInt("top_i", -1);
+
+        if (storedType < 0 || storedType > 2) {
+            storedType = 1;
+        }
+
+        int type = storedType;
+        ArrayList regionsList = new ArrayList();
+        if (type != 0) {
+            if (type == 1) {
+                float r = radii[0];
+                ArrayList ring = SerializerCache.ring(lat, lon, r, reason, 180, true, 0);
+                ring.addAll(SerializerCache.ring(lat, lon, r * 1.5f, reason, 210, false, 4));
+                regionsList.addAll(ring);
+            } else if (type == 2) {
+                regionsList.addAll(SerializerCache.circles(lat, lon, reason, radii));
+
+            }
+        } else {
+            regionsList.addAll(SerializerCache.ring(lat, lon, radii[0], reason, 180, true, 0));
+
+        }
+        return regionsList;
+    }
+
+    /**
+     * Ids whose region is missing or unreadable are dropped, so the result can be shorter than the
+     * stored id list.
+     */
+    public synchronized ArrayList loadStoredRegions() {
+        ArrayList ids = loadIdList();
+
+        ArrayList regionRequests = new ArrayList(ids.size());
+
+        Iterator it = ids.iterator();
+        while (it.hasNext()) {
+            String id = (String) it.next();
+            GWrapper region = loadRegion(id);
+            if (region != null) {
+                regionRequests.add(region);
+            }
+        }
+        return regionRequests;
+    }
+
+    /**
+     * Null or empty ids, missing entries and JSON that fails to parse all give null.
+     */
+    public synchronized GWrapper loadRegion(String id) {
+        String json;
+        GWrapper region = null;
+
+        if (id != null && id.length() != 0) {
+            AppServices services = AppServices.INSTANCE;
+            StorageManager storageManager = AppServices.getStorageManager();
+            json = storageManager.getString("g_" + id, (String) null);
+            if (json != null) {
+                try {
+                    region = (GWrapper) AppServices.getGson().fromJson(json, new GWrapperTypeToken().getType());
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
+            }
+            return region;
+        }
+        return null;
+    }
+
+    /**
+     * Empty segments from ";;" or a trailing ';' are skipped; a missing key gives an empty list.
+     */
+    public synchronized ArrayList loadIdList() {
+        AppServices services = AppServices.INSTANCE;
+        StorageManager storageManager = AppServices.getStorageManager();
+
+        String idList = storageManager.getString("g_list", (String) null);
+        ArrayList ids = new ArrayList();
+        if (idList != null && idList.length() > 0) {
+            String[] parts = (String[]) StringUtils.split(idList, new String[]{";"}).toArray(new String[0]);
+            int length = parts.length;
+            for (int i = 0; i < length; i++) {
+                String id = parts[i];
+                if (id.length() > 0) {
+                    ids.add(id);
+                }
+            }
+        }
+        return ids;
+    }
+
+    static {
+        TYPE_1 = new GeofenceManager(1);
+        TYPE_2 = new GeofenceManager(2);
+        TYPE_3 = new GeofenceManager(3);
+        TYPE_4 = new GeofenceManager(4);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

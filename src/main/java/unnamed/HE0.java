@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Value holder; context and callback go through YX.j, while name is stored as given.
+ */
+public final class HE0 {
+    public final boolean allowRecovery;
+    public final boolean autoCommit;
+    public final JsonReader2 callback;
+    public final Context context;
+    public final String name;
+
+    public HE0(Context context, String name, JsonReader2 callback, boolean allowRecovery, boolean autoCommit) {
+        YX.j(context, "context");
+        YX.j(callback, "callback");
+        this.context = context;
+        this.name = name;
+        this.callback = callback;
+        this.allowRecovery = allowRecovery;
+        this.autoCommit = autoCommit;
+    }
+}

@@ -1,0 +1,447 @@
+package unnamed;
+
+import android.media.Image;
+import android.media.ImageReader;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.text.TextUtils;
+import android.view.Surface;
+
+import com.privilia.repositories.campaigns_repo.CampaignData;
+import com.privilia.repositories.campaigns_repo.CampaignStreak;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledFuture;
+
+public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, ListenerRegistration, RemoteInvocation {
+
+    public static final ImageReaderWrapper EMPTY = new ImageReaderWrapper(null, null, true);
+
+    public Object imageReader;
+    public Object lock;
+    public boolean unRegistered;
+
+    public ImageReaderWrapper(Object imageReader, Object lock, boolean unRegistered) {
+        this.unRegistered = unRegistered;
+        this.imageReader = imageReader;
+        this.lock = lock;
+    }
+
+    public static boolean canResolve(RangeSpec requested, RangeSpec candidate) {
+        Checks.checkState("Fully specified range is not actually fully specified.", candidate.isFullySpecified());
+        int encoding = requested.encoding;
+        int candidateEncoding = candidate.encoding;
+        if (encoding == 2 && candidateEncoding == 1) {
+            return false;
+        }
+        if (encoding != 2 && encoding != 0 && encoding != candidateEncoding) {
+            return false;
+        }
+        int bitDepth = requested.bitDepth;
+        return bitDepth == 0 || bitDepth == candidate.bitDepth;
+    }
+
+    public static boolean isCandidateWithinConstraints(RangeSpec requested, RangeSpec candidate, HashSet constraints) {
+        if (!constraints.contains(candidate)) {
+            Logger.log("DynamicRangeResolver",
+                    "Candidate Dynamic range is not within constraints.\nDynamic range to resolve:\n  " + requested
+                    + "\nCandidate dynamic range:\n  " + candidate);
+            return false;
+        }
+        return canResolve(requested, candidate);
+    }
+
+    public static RangeSpec findCompatibleRange(RangeSpec requested, LinkedHashSet candidates, HashSet constraints) {
+        if (requested.encoding == 1) {
+            return null;
+        }
+        for (RangeSpec candidate : (LinkedHashSet<RangeSpec>) candidates) {
+            Checks.checkNotNull(candidate, "Fully specified DynamicRange cannot be null.");
+            Checks.checkState("Fully specified DynamicRange must have fully defined encoding.", candidate.isFullySpecified());
+            if (candidate.encoding == 1 || !isCandidateWithinConstraints(requested, candidate, constraints)) {
+                continue;
+            }
+            return candidate;
+        }
+        return null;
+    }
+
+    public static void updateConstraints(HashSet constraints, RangeSpec range, ConstraintsHolder holder) {
+        Checks.checkState("Cannot update already-empty constraints.", !constraints.isEmpty());
+        Set rangeConstraints = ((RangeConstraints) holder.constraints).getConstraints(range);
+        if (!rangeConstraints.isEmpty()) {
+            HashSet existing = new HashSet<>(constraints);
+            constraints.retainAll(rangeConstraints);
+            if (constraints.isEmpty()) {
+                String joinedConstraints = TextUtils.join("\n  ", rangeConstraints);
+                String joinedExisting = TextUtils.join("\n  ", existing);
+                String message = "Constraints of dynamic range cannot be combined with existing constraints.\nDynamic range:\n  "
+                        + range + "\nConstraints:\n  " + joinedConstraints + "\nExisting constraints:\n  " + joinedExisting;
+                throw new IllegalArgumentException(message);
+            }
+        }
+    }
+
+    public void enqueue(PendingTask task) {
+        synchronized (imageReader) {
+            if (lock == null) {
+                lock = new ArrayDeque<>();
+            }
+            ((ArrayDeque) lock).add(task);
+        }
+    }
+
+    public void drainQueue(TaskContext context) {
+        synchronized (imageReader) {
+            if (lock == null || unRegistered) {
+                return;
+            }
+            unRegistered = true;
+        }
+        while (true) {
+            PendingTask task;
+            synchronized (imageReader) {
+                task = (PendingTask) ((ArrayDeque) lock).poll();
+                if (task == null) {
+                    unRegistered = false;
+                    return;
+                }
+            }
+            task.execute(context);
+        }
+    }
+
+    @Override
+    public synchronized ListenerRef getListenerHolder() {
+        return (ListenerRef) imageReader;
+    }
+
+    @Override
+    public void release() {
+        ListenerKey key;
+        synchronized (this) {
+            unRegistered = false;
+            key = (ListenerKey) ((ListenerRef) imageReader).key;
+        }
+        if (key != null) {
+            ((ListenerRegistry) lock).unregister(key, 2441);
+        }
+    }
+
+    @Override
+    public synchronized void setListenerHolder(ListenerRef holder) {
+        ListenerRef current = (ListenerRef) this.imageReader;
+        if (current != holder) {
+            current.listener = null;
+            current.key = null;
+            this.imageReader = holder;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        List list = (List) result;
+        ArrayList copy = new ArrayList<>(list);
+        if (unRegistered) {
+            copy.removeAll(Collections.singleton(null));
+        }
+        ((ListCompleter) imageReader).complete(copy);
+        ((ScheduledFuture) lock).cancel(true);
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        List list = Collections.unmodifiableList(Collections.emptyList());
+        ((ListCompleter) imageReader).complete(list);
+        ((ScheduledFuture) lock).cancel(true);
+    }
+
+    @Override
+    public void clearOnImageAvailableListener() {
+        synchronized (lock) {
+            unRegistered = true;
+            ((ImageReader) imageReader).setOnImageAvailableListener(null, null);
+        }
+    }
+
+    @Override
+    public int getWidth2() {
+        synchronized (lock) {
+            return ((ImageReader) imageReader).getWidth();
+        }
+    }
+
+    @Override
+    public int getHeight2() {
+        synchronized (lock) {
+            return ((ImageReader) imageReader).getHeight();
+        }
+    }
+
+    @Override
+    public int getImageFormat2() {
+        synchronized (lock) {
+            return ((ImageReader) imageReader).getImageFormat();
+        }
+    }
+
+    @Override
+    public int getMaxImages2() {
+        synchronized (lock) {
+            return ((ImageReader) imageReader).getMaxImages();
+        }
+    }
+
+    @Override
+    public ImageProxy acquireLatestImage2() {
+        synchronized (lock) {
+            Image image = null;
+            try {
+                image = ((ImageReader) imageReader).acquireLatestImage();
+            } catch (RuntimeException e) {
+                // An uninitialized reader context is treated as "no image available".
+                if ("ImageReaderContext is not initialized".equals(e.getMessage())) {
+                    image = null;
+                } else {
+                    throw e;
+                }
+            }
+
+            if (image != null) {
+                return new AndroidImageProxy(image);
+            } else {
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public ImageProxy acquireNextImage2() {
+        synchronized (lock) {
+            Image image = null;
+            try {
+                image = ((ImageReader) imageReader).acquireNextImage();
+            } catch (RuntimeException e) {
+                // An uninitialized reader context is treated as "no image available".
+                if ("ImageReaderContext is not initialized".equals(e.getMessage())) {
+                    image = null;
+                } else {
+                    throw e;
+                }
+            }
+
+            if (image != null) {
+                return new AndroidImageProxy(image);
+            } else {
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public void close() {
+        synchronized (lock) {
+            ((ImageReader) imageReader).close();
+        }
+    }
+
+    @Override
+    public Surface getSurface2() {
+        synchronized (lock) {
+            return ((ImageReader) imageReader).getSurface();
+        }
+    }
+
+    @Override
+    public void setOnImageAvailableListener2(OnImageAvailableListener listener, Executor executor) {
+        synchronized (lock) {
+            unRegistered = false;
+            ((ImageReader) imageReader).setOnImageAvailableListener(new ImageAvailableCallback(this, executor, listener), ResultUtils.getCallbackHandler());
+        }
+    }
+
+    public CampaignStreak findStreak(String id) {
+        List list = (List) getStreaks().getValue();
+        if (list != null) {
+            for (Object item : list) {
+                CampaignStreak streak = (CampaignStreak) item;
+                if (RuntimeChecks.areEqual(streak.getId(), id)) {
+                    return streak;
+                }
+            }
+        }
+        return null;
+    }
+
+    public ArrayList getActiveCampaigns() {
+        ArrayList list = new ArrayList<>();
+        if (((FeatureSettings) AppContainer.getInstance().settings).enabled) {
+            List campaigns = (List) (unRegistered && ((FeatureSettings) AppContainer.getInstance().settings).enabled
+                    ? (SharedData) ((CampaignsSource) imageReader).data
+                    : new ObservableData()).getValue();
+            if (campaigns != null) {
+                for (CampaignData data : (List<CampaignData>) campaigns) {
+                    if (new Date().after(data.getStartDate()) && new Date().before(data.getEndDate())) {
+                        list.add(data);
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    public ObservableData getStreaks() {
+        if (((FeatureSettings) AppContainer.getInstance().settings).enabled && unRegistered) {
+            return (SharedData) ((CampaignsSource) lock).data;
+        }
+        return new ObservableData();
+    }
+
+    @Override
+    public void accept(Object client, Object completion) {
+        LocationClient locationClient = (LocationClient) client;
+        TaskCompletion task = (TaskCompletion) completion;
+        ListenerKey key;
+        boolean removeRemotely;
+        ApiFeature feature;
+        synchronized (this) {
+            key = (ListenerKey) ((ListenerRef) this.imageReader).key;
+            removeRemotely = this.unRegistered;
+            ListenerRef holder = (ListenerRef) this.imageReader;
+            feature = null;
+            holder.listener = null;
+            holder.key = null;
+        }
+        if (key == null) {
+            task.setResult(Boolean.FALSE);
+            return;
+        }
+        ListenerMap listeners = locationClient.listeners;
+        synchronized (listeners) {
+            ListenerTransport transport = (ListenerTransport) locationClient.listeners.remove(key);
+            if (transport == null) {
+                task.setResult(Boolean.FALSE);
+            } else {
+                ListenerRef transportHolder = transport.registration.getListenerHolder();
+                transportHolder.listener = null;
+                transportHolder.key = null;
+                if (removeRemotely) {
+                    ApiFeature[] features = locationClient.getAvailableFeatures();
+                    if (features != null) {
+                        for (int index = 0; index < features.length; index++) {
+                            ApiFeature candidate = features[index];
+                            if ("location_updates_with_callback".equals(candidate.name)) {
+                                feature = candidate;
+                                break;
+                            }
+                        }
+                        // Use the callback-based removal when the service supports it
+                        if (feature != null && feature.getVersion() >= 1L) {
+                            ServiceProxy proxy = (LocationServiceProxy) locationClient.getService();
+                            int identityHashCode = System.identityHashCode(transport);
+                            int capacity = String.valueOf(identityHashCode).length() + 18;
+                            String tag = new StringBuilder(capacity).append("ILocationListener@").append(identityHashCode)
+                                    .toString();
+                            ListenerRequest request = new ListenerRequest(1, null, transport, null, tag);
+                            Boolean removed = Boolean.TRUE;
+                            RemovalCallback callback = new RemovalCallback(removed, task);
+                            Parcel parcel = proxy.obtainData();
+                            ParcelHelper.writeParcelable(parcel, request);
+                            parcel.writeStrongBinder(callback);
+                            proxy.transact(parcel, 89);
+                            return;
+                        }
+                    }
+                    ServiceProxy proxy = (LocationServiceProxy) locationClient.getService();
+                    UpdateCallback callback = new UpdateCallback(task);
+                    UpdateRequest request = new UpdateRequest(2, null, transport, null, null, callback, null);
+                    Parcel parcel = proxy.obtainData();
+                    ParcelHelper.writeParcelable(parcel, request);
+                    proxy.transact(parcel, 59);
+                } else {
+                    task.setResult(Boolean.TRUE);
+                }
+            }
+        }
+    }
+
+    public void performAttach() {
+        StateOwner owner = (StateOwner) this.imageReader;
+        OwnerLifecycle lifecycle = owner.getLifecycle();
+        if (lifecycle.state != LifecycleStage.INITIALIZED) {
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
+        }
+        lifecycle.addObserver(new RestartObserver(owner));
+        StateRegistry registry = (StateRegistry) lock;
+        if (registry.attached) {
+            throw new IllegalStateException("SavedStateRegistry was already attached.");
+        }
+        lifecycle.addObserver(new RegistryObserver(2, registry));
+        registry.attached = true;
+        unRegistered = true;
+    }
+
+    public void performRestore(Bundle bundle) {
+        if (!unRegistered) {
+            performAttach();
+        }
+        OwnerLifecycle lifecycle = ((StateOwner) this.imageReader).getLifecycle();
+        if (lifecycle.state.isAtLeast(LifecycleStage.STARTED)) {
+            throw new IllegalStateException("performRestore cannot be called when owner is " + lifecycle.state);
+        }
+        StateRegistry registry = (StateRegistry) lock;
+        if (!registry.attached) {
+            throw new IllegalStateException("You must call performAttach() before calling performRestore(Bundle).");
+        }
+        if (registry.restored) {
+            throw new IllegalStateException("SavedStateRegistry was already restored.");
+        }
+        registry.restoredState = bundle != null ? bundle.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key") : null;
+        registry.restored = true;
+    }
+
+    public void performSave(Bundle outBundle) {
+        StateRegistry registry = (StateRegistry) lock;
+        Bundle bundle = new Bundle();
+        Bundle restoredState = (Bundle) registry.restoredState;
+        if (restoredState != null) {
+            bundle.putAll(restoredState);
+        }
+        ProviderMap components = (ProviderMap) registry.components;
+        ProviderIterator iterator = new ProviderIterator(components);
+        components.iterators.put(iterator, Boolean.FALSE);
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            bundle.putBundle((String) entry.getKey(), ((StateProvider) entry.getValue()).saveState());
+        }
+        if (!bundle.isEmpty()) {
+            outBundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle);
+        }
+    }
+
+    public String getStringValue() {
+        return (String) imageReader;
+    }
+
+    public ImageReaderWrapper(StateOwner owner) {
+        this.imageReader = owner;
+        this.lock = new StateRegistry(3);
+    }
+
+    public ImageReaderWrapper(ImageReader imageReader) {
+        this.lock = new Object();
+        this.unRegistered = true;
+        this.imageReader = imageReader;
+    }
+
+    public ImageReaderWrapper() {}
+}

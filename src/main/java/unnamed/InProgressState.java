@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * State marker whose only own behavior is printing as IN_PROGRESS.
+ */
+public final class InProgressState extends BitFlags {
+
+    @Override
+    public final String toString() {
+        return "IN_PROGRESS";
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public enum InsertPosition {
+    /**
+     * value is an explicit code. Reordering the constants changes ordinal() but not getValue().
+     */
+    BEFORE(0),
+    AFTER(1);
+
+    /**
+     * Built once from values() when the class loads.
+     */
+    private static final EnumEntries $ENTRIES = AppUtils.enumEntries(values());
+    public static final InsertPositionCompanion Companion = new InsertPositionCompanion();
+    private final int value;
+
+    InsertPosition(int value) {
+        this.value = value;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+}

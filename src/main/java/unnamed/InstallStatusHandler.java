@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.play.core.install.zza;
+
+public final class InstallStatusHandler {
+
+    public final AppUpdateController controller;
+
+    public InstallStatusHandler(AppUpdateController controller) {
+        this.controller = controller;
+    }
+
+    public final void onStateUpdate(zza installState) {
+        AppUpdateController controller = this.controller;
+        CommonUtils3.checkNotNullParameter(controller, "this$0");
+        // 11: update downloaded
+        if (installState.a == 11 && !FeatureFlags3.isSuppressed()) {
+            // In the foreground the update is completed at once; otherwise a prompt is shown.
+            // Other status codes and suppressed states do nothing.
+            if (((AppForegroundTracker) controller.foregroundTracker).isInForeground) {
+                controller.completeUpdate((HostActivity) controller.activity);
+            } else {
+                ((UpdatePrompt) controller.prompt).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.DateTimeFormatException;
+
+/**
+ * Instant2 travels as a single string, and that string must be readable by the parser used in
+ * deserialize.
+ */
+public final class InstantSerializer implements KSerializer {
+
+    public static final InstantSerializer INSTANCE = new InstantSerializer();
+
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = ExecutorProvider.createPrimitiveDescriptor("kotlinx.datetime.Instant");
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        String string = decoder.decodeString();
+        PipelineStage format = IsoFormats.instant;
+        Intrinsics.checkNotNullParameter(string, "input");
+        Intrinsics.checkNotNullParameter(format, "format");
+        try {
+            return ((ParsedInstant) format.parse(string)).toInstant();
+        } catch (IllegalArgumentException e) {
+            // A parse failure is rethrown with the offending input in the message and the original
+            // cause kept.
+            throw new DateTimeFormatException("Failed to parse an instant from '" + string + '\'', e);
+        }
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        Instant2 instant = (Instant2) value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(instant, "value");
+        // Round trips depend on toString producing the format IsoFormats.instant parses.
+        encoder.encodeString(instant.toString());
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementers hold one ItemData that callers can read and replace.
+ */
+public interface ItemDataHolder {
+    void setItemData(ItemData itemData);
+
+    ItemData getItemData();
+}

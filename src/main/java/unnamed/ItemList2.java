@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Holds a header and a list of entries. Nothing here sets either field, so both start null.
+ */
+public final class ItemList2 {
+   public EventStats header;
+   public ArrayList entries;
+}

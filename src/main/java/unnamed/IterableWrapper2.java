@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class IterableWrapper2 implements Iterable, KotlinMutableMarker {
+    public final int kind;
+    public final Object source;
+
+    public IterableWrapper2(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // Kind 0 wraps the JsonNull source's iterator in ModeIterator. Other kinds iterate the
+        // ItemCollection source directly. The source type must match kind, or the cast fails.
+        switch (kind) {
+            case 0:
+                return new ModeIterator((Iterator) ((JsonNull) this.source).getIterator());
+            default:
+                return ((ItemCollection) this.source).iterator();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.os.Message;
+import android.view.View;
+
+import java.util.Comparator;
+
+/**
+ * The kind picks the element type and sort key; any unlisted kind compares boxed Longs.
+ */
+public final class KeyedComparator implements Comparator {
+
+    public final int kind;
+
+    public KeyedComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (this.kind) {
+            case 0:
+                IndexedEntry x = (IndexedEntry) a;
+                IndexedEntry y = (IndexedEntry) b;
+                // Subtraction is correct only while the difference of the two indices fits in an
+                // int.
+                return x.index - y.index;
+            case 1:
+                return ComparisonUtils.compareValues(((TagEvent) a).time, ((TagEvent) b).time);
+            case 2:
+                return ComparisonUtils.compareValues(((Message) a).getWhen(), ((Message) b).getWhen());
+            case 3:
+                return ComparisonUtils.compareValues(((EventBase) a).timestamp, ((EventBase) b).timestamp);
+            case 4:
+                // Kinds 4 and 8 give the same ordering by name.
+                return ComparisonUtils.compareValues(((SimulationFileSet) a).name, ((SimulationFileSet) b).name);
+            case 5:
+                return ComparisonUtils.compareValues((String) ((ImageSize) a).label, (String) ((ImageSize) b).label);
+            case 6:
+                View va = (View) a;
+                View vb = (View) b;
+                // Sorts by top edge ascending, so views higher on screen come first.
+                return va.getTop() - vb.getTop();
+            case 7:
+                return ComparisonUtils.compareValues(((PriorityItem) a).priority, ((PriorityItem) b).priority);
+            case 8:
+                return ComparisonUtils.compareValues(((SimulationFileSet) a).name, ((SimulationFileSet) b).name);
+            case 9:
+                // Sorts by the enum's declaration order, not by its name.
+                return ComparisonUtils.compareValues(((TypedItem) a).getType().ordinal(), ((TypedItem) b).getType().ordinal());
+            case 10:
+                OffsetEntry ja = (OffsetEntry) a;
+                OffsetEntry jb = (OffsetEntry) b;
+                // As in kind 0, the difference must fit in an int.
+                return ja.offset - jb.offset;
+
+            case 11:
+
+                ActivityTransition ta = (ActivityTransition) a;
+                ActivityTransition tb = (ActivityTransition) b;
+                // Null transitions throw here instead of being sorted.
+                ArgChecks.checkNotNull(ta);
+
+                ArgChecks.checkNotNull(tb);
+
+                // Order by activity type first, then by transition type.
+                int less = -1;
+                int first = ta.activityType;
+                int second = tb.activityType;
+                if (first != second) {
+                    if (first < second) {
+                        return less;
+                    } else {
+                        return 1;
+                    }
+                } else {
+                    first = ta.transitionType;
+                    second = tb.transitionType;
+                    if (first == second) {
+                        return 0;
+                    } else {
+                        return first < second ? less : 1;
+                    }
+                }
+
+            default:
+                // Fallback: a null element throws on unboxing.
+                Long la = (Long) a;
+                Long lb = (Long) b;
+                return Long.compare(la, lb);
+        }
+    }
+}

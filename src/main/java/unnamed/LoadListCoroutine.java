@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Loads the repository's items into the shared result wrapper. The body never suspends.
+ */
+public final class LoadListCoroutine extends SuspendingBlock implements BinaryOperation {
+    public final ValueWrapper $result;
+    public final ItemRepository this$0;
+
+    public LoadListCoroutine(ValueWrapper valueWrapper, ItemRepository loadViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$result = valueWrapper;
+        this.this$0 = loadViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        // Each call builds a fresh instance with its own continuation before running it.
+        LoadListCoroutine coroutine = (LoadListCoroutine) create((CoroutineScopeHandle) obj, (Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadListCoroutine(this.$result, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown before any work happens.
+        ResultUtils.throwOnFailure(obj);
+        ArrayList items = this.this$0.dataSource.getItems();
+        this.$result.value = items;
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LocationCallback {
+    void scheduleResume(long delay, CancellableContinuation continuation);
+}

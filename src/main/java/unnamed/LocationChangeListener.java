@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.SystemClock;
+
+import com.privilia.intsdk.model.data.DrvLocation;
+
+import java.util.List;
+
+/**
+ * Forwards platform location fixes to the tracker's subscribers and skips repeated fixes.
+ */
+public final class LocationChangeListener implements LocationListener {
+    public final LocationTracker manager;
+
+    public LocationChangeListener(LocationTracker manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        LocationTracker manager = this.manager;
+        CommonUtils3.checkParameterNotNull(manager, "this$0");
+        CommonUtils3.checkParameterNotNull(location, "it");
+        Location local = manager.lastLocation;
+        boolean locationChanged;
+       // Repeats are detected by fix timestamp only, so a fix with the same time but other
+       // coordinates is dropped. The first fix always passes.
+       if (local == null || local.getTime() != location.getTime()) {
+          locationChanged = true;
+       } else {
+          locationChanged = false;
+       }
+
+       if (locationChanged) {
+          final DrvLocation drvLocation = new DrvLocation(location);
+          final List subscribers = manager.locationSubscribers;
+          CommonUtils3.checkNotNullNamed(subscribers, "locationSubscribers");
+
+          // Subscribers are notified while holding the list's monitor, so code that edits the list
+          // under the same monitor waits.
+          synchronized(subscribers) {
+
+             for (LocationListener3 listener : (List<LocationListener3>) manager.locationSubscribers) {
+                listener.onNewLocation(drvLocation);
+             }
+          }
+
+          // Updated only after every subscriber returns. If a subscriber throws, the fix is not
+          // recorded.
+          manager.lastLocation = location;
+       }
+
+       // Runs for every callback, duplicates included. The delta counts from the previous callback
+       // because acquiredAtMs is reset to now; 2500 ms logs sec for 2.5.
+       WakeLockManager wakeLockObj = manager.lockManager;
+       if (wakeLockObj != null) {
+          long now = SystemClock.elapsedRealtime();
+          long delta = now - wakeLockObj.acquiredAtMs;
+          ModeHandler.logIfEnabled$default(WakeLockManager.logger, "LocLockMan", "new location, delta: " + delta + ", sec=" + FormatUtils.formatDecimal(delta / 1000.0), false, delta < 1600L, 4);
+          wakeLockObj.acquiredAtMs = now;
+       }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LocationSerializers {
+   /**
+    * Returns the shared AccelerationConfigSerializer instance on every call.
+    */
+   public final KSerializer serializer() {
+      return AccelerationConfigSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class MainViewModel extends BaseViewModel
+{
+
+    public final MultiModeLiveData refreshTrigger = new MultiModeLiveData(1);
+
+    public final EventBuffer errorEvent = new EventBuffer();
+    public final EventBuffer successEvent = new EventBuffer();
+    public final EventBuffer navigationEvent = new EventBuffer();
+    public final EventBuffer dialogEvent = new EventBuffer();
+    public final EventBuffer toastEvent = new EventBuffer();
+
+    public final MultiModeLiveData retryTrigger = new MultiModeLiveData(2);
+
+    public final MultiModeLiveData cancelTrigger = new MultiModeLiveData(2);
+
+    public String screenTitle;
+
+    public final AgentDataSync repository;
+
+
+
+    public MainViewModel() {
+
+        ServiceLocator serviceLocator = ServiceLocator.instance;
+
+        this.repository = (AgentDataSync) ServiceLocator.agentDataSyncLazy.getValue();
+
+        // Sync results are delivered on the main thread, so the callback can update observable UI
+        // state.
+        ObservableStream stream = this.repository.startSync().observeOn(MainThreadDispatcher.get());
+        IndexedCallback callback = new IndexedCallback(23, this);
+        ResultConsumer2 consumer = new ResultConsumer2(4, callback);
+        WorkPolicyHelper policy = DispatchedTaskUtils.defaultPolicy;
+        DeviceTripHelper helper = DispatchedTaskUtils.defaultHelper;
+        // Combines the consumer with the default work policy and helper from DispatchedTaskUtils.
+        Subscription subscription = new Subscription(consumer, policy, helper);
+        stream.subscribe(subscription);
+        // Kept in disposables so the subscription is disposed together with the view model's
+        // others.
+        disposables.add(subscription);
+    }
+}

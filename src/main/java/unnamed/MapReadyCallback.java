@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.location.Location;
+import android.os.Handler;
+
+import com.privilia.ui.crsh_kit.CrashKitActivity;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class MapReadyCallback implements ParcelCallback {
+   public final int mode;
+   public final BaseFragment target;
+
+   public MapReadyCallback(BaseFragment target, int mode) {
+      this.mode = mode;
+      this.target = target;
+   }
+
+   @Override
+   public final void onMapReady(FactoryRegistry map) {
+      switch(this.mode) {
+      case 0:
+         MapPreviewFragment preview = (MapPreviewFragment)this.target;
+         preview.map = map;
+         map.getUiSettings().setZoomControlsEnabled(true);
+         preview.map.setOnMapClickListener(new TypedHolder(2, this));
+         preview.onMapAttached();
+         break;
+      default:
+         CrashKitReviewFragment review = (CrashKitReviewFragment)this.target;
+         if(review.getHostActivity() != null) {
+            review.map = map;
+            map.getUiSettings().setZoomControlsEnabled(false);
+            Location location = ((CrashKitActivity)review.getHostActivity()).accident.location;
+            CameraPosition cameraPosition = ((CrashKitActivity)review.getHostActivity()).accident.cameraPosition;
+            CrashKitReviewFragment shown = (CrashKitReviewFragment)review.fragmentHolder.view;
+            LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
+            FactoryRegistry shownMap = shown.map;
+            if(shownMap != null) {
+               MarkerSpec marker = new MarkerSpec();
+               marker.position = position;
+               shownMap.addMarker(marker);
+               shown.map.moveCamera(ExceptionSuppressor.newLatLngZoom(position, cameraPosition.s));
+               HostActivity activity = shown.getHostActivity();
+               CrashKitDialogState dialogState = shown.fragmentHolder;
+               dialogState.getClass();
+               (new Handler()).post(new ShowErrorRunnable(dialogState, activity, position, 1));
+            }
+
+            review.map.setOnCameraIdleListener(new CacheHolder(2, this));
+         }
+      }
+
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class MeasurementConsentFlags implements RegionalConsentFlags {
+
+    public static final BooleanFlag consentRegionalDefaultsClient;
+
+    public static final BooleanFlag consentRegionalDefaultsService;
+
+    static {
+        Uri uri = FlagUris.forPackage("com.google.android.gms.measurement");
+        // Both flags share one factory bound to the measurement package's flag URI.
+        FlagFactory factory = new FlagFactory(null, uri, "", "", true, false, true, false, null);
+        // The flag names are the lookup keys, so the "client2" spelling must stay as written.
+        consentRegionalDefaultsClient = factory.createFlag("measurement.consent_regional_defaults.client2", true);
+        consentRegionalDefaultsService = factory.createFlag("measurement.consent_regional_defaults.service", true);
+    }
+}

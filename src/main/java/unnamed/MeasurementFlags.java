@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class MeasurementFlags implements FlagHolder {
+   public static final Flag fixHealthStackTraceFlag;
+
+   static {
+      Uri uri = FlagUris.forPackage("com.google.android.gms.measurement");
+      // The flag key, its package URI and its default of true are fixed when the class loads.
+      fixHealthStackTraceFlag = new FlagFactory(null, uri, "", "", true, false, true, false, null)
+            .createFlag("measurement.fix_health_monitor_stack_trace", true);
+   }
+}

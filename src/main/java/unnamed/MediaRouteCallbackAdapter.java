@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.media.MediaRouter;
+
+import java.util.ArrayList;
+
+/**
+ * Forwards each route change to the monitor's listener as a one-item list built with the tag
+ * "changed".
+ */
+public final class MediaRouteCallbackAdapter extends MediaRouter.SimpleCallback {
+    public final AudioRouteMonitor monitor;
+
+    public MediaRouteCallbackAdapter(AudioRouteMonitor audioRouteMonitor) {
+        this.monitor = audioRouteMonitor;
+    }
+
+    @Override // android.media.MediaRouter.SimpleCallback, android.media.MediaRouter.Callback
+    public final void onRouteChanged(MediaRouter router, MediaRouter.RouteInfo info) {
+        // Null arguments are rejected here, before the superclass handler or the monitor sees
+        // them.
+        CommonUtils3.checkParameterNotNull(router, "router");
+        CommonUtils3.checkParameterNotNull(info, "info");
+        super.onRouteChanged(router, info);
+        AudioRouteMonitor audioRouteMonitor = this.monitor;
+        ArrayList listOf = ListUtils.listOf(new RouteEvent[]{audioRouteMonitor.buildRouteEvent(router, "changed")});
+        audioRouteMonitor.listener.onRoutesChanged(listOf);
+    }
+}

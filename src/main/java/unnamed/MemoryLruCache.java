@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/**
+ * The no-argument LinkedHashMap keeps entries in insertion order, not access order.
+ */
+public final class MemoryLruCache extends SavedStateOwner2 {
+    public final LinkedHashMap entries;
+
+    public MemoryLruCache() {
+        super();
+        this.entries = new LinkedHashMap();
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Kind selects the command code sent: 0 sends 2, 1 sends 8, 2 sends 25 and any other sends 26.
+ */
+public final class MenuClickHandler implements View.OnClickListener {
+
+    public final int kind;
+    public final MenuPanel owner;
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                MenuPanel menu = this.owner;
+                CommandListener listener = menu.listener;
+                // Nothing is sent while no listener is attached.
+                if (listener != null) {
+                    TextBindingAdapter.sendCommand(listener, 2);
+                }
+                return;
+            }
+            case 1: {
+                MenuPanel menu = this.owner;
+                CommandListener listener = menu.listener;
+                if (listener != null) {
+                    TextBindingAdapter.sendCommand(listener, 8);
+                }
+                return;
+            }
+            case 2: {
+                MenuPanel menu = this.owner;
+                CommandListener listener = menu.listener;
+                if (listener != null) {
+                    TextBindingAdapter.sendCommand(listener, 25);
+                }
+                return;
+            }
+            default: {
+                MenuPanel menu = this.owner;
+                CommandListener listener = menu.listener;
+                if (listener != null) {
+                    TextBindingAdapter.sendCommand(listener, 26);
+                }
+                return;
+            }
+        }
+
+    }
+
+    public MenuClickHandler(MenuPanel menu, int kind) {
+        super();
+        this.kind = kind;
+        this.owner = menu;
+    }
+
+}

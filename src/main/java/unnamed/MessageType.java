@@ -1,0 +1,24 @@
+package unnamed;
+
+public enum MessageType implements Numbered {
+    
+    /**
+     * getNumber exposes these numbers as stable values, so do not renumber them. 0 stands for
+     * unknown.
+     */
+    UNKNOWN(0),
+    DATA_MESSAGE(1),
+    TOPIC(2),
+    DISPLAY_NOTIFICATION(3);
+
+    private final int number_;
+
+    MessageType(int i) {
+        this.number_ = i;
+    }
+
+    @Override
+    public int getNumber() {
+        return this.number_;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+@ax0
+public final class MotionActivityConfig {
+
+    public static final MotionActivityConfigCompanion Companion = new MotionActivityConfigCompanion();
+
+    public SpeedCheckConfig speedCheck;
+
+    /**
+     * Supplies a default speed-check config.
+     */
+    public MotionActivityConfig() {
+        this.speedCheck = new SpeedCheckConfig();
+    }
+
+    /**
+     * The int is not read, and speedCheck is left null here.
+     */
+    public MotionActivityConfig(int i) {
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MotionActivityConfig)) {
+            return false;
+        }
+        MotionActivityConfig motionActivityConfig = (MotionActivityConfig) obj;
+        if (!CommonUtils3.equalsNullable(this.speedCheck, motionActivityConfig.speedCheck)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.speedCheck.enabled);
+    }
+
+    @Override
+    public final String toString() {
+        return "MotionActivityConfig(speedCheck=" + this.speedCheck + ")";
+    }
+}

@@ -1,0 +1,683 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.util.Log;
+
+import androidx.car.app.CarAppPermissionActivity;
+import androidx.car.app.IOnRequestPermissionsListener;
+import androidx.car.app.IStartCarApp;
+import androidx.car.app.notification.CarAppNotificationBroadcastReceiver;
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.privilia.intsdk.model.data.DrvLocation;
+import com.privilia.main_activity.tabs.home.renewal.RenewalQualifyingFragment;
+import com.privilia.ui.activities.closeAccount.ClosedAccountActivity;
+import com.privilia.ui.activities.cropimage.CropImageActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
+import com.targatelematics.targadrive.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One adapter object implements many callback interfaces. Methods with several branches switch on
+ * kind, and target and payload are cast differently in each branch. A kind paired with the wrong
+ * object types fails with ClassCastException at call time.
+ */
+public final class MultiCallback2 implements RequestProcessor, VoidCallback, CarAppCall, CompleterResolver, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, ResultConsumer {
+    
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+    
+    /**
+     * Field order in the constructor differs from the parameter order; target comes first in the
+     * parameters, kind second.
+     */
+    public MultiCallback2(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+    
+    
+    @Override
+    public void call() {
+        int marker = CarAppNotificationBroadcastReceiver.a;
+        ((IStartCarApp) target).startCarApp((Intent) payload);
+    }
+    
+    @Override
+    public Object then(TaskResult task) {
+        // Kinds 8, 9 and 10 are config fetch steps; any other kind falls to the pending-key
+        // cleanup.
+        switch (kind) {
+            case 8:
+                FetchConfig s = (FetchConfig) this.target;
+                Date date = (Date) payload;
+                s.getClass();
+                // A successful fetch records status -1 together with the supplied fetch time.
+                // Failures update only the status, never the time.
+                if (task.isSuccessful()) {
+                    ConfigStorage g = s.metadata;
+                    // Writes to the shared preferences take the storage lock, so status and time
+                    // updates from concurrent tasks do not interleave.
+                    synchronized (g.lock) {
+                        g.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+                    }
+                } else {
+                    Exception e = task.getException();
+                    // A failed task with no exception leaves the stored status unchanged.
+                    if (e != null) {
+                        if (e instanceof FirebaseRemoteConfigFetchThrottledException) {
+                            ConfigStorage g = s.metadata;
+                            synchronized (g.lock) {
+                                g.preferences.edit().putInt("last_fetch_status", 2).apply();
+                            }
+                        } else {
+                            ConfigStorage g = s.metadata;
+                            synchronized (g.lock) {
+                                g.preferences.edit().putInt("last_fetch_status", 1).apply();
+                            }
+                        }
+                    }
+                }
+                // The task is returned unchanged, so the next step in the chain sees the original
+                // result or failure.
+                return task;
+            
+            case 9:
+                HashMap map = (HashMap) (Map) payload;
+                // The map payload is forwarded as the extra argument of the fetch call.
+                return ((FetchConfig) this.target).fetch(task, 0L, map);
+            
+            case 10:
+                return fetchRealtimeConfig(task);
+            
+            default:
+                TaggedHolder holder = (TaggedHolder) this.target;
+                String key = (String) payload;
+                // The holder's monitor guards pending. The key is removed however the task ended,
+                // and the same task is passed through.
+                synchronized (holder) {
+                    ((ArrayMap3) holder.pending).remove(key);
+                    return task;
+                }
+        }
+    }
+    
+    /**
+     * Forwards the event to target first, then to payload; an exception from the first stops the
+     * second.
+     */
+    @Override
+    public void dispatch(CallbackEvent fn) {
+        Object callback = this.target;
+        ((Callback) callback).dispatch(fn);
+        Object callback2 = this.payload;
+        ((Callback) callback2).dispatch(fn);
+    }
+    
+    
+    @Override
+    public void onResult(Object o) {
+        IOnRequestPermissionsListener listener = (IOnRequestPermissionsListener) payload;
+        Map map = (Map) o;
+        int marker = CarAppPermissionActivity.h0;
+        Activity activity = (CarAppPermissionActivity) this.target;
+        activity.getClass();
+        ArrayList list = new ArrayList();
+        ArrayList list2 = new ArrayList();
+        // A null or false grant counts as denied, so every requested permission lands in exactly
+        // one of the two arrays.
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            Boolean bool = (Boolean) entry.getValue();
+            if (bool != null && bool) {
+                list.add((String) entry.getKey());
+            } else {
+                list2.add((String) entry.getKey());
+            }
+        }
+        // If the service has died, the result is only logged; the activity still finishes below.
+        try {
+            listener.onRequestPermissionsResult((String[]) list.toArray(new String[0]), (String[]) list2.toArray(new String[0]));
+        } catch (RemoteException e) {
+            Log.e("CarApp", "CarAppService dead when accepting/rejecting permissions", e);
+        }
+        activity.finish();
+    }
+    
+    
+    
+    /**
+     * The listener receives the target repository, not the repository argument.
+     */
+    @Override
+    public void onRepositoryReady(Repository repository) {
+        CoreRepository coreRepository = (CoreRepository) this.target;
+        coreRepository.getClass();
+        ((RepositoryListener) payload).onRepositoryReady(coreRepository);
+    }
+    
+    
+    // Ends a realtime connection attempt: releases the connection, then either schedules a retry or reports the failure
+    private final Object fetchRealtimeConfig(TaskResult task) {
+        HttpURLConnection httpURLConnection = null;
+        RealtimeClient realtimeClient = (RealtimeClient) this.target;
+        TaskResult connectionTask = (TaskResult) this.payload;
+        realtimeClient.getClass();
+        Integer num = null;
+        boolean allowRetry = true;
+        int responseCode;
+        try {
+            // A failed connection task is turned into an IOException so it takes the retry path
+            // below.
+            if (!connectionTask.isSuccessful()) {
+                throw new IOException(connectionTask.getException());
+            }
+            // connecting is set only after the connection task succeeded, and cleared again on
+            // every exit path.
+            synchronized (realtimeClient) {
+                realtimeClient.connecting = true;
+            }
+            httpURLConnection = (HttpURLConnection) connectionTask.getResult();
+            responseCode = httpURLConnection.getResponseCode();
+            num = responseCode;
+            // Only 200 starts the listener; any other code falls through to the status handling
+            // after the try block.
+            if (responseCode == 200) {
+                synchronized (realtimeClient) {
+                    realtimeClient.retriesRemaining = 8;
+                }
+                realtimeClient.metadata.setBackoff(0, ConfigStorage.NO_BACKOFF);
+                realtimeClient.startListener(httpURLConnection).listen();
+            }
+        } catch (IOException e) {
+            Log.d("FirebaseRemoteConfig", "Exception connecting to real-time RC backend. Retrying the connection...", e);
+            RealtimeClient.disconnect(httpURLConnection);
+            synchronized (realtimeClient) {
+                realtimeClient.connecting = false;
+            }
+            if (num != null && !RealtimeClient.isRetryable(num)) {
+                allowRetry = false;
+            }
+            if (allowRetry) {
+                realtimeClient.clock.getClass();
+                long currentTimeMillis = System.currentTimeMillis();
+                realtimeClient.updateBackoff(new Date(currentTimeMillis));
+            }
+            // An error is reported only for a non-retryable code other than 200; everything else
+            // schedules a retry. Because allowRetry is false only when num is set, num is never
+            // dereferenced while null here.
+            if ((allowRetry || num.intValue() == 200) ? false : true) {
+                String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", num);
+                ErrorCode errorCode2 = ErrorCode.UNKNOWN;
+                // A 403 reads its message from the error stream; other codes use the formatted
+                // text.
+                new FirebaseRemoteConfigServerException(num.intValue(), 0, num.intValue() != 403 ? message : RealtimeClient.readErrorMessage(httpURLConnection.getErrorStream()));
+                realtimeClient.reportError();
+            } else {
+                realtimeClient.scheduleRetry();
+            }
+            return Dispatchers.completedTask(null);
+        } catch (Throwable th) {
+            RealtimeClient.disconnect(httpURLConnection);
+            synchronized (realtimeClient) {
+                realtimeClient.connecting = false;
+            }
+            if (num != null && !RealtimeClient.isRetryable(num)) {
+                allowRetry = false;
+            }
+            if (allowRetry) {
+                realtimeClient.clock.getClass();
+                long currentTimeMillis2 = System.currentTimeMillis();
+                realtimeClient.updateBackoff(new Date(currentTimeMillis2));
+            }
+            if ((allowRetry || num.intValue() == 200) ? false : true) {
+                String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", num);
+                ErrorCode errorCode3 = ErrorCode.UNKNOWN;
+                new FirebaseRemoteConfigServerException(num.intValue(), 0, num.intValue() != 403 ? message : RealtimeClient.readErrorMessage(httpURLConnection.getErrorStream()));
+                realtimeClient.reportError();
+            } else {
+                realtimeClient.scheduleRetry();
+            }
+            throw th;
+        }
+        // Reached after a 200 whose listener returned, or after any other response code without an
+        // exception.
+        RealtimeClient.disconnect(httpURLConnection);
+        synchronized (realtimeClient) {
+            realtimeClient.connecting = false;
+        }
+        boolean allowRetry2 = RealtimeClient.isRetryable(responseCode);
+        if (allowRetry2) {
+            realtimeClient.clock.getClass();
+            long currentTimeMillis = System.currentTimeMillis();
+            realtimeClient.updateBackoff(new Date(currentTimeMillis));
+        }
+        // A 200 that is not retryable still schedules a retry instead of reporting an error.
+        if ((allowRetry2 || responseCode == 200) ? false : true) {
+            String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", Integer.valueOf(responseCode));
+            ErrorCode errorCode = ErrorCode.UNKNOWN;
+            new FirebaseRemoteConfigServerException(responseCode, 0, responseCode != 403 ? message : RealtimeClient.readErrorMessage(httpURLConnection.getErrorStream()));
+            realtimeClient.reportError();
+        } else {
+            realtimeClient.scheduleRetry();
+        }
+        return Dispatchers.completedTask(null);
+    }
+    
+    
+    @Override
+    public void invoke() {
+        PopupHost s = (PopupHost) this.target;
+        NullChecks.checkParameter(s, "$it");
+        RenewalQualifyingFragment renewalQualifyingFragment = (RenewalQualifyingFragment) this.payload;
+        NullChecks.checkParameter(renewalQualifyingFragment, "this$0");
+        InfoPopup popup = new InfoPopup(s, ((QualifyingBinding) renewalQualifyingFragment.getBinding()).container);
+        popup.setTitle(R.string.estimated_discount_screen_participants_card_info_popup_title);
+        popup.message.setText((int) R.string.estimated_discount_screen_participants_card_info_popup_explanation_text);
+        popup.prepare();
+        popup.show();
+        // The info popup is shown before the screen_view event is logged.
+        ServiceLocator serviceLocator = ServiceLocator.instance;
+        ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "participants_info", "estimated_discount", "view", null);
+    }
+    
+    @Override
+    public void onResponse(String str) {
+        Object holder = this.target;
+        boolean z = false;
+        // With no predicate set, the response never matches and the request is always rejected.
+        if (((PredicateHolder) holder).predicate != null) {
+            z = ResultPredicate.matches(str, RequestType.ENROLLMENT_DISCOUNTS_REQUEST_TYPE);
+        }
+        EnrollmentRequest request = (EnrollmentRequest) this.payload;
+        // A match refreshes the app context, reports 100 percent progress and clears inProgress
+        // under the handler lock.
+        if (z) {
+            DiscountHandler handler = (DiscountHandler) request.handler;
+            handler.getClass();
+            AppContext2 appContext = AppContext2.getInstance();
+            appContext.refresh();
+            PermissionUtils.apply(((CarConnectionManager) appContext.connection).state);
+            ProgressListener on = (ProgressListener) handler.progressListener;
+            if (on != null) {
+                on.onProgress(100);
+            }
+            synchronized (handler.lock) {
+                handler.inProgress = false;
+            }
+            return;
+        }
+        RejectionReason reason = RejectionReason.RejectedInvalidData;
+        ((DiscountHandler) request.handler).reject();
+    }
+    
+    public void onLicense(int i, LicenseType licenseType) {
+        SessionManager2 sessionManager = (SessionManager2) this.target;
+        sessionManager.getClass();
+        // Sends the package name and signing certificate hash for a license check. The callback
+        // keeps i and licenseType for the response.
+        AppLogger.getInstance().log(AnalyticsEvent2.debug, "bg.license: " + licenseType.getValue());
+        ApiRequest request = new ApiRequest(AppServices.apiFactory.create(Format.JSON_NO_AUTH), 1);
+        Context context = (Context) payload;
+        String packageName = context.getPackageName();
+        com.privilia.intsdk.SdkConfigManager.getInstance().getClass();
+        String certificateHash = Dispatchers.certificateHash(context);
+        LicenseCheckCallback callback = new LicenseCheckCallback(sessionManager, i, licenseType);
+        NullChecks.checkParameter(packageName, "bundle");
+        NullChecks.checkParameter(certificateHash, "certificate_hash");
+        JSONObject json = new JSONObject();
+        // A JSONException is only printed, so the body may be sent without one or both fields.
+        try {
+            json.put("bundle", packageName);
+            json.put("cert_hash", certificateHash);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        String body = json.toString();
+        NullChecks.checkValue(body, "toString(...)");
+        ResponseHandler handler = new ResponseHandler(10, callback);
+        HashMap hashMap = new HashMap();
+        HttpClient.post(request.client, "sdk/test", hashMap, body, "CertificateCheckApi", request, handler);
+    }
+    
+    public void onSessionEnded(SessionEndReason sessionEndReason) {
+        ((EventCallback) this.target).getClass();
+        // All session-end reasons call endSession. Only the three listed below also change status
+        // and sign the user out.
+        switch (sessionEndReason) {
+            case ENDED_INVALID_LICENSE_OR_NOT_ELIGIBLE:
+            case ENDED_BY_APP:
+                EventCallback.endSession();
+                return;
+            case ENDED_BY_LOGGED_IN_ELSEWHERE:
+            case ENDED_USER_ACCOUNT_CLOSED:
+            case ENDED_SESSION_EXPIRED:
+                EventCallback.endSession();
+                PermissionUtils.setStatus(4);
+                // While the session is active the app is restarted instead of showing the
+                // signed-out notification.
+                if (AppServices.session.active) {
+                    PermissionUtils.restart((Context) AppContext2.getInstance().context);
+                    return;
+                }
+                Context context = (Application) payload;
+                NullChecks.checkParameter(context, "context");
+                // Existing notifications are cleared before the signed-out alert is posted.
+                AppServices.getContext().getSystemService(NotificationManager.class).cancelAll();
+                LocaleManager localeManager = (LocaleManager) AppContext2.getInstance().localeManager;
+                // Title and text come from the localized context so they follow the app locale.
+                Context localizedContext = localeManager.localize(context);
+                String string = localizedContext.getString(R.string.signed_out_notification_title);
+                NullChecks.checkValue(string, "getString(...)");
+                String string2 = localizedContext.getString(R.string.signed_out_notification_text);
+                NullChecks.checkValue(string2, "getString(...)");
+                NotificationBuilder builder = new NotificationBuilder(context, "com.privilia.app.channel.id.alert");
+                builder.showWhen = true;
+                builder.notification.tickerText = NotificationBuilder.limitText(string);
+                builder.setFlag(16, true);
+                builder.largeIcon = NotificationIconFactory.createIcon(IconCompat.c(context, R.drawable.ic_notification), builder.context);
+                builder.setTitle(string);
+                builder.setText(string2);
+                ExpandedTextStyle style = new ExpandedTextStyle();
+                style.bigText = NotificationBuilder.limitText(string2);
+                style.title = NotificationBuilder.limitText(string);
+                builder.setStyle(style);
+                Intent intent = new Intent(context.getApplicationContext(), ClosedAccountActivity.class);
+                // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so opening the notification starts a
+                // fresh task.
+                intent.setFlags(32768);
+                // 201326592 is PendingIntent.FLAG_IMMUTABLE combined with FLAG_UPDATE_CURRENT.
+                builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 201326592);
+                Notification notification = builder.build();
+                NullChecks.checkValue(notification, "build(...)");
+                // Without the POST_NOTIFICATIONS grant, the notification is built but silently
+                // dropped.
+                if (PermissionUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    new NotificationPoster(context).post(6, notification);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+    
+    @Override
+    public void onComplete(TaskResult task) {
+        switch (this.kind) {
+            case 14: {
+                IntentReceiver receiver = (IntentReceiver) this.target;
+                receiver.handle((Intent) this.payload);
+                return;
+            }
+            default: {
+                LocationHolder bestLocation = (LocationHolder) this.target;
+                NullChecks.checkParameter(bestLocation, "$bestLocation");
+                DrvLocationListener result = (DrvLocationListener) this.payload;
+                NullChecks.checkParameter(result, "$result");
+                NullChecks.checkParameter(task, "task");
+                // A failed task is treated as no location. The holder is overwritten even then, so
+                // an earlier location does not linger.
+                Location location = task.isSuccessful() ? (Location) task.getResult() : null;
+                bestLocation.location = location;
+                if (location != null) {
+                    result.onLocation(new DrvLocation(location));
+                } else {
+                    result.onLocation(null);
+                }
+                return;
+            }
+        }
+    }
+    
+    @Override
+    public void onFailure(Exception exc) {
+        Object obj = this.payload;
+        switch (this.kind) {
+            case 16: {
+                ArrayList arrayList = (ArrayList) obj;
+                NullChecks.checkParameter(arrayList, "$ids");
+                SelectionListener2 selectionListener = (SelectionListener2) this.target;
+                // With a null listener the failure is dropped.
+                if (selectionListener != null) {
+                    selectionListener.deliver(false, arrayList, exc);
+                    return;
+                }
+                return;
+            }
+            default: {
+                Callback4 callback4 = (Callback4) this.target;
+                NullChecks.checkParameter(callback4, "$listener");
+                List geofences = (List) obj;
+                NullChecks.checkParameter(geofences, "$geofences");
+                AppServices services = AppServices.INSTANCE;
+                // Every failed geofence request increments the stored request count before the
+                // listener is told.
+                AppServices.preferences().putInt("pref_geo_rqst_count", AppServices.preferences().getInt("pref_geo_rqst_count", 0) + 1, false);
+                callback4.deliver(false, (ArrayList) geofences, exc);
+                return;
+            }
+        }
+    }
+    
+    public void writeTo(CountingOutputStream countingOutputStream) throws IOException {
+        StreamWriter streamWriter = (StreamWriter) payload;
+        NullChecks.checkParameter(streamWriter, "this$0");
+        ImageSource imageSource = (ImageSource) this.target;
+        NullChecks.checkNotNull(imageSource);
+        InputStream stream = imageSource.openStream();
+        // A null stream throws instead of writing an empty body.
+        if (stream != null) {
+            streamWriter.copier.copy(stream, countingOutputStream);
+            return;
+        }
+        throw new IllegalStateException("Required value was null.".toString());
+    }
+    
+    @Override
+    public Object create(ComponentLookup lookup) {
+        switch (kind) {
+            case 7:
+                String str = (String) this.target;
+                ComponentBinding binding = (ComponentBinding) this.payload;
+                try {
+                    // The section is named by target and wraps only the factory call. The finally
+                    // block ends it even if creation throws.
+                    Trace.beginSection(str);
+                    return binding.factory.create(lookup);
+                } finally {
+                    Trace.endSection();
+                }
+            default:
+                // The version string is extracted from the Context found through the lookup.
+                return new VersionInfo((String) this.target, ((ResultPredicate) this.payload).extract((Context) lookup.get(Context.class)));
+        }
+    }
+    
+    @Override
+    public void run() throws InterruptedException, ExecutionException {
+        Object obj;
+        switch (this.kind) {
+            case 13: {
+                CropImageActivity cropImageActivity = (CropImageActivity) this.target;
+                File file = (File) this.payload;
+                int i = CropImageActivity.DEFAULT_ZERO;
+                cropImageActivity.getClass();
+                // A missing or zero-length crop file counts as failure.
+                if (file.exists() && file.length() > 0) {
+                    Intent intent = new Intent();
+                    SpecialCapture captureType = cropImageActivity.captureType;
+                    // Only odometer captures also receive the plain file path; every success gets
+                    // the file URI.
+                    if (captureType == SpecialCapture.ODOMETER) {
+                        intent.putExtra("com.privilia.ui.activities.cropimage.CROPPED_ODOMETER_IMAGE_PATH", file.getPath());
+                    }
+                    intent.putExtra("com.privilia.ui.activities.cropimage.CROPPED_IMAGE_URI", file.toURI().toString());
+                    // -1 is Activity.RESULT_OK.
+                    cropImageActivity.setResult(-1, intent);
+                    cropImageActivity.finish();
+                    return;
+                }
+                Intent intent2 = new Intent();
+                // 0 is Activity.RESULT_CANCELED; the failure reason travels in CROP_FAILED.
+                cropImageActivity.setResult(0, intent2);
+                intent2.putExtra("com.privilia.ui.activities.cropimage.CROP_FAILED", "problem_with_cropped_file");
+                cropImageActivity.finish();
+                return;
+            }
+            case 21: {
+                RoutePolyline routePolyline = (RoutePolyline) this.target;
+                obj = this.payload;
+                NullChecks.checkParameter(routePolyline, "this$0");
+                NullChecks.checkParameter((VehicleType) obj, "$type");
+                // The polyline action runs before the choice is logged.
+                routePolyline.runAction(new PolylineAction(routePolyline, 1));
+                String str = "";
+                // Each vehicle type maps to a fixed analytics label, for example TAXI gives
+                // "taxi_tapped". An unmapped value throws.
+                switch ((VehicleType) obj) {
+                    case NONE:
+                        str = "none";
+                        break;
+                    case DRIVER:
+                        str = "driver";
+                        break;
+                    case BUS:
+                        str = "bus";
+                        break;
+                    case TRAIN:
+                        str = "train";
+                        break;
+                    case TAXI:
+                        str = "taxi";
+                        break;
+                    case AIRPLANE:
+                        str = "airplane";
+                        break;
+                    case BICYCLE:
+                        str = "bicycle";
+                        break;
+                    case PASSENGER:
+                        str = "passenger";
+                        break;
+                    case MOTOR_BIKE:
+                        str = "motorbike";
+                        break;
+                    case KICK_SCOOTER:
+                        str = "scooter";
+                        break;
+                    case OTHER_VEHICLE:
+                        str = "other";
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                AnalyticsEvent analyticsEvent = AnalyticsEvent.user_action;
+                routePolyline.analytics.logEvent(analyticsEvent, "trip_type_select", "trip_tracking", "tap", str.concat("_tapped"));
+                return;
+            }
+            case 25: {
+                Dispatcher dispatcher = (Dispatcher) this.target;
+                obj = this.payload;
+                NullChecks.checkParameter(dispatcher, "this$0");
+                // Busy is cleared before the stored action runs, so the action sees the dispatcher
+                // idle.
+                dispatcher.setBusy(false);
+                CheckedRunnable action = ((AbstractTaskHolder) obj).action;
+                if (action != null) {
+                    action.run();
+                    return;
+                }
+                return;
+            }
+            default: {
+                Dispatcher dispatcher = (Dispatcher) this.target;
+                obj = this.payload;
+                NullChecks.checkParameter(dispatcher, "this$0");
+                dispatcher.setBusy(false);
+                CheckedRunnable action = ((ActionHolder) obj).action;
+                if (action != null) {
+                    action.run();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+    
+    @Override
+    public Object attach(FutureCompleter completer) {
+        switch (this.kind) {
+            case 1: {
+                ((ExecutorTaskRunner) this.target).getClass();
+                CompleterCallback completerCallback = new CompleterCallback(completer, 0);
+                ((CaptureResultSink) payload).submit(completerCallback);
+                // The returned string serves as the tag for the completer.
+                return "submitStillCapture";
+            }
+            case 2: {
+                CameraRuntime runtime = (CameraRuntime) this.target;
+                Executor executor = runtime.executor;
+                // The timestamp is taken before initialization is queued, so queueing time counts
+                // toward the measured duration.
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                executor.execute(new InitTask(runtime, (Context) this.payload, executor, completer, elapsedRealtime, 1));
+                return "CameraX initInternal";
+            }
+            case 11: {
+                WorkHandle flow = (WorkHandle) this.target;
+                NullChecks.checkParameter(flow, "$this_asListenableFuture");
+                CompletionCallback completionCallback = new CompletionCallback(completer, 0, flow);
+                ((WorkHandleImpl) flow).onCompletion(false, true, completionCallback);
+                // Here the tag is the payload object itself.
+                return payload;
+            }
+            default: {
+                ProviderState providerState = (ProviderState) this.target;
+                CameraRuntime runtime = (CameraRuntime) this.payload;
+                // The chain is built under the provider lock. Direct executors run the resume step
+                // and the completion listener on whichever thread finishes the previous stage.
+                synchronized (providerState.lock) {
+                    ChainedFuture chain = ChainedFuture.of(CompletedFutures.VOID);
+                    ResumeAction resumeAction = new ResumeAction(13, runtime);
+                    InlineExecutor executor = ExecutorProvider.direct();
+                    chain.getClass();
+                    ChainedFuture transformed = FutureUtils.transform(chain, resumeAction, executor);
+                    Callback4 callback = new Callback4(17, completer, runtime, false);
+                    InlineExecutor executor2 = ExecutorProvider.direct();
+                    transformed.addListener(new ListenerTask(transformed, 0, callback), executor2);
+                    return "ProcessCameraProvider-initializeCameraX";
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,636 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privilia.intsdk.model.data.DrvLocation;
+import com.targatelematics.targadrive.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.TreeMap;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+/**
+ * One class serving many roles, chosen by kind. Each method casts target to the type its role
+ * expects, so calling a method meant for another kind fails at the cast.
+ */
+public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHandler, ErrorHandler, LocationListener2, ResponseHandler {
+    public final int kind;
+    public Object target;
+
+    public MultiPurposeAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kind 10 leaves target null; every other kind starts with an empty insertion-ordered map.
+     */
+    public MultiPurposeAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 10:
+                break;
+            default:
+                this.target = new LinkedHashMap();
+                break;
+        }
+    }
+
+    /**
+     * Links the output back to this adapter, so nested schema writes through output.wrapper come
+     * back here.
+     */
+    public MultiPurposeAdapter(CodedOutput output) {
+        this.kind = 16;
+        Charset charset = CharsetConstants.DEFAULT_CHARSET;
+        if (output == null) {
+            throw new NullPointerException("output");
+        }
+        this.target = output;
+        output.wrapper = this;
+    }
+
+    /**
+     * The marker file lives in the no-backup directory, so it is missing after a restore even when
+     * the preferences come back. Creating it for the first time while entries already exist is
+     * taken as a restore, and the stale ids are cleared.
+     */
+    public MultiPurposeAdapter(Context context) {
+        this.kind = 5;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.target = sharedPreferences;
+        File noBackupDir = ContextUtils.getNoBackupFilesDir(context);
+        File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
+        if (file.exists()) {
+            return;
+        }
+        try {
+            // If the file cannot be created, the failure is only logged at debug level and the
+            // preferences are kept.
+            if (file.createNewFile()) {
+                boolean hasEntries = true;
+                synchronized (this) {
+                    if (sharedPreferences.getAll().isEmpty()) {
+                        hasEntries = false;
+                    }
+                }
+                if (hasEntries) {
+                    Log.i("FirebaseMessaging", "App restored, clearing state");
+                    synchronized (this) {
+                        sharedPreferences.edit().clear().commit();
+                    }
+                }
+            }
+        } catch (IOException e) {
+            if (Log.isLoggable("FirebaseMessaging", 3)) {
+                Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
+            }
+        }
+    }
+
+    public MultiPurposeAdapter(ViewGroup viewGroup) {
+        this.kind = 11;
+        this.target = viewGroup.getOverlay();
+    }
+
+    public MultiPurposeAdapter(ResultCallback4 resultCallback4) {
+        this.kind = 13;
+        AppUtils.checkNotNull(resultCallback4);
+        this.target = resultCallback4;
+    }
+
+    public MultiPurposeAdapter(ApiClient apiClient) {
+        this.kind = 15;
+        AppUtils.checkNotNull(apiClient);
+        this.target = apiClient;
+    }
+
+    /**
+     * Builds a key such as "a|T|b|*" from entity "a" and scope "b".
+     */
+    public static String tokenKey(String entity, String scope) {
+        return entity + "|T|" + scope + "|*";
+    }
+
+    /**
+     * Indexes migrations by start version, then by end version in sorted order. A later migration
+     * with the same start and end replaces the earlier one, with a warning.
+     */
+    public void addMigrations(DbMigration... migrations) {
+        CommonUtils3.checkParameterNotNull(migrations, "migrations");
+        for (DbMigration migration : migrations) {
+            int startVersion = migration.startVersion;
+            LinkedHashMap migrationsByStart = (LinkedHashMap) this.target;
+            Integer key = startVersion;
+            Object existing = migrationsByStart.get(key);
+            if (existing == null) {
+                existing = new TreeMap<>();
+                migrationsByStart.put(key, existing);
+            }
+            TreeMap migrationsByEnd = (TreeMap) existing;
+            int endVersion = migration.endVersion;
+            if (migrationsByEnd.containsKey(endVersion)) {
+                Log.w("ROOM", "Overriding migration " + migrationsByEnd.get(Integer.valueOf(endVersion)) + " with " + migration);
+            }
+            migrationsByEnd.put(endVersion, migration);
+        }
+    }
+
+    /**
+     * Only commands 1, 2, 4 and 8 are forwarded; any other value is ignored.
+     */
+    public void dispatchUpdate(AdapterUpdate update) {
+        int cmd = update.cmd;
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        if (cmd != 1) {
+            if (cmd != 2) {
+                if (cmd != 4) {
+                    if (cmd == 8) {
+                        recyclerView.e0.a0(update.positionStart, update.itemCount);
+                    }
+                } else {
+                    recyclerView.e0.c0(update.positionStart, update.itemCount);
+                }
+            } else {
+                recyclerView.e0.b0(update.positionStart, update.itemCount);
+            }
+        } else {
+            recyclerView.e0.Y(update.positionStart, update.itemCount);
+        }
+    }
+
+    /**
+     * A matching holder that is not removed and for which T.D is false is returned at once. A
+     * match for which T.D is true is only kept as a fallback.
+     */
+    public BoundsHolder findViewHolder(int position) {
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        int childCount = recyclerView.T.B();
+        BoundsHolder hiddenHolder = null;
+        for (int index = 0; index < childCount; index++) {
+            BoundsHolder holder = RecyclerView.M(recyclerView.T.A(index));
+            if (holder != null && !holder.isRemoved() && holder.position == position) {
+                if (!recyclerView.T.D(holder.itemView)) {
+                    return holder;
+                }
+                hiddenHolder = holder;
+            }
+        }
+        if (hiddenHolder == null) {
+            return null;
+        }
+        if (recyclerView.T.D(hiddenHolder.itemView)) {
+            if (RecyclerView.p1) {
+                Log.d("RecyclerView", "assuming view holder cannot be find because it is hidden");
+            }
+            return null;
+        }
+        return hiddenHolder;
+    }
+
+    /**
+     * Shifts positions inside the inclusive range between from and to. The moved item jumps to its
+     * target, and the others move one step toward the freed slot. Moving 2 to 5 turns 2 into 5 and
+     * 3..5 into 2..4.
+     */
+    public void offsetPositionRecordsForMove(int from, int to) {
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        int childCount = recyclerView.T.B();
+        int start;
+        int end;
+        int inBetweenOffset;
+        if (from < to) {
+            start = from;
+            end = to;
+            inBetweenOffset = -1;
+        } else {
+            end = from;
+            start = to;
+            inBetweenOffset = 1;
+        }
+        for (int index = 0; index < childCount; index++) {
+            BoundsHolder holder = RecyclerView.M(recyclerView.T.A(index));
+            if (holder != null) {
+                int position = holder.position;
+                if (position >= start && position <= end) {
+                    if (RecyclerView.p1) {
+                        Log.d("RecyclerView", "offsetPositionRecordsForMove attached child " + index + " holder " + holder);
+                    }
+                    if (holder.position == from) {
+                        holder.offsetPosition(to - from, false);
+                    } else {
+                        holder.offsetPosition(inBetweenOffset, false);
+                    }
+                    recyclerView.V0.f = true;
+                }
+            }
+        }
+        // Cached holders get the same shift as attached ones, so both keep agreeing on positions.
+        ViewRecycler recycler = recyclerView.D;
+        ArrayList cachedViews = recycler.cachedViews;
+        int size = cachedViews.size();
+        for (int index = 0; index < size; index++) {
+            BoundsHolder cachedHolder = (BoundsHolder) cachedViews.get(index);
+            if (cachedHolder != null) {
+                int position = cachedHolder.position;
+                if (position >= start && position <= end) {
+                    if (position == from) {
+                        cachedHolder.offsetPosition(to - from, false);
+                    } else {
+                        cachedHolder.offsetPosition(inBetweenOffset, false);
+                    }
+                    if (RecyclerView.p1) {
+                        Log.d("RecyclerView", "offsetPositionRecordsForMove cached child " + index + " holder " + cachedHolder);
+                    }
+                }
+            }
+        }
+        recyclerView.requestLayout();
+        recyclerView.Y0 = true;
+    }
+
+    /**
+     * A null result fails the check. On false, progress is cleared and the network error is shown.
+     */
+    @Override
+    public void onResult(Object obj) {
+        CommonUtils3.checkParameterNotNull(obj, "result");
+        boolean success = (Boolean) obj;
+        ProfileViewModel viewModel = (ProfileViewModel) this.target;
+        if (!success) {
+            viewModel.setProgress(null);
+            NetworkStatus networkStatus = viewModel.networkStatus;
+            viewModel.showError(networkStatus.getString(R.string.network_error_message_title), networkStatus.getString(R.string.network_error_message_explanation_text));
+        } else {
+            viewModel.setProgress(null);
+            UserItemRepository userItemRepository = ((ServiceHolder2) AppContainer.getInstance().services).getUserItemRepository();
+            FeatureFlags3.getInstance();
+            String driverGuid = AppServices.userData.getDriverGUID();
+            CommonUtils3.checkNotNullNamed(driverGuid, "getDriverGUID(...)");
+            DriverData driverData = userItemRepository.findByGuid(driverGuid);
+            // Clears the stored avatar URL before re-publishing the current user state, if there
+            // is one, and sending a new request.
+            if (driverData != null) {
+                driverData.avatarUrl = null;
+                UserItemRepository viewModelRepository = viewModel.userRepository;
+                Object value = ((ValueState) viewModelRepository.state).getValue();
+                if (value != null) {
+                    LaunchBlock launchBlock = new LaunchBlock(viewModelRepository, value, null);
+                    CameraPhotoHelper.launchAsync((TaskScope) viewModelRepository.scope, null, launchBlock, 3);
+                }
+                AppServices appServices = AppServices.INSTANCE;
+                AppServices.getNetworkManager().requestWith(RequestType2.JSON).send();
+            }
+        }
+    }
+
+    @Override
+    public void onNoResult(Object obj) {
+        Void ignored = (Void) obj;
+    }
+
+    /**
+     * Cancels the failed task and every task listed before it. Tasks after it keep running. If it
+     * is not in the list at all, every task is cancelled.
+     */
+    @Override
+    public void onError(Throwable th) {
+        RequestTask task = (RequestTask) this.target;
+        task.cancel();
+        HttpRequest httpRequest = task.request;
+        for (RequestTask other : (ArrayList<RequestTask>) httpRequest.getTasks()) {
+            if (other == task) {
+                break;
+            }
+            other.cancel();
+        }
+        // Removal from the active set happens under the request's lock.
+        synchronized (httpRequest.lock) {
+            ((LinkedHashSet) httpRequest.activeTasks).remove(task);
+        }
+    }
+
+    @Override
+    public void onEmit(Object obj) {
+        TypedPair pair = (TypedPair) obj;
+        ((LocationCallbackStub) this.target).callback.invoke();
+    }
+
+    /**
+     * The range is half-open: start 4 with count 3 marks positions 4, 5 and 6.
+     */
+    public void markRangeChanged(int positionStart, int itemCount) {
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        int childCount = recyclerView.T.B();
+        int positionEnd = itemCount + positionStart;
+        for (int index = 0; index < childCount; index++) {
+            View child = recyclerView.T.A(index);
+            BoundsHolder holder = RecyclerView.M(child);
+            if (holder != null && !holder.shouldIgnore()) {
+                int position = holder.position;
+                if (position >= positionStart && position < positionEnd) {
+                    holder.addFlags(2);
+                    holder.addFlags(1024);
+                    ((BehaviorLayoutParams) child.getLayoutParams()).enabled = true;
+                }
+            }
+        }
+        ViewRecycler recycler = recyclerView.D;
+        ArrayList cachedViews = recycler.cachedViews;
+        // Walks cached views from the end, so recycling one at an index leaves the indices still
+        // to visit unchanged.
+        for (int index = cachedViews.size() - 1; index >= 0; index--) {
+            BoundsHolder cachedHolder = (BoundsHolder) cachedViews.get(index);
+            if (cachedHolder != null) {
+                int position = cachedHolder.position;
+                if (position >= positionStart && position < positionEnd) {
+                    cachedHolder.addFlags(2);
+                    recycler.recycleCachedViewAt(index);
+                }
+            }
+        }
+        recyclerView.Z0 = true;
+    }
+
+    /**
+     * Every holder at or after positionStart moves down by itemCount. Inserting 3 at position 4
+     * moves 4 to 7 and leaves 3 in place.
+     */
+    public void offsetPositionRecordsForInsert(int positionStart, int itemCount) {
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        int childCount = recyclerView.T.B();
+        for (int index = 0; index < childCount; index++) {
+            BoundsHolder holder = RecyclerView.M(recyclerView.T.A(index));
+            if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
+                if (RecyclerView.p1) {
+                    Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + index + " holder " + holder + " now at position " + (holder.position + itemCount));
+                }
+                holder.offsetPosition(itemCount, false);
+                recyclerView.V0.f = true;
+            }
+        }
+        ArrayList cachedViews = recyclerView.D.cachedViews;
+        int size = cachedViews.size();
+        for (int index = 0; index < size; index++) {
+            BoundsHolder cachedHolder = (BoundsHolder) cachedViews.get(index);
+            if (cachedHolder != null && cachedHolder.position >= positionStart) {
+                if (RecyclerView.p1) {
+                    Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + index + " holder " + cachedHolder + " now at position " + (cachedHolder.position + itemCount));
+                }
+                cachedHolder.offsetPosition(itemCount, false);
+            }
+        }
+        recyclerView.requestLayout();
+        recyclerView.Y0 = true;
+    }
+
+    /**
+     * Does nothing when target is null. An edit-mode view or text editor takes focus itself;
+     * otherwise the view already focused in the root is used.
+     */
+    public void requestFocusAndPost() {
+        View view = (View) this.target;
+        if (view == null) {
+            return;
+        }
+        View focused;
+        if (!view.isInEditMode() && !view.onCheckIsTextEditor()) {
+            focused = view.getRootView().findFocus();
+        } else {
+            view.requestFocus();
+            focused = view;
+        }
+        // Falls back to the content view when nothing in the window has focus.
+        if (focused == null) {
+            focused = view.getRootView().findViewById(android.R.id.content);
+        }
+        // Posts only while the window has focus.
+        if (focused != null && focused.hasWindowFocus()) {
+            focused.post(new ViewTask(20, focused));
+        }
+    }
+
+    @Override
+    public void onLocationUpdate(DrvLocation drvLocation) {
+        LocationRelay.INSTANCE.dispatch(drvLocation, (Account2) this.target);
+    }
+
+    @Override
+    public void onResponse(CallResult result) {
+        try {
+            switch (kind) {
+                case 1: {
+                    CommonUtils3.checkParameterNotNull(result, "result");
+                    Object value = result.value;
+                    boolean deleted;
+                    // A null value counts as not deleted.
+                    if (value == null) {
+                        deleted = false;
+                    } else {
+                        deleted = (Boolean) value;
+                    }
+                    CallbackContext context = (CallbackContext) this.target;
+                    TagManager manager = (TagManager) context.owner;
+                    CommonUtils3.checkParameterNotNull(manager, "this$0");
+                    TagDevice device = (TagDevice) context.subject;
+                    CommonUtils3.checkParameterNotNull(device, "$device");
+                    DeleteListener listener = (DeleteListener) context.callback;
+                    CommonUtils3.checkParameterNotNull(listener, "$listener");
+                    // On deletion, the device is removed from the list, the adapter gets the
+                    // updated list, and the tag, MAC and vehicle ids are logged.
+                    if (deleted) {
+                        ArrayList devices = (ArrayList) manager.devices;
+                        MatchFunction matcher = new MatchFunction(2, device);
+                        devices.removeIf(new PredicateAdapter(matcher));
+                        ((DeviceListAdapter) manager.adapter).submitItems((ArrayList) manager.devices);
+                        String tagId = device.tagId;
+                        String vehicleId = device.vehicleId;
+                        JSONObject object = new JSONObject();
+                        object.put("tag_id", tagId);
+                        object.put("mac", device.macAddress);
+                        object.put("vehicle_id", vehicleId);
+                        EventLogger.getInstance().log(LogEvent.ble_tag_deleted, object.toString());
+                    }
+                    // The listener is told the outcome whether or not the delete succeeded.
+                    listener.onDeleted(deleted);
+                    return;
+                }
+                default: {
+                    CommonUtils3.checkParameterNotNull(result, "result");
+                    // A null handler or a null response leaves the tracker untouched.
+                    TripResponseHandler handler = (TripResponseHandler) this.target;
+                    if (handler != null) {
+                        TermStatusResponse response = (TermStatusResponse) result.value;
+                        if (response != null) {
+                            TripTracker tracker = (TripTracker) handler.tracker;
+                            EventLogger logger = tracker.logger;
+                            LogEvent debug = LogEvent.debug;
+                            logger.log(debug, Strings.joinValues(response.status, response.timeout, "term status: ", ", timeout: "));
+                            int status = response.status;
+                            tracker.termStatus = status;
+                            EventLogger trackerLogger = tracker.logger;
+                            // Status 1 terminates the trip, 2 prolongs it, and any other value
+                            // leaves the decision to the app. termStatus is stored in every case.
+                            if (status != 1) {
+                                if (status != 2) {
+                                    trackerLogger.log(debug, "server resp, app decision - continue");
+                                } else {
+                                    // The timeout arrives in minutes, so 5 becomes 300000 ms.
+                                    tracker.timeoutMillis = TimeUnit.MINUTES.toMillis(response.timeout);
+                                    trackerLogger.log(debug, "server resp, prolong trip");
+                                }
+                            } else {
+                                trackerLogger.log(debug, "server resp, terminate trip");
+                            }
+                        }
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unchanged, so checked exceptions such as
+            // JSONException escape without being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public void writeInt32(int fieldNumber, int value) {
+        ((CodedOutput) target).writeInt32(fieldNumber, value);
+    }
+
+    public void writeFixed64(int fieldNumber, long value) {
+        ((CodedOutput) target).writeFixed64(fieldNumber, value);
+    }
+
+    public void writeFixed32(int fieldNumber, int value) {
+        ((CodedOutput) target).writeFixed32(fieldNumber, value);
+    }
+
+    /**
+     * Zigzag maps -1 to 1, 1 to 2 and -2 to 3, which keeps small negative numbers short.
+     */
+    public void writeSInt64(int fieldNumber, long value) {
+        // zigzag encoding
+        ((CodedOutput) target).writeUInt64(fieldNumber, value >> 63 ^ value << 1);
+    }
+
+    public void writeSInt32(int fieldNumber, int value) {
+        // zigzag encoding
+        ((CodedOutput) target).writeUInt32(fieldNumber, value >> 31 ^ value << 1);
+    }
+
+    public void writeUInt64(int fieldNumber, long value) {
+        ((CodedOutput) target).writeUInt64(fieldNumber, value);
+    }
+
+    public void writeUInt32(int fieldNumber, int value) {
+        ((CodedOutput) target).writeUInt32(fieldNumber, value);
+    }
+
+    /**
+     * The double's raw bits go out as a fixed 64-bit field, so NaN payloads are kept.
+     */
+    public void writeDouble(double value, int fieldNumber) {
+        CodedOutput output = (CodedOutput) this.target;
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
+    }
+
+    /**
+     * Wire type 4 closes the group opened with the same field number.
+     */
+    public void writeEndGroup(int fieldNumber) {
+        ((CodedOutput) target).writeTag(fieldNumber, 4);
+    }
+
+    public void writeFloat(int fieldNumber, float value) {
+        CodedOutput output = (CodedOutput) this.target;
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
+    }
+
+    public void writeEnum(int fieldNumber, int value) {
+        ((CodedOutput) target).writeInt32(fieldNumber, value);
+    }
+
+    public void writeSFixed64(int fieldNumber, long value) {
+        ((CodedOutput) target).writeFixed64(fieldNumber, value);
+    }
+
+    /**
+     * Writes a start tag, the body, and an end tag with the same field number, with no length
+     * prefix.
+     */
+    public void writeGroup(int fieldNumber, Object value, MessageSchema schema) {
+        ProtoMessage message = (ProtoMessage) value;
+        CodedOutput output = (CodedOutput) this.target;
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(message, output.wrapper);
+        output.writeTag(fieldNumber, 4);
+    }
+
+    /**
+     * Wire type 2 means length-delimited, so the byte payload follows the tag.
+     */
+    public void writeBytes(int fieldNumber, ProtoBytes bytes) {
+        CodedOutput output = (CodedOutput) this.target;
+        output.writeTag(fieldNumber, 2);
+        output.writeBytesNoTag(bytes);
+    }
+
+    /**
+     * A bool is a varint tag followed by a single byte, either 1 or 0.
+     */
+    public void writeBool(int fieldNumber, boolean value) {
+        CodedOutput output = (CodedOutput) this.target;
+        output.writeTag(fieldNumber, 0);
+        output.writeRawByte((byte) (value ? 1 : 0));
+    }
+
+    public void writeStartGroup(int fieldNumber) {
+        ((CodedOutput) target).writeTag(fieldNumber, 3);
+    }
+
+    public void writeSFixed32(int fieldNumber, int value) {
+        ((CodedOutput) target).writeFixed32(fieldNumber, value);
+    }
+
+    /**
+     * An int64 is sent with the same bits as uint64, so negative values take the full ten-byte
+     * varint.
+     */
+    public void writeInt64(int fieldNumber, long value) {
+        ((CodedOutput) target).writeUInt64(fieldNumber, value);
+    }
+
+    /**
+     * The length prefix must equal what the schema then writes, so the size comes from the same
+     * schema.
+     */
+    public void writeMessage(int fieldNumber, Object value, MessageSchema schema) {
+        ProtoMessage message = (ProtoMessage) value;
+        CodedOutput output = (CodedOutput) this.target;
+        output.writeTag(fieldNumber, 2);
+        output.writeUInt32NoTag(message.getSerializedSize(schema));
+        schema.writeTo(message, output.wrapper);
+    }
+
+    /**
+     * The unchecked cast to T is erased, which lets any throwable be thrown without declaring it.
+     * The return type lets callers write "throw sneakyThrow(...)".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

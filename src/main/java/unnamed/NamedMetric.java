@@ -1,0 +1,23 @@
+package unnamed;
+
+public abstract class NamedMetric {
+    public long lastUpdated;
+    public Owner parent;
+    public final String label;
+    public final boolean repeating;
+
+    public NamedMetric(String name, boolean repeating) {
+        CommonUtils3.checkParameterNotNull(name, "name");
+        this.label = name;
+        this.repeating = repeating;
+        // Starts at -1 rather than 0, so a zero value can be told apart from the initial one.
+        this.lastUpdated = -1L;
+    }
+
+    @Override
+    public final String toString() {
+        return this.label;
+    }
+
+    public abstract long measure();
+}

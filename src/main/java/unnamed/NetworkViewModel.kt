@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.ViewModel
+
+open class NetworkViewModel : ViewModel() {
+    val itemEvents = EventBuffer<ScreenActionEvent>(2)
+
+    val delayEvents = EventBuffer<Int>(2)
+
+    val refreshEvents = EventBuffer<Boolean>(2)
+
+    val errorEvents = EventBuffer<PopupData>(2)
+
+    val dataEvents = EventBuffer<Any>(2)
+
+    fun postItem(item: ScreenAction) {
+        itemEvents.send(ScreenActionEvent(item))
+    }
+
+    fun postError(title: String, body: String) {
+        errorEvents.send(PopupData(title, body))
+    }
+
+    fun postRefresh() {
+        refreshEvents.send(true)
+    }
+
+    fun postDelay() {
+        delayEvents.send(1000)
+    }
+
+    val isNetworkConnected: Boolean
+        get() {
+            // The value is computed afresh on every read. It is true only when an active network
+            // exists and reports connected.
+            val cm = AppContext2.getContainer().appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+            val ni = cm.activeNetworkInfo
+            return ni != null && ni.isConnected
+        }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class NoRetryHandler extends EmptyHolder {
+    @Override
+    public final boolean isRetryable(Throwable th) {
+        return false;
+    }
+
+    public NoRetryHandler(JobHandle jobHandle) {
+        super(jobHandle);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+@Serializable(with = NullSerializer.class)
+public final class NullSerializerHolder extends NullValueBase {
+    public static final NullSerializerHolder INSTANCE = new NullSerializerHolder();
+
+    public static final ValueProvider4 lazySerializer = DrawableLoader.lazy(LazyMode.PUBLICATION, new SerializerInitializer(21));
+
+    public final Serializer serializer() {
+        return (Serializer) lazySerializer.getValue();
+    }
+
+    /**
+     * The literal is always the text null.
+     */
+    @Override
+    public final String getLiteral() {
+        return "null";
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serial names and element order form the wire format. Renaming or reordering them breaks data
+ * that is already stored.
+ */
+public final class OdometerReadingSerializer implements GeneratedCodec {
+    public static final OdometerReadingSerializer INSTANCE;
+    public static final StructDescriptor descriptor;
+
+    static {
+        OdometerReadingSerializer instance =
+                new OdometerReadingSerializer();
+        INSTANCE = instance;
+
+        StructDescriptor serialDescriptor = new StructDescriptor(
+                "com.privilia.data.configuration.models.UiFeatures.OdometerReading",
+                instance, 4
+        );
+        // The second argument marks each element optional, so input may omit any of them.
+        serialDescriptor.addElement("enabled", true);
+        serialDescriptor.addElement("daily_distance_m", true);
+        serialDescriptor.addElement("notification_interval_start_offset_sec", true);
+        serialDescriptor.addElement("notification_interval_end_offset_sec", true);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public Object deserialize(ValueDecoder decoder) {
+        CommonUtils3.checkParameterNotNull(decoder, "decoder");
+        StructDescriptor descriptor = OdometerReadingSerializer.descriptor;
+        TypedValueReader reader = decoder.beginStructure(descriptor);
+
+        boolean hasNext = true;
+        int accessFlags = 0;
+        boolean enabled = false;
+        int dailyDistance = 0;
+        int startOffset = 0;
+        int endOffset = 0;
+
+        while (hasNext) {
+            int index = reader.getCount(descriptor);
+            // Elements arrive in any order until the reader returns -1. An index outside 0–3
+            // throws UnknownFieldException.
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            if (index != 3) {
+                                throw new UnknownFieldException(index);
+                            }
+
+                            endOffset = reader.getInt(descriptor, 3);
+                            // Each bit records one element that was present. Enabled plus end
+                            // offset alone give 0b1001 = 9.
+                            accessFlags |= 1 << 3;
+                        } else {
+                            startOffset = reader.getInt(descriptor, 2);
+                            accessFlags |= 1 << 2;
+                        }
+                    } else {
+                        dailyDistance = reader.getInt(descriptor, 1);
+                        accessFlags |= 1 << 1;
+                    }
+                } else {
+                    enabled = reader.getBoolean(descriptor, 0);
+                    accessFlags |= 1 << 0;
+                }
+            } else {
+                hasNext = false;
+            }
+        }
+
+        // The structure is ended only after every element has been read.
+        reader.reset(descriptor);
+        // The constructor receives the presence bits, so it can tell absent fields from fields
+        // that were read.
+        return new OdometerReading(enabled, accessFlags, dailyDistance, startOffset, endOffset);
+    }
+
+    @Override
+    public FieldCodec[] childSerializers() {
+        // This order must match element indices 0–3.
+        return new FieldCodec[]{
+                BoolCodec.INSTANCE,
+                IntCodec.INSTANCE,
+                IntCodec.INSTANCE,
+                IntCodec.INSTANCE
+        };
+    }
+
+    @Override
+    public void serialize(ValueEncoder encoder, final Object value1) {
+        OdometerReading odometerReading = (OdometerReading) value1;
+        CommonUtils3.checkParameterNotNull(encoder, "encoder");
+        CommonUtils3.checkParameterNotNull(odometerReading, "value");
+        StructDescriptor descriptor = OdometerReadingSerializer.descriptor;
+        ValueEncoder encoderB = encoder.beginWrite(descriptor);
+        // Unless the encoder writes defaults, a field equal to its default is skipped: enabled
+        // false, daily distance 110000 and both offsets 0. On read, a skipped field gets the
+        // absent-field default, so these values must match those defaults.
+        if (encoderB.encodesDefaults(descriptor) || odometerReading.enabled) {
+            encoderB.writeBoolean(descriptor, 0, odometerReading.enabled);
+        }
+        if (encoderB.encodesDefaults(descriptor) || odometerReading.dailyDistance != 110000) {
+            encoderB.writeInt(descriptor, 1, odometerReading.dailyDistance);
+        }
+        if (encoderB.encodesDefaults(descriptor) || odometerReading.startOffset != 0) {
+            encoderB.writeInt(descriptor, 2, odometerReading.startOffset);
+        }
+        if (encoderB.encodesDefaults(descriptor) || odometerReading.endOffset != 0) {
+            encoderB.writeInt(descriptor, 3, odometerReading.endOffset);
+        }
+        encoderB.endWrite(descriptor);
+    }
+
+    @Override
+    public FieldCodec[] typeParametersSerializers() {
+        return ObservableBase.emptySerializers;
+    }
+
+    @Override
+    public TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+/**
+ * CoordinatorLayout behaviour that lays out the child normally and then reapplies a stored top
+ * offset.
+ */
+public abstract class OffsetLayoutBehavior extends CoordinatorBehavior {
+    public ObjectHashSet oh;
+    public int pendingOffset = 0;
+
+    public OffsetLayoutBehavior() {
+    }
+
+    @Override
+    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        // The parent lays out first so that getTop and getLeft give fresh positions before offsets
+        // are reapplied.
+        this.layoutChild(parent, child, layoutDirection);
+        // Created on the first layout and bound to that child; later calls reuse it.
+        if(this.oh == null) {
+            ObjectHashSet helper = new ObjectHashSet();
+            helper.view = child;
+            this.oh = helper;
+        }
+
+        ObjectHashSet oh = this.oh;
+        View view = (View) oh.view;
+        
+        // The freshly laid-out position is the base that offsets are measured from.
+        oh.layoutTop = view.getTop();
+        oh.layoutLeft = view.getLeft();
+        this.oh.updateOffsets();
+        int offset = this.pendingOffset;
+        // A pending offset is applied once and then cleared. 0 means none pending.
+        if(offset != 0) {
+            ObjectHashSet pendingHelper = this.oh;
+            if(pendingHelper.offsetTop != offset) {
+                pendingHelper.offsetTop = offset;
+                pendingHelper.updateOffsets();
+            }
+            pendingOffset = 0;
+        }
+
+        return true;
+    }
+
+    public final int getTopAndBottomOffset() {
+        ObjectHashSet h = this.oh;
+        // 0 before the first layout.
+        return h != null ? h.offsetTop : 0;
+    }
+
+    public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        parent.onLayoutChild(child, layoutDirection);
+    }
+
+    public OffsetLayoutBehavior(int i) {
+    }
+}

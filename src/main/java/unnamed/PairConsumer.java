@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PairConsumer {
+
+    void accept(Object firstValue, Object secondValue);
+}

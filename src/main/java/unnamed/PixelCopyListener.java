@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.PixelCopy;
+
+import java.util.concurrent.Semaphore;
+
+public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
+    public final Semaphore semaphore;
+
+    public PixelCopyListener(Semaphore semaphore) {
+        this.semaphore = semaphore;
+    }
+
+    @Override
+    public final void onPixelCopyFinished(int copyResult) {
+        // 0 is PixelCopy.SUCCESS; any other code is logged as a failure.
+        if(copyResult == 0) {
+            CameraLogger.debug(("SurfaceViewImpl"), "PreviewView.SurfaceViewImplementation.getBitmap() " +
+                    "succeeded");
+        }
+        else {
+            CameraLogger.warn(("SurfaceViewImpl"),
+                    "PreviewView.SurfaceViewImplementation.getBitmap() " +
+                            "failed with error ".concat(String.valueOf(copyResult)));
+        }
+
+        // Released on success and failure alike, so a thread waiting on the semaphore always
+        // wakes.
+        this.semaphore.release();
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.targatelematics.targadrive.R
+
+class PolicyDetailsFragment : BaseFragment2<ActionBarBinding2?>() {
+    override fun getLayoutId() = R.layout.fragment_policy
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Starts false so onResume logs only once setUserVisibleHint(true) has been received.
+        mUserVisible = false
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val policyBinding = binding
+        val store = viewModelStore
+        val factory = defaultViewModelProviderFactory
+        // Scoped to this fragment's store, so recreated views reuse the same PolicyViewModel.
+        val provider = Outlines.newViewModelProvider(factory, "factory", store, factory, defaultViewModelCreationExtras)
+        val modelClass = PolicyViewModel::class
+        // Local and anonymous classes have no canonical name to build the key from.
+        val className = ClassNames.canonicalName(modelClass)
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val viewModel = provider.getViewModel(
+            modelClass,
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
+        ) as PolicyViewModel
+        val bindingImpl = policyBinding as PolicyBindingImpl
+        bindingImpl.viewModel = viewModel
+        synchronized(bindingImpl) {
+            // Marks the viewModel field dirty and notifies its property so the next rebind uses
+            // the new instance.
+            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 4L
+        }
+        bindingImpl.notifyPropertyChanged(3)
+        bindingImpl.requestRebind()
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A screen view is logged from both onResume and setUserVisibleHint, but only while the
+        // fragment is marked visible.
+        if (mUserVisible) {
+            Analytics.getInstance().logEvent(
+                AnalyticsEvent.screen_view,
+                "policy_details",
+                "insurance",
+                "view",
+                null
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding!!.toolbar.setAllowBackBtn(false)
+        binding!!.toolbar.setTitle(R.string.main_screen_policy_title)
+        val viewModel = binding!!.viewModel
+        if (viewModel != null) {
+            // Observers follow the view lifecycle and are removed when the view is destroyed. With
+            // no viewModel, nothing is observed.
+            viewModel.policyDetails.observe(getViewLifecycleOwner(), ObserverAdapter(29, PolicyObserver(this, 0)))
+            viewModel.policyStatus.observe(getViewLifecycleOwner(), ObserverAdapter(29, PolicyObserver(this, 1)))
+            viewModel.policyPeriod.observe(getViewLifecycleOwner(), ObserverAdapter(29, PolicyObserver(this, 2)))
+            viewModel.policyCoverage.observe(getViewLifecycleOwner(), ObserverAdapter(29, PolicyObserver(this, 3)))
+            viewModel.policyDocuments.observe(getViewLifecycleOwner(), ObserverAdapter(29, PolicyObserver(this, 4)))
+        }
+    }
+
+    override fun setUserVisibleHint(isVisible: Boolean) {
+        mUserVisible = isVisible
+        if (isVisible) {
+            Analytics.getInstance().logEvent(
+                AnalyticsEvent.screen_view,
+                "policy_details",
+                "insurance",
+                "view",
+                null
+            )
+        }
+    }
+}

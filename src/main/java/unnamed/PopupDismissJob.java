@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.widget.PopupWindow;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Coroutine body that tears down the popup held in a StateBundle. create passes only the owner
+ * along, so every run acts on the same bundle.
+ */
+public final class PopupDismissJob extends SuspendLambda implements SuspendFunction2 {
+    public final StateBundle owner;
+
+    public PopupDismissJob(StateBundle stateBundle, Continuation continuation) {
+        super(2, continuation);
+        owner = stateBundle;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        return ((PopupDismissJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PopupDismissJob(owner, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        StateBundle stateBundle = owner;
+        ((AnimatedViewHolder) stateBundle.quinary).animatedView.clearAnimation();
+        ((PopupWindow) stateBundle.tertiary).dismiss();
+        ((AtomicBoolean) stateBundle.secondary).set(false);
+        // The flag is cleared only after the popup is dismissed. The fragment is marked dismissed
+        // only when a holder is present; a null holder is skipped.
+        MainHolder mainHolder = (MainHolder) stateBundle.quaternary;
+        if (mainHolder != null) {
+            ((VerifyCodeFragment) mainHolder.fragment).dismissed = true;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum PowerMode {
+    LOW_POWER, HIGH_SPEED
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.function.Predicate;
+
+/**
+ * Adapts a transformer that returns a Boolean to a Predicate. A null result throws
+ * NullPointerException when unboxed.
+ */
+public final class PredicateAdapter implements Predicate {
+    public final Transformer function;
+
+    public PredicateAdapter(FilterFunction filterFunction) {
+        this.function = filterFunction;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        Transformer function = this.function;
+        CommonUtils3.checkParameterNotNull(function, "$tmp0");
+        return ((Boolean) function.transform(obj)).booleanValue();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Restores the stored state from preferences, then continues on the main dispatcher.
+class PrefsLoader(private val state: UpdateEvent) {
+
+    suspend fun load() {
+        val storage = state.storageManager as ComponentHolder
+        // Any read or decode failure is logged and treated as no stored value, so loading still
+        // goes on.
+        val result: Any? = try {
+            val stored = (storage.primary as PreferenceStore).getString("p_en_dr__j")
+            // A missing key gives null and leaves the current state untouched.
+            if (stored != null) JsonParser.instance.decode(storage.secondary as ValueDeserializer, stored) else null
+        } catch (e: Exception) {
+            val logger = EventLogger.getInstance()
+            val debug = LogLevel.debug
+            MessageFormatter.logWithPrefix("Prefs storage: ", e.message, logger, debug)
+            null
+        }
+        // Only publish the restored value when it differs from the current one.
+        if (result != null) {
+            val holder = state.stateHolder as NonNullWrapper
+            if (holder.getValue() != result) holder.update(result)
+        }
+
+        // This runs even when nothing was restored or decoding failed.
+        withContext(Dispatchers.Main, ConnectionLaunchJob(state, null))
+    }
+}

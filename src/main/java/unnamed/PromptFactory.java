@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface PromptFactory {
+
+   /**
+    * Builds a controller for one device from its id, name and address.
+    */
+   DeviceController create(Context context, String id, String name, String address, ChargingNotifier notifier, BleTagManager tagManager);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public abstract class Registry {
+
+  public static final HashMap entries = new HashMap<>();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.core.impl.DeferrableSurface;
+
+/**
+ * processRequest may fail with a camera access error or a closed surface.
+ */
+public interface RequestProcessor {
+    Object processRequest(CancellableCallback callback) throws CameraAccessExceptionCompat, DeferrableSurface.SurfaceClosedException;
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * ENTRIES is built once from values(), in declaration order.
+ */
+public enum RequestType2 {
+    FILE_UPLOAD, JSON, GZIP, JSON_REFRESH_TKN, JSON_NO_AUTH, PLANE;
+
+    RequestType2() {
+    }
+
+    public static EnumEntries<RequestType2> getEntries() {
+        return ENTRIES;
+    }
+
+    private static final EnumEntries<RequestType2> ENTRIES = AppUtils.enumEntries(values());
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.camera.core.ImageCaptureException;
+
+/**
+ * One Consumer class serves two callbacks, and kind picks which one.
+ */
+public final class ResultConsumer implements Consumer {
+    public final int kind;
+    public final StateHolder target;
+
+    public ResultConsumer(StateHolder stateHolder, int i) {
+        this.kind = i;
+        this.target = stateHolder;
+    }
+
+    @Override // unnamed.Consumer
+    public final void accept(Object obj) {
+        // Kind 0 expects a TransformedRegion. Any other kind casts the argument to
+        // ImageCaptureException, so a wrong type throws ClassCastException.
+        switch (kind) {
+            case 0:
+                this.target.submitCaptureRequest((TransformedRegion) obj);
+                break;
+            default:
+                StateHolder stateHolder = this.target;
+                ImageCaptureException imageCaptureException = (ImageCaptureException) obj;
+                stateHolder.onCaptureError(imageCaptureException);
+                break;
+        }
+    }
+}

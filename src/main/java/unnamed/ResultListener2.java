@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback that receives a result with an int confidence; its single method makes it usable as a
+ * lambda.
+ */
+public interface ResultListener2 {
+	void onResult(ListenerResult result, int confidence);
+}

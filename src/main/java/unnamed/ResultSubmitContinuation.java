@@ -1,0 +1,47 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending block that delivers the holder's stored result to its optional callback. Each create
+ * call makes a new instance that shares the same holder.
+ */
+public final class ResultSubmitContinuation extends SuspendingBlock implements BinaryOperation {
+
+    public final StateHolder holder;
+
+    public ResultSubmitContinuation(StateHolder stateHolder, Continuation continuation) {
+        super(2, continuation);
+        this.holder = stateHolder;
+    }
+
+    @Override // unnamed.BinaryOperation
+    public final Object apply(Object obj, Object obj2) {
+        return ((ResultSubmitContinuation) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(NoResult.VALUE);
+    }
+
+    @Override // unnamed.SuspendingBlock
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResultSubmitContinuation(this.holder, continuation);
+    }
+
+    @Override // unnamed.SuspendingBlock
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+        // A resumed value that carries a failure is rethrown before the callback is touched.
+        CoroutineUtils.throwOnFailure(obj);
+        StateHolder stateHolder = this.holder;
+        ResultCallback callback = (ResultCallback) stateHolder.secondary;
+        if (callback != null) {
+            UploadResult result = (UploadResult) stateHolder.primary;
+            // If a callback is set but there is no result, the uninitialized-property error for
+            // "res" is raised instead of delivering null.
+            if (result == null) {
+                NullChecks.throwLateinit("res");
+                throw null;
+            }
+            callback.deliver(result);
+        }
+        return NoResult.VALUE;
+    }
+}

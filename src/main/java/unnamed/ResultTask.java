@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class ResultTask extends AbstractFunction implements uO {
+    // selects which of the merged tasks this instance runs
+    public final int caseIndex;
+    public final Object extra;
+    public final Object source;
+
+    public ResultTask(Object source, int caseIndex, Object extra) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.source = source;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object compute() {
+        // source and extra are cast differently in each case, so they must have the types that
+        // case expects or a ClassCastException follows.
+        switch (this.caseIndex) {
+            case 0: {
+                us constraintTracker = ((TrackerHolder) this.source).tracker;
+                cs constraintListener = (cs) this.extra;
+                constraintTracker.getClass();
+                RuntimeChecks.checkParameterNotNull(constraintListener, "listener");
+                synchronized (constraintTracker.lock) {
+                    // d() runs only when this call really removed the listener and it was the last
+                    // one. Removing an absent listener changes nothing.
+                    if (constraintTracker.listeners.remove(constraintListener) && constraintTracker.listeners.isEmpty())
+                        constraintTracker.d();
+                }
+                return NO0.VALUE;
+            }
+            case 1: {
+                SourceOwner dataSource = (SourceOwner) ((ValueProvider4) this.extra).getValue();
+                DataSourceHolder dataSourceHolder1;
+                if (dataSource instanceof DataSourceHolder) {
+                    dataSourceHolder1 = (DataSourceHolder) dataSource;
+                } else {
+                    dataSourceHolder1 = null;
+                }
+                SourceExtras locSrc;
+                if (dataSourceHolder1 != null) {
+                    locSrc = dataSourceHolder1.getLocationSource();
+                } else {
+                    locSrc = null;
+                }
+                // The holder's location source wins. The fragment's default extras are used when
+                // the provided value is not a DataSourceHolder or has no source.
+                if (locSrc != null) {
+                    return locSrc;
+                }
+                return ((FragmentBase) this.source).getDefaultExtras();
+            }
+            case 2:
+                return "Only found " + ((SerializableInt) this.source).value + " digits in a row, but need to parse " + ((TextNodeWrapper) this.extra).getText();
+            default:
+                Context applicationContext = (Context) this.source;
+                RuntimeChecks.checkNotNullNamed(applicationContext, "applicationContext");
+                String name = ((DataStoreDelegate) this.extra).name;
+                RuntimeChecks.checkParameterNotNull(name, "name");
+                String strConcat = RuntimeChecks.concat(".preferences_pb", name);
+                RuntimeChecks.checkParameterNotNull(strConcat, "fileName");
+                // The file is built under the application context's files directory, whatever
+                // context was passed.
+                return new File(applicationContext.getApplicationContext().getFilesDir(), RuntimeChecks.concat(strConcat, "datastore/"));
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.privilia.intsdk.model.data.DrvLocation;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds the settings for drawing a route, including theme, colour index and stroke width, and
+ * builds one polyline spec from a location list.
+ */
+public final class RoutePolyline extends NetworkViewModel {
+    public final long startTime;
+    public final Theme theme;
+    public final int colorIndex;
+    public final int strokeWidth;
+    public final LocationSource locationSource;
+    public final DataSource sensorSource;
+    public final UserProfile configRepository;
+    public final NetworkStatus networkStatus;
+    public final LiveData tripCounter;
+    public final LiveData speedCounter;
+    public final LiveData brakeCounter;
+    public final LiveData accelCounter;
+    public final EventBuffer eventBufferA;
+    public final EventBuffer eventBufferB;
+    public final AtomicReference pendingResult;
+    public final AtomicBoolean cancelled;
+    public final SynchronizedLazy lazyHelper;
+
+    public RoutePolyline(long startTime, Theme theme, int colorIndex, int strokeWidth) {
+        super();
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        this.startTime = startTime;
+        this.theme = theme;
+        this.colorIndex = colorIndex;
+        this.strokeWidth = strokeWidth;
+        ServiceLocator locator = ServiceLocator.instance;
+        // These collaborators come from static locators at construction, so they must be ready
+        // before an instance is created.
+        this.locationSource = ServiceLocator.getLocalConfig();
+        this.sensorSource = ServiceLocator.getTimeProvider();
+        this.configRepository = ((TaggedHolder) SettingsSync.getAppContext().container).getCameraConfig();
+        this.networkStatus = ServiceLocator.getRetryPolicy();
+        this.tripCounter = new LiveData(2);
+        this.speedCounter = new LiveData(2);
+        this.brakeCounter = new LiveData(2);
+        this.accelCounter = new LiveData(2);
+        this.eventBufferA = new EventBuffer();
+        this.eventBufferB = new EventBuffer();
+        this.pendingResult = new AtomicReference();
+        this.cancelled = new AtomicBoolean();
+        // The helper is built on first access, not here.
+        this.lazyHelper = DrawableLoader.lazy(new TaskProvider(7, this));
+    }
+
+    /**
+     * Points are copied in list order. A null list gives a spec with no points instead of an
+     * error, and the result always holds exactly one spec.
+     */
+    public final List createPolyline(List locations, int color) {
+        List points = new ArrayList();
+        Iterator iterator;
+        if(locations != null) {
+            iterator = locations.iterator();
+
+            while (iterator.hasNext()) {
+                DrvLocation location = (DrvLocation) iterator.next();
+                points.add(new LatLng(location.lat, location.lon));
+            }
+        }
+
+        PolylineSpec options = new PolylineSpec();
+        iterator = points.iterator();
+
+        while (iterator.hasNext()) {
+            LatLng point = (LatLng) iterator.next();
+            options.points.add(point);
+        }
+
+        options.color = color;
+        // A z-index of 2 draws this line above map polylines with a lower z-index.
+        options.zIndex = 2.0F;
+        // Every spec uses the width fixed at construction, whatever color is passed.
+        options.width = this.strokeWidth;
+        return EmptySerializers.singletonList2(options);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public enum RoutingProvider {
+    STRAIGHT,
+    API_GOOGLE,
+    API_OSM,
+    NONE;
+
+    /**
+     * Built once, so getEntries returns the same instance on every call.
+     */
+    private static final EnumEntries ENTRIES = AppUtils.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.appcompat.widget.SearchView;
+
+public final class SearchViewRunnable implements Runnable {
+    public final int kind;
+    public final SearchView searchView;
+
+    public SearchViewRunnable(SearchView searchView, int i) {
+        this.kind = i;
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                SearchView searchView = this.searchView;
+                searchView.updateFocusedState();
+                return;
+            default:
+                SearchView searchView2 = this.searchView;
+                CursorAdapter cursorAdapter = searchView2.mSuggestionsAdapter;
+                if (cursorAdapter instanceof CursorAdapterHelper) {
+                    cursorAdapter.changeCursor(null);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+public final class SemaphoreSegment extends Segment {
+
+   public final AtomicReferenceArray I = new AtomicReferenceArray(SemaphoreConstants.SEGMENT_SIZE);
+
+
+   public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
+      super(id, prev, pointers);
+   }
+
+   @Override
+   public final int f() {
+      return SemaphoreConstants.SEGMENT_SIZE;
+   }
+
+   @Override
+   public final void g(int index, ContextElement context) {
+      StateSymbol cancelled = SemaphoreConstants.CANCELLED_STATE;
+      this.I.set(index, cancelled);
+      this.h();
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("SemaphoreSegment[id=");
+      builder.append(this.id);
+      builder.append(", hashCode=");
+      builder.append(this.hashCode());
+      builder.append(']');
+      return builder.toString();
+   }
+}

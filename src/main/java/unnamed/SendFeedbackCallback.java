@@ -1,0 +1,126 @@
+package unnamed;
+
+import com.privilia.ui.activities.sendfeedback.SendFeedbackActivity;
+import com.targatelematics.targadrive.R;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A single transformer for several feedback-screen events, chosen by mode. Every mode returns
+ * unit.
+ */
+public final class SendFeedbackCallback implements Transformer {
+
+    public final int mode;
+
+    public final SendFeedbackActivity activity;
+
+    public SendFeedbackCallback(SendFeedbackActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object transform(Object obj) {
+        NO0 unit = NO0.a;
+        final SendFeedbackActivity this$0 = activity;
+
+        switch (this.mode) {
+            case 0:
+                // Sets the action button active; a null value throws.
+                Boolean canSend = (Boolean) obj;
+                int i = SendFeedbackActivity.DEFAULT_FLAGS;
+                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                CommonUtils3.checkNotNull(canSend);
+                boolean bool = canSend.booleanValue();
+                ((FeedbackLayoutBindingImpl) this$0.getBinding()).actionBar.setActionBtnActive(bool);
+                return unit;
+            case 1:
+                // A null value throws on unboxing.
+                Boolean shouldHide = (Boolean) obj;
+                int i2 = SendFeedbackActivity.DEFAULT_FLAGS;
+                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                if (shouldHide.booleanValue()) {
+                    CommonUtils4.hideKeyboard(this$0);
+                }
+                return unit;
+            case 2:
+                Boolean shouldFinish = (Boolean) obj;
+                int i3 = SendFeedbackActivity.DEFAULT_FLAGS;
+                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                // Records whether the activity should finish.
+                AtomicBoolean atomicBoolean = this$0.finishing;
+                CommonUtils3.checkNotNull(shouldFinish);
+                atomicBoolean.set(shouldFinish.booleanValue());
+                return unit;
+            case 3:
+                // Shows the loader whatever the value is. It throws if loaderHelper was never set.
+                Boolean shouldShow = (Boolean) obj;
+                int i4 = SendFeedbackActivity.DEFAULT_FLAGS;
+                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                CountdownTimer countdownTimer = this$0.loaderHelper;
+                if (countdownTimer == null) {
+                    CommonUtils3.throwLateinit("popUpNoInternet");
+                    throw null;
+                }
+                countdownTimer.show(this$0);
+                return unit;
+            case 4:
+                SubmitStatus status2 = (SubmitStatus) obj;
+                int i5 = SendFeedbackActivity.DEFAULT_FLAGS;
+                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                // A null status maps to -1 and takes the launchSync branch.
+                int i6 = status2 == null ? -1 : StatusSwitchMap.ordinalMapping[status2.ordinal()];
+                // Mapping 1 shows the popup and 2 hides it; any other value launches sync.
+                if (i6 == 1) {
+                    StateHolder stateHolder = this$0.feedbackViewHelper;
+                    if (stateHolder == null) {
+                        CommonUtils3.throwLateinit("popUpProgress");
+                        throw null;
+                    }
+                    stateHolder.showPopup();
+                } else if (i6 != 2) {
+                    StateHolder stateHolder2 = this$0.feedbackViewHelper;
+                    if (stateHolder2 == null) {
+                        CommonUtils3.throwLateinit("popUpProgress");
+                        throw null;
+                    }
+                    stateHolder2.launchSync();
+                } else {
+                    StateHolder stateHolder3 = this$0.feedbackViewHelper;
+                    if (stateHolder3 == null) {
+                        CommonUtils3.throwLateinit("popUpProgress");
+                        throw null;
+                    }
+                    stateHolder3.hidePopup();
+                }
+                return unit;
+            case 5:
+                // Shows the dialog tagged "submitted" whatever the value is.
+                Boolean submitted = (Boolean) obj;
+                int i9 = SendFeedbackActivity.DEFAULT_FLAGS;
+                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                new FeedbackSentDialog().show(this$0.fragmentManager(), "submitted");
+                return unit;
+            case 6:
+                Boolean permissionPopupDisplayed = (Boolean) obj;
+                int i7 = SendFeedbackActivity.DEFAULT_FLAGS;
+                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                // Discard confirmation that cannot be dismissed without choosing a button.
+                DialogBuilder builder = new DialogBuilder(this$0);
+                builder.setMessage(this$0.getString(R.string.send_feedback_discard_popup_message));
+                builder.cancelable = false;
+                builder.setPositiveButton(R.string.send_feedback_discard_popup_title, new DialogClickListener3(4, this$0));
+                builder.setNegativeButton(R.string.common_button_cancel, new IndexedClickListener(6));
+                builder.show();
+                return unit;
+            // Any mode above 6 finishes the activity.
+            default:
+                Boolean registerResult = (Boolean) obj;
+                int i8 = SendFeedbackActivity.DEFAULT_FLAGS;
+                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                this$0.finish();
+                return unit;
+        }
+    }
+}

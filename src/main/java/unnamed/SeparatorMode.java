@@ -1,0 +1,16 @@
+package unnamed;
+
+public enum SeparatorMode {
+    NONE,
+    ZERO,
+    SPACE;
+
+    /**
+     * Built once from values(), so getEntries returns the same list in declaration order.
+     */
+    private static final EnumEntryList entries = AppUtils.enumEntries(values());
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+}

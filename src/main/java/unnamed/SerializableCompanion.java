@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class SerializableCompanion {
+
+    /**
+     * Always returns the same shared ClaimsCardSerializer instance.
+     */
+    public final Serializer serializer() {
+        return ClaimsCardSerializer.INSTANCE;
+    }
+
+}

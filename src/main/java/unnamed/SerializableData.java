@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public interface SerializableData extends Serializable {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SerializerHolder13 {
+
+    /**
+     * Always returns the shared ConfigSerializer.INSTANCE and never builds a new one.
+     */
+    public final Serializer serializer() {
+        return ConfigSerializer.INSTANCE;
+    }
+}

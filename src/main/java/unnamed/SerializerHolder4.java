@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder4 {
+    /**
+     * Always returns the same shared ParkingLocationSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return ParkingLocationSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class SerializerProvider8 {
+   public SerializerProvider8() {
+   }
+
+   /**
+    * Returns the same shared serializer instance on every call.
+    */
+   public final KSerializer serializer() {
+      return UiFeaturesAcnSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+/**
+ * Builds body converters from the serializer module of the JSON format held by configHolder.
+ */
+public final class ServiceCallAdapterFactory extends CallAdapterFactory {
+    public final ContentType adapterFactory;
+    public final ConsentHandler configHolder;
+
+    public ServiceCallAdapterFactory(ContentType adapterFactory,
+                                     ConsentHandler consentHandler) {
+        this.adapterFactory = adapterFactory;
+        this.configHolder = consentHandler;
+    }
+
+    @Override
+    public final BodyConverter adaptCall(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, ApiClient retrofit) {
+        CommonUtils3.checkParameterNotNull(type, "type");
+        CommonUtils3.checkParameterNotNull(methodAnnotations, "methodAnnotations");
+        CommonUtils3.checkParameterNotNull(retrofit, "retrofit");
+        ConsentHandler configHolder = this.configHolder;
+        configHolder.getClass();
+        // The format must be a JsonFormat, otherwise the cast throws ClassCastException.
+        Serializer adapter = HelperUtils.serializerFor(((JsonFormat) (SerialFormatBase) configHolder.format).module, type);
+        return new RequestBodyEncoder(this.adapterFactory, adapter, configHolder);
+    }
+
+    @Override
+    public final BodyConverter decodeBody(Type type, Annotation[] annotations, ApiClient retrofit) {
+        CommonUtils3.checkParameterNotNull(type, "type");
+        CommonUtils3.checkParameterNotNull(annotations, "annotations");
+        CommonUtils3.checkParameterNotNull(retrofit, "retrofit");
+        ConsentHandler configHolder = this.configHolder;
+        configHolder.getClass();
+        // Uses the same lookup as the request side, so both directions use one serializer per
+        // type.
+        Serializer adapter = HelperUtils.serializerFor(((JsonFormat) (SerialFormatBase) configHolder.format).module, type);
+        return new CameraMetadataHolder(8, adapter, configHolder, false);
+
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed
+
+// Application-wide access to lazily created services.
+object ServiceLocator {
+
+    /**
+     * Each service is built by its factory on first access and then reused, and Kotlin's default
+     * lazy initializes under a lock.
+     */
+    val queueStorageLazy = lazy(ComponentFactory(23))
+
+    val deviceFingerprintLazy = lazy(ComponentFactory(25))
+
+    val preferenceStoreLazy = lazy(ComponentFactory(26))
+
+    val eventBusLazy = lazy(ComponentFactory(27))
+
+    val analyticsLazy = lazy(ComponentFactory(28))
+
+    val certificateProviderLazy = lazy(ComponentFactory(29))
+
+    val configRepositoryLazy = lazy(ModuleFactory(0))
+
+    val loggerLazy = lazy(ModuleFactory(1))
+
+    val retryPolicyLazy = lazy(ModuleFactory(2))
+
+    val eventValueFeederLazy = lazy(ModuleFactory(3))
+
+    val apiServiceLazy = lazy(ModuleFactory(4))
+
+    val systemInfoCollectorLazy = lazy(ModuleFactory(5))
+
+    val appStatusLazy = lazy(ModuleFactory(6))
+
+    val deviceSignerLazy = lazy(ModuleFactory(7))
+
+    val tripDatabaseLazy = lazy(ModuleFactory(8))
+
+    val tripApiServiceLazy = lazy(ModuleFactory(9))
+
+    val riskApiServiceLazy = lazy(ModuleFactory(10))
+
+    val tripStorageRepositoryLazy = lazy(ModuleFactory(11))
+
+    val referralApiServiceLazy = lazy(ModuleFactory(12))
+
+    val referralRepositoryLazy = lazy(ComponentFactory(24))
+
+    /**
+     * These are app-wide mutable maps that keep insertion order.
+     */
+    val clientCache = LinkedHashMap<Any, Any>()
+    val listenerMap = LinkedHashMap<Any, Any>()
+
+    fun getJobScheduler(): DeviceStore {
+        // An existing CoreHelper.altInstance is reused, so a new one is created only when it is
+        // unset.
+        if (CoreHelper.altInstance == null) {
+            CoreHelper.altInstance = CoreHelper(1)
+        }
+        val helper = CoreHelper.altInstance
+        // Locking on the DeviceStore class means threads that enter it see one shared instance.
+        return synchronized(DeviceStore::class.java) {
+            if (DeviceStore.instance == null) {
+                DeviceStore.instance = DeviceStore(0, helper)
+            }
+            DeviceStore.instance
+        }
+    }
+
+    // Clears the service's data only if it has already been created.
+    fun clearLazyData(lazyValue: Lazy<*>) {
+        // This check avoids building a service just to clear it, and the value must implement
+        // ClearData or the cast throws.
+        if (lazyValue.isInitialized()) {
+            val value = lazyValue.value
+            (value as ClearData).clear()
+        }
+    }
+
+    /**
+     * Each getter casts its lazy value, so a factory producing another type fails here with
+     * ClassCastException.
+     */
+    fun getDeviceSigner(): DeviceSigner = deviceSignerLazy.value as DeviceSigner
+
+    fun getLogger(): AppLogger = loggerLazy.value as AppLogger
+
+    fun getTripStorageRepository(): TripStorageRepository = tripStorageRepositoryLazy.value as TripStorageRepository
+
+    fun getEventBus(): AppEventBus = eventBusLazy.value as AppEventBus
+
+    fun getPreferenceStore(): PreferenceStore = preferenceStoreLazy.value as PreferenceStore
+
+    fun getEventValueFeeder(): EventValueFeeder = eventValueFeederLazy.value as EventValueFeeder
+
+    fun getQueueStorage(): QueueStorage = queueStorageLazy.value as QueueStorage
+
+    fun getAppStatus(): AppStatus = appStatusLazy.value as AppStatus
+
+    fun getRetryPolicy(): RetryPolicyFactory = retryPolicyLazy.value as RetryPolicyFactory
+
+    fun getConfigRepository(): ConfigRepository = configRepositoryLazy.value as ConfigRepository
+
+    fun getTripDatabase(): TripDatabase = tripDatabaseLazy.value as TripDatabase
+
+    /**
+     * The session id is read from user data on every call, not cached here.
+     */
+    fun getSessionId(): String = AppComponents.getUserData().currentSessionId()
+
+    fun getListenerMap(): DialogHolder {
+        if (AddressUtils.altInstance == null) {
+            AddressUtils.altInstance = AddressUtils(3)
+        }
+        val utils = AddressUtils.altInstance
+        // This uses the same class-level locking as getJobScheduler, so entering threads share one
+        // DialogHolder.
+        return synchronized(DialogHolder::class.java) {
+            if (DialogHolder.instance == null) {
+                DialogHolder.instance = DialogHolder(0, utils)
+            }
+            DialogHolder.instance
+        }
+    }
+}

@@ -1,0 +1,832 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+
+import com.privilia.core.driving.detection.geo.GWrapper;
+import com.google.gson.Gson;
+import com.targatelematics.targadrive.R;
+
+import java.io.InterruptedIOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONObject;
+
+/**
+ * The four Object fields hold different types depending on which constructor built the instance.
+ * Each method casts them to what its own constructor stored, so calling a method on an instance
+ * built for another purpose fails with a ClassCastException or NullPointerException.
+ */
+public final class SessionController implements ResponseParser, Provider2, ActionModeCallbackDelegate {
+
+    public Object holder;
+    public Object cache;
+    public Object dataStore;
+    public Object helper;
+
+    /**
+     * Variant numbers not listed below leave all four fields null.
+     */
+    public SessionController(int variant) {
+        switch (variant) {
+            // Two flags, both starting false; showProgressDialog and loadData use them.
+            case 4:
+                this.cache = new AtomicBoolean(false);
+                this.dataStore = new AtomicBoolean(false);
+                return;
+            // Three deques for call dispatching: cache holds calls waiting to run and dataStore
+            // holds running calls, as promoteCalls uses them.
+            case 5:
+                this.cache = new ArrayDeque<>();
+                this.dataStore = new ArrayDeque<>();
+                this.helper = new ArrayDeque<>();
+                return;
+            // holder is the added-fragment list, cache maps tags to active state holders, and
+            // dataStore maps keys to saved-state bundles.
+            case 6:
+                this.holder = new ArrayList<>();
+                this.cache = new HashMap<>();
+                this.dataStore = new HashMap<>();
+                return;
+            // startSession casts helper to this LockedMap.
+            case 11:
+                this.dataStore = new AtomicBoolean(false);
+                this.helper = new LockedMap(8);
+                return;
+            case 14:
+                {
+                    // script engine with all of its operator groups registered
+                    ScriptEngine engine = new ScriptEngine();
+                    // Each group must be registered after its operator list is filled.
+                    engine.handlers = new HashMap<>();
+                    // Groups 0 to 5 and 7 are registered below; group 6 is kept apart as the
+                    // fallback.
+                    engine.fallbackGroup = new OperatorGroup(6);
+                    OperatorGroup bitwiseGroup = new OperatorGroup(0);
+                    ArrayList bitwiseOps = bitwiseGroup.operators;
+                    bitwiseOps.add(Operation.BITWISE_AND);
+                    bitwiseOps.add(Operation.BITWISE_LEFT_SHIFT);
+                    bitwiseOps.add(Operation.BITWISE_NOT);
+                    bitwiseOps.add(Operation.BITWISE_OR);
+                    bitwiseOps.add(Operation.BITWISE_RIGHT_SHIFT);
+                    bitwiseOps.add(Operation.BITWISE_UNSIGNED_RIGHT_SHIFT);
+                    bitwiseOps.add(Operation.BITWISE_XOR);
+                    engine.registerHandler(bitwiseGroup);
+                    OperatorGroup comparisonGroup = new OperatorGroup(1);
+                    ArrayList comparisonOps = comparisonGroup.operators;
+                    comparisonOps.add(Operation.EQUALS);
+                    comparisonOps.add(Operation.GREATER_THAN);
+                    comparisonOps.add(Operation.GREATER_THAN_EQUALS);
+                    comparisonOps.add(Operation.IDENTITY_EQUALS);
+                    comparisonOps.add(Operation.IDENTITY_NOT_EQUALS);
+                    comparisonOps.add(Operation.LESS_THAN);
+                    comparisonOps.add(Operation.LESS_THAN_EQUALS);
+                    comparisonOps.add(Operation.NOT_EQUALS);
+                    engine.registerHandler(comparisonGroup);
+                    OperatorGroup controlFlowGroup = new OperatorGroup(2);
+                    ArrayList controlFlowOps = controlFlowGroup.operators;
+                    controlFlowOps.add(Operation.APPLY);
+                    controlFlowOps.add(Operation.BLOCK);
+                    controlFlowOps.add(Operation.BREAK);
+                    controlFlowOps.add(Operation.CASE);
+                    controlFlowOps.add(Operation.DEFAULT);
+                    controlFlowOps.add(Operation.CONTINUE);
+                    controlFlowOps.add(Operation.DEFINE_FUNCTION);
+                    controlFlowOps.add(Operation.FN);
+                    controlFlowOps.add(Operation.IF);
+                    controlFlowOps.add(Operation.QUOTE);
+                    controlFlowOps.add(Operation.RETURN);
+                    controlFlowOps.add(Operation.SWITCH);
+                    controlFlowOps.add(Operation.TERNARY);
+                    engine.registerHandler(controlFlowGroup);
+                    OperatorGroup logicalGroup = new OperatorGroup(3);
+                    ArrayList logicalOps = logicalGroup.operators;
+                    logicalOps.add(Operation.AND);
+                    logicalOps.add(Operation.NOT);
+                    logicalOps.add(Operation.OR);
+                    engine.registerHandler(logicalGroup);
+                    OperatorGroup loopingGroup = new OperatorGroup(4);
+                    ArrayList loopingOps = loopingGroup.operators;
+                    loopingOps.add(Operation.FOR_IN);
+                    loopingOps.add(Operation.FOR_IN_CONST);
+                    loopingOps.add(Operation.FOR_IN_LET);
+                    loopingOps.add(Operation.FOR_LET);
+                    loopingOps.add(Operation.FOR_OF);
+                    loopingOps.add(Operation.FOR_OF_CONST);
+                    loopingOps.add(Operation.FOR_OF_LET);
+                    loopingOps.add(Operation.WHILE);
+                    engine.registerHandler(loopingGroup);
+                    OperatorGroup arithmeticGroup = new OperatorGroup(5);
+                    ArrayList arithmeticOps = arithmeticGroup.operators;
+                    arithmeticOps.add(Operation.ADD);
+                    arithmeticOps.add(Operation.DIVIDE);
+                    arithmeticOps.add(Operation.MODULUS);
+                    arithmeticOps.add(Operation.MULTIPLY);
+                    arithmeticOps.add(Operation.NEGATE);
+                    arithmeticOps.add(Operation.POST_DECREMENT);
+                    arithmeticOps.add(Operation.POST_INCREMENT);
+                    arithmeticOps.add(Operation.PRE_DECREMENT);
+                    arithmeticOps.add(Operation.PRE_INCREMENT);
+                    arithmeticOps.add(Operation.SUBTRACT);
+                    engine.registerHandler(arithmeticGroup);
+                    OperatorGroup valueGroup = new OperatorGroup(7);
+                    ArrayList valueOps = valueGroup.operators;
+                    valueOps.add(Operation.ASSIGN);
+                    valueOps.add(Operation.CONST);
+                    valueOps.add(Operation.CREATE_ARRAY);
+                    valueOps.add(Operation.CREATE_OBJECT);
+                    valueOps.add(Operation.EXPRESSION_LIST);
+                    valueOps.add(Operation.GET);
+                    valueOps.add(Operation.GET_INDEX);
+                    valueOps.add(Operation.GET_PROPERTY);
+                    valueOps.add(Operation.NULL);
+                    valueOps.add(Operation.SET_PROPERTY);
+                    valueOps.add(Operation.TYPEOF);
+                    valueOps.add(Operation.UNDEFINED);
+                    valueOps.add(Operation.VAR);
+                    engine.registerHandler(valueGroup);
+                    this.holder = engine;
+                    // The root scope has no parent; evaluateAll verifies it before each
+                    // expression.
+                    Scope globalScope = new Scope(null, engine);
+                    this.dataStore = globalScope;
+                    // cache is a child of the root, so names assigned to the root stay visible
+                    // through it.
+                    this.cache = globalScope.createChild();
+                    ModuleRegistry moduleRegistry = new ModuleRegistry();
+                    moduleRegistry.modules = new HashMap<>();
+                    this.helper = moduleRegistry;
+                    // require resolves through this registry, so modules put into it later are
+                    // still found.
+                    globalScope.assign("require", new RequireFunction(moduleRegistry));
+                    PlatformModule platform = new PlatformModule(4);
+                    ((HashMap) moduleRegistry.modules).put("internal.platform", platform);
+                    // The counter starts at 0.
+                    globalScope.assign("runtime.counter", new NumberValue(0.0));
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * data and anchor must be non-null; activity is passed through unchecked.
+     */
+    public static void showMessage(PopupData popupData, Activity activity, View view) {
+        NullChecks.checkParameterNotNull(popupData, "data");
+        NullChecks.checkParameterNotNull(view, "anchor");
+        ScriptEngine scriptEngine = new ScriptEngine();
+        // A missing title becomes an empty string, while the message is passed on as it is.
+        String str = popupData.title;
+        if (str == null) {
+            str = "";
+        }
+        scriptEngine.showAlertDialog(activity, str, popupData.message);
+    }
+
+    public SessionController() {
+    }
+
+    /**
+     * Returns the value of the last expression, or Value.EMPTY when none are given. Only call and
+     * command values are run through the engine; any other converted value is returned as it is.
+     */
+    public Value evaluateAll(Scope scope, Expression... expressions) {
+        Value value = Value.EMPTY;
+        for (Expression expression : expressions) {
+            value = ExpressionConverter.toValue(expression);
+            ScopeChecks.verify((Scope) this.dataStore);
+            if (value instanceof CallValue || value instanceof CommandValue) {
+                value = ((ScriptEngine) this.holder).evaluate(scope, value);
+            }
+        }
+        return value;
+    }
+
+    /**
+     * Returns null when no row matches; only the first row is read.
+     */
+    public SystemIdRecord getSystemIdInfo(SystemIdKey id) {
+        RoomStatement acquire = RoomStatement.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        String str = id.workSpecId;
+        // A null id binds SQL NULL, and since = never matches NULL in SQL, the lookup then finds
+        // no row.
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        acquire.bindInt(2, id.generation);
+        AppDatabase db = (AppDatabase) this.holder;
+        db.assertNotSuspendingTransaction();
+        Cursor query = ExecutorProvider.queryWithFullCopy(db, acquire, false);
+        try {
+            int columnIndex = ColumnIndexUtil.getColumnIndex(query, "work_spec_id");
+            int columnIndex2 = ColumnIndexUtil.getColumnIndex(query, "generation");
+            int columnIndex3 = ColumnIndexUtil.getColumnIndex(query, "system_id");
+            SystemIdRecord systemIdInfo = null;
+            String string = null;
+            // A null work_spec_id column is kept as a null string rather than failing.
+            if (query.moveToFirst()) {
+                if (!query.isNull(columnIndex)) {
+                    string = query.getString(columnIndex);
+                }
+                systemIdInfo = new SystemIdRecord(string, query.getInt(columnIndex2), query.getInt(columnIndex3));
+            }
+            return systemIdInfo;
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
+
+    /**
+     * holder must be the database and cache the DAO.
+     */
+    public final void insertSystemIdInfo(SystemIdRecord systemIdInfo) {
+        AppDatabase db = (AppDatabase) this.holder;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            ((SystemIdDao) this.cache).insert(systemIdInfo);
+            // Marked successful only after the insert returns, so if it throws, endTransaction
+            // rolls it back.
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public final void startSession() {
+        // Blocks the caller until the startup job finishes, so the session state read next
+        // reflects it.
+        NotificationHelper.runBlocking(BackgroundDispatchers.Default, new StartupJob(this, null));
+        SessionState localSessionCache = (SessionState) this.holder;
+        // State 1 is the only state counted as active, matching getActiveSession.
+        if (localSessionCache != null && localSessionCache.state == 1) {
+            AppBootstrap.INSTANCE.init();
+            if (com.privilia.intsdk.b.c().g()) {
+                ResumeAction resumeAction = new ResumeAction(20, this);
+                LockedMap lockedMap = (LockedMap) this.helper;
+                synchronized (lockedMap) {
+                    lockedMap.put(AppComponents.appContext, resumeAction);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns null unless a session exists and its state is 1.
+     */
+    public SessionState getActiveSession() {
+        SessionState session = (SessionState) this.holder;
+        return session == null || session.state != 1 ? null : session;
+    }
+
+    /**
+     * Order matters: detection and recording stop first, then geofences and scheduled work are
+     * cleared, then app data, and last the session job. The session job runs asynchronously, so
+     * logout returns before it completes.
+     */
+    public final void logout() {
+        BatteryStateManager bsm = BatteryStateManager.getInstance();
+        Context context = AppComponents.getAppContext();
+        // The check and the broadcast happen under the manager's store lock, so the detection
+        // state cannot change between them.
+        synchronized (bsm.store) {
+            if (bsm.isDetectingTrip()) {
+                Intent intent = new Intent("u_m_s_s_d");
+                // Restricting the intent to this package keeps other apps from receiving the
+                // broadcast.
+                intent.setPackage(context.getPackageName());
+                Analytics.getInstance().log(LogLevel.debug, "stop speed detect manually");
+                context.sendBroadcast(intent);
+            }
+        }
+        BatteryStateManager.getInstance().stopTripRecorder(AppComponents.getAppContext(), DetectionReason.LOGOUT);
+        if (ChargingNotifier.isGeoUpdateAllowed()) {
+            ArrayList regionIds = new ArrayList<>();
+            GeofenceClient geofenceClient = GeofenceHolder.client;
+            for (GWrapper wrapper : (ArrayList<GWrapper>) geofenceClient.loadStoredRegions()) {
+                regionIds.add(wrapper.a());
+            }
+            GeofenceClient.sendRegionRequest(regionIds, AppComponents.getAppContext(), new RegionCallback(14));
+            // Regions are dropped from the stored list only after the removal request has been
+            // sent.
+            geofenceClient.removeFromStoredList(regionIds);
+        }
+        context = AppComponents.getAppContext();
+        Scheduler2 scheduler = Scheduler2.getInstance(context);
+        ScheduledTask scheduledTask = new ScheduledTask(scheduler);
+        scheduler.taskExecutor.execute(scheduledTask);
+        Scheduler2 scheduler2 = Scheduler2.getInstance(context);
+        ScheduledTaskTwo scheduledTaskTwo = new ScheduledTaskTwo(scheduler2);
+        scheduler2.taskExecutor.execute(scheduledTaskTwo);
+        BatteryChecker.clearAppData();
+        SessionState se = (SessionState) this.holder;
+        if (se != null) {
+            NotificationHelper.launchAsync(ScopeFactory.create(BackgroundDispatchers.Default), null, new SessionJob(se, null), 3);
+        }
+    }
+
+    /**
+     * A null bundle removes the key. Returns the bundle previously stored under the key, or null.
+     */
+    public final Bundle putSavedState(String mapKey, Bundle fragmentState) {
+        HashMap map = (HashMap) this.dataStore;
+        return fragmentState != null ? (Bundle) map.put(mapKey, fragmentState) : (Bundle) map.remove(mapKey);
+    }
+
+    public final void addActiveFragment(FragmentStateHolder fragmentState) {
+        FragmentBase base = fragmentState.fragment;
+        HashMap map = (HashMap) this.cache;
+        // A tag already present keeps its first holder; a second add is ignored.
+        if (map.get(base.tag) != null) {
+            return;
+        }
+        map.put(base.tag, fragmentState);
+        // Level 2 is Log.VERBOSE.
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.v("FragmentManager", "Added fragment to active set " + base);
+        }
+    }
+
+    public final void removeActiveFragment(FragmentStateHolder fragmentState) {
+        FragmentBase base = fragmentState.fragment;
+        // A fragment flagged for removal is handed to the helper even when it is not in the active
+        // map.
+        if (base.pendingRemoval) {
+            ((FragmentHelper) this.helper).removeFragment(base);
+        }
+        HashMap map = (HashMap) this.cache;
+        // Clears only when the map holds this exact holder. The key stays with a null value, so
+        // the list methods below can meet null entries.
+        if (map.get(base.tag) != fragmentState || ((FragmentStateHolder) map.put(base.tag, null)) == null) {
+            return;
+        }
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.v("FragmentManager", "Removed fragment from active set " + base);
+        }
+    }
+
+    /**
+     * Cleared slots appear as null elements; order follows HashMap iteration.
+     */
+    public final ArrayList getFragmentList() {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = ((HashMap) this.cache).values().iterator();
+        while (it.hasNext()) {
+            FragmentStateHolder fragmentState = (FragmentStateHolder) it.next();
+            arrayList.add(fragmentState != null ? fragmentState.fragment : null);
+        }
+        return arrayList;
+    }
+
+    /**
+     * Unlike getFragmentList, cleared slots are skipped.
+     */
+    public final ArrayList getActiveFragments() {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = ((HashMap) this.cache).values().iterator();
+        while (it.hasNext()) {
+            FragmentStateHolder fragmentState = (FragmentStateHolder) it.next();
+            if (fragmentState != null) {
+                arrayList.add(fragmentState);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns null for unknown tags and for cleared slots.
+     */
+    public final FragmentBase findFragmentByTag(String str) {
+        FragmentStateHolder fragmentState = (FragmentStateHolder) ((HashMap) this.cache).get(str);
+        if (fragmentState != null) {
+            return fragmentState.fragment;
+        }
+        return null;
+    }
+
+    /**
+     * Depth-first through child managers; str must be non-null. When several fragments share the
+     * tag, which one is returned depends on HashMap order.
+     */
+    public final FragmentBase findFragmentByTagDeep(String str) {
+        for (FragmentStateHolder fragmentState : (Collection<FragmentStateHolder>) ((HashMap) this.cache).values()) {
+            if (fragmentState != null) {
+                FragmentBase fragment = fragmentState.fragment;
+                if (!str.equals(fragment.tag)) {
+                    fragment = fragment.childManager.controller.findFragmentByTagDeep(str);
+                }
+                if (fragment != null) {
+                    return fragment;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * All four providers are resolved, in field order, on every call.
+     */
+    @Override
+    public Object get() {
+        Context context = (Context) ((Provider2) this.holder).get();
+        DataCollector dataCollector = (DataCollector) ((Provider2) this.cache).get();
+        SwitchCase switchCase = (SwitchCase) ((Provider2) this.dataStore).get();
+        TaskStateMachine taskController = (TaskStateMachine) ((Provider2) this.helper).get();
+        return new CollectorComponent(context, dataCollector, switchCase);
+    }
+
+    /**
+     * Only status 200 with a non-null body is parsed; anything else yields null.
+     */
+    @Override
+    public Object parseResponse(int n, String s) {
+        Object result = null;
+        if (n == 200 && s != null) {
+            try {
+                JSONObject jsonObject = new JSONObject(s);
+                // The body must carry a top-level data key, but the whole object is handed to
+                // Gson.
+                if (jsonObject.has("data")) {
+                    result = ((Gson) this.cache).fromJson(jsonObject.toString(), new ResponseTypeToken().getType());
+                }
+            } catch (Exception e) {
+                Analytics.getInstance().log(LogLevel.debug, e.getMessage());
+            }
+            return result;
+        }
+
+        return result;
+    }
+    
+    /**
+     * Each call replaces the previous popup. The dataStore flag stays false while messages are
+     * pending, and a count of zero or less marks it true at once.
+     */
+    public final void showProgressDialog(int numberOfMessagesUntilLoaded, Activity activity, View view) {
+        NullChecks.checkParameterNotNull(view, "anchor");
+        ProgressPopup holder = new ProgressPopup(activity, view);
+        this.holder = holder;
+        ((AtomicBoolean) this.cache).set(false);
+        holder = (ProgressPopup) this.holder;
+        if (holder != null) {
+            holder.showPopup();
+            ((AtomicBoolean) this.dataStore).set(false);
+            if (numberOfMessagesUntilLoaded > 0) {
+                NotificationHelper.launchAsync(DispatchersHolder.Main, null, new ProgressJob(numberOfMessagesUntilLoaded, this, null), 3);
+            } else {
+                ((AtomicBoolean) this.dataStore).set(true);
+            }
+        } else {
+            NullChecks.throwUninitializedPropertyAccessException("progressDialog");
+            throw null;
+        }
+    }
+
+    public final List getAsyncCallsCopy() {
+        ArrayList holder = (ArrayList) this.holder;
+        // The emptiness check runs without the lock; the copy is taken under it so callers can
+        // iterate while the list changes.
+        if (holder.isEmpty()) {
+            return Collections.emptyList();
+        }
+        synchronized (holder) {
+            return new ArrayList<>(holder);
+        }
+    }
+
+    /**
+     * Selects every item whose type equals tripType and deselects the rest, scrolling to each
+     * match. The index counts category rows too, so it matches the adapter position: DRIVER sits
+     * at 1, after the car header at 0.
+     */
+    public final void updateSelection(TripType tripType) {
+        ArrayList helper = (ArrayList) this.helper;
+        if (helper != null) {
+            Iterator it = helper.iterator();
+            int i = 0;
+            while (it.hasNext()) {
+                int i2 = i + 1;
+                TripTypeItem next = (TripTypeItem) it.next();
+                boolean z2 = next.tripType == tripType;
+                next.selected = z2;
+                if (z2) {
+                    ((ListView) this.holder).smoothScrollToPosition(i);
+                }
+                i = i2;
+            }
+        }
+    }
+
+    /**
+     * The per-host count is decremented before removal so promoteCalls sees the freed slot.
+     */
+    public void finishAsyncCall(QueuedCall call) {
+        NullChecks.checkParameterNotNull(call, "call");
+        call.runningCallsForHost.decrementAndGet();
+
+        finishCall((ArrayDeque) this.dataStore, call);
+    }
+
+    /**
+     * Throws AssertionError if the call was not in the deque. promoteCalls runs after the lock is
+     * released.
+     */
+    public final void finishCall(ArrayDeque calls, Object finishedCall) {
+        synchronized (this) {
+            if (!calls.remove(finishedCall)) {
+                throw new AssertionError("Call wasn't in-flight!");
+            }
+        }
+
+        promoteCalls();
+    }
+
+    /**
+     * Moves ready calls to running, in queue order, while at most 64 run in total and at most 5
+     * per host. A call whose host is full stays queued and the scan continues. Execution happens
+     * outside the lock.
+     */
+    public final void promoteCalls() {
+        byte[] bytes = Utility.EMPTY_BYTES;
+        List promotedCalls = new ArrayList<>();
+        synchronized (this) {
+            Iterator it = ((ArrayDeque) this.cache).iterator();
+            NullChecks.checkNotNullExpressionValue(it, "readyAsyncCalls.iterator()");
+            while (it.hasNext()) {
+                QueuedCall call = (QueuedCall) it.next();
+                // Once 64 calls run, the rest of the queue stays waiting.
+                if (((ArrayDeque) this.dataStore).size() >= 64) {
+                    break;
+                }
+                if (call.runningCallsForHost.get() < 5) {
+                    it.remove();
+                    call.runningCallsForHost.incrementAndGet();
+                    promotedCalls.add(call);
+                    ((ArrayDeque) this.dataStore).add(call);
+                }
+            }
+            synchronized (this) {
+                ((ArrayDeque) this.dataStore).size();
+                ((ArrayDeque) this.helper).size();
+            }
+        }
+        int size = promotedCalls.size();
+        for (int i = 0; i < size; i++) {
+            QueuedCall call2 = (QueuedCall) promotedCalls.get(i);
+            ThreadPoolExecutor executor;
+            synchronized (this) {
+                if (((ThreadPoolExecutor) this.holder) == null) {
+                    // Created lazily: core size 0, unbounded maximum, and a SynchronousQueue. Each
+                    // task is handed straight to an idle thread or starts a new one, and idle
+                    // threads end after 60 seconds.
+                    TimeUnit timeUnit = TimeUnit.SECONDS;
+                    SynchronousQueue<Runnable> synchronousQueue = new SynchronousQueue<>();
+                    String str = Utility.NAME_PREFIX + " Dispatcher";
+                    NullChecks.checkParameterNotNull(str, "name");
+                    this.holder = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, timeUnit, synchronousQueue, new ThreadFactory2(str, false));
+                }
+                executor = (ThreadPoolExecutor) this.holder;
+                NullChecks.checkNotNull(executor);
+            }
+            call2.getClass();
+            CallChain callChain = call2.chain;
+            SessionController dispatcher = callChain.client.dispatcher;
+            byte[] bArr = Utility.EMPTY_BYTES;
+            try {
+                try {
+                    // On success, finishing is left to the call itself.
+                    executor.execute(call2);
+                    continue;
+                } catch (RejectedExecutionException e) {
+                    InterruptedIOException interruptedIOException = new InterruptedIOException("executor rejected");
+                    interruptedIOException.initCause(e);
+                    callChain.failWith(interruptedIOException);
+                    call2.responseCallback.onFailure(callChain, interruptedIOException);
+                }
+            } catch (Throwable e) {
+                callChain.client.dispatcher.finishAsyncCall(call2);
+                throw e;
+            }
+            // Releasing the slot re-enters promoteCalls, so the next ready call can start.
+            callChain.client.dispatcher.finishAsyncCall(call2);
+        }
+    }
+
+    /**
+     * Sets the dataStore flag and clears app data before any request. In SDK mode the activation
+     * is wrapped in a SubscriptionTask instead of being requested here.
+     */
+    public final void loadData(String deviceId, ResultCallback2 resultCallback, Context context) {
+        ((AtomicBoolean) this.dataStore).set(true);
+        RequestBuilder2 requestResultCallback = new RequestBuilder2();
+        boolean isSDKMode = com.privilia.intsdk.b.c().g();
+        requestResultCallback.delegate = new RequestCallback(resultCallback, this, deviceId, 18);
+        requestResultCallback.inProgress = isSDKMode;
+        BatteryChecker.clearAppData();
+        if (isSDKMode) {
+            SubscriptionTask subscriptionTask = new SubscriptionTask(requestResultCallback, context, deviceId);
+            LockedMap lockedMap = new LockedMap(8);
+            LazyInitializer lazyInitializer = new LazyInitializer(29, subscriptionTask);
+            synchronized (lockedMap) {
+                lockedMap.put(AppComponents.appContext, lazyInitializer);
+            }
+            return;
+        }
+        requestResultCallback.requestActivation(context, deviceId);
+    }
+
+    @Override
+    public boolean onCreateActionMode2(SupportActionMode actionMode, MenuWrapper menu) {
+        ActionModeWrapper wrapped = getActionMode(actionMode);
+        CompactMap map = (CompactMap) this.helper;
+        Menu menuWrapper = (Menu) map.get(menu);
+        // Wrappers are cached per menu so create and prepare hand the callback the same wrapped
+        // Menu.
+        if (menuWrapper == null) {
+            menuWrapper = new MenuWrapperImpl((Context) this.cache, menu);
+            map.put(menu, menuWrapper);
+        }
+        return ((ActionMode.Callback) this.holder).onCreateActionMode(wrapped, menuWrapper);
+    }
+
+    @Override
+    public boolean onPrepareActionMode2(SupportActionMode actionMode, Menu menu) {
+        ActionModeWrapper wrapped = getActionMode(actionMode);
+        CompactMap map = (CompactMap) this.helper;
+        Menu menuWrapper = (Menu) map.get(menu);
+        if (menuWrapper == null) {
+            menuWrapper = new MenuWrapperImpl((Context) this.cache, (MenuWrapper) menu);
+            map.put(menu, menuWrapper);
+        }
+        return ((ActionMode.Callback) this.holder).onPrepareActionMode(wrapped, menuWrapper);
+    }
+
+    /**
+     * Item wrappers are not cached; each click gets a new one.
+     */
+    @Override
+    public boolean onActionItemClicked2(SupportActionMode actionMode, MenuItem menuItem) {
+        ActionModeWrapper wrapped = getActionMode(actionMode);
+        MenuItemWrapper itemWrapper = new MenuItemWrapper((Context) this.cache, (InternalMenuItem) menuItem);
+        return ((ActionMode.Callback) this.holder).onActionItemClicked(wrapped, itemWrapper);
+    }
+
+    @Override
+    public void onDestroyActionMode2(SupportActionMode actionMode) {
+        ActionModeWrapper wrapped = getActionMode(actionMode);
+        ((ActionMode.Callback) this.holder).onDestroyActionMode(wrapped);
+    }
+
+    /**
+     * Finds the wrapper for this mode by identity, or creates one and appends it to the list.
+     */
+    public final ActionModeWrapper getActionMode(SupportActionMode actionMode) {
+        ArrayList arrayList = (ArrayList) this.dataStore;
+        int size = arrayList.size();
+        for (int i = 0; i < size; i++) {
+            ActionModeWrapper modeWrapper = (ActionModeWrapper) arrayList.get(i);
+            if (modeWrapper != null && modeWrapper.mode == actionMode) {
+                return modeWrapper;
+            }
+        }
+        ActionModeWrapper modeWrapper = new ActionModeWrapper((Context) this.cache, actionMode);
+        arrayList.add(modeWrapper);
+        return modeWrapper;
+    }
+
+    /**
+     * listView must be non-null. With a null context, helper stays null and updateSelection does
+     * nothing, but the adapter is still set.
+     */
+    public SessionController(ListView listView, Context context, TripTypeDelegate tripTypeDelegate) {
+        NullChecks.checkParameterNotNull(listView, "listView");
+        this.holder = listView;
+        this.cache = context;
+        this.dataStore = tripTypeDelegate;
+        // Category rows carry no icon and no trip type.
+        if (context != null) {
+            TripTypeItem[] t = new TripTypeItem[]{
+                    new TripTypeItem(
+                            null,
+                            context.getString(R.string.trip_type_selection_popup_section_car_label),
+                            null,
+                            ItemKind.Category
+                    ),
+                    new TripTypeItem(
+                            R.drawable.ic_driver_icon,
+                            context.getString(R.string.trip_type_selection_popup_driver_label),
+                            TripType.DRIVER,
+                            ItemKind.Item
+                    ),
+                    new TripTypeItem(
+                            R.drawable.ic_passenger_icon,
+                            context.getString(R.string.trip_type_selection_popup_passenger_label),
+                            TripType.PASSENGER,
+                            ItemKind.Item
+                    ),
+                    new TripTypeItem(
+                            null,
+                            context.getString(R.string.trip_type_selection_popup_section_public_transport_label),
+                            null,
+                            ItemKind.Category
+                    ),
+                    new TripTypeItem(
+                            R.drawable.ic_bus_icon,
+                            context.getString(R.string.trip_type_selection_popup_bus_label),
+                            TripType.BUS,
+                            ItemKind.Item
+                    ),
+                    new TripTypeItem(
+                            R.drawable.ic_taxi_icon,
+                            context.getString(R.string.trip_type_selection_popup_taxi_label),
+                            TripType.TAXI,
+                            ItemKind.Item
+                    ),
+                    new TripTypeItem(
+                            R.drawable.ic_train_icon,
+                            context.getString(R.string.trip_type_selection_popup_train_label),
+                            TripType.TRAIN,
+                            ItemKind.Item
+                    ),
+                    new TripTypeItem(
+                            R.drawable.ic_airplane_icon,
+                            context.getString(R.string.trip_type_selection_popup_airplane_label),
+                            TripType.AIRPLANE,
+                            ItemKind.Item
+                    ),
+                    new TripTypeItem(
+                            null,
+                            context.getString(R.string.trip_type_selection_popup_section_two_wheeler_label),
+                            null,
+                            ItemKind.Category
+                    ),
+                    new TripTypeItem(
+                            R.drawable.ic_motorbike,
+                            context.getString(R.string.trip_type_selection_popup_motorbike_label),
+                            TripType.MOTOR_BIKE,
+                            ItemKind.Item
+                    ),
+                    new TripTypeItem(
+                            R.drawable.ic_bicycle_icon,
+                            context.getString(R.string.trip_type_selection_popup_bicycle_label),
+                            TripType.BICYCLE,
+                            ItemKind.Item
+                    ),
+                    new TripTypeItem(
+                            R.drawable.ic_scooter_icon,
+                            context.getString(R.string.trip_type_selection_popup_scooter_label),
+                            TripType.KICK_SCOOTER,
+                            ItemKind.Item
+                    ),
+                    new TripTypeItem(
+                            R.drawable.ic_other_icon,
+                            context.getString(R.string.trip_type_selection_popup_other_label),
+                            TripType.OTHER_VEHICLE,
+                            ItemKind.Other
+                    )
+            };
+
+            this.helper = CollectionsWrapper.arrayListOf(t);
+        }
+        listView.setAdapter(new TripTypeAdapter(this));
+    }
+
+    public void addFragment(FragmentBase base) {
+        // The duplicate check runs outside the lock; only the add itself is synchronized.
+        if (((ArrayList) this.holder).contains(base)) {
+            throw new IllegalStateException("Fragment already added: " + base);
+        }
+
+        synchronized ((ArrayList) this.holder) {
+            ((ArrayList) this.holder).add(base);
+        }
+
+        // Set only after the fragment is in the list.
+        base.added = true;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Session contract covering connection state, listeners, handlers, token and reset.
+ */
+public interface SessionHandle {
+    boolean isConnected();
+
+    Set getListeners();
+
+    void setName(String name);
+
+    int getState();
+
+    boolean isEnabled();
+
+    FeatureFlag[] getItems();
+
+    void reset();
+
+    void addHandler(MultiPurposeAdapter adapter);
+
+    void removeHandler(SessionHandler handler);
+
+    String getToken();
+
+    void disconnect();
+
+    boolean isReady();
+
+    void update(SessionOptions options, Set values);
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class SessionReleaser implements RequestProcessor
+{
+    public final AppContainer session;
+
+    public SessionReleaser(AppContainer session) {
+        this.session = session;
+    }
+
+    public void releaseIfOpened()
+    {
+        AppContainer impl = this.session;
+        synchronized (impl.lock)
+        {
+            // The config is reapplied only while the session is OPENED; other states leave it
+            // untouched.
+            if ((SessionState) impl.state == SessionState.OPENED)
+            {
+                impl.applyConfig((UseCaseConfig) impl.config);
+            }
+            return;
+        }
+    }
+
+    @Override
+    public Object processRequest(CancellableCallback n)
+    {
+        AppContainer impl = this.session;
+        synchronized (impl.lock)
+        {
+            // Only one release may be pending; a second request before the completer is cleared
+            // fails this check.
+            ValidationUtils.checkState("Release completer expected to be null",
+                    (CancellableCallback) impl.releaseCompleter == null);
+
+            impl.releaseCompleter = n;
+            // The returned label embeds the session's toString.
+            return "Release[session=" + impl + "]";
+        }
+    }
+}

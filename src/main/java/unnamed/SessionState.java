@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum SessionState {
+
+    PENDING_OPEN,
+    OPENING,
+    OPEN,
+    CLOSING,
+    CLOSED
+}

@@ -1,0 +1,286 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * One click listener shared by several dialogs. The mode selects the behaviour, and each branch
+ * casts host and extra to its own types. Wrong constructor arguments therefore fail with
+ * ClassCastException on click, not at construction.
+ */
+public final class SettingsDialogListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Activity activity;
+    public final Object host;
+    public final Object extra;
+
+    /**
+     * Mode 0: host must be a SettingsHost, and extra is a Callback2 or null.
+     */
+    public SettingsDialogListener(Activity activity, SettingsHost host, Callback2 callback) {
+        this.mode = 0;
+        this.activity = activity;
+        this.host = host;
+        this.extra = callback;
+    }
+
+    public SettingsDialogListener(Object host, Activity activity, Object extra, int mode) {
+        this.mode = mode;
+        this.host = host;
+        this.activity = activity;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Object extra = this.extra;
+        Activity activity = this.activity;
+        Object host = this.host;
+        switch (this.mode) {
+            case 0: {
+                CommonUtils3.checkParameterNotNull(activity, "$context");
+                CommonUtils3.checkParameterNotNull((SettingsHost) host, "this$0");
+                dialogInterface.dismiss();
+                int sdk = Build.VERSION.SDK_INT;
+                // On Android 10 Pixel/Google devices the internet connectivity panel is used,
+                // elsewhere the airplane mode settings screen.
+                boolean internetPanel = false;
+                // Only API level 29 falls inside this range.
+                if (sdk > 28 && sdk < 30) {
+                    String manufacturer = Build.MANUFACTURER;
+                    if (manufacturer != null) {
+                        String model = Build.MODEL;
+                        if (model != null) {
+                            Locale locale = Locale.getDefault();
+                            CommonUtils3.checkExpressionValueIsNotNull(locale, "getDefault(...)");
+                            String lowerModel = model.toLowerCase(locale);
+                            CommonUtils3.checkExpressionValueIsNotNull(lowerModel, "toLowerCase(...)");
+                            // A null model, or a model without "pixel", falls through to the
+                            // manufacturer check. A null manufacturer skips both checks and leads
+                            // to the airplane mode screen.
+                            internetPanel = StringHelper.contains(lowerModel, "pixel");
+                        }
+                        if (!internetPanel) {
+                            Locale locale = Locale.getDefault();
+                            CommonUtils3.checkExpressionValueIsNotNull(locale, "getDefault(...)");
+                            String lowerManufacturer = manufacturer.toLowerCase(locale);
+                            CommonUtils3.checkExpressionValueIsNotNull(lowerManufacturer, "toLowerCase(...)");
+                            internetPanel = lowerManufacturer.equals("google");
+                        }
+                    }
+                }
+                if (internetPanel) {
+                    activity.startActivityForResult(new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"),
+                            901);
+                } else {
+                    Intent intent = new Intent("android.settings.AIRPLANE_MODE_SETTINGS");
+                    try {
+                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. A failure to start the
+                        // screen is printed and swallowed, so the callback below still runs.
+                        intent.addFlags(268435456);
+                        activity.startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                // The callback runs once either screen has been requested, not after the user
+                // returns from it.
+                Callback2 callback = (Callback2) extra;
+                if (callback != null) {
+                    callback.onComplete();
+                }
+                return;
+            }
+            case 1: {
+                PermissionDialogs dialogs = (PermissionDialogs) host;
+                CommonUtils3.checkParameterNotNull(dialogs, "this$0");
+                // Modes 1, 2 and 8 accept a null dialog interface. Modes 0, 4, 7 and the default
+                // call dismiss directly and need a non-null one.
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                SettingsNavigator navigator = dialogs.navigator;
+                navigator.setRequested(true);
+                navigator.openAppSettings(activity);
+                ActionCallback callback = (ActionCallback) extra;
+                if (callback != null) {
+                    callback.onAction();
+                }
+                return;
+            }
+            case 2: {
+                PermissionDialogs dialogs = (PermissionDialogs) host;
+                CommonUtils3.checkParameterNotNull(dialogs, "this$0");
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                dialogs.navigator.setRequested(true);
+                SettingsIntents.open(activity, null);
+                ActionCallback callback = (ActionCallback) extra;
+                if (callback != null) {
+                    callback.onAction();
+                }
+                return;
+            }
+            case 3: {
+                BackgroundRestrictionDialog dialog = (BackgroundRestrictionDialog) host;
+                CommonUtils3.checkParameterNotNull(dialog, "this$0");
+                CommonUtils3.checkParameterNotNull(activity, "$it");
+                // Mode 3 tracks and logs the choice but does not dismiss the dialog itself.
+                EventTracker.get().track(EventType.user_action, "bdr_dialog", "app_assistance", "tap", "settings_tapped");
+                BackgroundRestrictionDialog.logChoice("settings");
+                dialog.helper.openBackgroundSettings(activity);
+                ActionCallback callback = (ActionCallback) extra;
+                if (callback != null) {
+                    callback.onAction();
+                }
+                return;
+            }
+            case 4: {
+                PermissionDialogs dialogs = (PermissionDialogs) host;
+                CommonUtils3.checkParameterNotNull(dialogs, "this$0");
+                EventTracker.get().track(EventType.user_action, "bat_opt_dialog", "app_assistance", "tap", "allow_tapped");
+                Analytics analytics = ((AppComponent) Injector.get().component).analytics();
+                AnalyticsEvent batOptimize = AnalyticsEvent.bat_optimize;
+                // This logs "choice:allow", then "show os popup" after dismissal. The default
+                // branch differs only in logging "open settings" and in rejecting a null dialog
+                // first.
+                analytics.log(batOptimize, "choice:".concat("allow"));
+                dialogInterface.dismiss();
+                ((AppComponent) Injector.get().component).analytics().log(batOptimize, "show os popup");
+                dialogs.navigator.openBatteryOptimization(activity);
+                ActionCallback callback = (ActionCallback) extra;
+                if (callback != null) {
+                    callback.onAction();
+                }
+                return;
+            }
+            case 5: {
+                EngineerAccess access = (EngineerAccess) host;
+                CommonUtils3.checkParameterNotNull(access, "this$0");
+                CommonUtils3.checkParameterNotNull(activity, "$activity");
+                // Mode 5: extra is the EditText whose text is sent unchanged as the Authorization
+                // header.
+                EditText text = (EditText) extra;
+                CommonUtils3.checkParameterNotNull(text, "$edittext");
+                String password = text.getText().toString();
+                // The progress dialog is built on the first click and reused afterwards. Because
+                // it is not cancelable, back or an outside tap cannot close it.
+                if (access.progressDialog == null) {
+                    DialogBuilder builder = new DialogBuilder(activity);
+                    ProgressBar bar = new ProgressBar(activity);
+                    DialogParams params = (DialogParams) builder.params;
+                    params.view = bar;
+                    params.cancelable = false;
+                    access.progressDialog = builder.create();
+                }
+                Dialog dialog = access.progressDialog;
+                if (dialog != null) {
+                    dialog.show();
+                }
+                ApiClient client = AppServices.getNetwork().client(ClientType.JSON_NO_AUTH);
+                ResponseHandler errorHandler = new ResponseHandler(11);
+                // The activity is cast to ResultHost, so mode 5 needs an Activity that implements
+                // it.
+                ResultCallback resultCallback = new ResultCallback(9, access, (ResultHost) activity, false);
+                CommonUtils3.checkParameterNotNull(password, "pass");
+                HashMap headers = new HashMap<>();
+                headers.put("Authorization", password);
+                HashMap query = new HashMap<>();
+                ResponseParser parser = new ResponseParser(19, resultCallback);
+                // "engineer_eligible" is appended with no separator, so the base URL must already
+                // end with one.
+                String url = (String) client.baseUrl + "engineer_eligible";
+                CommonUtils3.checkParameterNotNull(url, "url");
+                StringBuilder urlBuilder = new StringBuilder(url);
+                UrlUtils.appendQuery(urlBuilder, query);
+                RequestBuilder request = new RequestBuilder(19);
+                String fullUrl = urlBuilder.toString();
+                CommonUtils3.checkExpressionValueIsNotNull(fullUrl, "toString(...)");
+                request.url(fullUrl);
+                request.method("GET", null);
+                request.tag("IEngValidationApi");
+                // The map always holds the Authorization entry here, so exactly one header is
+                // added.
+                if (!headers.isEmpty()) {
+                    for (String name : (Set<String>) headers.keySet()) {
+                        request.addHeader(name, String.valueOf(headers.get(name)));
+                    }
+                }
+                client.execute(request.build(), null, errorHandler, parser, true);
+                return;
+            }
+            case 6: {
+                CommonUtils3.checkParameterNotNull((LocationDialog) host, "this$0");
+                Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                intent.addFlags(268435456);
+                // This throws before startActivity if the activity is null.
+                CommonUtils3.checkNotNull(activity);
+                activity.startActivity(intent);
+                ActionCallback callback = (ActionCallback) extra;
+                if (callback != null) {
+                    callback.onAction();
+                }
+                return;
+            }
+            case 7: {
+                PermissionDialogs dialogs = (PermissionDialogs) host;
+                CommonUtils3.checkParameterNotNull(dialogs, "this$0");
+                CommonUtils3.checkParameterNotNull(activity, "$it");
+                EventTracker.get().track(EventType.user_action, "cell_data", "app_assistance", "tap", "allow_tapped");
+                dialogInterface.dismiss();
+                dialogs.navigator.openCellularSettings(activity);
+                ActionCallback callback = (ActionCallback) extra;
+                if (callback != null) {
+                    callback.onAction();
+                }
+                return;
+            }
+            case 8: {
+                DialogSource source = (DialogSource) host;
+                CommonUtils3.checkParameterNotNull(source, "$source");
+                CommonUtils3.checkParameterNotNull(activity, "$act");
+                // The source is notified before tracking, dismissal and navigation.
+                source.onTapped();
+                EventTracker.get().track(EventType.user_action, "psm_dialog", "app_assistance", "tap", "settings_tapped");
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                ((AppComponent) Injector.get().component).getClass();
+                AppServices.settings.get().openAppSettings(activity);
+                ActionCallback callback = (ActionCallback) extra;
+                if (callback != null) {
+                    callback.onAction();
+                }
+                return;
+            }
+            default: {
+                PermissionDialogs dialogs = (PermissionDialogs) host;
+                CommonUtils3.checkParameterNotNull(dialogs, "this$0");
+                CommonUtils3.checkParameterNotNull(activity, "$it");
+                CommonUtils3.checkParameterNotNull(dialogInterface, "dialog");
+                EventTracker.get().track(EventType.user_action, "bat_opt_dialog", "app_assistance", "tap", "allow_tapped");
+                Analytics analytics = ((AppComponent) Injector.get().component).analytics();
+                AnalyticsEvent batOptimize = AnalyticsEvent.bat_optimize;
+                analytics.log(batOptimize, "choice:".concat("allow"));
+                dialogInterface.dismiss();
+                ((AppComponent) Injector.get().component).analytics().log(batOptimize, "open settings");
+                dialogs.navigator.openBatteryOptimization(activity);
+                ActionCallback callback = (ActionCallback) extra;
+                if (callback != null) {
+                    callback.onAction();
+                }
+                return;
+            }
+        }
+    }
+}

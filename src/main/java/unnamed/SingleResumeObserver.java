@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Hands the upstream result to downstream on the scheduler rather than on the thread that produced
+ * it.
+ */
+public final class SingleResumeObserver extends AtomicReference implements Observer2, Disposable, Runnable {
+   public final Observer2 downstream;
+   public final Scheduler scheduler;
+   public Object value;
+   public Throwable error;
+
+   public SingleResumeObserver(Observer2 downstream, Scheduler scheduler) {
+      this.downstream = downstream;
+      this.scheduler = scheduler;
+   }
+
+   @Override
+   public void onSubscribe(Disposable d) {
+      if (DisposableHelper.setOnce(this, d)) {
+         this.downstream.onSubscribe(this);
+      }
+   }
+
+   @Override
+   public void onSuccess(Object t) {
+      this.value = t;
+      // The scheduled task replaces the upstream disposable, so dispose now cancels the pending
+      // delivery.
+      DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
+   }
+
+   @Override
+   public void dispose() {
+      DisposableHelper.dispose(this);
+   }
+
+   @Override
+   public void onError(Throwable e) {
+      this.error = e;
+      DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
+   }
+
+   @Override
+   public void run() {
+      // An error wins over a value. The value is read only when no error arrived.
+      Throwable ex = this.error;
+      if (ex != null) {
+         this.downstream.onError(ex);
+      } else {
+         this.downstream.onSuccess(this.value);
+      }
+   }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.media.MediaCodec;
+
+import java.util.Comparator;
+
+public final class SortComparator implements Comparator
+{
+    public final int kind;
+    public final Object owner;
+
+    public SortComparator(int kind, Object owner)
+    {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final int compare(Object o1, Object o2)
+    {
+        if (kind != 0)
+        {
+            CodecEntry c1 = (CodecEntry) o1;
+            CodecEntry c2 = (CodecEntry) o2;
+
+            Class class1 = ((Codec) c1.codec).codecClass;
+            // Rank: PreviewUseCase 0, any other class 1, MediaCodec 2, so previews sort first.
+            // Ranks stay within 0..2, so l - r cannot overflow.
+            int l = class1 == MediaCodec.class? 2 : (class1 == PreviewUseCase.class? 0 : 1);
+
+            Class class2 = ((Codec) c2.codec).codecClass;
+            int r = class2 == MediaCodec.class? 2 : (class2 == PreviewUseCase.class? 0 : 1);
+
+            return l - r;
+        }
+        else
+        {
+            String s1 = (String) o1;
+            String s2 = (String) o2;
+
+            // If either string is empty, the pair compares as equal.
+            if(!ViewFinder.isEmpty(s1) && !ViewFinder.isEmpty(s2))
+            {
+                // Integer.compare avoids the overflow a subtraction of indexes could cause.
+                return Integer.compare(OverlayState.parseIndex(s1) , OverlayState.parseIndex(s2));
+            }
+            else
+                return 0;
+        }
+    }
+}

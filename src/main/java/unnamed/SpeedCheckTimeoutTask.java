@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * kind picks the action: 0 is the first speed-check timeout, 1 restarts location after a GPS
+ * pause, and any other value is the final timeout.
+ */
+public final class SpeedCheckTimeoutTask implements Runnable {
+   public final int kind;
+   public final TripStartDetector detector;
+
+   @Override
+   public final void run() {
+      TripStartDetector detector = this.detector;
+      switch (this.kind) {
+         case 0: {
+            EventLogger logger = detector.logger;
+            LogLevel debug = LogLevel.debug;
+            logger.log(debug, "speed check timeout");
+            // A session started by a transition is prolonged rather than stopped. Location is
+            // paused under a wake lock, and tasks 1 and 2 are scheduled.
+            if (detector.tracker.session.startSource == TripState2.TRANSITION) {
+               detector.logger.log(debug, "started by transition, do prolongation ,delay: " + detector.settings.detection.prolongation.speedCheckDelay);
+               DialogClickListener wakeLocks = DialogClickListener.getInstance();
+               Context context = ((SessionHolder)detector.sessionRef.value).context;
+               TimeUnit unit = TimeUnit.SECONDS;
+               // The wake lock lasts at most speedCheckDelay seconds. Task 1 releases it after
+               // gpsDelay, using the same tag.
+               wakeLocks.acquireWakeLock(context, "trns_gps_stp_wkl", unit.toMillis(detector.settings.detection.prolongation.speedCheckDelay));
+               ((SessionHolder)detector.sessionRef.value).locationProvider.stop();
+               Handler handler = detector.stopHandler;
+               HandlerUtils.postDelayedWithToken(handler, new SpeedCheckTimeoutTask(detector, 1), "prlng_gps", unit.toMillis(detector.settings.detection.prolongation.gpsDelay));
+               HandlerUtils.postDelayedWithToken(handler, new SpeedCheckTimeoutTask(detector, 2), "prlng_spch", unit.toMillis(detector.settings.detection.prolongation.speedCheckDelay));
+            } else {
+               TripStats stats = detector.speedCheckStats;
+               // No good fix gives NO_LOCATION. Good fixes with no speed over the threshold give
+               // NO_SPEED. Otherwise the reason is TIMEOUT_DEF.
+               detector.stopDetection(false, stats.goodCount == 0 ? DetectionReason.NO_LOCATION : stats.overCount == 0 ? DetectionReason.NO_SPEED : DetectionReason.TIMEOUT_DEF);
+            }
+
+            return;
+         }
+         case 1:
+            ((SessionHolder)detector.sessionRef.value).locationProvider.start();
+            DialogClickListener.getInstance().releaseWakeLock(((SessionHolder)detector.sessionRef.value).context, "trns_gps_stp_wkl");
+            return;
+         default: {
+            detector.logger.log(LogLevel.debug, "speed detection stop - long timeout");
+            TripStats stats = detector.speedCheckStats;
+            detector.stopDetection(false, stats.goodCount == 0 ? DetectionReason.NO_LOCATION : stats.overCount == 0 ? DetectionReason.NO_SPEED : DetectionReason.TIMEOUT_DEF);
+            return;
+         }
+      }
+   }
+
+   public SpeedCheckTimeoutTask(TripStartDetector detector, int kind) {
+      this.kind = kind;
+      this.detector = detector;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StateCheck {
+	
+	boolean isReady();
+	
+	boolean isActive();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that can be halted by a single no-argument call.
+ */
+public interface Stoppable {
+    void stop();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a single String result.
+ */
+public interface StringCallback {
+    void accept(String result);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Coroutine body that sets the owner's state to SUCCESS. create passes the same owner along, so
+ * each run targets the same state holder.
+ */
+public final class SuccessEmitJob extends SuspendLambda implements SuspendFunction2 {
+    public final StateOwner owner;
+
+    public SuccessEmitJob(StateOwner stateOwner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = stateOwner;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        return ((SuccessEmitJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SuccessEmitJob(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        this.owner.stateLiveData.setValue(ResultState.SUCCESS);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+public abstract class SupportedFeatures {
+
+    public static final LinkedHashSet SUPPORTED;
+
+    public static final boolean isSupported(SerialDescriptor descriptor) {
+        CommonUtils3.checkParameterNotNull(descriptor, "<this>");
+        // Both conditions are needed: the descriptor must be nullable and be one of the four
+        // unsigned descriptors.
+        return descriptor.isNullable() && SUPPORTED.contains(descriptor);
+    }
+
+    static {
+        SerialDescriptor[] descriptors = new SerialDescriptor[]{UIntSerializer.descriptor,
+                ULongSerializer.descriptor,
+                UByteSerializer.descriptor,
+                UShortSerializer.descriptor};
+        // Capacity is sized for the four descriptors added below.
+        LinkedHashSet set = new LinkedHashSet<>(MapUtils.mapCapacity(4));
+        ArrayAccess.toCollection(descriptors, set);
+        SUPPORTED = set;
+    }
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+
+/**
+ * Looks up Throwable.addSuppressed by reflection once, when the class loads.
+ */
+public abstract class SuppressedAccess {
+    public static final Method addSuppressedMethod;
+
+    static {
+        Method[] methods = Throwable.class.getMethods();
+        CommonUtils3.checkNotNull(methods);
+        int length = methods.length;
+        int getterIndex = 0;
+        int index = 0;
+        Method method;
+        while (true) {
+            method = null;
+            Object parameterType = null;
+            // If the scan reaches the end without a match, method stays null, so
+            // addSuppressedMethod ends up null.
+            if (index >= length) {
+                break;
+            }
+            method = methods[index];
+            if (CommonUtils3.equalsNullable(method.getName(), "addSuppressed")) {
+                Class[] parameterTypes = method.getParameterTypes();
+                CommonUtils3.checkNotNullNamed(parameterTypes, "getParameterTypes(...)");
+                // Only the overload with exactly one parameter of type Throwable matches. Other
+                // methods with that name are skipped.
+                if (parameterTypes.length == 1) {
+                    parameterType = parameterTypes[0];
+                }
+                if (CommonUtils3.equalsNullable(parameterType, Throwable.class)) {
+                    break;
+                }
+            }
+            index++;
+        }
+        addSuppressedMethod = method;
+
+        // Scans for getSuppressed as well; the result is not kept.
+        int length1 = methods.length;
+        for (; getterIndex < length1 && !CommonUtils3.equalsNullable(methods[getterIndex].getName(), "getSuppressed"); getterIndex++) {}
+    }
+}

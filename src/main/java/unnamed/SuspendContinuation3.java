@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation3 extends CancellableCoroutine {
+    @Override
+    public final Object invokeSuspend(Object r) {
+        // r is returned unchanged once the failure check passes.
+        ResultUtils.throwOnFailure(r);
+        return r;
+    }
+
+    public SuspendContinuation3(ContextElement c, Continuation resume) {
+        super(c, resume);
+    }
+}

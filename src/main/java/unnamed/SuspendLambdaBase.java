@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class SuspendLambdaBase extends LambdaContinuation implements ArityFunction, SuspendFunctionMarker {
+    public final int arity;
+
+    /**
+     * arity is the parameter count that getArity reports.
+     */
+    public SuspendLambdaBase(int arity, Continuation continuation) {
+        super(continuation);
+        this.arity = arity;
+    }
+
+    @Override
+    public final int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        String text;
+        // Without a completion continuation, the lambda is rendered as text. Otherwise the
+        // continuation's own toString is used.
+        if (this.completion == null) {
+            Reflections.factory.getClass();
+            text = LambdaRenderer.render(this);
+            KotlinIntrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(...)");
+        } else {
+            text = super.toString();
+        }
+        return text;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import com.targatelematics.targadrive.R;
+
+/**
+ * The fields serve three roles, and what owner and switchView must be depends on which method
+ * runs; a wrong pairing fails at a cast.
+ */
+public final class SwitchRevertAction implements RunnableAction, ChainedTask, TaskContinuation {
+    public final Object owner;
+    public final boolean revertOnFailure;
+    public final Object switchView;
+
+    public SwitchRevertAction(ConfigStorageCache configStorageCache, Descriptor descriptor) {
+        this.owner = configStorageCache;
+        // This constructor fixes the flag to true, so then(Object) always stores the descriptor in
+        // the cache.
+        this.revertOnFailure = true;
+        this.switchView = descriptor;
+    }
+
+    @Override // unnamed.RunnableAction
+    public void run() {
+        RoutePolyline routePolyline = (RoutePolyline) this.owner;
+        CommonUtils3.checkParameterNotNull(routePolyline, "this$0");
+        CompoundButton compoundButton = (CompoundButton) this.switchView;
+        CommonUtils3.checkParameterNotNull(compoundButton, "$switch");
+        NetworkStatus networkStatus = routePolyline.networkStatus;
+        routePolyline.showError(networkStatus.getString(R.string.network_error_message_title), networkStatus.getString(R.string.network_error_message_explanation_text));
+        // With the flag true the switch ends unchecked; with it false the switch ends checked.
+        compoundButton.setChecked(!this.revertOnFailure);
+    }
+
+    @Override // unnamed.ChainedTask
+    public PendingTask then(Object obj) {
+        ConfigStorageCache configStorageCache = (ConfigStorageCache) this.owner;
+        boolean z = this.revertOnFailure;
+        Descriptor descriptor = (Descriptor) this.switchView;
+        Void voidR = (Void) obj;
+        // The cached read task is replaced under the cache's lock. Either way a completed task
+        // holding the descriptor is returned, and the Void argument is ignored.
+        if (z) {
+            synchronized (configStorageCache) {
+                configStorageCache.readTask = TaskResults.completed(descriptor);
+            }
+        } else {
+            configStorageCache.getClass();
+        }
+        return TaskResults.completed(descriptor);
+    }
+
+    public SwitchRevertAction(Object obj, Object obj2, boolean z) {
+        this.owner = obj;
+        this.switchView = obj2;
+        this.revertOnFailure = z;
+    }
+
+    @Override // unnamed.TaskContinuation
+    public Object then(PendingTask task) {
+        // Only a result of 402 on API 26 or later starts a new session, with owner as Context and
+        // switchView as Intent. Every other result passes through unchanged.
+        if (PlatformChecks.isApiAtLeast26() && ((Integer) task.result()).intValue() == 402) {
+            return SessionRequest.start((Context) this.owner, (Intent) this.switchView, this.revertOnFailure).chain(new ContinuationStep(1), new MultiTaskHandler2(14));
+        }
+        return task;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * One Supplier class serves three values, chosen by kind at construction.
+ */
+public final class SwitchSupplier implements Supplier {
+    public final int kind;
+    public final SerialDescriptorImpl owner;
+    
+    public SwitchSupplier(final SerialDescriptorImpl owner, final int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        
+    }
+    
+    
+    @Override
+    public final Object get() {
+        switch (kind) {
+            // Child serializers, or the shared empty array when there is no generated serializer.
+            case 0: {
+                final SerialDescriptorImpl impl = owner;
+                CommonUtils3.checkParameterNotNull(impl, "this$0");
+                GeneratedSerializer kind = impl.kind;
+                return kind != null ? kind.childSerializers() : ObservableBase.emptySerializers;
+            }
+            
+            // Descriptors of the type-parameter serializers, in order. With no generated
+            // serializer, a null list is passed to unmodifiable.
+            case 1: {
+                final SerialDescriptorImpl impl1 = owner;
+                CommonUtils3.checkParameterNotNull(impl1, "this$0");
+                GeneratedSerializer kind1 = impl1.kind;
+                ArrayList descriptors;
+                if (kind1 != null) {
+                    Serializer[] genericSerializers = kind1.typeParametersSerializers();
+                    descriptors = new ArrayList<>(genericSerializers.length);
+                    for (Serializer genericSerializer : genericSerializers) {
+                        descriptors.add(genericSerializer.descriptor());
+                    }
+                } else {
+                    descriptors = null;
+                }
+
+                return Logger2.unmodifiable(descriptors);
+            }
+
+            // Any kind other than 0 or 1 computes the type hash from the owner and its type
+            // parameters.
+            default: {
+                final SerialDescriptorImpl impl2 = owner;
+                CommonUtils3.checkParameterNotNull(impl2, "this$0");
+                return CommonUtils4.computeTypeHash(impl2, (TypeDescriptor[]) impl2.typeParameters.getValue());
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed
+
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+
+abstract class SyncRepository<Y : SyncItem>(
+    storage: LocalStorage,
+    mapperFactory: FactoryRegistry,
+    dataSyncDispatcher: DataSyncDispatcher
+) : BaseSyncRepository(storage, mapperFactory, dataSyncDispatcher) {
+
+    @JvmField
+    val resultLiveData = IssueStore()
+    @JvmField
+    var items: MutableList<Y> = Collections.synchronizedList(ArrayList<Y>())
+    @JvmField
+    val itemCache: ConcurrentHashMap<String, Y> = ConcurrentHashMap<String, Y>()
+
+    final override fun clear() {
+        // The list and the cache are always cleared together.
+        items.clear()
+        itemCache.clear()
+    }
+
+    final override suspend fun sync(itemsToSync: List<SyncItem>?) {
+        syncItems(this@SyncRepository, itemsToSync)
+    }
+
+    abstract suspend fun fetchItems(itemsToSync: List<SyncItem>?): Boolean
+
+    fun findItemById(itemId: String): Y? {
+        for (item in items) {
+            if (item.id() == itemId) {
+                return item
+            }
+        }
+        return null
+    }
+
+    val currentItems: List<Y?>?
+        get() {
+            val data = resultLiveData.state.get()
+            // A value is returned only while the state is neither complete nor error; otherwise
+            // the result is null.
+            return if (!Notifications.isComplete(data) && !Notifications.isError(data)) {
+                Notifications.getValue<List<Y?>>(data)
+            } else {
+                null
+            }
+        }
+
+    fun refresh(): IssueStore {
+        CameraPhotoHelper.launchAsync(
+            DispatchersHolder.instance, AppConstants.defaultConfig,
+            ListInitContinuation(this, null),
+            2
+        )
+        requestSync(
+            false
+        )
+        // The same store is returned on every call, and results arrive through it after the sync.
+        return resultLiveData
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun <Y : SyncItem> syncItems(repository: SyncRepository<Y>, itemsToSync: List<SyncItem>?) {
+            // A null list or a false fetch publishes nothing and keeps the current items.
+            if (itemsToSync == null || !repository.fetchItems(itemsToSync)) {
+                return
+            }
+
+            val job = repository.syncJob()
+            val loaded: List<Y> = job.awaitResult() as List<Y>
+            val items = Collections.synchronizedList(ArrayList<Y>(loaded))
+            // A new list replaces the old one, so a reader holding the previous reference keeps
+            // seeing the old items.
+            repository.items = items
+            repository.resultLiveData.publish(items)
+
+            CameraPhotoHelper.withContextCoroutine(
+                _CoroutinesKt.Main,
+                SyncStep(2, null)
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicInteger
+
+class TaskGroupJob(private val tasks: Array<SuspendAction>,
+                   private val index: Int,
+                   private val remaining: AtomicInteger,
+                   private val channel: ResultChannel<Any?>) {
+
+    /**
+     * The count drops even when the task throws, so the channel still closes once every task ends.
+     */
+    suspend fun run() {
+        try {
+            val task = tasks[index]
+            val emitter = SampleEmitter(channel, index)
+            task.execute(emitter)
+        } finally {
+            // the last task to finish closes the channel
+            if (remaining.decrementAndGet() == 0) {
+                channel.close()
+            }
+        }
+    }
+}

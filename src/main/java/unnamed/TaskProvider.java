@@ -1,0 +1,281 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.privilia.core.driving.crash.CrashDetectionHelper;
+import com.privilia.main_activity.MainActivity;
+
+import java.math.BigDecimal;
+
+/**
+ * Builds a lazy value for owner, chosen by type; owner must be of the class the matching case
+ * casts to, or the cast throws ClassCastException. Most cases create an EventBuffer, subscribe a
+ * stream delivered on the main thread, and return the buffer at once, so it stays empty until the
+ * first emission arrives.
+ */
+public final class TaskProvider implements Supplier {
+
+    public final Object owner;
+
+    public final int type;
+
+    public TaskProvider(int i, Object obj) {
+        this.type = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object call() {
+        Object obj = this.owner;
+        switch (this.type) {
+            case 0: {
+                SearchViewModel searchViewModel = (SearchViewModel) obj;
+                CommonUtils3.checkParameterNotNull(searchViewModel, "this$0");
+                EventBuffer liveData = new EventBuffer();
+                ServiceLocator locator = ServiceLocator.instance;
+                // observeOn makes the success callback run on the main thread, where the buffer is
+                // updated.
+                ObservableStream stream = ServiceLocator.getSecureStorage().read(searchViewModel.repository).observeOn(SchedulerProvider.mainThread());
+
+                LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(liveData, 0, searchViewModel);
+                KindTransformer onSuccess = new KindTransformer(3, lambdaDispatcher);
+                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
+                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                stream.subscribe(subscription);
+                // Registering the subscription ties its lifetime to the view model's disposables,
+                // so clearing them stops delivery.
+                searchViewModel.disposables.add(subscription);
+                return liveData;
+            }
+            case 1:
+                ((HostActivity) obj).reportFullyDrawn();
+                return null;
+            case 2: {
+                ItemRepository_Holder itemRepositoryHolder = (ItemRepository_Holder) obj;
+                CommonUtils3.checkParameterNotNull(itemRepositoryHolder, "this$0");
+                EventBuffer liveData = new EventBuffer();
+                ItemRepository itemRepository = itemRepositoryHolder.repository;
+                ObservableStream value;
+                // The cached stream is read under the repository lock so this read does not race
+                // other users of itemsSource.
+                synchronized (itemRepository.lock) {
+                    value = (CachedStream) itemRepository.itemsSource.getValue();
+                }
+
+                // Upstream work runs on the default provider, and results are delivered on the
+                // main thread.
+                ObservableStream stream = value.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
+                LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(liveData, 3, itemRepositoryHolder);
+                KindTransformer onSuccess = new KindTransformer(10, lambdaDispatcher);
+                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
+                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                stream.subscribe(subscription);
+                itemRepositoryHolder.subscriptions.add(subscription);
+                return liveData;
+            }
+            case 3: {
+                ProfileViewModel profileViewModel = (ProfileViewModel) obj;
+                CommonUtils3.checkParameterNotNull(profileViewModel, "this$0");
+                EventBuffer liveData = new EventBuffer();
+                ObservableStream stream = profileViewModel.profileStore.updates.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
+                ItemCallback callback = new ItemCallback(0, liveData);
+                KindTransformer onSuccess = new KindTransformer(13, callback);
+                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
+                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                stream.subscribe(subscription);
+                profileViewModel.disposables.add(subscription);
+                return liveData;
+            }
+            case 4: {
+                HistoryViewModel historyViewModel = (HistoryViewModel) obj;
+                CommonUtils3.checkParameterNotNull(historyViewModel, "this$0");
+                EventBuffer liveData = new EventBuffer();
+                ObservableStream stream = historyViewModel.repository.fetch().observeOn(SchedulerProvider.mainThread());
+                LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(liveData, 4, historyViewModel);
+                KindTransformer onSuccess = new KindTransformer(18, lambdaDispatcher);
+                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
+                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                stream.subscribe(subscription);
+                historyViewModel.disposables.add(subscription);
+                return liveData;
+            }
+            case 5: {
+                ReviewViewModel reviewViewModel = (ReviewViewModel) obj;
+                CommonUtils3.checkParameterNotNull(reviewViewModel, "this$0");
+                EventBuffer liveData = new EventBuffer();
+                ItemRepository itemRepository2 = reviewViewModel.repository;
+                ObservableStream value;
+                synchronized (itemRepository2.lock) {
+                    value = (CachedStream) itemRepository2.reviewsSource.getValue();
+                }
+                ObservableStream stream = value.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
+                Transformer0 transformer = new Transformer0(14, reviewViewModel);
+                KindTransformer onSuccess = new KindTransformer(19, transformer);
+                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
+                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                stream.subscribe(subscription);
+                reviewViewModel.subscriptions.add(subscription);
+                return liveData;
+            }
+            case 6: {
+                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                MainActivity mainActivity = (MainActivity) obj;
+                CommonUtils3.checkParameterNotNull(mainActivity, "this$0");
+                FragmentStack fragmentManager = mainActivity.y();
+                CommonUtils3.checkExpressionNotNull(fragmentManager, "getSupportFragmentManager(...)");
+                ((AppComponent) AppContainer.getInstance().component).getClass();
+                PermissionHelper helper = PermissionHelpers.INSTANCE.create();
+                CoreHelper resourceManager = (CoreHelper) AppContainer.getInstance().resourceManager;
+                CommonUtils3.checkExpressionNotNull(resourceManager, "getResourceManager(...)");
+                ComponentListener prioritiesManager = (ComponentListener) AppContainer.getInstance().uiComponentsPrioritiesManager;
+                CommonUtils3.checkExpressionNotNull(prioritiesManager, "getUiComponentsPrioritiesManager(...)");
+                return new MainNavigator(mainActivity, fragmentManager, helper, resourceManager, prioritiesManager);
+            }
+            case 7: {
+                RoutePolyline routePolyline = (RoutePolyline) obj;
+                CommonUtils3.checkParameterNotNull(routePolyline, "this$0");
+                EventBuffer liveData = new EventBuffer();
+                ObservableStream stream = routePolyline.sensorSource.readFrom(routePolyline.startTime).observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
+                LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(routePolyline, liveData);
+                ResultConsumer2 onSuccess = new ResultConsumer2(0, lambdaDispatcher);
+                // Unlike the other cases, errors here go to a state handler bound to routePolyline
+                // rather than to the shared error handler.
+                ServiceStateHandler stateHandler = new ServiceStateHandler(routePolyline, 2);
+                ResultConsumer2 onError = new ResultConsumer2(1, stateHandler);
+                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                stream.subscribe(subscription);
+                routePolyline.disposables.add(subscription);
+                return liveData;
+            }
+            case 8: {
+                ActivityHolder activityHolder = (ActivityHolder) obj;
+                CommonUtils3.checkParameterNotNull(activityHolder, "this$0");
+                return new ContentBinder(activityHolder.u(), activityHolder.x0);
+            }
+            case 9: {
+                ResultsViewModel resultsViewModel = (ResultsViewModel) obj;
+                CommonUtils3.checkParameterNotNull(resultsViewModel, "this$0");
+                EventBuffer liveData = new EventBuffer();
+                ObservableStream stream = resultsViewModel.repository.fetch().observeOn(SchedulerProvider.mainThread());
+                Subscription subscription = new Subscription(new ResultConsumer2(2, new ItemCallback(1, liveData)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                stream.subscribe(subscription);
+                resultsViewModel.disposables.add(subscription);
+                return liveData;
+            }
+            case 10: {
+                LocationPermissionFlow locationPermissionFlow = (LocationPermissionFlow) obj;
+                CommonUtils3.checkParameterNotNull(locationPermissionFlow, "this$0");
+                Activity activity = locationPermissionFlow.activityProvider.currentActivity();
+                PermissionsSource permissionsSource = locationPermissionFlow.permissionsSource;
+                if (permissionsSource == null) {
+                    CommonUtils3.throwUninitializedProperty("permissionsSource");
+                    // throwUninitializedProperty is expected to throw; the throw that follows
+                    // keeps this branch from falling through with a null source.
+                    throw null;
+                }
+                return new PermissionsFlow(activity, permissionsSource);
+            }
+            case 11: {
+                PolymorphicHolder polymorphicHolder = (PolymorphicHolder) obj;
+                CommonUtils3.checkParameterNotNull(polymorphicHolder, "this$0");
+                // The descriptor has no element descriptors, and it is wrapped with baseClass as
+                // its context.
+                BuiltDescriptor desc = DeviceUtils.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicDefaults.openKind, new Tw0[0], new Transformer0(26, polymorphicHolder));
+                CommonUtils3.checkParameterNotNull(polymorphicHolder.baseClass, "context");
+                return new ContextualDescriptor(desc, polymorphicHolder.baseClass);
+            }
+            case 12: {
+                RewardsViewModel rewardsViewModel = (RewardsViewModel) obj;
+                CommonUtils3.checkParameterNotNull(rewardsViewModel, "this$0");
+                EventBuffer liveData = new EventBuffer();
+                ObservableStream stream = rewardsViewModel.primaryStream.observeOn(SchedulerProvider.mainThread());
+                // The two streams are handled by separate callbacks, 0 and 1, on the same view
+                // model.
+                Subscription subscription = new Subscription(new ResultConsumer2(9, new DiscountsCallback(rewardsViewModel, 0)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                stream.subscribe(subscription);
+                stream = rewardsViewModel.secondaryStream.observeOn(SchedulerProvider.mainThread());
+                subscription = new Subscription(new ResultConsumer2(10, new DiscountsCallback(rewardsViewModel, 1)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                stream.subscribe(subscription);
+                return liveData;
+            }
+            case 13: {
+                ResultsScreen resultsScreen = (ResultsScreen) obj;
+                CommonUtils3.checkParameterNotNull(resultsScreen, "this$0");
+                return new ContentBinder(resultsScreen.u(), resultsScreen.x0);
+            }
+            case 14: {
+                DriverSession driverSession = (DriverSession) obj;
+                CommonUtils3.checkParameterNotNull(driverSession, "this$0");
+                ObservableValue liveData = new EventBuffer();
+                // The buffer is seeded before the fetch, so observers get a state at once instead
+                // of nothing until the repository emits.
+                BigDecimal decimal = BigDecimal.ZERO;
+                CommonUtils3.checkExpressionNotNull(decimal, "ZERO");
+                liveData.setValue(new DriverStateValue(true, "", "", decimal));
+                ObservableStream stream = driverSession.repository.fetch().observeOn(SchedulerProvider.mainThread());
+                ResultConsumer2 subs = new ResultConsumer2(11, new LambdaDispatcher(liveData, 6, driverSession));
+                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
+                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                Subscription subscription = new Subscription(subs, onError, onComplete);
+                stream.subscribe(subscription);
+                driverSession.disposables.add(subscription);
+                return liveData;
+            }
+            case 15: {
+                BuiltDescriptor descriptor = (BuiltDescriptor) obj;
+                CommonUtils3.checkParameterNotNull(descriptor, "this$0");
+                return CommonUtils4.computeTypeHash(descriptor, descriptor.typeParameters);
+            }
+            case 16: {
+                StatefulModel statefulModel = (StatefulModel) obj;
+                CommonUtils3.checkParameterNotNull(statefulModel, "this$0");
+                EventBuffer liveData = new EventBuffer();
+                ServiceLocator locator = ServiceLocator.instance;
+                ObservableStream stream = ServiceLocator.getSecureStorage().read(statefulModel.name).observeOn(SchedulerProvider.mainThread());
+                Subscription subscription = new Subscription(new ResultConsumer2(16, new ItemCallback(2, liveData)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                stream.subscribe(subscription);
+                statefulModel.disposables.add(subscription);
+                return liveData;
+            }
+            case 17: {
+                TripRecorder3 tripRecorder3 = (TripRecorder3) obj;
+                CommonUtils3.checkParameterNotNull(tripRecorder3, "this$0");
+                // This is teardown after the watchdog expires. Listening stops first, then the
+                // sensor collectors and the event thread, and the recording service is stopped
+                // last.
+                Analytics.get().log(AnalyticsEvent2.debug, "crash detect - watchdog expired");
+
+                CrashDetectionHelper crashDetectionHelper = tripRecorder3.tripAnalyzer;
+                if (crashDetectionHelper != null) {
+                    crashDetectionHelper.stopListening();
+                }
+
+                tripRecorder3.stopSensorCollectors();
+                tripRecorder3.quitEventThread();
+                // The end check runs only when an analyzer exists, matching the guard above.
+                if (tripRecorder3.tripAnalyzer != null) {
+                    tripRecorder3.runStartCheck(ChargingState.CRASH_DETECTION_END);
+                }
+                tripRecorder3.stopRecordingService();
+
+                return NO0.a;
+            }
+            default: {
+                ChallengeViewModel challengeViewModel = (ChallengeViewModel) obj;
+                CommonUtils3.checkParameterNotNull(challengeViewModel, "this$0");
+                EventBuffer liveData = new EventBuffer();
+                ObservableStream stream = challengeViewModel.challengeSource.load().observeOn(SchedulerProvider.mainThread());
+                Subscription subscription = new Subscription(new ResultConsumer2(18, new LambdaDispatcher(liveData, 8, challengeViewModel)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                stream.subscribe(subscription);
+                challengeViewModel.subscriptions.add(subscription);
+                return liveData;
+            }
+        }
+    }
+}

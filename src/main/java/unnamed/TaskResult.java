@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The three task outcomes. getEntries returns them in declaration order.
+ */
+public enum TaskResult {
+    SUCCESS,
+    RETRY,
+    FAILED;
+
+    private static final EnumEntries<TaskResult> entries = AppUtils.enumEntries(values());
+
+    public static EnumEntries<TaskResult> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,367 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.work.CoroutineWorker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.valrazo.infrastructure.workers.BaseWorker;
+import com.privilia.bestdriver.ui.screen.activities.OnboardingActivity;
+import com.privilia.ui.activities.tools.ConfigMngr;
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+public final class TaskRunnable2 implements Runnable {
+    public final int taskId;
+    public final Object payload;
+
+    public TaskRunnable2(int taskId, Object payload) {
+        this.taskId = taskId;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (taskId) {
+            case 0: {
+                Activity activity = (Activity) payload;
+                if (!activity.isFinishing()) {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    if (sdkInt >= 28) {
+                        Class activityThreadClass = RecreateHelper.activityThreadClass;
+                        activity.recreate();
+                    } else {
+                        Class activityThreadClass = RecreateHelper.activityThreadClass;
+                        boolean needCallback = sdkInt == 26 || sdkInt == 27;
+                        Method recreateMethod = RecreateHelper.recreateMethod;
+                        if ((!needCallback || recreateMethod != null)
+                                && (RecreateHelper.mActivityField != null || RecreateHelper.mProxyField != null)) {
+                            try {
+                                Object mToken = RecreateHelper.tokenField.get(activity);
+                                if (mToken != null) {
+                                    Object mainThread = RecreateHelper.instanceField.get(activity);
+                                    if (mainThread != null) {
+                                        Application application = activity.getApplication();
+                                        RecreateCallback callback = new RecreateCallback(activity);
+                                        application.registerActivityLifecycleCallbacks(callback);
+                                        Handler handler = RecreateHelper.handler;
+                                        handler.post(new PostedTask(callback, 2, mToken));
+                                        try {
+                                            if (needCallback) {
+                                                Integer zero = 0;
+                                                Boolean bFalse = Boolean.FALSE;
+                                                recreateMethod.invoke(mainThread, mToken, null, null, zero, bFalse, null, null, bFalse, bFalse);
+                                            } else {
+                                                activity.recreate();
+                                            }
+                                        } finally {
+                                            handler.post(new RecreateTask(application, 2, callback));
+                                        }
+                                        return;
+                                    }
+                                }
+                            } catch (Throwable ignored) {
+                                // reflection failed; fall back to a plain recreate below
+                            }
+                        }
+                        activity.recreate();
+                    }
+                }
+                return;
+            }
+            case 1: {
+                HttpRequest httpRequest = (HttpRequest) payload;
+                CommonUtils3.checkParameterNotNull(httpRequest, "");
+                BleTagManager bleTagManager = (BleTagManager) httpRequest.bleManager;
+                if (bleTagManager != null) {
+                    bleTagManager.stopAll(true);
+                }
+                MultiTaskHandler taskHandler = (MultiTaskHandler) httpRequest.multiTaskHandler;
+                if (taskHandler != null) {
+                    taskHandler.notifyResult(null, null);
+                }
+                httpRequest.multiTaskHandler = null;
+                httpRequest.activeSession = null;
+                return;
+            }
+            case 2: {
+                String reportJson = (String) payload;
+                CommonUtils3.checkParameterNotNull(reportJson, "$reportJson");
+                TripComponents components = TripComponents.INSTANCE;
+                TripFileManager tripFileManager = TripComponents.tripFileManager;
+                if (tripFileManager == null) {
+                    CommonUtils3.throwUninitialized("tripFileManager");
+                    throw null;
+                }
+                tripFileManager.write(TripFileType.CRASH, System.currentTimeMillis(), reportJson);
+                AppUtils3.enqueueRefresh(ReplaceMode.KEEP);
+                return;
+            }
+            case 3: {
+                BaseWorker baseWorker = (BaseWorker) payload;
+                WorkRunner workRunner = baseWorker.workRunner;
+                WorkInputData inputData = baseWorker.s.b;
+                workRunner.run(baseWorker.i, inputData, new WorkerCallback(6, baseWorker));
+                return;
+            }
+            case 4: {
+                BluetoothScanner bluetoothScanner = (BluetoothScanner) payload;
+                CommonUtils3.checkParameterNotNull(bluetoothScanner, "");
+                bluetoothScanner.notifyConsumers();
+                return;
+            }
+            case 5:
+                ((WorkerTaskRunner) payload).runTask();
+                return;
+            case 6: {
+                SessionError lx = SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET;
+                ((SurfaceResetter) payload).reset();
+                return;
+            }
+            case 7: {
+                DeferredAction deferredAction = (DeferredAction) payload;
+                if (!deferredAction.handled) {
+                    ValidationUtils.checkState(null, ((CameraOwner) deferredAction.payload).controller.state == DeviceSessionState.REOPENING ? true : false);
+                    if (((CameraOwner) deferredAction.payload).isOpen()) {
+                        ((CameraOwner) deferredAction.payload).controller.openCamera(true);
+                    } else {
+                        ((CameraOwner) deferredAction.payload).controller.closeCamera(true);
+                    }
+                }
+                return;
+            }
+            case 8:
+                ((RecordingTask) payload).flush();
+                return;
+            case 9:
+                MainThreadUtils.post(((PayloadHolder) payload).data);
+                return;
+            case 10: {
+                PendingOpenState pendingOpenState = (PendingOpenState) (Holder) payload;
+                if (pendingOpenState.camera.state == DeviceSessionState.PENDING_OPEN) {
+                    pendingOpenState.camera.closeCamera(false);
+                }
+                return;
+            }
+            case 11: {
+                CaptureSetting captureSetting = (CaptureSetting) payload;
+                if (((CameraController) captureSetting.cameraController).state == DeviceSessionState.OPENED) {
+                    ((CameraController) captureSetting.cameraController).closeSession();
+                }
+                return;
+            }
+            case 12:
+                for (Callback callback : (LinkedHashSet<Callback>) payload) {
+                    callback.getClass();
+                    callback.invoke(callback);
+                }
+                return;
+            case 13:
+                ((CarouselLayoutManager) payload).j0();
+                return;
+            case 14:
+                ((ClearTextEndIconDelegate) payload).animateEndIcon(true);
+                return;
+            case 15: {
+                StateHolder stateHolder = (StateHolder) payload;
+                stateHolder.scheduleUpdate();
+                ((OnboardingActivity) ((VerifyCodeFragment) (OnboardingView) stateHolder.payload).u()).dispatchAction(OnboardingStep.TERMS, null);
+                return;
+            }
+            case 16:
+                ((DeferredHost) payload).invalidateOptionsMenu();
+                return;
+            case 17: {
+                DrawListenerExecutor executor = (DrawListenerExecutor) payload;
+                Runnable runnable = executor.pendingTask;
+                if (runnable != null) {
+                    runnable.run();
+                    executor.pendingTask = null;
+                }
+                return;
+            }
+            case 18:
+                Dispatcher.flush((Dispatcher) payload);
+                return;
+            case 19: {
+                ConfigMngr configMngr = (ConfigMngr) payload;
+                TextView configView = configMngr.configView;
+                String text = configMngr.configText;
+                ArrayList list = new ArrayList<>();
+                int[] lineBreaks = ConfigMngr.findAll(text, "\n");
+                int lines = -8;
+                for (int i = 0; i < lineBreaks.length - 1; i++) {
+                    String substring = text.substring(lineBreaks[i], lineBreaks[i + 1]);
+                    float measureText = configView.getPaint().measureText(substring);
+                    if (measureText >= configView.getMeasuredWidth()) {
+                        lines += (int) Math.floor(measureText / configView.getMeasuredWidth());
+                    }
+                    int startIndex = lineBreaks[i];
+                    IntPair pair = new IntPair();
+                    pair.first = startIndex;
+                    pair.second = lines;
+                    list.add(pair);
+                }
+                configMngr.matchRanges = list;
+                int[] matchPositions = configMngr.matchPositions;
+                if (matchPositions != null && matchPositions.length > 0) {
+                    int matchPosition = matchPositions[configMngr.currentMatch];
+                    if (matchPosition > 0) {
+                        configMngr.highlightMatch(matchPosition, configMngr.searchText);
+                    }
+                }
+                return;
+            }
+            case 20: {
+                ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) payload;
+                CommonUtils3.checkParameterNotNull(trackingWorker, "");
+                if (!(trackingWorker.V.value instanceof CancellationState)) {
+                    String className = null;
+                    Object argument = trackingWorker.s.b.values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                    if (argument instanceof String) {
+                        className = (String) argument;
+                    }
+                    WorkerController logger = WorkerController.getInstance();
+                    CommonUtils3.checkNotNullNamed(logger, "get()");
+                    if (className != null && className.length() != 0) {
+                        DelegateFactory delegateFactory = trackingWorker.s.e;
+                        Context context = trackingWorker.i;
+                        WorkerParameters parameters = trackingWorker.I;
+                        delegateFactory.getClass();
+                        if ((trackingWorker.W = DelegateFactory.createDelegate(context, className, parameters)) == null) {
+                            logger.logDebug(ConstraintTrackingLog.TAG, "No worker to delegate to.");
+                            ResultFuture future = trackingWorker.V;
+                            CommonUtils3.checkNotNullNamed(future, "future");
+                            future.set(new FailureResult());
+                        } else {
+                            Scheduler2 workManager = Scheduler2.getInstance(trackingWorker.i);
+                            WorkSpecStore workSpecStore = workManager.database.workSpecDao();
+                            String id = trackingWorker.s.a.toString();
+                            CommonUtils3.checkNotNullNamed(id, "id.toString()");
+                            WorkSpecRecord workSpec = workSpecStore.getWorkSpec(id);
+                            if (workSpec == null) {
+                                ResultFuture future = trackingWorker.V;
+                                CommonUtils3.checkNotNullNamed(future, "future");
+                                String tag = ConstraintTrackingLog.TAG;
+                                future.set(new FailureResult());
+                            } else {
+                                SecureStore trackers = workManager.trackers;
+                                CommonUtils3.checkNotNullNamed(trackers, "workManagerImpl.trackers");
+                                MultiRoleAdapter workConstraintsTracker = new MultiRoleAdapter(trackers);
+                                TimerHelper coroutineDispatcher = (TimerHelper) workManager.taskHolder.coroutineDispatcher;
+                                CommonUtils3.checkNotNullNamed(coroutineDispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
+                                EmptyHolder jobMonitor = ConstraintsHelper.createMonitor(workConstraintsTracker, workSpec, coroutineDispatcher, trackingWorker);
+                                trackingWorker.V.addListener(new TaskRunnable2(21, jobMonitor), new TaskExecutor(6));
+                                if (workConstraintsTracker.isConstrained(workSpec)) {
+                                    logger.logDebug(ConstraintTrackingLog.TAG, "Constraints met for delegate ".concat(className));
+                                    try {
+                                        DelegatedWorker delegate = trackingWorker.W;
+                                        CommonUtils3.checkNotNull(delegate);
+                                        ListenableFuture startFuture = delegate.startWork();
+                                        CommonUtils3.checkNotNullNamed(startFuture, "delegate!!.startWork()");
+                                        startFuture.addListener(new DispatchTask5(trackingWorker, 19, startFuture), trackingWorker.s.c);
+                                    } catch (Throwable th) {
+                                        String tag = ConstraintTrackingLog.TAG;
+                                        String message = HashUtils.concat("Delegated worker ", className, " threw exception in startWork.");
+                                        if (logger.level <= 3) {
+                                            Log.d(tag, message, th);
+                                        }
+                                        synchronized (trackingWorker.T) {
+                                            if (trackingWorker.U) {
+                                                logger.logDebug(tag, "Constraints were unmet, Retrying.");
+                                                ResultFuture future = trackingWorker.V;
+                                                CommonUtils3.checkNotNullNamed(future, "future");
+                                                future.set(new RetryResult());
+                                            } else {
+                                                ResultFuture future = trackingWorker.V;
+                                                CommonUtils3.checkNotNullNamed(future, "future");
+                                                future.set(new FailureResult());
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    logger.logDebug(ConstraintTrackingLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
+                                    ResultFuture future = trackingWorker.V;
+                                    CommonUtils3.checkNotNullNamed(future, "future");
+                                    future.set(new RetryResult());
+                                }
+                            }
+                        }
+                    } else {
+                        logger.logError(ConstraintTrackingLog.TAG, "No worker to delegate to.");
+                        ResultFuture future = trackingWorker.V;
+                        CommonUtils3.checkNotNullNamed(future, "future");
+                        future.set(new FailureResult());
+                    }
+                }
+                return;
+            }
+            case 21: {
+                CancelSignal signal = (CancelSignal) payload;
+                CommonUtils3.checkParameterNotNull(signal, "");
+                signal.onCancelled(null);
+                return;
+            }
+            case 22: {
+                CoroutineWorker coroutineWorker = (CoroutineWorker) payload;
+                CommonUtils3.checkParameterNotNull(coroutineWorker, "");
+                if (coroutineWorker.T.value instanceof CancellationState) {
+                    coroutineWorker.I.onCancelled(null);
+                }
+                return;
+            }
+            case 23: {
+                MultiTaskHandler listener = (MultiTaskHandler) payload;
+                CommonUtils3.checkParameterNotNull(listener, "$listener");
+                ((ListenerTarget) listener.target).notifyChanged();
+                return;
+            }
+            case 24: {
+                Exception exception = new Exception("Failed to snapshot: OpenGLRenderer not ready.");
+                ((CancellableCallback) payload).setException(exception);
+                return;
+            }
+            case 25:
+                ((ResourceHolder) payload).close();
+                return;
+            case 26: {
+                BackendHandler backendHandler = (BackendHandler) payload;
+                backendHandler.stopped = true;
+                backendHandler.run();
+                return;
+            }
+            case 27:
+                ((ListenableFuture) payload).cancel(true);
+                return;
+            case 28: {
+                BleTagDevice bleTagDevice = (BleTagDevice) payload;
+                CommonUtils3.checkParameterNotNull(bleTagDevice, "");
+                bleTagDevice.disconnect(true);
+                bleTagDevice.callback = null;
+                return;
+            }
+            default: {
+                PopupState popupState = (PopupState) payload;
+                boolean isPopupShowing = popupState.anchor.isPopupShowing();
+                popupState.updateState(isPopupShowing);
+                popupState.popupVisible = isPopupShowing;
+                return;
+            }
+        }
+    }
+
+    public TaskRunnable2(SurfaceResetter surfaceResetter, SessionConfig sessionConfig) {
+        this.taskId = 6;
+        this.payload = surfaceResetter;
+    }
+}

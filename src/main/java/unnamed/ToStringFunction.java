@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ToStringFunction extends FunctionReference implements Transformer {
+   public static final ToStringFunction TO_STRING = new ToStringFunction(1, String.class, "toString", "toString()Ljava/lang/String;", 0);
+
+   public ToStringFunction(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+
+   @Override
+   public final Object transform(Object value) {
+      String text = (String)value;
+      CommonUtils3.checkParameterNotNull(text, "");
+      return text;
+   }
+}

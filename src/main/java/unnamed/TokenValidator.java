@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+public final class TokenValidator {
+
+    public static final long HOUR_IN_SECONDS = TimeUnit.HOURS.toSeconds(1);
+
+    public final static Pattern TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
+
+    public TokenValidator(TripListener2 timeSource) {
+        this.timeSource = timeSource;
+    }
+
+    public final TripListener2 timeSource;
+
+    public static TokenValidator instance;
+
+    /**
+     * A null or empty authToken counts as expired. A token also counts as expired when its expiry
+     * falls within the next hour: created 1000 with expiresIn 3600 expires at 4600, and at now
+     * 1100 that is below 4700.
+     */
+    public final boolean isExpired(AuthTokenEntry token) {
+        if (TextUtils.isEmpty(token.authToken)) {
+            return true;
+        }
+        long tokenTime = token.createdAtSeconds + token.expiresInSeconds;
+        return tokenTime < HOUR_IN_SECONDS + TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+    }
+
+}

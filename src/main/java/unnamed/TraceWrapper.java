@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import com.privilia.core.data.device.bt.BTDeviceData;
+import com.privilia.core.driving.crash.CrashDetectionHelper;
+import com.privilia.core.driving.helpers.BaseTripData;
+import com.privilia.intsdk.model.crash.SensorCrashData;
+import com.privilia.intsdk.model.data.DrvLocation;
+import com.privilia.ui.activities.tools.ToolMapScreen;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.perf.metrics.Trace;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds one untyped value. Each method casts it to the type that method needs, so a method called
+ * on an instance built around another type throws ClassCastException.
+ */
+public final class TraceWrapper implements Completable, BtDeviceListener, ChainedTask, ResultCallback, ValueProvider3, HttpResponseCallback {
+
+    public Object value;
+
+    public TraceWrapper(Object value) {
+        this.value = value;
+    }
+
+    /**
+     * Only text of exactly one character is mapped through StateFactory.fromChar. Null, empty or
+     * longer text gives UNINITIALIZED.
+     */
+    public static TraceWrapper fromText(String text) {
+        return new TraceWrapper(!TextUtils.isEmpty(text) && text.length() <= 1 ? StateFactory.fromChar(text.charAt(0)) : ValueState.UNINITIALIZED);
+    }
+
+    @Override
+    public Object get2() {
+        Payload payload = (Payload) ((ValueProvider3) value).get2();
+        // A null payload from the wrapped provider is rejected.
+        if (payload == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return payload;
+    }
+
+    /**
+     * Converts the wrapped Trace into a message, including its subtraces recursively.
+     */
+    public TraceMessage toProto() {
+        SnapshotBuilder p = TraceMessage.newBuilder();
+        p.setName(((Trace) this.value).name);
+        p.setStartTime(((Trace) this.value).startTime.wallClockMicros);
+        Trace current = (Trace) this.value;
+        // The value passed here is the duration from start to end in microseconds.
+        p.setEndTime(current.startTime.getDurationMicros(current.endTime));
+
+        for (TraceCounter counter : (Collection<TraceCounter>) ((Trace) this.value).counterNameToCounterMap.values()) {
+            String name = counter.name;
+            p.putLong(counter.count.get(), name);
+        }
+
+        ArrayList subtraces = ((Trace) this.value).subtraces;
+        if (!subtraces.isEmpty()) {
+            for (Trace subtrace : (ArrayList<Trace>) subtraces) {
+                p.setMessage(new TraceWrapper(subtrace).toProto());
+            }
+        }
+        Map<String, String> attributes = ((Trace) this.value).getAttributes();
+        // The builder must be mutable before its proto is written to directly.
+        p.ensureMutable();
+        TraceMessage.mutableAttributes((TraceMessage) p.proto).putAll(attributes);
+
+        Trace trace = (Trace) this.value;
+        List sessions;
+        // Sessions are copied under their lock, null entries are dropped, and the copy is made
+        // read-only.
+        synchronized (trace.sessions) {
+            ArrayList arrayList = new ArrayList<>();
+            for (SessionInfo session : (List<SessionInfo>) trace.sessions) {
+                if (session != null) {
+                    arrayList.add(session);
+                }
+            }
+            sessions = Collections.unmodifiableList(arrayList);
+        }
+        SessionMessage[] sessionMessages = SessionInfo.toMessages(sessions);
+
+        // When toMessages returns null, no sessions are added.
+        if (sessionMessages != null) {
+            List asList = Arrays.asList(sessionMessages);
+            p.ensureMutable();
+            TraceMessage.addAllSessions((TraceMessage) p.proto, (List) asList);
+        }
+        return (TraceMessage) p.build();
+    }
+
+    @Override
+    public void shutdown() {
+        IRemoteInterface iRemoteInterface = (IRemoteInterface) value;
+        try {
+            BaseProxy proxy = (BinderSession2) iRemoteInterface;
+            Parcel parcel = proxy.obtainData();
+            try {
+                // transaction code 2, sent one-way
+                proxy.remote.transact(2, parcel, null, 1);
+            } finally {
+                parcel.recycle();
+            }
+            return;
+        } catch (RemoteException e) {
+            return;
+        }
+    }
+
+    /**
+     * Loads every trip listed under "trips_list". Empty keys and trips that load as null are
+     * skipped. A trip whose load throws is logged and skipped, so one bad entry does not stop the
+     * rest.
+     */
+    public ArrayList collectTrips() {
+        CoreRepository coreRepository = (CoreRepository) value;
+        coreRepository.getClass();
+        ArrayList arrayList = new ArrayList();
+        synchronized (new Object()) {
+            for (String str : CoreRepository.splitTripKeys(((StorageManager) coreRepository.primary).getString("trips_list", ""))) {
+                if (str.length() > 0) {
+                    long parseTripKeyTime = CoreRepository.parseTripKeyTime(str);
+                    try {
+                        BaseTripData loadTrip = coreRepository.loadTrip(parseTripKeyTime);
+                        if (loadTrip != null) {
+                            loadTrip.speedLimitData = coreRepository.loadTripSpeedLimit(parseTripKeyTime);
+                            arrayList.add(loadTrip);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    public final void onCrashDetected(StateHolder sensorData, SensorCrashData crashData) {
+        CrashDetectionHelper crashDetectionHelper = (CrashDetectionHelper) value;
+        // Processing starts only while no crash is being sent. Each lateinit field throws if it
+        // was never set.
+        synchronized (crashDetectionHelper.lock) {
+            CrashManager crashManager = crashDetectionHelper.crashDetectHelper;
+            if (crashManager == null) {
+                CommonUtils3.throwLateinit("crashDetectHelper");
+                throw null;
+            }
+            if (!crashManager.isSending()) {
+                CrashManager crashManager2 = crashDetectionHelper.crashDetectHelper;
+                if (crashManager2 != null) {
+                    CrashDataCollector crashDataCollector2 = crashDetectionHelper.crashDetectionCore;
+                    if (crashDataCollector2 != null) {
+                        crashManager2.startCrashProcessing(crashDetectionHelper.dataCollector, sensorData, crashData, crashDataCollector2);
+                        return;
+                    }
+                    CommonUtils3.throwLateinit("crashDetectionCore");
+                    throw null;
+                }
+                CommonUtils3.throwLateinit("crashDetectHelper");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * A null location is ignored. Otherwise it is stored as "lat,lon,alt" under "la_tr_en", e.g.
+     * 1.5, 2.0, 3.0 gives "1.5,2.0,3.0".
+     */
+    public final void logLocation(DrvLocation loc) {
+        if (loc != null) {
+            CoreRepository coreRepository = (CoreRepository) value;
+            coreRepository.getClass();
+            String str = loc.lat + "," + loc.lon + "," + loc.alt;
+            AppServices appServices = AppServices.INSTANCE;
+            AppServices.getStorageManager().put("la_tr_en", str, false);
+        }
+    }
+
+    @Override
+    public final void onResponse(String str, int i, IOException iOException, byte[] bArr, Map map) {
+        ((TimedContext) value).handleResponse(str, i, iOException, bArr, map);
+    }
+
+    public final void saveTrip(BaseTripData baseTripData, boolean z) {
+        CommonUtils3.checkParameterNotNull(baseTripData, "baseTripData");
+        ((CoreRepository) value).saveTrip(baseTripData, z);
+    }
+
+    @Override
+    public final void setMockPoint(LatLng latLng) {
+        ToolMapScreen toolMapScreen = (ToolMapScreen) value;
+        // Only the first call adds a marker. Later calls leave the existing marker where it is.
+        if (toolMapScreen.mockMarker == null) {
+            MultiRoleHolder map = toolMapScreen.map;
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(latLng);
+            markerOptions.title = "Mock Point";
+            markerOptions.visible = true;
+            Marker addMarker = map.addMarker(markerOptions);
+            toolMapScreen.mockMarker = addMarker;
+            addMarker.showInfoWindow();
+            toolMapScreen.mockCoordsView.setVisibility(0);
+            toolMapScreen.mockCoordsView.setText(toolMapScreen.mockMarker.getData().lat + " ," + toolMapScreen.mockMarker.getData().lng);
+        }
+    }
+
+    /**
+     * Completes the task once: stores the error, wakes waiting threads and notifies listeners
+     * under the lock. A second call throws IllegalStateException.
+     */
+    public final void setError(Exception exc) {
+        TaskState listenerTaskImpl = (TaskState) value;
+        boolean z = false;
+        synchronized (listenerTaskImpl.lock) {
+            if (!listenerTaskImpl.completed) {
+                z = true;
+                listenerTaskImpl.completed = true;
+                listenerTaskImpl.exception = exc;
+                listenerTaskImpl.lock.notifyAll();
+                listenerTaskImpl.notifyListeners();
+            }
+        }
+        if (!z) {
+            throw new IllegalStateException("Cannot set the error on a completed task.");
+        }
+    }
+
+    @Override
+    public final void onDevicesDetected(ArrayList devices) {
+        OemPowerPolicy powerPolicy = (OemPowerPolicy) value;
+        powerPolicy.getClass();
+        ArrayList arrayList = new ArrayList();
+        long currentTimeMillis = System.currentTimeMillis();
+        Iterator it = devices.iterator();
+        CommonUtils3.checkNotNullNamed(it, "iterator(...)");
+        while (it.hasNext()) {
+            Object next = it.next();
+            CommonUtils3.checkNotNullNamed(next, "next(...)");
+            BTDeviceData bTDeviceData = (BTDeviceData) next;
+            // Keeps only devices seen within the last 5000 ms. A device reported 5000 ms ago or
+            // earlier is dropped.
+            if (currentTimeMillis - bTDeviceData.getTime() < 5000) {
+                arrayList.add(bTDeviceData);
+            }
+        }
+        Iterator it2 = arrayList.iterator();
+        CommonUtils3.checkNotNullNamed(it2, "iterator(...)");
+        while (true) {
+            if (!it2.hasNext()) {
+                break;
+            }
+            Object next2 = it2.next();
+            CommonUtils3.checkNotNullNamed(next2, "next(...)");
+            int deviceClass2 = ((BTDeviceData) next2).getDeviceClass2();
+            // The first recent device of class 1056 or 1032 stores the OFF state. Later devices
+            // are not checked.
+            if (deviceClass2 == 1056 || deviceClass2 == 1032) {
+                Integer num = DetectionState.OFF.getVal();
+                ((StorageManager) (powerPolicy.storage)).put("app_pn_ats_state_key", num, false);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Copies the wrapped collection into a new list, so later changes to the collection do not
+     * reach the result.
+     */
+    @Override
+    public final Object then(Task task) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.addAll((Collection) value);
+        return Globals.forResult(arrayList);
+    }
+
+    /**
+     * Wraps a new TaskState.
+     */
+    public TraceWrapper() {
+        value = new TaskState();
+    }
+
+    /**
+     * Leaves value null.
+     */
+    public TraceWrapper(int i) {
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public final class TransitionRemovalListener extends TransitionAdapter {
+    public final TransitionPreDrawListener preDrawListener;
+    public final ArrayMap3 runningTransitions;
+
+    public TransitionRemovalListener(TransitionPreDrawListener transitionPreDrawListener, ArrayMap3 arrayMap) {
+        this.preDrawListener = transitionPreDrawListener;
+        this.runningTransitions = arrayMap;
+    }
+
+    @Override
+    public final void onTransitionEnd(Transition transition) {
+        ViewGroup sceneRoot = this.preDrawListener.sceneRoot;
+        ((ArrayList) this.runningTransitions.get(sceneRoot)).remove(transition);
+        // Detaching makes each transition end handled once.
+        transition.removeListener(this);
+    }
+}

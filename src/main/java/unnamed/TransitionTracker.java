@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONObject;
+
+/**
+ * Tracks a transition against a time budget taken from the trip-end settings, and logs each change
+ * as JSON.
+ */
+public final class TransitionTracker {
+    public long lastTimestamp;
+    public final BatteryConfig config;
+    public final Clock clock;
+    public final EventLogger reporter;
+    public final TimeoutState counters;
+    public final AtomicBoolean startedFlag = new AtomicBoolean(false);
+    public final AtomicBoolean finishedFlag = new AtomicBoolean(false);
+    public int retryCount = 0;
+    public boolean isActive = false;
+    public boolean isFinished = false;
+    public final ConfigHolder2 state;
+    public final TripEndConfig timeout;
+
+    public TransitionTracker(ConfigHolder2 configHolder2, BatteryConfig batteryConfig, Clock clock, EventLogger eventLogger) {
+        // startState and clock are checked here. batteryConfig is dereferenced below, so a null
+        // one fails too.
+        RuntimeChecks.checkParameterNotNull(configHolder2, "startState");
+        RuntimeChecks.checkParameterNotNull(clock, "clock");
+        state = configHolder2;
+        config = batteryConfig;
+        this.clock = clock;
+        reporter = eventLogger;
+        TimeoutState timeoutState = new TimeoutState();
+        timeoutState.budgetMillis = 0L;
+        timeoutState.elapsedMillis = 0L;
+        timeoutState.exceeded = false;
+        counters = timeoutState;
+        TripEndConfig tripEndConfig = batteryConfig.tripSettings.tripEnd;
+        timeout = tripEndConfig;
+        // The budget is kept in milliseconds, so 30 trip-end seconds become 30000.
+        counters.budgetMillis = TimeUnit.SECONDS.toMillis(tripEndConfig.seconds);
+    }
+
+    /**
+     * Both times arrive in milliseconds and are logged as whole seconds, truncated: 1999 becomes
+     * 1.
+     */
+    public final void logTransition(long j, long j2, String str) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+            jSONObject.put("old", timeUnit.toSeconds(j));
+            jSONObject.put("new", timeUnit.toSeconds(j2));
+            jSONObject.put("reason", str);
+            LogLevel termination_check = LogLevel.termination_check;
+            String jSONObject2 = jSONObject.toString();
+            reporter.log(termination_check, jSONObject2);
+        } catch (Throwable th) {
+            // JSONObject.put can throw a checked JSONException, which is rethrown unchanged rather
+            // than wrapped.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable unchanged, checked ones included, without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A three-argument function with untyped arguments and result. Callers must cast both ways.
+ */
+public interface TriFunction extends Marker {
+    Object invoke(Object p1, Object p2, Object p3);
+}

@@ -1,0 +1,194 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import com.privilia.core.driving.helpers.BaseTripData
+import com.privilia.main_activity.MainActivity
+import com.privilia.main_activity.tabs.trips.`HistoryFragment$init$2`
+import com.privilia.utils.UnderlinedText
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.targatelematics.targadrive.R
+
+class TripHistoryFragment : BaseFragment2<ListPanelBinding>(), BackPressable {
+    @JvmField var pendingCallback: SectionedAdapter? = null
+    @JvmField var adapter: HistoryAdapter? = null
+    lateinit var listView: ListView
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+    lateinit var progressDialogMangingHelper: Dispatcher
+    override val layoutId: Int
+        get() = R.layout.content_history
+    @JvmField var isVisibleFlag = true
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The fragment starts not user-visible. onVisibilityChanged updates this later.
+        isUserVisible = false
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding.P(E())
+        val layoutParams = binding.contentBinding.layoutParams
+        // The content view must sit in a CoordinatorLayout with a BottomSheetBehavior, or
+        // inflation fails here.
+        if (layoutParams !is CoordinatorLayoutParams) throw IllegalArgumentException(
+            "The view is not a child of CoordinatorLayout"
+        )
+        val behavior = layoutParams.behavior
+        if (behavior !is BottomSheetBehavior<*>) throw IllegalArgumentException(
+            "The view is not associated with BottomSheetBehavior"
+        )
+        bottomSheetBehavior = behavior
+        // 5 = hidden state
+        bottomSheetBehavior.C(5)
+        listView = binding.sheetBinding.listView as ListView
+        listView.setOnScrollListener(ListScrollListener(0, this))
+        val historyBinding = binding
+        u()
+        val mLayoutManager = `HistoryFragment$init$2`(this)
+        historyBinding.recyclerView.setLayoutManager(mLayoutManager)
+        // 8 = Paint.UNDERLINE_TEXT_FLAG
+        (binding.sheetBinding.underlined as UnderlinedText).setPaintFlags(
+            (binding.sheetBinding.underlined as UnderlinedText).getPaintFlags() or 8
+        )
+        (binding.sheetBinding.underlined as UnderlinedText).setOnClickListener(ClickListener(14, this))
+        return binding.q
+    }
+
+    override fun X(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            h0().onBackPressed()
+            return true
+        }
+        return false
+    }
+
+    /**
+     * This clears the fragment as the activity's back handler, undoing what a0 sets.
+     */
+    override fun Y() {
+        super.Y()
+        (h0() as MainActivity).backHandler = null
+    }
+
+    override fun a0() {
+        super.a0()
+        (u() as MainActivity).backHandler = this
+        // The sheet is hidden again every time a0 runs.
+        bottomSheetBehavior.C(5)
+        val viewModel = binding.viewModel
+        if (viewModel != null) {
+            val repository = TripDataProvider.repository()
+            val trips = repository.trips.get() as List<BaseTripData>?
+            if (trips != null) {
+                for (data in trips) {
+                    // One update task is launched per unsynced trip, each with its own callback.
+                    if (!data.isSynced()) {
+                        val tripId = data.getTripId()
+                        val callback = TaskCallback(5)
+                        Coroutines.launch(
+                            BackgroundScope.INSTANCE,
+                            null,
+                            TripUpdateTask(repository, tripId, callback, null),
+                            3
+                        )
+                    }
+                }
+            }
+            // The refresh is triggered right away and does not wait for the update tasks.
+            viewModel.tripListRefresh.trigger()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val historyBinding = binding
+        val store = o()
+        val factory = f()
+        val extras = g()
+        val provider = ViewModelResolver(store, factory, extras)
+        val modelClass = ClassRefs.of(DateLabelViewModel::class.java)
+        val className = CommonUtils.qualifiedName(modelClass)
+        // The key uses ViewModelProvider's default-key format, so it resolves the same instance as
+        // a default lookup.
+        if (className == null) {
+            throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        }
+        val createdViewModel = provider.resolve(
+            modelClass,
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
+        ) as DateLabelViewModel
+        (historyBinding as ListPanelBindingImpl).viewModel = createdViewModel
+        // The helper must exist before the progress and dialog observers below capture it.
+        progressDialogMangingHelper = Dispatcher(u())
+        val viewModel = binding.viewModel
+        // viewModel was assigned just above, so observers are attached whenever resolve succeeds.
+        if (viewModel != null) {
+            EventDispatcher.getDefault().post(ScreenEvent(2))
+            val owner = E()
+            val traceModeHandler = HistoryFragmentHandler(this, 0)
+            val traceModeObserver = ObserverBridge(9, traceModeHandler)
+            viewModel.isTraceMode.observe(owner, traceModeObserver)
+            val owner1 = E()
+            val driveDetailsReadyHandler = HistoryFragmentHandler(this, 1)
+            val driveDetailsReadyObserver = ObserverBridge(9, driveDetailsReadyHandler)
+            viewModel.isDriveDetailsReady.observe(owner1, driveDetailsReadyObserver)
+            val driveDetails: EventLiveData = viewModel.driveDetails.value
+            val owner2 = E()
+            val driveDetailsHandler = HistoryFragmentHandler(this, 2)
+            driveDetails.observe(owner2, ObserverBridge(9, driveDetailsHandler))
+            val owner3 = E()
+            val settingsHandler = HistoryFragmentHandler(this, 3)
+            val settingsObserver = ObserverBridge(9, settingsHandler)
+            viewModel.isSettingsEnabled.observe(owner3, settingsObserver)
+            val helper = progressDialogMangingHelper
+            // All progress and dialog observers share this one lifecycle owner.
+            val owner4 = E()
+            val root = binding.q
+            val progressHandler = ProgressHandler(helper, 0)
+            val progressObserver = CallbackObserver(2, progressHandler)
+            viewModel.progressBarLiveData.observe(owner4, progressObserver)
+            val dialogHandler = DialogHandler(helper, root, 0)
+            val dialogObserver = CallbackObserver(2, dialogHandler)
+            viewModel.dialogLiveData.observe(owner4, dialogObserver)
+            val dialog2Handler = DialogHandler(helper, root, 1)
+            val dialog2Observer = CallbackObserver(2, dialog2Handler)
+            viewModel.dialog2LiveData.observe(owner4, dialog2Observer)
+            val editTripProgressHandler = ProgressHandler(helper, 1)
+            val editTripProgressObserver = CallbackObserver(2, editTripProgressHandler)
+            viewModel.editTripProgressLiveData.observe(owner4, editTripProgressObserver)
+            val bulkEditProgressHandler = ProgressHandler(helper, 2)
+            val bulkEditProgressObserver = CallbackObserver(2, bulkEditProgressHandler)
+            viewModel.progressBarBulkEditLiveData.observe(owner4, bulkEditProgressObserver)
+        }
+    }
+
+    override fun isBackPressBlocked(): Boolean {
+        // If the sheet is not hidden, it is hidden and the method returns false. It returns true
+        // only when the sheet was already hidden.
+        if (bottomSheetBehavior.L != 5) {
+            bottomSheetBehavior.C(5)
+            return false
+        }
+        return true
+    }
+
+    override fun initToolbar() {}
+
+    /**
+     * pendingCallback is verified only when the fragment becomes visible.
+     */
+    override fun onVisibilityChanged(isVisible: Boolean) {
+        isUserVisible = isVisible
+        if (isVisible) {
+            val callback = pendingCallback
+            if (callback != null) {
+                RuntimeChecks.verify(callback)
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.privilia.core.data.sensors.SensorMetadataWriter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class TripRecorder implements TripListener {
+
+    public final FileLogger dumpManager;
+    public final SampleBuffer accelBuffer;
+    public final SampleBuffer gyroBuffer;
+    public final SampleBuffer locationBuffer;
+    public final SampleBuffer speedBuffer;
+    public final AtomicBoolean stopped;
+    public final AtomicInteger pendingCount;
+    public final Context context;
+    public final ClientCallback sensorProvider;
+    public final TripConfig2 config;
+    public final TripDataExporter tripFileManager;
+    public SensorMetadataWriter sensorSession;
+    public CrashDetectHelper secondaryRecorder;
+    public SensorDataListener secondaryState;
+    public SensorDataListener tertiaryState;
+    public SensorDataListener quaternaryState;
+    public SensorDataListener primaryState;
+    public SampleSeries primarySlot;
+    public SampleSeries secondarySlot;
+    public SampleSeries tertiarySlot;
+    public SampleSeries quaternarySlot;
+
+    public TripRecorder(Context context, TripStartState startState, ClientCallback sensorProvider, TripConfig2 config, TripDataExporter tripFileManager, GeoTripManager testDataCollector) {
+        CommonUtils3.checkParameterNotNull(context, "context");
+        CommonUtils3.checkParameterNotNull(startState, "startState");
+        CommonUtils3.checkParameterNotNull(sensorProvider, "sensorProvider");
+        CommonUtils3.checkParameterNotNull(config, "config");
+        CommonUtils3.checkParameterNotNull(tripFileManager, "tripFileManager");
+        CommonUtils3.checkParameterNotNull(testDataCollector, "testDataCollector");
+        this.context = context;
+        this.sensorProvider = sensorProvider;
+        this.config = config;
+        this.tripFileManager = tripFileManager;
+        this.accelBuffer = new SampleBuffer();
+        this.gyroBuffer = new SampleBuffer();
+        this.locationBuffer = new SampleBuffer();
+        this.speedBuffer = new SampleBuffer();
+        this.stopped = new AtomicBoolean(false);
+        this.pendingCount = new AtomicInteger(0);
+        this.dumpManager = new FileLogger(startState.startTimestamp, config, tripFileManager);
+        this.dumpManager.callbackHolder = new DeviceStore(2, this);
+        this.pendingCount.incrementAndGet();
+        ConsumptionConfig consumptionConfig = config.remoteConfig.values.sensors.consumption;
+        if (consumptionConfig.enabled) {
+            if (consumptionConfig.writeInterval > 0) {
+                this.sensorSession = new SensorMetadataWriter(startState.tripName, tripFileManager);
+                String tripName = startState.tripName;
+                int queueSize = consumptionConfig.queueSize;
+                int writeInterval = consumptionConfig.writeInterval;
+                this.secondaryRecorder = new CrashDetectHelper(queueSize, writeInterval, tripName, tripFileManager);
+                this.pendingCount.incrementAndGet();
+            }
+        }
+    }
+
+    // Listener interface methods
+
+    @Override
+    public final void stop(MultiTaskHandler handler) {
+        if (primarySlot != null && primarySlot.manager != null) {
+            primarySlot.manager.start(true);
+        }
+        if (secondarySlot != null && secondarySlot.manager != null) {
+            secondarySlot.manager.start(true);
+        }
+        if (tertiarySlot != null && tertiarySlot.manager != null) {
+            tertiarySlot.manager.start(true);
+        }
+        if (quaternarySlot != null && quaternarySlot.manager != null) {
+            quaternarySlot.manager.start(true);
+        }
+        if (dumpManager == null) {
+            CommonUtils3.throwLateinit("dumpManager");
+            throw null;
+        }
+        TaggedHolder managerStopCallback = new TaggedHolder(this, 1, handler);
+        boolean isRunning = false;
+        synchronized (dumpManager.lock) {
+            if (dumpManager.running.get()) {
+                isRunning = true;
+            }
+        }
+        if (isRunning) {
+            dumpManager.config = managerStopCallback;
+        } else {
+            synchronized (pendingCount) {
+                if (pendingCount.decrementAndGet() == 0) {
+                    ((ServiceHolder2) handler.target).processQueue();
+                }
+            }
+        }
+        CrashDetectHelper sensorRecorder = secondaryRecorder;
+        if (sensorRecorder != null) {
+            StepDataCollector session = sensorRecorder.session;
+            JsonReader2 jsonReader2 = (JsonReader2) session.reader;
+            ((AtomicBoolean) jsonReader2.closed).get();
+            CameraPhotoHelper.launch(DispatchersHolder.scope, AppConstants.defaultSettings, new ReaderCloseTask(jsonReader2, true, null), 2);
+            RecorderFinishCallback successCallback = new RecorderFinishCallback(this, sensorRecorder, handler);
+            if (((AtomicBoolean) session.writing).get()) {
+                sensorRecorder.writer.finishCallback = successCallback;
+            } else {
+                AppComponent.getInstance().post(new TaskRunnable4(this, sensorRecorder, handler, 0));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.targatelematics.targadrive.R;
+
+public class TripsFragment extends BaseFragment {
+
+   public final Handler mainHandler;
+
+   public DefaultActionBarBinding binding;
+
+   public TripHistoryFragment tripsListFragment;
+
+   public TripsFragment() {
+      this.mainHandler = new Handler(Looper.getMainLooper());
+   }
+
+   /**
+    * With no current session this returns true, so the trip list is shown by default.
+    */
+   public static boolean hasTripHistory() {
+      SessionState session = Globals.getInstance().getCurrentSession();
+      if (session != null) {
+         boolean enabled = RuntimeFlags.enabled;
+         Object[] args = {null};
+         EventCallback history = session.sampleBuffer;
+         CallRecorder.record("getTripHistory", history, args);
+
+         // The call is recorded before the snapshot is read. An empty snapshot means there is no
+         // history.
+         return !EventCallback.snapshotHistory().isEmpty();
+      } else {
+         return true;
+      }
+   }
+
+   /**
+    * The export button needs trip history, the remote export flag and the UI setting all at once.
+    */
+   public static boolean isActionBtnAllowed() {
+      return hasTripHistory()
+              && ((RemoteConfigRepository) ServiceLocator.getInstance().remoteConfig).getCameraConfig().features.tripHistory.exportEnabled
+              && ((UiSettings) ServiceLocator.getInstance().uiSettings).showExportHistoryButton;
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      // Starts as not visible so onResume logs nothing until a visibility change is reported.
+      visibleToUser = false;
+      super.onCreate(savedInstanceState);
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = inflater.inflate(R.layout.fragment_trips, container, false);
+      int classMarker = DefaultActionBarBinding.CLASS_MARKER;
+      this.binding = (DefaultActionBarBinding) BindingUtil.mapper.getDataBinder(view, R.layout.fragment_trips);
+      return view;
+   }
+
+   @Override
+   public final void onDestroyView() {
+      called = true;
+      // Drops anything still queued on the main handler so none of it runs after the view is gone.
+      this.mainHandler.removeCallbacksAndMessages((Object)null);
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      if (visibleToUser) {
+         LocalConfig.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "trips", "trip_tracking", "view", (String)null);
+         CoroutineLauncher.disableViewTree(this);
+         CoroutineLauncher.enableViewTree(this);
+      }
+
+   }
+
+   @Override
+   public final void onStop() {
+      called = true;
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      this.binding.actionBar.setActionBtnActive(true);
+      this.binding.actionBar.setAllowActionBtn(isActionBtnAllowed());
+      this.binding.actionBar.setActionBtnImage(2131230950);
+      this.binding.actionBar.setAllowBackBtn(false);
+      this.binding.actionBar.setTitle(R.string.main_screen_trips_title);
+      this.binding.actionBar.setActionBtnClickListener(new ClickActionHandler(this, 0));
+      // Runs after the action bar setup, so refreshViews has the final say on whether the action
+      // button is allowed.
+      this.refreshViews();
+   }
+
+   @Override
+   public final void refreshViews() {
+      super.refreshViews();
+      // Does nothing while the fragment has no view.
+      if (this.getView() != null) {
+         if (hasTripHistory()) {
+            // The child list fragment is added only once. Later refreshes with history only update
+            // the action button.
+            if (this.tripsListFragment == null) {
+               this.getView().findViewById(R.id.vehicle_recalls_no_recalls).setVisibility(View.GONE);
+               this.getView().findViewById(R.id.trips_list_wrapper).setVisibility(View.VISIBLE);
+               FragmentManager fm = this.getChildFragmentManager();
+               TransactionRecord t = new TransactionRecord(fm);
+               this.tripsListFragment = new TripHistoryFragment();
+               t.replace(R.id.container_trips, this.tripsListFragment, null);
+               t.commitInternal(false);
+            }
+         } else {
+            // Without history the empty state is shown. An already added list fragment stays
+            // attached but is hidden with its wrapper.
+            this.getView().findViewById(R.id.vehicle_recalls_no_recalls).setVisibility(View.VISIBLE);
+            this.getView().findViewById(R.id.trips_list_wrapper).setVisibility(View.GONE);
+         }
+
+         this.binding.actionBar.setAllowActionBtn(isActionBtnAllowed());
+      }
+   }
+
+   @Override
+   public final void onVisibilityChanged(boolean visible) {
+      visibleToUser = visible;
+      if (visible) {
+         LocalConfig.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "trips", "trip_tracking", "view", (String)null);
+         // Visibility is forwarded to the child list only when it becomes visible, never when it
+         // is hidden.
+         if (this.tripsListFragment != null) {
+            this.tripsListFragment.onVisibilityChanged(true);
+         }
+      }
+
+   }
+}

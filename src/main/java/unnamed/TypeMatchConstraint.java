@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Applies one of three checks, chosen by the constructor that was used. matchMode records which
+ * check, and matchingType is cast to match it.
+ */
+public class TypeMatchConstraint extends TypeMatcher {
+
+    public final int matchMode;
+
+    public final Object matchingType;
+
+    @Override
+    public boolean matches(LinkedList severityRuleFlags, LinkedList ruleFlags) {
+        // Mode 0 is true if any enabled rule flag holds exactly this permission type. Mode 1 is
+        // true if any enabled rule flag's value is in the list. Any other mode returns the flag of
+        // the first matching severity entry, or false if none matches.
+        switch (this.matchMode) {
+            case 0:
+                Iterator it = ruleFlags.iterator();
+                while (it.hasNext()) {
+                    FlaggedValue flaggedValue = (FlaggedValue) it.next();
+                    // Compared by identity, not by equals.
+                    if (flaggedValue.value == (PermissionType2) this.matchingType && flaggedValue.flag) {
+                        return true;
+                    }
+                }
+                return false;
+            case 1:
+                Iterator it2 = ruleFlags.iterator();
+                while (it2.hasNext()) {
+                    FlaggedValue next = (FlaggedValue) it2.next();
+                    if (((List) this.matchingType).contains(next.value) && next.flag) {
+                        return true;
+                    }
+                }
+                return false;
+            default:
+                Iterator it3 = severityRuleFlags.iterator();
+                while (it3.hasNext()) {
+                    FlaggedValue flaggedValue = (FlaggedValue) it3.next();
+                    // Only the first matching entry decides the result, even if a later entry has
+                    // a different flag.
+                    if (flaggedValue.value == (DeviceRestrictionType) this.matchingType) {
+                        return flaggedValue.flag;
+                    }
+                }
+                return false;
+        }
+    }
+
+    public TypeMatchConstraint(TypeDescriptor type, final PermissionType2 matchingType) {
+        super(type);
+        this.matchMode = 0;
+        CommonUtils3.checkParameterNotNull(type, "type");
+        CommonUtils3.checkParameterNotNull(matchingType, "matchingType");
+        this.matchingType = matchingType;
+    }
+
+    public TypeMatchConstraint(final TypeDescriptor type, final List matchingType) {
+        super(type);
+        this.matchMode = 1;
+        CommonUtils3.checkParameterNotNull(type, "type");
+        this.matchingType = matchingType;
+    }
+
+    public TypeMatchConstraint(final TypeDescriptor type, final DeviceRestrictionType matchingType) {
+        super(type);
+        this.matchMode = 2;
+        CommonUtils3.checkParameterNotNull(type, "type");
+        CommonUtils3.checkParameterNotNull(matchingType, "matchingType");
+        this.matchingType = matchingType;
+    }
+}

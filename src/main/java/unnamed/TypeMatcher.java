@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.LinkedList;
+
+/**
+ * Every matcher needs a non-null type, which is checked on construction. Subclasses decide whether
+ * two lists match.
+ */
+public abstract class TypeMatcher {
+
+    public final MatcherType type;
+
+    //===========================================================================
+    public TypeMatcher (MatcherType type) {
+        CommonUtils3.checkParameterNotNull(type, "type");
+        this.type = type;
+    }
+
+    //---------------------------------------------------------------------------
+    public abstract boolean matches (LinkedList first, LinkedList second);
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import com.privilia.odometer.OdometerReadingData
+import java.io.File
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The reading is always saved locally first. An offline or blocked upload still keeps it and
+ * reports "saved".
+ */
+internal suspend fun uploadOdometerCoroutine(
+    vehicleId: String,
+    readingDate: Date,
+    mileage: Int,
+    uploadStore: TripsViewModel,
+    callback: UploadOdometerFlowCollector,
+    file: File,
+    sentFile: File,
+    sendMode: String,
+) {
+    // add the odometer record to the list of existing readings
+    val odometerData = OdometerReadingData(vehicleId, readingDate, mileage)
+    val odometerRepo = uploadStore.vehicleRepo
+    val readings = odometerRepo.readOdometer(odometerData.vehicleId).toMutableList()
+    readings.add(odometerData)
+    odometerRepo.saveOdometer(odometerData.vehicleId, readings)
+
+    // are we online?
+    val cm = AppContext2.getContainer().appContext.getSystemService(
+        Context.CONNECTIVITY_SERVICE
+    ) as ConnectivityManager
+
+    // get the current network info
+    val networkInfo = cm.activeNetworkInfo
+
+    // are we offline?
+    if (networkInfo == null || !networkInfo.isConnected) {
+        callback.postResult(TaskResult.FAILED)
+        TripsViewModel.sendOdometerSubmitted(vehicleId, file.name, mileage, "saved")
+        return
+    }
+    // another upload is already running
+    if (uploadStore.enabledFlag.get()) {
+        callback.postResult(TaskResult.FAILED)
+        TripsViewModel.sendOdometerSubmitted(vehicleId, file.name, mileage, "saved")
+        return
+    }
+    uploadStore.enabledFlag.set(true)
+    val block = SerializableFlag()
+    withContext(Dispatchers.IO, UploadOdometerBlock(block, uploadStore, readingDate, vehicleId, mileage, sendMode, sentFile, null))
+    uploadStore.enabledFlag.set(false)
+
+    // block.enabled carries the upload outcome out of the IO block. Only on success is sentFile
+    // deleted and "sent" reported.
+    if (block.enabled) {
+        sentFile.delete()
+        callback.postResult(TaskResult.SUCCESS)
+        TripsViewModel.sendOdometerSubmitted(vehicleId, file.name, mileage, "sent")
+    } else {
+        callback.postResult(TaskResult.FAILED)
+        TripsViewModel.sendOdometerSubmitted(vehicleId, file.name, mileage, "saved")
+    }
+    // Readings are refetched whatever the upload outcome was.
+    uploadStore.fetchOdometerReadings(true)
+    (uploadStore.repository as ScriptEngine).post(QueuedAction(27, uploadStore), true)
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Keeps drivers as a list of DriverData in state, built on the given PreferenceStore with a holder
+ * that uses DriverData's serializer.
+ */
+public final class UserItemRepository extends BaseSyncHandler {
+    public final TripEndDispatcher userData;
+    public final CoroutineScope coroutineScope;
+    public final EnrollmentDriversService driversService;
+
+    public UserItemRepository(
+            TripEndDispatcher userData,
+            CoroutineScope coroutineScope,
+            EnrollmentDriversService driversService,
+            PreferenceStore storageManager
+    ) {
+        super(
+                coroutineScope,
+                new ComponentHolder(
+                        storageManager,
+                        YX.a(DriverData.Companion.serializer())
+                )
+        );
+
+        this.userData = userData;
+        this.coroutineScope = coroutineScope;
+        this.driversService = driversService;
+    }
+
+    /**
+     * Copies each DriverRecord into a DriverData field by field, keeping input order. Any element
+     * that is not a DriverRecord makes the cast throw ClassCastException.
+     */
+    public static final ArrayList convertToItems(UserItemRepository repository, List suggestions) {
+        Iterable records = suggestions;
+        int capacity = CollectionSizes.sizeOrDefault(records, 10);
+        ArrayList destination = new ArrayList(capacity);
+
+        Iterator iterator = records.iterator();
+
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            DriverRecord record = (DriverRecord) item;
+            DriverData driver = new DriverData(record.id, record.firstName, record.lastName, record.email, record.primary,
+                    record.active, record.driverGuid, record.phoneNumber, record.status, record.role, record.photoUrl);
+            destination.add(driver);
+        }
+
+        return destination;
+    }
+
+    /**
+     * Returns null when state holds no list. Otherwise it scans the whole list, collecting every
+     * driver whose driverGuid matches guid by YX.c, and returns the first match in list order.
+     */
+    public final DriverData findByGuid(String guid) {
+        Object result = null;
+        List list = (List) ((NonNullWrapper) this.state).getValue();
+        if (list != null) {
+            ArrayList matches = new ArrayList();
+
+            Iterator iterator = list.iterator();
+
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                DriverData driver = (DriverData) element;
+                if (YX.c(driver.driverGuid, guid)) {
+                    matches.add(element);
+                }
+            }
+
+            result = matches.get(0);
+        }
+
+        return (DriverData) result;
+    }
+
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.time.ZoneOffset;
+
+/**
+ * Wraps a ZoneOffset. Equality, hash and text all follow the wrapped offset, so UTC prints as "Z".
+ */
+@ProvidedBy(with = UtcOffsetSerializer.class)
+public final class UtcOffset {
+    public static final UtcOffsetCompanion Companion = new UtcOffsetCompanion();
+
+    public final ZoneOffset offset;
+
+    static {
+        ZoneOffset utc = ZoneOffset.UTC;
+        CommonUtils3.checkExpressionNotNull(utc, "UTC");
+        new UtcOffset(utc);
+    }
+
+    public UtcOffset(ZoneOffset zoneOffset) {
+        // A null offset is rejected, so hashCode and toString can dereference it.
+        CommonUtils3.checkParameterNotNull(zoneOffset, "zoneOffset");
+        this.offset = zoneOffset;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        return object instanceof UtcOffset && CommonUtils3.equalsNullable(this.offset, ((UtcOffset) object).offset);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.offset.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        String text = this.offset.toString();
+        CommonUtils3.checkExpressionNotNull(text, "toString(...)");
+        return text;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public enum ValidationResult {
+
+    OK(""),
+    DISABLED(""),
+    NO_INTERNET("no_net"),
+    EXISTS("exists"),
+    LONG_COMPENSATION("long_comp"),
+    MISSING_POINT("missing_point"),
+    LONG_DISTANCE("long_dist"),
+    SHORT_DISTANCE("short_dist"),
+    TIME_OVERLAP("time_overlap"),
+    EMPTY("empty");
+
+    // Internal static storage – lists all enum entries for runtime access.
+    private static final EnumEntryList entries = AppUtils.enumEntries(values());
+    private final String code;
+
+    // Constructor – binds each result to its short code.
+    private ValidationResult(String code) {
+        this.code = code;
+    }
+
+    // Returns all enum entries.
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+
+    // Returns the short code.
+    public final String getCode() {
+        return this.code;
+    }
+}

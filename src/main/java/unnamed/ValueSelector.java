@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ValueSelector extends AbstractFunction implements Supplier {
+    public final int kind;
+    public final HostActivity host;
+
+    public ValueSelector(HostActivity host, int kind) {
+        super(0);
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final Object get() {
+        // Kinds 3 to 5 repeat 0 to 2. Any kind other than 0 to 4, including negative values,
+        // returns the extras.
+        switch (this.kind) {
+            case 0:
+                return this.host.getStore();
+            case 1:
+                return this.host.getFactory();
+            case 2:
+                return this.host.getExtras();
+            case 3:
+                return this.host.getStore();
+            case 4:
+                return this.host.getFactory();
+            default:
+                return this.host.getExtras();
+        }
+    }
+}

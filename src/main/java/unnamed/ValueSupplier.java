@@ -1,0 +1,217 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+/**
+ * Supplier whose result depends on kind: 0 builds an enum descriptor, 1 a deserialization name
+ * map, 2 a UserItemRepository, and any other value an object descriptor.
+ */
+public final class ValueSupplier implements Supplier {
+   public final int kind;
+   public final Object source;
+   public final Object extra;
+
+   public ValueSupplier(Object source, int kind, Object extra) {
+      this.kind = kind;
+      this.source = source;
+      this.extra = extra;
+   }
+
+   /**
+    * Kind 3 takes the default branch, with "kotlin.Unit" as the serial name.
+    */
+   public ValueSupplier(ObjectSerializer serializer) {
+      this.kind = 3;
+      this.extra = "kotlin.Unit";
+      this.source = serializer;
+   }
+
+   @Override
+   public final Object get() {
+      Object source = this.source;
+      Object extra = this.extra;
+      // Only the method-loading loop in kind 2 uses this counter.
+      int index = 0;
+      switch (this.kind) {
+         case 0: {
+            EnumDescriptorHolder holder = (EnumDescriptorHolder) source;
+            CommonUtils3.checkParameterNotNull(holder, "this$0");
+            String serialName = (String) extra;
+            CommonUtils3.checkParameterNotNull(serialName, "$serialName");
+            SerialDescriptor descriptor = holder.descriptor;
+            // A descriptor already held is returned as is. Otherwise a new one is built on every
+            // call, because the result is never stored back into the holder.
+            if (descriptor == null) {
+               Enum[] values = holder.values;
+               int length = values.length;
+               EnumSerialDescriptor enumDescriptor = new EnumSerialDescriptor(serialName, length);
+               descriptor = enumDescriptor;
+               for (Enum value : values) {
+                  enumDescriptor.addElement(value.name(), false);
+               }
+            }
+            return descriptor;
+         }
+         case 1: {
+            SerialDescriptor descriptor = (SerialDescriptor) source;
+            CommonUtils3.checkParameterNotNull(descriptor, "$descriptor");
+            JsonParser json = (JsonParser) extra;
+            CommonUtils3.checkParameterNotNull(json, "$this_deserializationNamesMap");
+            LinkedHashMap map = new LinkedHashMap();
+            // Case-insensitive names apply only to ENUM descriptors, and only when the JSON
+            // options ask for it.
+            boolean ignoreCase = json.options.ignoreCase && CommonUtils3.areEqual(descriptor.getKind(), NullableKind.ENUM);
+            DeviceUtils.checkStructureKind(json, descriptor);
+            int count = descriptor.getElementsCount();
+            for (int element = 0; element < count; element++) {
+               Iterable annotations = (Iterable) descriptor.getElementAnnotations(element);
+               ArrayList nameLists = new ArrayList();
+               for (Object annotation : annotations) {
+                  if (annotation instanceof NameList) {
+                     nameLists.add(annotation);
+                  }
+               }
+               // Alternative names count only when exactly one NameList annotation is present.
+               // With zero or several, the element gets no extra names.
+               NameList nameList = (NameList) (nameLists.size() == 1 ? nameLists.get(0) : null);
+               if (nameList != null) {
+                  String[] names = nameList.names();
+                  if (names != null) {
+                     for (String name : names) {
+                        // Locale.ROOT keeps the lowercasing independent of the device locale.
+                        if (ignoreCase) {
+                           name = name.toLowerCase(Locale.ROOT);
+                           CommonUtils3.checkNotNullExpressionValue(name, "toLowerCase(...)");
+                        }
+                        DeviceUtils.registerElementName(map, descriptor, name, element);
+                     }
+                  }
+               }
+               // In case-insensitive mode the element's own name is also registered in lowercase.
+               // Otherwise it is not added to the map here.
+               String lowerName;
+               if (ignoreCase) {
+                  lowerName = descriptor.getElementName(element).toLowerCase(Locale.ROOT);
+                  CommonUtils3.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+               } else {
+                  lowerName = null;
+               }
+               if (lowerName != null) {
+                  DeviceUtils.registerElementName(map, descriptor, lowerName, element);
+               }
+            }
+            // An empty result is replaced by the shared empty instance.
+            return map.isEmpty() ? EmptyMapHolder.INSTANCE : map;
+         }
+         case 2: {
+            ServiceHolder2 holder = (ServiceHolder2) source;
+            CommonUtils3.checkParameterNotNull(holder, "this$0");
+            MultiRoleAdapter userData = (MultiRoleAdapter) extra;
+            CommonUtils3.checkParameterNotNull(userData, "$userData");
+            ApiClient2 client = ((NetworkManager) holder.owner).getClient(RequestType2.JSON);
+            Defaults defaults = (Defaults) client.defaults;
+            CommonUtils3.checkNotNull(defaults);
+            String baseUrl = (String) client.baseUrl;
+            CommonUtils3.checkParameterNotNull(baseUrl, "baseUrl");
+            ArrayList converterFactories = new ArrayList();
+            ArrayList callAdapterFactories = new ArrayList();
+            UrlBuilder urlBuilder = new UrlBuilder();
+            urlBuilder.parse(null, baseUrl);
+            ParsedUrl url = urlBuilder.build();
+            List pathSegments = url.pathSegments;
+            // The last path segment is empty only when the URL ends in "/". A base path of /api/
+            // passes, while /api is rejected.
+            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+               String message = "baseUrl must end in /: " + url;
+               throw new IllegalArgumentException(message);
+            }
+            JsonConverter jsonConverter = BatteryInfoProvider.jsonConverter;
+            Pattern typePattern = MediaTypeInfo.TYPE_PATTERN;
+            MediaTypeInfo mediaType = MediaTypeParser.parse("application/json; charset=UTF8");
+            CommonUtils3.checkParameterNotNull(jsonConverter, "<this>");
+            SerializationFormat format = new SerializationFormat(jsonConverter);
+            converterFactories.add(new SerializationConverterFactory(mediaType, format));
+            CallbackExecutor callbackExecutor = PlatformHolder.callbackExecutor;
+            PlatformDefaults platformDefaults = PlatformHolder.platformDefaults;
+            ArrayList allCallAdapters = new ArrayList(callAdapterFactories);
+            List defaultCallAdapters = platformDefaults.defaultCallAdapterFactories(callbackExecutor);
+            allCallAdapters.addAll(defaultCallAdapters);
+            List defaultConverters = platformDefaults.defaultConverterFactories();
+            int size = defaultConverters.size();
+            // The built-in converter, the own factories and the platform defaults. One JSON
+            // factory plus n defaults gives 2 + n.
+            int capacity = converterFactories.size() + 1 + size;
+            ArrayList allConverters = new ArrayList(capacity);
+            // The resulting order is built-in converter, then the JSON serialization factory, then
+            // the platform defaults.
+            allConverters.add(new BuiltInConverter(0));
+            allConverters.addAll(converterFactories);
+            allConverters.addAll(defaultConverters);
+            List converters = Collections.unmodifiableList(allConverters);
+            List callAdapters = Collections.unmodifiableList(allCallAdapters);
+            defaultCallAdapters.size();
+            ServiceClient serviceClient = new ServiceClient(defaults, url, converters, callAdapters);
+            // Proxy.newProxyInstance accepts only interfaces.
+            if (!EnrollmentDriversService.class.isInterface()) {
+               throw new IllegalArgumentException("API declarations must be interfaces.");
+            }
+            // Walk the interface and all of its super-interfaces to reject generic declarations
+            ArrayDeque deque = new ArrayDeque(1);
+            deque.add(EnrollmentDriversService.class);
+            while (!deque.isEmpty()) {
+               Class type = (Class) deque.removeFirst();
+               if (type.getTypeParameters().length != 0) {
+                  StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
+                  builder.append(type.getName());
+                  // The message mentions the service interface only when a super-interface carries
+                  // the type parameters.
+                  if (type != EnrollmentDriversService.class) {
+                     builder.append(" which is an interface of ");
+                     builder.append(EnrollmentDriversService.class.getName());
+                  }
+                  String message = builder.toString();
+                  throw new IllegalArgumentException(message);
+               }
+               Collections.addAll(deque, type.getInterfaces());
+            }
+            // When encrypted is set, eligible methods are loaded up front. Static, synthetic and
+            // tripManager-skipped methods are left out.
+            if (serviceClient.encrypted) {
+               GeoTripManager tripManager = PlatformHolder.tripManager;
+               Method[] declaredMethods = EnrollmentDriversService.class.getDeclaredMethods();
+               int length = declaredMethods.length;
+               for (; index < length; index++) {
+                  Method method = declaredMethods[index];
+                  if (!tripManager.shouldSkipMethod(method) && !Modifier.isStatic(method.getModifiers()) && !method.isSynthetic()) {
+                     serviceClient.loadServiceMethod(method);
+                  }
+               }
+            }
+            // Every call on the service goes through ServiceInvocationHandler.
+            Object proxy = Proxy.newProxyInstance(EnrollmentDriversService.class.getClassLoader(), new Class[]{EnrollmentDriversService.class}, new ServiceInvocationHandler(serviceClient));
+            CommonUtils3.checkNotNullExpressionValue(proxy, "create(...)");
+            EnrollmentDriversService service = (EnrollmentDriversService) proxy;
+            CoroutineContext2 cache = (CoroutineContext2) holder.cache;
+            StorageManager store = (StorageManager) holder.store;
+            return new UserItemRepository(userData, cache, service, store);
+         }
+         // Handles kind 3 as well as any unrecognised kind.
+         default: {
+            String serialName = (String) extra;
+            CommonUtils3.checkParameterNotNull(serialName, "$serialName");
+            ObjectSerializer serializer = (ObjectSerializer) source;
+            CommonUtils3.checkParameterNotNull(serializer, "this$0");
+            return DeviceUtils.buildSerialDescriptor(serialName, StructureKinds.OBJECT, new SerialDescriptor[0], new DescriptorBuilderAction(19, serializer));
+         }
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public abstract class VisibilitySwitchMapping {
+
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Maps enum ordinals to case numbers 1 to 4. Constants missing at runtime are caught and
+        // stay 0, which falls to the default branch.
+        int[] iArr = new int[VisibilityState.values().length];
+        try {
+            iArr[VisibilityState.REMOVED.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[VisibilityState.VISIBLE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[VisibilityState.GONE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[VisibilityState.INVISIBLE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        $EnumSwitchMapping$0 = iArr;
+    }
+}

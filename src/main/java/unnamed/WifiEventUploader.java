@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.privilia.core.data.device.BaseEvent;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Posts stored Wi-Fi events as one gzip-encoded JSON body. Every early exit still reports SUCCESS
+ * through the permission helper.
+ */
+public final class WifiEventUploader implements DataUploader {
+    @Override
+    public final void start() {
+    }
+
+    @Override
+    public final void upload(Context context, UploadParams params, PermissionHelper permissionHelper) {
+        // Nothing to send while Wi-Fi event upload is switched off in the configuration
+        if (!AppServices.configController.getConfig().modules.wifi.events.enabled) {
+            permissionHelper.postStatus(UploadStatus.SUCCESS);
+            return;
+        }
+        ArrayList events = FileUtil.readWifiEvents();
+        // A missing or empty event list counts as success, and no request is made.
+        if (events == null || events.isEmpty()) {
+            permissionHelper.postStatus(UploadStatus.SUCCESS);
+            return;
+        }
+        ApiClient networkManagerInstance = AppServices.networkManager.getClient(ContentEncoding.GZIP);
+        WifiEventsAction action = new WifiEventsAction();
+        StatusCallbackAdapter callbackAdapter = new StatusCallbackAdapter(permissionHelper);
+        BaseEvent.JsonDataWrapper jsonDataWrapper = new BaseEvent.JsonDataWrapper(events);
+        Gson gson = new Gson();
+        HashMap hashMap = new HashMap();
+        String json = gson.toJson(jsonDataWrapper);
+        CommonHelpers.checkNotNull(json);
+        ApiRequests.postJson(networkManagerInstance, "client/wifi/events", hashMap, json, "WifiApi", action,
+                new WifiEventsCallback(callbackAdapter));
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * The constructor picks the mode. Mode 0 runs the timeout loop, mode 1 runs the given Runnable,
+ * and mode 2 idles at low priority.
+ */
+public final class WorkerThread extends Thread {
+
+    public final int mode;
+
+    public WorkerThread(String str) {
+        super(str);
+        this.mode = 0;
+    }
+
+    @Override
+    public void run() {
+        switch (this.mode) {
+            case 0:
+                while (true) {
+                    try {
+                        while (true) {
+                            // Waits for the next expired timeout under the lock. Getting the head
+                            // entry back clears it and ends the thread.
+                            ReentrantLock reentrantLock = ScheduledTimeout.lock;
+                            reentrantLock.lock();
+                            ScheduledTimeout timeout;
+                            try {
+                                timeout = TimeoutQueue.awaitTimeout();
+                                if (timeout == ScheduledTimeout.head) {
+                                    ScheduledTimeout.head = null;
+                                    return;
+                                }
+                            } finally {
+                                reentrantLock.unlock();
+                            }
+                            // timedOut() runs after the lock is released, so its work never holds
+                            // the lock. An interrupt is swallowed and the loop continues.
+                            if (timeout != null) {
+                                timeout.timedOut();
+                            }
+                        }
+                    } catch (InterruptedException unused) {
+                    }
+                }
+            case 2:
+                // 19 is the lowest Android thread priority.
+                android.os.Process.setThreadPriority(19);
+                synchronized (this) {
+                    try {
+                        while (true) {
+                            // Waits with no exit condition, so only an interrupt ends the thread.
+                            wait();
+                        }
+                    } catch (InterruptedException unused) {
+                    }
+                }
+                return;
+            default:
+                super.run();
+                return;
+        }
+    }
+
+    public WorkerThread(Runnable runnable, String str) {
+        super(runnable, str);
+        this.mode = 1;
+    }
+
+    public WorkerThread(ThreadGroup threadGroup, String str) {
+        super(threadGroup, str);
+        this.mode = 2;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * A context element registered under InterceptorKey. Subclasses supply the dispatch in Y.
+ */
+public abstract class bu extends ContextElement2 implements mt {
+    public static final ScopedKey KEY = new ScopedKey(InterceptorKey.INSTANCE, SharedLambdas.DISPATCHER_CAST);
+
+    public bu() {
+        super(InterceptorKey.INSTANCE);
+    }
+
+    /**
+     * The plain key returns this element. A scoped key matching this element's key, directly or
+     * through its unwrapped key, returns the scope's result only if it is an Xt. Any other key
+     * gives null.
+     */
+    @Override
+    public final Xt C(ContextKey key) {
+        RuntimeChecks.checkParameterNotNull(key, "key");
+        Xt element = null;
+        if (key instanceof ScopedKey) {
+            ScopedKey scopedKey = (ScopedKey) key;
+            ContextKey ownKey = this.key;
+            RuntimeChecks.checkParameterNotNull(ownKey, "key");
+            if (ownKey == scopedKey || scopedKey.unwrappedKey == ownKey) {
+                Xt candidate = (Xt) scopedKey.scope.invoke(this);
+                if (candidate instanceof Xt) {
+                    element = candidate;
+                }
+            }
+        } else if (InterceptorKey.INSTANCE == key) {
+            return this;
+        }
+        return element;
+    }
+
+    /**
+     * The inverse of C. A matching key removes this element and leaves the empty context. Any
+     * other key returns this unchanged.
+     */
+    @Override
+    public final ContextElementHolder N(ContextKey key) {
+        RuntimeChecks.checkParameterNotNull(key, "key");
+        if (key instanceof ScopedKey) {
+            ScopedKey scopedKey = (ScopedKey) key;
+            ContextKey ownKey = this.key;
+            RuntimeChecks.checkParameterNotNull(ownKey, "key");
+            if ((ownKey == scopedKey || scopedKey.unwrappedKey == ownKey) && ((Xt) scopedKey.scope.invoke(this)) != null) {
+                return EmptyContext.instance;
+            }
+        } else if (InterceptorKey.INSTANCE == key) {
+            return EmptyContext.instance;
+        }
+        return this;
+    }
+
+    public abstract void Y(ContextElementHolder context, Runnable block);
+
+    public boolean a0() {
+        // False only for UnconfinedDispatcher.
+        return !(this instanceof UnconfinedDispatcher);
+    }
+
+    public void safeDispatch(ContextElementHolder context, Runnable block) {
+        // Goes straight to Y. Subclasses may override this to add handling around it.
+        Y(context, block);
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "@" + Logger2.hexAddress(this);
+    }
+}
