@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.database.Cursor;
 import android.text.TextUtils;
 
 import kotlin.coroutines.Continuation;
 
-public final class ActiveSessionLoader extends ContinuationImpl implements BinaryOperation {
+public final class ActiveSessionLoader extends SuspendLambdaBase implements BinaryOperation {
    public final SessionController stateHolder;
 
    public ActiveSessionLoader(SessionController stateHolder, Continuation continuation) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -651,7 +652,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun handleCoroutineException(context: ContextElement, exception: Throwable) {
+    fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
         // Prefer the exception handler installed in the context
         try {
             (context.get(GeofenceManager.TYPE_1) as CoroutineExceptionHandler?)?.let { handler ->

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -168,7 +169,7 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
     }
 
     override fun indexOf(o: Any?): Int {
-        val element: Element = o as Element
+        val element: CoroutineContext.Element = o as CoroutineContext.Element
         return element.getIndex()
     }
 

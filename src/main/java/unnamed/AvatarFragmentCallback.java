@@ -1,14 +1,13 @@
 package unnamed;
 
 import com.privilia.main_activity.tabs.settings.SettingsPersonalAvatarFragment;
-
 import java.lang.ref.WeakReference;
 
 /**
  * One class serves three callbacks chosen by type: 0 takes an Avatar, 1 a Boolean, any other an
  * AvatarSelection. A value of the wrong class throws.
  */
-public final class AvatarFragmentCallback implements Function1Handler {
+public final class AvatarFragmentCallback implements Transformer {
 
 public final int type;
 public final SettingsPersonalAvatarFragment fragment;

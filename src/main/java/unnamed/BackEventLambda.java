@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ListIterator;
 
 /**
  * Kind 0 handles the start of a back gesture and every other kind handles a progress update, both
  * on the shared dispatcher.
  */
-public final class BackEventLambda extends AbstractFunction implements Function1Handler {
+public final class BackEventLambda extends AbstractFunction implements Transformer {
     public final int kind;
     public final BackDispatcher dispatcher;
 
@@ -51,7 +52,7 @@ public final class BackEventLambda extends AbstractFunction implements Function1
                     target.startProgress(backEvent);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -87,7 +88,7 @@ public final class BackEventLambda extends AbstractFunction implements Function1
                     target.updateProgress(backEvent);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
@@ -82,7 +83,7 @@ public final class BackgroundTask implements Callable {
                     CameraProvider cameraProvider = (CameraProvider) payload;
                     RuntimeChecks.checkParameterNotNull(cameraProvider, "this$0");
                     new DialogHolder(17).dispatch((Context) cameraProvider.primary, null, null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     return ((GlobalConfig) payload).getValue("firebase");
                 default:

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Two-argument operation on untyped values; the implementation decides the result type.
  */
-public interface BinaryOperation extends LO
+public interface BinaryOperation extends Function<Object>
 {
     Object apply(Object obj, Object obj2);
 }

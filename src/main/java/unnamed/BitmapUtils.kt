@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import android.animation.TimeInterpolator
 import android.app.Activity
 import android.content.Context
@@ -227,7 +228,7 @@ abstract class BitmapUtils {
         }
 
         @JvmStatic
-        fun throwIfNotCompleted(context: ContextElementHolder) {
+        fun throwIfNotCompleted(context: CoroutineContext) {
 
             (context.get(GeoTripManager.TYPE_THREE) as JobHandle?)?.let { parent ->
                 if (!parent.isCancelled) throw (parent as JobHandleImpl).toException()
@@ -444,8 +445,8 @@ abstract class BitmapUtils {
             obj is JsonElement && when (obj) {
                 is JsonNumberLike -> obj.arity
                 is JsonNull -> 0
-                is Function1Handler -> 1
-                is SuspendFunction2 -> 2
+                is Transformer -> 1
+                is BinaryOperation -> 2
                 is JsonObject -> 3
                 is JsonString -> 4
                 is JsonPrimitive -> 6

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.location.Location;
-
 import com.privilia.bestdriver.data.model.VehicleData;
 import com.privilia.bestdriver.ui.view.home.CarAnimationView;
 import com.privilia.intsdk.model.data.DrvLocation;
@@ -13,7 +13,7 @@ import java.util.List;
  * Shared callback for several unrelated lambdas. type selects the branch, and target is that
  * branch's captured outer object, cast per branch.
  */
-public final class CallbackDispatcher implements Function1Handler {
+public final class CallbackDispatcher implements Transformer {
     public final int type;
 
     public final Object target;
@@ -35,7 +35,7 @@ public final class CallbackDispatcher implements Function1Handler {
                 if (!list.isEmpty()) {
                     NullChecks.checkNotNullNamed(((VehicleData) list.get(0)).getPolicyNumber(), "getPolicyNumber(...)");
                 }
-                return NoResult.VALUE;
+                return Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) obj).intValue();
                 LabeledValues labeledValues = (LabeledValues) this.target;
@@ -57,7 +57,7 @@ public final class CallbackDispatcher implements Function1Handler {
                 } else {
                     state.showMessage("Unable to fetch last known location!!.", false);
                 }
-                return NoResult.VALUE;
+                return Unit.INSTANCE;
             case 3:
                 DescriptorBuilder builder = (DescriptorBuilder) obj;
                 TripleCodec tripleCodec = (TripleCodec) this.target;
@@ -68,7 +68,7 @@ public final class CallbackDispatcher implements Function1Handler {
                 DescriptorBuilder.element(builder, "first", tripleCodec.first.descriptor());
                 DescriptorBuilder.element(builder, "second", tripleCodec.second.descriptor());
                 DescriptorBuilder.element(builder, "third", tripleCodec.third.descriptor());
-                return NoResult.VALUE;
+                return Unit.INSTANCE;
             case 4:
                 TripsScoreUiModel tripsScoreUiModel = (TripsScoreUiModel) obj;
                 TripsScoreFragment tripsScoreFragment = (TripsScoreFragment) this.target;
@@ -100,7 +100,7 @@ public final class CallbackDispatcher implements Function1Handler {
                 ((TripsScoreBinding) tripsScoreFragment.binding()).scoreView.setScore(scorePagerDataItem.score, scorePagerDataItem.scoreDetail);
                 tripsScoreFragment.showPage(tripsScoreFragment.currentPage, 0.0f, 0, scorePagerDataItem);
                 ((CarAnimationView) ((TripsScoreBinding) tripsScoreFragment.binding()).carAnimation.view).update(scorePagerDataItem.carState);
-                return NoResult.VALUE;
+                return Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
                 ResultsViewModel viewModel = (ResultsViewModel) this.target;
@@ -110,12 +110,12 @@ public final class CallbackDispatcher implements Function1Handler {
                 // stay as they were.
                 if (list2.isEmpty()) {
                     liveData2.post(Boolean.TRUE);
-                    return NoResult.VALUE;
+                    return Unit.INSTANCE;
                 }
                 // A non-empty list posts the items first and then clears the empty flag.
                 viewModel.items.post(list2);
                 liveData2.post(Boolean.FALSE);
-                return NoResult.VALUE;
+                return Unit.INSTANCE;
         }
     }
 }

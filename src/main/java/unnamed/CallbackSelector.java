@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 /**
  * One class for many small functions; the kind number alone picks the behaviour in transform.
  */
-public final class CallbackSelector extends AbstractFunction implements Function1Handler {
+public final class CallbackSelector extends AbstractFunction implements Transformer {
     public static final CallbackSelector ALTERNATIVE_OFFSET;
     public static final CallbackSelector ALTERNATIVE_Z;
     public static final CallbackSelector ALTERNATIVE_Z_OFFSET;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 final public class CallerContextHolder extends ContextHolderBase {
-    public final SuspendFunction2 store;
+    public final BinaryOperation store;
     public final Repository repository;
     public final Session session;
-    public final ContextElementHolder callerContext;
+    public final CoroutineContext callerContext;
 
-    public CallerContextHolder(SuspendFunction2 store, DefaultRepository repository, Session session, ContextElementHolder callerContext) {
+    public CallerContextHolder(BinaryOperation store, DefaultRepository repository, Session session, CoroutineContext callerContext) {
         // Only callerContext is null-checked; store, repository and session may be null.
         KotlinHelpers.checkParameterNotNull(callerContext,"callerContext");
         this.store = store;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -153,10 +154,10 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * directly. If only the interceptor is unchanged, block runs undispatched. Otherwise block is
      * dispatched.
      */
-    public static final Object withContextCoroutine(ContextElement contextElement, TwoArgFunction block, Continuation continuation) {
+    public static final Object withContextCoroutine(CoroutineContext contextElement, TwoArgFunction block, Continuation continuation) {
         try {
-            ContextElement oldContext = continuation.getContext();
-            ContextElement newContext;
+            CoroutineContext oldContext = continuation.getContext();
+            CoroutineContext newContext;
             // A plain plus is used unless the element carries something that combineContexts must
             // merge.
             if (!(Boolean) contextElement.fold(Boolean.FALSE, ContextFolder.COPYABLE_CHECK)) {
@@ -202,7 +203,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
                     result = CoroutineState.COROUTINE_SUSPENDED;
                 } else {
                     UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine(newContext, continuation);
-                    ContextElement coroutineContext = undispatchedCoroutine.context;
+                    CoroutineContext coroutineContext = undispatchedCoroutine.context;
                     // Thread-context elements are installed only while block starts, and the
                     // finally block restores them even if block throws.
                     Object previousState = DispatchedTaskUtils.updateThreadContext(coroutineContext, null);
@@ -402,14 +403,14 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * Blocks the calling thread until block completes and returns its result or rethrows its
      * failure. When an event loop is present, it runs on this thread while waiting.
      */
-    public static final Object runBlockingCoroutine(ContextElement contextElement, TwoArgFunction block) {
+    public static final Object runBlockingCoroutine(CoroutineContext contextElement, TwoArgFunction block) {
         try {
             Thread currentThread = Thread.currentThread();
             WifiStandbyTasks interceptorKey = WifiStandbyTasks.STANDBY_RESET;
             InterceptorElement interceptor = (InterceptorElement) contextElement.get(interceptorKey);
             EmptyContext emptyContext = EmptyContext.instance;
             BlockingEventLoop eventLoop;
-            ContextElement contextElement2;
+            CoroutineContext contextElement2;
             // With no interceptor in the context, this thread's event loop becomes the dispatcher,
             // so block's continuations run back here.
             if (interceptor == null) {
@@ -548,11 +549,11 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * Builds the context from source and the given context, then starts block at once, with the
      * job as both its receiver and its completion.
      */
-    public static LaunchedJob launchCoroutine(Source source, ContextElement contextElement, TwoArgFunction block, int flags) {
+    public static LaunchedJob launchCoroutine(Source source, CoroutineContext contextElement, TwoArgFunction block, int flags) {
         // bit 0 set: the context argument was omitted
-        ContextElement contextElement2 = (flags & 1) != 0 ? EmptyContext.instance : contextElement;
+        CoroutineContext contextElement2 = (flags & 1) != 0 ? EmptyContext.instance : contextElement;
         StartMode startMode = StartMode.DEFAULT;
-        ContextElement newContext = DispatchedTaskUtils.newContext(source, contextElement2);
+        CoroutineContext newContext = DispatchedTaskUtils.newContext(source, contextElement2);
         LaunchedJob job;
         if (startMode.isLazy()) {
             job = new LazyLaunchedJob(newContext, block);
@@ -586,11 +587,11 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
     /**
      * Same start sequence as launchCoroutine, but it returns an ErrorTrappingSubscriber.
      */
-    public static ErrorTrappingSubscriber launchAsync(Source source, ContextElement contextElement, TwoArgFunction block, int flags) {
+    public static ErrorTrappingSubscriber launchAsync(Source source, CoroutineContext contextElement, TwoArgFunction block, int flags) {
         // bit 0 set: the context argument was omitted
-        ContextElement contextElement2 = (flags & 1) != 0 ? EmptyContext.instance : contextElement;
+        CoroutineContext contextElement2 = (flags & 1) != 0 ? EmptyContext.instance : contextElement;
         StartMode startMode = StartMode.DEFAULT;
-        ContextElement newContext = DispatchedTaskUtils.newContext(source, contextElement2);
+        CoroutineContext newContext = DispatchedTaskUtils.newContext(source, contextElement2);
         ErrorTrappingSubscriber subscriber;
         if (startMode.isLazy()) {
             subscriber = new LazyErrorTrappingSubscriber(newContext, block);

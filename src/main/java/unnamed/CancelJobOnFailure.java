@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Cancels the wrapped call whenever it is invoked. All three kinds behave the same way. The
  * argument must be a Throwable, or the cast throws.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.coroutines.Continuation;
@@ -8,19 +10,19 @@ import kotlin.coroutines.Continuation;
  * Continuation base that holds its context and caches the intercepted continuation until it is
  * released.
  */
-public abstract class CancellableCoroutine extends ContinuationBase {
+public abstract class CancellableCoroutine extends BaseContinuationImpl {
 
-    public final ContextElement context;
+    public final CoroutineContext context;
     public transient Continuation intercepted;
 
-    public CancellableCoroutine(ContextElement context, Continuation completion) {
+    public CancellableCoroutine(CoroutineContext context, Continuation completion) {
         super(completion);
         this.context = context;
     }
 
     @Override
-    public ContextElement getContext() {
-        ContextElement contextElement = this.context;
+    public CoroutineContext getContext() {
+        CoroutineContext contextElement = this.context;
         // The context is null when built from a null continuation, and this check then fails.
         CommonUtils3.checkNotNull(contextElement);
         return contextElement;

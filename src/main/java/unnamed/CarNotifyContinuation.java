@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +21,7 @@ import kotlin.coroutines.Continuation;
  * Two-argument coroutine body that alerts the user about the first car connection and records when
  * that happened.
  */
-public final class CarNotifyContinuation extends SuspendLambda implements BinaryOperation {
+public final class CarNotifyContinuation extends SuspendLambdaBase implements BinaryOperation {
     public final List items;
     public final CarAwarenessNotifier manager;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.app.Dialog;
 import android.content.res.TypedArray;
 
@@ -15,7 +17,7 @@ import java.util.List;
  * distraction list and 1 opens the invite sheet. 2 shows or hides the network error popup, and any
  * other index drives the progress popup.
  */
-public final class CaseDispatcher implements Function1Handler {
+public final class CaseDispatcher implements Transformer {
     public final int caseIndex;
     public final DistractionFragment owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @ProvidedBy
 public final class ClaimsCard {
     public static final ClaimsCardCompanion Companion = new ClaimsCardCompanion();

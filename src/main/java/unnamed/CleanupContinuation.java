@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block that flushes pending events and resets the session's cancelled flag.
  */
-public final class CleanupContinuation extends ContinuationImpl implements BinaryOperation {
+public final class CleanupContinuation extends SuspendLambdaBase implements BinaryOperation {
     public final EventBuffer owner;
     public final RoutePolyline session;
     public final MapViewUiModel state;

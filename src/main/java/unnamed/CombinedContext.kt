@@ -1,14 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import java.io.Serializable
 
 /**
  * A context made of an [element] and the [left] context before it.
  */
 class CombinedContext(
-    @JvmField val element: Element,
-    @JvmField val left: ContextElementHolder
-) : ContextElementHolder, Serializable {
+    @JvmField val element: CoroutineContext.Element,
+    @JvmField val left: CoroutineContext
+) : CoroutineContext, Serializable {
 
     /**
      * Summing the hashes keeps the result independent of element order, which matches equals
@@ -24,10 +25,10 @@ class CombinedContext(
         return other.size() == size() && other.containsAll(this)
     }
 
-    override fun <R> fold(initial: R, operation: (R, Element) -> R): R =
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
         operation(left.fold(initial, operation), element)
 
-    override operator fun get(key: ContextKey): Element? {
+    override operator fun get(key: CoroutineContext.Key): CoroutineContext.Element? {
         var cur = this
         while (true) {
             cur.element[key]?.let { return it }
@@ -44,9 +45,9 @@ class CombinedContext(
      * Each incoming element first removes any element with the same key and is then placed
      * outermost, so the newest value for a key wins.
      */
-    override fun plus(context: ContextElementHolder): ContextElementHolder =
+    override fun plus(context: CoroutineContext): CoroutineContext =
         if (context === EmptyContext) this
-        else context.fold<ContextElementHolder>(this) { acc, element ->
+        else context.fold<CoroutineContext>(this) { acc, element ->
             val removed = acc.minusKey(element.key)
             if (removed === EmptyContext) element
             else CombinedContext(element, removed)
@@ -56,7 +57,7 @@ class CombinedContext(
      * Returns this instance when the key is absent, so callers can detect no change by identity. A
      * single remaining element is returned on its own.
      */
-    override fun minusKey(key: ContextKey): ContextElementHolder {
+    override fun minusKey(key: CoroutineContext.Key): CoroutineContext {
         element[key]?.let { return left }
         val newLeft = left.minusKey(key)
         return when {
@@ -76,7 +77,7 @@ class CombinedContext(
         }
     }
 
-    private fun contains(element: Element): Boolean = this[element.key] == element
+    private fun contains(element: CoroutineContext.Element): Boolean = this[element.key] == element
 
     private fun containsAll(context: CombinedContext): Boolean {
         var cur = context
@@ -86,7 +87,7 @@ class CombinedContext(
             if (next is CombinedContext) {
                 cur = next
             } else {
-                return contains(next as Element)
+                return contains(next as CoroutineContext.Element)
             }
         }
     }

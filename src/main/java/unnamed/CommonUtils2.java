@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
 import android.opengl.Matrix;
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -427,7 +429,7 @@ public abstract class CommonUtils2 {
                     CancelSignal cancelSignal = (CancelSignal) continuation2.getContext().get(GeoTripManager.TYPE_THREE);
                     if (cancelSignal == null || cancelSignal.isCancelled()) {
                         Object object = dispatchedContinuation.countOrElement;
-                        ContextElement context = continuation2.getContext();
+                        CoroutineContext context = continuation2.getContext();
                         Object updateThreadContext = DispatchedTaskUtils.updateThreadContext(context, object);
                         UndispatchedCoroutine undispatchedCoroutine = updateThreadContext != DispatchedTaskUtils.UNDEFINED ? DispatchedTaskUtils.startUndispatched(continuation2, context, updateThreadContext) : null;
                         // The thread context set for this resume is restored in finally, unless

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Kind 0 forwards the cause to a handler; any other kind resumes a continuation with the job's final state
 public final class CompletionHandler extends JobNode {
     public final int kind;
@@ -30,7 +32,7 @@ public final class CompletionHandler extends JobNode {
     public final void invoke(Throwable th) {
         switch (kind) {
             case 0: {
-                ((Function1Handler) target).transform(th);
+                ((Transformer) target).transform(th);
                 break;
             }
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.PendingIntent;
 import android.location.Location;
 import android.net.Uri;

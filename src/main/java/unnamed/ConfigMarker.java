@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * A Marker subtype with no members of its own.
+ * A Function<Object> subtype with no members of its own.
  */
-public interface ConfigMarker extends Marker {
+public interface ConfigMarker extends Function<Object> {
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
  * Starts the repository sync in the repository's own scope and returns at once, without waiting
  * for the sync to finish.
  */
-public final class ConnectionLaunchJob extends SuspendLambda implements SuspendFunction2 {
+public final class ConnectionLaunchJob extends SuspendLambdaBase implements BinaryOperation {
 
     public final UpdateEvent target;
 
@@ -17,7 +19,7 @@ public final class ConnectionLaunchJob extends SuspendLambda implements SuspendF
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return ((ConnectionLaunchJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConnectionLaunchJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +36,6 @@ public final class ConnectionLaunchJob extends SuspendLambda implements SuspendF
         UserItemRepository repository = (UserItemRepository) this.target;
         repository.getClass();
         CoroutineLauncher.launchAsync(repository.coroutineScope, null, new SyncAction(repository, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ public enum ConnectionState3 {
     /**
      * Built once from values(), so the list keeps declaration order.
      */
-    private static final EnumEntryList entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntriesList entries = AppUtils.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntriesList getEntries() {
         return entries;
     }
 }

@@ -1,38 +1,41 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A context element that is its own one-entry context. get, minusKey and plus delegate to
- * ActionBar2 helpers matched on key.
+ * the library's default element behaviour, matched on key.
  */
-public abstract class ContextElement2 implements Element {
-    public final ContextKey key;
+public abstract class ContextElement2 implements CoroutineContext.Element {
+    public final CoroutineContext.Key key;
 
-    public ContextElement2(ContextKey key) {
+    public ContextElement2(CoroutineContext.Key key) {
         this.key = key;
     }
 
     @Override
-    public Element minusKey(ContextKey key) {
-        return ActionBar2.removeKey(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final Object fold(Object initial, BinaryOperation operation) {
-        return operation.apply(initial, this);
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override
-    public ContextElement get(ContextKey key) {
-        return ActionBar2.getElement(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return this.key;
     }
 
     @Override
-    public final ContextElement plus(ContextElement context) {
-        return ActionBar2.plusElement(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

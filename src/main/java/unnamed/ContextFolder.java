@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -51,7 +53,7 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
         switch (this.kind) {
             case 0: {
                 String str = (String) o;
-                Element element = (Element) o2;
+                CoroutineContext.Element element = (CoroutineContext.Element) o2;
                 CommonUtils3.checkParameterNotNull(str, "acc");
                 CommonUtils3.checkParameterNotNull(element, "element");
                 // Joins elements with ", ". For example "" then A gives "A", and then B gives "A,
@@ -59,13 +61,13 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
                 return str.length() == 0 ? element.toString() : str + ", " + element;
             }
             case 1: {
-                ContextElement acc = (ContextElement) o;
-                Element element = (Element) o2;
+                CoroutineContext acc = (CoroutineContext) o;
+                CoroutineContext.Element element = (CoroutineContext.Element) o2;
                 CommonUtils3.checkParameterNotNull(acc, "acc");
                 CommonUtils3.checkParameterNotNull(element, "element");
                 // The element's key is removed first, so a later element replaces an earlier one
                 // with the same key.
-                ContextElement minusKey = acc.minusKey(element.getKey());
+                CoroutineContext minusKey = acc.minusKey(element.getKey());
                 EmptyContext empty = EmptyContext.instance;
                 if (minusKey == empty) {
                     return element;
@@ -76,14 +78,14 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
 
                     return new ContextPair(element, minusKey);
                 }
-                ContextElement rest = minusKey.minusKey(interceptorKey);
+                CoroutineContext rest = minusKey.minusKey(interceptorKey);
                 // The interceptor is kept outermost. For example an accumulator with x and the
                 // interceptor, plus y, gives ContextPair(interceptor, ContextPair(y, x)).
                 return rest == empty ? new ContextPair(interceptor, element) : new ContextPair(interceptor, new ContextPair(element, rest));
             }
             case 2: {
 
-                ContextElement folderResult = ((ContextElement) o).plus((Element) o2);
+                CoroutineContext folderResult = ((CoroutineContext) o).plus((CoroutineContext.Element) o2);
                 return folderResult;
             }
             case 3: {
@@ -91,7 +93,7 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
                 Boolean bool = (Boolean) o;
                 bool.booleanValue();
 
-                Element element = (Element) o2;
+                CoroutineContext.Element element = (CoroutineContext.Element) o2;
                 return bool;
             }
             case 4:
@@ -100,7 +102,7 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
             case 5: {
 
                 int i = ((Number) o).intValue();
-                Element element = (Element) o2;
+                CoroutineContext.Element element = (CoroutineContext.Element) o2;
                 // Counts elements. Starting from 0, three elements give 3.
                 return i + 1;
             }
@@ -126,11 +128,11 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
                             && result != ValidationUtils.completingWaitingChildrenState
                             && result == ValidationUtils.completingRetryState);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
 
-                Element element = (Element) o2;
+                CoroutineContext.Element element = (CoroutineContext.Element) o2;
                 // Non-counting elements leave the accumulator unchanged. A non-Integer accumulator
                 // counts as 1. An accumulator of 0 becomes the element itself, and 2 becomes 3.
                 if (element instanceof CountingElement) {
@@ -144,7 +146,7 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
             case 8: {
 
                 CountingElement counting = (CountingElement) o;
-                Element element = (Element) o2;
+                CoroutineContext.Element element = (CoroutineContext.Element) o2;
                 // Keeps the first CountingElement found. The result stays null until one appears.
                 if (counting == null) {
                     return element instanceof CountingElement ? (CountingElement) element : null;
@@ -154,13 +156,13 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
             case 9: {
 
                 CapturedValue captured = (CapturedValue) o;
-                Element element = (Element) o2;
+                CoroutineContext.Element element = (CoroutineContext.Element) o2;
 
                 return captured;
             }
             default: {
 
-                ContextElement folderResult = ((ContextElement) o).plus((Element) o2);
+                CoroutineContext folderResult = ((CoroutineContext) o).plus((CoroutineContext.Element) o2);
                 return folderResult;
             }
         }

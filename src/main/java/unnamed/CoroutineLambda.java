@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -55,7 +56,7 @@ public final class CoroutineLambda extends AbstractFunction implements Transform
                 // reported through context, not thrown.
                 UndeliveredElementException unregister = ExtensionRegistryDefaults.invokeUndeliveredHandler((Transformer) this.first, this.second, null);
                 if (unregister != null) {
-                    AppUtils.handleException((ContextElement) this.context, unregister);
+                    AppUtils.handleException((CoroutineContext) this.context, unregister);
                 }
                 return UnitResult.INSTANCE;
             default:

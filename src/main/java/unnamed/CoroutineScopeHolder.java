@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineScopeHolder implements AutoCloseable, Source {
 
-    public final ContextElement coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public CoroutineScopeHolder(ContextElement coroutineContext) {
+    public CoroutineScopeHolder(CoroutineContext coroutineContext) {
         CommonUtils3.checkParameterNotNull(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
@@ -19,7 +21,7 @@ public final class CoroutineScopeHolder implements AutoCloseable, Source {
     }
 
     @Override
-    public ContextElement getSource() {
+    public CoroutineContext getSource() {
         return this.coroutineContext;
     }
 }

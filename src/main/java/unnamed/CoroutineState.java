@@ -8,9 +8,9 @@ public enum CoroutineState {
     UNDECIDED,
     RESUMED;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryHelper.entriesOf(values());
+    private static final EnumEntriesList $ENTRIES = EnumEntryHelper.entriesOf(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntriesList getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 
 import com.privilia.core.driving.crash.CrashDetectionHelper;

@@ -14,7 +14,7 @@ public enum CrashTripState {
     CrashTripStateEndedAppTerminated(7),
     CrashTripStateEndedHostingApp(8);
 
-    private static final EnumEntryList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntriesList $ENTRIES = AppUtils.enumEntries(values());
     public static final CrashTripStateCompanion Companion = new CrashTripStateCompanion();
     private final int value;
 
@@ -29,7 +29,7 @@ public enum CrashTripState {
         this((i3 & 1) != 0 ? 0 : i2);
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntriesList getEntries() {
         return $ENTRIES;
     }
 

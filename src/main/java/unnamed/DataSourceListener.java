@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both callbacks only null-check their argument: null throws, and anything else is ignored.
  */

@@ -9,7 +9,7 @@ public enum DetectionState {
     ON(1),
     OFF(0);
 
-    private static final EnumEntryList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntriesList $ENTRIES = AppUtils.enumEntries(values());
     public static final DetectionStateCompanion Companion = new DetectionStateCompanion();
     private final int val;
 
@@ -17,7 +17,7 @@ public enum DetectionState {
         this.val = val;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntriesList getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Intent;
-
 import com.targatelematics.targadrive.R;
 
 import java.text.DecimalFormat;
@@ -11,7 +11,7 @@ import java.text.NumberFormat;
  * mode picks the handler: 0 binds the discount model, 1 opens an activity by class name, and other
  * values toggle the renewal section.
  */
-public final class DiscountCardActions implements Function1Handler {
+public final class DiscountCardActions implements Transformer {
    public final int mode;
    public final HomeDiscountFragment owner;
 

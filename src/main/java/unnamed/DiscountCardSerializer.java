@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -24,7 +25,7 @@ public final class DiscountCardSerializer implements GeneratedSerializer {
 
   @Override
   public final Object deserialize(Decoder decoder) {
-    Intrinsics.checkParameterNotNull(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     SerialDescriptorImpl descriptor = DiscountCardSerializer.descriptor;
     CompositeDecoder input = decoder.getValueAt(descriptor);
     boolean reading = true;
@@ -87,8 +88,8 @@ public final class DiscountCardSerializer implements GeneratedSerializer {
   @Override
   public final void serialize(Encoder encoder, Object value) {
     DiscountCard self = (DiscountCard) value;
-    Intrinsics.checkParameterNotNull(encoder, "encoder");
-    Intrinsics.checkParameterNotNull(self, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(self, "value");
     SerialDescriptorImpl descriptor = DiscountCardSerializer.descriptor;
     Encoder output = encoder.beginStructure(descriptor);
     boolean enabled = self.enabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.privilia.bestdriver.data.model.DiscountsData;
 
 import java.util.List;

@@ -8,9 +8,9 @@ public enum DriveMode {
    /**
     * Built once from values(), so entries keep declaration order.
     */
-   private static final EnumEntryList ENTRIES = EnumSupport.entriesOf(values());
+   private static final EnumEntriesList ENTRIES = EnumSupport.entriesOf(values());
 
-   public static EnumEntryList getEntries() {
+   public static EnumEntriesList getEntries() {
       return ENTRIES;
    }
 }

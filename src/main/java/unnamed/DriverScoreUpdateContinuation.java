@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class DriverScoreUpdateContinuation extends rF0 implements BinaryOperation {
+public final class DriverScoreUpdateContinuation extends SuspendLambdaBase implements BinaryOperation {
 
    public final DrivingStatsLoader stats;
    public final boolean enabled;
@@ -17,7 +18,7 @@ public final class DriverScoreUpdateContinuation extends rF0 implements BinaryOp
    @Override
    public final Object apply(Object scope, Object continuation) {
       DriverScoreUpdateContinuation con = (DriverScoreUpdateContinuation) this.create((TaskScope) scope, (Continuation) continuation);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       con.invokeSuspend(unit);
       return unit;
    }
@@ -35,6 +36,6 @@ public final class DriverScoreUpdateContinuation extends rF0 implements BinaryOp
       DrivingStatsLoader loader = this.stats;
       loader.flag = flag;
       ItemStoreHolder.insertItem(loader);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

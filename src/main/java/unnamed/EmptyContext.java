@@ -1,32 +1,35 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
 
 /**
  * Context with no elements. plus returns the other context unchanged, and minusKey returns this.
  */
-public final class EmptyContext implements ContextElementHolder, Serializable {
+public final class EmptyContext implements CoroutineContext, Serializable {
    public static final EmptyContext instance = new EmptyContext();
 
    @Override
-   public final Element getElement(ContextKey key) {
+   public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
       Intrinsics.checkNotNullParameter(key, "key");
       return null;
    }
 
    @Override
-   public final Object fold(Object initial, SuspendFunction2 operation) {
+   public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
       return initial;
    }
 
    @Override
-   public final ContextElementHolder plus(ContextElementHolder context) {
+   public final CoroutineContext plus(CoroutineContext context) {
       Intrinsics.checkNotNullParameter(context, "context");
       return context;
    }
 
    @Override
-   public final ContextElementHolder minusKey(ContextKey key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       Intrinsics.checkNotNullParameter(key, "key");
       return this;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
@@ -7,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Fetches $fullUrl with the JSON client and returns the response body as a String.
  */
-public final class EnrolmentFetchCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class EnrolmentFetchCoroutine extends SuspendLambdaBase implements BinaryOperation {
     public final String $fullUrl;
 
     public EnrolmentFetchCoroutine(String str, Continuation continuation) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One-argument function. It sets both flags, passes the entry to the processor with the stored
  * replace flag and listener, and returns Unit.

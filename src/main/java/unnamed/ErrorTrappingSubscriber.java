@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class ErrorTrappingSubscriber extends ObserverBase {
     /**
      * Reports the error to the coroutine exception handler and always returns true.
@@ -10,7 +12,7 @@ public class ErrorTrappingSubscriber extends ObserverBase {
         return true;
     }
 
-    public ErrorTrappingSubscriber(ContextElement contextElement, boolean active) {
+    public ErrorTrappingSubscriber(CoroutineContext contextElement, boolean active) {
         super(contextElement, active);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -30,7 +31,7 @@ public final class EventHandler implements Transformer {
                eventState.setValue(new UiEventHolder(event, new CameraMetadataHolder(viewModel, event)));
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          default:
             TripStatus2 status = (TripStatus2)input;
             MainViewModel statusViewModel = this.owner;
@@ -50,7 +51,7 @@ public final class EventHandler implements Transformer {
                }
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -13,10 +13,10 @@ public enum EventSource {
     PUSH("remote_notif"),
     SYSTEM_EVENT("system_event");
 
-    private static final EnumEntryList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntriesList $ENTRIES = AppUtils.enumEntries(values());
     private final String label;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntriesList getEntries() {
         return $ENTRIES;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import java.util.Set;
 
 /**
@@ -23,9 +25,9 @@ public final class FlowInvariantCheck extends AbstractFunction implements Binary
                // Counts elements equal to the collector's. A mismatch drops the count to
                // Integer.MIN_VALUE, so the total stays far below any real element count.
                int count = ((Number) first).intValue();
-               Element element = (Element) second;
-               ContextKey key = element.getKey();
-               Element collectElement = ((Subscription2) target).collectContext.get(key);
+               CoroutineContext.Element element = (CoroutineContext.Element) second;
+               CoroutineContext.Key key = element.getKey();
+               CoroutineContext.Element collectElement = ((Subscription2) target).collectContext.get(key);
                // For this key, ancestry is checked instead of identity, because an emission's job
                // may be a scoped child of the collector's job.
                if (key == GeoTripManager.TYPE_THREE) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class FlowWrapper implements SuspendAction
@@ -33,6 +34,6 @@ public final class FlowWrapper implements SuspendAction
         if ( result == CoroutineState.COROUTINE_SUSPENDED ) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,7 @@ import org.json.JSONObject;
  * Shared implementation of many small interfaces; the int type field picks which behaviour the
  * switch-based methods use.
  */
-public final class GeofenceManager implements MacFactory, StatsParser, ByteRangeCopier, AccountInfo, Reporter, EmptyMarker, ExecutorSupplier, ProviderFactory2, ResponseHandler2, ContextKey, FloatTransformer {
+public final class GeofenceManager implements MacFactory, StatsParser, ByteRangeCopier, AccountInfo, Reporter, EmptyMarker, ExecutorSupplier, ProviderFactory2, ResponseHandler2, CoroutineContext.Key, FloatTransformer {
 
     public static final GeofenceManager TYPE_1;
     public static final GeofenceManager TYPE_2;

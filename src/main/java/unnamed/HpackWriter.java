@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.EOFException;
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The outgoing body of one HTTP/2 stream. Data is buffered here and sent in frames limited by the
  * stream's write window.

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class InputTransformer implements InputHandler {
-   public final Function1Handler listener;
+   public final Transformer listener;
 
    public InputTransformer(CallbackFunction listener) {
       this.listener = listener;

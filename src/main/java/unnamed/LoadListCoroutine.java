@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Loads the repository's items into the shared result wrapper. The body never suspends.
  */
-public final class LoadListCoroutine extends SuspendingBlock implements BinaryOperation {
+public final class LoadListCoroutine extends SuspendLambdaBase implements BinaryOperation {
     public final ValueWrapper $result;
     public final ItemRepository this$0;
 
@@ -21,7 +22,7 @@ public final class LoadListCoroutine extends SuspendingBlock implements BinaryOp
     public final Object apply(Object obj, Object obj2) {
         // Each call builds a fresh instance with its own continuation before running it.
         LoadListCoroutine coroutine = (LoadListCoroutine) create((CoroutineScopeHandle) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +39,6 @@ public final class LoadListCoroutine extends SuspendingBlock implements BinaryOp
         ResultUtils.throwOnFailure(obj);
         ArrayList items = this.this$0.dataSource.getItems();
         this.$result.value = items;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

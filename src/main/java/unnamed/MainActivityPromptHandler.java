@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.SpannableStringBuilder;
@@ -24,7 +25,7 @@ import java.util.List;
  * that invoke runs, each branch casts obj to the argument type it expects, and every branch
  * returns Unit.INSTANCE.
  */
-public final class MainActivityPromptHandler implements Function1Handler {
+public final class MainActivityPromptHandler implements Transformer {
     public final int type;
     public final MainActivity activity;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Declares no members, so subclasses implement everything Marker requires.
+ * Declares no members, so subclasses implement everything Function<Object> requires.
  */
-public abstract class MarkerBase implements Marker {}
+public abstract class MarkerBase implements Function<Object> {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 import android.net.Uri;

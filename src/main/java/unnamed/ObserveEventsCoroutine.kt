@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.KotlinNothingValueException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -10,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class ObserveEventsCoroutine(
     val owner: EventsObserver,
     completion: Continuation<Unit>?
-) : SuspendLambda(2, completion), CoroutineBlock {
+) : SuspendLambdaBase(2, completion), CoroutineBlock {
     var label: Int = 0
 
     override fun apply(p1: Any?, p2: Any?): Any? {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.privilia.bestdriver.data.model.VehicleData;
 import com.privilia.plan_info.plans.PAYDPlan;
 import com.privilia.plan_info.plans.Status;

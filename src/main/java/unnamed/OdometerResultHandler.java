@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
  * The mode chosen at construction picks which result type transform expects: 0 for a validation
  * result, 1 for a task result, anything else for a Boolean.
  */
-public final class OdometerResultHandler implements Function1Handler {
+public final class OdometerResultHandler implements Transformer {
 
     public final int mode;
     public final OdometerCaptureActivity activity;

@@ -9,7 +9,7 @@ import com.targatelematics.targadrive.R
  * Observer callbacks of the onboarding permissions screen; [kind] selects which one runs.
  */
 class OnboardingObserver(private val fragment : PermissionsFragment, private val kind: Int) :
-    Function1Handler {
+    Transformer {
 
     /**
      * kind fixes the expected value type: 0–3 Boolean, 4 PermissionsScreen, 5 LocationRequestType

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
@@ -18,7 +19,7 @@ public final class OnceResumeHandler extends CompletionHandlerBase {
     @Override
     public final Object resume(Object obj) {
         onCancel((Throwable) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

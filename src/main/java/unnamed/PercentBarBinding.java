@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -88,7 +89,7 @@ public final class PercentBarBinding extends ViewDataBindingBase implements Clic
         if (mViewModel != null) {
             final DistractionViewModel ps = (DistractionViewModel) mViewModel;
             // guid must not be null once a view model is bound.
-            Intrinsics.checkParameterNotNull(mGuid, "guid");
+            Intrinsics.checkNotNullParameter(mGuid, "guid");
             final List list = (List) ps.drivers.getValue();
             // only a driver that is not already active can be selected
             boolean canSelect = false;
@@ -96,7 +97,7 @@ public final class PercentBarBinding extends ViewDataBindingBase implements Clic
                 final Iterator iterator = ((Iterable) list).iterator();
                 while (iterator.hasNext()) {
                     final DriverData driverData = (DriverData) iterator.next();
-                    if (Intrinsics.equalsNullable(driverData.driverGuid, mGuid)) {
+                    if (Intrinsics.areEqual(driverData.driverGuid, mGuid)) {
                         // Only the first match decides. If no driver matches, or the list is null,
                         // nothing is selected.
                         canSelect = !driverData.isActive;
@@ -111,7 +112,7 @@ public final class PercentBarBinding extends ViewDataBindingBase implements Clic
                     final List list1 = (List) ps.drivers.getValue();
                     if (list1 != null) {
                         for (DriverData driverData : (List<DriverData>) list1) {
-                            if (Intrinsics.equalsNullable(driverData.driverGuid, mGuid)) {
+                            if (Intrinsics.areEqual(driverData.driverGuid, mGuid)) {
                                 ps.driverSelection.select(driverData);
                             }
                         }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class PlanInfoFetcher extends ContinuationImpl
+public final class PlanInfoFetcher extends SuspendLambdaBase
         implements BinaryOperation {
 
     @Override

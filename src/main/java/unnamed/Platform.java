@@ -4,9 +4,9 @@ public enum Platform {
     ANDROID,
     IOS;
 
-    private static final EnumEntryList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntriesList $ENTRIES = AppUtils.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntriesList getEntries() {
         return $ENTRIES;
     }
 }

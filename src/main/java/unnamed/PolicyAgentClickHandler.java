@@ -9,7 +9,7 @@ import com.privilia.main_activity.tabs.policy.PolicyAgentFragment;
  * Handles three click targets, chosen by action: 0 shows an avatar, 1 dials a phone number, and
  * any other value composes an email. value must be of the type its branch casts to.
  */
-public final class PolicyAgentClickHandler implements Function1Handler {
+public final class PolicyAgentClickHandler implements Transformer {
     public final int action;
     public final PolicyAgentFragment fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import android.widget.PopupWindow;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -10,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that tears down the popup held in a StateBundle. create passes only the owner
  * along, so every run acts on the same bundle.
  */
-public final class PopupDismissJob extends SuspendLambda implements SuspendFunction2 {
+public final class PopupDismissJob extends SuspendLambdaBase implements BinaryOperation {
     public final StateBundle owner;
 
     public PopupDismissJob(StateBundle stateBundle, Continuation continuation) {
@@ -20,7 +22,7 @@ public final class PopupDismissJob extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return ((PopupDismissJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PopupDismissJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +44,6 @@ public final class PopupDismissJob extends SuspendLambda implements SuspendFunct
         if (mainHolder != null) {
             ((VerifyCodeFragment) mainHolder.fragment).dismissed = true;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ public enum PriorityKind {
    /**
     * values() returns a new array on each call. This list is built once and shared.
     */
-   private static final EnumEntryList entries = AppUtils.enumEntries(values());
+   private static final EnumEntriesList entries = AppUtils.enumEntries(values());
 
-   public static EnumEntryList getEntries() {
+   public static EnumEntriesList getEntries() {
       return entries;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -9,7 +10,7 @@ import com.privilia.main_activity.tabs.home.renewal.RenewalPreviewFragment;
 
 /**
  * id selects the behaviour: 0 renders a preview state, 1 opens notification settings, any other
- * value toggles the loading view. Every branch returns UnitValue.VALUE.
+ * value toggles the loading view. Every branch returns Unit.INSTANCE.
  */
 public final class RenewalPreviewBinder implements ValueMapper {
     public final int id;
@@ -62,14 +63,14 @@ public final class RenewalPreviewBinder implements ValueMapper {
                     int intValue = num.intValue();
                     ((RenewalPreviewBinding) renewalPreviewFragment.getBinding()).discountText.setText(intValue);
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             case 1:
                 // The string value is not used; any emission only opens the settings screen.
                 String str = (String) obj;
                 RenewalPreviewFragment renewalPreviewFragment2 = this.fragment;
                 CommonUtils3.checkParameterNotNull(renewalPreviewFragment2, "this$0");
                 AppUtil.openNotificationSettings(renewalPreviewFragment2.getContextOrThrow());
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 RenewalPreviewFragment renewalPreviewFragment3 = this.fragment;
@@ -78,7 +79,7 @@ public final class RenewalPreviewBinder implements ValueMapper {
                 // 0 is View.VISIBLE and 8 is View.GONE, so the hidden view takes no layout space.
                 // A null Boolean throws on unboxing.
                 binding.loadingView.setVisibility(bool.booleanValue() ? 0 : 8);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Dialog;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Resets the playback screen to its idle state: stops the ticker, re-enables the inputs, closes
  * dialogs and rewinds progress.
  */
-public final class ResetButtonsCoroutine extends SuspendingLambda implements BinaryOperation {
+public final class ResetButtonsCoroutine extends SuspendLambdaBase implements BinaryOperation {
     public final PlaybackFragment fragment;
 
     public ResetButtonsCoroutine(PlaybackFragment fragment, Continuation continuation) {
@@ -20,7 +21,7 @@ public final class ResetButtonsCoroutine extends SuspendingLambda implements Bin
     public final Object invoke(Object scope, Object continuation) {
         // Each call makes a fresh instance and runs its body synchronously, always returning Unit.
         ResetButtonsCoroutine coroutine = (ResetButtonsCoroutine) this.create(scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -68,6 +69,6 @@ public final class ResetButtonsCoroutine extends SuspendingLambda implements Bin
             progress.startIndex = -1;
             progress.endIndex = -1;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
-public abstract class RestrictedContinuationImpl extends ContinuationBase {
+public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
     public RestrictedContinuationImpl(Continuation continuation) {
         super(continuation);
         // A null continuation is accepted. Any other continuation must carry the empty context, or
@@ -14,7 +16,7 @@ public abstract class RestrictedContinuationImpl extends ContinuationBase {
     }
 
     @Override
-    public final ContextElement getContext() {
+    public final CoroutineContext getContext() {
         return EmptyContext.instance;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.privilia.bestdriver.data.model.DiscountPreviewData;
 
 import java.util.List;
 
 /**
- * One Transformer shared by several callbacks, chosen by kind. Every branch returns Unit.a.
+ * One Transformer shared by several callbacks, chosen by kind. Every branch returns Unit.INSTANCE.
  */
 public final class ResultHandler2 implements Transformer {
     public final int kind;
@@ -25,7 +26,7 @@ public final class ResultHandler2 implements Transformer {
                 DriverListViewModel viewModel = this.owner;
                 CommonUtils3.checkParameterNotNull(viewModel, "this$0");
                 viewModel.discountData.setValue(data);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Ignores its argument and rebuilds the driver items from viewModel.drivers.
             case 1 -> {
@@ -33,7 +34,7 @@ public final class ResultHandler2 implements Transformer {
                 DriverListViewModel viewModel = this.owner;
                 CommonUtils3.checkParameterNotNull(viewModel, "this$0");
                 viewModel.driversTrigger.setValue(viewModel.buildDriverItems(viewModel.drivers));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // The cast runs before the value is ignored, so an argument of another non-null type
             // throws ClassCastException.
@@ -42,7 +43,7 @@ public final class ResultHandler2 implements Transformer {
                 DriverListViewModel viewModel = this.owner;
                 CommonUtils3.checkParameterNotNull(viewModel, "this$0");
                 viewModel.driversTrigger.setValue(viewModel.buildDriverItems(viewModel.drivers));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspending block that delivers the holder's stored result to its optional callback. Each create
  * call makes a new instance that shares the same holder.
  */
-public final class ResultSubmitContinuation extends SuspendingBlock implements BinaryOperation {
+public final class ResultSubmitContinuation extends SuspendLambdaBase implements BinaryOperation {
 
     public final StateHolder holder;
 
@@ -17,7 +18,7 @@ public final class ResultSubmitContinuation extends SuspendingBlock implements B
 
     @Override // unnamed.BinaryOperation
     public final Object apply(Object obj, Object obj2) {
-        return ((ResultSubmitContinuation) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(NoResult.VALUE);
+        return ((ResultSubmitContinuation) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendingBlock
@@ -42,6 +43,6 @@ public final class ResultSubmitContinuation extends SuspendingBlock implements B
             }
             callback.deliver(result);
         }
-        return NoResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

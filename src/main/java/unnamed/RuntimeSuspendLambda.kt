@@ -43,7 +43,7 @@ class RuntimeSuspendLambda(
      * between calls.
      */
     override fun invoke(obj1: Any?, obj2: Any?): Any? {
-        return (create(obj1 as Source, obj2 as Continuation<*>) as RuntimeSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(obj1 as Source, obj2 as Continuation<*>) as RuntimeSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun create(obj1: Any?, obj2: Continuation<*>): Continuation<*> {

@@ -1,13 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import android.content.Context
 
 // Exposes the effective sampling rate: the local source is preferred over the remote one,
 // and full sampling (1.0) is used when neither gives a value in [0, 1].
 class SamplingSettings(
     app: SourceData,
-    primary: ContextElementHolder,
-    fallback: ContextElementHolder,
+    primary: CoroutineContext,
+    fallback: CoroutineContext,
     installations: InstallationsProvider
 ) {
 

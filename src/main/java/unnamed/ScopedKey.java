@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * unwrappedKey is never itself a ScopedKey.
  */
-public final class ScopedKey implements ContextKey {
+public final class ScopedKey implements CoroutineContext.Key {
 
     public final Transformer scope;
-    public final ContextKey unwrappedKey;
+    public final CoroutineContext.Key unwrappedKey;
 
-    public ScopedKey(ContextKey baseKey, Transformer scope) {
+    public ScopedKey(CoroutineContext.Key baseKey, Transformer scope) {
         CommonUtils3.checkParameterNotNull(baseKey, "baseKey");
         this.scope = scope;
 

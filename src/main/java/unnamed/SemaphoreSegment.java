@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public final class SemaphoreSegment extends Segment {
@@ -17,7 +18,7 @@ public final class SemaphoreSegment extends Segment {
    }
 
    @Override
-   public final void g(int index, ContextElement context) {
+   public final void g(int index, CoroutineContext context) {
       StateSymbol cancelled = SemaphoreConstants.CANCELLED_STATE;
       this.I.set(index, cancelled);
       this.h();

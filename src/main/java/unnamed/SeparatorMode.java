@@ -8,9 +8,9 @@ public enum SeparatorMode {
     /**
      * Built once from values(), so getEntries returns the same list in declaration order.
      */
-    private static final EnumEntryList entries = AppUtils.enumEntries(values());
+    private static final EnumEntriesList entries = AppUtils.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntriesList getEntries() {
         return entries;
     }
 }

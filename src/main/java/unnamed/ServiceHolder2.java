@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.os.Handler;
@@ -130,7 +131,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
      * Kind 11: the deque holds at most 20 pending messages, and enqueueMessage drops any beyond
      * that.
      */
-    public ServiceHolder2(final ContextElement owner) {
+    public ServiceHolder2(final CoroutineContext owner) {
         this.kind = 11;
         this.owner = owner;
         this.cache = new LinkedBlockingDeque(20);
@@ -513,7 +514,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
         ((LinkedBlockingDeque)this.cache).drainTo(list);
         final Message message = Message.obtain((Handler)null, n, 0, 0);
         list.add(message);
-        CameraPhotoHelper.launchAsync(ScopeFactory.create((ContextElement)this.owner), null, new SendMessagesTask(this, list, null), 3);
+        CameraPhotoHelper.launchAsync(ScopeFactory.create((CoroutineContext)this.owner), null, new SendMessagesTask(this, list, null), 3);
     }
 
     /**

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The type picks the branch. Type 0 posts PolylineAction 0, type 1 clears brakeCounter, and any
  * other type records firstVisibleIndex.
  */
-public final class ServiceStateHandler implements Function1Handler {
+public final class ServiceStateHandler implements Transformer {
     public final int type;
     public final RoutePolyline owner;
 

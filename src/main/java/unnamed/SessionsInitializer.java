@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
@@ -15,7 +16,7 @@ public final class SessionsInitializer {
     public SessionsInitializer(
             SourceData firebaseApp,
             SamplingSettings firebaseInstallations,
-            ContextElement backgroundDispatcher,
+            CoroutineContext backgroundDispatcher,
             TripSource sessionCoordinator
     ) {
         this.firebaseApp = firebaseApp;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Gives access to the ContextElement this object names as its source.
+ * Gives access to the CoroutineContext this object names as its source.
  */
 public interface Source {
-    ContextElement getSource();
+    CoroutineContext getSource();
 }

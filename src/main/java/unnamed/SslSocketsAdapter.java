@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ssl.SSLSockets;
 import android.os.Build;
 

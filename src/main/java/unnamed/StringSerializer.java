@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringSerializer implements KSerializer {
 
     public static final StringSerializer INSTANCE;

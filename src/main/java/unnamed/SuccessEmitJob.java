@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that sets the owner's state to SUCCESS. create passes the same owner along, so
  * each run targets the same state holder.
  */
-public final class SuccessEmitJob extends SuspendLambda implements SuspendFunction2 {
+public final class SuccessEmitJob extends SuspendLambdaBase implements BinaryOperation {
     public final StateOwner owner;
 
     public SuccessEmitJob(StateOwner stateOwner, Continuation continuation) {
@@ -16,7 +18,7 @@ public final class SuccessEmitJob extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return ((SuccessEmitJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SuccessEmitJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -29,6 +31,6 @@ public final class SuccessEmitJob extends SuspendLambda implements SuspendFuncti
         CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         this.owner.stateLiveData.setValue(ResultState.SUCCESS);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

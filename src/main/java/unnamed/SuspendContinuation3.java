@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation3 extends CancellableCoroutine {
@@ -10,7 +11,7 @@ public final class SuspendContinuation3 extends CancellableCoroutine {
         return r;
     }
 
-    public SuspendContinuation3(ContextElement c, Continuation resume) {
+    public SuspendContinuation3(CoroutineContext c, Continuation resume) {
         super(c, resume);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
 public class SuspendContinuationWrapper extends CoroutineBase implements CoroutineStackFrame {
    public final Continuation continuation;
 
-   public SuspendContinuationWrapper(ContextElement context, Continuation continuation) {
+   public SuspendContinuationWrapper(CoroutineContext context, Continuation continuation) {
       super(context, true);
       this.continuation = continuation;
    }

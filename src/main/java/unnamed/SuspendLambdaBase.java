@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambdaBase extends LambdaContinuation implements ArityFunction, SuspendFunctionMarker {
+public abstract class SuspendLambdaBase extends CancellableCoroutine implements ArityFunction, SuspendFunctionMarker {
     public final int arity;
 
     /**

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Single-method contract that maps a source object to a result.
  */
-public interface Transformer extends Marker {
+public interface Transformer extends Function<Object> {
     Object transform(Object source);
 }

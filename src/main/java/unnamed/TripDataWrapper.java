@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.privilia.core.driving.helpers.BaseTripData;
 
 /**

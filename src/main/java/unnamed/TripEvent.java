@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @ProvidedBy
 public class TripEvent extends TagEvent {
    public static final TripEventCompanion Companion = new TripEventCompanion();

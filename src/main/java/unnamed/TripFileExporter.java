@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Writes one temp file per key of tripsByType and compresses it, skipping keys whose name prefix
  * already exists in ZIP_CONTENT.
  */
-public final class TripFileExporter extends SuspendLambda implements BinaryOperation {
+public final class TripFileExporter extends SuspendLambdaBase implements BinaryOperation {
     public final HashMap tripsByType;
     public final String tripId;
     public final GeoTripManager fileWriterFactory;

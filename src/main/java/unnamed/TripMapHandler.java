@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Point;
@@ -32,7 +33,7 @@ import java.util.List;
  * the value passed must match that case. Every case returns Unit.INSTANCE, and a lateinit field
  * that is still null raises through throwLateinit.
  */
-public final class TripMapHandler implements Function1Handler {
+public final class TripMapHandler implements Transformer {
     public final int caseId;
     public final TripDetailMapFragment fragment;
 

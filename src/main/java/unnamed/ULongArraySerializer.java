@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes a ULongArray as a run of longs, one inline element per index, through the shared
  * primitive-array base.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -12,7 +14,7 @@ public final class UndispatchedCoroutine
 
     private volatile boolean threadLocalIsSet;
 
-    public UndispatchedCoroutine(ContextElement context, Continuation continuation) {
+    public UndispatchedCoroutine(CoroutineContext context, Continuation continuation) {
         // The marker is added only when the context lacks it, so it is never present twice.
         super(context.get(UndispatchedContextMarker.INSTANCE) == null ? context.plus(UndispatchedContextMarker.INSTANCE) : context, continuation);
         threadLocal = new ThreadLocal();
@@ -40,7 +42,7 @@ public final class UndispatchedCoroutine
     /**
      * Saves passed context into thread local.
      */
-    public final void setThreadLocalState(ContextElement context, Object state) {
+    public final void setThreadLocalState(CoroutineContext context, Object state) {
         threadLocalIsSet = true;
         threadLocal.set(new ImageSize(context, state));
     }
@@ -51,14 +53,14 @@ public final class UndispatchedCoroutine
         if (threadLocalIsSet) {
             ImageSize state = (ImageSize) threadLocal.get();
             if (state != null) {
-                DispatchedTaskUtils.restoreThreadContext((ContextElement) state.first, state.second);
+                DispatchedTaskUtils.restoreThreadContext((CoroutineContext) state.first, state.second);
             }
             threadLocal.remove();
         }
 
         Object result2 = CameraPhotoHelper.unwrapResult(result);
         Continuation cNopatch = continuation;
-        ContextElement newContext = cNopatch.getContext();
+        CoroutineContext newContext = cNopatch.getContext();
         Object threadLocal = DispatchedTaskUtils.updateThreadContext(newContext, null);
         UndispatchedCoroutine uCont =
                 threadLocal != DispatchedTaskUtils.NO_CONTEXT_STATE ? DispatchedTaskUtils.findUndispatchedCoroutine((Continuation) cNopatch, newContext, threadLocal) : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * serialize, deserialize and getDescriptor always throw IllegalStateException. Only the child and
  * type-parameter serializer lists return normally.

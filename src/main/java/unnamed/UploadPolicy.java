@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Serializable
 public final class UploadPolicy {
     public static final ProtoSerializerProvider Companion = new ProtoSerializerProvider();
@@ -37,7 +39,7 @@ public final class UploadPolicy {
      * reachval must not be null.
      */
     public UploadPolicy(long retryWifiSec, long retryAnySec, String reachval) {
-        Intrinsics.checkParameterNotNull(reachval, "reachval");
+        Intrinsics.checkNotNullParameter(reachval, "reachval");
         this.type = "default";
         this.reachval = reachval;
         this.isConfigByHostinApp = false;
@@ -54,9 +56,9 @@ public final class UploadPolicy {
         } else {
             UploadPolicy executor = (UploadPolicy) other;
             // All five fields take part in equality, and hashCode combines the same five.
-            if (!Intrinsics.equalsNullable(this.type, executor.type)) {
+            if (!Intrinsics.areEqual(this.type, executor.type)) {
                 return false;
-            } else if (!Intrinsics.equalsNullable(this.reachval, executor.reachval)) {
+            } else if (!Intrinsics.areEqual(this.reachval, executor.reachval)) {
                 return false;
             } else if (this.isConfigByHostinApp != executor.isConfigByHostinApp) {
                 return false;

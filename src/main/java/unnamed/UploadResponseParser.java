@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.privilia.core.fileupload.FileUrlRequestItem;
 import com.privilia.intsdk.SdkConfigManager;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @ProvidedBy
 public final class UrlsConfig {
     public static final SerializerProvider6 Companion = new SerializerProvider6();

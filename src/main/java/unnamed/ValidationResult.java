@@ -14,7 +14,7 @@ public enum ValidationResult {
     EMPTY("empty");
 
     // Internal static storage – lists all enum entries for runtime access.
-    private static final EnumEntryList entries = AppUtils.enumEntries(values());
+    private static final EnumEntriesList entries = AppUtils.enumEntries(values());
     private final String code;
 
     // Constructor – binds each result to its short code.
@@ -23,7 +23,7 @@ public enum ValidationResult {
     }
 
     // Returns all enum entries.
-    public static EnumEntryList getEntries() {
+    public static EnumEntriesList getEntries() {
         return entries;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.privilia.bestdriver.data.model.VehicleRecallItem;
 import com.privilia.bestdriver.data.model.VehicleServiceData;
 
@@ -19,7 +20,7 @@ public final class VehicleItemFetchContinuation extends SuspendLambdaBase implem
 
 	@Override
 	public final Object apply(Object scope, Object completion) {
-		return ((VehicleItemFetchContinuation) create(scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+		return ((VehicleItemFetchContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

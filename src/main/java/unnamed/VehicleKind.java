@@ -11,14 +11,14 @@ public enum VehicleKind {
     /**
      * Built once from values() when the class loads.
      */
-    private static final EnumEntryList entries = AppUtils.enumEntries(values());
+    private static final EnumEntriesList entries = AppUtils.enumEntries(values());
     private final int value;
 
     VehicleKind(int value) {
         this.value = value;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntriesList getEntries() {
         return entries;
     }
 

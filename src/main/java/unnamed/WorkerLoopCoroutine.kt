@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 class WorkerLoopCoroutine(
     val manager: BatteryStateManager,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), BinaryOperation {
+) : SuspendLambdaBase(2, completion), BinaryOperation {
 
     override fun apply(p1: Any?, p2: Any?): Any? {
         return (create(p1, p2 as Continuation<*>) as WorkerLoopCoroutine).invokeSuspend(

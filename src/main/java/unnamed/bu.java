@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A context element registered under InterceptorKey. Subclasses supply the dispatch in Y.
  */
@@ -16,12 +18,12 @@ public abstract class bu extends ContextElement2 implements mt {
      * gives null.
      */
     @Override
-    public final Xt C(ContextKey key) {
+    public final Xt C(CoroutineContext.Key key) {
         RuntimeChecks.checkParameterNotNull(key, "key");
         Xt element = null;
         if (key instanceof ScopedKey) {
             ScopedKey scopedKey = (ScopedKey) key;
-            ContextKey ownKey = this.key;
+            CoroutineContext.Key ownKey = this.key;
             RuntimeChecks.checkParameterNotNull(ownKey, "key");
             if (ownKey == scopedKey || scopedKey.unwrappedKey == ownKey) {
                 Xt candidate = (Xt) scopedKey.scope.invoke(this);
@@ -40,11 +42,11 @@ public abstract class bu extends ContextElement2 implements mt {
      * other key returns this unchanged.
      */
     @Override
-    public final ContextElementHolder N(ContextKey key) {
+    public final CoroutineContext N(CoroutineContext.Key key) {
         RuntimeChecks.checkParameterNotNull(key, "key");
         if (key instanceof ScopedKey) {
             ScopedKey scopedKey = (ScopedKey) key;
-            ContextKey ownKey = this.key;
+            CoroutineContext.Key ownKey = this.key;
             RuntimeChecks.checkParameterNotNull(ownKey, "key");
             if ((ownKey == scopedKey || scopedKey.unwrappedKey == ownKey) && ((Xt) scopedKey.scope.invoke(this)) != null) {
                 return EmptyContext.instance;
@@ -55,14 +57,14 @@ public abstract class bu extends ContextElement2 implements mt {
         return this;
     }
 
-    public abstract void Y(ContextElementHolder context, Runnable block);
+    public abstract void Y(CoroutineContext context, Runnable block);
 
     public boolean a0() {
         // False only for UnconfinedDispatcher.
         return !(this instanceof UnconfinedDispatcher);
     }
 
-    public void safeDispatch(ContextElementHolder context, Runnable block) {
+    public void safeDispatch(CoroutineContext context, Runnable block) {
         // Goes straight to Y. Subclasses may override this to add handling around it.
         Y(context, block);
     }

@@ -1,5 +1,6 @@
 package com.privilia.core.driving.detection.geo;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
