@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -30,7 +31,7 @@ public final class ActiveSessionLoader extends SuspendLambdaBase implements Bina
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ActiveSessionDao dao = (ActiveSessionDao)ItemStoreHolder.storeLazy.getValue();
       String driverPartnerId = null;
       Object session = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.util.ListIterator;
 
@@ -22,7 +23,7 @@ public final class BackEventLambda extends AbstractFunction implements Transform
         switch (kind) {
             case 0: {
                 BackEvent backEvent = (BackEvent) input;
-                NullChecks.checkParameterNotNull(backEvent, "backEvent");
+                Intrinsics.checkNotNullParameter(backEvent, "backEvent");
 
                 BackDispatcher df = dispatcher;
 
@@ -57,7 +58,7 @@ public final class BackEventLambda extends AbstractFunction implements Transform
 
             default: {
                 BackEvent backEvent = (BackEvent) input;
-                NullChecks.checkParameterNotNull(backEvent, "backEvent");
+                Intrinsics.checkNotNullParameter(backEvent, "backEvent");
 
                 BackDispatcher df = dispatcher;
                 BackCallback target = df.current;

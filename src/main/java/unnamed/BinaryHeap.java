@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -28,7 +29,7 @@ public class BinaryHeap {
          int currentSize = size.get(this);
          if (currentSize >= heap.length) {
             Object[] grown = Arrays.copyOf(heap, size.get(this) * 2);
-            CommonUtils3.checkNotNullNamed(grown, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
             heap = (HeapNode[]) grown;
             this.heap = heap;
          }
@@ -48,7 +49,7 @@ public class BinaryHeap {
     */
    public final HeapNode removeAt(int index) {
       HeapNode[] heap = this.heap;
-      CommonUtils3.checkNotNull(heap);
+      Intrinsics.checkNotNull(heap);
       AtomicIntegerFieldUpdater size = SIZE_UPDATER;
       // After the decrement, size is the index of the last slot, where the target ends up.
       size.set(this, size.get(this) - 1);
@@ -59,9 +60,9 @@ public class BinaryHeap {
             int parent = (index - 1) / 2;
             if (index > 0) {
                HeapNode node = heap[index];
-               CommonUtils3.checkNotNull(node);
+               Intrinsics.checkNotNull(node);
                HeapNode parentNode = heap[parent];
-               CommonUtils3.checkNotNull(parentNode);
+               Intrinsics.checkNotNull(parentNode);
                // A moved node smaller than its parent can only go up; otherwise it may need to go
                // down.
                if (node.compareTo(parentNode) < 0) {
@@ -81,13 +82,13 @@ public class BinaryHeap {
                }
 
                HeapNode[] current = this.heap;
-               CommonUtils3.checkNotNull(current);
+               Intrinsics.checkNotNull(current);
                child += 2;
                if (child < size.get(this)) {
                   HeapNode rightNode = current[child];
-                  CommonUtils3.checkNotNull(rightNode);
+                  Intrinsics.checkNotNull(rightNode);
                   HeapNode leftNode = current[left];
-                  CommonUtils3.checkNotNull(leftNode);
+                  Intrinsics.checkNotNull(leftNode);
                   // Right is chosen only when strictly smaller; ties go to the left child.
                   if (rightNode.compareTo(leftNode) >= 0) {
                      child = left;
@@ -97,9 +98,9 @@ public class BinaryHeap {
                }
 
                HeapNode node = current[index];
-               CommonUtils3.checkNotNull(node);
+               Intrinsics.checkNotNull(node);
                HeapNode childNode = current[child];
-               CommonUtils3.checkNotNull(childNode);
+               Intrinsics.checkNotNull(childNode);
                if (node.compareTo(childNode) <= 0) {
                   break;
                }
@@ -111,7 +112,7 @@ public class BinaryHeap {
       }
 
       HeapNode removed = heap[size.get(this)];
-      CommonUtils3.checkNotNull(removed);
+      Intrinsics.checkNotNull(removed);
       removed.setHeap((TimedState)null);
       // -1 marks the node as no longer in any heap.
       removed.index = -1;
@@ -125,12 +126,12 @@ public class BinaryHeap {
    public final void siftUp(int index) {
       while(index > 0) {
          HeapNode[] heap = this.heap;
-         CommonUtils3.checkNotNull(heap);
+         Intrinsics.checkNotNull(heap);
          int parent = (index - 1) / 2;
          HeapNode parentNode = heap[parent];
-         CommonUtils3.checkNotNull(parentNode);
+         Intrinsics.checkNotNull(parentNode);
          HeapNode node = heap[index];
-         CommonUtils3.checkNotNull(node);
+         Intrinsics.checkNotNull(node);
          if (parentNode.compareTo(node) <= 0) {
             return;
          }
@@ -143,11 +144,11 @@ public class BinaryHeap {
 
    public final void swap(int first, int second) {
       HeapNode[] heap = this.heap;
-      CommonUtils3.checkNotNull(heap);
+      Intrinsics.checkNotNull(heap);
       HeapNode secondNode = heap[second];
-      CommonUtils3.checkNotNull(secondNode);
+      Intrinsics.checkNotNull(secondNode);
       HeapNode firstNode = heap[first];
-      CommonUtils3.checkNotNull(firstNode);
+      Intrinsics.checkNotNull(firstNode);
       heap[first] = secondNode;
       heap[second] = firstNode;
       secondNode.index = first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableModel
 public final class BleDevice {
     public static final BleDeviceCompanion Companion = new BleDeviceCompanion();
@@ -67,12 +69,12 @@ public final class BleDevice {
      * unlike the field order.
      */
     public BleDevice(int batteryLevel, long lastConnected, String name, String mac, String fmVersion, String hwVersion, String vehicleID, String tagId) {
-        CommonHelpers.checkParameterNotNull(name, "name");
-        CommonHelpers.checkParameterNotNull(mac, "mac");
-        CommonHelpers.checkParameterNotNull(fmVersion, "fmVersion");
-        CommonHelpers.checkParameterNotNull(hwVersion, "hwVersion");
-        CommonHelpers.checkParameterNotNull(vehicleID, "vehicleID");
-        CommonHelpers.checkParameterNotNull(tagId, "tagId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(fmVersion, "fmVersion");
+        Intrinsics.checkNotNullParameter(hwVersion, "hwVersion");
+        Intrinsics.checkNotNullParameter(vehicleID, "vehicleID");
+        Intrinsics.checkNotNullParameter(tagId, "tagId");
         this.name = name;
         this.mac = mac;
         this.fmVersion = fmVersion;
@@ -91,22 +93,22 @@ public final class BleDevice {
             return false;
         } else {
             BleDevice device = (BleDevice)other;
-            if (!CommonHelpers.equalsNullable(this.name, device.name)) {
+            if (!Intrinsics.areEqual(this.name, device.name)) {
                 return false;
-            } else if (!CommonHelpers.equalsNullable(this.mac, device.mac)) {
+            } else if (!Intrinsics.areEqual(this.mac, device.mac)) {
                 return false;
-            } else if (!CommonHelpers.equalsNullable(this.fmVersion, device.fmVersion)) {
+            } else if (!Intrinsics.areEqual(this.fmVersion, device.fmVersion)) {
                 return false;
-            } else if (!CommonHelpers.equalsNullable(this.hwVersion, device.hwVersion)) {
+            } else if (!Intrinsics.areEqual(this.hwVersion, device.hwVersion)) {
                 return false;
             } else if (this.lastConnected != device.lastConnected) {
                 return false;
             } else if (this.batteryLevel != device.batteryLevel) {
                 return false;
-            } else if (!CommonHelpers.equalsNullable(this.vehicleID, device.vehicleID)) {
+            } else if (!Intrinsics.areEqual(this.vehicleID, device.vehicleID)) {
                 return false;
             } else {
-                return CommonHelpers.equalsNullable(this.tagId, device.tagId);
+                return Intrinsics.areEqual(this.tagId, device.tagId);
             }
         }
     }

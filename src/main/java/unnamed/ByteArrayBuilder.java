@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 /**
@@ -13,7 +14,7 @@ public final class ByteArrayBuilder extends Counter {
     public final Object getValue() {
         // Returns a copy trimmed to size, so later writes to buffer do not change it.
         byte[] array = Arrays.copyOf(this.buffer, this.size);
-        CommonUtils3.checkNotNullNamed(array, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(array, "copyOf(...)");
         return array;
     }
 
@@ -32,7 +33,7 @@ public final class ByteArrayBuilder extends Counter {
             int countDoubled = current.length * 2;
             int countFinal = count < countDoubled ? countDoubled : count;
             byte[] grown = Arrays.copyOf(current, countFinal);
-            CommonUtils3.checkNotNullNamed(grown, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(grown, "copyOf(...)");
             this.buffer = grown;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CallbackAdapter implements HttpCallback, ResultCallback2 {
     public final Resumable completer;
 
@@ -9,7 +12,7 @@ public final class CallbackAdapter implements HttpCallback, ResultCallback2 {
 
     @Override
     public final void onResponse(Call call, Envelope envelope) {
-        CommonUtils3.checkParameterNotNull(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.completer.resumeWith(envelope);
     }
 
@@ -17,7 +20,7 @@ public final class CallbackAdapter implements HttpCallback, ResultCallback2 {
     public final void onFailure(Task task) {
         Exception e = task.getException();
         if (e != null) {
-            this.completer.resumeWith(ResultUtils.failure(e));
+            this.completer.resumeWith(ResultKt.createFailure(e));
         } else if (((PendingTask) task).canceled) {
             this.completer.cancel(null);
         } else {
@@ -27,7 +30,7 @@ public final class CallbackAdapter implements HttpCallback, ResultCallback2 {
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        CommonUtils3.checkParameterNotNull(call, "call");
-        this.completer.resumeWith(ResultUtils.failure(th));
+        Intrinsics.checkNotNullParameter(call, "call");
+        this.completer.resumeWith(ResultKt.createFailure(th));
     }
 }

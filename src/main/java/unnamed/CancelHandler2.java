@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.concurrent.Future;
 
 /**
@@ -39,13 +40,13 @@ public final class CancelHandler2 implements CancelListener, Transformer {
         switch (this.kind) {
             case 0:
                 cancel2((Throwable)object);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 cancel2((Throwable)object);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 cancel2((Throwable)object);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.CoroutineContext;
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +26,7 @@ public abstract class CancellableCoroutine extends BaseContinuationImpl {
     public CoroutineContext getContext() {
         CoroutineContext contextElement = this.context;
         // The context is null when built from a null continuation, and this check then fails.
-        CommonUtils3.checkNotNull(contextElement);
+        Intrinsics.checkNotNull(contextElement);
         return contextElement;
     }
 
@@ -36,30 +38,12 @@ public abstract class CancellableCoroutine extends BaseContinuationImpl {
         if (continuationIntercepted != null && continuationIntercepted != this) {
             // The interceptor must be present in the context under this key, otherwise the check
             // throws.
-            ContextEntry element = getContext().get(WifiStandbyTasks.STANDBY_RESET);
-            CommonUtils3.checkNotNull(element);
-            InterceptorElement interceptor = (InterceptorElement) element;
-            InterceptedContinuation dispatched = (InterceptedContinuation) continuationIntercepted;
-            AtomicReferenceFieldUpdater updater;
-            // spin while the continuation is still marked as claimed
-            do {
-                updater = InterceptedContinuation.STATE;
-            } while (updater.get(dispatched) == CoroutineMarkers.CLAIMED);
-            // State is read again once no longer claimed. Only a ReusableContinuation is released;
-            // any other state is left as it is.
-            Object state = updater.get(dispatched);
-            ReusableContinuation reusable;
-            if (state instanceof ReusableContinuation) {
-                reusable = (ReusableContinuation) state;
-            } else {
-                reusable = null;
-            }
-            if (reusable != null) {
-                reusable.release();
-            }
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
+            Intrinsics.checkNotNull(element);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuationIntercepted);
         }
         // Marked finished on every path, including when nothing was released.
-        this.intercepted = FinishedMarker.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 
     public CancellableCoroutine(Continuation continuation) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -51,7 +53,7 @@ public final class CarNotifyContinuation extends SuspendLambdaBase implements Bi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CarAwarenessNotifier carAwarenessNotifier = this.manager;
         carAwarenessNotifier.getClass();
         List list = this.items;
@@ -63,7 +65,7 @@ public final class CarNotifyContinuation extends SuspendLambdaBase implements Bi
                 Reference reference = carAwarenessNotifier.uiControllerRef;
                 if (reference == null) {
                     // Throws if the UI controller reference was never set.
-                    NullChecks.throwLateinit("mCarConnectionUiController");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCarConnectionUiController");
                     throw null;
                 }
                 CarConnectionUi carConnectionUi = (CarConnectionUi) reference.get();
@@ -72,14 +74,14 @@ public final class CarNotifyContinuation extends SuspendLambdaBase implements Bi
                 if (carConnectionUi != null) {
                     String name = carConnectionItem.getName();
                     List vehicles = carAwarenessNotifier.vehicles;
-                    NullChecks.checkNotNullNamed(vehicles, "vehiclesList");
+                    Intrinsics.checkNotNullExpressionValue(vehicles, "vehiclesList");
                     carConnectionUi.show(name, vehicles, carAwarenessNotifier.isFrequentlyShown(carConnectionItem));
                 }
                 carAwarenessNotifier.hasPendingUpdate = true;
             } else {
                 LocaleManager localeManager = (LocaleManager) AppContainer.getContainer().localeManager;
                 Context context = (Context) AppContainer.getContainer().appContext;
-                NullChecks.checkNotNullNamed(context, "getAppContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getAppContext(...)");
                 Context localizedContext = localeManager.createLocalizedContext(context);
                 Intent intent = new Intent(localizedContext, MainActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TASK. The activity opens in a fresh task.
@@ -93,7 +95,7 @@ public final class CarNotifyContinuation extends SuspendLambdaBase implements Bi
                 Integer num = R.string.connection_confirmation_notification_text;
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 TaggedHolder taggedHolder = carAwarenessNotifier.configRepo;
-                NullChecks.checkNotNull(taggedHolder);
+                Intrinsics.checkNotNull(taggedHolder);
                 // The display time is configured in seconds and passed in milliseconds. For
                 // example, 10 s becomes 10000 ms.
                 NotificationHelper.showNotificationFromResources(localizedContext, 113, R.string.connection_confirmation_notification_title, num, bitmap, null, timeUnit.toMillis(taggedHolder.getCameraConfig().notifyConfig.timing.durationSeconds), activity, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -21,14 +22,14 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Dialog dialog = this.owner;
-                CommonUtils3.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             default:
                 LogDialog logDialog = this.owner;
-                CommonUtils3.checkNotNullParameter(logDialog, "this$0");
+                Intrinsics.checkNotNullParameter(logDialog, "this$0");
                 StringBuilder sb = logDialog.logBuilder;
-                CommonUtils3.checkNotNullParameter(sb, "<this>");
+                Intrinsics.checkNotNullParameter(sb, "<this>");
                 // Empties the shared buffer in place, so later appends start fresh.
                 sb.setLength(0);
                 TextView textView = logDialog.logView;

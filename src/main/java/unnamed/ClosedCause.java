@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClosedCause extends ChannelResultState
 {
     public final Throwable cause;
@@ -16,7 +18,7 @@ public final class ClosedCause extends ChannelResultState
         if (obj instanceof ClosedCause)
         {
             Throwable otherCause = ((ClosedCause)obj).cause;
-            if (CommonUtils3.equalsNullable(this.cause, otherCause))
+            if (Intrinsics.areEqual(this.cause, otherCause))
             {
                 return true;
             }

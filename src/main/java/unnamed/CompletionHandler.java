@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 // Kind 0 forwards the cause to a handler; any other kind resumes a continuation with the job's final state
@@ -40,7 +41,7 @@ public final class CompletionHandler extends JobNode {
                 // its cause, and any other state resumes with its unwrapped value.
                 Object state = getJob().getState();
                 if (state instanceof Failure) {
-                    ((CancellableContinuation) target).resumeWith(CoroutineUtils.failure(((Failure) state).cause));
+                    ((CancellableContinuation) target).resumeWith(ResultKt.createFailure(((Failure) state).cause));
                 } else {
                     ((CancellableContinuation) target).resumeWith(Trace2.unwrapValue(state));
                 }

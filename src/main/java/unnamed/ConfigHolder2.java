@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConfigHolder2 {
 
     public static final ParsedComponents DEFAULT_CONFIG;
 
     static {
-        CommonUtils3.checkParameterNotNull(TimeZoneIdProperty.TIME_ZONE_ID.propertyName, "name");
+        Intrinsics.checkNotNullParameter(TimeZoneIdProperty.TIME_ZONE_ID.propertyName, "name");
         DEFAULT_CONFIG = new ParsedComponents(new PartialDate(null, null, null, null), new PartialTime(), new IntermediateResult(null, null, null, null), null);
     }
 

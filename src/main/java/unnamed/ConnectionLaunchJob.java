@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +31,7 @@ public final class ConnectionLaunchJob extends SuspendLambdaBase implements Bina
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The target must be a UserItemRepository, so any other UpdateEvent fails the cast.
         // getClass throws on null before anything is launched.
         UserItemRepository repository = (UserItemRepository) this.target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.CancellationException;
@@ -54,8 +55,8 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
             case 0: {
                 String str = (String) o;
                 CoroutineContext.Element element = (CoroutineContext.Element) o2;
-                CommonUtils3.checkParameterNotNull(str, "acc");
-                CommonUtils3.checkParameterNotNull(element, "element");
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Joins elements with ", ". For example "" then A gives "A", and then B gives "A,
                 // B".
                 return str.length() == 0 ? element.toString() : str + ", " + element;
@@ -63,8 +64,8 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
             case 1: {
                 CoroutineContext acc = (CoroutineContext) o;
                 CoroutineContext.Element element = (CoroutineContext.Element) o2;
-                CommonUtils3.checkParameterNotNull(acc, "acc");
-                CommonUtils3.checkParameterNotNull(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // The element's key is removed first, so a later element replaces an earlier one
                 // with the same key.
                 CoroutineContext minusKey = acc.minusKey(element.getKey());
@@ -98,7 +99,7 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
             }
             case 4:
 
-                return CommonUtils3.equalsNullable(o, o2);
+                return Intrinsics.areEqual(o, o2);
             case 5: {
 
                 int i = ((Number) o).intValue();
@@ -111,7 +112,7 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
             case 6: {
                 ScopeState contextAware = (ScopeState) o;
                 Throwable cause = (Throwable) o2;
-                CommonUtils3.checkParameterNotNull(contextAware, "msg");
+                Intrinsics.checkNotNullParameter(contextAware, "msg");
                 if (contextAware instanceof CallerContextHolder) {
                     CallerContextHolder holder = (CallerContextHolder) contextAware;
                     if (cause == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,7 +11,7 @@ import kotlinx.coroutines.internal.UndeliveredElementException;
 
 /**
  * The mode value chooses one of three callbacks in transform, and each one returns
- * UnitResult.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class CoroutineLambda extends AbstractFunction implements Transformer {
     public final int mode;
@@ -30,7 +32,7 @@ public final class CoroutineLambda extends AbstractFunction implements Transform
                 if (!(arrayList instanceof Collection) || !arrayList.isEmpty()) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        if (CommonUtils3.equalsNullable(((SerializerEntry) it.next()).key, fragment.tag)) {
+                        if (Intrinsics.areEqual(((SerializerEntry) it.next()).key, fragment.tag)) {
                             isAlreadyShown = true;
                             break;
                         }
@@ -49,7 +51,7 @@ public final class CoroutineLambda extends AbstractFunction implements Transform
                         life.addObserver((StateObserver) navigator.observerFactory.transform(entry));
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Throwable th = (Throwable) obj;
                 // second goes to the undelivered handler in first. Any exception returned is
@@ -58,7 +60,7 @@ public final class CoroutineLambda extends AbstractFunction implements Transform
                 if (unregister != null) {
                     AppUtils.handleException((CoroutineContext) this.context, unregister);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
                 ((Transformer) this.first).transform(th2);
@@ -71,7 +73,7 @@ public final class CoroutineLambda extends AbstractFunction implements Transform
                     if (i_obj instanceof ChannelClosed) {
                         i_obj = null;
                     }
-                    call = UnitResult.INSTANCE;
+                    call = Unit.INSTANCE;
                     if (i_obj == null) {
                         return call;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineScopeHolder implements AutoCloseable, Source {
@@ -7,7 +8,7 @@ public final class CoroutineScopeHolder implements AutoCloseable, Source {
     public final CoroutineContext coroutineContext;
 
     public CoroutineScopeHolder(CoroutineContext coroutineContext) {
-        CommonUtils3.checkParameterNotNull(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder with two nullable fields; equality and hashing treat null as a value in its own
  * right.
@@ -17,10 +19,10 @@ public final class CrashUpdateDetails {
             return false;
         }
         CrashUpdateDetails details = (CrashUpdateDetails) other;
-        if (!CommonUtils3.equalsNullable(this.confirmed, details.confirmed)) {
+        if (!Intrinsics.areEqual(this.confirmed, details.confirmed)) {
             return false;
         }
-        if (!CommonUtils3.equalsNullable(this.syncInterval, details.syncInterval)) {
+        if (!Intrinsics.areEqual(this.syncInterval, details.syncInterval)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,9 +39,9 @@ public final class DisposableRef extends AtomicReference implements Releasable {
             if(holder != null) {
                try {
                   CoreRepository repository = holder.repository;
-                  CommonUtils3.checkParameterNotNull(repository, "this$0");
+                  Intrinsics.checkNotNullParameter(repository, "this$0");
                   EventsReceiver receiver = holder.receiver;
-                  CommonUtils3.checkParameterNotNull(receiver, "$eventsReceiver");
+                  Intrinsics.checkNotNullParameter(receiver, "$eventsReceiver");
                   StateHolder.getInstance((Context)repository.primary).unregisterReceiver(receiver);
                } catch (Exception e) {
                   RxErrorHandler.throwIfFatal(e);

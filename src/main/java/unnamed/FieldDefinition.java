@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FieldDefinition extends FieldSpecBase {
 
     public final FieldAccessor type;
@@ -18,7 +20,7 @@ public final class FieldDefinition extends FieldSpecBase {
         super();
         String name = accessor.propertyName();
         // The accessor must report a non-null property name.
-        CommonUtils3.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // bits 0x10 and 0x20 of flags mark the optional arguments as omitted
         Integer integer = (flags & 0x10) != 0 ? null : defaultValue;
         FieldExtra extra2 = (flags & 0x20) != 0 ? null : extra;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class FieldLimits {
 
     /**
@@ -27,7 +29,7 @@ public abstract class FieldLimits {
     );
 
     static {
-        CommonUtils3.checkParameterNotNull(LeadingNameProperty.INSTANCE.name, "name");
-        CommonUtils3.checkParameterNotNull(TrailingNameProperty.INSTANCE.name, "name");
+        Intrinsics.checkNotNullParameter(LeadingNameProperty.INSTANCE.name, "name");
+        Intrinsics.checkNotNullParameter(TrailingNameProperty.INSTANCE.name, "name");
     }
 }

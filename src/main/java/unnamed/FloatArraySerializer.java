@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes float[] through the shared element serializer for floats.
  */
@@ -13,14 +15,14 @@ public final class FloatArraySerializer extends PrimitiveArraySerializer {
     @Override
     public final int getSize(Object obj) {
         float[] fArr = (float[]) obj;
-        CommonUtils3.checkParameterNotNull(fArr, "<this>");
+        Intrinsics.checkNotNullParameter(fArr, "<this>");
         return fArr.length;
     }
 
     @Override
     public final void readElement(TypedValueReader decoder, int index, Object obj, boolean z) {
         FloatArrayList floatArrayList = (FloatArrayList) obj;
-        CommonUtils3.checkParameterNotNull(floatArrayList, "builder");
+        Intrinsics.checkNotNullParameter(floatArrayList, "builder");
         float fFloat = decoder.getFloat(this.descriptor, index);
         // Capacity must be ensured before writing at index size.
         Counter.ensureCapacity(floatArrayList);
@@ -35,7 +37,7 @@ public final class FloatArraySerializer extends PrimitiveArraySerializer {
     @Override
     public final Object toBuilder(Object obj) {
         float[] fArr = (float[]) obj;
-        CommonUtils3.checkParameterNotNull(fArr, "<this>");
+        Intrinsics.checkNotNullParameter(fArr, "<this>");
         FloatArrayList floatArrayList = new FloatArrayList();
         floatArrayList.values = fArr;
         floatArrayList.size = fArr.length;
@@ -51,8 +53,8 @@ public final class FloatArraySerializer extends PrimitiveArraySerializer {
     @Override
     public final void writeContent(Encoder encoder, Object obj, int i) {
         float[] fArr = (float[]) obj;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(fArr, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(fArr, "content");
         // Only the first i elements are written, even if the array is longer.
         for (int i2 = 0; i2 < i; i2++) {
             float f = fArr[i2];

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import java.util.Set;
@@ -82,7 +83,7 @@ public final class FlowInvariantCheck extends AbstractFunction implements Binary
                // is rewritten as its current value, with null becoming false.
                boolean value = (Boolean) second;
                for (SignField field : (Set<SignField>) ((SignedFormatStructure) target).signFields) {
-                   Boolean newValue = value != CommonUtils3.checkAreEquals(field.accessor.property.get(first), Boolean.TRUE);
+                   Boolean newValue = value != Intrinsics.areEqual(field.accessor.property.get(first), Boolean.TRUE);
                    field.accessor.set(first, newValue);
                }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ForwardingConsumer extends Consumer {
    public final Consumer consumer;
 
    public ForwardingConsumer(Consumer consumer) {
-      CommonUtils3.checkParameterNotNull(consumer, "consumer");
+      Intrinsics.checkNotNullParameter(consumer, "consumer");
       super();
       this.consumer = consumer;
    }
@@ -16,7 +18,7 @@ public abstract class ForwardingConsumer extends Consumer {
 
    @Override
    public void onError(Throwable error) {
-      CommonUtils3.checkParameterNotNull(error, "");
+      Intrinsics.checkNotNullParameter(error, "");
       this.consumer.notifyError(error);
    }
 

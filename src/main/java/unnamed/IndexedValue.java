@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of an index and a value. Equality and hash cover both fields, and a null value is
  * allowed.
@@ -33,7 +35,7 @@ public final class IndexedValue
 		{
 			return false;
 		}
-		if(!CommonUtils3.equalsNullable(value, indexedvalue.value))
+		if(!Intrinsics.areEqual(value, indexedvalue.value))
 		{
 			return false;
 		}

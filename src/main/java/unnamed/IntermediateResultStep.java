@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntermediateResultStep extends DateTimeFormat {
    
     public final ValueSource source;
@@ -27,7 +29,7 @@ public final class IntermediateResultStep extends DateTimeFormat {
     public Object extractValue(StepInput step) {
         StepInput ctx = step;
 
-        CommonUtils3.checkParameterNotNull(ctx, "intermediate");
+        Intrinsics.checkNotNullParameter(ctx, "intermediate");
 
         return ((IntermediateResult)ctx).toValue();
     }

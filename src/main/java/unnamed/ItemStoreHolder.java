@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ItemStoreHolder {
 
     public static final SynchronizedLazy storeLazy = FileUtil.createLazy(new LazyInitializers(16));
@@ -8,7 +10,7 @@ public abstract class ItemStoreHolder {
      * If the store is not available, the item is dropped without error.
      */
     public static void insertItem(DrivingStatsLoader item) {
-        CommonUtils3.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         ItemStore instance = (ItemStore) ItemStoreHolder.storeLazy.getValue();
         if (instance == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
@@ -23,7 +24,7 @@ public final class KeySetView extends AbstractSetBase implements Serializable {
 
    public KeySetView(ArrayMap2 backing) {
       super();
-      CommonUtils3.checkParameterNotNull(backing, "backing");
+      Intrinsics.checkNotNullParameter(backing, "backing");
       this.backing = backing;
    }
 
@@ -34,7 +35,7 @@ public final class KeySetView extends AbstractSetBase implements Serializable {
 
    @Override
    public final boolean addAll(Collection<?> elements) {
-      CommonUtils3.checkParameterNotNull(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       // Mutability is checked before delegating, so a read-only map is checked even when the
       // argument is empty.
       this.backing.checkIsMutable();
@@ -84,14 +85,14 @@ public final class KeySetView extends AbstractSetBase implements Serializable {
 
    @Override
    public final boolean removeAll(Collection<?> elements) {
-      CommonUtils3.checkParameterNotNull(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       this.backing.checkIsMutable();
       return super.removeAll(elements);
    }
 
    @Override
    public final boolean retainAll(Collection<?> elements) {
-      CommonUtils3.checkParameterNotNull(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       this.backing.checkIsMutable();
       return super.retainAll(elements);
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -34,7 +35,7 @@ public final class LinkedNodeOpDesc extends AtomicListOp {
                if (succeeded) {
                   LockFreeListNode secondHead = this.replacement;
 
-                  CommonUtils3.checkNotNull(secondHead);
+                  Intrinsics.checkNotNull(secondHead);
                   success.completeAdd(secondHead);
                }
                return;

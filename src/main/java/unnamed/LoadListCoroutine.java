@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ public final class LoadListCoroutine extends SuspendLambdaBase implements Binary
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any work happens.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList items = this.this$0.dataSource.getItems();
         this.$result.value = items;
         return Unit.INSTANCE;

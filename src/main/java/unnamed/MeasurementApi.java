@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
@@ -17,18 +19,18 @@ public final class MeasurementApi {
     public final MeasurementManager measurementManager;
 
     public MeasurementApi(Context context) {
-        CommonUtils3.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object systemService = context.getSystemService(MeasurementManager.class);
         // getSystemService can return null when the service is absent, so construction fails at
         // this check.
-        CommonUtils3.checkNotNullNamed(systemService, "context.getSystemService…:class.java\n            )");
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…:class.java\n            )");
         MeasurementManager instantApi = (MeasurementManager)systemService;
-        CommonUtils3.checkParameterNotNull(instantApi, "mMeasurementManager");
+        Intrinsics.checkNotNullParameter(instantApi, "mMeasurementManager");
         this.measurementManager = instantApi;
     }
 
     public Object getMeasurementApiStatus(Continuation<? super Integer> continuation) {
-        CancellableContinuation cancellableCont = new CancellableContinuation(1, CoroutineUtils.intercepted(continuation));
+        CancellableContinuation cancellableCont = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
         cancellableCont.initCancellability();
         this.measurementManager.getMeasurementApiStatus(new ReceiverAdapter(1), new ContinuationCallback(cancellableCont));
         Object result = cancellableCont.getResult();
@@ -39,14 +41,14 @@ public final class MeasurementApi {
     }
 
     public Object deleteRegistrations(DeletionRequest deletionRequest, Continuation<? super Unit> continuation) {
-        CancellableContinuation cancellableCont = new CancellableContinuation(1, CoroutineUtils.intercepted(continuation));
+        CancellableContinuation cancellableCont = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
         cancellableCont.initCancellability();
         ApiStubs.stubDeleteRegistrations();
         throw null;
     }
 
     public Object registerSource(Uri attributionSource, InputEvent inputEvent, Continuation<? super Unit> continuation) {
-        CancellableContinuation cancellableCont = new CancellableContinuation(1, CoroutineUtils.intercepted(continuation));
+        CancellableContinuation cancellableCont = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
         cancellableCont.initCancellability();
         this.measurementManager.registerSource(attributionSource, inputEvent, new ReceiverAdapter(1), new ContinuationCallback(cancellableCont));
         Object result = cancellableCont.getResult();
@@ -58,7 +60,7 @@ public final class MeasurementApi {
     }
 
     public Object registerTrigger(Uri triggerSource, Continuation<? super Unit> continuation) {
-        CancellableContinuation cancellableCont = new CancellableContinuation(1, CoroutineUtils.intercepted(continuation));
+        CancellableContinuation cancellableCont = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
         cancellableCont.initCancellability();
         this.measurementManager.registerTrigger(triggerSource, new ReceiverAdapter(1), new ContinuationCallback(cancellableCont));
         Object result = cancellableCont.getResult();
@@ -69,14 +71,14 @@ public final class MeasurementApi {
     }
 
     public Object registerWebSources(WebSourcesRequest webSourcesRequest, Continuation<? super Unit> continuation) {
-        CancellableContinuation cancellableCont = new CancellableContinuation(1, CoroutineUtils.intercepted(continuation));
+        CancellableContinuation cancellableCont = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
         cancellableCont.initCancellability();
         ApiStubs.stubRegisterWebSources();
         throw null;
     }
 
     public Object registerWebTriggers(WebTriggersRequest webTriggersRequest, Continuation<? super Unit> continuation) {
-        CancellableContinuation cancellableCont = new CancellableContinuation(1, CoroutineUtils.intercepted(continuation));
+        CancellableContinuation cancellableCont = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
         cancellableCont.initCancellability();
         ApiStubs.stubRegisterWebTriggers();
         throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -36,8 +37,8 @@ public class MultiModeLiveData extends EventBuffer {
     public void observe(EventHost eventHost, GroupOwner groupOwner) {
         switch (this.kind) {
             case 2:
-                RuntimeChecks.checkParameterNotNull(eventHost, "owner");
-                RuntimeChecks.checkParameterNotNull(groupOwner, "observer");
+                Intrinsics.checkNotNullParameter(eventHost, "owner");
+                Intrinsics.checkNotNullParameter(groupOwner, "observer");
                 // A second observer is still registered; this only logs a warning.
                 if (activeCount > 0) {
                     Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
@@ -55,7 +56,7 @@ public class MultiModeLiveData extends EventBuffer {
     public void observeForever(GroupOwner groupOwner) {
         switch (this.kind) {
             case 0:
-                RuntimeChecks.checkParameterNotNull(groupOwner, "observer");
+                Intrinsics.checkNotNullParameter(groupOwner, "observer");
                 super.observeForever(groupOwner);
                 ((ArrayList) store).add(groupOwner);
                 Log.d("livedataDebug", groupOwner + " added");
@@ -111,7 +112,7 @@ public class MultiModeLiveData extends EventBuffer {
     public void removeObserver(GroupOwner groupOwner) {
         switch (this.kind) {
             case 0:
-                RuntimeChecks.checkParameterNotNull(groupOwner, "observer");
+                Intrinsics.checkNotNullParameter(groupOwner, "observer");
                 super.removeObserver(groupOwner);
                 ((ArrayList) store).remove(groupOwner);
                 Log.d("livedataDebug", groupOwner + " removed");
@@ -166,10 +167,10 @@ public class MultiModeLiveData extends EventBuffer {
     public void clearObservers() {
         ArrayList arrayList = (ArrayList) store;
         Iterator it = arrayList.iterator();
-        RuntimeChecks.checkNotNullExpressionValue(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             Object next = it.next();
-            RuntimeChecks.checkNotNullExpressionValue(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             // Calls super.removeObserver so the list is not modified by removeObserver while it is
             // being iterated.
             super.removeObserver((GroupOwner) next);

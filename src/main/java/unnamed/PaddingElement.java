@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaddingElement extends StyleSpan2 {
     public final SeparatorMode padding;
 
@@ -7,7 +9,7 @@ public final class PaddingElement extends StyleSpan2 {
         // Second argument is 2 for ZERO, 1 otherwise; third is 2 only for SPACE, null otherwise.
         // This runs before the null check, so a null mode reaches super as 1 and null.
         super(FieldLimits.tripsField, separatorMode == SeparatorMode.ZERO ? 2 : 1, separatorMode == SeparatorMode.SPACE ? 2 : null);
-        CommonUtils3.checkNotNullParameter(separatorMode, "padding");
+        Intrinsics.checkNotNullParameter(separatorMode, "padding");
         this.padding = separatorMode;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -47,7 +48,7 @@ public abstract class ReadOnlyList<E> implements List<E>, Collection<E>, Iterato
             Iterator<? extends E> it = iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (CommonUtils3.equalsNullable(it.next(), other)) {
+                    if (Intrinsics.areEqual(it.next(), other)) {
                         value = true;
                         break;
                     }
@@ -62,7 +63,7 @@ public abstract class ReadOnlyList<E> implements List<E>, Collection<E>, Iterato
 
     public final boolean containsAll(Collection<? extends Object> elements) {
         boolean value;
-        CommonUtils3.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty argument is contained by any list, including an empty one.
         if (((Collection) elements).isEmpty()) {
             value = true;
@@ -98,14 +99,14 @@ public abstract class ReadOnlyList<E> implements List<E>, Collection<E>, Iterato
 
         Collection otherCollection = (Collection) other;
 
-        CommonUtils3.checkParameterNotNull(otherCollection, "other");
+        Intrinsics.checkNotNullParameter(otherCollection, "other");
         // Sizes are compared first, so the lockstep loop never asks the other iterator for more
         // elements than it has. Order matters: the same elements in another order are unequal.
         if (size() == ((Collection) otherCollection).size()) {
             Iterator otherIt = otherCollection.iterator();
             Iterator thisIt = iterator();
             while (thisIt.hasNext()) {
-                if (!CommonUtils3.equalsNullable(thisIt.next(), otherIt.next())) {
+                if (!Intrinsics.areEqual(thisIt.next(), otherIt.next())) {
                     return false;
                 }
             }
@@ -135,7 +136,7 @@ public abstract class ReadOnlyList<E> implements List<E>, Collection<E>, Iterato
                 return -1;
             }
             // Returns the first match, or -1 when there is none.
-            if (CommonUtils3.equalsNullable(it.next(), other)) {
+            if (Intrinsics.areEqual(it.next(), other)) {
                 return index;
             }
             index++;
@@ -156,7 +157,7 @@ public abstract class ReadOnlyList<E> implements List<E>, Collection<E>, Iterato
     public int lastIndexOf(Object other) {
         ListIterator<E> listIt = listIterator(size());
         while (listIt.hasPrevious()) {
-            if (CommonUtils3.equalsNullable(listIt.previous(), other)) {
+            if (Intrinsics.areEqual(listIt.previous(), other)) {
                 // After previous(), nextIndex is the index of the element just returned, so a
                 // match on the last of three elements gives 2.
                 return listIt.nextIndex();
@@ -213,7 +214,7 @@ public abstract class ReadOnlyList<E> implements List<E>, Collection<E>, Iterato
     }
 
     public final <T> T[] toArray(T[] array) {
-        CommonUtils3.checkParameterNotNull(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return (T[]) CollectionArrays.toTypedArray(this, array);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on the wrapped Class.
  */
@@ -13,7 +15,7 @@ public final class ReflectionClassRef implements DeclarationContainer {
 
    @Override
    public final boolean equals(Object other) {
-      return other instanceof ReflectionClassRef?CommonUtils3.equalsNullable(getJClass(), ((ReflectionClassRef)other).getJClass()):false;
+      return other instanceof ReflectionClassRef?Intrinsics.areEqual(getJClass(), ((ReflectionClassRef)other).getJClass()):false;
    }
 
    @Override
@@ -28,7 +30,7 @@ public final class ReflectionClassRef implements DeclarationContainer {
 
    public ReflectionClassRef(Class jClass) {
       // jClass must be non-null, because hashCode and toString dereference it.
-      CommonUtils3.checkParameterNotNull(jClass, "jClass");
+      Intrinsics.checkNotNullParameter(jClass, "jClass");
       this.jClass = jClass;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper compared by its content. Two Results holding null are equal, and a null value
  * hashes to 0.
@@ -17,7 +19,7 @@ public final class Result {
     @Override
     public boolean equals(Object other) {
         if (other instanceof Result) {
-            if (!NullChecks.equalsNullable(this.value, ((Result) other).value)) {
+            if (!Intrinsics.areEqual(this.value, ((Result) other).value)) {
                 return false;
             }
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -30,7 +32,7 @@ public final class ResultSubmitContinuation extends SuspendLambdaBase implements
     public final Object invokeSuspend(Object obj) {
         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
         // A resumed value that carries a failure is rethrown before the callback is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StateHolder stateHolder = this.holder;
         ResultCallback callback = (ResultCallback) stateHolder.secondary;
         if (callback != null) {
@@ -38,7 +40,7 @@ public final class ResultSubmitContinuation extends SuspendLambdaBase implements
             // If a callback is set but there is no result, the uninitialized-property error for
             // "res" is raised instead of delivering null.
             if (result == null) {
-                NullChecks.throwLateinit("res");
+                Intrinsics.throwUninitializedPropertyAccessException("res");
                 throw null;
             }
             callback.deliver(result);

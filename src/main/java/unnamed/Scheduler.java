@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
 import java.util.concurrent.TimeUnit;
 
 public abstract class Scheduler {
@@ -23,7 +24,7 @@ public abstract class Scheduler {
         // Each call makes a new worker, and the returned task holds both run and that worker.
         final AbstractScheduler w = createWorker();
 
-        NullChecks.requireNonNull(run, "run is null");
+        ObjectHelper.requireNonNull(run, "run is null");
 
         DisposeTask task = new DisposeTask(run, w);
 

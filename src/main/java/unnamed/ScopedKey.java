@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -11,7 +12,7 @@ public final class ScopedKey implements CoroutineContext.Key {
     public final CoroutineContext.Key unwrappedKey;
 
     public ScopedKey(CoroutineContext.Key baseKey, Transformer scope) {
-        CommonUtils3.checkParameterNotNull(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.scope = scope;
 
         // Nested scopes collapse, and this scope replaces the inner one.

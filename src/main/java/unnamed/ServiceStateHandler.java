@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -21,19 +22,19 @@ public final class ServiceStateHandler implements Transformer {
             case 0:
                 Throwable th = (Throwable) obj;
                 RoutePolyline routePolyline = this.owner;
-                CommonUtils3.checkParameterNotNull(routePolyline, "this$0");
+                Intrinsics.checkNotNullParameter(routePolyline, "this$0");
                 routePolyline.postAction(new PolylineAction(routePolyline, 0));
                 return Unit.INSTANCE;
             case 1:
                 ((Boolean) obj).booleanValue();
                 RoutePolyline routePolyline2 = this.owner;
-                CommonUtils3.checkParameterNotNull(routePolyline2, "this$0");
+                Intrinsics.checkNotNullParameter(routePolyline2, "this$0");
                 routePolyline2.brakeCounter.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
                 RoutePolyline routePolyline3 = this.owner;
-                CommonUtils3.checkParameterNotNull(routePolyline3, "this$0");
+                Intrinsics.checkNotNullParameter(routePolyline3, "this$0");
                 routePolyline3.tripCounter.record(routePolyline3.firstVisibleIndex);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class ShortArrayBuilder extends Counter {
@@ -13,7 +14,7 @@ public final class ShortArrayBuilder extends Counter {
         short[] sArr = this.buffer;
         int i = this.position;
         short[] copyOf = Arrays.copyOf(sArr, i);
-        CommonUtils3.checkNotNullNamed(copyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         return copyOf;
     }
 
@@ -23,7 +24,7 @@ public final class ShortArrayBuilder extends Counter {
         if (sArr.length < i) {
             int length = sArr.length * 2;
             short[] copyOf = Arrays.copyOf(sArr, i < length ? length : i);
-            CommonUtils3.checkNotNullNamed(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.buffer = copyOf;
         }
     }

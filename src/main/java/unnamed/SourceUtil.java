@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SourceUtil {
 
     public static final byte[] HEX_DIGITS;
 
     static {
         byte[] bytes = "0123456789abcdef".getBytes(Em.a);
-        CommonUtils3.checkNotNullNamed(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
 
@@ -15,7 +17,7 @@ public abstract class SourceUtil {
      * For "ab\r\n" with limit 3, this returns "ab" and skips 2 bytes.
      */
     public static final String readUtf8Line(Buffer2 buffer, long limit) {
-        CommonUtils3.checkParameterNotNull(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         if (limit > 0) {
             long lookAheadByte = limit - 1;
             if (buffer.getByte(lookAheadByte) == 13) {
@@ -36,8 +38,8 @@ public abstract class SourceUtil {
      * is set.
      */
     public static final int selectBytes(Buffer2 buffer, SelectOptions options, boolean mustReadMore) {
-        CommonUtils3.checkParameterNotNull(buffer, "<this>");
-        CommonUtils3.checkParameterNotNull(options, "options");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         Mv0 segment = buffer.head;
         if (segment == null) {
             return !mustReadMore ? -1 : -2;
@@ -77,9 +79,9 @@ public abstract class SourceUtil {
                     }
                     boolean atEndOfTrie = nextTrieIndex == scanEnd;
                     if (nextPos == limit) {
-                        CommonUtils3.checkNotNull(selectedSegment);
+                        Intrinsics.checkNotNull(selectedSegment);
                         selectedSegment = selectedSegment.f;
-                        CommonUtils3.checkNotNull(selectedSegment);
+                        Intrinsics.checkNotNull(selectedSegment);
                         nextPos = selectedSegment.b;
                         limit = selectedSegment.c;
                         data = selectedSegment.a;
@@ -113,7 +115,7 @@ public abstract class SourceUtil {
                         nextStep = trie[trieIndex + scanOrSelect];
                         if (nextPos == limit) {
                             selectedSegment = selectedSegment.f;
-                            CommonUtils3.checkNotNull(selectedSegment);
+                            Intrinsics.checkNotNull(selectedSegment);
                             nextPos = selectedSegment.b;
                             limit = selectedSegment.c;
                             data = selectedSegment.a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateDispatcher {
 
    public StateState currentState;
@@ -9,7 +11,7 @@ public final class StateDispatcher {
    public final void dispatchEvent(EventSourceProvider source, LifecycleEvent event) {
       StateState targetState = event.getTargetState();
       StateState state = this.currentState;
-      CommonUtils3.checkParameterNotNull(state, "state1");
+      Intrinsics.checkNotNullParameter(state, "state1");
       // Keep the lower of the two states while the observer is notified
       this.currentState = targetState != null && targetState.compareTo(state) < 0 ? targetState : state;
       this.observer.onStateChanged(source, event);

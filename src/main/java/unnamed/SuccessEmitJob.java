@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +30,7 @@ public final class SuccessEmitJob extends SuspendLambdaBase implements BinaryOpe
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.owner.stateLiveData.setValue(ResultState.SUCCESS);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ public final class SuspendContinuation3 extends CancellableCoroutine {
     @Override
     public final Object invokeSuspend(Object r) {
         // r is returned unchanged once the failure check passes.
-        ResultUtils.throwOnFailure(r);
+        ResultKt.throwOnFailure(r);
         return r;
     }
 

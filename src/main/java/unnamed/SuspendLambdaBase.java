@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 public abstract class SuspendLambdaBase extends CancellableCoroutine implements ArityFunction, SuspendFunctionMarker {
@@ -26,7 +27,7 @@ public abstract class SuspendLambdaBase extends CancellableCoroutine implements 
         if (this.completion == null) {
             Reflections.factory.getClass();
             text = LambdaRenderer.render(this);
-            KotlinIntrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(...)");
         } else {
             text = super.toString();
         }

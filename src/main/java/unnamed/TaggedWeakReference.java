@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.ref.WeakReference;
 
 /**
@@ -10,7 +11,7 @@ public final class TaggedWeakReference extends WeakReference {
     public final Object tag;
 
     public TaggedWeakReference(CallChain callChain, Object obj) {
-        CommonUtils3.checkParameterNotNull(callChain, "referent");
+        Intrinsics.checkNotNullParameter(callChain, "referent");
         super(callChain);
         this.tag = obj;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToStringFunction extends FunctionReference implements Transformer {
    public static final ToStringFunction TO_STRING = new ToStringFunction(1, String.class, "toString", "toString()Ljava/lang/String;", 0);
 
@@ -10,7 +12,7 @@ public final class ToStringFunction extends FunctionReference implements Transfo
    @Override
    public final Object transform(Object value) {
       String text = (String)value;
-      CommonUtils3.checkParameterNotNull(text, "");
+      Intrinsics.checkNotNullParameter(text, "");
       return text;
    }
 }

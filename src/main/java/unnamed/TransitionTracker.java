@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -26,8 +27,8 @@ public final class TransitionTracker {
     public TransitionTracker(ConfigHolder2 configHolder2, BatteryConfig batteryConfig, Clock clock, EventLogger eventLogger) {
         // startState and clock are checked here. batteryConfig is dereferenced below, so a null
         // one fails too.
-        RuntimeChecks.checkParameterNotNull(configHolder2, "startState");
-        RuntimeChecks.checkParameterNotNull(clock, "clock");
+        Intrinsics.checkNotNullParameter(configHolder2, "startState");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         state = configHolder2;
         config = batteryConfig;
         this.clock = clock;

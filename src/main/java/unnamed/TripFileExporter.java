@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.io.FileWriter;
 import java.util.ArrayList;
@@ -45,7 +47,7 @@ public final class TripFileExporter extends SuspendLambdaBase implements BinaryO
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Object object = GeoTripManager.lock;
             HashMap tripsByType = this.tripsByType;
             String tripId = this.tripId;
@@ -55,7 +57,7 @@ public final class TripFileExporter extends SuspendLambdaBase implements BinaryO
             // holding GeoTripManager.lock.
             synchronized (object) {
                 for (Object str2 : tripsByType.keySet()) {
-                    CommonUtils3.checkNotNullNamed(str2, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(str2, "next(...)");
                     String str3 = (String) str2;
                     String str4 = ExportType.EXT_DEVICE_TRIP.toName() + "_" + tripId + "_" + str3;
                     AppServices appServices = AppServices.INSTANCE;
@@ -71,10 +73,10 @@ public final class TripFileExporter extends SuspendLambdaBase implements BinaryO
                         // Throws when tripFileManager was never set; the throw null is
                         // unreachable.
                         if (tripDataExporter == null) {
-                            CommonUtils3.throwLateinit("tripFileManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("tripFileManager");
                             throw null;
                         }
-                        CommonUtils3.checkNotNull(str5);
+                        Intrinsics.checkNotNull(str5);
                         tripDataExporter.compressFile(str5);
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.os.SystemClock;
 
@@ -24,8 +25,8 @@ public final class TripTimerHandler implements Transformer {
             case 0: {
                 StepEvent event = (StepEvent) obj;
                 Source source = this.source;
-                CommonUtils3.checkParameterNotNull(source, "this$0");
-                CommonUtils3.checkNotNull(event);
+                Intrinsics.checkNotNullParameter(source, "this$0");
+                Intrinsics.checkNotNull(event);
                 switch (event.type) {
                     case START: {
                         // A START while a session is open stops it first, so only one snapshot is
@@ -70,7 +71,7 @@ public final class TripTimerHandler implements Transformer {
             default: {
                 Throwable th = (Throwable) obj;
                 Source source = this.source;
-                CommonUtils3.checkParameterNotNull(source, "this$0");
+                Intrinsics.checkNotNullParameter(source, "this$0");
                 // After an error, an open session is stopped so its samples are not left pending.
                 if (((StepDataSnapshot) source.snapshot) != null) {
                     source.stopSession();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ULongSerializer implements ValueSerializer {
     public static final ULongSerializer INSTANCE = new ULongSerializer();
     /**
@@ -10,7 +12,7 @@ public final class ULongSerializer implements ValueSerializer {
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return new ULongBox(decoder.select(descriptor).getLong());
     }
 
@@ -19,7 +21,7 @@ public final class ULongSerializer implements ValueSerializer {
         // The cast runs before the encoder check, so an obj of the wrong type fails with
         // ClassCastException first.
         long j = ((ULongBox) obj).value;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.select(descriptor).putLong(j);
     }
 

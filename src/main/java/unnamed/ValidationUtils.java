@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
@@ -274,13 +275,13 @@ public abstract class ValidationUtils {
      * device or address yields an empty string.
      */
     public static final String getDeviceAddress(BluetoothGatt gatt) {
-        CommonUtils3.checkParameterNotNull(gatt, "<this>");
+        Intrinsics.checkNotNullParameter(gatt, "<this>");
         BluetoothDevice device = gatt.getDevice();
         if (device != null) {
             String address = device.getAddress();
             if (address != null) {
                 String upperCase = address.toUpperCase(Locale.ROOT);
-                CommonUtils3.checkExpressionNotNull(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 return upperCase;
             }
         }
@@ -303,7 +304,7 @@ public abstract class ValidationUtils {
             }
             names.put(navigatorClass, name);
         }
-        CommonUtils3.checkNotNull(name);
+        Intrinsics.checkNotNull(name);
         return name;
     }
 
@@ -312,7 +313,7 @@ public abstract class ValidationUtils {
      * as a closeable on first use.
      */
     public static final CloseableScope getViewModelScope(ScopedViewModel viewModel) {
-        CommonUtils3.checkParameterNotNull(viewModel, "<this>");
+        Intrinsics.checkNotNullParameter(viewModel, "<this>");
         CloseableScope scope;
         synchronized (ValidationUtils.VIEW_MODEL_SCOPE_LOCK) {
             scope = (CloseableScope) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
@@ -392,7 +393,7 @@ public abstract class ValidationUtils {
                 outputText = (String) output;
             } else if (output instanceof Boolean) {
                 outputText = Boolean.toString(((Boolean) output).booleanValue());
-                CommonUtils3.checkNotNull(outputText);
+                Intrinsics.checkNotNull(outputText);
             } else if (output instanceof Number) {
                 outputText = ((Number) output).toString();
             } else {
@@ -420,7 +421,7 @@ public abstract class ValidationUtils {
             String name;
             // Main-thread calls log tid 0 and the name "main"; other threads log their real id and
             // name.
-            if (!CommonUtils3.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 threadId = Thread.currentThread().getId();
                 name = Thread.currentThread().getName();
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -19,12 +20,12 @@ public abstract class bu extends ContextElement2 implements mt {
      */
     @Override
     public final Xt C(CoroutineContext.Key key) {
-        RuntimeChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Xt element = null;
         if (key instanceof ScopedKey) {
             ScopedKey scopedKey = (ScopedKey) key;
             CoroutineContext.Key ownKey = this.key;
-            RuntimeChecks.checkParameterNotNull(ownKey, "key");
+            Intrinsics.checkNotNullParameter(ownKey, "key");
             if (ownKey == scopedKey || scopedKey.unwrappedKey == ownKey) {
                 Xt candidate = (Xt) scopedKey.scope.invoke(this);
                 if (candidate instanceof Xt) {
@@ -43,11 +44,11 @@ public abstract class bu extends ContextElement2 implements mt {
      */
     @Override
     public final CoroutineContext N(CoroutineContext.Key key) {
-        RuntimeChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof ScopedKey) {
             ScopedKey scopedKey = (ScopedKey) key;
             CoroutineContext.Key ownKey = this.key;
-            RuntimeChecks.checkParameterNotNull(ownKey, "key");
+            Intrinsics.checkNotNullParameter(ownKey, "key");
             if ((ownKey == scopedKey || scopedKey.unwrappedKey == ownKey) && ((Xt) scopedKey.scope.invoke(this)) != null) {
                 return EmptyContext.instance;
             }

@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that stores the resumed result and re-enters the suspend call.
  */
-public final class SuspendStateMachine extends CancellableCoroutine {
+public final class SuspendInvokerContinuation extends CancellableCoroutine {
     public Object result;
     public int label;
     public final SuspendInvoker invoker;
 
-    public SuspendStateMachine(SuspendInvoker invoker, Continuation continuation) {
+    public SuspendInvokerContinuation(SuspendInvoker invoker, Continuation continuation) {
         super(continuation);
         this.invoker = invoker;
     }
