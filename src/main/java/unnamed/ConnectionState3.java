@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum ConnectionState3 {
     DISCONNECTED,
     DISCONNECTING,
@@ -9,9 +12,9 @@ public enum ConnectionState3 {
     /**
      * Built once from values(), so the list keeps declaration order.
      */
-    private static final EnumEntriesList entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

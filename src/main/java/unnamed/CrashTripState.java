@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum CrashTripState {
     /**
      * value is the numeric code of each state, 0 to 8 in declaration order.
@@ -14,7 +17,7 @@ public enum CrashTripState {
     CrashTripStateEndedAppTerminated(7),
     CrashTripStateEndedHostingApp(8);
 
-    private static final EnumEntriesList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final CrashTripStateCompanion Companion = new CrashTripStateCompanion();
     private final int value;
 
@@ -29,7 +32,7 @@ public enum CrashTripState {
         this((i3 & 1) != 0 ? 0 : i2);
     }
 
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 /**
  * Declaration order differs from val, so ordinal and val never line up. Use getVal, not ordinal.
  */
@@ -9,7 +12,7 @@ public enum DetectionState {
     ON(1),
     OFF(0);
 
-    private static final EnumEntriesList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final DetectionStateCompanion Companion = new DetectionStateCompanion();
     private final int val;
 
@@ -17,7 +20,7 @@ public enum DetectionState {
         this.val = val;
     }
 
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

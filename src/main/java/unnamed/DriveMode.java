@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum DriveMode {
    RIDE,
    SIMULATION,
@@ -8,9 +11,9 @@ public enum DriveMode {
    /**
     * Built once from values(), so entries keep declaration order.
     */
-   private static final EnumEntriesList ENTRIES = EnumSupport.entriesOf(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntriesList getEntries() {
+   public static EnumEntries getEntries() {
       return ENTRIES;
    }
 }

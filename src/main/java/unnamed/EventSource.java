@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 /**
  * Each constant carries a label, and getName and getLabel both return it; for example, PUSH gives
  * "remote_notif".
@@ -13,10 +16,10 @@ public enum EventSource {
     PUSH("remote_notif"),
     SYSTEM_EVENT("system_event");
 
-    private static final EnumEntriesList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
 
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

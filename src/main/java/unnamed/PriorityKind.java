@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum PriorityKind {
    PhonePriority,
    ActivityPriority,
@@ -11,9 +14,9 @@ public enum PriorityKind {
    /**
     * values() returns a new array on each call. This list is built once and shared.
     */
-   private static final EnumEntriesList entries = AppUtils.enumEntries(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntriesList getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum SeparatorMode {
     NONE,
     ZERO,
@@ -8,9 +11,9 @@ public enum SeparatorMode {
     /**
      * Built once from values(), so getEntries returns the same list in declaration order.
      */
-    private static final EnumEntriesList entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

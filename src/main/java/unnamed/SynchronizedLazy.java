@@ -1,24 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class SynchronizedLazy implements ValueProvider4, Serializable {
    public volatile Object _value;
-   public ValueInitializer initializer;
+   public Function0 initializer;
    public final Object lock;
 
-   public SynchronizedLazy(ValueInitializer initializer) {
+   public SynchronizedLazy(Function0 initializer) {
       Intrinsics.checkNotNullParameter(initializer, "initializer");
       this.initializer = initializer;
       // The sentinel means "not computed", so null can still be a valid cached value.
-      this._value = WorkPolicyHelper.STANDBY_CHECK;
+      this._value = UNINITIALIZED_VALUE.INSTANCE;
       this.lock = this;
    }
 
    public final boolean isInitialized() {
       boolean initialized;
-      if (this._value != WorkPolicyHelper.STANDBY_CHECK) {
+      if (this._value != UNINITIALIZED_VALUE.INSTANCE) {
          initialized = true;
       } else {
          initialized = false;
@@ -30,7 +32,7 @@ public final class SynchronizedLazy implements ValueProvider4, Serializable {
    @Override
    public final Object getValue() {
       Object value = this._value;
-      WorkPolicyHelper uninitialized = WorkPolicyHelper.STANDBY_CHECK;
+      UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
       // Fast path: one volatile read, with no lock once the value is set.
       if (value != uninitialized) {
          return value;
@@ -42,7 +44,7 @@ public final class SynchronizedLazy implements ValueProvider4, Serializable {
          // Re-checked under the lock so the initializer runs at most once. If it throws, the
          // sentinel stays and a later call retries.
          if (result == uninitialized) {
-            ValueInitializer init = this.initializer;
+            Function0 init = this.initializer;
             Intrinsics.checkNotNull(init);
             result = init.invoke();
             this._value = result;

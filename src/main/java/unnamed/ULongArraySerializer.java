@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ULongArray;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

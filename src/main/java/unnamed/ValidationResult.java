@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum ValidationResult {
 
     OK(""),
@@ -14,7 +17,7 @@ public enum ValidationResult {
     EMPTY("empty");
 
     // Internal static storage – lists all enum entries for runtime access.
-    private static final EnumEntriesList entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String code;
 
     // Constructor – binds each result to its short code.
@@ -23,7 +26,7 @@ public enum ValidationResult {
     }
 
     // Returns all enum entries.
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

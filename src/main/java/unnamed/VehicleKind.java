@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum VehicleKind {
     /**
      * Each value equals its constant's ordinal: AVATAR 0, VEHICLE 1, ODOMETER 2.
@@ -11,14 +14,14 @@ public enum VehicleKind {
     /**
      * Built once from values() when the class loads.
      */
-    private static final EnumEntriesList entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     VehicleKind(int value) {
         this.value = value;
     }
 
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -15,20 +15,20 @@ public abstract class bu extends ContextElement2 implements mt {
 
     /**
      * The plain key returns this element. A scoped key matching this element's key, directly or
-     * through its unwrapped key, returns the scope's result only if it is an Xt. Any other key
+     * through its unwrapped key, returns the scope's result only if it is an CoroutineContext.Element. Any other key
      * gives null.
      */
     @Override
-    public final Xt C(CoroutineContext.Key key) {
+    public final CoroutineContext.Element C(CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        Xt element = null;
+        CoroutineContext.Element element = null;
         if (key instanceof ScopedKey) {
             ScopedKey scopedKey = (ScopedKey) key;
             CoroutineContext.Key ownKey = this.key;
             Intrinsics.checkNotNullParameter(ownKey, "key");
             if (ownKey == scopedKey || scopedKey.unwrappedKey == ownKey) {
-                Xt candidate = (Xt) scopedKey.scope.invoke(this);
-                if (candidate instanceof Xt) {
+                CoroutineContext.Element candidate = (CoroutineContext.Element) scopedKey.scope.invoke(this);
+                if (candidate instanceof CoroutineContext.Element) {
                     element = candidate;
                 }
             }
@@ -49,7 +49,7 @@ public abstract class bu extends ContextElement2 implements mt {
             ScopedKey scopedKey = (ScopedKey) key;
             CoroutineContext.Key ownKey = this.key;
             Intrinsics.checkNotNullParameter(ownKey, "key");
-            if ((ownKey == scopedKey || scopedKey.unwrappedKey == ownKey) && ((Xt) scopedKey.scope.invoke(this)) != null) {
+            if ((ownKey == scopedKey || scopedKey.unwrappedKey == ownKey) && ((CoroutineContext.Element) scopedKey.scope.invoke(this)) != null) {
                 return EmptyContext.instance;
             }
         } else if (InterceptorKey.INSTANCE == key) {
