@@ -93,30 +93,51 @@ def main():
         sys.stderr.write(r.stderr)
         sys.exit(r.returncode)
 
-    # The library R classes: the names of each library's R.txt with the linked ids.
-    ids = {}
-    lines = {}
+    # The library R classes: the names of each library's R.txt with the linked ids. A library's styleable arrays
+    # keep the framework attributes that aapt does not know (android:lStar...): the library reads them by index.
+    linked = {}
     for line in open(os.path.join(T, 'R.txt'), encoding='utf-8'):
         parts = line.split(' ', 3)
-        lines[(parts[1], parts[2])] = (parts[0], parts[3].strip())
+        linked[(parts[1], parts[2])] = (parts[0], parts[3].strip())
     done = {APP_PKG}
     for n, pkg, d in libs:
         rtxt = os.path.join(d, 'R.txt')
         if pkg in done or not os.path.isfile(rtxt):
             continue
         done.add(pkg)
-        by_type = {}
+        by_type, arrays, children = {}, {}, {}
         for line in open(rtxt, encoding='utf-8'):
             parts = line.split(' ', 3)
             if len(parts) < 4:
                 continue
-            key = (parts[1], parts[2])
-            if key in lines:
-                by_type.setdefault(parts[1], []).append((key[1],) + lines[key])
+            jt, t, name, val = parts[0], parts[1], parts[2], parts[3].strip()
+            if t == 'styleable' and jt == 'int[]':
+                arrays[name] = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', val)]
+            elif t == 'styleable':
+                children.setdefault(name, int(val))
+            elif (t, name) in linked:
+                by_type.setdefault(t, []).append((name,) + linked[(t, name)])
+        owner = {}
+        for c in children:
+            owner[c] = max((s for s in arrays if c.startswith(s + '_')), key=len, default=None)
+        items = []
+        for s, ids in arrays.items():
+            kids = {i: c for c, i in children.items() if owner[c] == s and i < len(ids)}
+            entries = []
+            for i, v in enumerate(ids):
+                if v >> 24 == 0x01:
+                    entries.append((v, kids.get(i)))
+                elif i in kids and ('attr', kids[i][len(s) + 1:]) in linked:
+                    entries.append((int(linked[('attr', kids[i][len(s) + 1:])][1], 16), kids[i]))
+            entries.sort()
+            items.append((s, 'int[]', '{ %s }' % ', '.join('0x%08x' % v for v, c in entries)))
+            items += [(c, 'int', str(i)) for i, (v, c) in enumerate(entries) if c]
+        if items:
+            by_type['styleable'] = items
         out = ['package %s;' % pkg, '', 'public final class R {']
-        for t, items in sorted(by_type.items()):
+        for t, fields in sorted(by_type.items()):
             out.append('  public static final class %s {' % t)
-            for name, jt, val in items:
+            for name, jt, val in fields:
                 out.append('    public static %s %s = %s;' % (jt, name, val))
             out.append('  }')
         out.append('}')
