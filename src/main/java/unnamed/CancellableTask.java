@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -16,7 +17,7 @@ public final class CancellableTask extends AtomicReference implements Callable, 
     public Thread runner;
 
     static {
-        DelayedTask delayedTask = EmptyActions.emptyRunnable;
+        Runnable delayedTask = Functions.EMPTY_RUNNABLE;
         FINISHED = new FutureTask(delayedTask, null);
         DISPOSED = new FutureTask(delayedTask, null);
     }

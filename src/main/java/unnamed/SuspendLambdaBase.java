@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambdaBase extends CancellableCoroutine implements ArityFunction, SuspendFunctionMarker {
+public abstract class SuspendLambdaBase extends CancellableCoroutine implements FunctionBase, SuspendFunction {
     public final int arity;
 
     /**
@@ -24,9 +27,8 @@ public abstract class SuspendLambdaBase extends CancellableCoroutine implements 
         String text;
         // Without a completion continuation, the lambda is rendered as text. Otherwise the
         // continuation's own toString is used.
-        if (this.completion == null) {
-            Reflections.factory.getClass();
-            text = LambdaRenderer.render(this);
+        if (getCompletion() == null) {
+            text = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(...)");
         } else {
             text = super.toString();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of Result; Result.EMPTY holds its one instance.
+ */
+public final class ResultCompanion {
+}
