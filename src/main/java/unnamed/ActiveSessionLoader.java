@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import android.database.Cursor;
@@ -30,7 +31,7 @@ public final class ActiveSessionLoader extends SuspendLambdaBase implements Bina
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       ActiveSessionDao dao = (ActiveSessionDao)ItemStoreHolder.storeLazy.getValue();
       String driverPartnerId = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.CoroutineContext;
 import android.app.Activity;
 import android.content.Context;
@@ -200,7 +201,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
                     } while (!updater.compareAndSet(coroutine, 0, 1));
                     // Winning the 0 to 1 exchange means the result will arrive later through
                     // continuation.
-                    result = CoroutineState.COROUTINE_SUSPENDED;
+                    result = CoroutineSingletons.COROUTINE_SUSPENDED;
                 } else {
                     UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine(newContext, continuation);
                     CoroutineContext coroutineContext = undispatchedCoroutine.context;

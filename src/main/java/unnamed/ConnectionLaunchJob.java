@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class ConnectionLaunchJob extends SuspendLambdaBase implements Bina
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The target must be a UserItemRepository, so any other UpdateEvent fails the cast.
         // getClass throws on null before anything is launched.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -31,7 +32,7 @@ public final class FlowWrapper implements SuspendAction
         final Object result = this.upstream.collect(filteringCollector, continuation);
         // The suspended marker is passed back untouched so the caller suspends; a completed
         // collect returns Unit.
-        if ( result == CoroutineState.COROUTINE_SUSPENDED ) {
+        if ( result == CoroutineSingletons.COROUTINE_SUSPENDED ) {
             return result;
         }
         return Unit.INSTANCE;

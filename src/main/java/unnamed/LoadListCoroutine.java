@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class LoadListCoroutine extends SuspendLambdaBase implements Binary
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any work happens.
         ResultKt.throwOnFailure(obj);
         ArrayList items = this.this$0.dataSource.getItems();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -30,55 +32,55 @@ public final class MeasurementApi {
     }
 
     public Object getMeasurementApiStatus(Continuation<? super Integer> continuation) {
-        CancellableContinuation cancellableCont = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl cancellableCont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableCont.initCancellability();
         this.measurementManager.getMeasurementApiStatus(new ReceiverAdapter(1), new ContinuationCallback(cancellableCont));
         Object result = cancellableCont.getResult();
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Returns the result as is, whether suspended or not, unlike the register methods, which
         // map a finished result to Unit.
         return result;
     }
 
     public Object deleteRegistrations(DeletionRequest deletionRequest, Continuation<? super Unit> continuation) {
-        CancellableContinuation cancellableCont = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl cancellableCont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableCont.initCancellability();
         ApiStubs.stubDeleteRegistrations();
         throw null;
     }
 
     public Object registerSource(Uri attributionSource, InputEvent inputEvent, Continuation<? super Unit> continuation) {
-        CancellableContinuation cancellableCont = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl cancellableCont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableCont.initCancellability();
         this.measurementManager.registerSource(attributionSource, inputEvent, new ReceiverAdapter(1), new ContinuationCallback(cancellableCont));
         Object result = cancellableCont.getResult();
         // The suspended marker must be returned untouched so that the caller suspends.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
     public Object registerTrigger(Uri triggerSource, Continuation<? super Unit> continuation) {
-        CancellableContinuation cancellableCont = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl cancellableCont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableCont.initCancellability();
         this.measurementManager.registerTrigger(triggerSource, new ReceiverAdapter(1), new ContinuationCallback(cancellableCont));
         Object result = cancellableCont.getResult();
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
     public Object registerWebSources(WebSourcesRequest webSourcesRequest, Continuation<? super Unit> continuation) {
-        CancellableContinuation cancellableCont = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl cancellableCont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableCont.initCancellability();
         ApiStubs.stubRegisterWebSources();
         throw null;
     }
 
     public Object registerWebTriggers(WebTriggersRequest webTriggersRequest, Continuation<? super Unit> continuation) {
-        CancellableContinuation cancellableCont = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl cancellableCont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableCont.initCancellability();
         ApiStubs.stubRegisterWebTriggers();
         throw null;

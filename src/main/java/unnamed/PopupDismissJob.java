@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class PopupDismissJob extends SuspendLambdaBase implements BinaryOp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         StateBundle stateBundle = owner;
         ((AnimatedViewHolder) stateBundle.quinary).animatedView.clearAnimation();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class ResultSubmitContinuation extends SuspendLambdaBase implements
 
     @Override // unnamed.SuspendingBlock
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resumed value that carries a failure is rethrown before the callback is touched.
         ResultKt.throwOnFailure(obj);
         StateHolder stateHolder = this.holder;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.Continuation
 
 class RuntimeSuspendLambda(
@@ -12,7 +13,7 @@ class RuntimeSuspendLambda(
     var scopeValue: Any? = null
 
     override fun invokeSuspend(obj: Any?): Any? {
-        val coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED
+        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (this.stage) {
             0 -> {
                 CoroutineUtils.throwOnFailure(obj)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -24,7 +25,7 @@ public final class SuspendingCallContinuation extends CancellableCoroutine {
         object = this.owner.produce(null, 0, 0L, this);
         // The suspension marker is passed through unchanged; any other value is wrapped in a
         // ResultBox.
-        if (object == CoroutineState.COROUTINE_SUSPENDED) {
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return new ResultBox(object);

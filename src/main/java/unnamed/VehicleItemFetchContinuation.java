@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import com.privilia.bestdriver.data.model.VehicleRecallItem;
 import com.privilia.bestdriver.data.model.VehicleServiceData;
@@ -31,7 +32,7 @@ public final class VehicleItemFetchContinuation extends SuspendLambdaBase implem
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+		Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultUtils.throwOnFailure(result);
 
 		LocalStorage storage = request.storage;
