@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -17,7 +18,7 @@ public final class DeferredAction implements Runnable {
     public final Object target;
     public boolean handled;
 
-    public DeferredAction(LifecycleRegistry registry, LifecycleEvent event) {
+    public DeferredAction(LifecycleRegistry registry, Lifecycle.Event event) {
         this.kind = 1;
         CommonUtils3.checkParameterNotNull(registry, "registry");
         CommonUtils3.checkParameterNotNull(event, "event");
@@ -37,7 +38,7 @@ public final class DeferredAction implements Runnable {
             case 1:
                 // Repeated runs deliver the event only once.
                 if (!this.handled) {
-                    ((LifecycleRegistry) this.host).handleLifecycleEvent((LifecycleEvent) this.target);
+                    ((LifecycleRegistry) this.host).handleLifecycleEvent((Lifecycle.Event) this.target);
                     this.handled = true;
                     break;
                 }

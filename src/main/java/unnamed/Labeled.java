@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -7,5 +8,5 @@ import java.lang.annotation.RetentionPolicy;
 public @interface
 Labeled {
 
-  LifecycleEvent value();
+  Lifecycle.Event value();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,14 +33,14 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleHost source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleHost source, Lifecycle.Event event) {
         Object found = null;
         switch (this.kind) {
             case 0: {
                 Object obj = this.target;
                 // One-shot: any event other than ON_CREATE is an error. The observer removes
                 // itself before doing the work, so it never runs a second time.
-                if (event != LifecycleEvent.ON_CREATE) {
+                if (event != Lifecycle.Event.ON_CREATE) {
                     throw new AssertionError("Next event must be ON_CREATE".toString());
                 }
                 source.getLifecycle().removeObserver(this);
@@ -213,7 +214,7 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
             case 3: {
                 // On stop, input events still queued for the content view are cancelled. A
                 // fragment with no content view is skipped.
-                if (event == LifecycleEvent.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     View view = ((BaseFragment) this.target).contentView;
                     if (view != null) {
                         view.cancelPendingInputEvents();
@@ -281,7 +282,7 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
             default:
                 // One-shot on create, like kind 0: the observer removes itself before restoring,
                 // and any other event throws.
-                if (event == LifecycleEvent.ON_CREATE) {
+                if (event == Lifecycle.Event.ON_CREATE) {
                     source.getLifecycle().removeObserver(this);
                     ((SavedStateHandlesHolder) this.target).restoreState();
                     return;

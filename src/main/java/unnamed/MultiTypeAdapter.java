@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +58,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BoundsHolder boundsHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder boundsHolder, int i) {
         switch (this.viewType) {
             case 0:
                 AccidentViewHolder accidentViewHolder = (AccidentViewHolder) boundsHolder;
@@ -165,7 +166,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BoundsHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
                 // attachToRoot is false because RecyclerView attaches rows itself.

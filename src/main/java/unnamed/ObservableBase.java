@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -278,7 +279,7 @@ public abstract class ObservableBase {
      * Does nothing unless the activity implements EventSourceProvider; the instanceof on the
      * provider only filters out a null one.
      */
-    public static void dispatchEvent(Activity activity, LifecycleEvent lifecycleEvent) {
+    public static void dispatchEvent(Activity activity, Lifecycle.Event lifecycleEvent) {
         CommonUtils3.checkParameterNotNull(activity, "activity");
         CommonUtils3.checkParameterNotNull(lifecycleEvent, "event");
         if (activity instanceof EventSourceProvider) {

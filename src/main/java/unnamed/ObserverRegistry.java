@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public final class ObserverRegistry {
         this.methodByListener = hashMap;
         this.listenersByMethod = new HashMap();
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-            LifecycleEvent lifecycleEvent = (LifecycleEvent) entry.getValue();
+            Lifecycle.Event lifecycleEvent = (Lifecycle.Event) entry.getValue();
             List list = (List) this.listenersByMethod.get(lifecycleEvent);
             if (list == null) {
                 list = new ArrayList();
@@ -34,7 +35,7 @@ public final class ObserverRegistry {
         }
     }
 
-    public static void invokeListeners(List list, EventSourceProvider eventSourceProvider, LifecycleEvent lifecycleEvent, Object obj) {
+    public static void invokeListeners(List list, EventSourceProvider eventSourceProvider, Lifecycle.Event lifecycleEvent, Object obj) {
         // A null list means nothing is registered for the event, and the call does nothing.
         if (list != null) {
             // Runs from the end of the list, so methods are called in reverse of their list order.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.view.LayoutInflater;
@@ -49,7 +50,7 @@ public final class OdometerAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BoundsHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Context context = this.context;
         Object holder = this.data;
         switch (viewType) {
@@ -152,7 +153,7 @@ public final class OdometerAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public BoundsHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.viewType) {
             case 0: {
                 LayoutInflater from = LayoutInflater.from((viewGroup.getContext()));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public final class PoolCounter {
@@ -24,7 +25,7 @@ public final class PoolCounter {
     /**
      * Puts the view's left edge into count and its top edge into numBytes.
      */
-    public void captureBounds(BoundsHolder boundsHolder) {
+    public void captureBounds(RecyclerView.ViewHolder boundsHolder) {
         View view = boundsHolder.view;
         this.count = view.getLeft();
         this.numBytes = view.getTop();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import java.io.Closeable;
 
 public final class SavedStateAttacher implements LifecycleEventListener, Closeable {
@@ -33,9 +34,9 @@ public final class SavedStateAttacher implements LifecycleEventListener, Closeab
     }
 
     @Override
-    public final void onStateChanged(LifecycleHost source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleHost source, Lifecycle.Event event) {
         // On destroy, the flag is cleared and observation stops, so attachTo can be called again.
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.attached = false;
             source.getLifecycle().removeObserver(this);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StateDispatcher {
@@ -8,7 +9,7 @@ public final class StateDispatcher {
    public StateObserver observer;
 
 
-   public final void dispatchEvent(EventSourceProvider source, LifecycleEvent event) {
+   public final void dispatchEvent(EventSourceProvider source, Lifecycle.Event event) {
       StateState targetState = event.getTargetState();
       StateState state = this.currentState;
       Intrinsics.checkNotNullParameter(state, "state1");
