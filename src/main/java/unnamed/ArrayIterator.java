@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ArrayIterator implements Iterator, IteratorMarker {
+public final class ArrayIterator implements Iterator, KMappedMarker {
     // 0 and 1 iterate a CompactMap (keyAt / valueAt), 2 iterates a CompactSet.
     public int type;
     public Object collection;

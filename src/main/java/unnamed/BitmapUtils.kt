@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.jvm.internal.markers.KMutableMap
+import kotlin.jvm.internal.markers.KMutableCollection
+import kotlin.jvm.internal.markers.KMappedMarker
 import kotlin.coroutines.CoroutineContext
 import android.animation.TimeInterpolator
 import android.app.Activity
@@ -168,9 +171,9 @@ abstract class BitmapUtils {
 
         @JvmStatic
         fun asMutableCollection(collection: AbstractCollection<*>?): MutableCollection<*>? {
-            // Only a MappedMarker without MutableCollectionMarker is rejected; null and every
+            // Only a KMappedMarker without KMutableCollection is rejected; null and every
             // other collection pass through unchanged.
-            if (collection is MappedMarker && collection !is MutableCollectionMarker) {
+            if (collection is KMappedMarker && collection !is KMutableCollection) {
                 throwClassCast(collection, "kotlin.collections.MutableCollection")
             }
             return collection
@@ -178,7 +181,7 @@ abstract class BitmapUtils {
 
         @JvmStatic
         fun asMutableMap(map: Any?): MutableMap<*, *>? {
-            if (map is MappedMarker && map !is MutableMapMarker) {
+            if (map is KMappedMarker && map !is KMutableMap) {
                 throwClassCast(map, "kotlin.collections.MutableMap")
             }
             return map as MutableMap<*, *>?

@@ -216,7 +216,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
     }
 
     @Override
-    public final Object fetchWithContinuation(ValueCollector collector, Continuation continuation) {
+    public final Object fetchWithContinuation(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         return ((ValueSource) target).fetchWithContinuation(new ForwardingCollector(collector, null), continuation);
     }
 

@@ -9,7 +9,7 @@ class CoroutineRunner(
     val payload: Serializable,
 ) : SuspendAction {
 
-    override suspend fun execute(collector: ValueCollector) {
+    override suspend fun execute(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         if (kind == 0) {
             val ctx = SafeValueCollector(collector, coroutineContext)
             // release sits in finally, so it runs even when the block throws or the coroutine is

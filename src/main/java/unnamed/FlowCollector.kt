@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 class FlowCollector(
     @JvmField val mode: Int,
     @JvmField val target: Any?
-) : ValueCollector<Any?> {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
 
     // the scope argument is not used
     constructor(scope: CollectorScope?, viewModel: DriverProfileViewModel?) : this(7, viewModel)
@@ -148,7 +148,7 @@ class FlowCollector(
                     }
                     throw NoWhenBranchMatchedException()
                 }
-                (target as ValueCollector<Any?>).emit(state.value)
+                (target as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(state.value)
             }
         }
     }

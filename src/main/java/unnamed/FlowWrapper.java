@@ -23,7 +23,7 @@ public final class FlowWrapper implements SuspendAction
     }
 
     @Override
-    public final Object collect( final ValueCollector collector, final Continuation continuation ) {
+    public final Object collect( final kotlinx.coroutines.flow.FlowCollector collector, final Continuation continuation ) {
         final ValueWrapper wrapper = new ValueWrapper();
         // The previous-value holder starts at the UNSET marker, not null, so null remains an
         // ordinary value.

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class IterableWrapper2 implements Iterable, KotlinMutableMarker {
+public final class IterableWrapper2 implements Iterable, KMappedMarker {
     public final int kind;
     public final Object source;
 

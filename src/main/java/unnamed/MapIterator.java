@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class MapIterator extends IteratorBase implements Iterator, KotlinMutableMarker {
+public final class MapIterator extends IteratorBase implements Iterator, KMappedMarker {
 
     /**
      * 0 yields entries, 1 yields values, and any other value yields keys.

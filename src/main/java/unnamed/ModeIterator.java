@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 // Mode 0 skips the first `remaining` items, mode 1 pairs items with their index,
 // mode 2 yields at most `remaining` items.
-public final class ModeIterator implements Iterator, IteratorMarker {
+public final class ModeIterator implements Iterator, KMappedMarker {
     public final int mode;
     public final Iterator iterator;
     public int remaining;

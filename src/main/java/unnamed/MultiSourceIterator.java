@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public class MultiSourceIterator implements Iterator, MappedMarker {
+public class MultiSourceIterator implements Iterator, KMappedMarker {
    public int index;
    public final int kind;
    public final Object source;

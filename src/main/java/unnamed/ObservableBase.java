@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observer;
 import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.app.Fragment;
@@ -220,7 +221,7 @@ public abstract class ObservableBase {
      * Callers only ever see NullPointerException: an NPE passes through as is, any other Throwable
      * goes to RxErrorHandler first and then becomes the cause of a new NPE.
      */
-    public void subscribe(Observer2 observer2) {
+    public void subscribe(Observer observer2) {
         AppUtils2.checkNotNull(observer2, "observer is null");
 
         try {
@@ -238,7 +239,7 @@ public abstract class ObservableBase {
     /**
      * Receives a non-null observer; anything thrown here is handled by subscribe.
      */
-    public abstract void subscribeActual(Observer2 observer);
+    public abstract void subscribeActual(Observer observer);
 
     /**
      * The message is formatted only when the tag is loggable, so a format that does not fit arg

@@ -12,7 +12,7 @@ class ParallelCollectCoroutine(
     @JvmField val flows: Array<ValueStream>,
     factory: ObjectFactory,
     transformBlock: LatestTransform,
-    @JvmField val collector: ValueCollector,
+    @JvmField val collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
     continuation: Continuation<Any?>?
 ) : SuspendBlock(2, continuation), BinaryFunction {
     lateinit var resultChannel: ValueChannel

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class ReadOnlyIterator implements Iterator, IteratorMarker {
+public final class ReadOnlyIterator implements Iterator, KMappedMarker {
    public final int mode;
    public final SerialDescriptor source;
    public int index;

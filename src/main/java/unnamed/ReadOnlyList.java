@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,7 +12,7 @@ import java.util.ListIterator;
  * UnsupportedOperationException and is final, so subclasses cannot turn it back on. Size comes
  * from computeSize.
  */
-public abstract class ReadOnlyList<E> implements List<E>, Collection<E>, IteratorMarker {
+public abstract class ReadOnlyList<E> implements List<E>, Collection<E>, KMappedMarker {
     public final void add(int index, E e) {
         throw new UnsupportedOperationException(
                 "Operation is not supported for read-only collection");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.MaybeObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -10,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * events on the function's scheduler. 1 and 2 subscribe this observer to the source stored in
  * value when run() executes. The AtomicReference holds the current upstream Disposable.
  */
-public final class ResumableObserver extends AtomicReference implements MaybeObserver, Disposable, Runnable, Observer2
+public final class ResumableObserver extends AtomicReference implements MaybeObserver, Disposable, Runnable, Observer
 {
     public final int kind;
     public final Object downstream;
@@ -61,7 +62,7 @@ public final class ResumableObserver extends AtomicReference implements MaybeObs
 
     @Override
     public void onNext(Object t) {
-        ((Observer2) downstream).onNext(t);
+        ((Observer) downstream).onNext(t);
     }
 
     @Override
@@ -94,7 +95,7 @@ public final class ResumableObserver extends AtomicReference implements MaybeObs
                 ((MaybeObserver) downstream).onError(e);
                 return;
             default:
-                ((Observer2) downstream).onError(e);
+                ((Observer) downstream).onError(e);
                 return;
         }
     }
@@ -129,7 +130,7 @@ public final class ResumableObserver extends AtomicReference implements MaybeObs
      * In this mode value holds the source to subscribe, and source holds a fresh
      * CompositeDisposable.
      */
-    public ResumableObserver(final Observer2 actual, final ObservableBase source) {
+    public ResumableObserver(final Observer actual, final ObservableBase source) {
         super();
         kind = 2;
         downstream = actual;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class ScanIterable implements Iterable, KotlinMutableMarker {
+public final class ScanIterable implements Iterable, KMappedMarker {
 
    public final int mode;
    public final Tw0 source;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observer;
 import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,13 +8,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * Hands the upstream result to downstream on the scheduler rather than on the thread that produced
  * it.
  */
-public final class SingleResumeObserver extends AtomicReference implements Observer2, Disposable, Runnable {
-   public final Observer2 downstream;
+public final class SingleResumeObserver extends AtomicReference implements Observer, Disposable, Runnable {
+   public final Observer downstream;
    public final Scheduler scheduler;
    public Object value;
    public Throwable error;
 
-   public SingleResumeObserver(Observer2 downstream, Scheduler scheduler) {
+   public SingleResumeObserver(Observer downstream, Scheduler scheduler) {
       this.downstream = downstream;
       this.scheduler = scheduler;
    }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Marker with no members; it only tags implementers as IteratorMarker.
+ * Marker with no members; it only tags implementers as KMappedMarker.
  */
-public interface TaskMarker extends IteratorMarker {
+public interface TaskMarker extends KMappedMarker {
 }

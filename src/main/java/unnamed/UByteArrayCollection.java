@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Iterator;
  * The array is held as given, not copied, so writes to it show through size, contains and
  * iteration.
  */
-public final class UByteArrayCollection implements Collection, IteratorMarker {
+public final class UByteArrayCollection implements Collection, KMappedMarker {
     public final byte[] storage;
 
     public UByteArrayCollection(byte[] bArr) {
