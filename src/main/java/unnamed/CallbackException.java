@@ -1,17 +1,17 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackException extends RuntimeException {
-    public final Lifecycle.Event callbackName;
+    public final ObservationDetector callbackName;
     public final Throwable cause;
 
     /**
-     * Keeps the lifecycle event whose callback failed, together with its cause.
+     * Keeps the name of the open-helper callback that failed, together with its cause.
      */
-    public CallbackException(Lifecycle.Event lifecycleEvent, Throwable cause) {
-        CommonUtils3.checkParameterNotNull(lifecycleEvent, "callbackName");
+    public CallbackException(ObservationDetector lifecycleEvent, Throwable cause) {
         super(cause);
+        Intrinsics.checkNotNullParameter(lifecycleEvent, "callbackName");
         this.callbackName = lifecycleEvent;
         this.cause = cause;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Maps ObservationDetector ordinals to dense case numbers 1-5 for switch statements. Any ordinal
  * not listed keeps 0.
