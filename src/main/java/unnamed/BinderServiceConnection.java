@@ -3,9 +3,9 @@ package unnamed;
 import android.os.IBinder;
 
 /**
- * Adds no behaviour and passes the binder, string and int straight to RemoteProxy2.
+ * Adds no behaviour and passes the binder, string and int straight to RemoteProxy.
  */
-public final class BinderServiceConnection extends RemoteProxy2 implements RemoteInterface {
+public final class BinderServiceConnection extends RemoteProxy implements RemoteInterface {
 
 	public BinderServiceConnection(IBinder iBinder, String string, int i) {
 		super(iBinder, string, i);

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** A remote binder interface reached through a RemoteProxy. */
+public interface IRemoteService extends IInterface {
+}
