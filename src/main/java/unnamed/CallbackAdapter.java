@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public final class CallbackAdapter implements HttpCallback, ResultCallback2 {
     public final Resumable completer;
 
@@ -18,7 +20,7 @@ public final class CallbackAdapter implements HttpCallback, ResultCallback2 {
         Exception e = task.getException();
         if (e != null) {
             this.completer.resumeWith(ResultUtils.failure(e));
-        } else if (((PendingTask) task).canceled) {
+        } else if (task.isCanceled()) {
             this.completer.cancel(null);
         } else {
             this.completer.resumeWith(task.getResult());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import android.util.Log;
 
 import java.util.HashMap;
@@ -19,7 +22,7 @@ public final class ConfigStorageCache {
    public static final HashMap instances = new HashMap<>();
    public final Executor executor;
    public final ConfigFileStorage fileStore;
-   public PendingTask readTask;
+   public Task readTask;
 
    public ConfigStorageCache(Executor executor, ConfigFileStorage fileStore) {
       this.executor = executor;
@@ -51,14 +54,14 @@ public final class ConfigStorageCache {
    }
 
    public final synchronized Task getOrStartTask() {
-      PendingTask task = this.readTask;
+      Task task = this.readTask;
       // Starts a new read only when none exists or the last one finished unsuccessfully. Running
       // and successful reads are reused.
       if (task == null || task.isComplete() && !this.readTask.isSuccessful()) {
          Executor executor = this.executor;
          ConfigFileStorage storage = this.fileStore;
          Objects.requireNonNull(storage);
-         this.readTask = TaskUtils.callAsync(executor, new BackgroundTask(0, storage));
+         this.readTask = Tasks.call(executor, new BackgroundTask(0, storage));
       }
 
       return this.readTask;
@@ -67,7 +70,7 @@ public final class ConfigStorageCache {
    public final Descriptor readFromStorage() {
       // A finished successful read is returned without waiting.
       synchronized (this) {
-         PendingTask task = this.readTask;
+         Task task = this.readTask;
          if (task != null && task.isSuccessful()) {
             return (Descriptor) this.readTask.getResult();
          }

@@ -24,7 +24,7 @@ public final class ConstantSupplier implements Provider2, Serializable {
     public final boolean equals(Object obj) {
         if (obj instanceof ConstantSupplier) {
             ConstantSupplier that = (ConstantSupplier)obj;
-            return ObjectUtils.equal(this.instance, that.instance);
+            return java.util.Objects.equals(this.instance, that.instance);
         } else {
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
@@ -18,7 +20,7 @@ public final class FetchContinuation implements ChainedTask {
     public final Task installationIdTask;
     public final Task authTokenTask;
 
-    public FetchContinuation(FetchConfig fetcher, PendingTask pendingTask, PendingTask pendingTask2, Date date, HashMap hashMap) {
+    public FetchContinuation(FetchConfig fetcher, Task pendingTask, Task pendingTask2, Date date, HashMap hashMap) {
         this.fetcher = fetcher;
         this.installationIdTask = pendingTask;
         this.authTokenTask = pendingTask2;
@@ -33,7 +35,7 @@ public final class FetchContinuation implements ChainedTask {
         FetchConfig fetchConfig = this.fetcher;
         fetchConfig.getClass();
         Task task2 = this.installationIdTask;
-        PendingTask t;
+        Task t;
         // The installation ID is checked before the auth token, and the first failure becomes a
         // failed task that wraps its cause.
         if (!task2.isSuccessful()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;

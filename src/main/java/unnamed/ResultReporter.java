@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 import android.os.Handler;
 import android.os.SystemClock;
 
@@ -126,9 +128,7 @@ public final class ResultReporter implements ResultCallback2 {
             resultCode = 0;
             deviceId = 0;
         } else {
-            // Every failed task reaching this point must be a PendingTask, or the cast throws.
-            PendingTask u = (PendingTask) h;
-            if (u.canceled) {
+            if (h.isCanceled()) {
                 // Cancellation is reported as 100, and a non-ApiException failure as 101. Both use
                 // device id -1.
                 resultCode = 100;

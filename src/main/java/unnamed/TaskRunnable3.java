@@ -206,7 +206,7 @@ public final class TaskRunnable3 implements Runnable {
     private final void initializeComponents() {
         AppComponents2 components = (AppComponents2) this.target;
         components.getScope().refresh();
-        components.componentListener = new ComponentListener(components);
+        components.componentListener = new TypedComponentListener(components);
         EventDatabase database = new EventDatabase(components);
         database.initialize();
         components.database = database;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.TextUtils;

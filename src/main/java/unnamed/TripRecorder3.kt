@@ -222,7 +222,7 @@ class TripRecorder3(
                 btDeviceRegistry,
                 eventSink,
                 sensorConfigLazy.value,
-                ComponentListener(4, this),
+                TypedComponentListener(4, this),
             )
     }
 

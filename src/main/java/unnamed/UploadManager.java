@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import android.content.Context;
 
 import java.util.Set;
@@ -21,28 +24,28 @@ public final class UploadManager implements SyncController, PendingInfoSource {
         this.context = context;
     }
 
-    public final PendingTask syncPending() {
+    public final Task syncPending() {
         // While the user is not unlocked, nothing is sent. A task already completed with "" is
         // returned instead.
         if (!UserUnlockChecker.isUserUnlocked2(this.context)) {
-            return TaskUtils.completedTask("");
+            return Tasks.forResult("");
         }
         UploadManagerCallable callable = new UploadManagerCallable(this, 0);
-        return TaskUtils.callOnExecutor(this.executor, callable);
+        return Tasks.call(this.executor, callable);
     }
 
     public final void trySendPending() {
         // With nothing pending, or before unlock, no work is scheduled. The completed task is not
         // returned to the caller.
         if (this.pendingItems.size() <= 0) {
-            TaskUtils.completedTask(null);
+            Tasks.forResult(null);
             return;
         }
         if (!UserUnlockChecker.isUserUnlocked2(this.context)) {
-            TaskUtils.completedTask(null);
+            Tasks.forResult(null);
             return;
         }
         UploadManagerCallable callable = new UploadManagerCallable(this, 1);
-        TaskUtils.callOnExecutor(this.executor, callable);
+        Tasks.call(this.executor, callable);
     }
 }

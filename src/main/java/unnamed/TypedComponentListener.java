@@ -20,13 +20,13 @@ import java.util.List;
  * Multi-purpose class. type selects the behaviour and target holds that type's object: type 7 uses
  * a consent map, type 9 an app context, type 0 a format.
  */
-public final class ComponentListener implements SuccessCallback, ListenerNotifier {
+public final class TypedComponentListener implements SuccessCallback, ListenerNotifier {
 
     public final int type;
 
     public final Object target;
 
-    public ComponentListener(int i, Object obj) {
+    public TypedComponentListener(int i, Object obj) {
         this.type = i;
         this.target = obj;
     }
@@ -35,7 +35,7 @@ public final class ComponentListener implements SuccessCallback, ListenerNotifie
      * Parses a string made of a leading '1' followed by one code character per ConsentStatus, in
      * enum order. A string that is too short or lacks the leading '1' gives an empty map.
      */
-    public static ComponentListener fromString(String str) {
+    public static TypedComponentListener fromString(String str) {
         EnumMap enumMap = new EnumMap(ConsentStatus.class);
         if (str.length() >= ConsentStatus.values().length && str.charAt(0) == '1') {
             int i = 1;
@@ -43,9 +43,9 @@ public final class ComponentListener implements SuccessCallback, ListenerNotifie
                 enumMap.put(status, ConsentSource.fromCode(str.charAt(i)));
                 i++;
             }
-            return new ComponentListener(enumMap);
+            return new TypedComponentListener(enumMap);
         }
-        return new ComponentListener();
+        return new TypedComponentListener();
     }
 
     /**
@@ -245,7 +245,7 @@ public final class ComponentListener implements SuccessCallback, ListenerNotifie
         }
     }
 
-    public ComponentListener(FormatSpec baseFormat) {
+    public TypedComponentListener(FormatSpec baseFormat) {
         this.type = 0;
         NullChecks.checkParameterNotNull(baseFormat, "format");
         this.target = baseFormat;
@@ -254,12 +254,12 @@ public final class ComponentListener implements SuccessCallback, ListenerNotifie
     /**
      * Type 7 with an empty consent map.
      */
-    public ComponentListener() {
+    public TypedComponentListener() {
         this.type = 7;
         this.target = new EnumMap(ConsentStatus.class);
     }
 
-    public ComponentListener(AppComponents2 appComponents) {
+    public TypedComponentListener(AppComponents2 appComponents) {
         this.type = 9;
         // The target is the app context, not the components object.
         this.target = appComponents.appContext;
@@ -268,7 +268,7 @@ public final class ComponentListener implements SuccessCallback, ListenerNotifie
     /**
      * Copies the entries into this instance's own map.
      */
-    public ComponentListener(EnumMap enumMap) {
+    public TypedComponentListener(EnumMap enumMap) {
         this.type = 7;
         this.target = new EnumMap(ConsentStatus.class);
         ((EnumMap) this.target).putAll(enumMap);
