@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 import com.google.android.gms.tasks.Task;
 
 import android.content.Context;
@@ -188,7 +190,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
         while (cursor.moveToNext()) {
             int i = cursor.getInt(0);
             String string = cursor.getString(1);
-            taskQueueImpl.handleExpired(i, ExitReasonCode.MESSAGE_TOO_OLD, string);
+            taskQueueImpl.handleExpired(i, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
         }
         return null;
     }

@@ -8,7 +8,7 @@ import java.util.HashSet;
 
 public final class AppUpdateRegistry {
     public final HashSet listeners;
-    public EventReceiver receiver;
+    public DispatchingReceiver receiver;
     public final PlayCoreAdapter logger;
     public final IntentFilter intentFilter;
     public final Context context;
@@ -36,7 +36,7 @@ public final class AppUpdateRegistry {
         boolean isEmpty = hashSet.isEmpty();
         Context context = this.context;
         if (!isEmpty && this.receiver == null) {
-            EventReceiver eventReceiver = new EventReceiver(27, this);
+            DispatchingReceiver eventReceiver = new DispatchingReceiver(27, this);
             this.receiver = eventReceiver;
             // On API 33 and up, registration goes through ReceiverAndDateFormats.registerReceiver.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -46,7 +46,7 @@ public final class AppUpdateRegistry {
             }
         }
         if (hashSet.isEmpty()) {
-            EventReceiver eventReceiver2 = this.receiver;
+            DispatchingReceiver eventReceiver2 = this.receiver;
             if (eventReceiver2 != null) {
                 context.unregisterReceiver(eventReceiver2);
                 this.receiver = null;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-public final class BooleanSavedState extends SavedStateBase {
+public final class BooleanSavedState extends AbsSavedState {
     public boolean checked;
 
     /**

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BundleSavedState extends ParcelableState {
+public final class BundleSavedState extends AbsSavedState {
     public Bundle bundle;
 
     public BundleSavedState(final Parcel parcel, ClassLoader loader) {

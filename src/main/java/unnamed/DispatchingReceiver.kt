@@ -356,7 +356,7 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                 }
             }
             27 -> {
-                val registry = (target as InstallListenerRegistry)
+                val registry = (target as AppUpdateRegistry)
                 // Install-state broadcasts reach listeners only when they name this app's package.
                 // Broadcasts for other packages are just logged.
                 if (context.packageName == intent!!.getStringExtra("package.name")) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A {@link ParcelableState} that also saves a map of named {@link Bundle} states.
+ * A {@link AbsSavedState} that also saves a map of named {@link Bundle} states.
  */
-public final class ExtendableSavedState extends ParcelableState {
+public final class ExtendableSavedState extends AbsSavedState {
 	public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new ParcelCreatorSwitch(4);
 	public final SimpleArrayMap states;
 

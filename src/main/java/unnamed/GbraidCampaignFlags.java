@@ -7,7 +7,7 @@ public final class GbraidCampaignFlags implements Component {
     public static final BooleanFlag gbraidServiceFlag;
 
     static {
-        Uri uri = FlagFactory.forPackage("com.google.android.gms.measurement");
+        Uri uri = FlagUris.forPackage("com.google.android.gms.measurement");
         // All three flags are created once, in static init, from one builder, and both booleans
         // default to false.
         FlagBuilder builder = new FlagBuilder(null, uri, "", "", true, false, true, false, null);

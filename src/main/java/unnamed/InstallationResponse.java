@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.installations.remote.TokenResult;
+
 /**
  * Value holder in which any field may be null. equals compares all five fields null-safely, in
  * declaration order.
@@ -8,11 +10,11 @@ public final class InstallationResponse {
     public final String uri;
     public final String fid;
     public final String refreshToken;
-    public final AuthToken authToken;
+    public final TokenResult authToken;
 
     public final ConfigStatus responseCode;
 
-    public InstallationResponse(String uri, String fid, String refreshToken, AuthToken authToken, ConfigStatus responseCode) {
+    public InstallationResponse(String uri, String fid, String refreshToken, TokenResult authToken, ConfigStatus responseCode) {
         this.uri = uri;
         this.fid = fid;
         this.refreshToken = refreshToken;
@@ -72,7 +74,7 @@ public final class InstallationResponse {
             fieldHash = value.hashCode();
         }
 
-        AuthToken token = this.authToken;
+        TokenResult token = this.authToken;
         int tokenHash;
         if (token == null) {
             tokenHash = 0;

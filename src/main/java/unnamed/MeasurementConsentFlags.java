@@ -11,9 +11,9 @@ public final class MeasurementConsentFlags implements RegionalConsentFlags {
     static {
         Uri uri = FlagUris.forPackage("com.google.android.gms.measurement");
         // Both flags share one factory bound to the measurement package's flag URI.
-        FlagFactory factory = new FlagFactory(null, uri, "", "", true, false, true, false, null);
+        FlagBuilder factory = new FlagBuilder(null, uri, "", "", true, false, true, false, null);
         // The flag names are the lookup keys, so the "client2" spelling must stay as written.
-        consentRegionalDefaultsClient = factory.createFlag("measurement.consent_regional_defaults.client2", true);
-        consentRegionalDefaultsService = factory.createFlag("measurement.consent_regional_defaults.service", true);
+        consentRegionalDefaultsClient = factory.createBooleanFlag("measurement.consent_regional_defaults.client2", true);
+        consentRegionalDefaultsService = factory.createBooleanFlag("measurement.consent_regional_defaults.service", true);
     }
 }

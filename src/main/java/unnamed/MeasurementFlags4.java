@@ -9,7 +9,7 @@ public final class MeasurementFlags4 implements AnalyticsSettings {
     static {
         // Both flags share one builder bound to the measurement content provider and are created
         // with a default of true.
-        Uri uri = FlagFactory.getContentProviderUri("com.google.android.gms.measurement");
+        Uri uri = FlagUris.forPackage("com.google.android.gms.measurement");
         FlagBuilder builder = new FlagBuilder(null, uri, "", "", true, false, true, false, null);
         itemScopedClientFlag = builder.createBooleanFlag("measurement.item_scoped_custom_parameters.client", true);
         itemScopedServiceFlag = builder.createBooleanFlag("measurement.item_scoped_custom_parameters.service", true);

@@ -7,7 +7,7 @@ public final class MeasurementFlags5 implements FlagSource {
     public static final BooleanFlag convertValueToDoubleFlag;
 
     static {
-        Uri uri = FlagFactory.buildUri("com.google.android.gms.measurement");
+        Uri uri = FlagUris.forPackage("com.google.android.gms.measurement");
 
         FlagBuilder flagFactory = new FlagBuilder(null, uri, "", "", true, false, true, false, null);
         convertValueToDoubleFlag = flagFactory.createBooleanFlag("measurement.service.ad_impression.convert_value_to_double", true);

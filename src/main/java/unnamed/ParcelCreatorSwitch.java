@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,7 +25,7 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
                 if (parcel.readParcelable(null) != null) {
                     throw new IllegalStateException("superState must be null");
                 }
-                return ParcelableState.EMPTY;
+                return AbsSavedState.EMPTY_STATE;
             case 1:
                 // This overload passes null as the class loader to every state constructor.
                 return new CheckedSavedState(parcel, null);
@@ -66,7 +68,7 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
     public final Object[] newArray(int i) {
         switch (this.type) {
             case 0:
-                return new ParcelableState[i];
+                return new AbsSavedState[i];
             case 1:
                 return new CheckedSavedState[i];
             case 2:
@@ -105,7 +107,7 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
                 if (parcel.readParcelable(classLoader) != null) {
                     throw new IllegalStateException("superState must be null");
                 }
-                return ParcelableState.EMPTY;
+                return AbsSavedState.EMPTY_STATE;
             case 1:
                 return new CheckedSavedState(parcel, classLoader);
             case 2:

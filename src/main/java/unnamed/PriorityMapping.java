@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 import android.util.SparseArray;
 
 import java.util.HashMap;
@@ -13,7 +15,7 @@ public abstract class PriorityMapping {
      * Only DEFAULT, VERY_LOW and HIGHEST, mapped to 0, 1 and 2, are known. Any other priority
      * throws.
      */
-    public static int toValue(TransportPriority priority) {
+    public static int toValue(Priority priority) {
         HashMap map = priorityToValue;
         Integer value;
         if ((value = (Integer) map.get(priority)) == null) {
@@ -26,9 +28,9 @@ public abstract class PriorityMapping {
     /**
      * For example, 2 returns HIGHEST and 3 throws IllegalArgumentException.
      */
-    public static TransportPriority fromValue(int value) {
-        TransportPriority priority;
-        if ((priority = (TransportPriority) valueToPriority.get(value)) == null) {
+    public static Priority fromValue(int value) {
+        Priority priority;
+        if ((priority = (Priority) valueToPriority.get(value)) == null) {
             throw new IllegalArgumentException((new StringBuilder("Unknown Priority for value ")).append(value).toString());
         } else {
             return priority;
@@ -37,17 +39,17 @@ public abstract class PriorityMapping {
 
     static {
         HashMap map;
-        (map = new HashMap()).put(TransportPriority.DEFAULT, Integer.valueOf(0));
-        map.put(TransportPriority.VERY_LOW, Integer.valueOf(1));
-        map.put(TransportPriority.HIGHEST, Integer.valueOf(2));
+        (map = new HashMap()).put(Priority.DEFAULT, Integer.valueOf(0));
+        map.put(Priority.VERY_LOW, Integer.valueOf(1));
+        map.put(Priority.HIGHEST, Integer.valueOf(2));
         priorityToValue = map;
         // The reverse table is built from the forward map, so values must stay unique. A duplicate
         // would leave only one priority for that value.
         Iterator iterator = priorityToValue.keySet().iterator();
 
         while (iterator.hasNext()) {
-            TransportPriority priority;
-            valueToPriority.append(((Integer) priorityToValue.get(priority = (TransportPriority) iterator.next())).intValue(), priority);
+            Priority priority;
+            valueToPriority.append(((Integer) priorityToValue.get(priority = (Priority) iterator.next())).intValue(), priority);
         }
 
     }

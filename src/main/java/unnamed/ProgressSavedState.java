@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.view.AbsSavedState;
+import androidx.customview.view.AbsSavedState;
 
 public final class ProgressSavedState extends AbsSavedState
 {
@@ -19,7 +19,7 @@ public final class ProgressSavedState extends AbsSavedState
         selectedIndex = parcel.readInt();
     }
 
-    public ProgressSavedState(final ParcelableState superState) {
+    public ProgressSavedState(final AbsSavedState superState) {
         super(superState);
     }
 

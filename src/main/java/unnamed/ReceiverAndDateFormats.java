@@ -10,7 +10,7 @@ public abstract class ReceiverAndDateFormats {
         return new DateTimeFormatterBuilder();
     }
 
-    public static void registerReceiver(Context context, EventReceiver receiver, IntentFilter filter){
+    public static void registerReceiver(Context context, DispatchingReceiver receiver, IntentFilter filter){
         // RECEIVER_EXPORTED lets broadcasts from other apps reach this receiver.
         context.registerReceiver(receiver,filter, Context.RECEIVER_EXPORTED);
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedStateWithParcelable extends ParcelableState {
+public final class SavedStateWithParcelable extends AbsSavedState {
     public static final Parcelable.Creator<SavedStateWithParcelable> CREATOR = new ParcelCreatorSwitch(8);
     public Parcelable parcelable;
 

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A measurement flag: its name in the flag source and the value it takes when the source has none. */
+public final class BooleanFlag {
+    public final FlagBuilder source;
+    public final String name;
+    public final Object defaultValue;
+
+    public BooleanFlag(FlagBuilder source, String name, Object defaultValue) {
+        this.source = source;
+        this.name = name;
+        this.defaultValue = defaultValue;
+    }
+}
