@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Adds nothing beyond handing the protobuf builder to MessageBuilder.
+ * Adds nothing beyond handing the protobuf builder to GeneratedMessageLite.Builder.
  */
-public final class ProtoMessageWrapper extends MessageBuilder {
-    public ProtoMessageWrapper(com.google.protobuf.a builder) {
+public final class ProtoMessageWrapper extends GeneratedMessageLite.Builder {
+    public ProtoMessageWrapper(GeneratedMessageLite builder) {
         super(builder);
     }
 }

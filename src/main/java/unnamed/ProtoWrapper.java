@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Passes the given message straight to MessageBuilder and adds nothing.
+ * Passes the given message straight to GeneratedMessageLite.Builder and adds nothing.
  */
-public final class ProtoWrapper extends MessageBuilder {
-    public ProtoWrapper(com.google.protobuf.a message) {
+public final class ProtoWrapper extends GeneratedMessageLite.Builder {
+    public ProtoWrapper(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ProtoWrapper2 extends MessageBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoWrapper2 extends GeneratedMessageLite.Builder {
     /**
-     * Adds nothing to MessageBuilder; it only hands the message to the superclass.
+     * Adds nothing to GeneratedMessageLite.Builder; it only hands the message to the superclass.
      */
-    public ProtoWrapper2(com.google.protobuf.a message) {
+    public ProtoWrapper2(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
-/**
- * Adds no behaviour of its own; everything comes from MessageBuilder.
- */
-public final class ProtobufWrapper extends MessageBuilder {
+import com.google.protobuf.GeneratedMessageLite;
 
-    public ProtobufWrapper(com.google.protobuf.a wrapper) {
+/**
+ * Adds no behaviour of its own; everything comes from GeneratedMessageLite.Builder.
+ */
+public final class ProtobufWrapper extends GeneratedMessageLite.Builder {
+
+    public ProtobufWrapper(GeneratedMessageLite wrapper) {
         super(wrapper);
     }
 }
