@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -11,7 +13,7 @@ import android.view.ViewGroup;
  */
 public class BehaviorLayoutParams extends ViewGroup.MarginLayoutParams
 {
-    public Behavior behavior;
+    public CoordinatorLayout.Behavior behavior;
     public boolean enabled;
     public final Rect bounds = new Rect();
     public boolean interacting = false;

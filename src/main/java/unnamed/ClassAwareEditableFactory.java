@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.SpannableBuilder;
+
 import android.text.Editable;
 
 final public class ClassAwareEditableFactory extends Editable.Factory{
@@ -13,6 +15,6 @@ final public class ClassAwareEditableFactory extends Editable.Factory{
     public final Editable newEditable(final CharSequence source) {
         // Once editableClass is set, editables become SpannableBuilder instances of that class;
         // otherwise the platform default is used.
-        return editableClass != null ? new SpannableBuilder(ClassAwareEditableFactory.editableClass, source) : super.newEditable(source);
+        return editableClass != null ? SpannableBuilder.create(ClassAwareEditableFactory.editableClass, source) : super.newEditable(source);
     }
 }

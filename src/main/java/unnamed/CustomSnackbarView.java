@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
@@ -7,7 +9,7 @@ import android.view.accessibility.AccessibilityManager;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.targatelematics.targadrive.R;
 
-public final class CustomSnackbarView extends BaseSnackbar {
+public final class CustomSnackbarView extends BaseTransientBottomBar {
     public static final int[] SNACKBAR_STYLE_ATTRS;
     public final AccessibilityManager accessibilityManager;
     public boolean touchExplorationEnabled;

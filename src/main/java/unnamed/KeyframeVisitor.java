@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.KeyPath;
+
 import java.util.ArrayList;
 
 /**
@@ -8,5 +10,5 @@ import java.util.ArrayList;
 public interface KeyframeVisitor {
    void applyValue(ProxyHolder callback, Object property);
 
-   void arrange(KeyPathSpec keyPath, int depth, ArrayList accumulator, KeyPathSpec currentPartialKeyPath);
+   void arrange(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath);
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+
 import java.util.LinkedHashMap;
 
 /**
  * The no-argument LinkedHashMap keeps entries in insertion order, not access order.
  */
-public final class MemoryLruCache extends SavedStateOwner2 {
+public final class MemoryLruCache extends CloseableHolder {
     public final LinkedHashMap entries;
 
     public MemoryLruCache() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.ProducerContext;
+
 /**
  * Told when work for a ProducerContext starts, and when it succeeds or fails.
  */

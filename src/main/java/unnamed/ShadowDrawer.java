@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -33,9 +35,9 @@ public final class ShadowDrawer {
 
    public final void setBaseColor(int v) {
       // The same base colour yields three alphas: 68 ambient, 20 spot and 0 shadow.
-      this.ambientAlpha = ColorTools.withAlpha(v, 68);
-      this.spotAlpha = ColorTools.withAlpha(v, 20);
-      this.shadowAlpha = ColorTools.withAlpha(v, 0);
+      this.ambientAlpha = ColorUtils.setAlphaComponent(v, 68);
+      this.spotAlpha = ColorUtils.setAlphaComponent(v, 20);
+      this.shadowAlpha = ColorUtils.setAlphaComponent(v, 0);
       this.ambientPaint.setColor(this.ambientAlpha);
    }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Single-method source of a Snapshot, so a lambda can implement it.
+ * Single-method source of a ModelStore, so a lambda can implement it.
  */
 public interface SnapshotProvider {
 
-    Snapshot getSnapshot();
+    ModelStore getSnapshot();
 }

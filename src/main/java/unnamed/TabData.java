@@ -17,6 +17,6 @@ public final class TabData {
     public CharSequence contentDescription;
     public View customView;
     public int index;
-    public TabView tabView;
+    public TabLayout.TabView tabView;
     public int position;
 }
