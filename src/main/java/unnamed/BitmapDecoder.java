@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.EncodedImage;
+
+import com.facebook.common.references.CloseableReference;
+
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 
@@ -7,7 +11,7 @@ import android.graphics.ColorSpace;
  * decodeSampled also takes a sample size and a target color space.
  */
 public interface BitmapDecoder {
-    DecodedImageRef decode(ImageSource source, Bitmap.Config config);
+    CloseableReference decode(EncodedImage source, Bitmap.Config config);
 
-    DecodedImageRef decodeSampled(ImageSource source, Bitmap.Config config, int sampleSize, ColorSpace colorSpace);
+    CloseableReference decodeSampled(EncodedImage source, Bitmap.Config config, int sampleSize, ColorSpace colorSpace);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
@@ -11,16 +12,14 @@ import java.nio.channels.ClosedChannelException;
 
 import javax.net.ssl.SSLException;
 
-public final class CompositionErrorHandler implements ResultCallback7 {
-    @Override // unnamed.ResultCallback7
+public final class CompositionErrorHandler implements LottieListener {
+    @Override
     public final void onResult(Object obj) {
         // The argument must be a Throwable, otherwise the cast throws ClassCastException.
         Throwable th = (Throwable) obj;
-        CompositionErrorHandler defaultListener = LottieAnimationView.DEFAULT_FAILURE_LISTENER;
-        LottieUtilsState state = LottieUtils.state;
         // Network failures are only logged; anything else is treated as a parse error.
         if (th instanceof SocketException ? true : th instanceof ClosedChannelException ? true : th instanceof InterruptedIOException ? true : th instanceof ProtocolException ? true : th instanceof SSLException ? true : th instanceof UnknownHostException ? true : th instanceof UnknownServiceException) {
-            LottieLog.warning("Unable to load composition.", th);
+            Logger.warning("Unable to load composition.", th);
         } else {
             // The original throwable is kept as the cause.
             throw new IllegalStateException("Unable to parse composition", th);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 public final class FixedRadius implements CornerSize {
@@ -15,7 +17,7 @@ public final class FixedRadius implements CornerSize {
      * A corner size that ignores the bounds: every rectangle gets the same radius.
      */
     @Override
-    public final float getRadius(RectF rectF) {
+    public final float getCornerSize(RectF rectF) {
         return this.radius;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+
 import android.util.SparseIntArray;
 
 public final class IndexRange {
@@ -11,7 +13,7 @@ public final class IndexRange {
         public IndexRange(int minIndex, int maxIndex, SparseIntArray sparseCounts, int limit) {
             // Indices must be non-negative and ordered. Equal min and max give a one-index range.
             // Limit and the counts are not checked.
-            CoroutineFailureHandler.require(minIndex >= 0 && maxIndex >= minIndex);
+            Preconditions.checkArgument(minIndex >= 0 && maxIndex >= minIndex);
             this.minIndex = minIndex;
             this.maxIndex = maxIndex;
             this.sparseCounts = sparseCounts;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -7,7 +9,7 @@ public final class LoggingRejectionHandler implements RejectedExecutionHandler {
 
     @Override
     public final void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
-        Logger2.log("CameraExecutor", "A rejected execution occurred in CameraExecutor!");
+        Logger.e("CameraExecutor", "A rejected execution occurred in CameraExecutor!");
     }
 
 }

@@ -142,7 +142,6 @@ public final class ObjectHashSet {
         // top 150 give an offset of -30. Size 40 with left 55 gives -15.
         final int centerX = ((View) table).getTop() - mask;
         final int toX = threshold - centerX;
-        final WeakHashMap tagMap = AccessibilityUtils.tagMap;
         ((View) table).offsetTopAndBottom(toX);
 
         final int centerY = ((View) table).getLeft() - size;
