@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapePath;
+
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public final class ArcShape extends PathStep {
+public final class ArcShape extends ShapePath.PathOperation {
 
     /**
      * Shared by all instances and overwritten on every applyToPath call.
@@ -30,7 +32,7 @@ public final class ArcShape extends PathStep {
      */
     @Override
     public final void applyToPath(Matrix matrix, Path path) {
-        Matrix matrix2 = this.inverseMatrix;
+        Matrix matrix2 = this.matrix;
         matrix.invert(matrix2);
         path.transform(matrix2);
 

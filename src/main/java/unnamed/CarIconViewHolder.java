@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -11,7 +13,7 @@ import com.targatelematics.targadrive.R;
  * Installs a car icon tinted with secondaryColor into layer 5 of the photo hierarchy. This happens
  * once per holder, at construction.
  */
-public final class CarIconViewHolder extends BoundsHolder {
+public final class CarIconViewHolder extends RecyclerView.ViewHolder {
 
    public final ItemBinding binding;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import androidx.cardview.widget.CardView;
 /**
  * The constructor leaves these views null. They must be assigned before the holder is bound.
  */
-public final class CardViewHolder extends BoundsHolder {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
     public TextView titleView;
     public TextView subtitleView;

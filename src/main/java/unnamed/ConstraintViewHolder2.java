@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ConstraintViewHolder2 extends BoundsHolder {
+public final class ConstraintViewHolder2 extends RecyclerView.ViewHolder {
 
    public final HttpRequest binding;
 

@@ -1,29 +1,31 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public abstract class LifecycleStateMapping {
     // Maps lifecycle state ordinals to the branch numbers of a when expression.
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[LifecycleState.values().length];
+        int[] mapping = new int[Lifecycle.State.values().length];
         try {
-            mapping[LifecycleState.CREATED.ordinal()] = 1;
+            mapping[Lifecycle.State.CREATED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[LifecycleState.STARTED.ordinal()] = 2;
+            mapping[Lifecycle.State.STARTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[LifecycleState.RESUMED.ordinal()] = 3;
+            mapping[Lifecycle.State.RESUMED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[LifecycleState.DESTROYED.ordinal()] = 4;
+            mapping[Lifecycle.State.DESTROYED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[LifecycleState.INITIALIZED.ordinal()] = 5;
+            mapping[Lifecycle.State.INITIALIZED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

@@ -176,12 +176,12 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
      * A matching holder that is not removed and for which T.D is false is returned at once. A
      * match for which T.D is true is only kept as a fallback.
      */
-    public BoundsHolder findViewHolder(int position) {
+    public RecyclerView.ViewHolder findViewHolder(int position) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         int childCount = recyclerView.T.B();
-        BoundsHolder hiddenHolder = null;
+        RecyclerView.ViewHolder hiddenHolder = null;
         for (int index = 0; index < childCount; index++) {
-            BoundsHolder holder = RecyclerView.M(recyclerView.T.A(index));
+            RecyclerView.ViewHolder holder = RecyclerView.M(recyclerView.T.A(index));
             if (holder != null && !holder.isRemoved() && holder.position == position) {
                 if (!recyclerView.T.D(holder.itemView)) {
                     return holder;
@@ -222,7 +222,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
             inBetweenOffset = 1;
         }
         for (int index = 0; index < childCount; index++) {
-            BoundsHolder holder = RecyclerView.M(recyclerView.T.A(index));
+            RecyclerView.ViewHolder holder = RecyclerView.M(recyclerView.T.A(index));
             if (holder != null) {
                 int position = holder.position;
                 if (position >= start && position <= end) {
@@ -243,7 +243,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
         ArrayList cachedViews = recycler.cachedViews;
         int size = cachedViews.size();
         for (int index = 0; index < size; index++) {
-            BoundsHolder cachedHolder = (BoundsHolder) cachedViews.get(index);
+            RecyclerView.ViewHolder cachedHolder = (RecyclerView.ViewHolder) cachedViews.get(index);
             if (cachedHolder != null) {
                 int position = cachedHolder.position;
                 if (position >= start && position <= end) {
@@ -338,7 +338,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
         int positionEnd = itemCount + positionStart;
         for (int index = 0; index < childCount; index++) {
             View child = recyclerView.T.A(index);
-            BoundsHolder holder = RecyclerView.M(child);
+            RecyclerView.ViewHolder holder = RecyclerView.M(child);
             if (holder != null && !holder.shouldIgnore()) {
                 int position = holder.position;
                 if (position >= positionStart && position < positionEnd) {
@@ -353,7 +353,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
         // Walks cached views from the end, so recycling one at an index leaves the indices still
         // to visit unchanged.
         for (int index = cachedViews.size() - 1; index >= 0; index--) {
-            BoundsHolder cachedHolder = (BoundsHolder) cachedViews.get(index);
+            RecyclerView.ViewHolder cachedHolder = (RecyclerView.ViewHolder) cachedViews.get(index);
             if (cachedHolder != null) {
                 int position = cachedHolder.position;
                 if (position >= positionStart && position < positionEnd) {
@@ -373,7 +373,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
         RecyclerView recyclerView = (RecyclerView) this.target;
         int childCount = recyclerView.T.B();
         for (int index = 0; index < childCount; index++) {
-            BoundsHolder holder = RecyclerView.M(recyclerView.T.A(index));
+            RecyclerView.ViewHolder holder = RecyclerView.M(recyclerView.T.A(index));
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
                 if (RecyclerView.p1) {
                     Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + index + " holder " + holder + " now at position " + (holder.position + itemCount));
@@ -385,7 +385,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
         ArrayList cachedViews = recyclerView.D.cachedViews;
         int size = cachedViews.size();
         for (int index = 0; index < size; index++) {
-            BoundsHolder cachedHolder = (BoundsHolder) cachedViews.get(index);
+            RecyclerView.ViewHolder cachedHolder = (RecyclerView.ViewHolder) cachedViews.get(index);
             if (cachedHolder != null && cachedHolder.position >= positionStart) {
                 if (RecyclerView.p1) {
                     Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + index + " holder " + cachedHolder + " now at position " + (cachedHolder.position + itemCount));

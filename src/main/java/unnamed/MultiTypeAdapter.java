@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +24,7 @@ import java.util.Locale;
  * participants, 3 photo URIs, 4 vehicles. Kinds 0 to 3 keep their rows in items. Kind 4 swaps the
  * fields, with rows in listener and its tap handler in items.
  */
-public final class MultiTypeAdapter extends RecyclerAdapter {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public Object items;
     public Object listener;
@@ -57,7 +59,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BoundsHolder boundsHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder boundsHolder, int i) {
         switch (this.viewType) {
             case 0:
                 AccidentViewHolder accidentViewHolder = (AccidentViewHolder) boundsHolder;
@@ -165,7 +167,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BoundsHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
                 // attachToRoot is false because RecyclerView attaches rows itself.

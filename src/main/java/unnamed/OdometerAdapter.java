@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.view.LayoutInflater;
@@ -22,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public final class OdometerAdapter extends RecyclerAdapter {
+public final class OdometerAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final Object data;
     public final Context context;
@@ -49,7 +51,7 @@ public final class OdometerAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BoundsHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Context context = this.context;
         Object holder = this.data;
         switch (viewType) {
@@ -152,7 +154,7 @@ public final class OdometerAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public BoundsHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.viewType) {
             case 0: {
                 LayoutInflater from = LayoutInflater.from((viewGroup.getContext()));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 public final class PoolCounter {
@@ -14,7 +16,7 @@ public final class PoolCounter {
     public void decrement(int i) {
         int i2 = this.numBytes;
         if (i2 < i || this.count <= 0) {
-            LogHelper.logErrorWithTag("com.facebook.imagepipeline.memory.BasePool.Counter", "Unexpected decrement of %d. Current numBytes = %d, count = %d", Integer.valueOf(i), Integer.valueOf(this.numBytes), Integer.valueOf(this.count));
+            LogHelper.errorWithTag("com.facebook.imagepipeline.memory.BasePool.Counter", "Unexpected decrement of %d. Current numBytes = %d, count = %d", Integer.valueOf(i), Integer.valueOf(this.numBytes), Integer.valueOf(this.count));
         } else {
             this.count--;
             this.numBytes = i2 - i;
@@ -24,8 +26,8 @@ public final class PoolCounter {
     /**
      * Puts the view's left edge into count and its top edge into numBytes.
      */
-    public void captureBounds(BoundsHolder boundsHolder) {
-        View view = boundsHolder.view;
+    public void captureBounds(RecyclerView.ViewHolder boundsHolder) {
+        View view = boundsHolder.itemView;
         this.count = view.getLeft();
         this.numBytes = view.getTop();
         view.getRight();

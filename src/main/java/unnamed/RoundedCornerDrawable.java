@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+import com.facebook.drawee.drawable.DrawableUtils;
+
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -138,13 +141,13 @@ public final class RoundedCornerDrawable extends Drawable implements MotionListe
     public final void draw(Canvas canvas) {
         Paint fillColor = this.fillPaint;
         // Alpha scales both the fill and the border colour.
-        fillColor.setColor(BaseConfigFlag.applyAlpha(this.fillColor, this.alpha));
+        fillColor.setColor(DrawableUtils.multiplyColorAlpha(this.fillColor, this.alpha));
         fillColor.setStyle(Paint.Style.FILL);
         fillColor.setFilterBitmap(this.filterBitmap);
         canvas.drawPath(this.fillPath, fillColor);
         // A zero border width skips the stroke entirely.
         if (this.borderWidth != 0.0f) {
-            fillColor.setColor(BaseConfigFlag.applyAlpha(this.borderColor, this.alpha));
+            fillColor.setColor(DrawableUtils.multiplyColorAlpha(this.borderColor, this.alpha));
             fillColor.setStyle(Paint.Style.STROKE);
             fillColor.setStrokeWidth(this.borderWidth);
             canvas.drawPath(this.borderPath, fillColor);
@@ -189,7 +192,7 @@ public final class RoundedCornerDrawable extends Drawable implements MotionListe
     public final int getOpacity() {
         // Opacity depends only on the fill alpha after scaling: 255 gives OPAQUE (-1), 0 gives
         // TRANSPARENT (-2), anything else TRANSLUCENT (-3). The border is ignored.
-        int fillColor = BaseConfigFlag.applyAlpha(this.fillColor, this.alpha) >>> 24;
+        int fillColor = DrawableUtils.multiplyColorAlpha(this.fillColor, this.alpha) >>> 24;
         if (fillColor == 255) {
             return -1;
         }
@@ -223,7 +226,7 @@ public final class RoundedCornerDrawable extends Drawable implements MotionListe
         } else {
             // Null resets to square corners. Otherwise exactly 8 values are required, and they are
             // copied so later changes to the caller's array have no effect.
-            CoroutineFailureHandler.checkArgument("radii should have exactly 8 values", fArr.length == 8);
+            Preconditions.checkArgument(fArr.length == 8, "radii should have exactly 8 values");
             System.arraycopy(fArr, 0, this.cornerRadii, 0, 8);
         }
         updatePath();

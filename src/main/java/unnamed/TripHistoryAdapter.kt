@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +21,7 @@ import java.util.Locale
 class TripHistoryAdapter(
     val onHistoryItemSelectedListener: DialogHolder,
     val onRoleItemSelectedListener: PermissionHelper
-) : RecyclerAdapter<BoundsHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var trips: List<TripItem> = ArrayList()
     lateinit var context: Context
 
@@ -27,7 +29,7 @@ class TripHistoryAdapter(
         return trips.size
     }
 
-    override fun onBindViewHolder(holder: BoundsHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val iconCallback: ImageCapturePipeline =
             (AppContainer.getInstance().container as TaggedHolder).getCameraConfig()
 
@@ -187,7 +189,7 @@ class TripHistoryAdapter(
         holder.binding.miniChart.setVisibility(View.GONE)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BoundsHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // onBindViewHolder reads this context, so a holder must be created before any row is
         // bound.
         context = parent.getContext()

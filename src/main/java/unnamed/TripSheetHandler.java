@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -122,7 +124,7 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                     Object[] array = sections.toArray(new AdapterSection[0]);
                     AdapterSection[] sectionArray = (AdapterSection[]) array;
                     sectionedAdapter.setSections(sectionArray);
-                    RecyclerAdapter recyclerAdapter = sectionedAdapter.wrappedAdapter;
+                    RecyclerView.Adapter recyclerAdapter = sectionedAdapter.wrappedAdapter;
                     // If the wrapped adapter is not a TripHistoryAdapter, only the sections are
                     // replaced and the trips are left as they were.
                     TripHistoryAdapter existingAdapter = recyclerAdapter instanceof TripHistoryAdapter ? (TripHistoryAdapter) recyclerAdapter : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public final class TripsAdapter extends RecyclerAdapter {
+public final class TripsAdapter extends RecyclerView.Adapter {
     public final MultiCallback listener;
     public List trips;
     /**
@@ -40,7 +42,7 @@ public final class TripsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BoundsHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConstraintViewHolder2 bindingHolder = (ConstraintViewHolder2) holder;
         // The list must hold SimulationFileSet items, or this cast throws.
         SimulationFileSet item = (SimulationFileSet) this.trips.get(position);
@@ -64,7 +66,7 @@ public final class TripsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public BoundsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CommonUtils3.checkParameterNotNull(parent, "parent");
         // attachToRoot is false, so the view is returned unattached and the parent list adds it
         // later.
