@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.R;
+
+import androidx.constraintlayout.widget.ConstraintAttribute;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
@@ -19,7 +23,7 @@ public final class AttributeValue {
     public int intValue;
     public boolean hasOverride;
     public String stringValue;
-    public AttributeKind type;
+    public ConstraintAttribute.AttributeType type;
 
     public AttributeValue() {
     }
@@ -40,11 +44,11 @@ public final class AttributeValue {
      * only if both a name and a value were found.
      */
     public static void readAttributes(Context context, XmlResourceParser parser, HashMap map) {
-        TypedArray array = context.obtainStyledAttributes(Xml.asAttributeSet(parser), StyleableAttrs.customAttribute);
+        TypedArray array = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.CustomAttribute);
         int attrCount = array.getIndexCount();
         String attributeName = null;
         Object attributeValue = null;
-        AttributeKind attributeType = null;
+        ConstraintAttribute.AttributeType attributeType = null;
         boolean isColorAttribute = false;
 
         for (int i = 0; i < attrCount; ++i) {
@@ -61,30 +65,30 @@ public final class AttributeValue {
                 isColorAttribute = true;
             } else if (index == 1) {
                 attributeValue = array.getBoolean(index, false);
-                attributeType = AttributeKind.BOOLEAN_TYPE;
+                attributeType = ConstraintAttribute.AttributeType.BOOLEAN_TYPE;
             } else if (index == 3) {
-                attributeType = AttributeKind.COLOR_TYPE;
+                attributeType = ConstraintAttribute.AttributeType.COLOR_TYPE;
                 attributeValue = array.getColor(index, 0);
             } else if (index == 2) {
-                attributeType = AttributeKind.COLOR_DRAWABLE_TYPE;
+                attributeType = ConstraintAttribute.AttributeType.COLOR_DRAWABLE_TYPE;
                 attributeValue = array.getColor(index, 0);
             } else if (index == 7) {
-                attributeType = AttributeKind.DIMENSION_TYPE;
+                attributeType = ConstraintAttribute.AttributeType.DIMENSION_TYPE;
                 attributeValue = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, array.getDimension(index, 0.0f), context.getResources().getDisplayMetrics());
             } else if (index == 4) {
-                attributeType = AttributeKind.DIMENSION_TYPE;
+                attributeType = ConstraintAttribute.AttributeType.DIMENSION_TYPE;
                 attributeValue = array.getDimension(index, 0.0f);
             } else if (index == 5) {
-                attributeType = AttributeKind.FLOAT_TYPE;
+                attributeType = ConstraintAttribute.AttributeType.FLOAT_TYPE;
                 attributeValue = array.getFloat(index, Float.NaN);
             } else if (index == 6) {
-                attributeType = AttributeKind.INT_TYPE;
+                attributeType = ConstraintAttribute.AttributeType.INT_TYPE;
                 attributeValue = array.getInteger(index, -1);
             } else if (index == 9) {
-                attributeType = AttributeKind.STRING_TYPE;
+                attributeType = ConstraintAttribute.AttributeType.STRING_TYPE;
                 attributeValue = array.getString(index);
             } else if (index == 8) {
-                attributeType = AttributeKind.REFERENCE_TYPE;
+                attributeType = ConstraintAttribute.AttributeType.REFERENCE_TYPE;
                 int resourceId = array.getResourceId(index, -1);
                 // Falls back to a plain integer when the value is not a resource reference.
                 if (resourceId == -1) {

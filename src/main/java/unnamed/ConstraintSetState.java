@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.R;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
@@ -28,10 +32,10 @@ public final class ConstraintSetState {
         this.marginEnd = f;
         this.marginTop = f;
         this.layoutId = -1;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), StyleableAttrs.CONSTRAINT_SET);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.Variant);
         int indexCount = obtainStyledAttributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
-            // The index is the attribute's position in StyleableAttrs.CONSTRAINT_SET: 0 is the
+            // The index is the attribute's position in R.styleable.Variant: 0 is the
             // layout reference and 1 to 4 are dimensions.
             int index = obtainStyledAttributes.getIndex(i);
             if (index == 0) {
@@ -41,7 +45,7 @@ public final class ConstraintSetState {
                 if ("layout".equals(resourceTypeName)) {
                     // Only a layout resource is inflated, and its root must be a ConstraintLayout
                     // or the cast throws.
-                    new ViewStyleTable().copyFrom((ConstraintLayout) LayoutInflater.from(context).inflate(this.layoutId, null));
+                    new ConstraintSet().clone((ConstraintLayout) LayoutInflater.from(context).inflate(this.layoutId, null));
                 }
             } else if (index == 1) {
                 this.marginTop = obtainStyledAttributes.getDimension(index, this.marginTop);

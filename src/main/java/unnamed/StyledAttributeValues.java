@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.R;
+
+import androidx.constraintlayout.core.motion.utils.Easing;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -23,7 +27,7 @@ public final class StyledAttributeValues {
     public int interpolatorId;
 
     static {
-        // Keys are indices into Styleables.STYLED_VALUES. An index that is not listed reads as 0
+        // Keys are indices into R.styleable.Motion. An index that is not listed reads as 0
         // and falls to default.
         attributeMap.append(3, 1);
         attributeMap.append(5, 2);
@@ -38,7 +42,7 @@ public final class StyledAttributeValues {
     }
 
     public final void readAttributes(Context context, AttributeSet set) {
-        TypedArray array = context.obtainStyledAttributes(set, Styleables.STYLED_VALUES);
+        TypedArray array = context.obtainStyledAttributes(set, R.styleable.Motion);
         int indexCount = array.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             // getIndex returns only attributes that are actually set in the AttributeSet.
@@ -56,7 +60,7 @@ public final class StyledAttributeValues {
                             array.getString(index);
                             break;
                         }
-                        String curveName = CurveNames.NAMES[array.getInteger(index, 0)];
+                        String curveName = Easing.NAMED_EASING[array.getInteger(index, 0)];
                         break;
                     }
                 case 4:
