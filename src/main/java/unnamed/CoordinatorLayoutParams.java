@@ -19,6 +19,7 @@ import java.util.Map;
  * view.
  */
 public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams {
+    public static final ThreadLocal constructors = new ThreadLocal();
     public int gravity;
     public CoordinatorBehavior behavior;
     public int insetEdge;
@@ -76,7 +77,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         CoordinatorBehavior current = this.behavior;
         if(current != newBehavior) {
             if(current != null) {
-                current.onDetachedFromLayoutParams();
+                current.reset();
             }
 
             this.behavior = newBehavior;
@@ -119,7 +120,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 if(className.startsWith(".")) {
                     className = context.getPackageName() + className;
                 } else if(className.indexOf(46) < 0) {
-                    String packageName = CoordinatorLayout.WIDGET_PACKAGE_NAME;
+                    String packageName = CoordinatorLayout.class.getPackage().getName();
                     if(!TextUtils.isEmpty(packageName)) {
                         className = packageName + "." + className;
                     }
@@ -128,7 +129,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 try {
                     // Constructors are cached per thread and keyed by full class name, so later
                     // inflations skip the reflective lookup.
-                    ThreadLocal constructors = CoordinatorLayout.sConstructors;
+                    ThreadLocal constructors = CoordinatorLayoutParams.constructors;
                     Map map = (Map) constructors.get();
                     if(map == null) {
                         map = new HashMap();
@@ -138,9 +139,9 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     Constructor constructor = (Constructor) map.get(className);
                     if(constructor == null) {
                         // The class is loaded without being initialized. It must expose a
-                        // constructor matching CONSTRUCTOR_PARAMS, which is called with context
+                        // constructor taking (Context, AttributeSet), which is called with context
                         // and attrs.
-                        constructor = Class.forName(className, false, context.getClassLoader()).getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
+                        constructor = Class.forName(className, false, context.getClassLoader()).getConstructor(Context.class, AttributeSet.class);
                         constructor.setAccessible(true);
                         map.put(className, constructor);
                     }
@@ -148,7 +149,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     inflated = (CoordinatorBehavior) constructor.newInstance(context, attrs);
                 }
                 catch(Exception e) {
-                    throw new RuntimeException(MessageFormatter.concat("Could not inflate Behavior subclass ", className), e);
+                    throw new RuntimeException("Could not inflate Behavior subclass " + className, e);
                 }
             }
 

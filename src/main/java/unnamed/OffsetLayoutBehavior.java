@@ -16,31 +16,31 @@ public abstract class OffsetLayoutBehavior extends CoordinatorBehavior {
     }
 
     @Override
-    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+    public boolean onMeasureChild(CoordinatorLayout parent, View child, int layoutDirection) {
         // The parent lays out first so that getTop and getLeft give fresh positions before offsets
         // are reapplied.
         this.layoutChild(parent, child, layoutDirection);
         // Created on the first layout and bound to that child; later calls reuse it.
         if(this.oh == null) {
             ObjectHashSet helper = new ObjectHashSet();
-            helper.view = child;
+            helper.table = child;
             this.oh = helper;
         }
 
         ObjectHashSet oh = this.oh;
-        View view = (View) oh.view;
+        View view = (View) oh.table;
         
         // The freshly laid-out position is the base that offsets are measured from.
-        oh.layoutTop = view.getTop();
-        oh.layoutLeft = view.getLeft();
-        this.oh.updateOffsets();
+        oh.mask = view.getTop();
+        oh.size = view.getLeft();
+        this.oh.alignToOffset();
         int offset = this.pendingOffset;
         // A pending offset is applied once and then cleared. 0 means none pending.
         if(offset != 0) {
             ObjectHashSet pendingHelper = this.oh;
-            if(pendingHelper.offsetTop != offset) {
-                pendingHelper.offsetTop = offset;
-                pendingHelper.updateOffsets();
+            if(pendingHelper.threshold != offset) {
+                pendingHelper.threshold = offset;
+                pendingHelper.alignToOffset();
             }
             pendingOffset = 0;
         }
@@ -51,7 +51,7 @@ public abstract class OffsetLayoutBehavior extends CoordinatorBehavior {
     public final int getTopAndBottomOffset() {
         ObjectHashSet h = this.oh;
         // 0 before the first layout.
-        return h != null ? h.offsetTop : 0;
+        return h != null ? h.threshold : 0;
     }
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
