@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.os.Bundle;
 import android.widget.ListView;
 

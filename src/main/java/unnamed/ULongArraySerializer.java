@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ULongArray;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes a ULongArray as a run of longs, one inline element per index, through the shared
  * primitive-array base.
