@@ -1,33 +1,42 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
 
 public final class AppInfoConfigSerializer implements ClassSerializer {
     public static final AppInfoConfigSerializer INSTANCE;
-    public static final ClassDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         AppInfoConfigSerializer serializer = new AppInfoConfigSerializer();
         INSTANCE = serializer;
         // "enabled" and "freq_sec" are the serialized keys. Both elements are marked optional, so
         // an input without them still decodes.
-        ClassDescriptor classDescriptor = new ClassDescriptor("com.privilia.core.configuration.models.DataCollectionConfig.OtherConfig.AppInfoConfig", serializer, 2);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.privilia.core.configuration.models.DataCollectionConfig.OtherConfig.AppInfoConfig", serializer, 2);
         classDescriptor.addElement("enabled", true);
         classDescriptor.addElement("freq_sec", true);
         descriptor = classDescriptor;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order must follow the element indices: index 0 is the boolean, index 1 is the int.
-        return new Serializer[]{BooleanValueSerializer.INSTANCE, IntValueSerializer.INSTANCE};
+        return new KSerializer[]{BooleanValueSerializer.INSTANCE, IntValueSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        NullChecks.checkParameterNotNull(decoder, "decoder");
-        ClassDescriptor descriptor = AppInfoConfigSerializer.descriptor;
-        StructureDecoder structureDecoder = decoder.getValueAt(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = AppInfoConfigSerializer.descriptor;
+        CompositeDecoder structureDecoder = decoder.beginStructure(descriptor);
         boolean reading = true;
         boolean enabled = false;
         // Bit 1 records that enabled was read and bit 2 records freq_sec; for example, input with
@@ -37,18 +46,18 @@ public final class AppInfoConfigSerializer implements ClassSerializer {
         while(reading) {
             // Each pass yields the index of the next present element. -1 ends the loop, and any
             // index other than 0 or 1 throws.
-            int index = structureDecoder.getCount(descriptor);
+            int index = structureDecoder.decodeElementIndex(descriptor);
             if(index != -1) {
                 if(index != 0) {
                     if(index != 1) {
                         throw new UnknownFieldException(index);
                     }
 
-                    freqSec = structureDecoder.getInt(descriptor, 1);
+                    freqSec = structureDecoder.decodeIntElement(descriptor, 1);
                     readMask |= 2;
                 }
                 else {
-                    enabled = structureDecoder.getBoolean(descriptor, 0);
+                    enabled = structureDecoder.decodeBooleanElement(descriptor, 0);
                     readMask |= 1;
                 }
             }
@@ -59,7 +68,7 @@ public final class AppInfoConfigSerializer implements ClassSerializer {
 
         // The structure is closed before the object is built, after every element has been
         // consumed.
-        structureDecoder.reset(descriptor);
+        structureDecoder.endStructure(descriptor);
         AppInfoConfig config = new AppInfoConfig(0);
         // Missing keys fall back to false and 0, the same values that serialize omits.
         if((readMask & 1) == 0) {
@@ -80,31 +89,31 @@ public final class AppInfoConfigSerializer implements ClassSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return AppInfoConfigSerializer.descriptor;
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AppInfoConfig config = (AppInfoConfig) value;
-        NullChecks.checkParameterNotNull(encoder, "encoder");
-        NullChecks.checkParameterNotNull(config, "value");
-        ClassDescriptor descriptor = AppInfoConfigSerializer.descriptor;
-        ValueEncoder structureEncoder = encoder.beginStructure(descriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(config, "value");
+        PluginGeneratedSerialDescriptor descriptor = AppInfoConfigSerializer.descriptor;
+        CompositeEncoder structureEncoder = encoder.beginStructure(descriptor);
         boolean writeFreqSec = false;
         // Values equal to the defaults are skipped unless the encoder asks for defaults. For
         // example, enabled=false with freqSec=0 writes an empty structure, which decodes back to
         // the same values.
-        if(structureEncoder.shouldEncodeDefault(descriptor) || config.enabled) {
+        if(structureEncoder.shouldEncodeElementDefault(descriptor, 0) || config.enabled) {
             structureEncoder.encodeBooleanElement(descriptor, 0, config.enabled);
         }
 
-        if(structureEncoder.shouldEncodeDefault(descriptor) || config.freqSec != 0) {
+        if(structureEncoder.shouldEncodeElementDefault(descriptor, 1) || config.freqSec != 0) {
             writeFreqSec = true;
         }
 

@@ -1,4 +1,16 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -7,12 +19,12 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class AppLockConfigSerializer implements GeneratedSerializer {
     public static final AppLockConfigSerializer INSTANCE;
-    public static final SerialDescriptorImpl descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         AppLockConfigSerializer appLockConfigSerializer = new AppLockConfigSerializer();
         INSTANCE = appLockConfigSerializer;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.privilia.data.configuration.models.AppComplianceConfig.AppLock", appLockConfigSerializer, 1);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.privilia.data.configuration.models.AppComplianceConfig.AppLock", appLockConfigSerializer, 1);
         // The true flag marks the element optional, so input without the key still decodes.
         serialDescriptorImpl.addElement("alert_enabled", true);
         descriptor = serialDescriptorImpl;
@@ -20,21 +32,21 @@ public final class AppLockConfigSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
-        SerialDescriptorImpl serialDescriptor = descriptor;
-        TypedValueReader reader = decoder.getValueAt(serialDescriptor);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         boolean alertEnabled = false;
         int seenFlags = 0;
         // Reads elements until the decoder reports the end (-1)
         while (reading) {
-            int index = reader.getCount(serialDescriptor);
+            int index = reader.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    alertEnabled = reader.getBoolean(serialDescriptor, 0);
+                    alertEnabled = reader.decodeBooleanElement(serialDescriptor, 0);
                     // Bit 0 records that the element was present in the input.
                     seenFlags |= 1;
                     break;
@@ -43,7 +55,7 @@ public final class AppLockConfigSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(index);
             }
         }
-        reader.reset(serialDescriptor);
+        reader.endStructure(serialDescriptor);
         AppLockConfig appLockConfig = new AppLockConfig(0);
         // A missing key and an explicit false both produce false.
         if ((seenFlags & 1) == 0) {
@@ -55,28 +67,28 @@ public final class AppLockConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{BooleanSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         AppLockConfig value = (AppLockConfig) obj;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(value, "value");
-        SerialDescriptorImpl serialDescriptor = descriptor;
-        Encoder output = encoder.beginStructure(serialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // False is written only when the encoder asks for defaults, and true is always written. An
         // omitted false still decodes back to false.
-        if (output.shouldEncodeElementDefault(serialDescriptor) || value.alertEnabled) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.alertEnabled) {
             output.encodeBooleanElement(serialDescriptor, 0, value.alertEnabled);
         }
         output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return ObservableBase.emptySerializers;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

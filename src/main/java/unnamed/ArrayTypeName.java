@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ArrayTypeName extends PrimitiveTypeName {
     public final String arrayName;
 
-    public ArrayTypeName(Tw0 primitive) {
+    public ArrayTypeName(SerialDescriptor primitive) {
         RuntimeChecks.checkParameterNotNull(primitive, "primitive");
         super(primitive);
         // For example, a primitive whose name is "Int" gives "IntArray".

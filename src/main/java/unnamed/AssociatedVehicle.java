@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +13,7 @@ public final class AssociatedVehicle {
     * Only observedDevices, at index 3, gets a child serializer; the entries for the first three
     * properties stay null.
     */
-   public static final Serializer[] $childSerializers = new Serializer[]{null, null, null, new SerializerConfig(StringSerializers.INSTANCE, 0)};
+   public static final KSerializer[] $childSerializers = new KSerializer[]{null, null, null, new SerializerConfig(StringSerializers.INSTANCE, 0)};
    public final String vehicleId;
    public final long durationSec;
    public final long durationPct;

@@ -1,4 +1,16 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -9,13 +21,13 @@ public final class AutoStartConfigSerializer implements GeneratedSerializer {
 
     public static final AutoStartConfigSerializer INSTANCE;
 
-    public static final SerialDescriptorImpl descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         AutoStartConfigSerializer autoStartConfigSerializer = new AutoStartConfigSerializer();
         INSTANCE = autoStartConfigSerializer;
         // The element count 1 must match the number of addElement calls below.
-        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.privilia.data.configuration.models.AppComplianceConfig.AutoStart", autoStartConfigSerializer, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.privilia.data.configuration.models.AppComplianceConfig.AutoStart", autoStartConfigSerializer, 1);
         serialDescriptor.addElement("alert_enabled", true);
         descriptor = serialDescriptor;
     }
@@ -23,26 +35,26 @@ public final class AutoStartConfigSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
-        SerialDescriptorImpl serialDescriptor = descriptor;
-        TypedValueReader structure = decoder.beginStructure(serialDescriptor);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         boolean alertEnabled = false;
         boolean alertEnabledRead = false;
         while (reading) {
             // This call returns the next element index, or -1 when the structure ends. Any index
             // other than 0 throws.
-            int elementIndex = structure.getCount(serialDescriptor);
+            int elementIndex = structure.decodeElementIndex(serialDescriptor);
             if (elementIndex == -1) {
                 reading = false;
             } else if (elementIndex == 0) {
-                alertEnabled = structure.getBoolean(serialDescriptor, 0);
+                alertEnabled = structure.decodeBooleanElement(serialDescriptor, 0);
                 alertEnabledRead = true;
             } else {
                 throw new UnknownFieldException(elementIndex);
             }
         }
-        structure.reset(serialDescriptor);
+        structure.endStructure(serialDescriptor);
         AutoStartConfig autoStartConfig = new AutoStartConfig(0);
         // If alert_enabled is missing from the input, the result is false.
         autoStartConfig.alertEnabled = alertEnabledRead ? alertEnabled : false;
@@ -50,18 +62,18 @@ public final class AutoStartConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{BooleanSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         AutoStartConfig value = (AutoStartConfig) obj;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(value, "value");
-        SerialDescriptorImpl serialDescriptor = descriptor;
-        Encoder structure = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = structure.shouldEncodeElementDefault(serialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
+        boolean encodeDefaults = structure.shouldEncodeElementDefault(serialDescriptor, 0);
         boolean alertEnabled = value.alertEnabled;
         // false is the default, so the element is written only when it is true or when the format
         // asks for defaults.
@@ -72,8 +84,8 @@ public final class AutoStartConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return ObservableBase.emptySerializers;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableModel
+@ProvidedBy
 public final class BaroBuffer {
 
     public static final SerializerProvider4 Companion = new SerializerProvider4();

@@ -1,15 +1,28 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
 public final class BaroConfigSerializer implements GeneratedSerializer { 
    public static final BaroConfigSerializer INSTANCE = new BaroConfigSerializer();
-   public static final SerialDescriptorImpl descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    @Override
    public final Object deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      SerialDescriptorImpl serialDescriptor = descriptor;
+      PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       int i = 1;
       int i2 = 0;
@@ -60,39 +73,39 @@ public final class BaroConfigSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(StructureEncoder encoder, Object obj) {
+   public final void serialize(Encoder encoder, Object obj) {
       BaroConfig baroConfig = (BaroConfig) obj;
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(baroConfig, "value");
-      SerialDescriptorImpl serialDescriptor = descriptor;
-      StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+      PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+      CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
       // A field is written only when the format asks for defaults or the value differs from its
       // default, so false, 20 and 60 are normally left out.
-      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || baroConfig.enabled) {
+      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || baroConfig.enabled) {
          structureEncoder.encodeBooleanElement(serialDescriptor, 0, baroConfig.enabled);
       }
-      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || baroConfig.samplingFreqMsec != 20) {
+      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || baroConfig.samplingFreqMsec != 20) {
          structureEncoder.encodeIntElement(serialDescriptor, 1, baroConfig.samplingFreqMsec);
       }
-      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || baroConfig.saveFreqSec != 60) {
+      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || baroConfig.saveFreqSec != 60) {
          structureEncoder.encodeIntElement(serialDescriptor, 2, baroConfig.saveFreqSec);
       }
       structureEncoder.endStructure(serialDescriptor);
    }
 
    @Override
-   public final Serializer[] childSerializers() {
-      return new Serializer[]{BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return ObservableBase.emptySerializers;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {
-      SerialDescriptorImpl serialDescriptorImpl2 =
-              new SerialDescriptorImpl("com.privilia.core" + ".configuration.models.Sensors.BaroConfig", INSTANCE, 3);
+      PluginGeneratedSerialDescriptor serialDescriptorImpl2 =
+              new PluginGeneratedSerialDescriptor("com.privilia.core" + ".configuration.models.Sensors.BaroConfig", INSTANCE, 3);
       // Element order sets the indices 0, 1 and 2 used above. True marks each element optional, so
       // it may be absent from input.
       serialDescriptorImpl2.addElement("enabled", true);

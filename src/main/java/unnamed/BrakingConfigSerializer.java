@@ -1,4 +1,16 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -7,29 +19,29 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class BrakingConfigSerializer implements GeneratedSerializer {
     public static final BrakingConfigSerializer INSTANCE = new BrakingConfigSerializer();
-    public static final SerialDescriptorImpl DESCRIPTOR;
+    public static final PluginGeneratedSerialDescriptor DESCRIPTOR;
 
     static {
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.privilia.data.configuration.models.DrivingEventsConfig.Braking", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.privilia.data.configuration.models.DrivingEventsConfig.Braking", INSTANCE, 1);
         serialDescriptorImpl.addElement("enabled", true);
         DESCRIPTOR = serialDescriptorImpl;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
-        SerialDescriptorImpl serialDescriptorImpl = DESCRIPTOR;
-        TypedValueReader beginStructure = decoder.getValueAt(serialDescriptorImpl);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = DESCRIPTOR;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptorImpl);
         Boolean bool = false;
         boolean decodingFlag = true;
         int i2 = 0;
         // Reads element indexes until -1 ends the structure. Index 0 is the only known element;
         // any other index throws UnknownFieldException.
         while (decodingFlag) {
-            int index = beginStructure.getCount(serialDescriptorImpl);
+            int index = beginStructure.decodeElementIndex(serialDescriptorImpl);
             if (index != -1) {
                 if (index == 0) {
-                    bool = Boolean.valueOf(beginStructure.getBoolean(serialDescriptorImpl, 0));
+                    bool = Boolean.valueOf(beginStructure.decodeBooleanElement(serialDescriptorImpl, 0));
                     // Bit 0 records that "enabled" was present in the input.
                     i2 |= 1;
                 } else {
@@ -39,7 +51,7 @@ public final class BrakingConfigSerializer implements GeneratedSerializer {
                 decodingFlag = false;
             }
         }
-        beginStructure.reset(serialDescriptorImpl);
+        beginStructure.endStructure(serialDescriptorImpl);
         BrakingConfig brakingConfig = new BrakingConfig(0);
         // A missing "enabled" yields false, the same as the default.
         if ((i2 & 1) == 0) {
@@ -51,28 +63,28 @@ public final class BrakingConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{BooleanSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         BrakingConfig brakingConfig = (BrakingConfig) obj;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(brakingConfig, "value");
-        SerialDescriptorImpl serialDescriptorImpl = DESCRIPTOR;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptorImpl);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(brakingConfig, "value");
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = DESCRIPTOR;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptorImpl);
         // A false value is written only when the encoder asks for defaults, so false and absent
         // decode the same way.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptorImpl) || brakingConfig.enabled) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 0) || brakingConfig.enabled) {
             beginStructure.encodeBooleanElement(serialDescriptorImpl, 0, brakingConfig.enabled);
         }
         beginStructure.endStructure(serialDescriptorImpl);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return ObservableBase.emptySerializers;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

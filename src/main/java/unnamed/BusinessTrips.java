@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
 
 import java.util.Map;
 
@@ -12,7 +15,7 @@ public final class BusinessTrips
 	 * Entries follow field order. Index 0 is null for the primitive enabled flag, and index 1
 	 * handles the String-to-Float rate map.
 	 */
-	public static final Serializer[] childSerializers = {
+	public static final KSerializer[] childSerializers = {
 		null, new MapSerializer(StringSerializer.INSTANCE,
 			FloatSerializer.INSTANCE)
 	};
@@ -48,7 +51,7 @@ public final class BusinessTrips
 		{
 			return false;
 		}
-		if(!CommonUtils3.equalsNullable(ratePerMile, businesstrips.ratePerMile))
+		if(!Intrinsics.areEqual(ratePerMile, businesstrips.ratePerMile))
 		{
 			return false;
 		}

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.Map;
 
@@ -11,21 +21,21 @@ import kotlinx.serialization.UnknownFieldException;
 public final class BusinessTripsSerializer implements ModelSerializer {
 
     public static final BusinessTripsSerializer INSTANCE = new BusinessTripsSerializer();
-    public static final ClassDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        ClassDescriptor builder;
-        (builder = new ClassDescriptor("com.privilia.data.configuration.models.BusinessTrips", (ModelSerializer) INSTANCE, 2)).addElement("enabled", true);
+        PluginGeneratedSerialDescriptor builder;
+        (builder = new PluginGeneratedSerialDescriptor("com.privilia.data.configuration.models.BusinessTrips", (ModelSerializer) INSTANCE, 2)).addElement("enabled", true);
         builder.addElement("rate_per_mile", true);
         descriptor = builder;
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
-        NullChecks.checkParameterNotNull(decoder, "decoder");
-        ClassDescriptor desc;
-        StructureDecoder input = decoder.beginStructure(desc = descriptor);
-        ValueSerializer[] childSerializers = BusinessTrips.$childSerializers;
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc;
+        CompositeDecoder input = decoder.beginStructure(desc = descriptor);
+        KSerializer[] childSerializers = BusinessTrips.$childSerializers;
         Map ratePerMile = null;
         boolean reading = true;
         // Bit 1 records that "enabled" was read and bit 2 that "rate_per_mile" was read. Unset
@@ -76,27 +86,27 @@ public final class BusinessTripsSerializer implements ModelSerializer {
     }
 
     @Override
-    public ValueSerializer[] childSerializers() {
-        ValueSerializer mapSerializer = BusinessTrips.$childSerializers[1];
-        return new ValueSerializer[]{BoolSerializer.INSTANCE, mapSerializer};
+    public KSerializer[] childSerializers() {
+        KSerializer mapSerializer = BusinessTrips.$childSerializers[1];
+        return new KSerializer[]{BoolSerializer.INSTANCE, mapSerializer};
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         BusinessTrips trips = (BusinessTrips) value;
-        NullChecks.checkParameterNotNull(encoder, "encoder");
-        NullChecks.checkParameterNotNull(trips, "value");
-        ClassDescriptor desc;
-        ValueEncoder output = encoder.beginStructure(desc = descriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(trips, "value");
+        PluginGeneratedSerialDescriptor desc;
+        CompositeEncoder output = encoder.beginStructure(desc = descriptor);
         BusinessTripsCompanion companion = BusinessTrips.Companion;
 
         // Default values are written only when the encoder asks for defaults. Otherwise false and
         // the empty map are omitted, and decode restores them.
-        if (output.shouldEncodeElementDefault(desc) || trips.enabled) {
+        if (output.shouldEncodeElementDefault(desc, 0) || trips.enabled) {
             output.encodeBooleanElement(desc, 0, trips.enabled);
         }
 
-        if (output.shouldEncodeElementDefault(desc) || !NullChecks.equalsNullable(trips.ratePerMile, EmptyMapValue.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(trips.ratePerMile, EmptyMapValue.INSTANCE)) {
             output.encodeSerializableElement(desc, 1, BusinessTrips.$childSerializers[1], trips.ratePerMile);
         }
 
@@ -104,12 +114,12 @@ public final class BusinessTripsSerializer implements ModelSerializer {
     }
 
     @Override
-    public ValueSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public TypeDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value model. The no-arg constructor starts content as an empty string.
  */
-@SerializableModel
+@ProvidedBy
 public final class Chat {
     public boolean enabled = false;
     public String content;
@@ -24,7 +25,7 @@ public final class Chat {
         if (this.enabled != otherChat.enabled) {
             return false;
         }
-        return CommonUtils3.equalsNullable(this.content, otherChat.content);
+        return Intrinsics.areEqual(this.content, otherChat.content);
     }
 
     @Override

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -7,17 +18,17 @@ public final class ChatChannelSerializer implements GeneratedSerializer {
     /**
      * Both elements are marked optional, so input may leave either out.
      */
-    public static final SerialDescriptorImpl descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.privilia.data.configuration.models.UiComponents.ContactUsCard.Channels.Chat", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.privilia.data.configuration.models.UiComponents.ContactUsCard.Channels.Chat", INSTANCE, 2);
         serialDescriptor.addElement("enabled", true);
         serialDescriptor.addElement("content", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptySerializers.ARRAY;
     }
 
@@ -28,9 +39,9 @@ public final class ChatChannelSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
-        SerialDescriptorImpl pluginGeneratedSerialDescriptor = descriptor;
-        TypedValueReader composite = decoder.getValueAt(pluginGeneratedSerialDescriptor);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
 
         // In i, bit 1 records that "enabled" was read and bit 2 that "content" was read. Unread
         // fields get their defaults below.
@@ -39,22 +50,22 @@ public final class ChatChannelSerializer implements GeneratedSerializer {
         String str = null;
         boolean z2 = true;
         while (z2) {
-            int elementIndex = composite.getCount(pluginGeneratedSerialDescriptor);
+            int elementIndex = composite.decodeElementIndex(pluginGeneratedSerialDescriptor);
             // Index -1 ends the object. Any index other than 0 or 1 throws UnknownFieldException.
             if (elementIndex == -1) {
                 z2 = false;
             } else if (elementIndex == 0) {
-                z = composite.getBoolean(pluginGeneratedSerialDescriptor, 0);
+                z = composite.decodeBooleanElement(pluginGeneratedSerialDescriptor, 0);
                 i |= 1;
             } else {
                 if (elementIndex != 1) {
                     throw new UnknownFieldException(elementIndex);
                 }
-                str = composite.getString(pluginGeneratedSerialDescriptor, 1);
+                str = composite.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                 i |= 2;
             }
         }
-        composite.reset(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
         Chat val = new Chat(0);
         // Input holding only content leaves i at 2, so enabled becomes false and content keeps the
         // decoded string.
@@ -74,23 +85,23 @@ public final class ChatChannelSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         Chat chatChannel = (Chat) obj;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(chatChannel, "value");
-        SerialDescriptorImpl pluginGeneratedSerialDescriptor = descriptor;
-        Encoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(chatChannel, "value");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
         // Default values (false and "") are omitted unless the encoder asks for defaults.
-        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || chatChannel.enabled) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || chatChannel.enabled) {
             output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 0, chatChannel.enabled);
         }
-        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !CommonUtils3.equalsNullable(chatChannel.content, "")) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(chatChannel.content, "")) {
             output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, chatChannel.content);
         }
         output.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 }

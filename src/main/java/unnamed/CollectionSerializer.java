@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import java.util.Iterator;
 
@@ -6,22 +11,22 @@ import java.util.Iterator;
  * Decodes a collection by filling a builder element by element, then converting the builder to the
  * result.
  */
-public abstract class CollectionSerializer implements Serializer {
+public abstract class CollectionSerializer implements KSerializer {
    @Override
    public Object deserialize(Decoder decoder) {
-      CommonUtils3.checkParameterNotNull(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       return this.decodeCollection(decoder);
    }
 
    public final Object decodeCollection(Decoder decoder) {
-      CommonUtils3.checkParameterNotNull(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       Object builder = this.createBuilder();
       // Decoded indexes are shifted by the builder's initial size. For example, with a builder of
       // size 2, decoded index 0 lands at position 2.
       int startIndex = this.builderSize(builder);
-      TypedValueReader reader = decoder.getValueAt(this.descriptor());
+      CompositeDecoder reader = decoder.beginStructure(this.getDescriptor());
       while (true) {
-         int index = reader.nextIndex(this.descriptor());
+         int index = reader.nextIndex(this.getDescriptor());
          // nextIndex returns -1 when no elements remain.
          if (index == -1) {
             break;
@@ -31,7 +36,7 @@ public abstract class CollectionSerializer implements Serializer {
       }
 
       // reset runs only after every element is read, so an exception from readElement skips it.
-      reader.reset(this.descriptor());
+      reader.reset(this.getDescriptor());
       return this.toResult(builder);
    }
 
@@ -43,7 +48,7 @@ public abstract class CollectionSerializer implements Serializer {
 
    public abstract int collectionSize(Object collection);
 
-   public abstract void readElement(TypedValueReader reader, int index, Object builder, boolean checkIndex);
+   public abstract void readElement(CompositeDecoder reader, int index, Object builder, boolean checkIndex);
 
    public abstract Object toBuilder(Object collection);
 

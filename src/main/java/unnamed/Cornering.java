@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableModel
+@ProvidedBy
 public final class Cornering {
     public static final CorneringCompanion Companion = new CorneringCompanion();
     public boolean enabled;

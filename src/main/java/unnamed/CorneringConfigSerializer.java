@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.BooleanSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
 public final class CorneringConfigSerializer implements GeneratedSerializer {
@@ -67,8 +79,8 @@ public final class CorneringConfigSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
         PluginGeneratedSerialDescriptor descriptor = CorneringConfigSerializer.descriptor;
-        Encoder beginStructure2 = encoder.beginStructure(descriptor);
-        boolean shouldEncode = beginStructure2.shouldEncodeElementDefault(descriptor);
+        CompositeEncoder beginStructure2 = encoder.beginStructure(descriptor);
+        boolean shouldEncode = beginStructure2.shouldEncodeElementDefault(descriptor, 0);
         boolean enabled = obj.enabled;
         // false is written only when the format asks for defaults; true is always written.
         if (shouldEncode || enabled) {
@@ -79,6 +91,6 @@ public final class CorneringConfigSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.emptySerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The crash id, coordinates and timestamp are fixed. address and notificationShowTime start null
@@ -13,7 +14,7 @@ public final class CrashData2 {
    public Long notificationShowTime;
 
    public CrashData2(String crashId, double lat, double lon, long timestamp) {
-      CommonUtils3.checkParameterNotNull(crashId, "crashId");
+      Intrinsics.checkNotNullParameter(crashId, "crashId");
       this.crashId = crashId;
       this.lat = lat;
       this.lon = lon;
@@ -30,7 +31,7 @@ public final class CrashData2 {
          return false;
       } else {
          CrashData2 data = (CrashData2) other;
-         if (!CommonUtils3.areEqual(this.crashId, data.crashId)) {
+         if (!Intrinsics.areEqual(this.crashId, data.crashId)) {
             return false;
          } else if (Double.compare(this.lat, data.lat) != 0) {
             return false;
@@ -38,10 +39,10 @@ public final class CrashData2 {
             return false;
          } else if (this.timestamp != data.timestamp) {
             return false;
-         } else if (!CommonUtils3.areEqual(this.address, data.address)) {
+         } else if (!Intrinsics.areEqual(this.address, data.address)) {
             return false;
          } else {
-            return CommonUtils3.areEqual(this.notificationShowTime, data.notificationShowTime);
+            return Intrinsics.areEqual(this.notificationShowTime, data.notificationShowTime);
          }
       }
    }

@@ -1,15 +1,28 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
 public final class CrashDetectConfigSerializer implements GeneratedSerializer {
     public static final CrashDetectConfigSerializer INSTANCE;
-    public static final SerialDescriptorImpl descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         CrashDetectConfigSerializer crashDetectConfigSerializer = new CrashDetectConfigSerializer();
         INSTANCE = crashDetectConfigSerializer;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.privilia.core.configuration.models.CrashDetectConfig", crashDetectConfigSerializer, 7);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.privilia.core.configuration.models.CrashDetectConfig", crashDetectConfigSerializer, 7);
         serialDescriptorImpl.addElement("enabled", true);
         serialDescriptorImpl.addElement("silent_detection", true);
         serialDescriptorImpl.addElement("report_tsd", true);
@@ -21,17 +34,17 @@ public final class CrashDetectConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new Serializer[]{booleanSerializer, booleanSerializer, booleanSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
+        return new KSerializer[]{booleanSerializer, booleanSerializer, booleanSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CommonUtils3.checkNotNullParameter(decoder, "decoder");
-        SerialDescriptorImpl serialDescriptorImpl = descriptor;
-        TypedValueReader beginStructure = decoder.getValueAt(serialDescriptorImpl);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptorImpl);
         boolean enabled = false;
         int gpsTrailMaxDurationSec = 0;
         int syncMaxDurationSec = 0;
@@ -42,44 +55,44 @@ public final class CrashDetectConfigSerializer implements GeneratedSerializer {
         boolean decoding = true;
         int seenMask = 0;
         while (decoding) {
-            int count = beginStructure.getCount(serialDescriptorImpl);
+            int count = beginStructure.decodeElementIndex(serialDescriptorImpl);
             switch (count) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    enabled = beginStructure.getBoolean(serialDescriptorImpl, 0);
+                    enabled = beginStructure.decodeBooleanElement(serialDescriptorImpl, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    silentDetection = beginStructure.getBoolean(serialDescriptorImpl, 1);
+                    silentDetection = beginStructure.decodeBooleanElement(serialDescriptorImpl, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    reportTsd = beginStructure.getBoolean(serialDescriptorImpl, 2);
+                    reportTsd = beginStructure.decodeBooleanElement(serialDescriptorImpl, 2);
                     seenMask |= 4;
                     break;
                 case 3:
-                    detectionRetryWindowSec = beginStructure.getInt(serialDescriptorImpl, 3);
+                    detectionRetryWindowSec = beginStructure.decodeIntElement(serialDescriptorImpl, 3);
                     seenMask |= 8;
                     break;
                 case 4:
-                    updatesRetryWindowSec = beginStructure.getInt(serialDescriptorImpl, 4);
+                    updatesRetryWindowSec = beginStructure.decodeIntElement(serialDescriptorImpl, 4);
                     seenMask |= 16;
                     break;
                 case 5:
-                    gpsTrailMaxDurationSec = beginStructure.getInt(serialDescriptorImpl, 5);
+                    gpsTrailMaxDurationSec = beginStructure.decodeIntElement(serialDescriptorImpl, 5);
                     seenMask |= 32;
                     break;
                 case 6:
-                    syncMaxDurationSec = beginStructure.getInt(serialDescriptorImpl, 6);
+                    syncMaxDurationSec = beginStructure.decodeIntElement(serialDescriptorImpl, 6);
                     seenMask |= 64;
                     break;
                 default:
                     throw new UnknownFieldException(count);
             }
         }
-        beginStructure.reset(serialDescriptorImpl);
+        beginStructure.endStructure(serialDescriptorImpl);
         return new CrashDetectConfigValue(seenMask, enabled, silentDetection, reportTsd, detectionRetryWindowSec, updatesRetryWindowSec, gpsTrailMaxDurationSec, syncMaxDurationSec);
     }
 
@@ -91,41 +104,41 @@ public final class CrashDetectConfigSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         CrashDetectConfigValue value = (CrashDetectConfigValue) obj;
-        CommonUtils3.checkNotNullParameter(encoder, "encoder");
-        CommonUtils3.checkNotNullParameter(value, "value");
-        SerialDescriptorImpl serialDescriptorImpl = descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptorImpl);
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeDefaults(serialDescriptorImpl);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptorImpl);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 0);
         boolean enabled = value.enabled;
         if (shouldEncodeElementDefault || enabled) {
             beginStructure.encodeBooleanElement(serialDescriptorImpl, 0, enabled);
         }
-        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeDefaults(serialDescriptorImpl);
+        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 1);
         boolean silentDetection = value.silentDetection;
         if (shouldEncodeElementDefault2 || silentDetection) {
             beginStructure.encodeBooleanElement(serialDescriptorImpl, 1, silentDetection);
         }
-        boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeDefaults(serialDescriptorImpl);
+        boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 2);
         boolean reportTsd = value.reportTsd;
         if (shouldEncodeElementDefault3 || reportTsd) {
             beginStructure.encodeBooleanElement(serialDescriptorImpl, 2, reportTsd);
         }
-        boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeDefaults(serialDescriptorImpl);
+        boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 3);
         int detectionRetryWindowSec = value.detectionRetryWindowSec;
         if (shouldEncodeElementDefault4 || detectionRetryWindowSec != 0) {
             beginStructure.encodeIntElement(serialDescriptorImpl, 3, detectionRetryWindowSec);
         }
-        boolean shouldEncodeElementDefault5 = beginStructure.shouldEncodeDefaults(serialDescriptorImpl);
+        boolean shouldEncodeElementDefault5 = beginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 4);
         int updatesRetryWindowSec = value.updatesRetryWindowSec;
         if (shouldEncodeElementDefault5 || updatesRetryWindowSec != 0) {
             beginStructure.encodeIntElement(serialDescriptorImpl, 4, updatesRetryWindowSec);
         }
-        boolean shouldEncodeElementDefault6 = beginStructure.shouldEncodeDefaults(serialDescriptorImpl);
+        boolean shouldEncodeElementDefault6 = beginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 5);
         int gpsTrailMaxDurationSec = value.gpsTrailMaxDurationSec;
         if (shouldEncodeElementDefault6 || gpsTrailMaxDurationSec != 0) {
             beginStructure.encodeIntElement(serialDescriptorImpl, 5, gpsTrailMaxDurationSec);
         }
-        boolean shouldEncodeElementDefault7 = beginStructure.shouldEncodeDefaults(serialDescriptorImpl);
+        boolean shouldEncodeElementDefault7 = beginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 6);
         int syncMaxDurationSec = value.syncMaxDurationSec;
         if (shouldEncodeElementDefault7 || syncMaxDurationSec != 0) {
             beginStructure.encodeIntElement(serialDescriptorImpl, 6, syncMaxDurationSec);
@@ -134,7 +147,7 @@ public final class CrashDetectConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return ObservableBase.emptySerializers;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

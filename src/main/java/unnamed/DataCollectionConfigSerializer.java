@@ -1,4 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -8,25 +17,25 @@ public final class DataCollectionConfigSerializer implements StructSerializer {
      * Two optional elements: trip at index 0 and other at index 1. The order in which they are
      * added fixes these indices.
      */
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         DataCollectionConfigSerializer dataCollectionConfigSerializer = INSTANCE;
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.privilia.core.configuration.models.DataCollectionConfig", dataCollectionConfigSerializer, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.privilia.core.configuration.models.DataCollectionConfig", dataCollectionConfigSerializer, 2);
         generatedDescriptor.addElement("trip", true);
         generatedDescriptor.addElement("other", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final TypeSerializer[] typeParametersSerializers() {
-        return ObservableBase.emptySerializers;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        KotlinIntrinsics.checkNotNullParameter(decoder, "decoder");
-        GeneratedDescriptor generatedDescriptor = descriptor;
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         ElementDecoder elementDecoder = decoder.beginStructure(generatedDescriptor);
         TripConfig tripConfig = null;
         OtherConfig otherConfig = null;
@@ -66,32 +75,32 @@ public final class DataCollectionConfigSerializer implements StructSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         DataCollectionConfig value = (DataCollectionConfig) obj;
-        KotlinIntrinsics.checkNotNullParameter(encoder, "encoder");
-        KotlinIntrinsics.checkNotNullParameter(value, "value");
-        GeneratedDescriptor generatedDescriptor = descriptor;
-        ValueEncoder compositeEncoder = encoder.beginStructure(generatedDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(generatedDescriptor);
         // An element equal to a fresh default is skipped unless the encoder asks for defaults, and
         // decoding then restores the same default. This relies on equals in TripConfig and
         // OtherConfig.
-        if (compositeEncoder.shouldEncodeElementDefault(generatedDescriptor) || !KotlinIntrinsics.areEqual(value.trip, new TripConfig())) {
+        if (compositeEncoder.shouldEncodeElementDefault(generatedDescriptor, 0) || !Intrinsics.areEqual(value.trip, new TripConfig())) {
             compositeEncoder.encodeSerializableElement(generatedDescriptor, 0, TripConfigSerializer.INSTANCE, value.trip);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(generatedDescriptor) || !KotlinIntrinsics.areEqual(value.other, new OtherConfig())) {
+        if (compositeEncoder.shouldEncodeElementDefault(generatedDescriptor, 1) || !Intrinsics.areEqual(value.other, new OtherConfig())) {
             compositeEncoder.encodeSerializableElement(generatedDescriptor, 1, OtherConfigSerializer.INSTANCE, value.other);
         }
         compositeEncoder.endStructure(generatedDescriptor);
     }
 
     @Override
-    public final TypeSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order must match the element indices in the descriptor.
-        return new TypeSerializer[]{TripConfigSerializer.INSTANCE, OtherConfigSerializer.INSTANCE};
+        return new KSerializer[]{TripConfigSerializer.INSTANCE, OtherConfigSerializer.INSTANCE};
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

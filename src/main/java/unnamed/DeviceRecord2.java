@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable tag record; the type field is always "tag" and the timestamp is the construction
@@ -17,8 +21,8 @@ public class DeviceRecord2 extends TagEvent {
      */
     public DeviceRecord2(String deviceId, String address, String label, long lastSeen, float score) {
         super();
-        CommonUtils3.checkParameterNotNull(deviceId, "id");
-        CommonUtils3.checkParameterNotNull(address, "macAddress");
+        Intrinsics.checkNotNullParameter(deviceId, "id");
+        Intrinsics.checkNotNullParameter(address, "macAddress");
 
         this.label = "";
         this.type = "tag";
@@ -42,17 +46,17 @@ public class DeviceRecord2 extends TagEvent {
      * Elements 6 to 8 follow the parent's. A field equal to its default (0, 0 or "") is left out
      * unless the encoder asks for defaults.
      */
-    public static final void writeSelf(DeviceRecord2 self, Encoder output, SerialDescriptorImpl serialDesc) {
+    public static final void writeSelf(DeviceRecord2 self, Encoder output, PluginGeneratedSerialDescriptor serialDesc) {
         TagEvent.writeSelf(self, output, serialDesc);
-        if (output.shouldEncodeElementDefault(serialDesc) || Float.compare(self.score, 0.0F) != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || Float.compare(self.score, 0.0F) != 0) {
             output.encodeFloatElement(serialDesc, 6, self.score);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || self.lastSeenMillis != 0L) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.lastSeenMillis != 0L) {
             output.encodeLongElement(serialDesc, 7, self.lastSeenMillis);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc) || !CommonUtils3.equalsNullable(self.label, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(self.label, "")) {
             output.encodeStringElement(serialDesc, 8, self.label);
         }
 

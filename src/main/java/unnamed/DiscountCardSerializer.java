@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.BooleanSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -9,12 +21,12 @@ import kotlinx.serialization.UnknownFieldException;
 public final class DiscountCardSerializer implements GeneratedSerializer {
   public static final DiscountCardSerializer INSTANCE;
 
-  public static final SerialDescriptorImpl descriptor;
+  public static final PluginGeneratedSerialDescriptor descriptor;
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-    return new Serializer[]{booleanSerializer, booleanSerializer, booleanSerializer};
+    return new KSerializer[]{booleanSerializer, booleanSerializer, booleanSerializer};
   }
 
   @Override
@@ -25,8 +37,8 @@ public final class DiscountCardSerializer implements GeneratedSerializer {
   @Override
   public final Object deserialize(Decoder decoder) {
     Intrinsics.checkParameterNotNull(decoder, "decoder");
-    SerialDescriptorImpl descriptor = DiscountCardSerializer.descriptor;
-    CompositeDecoder input = decoder.getValueAt(descriptor);
+    PluginGeneratedSerialDescriptor descriptor = DiscountCardSerializer.descriptor;
+    CompositeDecoder input = decoder.beginStructure(descriptor);
     boolean reading = true;
     // Each decoded element sets one bit: 1 for enabled, 2 for showTripTracker, 4 for showDiscount.
     // An index of -1 ends the loop.
@@ -36,7 +48,7 @@ public final class DiscountCardSerializer implements GeneratedSerializer {
     boolean showTripTracker = false;
     boolean showDiscount = false;
     while (reading) {
-      int index = input.getCount(descriptor);
+      int index = input.decodeElementIndex(descriptor);
       if (index != -1) {
         if (index != 0) {
           if (index != 1) {
@@ -45,14 +57,14 @@ public final class DiscountCardSerializer implements GeneratedSerializer {
               throw new UnknownFieldException(index);
             }
 
-            showDiscount = input.getBoolean(descriptor, 2);
+            showDiscount = input.decodeBooleanElement(descriptor, 2);
             seen |= 4;
           } else {
-            showTripTracker = input.getBoolean(descriptor, 1);
+            showTripTracker = input.decodeBooleanElement(descriptor, 1);
             seen |= 2;
           }
         } else {
-          enabled = input.getBoolean(descriptor, 0);
+          enabled = input.decodeBooleanElement(descriptor, 0);
           seen |= 1;
         }
       } else {
@@ -60,7 +72,7 @@ public final class DiscountCardSerializer implements GeneratedSerializer {
       }
     }
 
-    input.reset(descriptor);
+    input.endStructure(descriptor);
     DiscountCard card = new DiscountCard(0);
     // fields missing from the input fall back to false
     if ((seen & 1) == 0) {
@@ -89,22 +101,22 @@ public final class DiscountCardSerializer implements GeneratedSerializer {
     DiscountCard self = (DiscountCard) value;
     Intrinsics.checkParameterNotNull(encoder, "encoder");
     Intrinsics.checkParameterNotNull(self, "value");
-    SerialDescriptorImpl descriptor = DiscountCardSerializer.descriptor;
-    Encoder output = encoder.beginStructure(descriptor);
+    PluginGeneratedSerialDescriptor descriptor = DiscountCardSerializer.descriptor;
+    CompositeEncoder output = encoder.beginStructure(descriptor);
     boolean enabled = self.enabled;
     // A true value is always written. A false value is written only when the encoder asks for
     // defaults. A missing element decodes back to false, so the value still round-trips.
-    if (output.shouldEncodeElementDefault(descriptor) || enabled) {
+    if (output.shouldEncodeElementDefault(descriptor, 0) || enabled) {
       output.encodeBooleanElement(descriptor, 0, enabled);
     }
 
     boolean showTripTracker = self.showTripTracker;
-    if (output.shouldEncodeElementDefault(descriptor) || showTripTracker) {
+    if (output.shouldEncodeElementDefault(descriptor, 1) || showTripTracker) {
       output.encodeBooleanElement(descriptor, 1, showTripTracker);
     }
 
     boolean showDiscount = self.showDiscount;
-    if (output.shouldEncodeElementDefault(descriptor) || showDiscount) {
+    if (output.shouldEncodeElementDefault(descriptor, 2) || showDiscount) {
       output.encodeBooleanElement(descriptor, 2, showDiscount);
     }
 
@@ -112,8 +124,8 @@ public final class DiscountCardSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Serializer[] typeParametersSerializers() {
-    return EmptySerializers.emptySerializers;
+  public final KSerializer[] typeParametersSerializers() {
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   static {
@@ -121,7 +133,7 @@ public final class DiscountCardSerializer implements GeneratedSerializer {
     INSTANCE = serializer;
     // The element names are the wire keys. All three are added as optional, which matches the
     // false fallback when one is missing.
-    SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("com.privilia.data.configuration.models.UiComponents.DiscountCard", serializer, 3);
+    PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("com.privilia.data.configuration.models.UiComponents.DiscountCard", serializer, 3);
     descriptorImpl.addElement("enabled", true);
     descriptorImpl.addElement("show_trip_tracker", true);
     descriptorImpl.addElement("show_discount", true);

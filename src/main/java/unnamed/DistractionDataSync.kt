@@ -58,7 +58,7 @@ class DistractionDataSync(
             cachedValue.set(
                 DistractionInfo(
                     prefs.getLong(lastUpdateTimeKey),
-                    prefs.getBoolean(lastUpdateStateKey, false),
+                    prefs.decodeBooleanElement(lastUpdateStateKey, false),
                     list[0]
                 )
             )

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.BooleanSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -34,7 +47,7 @@ public final class DriverDataSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        KotlinHelpers.checkParameterNotNull(decoder,"decoder");
+        Intrinsics.checkNotNullParameter(decoder,"decoder");
 
         boolean isPrimary = false;
         boolean isActive = false;
@@ -127,44 +140,44 @@ public final class DriverDataSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj){
         DriverData entity = (DriverData) obj;
 
-        KotlinHelpers.checkParameterNotNull(encoder,"encoder");
-        KotlinHelpers.checkParameterNotNull(entity,"value");
+        Intrinsics.checkNotNullParameter(encoder,"encoder");
+        Intrinsics.checkNotNullParameter(entity,"value");
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder encoder2 = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder encoder2 = encoder.beginStructure(serialDescriptor);
         // Each element is written only when the encoder asks for defaults or the value differs
         // from its default: null for strings, false for booleans.
-        boolean encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor);
+        boolean encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 0);
         String string = entity.firstName;
         if (encodeDefault || string !=null) encoder2.encodeNullableSerializableElement(serialDescriptor,0,StringSerializer.INSTANCE,string);
-        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 1);
         string = entity.lastName;
         if (encodeDefault || string !=null) encoder2.encodeNullableSerializableElement(serialDescriptor,1,StringSerializer.INSTANCE,string);
-        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 2);
         string = entity.cellNumber;
         if (encodeDefault || string !=null) encoder2.encodeNullableSerializableElement(serialDescriptor,2,StringSerializer.INSTANCE,string);
-        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 3);
         string = entity.color;
         if (encodeDefault || string !=null) encoder2.encodeNullableSerializableElement(serialDescriptor,3,StringSerializer.INSTANCE,string);
-        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 4);
         boolean bl = entity.isPrimary;
         if (encodeDefault || bl) encoder2.encodeBooleanElement(serialDescriptor,4,bl);
-        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 5);
         bl = entity.isActive;
         if (encodeDefault || bl) encoder2.encodeBooleanElement(serialDescriptor,5,bl);
-        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 6);
         string = entity.driverGuid;
         // driver_guid is skipped when it is empty unless defaults are requested.
-        if (encodeDefault || !KotlinHelpers.equalsNullable(string,"")) encoder2.encodeStringElement(serialDescriptor,6,string);
-        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor);
+        if (encodeDefault || !Intrinsics.areEqual(string,"")) encoder2.encodeStringElement(serialDescriptor,6,string);
+        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 7);
         string = entity.email;
         if (encodeDefault || string != null) encoder2.encodeNullableSerializableElement(serialDescriptor,7,StringSerializer.INSTANCE,string);
-        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 8);
         string = entity.avatarUrl;
         if (encodeDefault || string != null) encoder2.encodeNullableSerializableElement(serialDescriptor,8,StringSerializer.INSTANCE,string);
-        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 9);
         string = entity.measuringSystem;
         if (encodeDefault || string != null) encoder2.encodeNullableSerializableElement(serialDescriptor,9,StringSerializer.INSTANCE,string);
-        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 10);
         // Element 10, named locale, is read from defaultLocale.
         string = entity.defaultLocale;
         if (encodeDefault || string != null) encoder2.encodeNullableSerializableElement(serialDescriptor,10,StringSerializer.INSTANCE,string);
@@ -176,14 +189,14 @@ public final class DriverDataSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers(){
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer kSerializer = KotlinHelpers.asNullableSerializer(stringSerializer);
-        KSerializer kSerializer2 = KotlinHelpers.asNullableSerializer(stringSerializer);
-        KSerializer kSerializer3 = KotlinHelpers.asNullableSerializer(stringSerializer);
-        KSerializer kSerializer4 = KotlinHelpers.asNullableSerializer(stringSerializer);
-        KSerializer kSerializer5 = KotlinHelpers.asNullableSerializer(stringSerializer);
-        KSerializer kSerializer6 = KotlinHelpers.asNullableSerializer(stringSerializer);
-        KSerializer kSerializer7 = KotlinHelpers.asNullableSerializer(stringSerializer);
-        KSerializer kSerializer8 = KotlinHelpers.asNullableSerializer(stringSerializer);
+        KSerializer kSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer kSerializer2 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer kSerializer3 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer kSerializer4 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer kSerializer5 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer kSerializer6 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer kSerializer7 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer kSerializer8 = BuiltinSerializersKt.getNullable(stringSerializer);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Array position must equal element index: nullable strings at 0..3 and 7..10, booleans at
         // 4 and 5, a plain string at 6.
@@ -194,6 +207,6 @@ public final class DriverDataSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] typeParametersSerializers(){
         // DriverData has no type parameters.
-        return EmptySerializers.emptySerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.BooleanSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -52,15 +63,15 @@ public final class DrivingEventsPhoneUseSerializer implements GeneratedSerialize
         return EmptySerializers.INSTANCE;
     }
 
-    public void serialize(StructureEncoder encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         PhoneUseConfig phoneUseConfig = (PhoneUseConfig) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(phoneUseConfig, "value");
         PluginGeneratedSerialDescriptor descriptor = DrivingEventsPhoneUseSerializer.descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // false is the default, so it is skipped unless the format asks for defaults; decoding
         // restores false, so the value survives a round trip.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || phoneUseConfig.enabled) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || phoneUseConfig.enabled) {
             beginStructure.encodeBooleanElement(descriptor, 0, phoneUseConfig.enabled);
         }
         beginStructure.endStructure(descriptor);

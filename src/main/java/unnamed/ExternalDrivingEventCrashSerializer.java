@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
 final public class ExternalDrivingEventCrashSerializer implements GeneratedSerializer {
@@ -39,7 +52,7 @@ final public class ExternalDrivingEventCrashSerializer implements GeneratedSeria
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        KotlinHelpers.checkParameterNotNull(decoder,"decoder");
+        Intrinsics.checkNotNullParameter(decoder,"decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Bit i marks element i as read, so mac, ts and z_neg alone give 0x1 | 0x8 | 0x2000 =
@@ -162,58 +175,58 @@ final public class ExternalDrivingEventCrashSerializer implements GeneratedSeria
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // This type has no type parameters.
-        return EmptySerializers.emptySerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object object) {
         ExternalDrivingEventCrash crash = (ExternalDrivingEventCrash) object;
-        KotlinHelpers.checkParameterNotNull(encoder,"encoder");
-        KotlinHelpers.checkParameterNotNull(crash,"value");
+        Intrinsics.checkNotNullParameter(encoder,"encoder");
+        Intrinsics.checkNotNullParameter(crash,"value");
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder output = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         ExternalDrivingEventCrashCompanion companion = ExternalDrivingEventCrash.Companion;
         // elements 0..5 are written by the parent type
         ExternalDrivingEvent.writeSelf(crash,output,serialDescriptor);
         // From here only elements 6..13 are written, so their indices must stay in step with the
         // parent's 0..5; tagEventTs is omitted when 0 unless defaults are requested.
-        if (output.shouldEncodeElementDefault(serialDescriptor) || crash.tagEventTs != 0L) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 6) || crash.tagEventTs != 0L) {
             output.encodeLongElement(serialDescriptor,6,crash.tagEventTs);
         }
-        boolean encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+        boolean encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 7);
         String tagTripId = crash.tagTripId;
         // tagTripId is omitted when empty unless defaults are requested.
-        if (encodeDefault || !KotlinHelpers.equalsNullable(tagTripId,"")) {
+        if (encodeDefault || !Intrinsics.areEqual(tagTripId,"")) {
             output.encodeStringElement(serialDescriptor,7,tagTripId);
         }
-        encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 8);
         boolean flag = crash.xPos;
         // Each axis flag is written only when true or when defaults are requested; an omitted flag
         // reads back as false.
         if (encodeDefault || flag) {
             output.encodeBooleanElement(serialDescriptor,8,flag);
         }
-        encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 9);
         flag = crash.xNeg;
         if (encodeDefault || flag) {
             output.encodeBooleanElement(serialDescriptor,9,flag);
         }
-        encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 10);
         flag = crash.yPos;
         if (encodeDefault || flag) {
             output.encodeBooleanElement(serialDescriptor,10,flag);
         }
-        encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 11);
         flag = crash.yNeg;
         if (encodeDefault || flag) {
             output.encodeBooleanElement(serialDescriptor,11,flag);
         }
-        encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 12);
         flag = crash.zPos;
         if (encodeDefault || flag) {
             output.encodeBooleanElement(serialDescriptor,12,flag);
         }
-        encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+        encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 13);
         flag = crash.zNeg;
         if (encodeDefault || flag) {
             output.encodeBooleanElement(serialDescriptor,13,flag);

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -6,15 +17,15 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for GeofenceConfig. It has five long elements, all optional, and 0 is the default for
  * each.
  */
-public final class GeofenceConfigSerializer implements PluginSerializer {
+public final class GeofenceConfigSerializer implements GeneratedSerializer {
 
     public static final GeofenceConfigSerializer INSTANCE = new GeofenceConfigSerializer();
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Element order fixes indices 0-4, which deserialize, serialize and childSerializers all
         // rely on. Reordering the elements remaps fields.
-        GeneratedDescriptor serialDescriptor = new GeneratedDescriptor("com.privilia.core.configuration.models.GeofenceConfig", INSTANCE, 5);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.privilia.core.configuration.models.GeofenceConfig", INSTANCE, 5);
         // true marks the element optional, so an input without this key is accepted.
         serialDescriptor.addElement("periodic_valid_dist_m", true);
         serialDescriptor.addElement("valid_max_loc_accur_m", true);
@@ -25,9 +36,9 @@ public final class GeofenceConfigSerializer implements PluginSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One serializer per element, aligned by index with the descriptor.
-        Serializer[] serializers = new Serializer[5];
+        KSerializer[] serializers = new KSerializer[5];
         LongValueSerializer longSerializer = LongValueSerializer.INSTANCE;
         serializers[0] = longSerializer;
         serializers[1] = longSerializer;
@@ -38,10 +49,10 @@ public final class GeofenceConfigSerializer implements PluginSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
-        GeneratedDescriptor serialDescriptor = GeofenceConfigSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = GeofenceConfigSerializer.descriptor;
+        CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         // Bit i is set once element i is read. Example: only indices 0 and 3 present gives 1|8 =
         // 9.
@@ -122,40 +133,40 @@ public final class GeofenceConfigSerializer implements PluginSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         GeofenceConfig config = (GeofenceConfig) value;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(config, "value");
-        GeneratedDescriptor serialDescriptor = GeofenceConfigSerializer.descriptor;
-        ValueEncoder structure = encoder.beginStructure(serialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(config, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = GeofenceConfigSerializer.descriptor;
+        CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
 
         // A field holding 0 is written only when the format asks for defaults. It decodes back to
         // 0 either way, so the skip value and the decode fallback must stay equal.
-        boolean encodeDefaults = structure.shouldEncodeDefaults(serialDescriptor);
+        boolean encodeDefaults = structure.shouldEncodeElementDefault(serialDescriptor, 0);
         long periodicValidDist = config.periodicValidDistM;
         if (encodeDefaults || periodicValidDist != 0L) {
            structure.encodeLongElement(serialDescriptor, 0, periodicValidDist);
         }
 
-        encodeDefaults = structure.shouldEncodeDefaults(serialDescriptor);
+        encodeDefaults = structure.shouldEncodeElementDefault(serialDescriptor, 1);
         long validMaxLocAccuracy = config.validMaxLocAccurM;
         if (encodeDefaults || validMaxLocAccuracy != 0L) {
            structure.encodeLongElement(serialDescriptor, 1, validMaxLocAccuracy);
         }
 
-        encodeDefaults = structure.shouldEncodeDefaults(serialDescriptor);
+        encodeDefaults = structure.shouldEncodeElementDefault(serialDescriptor, 2);
         long slcThreshold = config.slcTresholdM;
         if (encodeDefaults || slcThreshold != 0L) {
            structure.encodeLongElement(serialDescriptor, 2, slcThreshold);
         }
 
-        encodeDefaults = structure.shouldEncodeDefaults(serialDescriptor);
+        encodeDefaults = structure.shouldEncodeElementDefault(serialDescriptor, 3);
         long delayedTopologyUpdate = config.delayedTopologyUpdateSec;
         if (encodeDefaults || delayedTopologyUpdate != 0L) {
            structure.encodeLongElement(serialDescriptor, 3, delayedTopologyUpdate);
         }
 
-        encodeDefaults = structure.shouldEncodeDefaults(serialDescriptor);
+        encodeDefaults = structure.shouldEncodeElementDefault(serialDescriptor, 4);
         long fuseLocMaxTimeout = config.fuseLocMaxTimeoutSec;
         if (encodeDefaults || fuseLocMaxTimeout != 0L) {
            structure.encodeLongElement(serialDescriptor, 4, fuseLocMaxTimeout);
@@ -165,13 +176,13 @@ public final class GeofenceConfigSerializer implements PluginSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         // GeofenceConfig has no type parameters.
-        return ObservableBase.emptySerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return GeofenceConfigSerializer.descriptor;
     }
 }

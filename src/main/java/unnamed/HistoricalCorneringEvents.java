@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +26,7 @@ public final class HistoricalCorneringEvents {
             return false;
         }
         HistoricalCorneringEvents historicalCorneringEvents = (HistoricalCorneringEvents) other;
-        if (!CommonUtils3.equalsNullable(this.events, historicalCorneringEvents.events)) {
+        if (!Intrinsics.areEqual(this.events, historicalCorneringEvents.events)) {
             return false;
         }
         return true;

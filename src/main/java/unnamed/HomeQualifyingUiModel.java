@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for qualifying progress: completed against required trips, a label and a qualified
@@ -16,7 +17,7 @@ public final class HomeQualifyingUiModel {
     public HomeQualifyingUiModel(String explainerText, int completedTripsCount, int requiredTripsCount, String completedLabel, boolean isQualified) {
         // Only explainerText is null-checked. completedLabel may be null and is compared
         // null-safely in equals.
-        CommonUtils3.checkParameterNotNull(explainerText, "explainerText");
+        Intrinsics.checkNotNullParameter(explainerText, "explainerText");
         this.explainerText = explainerText;
         this.completedTripsCount = completedTripsCount;
         this.requiredTripsCount = requiredTripsCount;
@@ -33,7 +34,7 @@ public final class HomeQualifyingUiModel {
             return false;
         }
         HomeQualifyingUiModel other = (HomeQualifyingUiModel) obj;
-        if (!CommonUtils3.equalsNullable(this.explainerText, other.explainerText)) {
+        if (!Intrinsics.areEqual(this.explainerText, other.explainerText)) {
             return false;
         }
         if (this.completedTripsCount != other.completedTripsCount) {
@@ -42,7 +43,7 @@ public final class HomeQualifyingUiModel {
         if (this.requiredTripsCount != other.requiredTripsCount) {
             return false;
         }
-        if (!CommonUtils3.equalsNullable(this.completedLabel, other.completedLabel)) {
+        if (!Intrinsics.areEqual(this.completedLabel, other.completedLabel)) {
             return false;
         }
         if (this.isQualified != other.isQualified) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class IfAbsentReader {
 
    public boolean defaultValue;
@@ -8,7 +10,7 @@ public final class IfAbsentReader {
    /**
     * The descriptor must be non-null. defaultValue starts false until something sets it.
     */
-   public IfAbsentReader(TypeDescriptor descriptor) {
+   public IfAbsentReader(SerialDescriptor descriptor) {
       ParamChecks.checkNotNull(descriptor, "descriptor");
       // The tracker calls back into readIfAbsent through this function reference
       marker = new ElementTracker(descriptor,

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Serializer for int[] that goes through IntArrayBuilder; each element is read and written at its
@@ -13,21 +19,21 @@ public final class IntArraySerializer2 extends PrimitiveArraySerializer
 	public final int sizeOf(Object obj)
 	{
 		int ai[] = (int[])obj;
-		CommonUtils3.checkParameterNotNull(ai, "<this>");
+		Intrinsics.checkNotNullParameter(ai, "<this>");
 		return ai.length;
 	}
 	
-	public IntArraySerializer2(Serializer serializer)
+	public IntArraySerializer2(KSerializer serializer)
 	{
 		super(serializer);
 	}
 	
 	@Override
-	public final void readInto(TypedValueReader cursorrecords, int i, Object obj, boolean flag)
+	public final void readInto(CompositeDecoder cursorrecords, int i, Object obj, boolean flag)
 	{
 		IntArrayBuilder arraybuilderint = (IntArrayBuilder) obj;
-		CommonUtils3.checkParameterNotNull(arraybuilderint, "builder");
-		int e = cursorrecords.getInt(descriptor, i);
+		Intrinsics.checkNotNullParameter(arraybuilderint, "builder");
+		int e = cursorrecords.decodeIntElement(descriptor, i);
 		// Capacity is checked before the write at position size, which then grows by one.
 		ListBuilder.checkCapacity(arraybuilderint);
 		int ai[] = arraybuilderint.array;
@@ -40,7 +46,7 @@ public final class IntArraySerializer2 extends PrimitiveArraySerializer
 	public final Object toBuilder(Object obj)
 	{
 		int ai[] = (int[])obj;
-		CommonUtils3.checkParameterNotNull(ai, "<this>");
+		Intrinsics.checkNotNullParameter(ai, "<this>");
 		IntArrayBuilder arraybuilderint = new IntArrayBuilder();
 		// The builder wraps the given array as it is, and all of its elements count as already
 		// filled.
@@ -60,8 +66,8 @@ public final class IntArraySerializer2 extends PrimitiveArraySerializer
 	public final void writeTo(Encoder encoder, Object obj, int i)
 	{
 		int ai[] = (int[])obj;
-		CommonUtils3.checkParameterNotNull(encoder, "encoder");
-		CommonUtils3.checkParameterNotNull(ai, "content");
+		Intrinsics.checkNotNullParameter(encoder, "encoder");
+		Intrinsics.checkNotNullParameter(ai, "content");
 		// Only the first i elements are written. If i exceeds the array length, this throws
 		// ArrayIndexOutOfBoundsException.
 		for(int j = 0; j < i; j++)

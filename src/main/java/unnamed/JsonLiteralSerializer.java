@@ -1,6 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class JsonLiteralSerializer implements Serializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class JsonLiteralSerializer implements KSerializer {
     public static final JsonLiteralSerializer INSTANCE;
     public static final PrimitiveSerialDescriptor descriptor;
 
@@ -13,7 +20,7 @@ public final class JsonLiteralSerializer implements Serializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         JsonValueResult element = ActionBar2.asJsonDecoder(decoder).decodeJsonElement();
         // Only a JSON literal is accepted; any other element throws a decoding exception naming
         // its class.
@@ -25,7 +32,7 @@ public final class JsonLiteralSerializer implements Serializer {
     }
 
     @Override
-    public final SerialDescriptor descriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -33,8 +40,8 @@ public final class JsonLiteralSerializer implements Serializer {
     public final void serialize(Encoder encoder, Object value) {
         Boolean bool;
         JsonLiteralValue literal = (JsonLiteralValue) value;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(literal, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(literal, "value");
         ActionBar2.asJsonEncoder(encoder);
         boolean isString = literal.isString;
         String content = literal.content;

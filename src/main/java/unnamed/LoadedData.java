@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public final class LoadedData {
             return false;
         }
 
-        return CommonUtils3.equalsNullable(this.data, loadedData.data);
+        return Intrinsics.areEqual(this.data, loadedData.data);
     }
 
     @Override

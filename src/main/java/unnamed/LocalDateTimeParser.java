@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.time.LocalDateTime;
 import java.time.format.DateTimeParseException;
 
@@ -16,7 +18,7 @@ public final class LocalDateTimeParser {
         }
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return DateTimeSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,21 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import org.jetbrains.annotations.NotNull;
+import androidx.annotation.NonNull;
 
 /**
  * kotlinx.serialization serializer. Element indices are 0 enabled, 1 sampling_freq_msec and 2
@@ -10,14 +23,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MagnetConfigSerializer implements GeneratedSerializer {
     public static final MagnetConfigSerializer INSTANCE;
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
-    @NotNull
+    @NonNull
     @Override
-    public final Object deserialize(@NotNull ValueDecoder decoder) {
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
-        GeneratedDescriptor desc = descriptor;
-        TypedValueReader input = decoder.getValueAt(desc);
+    public final Object deserialize(@NonNull Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean keepGoing = true;
         // Bits 1, 2 and 4 record which elements were present.
         int seenMask = 0;
@@ -26,21 +39,21 @@ public final class MagnetConfigSerializer implements GeneratedSerializer {
         int saveFreq = 0;
         while (keepGoing) {
             // -1 ends the loop. Any index other than 0 to 2 throws UnknownFieldException.
-            int index = input.getCount(desc);
+            int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     keepGoing = false;
                     break;
                 case 0:
-                    enabled = input.getBoolean(desc, 0);
+                    enabled = input.decodeBooleanElement(desc, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    sampleFreq = input.getInt(desc, 1);
+                    sampleFreq = input.decodeIntElement(desc, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    saveFreq = input.getInt(desc, 2);
+                    saveFreq = input.decodeIntElement(desc, 2);
                     seenMask |= 4;
                     break;
                 default:
@@ -49,7 +62,7 @@ public final class MagnetConfigSerializer implements GeneratedSerializer {
         }
 
         // Closes the structure after the last element.
-        input.reset(desc);
+        input.endStructure(desc);
         // Missing elements take defaults: enabled false, sampling every 20 ms and saving every 60
         // s. These must match the values serialize skips.
         MagnetConfig data = new MagnetConfig(0);
@@ -74,32 +87,32 @@ public final class MagnetConfigSerializer implements GeneratedSerializer {
         return data;
     }
 
-    @NotNull
+    @NonNull
     @Override
     public final SerialDescriptor getDescriptor() {
         return (SerialDescriptor) descriptor;
     }
 
     @Override
-    public final void serialize(@NotNull ValueEncoder encoder, @NotNull Object obj) {
+    public final void serialize(@NonNull Encoder encoder, @NonNull Object obj) {
         MagnetConfig value = (MagnetConfig) obj;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(value, "value");
-        GeneratedDescriptor desc = descriptor;
-        ValueEncoder output = encoder.beginStructure(desc);
-        boolean writeDefaults = output.shouldWriteDefaults(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        boolean writeDefaults = output.shouldEncodeElementDefault(desc);
         if (writeDefaults || value.enabled) {
             output.writeBoolean(desc, 0, value.enabled);
         }
 
-        writeDefaults = output.shouldWriteDefaults(desc);
+        writeDefaults = output.shouldEncodeElementDefault(desc);
         // Non-default values are always written. For example, 25 ms is written but 20 ms is left
         // out unless defaults are requested.
         if (writeDefaults || value.samplingFreqMsec != 20) {
             output.writeInt(desc, 1, value.samplingFreqMsec);
         }
 
-        writeDefaults = output.shouldWriteDefaults(desc);
+        writeDefaults = output.shouldEncodeElementDefault(desc);
         if (writeDefaults || value.saveFreqSec != 60) {
             output.writeInt(desc, 2, value.saveFreqSec);
         }
@@ -107,20 +120,20 @@ public final class MagnetConfigSerializer implements GeneratedSerializer {
         output.endStructure(desc);
     }
 
-    @NotNull
+    @NonNull
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer[] serializers = new Serializer[3];
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[3];
         serializers[0] = BooleanSerializer.INSTANCE;
         // Both int elements share one IntSerializer.
         serializers[2] = serializers[1] = IntSerializer.INSTANCE;
         return serializers;
     }
 
-    @NotNull
+    @NonNull
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return ObservableBase.emptySerializers;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -128,7 +141,7 @@ public final class MagnetConfigSerializer implements GeneratedSerializer {
         // the serializer.
         MagnetConfigSerializer serializer = new MagnetConfigSerializer();
         INSTANCE = serializer;
-        GeneratedDescriptor desc = new GeneratedDescriptor("com.privilia.core.configuration.models.Sensors.MagnetConfig", (GeneratedSerializer) serializer, 3);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.privilia.core.configuration.models.Sensors.MagnetConfig", (GeneratedSerializer) serializer, 3);
         desc.addElement("enabled", true);
         desc.addElement("sampling_freq_msec", true);
         desc.addElement("save_freq_sec", true);

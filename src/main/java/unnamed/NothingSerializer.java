@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.SerializationException;
 
@@ -6,25 +12,25 @@ import kotlinx.serialization.SerializationException;
  * Serializer for kotlin.Nothing. No value of that type exists, so both directions always throw
  * after the argument checks.
  */
-public final class NothingSerializer implements Serializer {
+public final class NothingSerializer implements KSerializer {
    public static final NothingSerializer INSTANCE = new NothingSerializer();
    public static final NothingDescriptor descriptor = NothingDescriptor.INSTANCE;
 
    @Override
-   public Object deserialize(ValueDecoder decoder) {
-      CommonUtils3.checkParameterNotNull(decoder, "decoder");
+   public Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       throw new SerializationException("'kotlin.Nothing' does not have instances");
    }
 
    @Override
-   public void serialize(ValueEncoder encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       // The cast runs before the checks. A non-Void value fails with ClassCastException instead.
       Void nothing = (Void)value;
-      CommonUtils3.checkParameterNotNull(encoder, "encoder");
-      CommonUtils3.checkParameterNotNull(nothing, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(nothing, "value");
       throw new SerializationException("'kotlin.Nothing' cannot be serialized");
    }
 
    @Override
-   public TypeDescriptor descriptor() { return descriptor; }
+   public SerialDescriptor getDescriptor() { return descriptor; }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 @Serializable(with = NullSerializer.class)
 public final class NullSerializerHolder extends NullValueBase {
     public static final NullSerializerHolder INSTANCE = new NullSerializerHolder();
 
     public static final ValueProvider4 lazySerializer = DrawableLoader.lazy(LazyMode.PUBLICATION, new SerializerInitializer(21));
 
-    public final Serializer serializer() {
-        return (Serializer) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NumberParser extends NumberParserBase {
 
@@ -15,7 +16,7 @@ public abstract class NumberParser extends NumberParserBase {
      * other character, or overflow.
      */
     public static Integer parseIntOrNull(String str) {
-        CommonUtils3.checkParameterNotNull(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         ExtensionRegistryDefaults.checkRadix(10);
         int length = str.length();
         if (length == 0) {
@@ -26,7 +27,7 @@ public abstract class NumberParser extends NumberParserBase {
         boolean negative = false;
         int limit = -2147483647;
         // Any first character below '0' must be a sign, or the result is null.
-        if (CommonUtils3.compareInts(charAt, 48) < 0) {
+        if (Intrinsics.compare(charAt, 48) < 0) {
             start = 1;
             if (length == 1) {
                 return null;
@@ -74,7 +75,7 @@ public abstract class NumberParser extends NumberParserBase {
     }
 
     public static Long parseLongOrNull(String str) {
-        CommonUtils3.checkParameterNotNull(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         ExtensionRegistryDefaults.checkRadix(10);
         int length = str.length();
         if (length == 0) {
@@ -85,7 +86,7 @@ public abstract class NumberParser extends NumberParserBase {
         long limit = -9223372036854775807L;
         // Starts past a sign character; it is reset to 0 when the first character is a digit.
         int index = 1;
-        if (CommonUtils3.compareInts(charAt, 48) < 0) {
+        if (Intrinsics.compare(charAt, 48) < 0) {
             if (length == 1) {
                 return null;
             }

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
 
 import kotlinx.serialization.SerializationException;
 
@@ -20,22 +28,22 @@ public final class ObjectSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor zDescriptor = getDescriptor();
-        TypedValueReader zBeginStructure = decoder.beginStructure(zDescriptor);
-        int zDecodeElementIndex = zBeginStructure.getCount(getDescriptor());
+        CompositeDecoder zBeginStructure = decoder.beginStructure(zDescriptor);
+        int zDecodeElementIndex = zBeginStructure.decodeElementIndex(getDescriptor());
         // -1 marks the end of the structure; any element index means unexpected input and fails.
         if (zDecodeElementIndex != -1) {
             throw new SerializationException(HashUtils.concat(zDecodeElementIndex, "Unexpected index "));
         }
-        zBeginStructure.reset(zDescriptor);
+        zBeginStructure.endStructure(zDescriptor);
         return Unit.INSTANCE;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(obj, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(obj, "value");
 
         // Only begins and ends the structure; nothing from obj is written.
         encoder.beginStructure(getDescriptor()).endStructure(getDescriptor());

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -8,14 +16,14 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class OdometerReadingSerializer implements GeneratedCodec {
     public static final OdometerReadingSerializer INSTANCE;
-    public static final StructDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         OdometerReadingSerializer instance =
                 new OdometerReadingSerializer();
         INSTANCE = instance;
 
-        StructDescriptor serialDescriptor = new StructDescriptor(
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.privilia.data.configuration.models.UiFeatures.OdometerReading",
                 instance, 4
         );
@@ -28,10 +36,10 @@ public final class OdometerReadingSerializer implements GeneratedCodec {
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
-        StructDescriptor descriptor = OdometerReadingSerializer.descriptor;
-        TypedValueReader reader = decoder.beginStructure(descriptor);
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = OdometerReadingSerializer.descriptor;
+        CompositeDecoder reader = decoder.beginStructure(descriptor);
 
         boolean hasNext = true;
         int accessFlags = 0;
@@ -41,7 +49,7 @@ public final class OdometerReadingSerializer implements GeneratedCodec {
         int endOffset = 0;
 
         while (hasNext) {
-            int index = reader.getCount(descriptor);
+            int index = reader.decodeElementIndex(descriptor);
             // Elements arrive in any order until the reader returns -1. An index outside 0–3
             // throws UnknownFieldException.
             if (index != -1) {
@@ -52,20 +60,20 @@ public final class OdometerReadingSerializer implements GeneratedCodec {
                                 throw new UnknownFieldException(index);
                             }
 
-                            endOffset = reader.getInt(descriptor, 3);
+                            endOffset = reader.decodeIntElement(descriptor, 3);
                             // Each bit records one element that was present. Enabled plus end
                             // offset alone give 0b1001 = 9.
                             accessFlags |= 1 << 3;
                         } else {
-                            startOffset = reader.getInt(descriptor, 2);
+                            startOffset = reader.decodeIntElement(descriptor, 2);
                             accessFlags |= 1 << 2;
                         }
                     } else {
-                        dailyDistance = reader.getInt(descriptor, 1);
+                        dailyDistance = reader.decodeIntElement(descriptor, 1);
                         accessFlags |= 1 << 1;
                     }
                 } else {
-                    enabled = reader.getBoolean(descriptor, 0);
+                    enabled = reader.decodeBooleanElement(descriptor, 0);
                     accessFlags |= 1 << 0;
                 }
             } else {
@@ -74,7 +82,7 @@ public final class OdometerReadingSerializer implements GeneratedCodec {
         }
 
         // The structure is ended only after every element has been read.
-        reader.reset(descriptor);
+        reader.endStructure(descriptor);
         // The constructor receives the presence bits, so it can tell absent fields from fields
         // that were read.
         return new OdometerReading(enabled, accessFlags, dailyDistance, startOffset, endOffset);
@@ -92,25 +100,25 @@ public final class OdometerReadingSerializer implements GeneratedCodec {
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, final Object value1) {
+    public void serialize(Encoder encoder, final Object value1) {
         OdometerReading odometerReading = (OdometerReading) value1;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(odometerReading, "value");
-        StructDescriptor descriptor = OdometerReadingSerializer.descriptor;
-        ValueEncoder encoderB = encoder.beginWrite(descriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(odometerReading, "value");
+        PluginGeneratedSerialDescriptor descriptor = OdometerReadingSerializer.descriptor;
+        Encoder encoderB = encoder.beginWrite(descriptor);
         // Unless the encoder writes defaults, a field equal to its default is skipped: enabled
         // false, daily distance 110000 and both offsets 0. On read, a skipped field gets the
         // absent-field default, so these values must match those defaults.
-        if (encoderB.encodesDefaults(descriptor) || odometerReading.enabled) {
+        if (encoderB.shouldEncodeElementDefault(descriptor) || odometerReading.enabled) {
             encoderB.writeBoolean(descriptor, 0, odometerReading.enabled);
         }
-        if (encoderB.encodesDefaults(descriptor) || odometerReading.dailyDistance != 110000) {
+        if (encoderB.shouldEncodeElementDefault(descriptor) || odometerReading.dailyDistance != 110000) {
             encoderB.writeInt(descriptor, 1, odometerReading.dailyDistance);
         }
-        if (encoderB.encodesDefaults(descriptor) || odometerReading.startOffset != 0) {
+        if (encoderB.shouldEncodeElementDefault(descriptor) || odometerReading.startOffset != 0) {
             encoderB.writeInt(descriptor, 2, odometerReading.startOffset);
         }
-        if (encoderB.encodesDefaults(descriptor) || odometerReading.endOffset != 0) {
+        if (encoderB.shouldEncodeElementDefault(descriptor) || odometerReading.endOffset != 0) {
             encoderB.writeInt(descriptor, 3, odometerReading.endOffset);
         }
         encoderB.endWrite(descriptor);
@@ -118,11 +126,11 @@ public final class OdometerReadingSerializer implements GeneratedCodec {
 
     @Override
     public FieldCodec[] typeParametersSerializers() {
-        return ObservableBase.emptySerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public TypeDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

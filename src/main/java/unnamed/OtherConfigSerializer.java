@@ -1,32 +1,43 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
 public final class OtherConfigSerializer implements GeneratedSerializer {
     public static final OtherConfigSerializer INSTANCE;
-    public static final SerialDescriptorImpl descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         OtherConfigSerializer instance = new OtherConfigSerializer();
         INSTANCE = instance;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.privilia.core.configuration.models.DataCollectionConfig.OtherConfig", instance, 1);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.privilia.core.configuration.models.DataCollectionConfig.OtherConfig", instance, 1);
         serialDescriptorImpl.addElement("apps_info", true);
         descriptor = serialDescriptorImpl;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
-        SerialDescriptorImpl serialDescriptorImpl = descriptor;
-        TypedValueReader reader = decoder.getValueAt(serialDescriptorImpl);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
+        CompositeDecoder reader = decoder.beginStructure(serialDescriptorImpl);
         boolean z = true;
         AppInfoConfig appInfo = null;
         int i = 0;
         while (z) {
-            int index = reader.getCount(serialDescriptorImpl);
+            int index = reader.decodeElementIndex(serialDescriptorImpl);
             if (index != -1) {
                 if (index == 0) {
-                    appInfo = (AppInfoConfig) reader.getGeneric(serialDescriptorImpl, 0, AppInfoConfigSerializer.INSTANCE, appInfo);
+                    appInfo = (AppInfoConfig) reader.decodeSerializableElement(serialDescriptorImpl, 0, AppInfoConfigSerializer.INSTANCE, appInfo);
                     i |= 1;
                 } else {
                     throw new UnknownFieldException(index);
@@ -35,7 +46,7 @@ public final class OtherConfigSerializer implements GeneratedSerializer {
                 z = false;
             }
         }
-        reader.reset(serialDescriptorImpl);
+        reader.endStructure(serialDescriptorImpl);
         Detector detector = new Detector(0);
         if ((i & 1) == 0) {
             detector.appsInfo = new AppInfoConfig();
@@ -48,30 +59,30 @@ public final class OtherConfigSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         Detector detector = (Detector) obj;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(detector, "value");
-        SerialDescriptorImpl serialDescriptorImpl = descriptor;
-        Encoder b = encoder.beginStructure(serialDescriptorImpl);
-        boolean Q = b.shouldEncodeElementDefault(serialDescriptorImpl);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(detector, "value");
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
+        CompositeEncoder b = encoder.beginStructure(serialDescriptorImpl);
+        boolean Q = b.shouldEncodeElementDefault(serialDescriptorImpl, 0);
         AppInfoConfig appInfoConfig = detector.appsInfo;
-        if (Q || !CommonUtils3.equalsNullable(appInfoConfig, new AppInfoConfig())) {
+        if (Q || !Intrinsics.areEqual(appInfoConfig, new AppInfoConfig())) {
             b.encodeSerializableElement(serialDescriptorImpl, 0, AppInfoConfigSerializer.INSTANCE, appInfoConfig);
         }
         b.endStructure(serialDescriptorImpl);
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{AppInfoConfigSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{AppInfoConfigSerializer.INSTANCE};
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return ObservableBase.emptySerializers;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableClass
+@ProvidedBy
 public final class ParkingLocation {
 
     public static final ParkingLocationCompanion Companion = new ParkingLocationCompanion();

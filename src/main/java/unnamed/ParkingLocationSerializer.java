@@ -1,49 +1,58 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.BooleanSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for ParkingLocation with one optional field, "enabled", at index 0. Decoding and
  * encoding both treat false as the default.
  */
-public final class ParkingLocationSerializer implements RP {
+public final class ParkingLocationSerializer implements GeneratedSerializer {
     public static final ParkingLocationSerializer INSTANCE = new ParkingLocationSerializer();
-    public static final qk0 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
 
-        qk0 pluginGeneratedSerialDescriptor = new qk0("com.privilia.data.configuration.models.UiComponents.ParkingLocation", INSTANCE, 1);
-        pluginGeneratedSerialDescriptor.m("enabled", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.privilia.data.configuration.models.UiComponents.ParkingLocation", INSTANCE, 1);
+        pluginGeneratedSerialDescriptor.addElement("enabled", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final YZ[] b() {
-        return new YZ[]{cf.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final Object a(ly decoder) {
-        YX.j(decoder, "decoder");
-        qk0 serialDescriptor = descriptor;
-        Ep beginStructure = decoder.A(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        Ep beginStructure = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
         int seen = 0;
         boolean enabled = false;
         // Reads elements until index -1 ends the structure. Any index other than 0 throws
         // UnknownFieldException.
         while (decoding) {
-            int decodeElementIndex = beginStructure.g(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
-                enabled = beginStructure.n(serialDescriptor, 0);
+                enabled = beginStructure.decodeBooleanElement(serialDescriptor, 0);
                 seen = 1;
             } else {
                 throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.k(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         ParkingLocation parkingLocation = new ParkingLocation(0);
         // An absent "enabled" yields false, the same as an explicit false.
         if (seen == 0) {
@@ -55,29 +64,29 @@ public final class ParkingLocationSerializer implements RP {
     }
 
     @Override
-    public final Tw0 e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final YZ[] d() {
+    public final KSerializer[] typeParametersSerializers() {
         return sC.a;
     }
     
     @Override
-    public final void c(L60 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ParkingLocation parkingLocation = (ParkingLocation) obj;
-        YX.j(encoder, "encoder");
-        YX.j(parkingLocation, "value");
-        qk0 serialDescriptor = descriptor;
-        L60 beginStructure = encoder.b(serialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(parkingLocation, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // "enabled" is written only when true or when Q() is true, so a false value is usually
         // omitted.
-        boolean shouldEncodeElementDefault = beginStructure.Q(serialDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         boolean enabled = parkingLocation.enabled;
         if (shouldEncodeElementDefault || enabled) {
-            beginStructure.j(serialDescriptor, 0, enabled);
+            beginStructure.encodeBooleanElement(serialDescriptor, 0, enabled);
         }
-        beginStructure.F(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 }

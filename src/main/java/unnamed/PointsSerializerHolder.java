@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PointsSerializerHolder
 {
     /**
      * Every call returns the same shared PointsSerializer instance.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return PointsSerializer.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupData {
     public final String title;
@@ -19,7 +20,7 @@ public final class PopupData {
         }
         PopupData popupData = (PopupData) obj;
         // Equal when both title and message match, with two nulls counting as equal.
-        return CommonUtils3.equalsNullable((Object) this.title, (Object) popupData.title) && CommonUtils3.equalsNullable((Object) this.message, (Object) popupData.message);
+        return Intrinsics.areEqual((Object) this.title, (Object) popupData.title) && Intrinsics.areEqual((Object) this.message, (Object) popupData.message);
     }
 
     @Override

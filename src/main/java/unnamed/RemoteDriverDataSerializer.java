@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -25,7 +37,7 @@ public final class RemoteDriverDataSerializer implements GeneratedSerializer {
   
   @Override
   public final Object deserialize(Decoder decoder) {
-    Helpers.checkNotNullParameter(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
     CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
     String measuringSystem = null;
@@ -105,15 +117,15 @@ public final class RemoteDriverDataSerializer implements GeneratedSerializer {
   @Override
   public final KSerializer[] childSerializers() {
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    return new KSerializer[] { Helpers.nullable(stringSerializer), 
-        Helpers.nullable(stringSerializer), 
-        Helpers.nullable(stringSerializer), 
-        Helpers.nullable(stringSerializer), 
+    return new KSerializer[] { BuiltinSerializersKt.getNullable(stringSerializer), 
+        BuiltinSerializersKt.getNullable(stringSerializer), 
+        BuiltinSerializersKt.getNullable(stringSerializer), 
+        BuiltinSerializersKt.getNullable(stringSerializer), 
         BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, 
-        Helpers.nullable(stringSerializer), 
-        Helpers.nullable(stringSerializer), 
-        Helpers.nullable(stringSerializer), 
-        Helpers.nullable(stringSerializer) };
+        BuiltinSerializersKt.getNullable(stringSerializer), 
+        BuiltinSerializersKt.getNullable(stringSerializer), 
+        BuiltinSerializersKt.getNullable(stringSerializer), 
+        BuiltinSerializersKt.getNullable(stringSerializer) };
   }
   
   @Override
@@ -127,43 +139,43 @@ public final class RemoteDriverDataSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final void serialize(StructureEncoder encoder, Object value) {
+  public final void serialize(Encoder encoder, Object value) {
     RemoteDriverData remoteDriverData = (RemoteDriverData)value;
-    Helpers.checkNotNullParameter(encoder, "encoder");
-    Helpers.checkNotNullParameter(remoteDriverData, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(remoteDriverData, "value");
     PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-    StructureEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+    CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     String str = remoteDriverData.firstName;
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || (str != null))
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || (str != null))
       compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str); 
     str = remoteDriverData.lastName;
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || (str != null))
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || (str != null))
       compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str); 
     str = remoteDriverData.cellNumber;
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || (str != null))
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || (str != null))
       compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str); 
     str = remoteDriverData.color;
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || (str != null))
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || (str != null))
       compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str); 
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || remoteDriverData.isPrimary)
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || remoteDriverData.isPrimary)
       compositeEncoder.encodeBooleanElement(serialDescriptor, 4, remoteDriverData.isPrimary); 
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || remoteDriverData.isActive)
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || remoteDriverData.isActive)
       compositeEncoder.encodeBooleanElement(serialDescriptor, 5, remoteDriverData.isActive); 
     str = remoteDriverData.driverGuid;
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Helpers.areEqual(str, ""))
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(str, ""))
       compositeEncoder.encodeStringElement(serialDescriptor, 6, str); 
     str = remoteDriverData.email;
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || str != null)
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || str != null)
       compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, str); 
     str = remoteDriverData.avatarUrl;
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || str != null)
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || str != null)
       compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, str); 
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
     str = remoteDriverData.measuringSystem;
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || str != null)
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || str != null)
       compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, str); 
     str = remoteDriverData.locale;
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || str != null)
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || str != null)
       compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, str); 
     compositeEncoder.endStructure(serialDescriptor);
   }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.util.Iterator;
 
 public final class ScanIterable implements Iterable, KotlinMutableMarker {
 
    public final int mode;
-   public final Tw0 source;
+   public final SerialDescriptor source;
 
 
-   public ScanIterable(Tw0 source, int mode) {
+   public ScanIterable(SerialDescriptor source, int mode) {
       super();
       this.mode = mode;
       this.source = source;

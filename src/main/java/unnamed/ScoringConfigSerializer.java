@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -10,12 +21,12 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class ScoringConfigSerializer implements GeneratedSerializer {
     public static final ScoringConfigSerializer INSTANCE;
-    public static final SerialDescriptorImpl descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         ScoringConfigSerializer scoringConfigSerializer = new ScoringConfigSerializer();
         INSTANCE = scoringConfigSerializer;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.privilia.core.configuration.models.AlgoConfig.ScoringConfig", scoringConfigSerializer, 2);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.privilia.core.configuration.models.AlgoConfig.ScoringConfig", scoringConfigSerializer, 2);
         // Both elements are marked optional, so input may omit either one.
         serialDescriptorImpl.addElement("weights", true);
         serialDescriptorImpl.addElement("scoreFunctions", true);
@@ -31,7 +42,7 @@ public final class ScoringConfigSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        SerialDescriptorImpl serialDescriptorImpl = descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptorImpl);
         KSerializer[] kSerializerArr = ScoringConfig.childSerializers;
         Map weights = null;
@@ -73,16 +84,16 @@ public final class ScoringConfigSerializer implements GeneratedSerializer {
         ScoringConfig scoringConfig = (ScoringConfig) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(scoringConfig, "value");
-        SerialDescriptorImpl serialDescriptorImpl = descriptor;
-        Encoder encoderBeginStructure = encoder.beginStructure(serialDescriptorImpl);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
+        CompositeEncoder encoderBeginStructure = encoder.beginStructure(serialDescriptorImpl);
         ScoringConfig.Companion companion = ScoringConfig.Companion;
         // Each field is written only when the format asks for defaults or the value differs by
         // equals from the ConfigDefaults value. A field equal to its default is left out.
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl) || !Intrinsics.areEqual(scoringConfig.weights, ConfigDefaults.getScoreWeights(AppConfig.Companion))) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 0) || !Intrinsics.areEqual(scoringConfig.weights, ConfigDefaults.getScoreWeights(AppConfig.Companion))) {
             KSerializer[] kSerializerArr = ScoringConfig.childSerializers;
             encoderBeginStructure.encodeSerializableElement(serialDescriptorImpl, 0, kSerializerArr[0], scoringConfig.weights);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl) || !Intrinsics.areEqual(scoringConfig.scoreFunctions, ConfigDefaults.getScoreTables(AppConfig.Companion))) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 1) || !Intrinsics.areEqual(scoringConfig.scoreFunctions, ConfigDefaults.getScoreTables(AppConfig.Companion))) {
             KSerializer[] kSerializerArr2 = ScoringConfig.childSerializers;
             encoderBeginStructure.encodeSerializableElement(serialDescriptorImpl, 1, kSerializerArr2[1], scoringConfig.scoreFunctions);
         }
@@ -92,6 +103,6 @@ public final class ScoringConfigSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // ScoringConfig has no type parameters.
-        return ObservableBase.emptySerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

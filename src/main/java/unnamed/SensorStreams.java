@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
-@SerializableModel
+@ProvidedBy
 public final class SensorStreams {
 
     public static final SerializerAccessor Companion = new SerializerAccessor();
@@ -27,13 +28,13 @@ public final class SensorStreams {
             return false;
         }
         SensorStreams other2 = (SensorStreams) other;
-        if (!CommonUtils3.equalsNullable(this.accel, other2.accel)) {
+        if (!Intrinsics.areEqual(this.accel, other2.accel)) {
             return false;
         }
-        if (!CommonUtils3.equalsNullable(this.gyro, other2.gyro)) {
+        if (!Intrinsics.areEqual(this.gyro, other2.gyro)) {
             return false;
         }
-        if (!CommonUtils3.equalsNullable(this.magnet, other2.magnet)) {
+        if (!Intrinsics.areEqual(this.magnet, other2.magnet)) {
             return false;
         }
         return true;

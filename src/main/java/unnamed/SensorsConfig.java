@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 @ProvidedBy
 public final class SensorsConfig {
@@ -28,16 +29,16 @@ public final class SensorsConfig {
          return false;
       } else {
          SensorsConfig that = (SensorsConfig)other;
-         if (!KtChecks.areEqual(this.cpuConfig, that.cpuConfig)) {
+         if (!Intrinsics.areEqual(this.cpuConfig, that.cpuConfig)) {
             return false;
-         } else if (!KtChecks.areEqual(this.accelConfig, that.accelConfig)) {
+         } else if (!Intrinsics.areEqual(this.accelConfig, that.accelConfig)) {
             return false;
-         } else if (!KtChecks.areEqual(this.gyroConfig, that.gyroConfig)) {
+         } else if (!Intrinsics.areEqual(this.gyroConfig, that.gyroConfig)) {
             return false;
-         } else if (!KtChecks.areEqual(this.magnetConfig, that.magnetConfig)) {
+         } else if (!Intrinsics.areEqual(this.magnetConfig, that.magnetConfig)) {
             return false;
          } else {
-            return KtChecks.areEqual(this.baroConfig, that.baroConfig);
+            return Intrinsics.areEqual(this.baroConfig, that.baroConfig);
          }
       }
    }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder12 {
     /**
      * Always returns the shared LifecycleEventSerializer.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return LifecycleEventSerializer.INSTANCE;
     }
 }

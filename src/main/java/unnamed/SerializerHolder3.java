@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder3 {
    /**
     * Returns the shared static instance instead of creating one.
     */
-   public final TypeSerializer serializer() {
+   public final KSerializer serializer() {
       return SerializerImpl3.instance;
    }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider14 {
 
     /**
      * Always returns the shared ClientLogSerializer instance rather than building one per call.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return ClientLogSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
+
+import androidx.annotation.NonNull;
 
 public final class SerializerProvider4 {
     public SerializerProvider4() {
@@ -9,8 +11,8 @@ public final class SerializerProvider4 {
     /**
      * Always returns the same shared ModelSerializer instance.
      */
-    @NotNull
-    public final Serializer serializer() {
+    @NonNull
+    public final KSerializer serializer() {
         return ModelSerializer.INSTANCE;
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public final class ShortArrayValueSerializer extends ArrayValueSerializer {
     public static final ShortArrayValueSerializer INSTANCE;
@@ -9,7 +14,7 @@ public final class ShortArrayValueSerializer extends ArrayValueSerializer {
 
     @Override
     public final int collectionSize(Object object) {
-        NullChecks.checkParameterNotNull(((short[])object), "<this>");
+        Intrinsics.checkNotNullParameter(((short[])object), "<this>");
         return ((short[])object).length;
     }
 
@@ -19,8 +24,8 @@ public final class ShortArrayValueSerializer extends ArrayValueSerializer {
      * is passed.
      */
     @Override
-public final void readElement(StructureDecoder decoder, int index, Object builder, boolean checkIndex) {
-        NullChecks.checkParameterNotNull(((ShortArrayBuffer)builder), "builder");
+public final void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
+        Intrinsics.checkNotNullParameter(((ShortArrayBuffer)builder), "builder");
         ShortArrayBuffer buffer = ((ShortArrayBuffer)builder);
         short value = decoder.getShort(this.descriptor, index);
         // values is read after increment, so the write uses whatever array the buffer holds after
@@ -32,13 +37,13 @@ public final void readElement(StructureDecoder decoder, int index, Object builde
         values[size] = value;
     }
 
-    public ShortArrayValueSerializer(Serializer elementSerializer) {
+    public ShortArrayValueSerializer(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 
     @Override
     public final Object toBuilder(Object object) {
-        NullChecks.checkParameterNotNull(((short[])object), "<this>");
+        Intrinsics.checkNotNullParameter(((short[])object), "<this>");
         ShortArrayBuffer shortArrayBuffer = new ShortArrayBuffer();
         // The given array is wrapped without copying, and size starts at its full length.
         shortArrayBuffer.buffer = ((short[])object);
@@ -53,15 +58,15 @@ public final void readElement(StructureDecoder decoder, int index, Object builde
     }
 
     @Override
-    public final void writeContent(ValueEncoder encoder, Object content, int size) {
-        NullChecks.checkParameterNotNull(encoder, "encoder");
-        NullChecks.checkParameterNotNull(((short[])content), "content");
+    public final void writeContent(Encoder encoder, Object content, int size) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(((short[])content), "content");
         // Only the first size elements are written, each tagged with its index; for example, size
         // 3 writes indices 0, 1 and 2.
         for(int index = 0; index < size; ++index) {
             ArrayTypeName descriptor = this.descriptor;
             short value = ((short[])content)[index];
-            NullChecks.checkParameterNotNull(descriptor, "descriptor");
+            Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             encoder.encodeElement(descriptor, index);
             encoder.encodeShort(value);
         }

@@ -1,4 +1,16 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -6,38 +18,38 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for the speed check config, which has one optional boolean element, enabled.
  */
 public final class SpeedCheckSerializer implements GeneratedSerializer {
-    public static final SerialDescriptorImpl descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     public static final SpeedCheckSerializer INSTANCE = new SpeedCheckSerializer();
 
     static {
-        SerialDescriptorImpl desc = new SerialDescriptorImpl("com.privilia.core.configuration.models.MotionActivityConfig.SpeedCheck", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.privilia.core.configuration.models.MotionActivityConfig.SpeedCheck", INSTANCE, 1);
         desc.addElement("enabled", true);
         descriptor = desc;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CommonHelpers.checkParameterNotNull(decoder, "decoder");
-        SerialDescriptorImpl serialDescriptorImpl = descriptor;
-        TypedValueReader valueAt = decoder.beginStructure(serialDescriptorImpl);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
+        CompositeDecoder valueAt = decoder.beginStructure(serialDescriptorImpl);
         boolean z = true;
         // z2 records whether enabled appeared in the input. zDecodeBooleanElement holds its value.
         boolean z2 = false;
         boolean zDecodeBooleanElement = false;
         while (z) {
-            int index = valueAt.getCount(serialDescriptorImpl);
+            int index = valueAt.decodeElementIndex(serialDescriptorImpl);
             if (index != -1) {
                 // Only index 0 exists. Any other index throws UnknownFieldException.
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                zDecodeBooleanElement = valueAt.getBoolean(serialDescriptorImpl, 0);
+                zDecodeBooleanElement = valueAt.decodeBooleanElement(serialDescriptorImpl, 0);
                 z2 = true;
             } else {
                 z = false;
             }
         }
-        valueAt.reset(serialDescriptorImpl);
+        valueAt.endStructure(serialDescriptorImpl);
         // enabled is set on both paths, so a missing key always yields false, not whatever the
         // constructor chose.
         SpeedCheckConfig config = new SpeedCheckConfig(0);
@@ -50,18 +62,18 @@ public final class SpeedCheckSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{BooleanSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         SpeedCheckConfig config = (SpeedCheckConfig) value;
-        CommonHelpers.checkParameterNotNull(encoder, "encoder");
-        CommonHelpers.checkParameterNotNull(config, "value");
-        SerialDescriptorImpl serialDescriptorImpl = descriptor;
-        Encoder composite = encoder.beginStructure(serialDescriptorImpl);
-        boolean encodeDefault = composite.shouldEncodeElementDefault(serialDescriptorImpl);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(config, "value");
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptorImpl);
+        boolean encodeDefault = composite.shouldEncodeElementDefault(serialDescriptorImpl, 0);
         boolean z = config.enabled;
         // false is the default, so it is written only when true or when the encoder asks for
         // defaults. For example, enabled=false normally produces no element.
@@ -72,8 +84,8 @@ public final class SpeedCheckSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return ObservableBase.emptySerializers;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

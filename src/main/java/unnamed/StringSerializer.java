@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringSerializer implements KSerializer {
 
     public static final StringSerializer INSTANCE;
@@ -10,7 +18,7 @@ public final class StringSerializer implements KSerializer {
         StringSerializer payDetails = new StringSerializer();
         INSTANCE = payDetails;
         // Primitive descriptor with serial name kotlin.String and kind STRING.
-        descriptor = new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING);
+        descriptor = new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override

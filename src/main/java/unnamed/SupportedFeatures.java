@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 
@@ -7,7 +9,7 @@ public abstract class SupportedFeatures {
     public static final LinkedHashSet SUPPORTED;
 
     public static final boolean isSupported(SerialDescriptor descriptor) {
-        CommonUtils3.checkParameterNotNull(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
         // Both conditions are needed: the descriptor must be nullable and be one of the four
         // unsigned descriptors.
         return descriptor.isNullable() && SUPPORTED.contains(descriptor);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 import java.time.DateTimeException
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -53,5 +55,5 @@ object TimeZoneFactory {
             }
         }
 
-    fun serializer(): ValueSerializer = TimeZoneInfoSerializer
+    fun serializer(): KSerializer = TimeZoneInfoSerializer
 }

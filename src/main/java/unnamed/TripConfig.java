@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
-@SerializableModel
+@ProvidedBy
 public final class TripConfig {
     public static final SerializerHolder5 Companion = new SerializerHolder5();
     public BtScan btScan;
@@ -35,7 +36,7 @@ public final class TripConfig {
         }
         TripConfig tripConfig = (TripConfig) other;
         BtScan btScan = tripConfig.btScan;
-        if (CommonUtils3.areEqual(this.btScan, btScan) && CommonUtils3.areEqual(this.wifiScan, tripConfig.wifiScan) && CommonUtils3.areEqual(this.motion, tripConfig.motion) && CommonUtils3.areEqual(this.streams, tripConfig.streams) && CommonUtils3.areEqual(this.sensors, tripConfig.sensors) && CommonUtils3.areEqual(this.baroBuffer, tripConfig.baroBuffer)) {
+        if (Intrinsics.areEqual(this.btScan, btScan) && Intrinsics.areEqual(this.wifiScan, tripConfig.wifiScan) && Intrinsics.areEqual(this.motion, tripConfig.motion) && Intrinsics.areEqual(this.streams, tripConfig.streams) && Intrinsics.areEqual(this.sensors, tripConfig.sensors) && Intrinsics.areEqual(this.baroBuffer, tripConfig.baroBuffer)) {
             return true;
         }
         return false;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privilia.core.driving.helpers.BaseTripData;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 @ProvidedBy
 public final class TripDetectionConfig {
@@ -86,26 +87,26 @@ public final class TripDetectionConfig {
          TripDetectionConfig config = (TripDetectionConfig)other;
          // The comparison is null-tolerant and checks all ten fields in declaration order; any
          // field added later must also go into hashCode and toString.
-         if (!CommonUtils3.equalsNullable(this.stepConfig, config.stepConfig)) {
+         if (!Intrinsics.areEqual(this.stepConfig, config.stepConfig)) {
             return false;
-         } else if (!CommonUtils3.equalsNullable(this.batteryLevel, config.batteryLevel)) {
+         } else if (!Intrinsics.areEqual(this.batteryLevel, config.batteryLevel)) {
             return false;
-         } else if (!CommonUtils3.equalsNullable(this.connectivityTriggersConfig, config.connectivityTriggersConfig)) {
+         } else if (!Intrinsics.areEqual(this.connectivityTriggersConfig, config.connectivityTriggersConfig)) {
             return false;
-         } else if (!CommonUtils3.equalsNullable(this.flConfig, config.flConfig)) {
+         } else if (!Intrinsics.areEqual(this.flConfig, config.flConfig)) {
             return false;
-         } else if (!CommonUtils3.equalsNullable(this.longTripConfig, config.longTripConfig)) {
+         } else if (!Intrinsics.areEqual(this.longTripConfig, config.longTripConfig)) {
             return false;
-         } else if (!CommonUtils3.equalsNullable(this.motionActivityConfig, config.motionActivityConfig)) {
+         } else if (!Intrinsics.areEqual(this.motionActivityConfig, config.motionActivityConfig)) {
             return false;
-         } else if (!CommonUtils3.equalsNullable(this.tripStartConfig, config.tripStartConfig)) {
+         } else if (!Intrinsics.areEqual(this.tripStartConfig, config.tripStartConfig)) {
             return false;
-         } else if (!CommonUtils3.equalsNullable(this.tripEndConfig, config.tripEndConfig)) {
+         } else if (!Intrinsics.areEqual(this.tripEndConfig, config.tripEndConfig)) {
             return false;
-         } else if (!CommonUtils3.equalsNullable(this.transitionApi, config.transitionApi)) {
+         } else if (!Intrinsics.areEqual(this.transitionApi, config.transitionApi)) {
             return false;
          } else {
-            return CommonUtils3.equalsNullable(this.geofenceConfig, config.geofenceConfig);
+            return Intrinsics.areEqual(this.geofenceConfig, config.geofenceConfig);
          }
       }
    }

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -8,11 +19,11 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class TripEndConfigSerializer implements GeneratedSerializer {
     public static final TripEndConfigSerializer INSTANCE = new TripEndConfigSerializer();
-    public static final SerialDescriptorImpl descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The last argument is the element count and must match the number of addElement calls.
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.privilia.core.configuration.models.TripEndConfig", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.privilia.core.configuration.models.TripEndConfig", INSTANCE, 3);
         // The true flag marks each element optional, so input may omit it and the field then stays
         // 0 here.
         serialDescriptorImpl.addElement("prolongation_sec", true);
@@ -23,7 +34,7 @@ public final class TripEndConfigSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorImpl serialDescriptorImpl = descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptorImpl);
         boolean reading = true;
         // Each bit marks a field that was present in the input.
@@ -66,20 +77,20 @@ public final class TripEndConfigSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         TripEndConfig value = (TripEndConfig) obj;
-        SerialDescriptorImpl serialDescriptorImpl = descriptor;
-        Encoder encoderBeginStructure = encoder.beginStructure(serialDescriptorImpl);
-        boolean zShouldEncodeElementDefault = encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
+        CompositeEncoder encoderBeginStructure = encoder.beginStructure(serialDescriptorImpl);
+        boolean zShouldEncodeElementDefault = encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 0);
         int i = value.prolongationSec;
         // A zero value is omitted unless the format asks for defaults to be encoded.
         if (zShouldEncodeElementDefault || i != 0) {
             encoderBeginStructure.encodeIntElement(serialDescriptorImpl, 0, i);
         }
-        boolean zShouldEncodeElementDefault2 = encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl);
+        boolean zShouldEncodeElementDefault2 = encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 1);
         int i2 = value.watchdogSec;
         if (zShouldEncodeElementDefault2 || i2 != 0) {
             encoderBeginStructure.encodeIntElement(serialDescriptorImpl, 1, i2);
         }
-        boolean zShouldEncodeElementDefault3 = encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl);
+        boolean zShouldEncodeElementDefault3 = encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 2);
         int i3 = value.timeoutDefSec;
         if (zShouldEncodeElementDefault3 || i3 != 0) {
             encoderBeginStructure.encodeIntElement(serialDescriptorImpl, 2, i3);
@@ -89,7 +100,7 @@ public final class TripEndConfigSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

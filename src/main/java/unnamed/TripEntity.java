@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trip time range. Equality and hash cover all three fields.
@@ -29,7 +30,7 @@ public final class TripEntity {
         }
         else {
             TripEntity trip = (TripEntity)other;
-            if (!CommonUtils3.equalsNullable(this.tripId, trip.tripId)) {
+            if (!Intrinsics.areEqual(this.tripId, trip.tripId)) {
                 return false;
             }
             else if (this.startTime != trip.startTime) {
@@ -46,7 +47,7 @@ public final class TripEntity {
      */
     public TripEntity(long startTime, long endTime, String tripId) {
         super();
-        CommonUtils3.checkParameterNotNull(tripId, "tripId");
+        Intrinsics.checkNotNullParameter(tripId, "tripId");
         this.tripId = tripId;
         this.startTime = startTime;
         this.endTime = endTime;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+
 @ProvidedBy
 public class TripEvent extends TagEvent {
    public static final TripEventCompanion Companion = new TripEventCompanion();
@@ -55,11 +59,11 @@ public class TripEvent extends TagEvent {
       this.setTimestamp(System.currentTimeMillis());
    }
 
-   public static final void writeSelf(TripEvent self, Encoder output, SerialDescriptorImpl serialDesc) {
+   public static final void writeSelf(TripEvent self, Encoder output, PluginGeneratedSerialDescriptor serialDesc) {
       TagEvent.writeBase(self, output, serialDesc);
       // Element 6 is written only when note is non-empty or the format encodes defaults, so an
       // empty note round-trips through the default.
-      if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.note, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(self.note, "")) {
          output.encodeStringElement(serialDesc, 6, self.note);
       }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for UShortArrayValue that decodes into a growable UShortBuffer.
@@ -6,21 +10,21 @@ package unnamed;
 public final class UShortArraySerializerHolder extends ArraySerializerBase {
     public static final UShortArraySerializerHolder INSTANCE = new UShortArraySerializerHolder(UShortElementSerializer.INSTANCE);
 
-    public UShortArraySerializerHolder(Serializer serializer) {
+    public UShortArraySerializerHolder(KSerializer serializer) {
         super(serializer);
     }
 
     @Override
     public final int collectionSize(Object obj) {
         short[] sArr = ((UShortArrayValue) obj).values;
-        CommonUtils3.checkParameterNotNull(sArr, "$this$collectionSize");
+        Intrinsics.checkNotNullParameter(sArr, "$this$collectionSize");
         return sArr.length;
     }
 
     @Override
-    public final void readElement(TypedValueReader reader, int i, Object obj, boolean z) {
+    public final void readElement(CompositeDecoder reader, int i, Object obj, boolean z) {
         UShortBuffer builder = (UShortBuffer) obj;
-        CommonUtils3.checkParameterNotNull(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         short value = reader.readInlineElement(descriptor, i).readShort();
         BuilderUtils.growIfFull(builder);
         // Growing before the write keeps position inside the buffer. After decoding, position
@@ -31,7 +35,7 @@ public final class UShortArraySerializerHolder extends ArraySerializerBase {
     @Override
     public final Object toBuilder(Object obj) {
         short[] sArr = ((UShortArrayValue) obj).values;
-        CommonUtils3.checkParameterNotNull(sArr, "$this$toBuilder");
+        Intrinsics.checkNotNullParameter(sArr, "$this$toBuilder");
         UShortBuffer builder = new UShortBuffer();
         // The builder adopts the value's own array rather than a copy. Position starts at its end,
         // so decoded elements are appended.
@@ -50,8 +54,8 @@ public final class UShortArraySerializerHolder extends ArraySerializerBase {
     @Override
     public final void writeContent(ValueWriter encoder, Object obj, int i) {
         short[] sArr = ((UShortArrayValue) obj).values;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(sArr, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(sArr, "content");
         // Writes only the first i shorts. An i larger than the array length throws.
         for (int i2 = 0; i2 < i; i2++) {
             encoder.writeInlineElement(descriptor, i2).writeShort(sArr[i2]);

@@ -1,15 +1,27 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
 public final class UiFeaturesAcnSerializer implements GeneratedSerializer {
     public static final UiFeaturesAcnSerializer INSTANCE = new UiFeaturesAcnSerializer();
-    public static final SerialDescriptorImpl descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Two optional elements: enabled is index 0 and notification_expiration_timeout_sec is
         // index 1, in addElement order.
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.privilia.data.configuration.models.UiFeatures.Acn", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.privilia.data.configuration.models.UiFeatures.Acn", INSTANCE, 2);
         serialDescriptorImpl.addElement("enabled", true);
         serialDescriptorImpl.addElement("notification_expiration_timeout_sec", true);
         descriptor = serialDescriptorImpl;
@@ -17,7 +29,7 @@ public final class UiFeaturesAcnSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorImpl serialDescriptorImpl = descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptorImpl);
         long lDecodeLongElement = 0L;
         boolean reading = true;
@@ -54,16 +66,16 @@ public final class UiFeaturesAcnSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         UiFeaturesAcn value = (UiFeaturesAcn) obj;
-        SerialDescriptorImpl serialDescriptorImpl = descriptor;
-        Encoder encoderBeginStructure = encoder.beginStructure(serialDescriptorImpl);
-        boolean zShouldEncodeElementDefault = encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;
+        CompositeEncoder encoderBeginStructure = encoder.beginStructure(serialDescriptorImpl);
+        boolean zShouldEncodeElementDefault = encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 0);
         boolean z = value.enabled;
         // enabled is written only when false or when defaults are forced, so true is the value
         // that goes unwritten.
         if (zShouldEncodeElementDefault || !z) {
             encoderBeginStructure.encodeBooleanElement(serialDescriptorImpl, 0, z);
         }
-        boolean zShouldEncodeElementDefault2 = encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl);
+        boolean zShouldEncodeElementDefault2 = encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 1);
         long j = value.notificationExpirationTimeoutSec;
         // A zero timeout is omitted unless defaults are forced.
         if (zShouldEncodeElementDefault2 || j != 0) {
@@ -74,7 +86,7 @@ public final class UiFeaturesAcnSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -8,12 +19,12 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class UiFeaturesSerializer implements GeneratedSerializer {
     public static final UiFeaturesSerializer INSTANCE = new UiFeaturesSerializer();
-    public static final SerialDescriptorImpl DESCRIPTOR;
+    public static final PluginGeneratedSerialDescriptor DESCRIPTOR;
 
     static {
         // The string is the serial name and 8 is the element count. The true flag marks each
         // element optional, so any key may be absent from input.
-        SerialDescriptorImpl descriptor = new SerialDescriptorImpl("com.privilia.data.configuration.models.UiFeatures", INSTANCE, 8);
+        PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.privilia.data.configuration.models.UiFeatures", INSTANCE, 8);
         descriptor.addElement("rate_app", true);
         descriptor.addElement("send_invitations", true);
         descriptor.addElement("acn", true);
@@ -27,9 +38,9 @@ public final class UiFeaturesSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
-        SerialDescriptorImpl descriptor = DESCRIPTOR;
-        TypedValueReader reader = decoder.getValueAt(descriptor);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = DESCRIPTOR;
+        CompositeDecoder reader = decoder.beginStructure(descriptor);
         RateAppConfig rateAppConfig = null;
         SendInvitationsConfig sendInvitationsConfig = null;
         UiFeaturesAcn uiFeaturesAcn = null;
@@ -44,7 +55,7 @@ public final class UiFeaturesSerializer implements GeneratedSerializer {
         DrivingTipsConfig drivingTipsConfig = null;
         while (decoding != 0) {
             // The reader returns the next element index; -1 ends the loop.
-            int index = reader.getCount(descriptor);
+            int index = reader.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     decoding = 0;
@@ -52,35 +63,35 @@ public final class UiFeaturesSerializer implements GeneratedSerializer {
                 case 0:
                     // The value decoded so far is passed back in, so a duplicate key receives the
                     // earlier result.
-                    rateAppConfig = (RateAppConfig) reader.getGeneric(descriptor, 0, RateAppConfigSerializer.INSTANCE, rateAppConfig);
+                    rateAppConfig = (RateAppConfig) reader.decodeSerializableElement(descriptor, 0, RateAppConfigSerializer.INSTANCE, rateAppConfig);
                     seen |= 1;
                     break;
                 case 1:
-                    sendInvitationsConfig = (SendInvitationsConfig) reader.getGeneric(descriptor, 1, SendInvitationsConfigSerializer.INSTANCE, sendInvitationsConfig);
+                    sendInvitationsConfig = (SendInvitationsConfig) reader.decodeSerializableElement(descriptor, 1, SendInvitationsConfigSerializer.INSTANCE, sendInvitationsConfig);
                     seen |= 2;
                     break;
                 case 2:
-                    uiFeaturesAcn = (UiFeaturesAcn) reader.getGeneric(descriptor, 2, UiFeaturesAcnSerializer.INSTANCE, uiFeaturesAcn);
+                    uiFeaturesAcn = (UiFeaturesAcn) reader.decodeSerializableElement(descriptor, 2, UiFeaturesAcnSerializer.INSTANCE, uiFeaturesAcn);
                     seen |= 4;
                     break;
                 case 3:
-                    engagementCampaignsConfig = (EngagementCampaignsConfig) reader.getGeneric(descriptor, 3, EngagementCampaignsConfigSerializer.INSTANCE, engagementCampaignsConfig);
+                    engagementCampaignsConfig = (EngagementCampaignsConfig) reader.decodeSerializableElement(descriptor, 3, EngagementCampaignsConfigSerializer.INSTANCE, engagementCampaignsConfig);
                     seen |= 8;
                     break;
                 case 4:
-                    connectionsConfig = (ConnectionsConfig) reader.getGeneric(descriptor, 4, ConnectionsConfigSerializer.INSTANCE, connectionsConfig);
+                    connectionsConfig = (ConnectionsConfig) reader.decodeSerializableElement(descriptor, 4, ConnectionsConfigSerializer.INSTANCE, connectionsConfig);
                     seen |= 16;
                     break;
                 case 5:
-                    odometerReadingConfig = (OdometerReadingConfig) reader.getGeneric(descriptor, 5, OdometerReadingConfigSerializer.INSTANCE, odometerReadingConfig);
+                    odometerReadingConfig = (OdometerReadingConfig) reader.decodeSerializableElement(descriptor, 5, OdometerReadingConfigSerializer.INSTANCE, odometerReadingConfig);
                     seen |= 32;
                     break;
                 case 6:
-                    inAppUpdateConfig = (InAppUpdateConfig) reader.getGeneric(descriptor, 6, InAppUpdateConfigSerializer.INSTANCE, inAppUpdateConfig);
+                    inAppUpdateConfig = (InAppUpdateConfig) reader.decodeSerializableElement(descriptor, 6, InAppUpdateConfigSerializer.INSTANCE, inAppUpdateConfig);
                     seen |= 64;
                     break;
                 case 7:
-                    drivingTipsConfig = (DrivingTipsConfig) reader.getGeneric(descriptor, 7, DrivingTipsConfigSerializer.INSTANCE, drivingTipsConfig);
+                    drivingTipsConfig = (DrivingTipsConfig) reader.decodeSerializableElement(descriptor, 7, DrivingTipsConfigSerializer.INSTANCE, drivingTipsConfig);
                     seen |= 128;
                     break;
                 default:
@@ -90,57 +101,57 @@ public final class UiFeaturesSerializer implements GeneratedSerializer {
             }
         }
         // Must run after the loop has consumed every element and before the object is built.
-        reader.reset(descriptor);
+        reader.endStructure(descriptor);
         return new UiFeatures(seen, rateAppConfig, sendInvitationsConfig, uiFeaturesAcn, engagementCampaignsConfig, connectionsConfig, odometerReadingConfig, inAppUpdateConfig, drivingTipsConfig);
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order follows element indices 0 to 7.
-        return new Serializer[]{RateAppConfigSerializer.INSTANCE, SendInvitationsConfigSerializer.INSTANCE, UiFeaturesAcnSerializer.INSTANCE, EngagementCampaignsConfigSerializer.INSTANCE, ConnectionsConfigSerializer.INSTANCE, OdometerReadingConfigSerializer.INSTANCE, InAppUpdateConfigSerializer.INSTANCE, DrivingTipsConfigSerializer.INSTANCE};
+        return new KSerializer[]{RateAppConfigSerializer.INSTANCE, SendInvitationsConfigSerializer.INSTANCE, UiFeaturesAcnSerializer.INSTANCE, EngagementCampaignsConfigSerializer.INSTANCE, ConnectionsConfigSerializer.INSTANCE, OdometerReadingConfigSerializer.INSTANCE, InAppUpdateConfigSerializer.INSTANCE, DrivingTipsConfigSerializer.INSTANCE};
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         UiFeatures uiFeatures = (UiFeatures) obj;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(uiFeatures, "value");
-        SerialDescriptorImpl descriptor = DESCRIPTOR;
-        Encoder composite = encoder.beginStructure(descriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(uiFeatures, "value");
+        PluginGeneratedSerialDescriptor descriptor = DESCRIPTOR;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // An element is written only when the encoder asks for defaults or the value differs from
         // a fresh default instance. This relies on each config class's equals, and omitted
         // elements come back through the optional path in deserialize.
-        if (composite.shouldEncodeDefault(descriptor) || !CommonUtils3.equalsNullable(uiFeatures.rateApp, new RateAppConfig())) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(uiFeatures.rateApp, new RateAppConfig())) {
             composite.encodeElement(descriptor, 0, RateAppConfigSerializer.INSTANCE, uiFeatures.rateApp);
         }
-        if (composite.shouldEncodeDefault(descriptor) || !CommonUtils3.equalsNullable(uiFeatures.sendInvitations, new SendInvitationsConfig())) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(uiFeatures.sendInvitations, new SendInvitationsConfig())) {
             composite.encodeElement(descriptor, 1, SendInvitationsConfigSerializer.INSTANCE, uiFeatures.sendInvitations);
         }
-        if (composite.shouldEncodeDefault(descriptor) || !CommonUtils3.equalsNullable(uiFeatures.acn, new UiFeaturesAcn())) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(uiFeatures.acn, new UiFeaturesAcn())) {
             composite.encodeElement(descriptor, 2, UiFeaturesAcnSerializer.INSTANCE, uiFeatures.acn);
         }
-        if (composite.shouldEncodeDefault(descriptor) || !CommonUtils3.equalsNullable(uiFeatures.engagementCampaigns, new EngagementCampaignsConfig())) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(uiFeatures.engagementCampaigns, new EngagementCampaignsConfig())) {
             composite.encodeElement(descriptor, 3, EngagementCampaignsConfigSerializer.INSTANCE, uiFeatures.engagementCampaigns);
         }
-        if (composite.shouldEncodeDefault(descriptor) || !CommonUtils3.equalsNullable(uiFeatures.connections, new ConnectionsConfig())) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(uiFeatures.connections, new ConnectionsConfig())) {
             composite.encodeElement(descriptor, 4, ConnectionsConfigSerializer.INSTANCE, uiFeatures.connections);
         }
-        if (composite.shouldEncodeDefault(descriptor) || !CommonUtils3.equalsNullable(uiFeatures.odometerReading, new OdometerReadingConfig())) {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(uiFeatures.odometerReading, new OdometerReadingConfig())) {
             composite.encodeElement(descriptor, 5, OdometerReadingConfigSerializer.INSTANCE, uiFeatures.odometerReading);
         }
-        if (composite.shouldEncodeDefault(descriptor) || !CommonUtils3.equalsNullable(uiFeatures.inappUpdate, new InAppUpdateConfig())) {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(uiFeatures.inappUpdate, new InAppUpdateConfig())) {
             composite.encodeElement(descriptor, 6, InAppUpdateConfigSerializer.INSTANCE, uiFeatures.inappUpdate);
         }
-        if (composite.shouldEncodeDefault(descriptor) || !CommonUtils3.equalsNullable(uiFeatures.drivingTips, new DrivingTipsConfig())) {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(uiFeatures.drivingTips, new DrivingTipsConfig())) {
             composite.encodeElement(descriptor, 7, DrivingTipsConfigSerializer.INSTANCE, uiFeatures.drivingTips);
         }
         composite.endStructure(descriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         // UiFeatures has no type parameters, so this list is empty.
-        return ObservableBase.emptySerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

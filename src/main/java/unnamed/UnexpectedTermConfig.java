@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableModel
+@ProvidedBy
 public final class UnexpectedTermConfig {
 
     public static final SerializerProvider7 Companion = new SerializerProvider7();

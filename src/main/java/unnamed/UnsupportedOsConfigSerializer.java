@@ -1,24 +1,35 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
-public final class UnsupportedOsConfigSerializer implements PluginSerializer {
+public final class UnsupportedOsConfigSerializer implements GeneratedSerializer {
     public static final UnsupportedOsConfigSerializer INSTANCE = new UnsupportedOsConfigSerializer();
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // One element, "alert_enabled", at index 0. The true flag marks it optional, so input may
         // omit it.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.privilia.data.configuration.models.AppComplianceConfig.UnsupportedOS", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.privilia.data.configuration.models.AppComplianceConfig.UnsupportedOS", INSTANCE, 1);
         generatedDescriptor.addElement("alert_enabled", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
-        GeneratedDescriptor serialDescriptor = UnsupportedOsConfigSerializer.descriptor;
-        StructureDecoder begin = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = UnsupportedOsConfigSerializer.descriptor;
+        CompositeDecoder begin = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         boolean alertEnabledRead = false;
         boolean alertEnabled = false;
@@ -48,19 +59,19 @@ public final class UnsupportedOsConfigSerializer implements PluginSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One boolean child serializer, matching the single element.
-        return new Serializer[]{BoolSerializer.INSTANCE};
+        return new KSerializer[]{BoolSerializer.INSTANCE};
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         UnsupportedOsConfig unsupportedOsConfig = (UnsupportedOsConfig) value;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(unsupportedOsConfig, "value");
-        GeneratedDescriptor serialDescriptor = UnsupportedOsConfigSerializer.descriptor;
-        ValueEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(unsupportedOsConfig, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = UnsupportedOsConfigSerializer.descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         boolean alertEnabled = unsupportedOsConfig.alertEnabled;
         // False is skipped unless the encoder asks for defaults, so the output can contain no
         // fields at all.
@@ -71,12 +82,12 @@ public final class UnsupportedOsConfigSerializer implements PluginSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return ObservableBase.emptySerializers;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final DescriptorSpec getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.ZoneOffset;
 
@@ -19,13 +20,13 @@ public final class UtcOffset {
 
     public UtcOffset(ZoneOffset zoneOffset) {
         // A null offset is rejected, so hashCode and toString can dereference it.
-        CommonUtils3.checkParameterNotNull(zoneOffset, "zoneOffset");
+        Intrinsics.checkNotNullParameter(zoneOffset, "zoneOffset");
         this.offset = zoneOffset;
     }
 
     @Override
     public final boolean equals(Object object) {
-        return object instanceof UtcOffset && CommonUtils3.equalsNullable(this.offset, ((UtcOffset) object).offset);
+        return object instanceof UtcOffset && Intrinsics.areEqual(this.offset, ((UtcOffset) object).offset);
     }
 
     @Override

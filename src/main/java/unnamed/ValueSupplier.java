@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -44,9 +46,9 @@ public final class ValueSupplier implements Supplier {
       switch (this.kind) {
          case 0: {
             EnumDescriptorHolder holder = (EnumDescriptorHolder) source;
-            CommonUtils3.checkParameterNotNull(holder, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             String serialName = (String) extra;
-            CommonUtils3.checkParameterNotNull(serialName, "$serialName");
+            Intrinsics.checkNotNullParameter(serialName, "$serialName");
             SerialDescriptor descriptor = holder.descriptor;
             // A descriptor already held is returned as is. Otherwise a new one is built on every
             // call, because the result is never stored back into the holder.
@@ -63,13 +65,13 @@ public final class ValueSupplier implements Supplier {
          }
          case 1: {
             SerialDescriptor descriptor = (SerialDescriptor) source;
-            CommonUtils3.checkParameterNotNull(descriptor, "$descriptor");
+            Intrinsics.checkNotNullParameter(descriptor, "$descriptor");
             JsonParser json = (JsonParser) extra;
-            CommonUtils3.checkParameterNotNull(json, "$this_deserializationNamesMap");
+            Intrinsics.checkNotNullParameter(json, "$this_deserializationNamesMap");
             LinkedHashMap map = new LinkedHashMap();
             // Case-insensitive names apply only to ENUM descriptors, and only when the JSON
             // options ask for it.
-            boolean ignoreCase = json.options.ignoreCase && CommonUtils3.areEqual(descriptor.getKind(), NullableKind.ENUM);
+            boolean ignoreCase = json.options.ignoreCase && Intrinsics.areEqual(descriptor.getKind(), NullableKind.ENUM);
             DeviceUtils.checkStructureKind(json, descriptor);
             int count = descriptor.getElementsCount();
             for (int element = 0; element < count; element++) {
@@ -90,7 +92,7 @@ public final class ValueSupplier implements Supplier {
                         // Locale.ROOT keeps the lowercasing independent of the device locale.
                         if (ignoreCase) {
                            name = name.toLowerCase(Locale.ROOT);
-                           CommonUtils3.checkNotNullExpressionValue(name, "toLowerCase(...)");
+                           Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
                         }
                         DeviceUtils.registerElementName(map, descriptor, name, element);
                      }
@@ -101,7 +103,7 @@ public final class ValueSupplier implements Supplier {
                String lowerName;
                if (ignoreCase) {
                   lowerName = descriptor.getElementName(element).toLowerCase(Locale.ROOT);
-                  CommonUtils3.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                  Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                } else {
                   lowerName = null;
                }
@@ -114,14 +116,14 @@ public final class ValueSupplier implements Supplier {
          }
          case 2: {
             ServiceHolder2 holder = (ServiceHolder2) source;
-            CommonUtils3.checkParameterNotNull(holder, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             MultiRoleAdapter userData = (MultiRoleAdapter) extra;
-            CommonUtils3.checkParameterNotNull(userData, "$userData");
+            Intrinsics.checkNotNullParameter(userData, "$userData");
             ApiClient2 client = ((NetworkManager) holder.owner).getClient(RequestType2.JSON);
             Defaults defaults = (Defaults) client.defaults;
-            CommonUtils3.checkNotNull(defaults);
+            Intrinsics.checkNotNull(defaults);
             String baseUrl = (String) client.baseUrl;
-            CommonUtils3.checkParameterNotNull(baseUrl, "baseUrl");
+            Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
             ArrayList converterFactories = new ArrayList();
             ArrayList callAdapterFactories = new ArrayList();
             UrlBuilder urlBuilder = new UrlBuilder();
@@ -137,7 +139,7 @@ public final class ValueSupplier implements Supplier {
             JsonConverter jsonConverter = BatteryInfoProvider.jsonConverter;
             Pattern typePattern = MediaTypeInfo.TYPE_PATTERN;
             MediaTypeInfo mediaType = MediaTypeParser.parse("application/json; charset=UTF8");
-            CommonUtils3.checkParameterNotNull(jsonConverter, "<this>");
+            Intrinsics.checkNotNullParameter(jsonConverter, "<this>");
             SerializationFormat format = new SerializationFormat(jsonConverter);
             converterFactories.add(new SerializationConverterFactory(mediaType, format));
             CallbackExecutor callbackExecutor = PlatformHolder.callbackExecutor;
@@ -198,7 +200,7 @@ public final class ValueSupplier implements Supplier {
             }
             // Every call on the service goes through ServiceInvocationHandler.
             Object proxy = Proxy.newProxyInstance(EnrollmentDriversService.class.getClassLoader(), new Class[]{EnrollmentDriversService.class}, new ServiceInvocationHandler(serviceClient));
-            CommonUtils3.checkNotNullExpressionValue(proxy, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(proxy, "create(...)");
             EnrollmentDriversService service = (EnrollmentDriversService) proxy;
             CoroutineContext2 cache = (CoroutineContext2) holder.cache;
             StorageManager store = (StorageManager) holder.store;
@@ -207,9 +209,9 @@ public final class ValueSupplier implements Supplier {
          // Handles kind 3 as well as any unrecognised kind.
          default: {
             String serialName = (String) extra;
-            CommonUtils3.checkParameterNotNull(serialName, "$serialName");
+            Intrinsics.checkNotNullParameter(serialName, "$serialName");
             ObjectSerializer serializer = (ObjectSerializer) source;
-            CommonUtils3.checkParameterNotNull(serializer, "this$0");
+            Intrinsics.checkNotNullParameter(serializer, "this$0");
             return DeviceUtils.buildSerialDescriptor(serialName, StructureKinds.OBJECT, new SerialDescriptor[0], new DescriptorBuilderAction(19, serializer));
          }
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privilia.bestdriver.data.model.VehicleData;
 import com.targatelematics.targadrive.R;
@@ -28,7 +29,7 @@ public abstract class VehicleDetailViewModel extends NetworkViewModel {
      */
     public void updateTitle(VehicleData vehicleData) {
         String string;
-        CommonUtils3.checkParameterNotNull(vehicleData, "data");
+        Intrinsics.checkNotNullParameter(vehicleData, "data");
         EventBuffer eventBuffer = this.titleLiveData;
         String name = vehicleData.getName();
         if (name == null || name.length() == 0) {
@@ -43,7 +44,7 @@ public abstract class VehicleDetailViewModel extends NetworkViewModel {
             }
         } else {
             String name2 = vehicleData.getName();
-            CommonUtils3.checkNotNull(name2);
+            Intrinsics.checkNotNull(name2);
             string = name2;
         }
         eventBuffer.postValue(string);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +15,7 @@ public final class VehicleIdentificationLog {
      * Slots follow field order. Slot 0 is null, slot 1 is the reason's serializer, and slot 2
      * wraps the vehicle serializer in a config.
      */
-    public static final Serializer[] childSerializers;
+    public static final KSerializer[] childSerializers;
 
     public final String detectedVehicleId;
 
@@ -24,8 +27,8 @@ public final class VehicleIdentificationLog {
      * Only the id and reason are null-checked. The vehicles list is stored as given.
      */
     public VehicleIdentificationLog(String detectedVehicleId, DetectionReason detectionReason, List vehicles) {
-        CommonUtils3.checkParameterNotNull(detectedVehicleId, "detectedVehicleId");
-        CommonUtils3.checkParameterNotNull(detectionReason, "detectionReason");
+        Intrinsics.checkNotNullParameter(detectedVehicleId, "detectedVehicleId");
+        Intrinsics.checkNotNullParameter(detectionReason, "detectionReason");
         this.detectedVehicleId = detectedVehicleId;
         this.detectionReason = detectionReason;
         this.vehicles = vehicles;
@@ -36,9 +39,9 @@ public final class VehicleIdentificationLog {
         if (this == object) return true;
         else if (!(object instanceof VehicleIdentificationLog)) return false;
         VehicleIdentificationLog other = (VehicleIdentificationLog) object;
-        if (!CommonUtils3.equalsNullable(this.detectedVehicleId, other.detectedVehicleId)) return false;
+        if (!Intrinsics.areEqual(this.detectedVehicleId, other.detectedVehicleId)) return false;
         else if (this.detectionReason != other.detectionReason) return false;
-        else if (!CommonUtils3.equalsNullable(this.vehicles, other.vehicles)) return false;
+        else if (!Intrinsics.areEqual(this.vehicles, other.vehicles)) return false;
         else return true;
     }
 
@@ -66,10 +69,10 @@ public final class VehicleIdentificationLog {
 
     static {
         Companion = new VehicleIdentificationLogCompanion();
-        Serializer[] serializers = new Serializer[3];
+        KSerializer[] serializers = new KSerializer[3];
         serializers[0] = null;
         DetectionReasonCompanion companion = DetectionReason.Companion;
-        Serializer serializer = companion.serializer();
+        KSerializer serializer = companion.serializer();
         serializers[1] = serializer;
         VehicleSerializer vehicleSerializer = VehicleSerializer.INSTANCE;
         SerializerConfig config = new SerializerConfig(vehicleSerializer, 0);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,18 +91,18 @@ public final class VehicleIdentificationLogSerializer implements GeneratedSerial
    }
 
    @Override
-   public final void serialize(StructureEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       VehicleIdentificationLog log = (VehicleIdentificationLog)value;
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(log, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
-      StructureEncoder composite = encoder.beginStructure(desc);
+      CompositeEncoder composite = encoder.beginStructure(desc);
       composite.encodeStringElement(desc, 0, log.detectedVehicleId);
       KSerializer[] serializers = VehicleIdentificationLog.childSerializers;
       composite.encodeSerializableElement(desc, 1, serializers[1], log.detectionReason);
       // The vehicle list is written only when defaults are forced or it differs from an empty
       // list, so an empty list is omitted.
-      if (composite.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(log.vehicles, new ArrayList())) {
+      if (composite.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(log.vehicles, new ArrayList())) {
          composite.encodeSerializableElement(desc, 2, serializers[2], log.vehicles);
       }
 

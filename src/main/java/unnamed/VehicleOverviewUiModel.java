@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
@@ -18,7 +19,7 @@ public final class VehicleOverviewUiModel {
     public final boolean isTagEnabled;
 
     public VehicleOverviewUiModel(String makeAndModel, String year, String licensePlate, String vin, MileageData mileageData, Uri imageUrl, boolean isSilhouette, String chassisNumber, boolean isTagEnabled) {
-        CommonUtils3.checkParameterNotNull(makeAndModel, "makeAndModel");
+        Intrinsics.checkNotNullParameter(makeAndModel, "makeAndModel");
         this.makeAndModel = makeAndModel;
         this.year = year;
         this.licensePlate = licensePlate;
@@ -43,7 +44,7 @@ public final class VehicleOverviewUiModel {
             return false;
         }
         VehicleOverviewUiModel other = (VehicleOverviewUiModel) obj;
-        if (!CommonUtils3.equalsNullable(this.makeAndModel, other.makeAndModel) || !CommonUtils3.equalsNullable(this.year, other.year) || !CommonUtils3.equalsNullable(this.licensePlate, other.licensePlate) || !CommonUtils3.equalsNullable(this.vin, other.vin) || !CommonUtils3.equalsNullable(this.mileageData, other.mileageData) || !CommonUtils3.equalsNullable(this.imageUrl, other.imageUrl) || this.isSilhouette != other.isSilhouette || !CommonUtils3.equalsNullable(this.chassisNumber, other.chassisNumber) || this.isTagEnabled != other.isTagEnabled) {
+        if (!Intrinsics.areEqual(this.makeAndModel, other.makeAndModel) || !Intrinsics.areEqual(this.year, other.year) || !Intrinsics.areEqual(this.licensePlate, other.licensePlate) || !Intrinsics.areEqual(this.vin, other.vin) || !Intrinsics.areEqual(this.mileageData, other.mileageData) || !Intrinsics.areEqual(this.imageUrl, other.imageUrl) || this.isSilhouette != other.isSilhouette || !Intrinsics.areEqual(this.chassisNumber, other.chassisNumber) || this.isTagEnabled != other.isTagEnabled) {
             return false;
         }
         return true;

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.BooleanSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -7,7 +18,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class VehicleTabSerializer implements GeneratedSerializer {
    public static final VehicleTabSerializer INSTANCE;
-   public static final SerialDescriptorImpl descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    @Override
    public final KSerializer[] childSerializers() {
@@ -17,7 +28,7 @@ public final class VehicleTabSerializer implements GeneratedSerializer {
    @Override
    public final Object deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      SerialDescriptorImpl desc = descriptor;
+      PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       boolean decoding = true;
       boolean visibleSeen = false;
@@ -55,7 +66,7 @@ public final class VehicleTabSerializer implements GeneratedSerializer {
       VehicleTabSerializer serializer = new VehicleTabSerializer();
       INSTANCE = serializer;
       // The element count of 1 must match the single index handled in serialize and deserialize.
-      SerialDescriptorImpl desc = new SerialDescriptorImpl("com.privilia.data.configuration.models.Tabs.Vehicle", serializer, 1);
+      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.privilia.data.configuration.models.Tabs.Vehicle", serializer, 1);
       // The true flag marks visible as optional, so input without it still decodes.
       desc.addElement("visible", true);
       descriptor = desc;
@@ -67,13 +78,13 @@ public final class VehicleTabSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(StructureEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       VehicleVisibility visibility = (VehicleVisibility) value;
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(visibility, "value");
-      SerialDescriptorImpl desc = descriptor;
-      StructureEncoder composite = encoder.beginStructure(desc);
-      boolean encodeDefaults = composite.shouldEncodeElementDefault(desc);
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeEncoder composite = encoder.beginStructure(desc);
+      boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
       boolean visible = visibility.visible;
       // visible is written only when it is false or when defaults are requested. An omitted true
       // is restored by deserialize, so a round trip keeps the value.

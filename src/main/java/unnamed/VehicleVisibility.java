@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Serializable holder of a single flag. Equality and hash code depend only on visible.
  */
-@SerializableClass
+@ProvidedBy
 public final class VehicleVisibility {
 
     public static final VehicleVisibilityCompanion Companion = new VehicleVisibilityCompanion();

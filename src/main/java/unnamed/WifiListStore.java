@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privilia.core.data.device.wifi.WifiInfo;
 import com.privilia.core.data.device.wifi.WifiList;
@@ -22,7 +23,7 @@ public final class WifiListStore {
                 this.storage = storageManager;
                 return;
             default:
-                CommonUtils3.checkParameterNotNull(storageManager, "storageManager");
+                Intrinsics.checkNotNullParameter(storageManager, "storageManager");
                 this.storage = storageManager;
                 return;
         }
@@ -58,10 +59,10 @@ public final class WifiListStore {
                         return saved;
                     }
                     wifi = (WifiInfo) iterator.next();
-                } while (ViewFinder.isBlank(wifi.getBssid()) || !CommonUtils3.equalsNullable(wifi.getBssid(), bssid));
+                } while (ViewFinder.isBlank(wifi.getBssid()) || !Intrinsics.areEqual(wifi.getBssid(), bssid));
             } else {
                 // The literal text "null" counts as no SSID and returns false.
-                if (ViewFinder.isBlank(ssid) || CommonUtils3.equalsNullable(ssid, "null")) {
+                if (ViewFinder.isBlank(ssid) || Intrinsics.areEqual(ssid, "null")) {
                     return saved;
                 }
                 Iterator iterator = entries.iterator();
@@ -71,7 +72,7 @@ public final class WifiListStore {
                         return saved;
                     }
                     wifi = (WifiInfo) iterator.next();
-                } while (ViewFinder.isBlank(wifi.getSsid()) || !CommonUtils3.equalsNullable(wifi.getSsid(), ssid));
+                } while (ViewFinder.isBlank(wifi.getSsid()) || !Intrinsics.areEqual(wifi.getSsid(), ssid));
             }
             // This is reached only when a loop stopped on a matching entry.
             saved = true;

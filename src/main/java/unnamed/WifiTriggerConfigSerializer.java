@@ -1,4 +1,17 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -13,14 +26,14 @@ implements GeneratedSerializer {
     public static final WifiTriggerConfigSerializer INSTANCE
             = new WifiTriggerConfigSerializer();
 
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     //===========================================================================
     @Override
-    public final Object deserialize (ValueDecoder decoder) {
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
-        final GeneratedDescriptor desc = descriptor;
-        TypedValueReader input = decoder.getValueAt(desc);
+    public final Object deserialize (Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        final PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean useEnabled = false;
         boolean statsEnabled = false;
         int speedCheckTimeout = 0;
@@ -31,21 +44,21 @@ implements GeneratedSerializer {
         while (keepGoing) {
             // Returns the next element index, or -1 at the end. Any index outside 0 to 2 throws
             // UnknownFieldException.
-            int index = input.getCount(desc);
+            int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     keepGoing = false;
                     break;
                 case 0:
-                    statsEnabled = input.getBoolean(desc, 0);
+                    statsEnabled = input.decodeBooleanElement(desc, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    useEnabled = input.getBoolean(desc, 1);
+                    useEnabled = input.decodeBooleanElement(desc, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    speedCheckTimeout = input.getInt(desc, 2);
+                    speedCheckTimeout = input.decodeIntElement(desc, 2);
                     seenMask |= 4;
                     break;
                 default:
@@ -54,7 +67,7 @@ implements GeneratedSerializer {
         }
 
         // Closes the structure once every element has been read.
-        input.reset(desc);
+        input.endStructure(desc);
         // Missing elements take defaults: false, false and 0. These must equal the values
         // serialize skips, or an omitted field would read back as something else.
         WifiTriggerConfig config = new WifiTriggerConfig(0);
@@ -87,25 +100,25 @@ implements GeneratedSerializer {
 
     //---------------------------------------------------------------------------
     @Override
-    public final void serialize (ValueEncoder encoder, Object value) {
+    public final void serialize (Encoder encoder, Object value) {
         WifiTriggerConfig config = (WifiTriggerConfig) value;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(config, "value");
-        GeneratedDescriptor desc = WifiTriggerConfigSerializer.descriptor;
-        ValueEncoder output = encoder.beginStructure(desc);
-        boolean writeDefaults = output.shouldWriteDefaults(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(config, "value");
+        PluginGeneratedSerialDescriptor desc = WifiTriggerConfigSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        boolean writeDefaults = output.shouldEncodeElementDefault(desc);
         // A field equal to its default is left out unless the encoder asks for defaults. For
         // example, a timeout of 0 is not written.
         if (writeDefaults || config.statsEnabled) {
             output.writeBoolean(desc, 0, config.statsEnabled);
         }
 
-        boolean writeDefaults2 = output.shouldWriteDefaults(desc);
+        boolean writeDefaults2 = output.shouldEncodeElementDefault(desc);
         if (writeDefaults2 || config.useEnabled) {
             output.writeBoolean(desc, 1, config.useEnabled);
         }
 
-        boolean writeDefaults3 = output.shouldWriteDefaults(desc);
+        boolean writeDefaults3 = output.shouldEncodeElementDefault(desc);
         if (writeDefaults3 || config.speedCheckTimeoutSec != 0) {
             output.writeInt(desc, 2, config.speedCheckTimeoutSec);
         }
@@ -115,22 +128,22 @@ implements GeneratedSerializer {
 
     //===========================================================================
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order matches the element indices: two booleans, then one int.
-        return new Serializer[]{BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     //---------------------------------------------------------------------------
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return ObservableBase.emptySerializers;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     //===========================================================================
     static {
         // 3 is the element count. Each element is marked optional, which is what lets deserialize
         // accept input with fields missing.
-        GeneratedDescriptor desc = new GeneratedDescriptor(
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor(
             "com.privilia.core.configuration.models.ConnectivityTriggersConfig.WifiTriggerConfig",
             (GeneratedSerializer) INSTANCE, 3);
         desc.addElement("stats_enabled", true);

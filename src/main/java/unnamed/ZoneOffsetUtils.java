@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.DateTimeException;
 import java.time.ZoneOffset;
@@ -29,7 +30,7 @@ public abstract class ZoneOffsetUtils {
                      minutes.intValue() : 0);
         int secondPart = (seconds != null ? seconds.intValue() : 0);
         ZoneOffset out = ZoneOffset.ofHoursMinutesSeconds(hours, minutePart, secondPart);
-        CommonUtils3.checkNotNullNamed(out, "ofHoursMinutesSeconds(...)");
+        Intrinsics.checkNotNullParameter(out, "ofHoursMinutesSeconds(...)");
         result = new UtcOffset(out);
       } else if (minutes != null) {
         Object companion = UtcOffset.Companion;
@@ -39,13 +40,13 @@ public abstract class ZoneOffsetUtils {
         int minutePart = minutes.intValue() % 60;
         int secondPart = (seconds != null ? seconds.intValue() : 0);
         ZoneOffset out = ZoneOffset.ofHoursMinutesSeconds(hourPart, minutePart, secondPart);
-        CommonUtils3.checkNotNullNamed(out, "ofHoursMinutesSeconds(...)");
+        Intrinsics.checkNotNullParameter(out, "ofHoursMinutesSeconds(...)");
         result = new UtcOffset(out);
       } else {
         Object companion = UtcOffset.Companion;
         int totalSeconds = (seconds != null ? seconds.intValue() : 0);
         ZoneOffset out = ZoneOffset.ofTotalSeconds(totalSeconds);
-        CommonUtils3.checkNotNullNamed(out, "ofTotalSeconds(...)");
+        Intrinsics.checkNotNullParameter(out, "ofTotalSeconds(...)");
         result = new UtcOffset(out);
       }
       return result;
