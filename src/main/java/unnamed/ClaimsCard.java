@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 @ProvidedBy
 public final class ClaimsCard {
-    public static final ClaimsCardCompanion Companion = new ClaimsCardCompanion();
+    public static final SerializableCompanion Companion = new SerializableCompanion();
     public boolean enabled;
     public String claimsPhoneNum;
     public String claimsUrl;
@@ -36,7 +37,7 @@ public final class ClaimsCard {
 
     @Override
     public final int hashCode() {
-        return this.claimsUrl.hashCode() + StringFormat.hashCombine(Boolean.hashCode(this.enabled) * 31, 31, this.claimsPhoneNum);
+        return this.claimsUrl.hashCode() + StrictJsonUtil.combineHash(Boolean.hashCode(this.enabled) * 31, 31, this.claimsPhoneNum);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class ClaimsCard {
         sb.append(", claimsPhoneNum=");
         sb.append(this.claimsPhoneNum);
         sb.append(", claimsUrl=");
-        return StringFormat.appendField(sb, this.claimsUrl, ")");
+        return StrictJsonUtil.appendAndBuild(sb, this.claimsUrl, ")");
     }
 
     public ClaimsCard(int i) {

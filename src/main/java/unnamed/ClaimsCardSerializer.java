@@ -106,12 +106,12 @@ public final class ClaimsCardSerializer implements GeneratedSerializer {
          structure.encodeBooleanElement(desc, 0, obj.enabled);
       }
       int index = 1;
-      if (structure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(obj.claimsPhoneNum, "")) {
+      if (structure.shouldEncodeElementDefault(desc, index) || !Intrinsics.areEqual(obj.claimsPhoneNum, "")) {
          structure.encodeStringElement(desc, index, obj.claimsPhoneNum);
       }
 
       index = 2;
-      if (structure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(obj.claimsUrl, "")) {
+      if (structure.shouldEncodeElementDefault(desc, index) || !Intrinsics.areEqual(obj.claimsUrl, "")) {
          structure.encodeStringElement(desc, index, obj.claimsUrl);
       }
 

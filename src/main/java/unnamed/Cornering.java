@@ -32,6 +32,6 @@ public final class Cornering {
     @Override
     public final String toString() {
         // Renders as Cornering(enabled=true) or Cornering(enabled=false).
-        return Strings.buildString(new StringBuilder("Cornering(enabled="), this.enabled, ")");
+        return StringBuilderUtils.appendAndClose(new StringBuilder("Cornering(enabled="), this.enabled, ")");
     }
 }

@@ -62,7 +62,7 @@ public final class DriverDataSerializer implements GeneratedSerializer {
         String locale = null;
 
         // Bit i is set when element i is read, so reading only first_name and driver_guid gives 1
-        // | 64 = 65; DriverData gets this mask to know which fields were present.
+        // | 64 = 65; a field left unread keeps its default (driver_guid "").
         int bitMap = 0;
 
         SerialDescriptor descriptor1 = DriverDataSerializer.descriptor;
@@ -132,7 +132,7 @@ public final class DriverDataSerializer implements GeneratedSerializer {
         // endStructure runs only after the -1 end marker; an unknown field skips it by throwing.
         compositeDecoder.endStructure(descriptor1);
 
-        return new DriverData(bitMap,firstName,lastName,cellNumber,color,isPrimary,isActive,driverGuid,email,avatarurl,measuringSystem,locale);
+        return new DriverData(firstName,lastName,cellNumber,color,isPrimary,isActive,(bitMap & 64) == 0 ? "" : driverGuid,email,avatarurl,measuringSystem,locale);
 
     }
 
@@ -147,39 +147,39 @@ public final class DriverDataSerializer implements GeneratedSerializer {
         // Each element is written only when the encoder asks for defaults or the value differs
         // from its default: null for strings, false for booleans.
         boolean encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 0);
-        String string = entity.firstName;
+        String string = entity.getFirstName();
         if (encodeDefault || string !=null) encoder2.encodeNullableSerializableElement(serialDescriptor,0,StringSerializer.INSTANCE,string);
         encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 1);
-        string = entity.lastName;
+        string = entity.getLastName();
         if (encodeDefault || string !=null) encoder2.encodeNullableSerializableElement(serialDescriptor,1,StringSerializer.INSTANCE,string);
         encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 2);
-        string = entity.cellNumber;
+        string = entity.getCellNumber();
         if (encodeDefault || string !=null) encoder2.encodeNullableSerializableElement(serialDescriptor,2,StringSerializer.INSTANCE,string);
         encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 3);
-        string = entity.color;
+        string = entity.getColor();
         if (encodeDefault || string !=null) encoder2.encodeNullableSerializableElement(serialDescriptor,3,StringSerializer.INSTANCE,string);
         encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 4);
-        boolean bl = entity.isPrimary;
+        boolean bl = entity.isPrimary();
         if (encodeDefault || bl) encoder2.encodeBooleanElement(serialDescriptor,4,bl);
         encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 5);
-        bl = entity.isActive;
+        bl = entity.isActive();
         if (encodeDefault || bl) encoder2.encodeBooleanElement(serialDescriptor,5,bl);
         encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 6);
-        string = entity.driverGuid;
+        string = entity.getDriverGuid();
         // driver_guid is skipped when it is empty unless defaults are requested.
         if (encodeDefault || !Intrinsics.areEqual(string,"")) encoder2.encodeStringElement(serialDescriptor,6,string);
         encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 7);
-        string = entity.email;
+        string = entity.getEmail();
         if (encodeDefault || string != null) encoder2.encodeNullableSerializableElement(serialDescriptor,7,StringSerializer.INSTANCE,string);
         encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 8);
-        string = entity.avatarUrl;
+        string = entity.getAvatarUrl();
         if (encodeDefault || string != null) encoder2.encodeNullableSerializableElement(serialDescriptor,8,StringSerializer.INSTANCE,string);
         encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 9);
-        string = entity.measuringSystem;
+        string = entity.getMeasuringSystem();
         if (encodeDefault || string != null) encoder2.encodeNullableSerializableElement(serialDescriptor,9,StringSerializer.INSTANCE,string);
         encodeDefault = encoder2.shouldEncodeElementDefault(serialDescriptor, 10);
         // Element 10, named locale, is read from defaultLocale.
-        string = entity.defaultLocale;
+        string = entity.getDefaultLocale();
         if (encodeDefault || string != null) encoder2.encodeNullableSerializableElement(serialDescriptor,10,StringSerializer.INSTANCE,string);
 
         encoder2.endStructure(serialDescriptor);

@@ -3,7 +3,7 @@ package unnamed;
 @ProvidedBy
 public final class ParkingLocation {
 
-    public static final ParkingLocationCompanion Companion = new ParkingLocationCompanion();
+    public static final SerializerHolder4 Companion = new SerializerHolder4();
     public boolean enabled;
 
     public ParkingLocation() {

@@ -69,7 +69,7 @@ public final class StepConfig
     public final int hashCode() {
         // Folds the fields in order threshold, speed, window, bypass; reordering changes the hash
         // values.
-        return Boolean.hashCode(this.bypassOrientationChange) + HashUtils.mix(this.stepAggregationWindowSec, HashUtils.mix(this.noDrivingSpeedSec, Integer.hashCode(this.stepCountThreshold) * 31, 31), 31);
+        return Boolean.hashCode(this.bypassOrientationChange) + StrictJsonUtil.combineIntHash(this.stepAggregationWindowSec, StrictJsonUtil.combineIntHash(this.noDrivingSpeedSec, Integer.hashCode(this.stepCountThreshold) * 31, 31), 31);
     }
 
     @Override
@@ -81,6 +81,6 @@ public final class StepConfig
         sb.append(", stepAggregationWindowSec=");
         sb.append(this.stepAggregationWindowSec);
         sb.append(", bypassOrientationChange=");
-        return Strings.appendBoolean(sb, this.bypassOrientationChange, ")");
+        return StringBuilderUtils.appendAndClose(sb, this.bypassOrientationChange, ")");
     }
 }

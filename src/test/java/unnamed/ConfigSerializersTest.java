@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+import org.junit.Test;
+
+/** The hand-held generated serializers of the config models read and write the config JSON. */
+public class ConfigSerializersTest {
+    private final Json json = Json.Default;
+
+    @Test
+    public void baroConfigDecodesWithDefaultsAndEncodesBack() {
+        BaroConfig config = (BaroConfig) json.decodeFromString(BaroConfig.Companion.serializer(),
+                "{\"enabled\":true,\"sampling_freq_msec\":50}");
+        assertTrue(config.enabled);
+        assertEquals(50, config.samplingFreqMsec);
+        // save_freq_sec is missing and takes its default
+        assertEquals(60, config.saveFreqSec);
+        assertEquals("{\"enabled\":true,\"sampling_freq_msec\":50}",
+                json.encodeToString(BaroConfig.Companion.serializer(), config));
+    }
+
+    @Test
+    public void stepConfigRoundTrip() {
+        String text = "{\"min_step_count\":12,\"no_drv_speed_window_sec\":30,\"aggregation_window_sec\":5,\"bypass_orientation_change\":true}";
+        StepConfig config = (StepConfig) json.decodeFromString(StepConfig.Companion.serializer(), text);
+        assertEquals(12, config.stepCountThreshold);
+        assertEquals(30, config.noDrivingSpeedSec);
+        assertTrue(config.bypassOrientationChange);
+        assertEquals(text, json.encodeToString(StepConfig.Companion.serializer(), config));
+    }
+
+    @Test
+    public void wrongTypeFails() {
+        assertThrows(SerializationException.class, () ->
+                json.decodeFromString(BaroConfig.Companion.serializer(), "{\"enabled\":\"yes\"}"));
+    }
+
+    @Test
+    public void claimsCardMissingKeysTakeDefaults() {
+        ClaimsCard card = (ClaimsCard) json.decodeFromString(ClaimsCard.Companion.serializer(), "{\"enabled\":true}");
+        assertTrue(card.enabled);
+        assertEquals("", card.claimsPhoneNum);
+        assertEquals("", card.claimsUrl);
+        assertEquals("{\"enabled\":true}", json.encodeToString(ClaimsCard.Companion.serializer(), card));
+    }
+
+    @Test
+    public void driverDataDecodesApiNames() {
+        DriverData driver = (DriverData) json.decodeFromString(DriverDataSerializer.INSTANCE,
+                "{\"first_name\":\"Ann\",\"is_primary\":true,\"email\":null,\"locale\":\"es\"}");
+        assertEquals("Ann", driver.getFirstName());
+        assertTrue(driver.isPrimary());
+        assertFalse(driver.isActive());
+        // driver_guid is missing: its default is the empty string
+        assertEquals("", driver.getDriverGuid());
+        assertEquals("es", driver.getDefaultLocale());
+        assertEquals("{\"first_name\":\"Ann\",\"is_primary\":true,\"locale\":\"es\"}",
+                json.encodeToString(DriverDataSerializer.INSTANCE, driver));
+    }
+}
