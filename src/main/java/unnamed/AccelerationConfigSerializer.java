@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,7 @@ public final class AccelerationConfigSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[] { BooleanCodec.INSTANCE };
+        return new KSerializer[] { BooleanSerializer.INSTANCE };
     }
 
     @Override

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -29,7 +32,7 @@ public final class AppInfoConfigSerializer implements ClassSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // The order must follow the element indices: index 0 is the boolean, index 1 is the int.
-        return new KSerializer[]{BooleanValueSerializer.INSTANCE, IntValueSerializer.INSTANCE};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
@@ -95,7 +98,7 @@ public final class AppInfoConfigSerializer implements ClassSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,7 +89,7 @@ public final class BusinessTripsSerializer implements ModelSerializer {
     @Override
     public KSerializer[] childSerializers() {
         KSerializer mapSerializer = BusinessTrips.$childSerializers[1];
-        return new KSerializer[]{BoolSerializer.INSTANCE, mapSerializer};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, mapSerializer};
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -60,7 +61,7 @@ public final class DrivingEventsPhoneUseSerializer implements GeneratedSerialize
     }
 
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public void serialize(Encoder encoder, Object obj) {

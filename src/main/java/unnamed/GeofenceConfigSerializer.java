@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -39,7 +40,7 @@ public final class GeofenceConfigSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // One serializer per element, aligned by index with the descriptor.
         KSerializer[] serializers = new KSerializer[5];
-        LongValueSerializer longSerializer = LongValueSerializer.INSTANCE;
+        LongValueSerializer longSerializer = LongSerializer.INSTANCE;
         serializers[0] = longSerializer;
         serializers[1] = longSerializer;
         serializers[2] = longSerializer;

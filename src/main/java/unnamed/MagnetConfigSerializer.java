@@ -100,21 +100,21 @@ public final class MagnetConfigSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        boolean writeDefaults = output.shouldEncodeElementDefault(desc);
+        boolean writeDefaults = output.shouldEncodeElementDefault(desc, 0);
         if (writeDefaults || value.enabled) {
-            output.writeBoolean(desc, 0, value.enabled);
+            output.encodeBooleanElement(desc, 0, value.enabled);
         }
 
-        writeDefaults = output.shouldEncodeElementDefault(desc);
+        writeDefaults = output.shouldEncodeElementDefault(desc, 1);
         // Non-default values are always written. For example, 25 ms is written but 20 ms is left
         // out unless defaults are requested.
         if (writeDefaults || value.samplingFreqMsec != 20) {
-            output.writeInt(desc, 1, value.samplingFreqMsec);
+            output.encodeIntElement(desc, 1, value.samplingFreqMsec);
         }
 
-        writeDefaults = output.shouldEncodeElementDefault(desc);
+        writeDefaults = output.shouldEncodeElementDefault(desc, 2);
         if (writeDefaults || value.saveFreqSec != 60) {
-            output.writeInt(desc, 2, value.saveFreqSec);
+            output.encodeIntElement(desc, 2, value.saveFreqSec);
         }
 
         output.endStructure(desc);

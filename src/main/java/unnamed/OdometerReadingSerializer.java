@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.Decoder;
@@ -92,10 +94,10 @@ public final class OdometerReadingSerializer implements GeneratedCodec {
     public FieldCodec[] childSerializers() {
         // This order must match element indices 0–3.
         return new FieldCodec[]{
-                BoolCodec.INSTANCE,
-                IntCodec.INSTANCE,
-                IntCodec.INSTANCE,
-                IntCodec.INSTANCE
+                BooleanSerializer.INSTANCE,
+                IntSerializer.INSTANCE,
+                IntSerializer.INSTANCE,
+                IntSerializer.INSTANCE
         };
     }
 
@@ -109,17 +111,17 @@ public final class OdometerReadingSerializer implements GeneratedCodec {
         // Unless the encoder writes defaults, a field equal to its default is skipped: enabled
         // false, daily distance 110000 and both offsets 0. On read, a skipped field gets the
         // absent-field default, so these values must match those defaults.
-        if (encoderB.shouldEncodeElementDefault(descriptor) || odometerReading.enabled) {
-            encoderB.writeBoolean(descriptor, 0, odometerReading.enabled);
+        if (encoderB.shouldEncodeElementDefault(descriptor, 0) || odometerReading.enabled) {
+            encoderB.encodeBooleanElement(descriptor, 0, odometerReading.enabled);
         }
-        if (encoderB.shouldEncodeElementDefault(descriptor) || odometerReading.dailyDistance != 110000) {
-            encoderB.writeInt(descriptor, 1, odometerReading.dailyDistance);
+        if (encoderB.shouldEncodeElementDefault(descriptor, 1) || odometerReading.dailyDistance != 110000) {
+            encoderB.encodeIntElement(descriptor, 1, odometerReading.dailyDistance);
         }
-        if (encoderB.shouldEncodeElementDefault(descriptor) || odometerReading.startOffset != 0) {
-            encoderB.writeInt(descriptor, 2, odometerReading.startOffset);
+        if (encoderB.shouldEncodeElementDefault(descriptor, 2) || odometerReading.startOffset != 0) {
+            encoderB.encodeIntElement(descriptor, 2, odometerReading.startOffset);
         }
-        if (encoderB.shouldEncodeElementDefault(descriptor) || odometerReading.endOffset != 0) {
-            encoderB.writeInt(descriptor, 3, odometerReading.endOffset);
+        if (encoderB.shouldEncodeElementDefault(descriptor, 3) || odometerReading.endOffset != 0) {
+            encoderB.encodeIntElement(descriptor, 3, odometerReading.endOffset);
         }
         encoderB.endWrite(descriptor);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -61,7 +62,7 @@ public final class UnsupportedOsConfigSerializer implements GeneratedSerializer 
     @Override
     public final KSerializer[] childSerializers() {
         // One boolean child serializer, matching the single element.
-        return new KSerializer[]{BoolSerializer.INSTANCE};
+        return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
 
     @Override

@@ -106,21 +106,21 @@ implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(config, "value");
         PluginGeneratedSerialDescriptor desc = WifiTriggerConfigSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        boolean writeDefaults = output.shouldEncodeElementDefault(desc);
+        boolean writeDefaults = output.shouldEncodeElementDefault(desc, 0);
         // A field equal to its default is left out unless the encoder asks for defaults. For
         // example, a timeout of 0 is not written.
         if (writeDefaults || config.statsEnabled) {
-            output.writeBoolean(desc, 0, config.statsEnabled);
+            output.encodeBooleanElement(desc, 0, config.statsEnabled);
         }
 
-        boolean writeDefaults2 = output.shouldEncodeElementDefault(desc);
+        boolean writeDefaults2 = output.shouldEncodeElementDefault(desc, 1);
         if (writeDefaults2 || config.useEnabled) {
-            output.writeBoolean(desc, 1, config.useEnabled);
+            output.encodeBooleanElement(desc, 1, config.useEnabled);
         }
 
-        boolean writeDefaults3 = output.shouldEncodeElementDefault(desc);
+        boolean writeDefaults3 = output.shouldEncodeElementDefault(desc, 2);
         if (writeDefaults3 || config.speedCheckTimeoutSec != 0) {
-            output.writeInt(desc, 2, config.speedCheckTimeoutSec);
+            output.encodeIntElement(desc, 2, config.speedCheckTimeoutSec);
         }
 
         output.endStructure(desc);
