@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * What started a trip recording (its start reason, sent as "reason_start"), and the started or
+ * stopped state of a trip reported by an external device.
+ */
+public enum TripState2 {
+    GEO,
+    TRANSITION,
+    BT,
+    BT_CAR,
+    MANUAL,
+    SIMULATION,
+    STARTED,
+    STOPPED
+}
