@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ConnectionState {
     /**
      * Each wire value returned by getValue matches the constant's own name.
@@ -13,7 +16,7 @@ public enum ConnectionState {
     /**
      * Built once from values() when the class loads.
      */
-    private static final GF $ENTRIES = AppUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 
@@ -25,7 +28,7 @@ public enum ConnectionState {
         return this.value;
     }
 
-    public static GF getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum DeviceMode {
     SIMULATED,
     HARDWARE;
@@ -8,7 +11,7 @@ public enum DeviceMode {
      * Built once from values() at class initialization, so getEntries always returns this same
      * instance.
      */
-    private static final EnumEntries ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

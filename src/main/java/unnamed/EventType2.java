@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each constant carries a fixed numeric code that getValue returns. The codes are not contiguous
  * and do not match ordinal(), so use getValue wherever the number matters. Nothing here checks
@@ -209,7 +212,7 @@ public enum EventType2 {
     /**
      * Built once from values(), so the entries are in declaration order, not numeric code order.
      */
-    private static final EnumEntries entries = EntriesMappings.entries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

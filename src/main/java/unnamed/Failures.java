@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public abstract class Failures implements Serializable {
     public static final Throwable extractThrowable(Object obj) {
-        if (obj instanceof ThrowableHolder) {
-            return ((ThrowableHolder) obj).exception;
+        if (obj instanceof kotlin.Result.Failure) {
+            return ((kotlin.Result.Failure) obj).exception;
         }
         return null;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum InsertPosition {
     /**
      * value is an explicit code. Reordering the constants changes ordinal() but not getValue().
@@ -10,7 +13,7 @@ public enum InsertPosition {
     /**
      * Built once from values() when the class loads.
      */
-    private static final EnumEntries $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final InsertPositionCompanion Companion = new InsertPositionCompanion();
     private final int value;
 

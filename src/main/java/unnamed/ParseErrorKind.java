@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ParseErrorKind {
     UNEXPECTED_INPUT,
     INCOMPLETE_INPUT,
@@ -11,9 +14,9 @@ public enum ParseErrorKind {
      * The entries list is built once from values() when the enum loads, and getEntries returns
      * that same list.
      */
-    private static final GF entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static GF getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

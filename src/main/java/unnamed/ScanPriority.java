@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Entries follow declaration order, so reordering the constants changes both the ordinals and the
  * entries list.
@@ -14,5 +17,5 @@ public enum ScanPriority {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

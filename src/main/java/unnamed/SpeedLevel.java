@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * entries returns the constants in the declared order shown.
  */
@@ -8,7 +11,7 @@ public enum SpeedLevel {
   WARNING_SPEED,
   EXCESSIVE_SPEED;
 
-  private static final EnumEntries entries = EntriesMappings.entries(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries getEntries() {
     return entries;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -39,7 +42,7 @@ public enum StopReason {
     /**
      * Built once from values() when the enum is initialized.
      */
-    private static final EnumEntries entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     StopReason(int i) {

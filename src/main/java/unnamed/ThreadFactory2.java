@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.ThreadFactory;
 
 public final class ThreadFactory2 implements ThreadFactory {
@@ -19,7 +21,7 @@ public final class ThreadFactory2 implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
         String name = this.name;
-        Intrinsics.checkParameterNotNull(name, "$name");
+        Intrinsics.checkNotNullParameter(name, "$name");
         Thread thread = new Thread(runnable, name);
         thread.setDaemon(this.daemon);
         return thread;
