@@ -148,7 +148,7 @@ public final class ComponentListener implements SuspendBlock, MenuCallback, Remo
     @Override
     public void onLocation(DrvLocation location) {
         ((TripStartDetector) this.target).lastLocation = location;
-        WifiEventRecorder.record(CheckType.speed_check, ConnectionState.start, location);
+        WifiEventRecorder.record(SessionType.speed_check, ConnectionState.start, location);
     }
 
     @Override

@@ -217,7 +217,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
         // ready. Otherwise the null is dropped.
         if (location != null) {
             tripStartDetector.lastLocation = location;
-            WifiEventRecorder.record(WifiCheckType.speed_check, ConnectionState.start, location);
+            WifiEventRecorder.record(SessionType.speed_check, ConnectionState.start, location);
         } else {
             Context appContext = ((TripRecorder3) tripStartDetector.internalProvider.target).context;
             ModuleRegistry moduleRegistry = new ModuleRegistry(tripStartDetector);

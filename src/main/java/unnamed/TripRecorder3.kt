@@ -1322,7 +1322,7 @@ class TripRecorder3(
                 EventLogger.logFlow(
                     this.context,
                     detectorConfig,
-                    FlowType.speed_check,
+                    SessionType.speed_check,
                     FlowStep.start,
                     null,
                 )

@@ -281,11 +281,11 @@ public final class TripStartDetector implements LocationListener3 {
                 TimeUnit.MILLISECONDS.toSeconds(SystemClock.elapsedRealtime() - this.startElapsedTime);
             }
 
-            Logger2.log(((TripRecorder3) this.internalProvider.recorder).context, this.sessionState, CheckType.speed_check, ConnectionState.end, null);
+            Logger2.log(((TripRecorder3) this.internalProvider.recorder).context, this.sessionState, SessionType.speed_check, ConnectionState.end, null);
             // With no fix at all, a task is scheduled instead of recording the end event with a
             // location.
             if (this.lastLocation != null) {
-                WifiEventRecorder.record(CheckType.speed_check, ConnectionState.end, this.lastLocation);
+                WifiEventRecorder.record(SessionType.speed_check, ConnectionState.end, this.lastLocation);
             } else {
                 Context wifiContext = ((TripRecorder3) this.internalProvider.recorder).context;
                 TripListener2 listener = new TripListener2(23);

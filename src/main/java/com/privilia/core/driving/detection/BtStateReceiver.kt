@@ -13,7 +13,7 @@ import com.privilia.core.data.device.bt.BtDevicesList
 import com.privilia.core.data.device.bt.BtDevice
 import com.privilia.core.data.device.bt.BTDeviceData
 import unnamed.ConnectionState
-import unnamed.DetectionMode
+import unnamed.SessionType
 import unnamed.EventSource
 import unnamed.FileUtil
 import unnamed.Logger2
@@ -59,11 +59,11 @@ internal class BtStateReceiver : BroadcastReceiver() {
 
                 // The mode is read before any recorder start below, so the log shows the state
                 // when the event arrived.
-                val detectionMode: DetectionMode = if (SecureStore.getInstance().isRecordingTrip) {
-                    DetectionMode.trip
+                val detectionMode: SessionType = if (SecureStore.getInstance().isRecordingTrip) {
+                    SessionType.trip
                 } else if (SecureStore.getInstance().isDetectingTrip) {
-                    DetectionMode.speed_check
-                } else DetectionMode.idle
+                    SessionType.speed_check
+                } else SessionType.idle
 
                 if (state == ConnectionState.connect) {
                     // Track currently connected Bluetooth devices
