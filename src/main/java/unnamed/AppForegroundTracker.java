@@ -65,7 +65,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
     private void onBackground() {
         isForeground = false;
         String state = "bg";
-        EventLogger.getInstance().log(LogLevel.foreground_state_change,state);
+        EventLogger.getInstance().log(AnalyticsEvent2.foreground_state_change,state);
         sendBackgroundState(state);
     }
 
@@ -73,7 +73,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
     private void onForeground() {
         isForeground = true;
         String state = "fg";
-        EventLogger.getInstance().log(LogLevel.foreground_state_change,state);
+        EventLogger.getInstance().log(AnalyticsEvent2.foreground_state_change,state);
         sendBackgroundState(state);
         ConfigInit.reportStatus();
         WorkScheduler2.enqueueWithStatus(ExistingWorkPolicy.SOFT_REPLACE, 0);
@@ -89,11 +89,11 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
 
     @OnLifecycleEvent(Event2.ON_RESUME)
     private void onResume(){
-        EventLogger.getInstance().log(LogLevel.screen_state,"on");
+        EventLogger.getInstance().log(AnalyticsEvent2.screen_state,"on");
     }
 
     @OnLifecycleEvent(Event2.ON_PAUSE)
     private void onPause(){
-        EventLogger.getInstance().log(LogLevel.screen_state,"off");
+        EventLogger.getInstance().log(AnalyticsEvent2.screen_state,"off");
     }
 }

@@ -121,7 +121,7 @@ public final class BackgroundDataRestrictionPresenter implements DialogContext {
     public static void logChoice(String choice) {
         AppComponent component = (AppComponent) AppContainer.getInstance().appComponent;
         component.getEventLogger().log(
-                LogLevel.bg_data_restricted,
+                AnalyticsEvent2.bg_data_restricted,
                 "choice:".concat(choice)
         );
     }

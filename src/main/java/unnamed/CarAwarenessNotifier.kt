@@ -120,7 +120,7 @@ class CarAwarenessNotifier(
 
         val eventLog = HashMap<String, String>()
         eventLog["type"] = "connections"
-        AppContext2.getInstance().component.getEventLogger().log(LogLevel.local_push_removed, SystemUtils.mapToJsonString(eventLog))
+        AppContext2.getInstance().component.getEventLogger().log(AnalyticsEvent2.local_push_removed, SystemUtils.mapToJsonString(eventLog))
     }
 
     override fun hasPendingConnection(): Boolean {

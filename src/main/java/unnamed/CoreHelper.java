@@ -289,7 +289,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, Directory
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        EventLogger.getInstance().logEvent(LogLevel.cd_api_call_failed, 12, jSONObject.toString());
+                        EventLogger.getInstance().logEvent(AnalyticsEvent2.cd_api_call_failed, 12, jSONObject.toString());
                     } else {
                         JSONObject jSONObject2 = new JSONObject();
                         try {
@@ -301,7 +301,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, Directory
                         } catch (JSONException e2) {
                             e2.printStackTrace();
                         }
-                        EventLogger.getInstance().logEvent(LogLevel.cd_get_resp_from_report_api, 4, jSONObject2.toString());
+                        EventLogger.getInstance().logEvent(AnalyticsEvent2.cd_get_resp_from_report_api, 4, jSONObject2.toString());
                         crashManager.uploadRawData(crashReportDetails.rawDataUrl, str2);
                         // On success the failure count resets and the retry window restarts from
                         // now.

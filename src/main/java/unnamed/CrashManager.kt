@@ -150,7 +150,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Ba
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        EventLogger.getInstance().logEvent(LogLevel.cd_collects_extension_data, 6, jsonObject.toString())
+        EventLogger.getInstance().logEvent(AnalyticsEvent2.cd_collects_extension_data, 6, jsonObject.toString())
         return updateData
     }
 
@@ -256,9 +256,9 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Ba
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                EventLogger.getInstance().logEvent(LogLevel.cd_sent_notification_to_hosting_app, 8, jsonObject.toString())
+                EventLogger.getInstance().logEvent(AnalyticsEvent2.cd_sent_notification_to_hosting_app, 8, jsonObject.toString())
             } else {
-                EventLogger.getInstance().log(LogLevel.debug, "crash feature is in silent mode")
+                EventLogger.getInstance().log(AnalyticsEvent2.debug, "crash feature is in silent mode")
             }
         }
         if (timeout >= 0) {
@@ -297,7 +297,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Ba
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        EventLogger.getInstance().logEvent(LogLevel.cd_collect_data_for_report, 3, jsonObject.toString())
+        EventLogger.getInstance().logEvent(AnalyticsEvent2.cd_collect_data_for_report, 3, jsonObject.toString())
         val adapter = requestFactory.create(Format.GZIP)
         val battLimit = BatteryUtils(9)
         val callback = RequestCallback(this, trailJson, crashJson, 3)
@@ -381,7 +381,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Ba
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            EventLogger.getInstance().log(LogLevel.cd_processing_end, jsonObject.toString())
+            EventLogger.getInstance().log(AnalyticsEvent2.cd_processing_end, jsonObject.toString())
         }
         // Lets the next crash notify the host app again.
         crashHandled = false
@@ -423,7 +423,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Ba
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        EventLogger.getInstance().logEvent(LogLevel.cd_in_trip, 2, jsonObject.toString())
+        EventLogger.getInstance().logEvent(AnalyticsEvent2.cd_in_trip, 2, jsonObject.toString())
         DialogClickListener.getInstance().acquire(AppComponents.appContext, "acn")
         val data = CrashData(0)
         data.crashId = crashInfo.quinary as String

@@ -90,7 +90,7 @@ public final class DispatchTask implements Runnable {
          manager.cancelScan();
       }
 
-      EventLogger.getInstance().log(LogLevel.debug, "ble_tag finished by timeout");
+      EventLogger.getInstance().log(AnalyticsEvent2.debug, "ble_tag finished by timeout");
    }
 
    /**
@@ -254,7 +254,7 @@ public final class DispatchTask implements Runnable {
       case 4: {
          PassiveLocationController controller = (PassiveLocationController) this.target;
          Intrinsics.checkNotNullParameter(controller, "this$0");
-         EventLogger.getInstance().log(LogLevel.debug, "changed to: passive after " + controller.passiveDelaySec + " sec");
+         EventLogger.getInstance().log(AnalyticsEvent2.debug, "changed to: passive after " + controller.passiveDelaySec + " sec");
          // Runs passiveDelaySec after a non-passive start in action 0.
          controller.acquireSwitchLock(LocationProvider.PASSIVE_PROVIDER);
          return;
@@ -323,7 +323,7 @@ public final class DispatchTask implements Runnable {
          int mode = RSActivityNew.mode;
          Activity activity = (RSActivityNew) this.target;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         EventLogger.getInstance().log(LogLevel.standby_reset, "rs stop: timer");
+         EventLogger.getInstance().log(AnalyticsEvent2.standby_reset, "rs stop: timer");
          activity.finish();
          return;
       }

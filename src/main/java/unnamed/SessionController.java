@@ -320,7 +320,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
                 // Restricting the intent to this package keeps other apps from receiving the
                 // broadcast.
                 intent.setPackage(context.getPackageName());
-                Analytics.getInstance().log(LogLevel.debug, "stop speed detect manually");
+                Analytics.getInstance().log(AnalyticsEvent2.debug, "stop speed detect manually");
                 context.sendBroadcast(intent);
             }
         }
@@ -475,7 +475,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
                     result = ((Gson) this.cache).fromJson(jsonObject.toString(), new ResponseTypeToken().getType());
                 }
             } catch (Exception e) {
-                Analytics.getInstance().log(LogLevel.debug, e.getMessage());
+                Analytics.getInstance().log(AnalyticsEvent2.debug, e.getMessage());
             }
             return result;
         }

@@ -143,15 +143,15 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
                     keyStore.load(null)
                     store.cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 } catch (e: IOException) {
-                    Logger.getInstance().log(LogLevel.debug, e.message)
+                    Logger.getInstance().log(AnalyticsEvent2.debug, e.message)
                 } catch (e: NoSuchAlgorithmException) {
-                    Logger.getInstance().log(LogLevel.debug, e.message)
+                    Logger.getInstance().log(AnalyticsEvent2.debug, e.message)
                 } catch (e: KeyStoreException) {
-                    Logger.getInstance().log(LogLevel.debug, e.message)
+                    Logger.getInstance().log(AnalyticsEvent2.debug, e.message)
                 } catch (e: NoSuchPaddingException) {
-                    Logger.getInstance().log(LogLevel.debug, e.message)
+                    Logger.getInstance().log(AnalyticsEvent2.debug, e.message)
                 } catch (e: CertificateException) {
-                    Logger.getInstance().log(LogLevel.debug, e.message)
+                    Logger.getInstance().log(AnalyticsEvent2.debug, e.message)
                 }
                 tertiaryField = store
             }
@@ -334,7 +334,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
                 primaryField = token
                 (tertiaryField as SecureStore).write("sc_refresh_token_key", token)
             } else {
-                Logger.getInstance().log(LogLevel.develop, "try saving invalid refresh tkn")
+                Logger.getInstance().log(AnalyticsEvent2.develop, "try saving invalid refresh tkn")
             }
         }
     }
@@ -985,7 +985,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
                 args[2] = severity
                 ApiLog.record("simulateCrash", null, args)
                 Handler(Looper.getMainLooper()).postDelayed(CrashReplay(detector, point, status, severity), 4000L)
-                Logger.getInstance().log(LogLevel.cd_generic_event, "Simulation")
+                Logger.getInstance().log(AnalyticsEvent2.cd_generic_event, "Simulation")
             }
             32 -> {
                 panel.print("Request dump connected devices (For later server sync) takes 10+ seconds", false)
@@ -1384,7 +1384,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
                 secondaryField = token
                 (tertiaryField as SecureStore).write("sc_access_token_key", token)
             } else {
-                Logger.getInstance().log(LogLevel.develop, "try saving invalid tkn")
+                Logger.getInstance().log(AnalyticsEvent2.develop, "try saving invalid tkn")
             }
         }
     }

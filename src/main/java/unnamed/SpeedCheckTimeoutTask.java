@@ -19,7 +19,7 @@ public final class SpeedCheckTimeoutTask implements Runnable {
       switch (this.kind) {
          case 0: {
             EventLogger logger = detector.logger;
-            LogLevel debug = LogLevel.debug;
+            AnalyticsEvent2 debug = AnalyticsEvent2.debug;
             logger.log(debug, "speed check timeout");
             // A session started by a transition is prolonged rather than stopped. Location is
             // paused under a wake lock, and tasks 1 and 2 are scheduled.
@@ -49,7 +49,7 @@ public final class SpeedCheckTimeoutTask implements Runnable {
             DialogClickListener.getInstance().releaseWakeLock(((SessionHolder)detector.sessionRef.value).context, "trns_gps_stp_wkl");
             return;
          default: {
-            detector.logger.log(LogLevel.debug, "speed detection stop - long timeout");
+            detector.logger.log(AnalyticsEvent2.debug, "speed detection stop - long timeout");
             TripStats stats = detector.speedCheckStats;
             detector.stopDetection(false, stats.goodCount == 0 ? DetectionReason.NO_LOCATION : stats.overCount == 0 ? DetectionReason.NO_SPEED : DetectionReason.TIMEOUT_DEF);
             return;

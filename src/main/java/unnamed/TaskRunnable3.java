@@ -366,7 +366,7 @@ public final class TaskRunnable3 implements Runnable {
                     boolean empty = list.isEmpty();
                     TripLogger logger = n.logger;
                     if (empty) {
-                        logger.log(LogLevel.debug, "can't get locations for termination");
+                        logger.log(AnalyticsEvent2.debug, "can't get locations for termination");
                     } else {
                         n.clock.getClass();
                         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -379,7 +379,7 @@ public final class TaskRunnable3 implements Runnable {
                         // when that is 0. For example, with a timeout of 600000, a last timestamp
                         // of 1000000 and now at 1550000, 50000 ms remain, so the request is sent.
                         if (g.timeoutMillis - (elapsedRealtime - (b == 0L ? d1 : b)) < TimeUnit.MINUTES.toMillis(1L) && !n.isActive) {
-                            logger.log(LogLevel.debug, "ask srv termination status");
+                            logger.log(AnalyticsEvent2.debug, "ask srv termination status");
                             // Set before posting, so later ticks do not send a second request
                             // while isActive stays true.
                             n.isActive = true;
@@ -464,7 +464,7 @@ public final class TaskRunnable3 implements Runnable {
                                         } catch (Exception e1) {
                                             // A device whose class cannot be read is treated as
                                             // class 0, so it never extends the timeout.
-                                            n2.logger.log(LogLevel.debug, e1.getMessage());
+                                            n2.logger.log(AnalyticsEvent2.debug, e1.getMessage());
                                             deviceClass = 0;
                                         }
                                         // only hands-free and car audio devices extend the timeout

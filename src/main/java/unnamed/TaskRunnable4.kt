@@ -118,18 +118,18 @@ class TaskRunnable4(
                 // leaves them in the temp folder.
                 if (result) {
                     FileMover.moveFile(tmpFolder, StorageFolder.ZIP_CONTENT, zipName)
-                    Analytics.getInstance().log(LogLevel.debug, "driving - file cr success: $zipName")
+                    Analytics.getInstance().log(AnalyticsEvent2.debug, "driving - file cr success: $zipName")
                     StorageManagerHolder.getInstance().deleteFile(tmpFolder, encryptedFile.name)
                     StorageManagerHolder.getInstance().deleteFile(tmpFolder, cacheFile.name)
                 } else {
                     Analytics.getInstance().log(
-                        LogLevel.debug,
+                        AnalyticsEvent2.debug,
                         "driving - file cr failed: zip failed: $zipName"
                     )
                 }
             } else {
                 Analytics.getInstance().log(
-                    LogLevel.debug,
+                    AnalyticsEvent2.debug,
                     "driving - file cr failed: file not exists: ${manager.encrypted}"
                 )
             }

@@ -54,7 +54,7 @@ public final class TransitionTracker {
             jSONObject.put("old", timeUnit.toSeconds(j));
             jSONObject.put("new", timeUnit.toSeconds(j2));
             jSONObject.put("reason", str);
-            LogLevel termination_check = LogLevel.termination_check;
+            AnalyticsEvent2 termination_check = AnalyticsEvent2.termination_check;
             String jSONObject2 = jSONObject.toString();
             reporter.log(termination_check, jSONObject2);
         } catch (Throwable th) {

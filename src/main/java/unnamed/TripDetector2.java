@@ -70,7 +70,7 @@ public final class TripDetector2 implements LocationListener3 {
     }
 
     public static final void finishTrip(TripDetector2 detector, TripEndState endState) {
-        detector.logger.log(LogLevel.develop, "driving - finishing");
+        detector.logger.log(AnalyticsEvent2.develop, "driving - finishing");
         TripEndDispatcher dispatcher = detector.dependencies;
         // Each receiver is unregistered in its own try. A missing or unregistered receiver throws
         // inside the try and is swallowed, so teardown continues.
@@ -141,7 +141,7 @@ public final class TripDetector2 implements LocationListener3 {
         TraceWrapper endDetector = detector.endDetector;
         // Everything after the stats assignment runs only when an endDetector is set.
         if (endDetector != null) {
-            Analytics.getInstance().log(LogLevel.develop, "driving - end detector ,stop detected : " + endState.reason);
+            Analytics.getInstance().log(AnalyticsEvent2.develop, "driving - end detector ,stop detected : " + endState.reason);
             TripRecorder3 recorder = (TripRecorder3) endDetector.recorder;
             AcnController acn = recorder.acnController;
             if (acn != null) {
@@ -241,7 +241,7 @@ public final class TripDetector2 implements LocationListener3 {
                     cache.cachedStart = null;
                     cache.cachedEnd = null;
                     cache.cachedPath = null;
-                    Analytics.getInstance().log(LogLevel.debug, "driving - invalid driving (invalid trip data), discard data");
+                    Analytics.getInstance().log(AnalyticsEvent2.debug, "driving - invalid driving (invalid trip data), discard data");
                     recorder.notifyState(ChargingState.TRIP_END);
                     recorder.endTrip(endState, false);
                     return;
@@ -309,7 +309,7 @@ public final class TripDetector2 implements LocationListener3 {
                                     accList.add(drvLocation2);
                                     size--;
                                 } else {
-                                    Strings.logJoined("bld Tail ,NaN for locations: ", Collections.singletonList(tripLocList).toString(), Analytics.getInstance(), LogLevel.develop);
+                                    Strings.logJoined("bld Tail ,NaN for locations: ", Collections.singletonList(tripLocList).toString(), Analytics.getInstance(), AnalyticsEvent2.develop);
                                     break;
                                 }
                             } else {
@@ -420,7 +420,7 @@ public final class TripDetector2 implements LocationListener3 {
             // Only the first fix is checked against the trip start. A fix stamped before the start
             // is logged but still used.
             if (offset < 0) {
-                LogLevel negative_time_offset = LogLevel.negative_time_offset;
+                AnalyticsEvent2 negative_time_offset = AnalyticsEvent2.negative_time_offset;
                 String s = String.valueOf(offset);
                 this.logger.log(negative_time_offset, s);
             }

@@ -145,7 +145,7 @@ public final class TripStartDetector implements LocationListener3 {
                 }
             }
         } catch (Exception e) {
-            Analytics.getInstance().log(LogLevel.debug, e.getMessage());
+            Analytics.getInstance().log(AnalyticsEvent2.debug, e.getMessage());
         }
     }
 
@@ -191,7 +191,7 @@ public final class TripStartDetector implements LocationListener3 {
                 distance = ClientUtils.distanceBetween(location.lat, location.lon, coordinates[0], coordinates[1]);
             }
 
-            this.logger.log(LogLevel.speed_start_dist, distance + "");
+            this.logger.log(AnalyticsEvent2.speed_start_dist, distance + "");
         }
 
         this.currentLocation = location;
@@ -297,8 +297,8 @@ public final class TripStartDetector implements LocationListener3 {
             }
 
             if (this.currentLocation == null) {
-                this.logger.logEvent(LogLevel.speed_stop_no_loc_fetch);
-                this.logger.log(LogLevel.develop, "can't update CUR - null loc");
+                this.logger.logEvent(AnalyticsEvent2.speed_stop_no_loc_fetch);
+                this.logger.log(AnalyticsEvent2.develop, "can't update CUR - null loc");
             }
 
             DrvLocation updatedLocation = this.currentLocation;
@@ -309,7 +309,7 @@ public final class TripStartDetector implements LocationListener3 {
             GeoTripManager geoTripManager = GeoServices.geoTripManager;
             Context geoContext = ((TripRecorder3) this.internalProvider.recorder).context;
             if (GeoTripManager.isEnabled()) {
-                Analytics.getInstance().log(LogLevel.debug, "geo upd - spd detect end");
+                Analytics.getInstance().log(AnalyticsEvent2.debug, "geo upd - spd detect end");
                 // No fix schedules a deferred action, a usable fix is sent at once, and any other
                 // fix goes to scheduleUpdate.
                 if (updatedLocation == null) {
@@ -367,8 +367,8 @@ public final class TripStartDetector implements LocationListener3 {
                 }
 
                 String msg = "Accuracy data size " + size + " : " + accuracys;
-                this.logger.log(LogLevel.debug, msg);
-                LogLevel stopEvent = LogLevel.speed_stop_false_alarm;
+                this.logger.log(AnalyticsEvent2.debug, msg);
+                AnalyticsEvent2 stopEvent = AnalyticsEvent2.speed_stop_false_alarm;
                 TripState2 tripState = this.startState.parent.tripState;
 
                 CommonUtils2.sendLocationEvent(tripState, reason, stopEvent, this.speedCheckStats, this.speedCheckInfo);
@@ -376,7 +376,7 @@ public final class TripStartDetector implements LocationListener3 {
                 // With no callback set, the stop event is still sent but the owner's state is left
                 // unchanged.
                 if (callback != null) {
-                    Analytics.getInstance().log(LogLevel.develop, "driving - strt detector ,driving not found : " + reason);
+                    Analytics.getInstance().log(AnalyticsEvent2.develop, "driving - strt detector ,driving not found : " + reason);
                     TripRecorder3 owner = (TripRecorder3) callback.target;
                     owner.clearSpeedCheck();
                     owner.clearDetectors();
@@ -389,13 +389,13 @@ public final class TripStartDetector implements LocationListener3 {
                     owner.returnToIdle();
                 }
             } else {
-                LogLevel stopEvent = LogLevel.speed_stop_trip_started;
+                AnalyticsEvent2 stopEvent = AnalyticsEvent2.speed_stop_trip_started;
                 TripState2 tripState = this.startState.parent.tripState;
 
                 CommonUtils2.sendLocationEvent(tripState, reason, stopEvent, this.speedCheckStats, this.speedCheckInfo);
                 Encryptor callback = this.tripStartCallback;
                 if (callback != null) {
-                    Analytics.getInstance().log(LogLevel.develop, "driving - strt detect , driving found : " + reason);
+                    Analytics.getInstance().log(AnalyticsEvent2.develop, "driving - strt detect , driving found : " + reason);
                     ProviderType providerType = ProviderType.PASSIVE_PROVIDER;
                     TripRecorder3 owner = (TripRecorder3) callback.target;
                     LocationProvider2 ownerProvider = owner.locationProvider;
@@ -427,7 +427,7 @@ public final class TripStartDetector implements LocationListener3 {
                 jsonObject.put("name", message);
             }
 
-            LogLevel level = LogLevel.wifi_data_collection_sync;
+            AnalyticsEvent2 level = AnalyticsEvent2.wifi_data_collection_sync;
             String payload = jsonObject.toString();
             detector.logger.log(level, payload);
         } catch (Throwable throwable) {
@@ -451,7 +451,7 @@ public final class TripStartDetector implements LocationListener3 {
                 }
 
                 if (ids.isEmpty()) {
-                    detector.logger.log(LogLevel.develop, "new enter back to geofence - FALSE ALARM, stopSelf");
+                    detector.logger.log(AnalyticsEvent2.develop, "new enter back to geofence - FALSE ALARM, stopSelf");
                     return true;
                 } else {
                     return false;
@@ -483,7 +483,7 @@ public final class TripStartDetector implements LocationListener3 {
 
                 ClientUtils.postDelayedWithToken(localHandler, detector.watchDogRunnable, "td_watchdog", TimeUnit.SECONDS.toMillis(delaySeconds));
                 String message = "bt detected while running, duration = " + detector.watchdogDeadline + " ,min count = " + detector.btCountThreshold;
-                detector.logger.log(LogLevel.develop, message);
+                detector.logger.log(AnalyticsEvent2.develop, message);
             }
         }
 

@@ -25,7 +25,7 @@ public final class UsageTracker {
         long total = activeTime + passiveTime;
         int passivePercent = percentOf(passiveTime, total);
         int activePercent = percentOf(this.activeTimeMs, total);
-        EventLogger.get().log(LogLevel.gps, "active: " + activePercent + "%, passive: " + passivePercent + "%");
+        EventLogger.get().log(AnalyticsEvent2.gps, "active: " + activePercent + "%, passive: " + passivePercent + "%");
     }
 
     /**

@@ -43,7 +43,7 @@ import unnamed.FragmentBase
 import unnamed.HomeFragment
 import unnamed.InfoFragment
 import unnamed.LaunchRouter
-import unnamed.LogLevel
+import unnamed.AnalyticsEvent2
 import unnamed.MainBinding
 import unnamed.MainObserver
 import unnamed.MainViewModel
@@ -268,7 +268,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             // Any status other than 0 is logged. The error dialog appears only when the status is
             // one the user can resolve.
             if (result != 0) {
-                AppContext2.get().logManager.getLogger().log(LogLevel.app_gpls_error, "" + result)
+                AppContext2.get().logManager.getLogger().log(AnalyticsEvent2.app_gpls_error, "" + result)
                 if (availability.isUserResolvable(result)) {
                     val errorDialogFragment = ErrorDialogFragment2()
                     val bundle1 = Bundle()
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                 // For example, timeoutSeconds = 300 with a notification 400 000 ms ago gives 400
                 // 000 >= 300 000, so the flow expires.
                 if (System.currentTimeMillis() - notifiedAt >= TimeUnit.SECONDS.toMillis(carAwareness.timeoutSeconds.toLong())) {
-                    EventLogger.getInstance().log(LogLevel.debug, "car awareness flow expired")
+                    EventLogger.getInstance().log(AnalyticsEvent2.debug, "car awareness flow expired")
 
                     currentInfo.clearPendingConnection()
 
@@ -429,7 +429,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                             )
                         }
 
-                        EventLogger.getInstance().log(LogLevel.debug, "show Landing Page")
+                        EventLogger.getInstance().log(AnalyticsEvent2.debug, "show Landing Page")
                     }
                 }
             }
@@ -451,7 +451,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             // expired. Expiry removes "f_ch_dt" instead of showing anything.
             if (currentSystemTime - activeNotification.createdAt >= expirationTimeInMillis) {
                 fnol.preferences.remove("f_ch_dt")
-                FnolManager.logEvent(LogLevel.cd_acn_notification_removed_on_expire, activeNotification.id)
+                FnolManager.logEvent(AnalyticsEvent2.cd_acn_notification_removed_on_expire, activeNotification.id)
             } else {
                 val uiController = fnol.mIFnolUiController.get()
                 if (uiController != null) {
@@ -531,7 +531,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             if (requestCode == 123) {
                 if (resultCode == RESULT_OK) {
                     AppContext2.get().logManager.getLogger()
-                        .log(LogLevel.location_dialog, "choice: ok")
+                        .log(AnalyticsEvent2.location_dialog, "choice: ok")
                     // The preference is false after OK and true after decline.
                     AppContext2.get().preferences.put("pr_lo_se_ta_n", false, false)
 
@@ -539,7 +539,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
 
                     locationSettings.callback?.onAccepted()
                 } else {
-                    AppContext2.get().logManager.getLogger().log(LogLevel.location_dialog, "choice: no")
+                    AppContext2.get().logManager.getLogger().log(AnalyticsEvent2.location_dialog, "choice: no")
                     AppContext2.get().preferences.put("pr_lo_se_ta_n", true, false)
 
                     Analytics.tracker().track(AnalyticsEvent.user_action, "ls_dialog", "app_assistance", "tap", "no_thanks_tapped")

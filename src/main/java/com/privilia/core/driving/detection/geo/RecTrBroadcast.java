@@ -23,7 +23,7 @@ import unnamed.GeofenceRequest;
 import unnamed.GoogleApiClientBuilder;
 import unnamed.Intrinsics;
 import unnamed.LazyInitializer;
-import unnamed.LogLevel;
+import unnamed.AnalyticsEvent2;
 import unnamed.MultiCallback2;
 import unnamed.PathParser;
 import unnamed.ServiceLocator;
@@ -167,11 +167,11 @@ public class RecTrBroadcast extends BroadcastReceiver
                     // Code 1000 is logged as lost network location and stores 0 under "prf_net_k".
                     // Every other code is logged as a Play services error.
                     if (firstResId == 1000) {
-                        EventLogger.getInstance().log(LogLevel.app_lost_net_loc, firstResId + ":" + str);
+                        EventLogger.getInstance().log(AnalyticsEvent2.app_lost_net_loc, firstResId + ":" + str);
                         AppComponents.storageManager.save("prf_net_k", 0, false);
                     }
                     else {
-                        EventLogger.getInstance().log(LogLevel.gpls_error, firstResId + ":" + str);
+                        EventLogger.getInstance().log(AnalyticsEvent2.gpls_error, firstResId + ":" + str);
                     }
                 }
                 else {
@@ -198,7 +198,7 @@ public class RecTrBroadcast extends BroadcastReceiver
 
                             // With detection disabled, both enter and exit are only logged.
                             if (!EmptySerializers.getConfigurator2().isDetectionEnabled()) {
-                                EventLogger.getInstance().logEvent(LogLevel.geo_happened_trip_detection_suspended);
+                                EventLogger.getInstance().logEvent(AnalyticsEvent2.geo_happened_trip_detection_suspended);
                             }
                             else if (geofenceEnter) {
                                 // An enter is rebroadcast within this package only. An exit starts

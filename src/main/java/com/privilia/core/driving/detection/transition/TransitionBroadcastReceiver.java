@@ -8,19 +8,19 @@ import android.os.SystemClock;
 
 import java.util.Iterator;
 
-import unnamed.ActivityTransitionEvent;
-import unnamed.ActivityTransitionResult;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.android.gms.location.ActivityTransitionEvent;
+import com.google.android.gms.location.ActivityTransitionResult;
 import unnamed.AppComponents;
-import unnamed.BatteryStateManager;
-import unnamed.ConfigInit;
-import unnamed.EventLogger;
+import unnamed.Analytics;
+import unnamed.AppStatusReporter;
+import unnamed.BaseObservable;
+import unnamed.SecureStore;
 import unnamed.EventSource;
-import unnamed.LogLevel;
+import unnamed.AnalyticsEvent2;
 import unnamed.PathParser;
 import unnamed.ServiceLocator;
-import unnamed.SyncScheduler;
 import unnamed.TripState2;
-import unnamed.WorkScheduler2;
 
 /**
  * Handles activity transition results. Only vehicle enter (activity 0, transition 0) and exit
@@ -40,13 +40,13 @@ public class TransitionBroadcastReceiver extends BroadcastReceiver
         // Tracked before the killed-trip check, so ignored broadcasts still count.
         AppComponents.eventSourceTracker.track(EventSource.TRANSITION);
         if (PathParser.isTripKilled()) {
-            EventLogger.getInstance().log(LogLevel.debug, "consumed by trip was killed condition");
+            Analytics.getInstance().log(AnalyticsEvent2.debug, "consumed by trip was killed condition");
             return;
         }
         // Transitions arriving too soon after the last request are only logged
-        if ((SystemClock.elapsedRealtime() - SyncScheduler.lastRequestTime) < 5000L)
+        if ((SystemClock.elapsedRealtime() - BaseObservable.lastRequestTime) < 5000L)
         {
-            // The window is measured from SyncScheduler.lastRequestTime. A request at 10000 ms
+            // The window is measured from BaseObservable.lastRequestTime. A request at 10000 ms
             // suppresses transitions until 15000 ms.
             boolean b;
             if (intent == null) {
@@ -66,20 +66,20 @@ public class TransitionBroadcastReceiver extends BroadcastReceiver
                     else {
                         // The byte extra is decoded through the result's CREATOR. A missing byte
                         // array leaves nothing to log.
-                        fromByteArray = (ActivityTransitionResult)WorkScheduler2.parcelFromBytes(byteArrayExtra, creator);
+                        fromByteArray = SafeParcelableSerializer.deserializeFromBytes(byteArrayExtra, creator);
                     }
 
                     if (fromByteArray != null) {
-                        final Iterator<ActivityTransitionEvent> iterator = fromByteArray.events.iterator();
+                        final Iterator<ActivityTransitionEvent> iterator = fromByteArray.getTransitionEvents().iterator();
                         while (iterator.hasNext()) {
                             final ActivityTransitionEvent activityTransitionEvent = iterator.next();
-                            final int activityType = activityTransitionEvent.activityType;
-                            final int transitionType = activityTransitionEvent.transitionType;
+                            final int activityType = activityTransitionEvent.getActivityType();
+                            final int transitionType = activityTransitionEvent.getTransitionType();
                             if (activityType == 0 && transitionType == 0) {
-                                EventLogger.getInstance().log(LogLevel.transition_api, "act: IN_VEHICLE, type: ENTER - FILTERED OUT - MAX DELAY 5000");
+                                Analytics.getInstance().log(AnalyticsEvent2.transition_api, "act: IN_VEHICLE, type: ENTER - FILTERED OUT - MAX DELAY 5000");
                             }
                             else if (activityType == 0 && transitionType == 1) {
-                                EventLogger.getInstance().log(LogLevel.transition_api, "act: IN_VEHICLE, type: EXIT- FILTERED OUT - MAX DELAY 5000");
+                                Analytics.getInstance().log(AnalyticsEvent2.transition_api, "act: IN_VEHICLE, type: EXIT- FILTERED OUT - MAX DELAY 5000");
                             }
                         }
                     }
@@ -114,30 +114,30 @@ public class TransitionBroadcastReceiver extends BroadcastReceiver
                         fromByteArray2 = null;
                     }
                     else {
-                        fromByteArray2 = (ActivityTransitionResult)WorkScheduler2.parcelFromBytes(byteArrayExtra2, creator2);
+                        fromByteArray2 = SafeParcelableSerializer.deserializeFromBytes(byteArrayExtra2, creator2);
                     }
                     fromByteArray = fromByteArray2;
                 }
                 if (fromByteArray != null) {
-                    final Iterator<ActivityTransitionEvent> iterator2 = fromByteArray.events.iterator();
+                    final Iterator<ActivityTransitionEvent> iterator2 = fromByteArray.getTransitionEvents().iterator();
                     // Events are handled in order, so several enter events start the recorder
                     // several times.
                     while (iterator2.hasNext()) {
                         final ActivityTransitionEvent activityTransitionEvent2 = iterator2.next();
-                        final int activityType2 = activityTransitionEvent2.activityType;
-                        final int transitionType2 = activityTransitionEvent2.transitionType;
+                        final int activityType2 = activityTransitionEvent2.getActivityType();
+                        final int transitionType2 = activityTransitionEvent2.getTransitionType();
                         if (activityType2 == 0 && transitionType2 == 0) {
-                            EventLogger.getInstance().log(LogLevel.transition_api, "act: IN_VEHICLE, type: ENTER");
+                            Analytics.getInstance().log(AnalyticsEvent2.transition_api, "act: IN_VEHICLE, type: ENTER");
                             // Status is reported before the recorder starts, and only while the
                             // battery manager is inactive.
-                            if (!BatteryStateManager.getInstance().isActive()) {
-                                ConfigInit.reportStatus();
+                            if (!SecureStore.getInstance().isActive()) {
+                                AppStatusReporter.reportStatus();
                             }
                             // null goes where the geo path passes the joined geofence ids.
-                            BatteryStateManager.getInstance().startTripRecorder(TripState2.TRANSITION, null, context);
+                            SecureStore.getInstance().startTripRecorder(TripState2.TRANSITION, null, context);
                         }
                         else if (activityType2 == 0 && transitionType2 == 1) {
-                            EventLogger.getInstance().log(LogLevel.transition_api, "act: IN_VEHICLE, type: EXIT");
+                            Analytics.getInstance().log(AnalyticsEvent2.transition_api, "act: IN_VEHICLE, type: EXIT");
 
                             // An exit is sent as "ACTIVITY_TRANSITION_EXIT", limited to this app's
                             // package.
@@ -153,7 +153,7 @@ public class TransitionBroadcastReceiver extends BroadcastReceiver
             return;
         }
         else {
-            EventLogger.getInstance().log(LogLevel.debug, "transition received, but disabled in config");
+            Analytics.getInstance().log(AnalyticsEvent2.debug, "transition received, but disabled in config");
             return;
         }
 
