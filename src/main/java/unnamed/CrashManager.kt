@@ -183,7 +183,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Ba
                 // With a 30 s buffer and fixes from 0 to 100000 ms, the cut starts at the fix
                 // closest to 70000 ms. Every list is sliced from this same index so the samples
                 // stay aligned.
-                val index = ErrorReporter.findClosestIndex(locationStorage.getTimestamps(), last - bufferMillis)
+                val index = CommonUtils2.findClosestIndex(locationStorage.getTimestamps(), last - bufferMillis)
                 val accuracyCount = locationStorage.getAccuracies().size
                 val accuracies = synchronized(locationStorage.lock) {
                     (locationStorage.store as LocationStore).pendingTips.subList(index, accuracyCount)
@@ -634,7 +634,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Ba
                         "disconnected"
                     }
                     val time = call.startTime
-                    val accessoryIndex = ErrorReporter.maxFlagToIndex(call.accessories)
+                    val accessoryIndex = CommonUtils2.maxFlagToIndex(call.accessories)
                     val bluetooth = call.type
                     val accessories = call.accessories
                     val accessoryFlags: Int

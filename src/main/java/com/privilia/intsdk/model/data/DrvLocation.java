@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import unnamed.DeParsedLocation;
-import unnamed.ErrorReporter;
+import unnamed.CommonUtils2;
 import unnamed.UtilityParams;
 
 public class DrvLocation implements Serializable {
@@ -116,7 +116,7 @@ public class DrvLocation implements Serializable {
         // ms turns it into wall-clock time. Example: now 1,000,000, since boot 400,000, fix at
         // 390,000 ms gives 990,000, i.e. 10 s ago.
         this.tsc = System.currentTimeMillis() - SystemClock.elapsedRealtime() + (location.getElapsedRealtimeNanos() / 1000000);
-        this.tsd = ErrorReporter.getWallClockMillis();
+        this.tsd = CommonUtils2.getWallClockMillis();
         // 2.23694 mph per m/s: 10 m/s gives 22.4 mph.
         this.speedMPH = UtilityParams.round(1, (location.getSpeed() * 2.23694f));
         this.speedKMH = UtilityParams.round(1, (location.getSpeed() * 3.6f));
