@@ -214,18 +214,18 @@ public abstract class CommonUtils2 {
     public static String pickScoreMessage(int[] scores) {
         String response = ScoreMessage.NO_PROBLEM.getValue();
 
-        List<ScoreIndices> problematicTypes = new ArrayList<>();
+        List<DrivingEventType> problematicTypes = new ArrayList<>();
 
         // A null array, or one with no low scores, yields NO_PROBLEM.
         if (scores != null) {
             for (int i = 0; i < scores.length; i++) {
                 int score = scores[i];
                 // Scores under 75 count, except at the gas and lowspeed indices and at indices
-                // with no ScoreIndices value.
+                // with no DrivingEventType value.
                 if (score < 75) {
-                    if (ScoreIndices.getScoreIndicesByValue(i) != ScoreIndices.gas
-                            && ScoreIndices.getScoreIndicesByValue(i) != ScoreIndices.lowspeed) {
-                        ScoreIndices scoreIndex = ScoreIndices.getScoreIndicesByValue(i);
+                    if (DrivingEventType.getScoreIndicesByValue(i) != DrivingEventType.gas
+                            && DrivingEventType.getScoreIndicesByValue(i) != DrivingEventType.lowspeed) {
+                        DrivingEventType scoreIndex = DrivingEventType.getScoreIndicesByValue(i);
                         if (scoreIndex != null) problematicTypes.add(scoreIndex);
                     }
                 }
@@ -234,14 +234,14 @@ public abstract class CommonUtils2 {
 
         if (!problematicTypes.isEmpty()) {
             if (problematicTypes.size() == 1) {
-                ScoreIndices type = problematicTypes.get(0);
+                DrivingEventType type = problematicTypes.get(0);
                 response = ScoreMessageCompanion.fromScoreIndex(type).getValue();
             } else {
                 // With several candidates the pick is random, so the same input can give different
                 // messages.
                 Random rnd = new Random(System.currentTimeMillis());
                 int randomIndex = rnd.nextInt(problematicTypes.size());
-                ScoreIndices type = problematicTypes.get(randomIndex);
+                DrivingEventType type = problematicTypes.get(randomIndex);
                 response = ScoreMessageCompanion.fromScoreIndex(type).getValue();
             }
         }

@@ -452,13 +452,13 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                         if (!BluetoothRegistry.connectedDevices().isEmpty()) {
                             for (btDeviceData in BluetoothRegistry.connectedDevices()) {
                                 (target as DeviceChangeNotifier).notifyChange(
-                                    ChangeReason.device_change,
+                                    BtEventType.device_change,
                                     btDeviceData, btDeviceData.timestamp()
                                 )
                             }
                         } else {
                             (target as DeviceChangeNotifier).notifyChange(
-                                ChangeReason.device_change,
+                                BtEventType.device_change,
                                 BTDeviceData(null, 0L), 0L
                             )
                         }

@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Maps TripMode ordinals to switch case numbers RIDE 1, SIMULATION 2, MANUAL 3; unlisted modes
+ * Maps DriveMode ordinals to switch case numbers RIDE 1, SIMULATION 2, MANUAL 3; unlisted modes
  * stay 0.
  */
 public abstract class ModeSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[TripMode.values().length];
+        int[] iArr = new int[DriveMode.values().length];
         try {
-            iArr[TripMode.RIDE.ordinal()] = 1;
+            iArr[DriveMode.RIDE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[TripMode.SIMULATION.ordinal()] = 2;
+            iArr[DriveMode.SIMULATION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[TripMode.MANUAL.ordinal()] = 3;
+            iArr[DriveMode.MANUAL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = iArr;
     }

@@ -6,21 +6,21 @@ public abstract class TripEventSwitchMap {
     static {
         // Maps enum ordinals to case numbers 1 to 4, and unlisted slots stay 0. A swallowed
         // NoSuchFieldError leaves that slot at 0 instead of failing class init.
-        int[] mapping = new int[TripEventType.values().length];
+        int[] mapping = new int[BtEventType.values().length];
         try {
-            mapping[TripEventType.before_trip.ordinal()] = 1;
+            mapping[BtEventType.before_trip.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[TripEventType.start_trip.ordinal()] = 2;
+            mapping[BtEventType.start_trip.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[TripEventType.device_change.ordinal()] = 3;
+            mapping[BtEventType.device_change.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[TripEventType.end_trip.ordinal()] = 4;
+            mapping[BtEventType.end_trip.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

@@ -5,26 +5,26 @@ public abstract class TripReasonMapping {
 
    static {
       // Maps enum ordinals to case numbers 1..6; constants left unset keep 0.
-      int[] mapping = new int[TripStopReason.values().length];
+      int[] mapping = new int[StopReason.values().length];
       // Each entry is guarded, so a constant missing at runtime leaves its slot at 0 instead of
       // failing class initialization.
       try {
-         mapping[TripStopReason.TIMEOUT_DEF.ordinal()] = 1;
+         mapping[StopReason.TIMEOUT_DEF.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         mapping[TripStopReason.TIMEOUT_EXT.ordinal()] = 2;
+         mapping[StopReason.TIMEOUT_EXT.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         mapping[TripStopReason.WALKING.ordinal()] = 3;
+         mapping[StopReason.WALKING.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         mapping[TripStopReason.LOW_BATTERY.ordinal()] = 4;
+         mapping[StopReason.LOW_BATTERY.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         mapping[TripStopReason.SIMULATION.ordinal()] = 5;
+         mapping[StopReason.SIMULATION.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       try {
-         mapping[TripStopReason.MANUAL.ordinal()] = 6;
+         mapping[StopReason.MANUAL.ordinal()] = 6;
       } catch (NoSuchFieldError e) {}
       $EnumSwitchMapping$0 = mapping;
    }

@@ -1189,16 +1189,16 @@ class TripRecorder3(
             }
             Analytics.getInstance().log(AnalyticsEvent2.speed_start, speedStartData.toString())
 
-            var blockedBy = TripBlockReason.UNDEF
+            var blockedBy = StopReason.UNDEF
             var canStart = false
             // Checks run in a fixed order, and only the first failing one is recorded as
             // blockedBy.
             if (!SessionState.isAppAlive()) {
-                blockedBy = TripBlockReason.APP_TERMINATION
+                blockedBy = StopReason.APP_TERMINATION
             } else if (!SessionState.isLoggedIn()) {
-                blockedBy = TripBlockReason.LOGOUT
+                blockedBy = StopReason.LOGOUT
             } else if (SdkState.getInstance().isBackgroundExecutionDisabled()) {
-                blockedBy = TripBlockReason.BG_DISABLED
+                blockedBy = StopReason.BG_DISABLED
             } else {
                 var airplaneMode = false
                 try {
@@ -1210,9 +1210,9 @@ class TripRecorder3(
                     e.printStackTrace()
                 }
                 if (airplaneMode) {
-                    blockedBy = TripBlockReason.AIRPLANE
+                    blockedBy = StopReason.AIRPLANE
                 } else if (!DeviceTripHelper.isGpsEnabled(context)) {
-                    blockedBy = TripBlockReason.GPS_OFF
+                    blockedBy = StopReason.GPS_OFF
                 } else if (SdkState.getInstance().isActive()) {
                     // check battery
                     val tripConf = AppServices.getSdk().getConfig()
@@ -1233,10 +1233,10 @@ class TripRecorder3(
                             AppServices.context(),
                             GpsState.LOW_BATTERY,
                         )
-                        blockedBy = TripBlockReason.LOW_BATTERY
+                        blockedBy = StopReason.LOW_BATTERY
                     }
                 } else {
-                    blockedBy = TripBlockReason.SUSPENDED
+                    blockedBy = StopReason.SUSPENDED
                 }
             }
 

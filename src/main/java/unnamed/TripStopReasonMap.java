@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class TripStopReasonMap {
     /**
-     * Indexed by TripStopReason ordinal; each entry is a case number from 1 to 24 in listing
+     * Indexed by StopReason ordinal; each entry is a case number from 1 to 24 in listing
      * order, for example UNDEF gives 1 and GPS_OFF gives 24.
      */
     public static final int[] $EnumSwitchMapping$0;
@@ -11,102 +11,102 @@ public abstract class TripStopReasonMap {
     static {
         // Sized from values(), so every constant has a slot; a constant not listed here, or one
         // whose lookup failed, keeps 0.
-        int[] iArr = new int[TripStopReason.values().length];
+        int[] iArr = new int[StopReason.values().length];
         try {
             // Each assignment has its own try so one missing constant does not stop the rest.
-            iArr[TripStopReason.UNDEF.ordinal()] = 1;
+            iArr[StopReason.UNDEF.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.NO_SPEED.ordinal()] = 2;
+            iArr[StopReason.NO_SPEED.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.TIMEOUT_DEF.ordinal()] = 3;
+            iArr[StopReason.TIMEOUT_DEF.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.TIMEOUT_EXT.ordinal()] = 4;
+            iArr[StopReason.TIMEOUT_EXT.ordinal()] = 4;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.LOW_BATTERY.ordinal()] = 5;
+            iArr[StopReason.LOW_BATTERY.ordinal()] = 5;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.WALKING.ordinal()] = 6;
+            iArr[StopReason.WALKING.ordinal()] = 6;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.SIMULATION.ordinal()] = 7;
+            iArr[StopReason.SIMULATION.ordinal()] = 7;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.APP_TERMINATION.ordinal()] = 8;
+            iArr[StopReason.APP_TERMINATION.ordinal()] = 8;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.FREQ_LOC.ordinal()] = 9;
+            iArr[StopReason.FREQ_LOC.ordinal()] = 9;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.MANUAL.ordinal()] = 10;
+            iArr[StopReason.MANUAL.ordinal()] = 10;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.TIMEOUT_LONG_TRIP.ordinal()] = 11;
+            iArr[StopReason.TIMEOUT_LONG_TRIP.ordinal()] = 11;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.NO_LOCATION.ordinal()] = 12;
+            iArr[StopReason.NO_LOCATION.ordinal()] = 12;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.BG_DISABLED.ordinal()] = 13;
+            iArr[StopReason.BG_DISABLED.ordinal()] = 13;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.LOGOUT.ordinal()] = 14;
+            iArr[StopReason.LOGOUT.ordinal()] = 14;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.SDK.ordinal()] = 15;
+            iArr[StopReason.SDK.ordinal()] = 15;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.WATCHDOG_TIMEOUT.ordinal()] = 16;
+            iArr[StopReason.WATCHDOG_TIMEOUT.ordinal()] = 16;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.NO_PERMISSION.ordinal()] = 17;
+            iArr[StopReason.NO_PERMISSION.ordinal()] = 17;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.SUSPENDED.ordinal()] = 18;
+            iArr[StopReason.SUSPENDED.ordinal()] = 18;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.AIRPLANE.ordinal()] = 19;
+            iArr[StopReason.AIRPLANE.ordinal()] = 19;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.GEOFENCE_IN.ordinal()] = 20;
+            iArr[StopReason.GEOFENCE_IN.ordinal()] = 20;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.TRANSITION.ordinal()] = 21;
+            iArr[StopReason.TRANSITION.ordinal()] = 21;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.MOTION_ACTIVITY.ordinal()] = 22;
+            iArr[StopReason.MOTION_ACTIVITY.ordinal()] = 22;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.SPEED.ordinal()] = 23;
+            iArr[StopReason.SPEED.ordinal()] = 23;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TripStopReason.GPS_OFF.ordinal()] = 24;
+            iArr[StopReason.GPS_OFF.ordinal()] = 24;
         } catch (NoSuchFieldError unused) {
         }
         // Assigned once, after all slots are filled.
