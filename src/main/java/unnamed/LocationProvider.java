@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum LocationProvider {
     GPS_PROVIDER("gps"),
     PASSIVE_PROVIDER("passive"),
@@ -19,7 +22,7 @@ public enum LocationProvider {
     }
 
     /* synthetic */
-    private static final EnumEntries ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /* synthetic */
     public static EnumEntries getEntries() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ProviderApi {
     LOCATION_API,
     FUSE_API;
@@ -7,7 +10,7 @@ public enum ProviderApi {
     /**
      * Built once from values(); getEntries returns this same list every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum RequestType {
     /**
      * value is an explicit code stored apart from the ordinal; for these two constants they match.
@@ -7,7 +10,7 @@ public enum RequestType {
     UPLOAD(0),
     DELETE(1);
 
-    private static final EnumEntries $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     RequestType(int i) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * ENTRIES is built once from values(), in declaration order.
  */
@@ -13,5 +16,5 @@ public enum RequestType2 {
         return ENTRIES;
     }
 
-    private static final EnumEntries<RequestType2> ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries<RequestType2> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum RoutingProvider {
     STRAIGHT,
     API_GOOGLE,
@@ -9,7 +12,7 @@ public enum RoutingProvider {
     /**
      * Built once, so getEntries returns the same instance on every call.
      */
-    private static final EnumEntries ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum RequestType {
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum HeaderType {
 
    COMMON,
 
@@ -17,7 +20,7 @@ public enum RequestType {
    /**
     * Built once from values(), so getEntries returns the same object on every call.
     */
-   private static final EnumEntries $ENTRIES = EnumHelpers.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return $ENTRIES;
