@@ -7,9 +7,9 @@ import java.util.concurrent.CompletableFuture;
  */
 public final class CancellableFuture<T> extends CompletableFuture<T> {
 
-    public final Call canceller;
+    public final retrofit2.Call canceller;
 
-    public CancellableFuture(HttpCall canceller) {
+    public CancellableFuture(retrofit2.Call canceller) {
         this.canceller = canceller;
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 import org.json.JSONObject;
 
-public final class SessionExpiryHandler implements RequestInterceptor {
+public final class SessionExpiryHandler implements Interceptor {
    public final Object lock = new Object();
    public final AtomicBoolean refreshInProgress = new AtomicBoolean(false);
 
@@ -90,11 +94,11 @@ public final class SessionExpiryHandler implements RequestInterceptor {
    }
 
    @Override
-   public final HttpResponse intercept(InterceptorChain chain) {
+   public final Response intercept(Interceptor.Chain chain) throws IOException {
       // The response is returned unchanged whatever its status; 403 and 401 only trigger side
       // effects.
-      HttpResponse response = chain.proceed(chain.request);
-      int status = response.statusCode;
+      Response response = chain.proceed(chain.request());
+      int status = response.code();
       if(status == 403) {
          String body = ThemeAttributes3.extractBody(response);
          this.parseErrorResponse(body);
