@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CancellableContinuation;
+import com.google.android.gms.tasks.Task;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class CallbackAdapter implements HttpCallback, ResultCallback2 {
         Exception e = task.getException();
         if (e != null) {
             this.completer.resumeWith(ResultKt.createFailure(e));
-        } else if (((PendingTask) task).canceled) {
+        } else if (task.isCanceled()) {
             this.completer.cancel(null);
         } else {
             this.completer.resumeWith(task.getResult());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ import java.util.Locale;
  * participants, 3 photo URIs, 4 vehicles. Kinds 0 to 3 keep their rows in items. Kind 4 swaps the
  * fields, with rows in listener and its tap handler in items.
  */
-public final class MultiTypeAdapter extends RecyclerAdapter {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public Object items;
     public Object listener;

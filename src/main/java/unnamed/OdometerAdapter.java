@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public final class OdometerAdapter extends RecyclerAdapter {
+public final class OdometerAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final Object data;
     public final Context context;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
@@ -6,10 +9,10 @@ import java.util.Iterator;
 public final class ScanIterable implements Iterable, KMappedMarker {
 
    public final int mode;
-   public final Tw0 source;
+   public final SerialDescriptor source;
 
 
-   public ScanIterable(Tw0 source, int mode) {
+   public ScanIterable(SerialDescriptor source, int mode) {
       super();
       this.mode = mode;
       this.source = source;

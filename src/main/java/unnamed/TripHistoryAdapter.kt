@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import java.util.Locale
 class TripHistoryAdapter(
     val onHistoryItemSelectedListener: DialogHolder,
     val onRoleItemSelectedListener: PermissionHelper
-) : RecyclerAdapter<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var trips: List<TripItem> = ArrayList()
     lateinit var context: Context
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public final class TripsAdapter extends RecyclerAdapter {
+public final class TripsAdapter extends RecyclerView.Adapter {
     public final MultiCallback listener;
     public List trips;
     /**
