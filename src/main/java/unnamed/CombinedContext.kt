@@ -28,7 +28,7 @@ class CombinedContext(
     override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
         operation(left.fold(initial, operation), element)
 
-    override operator fun get(key: CoroutineContext.Key): CoroutineContext.Element? {
+    override operator fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var cur = this
         while (true) {
             cur.element[key]?.let { return it }
@@ -46,10 +46,10 @@ class CombinedContext(
      * outermost, so the newest value for a key wins.
      */
     override fun plus(context: CoroutineContext): CoroutineContext =
-        if (context === EmptyContext) this
+        if (context === EmptyContext.instance) this
         else context.fold<CoroutineContext>(this) { acc, element ->
             val removed = acc.minusKey(element.key)
-            if (removed === EmptyContext) element
+            if (removed === EmptyContext.instance) element
             else CombinedContext(element, removed)
         }
 
@@ -57,12 +57,12 @@ class CombinedContext(
      * Returns this instance when the key is absent, so callers can detect no change by identity. A
      * single remaining element is returned on its own.
      */
-    override fun minusKey(key: CoroutineContext.Key): CoroutineContext {
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         element[key]?.let { return left }
         val newLeft = left.minusKey(key)
         return when {
             newLeft === left -> this
-            newLeft === EmptyContext -> element
+            newLeft === EmptyContext.instance -> element
             else -> CombinedContext(element, newLeft)
         }
     }
