@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.CoroutineContext;
 import android.app.Activity;
@@ -187,14 +188,14 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
                         int decision = updater.get(coroutine);
                         // A non-zero value means the block already finished (2) before this thread
                         // could mark the call as suspended. Its result is then returned directly.
-                        // A stored Failure is rethrown instead.
+                        // A stored CompletedExceptionally is rethrown instead.
                         if (decision != 0) {
                             if (decision != 2) {
                                 throw new IllegalStateException("Already suspended".toString());
                             }
                             result = ValidationUtils.unboxState(coroutine.getState());
-                            if (result instanceof Failure) {
-                                throw ((Failure) result).cause;
+                            if (result instanceof CompletedExceptionally) {
+                                throw ((CompletedExceptionally) result).cause;
                             }
                             return result;
                         }
@@ -397,7 +398,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
     }
 
     public static final Object unwrapResult(Object obj) {
-        return obj instanceof Failure ? ResultUtils.createFailure(((Failure) obj).cause) : obj;
+        return obj instanceof CompletedExceptionally ? ResultUtils.createFailure(((CompletedExceptionally) obj).cause) : obj;
     }
 
     /**
@@ -467,9 +468,9 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
                 }
             }
             Object t = ValidationUtils.unboxState(coroutine.getState());
-            Failure failure;
-            if (t instanceof Failure) {
-                failure = (Failure) t;
+            CompletedExceptionally failure;
+            if (t instanceof CompletedExceptionally) {
+                failure = (CompletedExceptionally) t;
             } else {
                 failure = null;
             }

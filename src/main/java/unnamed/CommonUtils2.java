@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.CoroutineContext;
 import android.opengl.Matrix;
@@ -404,10 +405,10 @@ public abstract class CommonUtils2 {
             Throwable exception = Failures.extractThrowable(result);
             if (exception == null) {
                 // The stored state is the raw result, the result paired with onCancellation, or a
-                // Failure for a failed result.
+                // CompletedExceptionally for a failed result.
                 state = onCancellation != null ? new TransformedResult(result, onCancellation) : result;
             } else {
-                state = new Failure(exception, false);
+                state = new CompletedExceptionally(exception, false);
             }
 
             Continuation continuation2 = dispatchedContinuation.delegate;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,11 +39,11 @@ public final class CompletionHandler extends JobNode {
                 break;
             }
             default:
-                // The job's final state is read here and th is not used. A Failure resumes with
+                // The job's final state is read here and th is not used. A CompletedExceptionally resumes with
                 // its cause, and any other state resumes with its unwrapped value.
                 Object state = getJob().getState();
-                if (state instanceof Failure) {
-                    ((CancellableContinuation) target).resumeWith(ResultKt.createFailure(((Failure) state).cause));
+                if (state instanceof CompletedExceptionally) {
+                    ((CancellableContinuation) target).resumeWith(ResultKt.createFailure(((CompletedExceptionally) state).cause));
                 } else {
                     ((CancellableContinuation) target).resumeWith(Trace2.unwrapValue(state));
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletedExceptionally;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * When no cause is given, a CancellationException naming the continuation is used, so the failure
  * always carries a throwable.
  */
-public final class ContinuationCancellation extends Failure {
+public final class ContinuationCancellation extends CompletedExceptionally {
     /**
      * The updater finds _resumed by name. The field must stay a volatile int called "_resumed".
      */

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import java.util.AbstractList;
 import java.util.RandomAccess;
 
 /**
  * RandomAccess tells generic algorithms that index access is fast.
  */
-public abstract class IndexedList extends AbstractList3 implements RandomAccess, ListMarker {
+public abstract class IndexedList extends AbstractList implements RandomAccess, KMappedMarker {
 }
