@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public final class ChannelDefaults {
     public static final ChannelDefaults instance;
     public static final int defaultBuffer;
@@ -8,6 +10,6 @@ public final class ChannelDefaults {
         ChannelDefaults defaultVar = new ChannelDefaults();
         instance = defaultVar;
         // Read from a system property, with default 64 and range 1 to 2147483646.
-        defaultBuffer = (int) CommonUtils4.getLongProperty("kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646);
+        defaultBuffer = (int) SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Function;
 
 /**
- * A Function<Object> subtype with no members of its own.
+ * A Function subtype with no members of its own.
  */
-public interface ConfigMarker extends Function<Object> {
+public interface ConfigMarker extends Function {
 }

@@ -3,6 +3,6 @@ package unnamed;
 import kotlin.Function;
 
 /**
- * Declares no members, so subclasses implement everything Function<Object> requires.
+ * Declares no members, so subclasses implement everything Function requires.
  */
-public abstract class MarkerBase implements Function<Object> {}
+public abstract class MarkerBase implements Function {}

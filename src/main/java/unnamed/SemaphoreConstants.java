@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public abstract class SemaphoreConstants {
-    public static final int MAX_SPIN_CYCLES = CommonUtils4.getIntProperty( 100, 0, 0, 12, "kotlinx.coroutines.semaphore.maxSpinCycles");
-    public static final LocationNotifier PERMIT_STATE = new LocationNotifier( "PERMIT", 2);
-    public static final LocationNotifier TAKEN_STATE = new LocationNotifier( "TAKEN", 2);
-    public static final LocationNotifier BROKEN_STATE = new LocationNotifier( "BROKEN", 2);
-    public static final LocationNotifier CANCELLED_STATE = new LocationNotifier( "CANCELLED", 2);
-    public static final int SEGMENT_SIZE = CommonUtils4.getIntProperty( 16, 0, 0, 12, "kotlinx.coroutines.semaphore.segmentSize");
+    public static final int MAX_SPIN_CYCLES = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
+    public static final Symbol PERMIT_STATE = new Symbol("PERMIT");
+    public static final Symbol TAKEN_STATE = new Symbol("TAKEN");
+    public static final Symbol BROKEN_STATE = new Symbol("BROKEN");
+    public static final Symbol CANCELLED_STATE = new Symbol("CANCELLED");
+    public static final int SEGMENT_SIZE = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
 }

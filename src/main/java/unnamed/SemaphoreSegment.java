@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
 import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -19,7 +20,7 @@ public final class SemaphoreSegment extends Segment {
 
    @Override
    public final void g(int index, CoroutineContext context) {
-      StateSymbol cancelled = SemaphoreConstants.CANCELLED_STATE;
+      Symbol cancelled = SemaphoreConstants.CANCELLED_STATE;
       this.I.set(index, cancelled);
       this.h();
    }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambdaBase extends CancellableCoroutine implements FunctionBase<Object>, SuspendFunction {
+public abstract class SuspendLambdaBase extends CancellableCoroutine implements FunctionBase, SuspendFunction {
     public final int arity;
 
     /**

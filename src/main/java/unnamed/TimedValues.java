@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Duration is stored as given and is not derived from the start and end times. values must be
  * non-null.
@@ -14,7 +16,7 @@ public final class TimedValues {
 
 
     public TimedValues(long startMillis, long endMillis, long durationMillis, float[] values) {
-        ValidationUtils.checkNotNullParameterNamed(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         this.startMillis = startMillis;
         this.endMillis = endMillis;
         this.durationMillis = durationMillis;
