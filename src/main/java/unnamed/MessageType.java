@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum MessageType implements Numbered {
+import com.google.protobuf.Internal;
+
+public enum MessageType implements Internal.EnumLite {
     
     /**
      * getNumber exposes these numbers as stable values, so do not renumber them. 0 stands for
