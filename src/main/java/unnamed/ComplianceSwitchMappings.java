@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Ordinal lookup tables used by switches over {@link ComplianceIssue} and {@link DeviceSetting}.
+ * Ordinal lookup tables used by switches over {@link ComplianceIssue} and {@link DeviceRestrictionType}.
  */
 public abstract class ComplianceSwitchMappings {
     /**
@@ -33,42 +33,42 @@ public abstract class ComplianceSwitchMappings {
             issueMapping[ComplianceIssue.AUTOSTART_DISABLED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = issueMapping;
-        int[] settingMapping = new int[DeviceSetting.values().length];
+        int[] settingMapping = new int[DeviceRestrictionType.values().length];
         try {
-            settingMapping[DeviceSetting.LOCATION_SERVICES_HIGH_ACCURACY.ordinal()] = 1;
+            settingMapping[DeviceRestrictionType.LOCATION_SERVICES_HIGH_ACCURACY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            settingMapping[DeviceSetting.POWER_SAVING_MODE.ordinal()] = 2;
+            settingMapping[DeviceRestrictionType.POWER_SAVING_MODE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            settingMapping[DeviceSetting.WIFI.ordinal()] = 3;
+            settingMapping[DeviceRestrictionType.WIFI.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            settingMapping[DeviceSetting.WIFI_SCAN.ordinal()] = 4;
+            settingMapping[DeviceRestrictionType.WIFI_SCAN.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            settingMapping[DeviceSetting.BACKGROUND_DATA_USE_RESTRICTION.ordinal()] = 5;
+            settingMapping[DeviceRestrictionType.BACKGROUND_DATA_USE_RESTRICTION.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            settingMapping[DeviceSetting.BATTERY_OPTIMIZATION.ordinal()] = 6;
+            settingMapping[DeviceRestrictionType.BATTERY_OPTIMIZATION.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            settingMapping[DeviceSetting.BLUETOOTH.ordinal()] = 7;
+            settingMapping[DeviceRestrictionType.BLUETOOTH.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            settingMapping[DeviceSetting.MOBILE_DATA.ordinal()] = 8;
+            settingMapping[DeviceRestrictionType.MOBILE_DATA.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            settingMapping[DeviceSetting.AIRPLANE_MODE.ordinal()] = 9;
+            settingMapping[DeviceRestrictionType.AIRPLANE_MODE.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            settingMapping[DeviceSetting.NOT_SUPPORTED_OS.ordinal()] = 10;
+            settingMapping[DeviceRestrictionType.NOT_SUPPORTED_OS.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            settingMapping[DeviceSetting.APP_LOCK_MODE.ordinal()] = 11;
+            settingMapping[DeviceRestrictionType.APP_LOCK_MODE.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            settingMapping[DeviceSetting.AUTOSTART_MODE.ordinal()] = 12;
+            settingMapping[DeviceRestrictionType.AUTOSTART_MODE.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$1 = settingMapping;
     }

@@ -7,12 +7,12 @@ public abstract class ModeSwitchMap2 {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[RecordingMode.values().length];
+        int[] mapping = new int[DriveMode.values().length];
         try {
-            mapping[RecordingMode.MANUAL.ordinal()] = 1;
+            mapping[DriveMode.MANUAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[RecordingMode.SIMULATION.ordinal()] = 2;
+            mapping[DriveMode.SIMULATION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }
