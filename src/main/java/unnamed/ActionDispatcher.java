@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.RequestProcessor;
+import androidx.camera.core.impl.ImageReaderProxy;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import com.google.android.gms.tasks.Task;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.UseCaseConfig;
 import java.util.List;
 import java.util.Set;
 

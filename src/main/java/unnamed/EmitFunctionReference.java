@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.coroutines.Continuation;
 
-public final class EmitFunctionReference extends FunctionReferenceBase implements TriFunction, FunctionBase {
+public final class EmitFunctionReference extends FunctionReferenceImpl implements TriFunction, FunctionBase {
     /**
      * Shared reference to FlowCollector.emit with arity 3: the collector, the value and the
      * continuation.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.android.HandlerDispatcher;
+
 public abstract class MainDispatcherHolder {
    public static final DelayProvider main;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableIterator;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 import java.io.IOException;

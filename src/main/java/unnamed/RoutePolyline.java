@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.maps.LocationSource;
 import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.privilia.intsdk.model.data.DrvLocation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public abstract class TransactionalTask extends RequestBuilder {
    public abstract void onExecute(Transaction statement, Object entity);
 
