@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,7 +100,7 @@ public final class ClientLogSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = ClientLog.serializers;
-        CX intSerializer = IntSerializer.INSTANCE;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Element serializers must follow field indices 0 to 4: a list, three ints, then a
         // boolean.
         return new KSerializer[]{serializers[0], intSerializer, intSerializer, intSerializer, BooleanSerializer.INSTANCE};
@@ -112,10 +113,10 @@ public final class ClientLogSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(clientLog, "value");
         PluginGeneratedSerialDescriptor instance = descriptor;
         CompositeEncoder composite = encoder.beginStructure(instance);
-        ClientLogCompanion companion = ClientLog.Companion;
+        SerializerProvider14 companion = ClientLog.Companion;
         // Each field is written only when it differs from its default (NE.i, 500, 10000, 21600
         // seconds = 6 hours, false), unless composite.Q(instance) is true.
-        if (composite.shouldEncodeElementDefault(instance, 0) || !Intrinsics.areEqual(clientLog.filterLogIds, NE.i)) {
+        if (composite.shouldEncodeElementDefault(instance, 0) || !Intrinsics.areEqual(clientLog.filterLogIds, CollectionsKt.emptyList())) {
             composite.encodeSerializableElement(instance, 0, ClientLog.serializers[0], clientLog.filterLogIds);
         }
         if (composite.shouldEncodeElementDefault(instance, 1) || clientLog.logLinesMin != 500) {

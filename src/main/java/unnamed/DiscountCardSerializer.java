@@ -36,7 +36,7 @@ public final class DiscountCardSerializer implements GeneratedSerializer {
 
   @Override
   public final Object deserialize(Decoder decoder) {
-    Intrinsics.checkParameterNotNull(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     PluginGeneratedSerialDescriptor descriptor = DiscountCardSerializer.descriptor;
     CompositeDecoder input = decoder.beginStructure(descriptor);
     boolean reading = true;
@@ -99,8 +99,8 @@ public final class DiscountCardSerializer implements GeneratedSerializer {
   @Override
   public final void serialize(Encoder encoder, Object value) {
     DiscountCard self = (DiscountCard) value;
-    Intrinsics.checkParameterNotNull(encoder, "encoder");
-    Intrinsics.checkParameterNotNull(self, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(self, "value");
     PluginGeneratedSerialDescriptor descriptor = DiscountCardSerializer.descriptor;
     CompositeEncoder output = encoder.beginStructure(descriptor);
     boolean enabled = self.enabled;

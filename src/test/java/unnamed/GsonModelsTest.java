@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.privilia.bestdriver.data.model.Discount;
+import com.privilia.bestdriver.data.model.VehicleDetails;
+import com.privilia.plan_info.PlansInfoData;
+import com.privilia.utils.SurveyData;
+import org.junit.Test;
+
+/** The API models read through Gson (and its type tokens) the way the server sends them, and write back the same keys. */
+public class GsonModelsTest {
+    private final Gson gson = new Gson();
+
+    @Test
+    public void discountRoundTrip() {
+        String text = "{\"discount\":12,\"discount_exact\":12.5,\"discount_percent\":12,\"days_with_trips\":20,\"driver_guid\":\"g1\",\"trips\":41}";
+        Discount discount = gson.fromJson(text, Discount.class);
+        assertEquals(12.5f, discount.getDiscountExact(), 0f);
+        assertEquals("g1", discount.getDriverGuid());
+        assertEquals(41, discount.getTrips2());
+        assertEquals(JsonParser.parseString(text), JsonParser.parseString(gson.toJson(discount)));
+    }
+
+    @Test
+    public void vehicleDetailsReadsApiNames() {
+        VehicleDetails details = gson.fromJson("{\"make\":\"Seat\",\"model\":\"Ibiza\",\"year\":\"2019\",\"engine_type\":\"gas\"}", VehicleDetails.class);
+        assertEquals("Seat Ibiza", details.getMakeAndModel());
+        assertEquals("2019", details.getYear());
+    }
+
+    @Test
+    public void plansInfoThroughItsTypeToken() {
+        PlansInfoData plans = gson.fromJson("{\"plan_payd\":{}}", new PlansInfoTypeToken().getType());
+        assertTrue(plans.hasPlans());
+        PlansInfoData none = gson.fromJson("{\"plan_payd\":null}", new PlansInfoTypeToken().getType());
+        assertFalse(none.hasPlans());
+    }
+
+    @Test
+    public void surveyRoundTrip() {
+        String text = "{\"id\":\"s1\",\"title\":\"How was it?\",\"min_delay_minutes\":30,\"max_num_displays\":2}";
+        SurveyData survey = gson.fromJson(text, SurveyData.class);
+        assertEquals("s1", survey.id);
+        assertEquals("How was it?", survey.titleText);
+        assertNull(gson.fromJson("{}", SurveyData.class).id);
+        assertEquals(JsonParser.parseString(text), JsonParser.parseString(gson.toJson(survey)));
+    }
+}
