@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import android.database.Cursor;
 import android.text.TextUtils;
 
 import kotlin.coroutines.Continuation;
 
-public final class ActiveSessionLoader extends ContinuationImpl implements BinaryOperation {
+public final class ActiveSessionLoader extends SuspendLambdaBase implements BinaryOperation {
    public final SessionController stateHolder;
 
    public ActiveSessionLoader(SessionController stateHolder, Continuation continuation) {
@@ -29,7 +31,7 @@ public final class ActiveSessionLoader extends ContinuationImpl implements Binar
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ActiveSessionDao dao = (ActiveSessionDao)ItemStoreHolder.storeLazy.getValue();
       String driverPartnerId = null;
       Object session = null;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import java.util.ListIterator;
 
 /**
  * Kind 0 handles the start of a back gesture and every other kind handles a progress update, both
  * on the shared dispatcher.
  */
-public final class BackEventLambda extends AbstractFunction implements Function1Handler {
+public final class BackEventLambda extends AbstractFunction implements Transformer {
     public final int kind;
     public final BackDispatcher dispatcher;
 
@@ -21,7 +23,7 @@ public final class BackEventLambda extends AbstractFunction implements Function1
         switch (kind) {
             case 0: {
                 BackEvent backEvent = (BackEvent) input;
-                NullChecks.checkParameterNotNull(backEvent, "backEvent");
+                Intrinsics.checkNotNullParameter(backEvent, "backEvent");
 
                 BackDispatcher df = dispatcher;
 
@@ -51,12 +53,12 @@ public final class BackEventLambda extends AbstractFunction implements Function1
                     target.startProgress(backEvent);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
                 BackEvent backEvent = (BackEvent) input;
-                NullChecks.checkParameterNotNull(backEvent, "backEvent");
+                Intrinsics.checkNotNullParameter(backEvent, "backEvent");
 
                 BackDispatcher df = dispatcher;
                 BackCallback target = df.current;
@@ -87,7 +89,7 @@ public final class BackEventLambda extends AbstractFunction implements Function1
                     target.updateProgress(backEvent);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CallbackAdapter implements HttpCallback, ResultCallback2 {
     public final Resumable completer;
 
@@ -9,7 +13,7 @@ public final class CallbackAdapter implements HttpCallback, ResultCallback2 {
 
     @Override
     public final void onResponse(Call call, Envelope envelope) {
-        CommonUtils3.checkParameterNotNull(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.completer.resumeWith(envelope);
     }
 
@@ -17,8 +21,8 @@ public final class CallbackAdapter implements HttpCallback, ResultCallback2 {
     public final void onFailure(Task task) {
         Exception e = task.getException();
         if (e != null) {
-            this.completer.resumeWith(ResultUtils.failure(e));
-        } else if (((PendingTask) task).canceled) {
+            this.completer.resumeWith(ResultKt.createFailure(e));
+        } else if (task.isCanceled()) {
             this.completer.cancel(null);
         } else {
             this.completer.resumeWith(task.getResult());
@@ -27,7 +31,7 @@ public final class CallbackAdapter implements HttpCallback, ResultCallback2 {
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        CommonUtils3.checkParameterNotNull(call, "call");
-        this.completer.resumeWith(ResultUtils.failure(th));
+        Intrinsics.checkNotNullParameter(call, "call");
+        this.completer.resumeWith(ResultKt.createFailure(th));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @ProvidedBy
 public final class ClaimsCard {
     public static final SerializableCompanion Companion = new SerializableCompanion();

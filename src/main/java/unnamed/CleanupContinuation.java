@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block that flushes pending events and resets the session's cancelled flag.
  */
-public final class CleanupContinuation extends ContinuationImpl implements BinaryOperation {
+public final class CleanupContinuation extends SuspendLambdaBase implements BinaryOperation {
     public final EventBuffer owner;
     public final RoutePolyline session;
     public final MapViewUiModel state;
@@ -34,7 +36,7 @@ public final class CleanupContinuation extends ContinuationImpl implements Binar
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MapViewUiModel mapViewUiModel = this.state;
         // A null state skips the flush, but the cancelled flag is cleared either way.
         if (mapViewUiModel != null) {

@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
 
+import kotlin.Unit;
 import kotlinx.serialization.SerializationException;
 
 /**
