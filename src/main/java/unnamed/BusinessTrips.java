@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -15,8 +17,8 @@ public final class BusinessTrips
 	 * Entries follow field order. Index 0 is null for the primitive enabled flag, and index 1
 	 * handles the String-to-Float rate map.
 	 */
-	public static final KSerializer[] childSerializers = {
-		null, new MapSerializer(StringSerializer.INSTANCE,
+	public static final KSerializer[] $childSerializers = {
+		null, BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE,
 			FloatSerializer.INSTANCE)
 	};
 	
@@ -29,7 +31,7 @@ public final class BusinessTrips
 	 */
 	public BusinessTrips()
 	{
-		EmptyMap emptymap = EmptyMap.INSTANCE;
+		Map emptymap = MapsKt.emptyMap();
 		enabled = false;
 		ratePerMile = emptymap;
 	}

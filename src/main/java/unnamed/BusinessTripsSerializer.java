@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,14 +21,14 @@ import kotlinx.serialization.UnknownFieldException;
  * Reads and writes BusinessTrips with two optional elements. An absent "enabled" becomes false and
  * an absent "rate_per_mile" becomes the empty map.
  */
-public final class BusinessTripsSerializer implements ModelSerializer {
+public final class BusinessTripsSerializer implements GeneratedSerializer {
 
     public static final BusinessTripsSerializer INSTANCE = new BusinessTripsSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         PluginGeneratedSerialDescriptor builder;
-        (builder = new PluginGeneratedSerialDescriptor("com.privilia.data.configuration.models.BusinessTrips", (ModelSerializer) INSTANCE, 2)).addElement("enabled", true);
+        (builder = new PluginGeneratedSerialDescriptor("com.privilia.data.configuration.models.BusinessTrips", (GeneratedSerializer) INSTANCE, 2)).addElement("enabled", true);
         builder.addElement("rate_per_mile", true);
         descriptor = builder;
     }
@@ -78,7 +80,7 @@ public final class BusinessTripsSerializer implements ModelSerializer {
         }
 
         if ((seenMask & 2) == 0) {
-            result.ratePerMile = EmptyMapValue.INSTANCE;
+            result.ratePerMile = MapsKt.emptyMap();
         } else {
             result.ratePerMile = ratePerMile;
         }
@@ -107,7 +109,7 @@ public final class BusinessTripsSerializer implements ModelSerializer {
             output.encodeBooleanElement(desc, 0, trips.enabled);
         }
 
-        if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(trips.ratePerMile, EmptyMapValue.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(trips.ratePerMile, MapsKt.emptyMap())) {
             output.encodeSerializableElement(desc, 1, BusinessTrips.$childSerializers[1], trips.ratePerMile);
         }
 

@@ -40,7 +40,7 @@ public final class GeofenceConfigSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // One serializer per element, aligned by index with the descriptor.
         KSerializer[] serializers = new KSerializer[5];
-        LongValueSerializer longSerializer = LongSerializer.INSTANCE;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
         serializers[0] = longSerializer;
         serializers[1] = longSerializer;
         serializers[2] = longSerializer;
