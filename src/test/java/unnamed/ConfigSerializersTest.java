@@ -63,4 +63,42 @@ public class ConfigSerializersTest {
         assertEquals("{\"first_name\":\"Ann\",\"is_primary\":true,\"locale\":\"es\"}",
                 json.encodeToString(DriverDataSerializer.INSTANCE, driver));
     }
+
+    @Test
+    public void businessTripsReadsItsRateMap() {
+        BusinessTrips trips = (BusinessTrips) json.decodeFromString(BusinessTrips.Companion.serializer(),
+                "{\"enabled\":true,\"rate_per_mile\":{\"EUR\":0.19}}");
+        assertTrue(trips.enabled);
+        assertEquals(0.19f, (Float) trips.ratePerMile.get("EUR"), 0f);
+        assertEquals("{\"enabled\":true,\"rate_per_mile\":{\"EUR\":0.19}}",
+                json.encodeToString(BusinessTrips.Companion.serializer(), trips));
+        // a missing map decodes to the empty map and is not written back
+        BusinessTrips off = (BusinessTrips) json.decodeFromString(BusinessTrips.Companion.serializer(), "{}");
+        assertTrue(off.ratePerMile.isEmpty());
+        assertEquals("{}", json.encodeToString(BusinessTrips.Companion.serializer(), off));
+    }
+
+    @Test
+    public void clientLogDefaultsAndIdList() {
+        ClientLog log = (ClientLog) json.decodeFromString(ClientLog.Companion.serializer(),
+                "{\"filter_log_ids\":[3,7],\"log_lines_max\":200}");
+        assertEquals(java.util.Arrays.asList(3, 7), log.filterLogIds);
+        assertEquals(500, log.logLinesMin);
+        assertEquals(200, log.logLinesMax);
+        assertEquals(21600, log.logCreateTimeoutSec);
+        assertEquals("{\"filter_log_ids\":[3,7],\"log_lines_max\":200}",
+                json.encodeToString(ClientLog.Companion.serializer(), log));
+    }
+
+    @Test
+    public void acnIsOnUnlessTurnedOff() {
+        UiFeaturesAcn acn = (UiFeaturesAcn) json.decodeFromString(UiFeaturesAcnSerializer.INSTANCE, "{}");
+        assertTrue(acn.enabled);
+        UiFeaturesAcn off = (UiFeaturesAcn) json.decodeFromString(UiFeaturesAcnSerializer.INSTANCE,
+                "{\"enabled\":false,\"notification_expiration_timeout_sec\":3600}");
+        assertFalse(off.enabled);
+        assertEquals(3600L, off.notificationExpirationTimeoutSec);
+        assertEquals("{\"enabled\":false,\"notification_expiration_timeout_sec\":3600}",
+                json.encodeToString(UiFeaturesAcnSerializer.INSTANCE, off));
+    }
 }

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.privilia.bestdriver.data.model.Discount;
-import com.privilia.bestdriver.data.model.VehicleDetails;
+import com.privilia.bestdriver.data.model.VehicleData;
 import com.privilia.plan_info.PlansInfoData;
 import com.privilia.utils.SurveyData;
 import org.junit.Test;
@@ -28,10 +28,14 @@ public class GsonModelsTest {
     }
 
     @Test
-    public void vehicleDetailsReadsApiNames() {
-        VehicleDetails details = gson.fromJson("{\"make\":\"Seat\",\"model\":\"Ibiza\",\"year\":\"2019\",\"engine_type\":\"gas\"}", VehicleDetails.class);
-        assertEquals("Seat Ibiza", details.getMakeAndModel());
-        assertEquals("2019", details.getYear());
+    public void vehicleWithDetailsReadsApiNames() {
+        VehicleData vehicle = gson.fromJson("{\"id\":\"v1\",\"vin\":\"VIN1\",\"license_plate\":\"1234ABC\",\"est_mileage\":1200,"
+                + "\"details\":{\"make\":\"Seat\",\"model\":\"Ibiza\",\"year\":\"2019\"}}", VehicleData.class);
+        assertEquals("v1", vehicle.getSyncId());
+        assertEquals("1234ABC", vehicle.getLicensePlate());
+        assertEquals(1200, vehicle.getEstMileage());
+        assertEquals("Seat Ibiza", vehicle.getDetails().getMakeAndModel());
+        assertEquals("2019", vehicle.getDetails().getYear());
     }
 
     @Test
