@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-public final class CarAnimationHeaderBinding implements InstanceProvider {
+public final class CarAnimationHeaderBinding implements Provider2 {
    public static CarAnimationHeaderBinding instance;
    public static final Object keysetLock = new Object();
    public Object first;
@@ -183,10 +183,10 @@ public final class CarAnimationHeaderBinding implements InstanceProvider {
 
    @Override
    public Object get() {
-      Executor executor = (Executor) ((InstanceProvider) first).get();
-      EventRecordStore store = (EventRecordStore) ((InstanceProvider) second).get();
-      UploadScheduler scheduler = (UploadScheduler) ((InstanceProvider) third).get();
-      SyncGuard guard = (SyncGuard) ((InstanceProvider) fourth).get();
+      Executor executor = (Executor) ((Provider2) first).get();
+      EventRecordStore store = (EventRecordStore) ((Provider2) second).get();
+      UploadScheduler scheduler = (UploadScheduler) ((Provider2) third).get();
+      SyncGuard guard = (SyncGuard) ((Provider2) fourth).get();
       return new PendingWorkInitializer(executor, store, scheduler, guard);
    }
 

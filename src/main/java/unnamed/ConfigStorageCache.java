@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -67,18 +69,18 @@ public final class ConfigStorageCache {
       return this.readTask;
    }
 
-   public final Descriptor readFromStorage() {
+   public final ConfigContainer readFromStorage() {
       // A finished successful read is returned without waiting.
       synchronized (this) {
          Task task = this.readTask;
          if (task != null && task.isSuccessful()) {
-            return (Descriptor) this.readTask.getResult();
+            return (ConfigContainer) this.readTask.getResult();
          }
       }
 
       Exception failure;
       try {
-         return (Descriptor) awaitTask(this.getOrStartTask(), TimeUnit.SECONDS);
+         return (ConfigContainer) awaitTask(this.getOrStartTask(), TimeUnit.SECONDS);
       } catch (InterruptedException e) {
          failure = e;
       } catch (ExecutionException e) {

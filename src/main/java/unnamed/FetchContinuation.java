@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
 import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
@@ -55,7 +57,7 @@ public final class FetchContinuation implements ChainedTask {
                         t = Dispatchers.forResult(fetchResponse);
                     } else {
                         ConfigStorageCache configStorageCache = fetchConfig.configCache;
-                        Descriptor descriptor = fetchResponse.descriptor;
+                        ConfigContainer descriptor = fetchResponse.descriptor;
                         configStorageCache.getClass();
                         // For type 0, the descriptor is stored on the cache executor and then the
                         // cache is updated. Only after both succeed does the task resolve, on the

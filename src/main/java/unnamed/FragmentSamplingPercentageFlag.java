@@ -8,12 +8,12 @@ public final class FragmentSamplingPercentageFlag extends BaseConfigFlag
     public static FragmentSamplingPercentageFlag instance;
 
     @Override
-    public final String getFlagName() {
+    public final String getDeviceCacheFlag() {
         return "com.google.firebase.perf.FragmentSamplingRate";
     }
 
     @Override
-    public final String getFlagKey() {
+    public final String getRemoteConfigFlag() {
         return "fragment_sampling_percentage";
     }
 }

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class LazySetSupplier implements InstanceProvider {
+public final class LazySetSupplier implements Provider2 {
     public volatile Set instances;
     public volatile Set suppliers;
 
@@ -18,7 +18,7 @@ public final class LazySetSupplier implements InstanceProvider {
                 if (this.instances == null) {
                     this.instances = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     synchronized (this) {
-                        for (InstanceProvider provider : (Set<InstanceProvider>) this.suppliers) {
+                        for (Provider2 provider : (Set<Provider2>) this.suppliers) {
                             this.instances.add(provider.get());
                         }
                         // Suppliers are dropped once resolved. Later calls see a non-null set and

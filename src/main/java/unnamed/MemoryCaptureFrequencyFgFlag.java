@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class MemoryCaptureFrequencyFgFlag extends I60 {
+public final class MemoryCaptureFrequencyFgFlag extends BaseConfigFlag {
     public static MemoryCaptureFrequencyFgFlag instance;
 
     @Override
-    public final String getQualifiedName() {
+    public final String getDeviceCacheFlag() {
         // The qualified name and the key name the same setting, so a change to one must be matched
         // in the other.
         return "com.google.firebase.perf.SessionsMemoryCaptureFrequencyForegroundMs";
     }
 
     @Override
-    public final String getKey() {
+    public final String getRemoteConfigFlag() {
         return "sessions_memory_capture_frequency_fg_ms";
     }
 }

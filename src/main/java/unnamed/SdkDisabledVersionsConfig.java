@@ -7,7 +7,7 @@ public final class SdkDisabledVersionsConfig extends BaseConfigFlag {
     public static SdkDisabledVersionsConfig instance;
 
     @Override
-    public final String getConfigName() {
+    public final String getDeviceCacheFlag() {
         return "com.google.firebase.perf.SdkDisabledVersions";
     }
 }

@@ -7,12 +7,12 @@ public final class SessionsMemoryCaptureFrequencyBgMsFlag extends BaseConfigFlag
     public static SessionsMemoryCaptureFrequencyBgMsFlag instance;
 
     @Override
-    public final String getFullFlagName() {
+    public final String getDeviceCacheFlag() {
         return "com.google.firebase.perf.SessionsMemoryCaptureFrequencyBackgroundMs";
     }
 
     @Override
-    public final String getFlagKey() {
+    public final String getRemoteConfigFlag() {
         return "sessions_memory_capture_frequency_bg_ms";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
 import java.nio.charset.Charset;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -28,12 +30,12 @@ public final class SettingsLoader {
 
 	public static HashSet keysOf(ConfigStorageCache cache) {
 		HashSet ret = new HashSet();
-		Descriptor descriptor = cache.readFromStorage();
+		ConfigContainer descriptor = cache.readFromStorage();
 		if (descriptor == null) {
 			return ret;
 		}
 
-		for (Iterator<String> it = descriptor.data.keys(); it.hasNext(); ) {
+		for (Iterator<String> it = descriptor.getConfigs().keys(); it.hasNext(); ) {
 			String key = it.next();
 			ret.add(key);
 		}

@@ -52,7 +52,7 @@ import javax.crypto.spec.GCMParameterSpec
 class TypedHolder(
     @JvmField val type: Int,
     @JvmField var value: Any?
-) : ResponseParser, PageChangeListener, MapClickListener, ActivityProvider, InstanceProvider, ResultCallback,
+) : ResponseParser, PageChangeListener, MapClickListener, ActivityProvider, Provider2, ResultCallback,
     WorkRequestSpec, TypeRefreshListener, MenuCallback {
 
     constructor(type: Int, flag: Boolean) : this(type, null) {}

@@ -4,11 +4,11 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class WeakSetProvider implements InstanceProvider {
+public final class WeakSetProvider implements Provider2 {
 
     // Internal holder for weak-referenced elements
     public final Set instances = Collections.newSetFromMap(new WeakHashMap());
-    public InstanceProvider delegate = null;
+    public Provider2 delegate = null;
 
     @Override
     public final Object get() {
