@@ -278,7 +278,7 @@ abstract class BaseObservable {
                 ArgumentChecks.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized")
                 val proxy: BaseProxy = factory as BitmapDescriptorFactoryProxy
                 var parcel: Parcel = proxy.obtainParcel()
-                ParcelUtils.writeParcelable(parcel, bitmap)
+                ParcelUtils2.writeTypedObject(parcel, bitmap)
                 // Transaction code 6 returns a reply parcel. It is recycled only after the binder
                 // has been read from it.
                 parcel = proxy.transact(parcel, 6)

@@ -308,7 +308,7 @@ public final class ComponentListener implements SuspendBlock, MenuCallback, Remo
         Parcel parcel = proxy.obtainData();
         // Write order is the parcel layout for this call: the PendingIntent first, then the
         // callback binder.
-        ParcelUtils.writeParcelable(parcel, (PendingIntent) this.target);
+        ParcelUtils2.writeTypedObject(parcel, (PendingIntent) this.target);
         parcel.writeStrongBinder(binder);
         proxy.transact(parcel, 73);
     }

@@ -452,7 +452,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
             RemoteProxy remote = (ParcelService) secondary;
             ParcelCallbackStub stub = new ParcelCallbackStub(callback);
             Parcel parcel = remote.obtainData();
-            ParcelUtils.writeBinder(parcel, stub);
+            ParcelUtils2.writeStrongInterface(parcel, stub);
             // Transaction code 12; a RemoteException is rethrown as the unchecked
             // RuntimeRemoteException.
             remote.transact(parcel, 12);

@@ -355,7 +355,7 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
                             Boolean removed = Boolean.TRUE;
                             RemovalCallback callback = new RemovalCallback(removed, task);
                             Parcel parcel = proxy.obtainData();
-                            ParcelHelper.writeParcelable(parcel, request);
+                            ParcelUtils2.writeTypedObject(parcel, request);
                             parcel.writeStrongBinder(callback);
                             proxy.transact(parcel, 89);
                             return;
@@ -365,7 +365,7 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
                     UpdateCallback callback = new UpdateCallback(task);
                     UpdateRequest request = new UpdateRequest(2, null, transport, null, null, callback, null);
                     Parcel parcel = proxy.obtainData();
-                    ParcelHelper.writeParcelable(parcel, request);
+                    ParcelUtils2.writeTypedObject(parcel, request);
                     proxy.transact(parcel, 59);
                 } else {
                     task.setResult(Boolean.TRUE);

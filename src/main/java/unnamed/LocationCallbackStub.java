@@ -34,13 +34,13 @@ public final class LocationCallbackStub extends AbstractSession implements Compl
                 }
                 onCompleted();
             } else {
-                LocationAvailability publicLocationAvailability = (LocationAvailability) ParcelReader.readParcelable(parcel, LocationAvailability.CREATOR);
-                ParcelReader.finishReading(parcel);
+                LocationAvailability publicLocationAvailability = (LocationAvailability) ParcelUtils2.createParcelable(parcel, LocationAvailability.CREATOR);
+                ParcelUtils2.enforceNoDataAvail(parcel);
                 callbackHolder.getState().dispatch(new AvailabilityNotifier(0));
             }
         } else {
-            LocationResult locationResult = (LocationResult) ParcelReader.readParcelable(parcel, LocationResult.CREATOR);
-            ParcelReader.finishReading(parcel);
+            LocationResult locationResult = (LocationResult) ParcelUtils2.createParcelable(parcel, LocationResult.CREATOR);
+            ParcelUtils2.enforceNoDataAvail(parcel);
             callbackHolder.getState().dispatch(new ConsentHandler(8, locationResult));
         }
         return true;

@@ -33,8 +33,8 @@ public final class LocationCallbackStub2 extends AbstractSession {
             case 0: {
                 boolean handled = true;
                 if (code == 1) {
-                    StatusParcel result = (StatusParcel) ParcelHelper.readParcelable(parcel, StatusParcel.CREATOR);
-                    ParcelHelper.validateRead(parcel);
+                    StatusParcel result = (StatusParcel) ParcelUtils2.createParcelable(parcel, StatusParcel.CREATOR);
+                    ParcelUtils2.enforceNoDataAvail(parcel);
                     // Delivers the parcel's status together with a new, empty LocationResult.
                     AppUtils.deliverResult(result.status, new LocationResult(), this.callback);
                 } else {
@@ -55,8 +55,8 @@ public final class LocationCallbackStub2 extends AbstractSession {
                             int statusCode = parcel.readInt();
                             // The status code is read before the intent, matching the written
                             // order.
-                            PendingIntent intent = (PendingIntent) ParcelHelper.readParcelable(parcel, PendingIntent.CREATOR);
-                            ParcelHelper.validateRead(parcel);
+                            PendingIntent intent = (PendingIntent) ParcelUtils2.createParcelable(parcel, PendingIntent.CREATOR);
+                            ParcelUtils2.enforceNoDataAvail(parcel);
                             // Status 0 and 1000 to 1005 pass through. Any other code, such as 999
                             // or 1006, becomes 13.
                             AppUtils.deliverResult(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006
@@ -67,14 +67,14 @@ public final class LocationCallbackStub2 extends AbstractSession {
                         // Reads the string array only to keep the parcel position in step with the
                         // written layout.
                         parcel.createStringArray();
-                        ParcelHelper.validateRead(parcel);
+                        ParcelUtils2.enforceNoDataAvail(parcel);
                         AppUtils.deliverResult(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006
                                 ? statusCode : fallbackCode, null, null, null), null, callback);
                     }
                 } else {
                     int statusCode = parcel.readInt();
                     parcel.createStringArray();
-                    ParcelHelper.validateRead(parcel);
+                    ParcelUtils2.enforceNoDataAvail(parcel);
                     AppUtils.deliverResult(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006
                             ? statusCode : fallbackCode, null, null, null), null, callback);
                 }
@@ -83,11 +83,11 @@ public final class LocationCallbackStub2 extends AbstractSession {
             default: {
                 boolean handled = true;
                 if (code == 1) {
-                    Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                    Status status = (Status) ParcelUtils2.createParcelable(parcel, Status.CREATOR);
                     // Status is read before Location. Reversing the reads would misparse the
                     // parcel.
-                    Location location = (Location) ParcelHelper.readParcelable(parcel, Location.CREATOR);
-                    ParcelHelper.validateRead(parcel);
+                    Location location = (Location) ParcelUtils2.createParcelable(parcel, Location.CREATOR);
+                    ParcelUtils2.enforceNoDataAvail(parcel);
                     AppUtils.deliverResult(status, location, this.callback);
                 } else {
                     handled = false;

@@ -45,7 +45,7 @@ public final class MapBundleCommand implements DeferredMapAction {
 
             BinderProxyBase delegateProxy = (MapFragmentDelegateProxy) dispatcher.secondary;
             Parcel parcel = delegateProxy.obtainParcel();
-            ParcelHelper.writeBundle(parcel, bundleToWrite);
+            ParcelUtils2.writeTypedObject(parcel, bundleToWrite);
             delegateProxy.transact(parcel, 3);
             AppUtils.copyMapOptions(bundleToWrite, writeTo);
         } catch (RemoteException x) {

@@ -73,7 +73,7 @@ public final class MapShape
                 ShapeDelegate theirs = ((MapShape) other).delegate;
                 RemoteProxy proxy = (ShapeDelegateProxy) own;
                 Parcel data = proxy.obtainParcel();
-                ParcelHelper.writeBinder(data, theirs);
+                ParcelUtils2.writeStrongInterface(data, theirs);
                 Parcel reply = proxy.transact(data, 15);
                 boolean result = reply.readInt() != 0;
                 reply.recycle();

@@ -200,7 +200,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
         Parcel parcel = proxy.obtainParcel();
         // The remote side reads the parcel in write order: request, callback binder, then a null
         // string.
-        ParcelUtils.writeTypedObject(parcel, sa);
+        ParcelUtils2.writeTypedObject(parcel, sa);
         parcel.writeStrongBinder(callback);
         parcel.writeString(null);
         proxy.transact(parcel, 63);

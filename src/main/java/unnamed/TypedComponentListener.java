@@ -121,7 +121,7 @@ public final class TypedComponentListener implements SuccessCallback, ListenerNo
                 // The factory must be initialized before any camera update can be built.
                 AppUtils.checkNotNullWithMessage(factory, "CameraUpdateFactory is not initialized");
                 Parcel data = factory.obtainData();
-                ParcelHelper.writeParcelable(data, latLng);
+                ParcelUtils2.writeTypedObject(data, latLng);
                 Parcel reply = factory.transactAndRead(data, 8);
                 cameraUpdate = WrapperFactory.fromBinder(reply.readStrongBinder());
                 // The reply is recycled only after the binder has been read from it.
@@ -137,7 +137,7 @@ public final class TypedComponentListener implements SuccessCallback, ListenerNo
                 }
                 RemoteProxy delegate = (MapDelegateProxy) multiRoleHolder.delegate;
                 Parcel data = delegate.obtainData();
-                ParcelHelper.writeBinder(data, cameraUpdate);
+                ParcelUtils2.writeStrongInterface(data, cameraUpdate);
                 delegate.transact(data, 4);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);

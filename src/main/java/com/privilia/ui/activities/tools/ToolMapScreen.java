@@ -56,7 +56,7 @@ import unnamed.MultiCallback;
 import unnamed.MultiRoleAdapter;
 import unnamed.MultiTaskRunnable;
 import unnamed.ParcelCallbackStub;
-import unnamed.ParcelUtils;
+import unnamed.ParcelUtils2;
 import unnamed.PendingTask;
 import unnamed.RemoteProxy;
 import unnamed.RemoteServiceInterface;
@@ -158,7 +158,7 @@ public class ToolMapScreen extends HostActivity implements View.OnClickListener,
             {
                 RemoteProxy delegate = (MapDelegateProxy) map.delegate;
                 Parcel data = delegate.obtainParcel();
-                ParcelUtils.writeParcelable(data, circleOptions);
+                ParcelUtils2.writeTypedObject(data, circleOptions);
                 // Transaction 35 adds the circle and replies with its delegate binder. A null
                 // binder yields a MapCircle with a null delegate.
                 Parcel reply = delegate.transact(data, 35);
@@ -282,7 +282,7 @@ public class ToolMapScreen extends HostActivity implements View.OnClickListener,
         {
             ParcelCallbackStub callbackStub = new ParcelCallbackStub(listener);
             Parcel data = delegate.obtainParcel();
-            ParcelUtils.writeStrongBinder(data, callbackStub);
+            ParcelUtils2.writeStrongInterface(data, callbackStub);
             delegate.transactVoid(data, 31);
         } catch (RemoteException e)
         {
