@@ -4,6 +4,7 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 
 import com.google.android.gms.tasks.Task;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.database.Cursor;

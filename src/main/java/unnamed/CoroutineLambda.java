@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,7 +11,7 @@ import kotlinx.coroutines.internal.UndeliveredElementException;
 
 /**
  * The mode value chooses one of three callbacks in transform, and each one returns
- * UnitResult.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class CoroutineLambda extends AbstractFunction implements Transformer {
     public final int mode;
@@ -29,7 +32,7 @@ public final class CoroutineLambda extends AbstractFunction implements Transform
                 if (!(arrayList instanceof Collection) || !arrayList.isEmpty()) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        if (CommonUtils3.equalsNullable(((SerializerEntry) it.next()).key, fragment.tag)) {
+                        if (Intrinsics.areEqual(((SerializerEntry) it.next()).key, fragment.tag)) {
                             isAlreadyShown = true;
                             break;
                         }
@@ -48,16 +51,16 @@ public final class CoroutineLambda extends AbstractFunction implements Transform
                         life.addObserver((StateObserver) navigator.observerFactory.transform(entry));
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Throwable th = (Throwable) obj;
                 // second goes to the undelivered handler in first. Any exception returned is
                 // reported through context, not thrown.
                 UndeliveredElementException unregister = ExtensionRegistryDefaults.invokeUndeliveredHandler((Transformer) this.first, this.second, null);
                 if (unregister != null) {
-                    AppUtils.handleException((ContextElement) this.context, unregister);
+                    AppUtils.handleException((CoroutineContext) this.context, unregister);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
                 ((Transformer) this.first).transform(th2);
@@ -70,7 +73,7 @@ public final class CoroutineLambda extends AbstractFunction implements Transform
                     if (i_obj instanceof ChannelClosed) {
                         i_obj = null;
                     }
-                    call = UnitResult.INSTANCE;
+                    call = Unit.INSTANCE;
                     if (i_obj == null) {
                         return call;
                     }

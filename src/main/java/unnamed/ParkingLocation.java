@@ -1,9 +1,9 @@
 package unnamed;
 
-@SerializableClass
+@ProvidedBy
 public final class ParkingLocation {
 
-    public static final ParkingLocationCompanion Companion = new ParkingLocationCompanion();
+    public static final SerializerHolder4 Companion = new SerializerHolder4();
     public boolean enabled;
 
     public ParkingLocation() {

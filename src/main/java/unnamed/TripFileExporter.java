@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Writes one temp file per key of tripsByType and compresses it, skipping keys whose name prefix
  * already exists in ZIP_CONTENT.
  */
-public final class TripFileExporter extends SuspendLambda implements BinaryOperation {
+public final class TripFileExporter extends SuspendLambdaBase implements BinaryOperation {
     public final HashMap tripsByType;
     public final String tripId;
     public final GeoTripManager fileWriterFactory;
@@ -44,7 +47,7 @@ public final class TripFileExporter extends SuspendLambda implements BinaryOpera
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Object object = GeoTripManager.lock;
             HashMap tripsByType = this.tripsByType;
             String tripId = this.tripId;
@@ -54,7 +57,7 @@ public final class TripFileExporter extends SuspendLambda implements BinaryOpera
             // holding GeoTripManager.lock.
             synchronized (object) {
                 for (Object str2 : tripsByType.keySet()) {
-                    CommonUtils3.checkNotNullNamed(str2, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(str2, "next(...)");
                     String str3 = (String) str2;
                     String str4 = ExportType.EXT_DEVICE_TRIP.toName() + "_" + tripId + "_" + str3;
                     AppServices appServices = AppServices.INSTANCE;
@@ -70,10 +73,10 @@ public final class TripFileExporter extends SuspendLambda implements BinaryOpera
                         // Throws when tripFileManager was never set; the throw null is
                         // unreachable.
                         if (tripDataExporter == null) {
-                            CommonUtils3.throwLateinit("tripFileManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("tripFileManager");
                             throw null;
                         }
-                        CommonUtils3.checkNotNull(str5);
+                        Intrinsics.checkNotNull(str5);
                         tripDataExporter.compressFile(str5);
                     }
                 }
