@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.tasks.TaskCompletionSource
+
 import kotlin.coroutines.CoroutineContext
 import android.content.ComponentName
 import android.content.Context
@@ -84,14 +86,14 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun deliverResult(status: Status, result: Any?, resultListener: ResultCallback4) {
+    fun deliverResult(status: Status, result: Any?, resultListener: TaskCompletionSource<Any?>) {
         // A non-positive i is reported as success; otherwise a non-null D makes the failure
         // resolvable.
         if (status.i <= 0) {
-            resultListener.onSuccess(result)
+            resultListener.setResult(result)
             return
         }
-        resultListener.onFailure(
+        resultListener.setException(
             if (status.D != null) ResolvableApiException(status) else ApiException(
                 status
             )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Protocol;
+
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -105,7 +107,7 @@ public final class ColorOrGradientHolder
      * Kind 8 is a status line, with the code in size and the message in store. For example
      * HTTP_1_1, 404 and "Not Found" give "HTTP/1.1 404 Not Found". A null protocol is rejected.
      */
-    public ColorOrGradientHolder( final HttpProtocol protocol, final int n, final String s ) {
+    public ColorOrGradientHolder( final Protocol protocol, final int n, final String s ) {
         this.kind = 8;
         CommonUtils3.checkParameterNotNull(protocol, "protocol");
         this.target = protocol;
@@ -705,7 +707,7 @@ public final class ColorOrGradientHolder
                 return this.toPathString();
             case 8: {
                 final StringBuilder builder = new StringBuilder();
-                if ( (HttpProtocol)this.target == HttpProtocol.HTTP_1_0 ) {
+                if ( (Protocol)this.target == Protocol.HTTP_1_0 ) {
                     builder.append("HTTP/1.0");
                 }
                 else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.PendingIntent;
@@ -302,7 +304,7 @@ public final class ComponentListener implements SuspendBlock, MenuCallback, Remo
 
     @Override
     public void accept(Object obj, Object obj2) {
-        ResultCallback4 resultCallback4 = (ResultCallback4) obj2;
+        TaskCompletionSource resultCallback4 = (TaskCompletionSource) obj2;
         ServiceClient client = (LocationClient) obj;
         MultiPurposeAdapter multiPurposeAdapter = new MultiPurposeAdapter(resultCallback4);
         StatusCallbackBinder binder = new StatusCallbackBinder(multiPurposeAdapter);

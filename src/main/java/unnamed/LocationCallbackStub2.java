@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.app.PendingIntent;
 import android.location.Location;
 import android.os.Parcel;
@@ -12,9 +14,9 @@ import com.google.android.gms.common.api.Status;
  */
 public final class LocationCallbackStub2 extends AbstractSession {
     public final int callbackType;
-    public final ResultCallback4 callback;
+    public final TaskCompletionSource callback;
 
-    public LocationCallbackStub2(int type, ResultCallback4 callback) {
+    public LocationCallbackStub2(int type, TaskCompletionSource callback) {
         super(type == 1
                 ? "com.google.android.gms.location.internal.IGeofencerCallbacks"
                 : type == 2
@@ -46,7 +48,7 @@ public final class LocationCallbackStub2 extends AbstractSession {
                 // status codes other than 0 and 1000..1005 are reported as 13
                 int fallbackCode = 13;
                 boolean handled = true;
-                ResultCallback4 callback = this.callback;
+                TaskCompletionSource callback = this.callback;
                 if (code != 1) {
                     if (code != 2) {
                         if (code != 3) {

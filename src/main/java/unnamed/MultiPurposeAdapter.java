@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -106,7 +108,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
         this.target = viewGroup.getOverlay();
     }
 
-    public MultiPurposeAdapter(ResultCallback4 resultCallback4) {
+    public MultiPurposeAdapter(TaskCompletionSource resultCallback4) {
         this.kind = 13;
         AppUtils.checkNotNull(resultCallback4);
         this.target = resultCallback4;

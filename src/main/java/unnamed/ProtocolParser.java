@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Protocol;
+
 import java.io.IOException;
 
 public final class ProtocolParser {
@@ -11,20 +13,20 @@ public final class ProtocolParser {
      * string that matches none of them, including an empty one, raises IOException instead of
      * falling back to a default.
      */
-    public static HttpProtocol a(String protocol) throws IOException {
+    public static Protocol a(String protocol) throws IOException {
         CommonUtils3.checkParameterNotNull(protocol, "protocol");
-        HttpProtocol result = HttpProtocol.HTTP_1_0;
-        if (!protocol.equals(result.protocol)) {
-            result = HttpProtocol.HTTP_1_1;
-            if (!protocol.equals(result.protocol)) {
-                result = HttpProtocol.H2_PRIOR_KNOWLEDGE;
-                if (!protocol.equals(result.protocol)) {
-                    result = HttpProtocol.HTTP_2;
-                    if (!protocol.equals(result.protocol)) {
-                        result = HttpProtocol.SPDY_3;
-                        if (!protocol.equals(result.protocol)) {
-                            result = HttpProtocol.QUIC;
-                            if (!protocol.equals(result.protocol)) {
+        Protocol result = Protocol.HTTP_1_0;
+        if (!protocol.equals(result.toString())) {
+            result = Protocol.HTTP_1_1;
+            if (!protocol.equals(result.toString())) {
+                result = Protocol.H2_PRIOR_KNOWLEDGE;
+                if (!protocol.equals(result.toString())) {
+                    result = Protocol.HTTP_2;
+                    if (!protocol.equals(result.toString())) {
+                        result = Protocol.SPDY_3;
+                        if (!protocol.equals(result.toString())) {
+                            result = Protocol.QUIC;
+                            if (!protocol.equals(result.toString())) {
                                 throw new IOException("Unexpected protocol: ".concat(protocol));
                             }
                         }

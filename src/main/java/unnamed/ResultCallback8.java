@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ResultCallback8 extends StatusCallbackBase {
-    public final ResultCallback4 callback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public ResultCallback8(ResultCallback4 callback) {
+public final class ResultCallback8 extends StatusCallbackBase {
+    public final TaskCompletionSource callback;
+
+    public ResultCallback8(TaskCompletionSource callback) {
         this.callback = callback;
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Protocol
+
 import android.content.Context
 import android.content.Intent
 import com.privilia.core.common.wrk.FreqLocationSyncWorker
@@ -295,14 +297,14 @@ class TaskKind(val code: Int) :
 
         /** Names of the given protocols, leaving out HTTP/1.0. */
         @JvmStatic
-        fun filterProtocolNames(protocols: List<HttpProtocol>): ArrayList<String> {
-            return protocols.filter { it != HttpProtocol.HTTP_1_0 }
+        fun filterProtocolNames(protocols: List<Protocol>): ArrayList<String> {
+            return protocols.filter { it != Protocol.HTTP_1_0 }
                     .mapTo(ArrayList()) { it.toString() }
         }
 
         /** Encodes the protocol names, each prefixed with its length. */
         @JvmStatic
-        fun encodeProtocols(protocols: List<HttpProtocol>): ByteArray {
+        fun encodeProtocols(protocols: List<Protocol>): ByteArray {
             // Each name is written as one length byte followed by its characters. For example, an
             // 8-character ASCII name takes 9 bytes. A length above 255 does not fit the single
             // byte.

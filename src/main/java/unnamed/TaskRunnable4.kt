@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.tasks.TaskCompletionSource
+
 import android.content.Context
 import android.content.Intent
 import android.hardware.camera2.CameraCaptureSession
@@ -246,13 +248,13 @@ class TaskRunnable4(
             }
         } else if (taskId == 10) {
             val intent = second as Intent
-            val resultCallback = third as ResultCallback4
-            // onResult(null) is called even when handle throws, and the exception still
+            val resultCallback = third as TaskCompletionSource<Any?>
+            // setResult(null) is called even when handle throws, and the exception still
             // propagates.
             try {
                 (first as ReceiverWrapper).handle(intent)
             } finally {
-                resultCallback.onResult(null)
+                resultCallback.setResult(null)
             }
         } else if (taskId == 11) {
             val mutableLiveData = (first as CameraMetadataHolder).payload as EventBuffer
@@ -527,7 +529,7 @@ class TaskRunnable4(
             Utils.e(
                 first as Callable<*>,
                 second as Executor,
-                third as ResultCallback4
+                third as TaskCompletionSource<Any?>
             )
         }
     }
