@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.transition.TransitionValues;
+
+import androidx.transition.Transition;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Animates a TextView's scale between the values captured under "android:textscale:scale".
@@ -40,8 +44,8 @@ public final class TextScaleTransition extends Transition {
          View endView = endValues.view;
          if (endView instanceof TextView) {
             TextView view = (TextView) endView;
-            HashMap startVals = startValues.values;
-            HashMap endVals = endValues.values;
+            Map startVals = startValues.values;
+            Map endVals = endValues.values;
             float defaultScale = 1.0F;
             // A missing captured value counts as 1.0.
             float startSize = startVals.get("android:textscale:scale") != null ? (Float) startVals.get("android:textscale:scale") : defaultScale;

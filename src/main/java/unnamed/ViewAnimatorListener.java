@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 import android.animation.ValueAnimator;
 
 /**
@@ -9,46 +11,44 @@ import android.animation.ValueAnimator;
 public final class ViewAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
 
-    public final BaseSnackbar target;
+    public final BaseTransientBottomBar target;
 
     /**
      * The byte parameter is never read; it only tells this constructor apart from the two-argument
      * one.
      */
-    public ViewAnimatorListener(BaseSnackbar baseSnackbar, int i, byte b) {
+    public ViewAnimatorListener(BaseTransientBottomBar baseSnackbar, int i, byte b) {
         this.kind = i;
         this.target = baseSnackbar;
     }
 
     // Always animates the translation, whatever the given kind.
-    public ViewAnimatorListener(BaseSnackbar baseSnackbar, int i) {
+    public ViewAnimatorListener(BaseTransientBottomBar baseSnackbar, int i) {
         this.kind = 2;
         this.target = baseSnackbar;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        BaseSnackbar this$0 = this.target;
+        BaseTransientBottomBar this$0 = this.target;
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 expect a Float animated value and the others an Integer. Any other
                 // type throws ClassCastException.
-                this$0.view.setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
+                this$0.getView().setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
                 return;
             case 1:
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                this$0.view.setScaleX(floatValue);
-                this$0.view.setScaleY(floatValue);
+                this$0.getView().setScaleX(floatValue);
+                this$0.getView().setScaleY(floatValue);
                 return;
             case 2:
                 int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-                SnackbarHandler u = BaseSnackbar.handler;
-                this$0.view.setTranslationY(intValue);
+                this$0.getView().setTranslationY(intValue);
                 return;
             default:
                 int intValue2 = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-                SnackbarHandler u2 = BaseSnackbar.handler;
-                this$0.view.setTranslationY(intValue2);
+                this$0.getView().setTranslationY(intValue2);
                 return;
         }
     }
