@@ -1,6 +1,10 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,21 +12,21 @@ import kotlin.coroutines.Continuation;
  * Continuation base that holds its context and caches the intercepted continuation until it is
  * released.
  */
-public abstract class CancellableCoroutine extends ContinuationBase {
+public abstract class CancellableCoroutine extends BaseContinuationImpl {
 
-    public final ContextElement context;
+    public final CoroutineContext context;
     public transient Continuation intercepted;
 
-    public CancellableCoroutine(ContextElement context, Continuation completion) {
+    public CancellableCoroutine(CoroutineContext context, Continuation completion) {
         super(completion);
         this.context = context;
     }
 
     @Override
-    public ContextElement getContext() {
-        ContextElement contextElement = this.context;
+    public CoroutineContext getContext() {
+        CoroutineContext contextElement = this.context;
         // The context is null when built from a null continuation, and this check then fails.
-        CommonUtils3.checkNotNull(contextElement);
+        Intrinsics.checkNotNull(contextElement);
         return contextElement;
     }
 
@@ -34,30 +38,12 @@ public abstract class CancellableCoroutine extends ContinuationBase {
         if (continuationIntercepted != null && continuationIntercepted != this) {
             // The interceptor must be present in the context under this key, otherwise the check
             // throws.
-            ContextEntry element = getContext().get(WifiStandbyTasks.STANDBY_RESET);
-            CommonUtils3.checkNotNull(element);
-            InterceptorElement interceptor = (InterceptorElement) element;
-            InterceptedContinuation dispatched = (InterceptedContinuation) continuationIntercepted;
-            AtomicReferenceFieldUpdater updater;
-            // spin while the continuation is still marked as claimed
-            do {
-                updater = InterceptedContinuation.STATE;
-            } while (updater.get(dispatched) == CoroutineMarkers.CLAIMED);
-            // State is read again once no longer claimed. Only a ReusableContinuation is released;
-            // any other state is left as it is.
-            Object state = updater.get(dispatched);
-            ReusableContinuation reusable;
-            if (state instanceof ReusableContinuation) {
-                reusable = (ReusableContinuation) state;
-            } else {
-                reusable = null;
-            }
-            if (reusable != null) {
-                reusable.release();
-            }
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
+            Intrinsics.checkNotNull(element);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuationIntercepted);
         }
         // Marked finished on every path, including when nothing was released.
-        this.intercepted = FinishedMarker.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 
     public CancellableCoroutine(Continuation continuation) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.PendingIntent;
 import android.location.Location;
 import android.net.Uri;
@@ -148,7 +150,7 @@ public final class ComponentListener implements SuspendBlock, MenuCallback, Remo
     @Override
     public void onLocation(DrvLocation location) {
         ((TripStartDetector) this.target).lastLocation = location;
-        WifiEventRecorder.record(CheckType.speed_check, ConnectionState.start, location);
+        WifiEventRecorder.record(SessionType.speed_check, ConnectionState.start, location);
     }
 
     @Override

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspending block that delivers the holder's stored result to its optional callback. Each create
  * call makes a new instance that shares the same holder.
  */
-public final class ResultSubmitContinuation extends SuspendingBlock implements BinaryOperation {
+public final class ResultSubmitContinuation extends SuspendLambdaBase implements BinaryOperation {
 
     public final StateHolder holder;
 
@@ -17,7 +20,7 @@ public final class ResultSubmitContinuation extends SuspendingBlock implements B
 
     @Override // unnamed.BinaryOperation
     public final Object apply(Object obj, Object obj2) {
-        return ((ResultSubmitContinuation) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(NoResult.VALUE);
+        return ((ResultSubmitContinuation) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendingBlock
@@ -29,7 +32,7 @@ public final class ResultSubmitContinuation extends SuspendingBlock implements B
     public final Object invokeSuspend(Object obj) {
         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
         // A resumed value that carries a failure is rethrown before the callback is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StateHolder stateHolder = this.holder;
         ResultCallback callback = (ResultCallback) stateHolder.secondary;
         if (callback != null) {
@@ -37,11 +40,11 @@ public final class ResultSubmitContinuation extends SuspendingBlock implements B
             // If a callback is set but there is no result, the uninitialized-property error for
             // "res" is raised instead of delivering null.
             if (result == null) {
-                NullChecks.throwLateinit("res");
+                Intrinsics.throwUninitializedPropertyAccessException("res");
                 throw null;
             }
             callback.deliver(result);
         }
-        return NoResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * unwrappedKey is never itself a ScopedKey.
  */
-public final class ScopedKey implements ContextKey {
+public final class ScopedKey implements CoroutineContext.Key {
 
     public final Transformer scope;
-    public final ContextKey unwrappedKey;
+    public final CoroutineContext.Key unwrappedKey;
 
-    public ScopedKey(ContextKey baseKey, Transformer scope) {
-        CommonUtils3.checkParameterNotNull(baseKey, "baseKey");
+    public ScopedKey(CoroutineContext.Key baseKey, Transformer scope) {
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.scope = scope;
 
         // Nested scopes collapse, and this scope replaces the inner one.

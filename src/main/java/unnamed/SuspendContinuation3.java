@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation3 extends CancellableCoroutine {
     @Override
     public final Object invokeSuspend(Object r) {
         // r is returned unchanged once the failure check passes.
-        ResultUtils.throwOnFailure(r);
+        ResultKt.throwOnFailure(r);
         return r;
     }
 
-    public SuspendContinuation3(ContextElement c, Continuation resume) {
+    public SuspendContinuation3(CoroutineContext c, Continuation resume) {
         super(c, resume);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambdaBase extends LambdaContinuation implements ArityFunction, SuspendFunctionMarker {
+public abstract class SuspendLambdaBase extends CancellableCoroutine implements ArityFunction, SuspendFunctionMarker {
     public final int arity;
 
     /**
@@ -26,7 +27,7 @@ public abstract class SuspendLambdaBase extends LambdaContinuation implements Ar
         if (this.completion == null) {
             Reflections.factory.getClass();
             text = LambdaRenderer.render(this);
-            KotlinIntrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(...)");
         } else {
             text = super.toString();
         }
