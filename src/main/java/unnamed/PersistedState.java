@@ -12,6 +12,6 @@ public final class PersistedState implements Serializable {
 	public boolean isLocked;
 	public boolean isVisible;
 
-	public TripConfig config;
+	public TripState2 config;
 	public boolean hasAlerts;
 }

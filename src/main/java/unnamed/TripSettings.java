@@ -36,7 +36,7 @@ public final class TripSettings {
         TripState2 sourceValue = this.locationSource;
         SortedSet tagsValue = this.tags;
         PersistedState options = new PersistedState();
-        options.enabled = true;
+        options.isEnabled = true;
         SortedSet entries = Collections.synchronizedSortedSet(new TreeSet());
         Intrinsics.checkNotNullExpressionValue(entries, "synchronizedSortedSet(...)");
         options.entries = entries;
@@ -58,11 +58,11 @@ public final class TripSettings {
         }
 
         options.lastSync = driveMode;
-        options.enabled = enabledValue;
-        options.visible = routesValue;
+        options.isEnabled = enabledValue;
+        options.isVisible = routesValue;
         options.hasAlerts = stopsValue;
-        options.hidden = incidentsValue;
-        options.locked = trafficValue;
+        options.isHidden = incidentsValue;
+        options.isLocked = trafficValue;
         options.config = sourceValue;
         options.entries = tagsValue;
         return options;

@@ -22,7 +22,7 @@ import unnamed.LocationProvider2
 import unnamed.MockLocationService
 import unnamed.MultiRoleAdapter
 import unnamed.PackageHelper
-import unnamed.RunConfiguration
+import unnamed.PersistedState
 import unnamed.SecureStore
 import unnamed.SensorLocationSource
 import unnamed.SheetCallbacks2
@@ -42,7 +42,7 @@ class TripRecorderService : MockLocationService(), TripService {
     private lateinit var recorderExecutor: TripRecorder3
     private val handler = Handler(Looper.getMainLooper())
 
-    private var runConfiguration: RunConfiguration? = null
+    private var runConfiguration: PersistedState? = null
 
     fun createRecorder(startState: TripStartState): TripRecorder3 {
 
@@ -189,9 +189,9 @@ class TripRecorderService : MockLocationService(), TripService {
             return START_NOT_STICKY
         }
 
-        // The extra must be present and be a RunConfiguration, or the cast throws before any
+        // The extra must be present and be a PersistedState, or the cast throws before any
         // recorder is created.
-        runConfiguration = intent.getSerializableExtra("trp_run_cngf_key") as RunConfiguration
+        runConfiguration = intent.getSerializableExtra("trp_run_cngf_key") as PersistedState
         val startState = TripStartState(runConfiguration!!)
 
         // Assigned before beginStart so onDestroy can clear the recorder's started flag.
