@@ -15,6 +15,7 @@ import com.privilia.core.data.device.bt.BTDeviceData
 import unnamed.ConnectionState
 import unnamed.SessionType
 import unnamed.EventSource
+import unnamed.MultiModeHelper
 import unnamed.FileUtil
 import unnamed.Logger2
 import unnamed.SecureStore
@@ -33,7 +34,7 @@ import java.lang.reflect.Type
 internal class BtStateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (!ServiceLocator.isFeatureEnabled) return
-        AppComponents.appLaunchMonitor.recordEvent(EventSource.BT)
+        MultiModeHelper.onGeoUpdateRequested(EventSource.BT)
         // The launch monitor records the BT source even when BaseConfigFlag stops any further
         // handling.
         if (BaseConfigFlag.isEnabled) return

@@ -12,14 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppComponents;
-import unnamed.BatteryStateManager;
+import unnamed.Analytics;
+import unnamed.AppStatusReporter;
 import unnamed.ClientFactory;
-import unnamed.ConfigInit;
 import unnamed.DrawableLoader;
 import unnamed.ErrorHolder;
 import unnamed.EmptySerializers;
-import unnamed.EventLogger;
+import unnamed.SecureStore;
 import unnamed.EventSource;
+import unnamed.MultiModeHelper;
 import unnamed.GeofenceRequest;
 import unnamed.GoogleApiClientBuilder;
 import unnamed.Intrinsics;
@@ -50,12 +51,12 @@ public class RecTrBroadcast extends BroadcastReceiver
 
         // The source is tracked before the killed-trip check, so it is counted even when the
         // broadcast is ignored.
-        AppComponents.eventSourceTracker.track(EventSource.GEO);
+        MultiModeHelper.onGeoUpdateRequested(EventSource.GEO);
         if (PathParser.isTripKilled()) {
             return;
         }
-        if (!BatteryStateManager.getInstance().isActive())
-            ConfigInit.reportStatus();
+        if (!SecureStore.getInstance().isActive())
+            AppStatusReporter.reportStatus();
         if (ServiceLocator.isInitialized()) {
             final Intent intent2 = new Intent();
             intent2.addCategory("com.privilia.dt.g.CA_LO_S");
@@ -168,11 +169,11 @@ public class RecTrBroadcast extends BroadcastReceiver
                     // Code 1000 is logged as lost network location and stores 0 under "prf_net_k".
                     // Every other code is logged as a Play services error.
                     if (firstResId == 1000) {
-                        EventLogger.getInstance().log(AnalyticsEvent2.app_lost_net_loc, firstResId + ":" + str);
+                        Analytics.getInstance().log(AnalyticsEvent2.app_lost_net_loc, firstResId + ":" + str);
                         AppComponents.storageManager.save("prf_net_k", 0, false);
                     }
                     else {
-                        EventLogger.getInstance().log(AnalyticsEvent2.gpls_error, firstResId + ":" + str);
+                        Analytics.getInstance().log(AnalyticsEvent2.gpls_error, firstResId + ":" + str);
                     }
                 }
                 else {
@@ -199,7 +200,7 @@ public class RecTrBroadcast extends BroadcastReceiver
 
                             // With detection disabled, both enter and exit are only logged.
                             if (!EmptySerializers.getConfigurator2().isDetectionEnabled()) {
-                                EventLogger.getInstance().logEvent(AnalyticsEvent2.geo_happened_trip_detection_suspended);
+                                Analytics.getInstance().logEvent(AnalyticsEvent2.geo_happened_trip_detection_suspended);
                             }
                             else if (geofenceEnter) {
                                 // An enter is rebroadcast within this package only. An exit starts
@@ -210,7 +211,7 @@ public class RecTrBroadcast extends BroadcastReceiver
                                 context.sendBroadcast(intent3);
                             }
                             else {
-                                BatteryStateManager.getInstance().startTripRecorder(TripState2.GEO, join, context);
+                                SecureStore.getInstance().startTripRecorder(TripState2.GEO, join, context);
                             }
                         }
                     }

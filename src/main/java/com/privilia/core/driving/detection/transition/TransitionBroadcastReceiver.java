@@ -17,6 +17,7 @@ import unnamed.AppStatusReporter;
 import unnamed.BaseObservable;
 import unnamed.SecureStore;
 import unnamed.EventSource;
+import unnamed.MultiModeHelper;
 import unnamed.AnalyticsEvent2;
 import unnamed.PathParser;
 import unnamed.ServiceLocator;
@@ -38,7 +39,7 @@ public class TransitionBroadcastReceiver extends BroadcastReceiver
         if (!ServiceLocator.isInitialized())
             return;
         // Tracked before the killed-trip check, so ignored broadcasts still count.
-        AppComponents.eventSourceTracker.track(EventSource.TRANSITION);
+        MultiModeHelper.onGeoUpdateRequested(EventSource.TRANSITION);
         if (PathParser.isTripKilled()) {
             Analytics.getInstance().log(AnalyticsEvent2.debug, "consumed by trip was killed condition");
             return;
