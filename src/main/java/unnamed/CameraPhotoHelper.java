@@ -568,7 +568,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         AppServices appServices = AppServices.INSTANCE;
         AppConfig config = AppServices.getConfigController().getConfig();
         LocationCollector collector = new LocationCollector(context, config);
-        DriveMode driveMode = tripStartState.settings.driveMode;
+        DriveMode driveMode = tripStartState.persistedState.lastSync;
         // Only MANUAL and SIMULATION drives use the passive provider. Every other mode collects
         // from GPS.
         if (driveMode != DriveMode.MANUAL && driveMode != DriveMode.SIMULATION) {

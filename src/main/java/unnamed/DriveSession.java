@@ -99,9 +99,9 @@ public final class DriveSession {
         // Starts at -1, which lies before any valid list index, until setCurrentIndex is called.
         this.currentIndex = -1;
         this.window = new PlayCoreAdapter(3);
-        String.valueOf(state.timestamp);
-        this.createdAt = state.timestamp;
-        String id = state.id;
+        String.valueOf(state.startTime);
+        this.createdAt = state.startTime;
+        String id = state.tripId;
         // A state without an id fails construction. The id and timestamp are copied once, so
         // sessionId and createdAt never change afterwards.
         CommonUtils3.checkParameterNotNull(id, "id");
@@ -129,7 +129,7 @@ public final class DriveSession {
 
     /** Returns the trip mode label derived from the run configuration. */
     public final String getTripMode() {
-        RunConfiguration config = this.state.config;
+        PersistedState config = this.state.persistedState;
         CommonUtils3.checkParameterNotNull(config, "runConfiguration");
         switch (config.lastSync) {
             case SIMULATION:

@@ -45,7 +45,7 @@ class SensorLocationSource(
 
     init {
         val hook = SamplerHook(9)
-        val mode = if (config.settings.simulated) DeviceMode.SIMULATED else DeviceMode.HARDWARE
+        val mode = if (config.persistedState.isVisible) DeviceMode.SIMULATED else DeviceMode.HARDWARE
         val options = SamplerOptions(1)
         val sensorManager =
             AppServices.appContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -101,7 +101,7 @@ class SensorLocationSource(
                 if (lastLocation == null) {
                     lastLocation = loc
                 }
-                if (!config.settings.distanceTracking) {
+                if (!config.persistedState.isHidden) {
                     lastLocation?.let { prev ->
                         // metres to miles
                         tripDistance +=
@@ -124,7 +124,7 @@ class SensorLocationSource(
             TripEventType.EVENT_SAMPLE -> {
                 // Drive events take the sample's absolute time before being submitted; with no
                 // sink set they are dropped.
-                if (config.settings.eventsEnabled) {
+                if (config.persistedState.hasAlerts) {
                     val eventSample = sample as EventSample
                     val driveEvent = eventSample.event
                     driveEvent.time = sample.time
@@ -134,25 +134,25 @@ class SensorLocationSource(
             TripEventType.ACCEL_SAMPLE -> {
                 // Recorded sensor samples are pushed to the samplers only in simulated mode and
                 // ignored otherwise; a sample with null values throws here.
-                if (config.settings.simulated) {
+                if (config.persistedState.isVisible) {
                     val sensorSample = sample as SensorSample
                     accelSensor.pushSample(sample.time, sample.time, sample.systemTime, sensorSample.values!!)
                 }
             }
             TripEventType.GYRO_SAMPLE -> {
-                if (config.settings.simulated) {
+                if (config.persistedState.isVisible) {
                     val sensorSample = sample as SensorSample
                     gyroSensor.pushSample(sample.time, sample.time, sample.systemTime, sensorSample.values!!)
                 }
             }
             TripEventType.MAGNET_SAMPLE -> {
-                if (config.settings.simulated) {
+                if (config.persistedState.isVisible) {
                     val sensorSample = sample as SensorSample
                     magnetSensor.pushSample(sample.time, sample.time, sample.systemTime, sensorSample.values!!)
                 }
             }
             TripEventType.BARO_SAMPLE -> {
-                if (config.settings.simulated) {
+                if (config.persistedState.isVisible) {
                     val sensorSample = sample as SensorSample
                     baroSensor.pushSample(sample.time, sample.time, sample.systemTime, sensorSample.values!!)
                 }
@@ -160,7 +160,7 @@ class SensorLocationSource(
             TripEventType.EXTERNAL_EVENT -> {
                 // Each tag branch returns from handleEvent once handled; events for a mac with no
                 // open tag connection are dropped.
-                if (config.settings.externalEnabled) {
+                if (config.persistedState.isLocked) {
                     val external = sample as ExternalEventSample
                     val tagEvent = external.event as ExternalEvent
                     tagEvent.setTime(sample.time)

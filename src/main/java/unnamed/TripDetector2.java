@@ -66,7 +66,7 @@ public final class TripDetector2 implements LocationListener3 {
         float minSpeed = this.config.speedConfig.minSpeed;
         long toMillis = TimeUnit.SECONDS.toMillis(this.config.timeoutConfig.endTimeout.seconds);
         this.speedFilter = new MotionState(minSpeed, toMillis);
-        this.tripState = new TripStateObject(startState.startTimestamp);
+        this.tripState = new TripStateObject(startState.startTime);
     }
 
     public static final void finishTrip(TripDetector2 detector, TripEndState endState) {
@@ -129,10 +129,10 @@ public final class TripDetector2 implements LocationListener3 {
             ServiceLocator locator = ServiceLocator.instance;
             storage.put("trp_fnsh_st_obj", ServiceLocator.gson().toJson(object, new ItemTypeToken().getType()), false);
         }
-        Transition_Start trigger = detector.startState.trigger;
+        PersistedState trigger = detector.startState.persistedState;
         // A simulated trigger that is not real always ends as SIMULATION, whatever reason was
         // passed.
-        if (trigger.mode == DriveMode.SIMULATION && !trigger.isReal) {
+        if (trigger.lastSync == DriveMode.SIMULATION && trigger.isHidden) {
             StopReason simulation = StopReason.SIMULATION;
             NullChecks.checkParameter(simulation, "<set-?>");
             endState.reason = simulation;
@@ -192,7 +192,7 @@ public final class TripDetector2 implements LocationListener3 {
             if (startState == null) {
                 NullChecks.throwUninitialized("startState");
                 throw null;
-            } else if (startState.trigger.mode != DriveMode.MANUAL) {
+            } else if (startState.persistedState.lastSync != DriveMode.MANUAL) {
                 DataCollector checkedCollector = recorder.dataCollector;
                 if (checkedCollector == null) {
                     NullChecks.throwUninitialized("dataCollector");
@@ -416,7 +416,7 @@ public final class TripDetector2 implements LocationListener3 {
             // adds about 0.62.
             timer.distanceMiles += (float) (0.0006213712f * d);
         } else {
-            long offset = location.tsc - this.startState.startTimestamp;
+            long offset = location.tsc - this.startState.startTime;
             // Only the first fix is checked against the trip start. A fix stamped before the start
             // is logged but still used.
             if (offset < 0) {

@@ -48,14 +48,14 @@ public final class TripRecorder implements TripListener {
         this.speedBuffer = new SampleBuffer();
         this.stopped = new AtomicBoolean(false);
         this.pendingCount = new AtomicInteger(0);
-        this.dumpManager = new FileLogger(startState.startTimestamp, config, tripFileManager);
+        this.dumpManager = new FileLogger(startState.startTime, config, tripFileManager);
         this.dumpManager.callbackHolder = new DeviceStore(2, this);
         this.pendingCount.incrementAndGet();
         ConsumptionConfig consumptionConfig = config.remoteConfig.values.sensors.consumption;
         if (consumptionConfig.enabled) {
             if (consumptionConfig.writeInterval > 0) {
-                this.sensorSession = new SensorMetadataWriter(startState.tripName, tripFileManager);
-                String tripName = startState.tripName;
+                this.sensorSession = new SensorMetadataWriter(startState.tripId, tripFileManager);
+                String tripName = startState.tripId;
                 int queueSize = consumptionConfig.queueSize;
                 int writeInterval = consumptionConfig.writeInterval;
                 this.secondaryRecorder = new CrashDetectHelper(queueSize, writeInterval, tripName, tripFileManager);

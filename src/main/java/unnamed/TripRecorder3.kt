@@ -1112,10 +1112,10 @@ class TripRecorder3(
             }
         session.lastEndLocation = lastStoredLocation
 
-        val triggerType = startState.trigger.triggerType
+        val triggerType = startState.persistedState.config
         // Manual and simulation triggers skip speed checking and start recording immediately. All
         // other triggers go through TripStartDetector first.
-        if (triggerType == TriggerType.MANUAL || triggerType == TriggerType.SIMULATION) {
+        if (triggerType == TripState2.MANUAL || triggerType == TripState2.SIMULATION) {
             prepareDataCollector()
             startSensorCollectors()
             startTripRecording()
@@ -1132,13 +1132,13 @@ class TripRecorder3(
                     .toString()
                     .replace("-", "")
                     .uppercase(Locale.getDefault())
-            val reason = startState.trigger.startReason
+            val reason = startState.persistedState.config
             val lb = SpeedCheck(id, reason)
 
             val ssid = WifiUtils.getSsid(context)
             val bssid = WifiUtils.getBssid(context)
             val isStaticWifi = if (AppServices.staticWifiRepo.isStaticWifi(ssid, bssid)) 1 else 0
-            val blockReason = startState.trigger.startReason
+            val blockReason = startState.persistedState.config
             val detectionConfig = config.detection
             val carConfig = detectionConfig.carTrips
             val carDropTimeout = carConfig.btCar.dropTimeout
@@ -1150,8 +1150,8 @@ class TripRecorder3(
             // A BT_CAR start always uses the Bluetooth car timeout. Any other start uses the BT or
             // default speed-check timeout, and a static Wi-Fi network overrides both.
             var dropUniversalTimeout = carDropTimeout
-            if (blockReason != TripStartReason.BT_CAR) {
-                dropUniversalTimeout = if (blockReason == TripStartReason.BT) btDropTimeout else defaultDropTimeout
+            if (blockReason != TripState2.BT_CAR) {
+                dropUniversalTimeout = if (blockReason == TripState2.BT) btDropTimeout else defaultDropTimeout
                 if (isStaticWifi != 0) {
                     dropUniversalTimeout = staticWifiDropTimeout
                 }
@@ -1291,14 +1291,14 @@ class TripRecorder3(
                 detector.speedSamples = SpeedSampleList()
                 detector.startElapsed = SystemClock.elapsedRealtime()
 
-                val deviceTriggerReason = detectionState.trigger.startReason
+                val deviceTriggerReason = detectionState.persistedState.config
                 val commonConfig = detectorConfig.detection
                 val bleCarRecordImmediately = commonConfig.carTrips.btCar.recordImmediately
                 val watchdogTimeout = commonConfig.speedCheck.watchdogTimeout
                 // A BT_CAR start uses the car's record-immediately value; every other start uses
                 // the speed-check watchdog timeout.
                 detector.recordImmediatelyTimeout =
-                    if (deviceTriggerReason == TripStartReason.BT_CAR) {
+                    if (deviceTriggerReason == TripState2.BT_CAR) {
                         bleCarRecordImmediately.toLong()
                     } else {
                         watchdogTimeout.toLong()
@@ -1306,7 +1306,7 @@ class TripRecorder3(
 
                 // The car scan runs only for a plain BT start while not on a static Wi-Fi network,
                 // and only when scanning is enabled in config.
-                if (detectionState.trigger.startReason == TripStartReason.BT && isStaticWifi == 0) {
+                if (detectionState.persistedState.config == TripState2.BT && isStaticWifi == 0) {
                     // scan for the car's bluetooth device
                     if (AppServices.getSdk().getConfig().detection.carTrips.btCar.scanEnabled) {
                         BluetoothScanner.shared.scan(
@@ -1340,7 +1340,7 @@ class TripRecorder3(
             } else {
                 // trip start blocked: report the false alarm
                 FalseAlarmReporter.report(
-                    startState.trigger.startReason,
+                    startState.persistedState.config,
                     blockedBy,
                     AnalyticsEvent2.speed_stop_false_alarm,
                     null,

@@ -369,7 +369,7 @@ public final class TripStartDetector implements LocationListener3 {
                 String msg = "Accuracy data size " + size + " : " + accuracys;
                 this.logger.log(AnalyticsEvent2.debug, msg);
                 AnalyticsEvent2 stopEvent = AnalyticsEvent2.speed_stop_false_alarm;
-                TripState2 tripState = this.startState.parent.tripState;
+                TripState2 tripState = this.startState.persistedState.config;
 
                 CommonUtils2.sendLocationEvent(tripState, reason, stopEvent, this.speedCheckStats, this.speedCheckInfo);
                 Encryptor callback = this.tripStartCallback;
@@ -390,7 +390,7 @@ public final class TripStartDetector implements LocationListener3 {
                 }
             } else {
                 AnalyticsEvent2 stopEvent = AnalyticsEvent2.speed_stop_trip_started;
-                TripState2 tripState = this.startState.parent.tripState;
+                TripState2 tripState = this.startState.persistedState.config;
 
                 CommonUtils2.sendLocationEvent(tripState, reason, stopEvent, this.speedCheckStats, this.speedCheckInfo);
                 Encryptor callback = this.tripStartCallback;
