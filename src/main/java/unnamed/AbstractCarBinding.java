@@ -11,7 +11,7 @@ import com.privilia.utils.UnderlinedText;
  * Binding that holds direct references to two buttons, an icon, a title and an underlined text,
  * each assigned once in the constructor.
  */
-public abstract class AbstractCarBinding extends SR0 {
+public abstract class AbstractCarBinding extends ViewDataBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
     public final ImageView iconView;

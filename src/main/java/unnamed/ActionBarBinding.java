@@ -7,7 +7,7 @@ import com.privilia.views.DefaultActionBar;
 /**
  * Exposes the bound DefaultActionBar to subclasses.
  */
-public abstract class ActionBarBinding extends BaseDataBinding {
+public abstract class ActionBarBinding extends ViewDataBinding {
     public final DefaultActionBar actionBar;
 
     public ActionBarBinding(Object obj, View view, DefaultActionBar defaultActionBar) {

@@ -9,7 +9,7 @@ import com.privilia.views.DefaultActionBar;
  * Holds the action bar and two buttons of a bound layout. viewModel starts null and is assigned
  * after construction.
  */
-public abstract class ActionBarBinding2 extends AttachedViewHost {
+public abstract class ActionBarBinding2 extends ViewDataBinding {
    public final DefaultActionBar actionBar;
    public final Button primaryButton;
    public final Button secondaryButton;

@@ -7,7 +7,7 @@ import com.privilia.views.DefaultActionBar;
 /**
  * Binding base that holds the given action bar; the superclass always receives 0.
  */
-public abstract class ActionBarBinding3 extends AttachedViewHost {
+public abstract class ActionBarBinding3 extends ViewDataBinding {
     public final DefaultActionBar actionBar;
 
     public ActionBarBinding3(Object obj, View view, DefaultActionBar defaultActionBar) {

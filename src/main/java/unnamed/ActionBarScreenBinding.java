@@ -13,7 +13,7 @@ import com.privilia.views.DefaultActionBar;
  * Holds the views of a screen with an action bar and a submit button. Every field except viewModel
  * is final; the constructor leaves viewModel null until something assigns it.
  */
-public abstract class ActionBarScreenBinding extends BindingBase {
+public abstract class ActionBarScreenBinding extends ViewDataBinding {
 
     public final DefaultActionBar actionBar;
     public final LinearLayout contentLayout;

@@ -17,7 +17,7 @@ public final class AvatarBinding extends AvatarBindingBase {
 
    public AvatarBinding(View view) {
       // Five slots: index 0 is the root FrameLayout, and 1 to 4 come from viewIdIndexes.
-      Object[] bindings = ViewBindingBase.mapBindings(view, 5, null, viewIdIndexes);
+      Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, viewIdIndexes);
       super(null, view, (SimpleDraweeView) bindings[4], (ShapeableImageView) bindings[3], (ImageView) bindings[1], (AppCompatTextView) bindings[2]);
       // All bits set marks everything dirty, but requestRebind below overwrites this with 2.
       this.dirtyFlags = -1L;

@@ -11,7 +11,7 @@ import com.privilia.views.DefaultActionBar;
 /**
  * Holds the views of the feedback layout.
  */
-public abstract class BaseLayoutBinding extends SR0 {
+public abstract class BaseLayoutBinding extends ViewDataBinding {
 
     public final DefaultActionBar actionBar;
 

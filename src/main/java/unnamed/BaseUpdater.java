@@ -9,9 +9,9 @@ public abstract class BaseUpdater
 	public long timestamp;
 	public int size;
 	
-	public abstract void apply(LayoutBinding viewdatabinding, int i, int j, int k, long l);
+	public abstract void apply(ViewDataBinding viewdatabinding, int i, int j, int k, long l);
 	
-	public abstract void update(LayoutBinding viewdatabinding, int i, int j);
+	public abstract void update(ViewDataBinding viewdatabinding, int i, int j);
 	
 	public abstract void setTimestamp(int i, long l);
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 public abstract class BindingActivity 
 	extends BaseActivity
 {
-	public LayoutBinding binding;
+	public ViewDataBinding binding;
 
 	public BindingActivity()
 	{
@@ -30,7 +30,7 @@ public abstract class BindingActivity
 		// The layout must be set before the lookup below, because the binding is taken from the
 		// children of android.R.id.content.
 		setContentView(i);
-		LayoutBinding binding = ViewBindingInflater.getDataBinderForChildren((ViewGroup)
+		ViewDataBinding binding = ViewBindingInflater.getDataBinderForChildren((ViewGroup)
 			getWindow().getDecorView().findViewById(android.R.id.content), 0, i);
 		CommonUtils3.checkParameterNotNull(binding, "<set-?>");
 		this.binding = binding;
@@ -40,9 +40,9 @@ public abstract class BindingActivity
 	/**
 	 * Called before onCreate has assigned binding, this never returns normally.
 	 */
-	public final LayoutBinding getBinding()
+	public final ViewDataBinding getBinding()
 	{
-		LayoutBinding databinding = binding;
+		ViewDataBinding databinding = binding;
 		if(databinding != null)
 		{
 			return databinding;

@@ -26,7 +26,7 @@ public final class ChallengesFragmentBinding extends ActionBarBinding3 {
 
     public ChallengesFragmentBinding(View view) {
         // Three slots are needed: root at 0, action bar at 1, fragment container at 2.
-        Object[] mapBindings = DataBindingBase.mapViews(view, 3, null, ID_INDEX_MAP);
+        Object[] mapBindings = ViewDataBinding.mapBindings(view, 3, null, ID_INDEX_MAP);
         DefaultActionBar actionBar = (DefaultActionBar) mapBindings[1];
         FragmentContainerView fragmentContainerView = (FragmentContainerView) mapBindings[2];
         super(null, view, actionBar);

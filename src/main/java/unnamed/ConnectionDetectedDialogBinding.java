@@ -27,7 +27,7 @@ public final class ConnectionDetectedDialogBinding extends ListItemBinding {
 
     public ConnectionDetectedDialogBinding(View view) {
         // 11 is the slot count: the root plus the ten ids mapped below.
-        this(view, SR0.L(view, 11, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 11, null, sViewsWithIds));
     }
 
     private ConnectionDetectedDialogBinding(View root, Object[] views) {
@@ -40,13 +40,13 @@ public final class ConnectionDetectedDialogBinding extends ListItemBinding {
         View space3 = (View) views[6];
         View space4 = (View) views[9];
         ((FrameLayout) views[0]).setTag((Object) null);
-        Q(root);
+        setRootTag(root);
         // Marks the binding dirty with flag 1 and then requests a rebind.
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists whenever dirtyFlags is nonzero. The field starts at -1.
             if (this.dirtyFlags == 0L) {
@@ -58,23 +58,23 @@ public final class ConnectionDetectedDialogBinding extends ListItemBinding {
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.O();
+        requestRebind();
     }
 
     @Override
-    public final boolean M(int localFieldId, int eventCode, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int eventCode, Object obj) {
         // There are no observed fields, so change events never mark this binding dirty.
         return false;
     }
 
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so executing only clears the flags.
             this.dirtyFlags = 0L;

@@ -29,7 +29,7 @@ class HomeDistractionCardBinding private constructor(view: View, bindings: Array
     bindings[1] as TextView
 ), ClickCallbackListener {
 
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 9, null, viewIndexById))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 9, null, viewIndexById))
 
     val clickCallback: ClickCallback
 

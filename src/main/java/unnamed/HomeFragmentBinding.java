@@ -9,7 +9,7 @@ import com.targatelematics.targadrive.R;
 
 public final class HomeFragmentBinding extends ActionBarLayoutBinding {
 
-   public static final PermissionStateHolder LAYOUT_INCLUDES;
+   public static final ViewDataBinding.IncludedLayouts LAYOUT_INCLUDES;
 
    public static final SparseIntArray VIEW_IDS;
 
@@ -18,7 +18,7 @@ public final class HomeFragmentBinding extends ActionBarLayoutBinding {
    static {
       // There are four binding slots. Slots 0 and 1 are the LinearLayouts, 2 is the included home
       // layout and 3 the action bar, matching the casts in the constructor.
-      PermissionStateHolder includes = new PermissionStateHolder(4);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
       LAYOUT_INCLUDES = includes;
       ((String[][]) includes.layouts)[1] = new String[]{"base_fragment_home"};
       ((int[][]) includes.indexes)[1] = new int[]{2};
@@ -29,17 +29,14 @@ public final class HomeFragmentBinding extends ActionBarLayoutBinding {
    }
 
    public HomeFragmentBinding(View view) {
-      this(view, AttachedViewHost.mapBindings(view, 4, LAYOUT_INCLUDES, VIEW_IDS));
+      this(view, ViewDataBinding.mapBindings(view, 4, LAYOUT_INCLUDES, VIEW_IDS));
    }
 
    // Bindings are mapped once and shared by the super call and the body
    private HomeFragmentBinding(View view, Object[] bindings) {
       super((Object)null, view, (DefaultActionBar) bindings[3], (BaseFragmentHomeBinding) bindings[2]);
       // The included binding records this one as its container, but only when it is non-null.
-      AttachedViewHost host = toolbar;
-      if (host != null) {
-         host.containingBinding = this;
-      }
+      setContainedBinding(toolbar);
       ((LinearLayout)bindings[0]).setTag((Object)null);
       ((LinearLayout)bindings[1]).setTag((Object)null);
       setRootTag(view);

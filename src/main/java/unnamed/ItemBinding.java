@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Holds the views of one item layout. View fields are fixed in the constructor, while item and
  * text stay mutable.
  */
-public abstract class ItemBinding extends SR0 {
+public abstract class ItemBinding extends ViewDataBinding {
     public final ImageView image;
     public final TextView label;
     public final CardView card;

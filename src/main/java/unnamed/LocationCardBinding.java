@@ -68,7 +68,7 @@ public final class LocationCardBinding extends ActionBarBinding {
     }
 
     public LocationCardBinding(View view) {
-        Object[] objs = AttachedViewHost.mapBindings(view, 7, null, idToIndex);
+        Object[] objs = ViewDataBinding.mapBindings(view, 7, null, idToIndex);
 
         DefaultActionBar defaultActionBar =
                 (DefaultActionBar) objs[1];

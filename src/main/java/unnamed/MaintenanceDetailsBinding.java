@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.targatelematics.targadrive.R;
 
-public final class MaintenanceDetailsBinding extends ViewBindingBase {
+public final class MaintenanceDetailsBinding extends ViewDataBinding {
     /**
      * Maps layout view ids to indexes 1 to 6. No field of this binding is observed.
      */

@@ -67,7 +67,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
 
     public PermissionOnboardingBinding(View anchor) {
         // 36 is the total slot count: 14 tagged views plus the 22 ids mapped above.
-        this(anchor, BindingBase.mapBindings(anchor, 36, null, viewIndexMap));
+        this(anchor, ViewDataBinding.mapBindings(anchor, 36, null, viewIndexMap));
     }
 
     private PermissionOnboardingBinding(View anchor, Object[] views) {

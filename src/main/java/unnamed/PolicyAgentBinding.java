@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Holds the views of the policy agent screen. Every view field is final and assigned exactly once,
  * in the constructor.
  */
-public abstract class PolicyAgentBinding extends AttachedViewHost {
+public abstract class PolicyAgentBinding extends ViewDataBinding {
     public final DefaultActionBar actionBar;
     public final SimpleDraweeView avatarImage;
     public final ImageView chevronImage;

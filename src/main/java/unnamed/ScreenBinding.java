@@ -12,7 +12,7 @@ import com.privilia.views.DefaultActionBar;
  * Holds the scan screen's views, each set once in the constructor. Only viewModel can be assigned
  * later.
  */
-public abstract class ScreenBinding extends BaseBinding {
+public abstract class ScreenBinding extends ViewDataBinding {
 
     public BindingViewModel viewModel;
     public final DefaultActionBar actionBar;

@@ -13,7 +13,7 @@ import com.privilia.views.DefaultActionBar;
  * Holds the screen's child views exactly as passed to the constructor. viewModel stays null until
  * it is assigned.
  */
-public abstract class ScreenBinding2 extends BindingBase {
+public abstract class ScreenBinding2 extends ViewDataBinding {
     public final DefaultActionBar actionBar;
     public final Button actionButton;
     public final UnderlinedText underlinedText;

@@ -434,7 +434,7 @@ public final class SecureStore {
                 this.state = carConnectionManager;
                 final Dialog dialog = new Dialog(context, android.R.style.Theme_DeviceDefault_DialogWhenLarge_NoActionBar);
                 this.listener = dialog;
-                final DataBindingBase inflate = ViewBindingInflater.inflate(LayoutInflater.from(context), R.layout.car_connection_landing_dialog_single, null, false);
+                final ViewDataBinding inflate = ViewBindingInflater.inflate(LayoutInflater.from(context), R.layout.car_connection_landing_dialog_single, null, false);
                 CommonUtils3.checkNotNullNamed(inflate, "inflate(...)");
                 final AbstractCarBinding holder = (AbstractCarBinding)inflate;
                 this.holder = holder;

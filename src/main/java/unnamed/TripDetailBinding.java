@@ -46,7 +46,7 @@ public final class TripDetailBinding extends TripDetailBindingBase implements On
     public TripDetailBinding(View root) {
         // 22 is the size of the bindings array, indices 0 to 21. Indices 0 to 4 are not keyed by
         // id in sViewsWithIds.
-        this(root, SR0.L(root, 22, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 22, null, sViewsWithIds));
     }
 
     private TripDetailBinding(View root, Object[] bindings) {

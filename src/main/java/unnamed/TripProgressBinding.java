@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 /**
  * Holds the views of the trip progress layout. All references are fixed at construction.
  */
-public abstract class TripProgressBinding extends DataBindingBase {
+public abstract class TripProgressBinding extends ViewDataBinding {
    public final DefaultActionBar actionBar;
    public final ConstraintLayout rootLayout;
    public final CircularProgressIndicator circularProgress;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.targatelematics.targadrive.R;
 
-public final class ViewBindingImpl extends ViewBindingBase {
+public final class ViewBindingImpl extends ViewDataBinding {
    public static final SparseIntArray sViewsWithIds;
    /**
     * A nonzero value means a rebind is pending. It is read and written only while holding this.

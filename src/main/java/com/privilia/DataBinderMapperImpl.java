@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
    */
   @Override
   public final List getExtraViews() {
-    final ArrayList<ViewHolderFactory> result = new ArrayList<>(1);
+    final ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           // Clears the plain tag on the root once it has been checked and mapped. The binding is
           // stored under the keyed tag R.id.dataBinding, which View keeps apart from the plain
           // tag, so the two never overwrite each other.
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           // After this, getTag(R.id.dataBinding) on the passed view returns this binding.
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -331,10 +331,10 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           // invalidateAll, so it already exists when the first pass runs.
           binding.inputListener = new BindingListener(3, binding);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           // Both the root and the edit field have their plain tags cleared. The action bar and
           // label keep theirs.
-          binding.feedbackInput.setTag(null);
+          feedbackInput.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           yield binding;
@@ -433,7 +433,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           final ImageView firstImage = (ImageView) bindings[1];
           final DialogProgressBinding binding = new DialogProgressBinding(null, view, rootLayout, secondImage, firstImage);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           yield binding;
@@ -617,13 +617,13 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           final TextView fourthText = (TextView) bindings[5];
           final AgentCardBinding binding = new AgentCardBinding(null, view, secondText, avatar, firstButton, thirdText, firstText, secondButton, fourthText);
           binding.dirtyFlags = -1L;
-          binding.secondText.setTag(null);
-          binding.avatar.setTag(null);
-          binding.firstButton.setTag(null);
-          binding.thirdText.setTag(null);
-          binding.firstText.setTag(null);
-          binding.secondButton.setTag(null);
-          binding.fourthText.setTag(null);
+          secondText.setTag(null);
+          avatar.setTag(null);
+          firstButton.setTag(null);
+          thirdText.setTag(null);
+          firstText.setTag(null);
+          secondButton.setTag(null);
+          fourthText.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -644,12 +644,12 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           final MaterialButton fifthButton = (MaterialButton) bindings[5];
           final DrivewayCardBinding3 binding = new DrivewayCardBinding3(null, view, secondButton, card, thirdButton, fourthButton, firstButton, fifthButton);
           binding.dirtyFlags = -1L;
-          binding.secondButton.setTag(null);
+          secondButton.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
-          binding.thirdButton.setTag(null);
-          binding.fourthButton.setTag(null);
-          binding.firstButton.setTag(null);
-          binding.fifthButton.setTag(null);
+          thirdButton.setTag(null);
+          fourthButton.setTag(null);
+          firstButton.setTag(null);
+          fifthButton.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           yield binding;
@@ -669,8 +669,8 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           final FragmentPolicyInsuranceCardBinding binding = new FragmentPolicyInsuranceCardBinding(null, view, secondText, firstText);
           binding.dirtyFlags = -1L;
           ((PercentRelativeLayout) bindings[0]).setTag(null);
-          binding.secondText.setTag(null);
-          binding.firstText.setTag(null);
+          secondText.setTag(null);
+          firstText.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           yield binding;
@@ -691,7 +691,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           final FrameLayout rootLayout = (FrameLayout) bindings[0];
           final FragmentPolicyVehiclesBinding binding = new FragmentPolicyVehiclesBinding(null, view, layout, rootLayout);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           yield binding;
@@ -775,10 +775,10 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           final FragmentSettingsPersonalBinding binding = new FragmentSettingsPersonalBinding(null, view, card, frame, fragmentContainer, fourthText, divider, layout, firstText, secondText, thirdText);
           binding.dirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
-          binding.fourthText.setTag(null);
-          binding.firstText.setTag(null);
-          binding.secondText.setTag(null);
-          binding.thirdText.setTag(null);
+          fourthText.setTag(null);
+          firstText.setTag(null);
+          secondText.setTag(null);
+          thirdText.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           yield binding;
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           final FragmentVehiclesBinding binding = new FragmentVehiclesBinding(null, view, actionBar, layout, recyclerView, rootLayout);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           yield binding;

@@ -9,9 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.targatelematics.targadrive.R
-import unnamed.DefaultActionBarBinding
-import unnamed.ResourceIds
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
+import unnamed.DefaultActionBarViewBinding
 
 /**
  * Toolbar with a back button, an optional action button, and either a title text or a logo.
@@ -21,7 +20,7 @@ class DefaultActionBar(context: Context, attrs: AttributeSet) : FrameLayout(cont
     var actionBtnHeight: Float
     var actionBtnWidth: Float
 
-    lateinit var binding: DefaultActionBarBinding
+    lateinit var binding: DefaultActionBarViewBinding
 
     init {
 
@@ -31,7 +30,7 @@ class DefaultActionBar(context: Context, attrs: AttributeSet) : FrameLayout(cont
 
         // apply custom attributes
 
-        context.obtainStyledAttributes(attrs, ResourceIds.defaultActionBarAttrs).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.DefaultActionBar).apply {
 
             actionBtnHeight = this.getDimension(0, -1f)
             actionBtnWidth = this.getDimension(0, -1f)
@@ -128,29 +127,29 @@ class DefaultActionBar(context: Context, attrs: AttributeSet) : FrameLayout(cont
     /**
      * Views are checked in a fixed order. The exception names the first missing ID.
      */
-    private fun bindViews(rootView: View): DefaultActionBarBinding {
+    private fun bindViews(rootView: View): DefaultActionBarViewBinding {
 
         // every child view is required; the first missing one is reported by its resource name
         var missingId = R.id.action_btn
-        val action_btn = ViewFinder.findChildViewById(rootView, R.id.action_btn) as ImageView?
+        val action_btn = ViewBindings.findChildViewById<View>(rootView, R.id.action_btn) as ImageView?
         if (action_btn != null) {
 
             missingId = R.id.back_btn
-            val back_btn = ViewFinder.findChildViewById(rootView, R.id.back_btn) as ImageView?
+            val back_btn = ViewBindings.findChildViewById<View>(rootView, R.id.back_btn) as ImageView?
             if (back_btn != null) {
 
                 missingId = R.id.bar_logo
-                val bar_logo = ViewFinder.findChildViewById(rootView, R.id.bar_logo) as ImageView?
+                val bar_logo = ViewBindings.findChildViewById<View>(rootView, R.id.bar_logo) as ImageView?
                 if (bar_logo != null) {
 
                     missingId = R.id.bar_text
-                    val bar_text = ViewFinder.findChildViewById(rootView, R.id.bar_text) as TextView?
+                    val bar_text = ViewBindings.findChildViewById<View>(rootView, R.id.bar_text) as TextView?
                     if (bar_text != null) {
 
                         @Suppress("UNUSED_VARIABLE")
                         val rootElement = rootView as ConstraintLayout
 
-                        return DefaultActionBarBinding(
+                        return DefaultActionBarViewBinding(
                             action_btn,
                             back_btn,
                             bar_logo,

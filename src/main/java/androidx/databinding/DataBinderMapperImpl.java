@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The mapper that the data-binding compiler generates for the app: DataBindingUtil finds the
+ * bindings of the app's layouts through it.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+
+    public DataBinderMapperImpl() {
+        addMapper(new com.privilia.DataBinderMapperImpl());
+    }
+}

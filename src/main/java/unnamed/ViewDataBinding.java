@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Base of the app's generated bindings, on the data-binding runtime's ViewDataBinding. The app's
+ * bindings name their callbacks in their own form: onFieldChange(localFieldId, fieldId, object),
+ * mapBindings(root, count, includes, viewsWithIds), and scheduleRebind for the runtime's rebind
+ * after a binding's own requestRebind has marked its flags.
+ */
+public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
+
+    public ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(null, root, numBindings, includes, viewsWithIds);
+    }
+
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return onFieldChange(localFieldId, fieldId, object);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    public void scheduleRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
+    @Override
+    public void setRootTag(View[] views) {
+        super.setRootTag(views);
+    }
+}
