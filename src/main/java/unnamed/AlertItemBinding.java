@@ -43,7 +43,7 @@ public final class AlertItemBinding extends CardLayoutBinding implements ClickHa
         setRootTag(view);
         // Clicks routed through this dispatcher arrive in onClickAt.
         this.clickHandler = new OnClickDispatcher(1, 1, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class AlertItemBinding extends CardLayoutBinding implements ClickHa
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any other pending bits are replaced.
             this.dirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

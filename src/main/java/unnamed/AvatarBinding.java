@@ -23,11 +23,11 @@ public final class AvatarBinding extends AvatarBindingBase {
       this.dirtyFlags = -1L;
       ((FrameLayout) bindings[0]).setTag((Object)null);
       this.setRootTag(view);
-      this.requestRebind();
+      this.invalidateAll();
    }
 
    @Override
-   public void invalidateAll() {
+   public void executeBindings() {
       // Sets flags to zero, so hasPendingBindings returns false afterwards.
       synchronized(this){dirtyFlags = 0;}
    }
@@ -40,11 +40,11 @@ public final class AvatarBinding extends AvatarBindingBase {
    }
 
    @Override
-   public void requestRebind() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
-      this.scheduleRebind();
+      this.requestRebind();
    }
 
    @Override

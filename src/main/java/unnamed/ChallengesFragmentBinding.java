@@ -33,7 +33,7 @@ public final class ChallengesFragmentBinding extends ActionBarBinding3 {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         tagRoot(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class ChallengesFragmentBinding extends ActionBarBinding3 {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only one flag bit is used, so any nonzero value means a rebind is pending.
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

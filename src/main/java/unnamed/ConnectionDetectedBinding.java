@@ -62,11 +62,11 @@ public final class ConnectionDetectedBinding extends AbstractCarBinding {
         ((FrameLayout) views[0]).setTag(null);
         // Tags the root view with this binding so it can be found from the view later.
         setRootTag(view);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -89,10 +89,10 @@ public final class ConnectionDetectedBinding extends AbstractCarBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public final class DrivewayCardBinding5 extends DrivewayCardBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // dirtyFlags is only read and written under this instance's lock.
         synchronized(this) {
             // Clearing every bit makes hasPendingBindings report false until requestRebind runs.
@@ -38,12 +38,12 @@ public final class DrivewayCardBinding5 extends DrivewayCardBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets the flags to 2; scheduleRebind is called after the lock is released.
+            // Sets the flags to 2; requestRebind is called after the lock is released.
             dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

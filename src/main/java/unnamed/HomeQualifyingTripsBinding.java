@@ -35,12 +35,12 @@ public final class HomeQualifyingTripsBinding extends HomeQualifyingTripsBinding
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         // The rebind is scheduled outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     /**

@@ -82,7 +82,7 @@ public final class VehicleDetailsBinding extends PolicyAgentBinding implements C
         this.setRootTag(root);
         // Routes clicks on the update-image button back to this binding's onClick.
         this.clickCallback = new OnClickDispatcher(1, 1, this);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -111,13 +111,13 @@ public final class VehicleDetailsBinding extends PolicyAgentBinding implements C
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned rather than OR-ed in, because 2 is the only flag this binding uses.
             this.pendingFlags = 2L;
         }
 
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override

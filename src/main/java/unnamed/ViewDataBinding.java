@@ -6,8 +6,7 @@ import android.view.View;
 /**
  * Base of the app's generated bindings, on the data-binding runtime's ViewDataBinding. The app's
  * bindings name their callbacks in their own form: onFieldChange(localFieldId, fieldId, object),
- * mapBindings(root, count, includes, viewsWithIds), and scheduleRebind for the runtime's rebind
- * after a binding's own requestRebind has marked its flags.
+ * mapBindings(root, count, includes, viewsWithIds).
  */
 public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
 
@@ -35,10 +34,6 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
 
     @Override
     protected void executeBindings() {
-    }
-
-    public void scheduleRebind() {
-        super.requestRebind();
     }
 
     @Override

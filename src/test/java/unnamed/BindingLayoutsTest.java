@@ -33,6 +33,43 @@ public class BindingLayoutsTest {
         assertSame(root, binding.getRoot());
     }
 
+    /** Builds the binding from its layout and checks that every view field holds a view of that layout. */
+    private void assertFindsItsViews(Class<? extends ViewDataBinding> type, int layout) throws Exception {
+        View root = inflate(layout);
+        ViewDataBinding binding = type.getConstructor(View.class).newInstance(root);
+        assertBound(binding, root);
+        for (Class<?> c = type; c != ViewDataBinding.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (View.class.isAssignableFrom(field.getType())) {
+                    View view = (View) field.get(binding);
+                    assertNotNull(type.getSimpleName() + "." + field.getName(), view);
+                    assertSame(type.getSimpleName() + "." + field.getName(), view, root.getId() == view.getId() ? root : root.findViewById(view.getId()));
+                }
+            }
+        }
+        binding.executePendingBindings();
+        assertFalse(binding.hasPendingBindings());
+    }
+
+    @Test
+    public void screenBindingsFindTheirViews() throws Exception {
+        assertFindsItsViews(ActivityVehicleDetailBinding.class, R.layout.activity_vehicle_detail);
+        assertFindsItsViews(CarConnectionCarListItemBinding.class, R.layout.car_connection_car_list_item);
+        assertFindsItsViews(ChallengeHowItWorksBinding.class, R.layout.challenge_how_it_works);
+        assertFindsItsViews(ChallengeRewardsBinding.class, R.layout.challenge_rewards);
+        assertFindsItsViews(ChallengesBinding.class, R.layout.challenges);
+        assertFindsItsViews(FragmentGetWithRegisterBinding.class, R.layout.fragment_get_with_register);
+        assertFindsItsViews(FragmentInviteFamilyBinding.class, R.layout.fragment_invite_family);
+        assertFindsItsViews(FragmentHomeAlertsBinding.class, R.layout.fragment_home_alerts);
+        assertFindsItsViews(BaseFragmentHomeBinding.class, R.layout.base_fragment_home);
+        assertFindsItsViews(FragmentGetStartedBinding.class, R.layout.fragment_get_started);
+        assertFindsItsViews(FragmentTripsBinding.class, R.layout.fragment_trips);
+        assertFindsItsViews(DrivingScreenBinding.class, R.layout.driving_screen);
+        assertFindsItsViews(ActivityEstimateRenewalDiscountBinding.class, R.layout.activity_estimate_renewal_discount);
+        assertFindsItsViews(ConnectionDetectedBinding.class, R.layout.car_connection_landing_dialog_single);
+        assertFindsItsViews(ConnectionDetectedDialogBinding.class, R.layout.car_connection_landing_dialog_multiple);
+    }
+
     @Test
     public void carConnectionDialogsFindTheirViews() {
         View single = inflate(R.layout.car_connection_landing_dialog_single);
