@@ -9,7 +9,7 @@ import java.util.Calendar
 
 class InfoFragment : BaseFragment2() {
 
-    lateinit var binding: InfoBinding
+    lateinit var binding: FragmentInfoBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Cleared before super.onCreate, so no screen_view is tracked until
