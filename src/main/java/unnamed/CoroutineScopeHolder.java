@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineScopeHolder implements AutoCloseable, Source {
 
-    public final ContextElement coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public CoroutineScopeHolder(ContextElement coroutineContext) {
-        CommonUtils3.checkParameterNotNull(coroutineContext, "coroutineContext");
+    public CoroutineScopeHolder(CoroutineContext coroutineContext) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 
@@ -19,7 +22,7 @@ public final class CoroutineScopeHolder implements AutoCloseable, Source {
     }
 
     @Override
-    public ContextElement getSource() {
+    public CoroutineContext getSource() {
         return this.coroutineContext;
     }
 }

@@ -1,5 +1,18 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.BooleanSerializer;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -49,18 +62,18 @@ public final class DrivingEventsPhoneUseSerializer implements GeneratedSerialize
     }
 
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
-    public void serialize(StructureEncoder encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         PhoneUseConfig phoneUseConfig = (PhoneUseConfig) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(phoneUseConfig, "value");
         PluginGeneratedSerialDescriptor descriptor = DrivingEventsPhoneUseSerializer.descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // false is the default, so it is skipped unless the format asks for defaults; decoding
         // restores false, so the value survives a round trip.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || phoneUseConfig.enabled) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || phoneUseConfig.enabled) {
             beginStructure.encodeBooleanElement(descriptor, 0, phoneUseConfig.enabled);
         }
         beginStructure.endStructure(descriptor);
