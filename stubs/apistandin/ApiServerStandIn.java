@@ -1,0 +1,408 @@
+package apistandin;
+
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.GZIPInputStream;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the app's own API server (the real one can't be had). It listens on 127.0.0.1 only and serves the
+ * paths the app's code calls, from what the app sent it: sign-in (stack_address, verify, the SMS code step,
+ * activate, refresh_token), the licence checks (sdk/connect and sdk/test always refuse), configs, push and command
+ * acks, enrollment data, vehicles, trips, surveys, feedback, and the presigned-URL file upload (POST
+ * /v1/files/upload, then a PUT of each file to its URL, which this server keeps).
+ *
+ * The SMS step is a plain stand-in: no SMS goes out; the code is written to this server's log (stdout), where the
+ * user reads it.
+ *
+ * Start: {@code java -cp target/classes apistandin.ApiServerStandIn [port]} (port 0 picks a free one); the base
+ * URL it prints is what the app's stored stack address ("stack_storage") is set to.
+ */
+public final class ApiServerStandIn {
+
+    /** One request as the server received it, kept for whoever inspects the server (tests, the log). */
+    public static final class Received {
+        public final String method;
+        public final String path;
+        public final Map<String, String> headers;
+        public final byte[] body;
+
+        Received(String method, String path, Map<String, String> headers, byte[] body) {
+            this.method = method;
+            this.path = path;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase());
+        }
+
+        public String bodyText() {
+            return new String(body, StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A signed-in driver: one enrollment, one device session at a time. */
+    static final class Driver {
+        final String phone;
+        final String guid = UUID.randomUUID().toString();
+        final String enrollmentId = UUID.randomUUID().toString();
+        String accessToken;
+        String refreshToken;
+        boolean closed;
+        final Map<String, Object> data = new ConcurrentHashMap<>();
+
+        Driver(String phone) {
+            this.phone = phone;
+        }
+    }
+
+    static final class Verification {
+        final String phone;
+        final String code;
+
+        Verification(String phone, String code) {
+            this.phone = phone;
+            this.code = code;
+        }
+    }
+
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Driver> driversByPhone = new ConcurrentHashMap<>();
+    private final Map<String, Verification> verifications = new ConcurrentHashMap<>();
+    private final Map<String, String> registrationTokens = new ConcurrentHashMap<>();
+    private final Map<String, JSONObject> uploadSlots = new ConcurrentHashMap<>();
+    /** Files received by PUT on a presigned URL, by file name. */
+    public final Map<String, Received> storedFiles = new ConcurrentHashMap<>();
+    /** Every request received, in order. */
+    public final List<Received> received = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    public ApiServerStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ApiServerStandIn standIn = new ApiServerStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        standIn.start();
+        System.out.println("API stand-in listening at " + standIn.baseUrl());
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Ends a driver's account, so its next call gets the "account closed" 403. */
+    public void closeAccount(String phone) {
+        Driver driver = driversByPhone.get(phone);
+        if (driver != null) {
+            driver.closed = true;
+        }
+    }
+
+    /** Makes the driver's access token stale, as an expiry would, so its next call gets a 401. */
+    public void expireAccessToken(String phone) {
+        Driver driver = driversByPhone.get(phone);
+        if (driver != null) {
+            driver.accessToken = newToken(driver);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            byte[] body = readAll(exchange.getRequestBody());
+            Headers requestHeaders = exchange.getRequestHeaders();
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (Map.Entry<String, List<String>> e : requestHeaders.entrySet()) {
+                headers.put(e.getKey().toLowerCase(), String.join(",", e.getValue()));
+            }
+            if ("gzip".equalsIgnoreCase(headers.get("content-encoding"))) {
+                body = readAll(new GZIPInputStream(new ByteArrayInputStream(body)));
+            }
+            String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+            Received request = new Received(exchange.getRequestMethod(), path, headers, body);
+            received.add(request);
+            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            respond(exchange, route(request, query));
+        } catch (JSONException e) {
+            respond(exchange, new Reply(400, error("#400", "bad json: " + e.getMessage())));
+        } catch (RuntimeException e) {
+            respond(exchange, new Reply(500, error("#500", String.valueOf(e))));
+        }
+    }
+
+    static final class Reply {
+        final int status;
+        final String body;
+
+        Reply(int status, Object body) {
+            this.status = status;
+            this.body = body == null ? "" : body.toString();
+        }
+    }
+
+    private Reply route(Received request, Map<String, String> query) throws JSONException {
+        String path = request.path;
+        String method = request.method;
+        // Sign-in and licence: no session needed.
+        switch (path) {
+            case "stack_address":
+                return new Reply(200, data(new JSONObject().put("stack_address", baseUrl())));
+            case "verify":
+                return verify(new JSONObject(request.bodyText()));
+            case "activate":
+                return activate(request);
+            case "refresh_token":
+                return refresh(request);
+            case "sdk/connect":
+            case "sdk/test":
+                // The licence stays in force: this stand-in holds no key and refuses every licence.
+                return new Reply(400, error("#400010", "licence refused"));
+            default:
+                break;
+        }
+        if (path.startsWith("verify/")) {
+            return verifyCode(path.substring("verify/".length()), new JSONObject(request.bodyText()));
+        }
+        if (path.startsWith("s3/")) {
+            return objectStorage(request, path.substring("s3/".length()), query.get("sig"));
+        }
+        // Everything else needs the driver's current access token.
+        Driver driver = driverFor(request.header("Authorization"));
+        if (driver == null) {
+            return new Reply(401, error("#401", "token expired or unknown"));
+        }
+        if (driver.closed) {
+            return new Reply(403, error("#403001", "account closed"));
+        }
+        if (path.equals("v1/files/upload") && method.equals("POST")) {
+            return uploadUrls(new JSONObject(request.bodyText()));
+        }
+        if (path.startsWith("client/config/services/")) {
+            return config(driver, path, query);
+        }
+        if (method.equals("GET")) {
+            Object stored = driver.data.get(path);
+            if (stored != null) {
+                return new Reply(200, data(stored));
+            }
+            Object initial = initialData(driver, path);
+            return initial == null ? new Reply(404, error("#404", "nothing at " + path)) : new Reply(200, data(initial));
+        }
+        if (method.equals("DELETE")) {
+            driver.data.remove(path);
+            return new Reply(200, data(new JSONObject().put("success", true)));
+        }
+        // POST and PUT: the body is kept under its path, so a later GET of that path gets it back.
+        String text = request.bodyText();
+        Object value = text.isEmpty() ? new JSONObject() : (text.trim().startsWith("[") ? new JSONArray(text) : new JSONObject(text));
+        driver.data.put(path, value);
+        return new Reply(200, data(new JSONObject().put("success", true)));
+    }
+
+    private Reply verify(JSONObject body) throws JSONException {
+        String phone = body.optString("phone_num", "");
+        if (phone.isEmpty()) {
+            return new Reply(400, error("#400001", "phone_num missing"));
+        }
+        String code = String.format("%04d", random.nextInt(10000));
+        String verificationId = UUID.randomUUID().toString();
+        verifications.put(verificationId, new Verification(phone, code));
+        // The SMS stand-in: the code goes to this server's log instead of a phone.
+        System.out.println("SMS to " + phone + ": your code is " + code);
+        return new Reply(200, data(new JSONObject().put("verification_id", verificationId)));
+    }
+
+    private Reply verifyCode(String verificationId, JSONObject body) throws JSONException {
+        Verification verification = verifications.get(verificationId);
+        if (verification == null || !verification.code.equals(body.optString("code"))) {
+            return new Reply(400, error("#400002", "wrong code"));
+        }
+        verifications.remove(verificationId);
+        String token = UUID.randomUUID().toString();
+        registrationTokens.put(token, verification.phone);
+        return new Reply(200, data(new JSONObject().put("token", token)));
+    }
+
+    private Reply activate(Received request) throws JSONException {
+        String phone = registrationTokens.remove(String.valueOf(request.header("Authorization")));
+        if (phone == null) {
+            return new Reply(401, error("#401", "unknown registration token"));
+        }
+        Driver driver = driversByPhone.computeIfAbsent(phone, Driver::new);
+        driver.data.put("activate", new JSONObject(request.bodyText().isEmpty() ? "{}" : request.bodyText()));
+        // A new activation takes the session from any other device.
+        return new Reply(200, data(issueTokens(driver)));
+    }
+
+    private Reply refresh(Received request) throws JSONException {
+        String refreshToken = request.header("Authorization");
+        for (Driver driver : driversByPhone.values()) {
+            if (driver.refreshToken != null && driver.refreshToken.equals(refreshToken)) {
+                if (driver.closed) {
+                    return new Reply(403, error("#403001", "account closed"));
+                }
+                return new Reply(200, data(issueTokens(driver)));
+            }
+        }
+        return new Reply(403, error("#403003", "session expired"));
+    }
+
+    private JSONObject issueTokens(Driver driver) throws JSONException {
+        driver.accessToken = newToken(driver);
+        driver.refreshToken = UUID.randomUUID().toString();
+        return new JSONObject().put("token", driver.accessToken).put("refresh_token", driver.refreshToken);
+    }
+
+    /** A JWT-shaped token whose payload names the driver and enrollment, as the app's parser reads it. */
+    private String newToken(Driver driver) {
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        String header = encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8));
+        String payload;
+        try {
+            payload = new JSONObject().put("driver_guid", driver.guid).put("enrollment_id", driver.enrollmentId)
+                    .put("jti", UUID.randomUUID().toString()).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return header + "." + encoder.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".";
+    }
+
+    private Driver driverFor(String authorization) {
+        if (authorization == null) {
+            return null;
+        }
+        String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : authorization;
+        for (Driver driver : driversByPhone.values()) {
+            if (token.equals(driver.accessToken)) {
+                return driver;
+            }
+        }
+        return null;
+    }
+
+    private Reply config(Driver driver, String path, Map<String, String> query) throws JSONException {
+        JSONObject config = (JSONObject) driver.data.get(path);
+        int version = config == null ? 0 : config.optJSONObject("header").optInt("version");
+        int known = Integer.parseInt(query.getOrDefault("config_ver", "0"));
+        JSONObject envelope = new JSONObject()
+                .put("header", new JSONObject().put("version", version).put("changed", version != known));
+        envelope.put("data", config == null ? new JSONObject().put("version", version) : config.optJSONObject("data"));
+        return new Reply(200, envelope);
+    }
+
+    /** The data a new enrollment starts with, built from the driver the server signed in. */
+    private Object initialData(Driver driver, String path) throws JSONException {
+        String enrollment = "enrollments/" + driver.enrollmentId;
+        if (path.equals(enrollment)) {
+            return new JSONObject().put("id", driver.enrollmentId);
+        }
+        if (path.equals(enrollment + "/drivers")) {
+            return new JSONArray().put(new JSONObject().put("guid", driver.guid).put("phone", driver.phone));
+        }
+        if (path.startsWith(enrollment + "/")) {
+            return new JSONArray();
+        }
+        return null;
+    }
+
+    private Reply uploadUrls(JSONObject body) throws JSONException {
+        JSONObject urls = new JSONObject();
+        long expires = System.currentTimeMillis() / 1000L + 3600L;
+        for (java.util.Iterator<String> it = body.keys(); it.hasNext(); ) {
+            String name = it.next();
+            String signature = Long.toHexString(random.nextLong());
+            uploadSlots.put(name, new JSONObject().put("sig", signature).put("meta", body.getJSONObject(name)));
+            urls.put(name, new JSONObject().put("url", baseUrl() + "s3/" + name + "?sig=" + signature)
+                    .put("exp", expires).put("upload", true));
+        }
+        return new Reply(200, new JSONObject().put("urls", urls));
+    }
+
+    private Reply objectStorage(Received request, String name, String signature) throws JSONException {
+        if (request.method.equals("GET")) {
+            Received file = storedFiles.get(name);
+            return file == null ? new Reply(404, "") : new Reply(200, file.bodyText());
+        }
+        JSONObject slot = uploadSlots.get(name);
+        // Only a PUT to the URL this server handed out (its signature included) is kept, once.
+        if (!request.method.equals("PUT") || slot == null || !slot.optString("sig").equals(signature)) {
+            return new Reply(403, "no upload slot for " + name);
+        }
+        uploadSlots.remove(name);
+        storedFiles.put(name, request);
+        return new Reply(200, "");
+    }
+
+    private static JSONObject data(Object value) throws JSONException {
+        return new JSONObject().put("data", value);
+    }
+
+    private static JSONObject error(String code, String message) {
+        try {
+            return new JSONObject().put("code", code).put("message", message);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Map<String, String> parseQuery(String rawQuery) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (rawQuery == null) {
+            return query;
+        }
+        for (String pair : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            query.put(key, value);
+        }
+        return query;
+    }
+
+    private static void respond(HttpExchange exchange, Reply reply) throws IOException {
+        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+}
