@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import android.widget.PopupWindow;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -10,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that tears down the popup held in a StateBundle. create passes only the owner
  * along, so every run acts on the same bundle.
  */
-public final class PopupDismissJob extends SuspendLambda implements SuspendFunction2 {
+public final class PopupDismissJob extends SuspendLambdaBase implements BinaryOperation {
     public final StateBundle owner;
 
     public PopupDismissJob(StateBundle stateBundle, Continuation continuation) {
@@ -20,7 +23,7 @@ public final class PopupDismissJob extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return ((PopupDismissJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PopupDismissJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +34,7 @@ public final class PopupDismissJob extends SuspendLambda implements SuspendFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StateBundle stateBundle = owner;
         ((AnimatedViewHolder) stateBundle.quinary).animatedView.clearAnimation();
         ((PopupWindow) stateBundle.tertiary).dismiss();
@@ -42,6 +45,6 @@ public final class PopupDismissJob extends SuspendLambda implements SuspendFunct
         if (mainHolder != null) {
             ((VerifyCodeFragment) mainHolder.fragment).dismissed = true;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

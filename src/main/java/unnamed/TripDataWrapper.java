@@ -1,5 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.privilia.core.driving.helpers.BaseTripData;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A context element registered under InterceptorKey. Subclasses supply the dispatch in Y.
  */
@@ -12,20 +15,20 @@ public abstract class bu extends ContextElement2 implements mt {
 
     /**
      * The plain key returns this element. A scoped key matching this element's key, directly or
-     * through its unwrapped key, returns the scope's result only if it is an Xt. Any other key
+     * through its unwrapped key, returns the scope's result only if it is an CoroutineContext.Element. Any other key
      * gives null.
      */
     @Override
-    public final Xt C(ContextKey key) {
-        RuntimeChecks.checkParameterNotNull(key, "key");
-        Xt element = null;
+    public final CoroutineContext.Element C(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        CoroutineContext.Element element = null;
         if (key instanceof ScopedKey) {
             ScopedKey scopedKey = (ScopedKey) key;
-            ContextKey ownKey = this.key;
-            RuntimeChecks.checkParameterNotNull(ownKey, "key");
+            CoroutineContext.Key ownKey = this.key;
+            Intrinsics.checkNotNullParameter(ownKey, "key");
             if (ownKey == scopedKey || scopedKey.unwrappedKey == ownKey) {
-                Xt candidate = (Xt) scopedKey.scope.invoke(this);
-                if (candidate instanceof Xt) {
+                CoroutineContext.Element candidate = (CoroutineContext.Element) scopedKey.scope.invoke(this);
+                if (candidate instanceof CoroutineContext.Element) {
                     element = candidate;
                 }
             }
@@ -40,13 +43,13 @@ public abstract class bu extends ContextElement2 implements mt {
      * other key returns this unchanged.
      */
     @Override
-    public final ContextElementHolder N(ContextKey key) {
-        RuntimeChecks.checkParameterNotNull(key, "key");
+    public final CoroutineContext N(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof ScopedKey) {
             ScopedKey scopedKey = (ScopedKey) key;
-            ContextKey ownKey = this.key;
-            RuntimeChecks.checkParameterNotNull(ownKey, "key");
-            if ((ownKey == scopedKey || scopedKey.unwrappedKey == ownKey) && ((Xt) scopedKey.scope.invoke(this)) != null) {
+            CoroutineContext.Key ownKey = this.key;
+            Intrinsics.checkNotNullParameter(ownKey, "key");
+            if ((ownKey == scopedKey || scopedKey.unwrappedKey == ownKey) && ((CoroutineContext.Element) scopedKey.scope.invoke(this)) != null) {
                 return EmptyContext.instance;
             }
         } else if (InterceptorKey.INSTANCE == key) {
@@ -55,14 +58,14 @@ public abstract class bu extends ContextElement2 implements mt {
         return this;
     }
 
-    public abstract void Y(ContextElementHolder context, Runnable block);
+    public abstract void Y(CoroutineContext context, Runnable block);
 
     public boolean a0() {
         // False only for UnconfinedDispatcher.
         return !(this instanceof UnconfinedDispatcher);
     }
 
-    public void safeDispatch(ContextElementHolder context, Runnable block) {
+    public void safeDispatch(CoroutineContext context, Runnable block) {
         // Goes straight to Y. Subclasses may override this to add handling around it.
         Y(context, block);
     }
