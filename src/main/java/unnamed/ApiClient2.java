@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+
+/**
+ * The app's client for one request type: the OkHttp client that adds that type's headers, and the base URL the
+ * API paths are relative to. Each call runs at once on the caller's thread; the reply's status and body go to the
+ * given handler, and what it makes of them comes back with the status. A failed call gives status 0.
+ */
+public final class ApiClient2 {
+    public static final okhttp3.MediaType JSON = okhttp3.MediaType.get("application/json; charset=utf-8");
+
+    public final OkHttpClient httpClient;
+    public String baseUrl;
+
+    public ApiClient2(OkHttpClient httpClient, String baseUrl) {
+        this.httpClient = httpClient;
+        this.baseUrl = baseUrl;
+    }
+
+    public UploadResult get(String path, Map<String, String> query, String apiName, ResponseHandler2 handler) {
+        HttpUrl.Builder url = resolve(path).newBuilder();
+        for (Map.Entry<String, String> entry : query.entrySet()) {
+            url.addQueryParameter(entry.getKey(), entry.getValue());
+        }
+        return call(new Request.Builder().url(url.build()).tag(String.class, apiName).get().build(), handler);
+    }
+
+    public UploadResult post(String path, Map<String, String> headers, String body, String apiName, ResponseHandler2 handler) {
+        return send("POST", path, headers, body, apiName, handler);
+    }
+
+    public UploadResult put(String path, Map<String, String> headers, String body, String apiName, ResponseHandler2 handler) {
+        return send("PUT", path, headers, body, apiName, handler);
+    }
+
+    /**
+     * PUTs length bytes of the stream to a full URL (a presigned upload URL), with the given headers, within
+     * timeoutMillis.
+     */
+    public UploadResult execute(String url, InputStream stream, Map<String, String> headers, long length, long timeoutMillis,
+                                ResponseHandler2 handler, MediaType contentType) {
+        okhttp3.MediaType type = okhttp3.MediaType.get(contentType.value);
+        RequestBody body = new RequestBody() {
+            @Override
+            public okhttp3.MediaType contentType() {
+                return type;
+            }
+
+            @Override
+            public long contentLength() {
+                return length;
+            }
+
+            @Override
+            public void writeTo(BufferedSink sink) throws IOException {
+                Source source = Okio.source(stream);
+                sink.write(source, length);
+            }
+        };
+        Request.Builder request = new Request.Builder().url(url).put(body);
+        for (Map.Entry<String, String> entry : headers.entrySet()) {
+            request.header(entry.getKey(), entry.getValue());
+        }
+        OkHttpClient client = httpClient.newBuilder().callTimeout(timeoutMillis, TimeUnit.MILLISECONDS).build();
+        return call(client, request.build(), handler);
+    }
+
+    private UploadResult send(String method, String path, Map<String, String> headers, String body, String apiName,
+                              ResponseHandler2 handler) {
+        Request.Builder request = new Request.Builder().url(resolve(path)).tag(String.class, apiName)
+                .method(method, RequestBody.create(body, JSON));
+        for (Map.Entry<String, String> entry : headers.entrySet()) {
+            request.header(entry.getKey(), entry.getValue());
+        }
+        return call(request.build(), handler);
+    }
+
+    private HttpUrl resolve(String path) {
+        String base = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
+        return HttpUrl.get(base + (path.startsWith("/") ? path.substring(1) : path));
+    }
+
+    private UploadResult call(Request request, ResponseHandler2 handler) {
+        return call(httpClient, request, handler);
+    }
+
+    private static UploadResult call(OkHttpClient client, Request request, ResponseHandler2 handler) {
+        try (Response response = client.newCall(request).execute()) {
+            ResponseBody responseBody = response.body();
+            String text = responseBody == null ? null : responseBody.string();
+            return new UploadResult(response.code(), handler.parseResponse(response.code(), text), response.message());
+        } catch (Exception e) {
+            return new UploadResult(0, null, e.getMessage());
+        }
+    }
+}
