@@ -1,0 +1,88 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.EnumMap;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
+
+/**
+ * Holds the app's API client for each request type, all aimed at one base URL (the stack address). JSON and GZIP
+ * requests carry the access token and go through SessionExpiryHandler; JSON_REFRESH_TKN carries the refresh token;
+ * JSON_NO_AUTH carries none; FILE_UPLOAD and PLANE requests go to full URLs with only the headers the caller gives.
+ */
+public final class NetworkManager {
+    public final Map<RequestType2, ApiClient2> clients = new EnumMap<>(RequestType2.class);
+    public final SessionExpiryHandler sessionExpiryHandler = new SessionExpiryHandler();
+    public String baseUrl = "";
+
+    /** Aims every client at the stored stack address. */
+    public void init(Gson gson) {
+        connect(AppServices.getStackStorageUrl());
+    }
+
+    public synchronized void connect(String baseUrl) {
+        this.baseUrl = baseUrl;
+        for (ApiClient2 client : clients.values()) {
+            client.baseUrl = baseUrl;
+        }
+    }
+
+    public synchronized ApiClient2 getClient(RequestType2 type) {
+        ApiClient2 client = clients.get(type);
+        if (client == null) {
+            client = new ApiClient2(build(type), baseUrl);
+            clients.put(type, client);
+        }
+        return client;
+    }
+
+    private OkHttpClient build(RequestType2 type) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        switch (UploadTypeSwitchMap.$EnumSwitchMapping$0[type.ordinal()]) {
+            case 2:
+                builder.addInterceptor(chain -> chain.proceed(withToken(chain.request().newBuilder(),
+                        SessionManager.getInstance().getAccessToken()).build()));
+                builder.addInterceptor(sessionExpiryHandler);
+                break;
+            case 3:
+                builder.addInterceptor(chain -> chain.proceed(withToken(gzip(chain.request()),
+                        SessionManager.getInstance().getAccessToken()).build()));
+                builder.addInterceptor(sessionExpiryHandler);
+                break;
+            case 4:
+                builder.addInterceptor(chain -> chain.proceed(withToken(chain.request().newBuilder(),
+                        SessionManager.getInstance().getRefreshToken()).build()));
+                break;
+            default:
+                break;
+        }
+        return builder.build();
+    }
+
+    /** The request with its body gzip-compressed and marked so. */
+    private static Request.Builder gzip(Request request) throws IOException {
+        RequestBody body = request.body();
+        if (body == null) {
+            return request.newBuilder();
+        }
+        Buffer compressed = new Buffer();
+        try (BufferedSink sink = Okio.buffer(new GzipSink(compressed))) {
+            body.writeTo(sink);
+        }
+        return request.newBuilder().header("Content-Encoding", "gzip")
+                .method(request.method(), RequestBody.create(compressed.readByteString(), body.contentType()));
+    }
+
+    private static Request.Builder withToken(Request.Builder request, String token) {
+        return token == null ? request : request.header("Authorization", token);
+    }
+}
