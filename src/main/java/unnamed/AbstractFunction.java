@@ -2,7 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public abstract class AbstractFunction implements JsonNumberLike, Serializable {
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class AbstractFunction implements FunctionBase, Serializable {
 
    public final int arity;
 
@@ -18,9 +22,8 @@ public abstract class AbstractFunction implements JsonNumberLike, Serializable {
 
    @Override
    public final String toString() {
-      ModuleRegistry.INSTANCE.getClass();
-      String rendered = LambdaRenderer.renderLambdaToString(this);
-      CommonUtils3.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
+      String rendered = Reflection.renderLambdaToString(this);
+      Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
       return rendered;
    }
 }

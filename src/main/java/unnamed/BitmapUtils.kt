@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.markers.KMutableMap
 import kotlin.jvm.internal.markers.KMutableCollection
 import kotlin.jvm.internal.markers.KMappedMarker
@@ -446,7 +447,7 @@ abstract class BitmapUtils {
         @JvmStatic
         fun isFunctionOfArity(i: Int, obj: Any?): Boolean =
             obj is JsonElement && when (obj) {
-                is JsonNumberLike -> obj.arity
+                is FunctionBase -> obj.arity
                 is JsonNull -> 0
                 is Transformer -> 1
                 is BinaryOperation -> 2
