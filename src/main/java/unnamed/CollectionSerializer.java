@@ -26,7 +26,7 @@ public abstract class CollectionSerializer implements KSerializer {
       int startIndex = this.builderSize(builder);
       CompositeDecoder reader = decoder.beginStructure(this.getDescriptor());
       while (true) {
-         int index = reader.nextIndex(this.getDescriptor());
+         int index = reader.decodeElementIndex(this.getDescriptor());
          // nextIndex returns -1 when no elements remain.
          if (index == -1) {
             break;
@@ -36,7 +36,7 @@ public abstract class CollectionSerializer implements KSerializer {
       }
 
       // reset runs only after every element is read, so an exception from readElement skips it.
-      reader.reset(this.getDescriptor());
+      reader.endStructure(this.getDescriptor());
       return this.toResult(builder);
    }
 
