@@ -52,7 +52,7 @@ public final class CrashData2 {
       // Fields are folded with a multiplier of 31, and null fields contribute 0.
       int crashIdHash = this.crashId.hashCode() * 31;
       int latHash = (Double.hashCode(this.lat) + crashIdHash) * 31;
-      int combined = HashUtils.combine((Double.hashCode(this.lon) + latHash) * 31, 31, this.timestamp);
+      int combined = HashHelper.addLong((Double.hashCode(this.lon) + latHash) * 31, 31, this.timestamp);
       String address = this.address;
       int addressHash = (combined + (address == null ? 0 : address.hashCode())) * 31;
       Long notificationShowTime = this.notificationShowTime;

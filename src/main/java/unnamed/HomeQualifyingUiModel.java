@@ -57,8 +57,8 @@ public final class HomeQualifyingUiModel {
      // Mixes the fields in the order equals compares them, with factor 31. isQualified is added
      // last, without a multiplier.
      int hash = this.explainerText.hashCode() * 31;
-     hash = HashUtils.mixInt(this.completedTripsCount, hash, 31);
-     hash = HashUtils.mixString(HashUtils.mixInt(this.requiredTripsCount, hash, 31), 31, this.completedLabel);
+     hash = HashHelper.addInt(this.completedTripsCount, hash, 31);
+     hash = HashHelper.addString(HashHelper.addInt(this.requiredTripsCount, hash, 31), 31, this.completedLabel);
      return Boolean.hashCode(this.isQualified) + hash;
    }
 
@@ -74,6 +74,6 @@ public final class HomeQualifyingUiModel {
         sb.append(", completedLabel=");
         sb.append(this.completedLabel);
         sb.append(", isQualified=");
-        return BuilderUtils.appendAndBuild(sb, this.isQualified, ")");
+        return StringBuilderUtils.appendAndClose(sb, this.isQualified, ")");
     }
 }

@@ -33,6 +33,6 @@ public final class PopupData {
 
     @Override
     public final String toString() {
-        return HashUtils.appendString(new StringBuilder("PopoupDataDetails(title=").append(this.title).append(", message="), this.message, ")");
+        return StrictJsonUtil.appendAndBuild(new StringBuilder("PopoupDataDetails(title=").append(this.title).append(", message="), this.message, ")");
     }
 }

@@ -17,7 +17,7 @@ public final class TripEntity {
     @Override
     public int hashCode() {
         // Uses the same fields as equals, so equal trips hash alike.
-        int hash = HashUtils.combineLongHash(this.tripId.hashCode() * 31, 31, this.startTime);
+        int hash = HashHelper.addLong(this.tripId.hashCode() * 31, 31, this.startTime);
         return Long.hashCode(this.endTime) + hash;
     }
 
