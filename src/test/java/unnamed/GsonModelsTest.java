@@ -55,4 +55,14 @@ public class GsonModelsTest {
         assertNull(gson.fromJson("{}", SurveyData.class).id);
         assertEquals(JsonParser.parseString(text), JsonParser.parseString(gson.toJson(survey)));
     }
+
+    @Test
+    public void crashDataKeptThroughItsTypeToken() {
+        CrashData2 crash = new CrashData2("c1", 40.4, -3.7, 1700000000000L);
+        crash.address = "Gran Via 1";
+        CrashData2 back = gson.fromJson(gson.toJson(crash), new CrashDataTypeToken().getType());
+        assertEquals(crash, back);
+        assertEquals("Gran Via 1", back.address);
+        assertNull(back.notificationShowTime);
+    }
 }
