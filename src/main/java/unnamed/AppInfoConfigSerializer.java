@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -14,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
 
-public final class AppInfoConfigSerializer implements ClassSerializer {
+public final class AppInfoConfigSerializer implements GeneratedSerializer {
     public static final AppInfoConfigSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 

@@ -101,4 +101,18 @@ public class ConfigSerializersTest {
         assertEquals("{\"enabled\":false,\"notification_expiration_timeout_sec\":3600}",
                 json.encodeToString(UiFeaturesAcnSerializer.INSTANCE, off));
     }
+
+    @Test
+    public void otherConfigNestsAppsInfo() {
+        Detector other = (Detector) json.decodeFromString(OtherConfigSerializer.INSTANCE,
+                "{\"apps_info\":{\"enabled\":true,\"freq_sec\":3600}}");
+        assertTrue(other.appsInfo.enabled);
+        assertEquals(3600, other.appsInfo.freqSec);
+        assertEquals("{\"apps_info\":{\"enabled\":true,\"freq_sec\":3600}}",
+                json.encodeToString(OtherConfigSerializer.INSTANCE, other));
+        // a missing block takes the default block, which is not written back
+        Detector none = (Detector) json.decodeFromString(OtherConfigSerializer.INSTANCE, "{}");
+        assertFalse(none.appsInfo.enabled);
+        assertEquals("{}", json.encodeToString(OtherConfigSerializer.INSTANCE, none));
+    }
 }
