@@ -58,7 +58,7 @@ class DistractionDataSync(
             cachedValue.set(
                 DistractionInfo(
                     prefs.getLong(lastUpdateTimeKey),
-                    prefs.decodeBooleanElement(lastUpdateStateKey, false),
+                    prefs.getBoolean(lastUpdateStateKey, false),
                     list[0]
                 )
             )

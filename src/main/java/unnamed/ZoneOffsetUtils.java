@@ -30,7 +30,7 @@ public abstract class ZoneOffsetUtils {
                      minutes.intValue() : 0);
         int secondPart = (seconds != null ? seconds.intValue() : 0);
         ZoneOffset out = ZoneOffset.ofHoursMinutesSeconds(hours, minutePart, secondPart);
-        Intrinsics.checkNotNullParameter(out, "ofHoursMinutesSeconds(...)");
+        Intrinsics.checkNotNullExpressionValue(out, "ofHoursMinutesSeconds(...)");
         result = new UtcOffset(out);
       } else if (minutes != null) {
         Object companion = UtcOffset.Companion;
@@ -40,13 +40,13 @@ public abstract class ZoneOffsetUtils {
         int minutePart = minutes.intValue() % 60;
         int secondPart = (seconds != null ? seconds.intValue() : 0);
         ZoneOffset out = ZoneOffset.ofHoursMinutesSeconds(hourPart, minutePart, secondPart);
-        Intrinsics.checkNotNullParameter(out, "ofHoursMinutesSeconds(...)");
+        Intrinsics.checkNotNullExpressionValue(out, "ofHoursMinutesSeconds(...)");
         result = new UtcOffset(out);
       } else {
         Object companion = UtcOffset.Companion;
         int totalSeconds = (seconds != null ? seconds.intValue() : 0);
         ZoneOffset out = ZoneOffset.ofTotalSeconds(totalSeconds);
-        Intrinsics.checkNotNullParameter(out, "ofTotalSeconds(...)");
+        Intrinsics.checkNotNullExpressionValue(out, "ofTotalSeconds(...)");
         result = new UtcOffset(out);
       }
       return result;
