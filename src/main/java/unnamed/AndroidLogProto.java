@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class AndroidLogProto extends BaseLiteMessage {
-    private static volatile MessageParser PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class AndroidLogProto extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private static final AndroidLogProto DEFAULT_INSTANCE = new AndroidLogProto();
 
     static {
-        BaseLiteMessage.registerDefaultInstance(AndroidLogProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(AndroidLogProto.class, DEFAULT_INSTANCE);
     }
 
     private long durationMillis;
@@ -45,12 +48,12 @@ public final class AndroidLogProto extends BaseLiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch (LogProtoSwitchMap.methods[i - 1]) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (MethodSwitchMap.VALUES[method.ordinal()]) {
             case 1:
                 return new AndroidLogProto();
             case 2:
-                return new AndroidLogProtoBuilder(AndroidLogProto.DEFAULT_INSTANCE);
+                return new WrappedProtoMessage(AndroidLogProto.DEFAULT_INSTANCE);
             case 3:
                 Object[] objects = new Object[]{
                         "",
@@ -61,18 +64,18 @@ public final class AndroidLogProto extends BaseLiteMessage {
                         "",
                         "",
                 };
-                return new MessageSchemaInfo(AndroidLogProto.DEFAULT_INSTANCE,
+                return newMessageInfo(AndroidLogProto.DEFAULT_INSTANCE,
                         "",
                         objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (AndroidLogProto.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new FlagValueProvider(5);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -99,8 +102,8 @@ public final class AndroidLogProto extends BaseLiteMessage {
         return (this.bitField0 & 0x20) != 0;
     }
 
-    public static AndroidLogProtoBuilder newBuilder() {
-        return (AndroidLogProtoBuilder) DEFAULT_INSTANCE.newMutableInstance();
+    public static WrappedProtoMessage newBuilder() {
+        return (WrappedProtoMessage) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final boolean hasTag() {

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ProtoMessage extends GeneratedMessage {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage extends GeneratedMessageLite {
     private static final ProtoMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int count;
     private boolean active;
     private String label = "";
@@ -12,7 +15,7 @@ public final class ProtoMessage extends GeneratedMessage {
     static {
         ProtoMessage protoMessage = new ProtoMessage();
         DEFAULT_INSTANCE = protoMessage;
-        GeneratedMessage.registerDefaultInstance(ProtoMessage.class, protoMessage);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, protoMessage);
     }
 
     public static void setLabel(ProtoMessage protoMessage, String label) {
@@ -25,24 +28,24 @@ public final class ProtoMessage extends GeneratedMessage {
     }
 
     @Override
-    public final Object invokeMethod(int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         ProtoMessage protoMessage = DEFAULT_INSTANCE;
-        switch (MethodToInvokeTable.methodOrdinals[i - 1]) {
+        switch (MethodSwitchMap.VALUES[method.ordinal()]) {
             case 1:
                 return new ProtoMessage();
             case 2:
-                return new ProtoMessageBuilder(protoMessage);
+                return new ProtobufWrapper(protoMessage);
             case 3:
-                return new MessageSchemaInfo(protoMessage, "", new Object[]{"", "", "", "", ""});
+                return newMessageInfo(protoMessage, "", new Object[]{"", "", "", "", ""});
             case 4:
                 return protoMessage;
             case 5:
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (ProtoMessage.class) {
                         messageParser = parser;
                         if (messageParser == null) {
-                            messageParser = new FlagValueProvider(5);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = messageParser;
                         }
                     }

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ProtoMessage2 extends b41 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage2 extends GeneratedMessageLite {
 
    private static final ProtoMessage2 DEFAULT_INSTANCE;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
    private int bitField0;
    private String textOne;
    private String textTwo;
@@ -11,7 +14,7 @@ public final class ProtoMessage2 extends b41 {
    static {
       ProtoMessage2 instance = new ProtoMessage2();
       DEFAULT_INSTANCE = instance;
-      b41.registerDefaultInstance(ProtoMessage2.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(ProtoMessage2.class, instance);
    }
 
    public ProtoMessage2() {
@@ -20,26 +23,26 @@ public final class ProtoMessage2 extends b41 {
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
-      switch(MethodSwitchMap.INDEX[method - 1]) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch (MethodSwitchMap.VALUES[method.ordinal()]) {
       case 1:
          return new ProtoMessage2();
       case 2:
-         return new ProtoMessageBuilder(DEFAULT_INSTANCE);
+         return new ProtobufWrapper(DEFAULT_INSTANCE);
       case 3: {
          Object[] objects = new Object[]{"", "", ""};
          ProtoMessage2 instance = DEFAULT_INSTANCE;
-         return new MessageSchemaInfo(instance, "", objects);
+         return newMessageInfo(instance, "", objects);
       }
       case 4:
          return DEFAULT_INSTANCE;
       case 5: {
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if(parser == null) {
             synchronized(ProtoMessage2.class) {
                parser = PARSER;
                if(parser == null) {
-                  parser = new DefaultMessageParser(5);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ProtoStringPair extends GeneratedMessage {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ProtoStringPair extends GeneratedMessageLite {
     private static final ProtoStringPair DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int bitField0_;
     private String keyName_;
     private String value_;
@@ -10,7 +13,7 @@ public final class ProtoStringPair extends GeneratedMessage {
     static {
         ProtoStringPair protoStringPair = new ProtoStringPair();
         DEFAULT_INSTANCE = protoStringPair;
-        GeneratedMessage.registerDefaultInstance(ProtoStringPair.class, protoStringPair);
+        GeneratedMessageLite.registerDefaultInstance(ProtoStringPair.class, protoStringPair);
     }
 
     public ProtoStringPair() {
@@ -20,25 +23,25 @@ public final class ProtoStringPair extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch (MethodToInvokeTable.ordinals[i - 1]) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (MethodSwitchMap.VALUES[method.ordinal()]) {
             case 1:
                 return new ProtoStringPair();
             case 2:
-                return new ProtoStringPairBuilder(DEFAULT_INSTANCE);
+                return new ProtoWrapper2(DEFAULT_INSTANCE);
             case 3:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                MessageParser messageParser = parser;
-                MessageParser messageParser2 = messageParser;
+                Parser messageParser = parser;
+                Parser messageParser2 = messageParser;
                 if (messageParser == null) {
                     synchronized (ProtoStringPair.class) {
-                        MessageParser messageParser3 = parser;
+                        Parser messageParser3 = parser;
                         messageParser2 = messageParser3;
                         if (messageParser3 == null) {
-                            messageParser2 = new FlagValueProvider(5);
+                            messageParser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = messageParser2;
                         }
                     }

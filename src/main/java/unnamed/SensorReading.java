@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class SensorReading extends LiteMessage {
-    private static volatile MessageParser PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class SensorReading extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private static final SensorReading DEFAULT_INSTANCE;
     private int bitField0;
     private int sequence;
@@ -10,7 +13,7 @@ public final class SensorReading extends LiteMessage {
     static {
         SensorReading instance = new SensorReading();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefaultInstance(SensorReading.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(SensorReading.class, instance);
     }
 
     public static void setSequence(SensorReading reading, int sequence) {
@@ -23,22 +26,22 @@ public final class SensorReading extends LiteMessage {
         reading.timestampMillis = timestampMillis;
     }
 
-    public static SensorReadingBuilder newBuilder() {
-        return (SensorReadingBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoWrapper newBuilder() {
+        return (ProtoWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        MessageParser parser;
-        switch (MethodSwitchMap.cases[method - 1]) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        Parser parser;
+        switch (MethodSwitchMap.VALUES[method.ordinal()]) {
             case 1: {
                 return new SensorReading();
             }
             case 2: {
-                return new SensorReadingBuilder(SensorReading.DEFAULT_INSTANCE);
+                return new ProtoWrapper(SensorReading.DEFAULT_INSTANCE);
             }
             case 3: {
-                return new MessageSchemaInfo(SensorReading.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(SensorReading.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             }
             case 4: {
                 return SensorReading.DEFAULT_INSTANCE;
@@ -52,7 +55,7 @@ public final class SensorReading extends LiteMessage {
                 synchronized (lockClass) {
                     parser = SensorReading.PARSER;
                     if (parser == null) {
-                        parser = new FlagValueProvider(5);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         SensorReading.PARSER = parser;
                     }
                 }
