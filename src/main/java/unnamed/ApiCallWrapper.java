@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Passes the given message to the MessageLiteBuilder constructor and adds nothing else.
+ * Passes the given message to the GeneratedMessageLite.Builder constructor and adds nothing else.
  */
 public final class ApiCallWrapper
-    extends MessageLiteBuilder {
+    extends GeneratedMessageLite.Builder {
 
-    public ApiCallWrapper(GeneratedMessage rollupConfig) {
+    public ApiCallWrapper(GeneratedMessageLite rollupConfig) {
         super(rollupConfig);
     }
 }

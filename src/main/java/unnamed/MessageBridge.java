@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class MessageBridge extends MessageLiteBuilder {
-    public MessageBridge(LiteMessage message) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class MessageBridge extends GeneratedMessageLite.Builder {
+    public MessageBridge(GeneratedMessageLite message) {
         super(message);
     }
 }
