@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import androidx.customview.view.AbsSavedState;
+import android.view.AbsSavedState;
 
 public final class ProgressSavedState extends AbsSavedState
 {
@@ -14,12 +14,12 @@ public final class ProgressSavedState extends AbsSavedState
      * Reads must follow writeToParcel's order: super state, then the float, then the int.
      */
     public ProgressSavedState(final Parcel parcel) {
-        super(parcel.readParcelable(ProgressSavedState.class.getClassLoader()));
+        super((Parcelable) parcel.readParcelable(ProgressSavedState.class.getClassLoader()));
         sliderProgress = parcel.readFloat();
         selectedIndex = parcel.readInt();
     }
 
-    public ProgressSavedState(final AbsSavedState superState) {
+    public ProgressSavedState(final androidx.customview.view.AbsSavedState superState) {
         super(superState);
     }
 
