@@ -26,14 +26,14 @@ public final class ChallengesFragmentBinding extends ActionBarBinding3 {
 
     public ChallengesFragmentBinding(View view) {
         // Three slots are needed: root at 0, action bar at 1, fragment container at 2.
-        Object[] mapBindings = DataBindingBase.mapViews(view, 3, null, ID_INDEX_MAP);
+        Object[] mapBindings = ViewDataBinding.mapBindings(view, 3, null, ID_INDEX_MAP);
         DefaultActionBar actionBar = (DefaultActionBar) mapBindings[1];
         FragmentContainerView fragmentContainerView = (FragmentContainerView) mapBindings[2];
         super(null, view, actionBar);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         tagRoot(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class ChallengesFragmentBinding extends ActionBarBinding3 {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only one flag bit is used, so any nonzero value means a rebind is pending.
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
