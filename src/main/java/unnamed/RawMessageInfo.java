@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public final class RawMessageInfo {
-    public final Codec schema;
+    public final MessageLite schema;
     public final String info;
     public final Object[] objects;
 
-    public RawMessageInfo(Codec codec, String info, Object[] objects) {
+    public RawMessageInfo(MessageLite codec, String info, Object[] objects) {
         this.schema = codec;
         this.info = info;
         this.objects = objects;
@@ -34,7 +36,7 @@ public final class RawMessageInfo {
         }
     }
 
-    public final Codec getSchema() {
+    public final MessageLite getSchema() {
         return this.schema;
     }
 
