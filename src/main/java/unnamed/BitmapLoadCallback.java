@@ -5,21 +5,27 @@ import android.graphics.Matrix;
 import android.view.View;
 import android.widget.ImageView;
 
-public final class BitmapLoadCallback extends FetchSubscriber {
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.image.CloseableBitmap;
+import com.facebook.imagepipeline.image.CloseableImage;
+
+public final class BitmapLoadCallback extends BaseDataSubscriber {
     public final ReportBuilder request;
     public final ImageView imageView;
-    public final ImageFetch options;
+    public final DataSource options;
 
-    public BitmapLoadCallback(ReportBuilder reportBuilder, ImageFetch fetch, ImageView imageView) {
+    public BitmapLoadCallback(ReportBuilder reportBuilder, DataSource fetch, ImageView imageView) {
         this.request = reportBuilder;
         this.options = fetch;
         this.imageView = imageView;
     }
 
     @Override
-    public final void onFailureImpl(ImageFetch fetch) {
-        if (fetch.failure() != null) {
-            fetch.failure().getMessage();
+    public final void onFailureImpl(DataSource fetch) {
+        if (fetch.getFailureCause() != null) {
+            fetch.getFailureCause().getMessage();
         }
         // The fetch is closed before the failure handler runs, and the handler is optional.
         fetch.close();
@@ -30,28 +36,28 @@ public final class BitmapLoadCallback extends FetchSubscriber {
     }
 
     @Override
-    public final void onNewResultImpl(ImageFetch fetch) {
+    public final void onNewResultImpl(DataSource fetch) {
         // Intermediate results are ignored; only the final one is shown.
         if (!fetch.isFinished()) {
             return;
         }
-        ResourceRef ref = (ResourceRef) fetch.getResult();
+        CloseableReference ref = (CloseableReference) fetch.getResult();
         Bitmap bitmap = null;
         // bitmap stays null when the result is not a decoded image, and rotateAndShow then shows
         // nothing.
-        if (ref != null && (ref.get() instanceof DecodedImage)) {
-            bitmap = ((BitmapImage) ((DecodedImage) ref.get())).bitmap;
+        if (ref != null && (ref.get() instanceof CloseableImage)) {
+            bitmap = ((CloseableBitmap) ((CloseableImage) ref.get())).getUnderlyingBitmap();
         }
         try {
             rotateAndShow(bitmap);
         } finally {
-            ResourceRef.closeSafely(ref);
+            CloseableReference.closeSafely(ref);
         }
     }
 
     // scales the bitmap to fit 1024 px, applies the stored rotation and shows it
     public final void rotateAndShow(Bitmap bitmap) {
-        ImageFetch fetch = this.options;
+        DataSource fetch = this.options;
         if (fetch.isFinished() && bitmap != null) {
             FloatValue rotation = (FloatValue) this.request.holder;
             // The longer side becomes 1024. A 4000×3000 image scales by 0.256 to 1024×768, and

@@ -13,12 +13,25 @@ import android.text.TextUtils;
 import android.util.Size;
 import android.view.View;
 
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.common.internal.Supplier;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory;
+import com.facebook.drawee.components.DeferredReleaser;
+import com.facebook.imagepipeline.cache.MemoryCache;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.gson.stream.JsonWriter;
 import com.privilia.core.driving.crash.CrashDecisionTimer;
 import com.privilia.intsdk.SdkConfigManager;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.utils.crop_lib.CropView;
-import com.google.firebase.encoders.EncodingException;
-import com.google.gson.stream.JsonWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -42,7 +55,7 @@ import java.util.concurrent.ExecutorService;
  * role expects, so calling a method on an instance of another kind fails with ClassCastException
  * or NullPointerException.
  */
-public final class ReportBuilder implements JsonWritable, ValueProvider {
+public final class ReportBuilder implements JsonWritable, ValueProvider, Supplier {
     public static ReportBuilder instance;
     public static final Object lock = new Object();
     public final int kind;
@@ -705,35 +718,21 @@ public final class ReportBuilder implements JsonWritable, ValueProvider {
         this.kind = style;
         switch (style) {
             case 13:
-                ImagePipelineProvider pipelineFactory = ImagePipelineProvider.instance;
-                // Fails here if the image pipeline provider has not been initialized.
-                CoroutineFailureHandler.checkInitialized(ImagePipelineProvider.instance, "ImagePipelineFactory was not initialized!");
+                // Fails here if the image pipeline factory has not been initialized.
+                ImagePipelineFactory pipelineFactory = ImagePipelineFactory.getInstance();
                 this.source = output;
-                ImageFetcher pipeline = pipelineFactory.getPipeline();
+                ImagePipeline pipeline = pipelineFactory.getImagePipeline();
                 this.holder = pipeline;
-                StateHolder deferredReleaser = new StateHolder(17, false);
+                PipelineDraweeControllerFactory deferredReleaser = new PipelineDraweeControllerFactory();
                 this.extra = deferredReleaser;
                 Resources res = output.getResources();
-                StateHolder closeableReferenceFactory;
-                // The shared StateHolder is created at most once, under the class lock.
-                synchronized (StateHolder.class) {
-                    if (StateHolder.instance == null) {
-                        StateHolder.instance = new StateHolder(0);
-                    }
-                    closeableReferenceFactory = StateHolder.instance;
-                }
-                pipelineFactory.ensureInitialized();
+                // The shared releaser is created at most once.
+                DeferredReleaser closeableReferenceFactory = DeferredReleaser.getInstance();
+                pipelineFactory.getAnimatedDrawableFactory(output);
 
-                if (UiThreadExecutor.instance == null) {
-                    UiThreadExecutor.instance = new UiThreadExecutor(new Handler(Looper.getMainLooper()));
-                }
-                UiThreadExecutor uiHandlerExecutor = UiThreadExecutor.instance;
-                ValueCache memoryCache = pipeline.memoryCache;
-                deferredReleaser.primary = res;
-                deferredReleaser.tertiary = closeableReferenceFactory;
-                deferredReleaser.quaternary = uiHandlerExecutor;
-                deferredReleaser.quinary = memoryCache;
-                deferredReleaser.secondary = null;
+                Executor uiHandlerExecutor = UiThreadImmediateExecutorService.getInstance();
+                MemoryCache memoryCache = pipeline.getBitmapMemoryCache();
+                deferredReleaser.init(res, closeableReferenceFactory, null, uiHandlerExecutor, memoryCache, null, null);
                 return;
             default:
                 this.holder = new MultiTypeHelper(10);
@@ -748,7 +747,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider {
      */
     @Override
     public Object get() {
-        return new ContextSetDelegate((Context)source, (StateHolder)extra, (ImageFetcher)holder, null, null);
+        return new PipelineDraweeControllerBuilder((Context)source, (PipelineDraweeControllerFactory)extra, (ImagePipeline)holder, null, null);
     }
 
 
@@ -766,7 +765,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider {
     }
 
     /**
-     * holder must be a ReportBuilder whose source is an ImageFetcher.
+     * holder must be a ReportBuilder whose source is an ImagePipeline.
      */
     public void loadBitmap(Object uri) {
         ReportBuilder loader = (ReportBuilder)holder;
@@ -779,17 +778,17 @@ public final class ReportBuilder implements JsonWritable, ValueProvider {
                     throw new IllegalStateException("Unsupported type of loader = " + loaderType);
             }
         }
-        ImageRequestFactory request = ImageRequestFactory.fromUri((Uri)uri);
+        ImageRequestBuilder request = ImageRequestBuilder.newBuilderWithSource((Uri)uri);
         CropView target = (CropView)source;
         // The decoded bitmap is limited to the view's maximum width and height.
-        request.resize = new FilterInput(target.getMaxWidth(), target.getMaxHeight());
-        ImageRequestSpec imageRequest = request.build();
-        ImageFetcher pipeline = (ImageFetcher)loader.source;
+        request.setResizeOptions(new ResizeOptions(target.getMaxWidth(), target.getMaxHeight()));
+        ImageRequest imageRequest = request.build();
+        ImagePipeline pipeline = (ImagePipeline)loader.source;
         pipeline.getClass();
-        ImageDataSource dataSource = pipeline.fetch(imageRequest, null, null, null, null);
+        DataSource dataSource = pipeline.fetchDecodedImage(imageRequest, null);
 
         BitmapLoadCallback callback = new BitmapLoadCallback(loader, dataSource, target);
-        Executor executor = DirectExecutors.executor;
+        Executor executor = CallerThreadExecutor.getInstance();
         // The callback runs on the direct executor, on whatever thread completes the data source.
         dataSource.subscribe(callback, executor);
     }

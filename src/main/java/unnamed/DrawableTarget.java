@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a drawable that other drawables report their changes to.
+ */
+public interface DrawableTarget {
+}
