@@ -1,9 +1,10 @@
 package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class ReadOnlyIterator implements Iterator, IteratorMarker {
+public final class ReadOnlyIterator implements Iterator, KMappedMarker {
    public final int mode;
    public final SerialDescriptor source;
    public int index;
