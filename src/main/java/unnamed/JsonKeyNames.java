@@ -4,5 +4,5 @@ public abstract class JsonKeyNames {
     /**
      * The four keys are prepared once and shared by every reader.
      */
-    public static final CameraProvider keyNames = CameraProvider.encodeJsonStrings("nm", "ind", "ks", "hd");
+    public static final CoreRepository keyNames = CoreRepository.encodeJsonStrings("nm", "ind", "ks", "hd");
 }
