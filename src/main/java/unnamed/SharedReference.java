@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.facebook.common.references.SharedReference$NullReferenceException;
+import com.facebook.common.logging.FLog;
 
 import java.util.IdentityHashMap;
 import java.util.Objects;
@@ -30,7 +30,7 @@ public final class SharedReference {
             }
             // Releasing when the count is already zero throws.
             if (!shouldFree) {
-                throw new SharedReference$NullReferenceException();
+                throw new com.facebook.common.references.SharedReference.NullReferenceException();
             }
             if (!(count > 0)) {
                 throw new IllegalArgumentException();
@@ -56,7 +56,7 @@ public final class SharedReference {
                 synchronized (identityHashMap) {
                     Integer count = (Integer) identityHashMap.get(freeValue);
                     if (count == null) {
-                        FLog.logErrorWithTag("SharedReference", "No entry in sLiveObjects for value of type %s", freeValue.getClass());
+                        FLog.e("SharedReference", "No entry in sLiveObjects for value of type %s", freeValue.getClass());
                     } else if (count.intValue() == 1) {
                         identityHashMap.remove(freeValue);
                     } else {
