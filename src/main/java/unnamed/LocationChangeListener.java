@@ -43,7 +43,7 @@ public final class LocationChangeListener implements LocationListener {
           synchronized(subscribers) {
 
              for (LocationListener3 listener : (List<LocationListener3>) manager.locationSubscribers) {
-                listener.onNewLocation(drvLocation);
+                listener.onLocationChanged(drvLocation);
              }
           }
 

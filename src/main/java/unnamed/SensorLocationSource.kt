@@ -93,7 +93,7 @@ class SensorLocationSource(
                 // or remove can throw ConcurrentModificationException.
                 synchronized(locationSubscribers) {
                     for (subscriber in locationSubscribers) {
-                        subscriber?.onLocation(loc)
+                        subscriber?.onLocationChanged(loc)
                     }
                 }
                 // The first fix is its own predecessor, so it adds a distance of zero and distance
@@ -214,13 +214,13 @@ class SensorLocationSource(
 
     override fun getId(): String = ""
 
-    override fun addLocationListener(listener: LocationListener3) {
+    override fun addListener(listener: LocationListener3) {
         // Locks the same monitor that handleEvent holds while iterating, so the list never changes
         // mid-dispatch.
         synchronized(locationSubscribers) { locationSubscribers.add(listener) }
     }
 
-    override fun removeLocationListener(listener: LocationListener3) {
+    override fun removeListener(listener: LocationListener3) {
         synchronized(locationSubscribers) { locationSubscribers.remove(listener) }
     }
 

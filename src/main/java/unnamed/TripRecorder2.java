@@ -133,7 +133,7 @@ public final class TripRecorder2 implements LocationListener3 {
         this.deviceStateSnapshot = new StateHolder(connections, pairedDevices);
         this.registerDeviceListeners();
         externalDeviceManager.disconnectListener = new CacheHolder(14, this);
-        locationProvider.registerListener(this);
+        locationProvider.addListener(this);
         int accelFrequency = FileFilters.readInt(30, appContext, "default_sensor_freq_hz");
         // The sensor type codes passed here (1 and 4) must match those in stopDataCollection, or
         // these listeners stay registered after the trip.
@@ -163,7 +163,7 @@ public final class TripRecorder2 implements LocationListener3 {
     }
 
     @Override
-    public final void onLocationUpdate(DrvLocation location) {
+    public final void onLocationChanged(DrvLocation location) {
         // All times below are relative to startState.startTime. sampleTime comes from tsc and
         // fixTime from tsd; fixTime is what pending event times are compared with.
         long sampleTime = location.tsc - this.startState.startTime;
@@ -795,7 +795,7 @@ public final class TripRecorder2 implements LocationListener3 {
      */
     public final void stopDataCollection() {
         DebugLog.getInstance().log(LogSeverity.debug, "driving - stop data cllct");
-        this.locationProvider.unregisterListener(this);
+        this.locationProvider.removeListener(this);
         ClientCallback sensors = this.sensorProvider;
         TripSensorListener accel = this.accelListener;
         if (accel == null) {
@@ -815,7 +815,7 @@ public final class TripRecorder2 implements LocationListener3 {
         if (tracker != null) {
             LocationProvider2 trackerLocations = tracker.locationProvider;
             if (trackerLocations != null) {
-                trackerLocations.unregisterListener(tracker);
+                trackerLocations.removeListener(tracker);
             }
             ClientCallback trackerSensors = tracker.sensorProvider;
             if (trackerSensors != null) {

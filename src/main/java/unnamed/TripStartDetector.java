@@ -126,7 +126,7 @@ public final class TripStartDetector implements LocationListener3 {
     }
 
     @Override
-    public final void onLocationUpdate(DrvLocation location) {
+    public final void onLocationChanged(DrvLocation location) {
         // Every fix is logged, even after speed has been detected. Exceptions raised after this
         // call are logged and swallowed.
         Context context = ((TripRecorder3) this.internalProvider.recorder).context;
