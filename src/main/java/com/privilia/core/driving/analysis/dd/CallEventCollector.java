@@ -84,7 +84,7 @@ public final class CallEventCollector {
                 }
             }
             if (event.eventType == 5) {
-                BluetoothEventsLog$BluetoothDDEvent btEvent = (BluetoothEventsLog$BluetoothDDEvent) event;
+                BluetoothEventsLog.BluetoothDDEvent btEvent = (BluetoothEventsLog.BluetoothDDEvent) event;
                 // Bluetooth device classes: wearable headset, headphones
                 boolean isHeadsetProfile = btEvent.getDeviceClass() == 1028
                         || btEvent.getDeviceClass() == 1048;
