@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 public final class AppViewModel extends BaseViewModel {
@@ -13,7 +15,7 @@ public final class AppViewModel extends BaseViewModel {
 
     public AppViewModel(Application appContext) {
         super(appContext);
-        CommonUtils3.checkParameterNotNull(appContext, "app");
+        Intrinsics.checkNotNullParameter(appContext, "app");
         // The coroutine starts on the view model's scope before loader is assigned, so the lambda
         // may run while loader is still null.
         CameraPhotoHelper.launchAsync(ValidationUtils.getViewModelCoroutineScope(this), null, new LocationSuspendLambda(this, null), 3);

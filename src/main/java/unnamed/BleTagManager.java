@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -31,9 +33,9 @@ public final class BleTagManager {
     public CacheHolder disconnectListener;
 
     public BleTagManager(Context context, BleDeviceRepo bleDeviceRepo, PromptFactory deviceControllerFactory) {
-        CommonUtils3.checkParameterNotNull(context, "context");
-        CommonUtils3.checkParameterNotNull(bleDeviceRepo, "bleDeviceRepo");
-        CommonUtils3.checkParameterNotNull(deviceControllerFactory, "deviceControllerFactory");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bleDeviceRepo, "bleDeviceRepo");
+        Intrinsics.checkNotNullParameter(deviceControllerFactory, "deviceControllerFactory");
         this.context = context;
         this.deviceRepo = bleDeviceRepo;
         this.controllerFactory = deviceControllerFactory;
@@ -89,8 +91,8 @@ public final class BleTagManager {
         try {
             String tagId = event.tagId;
             // These checks run before anything is logged or queued.
-            CommonUtils3.checkParameterNotNull(tagId, "tagId");
-            CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
+            Intrinsics.checkNotNullParameter(tagId, "tagId");
+            Intrinsics.checkNotNullParameter(macAddress, "macAddress");
 
             JSONObject message = new JSONObject();
             message.put("tag_id", tagId);
@@ -179,8 +181,8 @@ public final class BleTagManager {
      * controller is removed.
      */
     public final void disconnectDevice(String macAddress, TagDisconnectEvent event, boolean remove) {
-        CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
-        CommonUtils3.checkParameterNotNull(event, "disconnectEvent");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(event, "disconnectEvent");
         handleDisconnect(macAddress, event);
         synchronized (deviceControllers) {
             if (remove) {
@@ -193,8 +195,8 @@ public final class BleTagManager {
     }
 
     public final void onDrivingEvent(String macAddress, DeviceRecord2 drivingEvent) {
-        CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
-        CommonUtils3.checkParameterNotNull(drivingEvent, "drivingEvent");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(drivingEvent, "drivingEvent");
         enqueueEvent(macAddress, drivingEvent);
     }
 
@@ -210,7 +212,7 @@ public final class BleTagManager {
 
         ConcurrentHashMap controllers = deviceControllers;
         for (Object entry : controllers.keySet()) {
-            CommonUtils3.checkNotNullNamed(entry, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(entry, "next(...)");
             String key = (String) entry;
             DeviceController controller = (DeviceController) controllers.get(key);
             if (controller != null) {

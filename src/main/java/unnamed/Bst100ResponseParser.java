@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -182,8 +184,8 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
 
     @Override
     public final EventRecord parseEventRecord(String tripId, List components) {
-        CommonUtils3.checkParameterNotNull(tripId, "tripId");
-        CommonUtils3.checkParameterNotNull(components, "components");
+        Intrinsics.checkNotNullParameter(tripId, "tripId");
+        Intrinsics.checkNotNullParameter(components, "components");
         try {
             EventRecord record = super.parseEventRecord(tripId, components);
             if (record != null) {
@@ -204,7 +206,7 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
         // Drops the 9 characters of "+ACK:TRIP" but keeps the rest, so "+ACK:TRIP,1,5" is parsed
         // as "+ACK:TRIP,?,1,5".
         String substring = data.substring(9);
-        CommonUtils3.checkNotNullNamed(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         TripSetupInfo setupInfo = parseVersionInfo("+ACK:TRIP,?" + substring);
         return setupInfo != null
                 ? new SuccessResult(setupInfo)
@@ -215,7 +217,7 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
         // "+ACK:CRA" is 8 characters; the remainder is re-prefixed with the query form before
         // parsing.
         String substring = data.substring(8);
-        CommonUtils3.checkNotNullNamed(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         CarCrashSetupInfo setupInfo = parseSensorSample("+ACK:CRA,?" + substring);
         return setupInfo != null
                 ? new SuccessResult(setupInfo)
@@ -226,7 +228,7 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
         // "+ACK:HBM" is 8 characters; the remainder is re-prefixed with the query form before
         // parsing.
         String substring = data.substring(8);
-        CommonUtils3.checkNotNullNamed(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         DrivingEventsSetupInfo setupInfo = parseDeviceInfo2("+ACK:HBM,?" + substring);
         return setupInfo != null
                 ? new SuccessResult(setupInfo)
@@ -238,7 +240,7 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
      * to the same list. Any malformed entry makes the whole result null, not partial.
      */
     public final HashMap parseIndexedRecords(String response, String eventType, TriFunction factory) {
-        CommonUtils3.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (!CameraPhotoHelper.containsResponsePrefix(response, eventType)) {
             return null;
         }

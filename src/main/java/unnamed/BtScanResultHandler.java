@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.bluetooth.BluetoothDevice;
 
 import com.privilia.core.data.device.bt.BTDeviceData;
@@ -31,7 +33,7 @@ public final class BtScanResultHandler implements BtScanCallback {
                 Iterator iterator = btDevices.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    CommonUtils3.checkNotNullExpressionValue(next, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     BluetoothDevice btDevice = (BluetoothDevice) next;
                     arrayList.add(new BTDeviceData(btDevice));
                 }
@@ -66,7 +68,7 @@ public final class BtScanResultHandler implements BtScanCallback {
                 Iterator scanIterator = btDevices.iterator();
                 while (scanIterator.hasNext()) {
                     Object scanned = scanIterator.next();
-                    CommonUtils3.checkNotNullExpressionValue(scanned, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(scanned, "next(...)");
                     BluetoothDevice scannedDevice = (BluetoothDevice) scanned;
                     // A scanned device that matches a saved car device triggers the trip start check
                     if (instanceState.getCarBtList() != null && instanceState.getCarBtList().contains(BtDevice.fromBluetoothDevice(((TripRecorder3) detector.internalProvider.recorder).context, scannedDevice))) {

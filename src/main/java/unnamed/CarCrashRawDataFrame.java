@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -19,7 +21,7 @@ public final class CarCrashRawDataFrame {
       if(this != other) {
          if(other instanceof CarCrashRawDataFrame) {
             CarCrashRawDataFrame frame = (CarCrashRawDataFrame)other;
-            if(this.eventType == frame.eventType && CommonUtils3.equalsNullable(this.tripId, frame.tripId) && this.time == frame.time && this.timing == frame.timing && this.totalFrames == frame.totalFrames && this.frameId == frame.frameId && CommonUtils3.equalsNullable(this.rawData, frame.rawData)) {
+            if(this.eventType == frame.eventType && Intrinsics.areEqual(this.tripId, frame.tripId) && this.time == frame.time && this.timing == frame.timing && this.totalFrames == frame.totalFrames && this.frameId == frame.frameId && Intrinsics.areEqual(this.rawData, frame.rawData)) {
                return true;
             }
          }
@@ -48,7 +50,7 @@ public final class CarCrashRawDataFrame {
 
    public CarCrashRawDataFrame(EventType eventType, String tripId, long time, InsertPosition timing, int totalFrames, int frameId, List rawData) {
       // tripId is the only argument checked for null.
-      CommonUtils3.checkParameterNotNull(tripId, "tripId");
+      Intrinsics.checkNotNullParameter(tripId, "tripId");
       this.eventType = eventType;
       this.tripId = tripId;
       this.time = time;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
@@ -25,9 +27,9 @@ public final class CollectionTimer {
     public CollectionTimer(Context context, TripStartState startState, Clock clock, TripConfig2
             source, TripRecorder2 dataCollector, Analytics analytics) {
         super();
-        CommonUtils3.checkParameterNotNull(startState, "startState");
-        CommonUtils3.checkParameterNotNull(clock, "clock");
-        CommonUtils3.checkParameterNotNull(dataCollector, "dataCollector");
+        Intrinsics.checkNotNullParameter(startState, "startState");
+        Intrinsics.checkNotNullParameter(clock, "clock");
+        Intrinsics.checkNotNullParameter(dataCollector, "dataCollector");
         this.context = context;
         this.startState = startState;
         this.clock = clock;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -21,7 +23,7 @@ public final class CompensationContainer {
          return false;
       } else {
          CompensationContainer container = (CompensationContainer)other;
-         if (!CommonUtils3.equalsNullable(this.lines, container.lines)) {
+         if (!Intrinsics.areEqual(this.lines, container.lines)) {
             return false;
          } else {
             // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which

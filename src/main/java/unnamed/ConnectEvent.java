@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @ProvidedBy
 public final class ConnectEvent extends TagEvent {
     public static final ConnectEventCompanion Companion = new ConnectEventCompanion();
@@ -9,9 +11,9 @@ public final class ConnectEvent extends TagEvent {
      * must be non-null.
      */
     public ConnectEvent(String id, String macAddress, String originatorType) {
-        CommonUtils3.checkParameterNotNull(id, "id");
-        CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
-        CommonUtils3.checkParameterNotNull(originatorType, "originatorType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(originatorType, "originatorType");
         this.eventType = "connect";
         this.originatorType = originatorType;
         this.id = id;

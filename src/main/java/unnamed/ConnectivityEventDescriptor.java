@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConnectivityEventDescriptor {
 
     public final long timestamp;
@@ -14,11 +16,11 @@ public final class ConnectivityEventDescriptor {
     public final String associatedVehicleId;
 
     public ConnectivityEventDescriptor(long j, ConnectivityEventType connectivityEventType, String str, String str2, DeviceType deviceType, String str3) {
-        CommonUtils3.checkParameterNotNull(connectivityEventType, "eventType");
-        CommonUtils3.checkParameterNotNull(str, "mac");
-        CommonUtils3.checkParameterNotNull(str2, "name");
-        CommonUtils3.checkParameterNotNull(deviceType, "deviceType");
-        CommonUtils3.checkParameterNotNull(str3, "associatedVehicleId");
+        Intrinsics.checkNotNullParameter(connectivityEventType, "eventType");
+        Intrinsics.checkNotNullParameter(str, "mac");
+        Intrinsics.checkNotNullParameter(str2, "name");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(str3, "associatedVehicleId");
         this.timestamp = j;
         this.eventType = connectivityEventType;
         this.mac = str;
@@ -42,16 +44,16 @@ public final class ConnectivityEventDescriptor {
         if (this.eventType != connectivityEventDescriptor.eventType) {
             return false;
         }
-        if (!CommonUtils3.equalsNullable(this.mac, connectivityEventDescriptor.mac)) {
+        if (!Intrinsics.areEqual(this.mac, connectivityEventDescriptor.mac)) {
             return false;
         }
-        if (!CommonUtils3.equalsNullable(this.name, connectivityEventDescriptor.name)) {
+        if (!Intrinsics.areEqual(this.name, connectivityEventDescriptor.name)) {
             return false;
         }
         if (this.deviceType != connectivityEventDescriptor.deviceType) {
             return false;
         }
-        return CommonUtils3.equalsNullable(this.associatedVehicleId, connectivityEventDescriptor.associatedVehicleId);
+        return Intrinsics.areEqual(this.associatedVehicleId, connectivityEventDescriptor.associatedVehicleId);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -17,9 +19,9 @@ public abstract class DateUtils {
 
     static {
         TimeZone timeZone = TimeZone.getTimeZone("GMT+00:00");
-        CommonUtils3.checkNotNullNamed(timeZone, "getTimeZone(...)");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
         TimeZone timeZone2 = TimeZone.getTimeZone("GMT+02:00");
-        CommonUtils3.checkNotNullNamed(timeZone2, "getTimeZone(...)");
+        Intrinsics.checkNotNullExpressionValue(timeZone2, "getTimeZone(...)");
         gsonCache = new HashMap();
     }
 
@@ -60,7 +62,7 @@ public abstract class DateUtils {
             builder.append(seconds);
         }
         String string = builder.toString();
-        CommonUtils3.checkNotNullNamed(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string.concat(suffix);
     }
 
@@ -70,15 +72,15 @@ public abstract class DateUtils {
      */
     public static final synchronized String formatTimestamp(long time, String pattern) {
         String strFormat = createDateFormat(pattern, Locale.US).format(Long.valueOf(time));
-        CommonUtils3.checkNotNullNamed(strFormat, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         return strFormat;
     }
 
     public static final synchronized String formatDate(Date date, String pattern, Locale locale) {
-        CommonUtils3.checkParameterNotNull(date, "date");
-        CommonUtils3.checkParameterNotNull(locale, "locale");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         String strFormat = createDateFormat(pattern, locale).format(date);
-        CommonUtils3.checkNotNullNamed(strFormat, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         return strFormat;
     }
 
@@ -96,7 +98,7 @@ public abstract class DateUtils {
     }
 
     public static final SimpleDateFormat createDateFormat(String pattern, Locale locale) {
-        CommonUtils3.checkParameterNotNull(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         return new SimpleDateFormat(pattern, locale);
     }
 
@@ -109,12 +111,12 @@ public abstract class DateUtils {
         Gson gsonCreate;
         if (map.containsKey("yyyy-MM-dd'T'HH:mm:ssXXX")) {
             Object obj = map.get("yyyy-MM-dd'T'HH:mm:ssXXX");
-            CommonUtils3.checkNotNull(obj);
+            Intrinsics.checkNotNull(obj);
             return (Gson) obj;
         }
         gsonCreate = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").create();
         map.put("yyyy-MM-dd'T'HH:mm:ssXXX", gsonCreate);
-        CommonUtils3.checkNotNull(gsonCreate);
+        Intrinsics.checkNotNull(gsonCreate);
         return gsonCreate;
     }
 
@@ -131,12 +133,12 @@ public abstract class DateUtils {
 
     public static String formatMediumDate(Date date, Locale locale) {
         String strFormat;
-        CommonUtils3.checkParameterNotNull(date, "date");
-        CommonUtils3.checkParameterNotNull(locale, "locale");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         long time = date.getTime();
         // Style 2 is DateFormat.MEDIUM. The month name and order follow the given locale.
         strFormat = (DateFormat.getDateInstance(2, locale)).format(Long.valueOf(time));
-        CommonUtils3.checkNotNullNamed(strFormat, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         return strFormat;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +64,7 @@ public abstract class DeviceResponseParser {
      * short list or a non-numeric entry returns null instead of throwing.
      */
     public static CarCrashStatistics parseRawSensorFrame(List<String> components) {
-        CommonUtils3.checkParameterNotNull(components, "components");
+        Intrinsics.checkNotNullParameter(components, "components");
         try {
             return new CarCrashStatistics(
                     Integer.parseInt(components.get(0)),
@@ -104,7 +106,7 @@ public abstract class DeviceResponseParser {
      * both counts as success. A response holding neither gives UNEXPECTED_INPUT.
      */
     public static ParseResult parseAckResponse(String response) {
-        CommonUtils3.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         
         String prefix = extractCommandPrefix(response);
         AckType ackType;
@@ -141,7 +143,7 @@ public abstract class DeviceResponseParser {
      * parse error, or a type code outside 0 to 3, leaves result null and gives UNEXPECTED_INPUT.
      */
     public static ParseResult parseHbmEvent(String response) {
-        CommonUtils3.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         
         if (!CameraPhotoHelper.containsResponsePrefix(response, "+EVT:HBM")) {
             return new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
@@ -183,7 +185,7 @@ public abstract class DeviceResponseParser {
      * argument order. Returns null on a missing prefix or a parse failure.
      */
     public static TripStart parseTripAck(String response) {
-        CommonUtils3.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         
         if (!CameraPhotoHelper.containsResponsePrefix(response, "+ACK:TRIP,1")) {
             return null;
@@ -202,7 +204,7 @@ public abstract class DeviceResponseParser {
      * date-time. Returns null on a missing prefix or a parse failure.
      */
     public static TripStateEvent parseTripEvent(String response) {
-        CommonUtils3.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         
         if (!CameraPhotoHelper.containsResponsePrefix(response, "+EVT:TRIP")) {
             return null;
@@ -226,7 +228,7 @@ public abstract class DeviceResponseParser {
      * response gives "". An ACK response with a single component makes subList throw.
      */
     public static String extractCommandPrefix(String response) {
-        CommonUtils3.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         
         // ACK responses keep two leading components, events one, anything else none
         int numPrefixComponents = StringPrefixCheck.startsWith(response, "+ACK:", false)
@@ -241,7 +243,7 @@ public abstract class DeviceResponseParser {
      * threshold of 20, a count of 50 becomes 20. UNKNOWN always caps at 0.
      */
     public final int limitByEventType(int totalEvents, DrivingEventType2 forType) {
-        CommonUtils3.checkParameterNotNull(forType, "eventType");
+        Intrinsics.checkNotNullParameter(forType, "eventType");
         int totalLimit;
         switch (forType) {
             case BRAKING:
@@ -272,7 +274,7 @@ public abstract class DeviceResponseParser {
      * result null.
      */
     public final HashMap parseEventGroups(List<String> components) {
-        CommonUtils3.checkParameterNotNull(components, "components");
+        Intrinsics.checkNotNullParameter(components, "components");
         HashMap groups = new HashMap<>();
         int index = 0;
         // Each group is a tripId, an event count, then fieldsPerEvent() components per event
@@ -331,7 +333,7 @@ public abstract class DeviceResponseParser {
      * prefix or a parse failure.
      */
     public final SensorSample parseSensorSample(String response) {
-        CommonUtils3.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         if (!CameraPhotoHelper.containsResponsePrefix(response, this.sensorPrefix())) {
             return null;
@@ -358,7 +360,7 @@ public abstract class DeviceResponseParser {
      * integers. Otherwise returns null.
      */
     public final DeviceInfo2 parseDeviceInfo2(String response) {
-        CommonUtils3.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         if (!CameraPhotoHelper.containsResponsePrefix(response, this.deviceInfoPrefix())) {
             return null;
@@ -368,7 +370,7 @@ public abstract class DeviceResponseParser {
         DeviceInfo2 result = null;
         try {
             result = new DeviceInfo2(
-                    CommonUtils3.equalsNullable(components.get(0), "1"),
+                    Intrinsics.areEqual(components.get(0), "1"),
                     Integer.parseInt(components.get(1)),
                     Integer.parseInt(components.get(2)),
                     Integer.parseInt(components.get(3)),
@@ -385,8 +387,8 @@ public abstract class DeviceResponseParser {
      * 1, ignores further components, and returns null on any failure.
      */
     public EventRecord parseEventRecord(String tripId, List<String> components) {
-        CommonUtils3.checkParameterNotNull(tripId, "tripId");
-        CommonUtils3.checkParameterNotNull(components, "components");
+        Intrinsics.checkNotNullParameter(tripId, "tripId");
+        Intrinsics.checkNotNullParameter(components, "components");
         try {
             EventRecord record = new EventRecord(
                     tripId, 
@@ -404,7 +406,7 @@ public abstract class DeviceResponseParser {
      * Component 0 is skipped; components 1 and 2 become the two version numbers.
      */
     public final VersionInfo parseVersionInfo(String response) {
-        CommonUtils3.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         if (!CameraPhotoHelper.containsResponsePrefix(response, this.versionPrefix())) {
             return null;

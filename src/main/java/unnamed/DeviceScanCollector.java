@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanResult;
 
@@ -17,7 +19,7 @@ public final class DeviceScanCollector implements ListCallback {
     @Override
     public final void onListReady(ArrayList deviceCollection) {
         BluetoothScanner scanner = this.target;
-        CommonUtils3.checkParameterNotNull(scanner, "");
+        Intrinsics.checkNotNullParameter(scanner, "");
         ArrayList<ScanResult> scanRecords = deviceCollection;
         Iterator recordIterator = scanRecords.iterator();
         while (recordIterator.hasNext()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privilia.core.driving.analysis.drivingTips.Tip;
 import com.privilia.intsdk.model.data.BaseAddress;
 import com.privilia.intsdk.model.data.DrvLocation;
@@ -64,7 +66,7 @@ public final class DriveSession {
     public final String sessionId;
 
     public DriveSession(TripStartState state) {
-        CommonUtils3.checkParameterNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         this.sampleBuffer = new SampleBuffer();
         // Stays UNDEF until a stop reason is assigned to status.
@@ -104,7 +106,7 @@ public final class DriveSession {
         String id = state.tripId;
         // A state without an id fails construction. The id and timestamp are copied once, so
         // sessionId and createdAt never change afterwards.
-        CommonUtils3.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.sessionId = id;
     }
 
@@ -114,15 +116,15 @@ public final class DriveSession {
         if (this.gpsFixes.isEmpty()) return null;
         // Each GPS fix is itself a list holding latitude at index 0 and longitude at index 1.
         Object item0 = ((LinkedList) this.gpsFixes.get(0)).get(0);
-        CommonUtils3.checkNotNullNamed(item0, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item0, "get(...)");
         double lat = ((Number) item0).doubleValue();
         Object item = ((LinkedList) this.gpsFixes.get(0)).get(1);
-        CommonUtils3.checkNotNullNamed(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         double lon = ((Number) item).doubleValue();
         // Assumes speedSamples is non-empty whenever gpsFixes is; otherwise get(0) throws
         // IndexOutOfBoundsException. intValue truncates a fractional speed, so 57.9 becomes 57.
         Object item2 = this.speedSamples.get(0);
-        CommonUtils3.checkNotNullNamed(item2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item2, "get(...)");
         int speedKmh = ((Number) item2).intValue();
         return new DrvLocation(lat, lon, speedKmh);
     }
@@ -130,7 +132,7 @@ public final class DriveSession {
     /** Returns the trip mode label derived from the run configuration. */
     public final String getTripMode() {
         PersistedState config = this.state.persistedState;
-        CommonUtils3.checkParameterNotNull(config, "runConfiguration");
+        Intrinsics.checkNotNullParameter(config, "runConfiguration");
         switch (config.lastSync) {
             case SIMULATION:
                 // isHidden is checked first, so it overrides isVisible and hasAlerts. Within each
@@ -158,7 +160,7 @@ public final class DriveSession {
         if (tripSample != null) return tripSample;
         // Reading the summary before setTripSummary has stored one throws here instead of
         // returning null.
-        CommonUtils3.throwLateinit("tripSummary");
+        Intrinsics.throwUninitializedPropertyAccessException("tripSummary");
         throw null;
     }
 
@@ -187,7 +189,7 @@ public final class DriveSession {
 
     public final void setCategory(String string) {
         // Category is the only setter here that rejects null; the others store null as given.
-        CommonUtils3.checkParameterNotNull(string, "category");
+        Intrinsics.checkNotNullParameter(string, "category");
         this.category = string;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * tripId must not be null. Equality covers tripId, time and maxGValue.
  */
@@ -9,7 +11,7 @@ public final class DrivingEventAcceleration extends DrivingEvent {
     public final float maxGValue;
 
     public DrivingEventAcceleration(String tripId, long time, float maxGValue) {
-        CommonUtils3.checkParameterNotNull(tripId, "tripId");
+        Intrinsics.checkNotNullParameter(tripId, "tripId");
         this.tripId = tripId;
         this.time = time;
         this.maxGValue = maxGValue;
@@ -26,7 +28,7 @@ public final class DrivingEventAcceleration extends DrivingEvent {
         DrivingEventAcceleration drivingEvent = (DrivingEventAcceleration) other;
         // Float.compare makes NaN equal to itself and tells 0.0f apart from -0.0f, which matches
         // Float.hashCode.
-        return CommonUtils3.equalsNullable(this.tripId, drivingEvent.tripId) && this.time == drivingEvent.time && Float.compare(this.maxGValue, drivingEvent.maxGValue) == 0;
+        return Intrinsics.areEqual(this.tripId, drivingEvent.tripId) && this.time == drivingEvent.time && Float.compare(this.maxGValue, drivingEvent.maxGValue) == 0;
     }
 
     @Override

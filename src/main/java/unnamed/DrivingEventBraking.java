@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrivingEventBraking extends DrivingEvent {
 
     public final String tripId;
@@ -12,7 +14,7 @@ public final class DrivingEventBraking extends DrivingEvent {
      * tripId must be non-null; hashCode calls its hashCode directly.
      */
     public DrivingEventBraking(String str, long j, float f) {
-        CommonUtils3.checkNotNullParameter(str, "tripId");
+        Intrinsics.checkNotNullParameter(str, "tripId");
         this.tripId = str;
         this.time = j;
         this.maxGValue = f;
@@ -27,7 +29,7 @@ public final class DrivingEventBraking extends DrivingEvent {
             return false;
         }
         DrivingEventBraking drivingEventBraking = (DrivingEventBraking) obj;
-        if (!CommonUtils3.equalsNullable(this.tripId, drivingEventBraking.tripId)) {
+        if (!Intrinsics.areEqual(this.tripId, drivingEventBraking.tripId)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f, which

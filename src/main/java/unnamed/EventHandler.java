@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -21,8 +23,8 @@ public final class EventHandler implements Transformer {
          case 0:
             UiEvent event = (UiEvent)input;
             MainViewModel viewModel = this.owner;
-            CommonUtils3.checkParameterNotNull(viewModel, "this$0");
-            CommonUtils3.checkNotNull(event);
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
+            Intrinsics.checkNotNull(event);
             StateHolder eventState = viewModel.uiEvent;
             UiEventHolder current = (UiEventHolder)eventState.getValue();
             // Compared by reference; a new holder is set only when the event differs from the
@@ -35,7 +37,7 @@ public final class EventHandler implements Transformer {
          default:
             TripStatus2 status = (TripStatus2)input;
             MainViewModel statusViewModel = this.owner;
-            CommonUtils3.checkParameterNotNull(statusViewModel, "this$0");
+            Intrinsics.checkNotNullParameter(statusViewModel, "this$0");
             // A null status is ignored. Any status other than InTrip or UserLogout throws
             // NoWhenBranchMatchedException.
             if (status != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.CoroutineContext;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -114,7 +116,7 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
      */
     public static boolean isLocaleTag(String str) {
         Pattern compile = Pattern.compile("^([a-zA-Z]{2})[-_]?([a-zA-Z]{2})$");
-        CommonUtils3.checkNotNullNamed(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         return compile.matcher(str).matches();
     }
 
@@ -123,8 +125,8 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
      * null.
      */
     public static void logGeofenceError(List list, String str, Exception error) {
-        CommonUtils3.checkParameterNotNull(list, "ids");
-        CommonUtils3.checkParameterNotNull(str, "reason");
+        Intrinsics.checkNotNullParameter(list, "ids");
+        Intrinsics.checkNotNullParameter(str, "reason");
 
         Analytics.getInstance().log(AnalyticsEvent2.geofence_remove, buildIdsJson(str, list, false).toString());
 
@@ -140,8 +142,8 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
      */
     public static JSONObject buildRegionJsonWithStatus(String reason, List regions, boolean z) {
         try {
-            CommonUtils3.checkParameterNotNull(regions, "lst");
-            CommonUtils3.checkParameterNotNull(reason, "reason");
+            Intrinsics.checkNotNullParameter(regions, "lst");
+            Intrinsics.checkNotNullParameter(reason, "reason");
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("reason", reason);
             JSONArray jSONArray = new JSONArray();
@@ -196,8 +198,8 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
      */
     public static JSONObject buildIdsJson(String reason, List ids, boolean z) {
         try {
-            CommonUtils3.checkParameterNotNull(ids, "lst");
-            CommonUtils3.checkParameterNotNull(reason, "reason");
+            Intrinsics.checkNotNullParameter(ids, "lst");
+            Intrinsics.checkNotNullParameter(reason, "reason");
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("reason", reason);
             jSONObject.put("status", z ? 1 : 0);
@@ -249,10 +251,10 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
                 // FLAG_UPDATE_CURRENT | FLAG_MUTABLE. Older levels take FLAG_UPDATE_CURRENT alone.
                 if (sdk >= 31) {
                     broadcast = PendingIntent.getBroadcast(context, 0, intent, 167772160);
-                    CommonUtils3.checkNotNull(broadcast);
+                    Intrinsics.checkNotNull(broadcast);
                 } else {
                     broadcast = PendingIntent.getBroadcast(context, 0, intent, 134217728);
-                    CommonUtils3.checkNotNull(broadcast);
+                    Intrinsics.checkNotNull(broadcast);
                 }
                 RequestBuilder builder = RequestBuilder.create();
                 builder.call = new ProxyHolder(geofenceRequest, broadcast);
@@ -280,7 +282,7 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
 
     @Override
     public final void onResult(UploadResult result) {
-        CommonUtils3.checkParameterNotNull(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 
     /**
@@ -288,8 +290,8 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
      * that remain.
      */
     public void removeGeofences(String reason, List ids) {
-        CommonUtils3.checkParameterNotNull(ids, "ids");
-        CommonUtils3.checkParameterNotNull(reason, "reason");
+        Intrinsics.checkNotNullParameter(ids, "ids");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         removeFromStoredList(ids);
 
         Analytics.getInstance().log(AnalyticsEvent2.geofence_remove, buildIdsJson(reason, ids, true).toString());
@@ -312,15 +314,15 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
      * 2000 and 5000. Type 105 gives one 500 circle per location. Other types are skipped.
      */
     public synchronized void createGeofences(String reason, ArrayList events) {
-        CommonUtils3.checkParameterNotNull(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
 
         int baseRadius = AppServices.getStorageManager().getInt("top_r", 300);
         ArrayList regions = new ArrayList();
         Iterator iter = events.iterator();
-        CommonUtils3.checkNotNullNamed(iter, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(iter, "iterator(...)");
         while (iter.hasNext()) {
             Object next = iter.next();
-            CommonUtils3.checkNotNullNamed(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             DrivingEvent drivingEvent = (DrivingEvent) next;
             int i = drivingEvent.type;
 
@@ -451,7 +453,7 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
     @Override
     public final Object provideExecutor(HttpRequest container) {
         Object value = container.get(new DependencyKey(ExecutorQualifier.class, Executor.class));
-        CommonUtils3.checkNotNullNamed(value, "c.get(Qualified.qualifie…a, Executor::class.java))");
+        Intrinsics.checkNotNullExpressionValue(value, "c.get(Qualified.qualifie…a, Executor::class.java))");
         return new LazyExecutor((Executor) value);
     }
 
@@ -468,7 +470,7 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
     public final OneTimeWorkRequest buildOneTimeRequest() {
         LinkedHashSet contentTriggers = new LinkedHashSet<>();
         NetworkType networkType = NetworkType.CONNECTED;
-        CommonUtils3.checkParameterNotNull(networkType, "networkType");
+        Intrinsics.checkNotNullParameter(networkType, "networkType");
         Set triggers = CollectionsKt.toSet(contentTriggers);
         Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, triggers);
         return Outlines.taggedRequestBuilder(OdometerSyncWorker.class, "OdometerSyncWorker_one_time")

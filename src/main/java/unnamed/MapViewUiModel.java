@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -30,9 +32,9 @@ public final class MapViewUiModel {
      * bgRoute, lines and events must not be null. Every other reference field may be null.
      */
     public MapViewUiModel(LatLngBounds bounds, RoutePolyline bgRoute, ArrayList locations, List lines, List events, long startTime, DrvLocation startLocation, DrvLocation endLocation, DrvLocation detectionLocation, DrvLocation prevTripEndLocation, double distance, String businessTripText, String tripScore, boolean hasSpeedLimits, CompensationContainer compensation) {
-        CommonUtils3.checkParameterNotNull(bgRoute, "bgRoute");
-        CommonUtils3.checkParameterNotNull(lines, "lines");
-        CommonUtils3.checkParameterNotNull(events, "events");
+        Intrinsics.checkNotNullParameter(bgRoute, "bgRoute");
+        Intrinsics.checkNotNullParameter(lines, "lines");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.bounds = bounds;
         this.bgRoute = bgRoute;
         this.locations = locations;
@@ -61,7 +63,7 @@ public final class MapViewUiModel {
         MapViewUiModel mapViewUiModel = (MapViewUiModel) other;
         // Double.compare makes NaN equal to NaN and tells 0.0 apart from -0.0, which matches
         // Double.hashCode.
-        return CommonUtils3.equalsNullable(this.bounds, mapViewUiModel.bounds) && CommonUtils3.equalsNullable(this.bgRoute, mapViewUiModel.bgRoute) && CommonUtils3.equalsNullable(this.locations, mapViewUiModel.locations) && CommonUtils3.equalsNullable(this.lines, mapViewUiModel.lines) && CommonUtils3.equalsNullable(this.events, mapViewUiModel.events) && this.startTime == mapViewUiModel.startTime && CommonUtils3.equalsNullable(this.startLocation, mapViewUiModel.startLocation) && CommonUtils3.equalsNullable(this.endLocation, mapViewUiModel.endLocation) && CommonUtils3.equalsNullable(this.detectionLocation, mapViewUiModel.detectionLocation) && CommonUtils3.equalsNullable(this.prevTripEndLocation, mapViewUiModel.prevTripEndLocation) && Double.compare(this.distance, mapViewUiModel.distance) == 0 && CommonUtils3.equalsNullable(this.businessTripText, mapViewUiModel.businessTripText) && CommonUtils3.equalsNullable(this.tripScore, mapViewUiModel.tripScore) && this.hasSpeedLimits == mapViewUiModel.hasSpeedLimits && CommonUtils3.equalsNullable(this.compensation, mapViewUiModel.compensation);
+        return Intrinsics.areEqual(this.bounds, mapViewUiModel.bounds) && Intrinsics.areEqual(this.bgRoute, mapViewUiModel.bgRoute) && Intrinsics.areEqual(this.locations, mapViewUiModel.locations) && Intrinsics.areEqual(this.lines, mapViewUiModel.lines) && Intrinsics.areEqual(this.events, mapViewUiModel.events) && this.startTime == mapViewUiModel.startTime && Intrinsics.areEqual(this.startLocation, mapViewUiModel.startLocation) && Intrinsics.areEqual(this.endLocation, mapViewUiModel.endLocation) && Intrinsics.areEqual(this.detectionLocation, mapViewUiModel.detectionLocation) && Intrinsics.areEqual(this.prevTripEndLocation, mapViewUiModel.prevTripEndLocation) && Double.compare(this.distance, mapViewUiModel.distance) == 0 && Intrinsics.areEqual(this.businessTripText, mapViewUiModel.businessTripText) && Intrinsics.areEqual(this.tripScore, mapViewUiModel.tripScore) && this.hasSpeedLimits == mapViewUiModel.hasSpeedLimits && Intrinsics.areEqual(this.compensation, mapViewUiModel.compensation);
     }
 
     @Override

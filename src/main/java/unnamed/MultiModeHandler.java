@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 import com.privilia.main_activity.MainActivity;
@@ -74,9 +76,9 @@ public final class MultiModeHandler
                         // UUID.fromString throws IllegalArgumentException for an id that is not in
                         // UUID form, which aborts the whole conversion.
                         UUID uuid = UUID.fromString(it.id);
-                        CommonUtils3.checkNotNullNamed(uuid, "fromString(id)");
+                        Intrinsics.checkNotNullExpressionValue(uuid, "fromString(id)");
                         HashSet hashSet = new HashSet((Collection) it.tags);
-                        CommonUtils3.checkNotNullNamed(progressData, "progress");
+                        Intrinsics.checkNotNullExpressionValue(progressData, "progress");
                         long interval = it.interval;
                         // An interval of 0 marks a one-off record, so it gets no periodicity info.
                         PeriodicityInfo periodicity = interval != 0 ? new PeriodicityInfo(interval, it.periodStart) : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A successful parse result. Equality and hash depend only on data, so two instances with equal
  * data are interchangeable.
@@ -20,7 +22,7 @@ public final class SuccessResult extends ParseResult {
             return false;
         }
         SuccessResult successResult = (SuccessResult) obj;
-        if (!CommonUtils3.areEqual(this.data, successResult.data)) {
+        if (!Intrinsics.areEqual(this.data, successResult.data)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -52,7 +54,7 @@ public final class TripMapHandler implements Transformer {
             case 0:
                 TripDetailMapFragment tripDetailMapFragment = this.fragment;
                 MapViewUiModel mapViewUiModel = (MapViewUiModel) obj;
-                CommonUtils3.checkParameterNotNull(tripDetailMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tripDetailMapFragment, "this$0");
                 long startTime = mapViewUiModel.startTime;
                 ServiceLocator serviceLocator = ServiceLocator.instance;
                 AppStatus appStatus = ServiceLocator.getAppStatus();
@@ -87,7 +89,7 @@ public final class TripMapHandler implements Transformer {
                 ArrayList pendingMarkers = tripDetailMapFragment.pendingMarkers;
                 FactoryRegistry map = tripDetailMapFragment.map;
                 if (map == null) {
-                    CommonUtils3.throwLateinit("map");
+                    Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }
                 pendingMarkers.add(map.addOverlay(mapViewUiModel.bgRoute));
@@ -95,14 +97,14 @@ public final class TripMapHandler implements Transformer {
                     ArrayList linePendingMarkers = tripDetailMapFragment.pendingMarkers;
                     FactoryRegistry lineMap = tripDetailMapFragment.map;
                     if (lineMap == null) {
-                        CommonUtils3.throwLateinit("map");
+                        Intrinsics.throwUninitializedPropertyAccessException("map");
                         throw null;
                     }
                     linePendingMarkers.add(lineMap.addOverlay(linePolylineOptions));
                 }
                 AccidentsScreen accidentsScreen = tripDetailMapFragment.mapFragement;
                 if (accidentsScreen == null) {
-                    CommonUtils3.throwLateinit("mapFragement");
+                    Intrinsics.throwUninitializedPropertyAccessException("mapFragement");
                     throw null;
                 }
                 View view = accidentsScreen.rootView;
@@ -117,7 +119,7 @@ public final class TripMapHandler implements Transformer {
                 // The old markers are removed and the list cleared while holding the list's lock,
                 // so another thread locking it cannot see a half-cleared list.
                 Collection markers = tripDetailMapFragment.markers;
-                CommonUtils3.checkNotNullNamed(markers, "markers");
+                Intrinsics.checkNotNullExpressionValue(markers, "markers");
                 synchronized (markers) {
                     Iterator it2 = tripDetailMapFragment.markers.iterator();
                     while (it2.hasNext()) {
@@ -127,12 +129,12 @@ public final class TripMapHandler implements Transformer {
                 }
                 DrvLocation drvLocation = mapViewUiModel.startLocation;
                 String string2 = tripDetailMapFragment.getString(R.string.map_legend_overlay_trip_start_label);
-                CommonUtils3.checkNotNullNamed(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // The start and end markers are placed before any event markers.
                 tripDetailMapFragment.addMarker(drvLocation, R.drawable.marker_a, string2);
                 DrvLocation drvLocation2 = mapViewUiModel.endLocation;
                 String string3 = tripDetailMapFragment.getString(R.string.map_legend_overlay_trip_end_label);
-                CommonUtils3.checkNotNullNamed(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 tripDetailMapFragment.addMarker(drvLocation2, R.drawable.marker_b, string3);
                 // arrayList3 collects segments from type 6 events and arrayList4 from type 7
                 // events. They are merged further down.
@@ -191,13 +193,13 @@ public final class TripMapHandler implements Transformer {
                     LinkedList linkedList = new LinkedList(arrayList3);
                     LinkedList linkedList2 = new LinkedList();
                     Iterator it3 = arrayList4.iterator();
-                    CommonUtils3.checkNotNullNamed(it3, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(it3, "iterator(...)");
                     while (it3.hasNext()) {
                         Object next = it3.next();
-                        CommonUtils3.checkNotNullNamed(next, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         MapSegment mapSegment3 = (MapSegment) next;
                         Iterator it4 = linkedList.iterator();
-                        CommonUtils3.checkNotNullNamed(it4, "iterator(...)");
+                        Intrinsics.checkNotNullExpressionValue(it4, "iterator(...)");
                         boolean z2 = false;
                         while (it4.hasNext()) {
                             MapSegment mapSegment4 = (MapSegment) it4.next();
@@ -242,7 +244,7 @@ public final class TripMapHandler implements Transformer {
                             ArrayList arrayList6 = tripDetailMapFragment.pendingMarkers;
                             FactoryRegistry segmentMap = tripDetailMapFragment.map;
                             if (segmentMap == null) {
-                                CommonUtils3.throwLateinit("map");
+                                Intrinsics.throwUninitializedPropertyAccessException("map");
                                 throw null;
                             }
                             PolylineOptions polylineOptions = new PolylineOptions();
@@ -258,7 +260,7 @@ public final class TripMapHandler implements Transformer {
                             arrayList6.add(segmentMap.addOverlay(polylineOptions));
                             FactoryRegistry segmentMap2 = tripDetailMapFragment.map;
                             if (segmentMap2 == null) {
-                                CommonUtils3.throwLateinit("map");
+                                Intrinsics.throwUninitializedPropertyAccessException("map");
                                 throw null;
                             }
                             PolylineOptions polylineOptions2 = new PolylineOptions();
@@ -282,7 +284,7 @@ public final class TripMapHandler implements Transformer {
                     for (PolylineOptions polylineOptions3 : (List<PolylineOptions>) compensationContainer.lines) {
                         FactoryRegistry compensationMap = tripDetailMapFragment.map;
                         if (compensationMap == null) {
-                            CommonUtils3.throwLateinit("map");
+                            Intrinsics.throwUninitializedPropertyAccessException("map");
                             throw null;
                         }
                         Circle addOverlay3 = compensationMap.addOverlay(polylineOptions3);
@@ -312,7 +314,7 @@ public final class TripMapHandler implements Transformer {
                     CameraBoundsUpdate boundsUpdate = ExceptionSuppressor.createBoundsUpdate(mapViewUiModel.bounds, point.x, point.y, roundToInt);
                     FactoryRegistry boundsMap = tripDetailMapFragment.map;
                     if (boundsMap == null) {
-                        CommonUtils3.throwLateinit("map");
+                        Intrinsics.throwUninitializedPropertyAccessException("map");
                         throw null;
                     }
                     boundsMap.animateCamera(boundsUpdate, 700);
@@ -323,8 +325,8 @@ public final class TripMapHandler implements Transformer {
             case 1:
                 TripTypeEvent tripTypeEvent = (TripTypeEvent) obj;
                 TripDetailMapFragment tripDetailMapFragment2 = this.fragment;
-                CommonUtils3.checkParameterNotNull(tripDetailMapFragment2, "this$0");
-                CommonUtils3.checkNotNull(tripTypeEvent);
+                Intrinsics.checkNotNullParameter(tripDetailMapFragment2, "this$0");
+                Intrinsics.checkNotNull(tripTypeEvent);
                 SessionController sessionController = tripDetailMapFragment2.tripTypeSelectionHelper;
                 if (sessionController != null) {
                     VehicleType vehicleType = tripTypeEvent.type;
@@ -337,7 +339,7 @@ public final class TripMapHandler implements Transformer {
                         i2 = num;
                     } else {
                         Object obj2 = errorDetails.get(VehicleType.DRIVER);
-                        CommonUtils3.checkNotNull(obj2);
+                        Intrinsics.checkNotNull(obj2);
                         i2 = ((Number) obj2).intValue();
                     }
                     appCompatImageView2.setImageResource(i2);
@@ -351,19 +353,19 @@ public final class TripMapHandler implements Transformer {
                     }
                     return Unit.INSTANCE;
                 }
-                CommonUtils3.throwLateinit("tripTypeSelectionHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("tripTypeSelectionHelper");
                 throw null;
             case 2:
                 Boolean bool = (Boolean) obj;
                 BaseFragment2 baseFragment2 = this.fragment;
-                CommonUtils3.checkParameterNotNull(baseFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
                 ((TripMapBinding) baseFragment2.getBinding()).tripSwitch.setChecked(bool);
                 return Unit.INSTANCE;
             case 3:
                 Integer num2 = (Integer) obj;
                 TripDetailMapFragment tripDetailMapFragment3 = this.fragment;
-                CommonUtils3.checkParameterNotNull(tripDetailMapFragment3, "this$0");
-                CommonUtils3.checkNotNull(num2);
+                Intrinsics.checkNotNullParameter(tripDetailMapFragment3, "this$0");
+                Intrinsics.checkNotNull(num2);
                 int intValue = num2;
                 // When collapseOverlay() returns true, the tap only closes the open overlay and
                 // nothing expands.
@@ -373,7 +375,7 @@ public final class TripMapHandler implements Transformer {
                 if (intValue == R.id.transportation_mode_bar_view) {
                     tripDetailMapFragment3.wrapperLayout = ((TripMapBinding) tripDetailMapFragment3.getBinding()).headerLayout.tripModeWrapper;
                     UnderlinedText underlinedText = (UnderlinedText) ((TripMapBinding) tripDetailMapFragment3.getBinding()).headerLayout.infoRow.infoLine;
-                    CommonUtils3.checkNotNullNamed(underlinedText, "infoLine");
+                    Intrinsics.checkNotNullExpressionValue(underlinedText, "infoLine");
                     // OR-ing in 8 adds the underline paint flag and keeps the existing flags.
                     underlinedText.setPaintFlags(underlinedText.getPaintFlags() | 8);
                     underlinedText.setOnClickListener(new LegendClickListener(tripDetailMapFragment3, 1));
@@ -400,12 +402,12 @@ public final class TripMapHandler implements Transformer {
                     ServiceLocator.getLocalConfig().trackEvent(AnalyticsEvent.screen_view, "route_legend", "trip_tracking", "view", null);
                     return Unit.INSTANCE;
                 }
-                CommonUtils3.throwLateinit("wrapperLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("wrapperLayout");
                 throw null;
             case 4:
                 Long l = (Long) obj;
                 TripDetailMapFragment tripDetailMapFragment4 = this.fragment;
-                CommonUtils3.checkParameterNotNull(tripDetailMapFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(tripDetailMapFragment4, "this$0");
                 // The dialog appears at most once. trackingEnabled is set before it shows, and
                 // later values return early.
                 if (tripDetailMapFragment4.trackingEnabled) {
@@ -420,7 +422,7 @@ public final class TripMapHandler implements Transformer {
             case 5:
                 Boolean bool2 = (Boolean) obj;
                 BaseFragment2 baseFragment22 = this.fragment;
-                CommonUtils3.checkParameterNotNull(baseFragment22, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment22, "this$0");
                 TripMapBinding tripMapBinding = (TripMapBinding) baseFragment22.getBinding();
                 // true shows the legend, and false sets it GONE.
                 tripMapBinding.legendWrapper.setVisibility(bool2.booleanValue() ? 0 : 8);
@@ -428,7 +430,7 @@ public final class TripMapHandler implements Transformer {
             default:
                 Boolean bool3 = (Boolean) obj;
                 TripDetailMapFragment tripDetailMapFragment5 = this.fragment;
-                CommonUtils3.checkParameterNotNull(tripDetailMapFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(tripDetailMapFragment5, "this$0");
                 tripDetailMapFragment5.collapseOverlay();
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.privilia.core.data.sensors.SensorMetadataWriter;
@@ -32,12 +34,12 @@ public final class TripRecorder implements TripListener {
     public SampleSeries quaternarySlot;
 
     public TripRecorder(Context context, TripStartState startState, ClientCallback sensorProvider, TripConfig2 config, TripDataExporter tripFileManager, GeoTripManager testDataCollector) {
-        CommonUtils3.checkParameterNotNull(context, "context");
-        CommonUtils3.checkParameterNotNull(startState, "startState");
-        CommonUtils3.checkParameterNotNull(sensorProvider, "sensorProvider");
-        CommonUtils3.checkParameterNotNull(config, "config");
-        CommonUtils3.checkParameterNotNull(tripFileManager, "tripFileManager");
-        CommonUtils3.checkParameterNotNull(testDataCollector, "testDataCollector");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(startState, "startState");
+        Intrinsics.checkNotNullParameter(sensorProvider, "sensorProvider");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(tripFileManager, "tripFileManager");
+        Intrinsics.checkNotNullParameter(testDataCollector, "testDataCollector");
         this.context = context;
         this.sensorProvider = sensorProvider;
         this.config = config;
@@ -81,7 +83,7 @@ public final class TripRecorder implements TripListener {
             quaternarySlot.manager.start(true);
         }
         if (dumpManager == null) {
-            CommonUtils3.throwLateinit("dumpManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dumpManager");
             throw null;
         }
         TaggedHolder managerStopCallback = new TaggedHolder(this, 1, handler);

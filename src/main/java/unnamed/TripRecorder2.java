@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -60,13 +62,13 @@ public final class TripRecorder2 implements LocationListener3 {
     public TripRecorder2(TripStartState startState, LocationProvider2 locationProvider, ClientCallback sensorProvider,
             SheetCallbacks2 deviceEventsProvider, BleTagManager externalDeviceManager, GeoTripManager testDataCollector,
             TripClock clock, ConsentHandler tripServiceContext) {
-        CommonUtils3.checkParameterNotNull(startState, "startState");
-        CommonUtils3.checkParameterNotNull(locationProvider, "locationProvider");
-        CommonUtils3.checkParameterNotNull(sensorProvider, "sensorProvider");
-        CommonUtils3.checkParameterNotNull(deviceEventsProvider, "deviceEventsProvider");
-        CommonUtils3.checkParameterNotNull(externalDeviceManager, "externalDeviceManager");
-        CommonUtils3.checkParameterNotNull(testDataCollector, "testDataCollector");
-        CommonUtils3.checkParameterNotNull(clock, "clock");
+        Intrinsics.checkNotNullParameter(startState, "startState");
+        Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
+        Intrinsics.checkNotNullParameter(sensorProvider, "sensorProvider");
+        Intrinsics.checkNotNullParameter(deviceEventsProvider, "deviceEventsProvider");
+        Intrinsics.checkNotNullParameter(externalDeviceManager, "externalDeviceManager");
+        Intrinsics.checkNotNullParameter(testDataCollector, "testDataCollector");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         this.startState = startState;
         this.locationProvider = locationProvider;
         this.sensorProvider = sensorProvider;
@@ -78,7 +80,7 @@ public final class TripRecorder2 implements LocationListener3 {
         this.tripDataRepo = state.settingsStore;
         DriveSession dataSource = state.tripDataSource;
         if (dataSource == null) {
-            CommonUtils3.throwLateinit("tripDataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("tripDataSource");
             throw null;
         }
         this.tripDataSource = dataSource;
@@ -94,19 +96,19 @@ public final class TripRecorder2 implements LocationListener3 {
         TripConfig2 config = this.tripConfig;
         this.allSensorsCollector = new TripRecorder(context, startState, sensorProvider, this.tripConfig, sensorStore,
                 testDataCollector);
-        CommonUtils3.checkParameterNotNull(source, "dataSource");
-        CommonUtils3.checkParameterNotNull(config, "configData");
-        CommonUtils3.checkParameterNotNull(clock, "clock");
+        Intrinsics.checkNotNullParameter(source, "dataSource");
+        Intrinsics.checkNotNullParameter(config, "configData");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         SecureStore gpsTrail = new SecureStore();
         gpsTrail.state = source;
         gpsTrail.listener = config;
         gpsTrail.holder = clock;
         gpsTrail.store = new Object();
         this.gpsTrailCollector = gpsTrail;
-        CommonUtils3.checkParameterNotNull(source, "dataSource");
-        CommonUtils3.checkParameterNotNull(config, "config");
-        CommonUtils3.checkParameterNotNull(sensorProvider, "sensorProvider");
-        CommonUtils3.checkParameterNotNull(testDataCollector, "testDataCollector");
+        Intrinsics.checkNotNullParameter(source, "dataSource");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(sensorProvider, "sensorProvider");
+        Intrinsics.checkNotNullParameter(testDataCollector, "testDataCollector");
         StreamingSensorCollector streaming = new StreamingSensorCollector();
         streaming.dataSource = source;
         streaming.config = config;
@@ -120,13 +122,13 @@ public final class TripRecorder2 implements LocationListener3 {
         this.researchDataCollector = new PermissionHelper(source, config);
         CarConnectionStore carConnections = AppServices.carConnectionRepo;
         if (carConnections == null) {
-            CommonUtils3.throwLateinit("carConnectionRepo");
+            Intrinsics.throwUninitializedPropertyAccessException("carConnectionRepo");
             throw null;
         }
         List connections = carConnections.readCarConnections().getConnections();
         BleDeviceStore bleDevices = AppServices.bleDeviceRepo;
         if (bleDevices == null) {
-            CommonUtils3.throwLateinit("bleDeviceRepo");
+            Intrinsics.throwUninitializedPropertyAccessException("bleDeviceRepo");
             throw null;
         }
         ArrayList pairedDevices = bleDevices.getPairedDevices();
@@ -490,7 +492,7 @@ public final class TripRecorder2 implements LocationListener3 {
 
         BatteryStatusMonitor batteryMonitor = this.batteryMonitorCollector;
         if (batteryMonitor == null) {
-            CommonUtils3.throwLateinit("tripBatteryMonitorCollector");
+            Intrinsics.throwUninitializedPropertyAccessException("tripBatteryMonitorCollector");
             throw null;
         }
         // Records battery event 5 on every fix; stopDataCollection records 1 at the end.
@@ -500,7 +502,7 @@ public final class TripRecorder2 implements LocationListener3 {
     public final TripDetector getCoreManager() {
         TripDetector detector = this.coreManager;
         if (detector == null) {
-            CommonUtils3.throwLateinit("coreManager");
+            Intrinsics.throwUninitializedPropertyAccessException("coreManager");
             throw null;
         }
         return detector;
@@ -509,7 +511,7 @@ public final class TripRecorder2 implements LocationListener3 {
     public final SecureStore getGpsTrailCollector() {
         SecureStore collector = this.gpsTrailCollector;
         if (collector == null) {
-            CommonUtils3.throwLateinit("gpsTrailCollector");
+            Intrinsics.throwUninitializedPropertyAccessException("gpsTrailCollector");
             throw null;
         }
         return collector;
@@ -678,7 +680,7 @@ public final class TripRecorder2 implements LocationListener3 {
         tripData.setSavedMoney(calculator.savedMoney);
         tripData.setPotentialSavings(calculator.potentialSavings);
         List deviceEvents = this.tripDataSource.deviceEvents;
-        CommonUtils3.checkNotNullNamed(deviceEvents, "deviceEvents");
+        Intrinsics.checkNotNullExpressionValue(deviceEvents, "deviceEvents");
         tripData.cachedEvents = deviceEvents;
         // The trip is saved before addresses are submitted and the update is posted. lastTripData
         // is set only after all of that completes.
@@ -697,8 +699,8 @@ public final class TripRecorder2 implements LocationListener3 {
     public final void registerDeviceListeners() {
         SheetCallbacks2 provider = this.deviceEventsProvider;
         DriveSession dataSource = this.tripDataSource;
-        CommonUtils3.checkParameterNotNull(provider, "deviceEventsStreamProvider");
-        CommonUtils3.checkParameterNotNull(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(provider, "deviceEventsStreamProvider");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         SecureStore collector = new SecureStore();
         collector.store = provider;
         collector.state = dataSource;
@@ -799,14 +801,14 @@ public final class TripRecorder2 implements LocationListener3 {
         ClientCallback sensors = this.sensorProvider;
         TripSensorListener accel = this.accelListener;
         if (accel == null) {
-            CommonUtils3.throwLateinit("accelListener");
+            Intrinsics.throwUninitializedPropertyAccessException("accelListener");
             throw null;
         }
         sensors.unregisterListener(1, accel);
         ClientCallback gyroSensors = this.sensorProvider;
         TripSensorListener gyro = this.gyroListener;
         if (gyro == null) {
-            CommonUtils3.throwLateinit("gyroListener");
+            Intrinsics.throwUninitializedPropertyAccessException("gyroListener");
             throw null;
         }
         gyroSensors.unregisterListener(4, gyro);
@@ -825,7 +827,7 @@ public final class TripRecorder2 implements LocationListener3 {
         this.getCoreManager();
         StreamingSensorCollector streaming = this.streamingSensorCollector;
         if (streaming == null) {
-            CommonUtils3.throwLateinit("streamingSensorDataCollector");
+            Intrinsics.throwUninitializedPropertyAccessException("streamingSensorDataCollector");
             throw null;
         }
         SensorSink accelSink = (SensorSink) streaming.accelListener;
@@ -847,7 +849,7 @@ public final class TripRecorder2 implements LocationListener3 {
         }
         TripRecorder allSensors = this.allSensorsCollector;
         if (allSensors == null) {
-            CommonUtils3.throwLateinit("allSensorsDataCollector");
+            Intrinsics.throwUninitializedPropertyAccessException("allSensorsDataCollector");
             throw null;
         }
         AtomicBoolean started = allSensors.started;
@@ -889,13 +891,13 @@ public final class TripRecorder2 implements LocationListener3 {
         }
         DriveEventMonitor callEvents = this.callEventsCollector;
         if (callEvents == null) {
-            CommonUtils3.throwLateinit("callRelatedEventsCollector");
+            Intrinsics.throwUninitializedPropertyAccessException("callRelatedEventsCollector");
             throw null;
         }
         callEvents.stopMonitoring();
         PermissionStateHolder btCollector = this.btTripCollector;
         if (btCollector == null) {
-            CommonUtils3.throwLateinit("btTripDataCollector");
+            Intrinsics.throwUninitializedPropertyAccessException("btTripDataCollector");
             throw null;
         }
         Context context = ((TripRecorder3) this.tripServiceContext.state).context;
@@ -925,7 +927,7 @@ public final class TripRecorder2 implements LocationListener3 {
         }
         BatteryStatusMonitor batteryMonitor = this.batteryMonitorCollector;
         if (batteryMonitor == null) {
-            CommonUtils3.throwLateinit("tripBatteryMonitorCollector");
+            Intrinsics.throwUninitializedPropertyAccessException("tripBatteryMonitorCollector");
             throw null;
         }
         Context batteryContext = ((TripRecorder3) this.tripServiceContext.state).context;
@@ -946,7 +948,7 @@ public final class TripRecorder2 implements LocationListener3 {
         }
         StepDataCollector steps = this.stepDataCollector;
         if (steps == null) {
-            CommonUtils3.throwLateinit("stepDataCollector");
+            Intrinsics.throwUninitializedPropertyAccessException("stepDataCollector");
             throw null;
         }
         if ((StepCounter) steps.stepCounter != null) {
@@ -955,11 +957,11 @@ public final class TripRecorder2 implements LocationListener3 {
         ((PeriodicTask) steps.task).cancel();
         PermissionHelper research = this.researchDataCollector;
         if (research == null) {
-            CommonUtils3.throwLateinit("researchDataCollector");
+            Intrinsics.throwUninitializedPropertyAccessException("researchDataCollector");
             throw null;
         }
         // Fails on a null context, before the upload task is cancelled.
-        CommonUtils3.checkParameterNotNull(((TripRecorder3) this.tripServiceContext.state).context, "context");
+        Intrinsics.checkNotNullParameter(((TripRecorder3) this.tripServiceContext.state).context, "context");
         ((PeriodicTask) ((CarConnectionStore) research.store).uploadTask).cancel();
         this.externalDeviceManager.setScanning(false);
         DriveSession dataSource = this.tripDataSource;

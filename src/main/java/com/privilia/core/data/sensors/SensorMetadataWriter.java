@@ -1,5 +1,7 @@
 package com.privilia.core.data.sensors;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.Gson;
 
 import java.io.FileNotFoundException;
@@ -7,7 +9,6 @@ import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.CommonUtils3;
 import unnamed.FileType;
 import unnamed.MessageFormatter;
 import unnamed.StorageFolder;
@@ -28,8 +29,8 @@ public final class SensorMetadataWriter {
      */
     public SensorMetadataWriter(final String tripId,
                                 final TripDataExporter fileManager) throws FileNotFoundException {
-        CommonUtils3.checkParameterNotNull(tripId, "tripId");
-        CommonUtils3.checkParameterNotNull(fileManager, "fileManager");
+        Intrinsics.checkNotNullParameter(tripId, "tripId");
+        Intrinsics.checkNotNullParameter(fileManager, "fileManager");
         metadata = new SensorsMetadata();
         started = new AtomicBoolean(false);
         gson = new Gson();
