@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.app.PendingIntent;
 import android.location.Location;
 import android.os.Parcel;
@@ -12,9 +14,9 @@ import com.google.android.gms.common.api.Status;
  */
 public final class LocationCallbackStub2 extends AbstractSession {
     public final int callbackType;
-    public final ResultCallback4 callback;
+    public final TaskCompletionSource callback;
 
-    public LocationCallbackStub2(int type, ResultCallback4 callback) {
+    public LocationCallbackStub2(int type, TaskCompletionSource callback) {
         super(type == 1
                 ? "com.google.android.gms.location.internal.IGeofencerCallbacks"
                 : type == 2
@@ -33,8 +35,8 @@ public final class LocationCallbackStub2 extends AbstractSession {
             case 0: {
                 boolean handled = true;
                 if (code == 1) {
-                    StatusParcel result = (StatusParcel) ParcelHelper.readParcelable(parcel, StatusParcel.CREATOR);
-                    ParcelHelper.validateRead(parcel);
+                    StatusParcel result = (StatusParcel) ParcelUtils2.createParcelable(parcel, StatusParcel.CREATOR);
+                    ParcelUtils2.enforceNoDataAvail(parcel);
                     // Delivers the parcel's status together with a new, empty LocationResult.
                     AppUtils.deliverResult(result.status, new LocationResult(), this.callback);
                 } else {
@@ -46,7 +48,7 @@ public final class LocationCallbackStub2 extends AbstractSession {
                 // status codes other than 0 and 1000..1005 are reported as 13
                 int fallbackCode = 13;
                 boolean handled = true;
-                ResultCallback4 callback = this.callback;
+                TaskCompletionSource callback = this.callback;
                 if (code != 1) {
                     if (code != 2) {
                         if (code != 3) {
@@ -55,8 +57,8 @@ public final class LocationCallbackStub2 extends AbstractSession {
                             int statusCode = parcel.readInt();
                             // The status code is read before the intent, matching the written
                             // order.
-                            PendingIntent intent = (PendingIntent) ParcelHelper.readParcelable(parcel, PendingIntent.CREATOR);
-                            ParcelHelper.validateRead(parcel);
+                            PendingIntent intent = (PendingIntent) ParcelUtils2.createParcelable(parcel, PendingIntent.CREATOR);
+                            ParcelUtils2.enforceNoDataAvail(parcel);
                             // Status 0 and 1000 to 1005 pass through. Any other code, such as 999
                             // or 1006, becomes 13.
                             AppUtils.deliverResult(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006
@@ -67,14 +69,14 @@ public final class LocationCallbackStub2 extends AbstractSession {
                         // Reads the string array only to keep the parcel position in step with the
                         // written layout.
                         parcel.createStringArray();
-                        ParcelHelper.validateRead(parcel);
+                        ParcelUtils2.enforceNoDataAvail(parcel);
                         AppUtils.deliverResult(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006
                                 ? statusCode : fallbackCode, null, null, null), null, callback);
                     }
                 } else {
                     int statusCode = parcel.readInt();
                     parcel.createStringArray();
-                    ParcelHelper.validateRead(parcel);
+                    ParcelUtils2.enforceNoDataAvail(parcel);
                     AppUtils.deliverResult(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006
                             ? statusCode : fallbackCode, null, null, null), null, callback);
                 }
@@ -83,11 +85,11 @@ public final class LocationCallbackStub2 extends AbstractSession {
             default: {
                 boolean handled = true;
                 if (code == 1) {
-                    Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                    Status status = (Status) ParcelUtils2.createParcelable(parcel, Status.CREATOR);
                     // Status is read before Location. Reversing the reads would misparse the
                     // parcel.
-                    Location location = (Location) ParcelHelper.readParcelable(parcel, Location.CREATOR);
-                    ParcelHelper.validateRead(parcel);
+                    Location location = (Location) ParcelUtils2.createParcelable(parcel, Location.CREATOR);
+                    ParcelUtils2.enforceNoDataAvail(parcel);
                     AppUtils.deliverResult(status, location, this.callback);
                 } else {
                     handled = false;
