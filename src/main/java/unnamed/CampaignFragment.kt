@@ -24,7 +24,7 @@ open class CampaignFragment : BaseFragment2<CampaignBinding>() {
             modelClass,
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
         ) as CampaignViewModel
-        (campaignBinding as CampaignFragmentBinding).viewModel = viewModel
+        (campaignBinding as FragmentCampaignBinding).viewModel = viewModel
         return view
     }
 

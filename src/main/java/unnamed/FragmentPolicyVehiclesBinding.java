@@ -9,20 +9,16 @@ import com.targatelematics.targadrive.R;
 /**
  * Binding of fragment_policy_vehicles: the list of the policy vehicles in the root frame.
  */
-public final class FragmentPolicyVehiclesBinding extends ViewDataBinding {
+public final class FragmentPolicyVehiclesBinding extends VehiclesFragmentBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags;
-    public final LinearLayout layout;
-    public final FrameLayout rootLayout;
 
     static {
         VIEWS_WITH_IDS.put(R.id.vehicles_container, 1);
     }
 
     public FragmentPolicyVehiclesBinding(Object bindingComponent, View root, LinearLayout layout, FrameLayout rootLayout) {
-        super(bindingComponent, root, 0);
-        this.layout = layout;
-        this.rootLayout = rootLayout;
+        super(bindingComponent, root, layout, rootLayout);
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     return;
                 } else {
                     DeviceStore inviteListener = (DeviceStore) this.listener;
-                    FamilyBindingImpl familyBindingImpl = (FamilyBindingImpl) familyViewHolder.binding;
+                    ListItemFamilyBinding familyBindingImpl = (ListItemFamilyBinding) familyViewHolder.binding;
                     familyBindingImpl.listener = inviteListener;
                     // The dirty bit is set under the binding's own lock before notifying and
                     // requesting a rebind, so the new listener is applied on the next binding

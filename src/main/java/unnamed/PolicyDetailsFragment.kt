@@ -35,7 +35,7 @@ class PolicyDetailsFragment : BaseFragment2<ActionBarBinding2?>() {
             modelClass,
             "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
         ) as PolicyViewModel
-        val bindingImpl = policyBinding as PolicyBindingImpl
+        val bindingImpl = policyBinding as FragmentPolicyBinding
         bindingImpl.viewModel = viewModel
         synchronized(bindingImpl) {
             // Marks the viewModel field dirty and notifies its property so the next rebind uses

@@ -24,7 +24,7 @@ class RoundDiscountFragment : BaseFragment2<FragmentRoundDiscountBinding>() {
         val modelClass = RoundDiscountViewModel::class
         val className = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        (ads as FragmentRoundDiscountBindingImpl).viewModel =
+        (ads as FragmentRoundDiscountBinding).viewModel =
             loader.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$className") as RoundDiscountViewModel
         return view
     }

@@ -66,6 +66,8 @@ public class BindingLayoutsTest {
         assertFindsItsViews(FragmentTripsBinding.class, R.layout.fragment_trips);
         assertFindsItsViews(DrivingScreenBinding.class, R.layout.driving_screen);
         assertFindsItsViews(ActivityEstimateRenewalDiscountBinding.class, R.layout.activity_estimate_renewal_discount);
+        assertFindsItsViews(CarInfoActivityBinding.class, R.layout.car_info_activity);
+        assertFindsItsViews(ActivityOdometerReadingBinding.class, R.layout.activity_odometer_reading);
         assertFindsItsViews(ConnectionDetectedBinding.class, R.layout.car_connection_landing_dialog_single);
         assertFindsItsViews(ConnectionDetectedDialogBinding.class, R.layout.car_connection_landing_dialog_multiple);
     }

@@ -104,7 +104,6 @@ import unnamed.MaintenanceDetailsBinding;
 import unnamed.MapOverlayBinding;
 import unnamed.PercentBarBinding;
 import unnamed.PermissionOnboardingBinding;
-import unnamed.Strings;
 import unnamed.TripDetailBinding;
 import unnamed.VehicleDetailsBinding;
 import unnamed.VehicleItemBinding;
@@ -265,7 +264,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           // layout fails here with its actual tag in the message rather than with a
           // ClassCastException further down.
           if (!"layout/activity_estimate_renewal_discount_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_estimate_renewal_discount is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_estimate_renewal_discount is invalid. Received: " + tag);
           }
           // Cases like this pass the tagged view straight to the binding constructor; no
           // mapBindings call happens in this method for them.
@@ -273,13 +272,13 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 2 -> {
           if (!"layout/activity_license_plate_edit_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_license_plate_edit is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_license_plate_edit is invalid. Received: " + tag);
           }
           yield new ActivityLicensePlateEditBinding(view);
         }
         case 3 -> {
           if (!"layout/activity_main_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_main is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
           }
           // The count passed to mapBindings (5 here) covers slots 0 to 4, all read below. Slot 0
           // is the root, and the other slots follow the order of
@@ -307,19 +306,19 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 4 -> {
           if (!"layout/activity_odometer_capture_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_odometer_capture is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_odometer_capture is invalid. Received: " + tag);
           }
           yield new ActivityOdometerCaptureBinding(view);
         }
         case 5 -> {
           if (!"layout/activity_odometer_reading_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_odometer_reading is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_odometer_reading is invalid. Received: " + tag);
           }
           yield new ActivityOdometerReadingBinding(view);
         }
         case 6 -> {
           if (!"layout/activity_send_feedback_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_send_feedback is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_send_feedback is invalid. Received: " + tag);
           }
           final Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, FeedbackScreenBinding.VIEWS_WITH_IDS);
           final DefaultActionBar actionBar = (DefaultActionBar) bindings[2];
@@ -341,91 +340,91 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 7 -> {
           if (!"layout/activity_vehicle_detail_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_vehicle_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_vehicle_detail is invalid. Received: " + tag);
           }
           yield new ActivityVehicleDetailBinding(view);
         }
         case 8 -> {
           if (!"layout/avatar_view_layout_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for avatar_view_layout is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for avatar_view_layout is invalid. Received: " + tag);
           }
           yield new AvatarBinding(view);
         }
         case 9 -> {
           if (!"layout/base_fragment_home_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for base_fragment_home is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for base_fragment_home is invalid. Received: " + tag);
           }
           yield new BaseFragmentHomeBinding(view);
         }
         case 10 -> {
           if (!"layout/car_connection_car_list_item_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for car_connection_car_list_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for car_connection_car_list_item is invalid. Received: " + tag);
           }
           yield new CarConnectionCarListItemBinding(view);
         }
         case 11 -> {
           if (!"layout/car_connection_landing_dialog_multiple_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for car_connection_landing_dialog_multiple is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for car_connection_landing_dialog_multiple is invalid. Received: " + tag);
           }
           yield new ConnectionDetectedDialogBinding(view);
         }
         case 12 -> {
           if (!"layout/car_connection_landing_dialog_single_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for car_connection_landing_dialog_single is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for car_connection_landing_dialog_single is invalid. Received: " + tag);
           }
           yield new ConnectionDetectedBinding(view);
         }
         case 13 -> {
           if (!"layout/car_info_activity_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for car_info_activity is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for car_info_activity is invalid. Received: " + tag);
           }
           yield new CarInfoActivityBinding(view);
         }
         case 14 -> {
           if (!"layout/car_info_fragment_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for car_info_fragment is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for car_info_fragment is invalid. Received: " + tag);
           }
           yield new VehicleDetailsBinding(view);
         }
         case 15 -> {
           if (!"layout/challenge_history_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for challenge_history is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for challenge_history is invalid. Received: " + tag);
           }
           yield new LocationCardBinding(view);
         }
         case 16 -> {
           if (!"layout/challenge_how_it_works_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for challenge_how_it_works is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for challenge_how_it_works is invalid. Received: " + tag);
           }
           yield new ChallengeHowItWorksBinding(view);
         }
         case 17 -> {
           if (!"layout/challenge_rewards_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for challenge_rewards is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for challenge_rewards is invalid. Received: " + tag);
           }
           yield new ChallengeRewardsBinding(view);
         }
         case 18 -> {
           if (!"layout/challenges_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for challenges is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for challenges is invalid. Received: " + tag);
           }
           yield new ChallengesBinding(view);
         }
         case 19 -> {
           if (!"layout/challenges_activity_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for challenges_activity is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for challenges_activity is invalid. Received: " + tag);
           }
           yield new ChallengesFragmentBinding(view);
         }
         case 20 -> {
           if (!"layout/content_history_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for content_history is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for content_history is invalid. Received: " + tag);
           }
           yield new ContentHistoryBinding(view);
         }
         case 21 -> {
           if (!"layout/dialog_progress_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for dialog_progress is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
           }
           final Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, DialogProgressBinding.VIEWS_WITH_IDS);
           final FrameLayout rootLayout = (FrameLayout) bindings[0];
@@ -440,67 +439,67 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 22 -> {
           if (!"layout/driving_screen_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for driving_screen is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for driving_screen is invalid. Received: " + tag);
           }
           yield new DrivingScreenBinding(view);
         }
         case 23 -> {
           if (!"layout/fragment_campaign_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_campaign is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_campaign is invalid. Received: " + tag);
           }
           yield new FragmentCampaignBinding(view);
         }
         case 24 -> {
           if (!"layout/fragment_get_started_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_get_started is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_get_started is invalid. Received: " + tag);
           }
           yield new FragmentGetStartedBinding(view);
         }
         case 25 -> {
           if (!"layout/fragment_get_with_register_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_get_with_register is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_get_with_register is invalid. Received: " + tag);
           }
           yield new FragmentGetWithRegisterBinding(view);
         }
         case 26 -> {
           if (!"layout/fragment_home_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_home is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           }
           yield new HomeFragmentBinding(view);
         }
         case 27 -> {
           if (!"layout/fragment_home_alerts_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_home_alerts is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_home_alerts is invalid. Received: " + tag);
           }
           yield new FragmentHomeAlertsBinding(view);
         }
         case 28 -> {
           if (!"layout/fragment_home_banner_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_home_banner is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_home_banner is invalid. Received: " + tag);
           }
           yield new AlertItemBinding(view);
         }
         case 29 -> {
           if (!"layout/fragment_home_distraction_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_home_distraction is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_home_distraction is invalid. Received: " + tag);
           }
           yield new HomeDistractionCardBinding(view);
         }
         case 30 -> {
           if (!"layout/fragment_home_last_location_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_home_last_location is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_home_last_location is invalid. Received: " + tag);
           }
           yield new FragmentHomeLastLocationBinding(view);
         }
         case 31 -> {
           if (!"layout/fragment_home_more_trips_needed_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_home_more_trips_needed is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_home_more_trips_needed is invalid. Received: " + tag);
           }
           yield new DrivewayCardBinding4(view);
         }
         case 32 -> {
           if (!"layout/fragment_home_qualifying_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_home_qualifying is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_home_qualifying is invalid. Received: " + tag);
           }
           // Four slots, 0 to 3. Slot 0 is cast to FrameLayout only to clear its tag, so the layout
           // root must be a FrameLayout or a subclass of it.
@@ -520,7 +519,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 33 -> {
           if (!"layout/fragment_home_rewards_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_home_rewards is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_home_rewards is invalid. Received: " + tag);
           }
           final Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, FragmentHomeRewardsBinding.VIEWS_WITH_IDS);
           final DrivewayCardView card = (DrivewayCardView) bindings[1];
@@ -536,7 +535,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 34 -> {
           if (!"layout/fragment_home_score_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_home_score is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_home_score is invalid. Received: " + tag);
           }
           // Nine slots, 0 to 8. Slots 0 and 1 are only cast to clear their tags, and slot 2 is
           // read as a plain Object for the included layout.
@@ -561,7 +560,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 35 -> {
           if (!"layout/fragment_info_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_info is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_info is invalid. Received: " + tag);
           }
           final Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, FragmentInfoBinding.VIEWS_WITH_IDS);
           final DefaultActionBar actionBar = (DefaultActionBar) bindings[1];
@@ -578,31 +577,31 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 36 -> {
           if (!"layout/fragment_invite_family_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_invite_family is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_invite_family is invalid. Received: " + tag);
           }
           yield new FragmentInviteFamilyBinding(view);
         }
         case 37 -> {
           if (!"layout/fragment_new_home_discount_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_new_home_discount is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_new_home_discount is invalid. Received: " + tag);
           }
           yield new FragmentNewHomeDiscountBinding(view);
         }
         case 38 -> {
           if (!"layout/fragment_permissions_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_permissions is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_permissions is invalid. Received: " + tag);
           }
           yield new PermissionOnboardingBinding(view);
         }
         case 39 -> {
           if (!"layout/fragment_policy_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_policy is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_policy is invalid. Received: " + tag);
           }
           yield new FragmentPolicyBinding(view);
         }
         case 40 -> {
           if (!"layout/fragment_policy_agent_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_policy_agent is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_policy_agent is invalid. Received: " + tag);
           }
           // Nine slots, 0 to 8. Of the slots passed to the binding, only the fifth text view in
           // slot 8 keeps its tag.
@@ -631,7 +630,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 41 -> {
           if (!"layout/fragment_policy_contact_us_layout_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_policy_contact_us_layout is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_policy_contact_us_layout is invalid. Received: " + tag);
           }
           // Seven slots, 0 to 6. The five buttons and the root have their tags cleared. The card
           // in slot 6 keeps its tag.
@@ -656,7 +655,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 42 -> {
           if (!"layout/fragment_policy_insurance_card_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_policy_insurance_card is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_policy_insurance_card is invalid. Received: " + tag);
           }
           final Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, FragmentPolicyInsuranceCardBinding.VIEWS_WITH_IDS);
           final ImageView image = (ImageView) bindings[3];
@@ -677,13 +676,13 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 43 -> {
           if (!"layout/fragment_policy_report_claim_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_policy_report_claim is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_policy_report_claim is invalid. Received: " + tag);
           }
           yield new FragmentPolicyReportClaimBinding(view);
         }
         case 44 -> {
           if (!"layout/fragment_policy_vehicles_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_policy_vehicles is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_policy_vehicles is invalid. Received: " + tag);
           }
           // Two slots: the root in 0 and the LinearLayout in 1.
           final Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, FragmentPolicyVehiclesBinding.VIEWS_WITH_IDS);
@@ -698,13 +697,13 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 45 -> {
           if (!"layout/fragment_renewal_preview_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_renewal_preview is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_renewal_preview is invalid. Received: " + tag);
           }
           yield new FragmentRenewalPreviewBinding(view);
         }
         case 46 -> {
           if (!"layout/fragment_renewal_qualifying_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_renewal_qualifying is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_renewal_qualifying is invalid. Received: " + tag);
           }
           final Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, DrivewayCardBinding5.VIEWS_WITH_IDS);
           final DrivewayCardView card = (DrivewayCardView) bindings[1];
@@ -720,7 +719,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 47 -> {
           if (!"layout/fragment_round_discount_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_round_discount is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_round_discount is invalid. Received: " + tag);
           }
           final Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, FragmentRoundDiscountBinding.VIEWS_WITH_IDS);
           final TextView secondText = (TextView) bindings[5];
@@ -738,7 +737,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 48 -> {
           if (!"layout/fragment_settings_additional_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_settings_additional is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_settings_additional is invalid. Received: " + tag);
           }
           final Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, FragmentSettingsAdditionalBinding.VIEWS_WITH_IDS);
           final DrivewayCardView card = (DrivewayCardView) bindings[1];
@@ -756,7 +755,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 49 -> {
           if (!"layout/fragment_settings_personal_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_settings_personal is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_settings_personal is invalid. Received: " + tag);
           }
           // Twelve slots, 0 to 11. Slot 10 is cast to View, so any view type is accepted there.
           final Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, FragmentSettingsPersonalBinding.VIEWS_WITH_IDS);
@@ -785,7 +784,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 50 -> {
           if (!"layout/fragment_settings_personal_avatar_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_settings_personal_avatar is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_settings_personal_avatar is invalid. Received: " + tag);
           }
           yield new FragmentSettingsPersonalAvatarBinding(view);
         }
@@ -799,19 +798,19 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
       case 1 -> switch (targetLayoutId) {
         case 51 -> {
           if (!"layout/fragment_trips_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_trips is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_trips is invalid. Received: " + tag);
           }
           yield new FragmentTripsBinding(view);
         }
         case 52 -> {
           if (!"layout/fragment_vehicle_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_vehicle is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_vehicle is invalid. Received: " + tag);
           }
           yield new VehicleItemBinding(view);
         }
         case 53 -> {
           if (!"layout/fragment_vehicle_maintenance_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_vehicle_maintenance is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_vehicle_maintenance is invalid. Received: " + tag);
           }
           final Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, MaintenanceDetailsBinding.VIEWS_WITH_IDS);
           final DrivewayCardView card = (DrivewayCardView) bindings[1];
@@ -831,7 +830,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 54 -> {
           if (!"layout/fragment_vehicle_maintenances_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_vehicle_maintenances is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_vehicle_maintenances is invalid. Received: " + tag);
           }
           final Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, FragmentVehicleMaintenancesBinding.VIEWS_WITH_IDS);
           final ImageView firstImage = (ImageView) bindings[2];
@@ -847,7 +846,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 55 -> {
           if (!"layout/fragment_vehicle_recall_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_vehicle_recall is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_vehicle_recall is invalid. Received: " + tag);
           }
           final Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, FragmentVehicleRecallBinding.VIEWS_WITH_IDS);
           final DrivewayCardView card = (DrivewayCardView) bindings[1];
@@ -870,7 +869,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 56 -> {
           if (!"layout/fragment_vehicle_recalls_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_vehicle_recalls is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_vehicle_recalls is invalid. Received: " + tag);
           }
           final Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, FragmentVehicleRecallsBinding.VIEWS_WITH_IDS);
           final ImageView firstImage = (ImageView) bindings[2];
@@ -886,7 +885,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 57 -> {
           if (!"layout/fragment_vehicles_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_vehicles is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_vehicles is invalid. Received: " + tag);
           }
           final Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, FragmentVehiclesBinding.VIEWS_WITH_IDS);
           final DefaultActionBar actionBar = (DefaultActionBar) bindings[1];
@@ -906,7 +905,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           // The tag keeps the resource name's spelling, fragmet_trips_score. Changing the spelling
           // here alone would make every inflation of that layout fail this check.
           if (!"layout/fragmet_trips_score_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragmet_trips_score is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragmet_trips_score is invalid. Received: " + tag);
           }
           // Ten slots, 0 to 9. This follows the same slot layout as fragment_home_score, plus a
           // text view in slot 9.
@@ -930,7 +929,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 59 -> {
           if (!"layout/history_list_item_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for history_list_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for history_list_item is invalid. Received: " + tag);
           }
           // Twenty-two slots, 0 to 21. Slot 0 is the LinearLayout root, and its tag is cleared
           // before setRootTag.
@@ -966,25 +965,25 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 60 -> {
           if (!"layout/list_item_family_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for list_item_family is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_family is invalid. Received: " + tag);
           }
           yield new ListItemFamilyBinding(view);
         }
         case 61 -> {
           if (!"layout/map_legend_popup_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for map_legend_popup is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for map_legend_popup is invalid. Received: " + tag);
           }
           yield new TripDetailBinding(view);
         }
         case 62 -> {
           if (!"layout/map_overlay_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for map_overlay is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for map_overlay is invalid. Received: " + tag);
           }
           yield new MapOverlayBinding(view);
         }
         case 63 -> {
           if (!"layout/popup_progress_dialog_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for popup_progress_dialog is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for popup_progress_dialog is invalid. Received: " + tag);
           }
           // Two slots: the ConstraintLayout root in 0 and the image in 1.
           final Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ViewBindingImpl.VIEWS_WITH_IDS);
@@ -998,13 +997,13 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
         }
         case 64 -> {
           if (!"layout/view_percentage_bar_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for view_percentage_bar is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for view_percentage_bar is invalid. Received: " + tag);
           }
           yield new PercentBarBinding(view);
         }
         case 65 -> {
           if (!"layout/view_renewal_discount_avatar_0".equals(tag)) {
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for view_renewal_discount_avatar is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for view_renewal_discount_avatar is invalid. Received: " + tag);
           }
           yield new ViewRenewalDiscountAvatarBinding(view);
         }

@@ -14,13 +14,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.targatelematics.targadrive.R;
 
 import unnamed.CardClickCallback;
 import unnamed.CardClickListener;
-import unnamed.ColorLookup;
-import unnamed.ResourceIds;
 
 public class DrivewayCardView extends CardView {
 
@@ -44,7 +43,7 @@ public class DrivewayCardView extends CardView {
         iconColor = 0;
         infoIconColor = 0;
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(
-                attrs, ResourceIds.drivewayCardView, 0, 0);
+                attrs, R.styleable.DrivewayCardView, 0, 0);
         try {
             iconDrawable = typedArray.getDrawable(0);
             iconColor = typedArray.getColor(1, 0);
@@ -132,7 +131,7 @@ public class DrivewayCardView extends CardView {
         if (progressBar != null) {
             Drawable progressDrawable = progressBar.getIndeterminateDrawable();
             Context context = getContext();
-            int color = ColorLookup.getColor(context, R.color.secondaryColor);
+            int color = ContextCompat.getColor(context, R.color.secondaryColor);
             progressDrawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         }
     }

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.percentlayout.widget.PercentRelativeLayout;
+import com.targatelematics.targadrive.R;
+
+/**
+ * Binding of fragment_policy_insurance_card.
+ */
+public final class FragmentPolicyInsuranceCardBinding extends InsuranceCardFragmentBinding {
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.insured_name, 1);
+        VIEWS_WITH_IDS.put(R.id.policy_number, 2);
+        VIEWS_WITH_IDS.put(R.id.insurance_card_logo, 3);
+        VIEWS_WITH_IDS.put(R.id.insurance_card_details, 4);
+        VIEWS_WITH_IDS.put(R.id.insurance_card_period, 5);
+    }
+
+    public FragmentPolicyInsuranceCardBinding(Object bindingComponent, View root, TextView policyNumberText, TextView insuredNameText) {
+        super(bindingComponent, root, policyNumberText, insuredNameText);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

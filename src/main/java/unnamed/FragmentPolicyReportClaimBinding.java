@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.targatelematics.targadrive.R;
+
+/**
+ * Binding of fragment_policy_report_claim: the call and web buttons.
+ */
+public final class FragmentPolicyReportClaimBinding extends ViewDataBinding {
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public long dirtyFlags;
+    public final TextView reportClaimCall;
+    public final TextView reportClaimWeb;
+    public ViewModelHolder viewModel;
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.report_claim_call, 1);
+        VIEWS_WITH_IDS.put(R.id.report_claim_web, 2);
+    }
+
+    public FragmentPolicyReportClaimBinding(View root) {
+        this(root, mapBindings(root, 3, null, VIEWS_WITH_IDS));
+    }
+
+    private FragmentPolicyReportClaimBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        this.reportClaimCall = (TextView) bindings[1];
+        this.reportClaimWeb = (TextView) bindings[2];
+        dirtyFlags = -1L;
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}
