@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import unnamed.ResourceIds;
+import com.targatelematics.targadrive.R;
 
 /**
  * A ViewPager whose swiping can be switched off in XML or at runtime.
@@ -19,7 +19,7 @@ public class CustomViewPager extends ViewPager {
         this.pagingEnabled = true;
         // Attribute index 0 holds the paging flag, which defaults to true when absent.
         TypedArray obtainStyledAttributes =
-                context.getTheme().obtainStyledAttributes(attributeSet, ResourceIds.customViewPagerAttrs, 0, 0);
+                context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CustomViewPager, 0, 0);
         if (obtainStyledAttributes != null) {
             this.pagingEnabled = obtainStyledAttributes.getBoolean(0, true);
         }

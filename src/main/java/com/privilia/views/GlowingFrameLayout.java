@@ -11,7 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.ResourceIds;
+import com.targatelematics.targadrive.R;
 
 public class GlowingFrameLayout extends FrameLayout {
 
@@ -28,7 +28,7 @@ public class GlowingFrameLayout extends FrameLayout {
 
     private void setAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(
-                attrs, ResourceIds.glowingFrameLayout, 0, 0);
+                attrs, R.styleable.GlowingFrameLayout, 0, 0);
         try {
             glowColor = typedArray.getColor(2, 0xff000000);
             glowRadius = typedArray.getDimensionPixelSize(1, 0);

@@ -6,10 +6,11 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
+import androidx.core.content.ContextCompat;
+
 import com.targatelematics.targadrive.R;
 
 import unnamed.BaseDpView;
-import unnamed.ColorUtils;
 
 public class DotView extends BaseDpView {
     public final Paint ringPaint;
@@ -31,7 +32,7 @@ public class DotView extends BaseDpView {
         this.labelPaint.setAntiAlias(true);
         this.labelPaint.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
         this.labelPaint.setTextSize(this.dp(12));
-        this.accentColor = ColorUtils.resolve(context, R.color.secondaryColor);
+        this.accentColor = ContextCompat.getColor(context, R.color.secondaryColor);
     }
 
     @Override

@@ -7,9 +7,10 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
+import androidx.core.content.ContextCompat;
+
 import com.targatelematics.targadrive.R;
 
-import unnamed.ColorUtils;
 import unnamed.RingChartView;
 
 public class MiniChartView extends RingChartView {
@@ -28,10 +29,10 @@ public class MiniChartView extends RingChartView {
         super(context, attributeSet);
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
-        this.primaryColor = ColorUtils.resolve(context, R.color.primaryColor);
-        this.secondaryColor = ColorUtils.resolve(context, R.color.secondaryColor);
-        this.secondaryColor = ColorUtils.resolve(context, R.color.primaryColor);
-        this.primaryColor = ColorUtils.resolve(context, R.color.secondaryColor);
+        this.primaryColor = ContextCompat.getColor(context, R.color.primaryColor);
+        this.secondaryColor = ContextCompat.getColor(context, R.color.secondaryColor);
+        this.secondaryColor = ContextCompat.getColor(context, R.color.primaryColor);
+        this.primaryColor = ContextCompat.getColor(context, R.color.secondaryColor);
     }
 
     @Override

@@ -9,14 +9,14 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import unnamed.BaseView;
+import unnamed.BaseDpView;
 import unnamed.ResourceIds;
 
 /**
  * Stroke width is the view height and the path runs along the vertical middle, so the line fills
  * the view top to bottom.
  */
-public class LegendLineView extends BaseView {
+public class LegendLineView extends BaseDpView {
     public final Paint linePaint;
     public final int dashSegments;
 
