@@ -9,12 +9,12 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public final class UploadResponseParser implements ResponseParser {
+public final class UploadResponseParser implements ResponseHandler2 {
     public final int kind;
-    public final RequestBuilder uploader;
+    public final ApiClient2 uploader;
 
     @Override
-    public final Object parse(int responseCode, String responseBody) {
+    public final Object parseResponse(int responseCode, String responseBody) {
         // kind selects the reading: 0 gives the data.token string, 1, 4 and any other value give
         // data.success, 2 checks for status 200, and 3 returns the raw body.
         switch (kind) {
@@ -63,7 +63,7 @@ public final class UploadResponseParser implements ResponseParser {
         }
     }
 
-    public UploadResponseParser(RequestBuilder uploadRequester, int kind) {
+    public UploadResponseParser(ApiClient2 uploadRequester, int kind) {
         this.kind = kind;
         this.uploader = uploadRequester;
     }
