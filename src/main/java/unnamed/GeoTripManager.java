@@ -316,13 +316,13 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
     }
 
     /**
-     * Returns the same object when the response is null or optionalField is already null.
-     * Otherwise it returns a rebuilt response with that field cleared.
+     * Returns the same object when the response is null or has no body. Otherwise it returns a
+     * rebuilt response without the body.
      */
-    public static final HttpResponse clearOptionalField(HttpResponse httpResponse) {
-        if ((httpResponse != null ? httpResponse.optionalField : null) != null) {
-            HttpResponseBuilder builder = httpResponse.toBuilder();
-            builder.optionalField = null;
+    public static final okhttp3.Response clearOptionalField(okhttp3.Response httpResponse) {
+        if ((httpResponse != null ? httpResponse.body() : null) != null) {
+            okhttp3.Response.Builder builder = httpResponse.newBuilder();
+            builder.body(null);
             httpResponse = builder.build();
         }
         return httpResponse;
