@@ -3,9 +3,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class ScanIterable implements Iterable, KotlinMutableMarker {
+public final class ScanIterable implements Iterable, KMappedMarker {
 
    public final int mode;
    public final SerialDescriptor source;
