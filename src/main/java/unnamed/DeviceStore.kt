@@ -544,7 +544,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                         if (TextUtils.isEmpty(id)) {
                             task.complete(TaskStatus.SUCCESS)
                         } else {
-                            val client = Services.apiClients().create(ContentFormat.JSON)
+                            val client = Services.apiClients().getClient(RequestType2.JSON)
                             val responseParser = ResponseParser(11)
                             val ackCallback = TaskCallback(16, task)
                             RequestSender.send(

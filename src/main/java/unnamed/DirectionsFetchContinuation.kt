@@ -25,7 +25,7 @@ internal suspend fun fetchDirections(startTime: Long, args: ReportBuilder): Dire
         return null
     }
 
-    val client = AppServices.getNetworkManager().createClient(RequestType2.JSON)
+    val client = AppServices.getNetworkManager().getClient(RequestType2.JSON)
     val extra = SharedHelper(11)
 
     extra.target = RoutingProvider.API_GOOGLE

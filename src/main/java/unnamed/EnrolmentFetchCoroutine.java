@@ -33,7 +33,7 @@ public final class EnrolmentFetchCoroutine extends SuspendLambdaBase implements 
         CoroutineUtils.throwOnFailure(obj);
         Object defaultState = ShapeState.DEFAULT;
         AppComponents components = AppComponents.INSTANCE;
-        RequestBuilder requestBuilder = AppComponents.getNetworkManager().getClient(Format.JSON);
+        ApiClient2 requestBuilder = AppComponents.getNetworkManager().getClient(RequestType2.JSON);
         ShapeState shapeState = new ShapeState(20, requestBuilder);
         String str = this.$fullUrl;
         // Sent with an empty map. A non-String body fails the cast, and a null body comes back as

@@ -708,7 +708,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
 
     @Override
     public void refreshSurvey(Context context, SurveyListener surveyListener, Camera2DeviceCompatImpl cameraHelper) {
-        ApiClient2 apiClient = AppServices.networkManager.createRequest(RequestType2.JSON);
+        ApiClient2 apiClient = AppServices.networkManager.getClient(RequestType2.JSON);
         RequestConfig requestConfig = new RequestConfig(21);
         // The body is read directly from execute's result.
         SurveyResponse surveyResponse = (SurveyResponse) apiClient.execute("surveys", new HashMap(), "SurveyApi", requestConfig).body;

@@ -346,7 +346,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
         // Sends the package name and signing certificate hash for a license check. The callback
         // keeps i and licenseType for the response.
         AppLogger.getInstance().log(AnalyticsEvent2.debug, "bg.license: " + licenseType.getValue());
-        ApiRequest request = new ApiRequest(AppServices.apiFactory.create(Format.JSON_NO_AUTH), 1);
+        ApiResponseParser request = new ApiResponseParser(AppServices.apiFactory.getClient(RequestType2.JSON_NO_AUTH), 1);
         Context context = (Context) payload;
         String packageName = context.getPackageName();
         com.privilia.intsdk.SdkConfigManager.getInstance().getClass();

@@ -110,7 +110,7 @@ public final class SessionExpiryHandler implements Interceptor {
             if(!this.refreshInProgress.get()) {
                this.refreshInProgress.set(true);
                AppServices services = AppServices.INSTANCE;
-               ApiClient2 request = AppServices.getNetworkManager().newRequest(RequestType2.JSON_REFRESH_TKN);
+               ApiClient2 request = AppServices.getNetworkManager().getClient(RequestType2.JSON_REFRESH_TKN);
                SurveyTask task = new SurveyTask(19);
                WifiDetails refreshCallback = new WifiDetails(this);
                ApiClient.execute(request, "refresh_token", new HashMap(), "RefreshTokenApi", task, new SharedHelper(29, refreshCallback));

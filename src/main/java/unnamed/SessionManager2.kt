@@ -673,7 +673,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
         if (!started.get()) {
             started.set(true)
             secondaryField = listener
-            val api = ApiService(Services.apiFactory.create(ClientType.JSON_NO_AUTH), 1)
+            val api = ApiResponseParser(Services.apiFactory.getClient(RequestType2.JSON_NO_AUTH), 1)
             val packageName = context.packageName
             val licenseHash = SdkCore.getInstance().licenseHash
             val callback = CallbackBridge(this, 19, context)

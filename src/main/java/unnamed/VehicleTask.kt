@@ -35,7 +35,7 @@ class VehicleTask(
                 }
                 val cache = owner.cache
                 cache.javaClass
-                val client = AppServices.networkManager.getClient(Format.JSON)
+                val client = AppServices.networkManager.getClient(RequestType2.JSON)
                 val ackCallback = PushAckCallback(client, 1)
 
                 val json = JSONObject()
@@ -73,7 +73,7 @@ class VehicleTask(
                 }
                 val cache2 = owner.cache
                 cache2.javaClass
-                val client2 = AppServices.networkManager.getClient(Format.JSON)
+                val client2 = AppServices.networkManager.getClient(RequestType2.JSON)
                 val responseCallback = ResponseMapper(24)
                 // Here secondary is the local file path and primary the vehicle id, the reverse of
                 // the other modes.
@@ -106,7 +106,7 @@ class VehicleTask(
                 }
                 val cache3 = owner.cache
                 cache3.javaClass
-                val client3 = AppServices.networkManager.getClient(Format.JSON)
+                val client3 = AppServices.networkManager.getClient(RequestType2.JSON)
                 val eventCallback = EventCallback(10)
                 val suffix2 = "enrollments/" + enrollmentId3 + "/vehicles/" + secondary + "/images/" + primary
                 val execute3 = client3.delete(suffix2, HashMap(), "DeleteVehicleImgApi", eventCallback)

@@ -30,7 +30,7 @@ public final class WifiEventUploader implements DataUploader {
             permissionHelper.postStatus(UploadStatus.SUCCESS);
             return;
         }
-        ApiClient networkManagerInstance = AppServices.networkManager.getClient(ContentEncoding.GZIP);
+        ApiClient2 networkManagerInstance = AppServices.networkManager.getClient(RequestType2.GZIP);
         WifiEventsAction action = new WifiEventsAction();
         StatusCallbackAdapter callbackAdapter = new StatusCallbackAdapter(permissionHelper);
         BaseEvent.JsonDataWrapper jsonDataWrapper = new BaseEvent.JsonDataWrapper(events);
