@@ -190,7 +190,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
             if (best != null) {
                 when (purpose) {
                     1 -> GeoUpdater.refreshInitialFence(best)
-                    5 -> updater.refreshFence(best, FenceReason.SPEED_DETECT_END)
+                    5 -> updater.refreshFence(best, Account2.SPEED_DETECT_END)
                     3 -> updater.refreshSpeedFence(best)
                     4 -> {
                         val polling = Services.config().settings().geo.polling
@@ -198,7 +198,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                         // accepts the location against the last polling update, the configured
                         // threshold and the current time.
                         if (GeoUpdater.shouldUpdate(best, PollingInfo.lastUpdate(), polling.threshold, TimeSource.getInstance().now())) {
-                            updater.refreshFence(best, FenceReason.PERIODIC)
+                            updater.refreshFence(best, Account2.PERIODIC)
                             EventLogger.getInstance().log(LogEvent.polling_cur_geo_upd, "" + best.lat + "," + best.lon)
                         }
                     }
