@@ -66,6 +66,12 @@ public final class ApiClient2 {
             }
 
             @Override
+            public boolean isOneShot() {
+                // The stream can be read once only.
+                return true;
+            }
+
+            @Override
             public void writeTo(BufferedSink sink) throws IOException {
                 Source source = Okio.source(stream);
                 sink.write(source, length);
