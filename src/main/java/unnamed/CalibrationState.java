@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum CalibrationState {
     NotCalibrated(0),
     Calibrated(1);
 
-    private static final EnumEntries entries = SpeedingThresholdSign.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final CalibrationStateCompanion Companion = new CalibrationStateCompanion();
     private final int value;
 

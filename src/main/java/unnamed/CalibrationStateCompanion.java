@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of CalibrationState.
+ */
+public final class CalibrationStateCompanion {
+}
