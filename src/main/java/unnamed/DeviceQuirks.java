@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 import java.util.Arrays;
 import java.util.List;
 
-public class DeviceQuirks implements YP0 {
+public class DeviceQuirks implements Quirk {
    /**
     * Entries are lowercase model names. Arrays.asList gives fixed-size lists.
     */

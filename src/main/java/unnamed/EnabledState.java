@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum EnabledState {
    ENABLED(1),
    DISABLED(0);
 
-   private static final EnumEntries ENTRIES = AppUtils.enumEntries(EnabledState.values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(EnabledState.values());
 
    private final int code;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener;
+
 import android.view.Surface;
 
 import java.util.concurrent.Executor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.CaptureConfig.Builder;
+
 import android.hardware.camera2.params.InputConfiguration;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ public abstract class InputSessionState {
      * results in the order they were added.
      */
     public final LinkedHashSet surfaces = new LinkedHashSet<>();
-    public final CaptureResultSink stateCallbacks = new CaptureResultSink();
+    public final Builder stateCallbacks = new Builder();
     public final ArrayList captureRequests = new ArrayList<>();
     public final ArrayList captureCallbacks = new ArrayList<>();
     public final ArrayList pendingRequests = new ArrayList<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+
 import android.view.PixelCopy;
 
 import java.util.concurrent.Semaphore;
@@ -15,11 +17,11 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
     public final void onPixelCopyFinished(int copyResult) {
         // 0 is PixelCopy.SUCCESS; any other code is logged as a failure.
         if(copyResult == 0) {
-            CameraLogger.debug(("SurfaceViewImpl"), "PreviewView.SurfaceViewImplementation.getBitmap() " +
+            Logger.d(("SurfaceViewImpl"), "PreviewView.SurfaceViewImplementation.getBitmap() " +
                     "succeeded");
         }
         else {
-            CameraLogger.warn(("SurfaceViewImpl"),
+            Logger.w(("SurfaceViewImpl"),
                     "PreviewView.SurfaceViewImplementation.getBitmap() " +
                             "failed with error ".concat(String.valueOf(copyResult)));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.camera.core.impl.DeferrableSurface;
 
@@ -7,5 +9,5 @@ import androidx.camera.core.impl.DeferrableSurface;
  * processRequest may fail with a camera access error or a closed surface.
  */
 public interface RequestProcessor {
-    Object processRequest(CancellableCallback callback) throws CameraAccessExceptionCompat, DeferrableSurface.SurfaceClosedException;
+    Object processRequest(Completer callback) throws CameraAccessExceptionCompat, DeferrableSurface.SurfaceClosedException;
 }

@@ -115,7 +115,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 4: {
-                BluetoothScanner bluetoothScanner = (BluetoothScanner) payload;
+                ConnectedDevicesScanner bluetoothScanner = (ConnectedDevicesScanner) payload;
                 CommonUtils3.checkParameterNotNull(bluetoothScanner, "");
                 bluetoothScanner.notifyConsumers();
                 return;

@@ -9,13 +9,13 @@ import android.os.Looper
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 
-class BluetoothScanner {
+class ConnectedDevicesScanner {
     companion object {
         @JvmField
-        val INSTANCE = BluetoothScanner()
+        val INSTANCE = ConnectedDevicesScanner()
 
         @JvmStatic
-        fun addDevice(scanner: BluetoothScanner, id: Int) {
+        fun addDevice(scanner: ConnectedDevicesScanner, id: Int) {
             synchronized(scanner) {
                 if (scanner.scanning.get() && !scanner.deviceAddresses.isEmpty()) {
                     scanner.deviceAddresses.remove(id)
