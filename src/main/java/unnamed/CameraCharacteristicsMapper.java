@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.params.DynamicRangeConversions;
+import androidx.camera.core.DynamicRange;
+
 import android.hardware.camera2.CameraCharacteristics;
 
 /**
@@ -9,7 +13,7 @@ import android.hardware.camera2.CameraCharacteristics;
 public abstract class CameraCharacteristicsMapper {
 
     /**
-     * Extracts a {@link DynamicRange} from the given {@link CameraCharacteristicsWrapper}.
+     * Extracts a {@link DynamicRange} from the given {@link CameraCharacteristicsCompat}.
      *
      * <p>Reads the {@link
      * android.hardware.camera2.CameraCharacteristics#REQUEST_RECOMMENDED_TEN_BIT_DYNAMIC_RANGE_PROFILE}
@@ -19,15 +23,15 @@ public abstract class CameraCharacteristicsMapper {
      * @return a DynamicRange, or null if the characteristic is not available
      */
     public static DynamicRange extractDynamicRangeProfile(
-            CameraCharacteristicsWrapper characteristics) {
+            CameraCharacteristicsCompat characteristics) {
         // A device that reports no recommended ten-bit profile gives null here, and the method
         // returns null.
         Long profileValue =
                 (Long) characteristics.get(
                         CameraCharacteristics.REQUEST_RECOMMENDED_TEN_BIT_DYNAMIC_RANGE_PROFILE);
         if (profileValue != null) {
-            // The boxed profile value is converted through DynamicRangeMapper.
-            return DynamicRangeMapper.fromProfile(profileValue);
+            // The boxed profile value is converted through DynamicRangeConversions.
+            return DynamicRangeConversions.profileToDynamicRange(profileValue);
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -9,6 +11,11 @@ public final class RolloutAssignments extends RolloutsState {
     public RolloutAssignments(HashSet set) {
         // The set is held as given, not copied.
         this.rolloutAssignments = set;
+    }
+
+    @Override
+    public final Set getRolloutAssignments() {
+        return this.rolloutAssignments;
     }
 
     @Override
