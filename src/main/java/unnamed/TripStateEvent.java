@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. tripId and state are checked non-null up front, so equals and hashCode can
  * dereference them.
@@ -10,8 +12,8 @@ public final class TripStateEvent {
     public final String tripId;
 
     public TripStateEvent(String tripId, long time, TripState2 state) {
-        YX.j(tripId, "tripId");
-        YX.j(state, "state");
+        Intrinsics.checkNotNullParameter(tripId, "tripId");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.tripId = tripId;
         this.time = time;
         this.state = state;
@@ -26,11 +28,11 @@ public final class TripStateEvent {
         }
         TripStateEvent tripStateEvent = (TripStateEvent) obj;
         // state is compared by reference with ==, not through equals.
-        return YX.c(this.tripId, tripStateEvent.tripId) && this.time == tripStateEvent.time && this.state == tripStateEvent.state;
+        return Intrinsics.areEqual(this.tripId, tripStateEvent.tripId) && this.time == tripStateEvent.time && this.state == tripStateEvent.state;
     }
 
     public final int hashCode() {
-        return this.state.hashCode() + Mb0.c(this.tripId.hashCode() * 31, 31, this.time);
+        return this.state.hashCode() + (this.tripId.hashCode() * 31 + Long.hashCode(this.time)) * 31;
     }
 
     public final String toString() {
