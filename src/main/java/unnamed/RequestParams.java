@@ -3,14 +3,14 @@ package unnamed;
 @ProvidedBy
 public final class RequestParams {
    public static final RequestParamsCompanion Companion = new RequestParamsCompanion();
-   public final int userRequestTimeoutSec;
+   public final int userRequestTimeout;
 
    // Bit 0 of seen marks whether userRequestTimeout was supplied
    public RequestParams(int seen, int userRequestTimeout) {
       if ((seen & 1) == 0) {
-         this.userRequestTimeoutSec = 0;
+         this.userRequestTimeout = 0;
       } else {
-         this.userRequestTimeoutSec = userRequestTimeout;
+         this.userRequestTimeout = userRequestTimeout;
       }
    }
 
@@ -21,7 +21,7 @@ public final class RequestParams {
          same = true;
       } else {
          if (other instanceof RequestParams) {
-            if (this.userRequestTimeoutSec == ((RequestParams)other).userRequestTimeoutSec) {
+            if (this.userRequestTimeout == ((RequestParams)other).userRequestTimeout) {
                same = true;
             } else {
                same = false;
@@ -35,18 +35,18 @@ public final class RequestParams {
 
    @Override
    public int hashCode() {
-      return Integer.hashCode(this.userRequestTimeoutSec);
+      return Integer.hashCode(this.userRequestTimeout);
    }
 
    @Override
    public String toString() {
-      return "Params(userRequestTimeout=" + this.userRequestTimeoutSec + ")";
+      return "Params(userRequestTimeout=" + this.userRequestTimeout + ")";
    }
 
    /**
     * Same result as the two-argument constructor with bit 0 clear: the timeout is 0.
     */
    public RequestParams() {
-      this.userRequestTimeoutSec = 0;
+      this.userRequestTimeout = 0;
    }
 }

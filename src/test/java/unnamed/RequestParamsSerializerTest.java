@@ -13,14 +13,14 @@ public class RequestParamsSerializerTest {
     public void timeoutIsReadAndWrittenBack() {
         String text = "{\"user_request_timeout_sec\":30}";
         RequestParams params = (RequestParams) json.decodeFromString(RequestParams.Companion.serializer(), text);
-        assertEquals(30, params.userRequestTimeoutSec);
+        assertEquals(30, params.userRequestTimeout);
         assertEquals(text, json.encodeToString(RequestParams.Companion.serializer(), params));
     }
 
     @Test
     public void missingTimeoutIsZeroAndLeftOut() {
         RequestParams params = (RequestParams) json.decodeFromString(RequestParams.Companion.serializer(), "{}");
-        assertEquals(0, params.userRequestTimeoutSec);
+        assertEquals(0, params.userRequestTimeout);
         assertEquals("{}", json.encodeToString(RequestParams.Companion.serializer(), params));
     }
 }
