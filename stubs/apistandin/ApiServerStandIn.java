@@ -95,6 +95,8 @@ public final class ApiServerStandIn {
     private final Map<String, Verification> verifications = new ConcurrentHashMap<>();
     private final Map<String, String> registrationTokens = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> uploadSlots = new ConcurrentHashMap<>();
+    /** Tokens of sessions that a later sign-in of the same driver took over. */
+    private final Map<String, Driver> supersededTokens = new ConcurrentHashMap<>();
     /** Files received by PUT on a presigned URL, by file name. */
     public final Map<String, Received> storedFiles = new ConcurrentHashMap<>();
     /** Every request received, in order. */
@@ -200,6 +202,9 @@ public final class ApiServerStandIn {
         }
         // Everything else needs the driver's current access token.
         Driver driver = driverFor(request.header("Authorization"));
+        if (driver == null && supersededTokens.containsKey(String.valueOf(request.header("Authorization")))) {
+            return new Reply(403, error("#403004", "logged in on another device"));
+        }
         if (driver == null) {
             return new Reply(401, error("#401", "token expired or unknown"));
         }
@@ -262,12 +267,19 @@ public final class ApiServerStandIn {
         }
         Driver driver = driversByPhone.computeIfAbsent(phone, Driver::new);
         driver.data.put("activate", new JSONObject(request.bodyText().isEmpty() ? "{}" : request.bodyText()));
-        // A new activation takes the session from any other device.
+        // A new activation takes the session from any other device: its tokens now get "logged in elsewhere".
+        if (driver.accessToken != null) {
+            supersededTokens.put(driver.accessToken, driver);
+            supersededTokens.put(driver.refreshToken, driver);
+        }
         return new Reply(200, data(issueTokens(driver)));
     }
 
     private Reply refresh(Received request) throws JSONException {
         String refreshToken = request.header("Authorization");
+        if (refreshToken != null && supersededTokens.containsKey(refreshToken)) {
+            return new Reply(403, error("#403004", "logged in on another device"));
+        }
         for (Driver driver : driversByPhone.values()) {
             if (driver.refreshToken != null && driver.refreshToken.equals(refreshToken)) {
                 if (driver.closed) {
