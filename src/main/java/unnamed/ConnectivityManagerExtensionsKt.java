@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -10,19 +12,19 @@ import android.net.NetworkCapabilities;
  */
 public abstract class ConnectivityManagerExtensionsKt {
     public static final NetworkCapabilities getNetworkCapabilities(ConnectivityManager connectivityManager, Network network) {
-        CommonHelpers.checkParameterNotNull(connectivityManager, "<this>");
+        Intrinsics.checkNotNullParameter(connectivityManager, "<this>");
         // network is not checked here and goes straight to the platform call.
         return connectivityManager.getNetworkCapabilities(network);
     }
 
     public static final boolean hasCapability(NetworkCapabilities networkCapabilities, int i) {
-        CommonHelpers.checkParameterNotNull(networkCapabilities, "<this>");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "<this>");
         return networkCapabilities.hasCapability(i);
     }
 
     public static final void unregisterNetworkCallback(ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback networkCallback) {
-        CommonHelpers.checkParameterNotNull(connectivityManager, "<this>");
-        CommonHelpers.checkParameterNotNull(networkCallback, "networkCallback");
+        Intrinsics.checkNotNullParameter(connectivityManager, "<this>");
+        Intrinsics.checkNotNullParameter(networkCallback, "networkCallback");
         connectivityManager.unregisterNetworkCallback(networkCallback);
     }
 }

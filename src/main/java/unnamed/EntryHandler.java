@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 /**
@@ -25,7 +27,7 @@ public final class EntryHandler extends AbstractFunction implements Transformer 
     @Override
     public final Object transform(Object obj) {
         Entry entry = (Entry) obj;
-        CommonHelpers.checkParameterNotNull(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         // Both flags are set before the processor runs, so they stay set even if handleEntry
         // throws.
         this.firstState.element = true;

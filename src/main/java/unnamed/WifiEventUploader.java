@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.privilia.core.data.device.BaseEvent;
@@ -37,7 +39,7 @@ public final class WifiEventUploader implements DataUploader {
         Gson gson = new Gson();
         HashMap hashMap = new HashMap();
         String json = gson.toJson(jsonDataWrapper);
-        CommonHelpers.checkNotNull(json);
+        Intrinsics.checkNotNull(json);
         ApiRequests.postJson(networkManagerInstance, "client/wifi/events", hashMap, json, "WifiApi", action,
                 new WifiEventsCallback(callbackAdapter));
     }
