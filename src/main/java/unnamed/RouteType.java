@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The constants that RouteTypeSwitchMapping switches on; declaration order fixes ordinal().
+ */
+public enum RouteType {
+    STRAIGHT,
+    CUSTOM
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The constants that ActionSwitchMap switches on; declaration order fixes ordinal().
+ */
+public enum ServiceAction {
+    START,
+    STOP,
+    UPDATE
+}
