@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
- * Declares EventHost without implementing anything; subclasses supply all behaviour.
+ * Declares LifecycleOwner without implementing anything; subclasses supply all behaviour.
  */
-public abstract class AbstractLifecycleOwner implements EventHost {
+public abstract class AbstractLifecycleOwner implements LifecycleOwner {
 }

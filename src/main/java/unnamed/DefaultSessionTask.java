@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public final class DefaultSessionTask extends ToggleableGroupMember {
-   public DefaultSessionTask(j30 source, GroupOwner owner) {
+   public DefaultSessionTask(j30 source, Observer owner) {
       super(source, owner);
    }
 

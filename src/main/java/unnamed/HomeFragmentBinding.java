@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -96,7 +97,7 @@ public final class HomeFragmentBinding extends ActionBarLayoutBinding {
    }
 
    @Override
-   public final void setLifecycleOwner(EventHost owner) {
+   public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       toolbar.setLifecycleOwner(owner);
    }

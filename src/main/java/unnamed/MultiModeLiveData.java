@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
@@ -34,7 +36,7 @@ public class MultiModeLiveData extends EventBuffer {
     }
 
     @Override
-    public void observe(EventHost eventHost, GroupOwner groupOwner) {
+    public void observe(LifecycleOwner eventHost, Observer groupOwner) {
         switch (this.kind) {
             case 2:
                 Intrinsics.checkNotNullParameter(eventHost, "owner");
@@ -44,7 +46,7 @@ public class MultiModeLiveData extends EventBuffer {
                     Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
                 }
                 LambdaDispatcher dispatcher = new LambdaDispatcher(this, 7, groupOwner);
-                super.observe(eventHost, new Observer(11, dispatcher));
+                super.observe(eventHost, new GroupOwner(11, dispatcher));
                 return;
             default:
                 super.observe(eventHost, groupOwner);
@@ -53,7 +55,7 @@ public class MultiModeLiveData extends EventBuffer {
     }
 
     @Override
-    public void observeForever(GroupOwner groupOwner) {
+    public void observeForever(Observer groupOwner) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(groupOwner, "observer");
@@ -109,7 +111,7 @@ public class MultiModeLiveData extends EventBuffer {
     }
 
     @Override
-    public void removeObserver(GroupOwner groupOwner) {
+    public void removeObserver(Observer groupOwner) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(groupOwner, "observer");
@@ -136,7 +138,7 @@ public class MultiModeLiveData extends EventBuffer {
         }
     }
 
-    public void addSource(LiveData2 liveData2, GroupOwner groupOwner) {
+    public void addSource(LiveData2 liveData2, Observer groupOwner) {
         VersionedObserver versionedObserver;
         // A null source throws. Re-adding a source with the same observer does nothing, and with a
         // different observer it throws. A new source is wired at once only while active.
@@ -173,7 +175,7 @@ public class MultiModeLiveData extends EventBuffer {
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             // Calls super.removeObserver so the list is not modified by removeObserver while it is
             // being iterated.
-            super.removeObserver((GroupOwner) next);
+            super.removeObserver((Observer) next);
         }
         arrayList.clear();
     }

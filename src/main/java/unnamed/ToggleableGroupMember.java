@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Each member contributes 1 to the group's activeCount while it is active.
  */
@@ -8,11 +10,11 @@ public abstract class ToggleableGroupMember
     public final ObservableData group;
     public int groupIndex;
     public boolean isActive;
-    public final GroupOwner owner;
+    public final Observer owner;
 
     public abstract boolean canStart();
 
-    public ToggleableGroupMember(ObservableData group, GroupOwner owner)
+    public ToggleableGroupMember(ObservableData group, Observer owner)
     {
         this.group = group;
         groupIndex = -1;

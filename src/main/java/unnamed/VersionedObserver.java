@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class VersionedObserver implements GroupOwner
+import androidx.lifecycle.Observer;
+
+public final class VersionedObserver implements Observer
 {
     public int lastVersion;
     public final EventBuffer source;
-    public final GroupOwner observer;
+    public final Observer observer;
 
-    public VersionedObserver( final MutableEventBuffer source, final GroupOwner observer ) {
+    public VersionedObserver( final MutableEventBuffer source, final Observer observer ) {
         // Starting at -1 delivers the first change unless the source version is also -1.
         this.lastVersion = -1;
         this.source = source;
