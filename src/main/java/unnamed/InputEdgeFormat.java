@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.processing.Edge;
+
 /**
  * Compound key combining an input edge with its input and output formats.
  */
