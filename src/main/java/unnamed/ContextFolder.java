@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -120,7 +121,7 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
                     }
                     JobCore job = (StoreJob) holder.repository;
                     job.getClass();
-                    Failure failure = new Failure(cause, false);
+                    CompletedExceptionally failure = new CompletedExceptionally(cause, false);
                     Object result;
                     // Retries only while tryComplete reports completingRetryState.
                     do {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
 import com.google.firebase.encoders.EncodingException;
 
 import java.io.ByteArrayOutputStream;
@@ -161,7 +162,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
     /**
      * Null writes nothing. Double and Float must stay ahead of Number, which would truncate them
      * through longValue. Registered object encoders win over value encoders, and both win over the
-     * Numbered and Enum defaults.
+     * Internal.EnumLite and Enum defaults.
      */
     public final void encodeValue(FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {
         if (obj != null) {
@@ -219,10 +220,10 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
                     valueEncoderContext.fieldDescriptor = fieldDescriptor;
                     valueEncoderContext.skipDefault = z;
                     valueEncoder.encode(obj, valueEncoderContext);
-                } else if (obj instanceof Numbered) {
+                } else if (obj instanceof Internal.EnumLite) {
                     // This passes true regardless of z, so a zero number or the first enum
                     // constant is never written, even inside a collection.
-                    addInt(fieldDescriptor, ((Numbered) obj).getNumber(), true);
+                    addInt(fieldDescriptor, ((Internal.EnumLite) obj).getNumber(), true);
                 } else if (obj instanceof Enum) {
                     // Encoding is based on the ordinal, so reordering the enum constants changes
                     // the encoded values.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.List;
  * One transform per caseId, each turning a reply string into SuccessResult, ParseFailure or
  * PendingResult. Cases 16 and up return an Integer from the receiver.
  */
-public final class ResponseMapper extends FunctionReferenceBase implements Transformer {
+public final class ResponseMapper extends FunctionReferenceImpl implements Transformer {
     public final int caseId;
 
     public ResponseMapper(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseId) {
