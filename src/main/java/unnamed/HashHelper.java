@@ -22,6 +22,10 @@ public final class HashHelper {
     }
 
     public static int addString(int hash, int factor, String value) {
-        return (hash + value.hashCode()) * factor;
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int addBoolean(int hash, boolean value, int factor) {
+        return (hash + Boolean.hashCode(value)) * factor;
     }
 }

@@ -58,12 +58,12 @@ public final class VehicleOverviewUiModel {
     @Override
     public final int hashCode() {
         // makeAndModel is dereferenced directly, which relies on the constructor's non-null check.
-        int hash = HashUtils.hashString(this.makeAndModel.hashCode() * 31, 31, this.year);
+        int hash = HashHelper.addString(this.makeAndModel.hashCode() * 31, 31, this.year);
         String plate = this.licensePlate;
         // the constant false stands for the always-false isLicenseEditable
-        int hash1 = HashUtils.hashString(HashUtils.hashBoolean((hash + (plate == null ? 0 : plate.hashCode())) * 31, false, 31), 31, this.vin);
+        int hash1 = HashHelper.addString(HashHelper.addBoolean((hash + (plate == null ? 0 : plate.hashCode())) * 31, false, 31), 31, this.vin);
         int hash2 = (this.mileageData.hashCode() + hash1) * 31;
-        int hash3 = HashUtils.hashString(HashUtils.hashBoolean((this.imageUrl.hashCode() + hash2) * 31, this.isSilhouette, 31), 31, this.chassisNumber);
+        int hash3 = HashHelper.addString(HashHelper.addBoolean((this.imageUrl.hashCode() + hash2) * 31, this.isSilhouette, 31), 31, this.chassisNumber);
         return Boolean.hashCode(this.isTagEnabled) + hash3;
     }
 
@@ -89,6 +89,6 @@ public final class VehicleOverviewUiModel {
         sb.append(", chassisNumber=");
         sb.append(this.chassisNumber);
         sb.append(", isTagEnabled=");
-        return Strings.appendClosing(sb, this.isTagEnabled, ")");
+        return StringBuilderUtils.appendAndClose(sb, this.isTagEnabled, ")");
     }
 }
