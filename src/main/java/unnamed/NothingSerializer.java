@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.NothingSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -14,7 +15,7 @@ import kotlinx.serialization.SerializationException;
  */
 public final class NothingSerializer implements KSerializer {
    public static final NothingSerializer INSTANCE = new NothingSerializer();
-   public static final NothingDescriptor descriptor = NothingDescriptor.INSTANCE;
+   public static final NothingSerialDescriptor descriptor = NothingSerialDescriptor.INSTANCE;
 
    @Override
    public Object deserialize(Decoder decoder) {
