@@ -47,7 +47,7 @@ public final class OtherConfigSerializer implements GeneratedSerializer {
             }
         }
         reader.endStructure(serialDescriptorImpl);
-        Detector detector = new Detector(0);
+        OtherConfig detector = new OtherConfig(0);
         if ((i & 1) == 0) {
             detector.appsInfo = new AppInfoConfig();
         } else {
@@ -58,7 +58,7 @@ public final class OtherConfigSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        Detector detector = (Detector) obj;
+        OtherConfig detector = (OtherConfig) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(detector, "value");
         PluginGeneratedSerialDescriptor serialDescriptorImpl = descriptor;

@@ -104,14 +104,14 @@ public class ConfigSerializersTest {
 
     @Test
     public void otherConfigNestsAppsInfo() {
-        Detector other = (Detector) json.decodeFromString(OtherConfigSerializer.INSTANCE,
+        OtherConfig other = (OtherConfig) json.decodeFromString(OtherConfigSerializer.INSTANCE,
                 "{\"apps_info\":{\"enabled\":true,\"freq_sec\":3600}}");
         assertTrue(other.appsInfo.enabled);
         assertEquals(3600, other.appsInfo.freqSec);
         assertEquals("{\"apps_info\":{\"enabled\":true,\"freq_sec\":3600}}",
                 json.encodeToString(OtherConfigSerializer.INSTANCE, other));
         // a missing block takes the default block, which is not written back
-        Detector none = (Detector) json.decodeFromString(OtherConfigSerializer.INSTANCE, "{}");
+        OtherConfig none = (OtherConfig) json.decodeFromString(OtherConfigSerializer.INSTANCE, "{}");
         assertFalse(none.appsInfo.enabled);
         assertEquals("{}", json.encodeToString(OtherConfigSerializer.INSTANCE, none));
     }

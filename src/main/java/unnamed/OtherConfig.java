@@ -4,15 +4,15 @@ package unnamed;
  * The other-data block of the data-collection config (DataCollectionConfig.OtherConfig): the apps-info setting.
  */
 @ProvidedBy
-public final class Detector {
+public final class OtherConfig {
     public AppInfoConfig appsInfo;
 
-    public Detector() {
+    public OtherConfig() {
         this.appsInfo = new AppInfoConfig();
     }
 
     // Leaves the fields at their Java defaults; the serializer sets each one.
-    public Detector(int unused) {
+    public OtherConfig(int unused) {
     }
 
     @Override
@@ -20,10 +20,10 @@ public final class Detector {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Detector)) {
+        if (!(other instanceof OtherConfig)) {
             return false;
         }
-        Detector that = (Detector) other;
+        OtherConfig that = (OtherConfig) other;
         return ObjectEquality.areEqual(this.appsInfo, that.appsInfo);
     }
 
@@ -36,6 +36,6 @@ public final class Detector {
 
     @Override
     public String toString() {
-        return "Detector(" + "appsInfo=" + this.appsInfo + ")";
+        return "OtherConfig(" + "appsInfo=" + this.appsInfo + ")";
     }
 }
