@@ -1,19 +1,23 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
 
 /**
  * Serialized form has one required element, "data", held in list.
  */
-@SerializableModel
+@ProvidedBy
 public final class RemoteDataList<T> {
     public static final SerializerFactory Companion = new SerializerFactory();
-    public static final SerialDescriptorImpl descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public final List list;
 
     static {
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.privilia.core.repositories.RemoteDataList", null, 1);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.privilia.core.repositories.RemoteDataList", null, 1);
         serialDescriptorImpl.addElement("data", false);
         descriptor = serialDescriptorImpl;
     }
@@ -24,7 +28,7 @@ public final class RemoteDataList<T> {
         if (1 == (i & 1)) {
             this.list = list;
         } else {
-            AppUtils3.throwMissingFields(i, 1, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, descriptor);
             // Ends the path so the constructor never completes with list unassigned.
             throw null;
         }
@@ -39,7 +43,7 @@ public final class RemoteDataList<T> {
             return false;
         }
         RemoteDataList remoteDataList = (RemoteDataList) obj;
-        return CommonUtils3.equalsNullable(this.list, remoteDataList.list);
+        return Intrinsics.areEqual(this.list, remoteDataList.list);
     }
 
     @Override
