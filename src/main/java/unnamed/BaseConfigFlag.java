@@ -1,12 +1,16 @@
 package unnamed;
 
-/** A Performance Monitoring setting: its name in the device cache and its key in remote config. */
+/** A Performance Monitoring setting: its name in the device cache, its key in remote config and in the app's manifest metadata. */
 public abstract class BaseConfigFlag {
     public String getDeviceCacheFlag() {
         return null;
     }
 
     public String getRemoteConfigFlag() {
+        return null;
+    }
+
+    public String getMetadataFlag() {
         return null;
     }
 }

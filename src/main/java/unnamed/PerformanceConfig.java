@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PerformanceConfig extends PathParser {
+public final class PerformanceConfig extends BaseConfigFlag {
 
     /**
      * Never assigned in this class, so it stays null until set from outside.
@@ -8,12 +8,12 @@ public final class PerformanceConfig extends PathParser {
     public static PerformanceConfig INSTANCE;
 
     @Override
-    public final String getKey() {
+    public final String getDeviceCacheFlag() {
         return "isEnabled";
     }
 
     @Override
-    public final String getFirebaseKey() {
+    public final String getMetadataFlag() {
         return "firebase_performance_collection_enabled";
     }
 }

@@ -108,7 +108,7 @@ public final class WorkerController implements ValueReader, MessageProvider, Acc
     * Kind 6 states a lower bound and every other kind an upper bound. level is the digit count in
     * the message.
     */
-   public final String getRangeMessage() {
+   public final String getMessage() {
       switch(this.kind) {
          case 6:
             return Strings.concat(new StringBuilder("expected at least "), this.level, " digits");

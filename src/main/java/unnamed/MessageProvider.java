@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies a message text on demand. */
+public interface MessageProvider {
+    String getMessage();
+}
