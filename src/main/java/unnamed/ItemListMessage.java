@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +21,7 @@ public final class ItemListMessage extends GeneratedMessage {
     }
 
     public static ItemListBuilder newBuilderFrom(ItemListMessage message) {
-        MessageLiteBuilder builder = DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite.Builder builder = DEFAULT_INSTANCE.createBuilder();
         builder.mergeFrom(message);
         return (ItemListBuilder) builder;
     }
