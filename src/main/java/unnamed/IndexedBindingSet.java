@@ -1,46 +1,49 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 public abstract class IndexedBindingSet {
 
    public final WindowInsetsCompat helper;
 
-   public Insets2[] slots;
+   public Insets[] slots;
 
    public IndexedBindingSet() {
-      this(new WindowInsetsCompat());
+      this(new WindowInsetsCompat((WindowInsetsCompat) null));
    }
 
    public abstract WindowInsetsCompat createHelper();
 
-   public abstract void onPrimary(Insets2 insets);
+   public abstract void onPrimary(Insets insets);
 
-   public abstract void onCombined(Insets2 insets);
+   public abstract void onCombined(Insets insets);
 
    public IndexedBindingSet(WindowInsetsCompat helper) {
       this.helper = helper;
    }
 
    public final void applySlots() {
-      Insets2[] current = this.slots;
+      Insets[] current = this.slots;
       // Nothing is applied until setSlot has run at least once.
       if (current != null) {
          // Unset slots 0 and 1 fall back to the helper's insets of types 1 and 2 before the two
          // are combined.
-         Insets2 first = current[0];
-         Insets2 second = current[1];
-         Insets2 secondOrDefault = second;
+         Insets first = current[0];
+         Insets second = current[1];
+         Insets secondOrDefault = second;
          if (second == null) {
-            secondOrDefault = this.helper.mImpl.getInsets(2);
+            secondOrDefault = this.helper.getInsets(2);
          }
 
-         Insets2 firstOrDefault = first;
+         Insets firstOrDefault = first;
          if (first == null) {
-            firstOrDefault = this.helper.mImpl.getInsets(1);
+            firstOrDefault = this.helper.getInsets(1);
          }
 
-         this.onCombined(Insets2.max(firstOrDefault, secondOrDefault));
+         this.onCombined(Insets.max(firstOrDefault, secondOrDefault));
          // Slots 4 to 6 are passed on only when set. Their hooks do nothing unless overridden.
-         Insets2 slot = current[4];
+         Insets slot = current[4];
          if (slot != null) {
             this.onSlot4(slot);
          }
@@ -58,27 +61,27 @@ public abstract class IndexedBindingSet {
       }
    }
 
-   public void onSlot4(Insets2 insets) {
+   public void onSlot4(Insets insets) {
    }
 
-   public void onSlot5(Insets2 insets) {
+   public void onSlot5(Insets insets) {
    }
 
-   public void onSlot6(Insets2 insets) {
+   public void onSlot6(Insets insets) {
    }
 
    // Stores the insets in the slot of every type bit set in the mask
-   public void setSlot(int type, Insets2 insets) {
+   public void setSlot(int type, Insets insets) {
       if (this.slots == null) {
          // Nine slots, one for each type bit from 1 to 256.
-         this.slots = new Insets2[9];
+         this.slots = new Insets[9];
       }
 
       // Each set bit stores the insets at its bit position, e.g. type 5 fills slots 0 and 2. Bits
       // above 256 are ignored.
       for(int bit = 1; bit <= 256; bit <<= 1) {
          if ((type & bit) != 0) {
-            Insets2[] target = this.slots;
+            Insets[] target = this.slots;
             int index;
             if (bit != 1) {
                if (bit != 2) {
