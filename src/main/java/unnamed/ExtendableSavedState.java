@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public final class ExtendableSavedState extends AbsSavedState {
 
 		// The order is count, then keys, then bundles; the Parcel constructor reads them back in
 		// the same order.
-		int size = this.states.size;
+		int size = this.states.size();
 		out.writeInt(size);
 
 		String[] keys = new String[size];
