@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import androidx.core.app.NavUtils;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -26,11 +28,11 @@ public final class BackStackBuilder implements Iterable<Intent> {
         int index = intentList.size();
 
         try {
-            Intent parent = RxErrorHandler.getParentActivityIntent(context, sourceActivityName);
+            Intent parent = NavUtils.getParentActivityIntent(context, sourceActivityName);
 
             while (parent != null) {
                 intentList.add(index, parent);
-                parent = RxErrorHandler.getParentActivityIntent(context, parent.getComponent());
+                parent = NavUtils.getParentActivityIntent(context, parent.getComponent());
             }
 
         } catch (PackageManager.NameNotFoundException e) {
