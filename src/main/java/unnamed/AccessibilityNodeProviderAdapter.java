@@ -4,22 +4,25 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 import java.util.List;
 
 public class AccessibilityNodeProviderAdapter extends AccessibilityNodeProvider {
-    public final MainHolder host;
+    public final AccessibilityNodeProviderCompat host;
 
-    public AccessibilityNodeProviderAdapter(MainHolder mainHolder) {
+    public AccessibilityNodeProviderAdapter(AccessibilityNodeProviderCompat mainHolder) {
         this.host = mainHolder;
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int i) {
-        NodeInfo nodeInfo = this.host.createNodeInfo(i);
+        AccessibilityNodeInfoCompat nodeInfo = this.host.createAccessibilityNodeInfo(i);
         if (nodeInfo == null) {
             return null;
         }
-        return nodeInfo.info;
+        return nodeInfo.unwrap();
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
@@ -30,11 +33,11 @@ public class AccessibilityNodeProviderAdapter extends AccessibilityNodeProvider 
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public final AccessibilityNodeInfo findFocus(int i) {
-        NodeInfo nodeInfo = this.host.findFocusedNode(i);
+        AccessibilityNodeInfoCompat nodeInfo = this.host.findFocus(i);
         if (nodeInfo == null) {
             return null;
         }
-        return nodeInfo.info;
+        return nodeInfo.unwrap();
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
