@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.privilia.views.ArcProgress;
 import com.targatelematics.targadrive.R;
 
 /**
