@@ -41,7 +41,7 @@ public final class AlertItemBinding extends CardLayoutBinding implements ClickHa
         this.rootLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        // Clicks routed through this dispatcher arrive in onClickAt.
+        // Clicks routed through this dispatcher arrive in onItemClick.
         this.clickHandler = new OnClickDispatcher(1, 1, this);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public final class AlertItemBinding extends CardLayoutBinding implements ClickHa
     }
 
     @Override
-    public final void onClickAt(android.view.View view, int fieldId) {
+    public final void onItemClick(android.view.View view, int fieldId) {
         // Copied to a local so the null check and the use see the same reference. Nothing is sent
         // while no view model is set.
         OdometerPromptViewModel odometerPromptViewModel = this.viewModel;

@@ -97,7 +97,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
         this.activityLayout.setTag(null);
         this.popupText.setTag(null);
         setRootTag(anchor);
-        // The first argument is the click index that onViewClick switches on. It must stay unique
+        // The first argument is the click index that onItemClick switches on. It must stay unique
         // per listener and match the case that handles it.
         this.fullLocationListener = new OnClickDispatcher(5, 1, this);
         this.phonePermissionListener = new OnClickDispatcher(1, 1, this);
@@ -443,7 +443,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
     }
 
     @Override
-    public final void onViewClick(View view, int index) {
+    public final void onItemClick(View view, int index) {
         // The case numbers match the first argument given to each OnClickDispatcher in the
         // constructor.
         switch (index) {

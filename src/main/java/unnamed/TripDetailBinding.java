@@ -11,7 +11,7 @@ import androidx.gridlayout.widget.GridLayout;
 
 import com.privilia.bestdriver.ui.view.map.LegendLineView;
 
-public final class TripDetailBinding extends TripDetailBindingBase implements OnClickDispatchListener {
+public final class TripDetailBinding extends TripDetailBindingBase implements ClickHandler3 {
 
     // Maps view ids to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -128,7 +128,7 @@ public final class TripDetailBinding extends TripDetailBindingBase implements On
     }
 
     @Override
-    public final void onTripTypeClick(View view, int mSelectedTripTypeId) {
+    public final void onItemClick(View view, int mSelectedTripTypeId) {
         // Both cases behave the same. The parameter is overwritten with the clicked view's id, and
         // that id is passed to speedCounter. If routePolyline or view is null, nothing happens,
         // not even the analytics event. Any other case value is ignored.

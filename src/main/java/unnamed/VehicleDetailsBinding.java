@@ -127,7 +127,7 @@ public final class VehicleDetailsBinding extends PolicyAgentBinding implements C
     }
 
     @Override
-    public void onClick(View view, int sourceId) {
+    public void onItemClick(View view, int sourceId) {
         // Clicks that arrive before a view model is set are ignored.
         VehicleDetailsViewModel model = this.viewModel;
         if (model != null) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.targatelematics.targadrive.R;
 
-public final class VehicleItemBinding extends CardImageBinding implements ClickHandlerListener {
+public final class VehicleItemBinding extends CardImageBinding implements ClickHandler3 {
     /**
      * Maps view ids to slots in the mapped-views array. Slots 0 and 1 (card and root) have no
      * entry here.
@@ -97,7 +97,7 @@ public final class VehicleItemBinding extends CardImageBinding implements ClickH
     }
 
     @Override
-    public final void onVehicleClicked(View view, int i) {
+    public final void onItemClick(View view, int i) {
         // A null text makes the check below throw whenever item is set. Selection happens only
         // when item is set and the settings feature option is enabled.
         String str = this.text;
