@@ -11,15 +11,18 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.targatelematics.targadrive.R;
 
-public final class AvatarBinding extends AvatarBindingBase {
+public final class AvatarBinding extends AvatarViewBinding {
    public long dirtyFlags;
    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
    public AvatarBinding(View view) {
       // Five slots: index 0 is the root FrameLayout, and 1 to 4 come from viewIdIndexes.
-      Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, viewIdIndexes);
+      this(view, ViewDataBinding.mapBindings(view, 5, null, viewIdIndexes));
+   }
+
+   private AvatarBinding(View view, Object[] bindings) {
       super(null, view, (SimpleDraweeView) bindings[4], (ShapeableImageView) bindings[3], (ImageView) bindings[1], (AppCompatTextView) bindings[2]);
-      // All bits set marks everything dirty, but requestRebind below overwrites this with 2.
+      // All bits set marks everything dirty, but invalidateAll below overwrites this with 2.
       this.dirtyFlags = -1L;
       ((FrameLayout) bindings[0]).setTag((Object)null);
       this.setRootTag(view);

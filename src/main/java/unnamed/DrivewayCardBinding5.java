@@ -7,7 +7,7 @@ import android.widget.GridLayout;
 import com.privilia.views.DrivewayCardView;
 import com.targatelematics.targadrive.R;
 
-public final class DrivewayCardBinding5 extends DrivewayCardBindingBase {
+public final class DrivewayCardBinding5 extends FragmentRenewalQualifyingBinding {
     public long dirtyFlags;
 
     public static final SparseIntArray idToLayoutMap = new SparseIntArray();

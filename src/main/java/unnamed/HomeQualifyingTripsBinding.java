@@ -11,14 +11,14 @@ import com.targatelematics.targadrive.R;
 /**
  * Data binding for the qualifying-trips card. dirtyFlags is read and written only under this lock.
  */
-public final class HomeQualifyingTripsBinding extends HomeQualifyingTripsBindingBase {
+public final class HomeQualifyingTripsBinding extends FragmentHomeQualifyingBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;

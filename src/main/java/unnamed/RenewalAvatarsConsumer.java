@@ -37,7 +37,7 @@ public final class RenewalAvatarsConsumer implements Transformer {
                 List previews = (List) input;
                 CommonUtils3.checkParameterNotNull(fragment, "this$0");
                 CommonUtils3.checkNotNull(previews);
-                ((RenewalQualifyingBinding) fragment.getBinding()).avatarsGrid.removeAllViews();
+                ((FragmentRenewalQualifyingBinding) fragment.getBinding()).avatarsGrid.removeAllViews();
                 Iterator iterator = previews.iterator();
 
                 while (true) {
@@ -57,9 +57,9 @@ public final class RenewalAvatarsConsumer implements Transformer {
                         DiscountAvatarBinding binding = (DiscountAvatarBinding) ViewBindingInflater.inflate(
                                 LayoutInflater.from(fragment.w()),
                                 R.layout.view_renewal_discount_avatar,
-                                ((RenewalQualifyingBinding) fragment.getBinding()).avatarsGrid,
+                                ((FragmentRenewalQualifyingBinding) fragment.getBinding()).avatarsGrid,
                                 false);
-                        RenewalViewModel viewModel = ((RenewalQualifyingBinding) fragment.getBinding()).viewModel;
+                        RenewalViewModel viewModel = ((FragmentRenewalQualifyingBinding) fragment.getBinding()).viewModel;
                         ViewRenewalDiscountAvatarBinding bindingImpl = (ViewRenewalDiscountAvatarBinding) binding;
                         bindingImpl.viewModel = viewModel;
                         // Each field change sets its own dirty bit under the binding's monitor: 2
@@ -77,7 +77,7 @@ public final class RenewalAvatarsConsumer implements Transformer {
 
                         bindingImpl.y(2);
                         bindingImpl.O();
-                        binding.P(((RenewalQualifyingBinding) fragment.getBinding()).lifecycleOwner);
+                        binding.P(((FragmentRenewalQualifyingBinding) fragment.getBinding()).lifecycleOwner);
                         View root = binding.q;
                         CommonUtils3.checkNotNullExpressionValue(root, "getRoot(...)");
                         ArcProgress progress = binding.arcProgress;
@@ -126,7 +126,7 @@ public final class RenewalAvatarsConsumer implements Transformer {
                         GridSpec rowSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.h0, 0.0F);
                         GridSpec columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.o0, 1.0F);
                         GridParams params = new GridParams(rowSpec, columnSpec);
-                        ((RenewalQualifyingBinding) fragment.getBinding()).avatarsGrid.addView(root, params);
+                        ((FragmentRenewalQualifyingBinding) fragment.getBinding()).avatarsGrid.addView(root, params);
                     }
                 }
 

@@ -68,6 +68,9 @@ public class BindingLayoutsTest {
         assertFindsItsViews(ActivityEstimateRenewalDiscountBinding.class, R.layout.activity_estimate_renewal_discount);
         assertFindsItsViews(CarInfoActivityBinding.class, R.layout.car_info_activity);
         assertFindsItsViews(ActivityOdometerReadingBinding.class, R.layout.activity_odometer_reading);
+        // The avatar's remote image view needs Fresco, which the application starts.
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
+        assertFindsItsViews(AvatarBinding.class, R.layout.avatar_view_layout);
         assertFindsItsViews(ConnectionDetectedBinding.class, R.layout.car_connection_landing_dialog_single);
         assertFindsItsViews(ConnectionDetectedDialogBinding.class, R.layout.car_connection_landing_dialog_multiple);
     }
