@@ -68,8 +68,8 @@ public final class ParamsSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         // The timeout is written whenever it is non-zero. A zero is written only when
         // output.Q(desc) is true.
-        if (output.shouldEncodeElementDefault(desc, 0) || requestParams.userRequestTimeoutSec != 0) {
-            output.encodeIntElement(desc, 0, requestParams.userRequestTimeoutSec);
+        if (output.shouldEncodeElementDefault(desc, 0) || requestParams.userRequestTimeout != 0) {
+            output.encodeIntElement(desc, 0, requestParams.userRequestTimeout);
         }
         output.endStructure(desc);
     }
