@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The flags of one measurement feature. */
+public interface FlagSource {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each task at once on the calling thread. kind tells apart the places that make one.
+ */
+public final class TaskExecutor implements Executor {
+    public static volatile TaskExecutor instance;
+    public final int kind;
+
+    public TaskExecutor(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void execute(Runnable command) {
+        command.run();
+    }
+}
