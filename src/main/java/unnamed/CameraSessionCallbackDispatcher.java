@@ -2,6 +2,8 @@ package unnamed;
 
 import android.hardware.camera2.CameraCaptureSession;
 
+import androidx.camera.camera2.internal.compat.ApiCompat;
+
 /**
  * Runs one CameraCaptureSession state callback for session, chosen by kind, so the call can be
  * posted to an executor or handler.
@@ -19,7 +21,7 @@ public final class CameraSessionCallbackDispatcher implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Kinds 0 to 4 mean active, closed, surface prepared, configured and ready; any other
+        // Kinds 0 to 4 mean active, closed, capture queue empty, configured and ready; any other
         // value, negatives included, reports a configure failure.
         switch (this.kind) {
             case 0:
@@ -29,7 +31,7 @@ public final class CameraSessionCallbackDispatcher implements Runnable {
                 this.callbacks.stateCallback.onClosed(this.session);
                 return;
             case 2:
-                SessionCompatHelper.notifySurfacePrepared(this.callbacks.stateCallback, this.session);
+                ApiCompat.Api26Impl.onCaptureQueueEmpty(this.callbacks.stateCallback, this.session);
                 return;
             case 3:
                 this.callbacks.stateCallback.onConfigured(this.session);
