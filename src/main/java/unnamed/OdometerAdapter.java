@@ -100,9 +100,9 @@ public final class OdometerAdapter extends RecyclerView.Adapter {
 
                 ImageView syncIcon = (ImageView) holder1.binding.secondary;
                 if (data.isSynced()) {
-                    syncIcon.setImageResource(R.drawable.failed_sync_icon);
-                } else {
                     syncIcon.setImageResource(R.drawable.success_sync_icon);
+                } else {
+                    syncIcon.setImageResource(R.drawable.failed_sync_icon);
                 }
 
                 break;

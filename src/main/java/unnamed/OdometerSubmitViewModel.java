@@ -65,10 +65,10 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
                if (!((Collection) readings).isEmpty()) {
                   // Index 0 is treated as the latest reading.
                   OdometerReadingData latest = (OdometerReadingData) readings.get(0);
-                  int lastReading = latest.a();
+                  int lastReading = latest.getOdometerDistanceKm();
                   if (mileage < lastReading) {
                      validation = MileageValidation.SMALL;
-                  } else if (mileage - lastReading > (TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - latest.b().getTime()) + 1L) * (long) maxDailyDistance / 1000L) {
+                  } else if (mileage - lastReading > (TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - latest.getOdometerTs().getTime()) + 1L) * (long) maxDailyDistance / 1000L) {
                      validation = MileageValidation.BIG;
                   }
                }
