@@ -18,7 +18,7 @@ public final class OdometerResultHandler implements Transformer {
     public final Object transform(Object cont) {
         switch (this.mode) {
             case 0: {
-                OdometerValidationResult validationResult = (OdometerValidationResult) cont;
+                MileageValidation validationResult = (MileageValidation) cont;
                 int i = OdometerCaptureActivity.initFlag;
                 // A null result, or a constant missing from the mapping table, falls through to
                 // the throw below.
