@@ -535,7 +535,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
             existingRanges.add(surface.dynamicRange);
         }
         TypedHolder state = (TypedHolder) readerWrapper.state;
-        Set supportedRanges = ((DynamicRangeSource) state.value).getSupported();
+        Set supportedRanges = ((DynamicRangeSource) state.value).getSupportedDynamicRanges();
         HashSet allowedRanges = new HashSet<>(supportedRanges);
         Iterator existingIterator = existingRanges.iterator();
         while (existingIterator.hasNext()) {

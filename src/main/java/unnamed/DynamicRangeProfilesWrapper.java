@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.compat.params.DynamicRangeConversions;
+import androidx.camera.core.DynamicRange;
+
 import android.hardware.camera2.params.DynamicRangeProfiles;
 
 import java.util.Collections;
@@ -24,7 +27,7 @@ public final class DynamicRangeProfilesWrapper implements DynamicRangeSource {
         Iterator it = set.iterator();
         while (it.hasNext()) {
             long longValue = ((Long) it.next()).longValue();
-            DynamicRange fromProfile = DynamicRangeMapper.fromProfile(longValue);
+            DynamicRange fromProfile = DynamicRangeConversions.profileToDynamicRange(longValue);
             // One unconvertible profile rejects the whole conversion rather than being dropped.
             ValidationUtils.checkNotNull(fromProfile, "Dynamic range profile cannot be converted to a DynamicRange object: " + longValue);
             hashSet.add(fromProfile);
@@ -35,9 +38,9 @@ public final class DynamicRangeProfilesWrapper implements DynamicRangeSource {
 
     @Override // unnamed.DynamicRangeSource
     public final Set getRequestConstraints(DynamicRange dynamicRange) {
-        Long profile = DynamicRangeMapper.findProfile(dynamicRange, this.profiles);
+        Long profile = DynamicRangeConversions.dynamicRangeToFirstSupportedProfile(dynamicRange, this.profiles);
         // The support check comes before profile is unboxed below.
-        ValidationUtils.checkArgumentWithMessage("DynamicRange is not supported: " + dynamicRange, profile != null);
+        ValidationUtils.checkArgument("DynamicRange is not supported: " + dynamicRange, profile != null);
         return toDynamicRanges(this.profiles.getProfileCaptureRequestConstraints(profile.longValue()));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.DynamicRange;
+
 import android.hardware.camera2.params.DynamicRangeProfiles;
 
 import java.util.Collections;
@@ -17,24 +19,24 @@ public final class DynamicRangeProvider implements DynamicRangeSource {
     public static final Set SUPPORTED_PROFILES = Collections.singleton(DynamicRange.SDR);
 
     @Override
-    public final Set getSupportedProfiles(DynamicRange dynamicRange) {
+    public final Set getRequestConstraints(DynamicRange dynamicRange) {
         // Any range other than SDR, including null, fails the argument check below.
         boolean equals = DynamicRange.SDR.equals(dynamicRange);
         // The message is built on every call, even when the check passes.
         StringBuilder builder = new StringBuilder("DynamicRange is not supported: ");
         builder.append(dynamicRange);
-        ValidationUtils.checkArgumentWithMessage(builder.toString(), equals);
+        ValidationUtils.checkArgument(builder.toString(), equals);
         return SUPPORTED_PROFILES;
     }
 
     @Override
-    public final DynamicRangeProfiles getDynamicRangeProfiles() {
+    public final DynamicRangeProfiles getProfiles() {
         // No profiles object is provided, so callers must handle null.
         return null;
     }
 
     @Override
-    public final Set getAllSupportedProfiles() {
+    public final Set getSupportedDynamicRanges() {
         return SUPPORTED_PROFILES;
     }
 }
