@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 public abstract class SingleVehicleActivity extends BindingActivity {
-    public ComponentHolder progressDialogHelper;
+    public Dispatcher progressDialogHelper;
     public VehicleDetailViewModel viewModel;
     public String vehicleId;
     public static final int DEFAULT_CODE = 0;
@@ -23,7 +23,7 @@ public abstract class SingleVehicleActivity extends BindingActivity {
         }
         initViews();
         // Must be assigned before the null check below, which throws if it is still unset.
-        progressDialogHelper = new ComponentHolder(this);
+        progressDialogHelper = new Dispatcher(this);
         VehicleDetailViewModel viewModel = this.viewModel;
         // viewModel is only read here; if initViews leaves it null, no observers are attached.
         if (viewModel != null) {
@@ -46,7 +46,7 @@ public abstract class SingleVehicleActivity extends BindingActivity {
             loadingState.observe(this, new ObserverAdapter(12, new VehicleObserver(this, 0)));
             LiveValue refreshTrigger = viewModel.refreshTrigger;
             refreshTrigger.observe(this, new ObserverAdapter(12, new VehicleObserver(this, 1)));
-            ComponentHolder progressHelper = progressDialogHelper;
+            Dispatcher progressHelper = progressDialogHelper;
             if (progressHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialogMangingHelper");
                 throw null;
@@ -71,6 +71,6 @@ public abstract class SingleVehicleActivity extends BindingActivity {
 
     public abstract void initViews();
 
-    public abstract void onStateChanged(boolean enabled);
+    public abstract void setHomeButtonEnabled(boolean enabled);
 
 }
