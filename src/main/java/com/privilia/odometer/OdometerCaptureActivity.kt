@@ -26,7 +26,7 @@ import unnamed.SingleVehicleActivity
 class OdometerCaptureActivity : SingleVehicleActivity(), CameraCaptureListener, OdometerCaptureView {
   lateinit var cameraCaptureFragment: HostFragment
   lateinit var progressDialogMangingHelper: Dispatcher
-  var cropFragment: CropFragment? = null
+  lateinit var cropImageFragment: CropFragment
   override val layoutId: Int
     get() = R.layout.activity_odometer_capture
   var hasPhoto: Boolean = false
