@@ -51,7 +51,7 @@ public final class CropActionListener implements View.OnClickListener {
                     saveRequest.format = format;
                     // blocks until the cropped image has been written
                     saveRequest.into(file).get();
-                    OdometerListener odometerListener = cropFragment.listener;
+                    OdometerCaptureView odometerListener = cropFragment.listener;
                     if (odometerListener != null) {
                         OdometerCaptureActivity activity = (OdometerCaptureActivity) odometerListener;
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -79,7 +79,7 @@ public final class CropActionListener implements View.OnClickListener {
                                 savedFile.renameTo(targetFile);
                             }
                             ((ActionBarScreenBinding) activity.getBinding()).iconView.setImageBitmap(decodeFile);
-                            activity.photoTaken = true;
+                            activity.setHasPhoto(true);
                         } else {
                             AlertBuilder alertBuilder = new AlertBuilder(activity);
                             alertBuilder.setMessage(activity.getString(R.string.odometer_submission_try_again_text));
@@ -94,7 +94,7 @@ public final class CropActionListener implements View.OnClickListener {
                 }
                 default: {
                     Helpers.checkNotNullParameter(cropFragment, "");
-                    OdometerListener odometerListener = cropFragment.listener;
+                    OdometerCaptureView odometerListener = cropFragment.listener;
                     if (odometerListener != null) {
                         ((OdometerCaptureActivity) odometerListener).onCropCancelled();
                     }

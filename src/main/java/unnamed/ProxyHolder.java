@@ -402,7 +402,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         // The failure flag is set before the callback is notified, so the callback already sees
         // it.
         hostFragment.cameraFailed.set(true);
-        ScreenCallback callback = hostFragment.callback;
+        CameraCaptureListener callback = hostFragment.captureListener;
         if (callback != null) {
             OdometerCaptureActivity odometerCaptureActivity = (OdometerCaptureActivity) callback;
             OdometerSubmitViewModel viewModel = ((ActionBarScreenBinding) odometerCaptureActivity.getBinding()).viewModel;

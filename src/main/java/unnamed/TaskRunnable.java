@@ -391,7 +391,7 @@ public final class TaskRunnable implements Runnable {
                 HostFragment host = (HostFragment) captureHolderProxy2.primary;
                 // The capture is marked done even when no listener is set.
                 host.captureDone.set(true);
-                CaptureListener captureListener = host.captureListener;
+                CameraCaptureListener captureListener = host.captureListener;
                 if (captureListener != null) {
                     Uri imageUri = Uri.fromFile((File) captureHolderProxy2.secondary);
                     OdometerCaptureActivity odometerCaptureActivity = (OdometerCaptureActivity) captureListener;

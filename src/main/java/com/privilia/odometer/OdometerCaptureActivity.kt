@@ -124,6 +124,11 @@ class OdometerCaptureActivity : SingleVehicleActivity(), CameraCaptureListener, 
     transaction.commit()
   }
 
+  fun onCropCancelled() {
+    // Retaking the photo puts a new camera in frag_container in place of the crop view.
+    showCameraFragment()
+  }
+
   fun sendOdometerCaptured(photo: String?, error: String?, fileSize: Long) {
     val json =
         JSONObject().apply {
