@@ -22,11 +22,11 @@ public final class AdPolicyRule extends TypeMatchConstraint {
     public final boolean matches(LinkedList first, LinkedList second) {
         switch (this.variant) {
             case 0:
-                ((AppComponent) AppContainer.getCurrent().appComponent).getClass();
+                ((AppComponent) AppContainer.getInstance().appComponent).getClass();
                 boolean wasSet = AppServices.storageManager.getBoolean("pr_bd_int_st", false);
-                ((AppComponent) AppContainer.getCurrent().appComponent).getClass();
+                ((AppComponent) AppContainer.getInstance().appComponent).getClass();
                 AppServices.storageManager.remove("pr_bd_int_st");
-                if (((TaggedHolder) AppContainer.getCurrent().componentHolder).getCameraConfig().section.option.enabled) {
+                if (((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().section.option.enabled) {
                     if (wasSet || super.matches(first, second)) {
                         return true;
                     }
@@ -36,7 +36,7 @@ public final class AdPolicyRule extends TypeMatchConstraint {
             default:
                 if (super.matches(first, second)) {
                     BatteryInfoProvider batteryInfoProvider = DeviceServices.batteryInfoProvider;
-                    Context context = (Context) AppContainer.getCurrent().appContext;
+                    Context context = (Context) AppContainer.getInstance().context;
                     KotlinIntrinsics.checkNotNullExpressionValue(context, "getAppContext(...)");
                     if (((int) BatteryInfoProvider.getBatteryLevel(context)) > 15) {
                         return true;

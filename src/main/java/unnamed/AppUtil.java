@@ -583,7 +583,7 @@ public abstract class AppUtil {
         ServiceLocator serviceLocator = ServiceLocator.instance;
         AppResources localConfig = ServiceLocator.getLocalConfig();
         localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "cancel");
-        AppComponent appComponent = (AppComponent) AppContainer.getInstance().component;
+        AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
         appComponent.getLogger().log(LogLevel2.psm, "type:" + action + ", choice:cancel");
     }
 
@@ -591,7 +591,7 @@ public abstract class AppUtil {
         ServiceLocator serviceLocator = ServiceLocator.instance;
         AppResources localConfig = ServiceLocator.getLocalConfig();
         localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "exit");
-        AppComponent appComponent = (AppComponent) AppContainer.getInstance().component;
+        AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
         appComponent.getLogger().log(LogLevel2.psm, "type:" + action + ", choice:exit");
     }
 
@@ -599,7 +599,7 @@ public abstract class AppUtil {
         ServiceLocator serviceLocator = ServiceLocator.instance;
         AppResources localConfig = ServiceLocator.getLocalConfig();
         localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "ok");
-        AppComponent appComponent = (AppComponent) AppContainer.getInstance().component;
+        AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
         appComponent.getLogger().log(LogLevel2.psm, "type:" + action + ", choice:ok");
     }
 

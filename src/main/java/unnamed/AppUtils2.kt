@@ -518,7 +518,7 @@ object AppUtils2 {
         localNotificationParams["alert"] = 1
         localNotificationParams["sound"] = 0
         localNotificationParams["badge"] = -1
-        (AppContainer.getComponents().appComponent as AppComponent).getAnalytics()
+        (AppContainer.getInstance().appComponent as AppComponent).getAnalytics()
             .track(AnalyticsEvent2.local_push_scheduled, SystemUtils.mapToJsonString(localNotificationParams))
     }
 
@@ -526,7 +526,7 @@ object AppUtils2 {
      * Nothing is posted without POST_NOTIFICATIONS; the call then returns silently.
      */
     fun showNotification(context: Context, notificationId: Int, title: String, body: String?, largeIcon: Bitmap?, ticker: String?, timeoutAfter: Long?, contentIntent: PendingIntent?, deleteIntent: PendingIntent?) {
-        val localizedContext = (AppContainer.getComponents().localeManager as LocaleManager).createLocalizedContext(context)
+        val localizedContext = (AppContainer.getInstance().localeManager as LocaleManager).createLocalizedContext(context)
         val builder = NotificationBuilder(localizedContext, "com.privilia.app.channel.id.alert")
         val notification = builder.notification
         notification.`when` = System.currentTimeMillis()
@@ -572,7 +572,7 @@ object AppUtils2 {
     }
 
     fun showNotificationFromResources(context: Context, notificationId: Int, titleId: Int, bodyId: Int, largeIcon: Bitmap?, tickerId: Int?, timeoutAfter: Long?, contentIntent: PendingIntent?, deleteIntent: PendingIntent?) {
-        val localizedContext = (AppContainer.getComponents().localeManager as LocaleManager).createLocalizedContext(context)
+        val localizedContext = (AppContainer.getInstance().localeManager as LocaleManager).createLocalizedContext(context)
         val body = localizedContext.getString(bodyId)
         val ticker = tickerId?.let { localizedContext.getString(it) }
         val title = localizedContext.getString(titleId)
@@ -580,7 +580,7 @@ object AppUtils2 {
     }
 
     fun showLinkNotification(context: Context, title: String, body: String, link: String) {
-        val localizedContext = (AppContainer.getComponents().localeManager as LocaleManager).createLocalizedContext(context)
+        val localizedContext = (AppContainer.getInstance().localeManager as LocaleManager).createLocalizedContext(context)
         // Fixed id and request code, so a new link notification replaces the one shown.
         // FLAG_UPDATE_CURRENT puts the new link into the existing PendingIntent.
         val notificationId = 85

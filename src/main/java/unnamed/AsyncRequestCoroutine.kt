@@ -5,7 +5,7 @@ package unnamed
  * viewModel.
  */
 suspend fun collectDriverFlow(viewModel: DriverListViewModel) {
-        val holder = AppContainer.getServices().serviceHolder
+        val holder = AppContainer.getInstance().services
         val state = holder.getValue2().valueState
         val collector = ViewModelCollector(5, viewModel)
         state.collect(collector)

@@ -37,7 +37,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
     /**
      * Read once per instance; a flag change later does not switch an existing screen.
      */
-    private val digitalGlovebox : Boolean = AppContainer.current().featureFlags.showLegacyVehicleInfo
+    private val digitalGlovebox : Boolean = AppContainer.getInstance().featureFlags.showLegacyVehicleInfo
 
     override val layoutId: Int
         get() = R.layout.car_info_fragment
@@ -95,13 +95,13 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         binding.odometerText.setText("-")
         binding.lastReadingDateText.setText("-")
         binding.odometerDiffText.setText("-")
-        val odometerReadings = AppContainer.current().coordinator.getOdometerReadings(vehicleId)
-        val locale: Locale = AppContainer.current().localeManager.getAppLocale()
+        val odometerReadings = AppContainer.getInstance().coordinator.getOdometerReadings(vehicleId)
+        val locale: Locale = AppContainer.getInstance().localeManager.getAppLocale()
         if (odometerReadings.isNotEmpty()) {
             // Reading 0 is shown as current and reading 1 as previous. For 12500 and 12100 km the
             // difference shown is 400 km.
             val readingKm: Int = odometerReadings.get(0).odometerDistanceKm
-            val distanceStr: String = AppContainer.current().localeManager.formatDistance(requireContext(), readingKm)
+            val distanceStr: String = AppContainer.getInstance().localeManager.formatDistance(requireContext(), readingKm)
             binding.odometerText.setText(distanceStr)
             val odometerTs: Date = odometerReadings.get(0).odometerTs
             val odometerTsStr: String =
@@ -109,11 +109,11 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
             binding.lastReadingDateText.setText(odometerTsStr)
             if (odometerReadings.size > 1) {
                 val readingKm2: Int = odometerReadings.get(1).odometerDistanceKm
-                val diffStr: String = AppContainer.current().localeManager.formatDistance(requireContext(), readingKm - readingKm2)
+                val diffStr: String = AppContainer.getInstance().localeManager.formatDistance(requireContext(), readingKm - readingKm2)
                 binding.odometerDiffText.setText(diffStr)
             }
         }
-        val plansInfo: PlansInfo = AppContainer.current().plansHolder.loadPlansInfo()
+        val plansInfo: PlansInfo = AppContainer.getInstance().plansHolder.loadPlansInfo()
         val ocPlan: PAYDPlan? = plansInfo.getPlan()
         if (ocPlan != null) {
             val nextSubmission: Date? = ocPlan.getOdometerNextSubmission()
@@ -127,7 +127,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
                 binding.nextSubmissionText.setText(nextSubmissionStr)
             }
         }
-        val state: EnabledState = AppContainer.current().coordinator.getOdometerEnabledState(
+        val state: EnabledState = AppContainer.getInstance().coordinator.getOdometerEnabledState(
             vehicleId
         )
         // DISABLED leaves banner and section visibility as an earlier call set them. SUSPENDED
@@ -158,7 +158,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
                 editable = false
             }
         }
-        val cameraConfig: CameraConfig = AppContainer.current().cameraHolder.getCameraConfig()
+        val cameraConfig: CameraConfig = AppContainer.getInstance().configStore.getCameraConfig()
         val flags: FrameFlags2 = cameraConfig.features.flags
         binding.photoSection.visibility = AppUtils3.visibilityFlag(flags.showPhotoCard)
         binding.photoActions.visibility = AppUtils3.visibilityFlag(flags.showPhotoActions)
@@ -169,7 +169,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         // showUploadButton decides whether the button is visible; uploadEnabled decides whether it
         // reacts to taps.
         binding.uploadButton.isClickable = uploadEnabled
-        binding.chassisSection.visibility = AppUtils3.visibilityFlag(AppContainer.current().featureFlags.showVehicleChassis)
+        binding.chassisSection.visibility = AppUtils3.visibilityFlag(AppContainer.getInstance().featureFlags.showVehicleChassis)
 
     }
 
@@ -222,7 +222,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
             })
         }
 
-        (AppContainer.current().coordinator.view as EventBuffer<*>).observe(viewLifecycleOwner, Observer { list ->
+        (AppContainer.getInstance().coordinator.view as EventBuffer<*>).observe(viewLifecycleOwner, Observer { list ->
             if (list == null) return@Observer
             // Any non-null update from the coordinator redraws the odometer and plan details.
             updateOdometerDisplay()
@@ -230,7 +230,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         })
 
         binding.actionBar.actionBtnActive = true
-        binding.actionBar.allowActionBtn = AppContainer.current().featureFlags.showAdditionalInfoButtons
+        binding.actionBar.allowActionBtn = AppContainer.getInstance().featureFlags.showAdditionalInfoButtons
         binding.actionBar.allowBackBtn = false
 
         if (digitalGlovebox) {
@@ -241,7 +241,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
 
         // With showMyCar off, the action button simply closes the screen.
         binding.actionBar.setActionBtnClickListener {
-            if (AppContainer.current().featureFlags.showMyCar) {
+            if (AppContainer.getInstance().featureFlags.showMyCar) {
                 val intent: Intent = Intent(activity, MyCarActivity::class.java)
                 startActivity(intent)
             } else {
@@ -257,7 +257,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         }
         binding.actionButton.setOnClickListener { v: View? ->
             val intent: Intent
-            if (AppContainer.current().featureFlags.showLegacyDrivingInfo) {
+            if (AppContainer.getInstance().featureFlags.showLegacyDrivingInfo) {
                 intent = Intent(
                     activity,
                     DrivingInfoActivity::class.java
@@ -280,7 +280,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         }
         // German-language users get the separate German disclaimer page.
         binding.disclaimerText.setOnClickListener {
-            if (AppContainer.current().localeManager.getLanguageCode() == "de") {
+            if (AppContainer.getInstance().localeManager.getLanguageCode() == "de") {
                 (context as Context).startActivity(
                     AppWebView.getIntent(
                         LinkUtils.addLocalIfNotConsentUrl(Constants.DE_DISCLAIMER_URL),
@@ -298,7 +298,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         }
 
         binding.disclaimerText.setOnClickListener {
-            if (AppContainer.current().localeManager.getLanguageCode() == "de") {
+            if (AppContainer.getInstance().localeManager.getLanguageCode() == "de") {
                 (context as Context).startActivity(
                     AppWebView.getIntent(
                         LinkUtils.addLocalIfNotConsentUrl(Constants.DE_DISCLAIMER_URL),
@@ -318,7 +318,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         binding.helpButton.setOnClickListener {
             // A full http helpPage opens directly, preferring its pinned form. Anything else is
             // appended as a path to mainWebsite, or to the default site, with "help" when unset.
-            val helpPage = AppContainer.current().featureFlags.helpPage as String?
+            val helpPage = AppContainer.getInstance().featureFlags.helpPage as String?
             if (helpPage != null && helpPage.startsWith("http")) {
                 val pinnedUrl: String? = LinkUtils.getPinnedUrl(helpPage)
                 if (pinnedUrl != null) {
@@ -330,11 +330,11 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
                 // A failure while building the URL or starting the web view is printed instead of
                 // crashing the screen.
                 try {
-                    val url = if (AppContainer.current().featureFlags.mainWebsite.startsWith("http")) {
-                            AppContainer.current().featureFlags.mainWebsite
+                    val url = if (AppContainer.getInstance().featureFlags.mainWebsite.startsWith("http")) {
+                            AppContainer.getInstance().featureFlags.mainWebsite
                         } else {
                             Constants.DEFAULT_MAIN_WEBSITE
-                        } + "/" + (AppContainer.current().featureFlags.helpPage ?: "help")
+                        } + "/" + (AppContainer.getInstance().featureFlags.helpPage ?: "help")
                     (context as Context).startActivity(
                         AppWebView.getIntent(
                             LinkUtils.addLocalIfNotConsentUrl(url),
@@ -351,7 +351,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
             val ctx: Context? = getContext()
             // Tapping after the fragment is detached does nothing.
             if (ctx == null) return@OnClickListener
-            AppContainer.current().uploadService.scheduleRetry(ctx, 0, true)
+            AppContainer.getInstance().uploadService.scheduleRetry(ctx, 0, true)
         })
 
 

@@ -76,8 +76,8 @@ public final class CarNotifyContinuation extends SuspendLambda implements Binary
                 }
                 carAwarenessNotifier.hasPendingUpdate = true;
             } else {
-                LocaleManager localeManager = (LocaleManager) AppContainer.getContainer().localeManager;
-                Context context = (Context) AppContainer.getContainer().appContext;
+                LocaleManager localeManager = (LocaleManager) AppContainer.getInstance().localeManager;
+                Context context = (Context) AppContainer.getInstance().context;
                 NullChecks.checkNotNullNamed(context, "getAppContext(...)");
                 Context localizedContext = localeManager.createLocalizedContext(context);
                 Intent intent = new Intent(localizedContext, MainActivity.class);

@@ -331,7 +331,7 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                 // instead.
                 if (isConnected) {
                     ServiceLocator.localConfig.track(AnalyticsEvent.user_action, "terms_consent", "onboarding", "tap", "agreed_tapped")
-                    val component = AppContainer.get().component as AppComponent
+                    val component = AppContainer.getInstance().appComponent as AppComponent
                     val logger = component.logger
                     // The accepted terms version goes into the event text, as in terms:<version>.
                     logger.log(AnalyticsEvent2.temrs_accept, "terms:${screen.termsVersion}")
@@ -341,7 +341,7 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                     (ServiceLocator.valueHolderLazy.value as LoadedValueHolder<Any?>).loadValue()
                     (ServiceLocator.agentDataSyncLazy.value as AgentDataSync).startSync()
                     (ServiceLocator.discountPreviewLazy.value as DiscountPreviewRepository).loadPreview()
-                    val storage = AppContainer.get().storageManager as KeyValueStore
+                    val storage = AppContainer.getInstance().storage as StorageManager
                     // The accepted-terms flag is written only after the event is logged and
                     // flushed and the data loads have started; onboarding then moves to the
                     // permission step.

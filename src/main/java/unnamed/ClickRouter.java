@@ -17,7 +17,7 @@ public final class ClickRouter implements View.OnClickListener {
             {
                 ViewModelHolder model = this.owner;
                 CommonUtils3.checkParameterNotNull(view, "v");
-                String value = ((TaggedHolder) AppContainer.getInstance().holder).getCameraConfig().details.values.first;
+                String value = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().details.values.first;
                 model.firstState.setValue(value);
                 return;
             }
@@ -25,7 +25,7 @@ public final class ClickRouter implements View.OnClickListener {
             {
                 ViewModelHolder model = this.owner;
                 CommonUtils3.checkParameterNotNull(view, "v");
-                TaggedHolder errorHandler = (TaggedHolder) AppContainer.getInstance().holder;
+                TaggedHolder errorHandler = (TaggedHolder) AppContainer.getInstance().configStore;
                 model.secondState.setValue(errorHandler.getCameraConfig().details.values.second);
                 return;
             }

@@ -123,7 +123,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
             case 2:
                 // When batteryOptimization is disabled in the app-assistance config, nothing is
                 // logged or built.
-                if (!((TaggedHolder)AppContainer.getInstance().component).getCameraConfig().appAssistance.batteryOptimization.enabled) {
+                if (!((TaggedHolder)AppContainer.getInstance().configStore).getCameraConfig().appAssistance.batteryOptimization.enabled) {
                     break;
                 }
                 
@@ -155,7 +155,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                 break;
                 
             case 3:
-                if (!((TaggedHolder)AppContainer.getInstance().component).getCameraConfig().appAssistance.cellData.promptEnabled) {
+                if (!((TaggedHolder)AppContainer.getInstance().configStore).getCameraConfig().appAssistance.cellData.promptEnabled) {
                     break;
                 }
                 
@@ -311,7 +311,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
             default:
                 // Same batteryOptimization gate as mode 2, but checked after the activity. A new
                 // dialog is built on every call.
-                if (activity != null && ((TaggedHolder)AppContainer.getInstance().component).getCameraConfig().appAssistance.batteryOptimization.enabled) {
+                if (activity != null && ((TaggedHolder)AppContainer.getInstance().configStore).getCameraConfig().appAssistance.batteryOptimization.enabled) {
                     AnalyticsFacade locator = AnalyticsFacade.instance;
                     (AnalyticsFacade.getLocalConfig()).logEvent(AnalyticsEvent.app_action, "bat_opt_dialog", "app_assistance", "prompt", "bat_opt_dialog_appeared");
                     CharSequence charSequence = activity.getResources().getText(R.string.battery_optimisation_popup_xiaomi_title);

@@ -29,7 +29,7 @@ public final class DateLabelViewModel extends AppViewModel2 {
         this.yesterdayState = new MultiModeLiveData(2);
         this.dateState = new MultiModeLiveData(2);
         MultiModeLiveData tigerLiveData = new MultiModeLiveData(2);
-        tigerLiveData.setValue(((FeatureFlags)AppContainer.getInstance().flags).showAdditionalInfoButtons);
+        tigerLiveData.setValue(((FeatureFlags)AppContainer.getInstance().featureFlags).showAdditionalInfoButtons);
         this.refreshAction = new DialogHolder(24, this);
         this.selectAction = new PermissionHelper(19, this);
         this.lazyTrigger = FileUtil.lazy(new TaskProvider(2, this));

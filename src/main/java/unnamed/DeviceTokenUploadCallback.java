@@ -68,7 +68,7 @@ public final class DeviceTokenUploadCallback implements ResultCallback2 {
                 return;
             }
 
-            ((AppComponent) AppContainer.getInstance().component)
+            ((AppComponent) AppContainer.getInstance().appComponent)
                     .getAnalytics()
                     .logEvent(AnalyticsEvent2.submit_fcm_token, WifiStandbyTasks.buildStatusResponse("empty token", false));
             this.callback.postStatus(TaskStatus.SUCCESS);

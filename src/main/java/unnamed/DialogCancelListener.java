@@ -37,7 +37,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
          case 1: {
             ComplianceDialogPresenter presenter = (ComplianceDialogPresenter)this.payload;
             CommonUtils3.checkParameterNotNull(presenter, "this$0");
-            ((AppComponent)AppContainer.getInstance().component).getEventTracker().track(AnalyticsEvent2.bat_optimize, "choice:" + "back");
+            ((AppComponent)AppContainer.getInstance().appComponent).getEventTracker().track(AnalyticsEvent2.bat_optimize, "choice:" + "back");
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "bat_opt_dialog", "app_assistance", "tap", "back_tapped");
             DialogActions callbacks = this.dialogActions;
             if(callbacks != null) {
@@ -70,7 +70,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
          default: {
             ComplianceDialogPresenter presenter = (ComplianceDialogPresenter)this.payload;
             CommonUtils3.checkParameterNotNull(presenter, "this$0");
-            ((AppComponent)AppContainer.getInstance().component).getEventTracker().track(AnalyticsEvent2.bat_optimize, "choice:" + "back");
+            ((AppComponent)AppContainer.getInstance().appComponent).getEventTracker().track(AnalyticsEvent2.bat_optimize, "choice:" + "back");
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "bat_opt_dialog", "app_assistance", "tap", "back_tapped");
             DialogActions callbacks = this.dialogActions;
             if(callbacks != null) {

@@ -81,7 +81,7 @@ class DrivingModeAdapter(val controller: SessionController) : BaseAdapter() {
 
         // Both branches set the background, so a recycled view never keeps a stale selected color.
         if (item.selected) {
-            view.setBackgroundColor(ContextCompat.getColor(AppContainer.current().context, R.color.colorButtonPressed2))
+            view.setBackgroundColor(ContextCompat.getColor(AppContainer.getInstance().context, R.color.colorButtonPressed2))
         } else {
             view.setBackgroundResource(R.drawable.driving_mode_item_bg)
         }

@@ -55,7 +55,7 @@ class InfoFragment : BaseFragment2() {
         // Read from the device clock each time the view is created.
         val currentYear: Int = Calendar.getInstance().get(Calendar.YEAR)
 
-        if ((AppContainer.getInstance().getFeatureFlags() as FeatureFlags).showCopyright) {
+        if ((AppContainer.getInstance().featureFlags as FeatureFlags).showCopyright) {
             // Set only when the flag is on. Otherwise the layout's own text stays.
             binding.copyrightText.text =
                 """© $currentYear ${requireContext().getString(R.string.settings_screen_app_name_label)}"""
@@ -64,7 +64,7 @@ class InfoFragment : BaseFragment2() {
         // The listener is set whether or not the button is later hidden.
         binding.callSupportButton.setOnClickListener(ClickHandler(16, this))
 
-        if ((AppContainer.getInstance().configHolder as ConfigHolder).config.settings.supportFlags.showCallSupport){
+        if ((AppContainer.getInstance().configStore as ConfigHolder).config.settings.supportFlags.showCallSupport){
             binding.callSupportButton.visibility = View.VISIBLE
             (AppContainer.getInstance().services as ServiceLocator).getAnalytics().log(LogCategory.ui_customization, "Call Support Button is visible")
         }else{
@@ -73,7 +73,7 @@ class InfoFragment : BaseFragment2() {
         }
 
         // Only ever hidden here. When the flag is on, visibility comes from the layout.
-        if (!(AppContainer.getInstance().configHolder as ConfigHolder).config.settings.contactFlags.showContactUs){
+        if (!(AppContainer.getInstance().configStore as ConfigHolder).config.settings.contactFlags.showContactUs){
             binding.contactUsButton.visibility = View.GONE
         }
 

@@ -12,7 +12,7 @@ class IssueCollector(val context: Context) : IssueSource {
      * Read once at construction, so later config changes are not seen by the checks that use this
      * snapshot.
      */
-    val settings: SettingsSnapshot = (AppContainer.getInstance().core as TaggedHolder)
+    val settings: SettingsSnapshot = (AppContainer.getInstance().configStore as TaggedHolder)
         .getCameraConfig().settings
 
     init {
@@ -90,12 +90,12 @@ class IssueCollector(val context: Context) : IssueSource {
                     8 ->
                         AppComponent.brandsDeviceManager.getState()
                             .getLockState() == LockState.APP_UNLOCKED &&
-                            (AppContainer.getInstance().core as TaggedHolder)
+                            (AppContainer.getInstance().configStore as TaggedHolder)
                                 .getCameraConfig().settings.appLockAlert.enabled
                     14 ->
                         AppComponent.brandsDeviceManager.getState()
                             .getToggleState() == ToggleState.OFF &&
-                            (AppContainer.getInstance().core as TaggedHolder)
+                            (AppContainer.getInstance().configStore as TaggedHolder)
                                 .getCameraConfig().settings.toggleOffAlert.enabled
                     else ->
                         true

@@ -85,7 +85,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     mileageSubtitle = strings.getString(R.string.digital_glovebox_vehicle_update_mileage_label)
                     mileageLabel = strings.getString(R.string.digital_glovebox_vehicle_estimated_mileage_label)
                 }
-                val enabled = (AppContainer.getCurrent().holder as TaggedHolder).cameraConfig.settings.preferences.enabled
+                val enabled = (AppContainer.getInstance().configStore as TaggedHolder).cameraConfig.settings.preferences.enabled
                 val mileageData = MileageData(mileageLabel, mileageSubtitle, mileage, enabled)
                 val imageUri = AppUtils2.parseImageUri(viewModel, data.defaultImage.url)
                 val silhouette = data.defaultImage.isSilhouette
@@ -137,7 +137,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     }
                     val tripItem = TripItem()
                     tripItem.segmentType = 0
-                    tripItem.time = android.text.format.DateFormat.getTimeFormat(AppContainer.getCurrent().context as Context)
+                    tripItem.time = android.text.format.DateFormat.getTimeFormat(AppContainer.getInstance().context as Context)
                         .format(Date(trip.startTime))
 
                     val application = viewModel.getApplication<Application>()
@@ -145,7 +145,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     var unit = application.getString(R.string.unit_representation_metric_mile)
                     var smallUnit = application.getString(R.string.unit_representation_metric_feet)
                     val locale = LocaleProvider.getLocale()
-                    if (ExtensionRegistryDefaults.isImperial((AppContainer.getCurrent().localeManager as LocaleManager).appLocale)) {
+                    if (ExtensionRegistryDefaults.isImperial((AppContainer.getInstance().localeManager as LocaleManager).appLocale)) {
                         distance *= 1.60934f
                         unit = application.getString(R.string.unit_representation_metric_km)
                         smallUnit = application.getString(R.string.unit_representation_metric_meter)
@@ -164,7 +164,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     }
                     tripItem.distance = trip.distanceMiles
 
-                    val context = AppContainer.getCurrent().context as Context
+                    val context = AppContainer.getInstance().context as Context
                     // duration is in milliseconds and minutes wrap at 60. For example, 3,725,000
                     // ms is 3725 s, giving "1 h 2 min" with the resource labels. Anything under 60
                     // s falls through to the one-minute label.
@@ -339,7 +339,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 var f = roundedDistance.toFloat()
                 val locale = LocaleProvider.getLocale()
                 val miles: String
-                if (ExtensionRegistryDefaults.isImperial((AppContainer.getCurrent().localeManager as LocaleManager).appLocale)) {
+                if (ExtensionRegistryDefaults.isImperial((AppContainer.getInstance().localeManager as LocaleManager).appLocale)) {
                     // The already truncated whole number is scaled here. For example, 12 becomes
                     // 19.31, printed as "19 ".
                     f *= 1.60934f

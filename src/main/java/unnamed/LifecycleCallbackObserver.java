@@ -241,12 +241,12 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
                     case ON_RESUME: {
                         ResumeHandler d = (ResumeHandler) this.target;
                         d.getClass();
-                        ((AppComponent) AppContainer.getCurrent().appComponent).getClass();
+                        ((AppComponent) AppContainer.getInstance().appComponent).getClass();
                         // Stores the inverse of the review-flow flag: true when the flow is off.
                         Boolean reviewUnavailable = !ReviewFlowConfig.getReviewFlowEnabled();
                         d.stateManager.set(reviewUnavailable);
                         AnalyticsEvent2 analyticsEvent2 = AnalyticsEvent2.rate_app_choice;
-                        String state = "state: ".concat(((TaggedHolder) AppContainer.getCurrent().componentHolder).getCameraConfig().settings.group.enabled ? "enabled" : "disabled");
+                        String state = "state: ".concat(((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().settings.group.enabled ? "enabled" : "disabled");
                         d.analytics.logEvent(analyticsEvent2, state);
                         // The holder refresh and monitor suspension happen only while no trip is
                         // being recorded.

@@ -84,8 +84,8 @@ class MultiClickListener : View.OnClickListener {
                 val item = this.payload as SecureStore
                 // The recipient number comes from item.state and must be a String.
                 val intentUri = Uri.parse("smsto:" + (item.state as String))
-                val context = AppContainer.current().context as Context
-                val configHolder = AppContainer.current().holder as TaggedHolder
+                val context = AppContainer.getInstance().context as Context
+                val configHolder = AppContainer.getInstance().configStore as TaggedHolder
 
                 var sb = configHolder.cameraConfig.settings.invite.message
 

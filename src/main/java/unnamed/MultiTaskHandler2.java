@@ -213,7 +213,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                         // Only the "data" field is stored, as a raw string. A response without it,
                         // or malformed JSON, returns false.
                         if (json.has("data")) {
-                            ((StorageManager) AppContainer.getInstance().storageManager).putString("p_en_dr__j", json.getString("data"), true);
+                            ((StorageManager) AppContainer.getInstance().storage).putString("p_en_dr__j", json.getString("data"), true);
                             return handled;
                         }
                     } catch (JSONException e) {

@@ -91,7 +91,7 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                         val code =
                             codeFields[0].text.toString() + codeFields[1].text.toString() + codeFields[2].text.toString() + codeFields[3].text.toString()
 
-                        val analytics = AppContainer.getInstance().component as AppComponent
+                        val analytics = AppContainer.getInstance().appComponent as AppComponent
                         analytics.analytics().log(
                             AnalyticsEvent2.app_login_request, presenter.verificationId as String
                         )

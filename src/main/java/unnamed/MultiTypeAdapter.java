@@ -141,7 +141,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 itemBindingImpl.requestRebind();
                 // With the flag on, the tap handler is bound and the row can be clicked. With it
                 // off, the handler is cleared and the icon made INVISIBLE, which keeps its space.
-                if (((TaggedHolder) AppContainer.getInstance().holder).getConfig().settings.featureFlags.enabled) {
+                if (((TaggedHolder) AppContainer.getInstance().configStore).getConfig().settings.featureFlags.enabled) {
                     carIconViewHolder.binding.bind((ConsentHandler) this.items);
                     carIconViewHolder.binding.image.setVisibility(0);
                     carIconViewHolder.binding.root.setClickable(true);
@@ -151,7 +151,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     carIconViewHolder.binding.root.setClickable(false);
                 }
                 carIconViewHolder.binding.label.setText("");
-                CommonUtils3.checkNotNullExpressionValue((Context) AppContainer.getInstance().appContext, "getAppContext(...)");
+                CommonUtils3.checkNotNullExpressionValue((Context) AppContainer.getInstance().context, "getAppContext(...)");
                 // Uses the name if set. Otherwise it joins year and make with a space, so year "Y"
                 // and make "M" give "Y M". If either is null or empty, it falls back to a string
                 // resource.

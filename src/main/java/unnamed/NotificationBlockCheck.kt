@@ -17,7 +17,7 @@ class NotificationBlockCheck(
     override fun matches(obj: LinkedList<Any>, objArray: LinkedList<Any?>): Boolean {
         return when (type2) {
             0 -> {
-                val appContext = AppContainer.getInstance().appContext as Context
+                val appContext = AppContainer.getInstance().context as Context
                 val isPermitted =
                     PermissionUtil.isNotificationPermitted(NotificationHelper(appContext).notificationManager)
                 val isOn = if (isPermitted) {
@@ -41,7 +41,7 @@ class NotificationBlockCheck(
                 // Inverted, so a match means notifications are not getting through.
                 !isOn
             }
-            else -> SurveyManager.shouldShowSurvey(AppContainer.getInstance().appContext as Context)
+            else -> SurveyManager.shouldShowSurvey(AppContainer.getInstance().context as Context)
         }
     }
 }

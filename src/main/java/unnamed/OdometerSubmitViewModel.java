@@ -51,7 +51,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
             String mileageText = (String) input.getValue();
             MileageValidation error = MileageValidation.ERROR;
             List readings = ((AppCoordinator) AppContainer.getInstance().coordinator).getOdometerReadings(this.titleText);
-            int maxDailyDistance = ((TaggedHolder) AppContainer.getInstance().cameraHolder).getCameraConfig().settings.odometer.maxDailyDistance;
+            int maxDailyDistance = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().settings.odometer.maxDailyDistance;
             // Stays ERROR when the input text is null.
             MileageValidation validation = error;
             if (mileageText != null) {

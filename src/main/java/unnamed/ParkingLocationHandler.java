@@ -57,7 +57,7 @@ public final class ParkingLocationHandler implements Transformer {
                             sb.append(" ");
                             sb.append(string);
                             sb.append(" ");
-                            sb.append(DateFormat.getTimeFormat((Context) AppContainer.getHolder().context).format(new Date(j)));
+                            sb.append(DateFormat.getTimeFormat((Context) AppContainer.getInstance().context).format(new Date(j)));
                             String sb2 = sb.toString();
                             drivewayCardBinding.cardView.setSubTitle(sb2);
                             String title;

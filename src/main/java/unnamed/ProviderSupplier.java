@@ -48,7 +48,7 @@ public final class ProviderSupplier implements Supplier {
                 CommonUtils3.checkParameterNotNull(providerOwner7, "");
                 PermissionHelper permissionHelper6 = providerOwner7.helper;
                 if (permissionHelper6.getTypeName().equals("")) {
-                    ((AppComponent) AppContainer.getInstance().component).getClass();
+                    ((AppComponent) AppContainer.getInstance().appComponent).getClass();
                     if (Globals.platformInfo.get().getVersion() >= 12) {
                         return new ComplianceDialogPresenter(permissionHelper6, 5);
                     }

@@ -64,7 +64,7 @@ class SendFeedbackClickListener(
                             val info = AddressUtils.collectPhoneData()
                             data.put("phone_data", JSONObject(info))
 
-                            val serializedInfo = Gson().toJson((AppContainer.getInstance().appContext as AlertNotifier).getDriverInfo())
+                            val serializedInfo = Gson().toJson((AppContainer.getInstance().notifier as AlertNotifier).getDriverInfo())
                             if (serializedInfo != null) {
                                 // The inner try means malformed driver info drops only
                                 // driver_info, and the rest of the body is still filled.
@@ -75,7 +75,7 @@ class SendFeedbackClickListener(
                                 }
                             }
 
-                            val ss = AppContainer.getInstance().component as AppComponent
+                            val ss = AppContainer.getInstance().appComponent as AppComponent
                             data.put("format_ver", "6")
 
                             // Month-day-year followed by 24-hour time, joined by a comma.

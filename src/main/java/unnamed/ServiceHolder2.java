@@ -396,7 +396,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
         final DiscountPreviewData discountPreviewData = (DiscountPreviewData)o;
         if (discountPreviewData != null && discountPreviewData.getDiscountState() != QualifierMode.UNQUALIFIED && discountPreviewData.getFeatureDiscount() != null) {
             if (!SessionState.current.active) {
-                ((StorageManager)AppContainer.get().storageManager).putFlag("p_q_disc_nf_dl_key");
+                ((StorageManager)AppContainer.getInstance().storage).putFlag("p_q_disc_nf_dl_key");
                 final String[] array = (String[])this.store;
                 final String s = array[0];
                 final String s2 = array[1];

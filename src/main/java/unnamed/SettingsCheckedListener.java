@@ -20,12 +20,12 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
          switch (this.kind) {
             case 0:
                StorageManager storageManager =
-                       (StorageManager) AppContainer.getInstance().storageManager;
+                       (StorageManager) AppContainer.getInstance().storage;
                storageManager.putBoolean("p_drv_evnt_wrn_enbl", z, true);
                return;
             default:
                StorageManager storageManager2 =
-                       (StorageManager) AppContainer.getInstance().storageManager;
+                       (StorageManager) AppContainer.getInstance().storage;
                storageManager2.putBoolean("stg_drv_inst_ntf_enbl", z, true);
                Analytics.getInstance().logEvent(294, new JSONObject().put("state", z ? "on" : "off").toString());
                ServiceLocator serviceLocator = ServiceLocator.instance;

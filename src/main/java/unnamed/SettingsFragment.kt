@@ -126,18 +126,18 @@ class SettingsFragment : BaseFragment2() {
             }
         })
         (binding.quinary as SwitchCompat).setChecked(
-            (AppContainer.getInstance().preferences as PreferenceStore).getBoolean("stg_drv_inst_ntf_enbl", true)
+            (AppContainer.getInstance().storage as PreferenceStore).getBoolean("stg_drv_inst_ntf_enbl", true)
         )
         (binding.quinary as SwitchCompat).setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             // Same key and default true as the read above: insights notifications count as on
             // until the user turns them off.
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                (AppContainer.getInstance().preferences as PreferenceStore).putBoolean("stg_drv_inst_ntf_enbl", isChecked)
+                (AppContainer.getInstance().storage as PreferenceStore).putBoolean("stg_drv_inst_ntf_enbl", isChecked)
             }
         })
         (binding.secondary as TextView).setOnClickListener(ActionClickListener2())
         // hide the driving insights row when the feature is turned off
-        if (!(AppContainer.getInstance().configRepository as ConfigRepository).getConfig().features.drivingInsights.enabled) {
+        if (!(AppContainer.getInstance().configStore as ConfigRepository).getConfig().features.drivingInsights.enabled) {
             (binding.quaternary as ConstraintLayout).setVisibility(8)
         }
     }

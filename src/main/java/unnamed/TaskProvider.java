@@ -128,11 +128,11 @@ public final class TaskProvider implements Supplier {
                 CommonUtils3.checkParameterNotNull(mainActivity, "this$0");
                 FragmentStack fragmentManager = mainActivity.y();
                 CommonUtils3.checkExpressionNotNull(fragmentManager, "getSupportFragmentManager(...)");
-                ((AppComponent) AppContainer.getInstance().component).getClass();
+                ((AppComponent) AppContainer.getInstance().appComponent).getClass();
                 PermissionHelper helper = PermissionHelpers.INSTANCE.create();
                 CoreHelper resourceManager = (CoreHelper) AppContainer.getInstance().resourceManager;
                 CommonUtils3.checkExpressionNotNull(resourceManager, "getResourceManager(...)");
-                ComponentListener prioritiesManager = (ComponentListener) AppContainer.getInstance().uiComponentsPrioritiesManager;
+                ComponentListener prioritiesManager = (ComponentListener) AppContainer.getInstance().componentsPrioritiesManager;
                 CommonUtils3.checkExpressionNotNull(prioritiesManager, "getUiComponentsPrioritiesManager(...)");
                 return new MainNavigator(mainActivity, fragmentManager, helper, resourceManager, prioritiesManager);
             }

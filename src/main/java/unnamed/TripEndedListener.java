@@ -41,9 +41,9 @@ public final class TripEndedListener implements TrackingCallbacks {
     @Override
     public final void onTripData(TripEvent2 event) {
         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "none", "trip_tracking", "event", "trip_ended");
-        ((WorkService) AppContainer.getServices().workService).getClass();
+        ((WorkService) AppContainer.getInstance().workService).getClass();
         WorkScheduler.enqueueWithStatus(ReplaceMode.KEEP, 30);
-        CarAwarenessNotifier carAwarenessNotifier = (CarAwarenessNotifier) AppContainer.getServices().fileSystemManager;
+        CarAwarenessNotifier carAwarenessNotifier = (CarAwarenessNotifier) AppContainer.getInstance().fileSystemManager;
         carAwarenessNotifier.getClass();
         CommonUtils3.checkParameterNotNull(event, "tripData");
         if (carAwarenessNotifier.componentsPriorities.isEnabled(ComponentType.CarAwareness)) {
@@ -298,7 +298,7 @@ public final class TripEndedListener implements TrackingCallbacks {
             }
         }
         // Odometer reminders run whatever the car-awareness outcome was.
-        OdometerReminder odometerReminder = (OdometerReminder) AppContainer.getServices().odometerService;
+        OdometerReminder odometerReminder = (OdometerReminder) AppContainer.getInstance().odometerService;
         PAYDPlan currentPlan = ((ProxyHolder) odometerReminder.repository).loadPlansInfo().getCurrentPlan();
         if (currentPlan != null) {
             List vehiclesList = (List) odometerReminder.vehiclesList;
@@ -354,10 +354,10 @@ public final class TripEndedListener implements TrackingCallbacks {
                             if (currentPlan.getSubmissionType() == SubmissionType.FIRST_LOGIN) {
                                 CommonUtils3.checkNotNull(vehicleName);
                                 CommonUtils3.checkNotNull(vehicleId);
-                                ContextLocalizer localizer = (ContextLocalizer) AppContainer.getServices().contextProvider;
-                                Context servicesContext = (Context) AppContainer.getServices().INSTANCE;
+                                LocaleManager localizer = (LocaleManager) AppContainer.getInstance().localeManager;
+                                Context servicesContext = (Context) AppContainer.getInstance().context;
                                 CommonUtils3.checkNotNullNamed(servicesContext, "getAppContext(...)");
-                                Context appContext = localizer.localize(servicesContext);
+                                Context appContext = localizer.createLocalizedContext(servicesContext);
                                 String string = appContext.getString(R.string.odometer_notification_welcome_title);
                                 CommonUtils3.checkNotNullNamed(string, "getString(...)");
                                 String string2 = appContext.getString(R.string.odometer_notification_welcome_text);
@@ -370,10 +370,10 @@ public final class TripEndedListener implements TrackingCallbacks {
                             } else {
                                 CommonUtils3.checkNotNull(vehicleName);
                                 CommonUtils3.checkNotNull(vehicleId);
-                                ContextLocalizer localizer = (ContextLocalizer) AppContainer.getServices().contextProvider;
-                                Context servicesContext = (Context) AppContainer.getServices().INSTANCE;
+                                LocaleManager localizer = (LocaleManager) AppContainer.getInstance().localeManager;
+                                Context servicesContext = (Context) AppContainer.getInstance().context;
                                 CommonUtils3.checkNotNullNamed(servicesContext, "getAppContext(...)");
-                                Context appContext2 = localizer.localize(servicesContext);
+                                Context appContext2 = localizer.createLocalizedContext(servicesContext);
                                 String string3 = appContext2.getString(R.string.odometer_notification_update_title);
                                 CommonUtils3.checkNotNullNamed(string3, "getString(...)");
                                 String string4 = appContext2.getString(R.string.odometer_notification_update_text);
@@ -391,16 +391,16 @@ public final class TripEndedListener implements TrackingCallbacks {
         }
         Context context = (Context) this.host.INSTANCE;
         CommonUtils3.checkParameterNotNull(context, "context");
-        DrivingTipsConfig drivingTipsConfig = ((TaggedHolder) AppContainer.getServices().gson).getCameraConfig().settings.tipsConfig;
-        boolean tipNotificationsEnabled = ((StorageManager) AppContainer.getServices().configController).getBoolean("stg_drv_inst_ntf_enbl", true);
-        long drivingInsightsNotificationTs = ((StorageManager) AppContainer.getServices().configController).getLong("p_drv_tp_lst_shw_t");
+        DrivingTipsConfig drivingTipsConfig = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().settings.tipsConfig;
+        boolean tipNotificationsEnabled = ((StorageManager) AppContainer.getInstance().storage).getBoolean("stg_drv_inst_ntf_enbl", true);
+        long drivingInsightsNotificationTs = ((StorageManager) AppContainer.getInstance().storage).getLong("p_drv_tp_lst_shw_t");
         List availableTips = DrivingTipSelector.selectTips(drivingTipsConfig, AppComponents.getStorageManager().getTripStorage(), System.currentTimeMillis());
         // A tip is shown only if tips are enabled in config and in user settings (default true).
         // More than notificationPeriodSec must have passed since the last one, and at least one
         // tip must be available. selectTips runs even when the other checks fail.
         if (drivingTipsConfig.enabled && tipNotificationsEnabled && TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - drivingInsightsNotificationTs) > drivingTipsConfig.notificationPeriodSec
                 && !availableTips.isEmpty()) {
-            Context appContext3 = ((ContextLocalizer) AppContainer.getServices().contextProvider).localize(context);
+            Context appContext3 = ((LocaleManager) AppContainer.getInstance().localeManager).createLocalizedContext(context);
             Intent intentCameraNotificationOpen = new Intent(context, (Class<?>) MainActivity.class);
             intentCameraNotificationOpen.setAction("user_notif_action_open_ma_app");
             intentCameraNotificationOpen.putExtra("notif_extra_action", 2);
@@ -418,7 +418,7 @@ public final class TripEndedListener implements TrackingCallbacks {
             NotificationHelper.showNotification(
                     appContext3, 116, title, text, null, null, null, mainIntent,
                     PendingIntent.getBroadcast(context, 0, intentCameraNotificationSwipe, 201326592));
-            ((StorageManager) AppContainer.getServices().configController).put("p_drv_tp_lst_shw_t", System.currentTimeMillis(), true);
+            ((StorageManager) AppContainer.getInstance().storage).put("p_drv_tp_lst_shw_t", System.currentTimeMillis(), true);
             NotificationHelper.scheduleLocalPush("driving_insights");
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "none", "coaching", "notif", "driving_tip_displayed");
         }
@@ -427,8 +427,8 @@ public final class TripEndedListener implements TrackingCallbacks {
     @Override
     public final void onTripStarted() {
         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "none", "trip_tracking", "event", "trip_started");
-        ((TrackingController) AppContainer.getServices().storageManager).start();
-        CarAwarenessNotifier carAwarenessNotifier = (CarAwarenessNotifier) AppContainer.getServices().fileSystemManager;
+        ((TrackingController) AppContainer.getInstance().trackingController).start();
+        CarAwarenessNotifier carAwarenessNotifier = (CarAwarenessNotifier) AppContainer.getInstance().fileSystemManager;
         Reference reference = carAwarenessNotifier.uiControllerRef;
         // The UI controller is held through a Reference that may be unset or cleared. Each case is
         // checked before its dialogs are dismissed.

@@ -29,7 +29,7 @@ class TripHistoryAdapter(
 
     override fun onBindViewHolder(holder: BoundsHolder, position: Int) {
         val iconCallback: ImageCapturePipeline =
-            (AppContainer.getInstance().container as TaggedHolder).getCameraConfig()
+            (AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig()
 
         // Only history rows are bound; any other holder type is left as it was.
         if (holder !is HistoryViewHolder) {
@@ -52,7 +52,7 @@ class TripHistoryAdapter(
             val distance = trips[position].distance
 
             val perDayRates: MutableMap<String?, Int?> =
-                (AppContainer.getInstance().container as TaggedHolder).getCameraConfig().settings.businessTrips.ratesByYear
+                (AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().settings.businessTrips.ratesByYear
 
             val rate: Float
             // The key is the current calendar year as a decimal string, so entries in ratesByYear

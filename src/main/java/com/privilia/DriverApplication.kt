@@ -268,7 +268,7 @@ class DriverApplication : Application() {
 
         // Services start only when AppFlags is enabled.
         if (AppFlags.isEnabled()) {
-            AppContainer.getInstance().startServices()
+            AppContainer.getInstance().startServices
         }
     }
 }

@@ -37,7 +37,7 @@ class OdometerReadingActivity : BindingActivity() {
     // A missing extra becomes an empty id.
     val vehicleId: String = intent.getStringExtra("vehicleId") ?: ""
 
-    (AppContainer.getInstance().appCoordinator as AppCoordinator)
+    (AppContainer.getInstance().coordinator as AppCoordinator)
         .getOdometerReadings(vehicleId)
         .let {
           // An empty result hides the list and shows the empty-state text.

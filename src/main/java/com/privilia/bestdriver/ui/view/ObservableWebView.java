@@ -55,7 +55,7 @@ public class ObservableWebView extends WebView {
 
         // check if end of webView is reached
         int offset = (int) Math.floor(termsConsentFragment.webView.getContentHeight() *
-                ((Context) ServiceLocator.getAppContainer().context).getResources().getDisplayMetrics().density) - termsConsentFragment.webView.getScrollY();
+                ((Context) AppContainer.getInstance().context).getResources().getDisplayMetrics().density) - termsConsentFragment.webView.getScrollY();
         // getContentHeight is in CSS pixels, so multiplying by density gives screen pixels. The 5%
         // slack means a 1000px tall view counts as at the end with up to 1050px remaining.
         if (offset <= termsConsentFragment.webView.getHeight() * 1.05) {

@@ -63,7 +63,7 @@ class PolicyContactUsFragment : BaseFragment3<DrivewayButtonsBinding>() {
                 setOnInfoIconClickListener(ActionDispatcher(11, this@PolicyContactUsFragment))
 
                 // This cast throws ClassCastException if settings is not a FeatureFlags.
-                val featureFlags = AppContainer.getInstance().settings as FeatureFlags
+                val featureFlags = AppContainer.getInstance().featureFlags as FeatureFlags
                 setShowInfoIcon(featureFlags.showContactUsInfoButton)
             }
         }

@@ -50,7 +50,7 @@ public class PolicyAccidentsFragment extends FragmentBase {
         super.onResume();
         if (getView() != null && accidentsRecycler != null) {
             // hide the crash kit section based on the policy flag
-            TaggedHolder holder = (TaggedHolder) AppContainer.getInstance().holder;
+            TaggedHolder holder = (TaggedHolder) AppContainer.getInstance().configStore;
             boolean crashEnabled = holder.getCameraConfig().settings.options.enabled;
             if (crashEnabled) {
                 List items = ((ItemSource) ServiceLocator.getJobScheduler().source).getItems();

@@ -37,7 +37,7 @@ public final class RateUsComponent implements PriorityComponent, Callback2 {
     public final void tryShow() {
         RateUsHelper eval = RateUsHelper.getInstance();
 
-        if (((TaggedHolder) AppContainer.getInstance().configHolder).getCameraConfig().rateUs.prompt.enabled) {
+        if (((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().rateUs.prompt.enabled) {
             RateUsHelper$RateUsFlowState state = eval.state;
             // Shows only when the state is SCHEDULED, the scheduled time has passed, and the
             // priority manager allows it. setShowing is called before the dialog opens.

@@ -49,7 +49,7 @@ public class RateUsHelper$RateUsFlowState {
         }
         if (isEligible) {
             //If elgible create schedule for the promt
-            int delay = (int) ((TaggedHolder) AppContainer.getInstance().configHolder).getCameraConfig().rateUs.prompt.initialDelaySec;
+            int delay = (int) ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().rateUs.prompt.initialDelaySec;
             Calendar c = Calendar.getInstance();
             c.add(Calendar.SECOND, delay);
             scheduledTime = c.getTimeInMillis();
@@ -77,7 +77,7 @@ public class RateUsHelper$RateUsFlowState {
             case RateUsHelper.CHOICE_LATER:
             case RateUsHelper.CHOICE_LATER_2:
                 //RescheduleTime in seconds
-                int delayInSec = (int) ((TaggedHolder) AppContainer.getInstance().configHolder).getCameraConfig().rateUs.prompt.rescheduleDelaySec;
+                int delayInSec = (int) ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().rateUs.prompt.rescheduleDelaySec;
                 Calendar c = Calendar.getInstance();
                 c.add(Calendar.SECOND, delayInSec);
                 scheduledTime = c.getTimeInMillis();

@@ -68,7 +68,7 @@ public final class RateUsHelper {
         if (!FeatureFlags3.isEnabled()) {
             return;
         }
-        boolean isRateConfigEnabled = ((TaggedHolder) AppContainer.getInstance().configHolder).getCameraConfig().rateUs.prompt.enabled;
+        boolean isRateConfigEnabled = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().rateUs.prompt.enabled;
         ((AppComponent) AppContainer.getInstance().appComponent).getEventLogger().log(AnalyticsEvent2.rate_app_choice, isRateConfigEnabled ? "enabled" : "disabled");
         if (isRateConfigEnabled) {
             boolean isEligible = false;
@@ -94,7 +94,7 @@ public final class RateUsHelper {
                 // applyFirstChoice cannot do this because it only leaves NONE.
                 state.state = STATE_SCHEDULED;
                 //Delay in seconds
-                int delay = (int) ((TaggedHolder) AppContainer.getInstance().configHolder).getCameraConfig().rateUs.prompt.initialDelaySec;
+                int delay = (int) ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().rateUs.prompt.initialDelaySec;
                 Calendar g = Calendar.getInstance();
                 g.add(Calendar.SECOND, delay);
                 state.scheduledTime = g.getTimeInMillis();
@@ -110,7 +110,7 @@ public final class RateUsHelper {
      * feature flag and never moves AFTER_Q forward.
      */
     public final void onCountUpdated(int totalTripCount) {
-        if (((TaggedHolder) AppContainer.getInstance().configHolder).getCameraConfig().rateUs.prompt.enabled) {
+        if (((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().rateUs.prompt.enabled) {
             boolean isEligible = totalTripCount >= 10;
             RateUsHelper$RateUsFlowState state = this.state;
             //Если условие выполняется но состояние настроек другое обновить

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The application's shared container: DriverApplication.onCreate fills it, and screens, workers and
+ * receivers read its members through getInstance().
+ */
+public final class AppContainer {
+    private static final AppContainer INSTANCE = new AppContainer();
+    private static final List registered = new ArrayList();
+
+    public Context context;
+    public Object appModule;
+    public Object flags;
+    public Object notifier;
+    public Object storage;
+    public Object configStore;
+    public Object sdkHelper;
+    public Object localeManager;
+    public Object storeAdapter;
+    public Object tracker;
+    public Object appComponent;
+    public Object featureFlags;
+    public Object settings;
+    public Object coordinator;
+    public Object services;
+    public Object componentsPrioritiesManager;
+    public Object fileSystemManager;
+    public Object trackingController;
+    public Object database;
+    public Object accountState;
+    public Object events;
+    public Object resourceManager;
+    public Object odometerService;
+    public Object workService;
+    public Object plansHolder;
+    public Object uploadService;
+    public Gson gson = new Gson();
+
+    public static AppContainer getInstance() {
+        return INSTANCE;
+    }
+
+    /** Keeps an object (such as the app's VersionTag) for the life of the process. */
+    public static void register(Object item) {
+        synchronized (registered) {
+            registered.add(item);
+        }
+    }
+
+    public void startServices() {
+    }
+}
