@@ -10,9 +10,9 @@ import com.privilia.views.DefaultActionBar;
 public abstract class ActionBarLayoutBinding extends ViewDataBinding {
     public final DefaultActionBar actionBar;
     public ScreenModel model;
-    public final ToolbarBinding toolbar;
+    public final BaseFragmentHomeBinding toolbar;
 
-    public ActionBarLayoutBinding(Object obj, View view, DefaultActionBar defaultActionBar, ToolbarBinding toolbarBinding) {
+    public ActionBarLayoutBinding(Object obj, View view, DefaultActionBar defaultActionBar, BaseFragmentHomeBinding toolbarBinding) {
         super(obj, view, 1);
         this.actionBar = defaultActionBar;
         this.toolbar = toolbarBinding;

@@ -134,7 +134,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             default:
                 CarIconViewHolder carIconViewHolder = (CarIconViewHolder) boundsHolder;
                 VehicleData vehicleData = (VehicleData) ((List) this.listener).get(i);
-                ItemBindingImpl itemBindingImpl = (ItemBindingImpl) carIconViewHolder.binding;
+                VehicleItemBinding itemBindingImpl = (VehicleItemBinding) carIconViewHolder.binding;
                 itemBindingImpl.vehicleId = vehicleData.getId();
                 synchronized (itemBindingImpl) {
                     itemBindingImpl.dirtyFlags = 1L | itemBindingImpl.dirtyFlags;

@@ -26,7 +26,7 @@ public final class PercentBarBinding extends ViewDataBindingBase implements Clic
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
-    public final ItemClickListener mCallback;
+    public final OnClickDispatcher mCallback;
 
     static {
         sViewsWithIds.put(R.id.percent_bar, 1);
@@ -43,7 +43,7 @@ public final class PercentBarBinding extends ViewDataBindingBase implements Clic
         this.mboundView0.setTag(null);
         this.setRootTag(root);
         // The click listener is created once, with source id 1, and reused on every rebind.
-        this.mCallback = new ItemClickListener(1, 1, this);
+        this.mCallback = new OnClickDispatcher(1, 1, this);
         this.requestRebind();
     }
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.targatelematics.targadrive.R;
 
-public final class VehicleItemBinding extends CardImageBinding implements ClickHandler3 {
+public final class VehicleItemBinding extends ItemBinding implements ClickHandler3 {
     /**
      * Maps view ids to slots in the mapped-views array. Slots 0 and 1 (card and root) have no
      * entry here.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final ItemClickListener mCallback;
+    public final OnClickDispatcher mCallback;
     public long mDirtyFlags;
 
     static {
@@ -44,7 +44,7 @@ public final class VehicleItemBinding extends CardImageBinding implements ClickH
         this.card.setTag(null);
         setRootTag(view);
         // Built once and reused; executeBindings attaches it to root.
-        this.mCallback = new ItemClickListener(1, 1, this);
+        this.mCallback = new OnClickDispatcher(1, 1, this);
         invalidateAll();
     }
 
