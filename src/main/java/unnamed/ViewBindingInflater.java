@@ -22,7 +22,7 @@ public abstract class ViewBindingInflater {
     }
 
     public static ViewDataBinding getDataBinder(View view, int layoutId) {
-        return binderMapper.b(view, layoutId);
+        return (ViewDataBinding) binderMapper.getDataBinder(null, view, layoutId);
     }
 
     public static ViewDataBinding getDataBinderForChildren(ViewGroup root, int startChildren,
@@ -31,13 +31,13 @@ public abstract class ViewBindingInflater {
         // A single new child is bound on its own. Otherwise the new children are collected, for
         // example positions 3 and 4 when the count goes from 3 to 5.
         if (childrenAdded == 1) {
-            return binderMapper.b(root.getChildAt(startChildren + childrenAdded - 1), layoutId);
+            return (ViewDataBinding) binderMapper.getDataBinder(null, root.getChildAt(startChildren + childrenAdded - 1), layoutId);
         } else {
             View[] children = new View[childrenAdded];
             for (int i = 0; i < childrenAdded; i++) {
                 children[i] = root.getChildAt(i + startChildren);
             }
-            return binderMapper.c(children, layoutId);
+            return (ViewDataBinding) binderMapper.getDataBinder(null, children, layoutId);
         }
     }
 }

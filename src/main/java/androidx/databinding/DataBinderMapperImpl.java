@@ -2,11 +2,12 @@ package androidx.databinding;
 
 /**
  * The mapper that the data-binding compiler generates for the app: DataBindingUtil finds the
- * bindings of the app's layouts through it.
+ * bindings of the app's layouts through it. The app's own mapper is named, and loaded the first
+ * time a layout is bound.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     public DataBinderMapperImpl() {
-        addMapper(new com.privilia.DataBinderMapperImpl());
+        addMapper("com.privilia.DataBinderMapperImpl");
     }
 }
