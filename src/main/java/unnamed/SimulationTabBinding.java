@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * The views of simulation_tab_layout that SimulationTabView uses.
+ */
+public final class SimulationTabBinding {
+    public final Button simulationButton;
+    public final TextView speedTypeText;
+    public final Button speedCheckButton;
+    public final Button windowTripButton;
+
+    public SimulationTabBinding(Button simulationButton, TextView speedTypeText, Button speedCheckButton, Button windowTripButton) {
+        this.simulationButton = simulationButton;
+        this.speedTypeText = speedTypeText;
+        this.speedCheckButton = speedCheckButton;
+        this.windowTripButton = windowTripButton;
+    }
+}
