@@ -316,13 +316,13 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
     }
 
     /**
-     * Returns the same object when the response is null or optionalField is already null.
-     * Otherwise it returns a rebuilt response with that field cleared.
+     * Returns the same object when the response is null or has no body. Otherwise it returns a
+     * rebuilt response without the body.
      */
-    public static final HttpResponse clearOptionalField(HttpResponse httpResponse) {
-        if ((httpResponse != null ? httpResponse.optionalField : null) != null) {
-            HttpResponseBuilder builder = httpResponse.toBuilder();
-            builder.optionalField = null;
+    public static final okhttp3.Response clearOptionalField(okhttp3.Response httpResponse) {
+        if ((httpResponse != null ? httpResponse.body() : null) != null) {
+            okhttp3.Response.Builder builder = httpResponse.newBuilder();
+            builder.body(null);
             httpResponse = builder.build();
         }
         return httpResponse;
@@ -708,7 +708,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
 
     @Override
     public void refreshSurvey(Context context, SurveyListener surveyListener, Camera2DeviceCompatImpl cameraHelper) {
-        ApiClient2 apiClient = AppServices.networkManager.createRequest(RequestType2.JSON);
+        ApiClient2 apiClient = AppServices.networkManager.getClient(RequestType2.JSON);
         RequestConfig requestConfig = new RequestConfig(21);
         // The body is read directly from execute's result.
         SurveyResponse surveyResponse = (SurveyResponse) apiClient.execute("surveys", new HashMap(), "SurveyApi", requestConfig).body;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.privilia.core.data.device.BaseEvent;
@@ -30,14 +32,14 @@ public final class WifiEventUploader implements DataUploader {
             permissionHelper.postStatus(UploadStatus.SUCCESS);
             return;
         }
-        ApiClient networkManagerInstance = AppServices.networkManager.getClient(ContentEncoding.GZIP);
+        ApiClient2 networkManagerInstance = AppServices.networkManager.getClient(RequestType2.GZIP);
         WifiEventsAction action = new WifiEventsAction();
         StatusCallbackAdapter callbackAdapter = new StatusCallbackAdapter(permissionHelper);
         BaseEvent.JsonDataWrapper jsonDataWrapper = new BaseEvent.JsonDataWrapper(events);
         Gson gson = new Gson();
         HashMap hashMap = new HashMap();
         String json = gson.toJson(jsonDataWrapper);
-        CommonHelpers.checkNotNull(json);
+        Intrinsics.checkNotNull(json);
         ApiRequests.postJson(networkManagerInstance, "client/wifi/events", hashMap, json, "WifiApi", action,
                 new WifiEventsCallback(callbackAdapter));
     }
