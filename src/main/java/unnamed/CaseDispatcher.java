@@ -94,7 +94,7 @@ public final class CaseDispatcher implements Transformer {
                         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
                         percentageBarItem.setBackgroundResource(obtainStyledAttributes.getResourceId(0, 0));
                         obtainStyledAttributes.recycle();
-                        PercentBarItemBinding binding1 = percentageBarItem.getBinding();
+                        PercentageBarBinding binding1 = percentageBarItem.getBinding();
                         String driverGuid = distractionData.driver.driverGuid;
                         PercentBarBinding guidBinding = (PercentBarBinding) binding1;
                         // Setting the variable directly takes three steps, like
@@ -106,7 +106,7 @@ public final class CaseDispatcher implements Transformer {
                         }
                         guidBinding.notifyPropertyChanged(2);
                         guidBinding.requestRebind();
-                        PercentBarItemBinding binding2 = percentageBarItem.getBinding();
+                        PercentageBarBinding binding2 = percentageBarItem.getBinding();
                         DistractionViewModel viewModel = ((HomeDistractionBinding) fragment.getBinding()).viewModel;
                         // The row shares the fragment binding's view model, marked with dirty bit
                         // 2 and property 1.

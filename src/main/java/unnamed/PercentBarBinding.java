@@ -15,7 +15,7 @@ import com.targatelematics.targadrive.R;
 import java.util.Iterator;
 import java.util.List;
 
-public final class PercentBarBinding extends ViewDataBindingBase implements ClickHandler3 {
+public final class PercentBarBinding extends PercentageBarBinding implements ClickHandler3 {
 
     /**
      * Maps view ids to binding slots 1 to 4. Slot 0 is the root, for five slots in all.
@@ -24,7 +24,7 @@ public final class PercentBarBinding extends ViewDataBindingBase implements Clic
     /**
      * -1 marks every binding dirty until the first executeBindings.
      */
-    public long mDirtyFlags = -1L;
+    public long dirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
     public final OnClickDispatcher mCallback;
 
@@ -37,26 +37,29 @@ public final class PercentBarBinding extends ViewDataBindingBase implements Clic
 
 
     public PercentBarBinding(final View root) {
-        Object[] bindings = BindingSupport.mapBindings(root, 5, null, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+    }
+
+    private PercentBarBinding(final View root, final Object[] bindings) {
         super(null, root, (GlowingFrameLayout) bindings[1], (AvatarView) bindings[3], (FrameLayout) bindings[2], (TextView) bindings[4]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.setRootTag(root);
         // The click listener is created once, with source id 1, and reused on every rebind.
         this.mCallback = new OnClickDispatcher(1, 1, this);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
     public final void executeBindings() {
-        long mDirtyFlags;
-        // Flags are read and cleared under the lock, so a requestRebind arriving meanwhile is kept
+        long dirtyFlags;
+        // Flags are read and cleared under the lock, so an invalidateAll arriving meanwhile is kept
         // for the next pass.
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0L;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
         }
-        if ((mDirtyFlags & 0x4L) != 0x0L) {
+        if ((dirtyFlags & 0x4L) != 0x0L) {
             this.mboundView0.setOnClickListener(this.mCallback);
         }
     }
@@ -64,17 +67,17 @@ public final class PercentBarBinding extends ViewDataBindingBase implements Clic
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0L;
+            return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the only flag used. It triggers attaching the click listener.
-            this.mDirtyFlags = 4L;
+            this.dirtyFlags = 4L;
         }
-        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -83,9 +86,9 @@ public final class PercentBarBinding extends ViewDataBindingBase implements Clic
     }
 
     @Override
-    public final void onClick(final View view, final int sourceId) {
-        final String mGuid = this.mGuid;
-        final ViewModelBase mViewModel = this.mViewModel;
+    public final void onItemClick(final View view, final int sourceId) {
+        final String mGuid = this.guid;
+        final ViewModelBase mViewModel = this.viewModel;
         if (mViewModel != null) {
             final DistractionViewModel ps = (DistractionViewModel) mViewModel;
             // guid must not be null once a view model is bound.
