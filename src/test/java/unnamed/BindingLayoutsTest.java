@@ -75,6 +75,35 @@ public class BindingLayoutsTest {
         assertFindsItsViews(ConnectionDetectedDialogBinding.class, R.layout.car_connection_landing_dialog_multiple);
     }
 
+    /** The views that the app mapper hands to a binding: every id of the binding's table is found in its slot. */
+    private void assertMapsItsViews(android.util.SparseIntArray viewsWithIds, int layout) {
+        View root = inflate(layout);
+        int slots = 1;
+        for (int i = 0; i < viewsWithIds.size(); i++) {
+            slots = Math.max(slots, viewsWithIds.valueAt(i) + 1);
+        }
+        Object[] views = ViewDataBinding.mapBindings(root, slots, null, viewsWithIds);
+        assertSame(root, views[0]);
+        for (int i = 0; i < viewsWithIds.size(); i++) {
+            View view = (View) views[viewsWithIds.valueAt(i)];
+            assertNotNull(root.getResources().getResourceName(viewsWithIds.keyAt(i)), view);
+            assertEquals(viewsWithIds.keyAt(i), view.getId());
+        }
+    }
+
+    @Test
+    public void mappedBindingsFindTheirViews() {
+        assertMapsItsViews(DialogProgressBinding.VIEWS_WITH_IDS, R.layout.dialog_progress);
+        assertMapsItsViews(FragmentInfoBinding.VIEWS_WITH_IDS, R.layout.fragment_info);
+        assertMapsItsViews(FragmentVehicleMaintenancesBinding.VIEWS_WITH_IDS, R.layout.fragment_vehicle_maintenances);
+        assertMapsItsViews(FragmentVehicleRecallsBinding.VIEWS_WITH_IDS, R.layout.fragment_vehicle_recalls);
+        assertMapsItsViews(FragmentVehicleRecallBinding.VIEWS_WITH_IDS, R.layout.fragment_vehicle_recall);
+        assertMapsItsViews(FragmentSettingsAdditionalBinding.VIEWS_WITH_IDS, R.layout.fragment_settings_additional);
+        assertMapsItsViews(HistoryListItemBinding2.VIEWS_WITH_IDS, R.layout.history_list_item);
+        assertMapsItsViews(HomeQualifyingTripsBinding.VIEWS_WITH_IDS, R.layout.fragment_home_qualifying);
+        assertMapsItsViews(MaintenanceDetailsBinding.viewIdMap, R.layout.fragment_vehicle_maintenance);
+    }
+
     @Test
     public void carConnectionDialogsFindTheirViews() {
         View single = inflate(R.layout.car_connection_landing_dialog_single);

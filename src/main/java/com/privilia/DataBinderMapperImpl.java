@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           if (!"layout/activity_send_feedback_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_send_feedback is invalid. Received: " + tag);
           }
-          final Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, FeedbackScreenBinding.VIEWS_WITH_IDS);
+          final Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, FeedbackScreenBinding.VIEW_INDEX_BY_ID);
           final DefaultActionBar actionBar = (DefaultActionBar) bindings[2];
           final RelativeLayout rootLayout = (RelativeLayout) bindings[0];
           final TextView labelText = (TextView) bindings[3];
@@ -605,7 +605,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           }
           // Nine slots, 0 to 8. Of the slots passed to the binding, only the fifth text view in
           // slot 8 keeps its tag.
-          final Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, AgentCardBinding.VIEWS_WITH_IDS);
+          final Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, AgentCardBinding.VIEW_ID_INDEX);
           final TextView secondText = (TextView) bindings[3];
           final AvatarView avatar = (AvatarView) bindings[1];
           final ImageButton firstButton = (ImageButton) bindings[6];
@@ -705,7 +705,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           if (!"layout/fragment_renewal_qualifying_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_renewal_qualifying is invalid. Received: " + tag);
           }
-          final Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, DrivewayCardBinding5.VIEWS_WITH_IDS);
+          final Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, DrivewayCardBinding5.idToLayoutMap);
           final DrivewayCardView card = (DrivewayCardView) bindings[1];
           final GridLayout grid = (GridLayout) bindings[2];
           final TextView firstText = (TextView) bindings[3];
@@ -812,7 +812,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           if (!"layout/fragment_vehicle_maintenance_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_vehicle_maintenance is invalid. Received: " + tag);
           }
-          final Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, MaintenanceDetailsBinding.VIEWS_WITH_IDS);
+          final Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, MaintenanceDetailsBinding.viewIdMap);
           final DrivewayCardView card = (DrivewayCardView) bindings[1];
           final TextView secondText = (TextView) bindings[5];
           final TextView firstText = (TextView) bindings[3];
@@ -986,7 +986,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
             throw new IllegalArgumentException("The tag for popup_progress_dialog is invalid. Received: " + tag);
           }
           // Two slots: the ConstraintLayout root in 0 and the image in 1.
-          final Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ViewBindingImpl.VIEWS_WITH_IDS);
+          final Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ViewBindingImpl.sViewsWithIds);
           final ImageView image = (ImageView) bindings[1];
           final ViewBindingImpl binding = new ViewBindingImpl(null, view, 0);
           binding.dirtyFlags = -1L;
