@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -46,7 +46,7 @@ public class DeviceRecord2 extends TagEvent {
      * Elements 6 to 8 follow the parent's. A field equal to its default (0, 0 or "") is left out
      * unless the encoder asks for defaults.
      */
-    public static final void writeSelf(DeviceRecord2 self, Encoder output, PluginGeneratedSerialDescriptor serialDesc) {
+    public static final void writeSelf(DeviceRecord2 self, CompositeEncoder output, PluginGeneratedSerialDescriptor serialDesc) {
         TagEvent.writeSelf(self, output, serialDesc);
         if (output.shouldEncodeElementDefault(serialDesc, 6) || Float.compare(self.score, 0.0F) != 0) {
             output.encodeFloatElement(serialDesc, 6, self.score);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public class TripEvent extends TagEvent {
       this.setTimestamp(System.currentTimeMillis());
    }
 
-   public static final void writeSelf(TripEvent self, Encoder output, PluginGeneratedSerialDescriptor serialDesc) {
+   public static final void writeSelf(TripEvent self, CompositeEncoder output, PluginGeneratedSerialDescriptor serialDesc) {
       TagEvent.writeBase(self, output, serialDesc);
       // Element 6 is written only when note is non-empty or the format encodes defaults, so an
       // empty note round-trips through the default.
