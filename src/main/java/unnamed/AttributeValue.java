@@ -55,39 +55,39 @@ public final class AttributeValue {
             int index = array.getIndex(i);
 
             // The name's first letter is uppercased, so "alpha" is stored as "Alpha".
-            if (index == 0) {
+            if (index == R.styleable.CustomAttribute_attributeName) {
                 attributeName = array.getString(index);
                 if (attributeName != null && attributeName.length() > 0) {
                     attributeName = Character.toUpperCase(attributeName.charAt(0)) + attributeName.substring(1);
                 }
-            } else if (index == 10) {
+            } else if (index == R.styleable.CustomAttribute_methodName) {
                 attributeName = array.getString(index);
                 isColorAttribute = true;
-            } else if (index == 1) {
+            } else if (index == R.styleable.CustomAttribute_customBoolean) {
                 attributeValue = array.getBoolean(index, false);
                 attributeType = ConstraintAttribute.AttributeType.BOOLEAN_TYPE;
-            } else if (index == 3) {
+            } else if (index == R.styleable.CustomAttribute_customColorValue) {
                 attributeType = ConstraintAttribute.AttributeType.COLOR_TYPE;
                 attributeValue = array.getColor(index, 0);
-            } else if (index == 2) {
+            } else if (index == R.styleable.CustomAttribute_customColorDrawableValue) {
                 attributeType = ConstraintAttribute.AttributeType.COLOR_DRAWABLE_TYPE;
                 attributeValue = array.getColor(index, 0);
-            } else if (index == 7) {
+            } else if (index == R.styleable.CustomAttribute_customPixelDimension) {
                 attributeType = ConstraintAttribute.AttributeType.DIMENSION_TYPE;
                 attributeValue = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, array.getDimension(index, 0.0f), context.getResources().getDisplayMetrics());
-            } else if (index == 4) {
+            } else if (index == R.styleable.CustomAttribute_customDimension) {
                 attributeType = ConstraintAttribute.AttributeType.DIMENSION_TYPE;
                 attributeValue = array.getDimension(index, 0.0f);
-            } else if (index == 5) {
+            } else if (index == R.styleable.CustomAttribute_customFloatValue) {
                 attributeType = ConstraintAttribute.AttributeType.FLOAT_TYPE;
                 attributeValue = array.getFloat(index, Float.NaN);
-            } else if (index == 6) {
+            } else if (index == R.styleable.CustomAttribute_customIntegerValue) {
                 attributeType = ConstraintAttribute.AttributeType.INT_TYPE;
                 attributeValue = array.getInteger(index, -1);
-            } else if (index == 9) {
+            } else if (index == R.styleable.CustomAttribute_customStringValue) {
                 attributeType = ConstraintAttribute.AttributeType.STRING_TYPE;
                 attributeValue = array.getString(index);
-            } else if (index == 8) {
+            } else if (index == R.styleable.CustomAttribute_customReference) {
                 attributeType = ConstraintAttribute.AttributeType.REFERENCE_TYPE;
                 int resourceId = array.getResourceId(index, -1);
                 // Falls back to a plain integer when the value is not a resource reference.

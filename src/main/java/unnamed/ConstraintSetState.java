@@ -35,10 +35,10 @@ public final class ConstraintSetState {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.Variant);
         int indexCount = obtainStyledAttributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
-            // The index is the attribute's position in R.styleable.Variant: 0 is the
-            // layout reference and 1 to 4 are dimensions.
+            // The index is the attribute's position in R.styleable.Variant: constraints is the
+            // layout reference and the four region bounds are dimensions.
             int index = obtainStyledAttributes.getIndex(i);
-            if (index == 0) {
+            if (index == R.styleable.Variant_constraints) {
                 this.layoutId = obtainStyledAttributes.getResourceId(index, this.layoutId);
                 String resourceTypeName = context.getResources().getResourceTypeName(this.layoutId);
                 context.getResources().getResourceName(this.layoutId);
@@ -47,13 +47,13 @@ public final class ConstraintSetState {
                     // or the cast throws.
                     new ConstraintSet().clone((ConstraintLayout) LayoutInflater.from(context).inflate(this.layoutId, null));
                 }
-            } else if (index == 1) {
+            } else if (index == R.styleable.Variant_region_heightLessThan) {
                 this.marginTop = obtainStyledAttributes.getDimension(index, this.marginTop);
-            } else if (index == 2) {
+            } else if (index == R.styleable.Variant_region_heightMoreThan) {
                 this.marginStart = obtainStyledAttributes.getDimension(index, this.marginStart);
-            } else if (index == 3) {
+            } else if (index == R.styleable.Variant_region_widthLessThan) {
                 this.marginEnd = obtainStyledAttributes.getDimension(index, this.marginEnd);
-            } else if (index == 4) {
+            } else if (index == R.styleable.Variant_region_widthMoreThan) {
                 this.elevation = obtainStyledAttributes.getDimension(index, this.elevation);
             } else {
                 Log.v("ConstraintLayoutStates", "Unknown tag");
