@@ -19,7 +19,7 @@ public final class EmojiResumeHook implements ResumeAware {
     @Override
     public final void onResume(EventSourceProvider owner) {
         if (Build.VERSION.SDK_INT >= 28) {
-            HandlerFactory.create(Looper.getMainLooper()).postDelayed(new DelayedTask(4), 500L);
+            HandlerFactory.createHandler(Looper.getMainLooper()).postDelayed(new DelayedTask(4), 500L);
         } else {
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(4), 500L);
         }
