@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public final class StopCallbackFragment extends LifecycleCallback {
 
    // Notifies every listener that is still reachable, then forgets them all.
    @Override
-   public final void h() {
+   public final void onStop() {
        // onStop runs while the list lock is held. A listener that calls addCallback from onStop
        // changes the list mid-iteration and throws ConcurrentModificationException.
        synchronized(this.pendingCallbacks) {
@@ -32,19 +33,19 @@ public final class StopCallbackFragment extends LifecycleCallback {
        }
    }
 
-   public StopCallbackFragment(LifecycleHost host) {
+   public StopCallbackFragment(LifecycleFragment host) {
       super(host);
       this.pendingCallbacks = new ArrayList();
       host.addCallback("TaskOnStopCallback", this);
    }
 
    public static StopCallbackFragment getOrCreate(Activity activity) {
-      LifecycleHost host = LifecycleCallback.b(activity);
+      LifecycleFragment host = LifecycleCallback.getFragment(activity);
       StopCallbackFragment fragment;
       // Lookup and creation share the host lock, so two callers cannot register two instances
       // under the same key.
       synchronized(host) {
-         fragment = (StopCallbackFragment)host.findCallback(StopCallbackFragment.class, "TaskOnStopCallback");
+         fragment = (StopCallbackFragment)host.getCallbackOrNull("TaskOnStopCallback", StopCallbackFragment.class);
          if(fragment == null) {
             fragment = new StopCallbackFragment(host);
          }

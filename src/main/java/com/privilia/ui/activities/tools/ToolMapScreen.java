@@ -298,7 +298,7 @@ public class ToolMapScreen extends HostActivity implements View.OnClickListener,
         // The callback is added to the listener list before flushIfComplete runs. The result is
         // handled on the main thread.
         pendingResult.listeners.add(resultCallback);
-        StopCallbackFragment.forActivity(this).register(resultCallback);
+        StopCallbackFragment.getOrCreate(this).addCallback(resultCallback);
         pendingResult.flushIfComplete();
 
         if (getIntent() != null) {
