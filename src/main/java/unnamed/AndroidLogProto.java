@@ -49,7 +49,7 @@ public final class AndroidLogProto extends GeneratedMessageLite {
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (MethodSwitchMap.VALUES[method.ordinal()]) {
+        switch (ProtoMethodSwitchTable.$SwitchMap$unnamed$MessageOperation[method.ordinal()]) {
             case 1:
                 return new AndroidLogProto();
             case 2:

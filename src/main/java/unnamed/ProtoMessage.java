@@ -30,7 +30,7 @@ public final class ProtoMessage extends GeneratedMessageLite {
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         ProtoMessage protoMessage = DEFAULT_INSTANCE;
-        switch (MethodSwitchMap.VALUES[method.ordinal()]) {
+        switch (ProtoMethodSwitchTable.$SwitchMap$unnamed$MessageOperation[method.ordinal()]) {
             case 1:
                 return new ProtoMessage();
             case 2:

@@ -24,7 +24,7 @@ public final class ProtoMessage2 extends GeneratedMessageLite {
 
    @Override
    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-      switch (MethodSwitchMap.VALUES[method.ordinal()]) {
+      switch (ProtoMethodSwitchTable.$SwitchMap$unnamed$MessageOperation[method.ordinal()]) {
       case 1:
          return new ProtoMessage2();
       case 2:

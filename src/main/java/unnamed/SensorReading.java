@@ -33,7 +33,7 @@ public final class SensorReading extends GeneratedMessageLite {
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Parser parser;
-        switch (MethodSwitchMap.VALUES[method.ordinal()]) {
+        switch (ProtoMethodSwitchTable.$SwitchMap$unnamed$MessageOperation[method.ordinal()]) {
             case 1: {
                 return new SensorReading();
             }
