@@ -145,7 +145,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     var unit = application.getString(R.string.unit_representation_metric_mile)
                     var smallUnit = application.getString(R.string.unit_representation_metric_feet)
                     val locale = LocaleProvider.getLocale()
-                    if (ExtensionRegistryDefaults.isImperial((AppContainer.getInstance().localeManager as LocaleManager).appLocale)) {
+                    if (LocaleUnits.usesMetric((AppContainer.getInstance().localeManager as LocaleManager).appLocale)) {
                         distance *= 1.60934f
                         unit = application.getString(R.string.unit_representation_metric_km)
                         smallUnit = application.getString(R.string.unit_representation_metric_meter)
@@ -339,7 +339,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 var f = roundedDistance.toFloat()
                 val locale = LocaleProvider.getLocale()
                 val miles: String
-                if (ExtensionRegistryDefaults.isImperial((AppContainer.getInstance().localeManager as LocaleManager).appLocale)) {
+                if (LocaleUnits.usesMetric((AppContainer.getInstance().localeManager as LocaleManager).appLocale)) {
                     // The already truncated whole number is scaled here. For example, 12 becomes
                     // 19.31, printed as "19 ".
                     f *= 1.60934f

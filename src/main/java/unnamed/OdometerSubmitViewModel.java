@@ -60,7 +60,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
                int mileage = Integer.parseInt(removeSeparators(mileageText));
                // Readings are kept in kilometres. Miles are converted, so 100 becomes
                // round(160.934) = 161.
-               mileage = ExtensionRegistryDefaults.usesKilometers(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? mileage : ResultUtils.roundToInt((float) mileage * 1.60934F);
+               mileage = LocaleUnits.usesMetric(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? mileage : ResultUtils.roundToInt((float) mileage * 1.60934F);
                validation = MileageValidation.OK;
                if (!((Collection) readings).isEmpty()) {
                   // Index 0 is treated as the latest reading.
@@ -80,7 +80,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
             if (mileageText != null) {
                showProgress();
                int enteredMileage = Integer.parseInt(removeSeparators(mileageText));
-               int reading = ExtensionRegistryDefaults.usesKilometers(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? enteredMileage : ResultUtils.roundToInt((float) enteredMileage * 1.60934F);
+               int reading = LocaleUnits.usesMetric(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? enteredMileage : ResultUtils.roundToInt((float) enteredMileage * 1.60934F);
                AppCoordinator coordinator = (AppCoordinator) AppContainer.getInstance().coordinator;
                String vehicleId = this.titleText;
                DialogHolder callback = new DialogHolder(28, this);

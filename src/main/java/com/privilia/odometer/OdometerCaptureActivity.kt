@@ -14,7 +14,7 @@ import unnamed.CameraCaptureListener
 import unnamed.ClickHandler4
 import unnamed.CropFragment
 import unnamed.Dispatcher
-import unnamed.ExtensionRegistryDefaults
+import unnamed.LocaleUnits
 import unnamed.FocusChangeHandler
 import unnamed.HostFragment
 import unnamed.LiveDataObserverWrapper
@@ -51,7 +51,7 @@ class OdometerCaptureActivity : SingleVehicleActivity(), CameraCaptureListener, 
 
     screen.titleText.text =
         getText(
-            if (ExtensionRegistryDefaults.usesMetric(locale)) {
+            if (LocaleUnits.usesMetric(locale)) {
               // Metric locales show the km unit label; all others show miles.
               R.string.unit_representation_metric_km
             } else {
