@@ -6,7 +6,7 @@ public final class OutputConfigurationWrapper extends CameraOutputConfig {
 
     @Override
     public final Object getValue() {
-        Object obj = this.outputConfig;
+        Object obj = this.config;
         // Throws if the wrapped object is not an OutputConfiguration.
         ValidationUtils.checkArgument(obj instanceof OutputConfiguration);
         return obj;
