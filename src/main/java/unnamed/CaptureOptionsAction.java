@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -16,7 +18,7 @@ public final class CaptureOptionsAction implements zh {
     }
 
     @Override
-    public final Object u(CancellableCallback cancellableCallback) {
+    public final Object u(Completer cancellableCallback) {
         int i = this.kind;
         CameraCallbackHolder cameraCallbackHolder = this.holder;
         switch (i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 
@@ -13,7 +15,7 @@ public final class CaptureResultWaiter implements CaptureResultMatcher {
     public volatile Long firstTimestamp = null;
 
     public final DeferredValue deferredResult = ActionBar2.toDeferred(new DelegatingAdapter(8, this));
-    public CancellableCallback completer;
+    public Completer completer;
 
     public CaptureResultWaiter(long timeoutNs,
                                MultiTaskHandler2 matcher) {

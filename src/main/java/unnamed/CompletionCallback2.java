@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 /**
  * Both futures are created in the constructor, each with its own resolver (index 0 and 1).
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureFailure;
 import android.hardware.camera2.CaptureRequest;
@@ -51,8 +53,8 @@ public final class DispatchTask3 implements Runnable {
                 CameraController controller = (CameraController) owner;
                 // The context is taken out of the pending set before it is closed, so it is no
                 // longer pending while the close is in progress.
-                controller.pendingContexts.remove((AppContainer) first);
-                ListenableFuture closeFuture = controller.close((AppContainer) first);
+                controller.pendingContexts.remove((CaptureSession) first);
+                ListenableFuture closeFuture = controller.close((CaptureSession) first);
                 PendingOperation operation = (PendingOperation) second;
                 // The operation must be started before its error future is combined, so the
                 // combined job waits on a running operation.
@@ -127,7 +129,7 @@ public final class DispatchTask3 implements Runnable {
             case 5: {
                 DynamicRange range = (DynamicRange) first;
                 TaskKind taskKind = (TaskKind) second;
-                CancellableCallback callback = (CancellableCallback) third;
+                Completer callback = (Completer) third;
                 BackendHandler handler = (BackendHandler) owner;
                 handler.getClass();
                 try {

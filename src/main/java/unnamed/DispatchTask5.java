@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 import android.app.ApplicationExitInfo;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
@@ -269,7 +271,7 @@ public final class DispatchTask5 implements Runnable {
                     // to this id.
                     PendingResult pendingResult = FutureAdapter.fromResolver(new RequestResolver(controller, requestId));
                     TaskExecutor taskExecutor = ExecutorProvider.getExecutor();
-                    FutureChain.propagate(true, pendingResult, (CancellableCallback) argument, taskExecutor);
+                    FutureChain.propagate(true, pendingResult, (Completer) argument, taskExecutor);
                     return;
                 case 8:
                     ((WorkerTaskRunner) owner).onResult((ResultInfo) argument);
@@ -299,13 +301,13 @@ public final class DispatchTask5 implements Runnable {
                 case 11:
                     CameraController cameraController = (CameraController) owner;
                     StateHolder activeState = cameraController.activeState;
-                    CancellableCallback callback = (CancellableCallback) argument;
+                    Completer callback = (Completer) argument;
                     // No active state means nothing can be attached, so the answer is false.
                     if (activeState == null) {
-                        callback.complete(Boolean.FALSE);
+                        callback.set(Boolean.FALSE);
                     } else {
                         String useCaseId = CameraController.useCaseIdOf(activeState);
-                        callback.complete(cameraController.useCaseAttachState.isUseCaseAttached(useCaseId));
+                        callback.set(cameraController.useCaseAttachState.isUseCaseAttached(useCaseId));
                     }
                     return;
                 case 12:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 public final class DispatchingConsumer implements ValueConsumer {
     public final int kind;        // Selects the branch in accept
     public final Object target;   // Recipient object, its type depends on kind
@@ -32,7 +34,7 @@ public final class DispatchingConsumer implements ValueConsumer {
                 break;
             }
             default:
-                ((CancellableCallback) this.target).onResult((SurfaceResult) item);
+                ((Completer) this.target).set((SurfaceResult) item);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 import android.hardware.camera2.CameraDevice;
 
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
@@ -80,7 +82,7 @@ public final class FileUploadCallback implements RequestProcessor, Converter {
     }
 
     @Override
-    public Object processRequest(CancellableCallback completer) throws CameraAccessExceptionCompat, DeferrableSurface.SurfaceClosedException {
+    public Object processRequest(Completer completer) throws CameraAccessExceptionCompat, DeferrableSurface.SurfaceClosedException {
         String surfaceString;
         CameraDeviceHolder captureSessionImpl = (CameraDeviceHolder)this.key;
         SessionOpener session = (SessionOpener)this.owner;

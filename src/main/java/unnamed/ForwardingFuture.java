@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -11,7 +13,7 @@ import java.util.concurrent.TimeoutException;
 public class ForwardingFuture implements ListenableFuture {
 
     public final ListenableFuture delegate;
-    public CancellableCallback listener;
+    public Completer listener;
 
     public ForwardingFuture(ListenableFuture listenableFuture) {
         // Calling getClass() throws NullPointerException on a null argument, so a null delegate is

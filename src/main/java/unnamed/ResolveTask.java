@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 public final class ResolveTask implements RequestProcessor {
 
     public final BackendHandler backend;

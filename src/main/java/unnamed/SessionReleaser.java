@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 public final class SessionReleaser implements RequestProcessor
 {
-    public final AppContainer session;
+    public final CaptureSession session;
 
-    public SessionReleaser(AppContainer session) {
+    public SessionReleaser(CaptureSession session) {
         this.session = session;
     }
 
     public void releaseIfOpened()
     {
-        AppContainer impl = this.session;
+        CaptureSession impl = this.session;
         synchronized (impl.lock)
         {
             // The config is reapplied only while the session is OPENED; other states leave it
@@ -24,15 +26,15 @@ public final class SessionReleaser implements RequestProcessor
     }
 
     @Override
-    public Object processRequest(CancellableCallback n)
+    public Object processRequest(Completer n)
     {
-        AppContainer impl = this.session;
+        CaptureSession impl = this.session;
         synchronized (impl.lock)
         {
             // Only one release may be pending; a second request before the completer is cleared
             // fails this check.
             ValidationUtils.checkState("Release completer expected to be null",
-                    (CancellableCallback) impl.releaseCompleter == null);
+                    (Completer) impl.releaseCompleter == null);
 
             impl.releaseCompleter = n;
             // The returned label embeds the session's toString.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -28,10 +30,7 @@ public final class TimeoutFetcher implements RequestProcessor {
         ListenableJob listenableJob = new ListenableJob(arrayList, false, DeviceUtils.getBbSingleton());
         ScheduledFuture scheduledFutureSchedule = this.scheduler.schedule(new DispatchRunnable(this.executor, listenableJob, completer, this.timeoutMs), this.timeoutMs, TimeUnit.MILLISECONDS);
         TaskRunnable2 cancellationListener = new TaskRunnable2(27, listenableJob);
-        Node node = completer.cancellationFuture;
-        if (node != null) {
-            node.addListener(cancellationListener, this.executor);
-        }
+        completer.addCancellationListener(cancellationListener, this.executor);
         ViewRootState workBranch = new ViewRootState(completer, scheduledFutureSchedule, this.cancelOnTimeout);
         listenableJob.addListener(new ListenerRunnable(listenableJob, 0, workBranch), this.executor);
         return "surfaceList";
