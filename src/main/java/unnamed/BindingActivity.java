@@ -34,7 +34,7 @@ public abstract class BindingActivity
 			getWindow().getDecorView().findViewById(android.R.id.content), 0, i);
 		CommonUtils3.checkParameterNotNull(binding, "<set-?>");
 		this.binding = binding;
-		getBinding().bindOwner(this);
+		getBinding().setLifecycleOwner(this);
 	}
 	
 	/**
