@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.privilia.views.DefaultActionBar;
 import com.targatelematics.targadrive.R;
@@ -123,79 +124,79 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
         // view. Only four of the checked views are kept in the binding.
         check: {
             id = R.id.imageView13;
-            if ((ImageView) ViewLookup.findChildViewById(root, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
                 break check;
             }
             id = R.id.imageView18;
-            if ((ImageView) ViewLookup.findChildViewById(root, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
                 break check;
             }
             id = R.id.imageView19;
-            if ((ImageView) ViewLookup.findChildViewById(root, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
                 break check;
             }
             id = R.id.ob_perm_bg_loc_all_time;
-            if ((LinearLayout) ViewLookup.findChildViewById(root, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break check;
             }
             id = R.id.ob_perm_bg_loc_deny;
-            if ((LinearLayout) ViewLookup.findChildViewById(root, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break check;
             }
             id = R.id.ob_perm_bg_loc_one_time;
-            if ((LinearLayout) ViewLookup.findChildViewById(root, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break check;
             }
             id = R.id.ob_perm_bg_loc_while_use;
-            if ((LinearLayout) ViewLookup.findChildViewById(root, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break check;
             }
             id = R.id.ph_hand_image;
-            ImageView handImage = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView handImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (handImage == null) {
                 break check;
             }
             id = R.id.ph_text;
-            TextView text = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(root, id);
             if (text == null) {
                 break check;
             }
             id = R.id.ph_title;
-            TextView title = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(root, id);
             if (title == null) {
                 break check;
             }
             id = R.id.ph_toggle_image;
-            ImageView toggleImage = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView toggleImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (toggleImage == null) {
                 break check;
             }
             id = R.id.textView15;
-            if ((TextView) ViewLookup.findChildViewById(root, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                 break check;
             }
             id = R.id.textView25;
-            if ((TextView) ViewLookup.findChildViewById(root, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                 break check;
             }
             id = R.id.textView26;
-            if ((AppCompatTextView) ViewLookup.findChildViewById(root, id) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(root, id) == null) {
                 break check;
             }
             id = R.id.textView27;
-            if ((TextView) ViewLookup.findChildViewById(root, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                 break check;
             }
             id = R.id.textView28;
-            if ((TextView) ViewLookup.findChildViewById(root, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                 break check;
             }
             id = R.id.textView29;
-            if ((TextView) ViewLookup.findChildViewById(root, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                 break check;
             }
             id = R.id.textView30;
-            if ((TextView) ViewLookup.findChildViewById(root, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                 break check;
             }
             LocationPermissionLayoutBinding binding = new LocationPermissionLayoutBinding();
