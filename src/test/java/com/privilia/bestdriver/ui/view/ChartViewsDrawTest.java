@@ -28,6 +28,7 @@ public class ChartViewsDrawTest {
         final List<float[]> arcs = new ArrayList<>();
         final List<String> texts = new ArrayList<>();
         final List<float[]> lines = new ArrayList<>();
+        final List<Integer> circleColors = new ArrayList<>();
         int circles;
 
         @Override
@@ -47,6 +48,7 @@ public class ChartViewsDrawTest {
 
         @Override
         public void drawCircle(float cx, float cy, float radius, Paint paint) {
+            circleColors.add(paint.getColor());
             circles++;
         }
     }
@@ -102,5 +104,28 @@ public class ChartViewsDrawTest {
         RecordingCanvas plain = new RecordingCanvas();
         dot.onDraw(plain);
         assertEquals(0, plain.lines.size());
+    }
+
+    @Test
+    public void pagerDrawsOneDotPerPageAndBlendsTheSelectedOneWhileSwiping() {
+        com.privilia.bestdriver.ui.view.home.PagerView pager = new com.privilia.bestdriver.ui.view.home.PagerView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().build());
+        pager.setDotColor(0xFF000000);
+        pager.setDotSelectedColor(0xFFFFFFFF);
+        pager.setPageCount(3);
+        pager.measure(0, 0);
+        pager.setScrollPosition(1, 0f);
+        RecordingCanvas atRest = new RecordingCanvas();
+        pager.onDraw(atRest);
+        assertEquals(3, atRest.circles);
+        assertEquals(0xFF000000, (int) atRest.circleColors.get(0));
+        assertEquals(0xFFFFFFFF, (int) atRest.circleColors.get(1));
+
+        // Half way through a swipe the selected dot is between the two colours.
+        pager.setScrollPosition(1, 0.25f);
+        RecordingCanvas swiping = new RecordingCanvas();
+        pager.onDraw(swiping);
+        int blended = swiping.circleColors.get(1);
+        assertEquals(0x7F, blended & 0xFF, 1);
     }
 }

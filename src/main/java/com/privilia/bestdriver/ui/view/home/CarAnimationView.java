@@ -28,13 +28,13 @@ import android.widget.TextView;
 
 import com.targatelematics.targadrive.R;
 
-import unnamed.BaseCustomView;
+import unnamed.BaseDpView;
 import unnamed.CarState;
 import unnamed.ResourceColors;
 import unnamed.Sprite;
 import unnamed.Strings;
 
-public class CarAnimationView extends BaseCustomView {
+public class CarAnimationView extends BaseDpView {
 
     public float progress = 0;
     public final ValueAnimator animator;

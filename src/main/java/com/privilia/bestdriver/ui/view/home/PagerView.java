@@ -8,11 +8,12 @@ import android.util.AttributeSet;
 
 import com.targatelematics.targadrive.R;
 
-import unnamed.BaseCustomView;
-import unnamed.ResourceColors;
-import unnamed.ResourceIds;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
-public class PagerView extends BaseCustomView {
+import unnamed.BaseDpView;
+
+public class PagerView extends BaseDpView {
 
     public final float dotSize;
     public final float firstDotSize;
@@ -42,7 +43,7 @@ public class PagerView extends BaseCustomView {
         selectedPaint.setAntiAlias(true);
 
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.attrsGroupL);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PagerView);
 
         //region layout
         final int dotSizeBasic = 1;
@@ -53,8 +54,8 @@ public class PagerView extends BaseCustomView {
         //endregion
 
         //region styles
-        dotColor = a.getColor(0, ResourceColors.getColor(context, R.color.pagerDotNonSelected));
-        dotSelectedColor = a.getColor(3, ResourceColors.getColor(context, R.color.pagerDotSelected));
+        dotColor = a.getColor(0, ContextCompat.getColor(context, R.color.pagerDotNonSelected));
+        dotSelectedColor = a.getColor(3, ContextCompat.getColor(context, R.color.pagerDotSelected));
         //endregion
 
         a.recycle();
@@ -99,7 +100,7 @@ public class PagerView extends BaseCustomView {
         int selectedDotColor;
         if (changeColor) {
             nonSelectedDotColor = this.dotColor;
-            selectedDotColor = BaseCustomView.blendColors(dotColor, pageOffset, dotSelectedColor);
+            selectedDotColor = ColorUtils.blendARGB(dotColor, dotSelectedColor, pageOffset);
         } else {
             nonSelectedDotColor = this.dotColor;
             selectedDotColor = this.dotSelectedColor;
