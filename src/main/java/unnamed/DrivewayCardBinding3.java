@@ -29,7 +29,7 @@ public final class DrivewayCardBinding3 extends DrivewayButtonsBinding {
    /**
     * Guarded by the monitor of this. invalidateAll sets it to 2.
     */
-   public long mDirtyFlags;
+   public long dirtyFlags;
 
    static {
       VIEWS_WITH_IDS.put(R.id.card, 6);
@@ -45,8 +45,8 @@ public final class DrivewayCardBinding3 extends DrivewayButtonsBinding {
       // Snapshot and clear under the lock, so changes that arrive during binding set fresh bits
       // and cause another pass.
       synchronized(this) {
-         flags = this.mDirtyFlags;
-         this.mDirtyFlags = 0L;
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
       }
 
       DrivewayViewModel viewModelValue = this.viewModel;
@@ -171,7 +171,7 @@ public final class DrivewayCardBinding3 extends DrivewayButtonsBinding {
    public final boolean hasPendingBindings() {
       // Reads the flags under the same lock that executeBindings uses to clear them.
       synchronized(this) {
-         if (this.mDirtyFlags != 0L) {
+         if (this.dirtyFlags != 0L) {
             return true;
          }
       }
@@ -183,7 +183,7 @@ public final class DrivewayCardBinding3 extends DrivewayButtonsBinding {
    public final void invalidateAll() {
       synchronized(this) {
          // Value 2 satisfies flags & 3, so the next pass rewrites every button.
-         this.mDirtyFlags = 2L;
+         this.dirtyFlags = 2L;
       }
 
       this.requestRebind();

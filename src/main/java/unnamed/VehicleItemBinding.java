@@ -19,7 +19,7 @@ public final class VehicleItemBinding extends ItemBinding implements ClickHandle
      */
     public static final SparseIntArray sViewsWithIds;
     public final OnClickDispatcher mCallback;
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -39,7 +39,7 @@ public final class VehicleItemBinding extends ItemBinding implements ClickHandle
     private VehicleItemBinding(View view, Object[] objArr) {
         super((Object) null, view, (ConstraintLayout) objArr[1], (ImageView) objArr[2], (CardView) objArr[0], (SimpleDraweeView) objArr[3], (TextView) objArr[5]);
         // Starts with every bit set; invalidateAll below then narrows it to 4.
-        this.mDirtyFlags = -1L;
+        this.dirtyFlags = -1L;
         this.root.setTag(null);
         this.card.setTag(null);
         setRootTag(view);
@@ -54,8 +54,8 @@ public final class VehicleItemBinding extends ItemBinding implements ClickHandle
         synchronized (this) {
             // The flags are read and cleared under the lock. A bind or invalidate that runs
             // concurrently either lands before this snapshot or leaves bits for a later pass.
-            j = this.mDirtyFlags;
-            this.mDirtyFlags = 0L;
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
         }
         // Only invalidateAll sets bit 4, so the listener is attached only on a full rebind. Bit 2
         // from bind changes nothing here.
@@ -67,14 +67,14 @@ public final class VehicleItemBinding extends ItemBinding implements ClickHandle
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            return this.dirtyFlags != 0;
         }
     }
 
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 4L;
+            this.dirtyFlags = 4L;
         }
         requestRebind();
     }
@@ -90,7 +90,7 @@ public final class VehicleItemBinding extends ItemBinding implements ClickHandle
         synchronized (this) {
             // Marks item as changed, then notifies property 4 and requests a rebind, in that
             // order.
-            this.mDirtyFlags |= 2;
+            this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(4);
         requestRebind();
