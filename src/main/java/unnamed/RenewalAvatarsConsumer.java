@@ -101,7 +101,7 @@ public final class RenewalAvatarsConsumer implements Transformer {
                             binding.badgeIcon.setColorFilter(
                                     ColorCompat.getColor(fragment.h0(), R.color.secondaryColor),
                                     PorterDuff.Mode.SRC_ATOP);
-                            binding.avatarImage.setImageURI(AppUtils.toUri(preview.avatar.url));
+                            binding.avatarImage.setImageURI(AppUtils.toUri(preview.avatar.imageUrl));
                         } else {
                             // INACTIVE drivers get an empty ring, a different status icon and the
                             // theme's selectable background.
