@@ -2,11 +2,9 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.viewpager.widget.ViewPager;
 import com.privilia.bestdriver.ui.view.home.PagerView;
-import com.privilia.views.DrivewayCardView;
 import com.targatelematics.targadrive.R;
 
 /**

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import com.targatelematics.targadrive.R;
 
 /**
  * Binding of fragment_new_home_discount; DiscountBindings finds its views by id.

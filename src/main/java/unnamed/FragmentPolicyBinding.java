@@ -3,7 +3,6 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import com.privilia.views.DefaultActionBar;
 import com.targatelematics.targadrive.R;
 

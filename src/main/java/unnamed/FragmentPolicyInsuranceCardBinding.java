@@ -2,10 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.percentlayout.widget.PercentRelativeLayout;
 import com.targatelematics.targadrive.R;
 
 /**

@@ -2,11 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatCheckBox;
-import com.privilia.views.DrivewayCardView;
 import com.targatelematics.targadrive.R;
 
 /**
