@@ -29,11 +29,17 @@ public class ChartViewsDrawTest {
         final List<String> texts = new ArrayList<>();
         final List<float[]> lines = new ArrayList<>();
         final List<Integer> circleColors = new ArrayList<>();
+        final List<Paint> pathPaints = new ArrayList<>();
         int circles;
 
         @Override
         public void drawArc(RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
             arcs.add(new float[]{startAngle, sweepAngle, paint.getShader() == null ? paint.getColor() : 1});
+        }
+
+        @Override
+        public void drawPath(android.graphics.Path path, Paint paint) {
+            pathPaints.add(new Paint(paint));
         }
 
         @Override
@@ -127,5 +133,26 @@ public class ChartViewsDrawTest {
         pager.onDraw(swiping);
         int blended = swiping.circleColors.get(1);
         assertEquals(0x7F, blended & 0xFF, 1);
+    }
+
+    @Test
+    public void legendLineIsDashedOnlyWhenItHasSegments() {
+        com.privilia.bestdriver.ui.view.map.LegendLineView dashed = new com.privilia.bestdriver.ui.view.map.LegendLineView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(com.targatelematics.targadrive.R.attr.dashSegments, "4").build());
+        dashed.setLineColor(0xFF00FF00);
+        layout(dashed, 120);
+        RecordingCanvas canvas = new RecordingCanvas();
+        dashed.onDraw(canvas);
+        assertEquals(1, canvas.pathPaints.size());
+        assertEquals(0xFF00FF00, canvas.pathPaints.get(0).getColor());
+        assertEquals(120f, canvas.pathPaints.get(0).getStrokeWidth(), 0.01f);
+        org.junit.Assert.assertNotNull(canvas.pathPaints.get(0).getPathEffect());
+
+        com.privilia.bestdriver.ui.view.map.LegendLineView solid = new com.privilia.bestdriver.ui.view.map.LegendLineView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().build());
+        layout(solid, 120);
+        RecordingCanvas solidCanvas = new RecordingCanvas();
+        solid.onDraw(solidCanvas);
+        org.junit.Assert.assertNull(solidCanvas.pathPaints.get(0).getPathEffect());
     }
 }

@@ -9,8 +9,9 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
+import com.targatelematics.targadrive.R;
+
 import unnamed.BaseDpView;
-import unnamed.ResourceIds;
 
 /**
  * Stroke width is the view height and the path runs along the vertical middle, so the line fills
@@ -24,7 +25,7 @@ public class LegendLineView extends BaseDpView {
         super(context, attrs);
         linePaint = new Paint();
         linePaint.setStyle(Paint.Style.STROKE);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.attrsGroupK);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LegendLineView);
         linePaint.setColor(a.getColor(1, Color.BLACK));
         dashSegments = a.getInteger(0, 0);
         a.recycle();
