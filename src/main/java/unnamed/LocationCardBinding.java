@@ -20,12 +20,12 @@ public final class LocationCardBinding extends ActionBarBinding {
     public static final SparseIntArray idToIndex;
     /**
      * Starts with every bit set, so a new binding reports pending bindings until the first
-     * clearDirtyFlags.
+     * executeBindings.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -68,10 +68,13 @@ public final class LocationCardBinding extends ActionBarBinding {
     }
 
     public LocationCardBinding(View view) {
-        Object[] objs = ViewDataBinding.mapBindings(view, 7, null, idToIndex);
+        this(view, ViewDataBinding.mapBindings(view, 7, null, idToIndex));
+    }
 
-        DefaultActionBar defaultActionBar =
-                (DefaultActionBar) objs[1];
+    private LocationCardBinding(View view, Object[] objs) {
+        // The views are mapped before super so the action bar can be handed to the superclass
+        // constructor.
+        super(null, view, (DefaultActionBar) objs[1]);
 
         ImageView imageView = (ImageView) objs[3];
 
@@ -83,10 +86,6 @@ public final class LocationCardBinding extends ActionBarBinding {
         TextView textView = (TextView) objs[5];
 
         TextView textView2 = (TextView) objs[6];
-
-        // The views are read before super so the action bar can be handed to the superclass
-        // constructor.
-        super(null, view, defaultActionBar);
 
         ((ConstraintLayout) objs[0]).setTag(null);
 

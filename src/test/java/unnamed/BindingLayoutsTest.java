@@ -71,6 +71,7 @@ public class BindingLayoutsTest {
         // The avatar's remote image view needs Fresco, which the application starts.
         com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
         assertFindsItsViews(AvatarBinding.class, R.layout.avatar_view_layout);
+        assertFindsItsViews(LocationCardBinding.class, R.layout.challenge_history);
         assertFindsItsViews(ConnectionDetectedBinding.class, R.layout.car_connection_landing_dialog_single);
         assertFindsItsViews(ConnectionDetectedDialogBinding.class, R.layout.car_connection_landing_dialog_multiple);
     }
@@ -102,6 +103,7 @@ public class BindingLayoutsTest {
         assertMapsItsViews(HistoryListItemBinding2.VIEWS_WITH_IDS, R.layout.history_list_item);
         assertMapsItsViews(HomeQualifyingTripsBinding.VIEWS_WITH_IDS, R.layout.fragment_home_qualifying);
         assertMapsItsViews(MaintenanceDetailsBinding.viewIdMap, R.layout.fragment_vehicle_maintenance);
+        assertMapsItsViews(ViewBindingImpl.sViewsWithIds, R.layout.popup_progress_dialog);
     }
 
     @Test
