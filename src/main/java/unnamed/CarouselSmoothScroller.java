@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import android.content.Context;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
@@ -8,10 +9,10 @@ import android.view.View;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 // Variant 0 scrolls a CarouselLayoutManager, variant 1 snaps through a SnapController.
-public final class CarouselSmoothScroller extends ScrollerBase {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     /**
      * Selects which override behaviour applies; any value other than 0 or 1 falls through to the
-     * ScrollerBase defaults in every method.
+     * LinearSmoothScroller defaults in every method.
      */
     public final int variant;
     public final Object owner;

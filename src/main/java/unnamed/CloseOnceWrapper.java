@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.ForwardingImageProxy;
 import androidx.camera.core.ImageProxy;
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Sends every item-change, insert, page-select and scroll-state event to refresh(); kind 0 expects
  * a ViewPager2 target, any other kind a SecureStore.
  */
-public final class DataObserverAdapter extends AdapterDataObserverBase {
+public final class DataObserverAdapter extends RecyclerView.AdapterDataObserver {
     public final Object target;
     public final int kind;
 

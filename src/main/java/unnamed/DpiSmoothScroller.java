@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
  * Smooth scroller whose time per pixel is 100 divided by the screen density in dpi.
  */
-public final class DpiSmoothScroller extends ScrollerBase {
+public final class DpiSmoothScroller extends LinearSmoothScroller {
     public DpiSmoothScroller(Context context) {
         super(context);
     }

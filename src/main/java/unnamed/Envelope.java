@@ -1,13 +1,15 @@
 package unnamed;
 
+import okhttp3.Response;
+
 /**
  * Pairs the raw HTTP response with a body held in isNspire. toString shows only the response.
  */
 public final class Envelope<T> {
-    public final HttpResponse source;
+    public final Response source;
     public final Object isNspire;
 
-    public Envelope(HttpResponse raw, Object body) {
+    public Envelope(Response raw, Object body) {
         this.source = raw;
         this.isNspire = body;
     }

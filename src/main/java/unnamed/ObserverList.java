@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.database.Observable;
 
 /**
@@ -21,7 +22,7 @@ public final class ObserverList extends Observable {
 
         if (i >= 0) {
             while (true) {
-                ((AdapterDataObserverBase) this.mObservers.get(i)).onChanged();
+                ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onChanged();
                 // The loop stops at index 0 before decrementing, so the index never goes negative.
                 if (i == 0) {
                     break;
@@ -37,7 +38,7 @@ public final class ObserverList extends Observable {
 
         if (i >= 0) {
             while (true) {
-                ((AdapterDataObserverBase) this.mObservers.get(i)).onRangeChanged(position, count);
+                ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onItemRangeChanged(position, count);
                 if (i == 0) {
                     break;
                 }
@@ -52,7 +53,7 @@ public final class ObserverList extends Observable {
 
         if (i >= 0) {
             while (true) {
-                ((AdapterDataObserverBase) this.mObservers.get(i)).onInserted(startPosition);
+                ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onItemRangeInserted(startPosition, 1);
                 if (i == 0) {
                     break;
                 }
@@ -67,7 +68,7 @@ public final class ObserverList extends Observable {
 
         if (i >= 0) {
             while (true) {
-                ((AdapterDataObserverBase) this.mObservers.get(i)).onRemoved(startPosition);
+                ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onItemRangeRemoved(startPosition, 1);
                 if (i == 0) {
                     break;
                 }

@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
  * SectionedAdapter. onItemRangeUpdated acts only for kind 1, while the other methods treat every
  * non-zero kind as sectioned.
  */
-public final class RecyclerViewDataObserver extends AdapterDataObserverBase {
+public final class RecyclerViewDataObserver extends RecyclerView.AdapterDataObserver {
     public final int kind;
     public final Object target;
 

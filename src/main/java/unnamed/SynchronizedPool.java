@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.core.util.Pools;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SynchronizedPool extends BasePool {
+public final class SynchronizedPool extends Pools.SimplePool {
     public final Object lock;
 
     public SynchronizedPool(int maxPoolSize) {
