@@ -31,7 +31,7 @@ class TripHistoryAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val iconCallback: ImageCapturePipeline =
-            (AppContainer.getInstance().container as TaggedHolder).getCameraConfig()
+            (AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig()
 
         // Only history rows are bound; any other holder type is left as it was.
         if (holder !is HistoryViewHolder) {
@@ -54,7 +54,7 @@ class TripHistoryAdapter(
             val distance = trips[position].distance
 
             val perDayRates: MutableMap<String?, Int?> =
-                (AppContainer.getInstance().container as TaggedHolder).getCameraConfig().settings.businessTrips.ratesByYear
+                (AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().settings.businessTrips.ratesByYear
 
             val rate: Float
             // The key is the current calendar year as a decimal string, so entries in ratesByYear
