@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.targatelematics.targadrive.R
 
-open class CampaignFragment : BaseFragment2<CampaignBinding>() {
+open class CampaignFragment : BaseFragment3<CampaignBinding>() {
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // super creates the binding, so it must run before the view model is attached to it.
@@ -39,6 +39,5 @@ open class CampaignFragment : BaseFragment2<CampaignBinding>() {
         binding.cardCont.setOnClickListener { binding.viewModel?.startSession() }
     }
 
-    final override val LayoutRes: Int
-        get() = R.layout.fragment_campaign
+    final override fun getLayoutId(): Int = R.layout.fragment_campaign
 }

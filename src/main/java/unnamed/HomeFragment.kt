@@ -12,7 +12,7 @@ import com.targatelematics.targadrive.R
  */
 class HomeFragment : BaseFragment3<ActionBarLayoutBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     override fun onVisibilityChanged(visible: Boolean) {
         // The flag is kept so onResume can log the screen view only while the page is visible.

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.targatelematics.targadrive.R
 
-internal class HomeQualifyingFragment : BaseFragment2<FragmentHomeQualifyingBinding>() {
+internal class HomeQualifyingFragment : BaseFragment3<FragmentHomeQualifyingBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_home_qualifying
+    override fun getLayoutId(): Int = R.layout.fragment_home_qualifying
     lateinit var model: HomeQualifyingViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -17,9 +17,8 @@ import com.privilia.bestdriver.ui.view.VirtualScrollView
 import com.privilia.bestdriver.ui.view.home.CarAnimationView
 import com.targatelematics.targadrive.R
 
-class HomeScoreFragment : BaseFragment2<FragmentHomeScoreBinding>(), PageChangeListener {
-    override val layoutId: Int
-        get() = R.layout.fragment_home_score
+class HomeScoreFragment : BaseFragment3<FragmentHomeScoreBinding>(), PageChangeListener {
+    override fun getLayoutId(): Int = R.layout.fragment_home_score
 
     private var isDragging: Boolean = false
     private var currentPage = 0

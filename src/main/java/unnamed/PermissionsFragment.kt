@@ -11,7 +11,7 @@ import com.targatelematics.targadrive.R
 
 class PermissionsFragment : BaseFragment3<ViewBindingBase2>() {
 
-    override fun getLayoutResId() = R.layout.fragment_permissions
+    override fun getLayoutId() = R.layout.fragment_permissions
     val analytics = PermissionHelper.getInstance()
     var permissionsList: List<PermissionType> = emptyList()
 
@@ -247,7 +247,7 @@ class PermissionsFragment : BaseFragment3<ViewBindingBase2>() {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPressed(): Boolean {
         with(requireBinding() as ViewBindingBase2) {
             // Back first dismisses an overlay showing the dialog or prompt, re-enables Continue
             // and returns false. Otherwise it returns true.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import com.targatelematics.targadrive.R
 
-class PolicyDetailsFragment : BaseFragment2<ActionBarBinding2?>() {
+class PolicyDetailsFragment : BaseFragment3<ActionBarBinding2?>() {
     override fun getLayoutId() = R.layout.fragment_policy
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.targatelematics.targadrive.R
 
-class RoundDiscountFragment : BaseFragment2<FragmentRoundDiscountBinding>() {
+class RoundDiscountFragment : BaseFragment3<FragmentRoundDiscountBinding>() {
 
     lateinit var data: DiscountData
 

@@ -13,14 +13,13 @@ import com.privilia.utils.UnderlinedText
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.targatelematics.targadrive.R
 
-class TripHistoryFragment : BaseFragment2<ListPanelBinding>(), BackPressable {
+class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackPressable {
     @JvmField var pendingCallback: SectionedAdapter? = null
     @JvmField var adapter: HistoryAdapter? = null
     lateinit var listView: ListView
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     lateinit var progressDialogMangingHelper: Dispatcher
-    override val layoutId: Int
-        get() = R.layout.content_history
+    override fun getLayoutId(): Int = R.layout.content_history
     @JvmField var isVisibleFlag = true
 
 

@@ -13,7 +13,7 @@ import com.privilia.bestdriver.ui.view.VirtualViewPager
 import com.privilia.bestdriver.ui.view.home.CarAnimationView
 import com.targatelematics.targadrive.R
 
-class TripsScoreFragment : BaseFragment2<FragmentTripsScoreBinding>(), PageChangeListener {
+class TripsScoreFragment : BaseFragment3<FragmentTripsScoreBinding>(), PageChangeListener {
 
     var currentPosition = 0
 

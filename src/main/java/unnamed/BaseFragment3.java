@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A screen whose view is the data-bound layout named by getLayoutId(). The binding is made in
+ * onCreateView, so subclasses call super there before they use getBinding().
+ */
+public abstract class BaseFragment3<B extends ViewDataBinding> extends BaseFragment2 {
+    private B binding;
+
+    public abstract int getLayoutId();
+
+    public B getBinding() {
+        return binding;
+    }
+
+    /** The binding, or an IllegalStateException when the view has not been created. */
+    public B requireBinding() {
+        if (binding == null) {
+            throw new IllegalStateException("Fragment " + this + " has no binding: its view is not created.");
+        }
+        return binding;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        return binding.getRoot();
+    }
+}
