@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.graphics.drawable.Drawable;
 
 import com.privilia.newarch.data.executable.InAppMessageModel;
@@ -21,7 +23,7 @@ public final class AlertViewModel {
    /**
     * permissionType is read only for AUTO_RESET_PERMISSION.
     */
-   public AlertViewModel(HostActivity activity, Issue alertModel, CoreHelper permissionType) {
+   public AlertViewModel(FragmentActivity activity, Issue alertModel, CoreHelper permissionType) {
       this.alert = alertModel;
       this.alertColor = Ys.a(activity, R.color.alert);
       this.accentColor = this.alertColor;

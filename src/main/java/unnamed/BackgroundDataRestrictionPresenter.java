@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Build;
@@ -18,7 +20,7 @@ public final class BackgroundDataRestrictionPresenter implements DialogContext {
 
     public BackgroundDataRestrictionPresenter(PermissionHelper pHelper) {
         super();
-        CommonUtils3.checkParameterNotNull(pHelper, "device");
+        Intrinsics.checkNotNullParameter(pHelper, "device");
         this.device = pHelper;
     }
 
@@ -43,7 +45,7 @@ public final class BackgroundDataRestrictionPresenter implements DialogContext {
             );
 
             CharSequence title = activity.getResources().getText(R.string.background_data_restriction_popup_title1);
-            CommonUtils3.checkNotNullNamed(title, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getText(...)");
 
             Spanned msg;
             // Samsung devices get their own text, split at API 26 (Android 8.0). All other devices

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
  */
 public class BaseFragment2 extends Fragment {
     /** Analytics name of the screen, set by the screen when its view is created. */
-    public String pageName;
+    public String screenName;
     /** Analytics name of the flow or tab the screen belongs to. */
-    public String tabName;
+    public String screenCategory;
 
     /**
      * Called by the host on a back press. True lets the host handle the back press itself; a

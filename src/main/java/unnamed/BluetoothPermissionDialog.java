@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.targatelematics.targadrive.R;
@@ -13,11 +15,11 @@ public final class BluetoothPermissionDialog {
     }
 
     public final void showBluetoothPopup(Activity context) {
-        CommonUtils3.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The title is read with getText and flattened with toString, so any styling in the
         // resource is dropped.
         CharSequence titleText = context.getResources().getText(R.string.bluetooth_popup_title);
-        CommonUtils3.checkNotNullNamed(titleText, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(titleText, "getText(...)");
         String title = titleText.toString();
         String message = context.getResources().getString(R.string.bluetooth_popup_text);
         // The positive button reuses the battery optimisation popup's button text.

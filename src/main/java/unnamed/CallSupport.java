@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @ProvidedBy
 public final class CallSupport {
     public static final CallSupportCompanion Companion = new CallSupportCompanion();
@@ -28,7 +30,7 @@ public final class CallSupport {
         if (this.enabled != callSupport.enabled) {
             return false;
         }
-        return CommonUtils3.areEqual(this.supportPhoneNum, callSupport.supportPhoneNum);
+        return Intrinsics.areEqual(this.supportPhoneNum, callSupport.supportPhoneNum);
     }
 
     @Override

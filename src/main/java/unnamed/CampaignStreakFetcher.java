@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,14 +18,14 @@ public final class CampaignStreakFetcher extends BaseSyncHandler {
      */
     public CampaignStreakFetcher(String str, String str2, NetworkManager networkManager, StorageManager storageManager) {
         super(networkManager, storageManager);
-        CommonUtils3.checkParameterNotNull(networkManager, "networkManager");
-        CommonUtils3.checkParameterNotNull(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(networkManager, "networkManager");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         this.enrollmentId = str;
         this.driverId = str2;
         this.streaks = new ArrayList();
         this.stateHolder = "p_en_ca_st__j";
         Type type = new CampaignStreakListTypeToken().getType();
-        CommonUtils3.checkParameterNotNull(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         CoroutineLauncher.launchAsync(CoroutineScopes.scopeFor(AppConstants.defaultConfig), null, new SyncHandlerLoadTask(this, type, null), 3);
     }
 
@@ -36,7 +38,7 @@ public final class CampaignStreakFetcher extends BaseSyncHandler {
         // Only the first argument is read. An empty array throws ArrayIndexOutOfBoundsException,
         // and a null campaign id fails the check.
         String campaignId = strArr[0];
-        CommonUtils3.checkParameterNotNull(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
         // Example: enrollment e1, driver d2, campaign c3 gives
         // /enrollments/e1/drivers/d2/active_campaigns/c3/streak. The parts are joined without
         // encoding.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.res.Resources;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -38,7 +40,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 0: {
                 TripsFragment fragment = (TripsFragment) this.owner;
                 fragment.logEvent("export_tapped");
-                HostActivity hostActivity = fragment.getHostActivity();
+                FragmentActivity hostActivity = fragment.getHostActivity();
                 DefaultActionBar defaultActionBar = fragment.binding.actionBar;
                 EmailDialogState emailDialogState = new EmailDialogState();
                 emailDialogState.lock = new Object();
@@ -122,7 +124,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     String string = fragment.getString(R.string.vehicles_screen_explanation_popup_title);
                     String string2 = fragment.getString(R.string.vehicles_screen_explanation_popup_text);
                     String strJoin = Strings.join(((VehicleData) list.get(0)).getPolicyNumber(), " ", fragment.getString(R.string.vehicles_screen_vehicle_info_email_subject));
-                    HostActivity hostActivity2 = fragment.getHostActivity();
+                    FragmentActivity hostActivity2 = fragment.getHostActivity();
                     RecyclerView recyclerView = ((VehiclesFragmentBinding) fragment.getBinding()).deviceList;
                     TripState popupHelpNoFeedback = new TripState(hostActivity2, recyclerView);
                     ((TextView) popupHelpNoFeedback.titleView).setText(string);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @ProvidedBy
 public final class ComplianceConfig {
     public static final ComplianceConfigCompanion Companion = new ComplianceConfigCompanion();
@@ -31,7 +33,7 @@ public final class ComplianceConfig {
             return false;
         }
         ComplianceConfig complianceConfig = (ComplianceConfig) obj;
-        return CommonUtils3.equalsNullable(this.psm, complianceConfig.psm) && CommonUtils3.equalsNullable(this.supportedOs, complianceConfig.supportedOs);
+        return Intrinsics.areEqual(this.psm, complianceConfig.psm) && Intrinsics.areEqual(this.supportedOs, complianceConfig.supportedOs);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -22,7 +24,7 @@ public final class ComplianceConfigSerializer implements ModelSerializer {
     @Override
     public final Object deserialize(ValueDecoder decoder) {
         int i;
-        CommonUtils3.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ModelDescriptor modelDescriptor = descriptor;
         TypedValueReader beginStructure = decoder.getValueAt(modelDescriptor);
         Object obj = null;
@@ -61,16 +63,16 @@ public final class ComplianceConfigSerializer implements ModelSerializer {
     @Override
     public final void serialize(ValueEncoder encoder, Object obj) {
         ComplianceConfig complianceConfig = (ComplianceConfig) obj;
-        CommonUtils3.checkParameterNotNull(encoder, "encoder");
-        CommonUtils3.checkParameterNotNull(complianceConfig, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(complianceConfig, "value");
         ModelDescriptor modelDescriptor = descriptor;
         ValueEncoder beginStructure = encoder.beginStructure(modelDescriptor);
         // A field is written when the encoder asks for defaults or when the field differs from a
         // freshly built default. Otherwise a default-valued field is left out of the output.
-        if (beginStructure.shouldEncodeElementDefault(modelDescriptor) || !CommonUtils3.equalsNullable(complianceConfig.psm, new PowerSavingMode())) {
+        if (beginStructure.shouldEncodeElementDefault(modelDescriptor) || !Intrinsics.areEqual(complianceConfig.psm, new PowerSavingMode())) {
             beginStructure.encodeSerializableElement(modelDescriptor, 0, PowerSavingModeSerializer.instance, complianceConfig.psm);
         }
-        if (beginStructure.shouldEncodeElementDefault(modelDescriptor) || !CommonUtils3.equalsNullable(complianceConfig.supportedOs, new SupportedOs())) {
+        if (beginStructure.shouldEncodeElementDefault(modelDescriptor) || !Intrinsics.areEqual(complianceConfig.supportedOs, new SupportedOs())) {
             beginStructure.encodeSerializableElement(modelDescriptor, 1, SupportedOsSerializer.instance, complianceConfig.supportedOs);
         }
         beginStructure.endStructure(modelDescriptor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -34,27 +36,27 @@ public final class ComplianceDialogPresenter implements DialogContext {
         // only takes effect in show and dismiss.
         switch (mode) {
             case 1:
-                CommonUtils3.checkParameterNotNull(device, "device");
+                Intrinsics.checkNotNullParameter(device, "device");
                 this.device = device;
                 return;
             case 2:
-                CommonUtils3.checkParameterNotNull(device, "device");
+                Intrinsics.checkNotNullParameter(device, "device");
                 this.device = device;
                 return;
             case 3:
-                CommonUtils3.checkParameterNotNull(device, "device");
+                Intrinsics.checkNotNullParameter(device, "device");
                 this.device = device;
                 return;
             case 4:
-                CommonUtils3.checkParameterNotNull(device, "device");
+                Intrinsics.checkNotNullParameter(device, "device");
                 this.device = device;
                 return;
             case 5:
-                CommonUtils3.checkParameterNotNull(device, "device");
+                Intrinsics.checkNotNullParameter(device, "device");
                 this.device = device;
                 return;
             default:
-                CommonUtils3.checkParameterNotNull(device, "device");
+                Intrinsics.checkNotNullParameter(device, "device");
                 this.device = device;
                 return;
         }
@@ -133,7 +135,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     // This mode rebuilds on every call, so the appearance event is logged each
                     // time the gate passes.
                     CharSequence charSequence = activity.getResources().getText(R.string.battery_optimisation_popup_title);
-                    CommonUtils3.checkNotNullNamed(charSequence, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
 
                     func = new DialogBuilder(activity);
                     func.setTitleText(charSequence.toString());
@@ -161,7 +163,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                 
                 if (activity != null) {
                     Context applicationContext = activity.getApplicationContext();
-                    CommonUtils3.checkNotNullNamed(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
                     // Without an active SIM nothing is logged or shown.
                     if (DeviceUtils.getActiveSimCount(applicationContext) > 0) {
@@ -179,7 +181,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
     
     
                         CharSequence charSequence = activity.getResources().getText(R.string.main_screen_home_popup_mobile_data_title);
-                        CommonUtils3.checkNotNullNamed(charSequence, "getText(...)");
+                        Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
 
                         func = new DialogBuilder(activity);
                         func.setTitleText(charSequence.toString());
@@ -230,14 +232,14 @@ public final class ComplianceDialogPresenter implements DialogContext {
                         PermissionStateHolder comp = new PermissionStateHolder(activity, ComplianceDialogPresenter.this.device);
                         any = comp;
                     } else if (complianceDialogType.equals("sony")) {
-                        CommonUtils3.checkParameterNotNull(activity, "context");
-                        CommonUtils3.checkParameterNotNull(ComplianceDialogPresenter.this.device, "device");
+                        Intrinsics.checkNotNullParameter(activity, "context");
+                        Intrinsics.checkNotNullParameter(ComplianceDialogPresenter.this.device, "device");
                         PlayCoreAdapter playCoreAdapter = new PlayCoreAdapter();
                         playCoreAdapter.target = activity;
                         any = playCoreAdapter;
                     } else {
-                        CommonUtils3.checkParameterNotNull(activity, "context");
-                        CommonUtils3.checkParameterNotNull(ComplianceDialogPresenter.this.device, "device");
+                        Intrinsics.checkNotNullParameter(activity, "context");
+                        Intrinsics.checkNotNullParameter(ComplianceDialogPresenter.this.device, "device");
                         PowerSaveModePopup popup = new PowerSaveModePopup();
                         popup.context = activity;
                         any = popup;
@@ -315,7 +317,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     AnalyticsFacade locator = AnalyticsFacade.instance;
                     (AnalyticsFacade.getLocalConfig()).logEvent(AnalyticsEvent.app_action, "bat_opt_dialog", "app_assistance", "prompt", "bat_opt_dialog_appeared");
                     CharSequence charSequence = activity.getResources().getText(R.string.battery_optimisation_popup_xiaomi_title);
-                    CommonUtils3.checkNotNullNamed(charSequence, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
 
                     func = new DialogBuilder(activity);
                     func.setTitleText(charSequence.toString());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -109,7 +111,7 @@ public final class CountrySelectorPresenter extends BasePresenter implements Cou
         this.view.countriesListSpinner.setSelection(i);
         CountrySelectorView countrySelectorView = this.view;
         countrySelectorView.countryCodeView.setText("+" + (String) this.repository);
-        HostActivity hostActivity = countrySelectorView.requireHostActivity();
+        FragmentActivity hostActivity = countrySelectorView.requireHostActivity();
         View contentView = countrySelectorView.contentView;
         // Posted on the content view's queue to run 100 ms later on the UI thread, after the
         // spinner and code text have been updated.

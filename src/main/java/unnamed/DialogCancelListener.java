@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 /**
@@ -25,7 +27,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
       switch(this.kind) {
          case 0: {
             BackgroundDataRestrictionPresenter presenter = (BackgroundDataRestrictionPresenter)this.payload;
-            CommonUtils3.checkParameterNotNull(presenter, "this$0");
+            Intrinsics.checkNotNullParameter(presenter, "this$0");
             BackgroundDataRestrictionPresenter.logChoice("back");
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "bdr_dialog", "app_assistance", "tap", "back_tapped");
             DialogActions callbacks = this.dialogActions;
@@ -36,7 +38,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
          }
          case 1: {
             ComplianceDialogPresenter presenter = (ComplianceDialogPresenter)this.payload;
-            CommonUtils3.checkParameterNotNull(presenter, "this$0");
+            Intrinsics.checkNotNullParameter(presenter, "this$0");
             ((AppComponent)AppContainer.getInstance().appComponent).getEventTracker().track(AnalyticsEvent2.bat_optimize, "choice:" + "back");
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "bat_opt_dialog", "app_assistance", "tap", "back_tapped");
             DialogActions callbacks = this.dialogActions;
@@ -47,7 +49,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
          }
          case 2: {
             DialogOwner owner = (DialogOwner)this.payload;
-            CommonUtils3.checkParameterNotNull(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             DialogActions callbacks = this.dialogActions;
             if(callbacks != null) {
                callbacks.onBack();
@@ -58,9 +60,9 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
          // runs.
          case 3: {
             CardItem source = (CardItem)this.payload;
-            CommonUtils3.checkParameterNotNull(source, "$source");
+            Intrinsics.checkNotNullParameter(source, "$source");
             DialogActions callbacks = this.dialogActions;
-            CommonUtils3.checkNotNull(callbacks);
+            Intrinsics.checkNotNull(callbacks);
             callbacks.onBack();
             source.reset();
             break;
@@ -69,7 +71,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
          // rather than onSecondaryBack.
          default: {
             ComplianceDialogPresenter presenter = (ComplianceDialogPresenter)this.payload;
-            CommonUtils3.checkParameterNotNull(presenter, "this$0");
+            Intrinsics.checkNotNullParameter(presenter, "this$0");
             ((AppComponent)AppContainer.getInstance().appComponent).getEventTracker().track(AnalyticsEvent2.bat_optimize, "choice:" + "back");
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "bat_opt_dialog", "app_assistance", "tap", "back_tapped");
             DialogActions callbacks = this.dialogActions;

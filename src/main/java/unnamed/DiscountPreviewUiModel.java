@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DiscountPreviewUiModel {
     public final String driverName;
     public final String guid;
@@ -12,8 +14,8 @@ public final class DiscountPreviewUiModel {
      */
     public DiscountPreviewUiModel(String driverName, String guid, DriverState state, Avatar avatar) {
         super();
-        CommonUtils3.checkParameterNotNull(guid, "guid");
-        CommonUtils3.checkParameterNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(guid, "guid");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.driverName = driverName;
         this.guid = guid;
         this.state = state;
@@ -28,17 +30,17 @@ public final class DiscountPreviewUiModel {
         if(!(object0 instanceof DiscountPreviewUiModel)) {
             return false;
         }
-        if(!CommonUtils3.equalsNullable(this.driverName, ((DiscountPreviewUiModel)object0).driverName)) {
+        if(!Intrinsics.areEqual(this.driverName, ((DiscountPreviewUiModel)object0).driverName)) {
             return false;
         }
-        if(!CommonUtils3.equalsNullable(this.guid, ((DiscountPreviewUiModel)object0).guid)) {
+        if(!Intrinsics.areEqual(this.guid, ((DiscountPreviewUiModel)object0).guid)) {
             return false;
         }
         // state is compared by reference, not with equals.
         if(this.state != ((DiscountPreviewUiModel)object0).state) {
             return false;
         }
-        if(!CommonUtils3.equalsNullable(this.avatar, ((DiscountPreviewUiModel)object0).avatar)) {
+        if(!Intrinsics.areEqual(this.avatar, ((DiscountPreviewUiModel)object0).avatar)) {
             return false;
         }
         return true;

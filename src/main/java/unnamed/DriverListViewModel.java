@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.privilia.bestdriver.data.model.DiscountPreviewData;
@@ -62,7 +64,7 @@ public final class DriverListViewModel extends BaseViewModel implements ResumeAw
                     // The state list is scanned again for every driver, so cost grows with drivers
                     // times states.
                     Iterator discountDataIterator = discountPreviewData.getDriversStates().iterator();
-                    CommonUtils3.checkNotNullNamed(discountDataIterator, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(discountDataIterator, "iterator(...)");
                     String driverGuid;
                     DriverState driverState;
                     // Looks up the score state of this driver; unknown or missing states count as inactive
@@ -99,7 +101,7 @@ public final class DriverListViewModel extends BaseViewModel implements ResumeAw
                     // A null or empty name gives "".
                     if (firstName != null && firstName.length() > 0) {
                         initials = firstName.substring(0, 1);
-                        CommonUtils3.checkNotNullNamed(initials, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(initials, "substring(...)");
                     } else {
                         initials = "";
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privilia.core.stats.StatsData;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ public final class DrivingStatsLoader {
 
    public DrivingStatsLoader(String driverId, int flag, long timestamp) {
       super();
-      CommonUtils3.checkParameterNotNull(driverId, "driverID");
+      Intrinsics.checkNotNullParameter(driverId, "driverID");
       this.sampleBuffer = new EventCallback(23);
       this.driverId = driverId;
       this.flag = flag;
@@ -23,7 +25,7 @@ public final class DrivingStatsLoader {
       AppServices services = AppServices.INSTANCE;
       StatsController controller = AppServices.statsController;
       if (controller == null) {
-         CommonUtils3.throwUninitializedPropertyAccessException("statsController");
+         Intrinsics.throwUninitializedPropertyAccessException("statsController");
          throw null;
       }
       StatsData data = StatsData.parse(((StorageManager) controller.state).read(""));

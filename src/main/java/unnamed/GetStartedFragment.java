@@ -11,8 +11,8 @@ public class GetStartedFragment extends BaseFragment2 {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Page and tab names are set on every view creation, before the layout is inflated.
-        this.pageName = "welcome";
-        this.tabName = "onboarding";
+        this.screenName = "welcome";
+        this.screenCategory = "onboarding";
         View viewInflate = layoutInflater.inflate(R.layout.fragment_get_started, viewGroup, false);
         // Both views share one listener class. Its second argument, 1 or 0, selects which action
         // the click runs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -45,7 +47,7 @@ public final class LocationPermissionFlow {
         this.deniedPermissions = new ArrayList();
         // Lazily creates the permission flow state.
         this.stateLazy = CommonUtils.lazy(new IndexedInitializer(10, this));
-        HostActivity activity = ((ActivityHost) activityProvider.host).activity;
+        FragmentActivity activity = ((ActivityHost) activityProvider.host).activity;
         int sdkInt = Build.VERSION.SDK_INT;
         // SDK 31 and up uses mode 2, 30 uses mode 1, 29 uses mode 0. Anything below 29 uses the
         // plain PermissionStateHolder.

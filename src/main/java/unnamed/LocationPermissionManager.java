@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ public class LocationPermissionManager extends PermissionStateHolder {
 
     public LocationPermissionManager(Activity context, int i) {
         super(context);
-        CommonUtils3.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.variant = i;
     }
 
@@ -62,7 +64,7 @@ public class LocationPermissionManager extends PermissionStateHolder {
         switch (this.variant) {
             case 1:
                 List arrayList;
-                CommonUtils3.checkParameterNotNull(permissionType, "type");
+                Intrinsics.checkNotNullParameter(permissionType, "type");
                 // A Full_Location request expands to the held foreground and background entries,
                 // because the lists for variants 1 and 2 contain no Full_Location entity.
                 if (permissionType == PermissionType.Full_Location_Permission) {
@@ -83,7 +85,7 @@ public class LocationPermissionManager extends PermissionStateHolder {
                 return arrayList;
             case 2:
                 List arrayList2;
-                CommonUtils3.checkParameterNotNull(permissionType, "type");
+                Intrinsics.checkNotNullParameter(permissionType, "type");
                 if (permissionType == PermissionType.Full_Location_Permission) {
                     arrayList2 = new ArrayList<>();
                     for (PermissionEntity permissionEntity : (List<PermissionEntity>) this.permissions) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedNode extends BaseNode {
    public final PropertyAccessor owner;
    public final String name;
@@ -34,7 +36,7 @@ public final class NamedNode extends BaseNode {
       super();
       String ownerName = descriptor.getName();
       // The owner's name must be non-null; it is checked before any field is set.
-      CommonUtils3.checkParameterNotNull(ownerName, "name");
+      Intrinsics.checkNotNullParameter(ownerName, "name");
       this.owner = descriptor;
       this.name = ownerName;
       if ((mask & 4) != 0) {

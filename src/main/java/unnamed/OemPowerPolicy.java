@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.ApplicationExitInfo;
 import android.content.ComponentName;
@@ -50,7 +52,7 @@ public final class OemPowerPolicy extends PermissionHelper {
 				return i == 0 ? "undef" : String.valueOf(i);
 		}
 		String incremental = Build.VERSION.INCREMENTAL;
-		CommonUtils3.checkNotNullNamed(incremental, "INCREMENTAL");
+		Intrinsics.checkNotNullExpressionValue(incremental, "INCREMENTAL");
 		return incremental;
 	}
 
@@ -80,7 +82,7 @@ public final class OemPowerPolicy extends PermissionHelper {
 		if (ViewFinder.isNullOrEmpty(incremental)) {
 			return 0;
 		}
-		CommonUtils3.checkNotNull(incremental);
+		Intrinsics.checkNotNull(incremental);
 		List<String> splits = StringUtils.split(StringUtils.startsWith(incremental, "") ? StringPrefixCheck.replacePrefix(incremental, "", "") : incremental, new String[]{"."});
 		return !splits.isEmpty() ? HttpMethod.parseIntOr(0, splits.get(0)) : 0;
 	}
@@ -89,7 +91,7 @@ public final class OemPowerPolicy extends PermissionHelper {
 	public void openInternetSettings(Activity activity) {
 		switch (this.variant) {
 			case 0:
-				CommonUtils3.checkParameterNotNull(activity, "context");
+				Intrinsics.checkNotNullParameter(activity, "context");
 				if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
 					Intent intent = new Intent("android.settings.DATA_USAGE_SETTINGS");
 
@@ -111,13 +113,13 @@ public final class OemPowerPolicy extends PermissionHelper {
 	public final void openBatterySaverSettings(Context context) {
 		switch (this.variant) {
 			case 0:
-				CommonUtils3.checkParameterNotNull(context, "context");
+				Intrinsics.checkNotNullParameter(context, "context");
 				if (!AppUtils.launchAppActivity(context, "com.samsung.android.lool", new String[]{"com.samsung.android.sm.battery.ui.mode.PowerModeSettingsActivity", "com.samsung.android.sm.battery.ui.BatteryActivity", "com.samsung.android.sm.ui.battery.BatteryActivity"})) {
 					super.openBatterySaverSettings(context);
 				}
 				return;
 		}
-		CommonUtils3.checkParameterNotNull(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		if (!AppUtils.launchAppActivity(context, "com.miui.securitycenter", new String[]{"com.miui.powercenter.PowerMainActivity"})) {
 			super.openBatterySaverSettings(context);
 		}
@@ -127,7 +129,7 @@ public final class OemPowerPolicy extends PermissionHelper {
 	public void requestIgnoreBatteryOptimizations(Context context) {
 		switch (this.variant) {
 			case 1:
-				CommonUtils3.checkParameterNotNull(context, "context");
+				Intrinsics.checkNotNullParameter(context, "context");
 
 				try {
 					Intent intent = new Intent();
@@ -172,7 +174,7 @@ public final class OemPowerPolicy extends PermissionHelper {
 	public boolean isPowerSaveMode(Context ctx) {
 		switch (this.variant) {
 			case 1:
-				CommonUtils3.checkParameterNotNull(ctx, "context");
+				Intrinsics.checkNotNullParameter(ctx, "context");
 
 				int mode;
 				try {
@@ -190,7 +192,7 @@ public final class OemPowerPolicy extends PermissionHelper {
 	public void onAttach(Context ctx) {
 		switch (this.variant) {
 			case 1:
-				CommonUtils3.checkParameterNotNull(ctx, "context");
+				Intrinsics.checkNotNullParameter(ctx, "context");
 				AppUtils.launchAppActivity(ctx, "com.miui.securitycenter", new String[]{"com.miui.securityscan.MainActivity"});
 				return;
 		}
@@ -201,7 +203,7 @@ public final class OemPowerPolicy extends PermissionHelper {
 	public void onCreateSettings(Context ctx) {
 		switch (this.variant) {
 			case 1:
-				CommonUtils3.checkParameterNotNull(ctx, "context");
+				Intrinsics.checkNotNullParameter(ctx, "context");
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 					DeviceTripHelper helper = BatteryInfoProvider.HELPER;
 					List exitReasons = DeviceTripHelper.getProcessExitReasons(ctx);
@@ -222,7 +224,7 @@ public final class OemPowerPolicy extends PermissionHelper {
 	public void onLaunch(EventSource trigger) {
 		switch (this.variant) {
 			case 1:
-				CommonUtils3.checkParameterNotNull(trigger, "launchReason");
+				Intrinsics.checkNotNullParameter(trigger, "launchReason");
 				if (trigger == EventSource.BT) {
 					Integer on = DetectionState.ON.getVal();
 					((PrefStore) target).putValue("app_pn_ats_state_key", on, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -11,8 +13,8 @@ public final class PermissionDialogEntity {
     public final List persmissions;
 
     public PermissionDialogEntity(PermissionsStep type, List persmissions) {
-        CommonUtils3.checkParameterNotNull(type, "type");
-        CommonUtils3.checkParameterNotNull(persmissions, "persmissions");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(persmissions, "persmissions");
         this.type = type;
         this.persmissions = persmissions;
     }
@@ -35,7 +37,7 @@ public final class PermissionDialogEntity {
             if(this.type != entity.type) {
                 return false;
             } else {
-                return CommonUtils3.equalsNullable(this.persmissions, entity.persmissions);
+                return Intrinsics.areEqual(this.persmissions, entity.persmissions);
             }
         }
     }

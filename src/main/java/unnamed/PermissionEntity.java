@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Permission state for one type and request code. Equality and hash cover type, request code,
  * granted and deniedOnce only; requestRationale and enabled are ignored.
@@ -13,7 +15,7 @@ public final class PermissionEntity {
     public boolean enabled;
 
     public PermissionEntity(PermissionType type, int i) {
-        CommonUtils3.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.requestCode = i;
         this.granted = false;

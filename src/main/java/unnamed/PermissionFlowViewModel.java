@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -31,11 +33,11 @@ public final class PermissionFlowViewModel extends BaseViewModel {
      */
     public PermissionFlowViewModel(ActivityProvider provider) {
         super();
-        CommonUtils3.checkParameterNotNull(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         PermissionStateHolder checker;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             android.app.Activity activity = provider.getActivity();
-            CommonUtils3.checkParameterNotNull(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             checker = new Android13PermissionStateHolder(activity, false);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             android.app.Activity activity = provider.getActivity();

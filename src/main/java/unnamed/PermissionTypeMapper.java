@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.NoWhenBranchMatchedException;
 
 public final class PermissionTypeMapper {
@@ -8,7 +10,7 @@ public final class PermissionTypeMapper {
      * maps to BlueTooth.
      */
     public static LocationRequestType toPermissionGroup(PermissionType permissionType) {
-        CommonUtils3.checkParameterNotNull(permissionType, "src");
+        Intrinsics.checkNotNullParameter(permissionType, "src");
         switch (permissionType) {
             case Full_Location_Permission:
                 return LocationRequestType.LocationFull;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -27,9 +29,9 @@ public final class PolicyContactUsCallback implements Transformer {
         switch (i) {
             case 0:
                 String phone = (String) obj;
-                CommonUtils3.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null string fails here, before any intent is built or any dial starts.
-                CommonUtils3.checkNotNull(phone);
+                Intrinsics.checkNotNull(phone);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // No scheme is added, so the string must already be a complete URI for the VIEW
                 // intent to resolve.
@@ -39,29 +41,29 @@ public final class PolicyContactUsCallback implements Transformer {
                 return NO0.a;
             case 1:
                 String phone2 = (String) obj;
-                CommonUtils3.checkParameterNotNull(fragment, "this$0");
-                CommonUtils3.checkNotNull(phone2);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNull(phone2);
                 fragment.dialPhone(phone2);
 
                 return NO0.a;
             case 2:
                 String phone3 = (String) obj;
-                CommonUtils3.checkParameterNotNull(fragment, "this$0");
-                CommonUtils3.checkNotNull(phone3);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNull(phone3);
                 fragment.dialPhone(phone3);
 
                 return NO0.a;
             case 3:
                 String phone4 = (String) obj;
-                CommonUtils3.checkParameterNotNull(fragment, "this$0");
-                CommonUtils3.checkNotNull(phone4);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNull(phone4);
                 fragment.dialPhone(phone4);
 
                 return NO0.a;
             default:
                 String mail = (String) obj;
-                CommonUtils3.checkParameterNotNull(fragment, "this$0");
-                CommonUtils3.checkNotNull(mail);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNull(mail);
                 Intent emailIntent = new Intent("android.intent.action.VIEW");
                 emailIntent.setData(Uri.parse(mail));
                 fragment.p0(emailIntent);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PropertyAccessor implements NamedOperation {
     public final PropertyRef property;
 
     public PropertyAccessor(PropertyRef propertyRef) {
-        CommonUtils3.checkParameterNotNull(propertyRef, "property");
+        Intrinsics.checkNotNullParameter(propertyRef, "property");
         this.property = propertyRef;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProviderSupplier implements Supplier {
     public final int kind;
     public final ProviderOwner owner;
@@ -14,25 +16,25 @@ public final class ProviderSupplier implements Supplier {
         switch (this.kind) {
             case 0:
                 ProviderOwner providerOwner = this.owner;
-                CommonUtils3.checkParameterNotNull(providerOwner, "");
+                Intrinsics.checkNotNullParameter(providerOwner, "");
                 PermissionHelper permissionHelper = providerOwner.helper;
                 return new ComplianceDialogPresenter(permissionHelper, 4);
             case 1:
                 ProviderOwner providerOwner2 = this.owner;
-                CommonUtils3.checkParameterNotNull(providerOwner2, "");
+                Intrinsics.checkNotNullParameter(providerOwner2, "");
                 return new LocationPermissionFlow(new TypedHolder(15, providerOwner2));
             case 2:
                 ProviderOwner providerOwner3 = this.owner;
-                CommonUtils3.checkParameterNotNull(providerOwner3, "");
+                Intrinsics.checkNotNullParameter(providerOwner3, "");
                 PermissionHelper permissionHelper3 = providerOwner3.helper;
                 return new ComplianceDialogPresenter(permissionHelper3, 3);
             case 3:
                 ProviderOwner providerOwner4 = this.owner;
-                CommonUtils3.checkParameterNotNull(providerOwner4, "");
+                Intrinsics.checkNotNullParameter(providerOwner4, "");
                 return new TagProvider(providerOwner4.tag);
             case 4:
                 ProviderOwner providerOwner5 = this.owner;
-                CommonUtils3.checkParameterNotNull(providerOwner5, "");
+                Intrinsics.checkNotNullParameter(providerOwner5, "");
                 PermissionHelper permissionHelper4 = providerOwner5.helper;
                 if (permissionHelper4.getTypeName().equals("")) {
                     return new ComplianceDialogPresenter(permissionHelper4, 0);
@@ -40,12 +42,12 @@ public final class ProviderSupplier implements Supplier {
                 return new ComplianceDialogPresenter(permissionHelper4, 1);
             case 5:
                 ProviderOwner providerOwner6 = this.owner;
-                CommonUtils3.checkParameterNotNull(providerOwner6, "");
+                Intrinsics.checkNotNullParameter(providerOwner6, "");
                 PermissionHelper permissionHelper5 = providerOwner6.helper;
                 return new BackgroundDataRestrictionPresenter(permissionHelper5);
             case 6:
                 ProviderOwner providerOwner7 = this.owner;
-                CommonUtils3.checkParameterNotNull(providerOwner7, "");
+                Intrinsics.checkNotNullParameter(providerOwner7, "");
                 PermissionHelper permissionHelper6 = providerOwner7.helper;
                 if (permissionHelper6.getTypeName().equals("")) {
                     ((AppComponent) AppContainer.getInstance().appComponent).getClass();
@@ -56,7 +58,7 @@ public final class ProviderSupplier implements Supplier {
                 return new ComplianceDialogPresenter(permissionHelper6, 2);
             default:
                 ProviderOwner providerOwner8 = this.owner;
-                CommonUtils3.checkParameterNotNull(providerOwner8, "");
+                Intrinsics.checkNotNullParameter(providerOwner8, "");
                 PermissionHelper permissionHelper7 = providerOwner8.helper;
                 return new DialogOwner(permissionHelper7);
         }

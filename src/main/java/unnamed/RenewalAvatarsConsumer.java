@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
@@ -35,8 +37,8 @@ public final class RenewalAvatarsConsumer implements Transformer {
             case 0:
                 final RenewalQualifyingFragment fragment = this.fragment;
                 List previews = (List) input;
-                CommonUtils3.checkParameterNotNull(fragment, "this$0");
-                CommonUtils3.checkNotNull(previews);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNull(previews);
                 ((FragmentRenewalQualifyingBinding) fragment.getBinding()).avatarsGrid.removeAllViews();
                 Iterator iterator = previews.iterator();
 
@@ -79,7 +81,7 @@ public final class RenewalAvatarsConsumer implements Transformer {
                         bindingImpl.O();
                         binding.P(((FragmentRenewalQualifyingBinding) fragment.getBinding()).lifecycleOwner);
                         View root = binding.q;
-                        CommonUtils3.checkNotNullExpressionValue(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         ArcProgress progress = binding.arcProgress;
                         BatteryUtils helper = BatteryInfoProvider.helper;
                         // Both ring stroke widths are 3 dp, converted to pixels for the current
@@ -107,7 +109,7 @@ public final class RenewalAvatarsConsumer implements Transformer {
                             // theme's selectable background.
                             binding.arcProgress.setProgress(0);
                             TypedArray attributes = fragment.i0().obtainStyledAttributes(new int[]{R.attr.selectableItemBackground});
-                            CommonUtils3.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
+                            Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
                             // A missing attribute yields 0. The value is read before recycle,
                             // because the TypedArray must not be used after it.
                             int backgroundRes = attributes.getResourceId(0, 0);
@@ -135,8 +137,8 @@ public final class RenewalAvatarsConsumer implements Transformer {
             default:
                 DriverData driver = (DriverData) input;
                 AccidentsScreen screen = this.fragment;
-                CommonUtils3.checkParameterNotNull(screen, "this$0");
-                CommonUtils3.checkNotNull(driver);
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNull(driver);
                 // The driver is set before the dialog is shown under the tag "invite_user_dialog".
                 InviteScreen dialog = new InviteScreen();
                 dialog.driver = driver;

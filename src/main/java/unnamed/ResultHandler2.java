@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import com.privilia.bestdriver.data.model.DiscountPreviewData;
 
@@ -24,7 +26,7 @@ public final class ResultHandler2 implements Transformer {
             case 0 -> {
                 DiscountPreviewData data = (DiscountPreviewData) obj;
                 DriverListViewModel viewModel = this.owner;
-                CommonUtils3.checkParameterNotNull(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.discountData.setValue(data);
                 return Unit.INSTANCE;
             }
@@ -32,7 +34,7 @@ public final class ResultHandler2 implements Transformer {
             case 1 -> {
                 List list = (List) obj;
                 DriverListViewModel viewModel = this.owner;
-                CommonUtils3.checkParameterNotNull(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.driversTrigger.setValue(viewModel.buildDriverItems(viewModel.drivers));
                 return Unit.INSTANCE;
             }
@@ -41,7 +43,7 @@ public final class ResultHandler2 implements Transformer {
             default -> {
                 DiscountPreviewData data = (DiscountPreviewData) obj;
                 DriverListViewModel viewModel = this.owner;
-                CommonUtils3.checkParameterNotNull(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.driversTrigger.setValue(viewModel.buildDriverItems(viewModel.drivers));
                 return Unit.INSTANCE;
             }

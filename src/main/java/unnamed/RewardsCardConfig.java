@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableModel
 public final class RewardsCardConfig {
     public static final SerializerHolder3 Companion = new SerializerHolder3();
@@ -25,7 +27,7 @@ public final class RewardsCardConfig {
             return false;
         }
         RewardsCardConfig rewardsCardConfig = (RewardsCardConfig) obj;
-        return this.enabled == rewardsCardConfig.enabled && CommonUtils3.equalsNullable(this.state, rewardsCardConfig.state);
+        return this.enabled == rewardsCardConfig.enabled && Intrinsics.areEqual(this.state, rewardsCardConfig.state);
     }
 
     @Override

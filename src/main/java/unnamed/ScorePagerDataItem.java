@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode use only iconResId, title, percent, percentAvg and scoreColor. The mutable
  * selected, badge, subtitle and label are left out, so changing them keeps an item equal and its
@@ -39,7 +41,7 @@ public final class ScorePagerDataItem {
         if (this.iconResId != scorePagerDataItem.iconResId) {
             return false;
         }
-        if (!CommonUtils3.equalsNullable(this.title, scorePagerDataItem.title)) {
+        if (!Intrinsics.areEqual(this.title, scorePagerDataItem.title)) {
             return false;
         }
         if (this.percent != scorePagerDataItem.percent) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for score header content. equals tolerates a null scoreTag, but hashCode requires
  * it non-null.
@@ -25,7 +27,7 @@ public final class ScoreValues {
             return false;
         } else {
             ScoreValues values = (ScoreValues) other;
-            if (!CommonUtils3.equalsNullable(this.scoreTag, values.scoreTag)) {
+            if (!Intrinsics.areEqual(this.scoreTag, values.scoreTag)) {
                 return false;
             }
 

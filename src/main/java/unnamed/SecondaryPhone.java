@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableModel
 public final class SecondaryPhone {
     public static final SecondaryPhoneCompanion Companion = new SecondaryPhoneCompanion();
@@ -26,7 +28,7 @@ public final class SecondaryPhone {
         if (enabled != otherSecondaryPhone.enabled) {
             return false;
         }
-        if (!CommonUtils3.equalsNullable(content, otherSecondaryPhone.content)) {
+        if (!Intrinsics.areEqual(content, otherSecondaryPhone.content)) {
             return false;
         }
         return true;

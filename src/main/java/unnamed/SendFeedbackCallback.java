@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privilia.ui.activities.sendfeedback.SendFeedbackActivity;
 import com.targatelematics.targadrive.R;
 
@@ -30,8 +32,8 @@ public final class SendFeedbackCallback implements Transformer {
                 // Sets the action button active; a null value throws.
                 Boolean canSend = (Boolean) obj;
                 int i = SendFeedbackActivity.DEFAULT_FLAGS;
-                CommonUtils3.checkParameterNotNull(this$0, "this$0");
-                CommonUtils3.checkNotNull(canSend);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNull(canSend);
                 boolean bool = canSend.booleanValue();
                 ((FeedbackLayoutBindingImpl) this$0.getBinding()).actionBar.setActionBtnActive(bool);
                 return unit;
@@ -39,7 +41,7 @@ public final class SendFeedbackCallback implements Transformer {
                 // A null value throws on unboxing.
                 Boolean shouldHide = (Boolean) obj;
                 int i2 = SendFeedbackActivity.DEFAULT_FLAGS;
-                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (shouldHide.booleanValue()) {
                     CommonUtils4.hideKeyboard(this$0);
                 }
@@ -47,20 +49,20 @@ public final class SendFeedbackCallback implements Transformer {
             case 2:
                 Boolean shouldFinish = (Boolean) obj;
                 int i3 = SendFeedbackActivity.DEFAULT_FLAGS;
-                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Records whether the activity should finish.
                 AtomicBoolean atomicBoolean = this$0.finishing;
-                CommonUtils3.checkNotNull(shouldFinish);
+                Intrinsics.checkNotNull(shouldFinish);
                 atomicBoolean.set(shouldFinish.booleanValue());
                 return unit;
             case 3:
                 // Shows the loader whatever the value is. It throws if loaderHelper was never set.
                 Boolean shouldShow = (Boolean) obj;
                 int i4 = SendFeedbackActivity.DEFAULT_FLAGS;
-                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CountdownTimer countdownTimer = this$0.loaderHelper;
                 if (countdownTimer == null) {
-                    CommonUtils3.throwLateinit("popUpNoInternet");
+                    Intrinsics.throwUninitializedPropertyAccessException("popUpNoInternet");
                     throw null;
                 }
                 countdownTimer.show(this$0);
@@ -68,28 +70,28 @@ public final class SendFeedbackCallback implements Transformer {
             case 4:
                 SubmitStatus status2 = (SubmitStatus) obj;
                 int i5 = SendFeedbackActivity.DEFAULT_FLAGS;
-                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null status maps to -1 and takes the launchSync branch.
                 int i6 = status2 == null ? -1 : StatusSwitchMap.ordinalMapping[status2.ordinal()];
                 // Mapping 1 shows the popup and 2 hides it; any other value launches sync.
                 if (i6 == 1) {
                     StateHolder stateHolder = this$0.feedbackViewHelper;
                     if (stateHolder == null) {
-                        CommonUtils3.throwLateinit("popUpProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("popUpProgress");
                         throw null;
                     }
                     stateHolder.showPopup();
                 } else if (i6 != 2) {
                     StateHolder stateHolder2 = this$0.feedbackViewHelper;
                     if (stateHolder2 == null) {
-                        CommonUtils3.throwLateinit("popUpProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("popUpProgress");
                         throw null;
                     }
                     stateHolder2.launchSync();
                 } else {
                     StateHolder stateHolder3 = this$0.feedbackViewHelper;
                     if (stateHolder3 == null) {
-                        CommonUtils3.throwLateinit("popUpProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("popUpProgress");
                         throw null;
                     }
                     stateHolder3.hidePopup();
@@ -99,13 +101,13 @@ public final class SendFeedbackCallback implements Transformer {
                 // Shows the dialog tagged "submitted" whatever the value is.
                 Boolean submitted = (Boolean) obj;
                 int i9 = SendFeedbackActivity.DEFAULT_FLAGS;
-                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 new FeedbackSentDialog().show(this$0.fragmentManager(), "submitted");
                 return unit;
             case 6:
                 Boolean permissionPopupDisplayed = (Boolean) obj;
                 int i7 = SendFeedbackActivity.DEFAULT_FLAGS;
-                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Discard confirmation that cannot be dismissed without choosing a button.
                 DialogBuilder builder = new DialogBuilder(this$0);
                 builder.setMessage(this$0.getString(R.string.send_feedback_discard_popup_message));
@@ -118,7 +120,7 @@ public final class SendFeedbackCallback implements Transformer {
             default:
                 Boolean registerResult = (Boolean) obj;
                 int i8 = SendFeedbackActivity.DEFAULT_FLAGS;
-                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return unit;
         }

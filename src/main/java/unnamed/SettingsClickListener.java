@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Dialog;
 import android.text.Editable;
 import android.view.View;
@@ -27,7 +29,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                HostActivity activity = controller.getHostActivity();
+                FragmentActivity activity = controller.getHostActivity();
                 Editable text = controller.passwordField.getText();
                 Objects.requireNonNull(text);
                 String pass = text.toString();

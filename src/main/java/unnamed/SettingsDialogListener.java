@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -47,8 +49,8 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
         Object host = this.host;
         switch (this.mode) {
             case 0: {
-                CommonUtils3.checkParameterNotNull(activity, "$context");
-                CommonUtils3.checkParameterNotNull((SettingsHost) host, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$context");
+                Intrinsics.checkNotNullParameter((SettingsHost) host, "this$0");
                 dialogInterface.dismiss();
                 int sdk = Build.VERSION.SDK_INT;
                 // On Android 10 Pixel/Google devices the internet connectivity panel is used,
@@ -61,9 +63,9 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                         String model = Build.MODEL;
                         if (model != null) {
                             Locale locale = Locale.getDefault();
-                            CommonUtils3.checkExpressionValueIsNotNull(locale, "getDefault(...)");
+                            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                             String lowerModel = model.toLowerCase(locale);
-                            CommonUtils3.checkExpressionValueIsNotNull(lowerModel, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lowerModel, "toLowerCase(...)");
                             // A null model, or a model without "pixel", falls through to the
                             // manufacturer check. A null manufacturer skips both checks and leads
                             // to the airplane mode screen.
@@ -71,9 +73,9 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                         }
                         if (!internetPanel) {
                             Locale locale = Locale.getDefault();
-                            CommonUtils3.checkExpressionValueIsNotNull(locale, "getDefault(...)");
+                            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                             String lowerManufacturer = manufacturer.toLowerCase(locale);
-                            CommonUtils3.checkExpressionValueIsNotNull(lowerManufacturer, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lowerManufacturer, "toLowerCase(...)");
                             internetPanel = lowerManufacturer.equals("google");
                         }
                     }
@@ -102,7 +104,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
             }
             case 1: {
                 PermissionDialogs dialogs = (PermissionDialogs) host;
-                CommonUtils3.checkParameterNotNull(dialogs, "this$0");
+                Intrinsics.checkNotNullParameter(dialogs, "this$0");
                 // Modes 1, 2 and 8 accept a null dialog interface. Modes 0, 4, 7 and the default
                 // call dismiss directly and need a non-null one.
                 if (dialogInterface != null) {
@@ -119,7 +121,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
             }
             case 2: {
                 PermissionDialogs dialogs = (PermissionDialogs) host;
-                CommonUtils3.checkParameterNotNull(dialogs, "this$0");
+                Intrinsics.checkNotNullParameter(dialogs, "this$0");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
@@ -133,8 +135,8 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
             }
             case 3: {
                 BackgroundRestrictionDialog dialog = (BackgroundRestrictionDialog) host;
-                CommonUtils3.checkParameterNotNull(dialog, "this$0");
-                CommonUtils3.checkParameterNotNull(activity, "$it");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$it");
                 // Mode 3 tracks and logs the choice but does not dismiss the dialog itself.
                 EventTracker.get().track(EventType.user_action, "bdr_dialog", "app_assistance", "tap", "settings_tapped");
                 BackgroundRestrictionDialog.logChoice("settings");
@@ -147,7 +149,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
             }
             case 4: {
                 PermissionDialogs dialogs = (PermissionDialogs) host;
-                CommonUtils3.checkParameterNotNull(dialogs, "this$0");
+                Intrinsics.checkNotNullParameter(dialogs, "this$0");
                 EventTracker.get().track(EventType.user_action, "bat_opt_dialog", "app_assistance", "tap", "allow_tapped");
                 Analytics analytics = ((AppComponent) Injector.get().component).analytics();
                 AnalyticsEvent batOptimize = AnalyticsEvent.bat_optimize;
@@ -166,12 +168,12 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
             }
             case 5: {
                 EngineerAccess access = (EngineerAccess) host;
-                CommonUtils3.checkParameterNotNull(access, "this$0");
-                CommonUtils3.checkParameterNotNull(activity, "$activity");
+                Intrinsics.checkNotNullParameter(access, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // Mode 5: extra is the EditText whose text is sent unchanged as the Authorization
                 // header.
                 EditText text = (EditText) extra;
-                CommonUtils3.checkParameterNotNull(text, "$edittext");
+                Intrinsics.checkNotNullParameter(text, "$edittext");
                 String password = text.getText().toString();
                 // The progress dialog is built on the first click and reused afterwards. Because
                 // it is not cancelable, back or an outside tap cannot close it.
@@ -192,7 +194,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 // The activity is cast to ResultHost, so mode 5 needs an Activity that implements
                 // it.
                 ResultCallback resultCallback = new ResultCallback(9, access, (ResultHost) activity, false);
-                CommonUtils3.checkParameterNotNull(password, "pass");
+                Intrinsics.checkNotNullParameter(password, "pass");
                 HashMap headers = new HashMap<>();
                 headers.put("Authorization", password);
                 HashMap query = new HashMap<>();
@@ -200,12 +202,12 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 // "engineer_eligible" is appended with no separator, so the base URL must already
                 // end with one.
                 String url = (String) client.baseUrl + "engineer_eligible";
-                CommonUtils3.checkParameterNotNull(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 StringBuilder urlBuilder = new StringBuilder(url);
                 UrlUtils.appendQuery(urlBuilder, query);
                 RequestBuilder request = new RequestBuilder(19);
                 String fullUrl = urlBuilder.toString();
-                CommonUtils3.checkExpressionValueIsNotNull(fullUrl, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(fullUrl, "toString(...)");
                 request.url(fullUrl);
                 request.method("GET", null);
                 request.tag("IEngValidationApi");
@@ -220,11 +222,11 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 return;
             }
             case 6: {
-                CommonUtils3.checkParameterNotNull((LocationDialog) host, "this$0");
+                Intrinsics.checkNotNullParameter((LocationDialog) host, "this$0");
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 intent.addFlags(268435456);
                 // This throws before startActivity if the activity is null.
-                CommonUtils3.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 activity.startActivity(intent);
                 ActionCallback callback = (ActionCallback) extra;
                 if (callback != null) {
@@ -234,8 +236,8 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
             }
             case 7: {
                 PermissionDialogs dialogs = (PermissionDialogs) host;
-                CommonUtils3.checkParameterNotNull(dialogs, "this$0");
-                CommonUtils3.checkParameterNotNull(activity, "$it");
+                Intrinsics.checkNotNullParameter(dialogs, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$it");
                 EventTracker.get().track(EventType.user_action, "cell_data", "app_assistance", "tap", "allow_tapped");
                 dialogInterface.dismiss();
                 dialogs.navigator.openCellularSettings(activity);
@@ -247,8 +249,8 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
             }
             case 8: {
                 DialogSource source = (DialogSource) host;
-                CommonUtils3.checkParameterNotNull(source, "$source");
-                CommonUtils3.checkParameterNotNull(activity, "$act");
+                Intrinsics.checkNotNullParameter(source, "$source");
+                Intrinsics.checkNotNullParameter(activity, "$act");
                 // The source is notified before tracking, dismissal and navigation.
                 source.onTapped();
                 EventTracker.get().track(EventType.user_action, "psm_dialog", "app_assistance", "tap", "settings_tapped");
@@ -265,9 +267,9 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
             }
             default: {
                 PermissionDialogs dialogs = (PermissionDialogs) host;
-                CommonUtils3.checkParameterNotNull(dialogs, "this$0");
-                CommonUtils3.checkParameterNotNull(activity, "$it");
-                CommonUtils3.checkParameterNotNull(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogs, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$it");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 EventTracker.get().track(EventType.user_action, "bat_opt_dialog", "app_assistance", "tap", "allow_tapped");
                 Analytics analytics = ((AppComponent) Injector.get().component).analytics();
                 AnalyticsEvent batOptimize = AnalyticsEvent.bat_optimize;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -45,11 +47,11 @@ public final class TripEndedListener implements TrackingCallbacks {
         WorkScheduler.enqueueWithStatus(ReplaceMode.KEEP, 30);
         CarAwarenessNotifier carAwarenessNotifier = (CarAwarenessNotifier) AppContainer.getInstance().fileSystemManager;
         carAwarenessNotifier.getClass();
-        CommonUtils3.checkParameterNotNull(event, "tripData");
+        Intrinsics.checkNotNullParameter(event, "tripData");
         if (carAwarenessNotifier.componentsPriorities.isEnabled(ComponentType.CarAwareness)) {
             Analytics.getInstance().log(AnalyticsEvent2.debug, "processDeviceConnections");
             TaggedHolder staticConfigsRepository = carAwarenessNotifier.configRepo;
-            CommonUtils3.checkNotNull(staticConfigsRepository);
+            Intrinsics.checkNotNull(staticConfigsRepository);
             TripConfig tripConfig = staticConfigsRepository.getCameraConfig().settings.tripConfig;
             if (tripConfig.enabled) {
                 DriverSession session = ObservableBase.getSessionManager2().getCurrentSession();
@@ -59,9 +61,9 @@ public final class TripEndedListener implements TrackingCallbacks {
                     Analytics.getInstance().log(AnalyticsEvent2.debug, "configConditionsMet");
                     BaseTripData tripData = (BaseTripData) event;
                     List deviceEventList = tripData.deviceEventList;
-                    CommonUtils3.checkNotNullNamed(deviceEventList, "getDeviceEventList(...)");
+                    Intrinsics.checkNotNullExpressionValue(deviceEventList, "getDeviceEventList(...)");
                     WifiListStore wifiRepo = carAwarenessNotifier.wifiRepo;
-                    CommonUtils3.checkParameterNotNull(wifiRepo, "staticWifiRepo");
+                    Intrinsics.checkNotNullParameter(wifiRepo, "staticWifiRepo");
                     Iterable deviceList = deviceEventList;
                     ArrayList payloadEvents = new ArrayList();
                     // deviceEventList mixes payload kinds. This pass keeps only DevicesPayload
@@ -73,7 +75,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                     }
                     ArrayList btDevices = new ArrayList();
                     for (Object element : payloadEvents) {
-                        if (CommonUtils3.equalsNullable(((DevicesPayload) element).type, "bluetooth")) {
+                        if (Intrinsics.areEqual(((DevicesPayload) element).type, "bluetooth")) {
                             btDevices.add(element);
                         }
                     }
@@ -84,12 +86,12 @@ public final class TripEndedListener implements TrackingCallbacks {
                     // Devices with a null or empty address are not kept.
                     for (DevicesPayload payload : (ArrayList<DevicesPayload>) btDevices) {
                         List payloadDevices = payload.devices;
-                        CommonUtils3.checkNotNullNamed(payloadDevices, "getDevices(...)");
+                        Intrinsics.checkNotNullExpressionValue(payloadDevices, "getDevices(...)");
                         nextDevice:
                         for (BTDeviceData btDevice : (List<BTDeviceData>) payloadDevices) {
                             if (!uniqueDevices.isEmpty()) {
                                 for (BTDeviceData check : (ArrayList<BTDeviceData>) uniqueDevices) {
-                                    if (btDevice != null && (CommonUtils3.equalsNullable(check.getAddress(), btDevice.getAddress()) || CommonUtils3.equalsNullable(check.getName(), btDevice.getName()))) {
+                                    if (btDevice != null && (Intrinsics.areEqual(check.getAddress(), btDevice.getAddress()) || Intrinsics.areEqual(check.getName(), btDevice.getName()))) {
                                         continue nextDevice;
                                     }
                                 }
@@ -107,12 +109,12 @@ public final class TripEndedListener implements TrackingCallbacks {
                         nextEvent:
                         for (DevicesPayload event2 : (ArrayList<DevicesPayload>) btDevices) {
                             List devices = event2.devices;
-                            CommonUtils3.checkNotNullNamed(devices, "getDevices(...)");
+                            Intrinsics.checkNotNullExpressionValue(devices, "getDevices(...)");
                             Iterable eventDevices = devices;
                             if (!(eventDevices instanceof Collection) || !((Collection) eventDevices).isEmpty()) {
                                 for (BTDeviceData bTDeviceData : (Iterable<BTDeviceData>) eventDevices) {
-                                    CommonUtils3.checkNotNull(bTDeviceData);
-                                    if (btDevice != null && (CommonUtils3.equalsNullable(bTDeviceData.getAddress(), btDevice.getAddress()) || CommonUtils3.equalsNullable(bTDeviceData.getName(), btDevice.getName()))) {
+                                    Intrinsics.checkNotNull(bTDeviceData);
+                                    if (btDevice != null && (Intrinsics.areEqual(bTDeviceData.getAddress(), btDevice.getAddress()) || Intrinsics.areEqual(bTDeviceData.getName(), btDevice.getName()))) {
                                         if (!connected) {
                                             tempEvent = event2;
                                             connected = true;
@@ -123,12 +125,12 @@ public final class TripEndedListener implements TrackingCallbacks {
                                 }
                             }
                             List devices2 = event2.devices;
-                            CommonUtils3.checkNotNullNamed(devices2, "getDevices(...)");
+                            Intrinsics.checkNotNullExpressionValue(devices2, "getDevices(...)");
                             Iterable eventDevices2 = devices2;
                             if (!(eventDevices2 instanceof Collection) || !((Collection) eventDevices2).isEmpty()) {
                                 for (BTDeviceData bTDeviceData2 : (Iterable<BTDeviceData>) eventDevices2) {
-                                    CommonUtils3.checkNotNull(bTDeviceData2);
-                                    if (btDevice != null && (CommonUtils3.equalsNullable(bTDeviceData2.getAddress(), btDevice.getAddress()) || CommonUtils3.equalsNullable(bTDeviceData2.getName(), btDevice.getName()))) {
+                                    Intrinsics.checkNotNull(bTDeviceData2);
+                                    if (btDevice != null && (Intrinsics.areEqual(bTDeviceData2.getAddress(), btDevice.getAddress()) || Intrinsics.areEqual(bTDeviceData2.getName(), btDevice.getName()))) {
                                         continue nextEvent;
                                     }
                                 }
@@ -137,7 +139,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                             if (connected) {
                                 long eventTimestamp = event2.timestamp;
                                 if (tempEvent == null) {
-                                    CommonUtils3.throwUninitializedProperty("tempEvent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tempEvent");
                                     throw null;
                                 }
                                 // The timestamp difference is narrowed to int before it is summed.
@@ -151,7 +153,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                             // at 8000, adds 7000.
                             long lastTimestamp = ((DevicesPayload) CollectionUtils.lastOf(btDevices)).timestamp;
                             if (tempEvent == null) {
-                                CommonUtils3.throwUninitializedProperty("tempEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("tempEvent");
                                 throw null;
                             }
                             duration += (int) (lastTimestamp - tempEvent.timestamp);
@@ -162,12 +164,12 @@ public final class TripEndedListener implements TrackingCallbacks {
                         ConnectionKind connectionKind = (deviceClass == 1056 || deviceClass == 1032) ? ConnectionKind.CAR : ConnectionKind.BLUETOOTH;
                         String type = connectionKind.getType();
                         String address2 = btDevice.getAddress();
-                        CommonUtils3.checkNotNullNamed(address2, "getAddress(...)");
+                        Intrinsics.checkNotNullExpressionValue(address2, "getAddress(...)");
                         String name = btDevice.getName();
-                        CommonUtils3.checkNotNullNamed(name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         String status = ConnectionStatus.IGNORED.getStatus();
                         if (tempEvent == null) {
-                            CommonUtils3.throwUninitializedProperty("tempEvent");
+                            Intrinsics.throwUninitializedPropertyAccessException("tempEvent");
                             throw null;
                         }
                         long timestamp = tempEvent.timestamp;
@@ -193,7 +195,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                         boolean connectionExists = false;
                         if (!uniqueConnections.isEmpty()) {
                             for (ConnectivityEvent check2 : (ArrayList<ConnectivityEvent>) uniqueConnections) {
-                                if (CommonUtils3.equalsNullable(check2.bssid, wifiEvent.bssid) || CommonUtils3.equalsNullable(check2.ssid, wifiEvent.ssid)) {
+                                if (Intrinsics.areEqual(check2.bssid, wifiEvent.bssid) || Intrinsics.areEqual(check2.ssid, wifiEvent.ssid)) {
                                     connectionExists = true;
                                     break;
                                 }
@@ -217,11 +219,11 @@ public final class TripEndedListener implements TrackingCallbacks {
                         // 300, unrelated at 700, gives 700 - 100 = 600.
                         while (it4.hasNext()) {
                             ConnectivityEvent event2 = (ConnectivityEvent) it4.next();
-                            boolean sameBssid = CommonUtils3.equalsNullable(event2.bssid, tempEvent2.bssid);
+                            boolean sameBssid = Intrinsics.areEqual(event2.bssid, tempEvent2.bssid);
                             String ssid = event2.ssid;
                             String tempSsid = tempEvent2.ssid;
-                            if (!sameBssid && !CommonUtils3.equalsNullable(ssid, tempSsid) || connected) {
-                                if (!CommonUtils3.equalsNullable(event2.bssid, tempEvent2.bssid) && !CommonUtils3.equalsNullable(ssid, tempSsid) && connected) {
+                            if (!sameBssid && !Intrinsics.areEqual(ssid, tempSsid) || connected) {
+                                if (!Intrinsics.areEqual(event2.bssid, tempEvent2.bssid) && !Intrinsics.areEqual(ssid, tempSsid) && connected) {
                                     duration += (int) (event2.timestamp - tempEvent2.timestamp);
                                     connected = false;
                                 }
@@ -237,9 +239,9 @@ public final class TripEndedListener implements TrackingCallbacks {
                         }
                         String type2 = ConnectionKind.WIFI.getType();
                         String bssid2 = event4.bssid;
-                        CommonUtils3.checkNotNullNamed(bssid2, "getBssid(...)");
+                        Intrinsics.checkNotNullExpressionValue(bssid2, "getBssid(...)");
                         String ssid2 = event4.ssid;
-                        CommonUtils3.checkNotNullNamed(ssid2, "getSsid(...)");
+                        Intrinsics.checkNotNullExpressionValue(ssid2, "getSsid(...)");
                         String status2 = ConnectionStatus.IGNORED.getStatus();
                         // Wi-Fi items take the network's first sighting as their timestamp, while
                         // Bluetooth items use an interval start.
@@ -253,7 +255,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                     allConnections.addAll(wifiConnections);
                     List storedConnections = carAwarenessNotifier.database.carConnectionDao().getStoredConnections();
                     int distanceMiles = tripData.getDistanceMiles();
-                    CommonUtils3.checkParameterNotNull(storedConnections, "storedConnections");
+                    Intrinsics.checkNotNullParameter(storedConnections, "storedConnections");
                     ArrayList filteredConnections = new ArrayList();
                     for (Object element : allConnections) {
                         CarConnectionItem connection = (CarConnectionItem) element;
@@ -266,7 +268,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                         boolean unknownDevice = true;
                         if (!isCollection || !((Collection) stored).isEmpty()) {
                             for (Object storedItem : stored) {
-                                if (CommonUtils3.equalsNullable(connection.getUid(), ((CarConnectionItem) storedItem).getUid())) {
+                                if (Intrinsics.areEqual(connection.getUid(), ((CarConnectionItem) storedItem).getUid())) {
                                     unknownDevice = false;
                                     break;
                                 }
@@ -276,7 +278,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                         if (!isCollection || !((Collection) stored).isEmpty()) {
                             for (Object storedItem : stored) {
                                 CarConnectionItem storedConnection = (CarConnectionItem) storedItem;
-                                if (CommonUtils3.equalsNullable(connection.getUid(), storedConnection.getUid()) && CommonUtils3.equalsNullable(storedConnection.getStatus(), ConnectionStatus.IGNORED.getStatus())) {
+                                if (Intrinsics.areEqual(connection.getUid(), storedConnection.getUid()) && Intrinsics.areEqual(storedConnection.getStatus(), ConnectionStatus.IGNORED.getStatus())) {
                                     ignoredBefore = true;
                                     break;
                                 }
@@ -302,7 +304,7 @@ public final class TripEndedListener implements TrackingCallbacks {
         PAYDPlan currentPlan = ((ProxyHolder) odometerReminder.repository).loadPlansInfo().getCurrentPlan();
         if (currentPlan != null) {
             List vehiclesList = (List) odometerReminder.vehiclesList;
-            CommonUtils3.checkNotNullNamed(vehiclesList, "vehiclesList");
+            Intrinsics.checkNotNullExpressionValue(vehiclesList, "vehiclesList");
             int index = 0;
             for (Object item : vehiclesList) {
                 int nextIndex = index + 1;
@@ -317,7 +319,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                 Date lastDate = new Date(lastSubmitTime);
                 Date nowDate = new Date();
                 OdometerConfig odometerConfig = (OdometerConfig) odometerReminder.odometerConfig;
-                CommonUtils3.checkParameterNotNull(odometerConfig, "odometerConfig");
+                Intrinsics.checkNotNullParameter(odometerConfig, "odometerConfig");
                 // Remind only inside the configured submission window
                 reminder:
                 {
@@ -352,32 +354,32 @@ public final class TripEndedListener implements TrackingCallbacks {
                             }
                             String vehicleName = vehicle.getDetails().getName();
                             if (currentPlan.getSubmissionType() == SubmissionType.FIRST_LOGIN) {
-                                CommonUtils3.checkNotNull(vehicleName);
-                                CommonUtils3.checkNotNull(vehicleId);
+                                Intrinsics.checkNotNull(vehicleName);
+                                Intrinsics.checkNotNull(vehicleId);
                                 LocaleManager localizer = (LocaleManager) AppContainer.getInstance().localeManager;
                                 Context servicesContext = (Context) AppContainer.getInstance().context;
-                                CommonUtils3.checkNotNullNamed(servicesContext, "getAppContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(servicesContext, "getAppContext(...)");
                                 Context appContext = localizer.createLocalizedContext(servicesContext);
                                 String string = appContext.getString(R.string.odometer_notification_welcome_title);
-                                CommonUtils3.checkNotNullNamed(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 String string2 = appContext.getString(R.string.odometer_notification_welcome_text);
-                                CommonUtils3.checkNotNullNamed(string2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 // The notification id is index + 1000, so each vehicle gets its
                                 // own: the first gets 1000, the second 1001.
                                 OdometerReminder.showNotification(
                                         appContext, string, String.format(string2, Arrays.copyOf(new Object[]{vehicleName}, 1)),
                                         R.drawable.extra_camera_icon_notif, vehicleId, index + 1000);
                             } else {
-                                CommonUtils3.checkNotNull(vehicleName);
-                                CommonUtils3.checkNotNull(vehicleId);
+                                Intrinsics.checkNotNull(vehicleName);
+                                Intrinsics.checkNotNull(vehicleId);
                                 LocaleManager localizer = (LocaleManager) AppContainer.getInstance().localeManager;
                                 Context servicesContext = (Context) AppContainer.getInstance().context;
-                                CommonUtils3.checkNotNullNamed(servicesContext, "getAppContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(servicesContext, "getAppContext(...)");
                                 Context appContext2 = localizer.createLocalizedContext(servicesContext);
                                 String string3 = appContext2.getString(R.string.odometer_notification_update_title);
-                                CommonUtils3.checkNotNullNamed(string3, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                 String string4 = appContext2.getString(R.string.odometer_notification_update_text);
-                                CommonUtils3.checkNotNullNamed(string4, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                 OdometerReminder.showNotification(
                                         appContext2, string3, String.format(string4, Arrays.copyOf(new Object[]{vehicleName}, 1)),
                                         R.drawable.camera_icon_notif, vehicleId, index + 1000);
@@ -390,7 +392,7 @@ public final class TripEndedListener implements TrackingCallbacks {
             }
         }
         Context context = (Context) this.host.INSTANCE;
-        CommonUtils3.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         DrivingTipsConfig drivingTipsConfig = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().settings.tipsConfig;
         boolean tipNotificationsEnabled = ((StorageManager) AppContainer.getInstance().storage).getBoolean("stg_drv_inst_ntf_enbl", true);
         long drivingInsightsNotificationTs = ((StorageManager) AppContainer.getInstance().storage).getLong("p_drv_tp_lst_shw_t");
@@ -407,9 +409,9 @@ public final class TripEndedListener implements TrackingCallbacks {
             // 67108864 is PendingIntent.FLAG_IMMUTABLE, and 575575 is the request code.
             PendingIntent mainIntent = PendingIntent.getActivity(appContext3, 575575, intentCameraNotificationOpen, 67108864);
             String title = appContext3.getString(R.string.coaching_new_driving_tip_notification_title);
-            CommonUtils3.checkNotNullNamed(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String text = appContext3.getString(R.string.coaching_new_driving_tip_notification_text);
-            CommonUtils3.checkNotNullNamed(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             Intent intentCameraNotificationSwipe = new Intent(context, (Class<?>) NotificationActionReceiver.class);
             intentCameraNotificationSwipe.setAction("usr_notif_action_swipe_out");
             // The swipe intent carries the same id 116 as the notification it belongs to.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -25,10 +27,10 @@ public final class TripsScoreUiModel {
         }
         TripsScoreUiModel tripsScoreUiModel = (TripsScoreUiModel) obj;
         String str = tripsScoreUiModel.summary;
-        if (!CommonUtils3.equalsNullable(this.summary, str)) {
+        if (!Intrinsics.areEqual(this.summary, str)) {
             return false;
         }
-        if (!CommonUtils3.equalsNullable(this.pagerItems, tripsScoreUiModel.pagerItems)) {
+        if (!Intrinsics.areEqual(this.pagerItems, tripsScoreUiModel.pagerItems)) {
             return false;
         }
         return true;

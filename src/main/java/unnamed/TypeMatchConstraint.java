@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -56,23 +58,23 @@ public class TypeMatchConstraint extends TypeMatcher {
     public TypeMatchConstraint(TypeDescriptor type, final PermissionType2 matchingType) {
         super(type);
         this.matchMode = 0;
-        CommonUtils3.checkParameterNotNull(type, "type");
-        CommonUtils3.checkParameterNotNull(matchingType, "matchingType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(matchingType, "matchingType");
         this.matchingType = matchingType;
     }
 
     public TypeMatchConstraint(final TypeDescriptor type, final List matchingType) {
         super(type);
         this.matchMode = 1;
-        CommonUtils3.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.matchingType = matchingType;
     }
 
     public TypeMatchConstraint(final TypeDescriptor type, final DeviceRestrictionType matchingType) {
         super(type);
         this.matchMode = 2;
-        CommonUtils3.checkParameterNotNull(type, "type");
-        CommonUtils3.checkParameterNotNull(matchingType, "matchingType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(matchingType, "matchingType");
         this.matchingType = matchingType;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedList;
 
 /**
@@ -12,7 +14,7 @@ public abstract class TypeMatcher {
 
     //===========================================================================
     public TypeMatcher (MatcherType type) {
-        CommonUtils3.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -78,7 +80,7 @@ public class VerifyCodeFragment extends BaseFragment2 {
       this.actionBar = (DefaultActionBar)this.rootView.findViewById(R.id.action_bar);
       this.actionBar.setAllowBackBtn(false);
       this.actionBar.setLogo(R.drawable.img_header_logo);
-      HostActivity host = this.requireActivity();
+      FragmentActivity host = this.requireActivity();
       View firstField = this.codeFields[0];
       // Posted 100 ms later so it runs after the view is laid out and attached.
       firstField.postDelayed(new TaskRunnable(firstField, 28, host), 100L);
@@ -97,7 +99,7 @@ public class VerifyCodeFragment extends BaseFragment2 {
          field.setText("");
       }
 
-      HostActivity host = this.requireActivity();
+      FragmentActivity host = this.requireActivity();
       View firstField = this.codeFields[0];
       firstField.postDelayed(new TaskRunnable(firstField, 28, host), 100L);
    }

@@ -45,7 +45,7 @@ import unnamed.DialogButtonListener;
 import unnamed.FactoryRegistry;
 import unnamed.GeoTripManager;
 import unnamed.GoogleApiClientBuilder;
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.MapCircle;
 import unnamed.MapDelegateProxy;
 import unnamed.MapReadyCallback;
@@ -66,7 +66,7 @@ import unnamed.StopCallbackFragment;
 import unnamed.TraceWrapper;
 import unnamed.UiHandler;
 
-public class ToolMapScreen extends HostActivity implements View.OnClickListener, MapReadyCallback
+public class ToolMapScreen extends FragmentActivity implements View.OnClickListener, MapReadyCallback
 {
     public FactoryRegistry map;
     public UiHandler handler;

@@ -24,7 +24,7 @@ import unnamed.ObservableBase
 import unnamed.OnboardingStep
 import unnamed.OnboardingViewModel
 import unnamed.PermissionHelper
-import unnamed.PermissionRequirement
+import unnamed.PermissionSpec
 import unnamed.PermissionRequirements
 import unnamed.PermissionUtils
 import unnamed.ServiceLocator
@@ -74,7 +74,7 @@ class OnboardingActivity : BaseActivity() {
                 val requirements = PermissionHelper.getInstance().requirements as PermissionRequirements
                 // The set drops permissions listed both as requested and as optional, so each is
                 // checked once.
-                val permissions: MutableSet<PermissionRequirement> = HashSet()
+                val permissions: MutableSet<PermissionSpec> = HashSet()
                 permissions.addAll(LinkedList(requirements.requested))
                 permissions.addAll(LinkedList(requirements.optional))
                 // Stops at the first permission not granted. An empty list counts as all granted.
