@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+
 /**
- * Read access to an account's name, id, preferences and repository.
+ * A worker's unique work names (one-time and periodic) and its one-time and periodic requests.
  */
 public interface AccountInfo {
    String getName2();
 
    String getId2();
 
-   AccountPreferences getPreferences();
+   OneTimeWorkRequest getPreferences();
 
-   AccountRepository getRepository();
+   PeriodicWorkRequest getRepository();
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.ArrayList;
 
-public final class CancelWorkByTagRunnable extends CancelRunnable {
-    public final Scheduler2 workManager;
+public final class CancelWorkByTagRunnable extends CancelWorkTask {
+    public final WorkManagerImpl workManager;
     public final String tag;
     public final boolean stopForegroundService;
 
-    public CancelWorkByTagRunnable(Scheduler2 workManager, String tag) {
+    public CancelWorkByTagRunnable(WorkManagerImpl workManager, String tag) {
         super();
         this.workManager = workManager;
         this.tag = tag;
@@ -18,18 +20,18 @@ public final class CancelWorkByTagRunnable extends CancelRunnable {
 
     @Override
     public final void run() {
-        WorkDatabase workDatabase = this.workManager.database;
-        workDatabase.c();
+        WorkDatabase workDatabase = this.workManager.getWorkDatabase();
+        workDatabase.beginTransaction();
         try {
-            for (String workSpecId : (ArrayList<String>) workDatabase.u().k(this.tag)) {
-                CancelRunnable.cancelWorkById(this.workManager, workSpecId);
+            for (String workSpecId : (ArrayList<String>) workDatabase.workSpecDao().getUnfinishedWorkWithTag(this.tag)) {
+                CancelWorkTask.cancelWork(this.workManager, workSpecId);
             }
-            workDatabase.n();
+            workDatabase.setTransactionSuccessful();
         } finally {
-            workDatabase.j();
+            workDatabase.endTransaction();
         }
         if (this.stopForegroundService) {
-            WorkSchedulers.scheduleWorkSpecs(this.workManager.configuration, this.workManager.database, this.workManager.workSpecs);
+            Schedulers.schedule(this.workManager.getConfiguration(), this.workManager.getWorkDatabase(), this.workManager.getSchedulers());
         }
     }
 }

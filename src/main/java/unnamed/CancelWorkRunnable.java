@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.ArrayList;
 import java.util.UUID;
 
 /**
- * Kind 0 cancels one work item by its UUID. Any other kind cancels every id that u().l returns for
+ * Kind 0 cancels one work item by its UUID. Any other kind cancels every unfinished work named by
  * the string argument.
  */
 public final class CancelWorkRunnable extends CancelWorkTask {
     public final Object argument;
     public final int kind;
-    public final Scheduler2 workManagerImpl;
+    public final WorkManagerImpl workManagerImpl;
 
-    public CancelWorkRunnable(Scheduler2 scheduler, Object argument, int kind) {
+    public CancelWorkRunnable(WorkManagerImpl scheduler, Object argument, int kind) {
         super();
         this.kind = kind;
         this.workManagerImpl = scheduler;
@@ -25,34 +27,34 @@ public final class CancelWorkRunnable extends CancelWorkTask {
     public final void execute() {
         switch (this.kind) {
             case 0: {
-                Scheduler2 scheduler2 = this.workManagerImpl;
-                TransactionalDatabase roomDatabase = scheduler2.workDatabase;
-                // All cancellations happen between c() and j(), and j() runs even if a cancel
+                WorkManagerImpl scheduler2 = this.workManagerImpl;
+                WorkDatabase roomDatabase = scheduler2.getWorkDatabase();
+                // All cancellations happen inside one transaction, which ends even if a cancel
                 // throws.
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     CancelWorkTask.cancelWork(scheduler2, ((UUID) this.argument).toString());
-                    roomDatabase.n();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
-                // Schedulers rerun once per call, not once per id, and only after j().
-                SchedulerRunner.schedule(scheduler2.configuration, scheduler2.workDatabase, scheduler2.schedulers);
+                // Schedulers rerun once per call, not once per id, and only after the transaction ends.
+                Schedulers.schedule(scheduler2.getConfiguration(), scheduler2.getWorkDatabase(), scheduler2.getSchedulers());
                 return;
             }
             default: {
-                Scheduler2 scheduler = this.workManagerImpl;
-                WorkDatabase workDatabase = scheduler.workDatabase;
-                workDatabase.c();
+                WorkManagerImpl scheduler = this.workManagerImpl;
+                WorkDatabase workDatabase = scheduler.getWorkDatabase();
+                workDatabase.beginTransaction();
                 try {
-                    for (String str : (ArrayList<String>) workDatabase.u().l((String) this.argument)) {
+                    for (String str : (ArrayList<String>) workDatabase.workSpecDao().getUnfinishedWorkWithName((String) this.argument)) {
                         CancelWorkTask.cancelWork(scheduler, str);
                     }
-                    workDatabase.n();
+                    workDatabase.setTransactionSuccessful();
                 } finally {
-                    workDatabase.j();
+                    workDatabase.endTransaction();
                 }
-                SchedulerRunner.schedule(scheduler.configuration, scheduler.workDatabase, scheduler.schedulers);
+                Schedulers.schedule(scheduler.getConfiguration(), scheduler.getWorkDatabase(), scheduler.getSchedulers());
                 return;
             }
         }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Set;
 import java.util.UUID;
 
+import androidx.work.impl.model.WorkSpec;
+
 /**
  * Groups a work id with its spec and tags; the tags set is stored as passed.
  */

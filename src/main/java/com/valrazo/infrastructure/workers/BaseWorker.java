@@ -2,7 +2,18 @@ package com.valrazo.infrastructure.workers;
 
 import android.content.Context;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.ListenableWorker;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkInfo;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkerUpdater;
+import androidx.work.impl.utils.StatusRunnable;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,30 +26,15 @@ import unnamed.ActionBar2;
 import unnamed.CancelWorkRunnable;
 import unnamed.DelegatingAdapter;
 import unnamed.DialogHolder;
-import unnamed.EnqueueOperation;
 import unnamed.ExecutionThread;
-import unnamed.OperationStatus;
-import unnamed.PendingResult;
-import unnamed.PeriodicRequest;
-import unnamed.PeriodicWorkPolicy;
 import unnamed.ReplaceMode;
-import unnamed.Scheduler2;
-import unnamed.SerialExecutor2;
-import unnamed.UniqueWorkPolicy;
-import unnamed.UpdateCallback;
-import unnamed.UpdateWorkRunnable;
-import unnamed.WorkFuture;
 import unnamed.WorkOperation;
-import unnamed.WorkRecord;
-import unnamed.WorkState;
-import unnamed.WorkStatusQuery;
-import unnamed.WorkerBase;
 
 /**
  * Subclasses supply their operation through createWorkerImpl. onBeforeWork and onAfterWork are
  * optional hooks and do nothing here.
  */
-public abstract class BaseWorker extends WorkerBase
+public abstract class BaseWorker extends ListenableWorker
 {
     public static final Map mActiveWorkers =
             Collections.synchronizedMap(new HashMap());
@@ -52,14 +48,14 @@ public abstract class BaseWorker extends WorkerBase
      * Each cancellation is handed to the scheduler's task executor.
      */
     public static void cancelWorkByName(Context appCtx, String serviceName) {
-        Scheduler2 scheduler = Scheduler2.getInstance(appCtx);
+        WorkManagerImpl scheduler = WorkManagerImpl.getInstance(appCtx);
         String oneTimeName = serviceName.concat("_one_time");
         CancelWorkRunnable cancelOneTime = new CancelWorkRunnable(scheduler, oneTimeName, 1);
-        scheduler.taskExecutor.executeOnTaskThread(cancelOneTime);
-        Scheduler2 periodicScheduler = Scheduler2.getInstance(appCtx);
+        scheduler.getWorkTaskExecutor().executeOnTaskThread(cancelOneTime);
+        WorkManagerImpl periodicScheduler = WorkManagerImpl.getInstance(appCtx);
         String periodicName = serviceName.concat("_periodic");
         CancelWorkRunnable cancelPeriodic = new CancelWorkRunnable(periodicScheduler, periodicName, 1);
-        periodicScheduler.taskExecutor.executeOnTaskThread(cancelPeriodic);
+        periodicScheduler.getWorkTaskExecutor().executeOnTaskThread(cancelPeriodic);
     }
 
     public BaseWorker(Context context, String workName, WorkerParameters workerParams) {
@@ -82,28 +78,25 @@ public abstract class BaseWorker extends WorkerBase
     {
         // Without a repository there is no request to enqueue, so the call does nothing.
         if (accountInfo.getRepository() != null) {
-            Scheduler2 workManager = Scheduler2.getInstance(context);
+            WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
             // id2 serves as the unique work name for the request.
             String id2 = accountInfo.getId2();
             // Only KEEP is kept. Every other ReplaceMode, including the soft and hard replace
             // modes, maps to REPLACE.
             boolean isKeepPolicy = enqueuePolicy == ReplaceMode.KEEP;
 
-            PeriodicWorkPolicy validPolicy = isKeepPolicy ?
-                    PeriodicWorkPolicy.KEEP : PeriodicWorkPolicy.REPLACE;
+            ExistingPeriodicWorkPolicy validPolicy = isKeepPolicy ?
+                    ExistingPeriodicWorkPolicy.KEEP : ExistingPeriodicWorkPolicy.REPLACE;
 
-            PeriodicRequest workRequest = accountInfo.getRepository();
+            PeriodicWorkRequest workRequest = accountInfo.getRepository();
 
-            if (validPolicy == PeriodicWorkPolicy.UPDATE) {
-                OperationStatus operation = new OperationStatus();
-                UpdateCallback callback = new UpdateCallback(workRequest, workManager, id2, operation);
-                ((SerialExecutor2) workManager.taskExecutor.serialTaskExecutor).execute(
-                        new UpdateWorkRunnable(workManager, id2, operation, callback, workRequest));
+            if (validPolicy == ExistingPeriodicWorkPolicy.UPDATE) {
+                WorkerUpdater.enqueueUniquelyNamedPeriodic(workManager, id2, workRequest);
             } else {
-                UniqueWorkPolicy existingPolicy = validPolicy == PeriodicWorkPolicy.KEEP ?
-                        UniqueWorkPolicy.KEEP : UniqueWorkPolicy.REPLACE;
+                ExistingWorkPolicy existingPolicy = validPolicy == ExistingPeriodicWorkPolicy.KEEP ?
+                        ExistingWorkPolicy.KEEP : ExistingWorkPolicy.REPLACE;
                 // The request is enqueued as a single-item list under the unique name.
-                new EnqueueOperation(
+                new WorkContinuationImpl(
                         workManager,
                         id2,
                         existingPolicy,
@@ -121,39 +114,39 @@ public abstract class BaseWorker extends WorkerBase
     {
         if (startParam.getPreferences() != null) {
             try {
-                Scheduler2 workManager = Scheduler2.getInstance(context);
-                WorkStatusQuery statusQuery = new WorkStatusQuery(workManager, startParam.getName2());
-                ((SerialExecutor2) workManager.taskExecutor.serialTaskExecutor).execute(statusQuery);
+                WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+                StatusRunnable statusQuery = StatusRunnable.forUniqueWork(workManager, startParam.getName2());
+                workManager.getWorkTaskExecutor().getSerialTaskExecutor().execute(statusQuery);
                 // Waits for the status query. If it fails or is interrupted, the stack trace is
                 // printed and nothing is enqueued.
-                List workStatus = (List) ((PendingResult) statusQuery.future).get();
+                List workStatus = (List) statusQuery.getFuture().get();
 
                 // When several records exist, only the first one's state is consulted.
                 if (!workStatus.isEmpty()) {
 
                     if (preferHardReplace == ReplaceMode.HARD_REPLACE) {
                         // prefer with REPLACE all times
-                        Scheduler2.getInstance(context).enqueueUniqueWork(startParam.getName2(),
-                                UniqueWorkPolicy.REPLACE, startParam.getPreferences());
+                        WorkManagerImpl.getInstance(context).enqueueUniqueWork(startParam.getName2(),
+                                ExistingWorkPolicy.REPLACE, startParam.getPreferences());
                     } else if (preferHardReplace == ReplaceMode.SOFT_REPLACE) {
 
                         // replace only if work is not already running;
                         // keep otherwise
-                        if (((WorkRecord) workStatus.get(0)).state != WorkState.RUNNING) {
-                          Scheduler2.getInstance(context).enqueueUniqueWork(startParam.getName2(),
-                                  UniqueWorkPolicy.REPLACE, startParam.getPreferences());
+                        if (((WorkInfo) workStatus.get(0)).getState() != WorkInfo.State.RUNNING) {
+                          WorkManagerImpl.getInstance(context).enqueueUniqueWork(startParam.getName2(),
+                                  ExistingWorkPolicy.REPLACE, startParam.getPreferences());
                         }
                     } else {
                         // Default mode: blocked or cancelled work is replaced, running work is
                         // left untouched, and any other state is enqueued with KEEP.
-                        if (((WorkRecord) workStatus.get(0)).state == WorkState.BLOCKED ||
-                                ((WorkRecord) workStatus.get(0)).state == WorkState.CANCELLED) {
-                            Scheduler2.getInstance(context).enqueueUniqueWork(startParam.getName2(),
-                                    UniqueWorkPolicy.REPLACE, startParam.getPreferences());
+                        if (((WorkInfo) workStatus.get(0)).getState() == WorkInfo.State.BLOCKED ||
+                                ((WorkInfo) workStatus.get(0)).getState() == WorkInfo.State.CANCELLED) {
+                            WorkManagerImpl.getInstance(context).enqueueUniqueWork(startParam.getName2(),
+                                    ExistingWorkPolicy.REPLACE, startParam.getPreferences());
                         }
-                        else if (((WorkRecord) workStatus.get(0)).state != WorkState.RUNNING) {
-                            Scheduler2.getInstance(context).enqueueUniqueWork(startParam.getName2(),
-                                    UniqueWorkPolicy.KEEP, startParam.getPreferences());
+                        else if (((WorkInfo) workStatus.get(0)).getState() != WorkInfo.State.RUNNING) {
+                            WorkManagerImpl.getInstance(context).enqueueUniqueWork(startParam.getName2(),
+                                    ExistingWorkPolicy.KEEP, startParam.getPreferences());
                         }
 
                     }
@@ -161,8 +154,8 @@ public abstract class BaseWorker extends WorkerBase
                     return;
                 }
                 // No work exists under this name yet, so REPLACE just enqueues it.
-                Scheduler2.getInstance(context).enqueueUniqueWork(startParam.getName2(),
-                        UniqueWorkPolicy.REPLACE, startParam.getPreferences());
+                WorkManagerImpl.getInstance(context).enqueueUniqueWork(startParam.getName2(),
+                        ExistingWorkPolicy.REPLACE, startParam.getPreferences());
                 return;
             } catch (ExecutionException e) {
                 e.printStackTrace();
@@ -188,9 +181,9 @@ public abstract class BaseWorker extends WorkerBase
      * @return future object of the work.
      */
     @Override
-    public final WorkFuture startWork()
+    public final ListenableFuture<Result> startWork()
     {
-        WorkFuture custom =
+        ListenableFuture<Result> custom =
                 ActionBar2.createFuture(new DelegatingAdapter(2, this));
 
         return custom;
