@@ -361,11 +361,11 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                 // Set before any path below completes through it.
                 worker.completer = new WorkCompleter(7, completer);
                 worker.prepare();
-                String lockKey = worker.lockKey;
+                String lockKey = worker.workName;
                 Lock lock = null;
                 // One lock per key, shared between worker instances
                 synchronized (worker) {
-                    Map locks = BaseWorker.locks;
+                    Map locks = BaseWorker.mActiveWorkers;
                     if (locks.containsKey(lockKey)) {
                         lock = (Lock) locks.get(lockKey);
                     }
@@ -379,13 +379,13 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                 // is released in finally on every path.
                 if (lock.tryLock()) {
                     try {
-                        if ((worker.task = worker.createTask()) != null) {
+                        if ((worker.runningOperation = worker.createWorkerImpl()) != null) {
                             worker.beforeRun();
-                            if (worker.getThreadMode() == ThreadMode.BG_THREAD) {
+                            if (worker.getThreadType() == ExecutionThread.BG_THREAD) {
                                 AppComponent.getInstance().execute(new IndexedRunnable(3, worker));
                             } else {
-                                Context context = worker.appContext;
-                                worker.task.start(context, worker.workerParams.inputData, new TaskCallback(6, worker));
+                                Context context = worker.getApplicationContext();
+                                worker.runningOperation.start(context, worker.getInputData(), new TaskCallback(6, worker));
                             }
                         } else {
                             // No task means the work completes with an empty result.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
 import com.google.android.gms.tasks.Task;
 
 import android.content.Context;
@@ -360,7 +362,7 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
    }
 
    @Override
-   public PeriodicRequest getRepository() {
+   public PeriodicWorkRequest getRepository() {
       // Mode 8 has no periodic request and returns null. Other modes repeat every 4 days, need a
       // connected network and carry the tag getId2 returns.
       switch (this.mode) {
@@ -373,7 +375,7 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
             RuntimeChecks.checkParameter(networkType, "networkType");
             Set triggerSet = CollectionUtils.toSet(triggers);
             WorkConstraints constraints = new WorkConstraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
-            return (PeriodicRequest) ((PeriodicRequestBuilder) ((PeriodicRequestBuilder) new PeriodicRequestBuilder(InfoCollectorWorker.class, 4L, TimeUnit.DAYS)
+            return (PeriodicWorkRequest) ((PeriodicRequestBuilder) ((PeriodicRequestBuilder) new PeriodicRequestBuilder(InfoCollectorWorker.class, 4L, TimeUnit.DAYS)
                   .addTag("InfoCollectorWorker_periodic")).setConstraints(constraints)).build();
       }
    }
@@ -389,7 +391,7 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
    }
 
    @Override
-   public OneTimeRequest getPreferences() {
+   public OneTimeWorkRequest getPreferences() {
       // Both requests start with no initial delay. The charging request needs no network and sets
       // the first boolean constraint; the info collector request needs a connected network.
       switch (this.mode) {
@@ -403,7 +405,7 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
                WorkConstraints constraints = new WorkConstraints(networkType, true, false, false, false, -1L, -1L, triggerSet);
                long delay = 0L;
                TimeUnit delayUnit = TimeUnit.SECONDS;
-               return (OneTimeRequest) ((OneTimeRequestBuilder)((OneTimeRequestBuilder)((OneTimeRequestBuilder) WorkRequests.oneTimeBuilder(ChargingStateWorker.class, "ChargingStateWorker_one_time")).setInitialDelay(delay, delayUnit)).setConstraints(constraints)).build();
+               return (OneTimeWorkRequest) ((OneTimeRequestBuilder)((OneTimeRequestBuilder)((OneTimeRequestBuilder) WorkRequests.oneTimeBuilder(ChargingStateWorker.class, "ChargingStateWorker_one_time")).setInitialDelay(delay, delayUnit)).setConstraints(constraints)).build();
             }
          default:
             {
@@ -415,7 +417,7 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
                WorkConstraints constraints = new WorkConstraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
                long delay = 0L;
                TimeUnit delayUnit = TimeUnit.SECONDS;
-               return (OneTimeRequest) ((OneTimeRequestBuilder)((OneTimeRequestBuilder)((OneTimeRequestBuilder) WorkRequests.oneTimeBuilder(InfoCollectorWorker.class, "InfoCollectorWorker_one_time")).setInitialDelay(delay, delayUnit)).setConstraints(constraints)).build();
+               return (OneTimeWorkRequest) ((OneTimeRequestBuilder)((OneTimeRequestBuilder)((OneTimeRequestBuilder) WorkRequests.oneTimeBuilder(InfoCollectorWorker.class, "InfoCollectorWorker_one_time")).setInitialDelay(delay, delayUnit)).setConstraints(constraints)).build();
             }
       }
    }

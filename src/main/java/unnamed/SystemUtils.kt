@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.PruneWorkRunnable
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
@@ -671,9 +673,9 @@ abstract class SystemUtils {
                 // Named work is cancelled before anything is enqueued again.
                 BaseWorker.cancelWorkByName(context, "TransitionApiRestartWorker")
                 BaseWorker.cancelWorkByName(context, "PeriodicExecutionWorker")
-                val scheduler = Scheduler2.getInstance(context)
-                val pruneTask = PruneTask(scheduler)
-                scheduler.taskExecutor.execute(pruneTask)
+                val scheduler = WorkManagerImpl.getInstance(context)
+                val pruneTask = PruneWorkRunnable(scheduler)
+                scheduler.workTaskExecutor.executeOnTaskThread(pruneTask)
                 TaskScheduler.enqueueWork(ReplaceMode.KEEP)
                 ScanControlInteractor.enqueueStandby(ReplaceMode.SOFT_REPLACE)
                 TaskScheduler.enqueueIfNeeded()

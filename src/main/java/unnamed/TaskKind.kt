@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
 import okhttp3.Protocol
 
 import android.content.Context
@@ -27,7 +30,7 @@ class TaskKind(val code: Int) :
     AutoResetPermissionTexts,
     FileSystemOperations,
     ResponseParser,
-    CommandHandler,
+    WorkerTask,
     AccountInfo,
     WorkRequestSpec,
     Callback2,
@@ -127,7 +130,7 @@ class TaskKind(val code: Int) :
     override fun getAutoResetDescriptionRes(): Int =
         R.string.main_screen_home_popup_auto_reset_permission_description_text
 
-    override fun getPreferences(): OneTimeRequest {
+    override fun getPreferences(): OneTimeWorkRequest {
         // The work name is the same string that getName2 returns. The request needs only a
         // connected network and starts with no delay.
         return WorkRequestFactory.oneTimeBuilder(FreqLocationSyncWorker::class.java, "FreqLocationSyncWorker_one_time")
@@ -147,11 +150,11 @@ class TaskKind(val code: Int) :
             .build()
     }
 
-    override fun getRepository(): PeriodicRequest? {
+    override fun getRepository(): PeriodicWorkRequest? {
         return null
     }
 
-    override fun onStart() {
+    override fun cancel() {
     }
 
     override fun reset() {
@@ -161,10 +164,10 @@ class TaskKind(val code: Int) :
         ObservableBase.getInstance().setAutoResetApplied(true)
     }
 
-    override fun handleCommand(context: Context, input: WorkInput?, jj: AnalyticsTracker) {
+    override fun start(context: Context, input: Data?, jj: PermissionHelper) {
         when (code) {
             11 -> if (input != null) {
-                val commands = input.values["commands_key"] as? Array<String>
+                val commands = input.keyValueMap["commands_key"] as? Array<String>
 
                 // A missing or empty command list reports FAILED. Otherwise the result is SUCCESS
                 // even when no command matched, because unknown values are skipped.
@@ -192,9 +195,9 @@ class TaskKind(val code: Int) :
             }
             else -> {
                 if (input != null) {
-                    val surveyId: String? = input.values["survey_id"] as? String
-                    val responseType: Int = input.values["c_response_type"] as? Int ?: 0
-                    val timeStampUtc: Long = input.values["interaction_ts"] as? Long ?: 0L
+                    val surveyId: String? = input.keyValueMap["survey_id"] as? String
+                    val responseType: Int = input.keyValueMap["c_response_type"] as? Int ?: 0
+                    val timeStampUtc: Long = input.keyValueMap["interaction_ts"] as? Long ?: 0L
                     // Without a survey id nothing is sent, and the work still reports SUCCESS.
                     if (surveyId != null) {
                         val api = SurveyUpdateApi(29, AppComponents.networkManager.getClient(HttpMethod.JSON))

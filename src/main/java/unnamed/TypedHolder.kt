@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
 import android.app.Activity
 import android.content.Context
 import android.graphics.Path
@@ -160,7 +162,7 @@ class TypedHolder(
         }
     }
 
-    override fun periodicWorkRequest(): PeriodicRequest? {
+    override fun periodicWorkRequest(): PeriodicWorkRequest? {
         return null
     }
 
@@ -243,7 +245,7 @@ class TypedHolder(
      * Runs EngCommandWorker once, with no delay and only while a network is connected. value, an
      * Array<String>, is passed under commands_key, and the tag matches oneTimeWorkName.
      */
-    override fun oneTimeWorkRequest(): OneTimeRequest {
+    override fun oneTimeWorkRequest(): OneTimeWorkRequest {
         val map = HashMap<String, Any>()
         map.put("commands_key", value as Array<String>)
         val data = WorkData(map)
@@ -257,7 +259,7 @@ class TypedHolder(
         val delayed = builder.setInitialDelay(0L, TimeUnit.SECONDS) as RequestBuilder
         val constrained = delayed.setConstraints(constraints) as RequestBuilder
         val withInput = constrained.setInputData(data) as RequestBuilder
-        val request = withInput.build() as OneTimeRequest
+        val request = withInput.build() as OneTimeWorkRequest
         return request
     }
 

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import androidx.work.Data;
+
 import com.privilia.core.data.device.BaseEvent;
 import com.google.gson.Gson;
 
@@ -14,22 +16,22 @@ import java.util.HashMap;
  * Posts stored Wi-Fi events as one gzip-encoded JSON body. Every early exit still reports SUCCESS
  * through the permission helper.
  */
-public final class WifiEventUploader implements DataUploader {
+public final class WifiEventUploader implements WorkerTask {
     @Override
-    public final void start() {
+    public final void cancel() {
     }
 
     @Override
-    public final void upload(Context context, UploadParams params, PermissionHelper permissionHelper) {
+    public final void start(Context context, Data params, PermissionHelper permissionHelper) {
         // Nothing to send while Wi-Fi event upload is switched off in the configuration
         if (!AppServices.configController.getConfig().modules.wifi.events.enabled) {
-            permissionHelper.postStatus(UploadStatus.SUCCESS);
+            permissionHelper.postStatus(WorkStatus.SUCCESS);
             return;
         }
         ArrayList events = FileUtil.readWifiEvents();
         // A missing or empty event list counts as success, and no request is made.
         if (events == null || events.isEmpty()) {
-            permissionHelper.postStatus(UploadStatus.SUCCESS);
+            permissionHelper.postStatus(WorkStatus.SUCCESS);
             return;
         }
         ApiClient2 networkManagerInstance = AppServices.networkManager.getClient(RequestType2.GZIP);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
@@ -147,7 +149,7 @@ public final class WorkerController implements ValueReader, MessageProvider, Acc
    /**
     * Neither kind builds a periodic request, so callers always get null.
     */
-   public final PeriodicRequest getRepository() {
+   public final PeriodicWorkRequest getRepository() {
       switch(this.kind) {
          case 8:
             return null;
@@ -169,7 +171,7 @@ public final class WorkerController implements ValueReader, MessageProvider, Acc
     * Builds a one-time request that needs a connected network and starts after level seconds. Kind
     * 8 builds it for the stats worker, every other kind for the trip-type worker.
     */
-   public final OneTimeRequest getPreferences() {
+   public final OneTimeWorkRequest getPreferences() {
       switch(this.kind) {
          case 8:
             NetworkRequirement notRequired = NetworkRequirement.NOT_REQUIRED;
@@ -179,7 +181,7 @@ public final class WorkerController implements ValueReader, MessageProvider, Acc
             Set triggerSet = CollectionUtils.toSet(triggers);
             // Both workers get the same constraints: a connected network and an empty trigger set.
             WorkConstraints constraints = new WorkConstraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
-            return (OneTimeRequest)Strings.newWorkBuilder(StatsUpdateWorker.class, "StatsUpdateWorker_one_time").setInitialDelay(this.level, TimeUnit.SECONDS).setConstraints(constraints).build();
+            return (OneTimeWorkRequest)Strings.newWorkBuilder(StatsUpdateWorker.class, "StatsUpdateWorker_one_time").setInitialDelay(this.level, TimeUnit.SECONDS).setConstraints(constraints).build();
          default:
             NetworkRequirement syncNotRequired = NetworkRequirement.NOT_REQUIRED;
             LinkedHashSet syncTriggers = new LinkedHashSet();
@@ -187,7 +189,7 @@ public final class WorkerController implements ValueReader, MessageProvider, Acc
             CommonUtils3.checkParameterNotNull(syncNetworkType, "networkType");
             Set syncTriggerSet = CollectionUtils.toSet(syncTriggers);
             WorkConstraints syncConstraints = new WorkConstraints(syncNetworkType, false, false, false, false, -1L, -1L, syncTriggerSet);
-            return (OneTimeRequest)Strings.newWorkBuilder(TripTypesSyncWorker.class, "TripTypesSyncWorker_one_time").setConstraints(syncConstraints).setInitialDelay(this.level, TimeUnit.SECONDS).build();
+            return (OneTimeWorkRequest)Strings.newWorkBuilder(TripTypesSyncWorker.class, "TripTypesSyncWorker_one_time").setConstraints(syncConstraints).setInitialDelay(this.level, TimeUnit.SECONDS).build();
       }
    }
 

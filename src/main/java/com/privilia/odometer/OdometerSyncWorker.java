@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 import com.valrazo.infrastructure.workers.BaseWorker;
 
 import unnamed.AddressUtils;
-import unnamed.WorkerImpl;
+import unnamed.WorkerTask;
 
 public class OdometerSyncWorker extends BaseWorker {
 
@@ -17,8 +17,8 @@ public class OdometerSyncWorker extends BaseWorker {
     }
 
     @Override
-    public final WorkerImpl createWorkerImpl() {
-        // The returned WorkerImpl does the actual work.
+    public final WorkerTask createWorkerImpl() {
+        // The returned WorkerTask does the actual work.
         return new AddressUtils(17);
     }
 }

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 import com.valrazo.infrastructure.workers.BaseWorker;
 
 import unnamed.MultiRoleAdapter;
-import unnamed.WorkerImpl;
+import unnamed.WorkerTask;
 
 /**
  * Background worker named "S3UploadSyncWorker"; the actual work comes from createWorkerImpl.
@@ -18,7 +18,7 @@ public class S3UploadSyncWorker extends BaseWorker {
     }
     
     @Override
-    public final WorkerImpl createWorkerImpl() {
+    public final WorkerTask createWorkerImpl() {
         return new MultiRoleAdapter(3);
     }
 }

@@ -8,7 +8,7 @@ import com.valrazo.infrastructure.workers.BaseWorker;
 
 import unnamed.DeviceTripHelper;
 import unnamed.ExecutionThread;
-import unnamed.WorkerImpl;
+import unnamed.WorkerTask;
 
 /**
  * Background worker named "SplSyncWorker" that delegates its work to createWorkerImpl.
@@ -19,7 +19,7 @@ public class SplSyncWorker extends BaseWorker {
     }
     
     @Override
-    public final WorkerImpl createWorkerImpl() {
+    public final WorkerTask createWorkerImpl() {
         return new DeviceTripHelper(20);
     }
     

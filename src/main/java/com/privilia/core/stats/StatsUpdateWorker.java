@@ -8,7 +8,7 @@ import com.valrazo.infrastructure.workers.BaseWorker;
 
 import unnamed.ExecutionThread;
 import unnamed.ParserFactory;
-import unnamed.WorkerImpl;
+import unnamed.WorkerTask;
 
 /**
  * Background worker named "StatsUpdateWorker" that delegates its work to createWorkerImpl.
@@ -19,7 +19,7 @@ public class StatsUpdateWorker extends BaseWorker {
     }
 
     @Override
-    public final WorkerImpl createWorkerImpl() {
+    public final WorkerTask createWorkerImpl() {
         return new ParserFactory(21);
     }
     

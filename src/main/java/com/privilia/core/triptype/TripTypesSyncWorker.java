@@ -8,7 +8,7 @@ import com.valrazo.infrastructure.workers.BaseWorker;
 
 import unnamed.ExecutionThread;
 import unnamed.ParserFactory;
-import unnamed.WorkerImpl;
+import unnamed.WorkerTask;
 
 /**
  * Registers under a fixed worker name and supplies its implementation and thread type to the base
@@ -22,7 +22,7 @@ public class TripTypesSyncWorker extends BaseWorker
     }
 
     @Override
-    public final WorkerImpl getWorkerImpl()
+    public final WorkerTask createWorkerImpl()
     {
         // Each call returns a new implementation instance built with the fixed argument 24.
         return new ParserFactory(24);

@@ -28,7 +28,7 @@ import unnamed.DelegatingAdapter;
 import unnamed.DialogHolder;
 import unnamed.ExecutionThread;
 import unnamed.ReplaceMode;
-import unnamed.WorkOperation;
+import unnamed.WorkerTask;
 
 /**
  * Subclasses supply their operation through createWorkerImpl. onBeforeWork and onAfterWork are
@@ -39,7 +39,7 @@ public abstract class BaseWorker extends ListenableWorker
     public static final Map mActiveWorkers =
             Collections.synchronizedMap(new HashMap());
     public final String workName;
-    public WorkOperation runningOperation;
+    public WorkerTask runningOperation;
     public DialogHolder workerDelegate;
 
     /**
@@ -69,7 +69,7 @@ public abstract class BaseWorker extends ListenableWorker
     public void onAfterWork() {
     }
 
-    public abstract WorkOperation createWorkerImpl();
+    public abstract WorkerTask createWorkerImpl();
 
     /**
      * Handle enqueuing worker. Policy to use in case of work already exists
@@ -171,7 +171,7 @@ public abstract class BaseWorker extends ListenableWorker
     @Override
     public final void onStopped() {
         // runningOperation may still be null, and then there is nothing to cancel.
-        WorkOperation workerRunningOperation = this.runningOperation;
+        WorkerTask workerRunningOperation = this.runningOperation;
         if (workerRunningOperation != null) {
             workerRunningOperation.cancel();
         }

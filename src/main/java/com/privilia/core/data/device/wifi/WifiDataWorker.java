@@ -8,7 +8,7 @@ import com.valrazo.infrastructure.workers.BaseWorker;
 
 import unnamed.ExecutionThread;
 import unnamed.WifiEventUploader;
-import unnamed.WorkerImpl;
+import unnamed.WorkerTask;
 
 /**
  * Worker that hands its work to a new WifiEventUploader on each call and asks to run on the main
@@ -21,7 +21,7 @@ public class WifiDataWorker extends BaseWorker {
     }
 
     @Override
-    public final WorkerImpl createWorkerImpl() {
+    public final WorkerTask createWorkerImpl() {
         return new WifiEventUploader();
     }
 

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 import com.valrazo.infrastructure.workers.BaseWorker;
 
 import unnamed.Authenticator;
-import unnamed.WorkerImpl;
+import unnamed.WorkerTask;
 
 /**
  * Worker registered under the name "TransitionApiRestartWorker". Its work is done by the
@@ -20,7 +20,7 @@ public class TransitionApiRestartWorker extends BaseWorker
     }
 
     @Override
-    public final WorkerImpl createWorkerImpl() {
+    public final WorkerTask createWorkerImpl() {
         return new Authenticator(23);
     }
 }
