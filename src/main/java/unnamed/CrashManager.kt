@@ -529,7 +529,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Ba
         }
         sensorDataList.add(sensorRefTime)
         tripData.sensorsRefTime = sensorDataList
-        val holder = AppRefTimeHolder()
+        val holder = AppRefTime()
         holder.appStartTs = 0
         holder.appStartElapsed = 0
         holder.detectionTs = 0

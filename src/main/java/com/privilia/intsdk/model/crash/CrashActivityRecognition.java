@@ -1,6 +1,6 @@
 package com.privilia.intsdk.model.crash;
 
-import com.privilia.core.driving.detection.activity.ActivityRecognitionDataCollector$ActivityEvent;
+import com.privilia.core.driving.detection.activity.ActivityRecognitionDataCollector.ActivityEvent;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -12,7 +12,7 @@ public class CrashActivityRecognition
 
     @SerializedName("android")
     @Expose
-    private List<ActivityRecognitionDataCollector$ActivityEvent> androidActivity;
+    private List<ActivityEvent> androidActivity;
 
     public CrashActivityRecognition()
     {
