@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class ServiceHolder {
 
-    public final Ys0 store;
-    public final kA sessionManager;
-    public final HI reportBuilder;
-    public final II ticketFactory;
+    public final RoomDatabase store;
+    public final EntityDeleter sessionManager;
+    public final PingInserter reportBuilder;
+    public final DeleteStatement ticketFactory;
 
     /**
      * All three services receive this same store instance.
      */
-    public ServiceHolder(Ys0 store) {
+    public ServiceHolder(RoomDatabase store) {
         this.store = store;
-        this.sessionManager = new kA(store, 4);
-        this.reportBuilder = new HI(store, 3);
-        this.ticketFactory = new II(store, 5);
+        this.sessionManager = new EntityDeleter(store, 4);
+        this.reportBuilder = new PingInserter(store, 3);
+        this.ticketFactory = new DeleteStatement(store, 5);
     }
 
 }

@@ -2,6 +2,11 @@ package com.privilia.core.storage.database;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -11,18 +16,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActiveSessionDao;
-import unnamed.CommonUtils3;
 import unnamed.DatabaseCallback;
-import unnamed.DatabaseConfiguration;
 import unnamed.FilesMetaDataDao;
 import unnamed.ImageStateDao;
-import unnamed.JsonReader2;
-import unnamed.OpenHelper;
-import unnamed.OpenHelperConfig;
 import unnamed.PingDao;
 import unnamed.ServiceHolder;
-import unnamed.TableTracker;
 
 /**
  * Database implementation that wires five DAOs, the invalidation tracker and the open helper.
@@ -39,27 +40,27 @@ public final class DrvAppDataBase_Impl extends DrvAppDataBase {
     public volatile ActiveSessionDao _activeSessionDao;
     
     @Override
-    public final TableTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // There are no shadow or view tables. Every table that change observers should track has
         // to be listed in the tracker below.
         HashMap shadowTablesMap = new HashMap<>(0);
         HashMap viewTables = new HashMap<>(0);
-        return new TableTracker(this, shadowTablesMap, viewTables, "ping_event", "ping_loc_event", "files_meta_data", "image_state_table", "active_session");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "ping_event", "ping_loc_event", "files_meta_data", "image_state_table", "active_session");
     }
     
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfiguration config) {
-        JsonReader2 _openCallback = new JsonReader2(config, new DatabaseCallback(this), "7f336326b312f0ec688f3a197fc74f31", "b17f9993547f5873b76296769e535d79");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseCallback(this), "7f336326b312f0ec688f3a197fc74f31", "b17f9993547f5873b76296769e535d79");
         Context context = config.context;
         // The helper config needs a context, so a missing one fails here before any database is
         // opened.
-        CommonUtils3.checkParameterNotNull(context, "context");
-        OpenHelperConfig _sqliteConfig = new OpenHelperConfig(context, config.name, _openCallback, false, false);
-        return config.factory.create(_sqliteConfig);
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
     
     @Override
-    public final List autoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are supplied.
         return new ArrayList<>();
     }
