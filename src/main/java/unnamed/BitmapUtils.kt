@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.markers.KMutableMap
 import kotlin.jvm.internal.markers.KMutableCollection
@@ -152,8 +153,8 @@ abstract class BitmapUtils {
         fun createEmpty(): EmptyHolder = EmptyHolder(null)
 
         @JvmStatic
-        fun wrapOrDefault(value: Any?): NonNullWrapper =
-            NonNullWrapper(value ?: EmptyValue.NULL)
+        fun wrapOrDefault(value: Any?): MutableStateFlow<Any?> =
+            MutableStateFlow(value ?: EmptyValue.NULL)
 
         @JvmStatic
         fun tintBitmap(bitmap: Bitmap, color: Int): Bitmap {

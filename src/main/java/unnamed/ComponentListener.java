@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -56,7 +57,7 @@ public final class ComponentListener implements SuspendBlock, MenuCallback, Remo
             if (driverDataFindByGuid != null) {
                 driverDataFindByGuid.avatarUrl = (String) result;
                 DriverRepository repository = viewModel.repository;
-                Object value = ((NonNullWrapper) repository.currentDriver).getValue();
+                Object value = ((MutableStateFlow) repository.currentDriver).getValue();
                 // The launch happens only when a current driver value exists.
                 if (value != null) {
                     LaunchBlock launchBlock = new LaunchBlock(repository, value, null);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,8 +23,8 @@ class PrefsLoader(private val state: UpdateEvent) {
         }
         // Only publish the restored value when it differs from the current one.
         if (result != null) {
-            val holder = state.stateHolder as NonNullWrapper
-            if (holder.getValue() != result) holder.update(result)
+            val holder = state.stateHolder as MutableStateFlow<Any?>
+            if (holder.value != result) holder.value = result
         }
 
         // This runs even when nothing was restored or decoding failed.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.Continuation
 
@@ -18,7 +19,7 @@ class RuntimeSuspendLambda(
             0 -> {
                 CoroutineUtils.throwOnFailure(obj)
                 val source = this.scopeValue as Source
-                val flow = (AppContainer.getInstance().events as EventBus).current().flow as NonNullWrapper
+                val flow = (AppContainer.getInstance().events as EventBus).current().flow as MutableStateFlow<*>
                 val collector = ScopeCollector(source, this.owner)
                 // stage is set to 1 before collect, so a resumed call enters the stage-1 branch.
                 this.stage = 1

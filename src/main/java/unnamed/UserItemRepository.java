@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +62,7 @@ public final class UserItemRepository extends BaseSyncHandler {
      */
     public final DriverData findByGuid(String guid) {
         Object result = null;
-        List list = (List) ((NonNullWrapper) this.state).getValue();
+        List list = (List) ((MutableStateFlow) this.state).getValue();
         if (list != null) {
             ArrayList matches = new ArrayList();
 
