@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import java.io.Serializable
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -7,9 +8,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class CoroutineRunner(
     val kind: Int,
     val payload: Serializable,
-) : SuspendAction {
+) : Flow<Any?> {
 
-    override suspend fun execute(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         if (kind == 0) {
             val ctx = SafeValueCollector(collector, coroutineContext)
             // release sits in finally, so it runs even when the block throws or the coroutine is
@@ -23,7 +24,7 @@ class CoroutineRunner(
         } else {
             // Any kind other than 0 expects an array of actions; any other payload type fails here
             // with ClassCastException.
-            val tasks = payload as Array<SuspendAction>
+            val tasks = payload as Array<Flow<Any?>>
             val op = ObjectFactory(11, tasks)
             val d = TaskOptions(3, null, 1)
             val slot = ParallelCollectCoroutine(tasks, op, d, collector, null)

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class FlowWrapper implements SuspendAction
+public final class FlowWrapper implements Flow
 {
     public final BinaryOperation policy;
     public final Transformer scope;
-    public final SuspendAction upstream;
+    public final Flow upstream;
 
     /**
      * Pairs upstream with the default key selector and equivalence comparator, which

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class SafeCollectFlow(
-    private val source: SuspendAction,
+    private val source: Flow<Any?>,
     private val handler: Any,
     private val tag: Int
-) : SuspendAction {
+) : Flow<Any?> {
 
-    override suspend fun run(collector: SuspendFunction) {
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         // Tag 0 handles errors from source; any other tag wraps the collector with a success
         // block.
         when (tag) {

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.atomic.AtomicInteger
 
-class TaskGroupJob(private val tasks: Array<SuspendAction>,
+class TaskGroupJob(private val tasks: Array<Flow<Any?>>,
                    private val index: Int,
                    private val remaining: AtomicInteger,
                    private val channel: ResultChannel<Any?>) {
@@ -14,7 +15,7 @@ class TaskGroupJob(private val tasks: Array<SuspendAction>,
         try {
             val task = tasks[index]
             val emitter = SampleEmitter(channel, index)
-            task.execute(emitter)
+            task.collect(emitter)
         } finally {
             // the last task to finish closes the channel
             if (remaining.decrementAndGet() == 0) {
