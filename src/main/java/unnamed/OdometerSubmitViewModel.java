@@ -60,15 +60,15 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
                int mileage = Integer.parseInt(removeSeparators(mileageText));
                // Readings are kept in kilometres. Miles are converted, so 100 becomes
                // round(160.934) = 161.
-               mileage = ExtensionRegistryDefaults.usesKilometers(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? mileage : ResultUtils.roundToInt((float) mileage * 1.60934F);
+               mileage = LocaleUnits.usesMetric(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? mileage : ResultUtils.roundToInt((float) mileage * 1.60934F);
                validation = MileageValidation.OK;
                if (!((Collection) readings).isEmpty()) {
                   // Index 0 is treated as the latest reading.
                   OdometerReadingData latest = (OdometerReadingData) readings.get(0);
-                  int lastReading = latest.a();
+                  int lastReading = latest.getOdometerDistanceKm();
                   if (mileage < lastReading) {
                      validation = MileageValidation.SMALL;
-                  } else if (mileage - lastReading > (TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - latest.b().getTime()) + 1L) * (long) maxDailyDistance / 1000L) {
+                  } else if (mileage - lastReading > (TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - latest.getOdometerTs().getTime()) + 1L) * (long) maxDailyDistance / 1000L) {
                      validation = MileageValidation.BIG;
                   }
                }
@@ -80,7 +80,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
             if (mileageText != null) {
                showProgress();
                int enteredMileage = Integer.parseInt(removeSeparators(mileageText));
-               int reading = ExtensionRegistryDefaults.usesKilometers(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? enteredMileage : ResultUtils.roundToInt((float) enteredMileage * 1.60934F);
+               int reading = LocaleUnits.usesMetric(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? enteredMileage : ResultUtils.roundToInt((float) enteredMileage * 1.60934F);
                AppCoordinator coordinator = (AppCoordinator) AppContainer.getInstance().coordinator;
                String vehicleId = this.titleText;
                DialogHolder callback = new DialogHolder(28, this);
