@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,11 +32,11 @@ class RoundDiscountFragment : BaseFragment3<FragmentRoundDiscountBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Ring colours are set before the discount observer is attached below.
-        getBinding().discountChart.setMainTextColor(ColorUtils.getColor(requireContext(), R.color.secondaryColor))
-        getBinding().discountChart.setRingColor1(ColorUtils.getColor(requireContext(), R.color.scoreColorGreen))
-        getBinding().discountChart.setRingColor2(ColorUtils.getColor(requireContext(), R.color.scoreColorGreen))
-        getBinding().discountChart.setInnerRingColor1(ColorUtils.getColor(requireContext(), R.color.scoreColorRed))
-        getBinding().discountChart.setInnerRingColor2(ColorUtils.getColor(requireContext(), R.color.scoreColorRed))
+        getBinding().discountChart.setMainTextColor(ContextCompat.getColor(requireContext(), R.color.secondaryColor))
+        getBinding().discountChart.setRingColor1(ContextCompat.getColor(requireContext(), R.color.scoreColorGreen))
+        getBinding().discountChart.setRingColor2(ContextCompat.getColor(requireContext(), R.color.scoreColorGreen))
+        getBinding().discountChart.setInnerRingColor1(ContextCompat.getColor(requireContext(), R.color.scoreColorRed))
+        getBinding().discountChart.setInnerRingColor2(ContextCompat.getColor(requireContext(), R.color.scoreColorRed))
         getBinding().viewModel?.let { model ->
             model.discount.value.observe(getViewLifecycleOwner(), ObserverAdapter(7, DiscountDataHandler(29, this)))
         }

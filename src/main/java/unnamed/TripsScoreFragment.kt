@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
@@ -43,11 +44,11 @@ class TripsScoreFragment : BaseFragment3<FragmentTripsScoreBinding>(), PageChang
             (getBinding().header.collapseButton as TextView).text = text
             viewTreeObserver.addOnGlobalLayoutListener(ScrollLayoutListener(this, this@TripsScoreFragment, 2))
         }
-        getBinding().chart.setMainTextColor(ColorUtils.getColor(requireContext(), R.color.secondaryColor))
-        getBinding().chart.setRingColor1(ColorUtils.getColor(getBinding().root.context, R.color.scoreColorGreen))
-        getBinding().chart.setRingColor2(ColorUtils.getColor(getBinding().root.context, R.color.scoreColorGreen))
-        getBinding().chart.setInnerRingColor1(ColorUtils.getColor(getBinding().root.context, R.color.scoreColorRed))
-        getBinding().chart.setInnerRingColor2(ColorUtils.getColor(getBinding().root.context, R.color.scoreColorRed))
+        getBinding().chart.setMainTextColor(ContextCompat.getColor(requireContext(), R.color.secondaryColor))
+        getBinding().chart.setRingColor1(ContextCompat.getColor(getBinding().root.context, R.color.scoreColorGreen))
+        getBinding().chart.setRingColor2(ContextCompat.getColor(getBinding().root.context, R.color.scoreColorGreen))
+        getBinding().chart.setInnerRingColor1(ContextCompat.getColor(getBinding().root.context, R.color.scoreColorRed))
+        getBinding().chart.setInnerRingColor2(ContextCompat.getColor(getBinding().root.context, R.color.scoreColorRed))
 
         return getBinding().root
     }

@@ -9,9 +9,8 @@ import unnamed.AvatarCardBinding
 import unnamed.BaseFragment3
 import unnamed.LiveDataObserverWrapper
 import unnamed.MainViewModel
-import unnamed.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.PolicyAgentClickHandler
-import unnamed.canonicalName
 
 class PolicyAgentFragment : BaseFragment3<AvatarCardBinding>() {
 
@@ -29,13 +28,13 @@ class PolicyAgentFragment : BaseFragment3<AvatarCardBinding>() {
 
         // Hook up the view model
         with(getBinding()) {
-            val provider = ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+            val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
             val modelClass = MainViewModel::class
-            val modelName = modelClass.canonicalName
+            val modelName = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // The key follows androidx ViewModelProvider's default key format, so a plain lookup
             // of MainViewModel in this store finds the same instance.
-            viewModel = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName")
+            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName", modelClass.java)
         }
 
         return dataBoundView

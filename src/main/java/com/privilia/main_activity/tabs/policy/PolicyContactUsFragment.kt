@@ -14,10 +14,9 @@ import unnamed.DrivewayButtonsBinding
 import unnamed.DrivewayViewModel
 import unnamed.FeatureFlags
 import unnamed.LiveDataObserverWrapper
-import unnamed.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.PolicyContactUsCallback
 import unnamed.StringUtils
-import unnamed.canonicalName
 
 class PolicyContactUsFragment : BaseFragment3<DrivewayButtonsBinding>() {
 
@@ -33,13 +32,13 @@ class PolicyContactUsFragment : BaseFragment3<DrivewayButtonsBinding>() {
         val dataBoundView = super.onCreateView(inflater, container, savedInstanceState)
 
         with (getBinding()) {
-            val provider = ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+            val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
             val modelClass = DrivewayViewModel::class
-            val modelName = modelClass.canonicalName
+            val modelName = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // The key uses the default key format, so other plain lookups of DrivewayViewModel in
             // this store share this instance.
-            viewModel = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName")
+            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName", modelClass.java)
         }
 
         return dataBoundView

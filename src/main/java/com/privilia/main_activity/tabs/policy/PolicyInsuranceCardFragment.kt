@@ -9,8 +9,7 @@ import unnamed.BaseFragment3
 import unnamed.InsuranceCardFragmentBinding
 import unnamed.InsuranceCardObserver
 import unnamed.InsuranceCardViewModel
-import unnamed.ModelProvider
-import unnamed.canonicalName
+import androidx.lifecycle.ViewModelProvider
 
 class PolicyInsuranceCardFragment : BaseFragment3<InsuranceCardFragmentBinding>() {
 
@@ -32,19 +31,19 @@ class PolicyInsuranceCardFragment : BaseFragment3<InsuranceCardFragmentBinding>(
         val dataBoundView = super.onCreateView(inflater, container, savedInstanceState)
 
         with (getBinding()) {
-            val provider = ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+            val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
             val modelClass = InsuranceCardViewModel::class
-            val modelName = modelClass.canonicalName
+            val modelName = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            viewModel = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName")
+            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName", modelClass.java)
         }
 
         // With the same store and key as the lookup above, this returns that same instance.
-        val provider = ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val modelClass = InsuranceCardViewModel::class
-        val modelName = modelClass.canonicalName
+        val modelName = modelClass.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName")
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName", modelClass.java)
         // From here the view model receives the fragment's lifecycle events until onDestroy
         // removes it.
         lifecycleRegistry.addObserver(viewModel)

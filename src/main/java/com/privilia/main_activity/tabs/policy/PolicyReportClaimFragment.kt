@@ -9,11 +9,10 @@ import unnamed.BaseFragment3
 import unnamed.ColorResolver
 import unnamed.DrawableTinter
 import unnamed.FragmentPolicyReportClaimBinding
-import unnamed.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.ReportClaimFragmentCallback
 import unnamed.StateObserver
 import unnamed.ViewModelHolder
-import unnamed.canonicalName
 
 class PolicyReportClaimFragment : BaseFragment3<FragmentPolicyReportClaimBinding>() {
 
@@ -76,11 +75,11 @@ class PolicyReportClaimFragment : BaseFragment3<FragmentPolicyReportClaimBinding
         val dataBoundView = super.onCreateView(inflater, container, savedInstanceState)
 
         with (getBinding()) {
-            val provider = ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+            val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
             val modelClass = ViewModelHolder::class
-            val modelName = modelClass.canonicalName
+            val modelName = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            viewModel = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName")
+            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName", modelClass.java)
         }
 
         return dataBoundView

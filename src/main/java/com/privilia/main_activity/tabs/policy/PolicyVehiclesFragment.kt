@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.targatelematics.targadrive.R
 import unnamed.BaseFragment3
-import unnamed.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.PolicyVehiclesUpdater
 import unnamed.StateObserver
 import unnamed.VehiclesFragmentBinding
 import unnamed.VehiclesViewModel
-import unnamed.canonicalName
 
 class PolicyVehiclesFragment : BaseFragment3<VehiclesFragmentBinding>() {
 
@@ -28,13 +27,13 @@ class PolicyVehiclesFragment : BaseFragment3<VehiclesFragmentBinding>() {
 
         // Hook up the view model
         with (getBinding()) {
-            val provider = ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+            val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
             val modelClass = VehiclesViewModel::class
-            val modelName = modelClass.canonicalName
+            val modelName = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // The key uses the default key format, so plain lookups of VehiclesViewModel in this
             // store share this instance.
-            viewModel = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName")
+            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName", modelClass.java)
         }
 
         return dataBoundView
