@@ -5,7 +5,7 @@ import android.app.Notification;
 import android.app.Service;
 import android.util.Log;
 
-import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.Logger;
 
 public abstract class ForegroundServiceCompat {
 
@@ -18,14 +18,14 @@ public abstract class ForegroundServiceCompat {
             service.startForeground(slot, notification, foregroundServiceType);
         } catch (ForegroundServiceStartNotAllowedException e) {
             WorkerController logger = WorkerController.getInstance();
-            String tag = SystemForegroundService.T;
+            String tag = Logger.tagWithPrefix("SystemFgService");
             // Logs only when the configured level is at most 5, the value of Log.WARN.
             if (logger.level <= 5) {
                 Log.w(tag, "Unable to start foreground service", e);
             }
         } catch (SecurityException e2) {
             WorkerController logger = WorkerController.getInstance();
-            String tag = SystemForegroundService.T;
+            String tag = Logger.tagWithPrefix("SystemFgService");
             if (logger.level <= 5) {
                 Log.w(tag, "Unable to start foreground service", e2);
             }
