@@ -319,7 +319,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, Directory
                     // Null data counts as false. The status is posted as SUCCESS whatever the
                     // payload is.
                     Boolean bool = (Boolean) (obj == null ? Boolean.FALSE : obj);
-                    ((AnalyticsTracker) mainHolder.tracker).postStatus(WorkStatus.SUCCESS);
+                    ((AnalyticsTracker) mainHolder.tracker).postStatus(TaskResult.SUCCESS);
                 }
                 break;
         }

@@ -73,9 +73,9 @@ public final class DeviceTokenUploadCallback implements ResultCallback2 {
             ((AppComponent) AppContainer.getInstance().appComponent)
                     .getAnalytics()
                     .logEvent(AnalyticsEvent2.submit_fcm_token, WifiStandbyTasks.buildStatusResponse("empty token", false));
-            this.callback.postStatus(WorkStatus.SUCCESS);
+            this.callback.postStatus(TaskResult.SUCCESS);
         } else {
-            this.callback.postStatus(WorkStatus.FAILED);
+            this.callback.postStatus(TaskResult.FAILED);
         }
     }
 }

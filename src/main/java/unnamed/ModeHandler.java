@@ -487,7 +487,7 @@ public class ModeHandler implements Configurer, Transformer, Resolver, ByteTrans
         AppServices.storageManager.putLong("lst_prd_wrk_rn_tm", System.currentTimeMillis(), false);
         if (ObservableBase.getConfigurator2().isEnabled()) {
             AppServices.applicationApi.logError("Unable to execute periodic policy!");
-            permissionHelper.postStatus(WorkStatus.FAILED);
+            permissionHelper.postStatus(TaskResult.FAILED);
             return;
         }
         Context appContext = AppServices.appContext;
@@ -508,6 +508,6 @@ public class ModeHandler implements Configurer, Transformer, Resolver, ByteTrans
         // These steps and SUCCESS follow whether or not a geo update was started.
         AppUtils2.retryPendingAddressRequests();
         AppUtils3.enqueueKeepFlag(false);
-        permissionHelper.postStatus(WorkStatus.SUCCESS);
+        permissionHelper.postStatus(TaskResult.SUCCESS);
     }
 }

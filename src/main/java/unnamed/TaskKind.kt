@@ -186,12 +186,12 @@ class TaskKind(val code: Int) :
                             }
                         }
                     }
-                    jj.postStatus(WorkStatus.SUCCESS)
+                    jj.postStatus(TaskResult.SUCCESS)
                 } else {
-                    jj.postStatus(WorkStatus.FAILED)
+                    jj.postStatus(TaskResult.FAILED)
                 }
             } else {
-                jj.postStatus(WorkStatus.FAILED)
+                jj.postStatus(TaskResult.FAILED)
             }
             else -> {
                 if (input != null) {
@@ -221,15 +221,15 @@ class TaskKind(val code: Int) :
                         // FAILED.
                         val success = response.body as Boolean
                         if (success) {
-                            jj.postStatus(WorkStatus.SUCCESS)
+                            jj.postStatus(TaskResult.SUCCESS)
                         } else {
-                            jj.postStatus(WorkStatus.RETRY)
+                            jj.postStatus(TaskResult.RETRY)
                         }
                     } else {
-                        jj.postStatus(WorkStatus.SUCCESS)
+                        jj.postStatus(TaskResult.SUCCESS)
                     }
                 } else {
-                    jj.postStatus(WorkStatus.FAILED)
+                    jj.postStatus(TaskResult.FAILED)
                 }
             }
         }

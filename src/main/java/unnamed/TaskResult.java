@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The three task outcomes. getEntries returns them in declaration order.
  */
@@ -8,7 +11,7 @@ public enum TaskResult {
     RETRY,
     FAILED;
 
-    private static final EnumEntries<TaskResult> entries = AppUtils.enumEntries(values());
+    private static final EnumEntries<TaskResult> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TaskResult> getEntries() {
         return entries;

@@ -25,13 +25,13 @@ public final class WifiEventUploader implements WorkerTask {
     public final void start(Context context, Data params, PermissionHelper permissionHelper) {
         // Nothing to send while Wi-Fi event upload is switched off in the configuration
         if (!AppServices.configController.getConfig().modules.wifi.events.enabled) {
-            permissionHelper.postStatus(WorkStatus.SUCCESS);
+            permissionHelper.postStatus(TaskResult.SUCCESS);
             return;
         }
         ArrayList events = FileUtil.readWifiEvents();
         // A missing or empty event list counts as success, and no request is made.
         if (events == null || events.isEmpty()) {
-            permissionHelper.postStatus(WorkStatus.SUCCESS);
+            permissionHelper.postStatus(TaskResult.SUCCESS);
             return;
         }
         ApiClient2 networkManagerInstance = AppServices.networkManager.getClient(RequestType2.GZIP);
