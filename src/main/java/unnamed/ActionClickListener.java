@@ -19,12 +19,12 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                SetupFragment fragment = (SetupFragment) host.crashKitHost.fragment;
+                SetupFragment fragment = (SetupFragment) host.crashKitHost.host;
                 fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("")));
                 break;
 
             case 1:
-                ((CrashKitActivity) ((SetupFragment) host.crashKitHost.fragment).requireActivity())
+                ((CrashKitActivity) ((SetupFragment) host.crashKitHost.host).requireActivity())
                         .pushFragment(new CrashKitStepFragment(), CrashKitStepFragment.class.getSimpleName());
                 break;
 

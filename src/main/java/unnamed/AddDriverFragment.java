@@ -107,7 +107,7 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
       if (this.driver == null) {
          // A driver already handed in is kept. Only when none is set is it looked up for the
          // current accident.
-         this.driver = ((ParticipantRepository)ServiceLocator.getEventRecorder().repository).getParticipant(((CrashKitActivity)this.getActivity()).accident.accidentId, Involvement.DRIVER);
+         this.driver = ((AddressUtils)ServiceLocator.getEventRecorder().target).getParticipant(((CrashKitActivity)this.getActivity()).accident.key, Involvement.DRIVER);
       }
 
       this.firstNameField = (EditText)view.findViewById(R.id.et_first_name);

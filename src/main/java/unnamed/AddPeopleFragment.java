@@ -53,9 +53,9 @@ public class AddPeopleFragment extends BaseFragment implements ReportWrapper {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.actionListener.view = this;
         final ArrayList people = new ArrayList();
-        people.add(((CrashKitActivity)this.getHostActivity()).accident.reporter);
-        List stored = ((PeopleRepository) ServiceLocator.getEventRecorder().delegate).findByAccident(((CrashKitActivity)this.getHostActivity()).accident.accidentId);
-        people.addAll(ResultUtils.mapPeople(((CrashKitActivity)this.getHostActivity()).accident.accidentId, stored));
+        people.add(((CrashKitActivity)this.getHostActivity()).accident.details);
+        List stored = ((AddressUtils) ServiceLocator.getEventRecorder().target).findByAccident(((CrashKitActivity)this.getHostActivity()).accident.key);
+        people.addAll(ResultUtils.mapPeople(((CrashKitActivity)this.getHostActivity()).accident.key, stored));
         this.peopleList = (RecyclerView)view.findViewById(R.id.recycler_people);
         this.addButton = (Button)view.findViewById(R.id.crash_kit_add_button_label);
         this.peopleList.setHasFixedSize(true);

@@ -26,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AccountListAdapter accountListAdapter = fragment.adapter;
                 // The split percent is stored on the accident only when an adapter exists.
                 if (accountListAdapter != null) {
-                    ((CrashKitActivity) fragment.getActivity()).accident.splitPercent = accountListAdapter.getSelectedItem();
+                    ((CrashKitActivity) fragment.getActivity()).accident.vehicleData = accountListAdapter.getSelectedItem();
                 }
                 // Once the fragment is initialized, confirming returns to the previous screen.
                 // Otherwise it pushes the next screen for the accident's driver, with isBusy
@@ -35,11 +35,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     fragment.getActivity().onBackPressed();
                 } else {
                     CrashKitActivity activity = (CrashKitActivity) fragment.getActivity();
-                    Participant participant = ((CrashKitActivity) fragment.getActivity()).accident.driver;
-                    VideoPlayerFragment story = new VideoPlayerFragment();
-                    story.story = participant;
+                    AccidentItem participant = ((CrashKitActivity) fragment.getActivity()).accident.details;
+                    RecordStoryFragment story = new RecordStoryFragment();
+                    story.accidentItem = participant;
                     story.isBusy = false;
-                    activity.pushFragment(story, VideoPlayerFragment.class.getSimpleName());
+                    activity.pushFragment(story, RecordStoryFragment.class.getSimpleName());
                 }
                 return;
             default:

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.privilia.ui.crsh_kit.CrashKitActivity;
 import com.targatelematics.targadrive.R;
 
@@ -21,34 +24,25 @@ public final class CrashFlowPresenter extends ComponentBase {
         this.variant = i;
     }
 
-    public final void replaceFragment(BaseFragment baseFragment, String str) {
+    public final void push(BaseFragment baseFragment, String str) {
         CrashKitActivity crashKitActivity = (CrashKitActivity) this.host;
-        PendingTransaction beginTransaction = new PendingTransaction(crashKitActivity.getFragmentController());
+        FragmentTransaction beginTransaction = crashKitActivity.getSupportFragmentManager().beginTransaction();
         beginTransaction.replace(R.id.fragment_container, baseFragment, str);
         beginTransaction.addToBackStack(str);
-        beginTransaction.commit(false);
+        beginTransaction.commit();
         crashKitActivity.currentFragment = baseFragment;
         Log.d("", "replace tag=".concat(str));
     }
 
     public void showDialogFragment() {
         AddPeopleFragment addPeopleFragment = (AddPeopleFragment) ((ReportWrapper) this.host);
-        PendingTransaction beginTransaction = new PendingTransaction(addPeopleFragment.requireHostActivity().getFragmentController());
         PermissionHelper permissionHelper = new PermissionHelper(3, addPeopleFragment);
         DriverListFragment driverListFragment = new DriverListFragment();
         driverListFragment.setArguments(new Bundle());
         driverListFragment.driverAdapter = permissionHelper;
-        if (Log.isLoggable("FragmentManager", 2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + driverListFragment + "");
-        }
-        driverListFragment.styleMode = 1;
-        driverListFragment.themeResId = android.R.style.Theme_Material_Light_Dialog;
+        driverListFragment.setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Material_Light_Dialog);
         String simpleName = DriverListFragment.class.getSimpleName();
-        driverListFragment.dismissed = false;
-        driverListFragment.shownByMe = true;
-        beginTransaction.addOperation(0, driverListFragment, simpleName, 1);
-        driverListFragment.viewDestroyed = false;
-        driverListFragment.backStackId = beginTransaction.commit(false);
+        driverListFragment.show(addPeopleFragment.requireHostActivity().getSupportFragmentManager(), simpleName);
     }
 
     public void handleSubmit() {
@@ -56,34 +50,34 @@ public final class CrashFlowPresenter extends ComponentBase {
             default:
                 RecordStoryFragment recordStoryFragment = (RecordStoryFragment) ((ReportWrapper) this.host);
                 recordStoryFragment.resetPlayer();
-                if (recordStoryFragment.story.involvement != Involvement.YOU) {
+                if (recordStoryFragment.accidentItem.involvement != Involvement.YOU) {
                     ServiceLocator serviceLocator = ServiceLocator.instance;
-                    List d = ((AccidentRepository) ServiceLocator.getEventRecorder().repository).getItems(((CrashKitActivity) recordStoryFragment.requireHostActivity()).accident.id);
+                    List d = ((AddressUtils) ServiceLocator.getEventRecorder().target).findByAccident(((CrashKitActivity) recordStoryFragment.requireHostActivity()).accident.key);
                     int i2 = 0;
                     while (true) {
                         if (i2 >= d.size()) {
                             i2 = -1;
                             break;
-                        } else if (((AccidentItem) d.get(i2)).id.equals(recordStoryFragment.story.id)) {
+                        } else if (((AccidentItem) d.get(i2)).id.equals(recordStoryFragment.accidentItem.id)) {
                             break;
                         } else {
                             i2++;
                         }
                     }
-                    recordStoryFragment.story.audioFiles = RecordStoryFragment.audioFilePath != null ? new ArrayList(Arrays.asList(RecordStoryFragment.audioFilePath)) : null;
+                    recordStoryFragment.accidentItem.recordings = RecordStoryFragment.audioFilePath != null ? new ArrayList(Arrays.asList(RecordStoryFragment.audioFilePath)) : null;
                     ServiceLocator serviceLocator2 = ServiceLocator.instance;
-                    ServiceLocator.getEventRecorder().save(recordStoryFragment.story);
+                    ServiceLocator.getEventRecorder().save(recordStoryFragment.accidentItem);
                     if (i2 > -1) {
-                        d.set(i2, recordStoryFragment.story);
+                        d.set(i2, recordStoryFragment.accidentItem);
                     }
                 } else if (RecordStoryFragment.audioFilePath != null) {
                     Log.d("tester", "your story: " + RecordStoryFragment.audioFilePath);
-                    ((CrashKitActivity) recordStoryFragment.requireHostActivity()).accident.ownStory.audioFiles = new ArrayList(Arrays.asList(RecordStoryFragment.audioFilePath));
+                    ((CrashKitActivity) recordStoryFragment.requireHostActivity()).accident.details.recordings = new ArrayList(Arrays.asList(RecordStoryFragment.audioFilePath));
                 } else {
-                    ((CrashKitActivity) recordStoryFragment.requireHostActivity()).accident.ownStory.audioFiles = null;
+                    ((CrashKitActivity) recordStoryFragment.requireHostActivity()).accident.details.recordings = null;
                 }
                 if (recordStoryFragment.isBusy) {
-                    if (recordStoryFragment.story.involvement == Involvement.YOU) {
+                    if (recordStoryFragment.accidentItem.involvement == Involvement.YOU) {
                         recordStoryFragment.requireHostActivity().onBackPressed();
                         return;
                     } else {
@@ -91,7 +85,7 @@ public final class CrashFlowPresenter extends ComponentBase {
                         return;
                     }
                 } else {
-                    Involvement involvement = recordStoryFragment.story.involvement;
+                    Involvement involvement = recordStoryFragment.accidentItem.involvement;
                     Involvement involvement2 = Involvement.YOU;
                     if (involvement == involvement2) {
                         ((CrashKitActivity) recordStoryFragment.requireHostActivity()).pushFragment(new AddPeopleFragment(), AddPeopleFragment.class.getSimpleName());

@@ -22,11 +22,11 @@ public final class CrashKitDialogState extends ComponentBase {
     }
 
     /**
-     * Works only when owner is a CrashKitReviewFragment. Outside review mode it pushes a
+     * Works only when host is a CrashKitReviewFragment. Outside review mode it pushes a
      * ReportFragment, marked as opened directly and tagged with its simple class name.
      */
     public void showDialog() {
-        CrashKitReviewFragment submit = (CrashKitReviewFragment) (ReportWrapper) this.owner;
+        CrashKitReviewFragment submit = (CrashKitReviewFragment) (ReportWrapper) this.host;
         if (!submit.isReviewMode) {
             CrashKitActivity activity = (CrashKitActivity) submit.getHostActivity();
             ReportFragment report = new ReportFragment();

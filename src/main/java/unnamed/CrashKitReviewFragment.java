@@ -196,8 +196,8 @@ public class CrashKitReviewFragment extends BaseFragment implements ReportWrappe
         List<AccidentItem> participants = new ArrayList<>();
         DialogHolder eventRecorder = ServiceLocator.getEventRecorder();
         String accidentKey = ((CrashKitActivity) getActivity()).accident.key;
-        // The recorder's target must be an AccidentRepository.
-        List accidents = ((AccidentRepository) eventRecorder.target).findByKey(accidentKey);
+        // The recorder's target must be the party store (AddressUtils).
+        List accidents = ((AddressUtils) eventRecorder.target).findByAccident(accidentKey);
         List<AccidentItem> details2 = ResultUtils.collectForKey(((CrashKitActivity) getActivity()).accident.key,
                 accidents);
          for (AccidentItem item: details2)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CrashReportDetails {
     public int confirmed;
     public int syncInterval;
@@ -15,7 +17,7 @@ public final class CrashReportDetails {
         }
         CrashReportDetails crashReportDetails = (CrashReportDetails) obj;
         // rawDataUrl is compared null-safely, so two nulls count as equal.
-        return confirmed == crashReportDetails.confirmed && syncInterval == crashReportDetails.syncInterval && RuntimeChecks.equalsNullable(rawDataUrl, crashReportDetails.rawDataUrl);
+        return confirmed == crashReportDetails.confirmed && syncInterval == crashReportDetails.syncInterval && Intrinsics.areEqual(rawDataUrl, crashReportDetails.rawDataUrl);
     }
 
     @Override

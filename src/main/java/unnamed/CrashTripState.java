@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum CrashTripState {
     /**
@@ -28,7 +29,7 @@ public enum CrashTripState {
     /**
      * Default-argument form. When bit 0 of i3 is set, value becomes 0. Otherwise it is i2.
      */
-    CrashTripState(int i2, int i3, ConstructorMarker constructorMarker) {
+    CrashTripState(int i2, int i3, DefaultConstructorMarker constructorMarker) {
         this((i3 & 1) != 0 ? 0 : i2);
     }
 

@@ -73,7 +73,7 @@ class MultiClickListener : View.OnClickListener {
                     val activity = fragment.activity
                     fragment.startActivity(
                         Intent(activity, CrashKitActivity::class.java)
-                            .putExtra("accident_id", (this.payload as AccidentSummary).id)
+                            .putExtra("accident_id", (this.payload as MapMarkerData).key)
                     )
                 }
                 return

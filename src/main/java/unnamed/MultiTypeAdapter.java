@@ -110,13 +110,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ParticipantReviewHolder participantReviewHolder = (ParticipantReviewHolder) boundsHolder;
                 AccidentItem accidentItem = (AccidentItem) ((ArrayList) this.items).get(i);
                 // Each side hides its placeholder and overlay only when its image URL is set.
-                if (accidentItem.frontUrl != null) {
-                    participantReviewHolder.frontImage.setImageURI(AppUtils.toUri(accidentItem.frontUrl));
+                if (accidentItem.frontLicensePath != null) {
+                    participantReviewHolder.frontImage.setImageURI(AppUtils.toUri(accidentItem.frontLicensePath));
                     participantReviewHolder.frontPlaceholder.setVisibility(8);
                     participantReviewHolder.frontOverlay.setVisibility(8);
                 }
-                if (accidentItem.backUrl != null) {
-                    participantReviewHolder.backImage.setImageURI(AppUtils.toUri(accidentItem.backUrl));
+                if (accidentItem.backLicensePath != null) {
+                    participantReviewHolder.backImage.setImageURI(AppUtils.toUri(accidentItem.backLicensePath));
                     participantReviewHolder.backPlaceholder.setVisibility(8);
                     participantReviewHolder.backOverlay.setVisibility(8);
                 }

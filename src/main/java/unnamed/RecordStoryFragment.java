@@ -119,7 +119,7 @@ public class RecordStoryFragment extends BaseFragment implements ReportWrapper {
         view.findViewById(R.id.iv_play).setOnClickListener(new StoryClickListener(this, 5));
         visualizer.setCallback(new CoreHelper(26, this));
         if (accidentItem != null) {
-            if (accidentItem.role == ParticipantRole.YOU) {
+            if (accidentItem.involvement == Involvement.YOU) {
                 titleText.setText(R.string.crash_kit_record_audio_screen_your_story_label);
                 descriptionText.setText(R.string.crash_kit_record_audio_screen_main_description_text);
             } else {
@@ -133,10 +133,10 @@ public class RecordStoryFragment extends BaseFragment implements ReportWrapper {
                     descriptionText.setText(AppUtils2.formatHtmlResource(getResourcesContext(), R.string.crash_kit_record_audio_screen_user_side_description_text, accidentItem.name));
                 }
             }
-            // The first entry of photoPaths is taken as an existing recording, so the screen opens
+            // The first entry of recordings is taken as an existing recording, so the screen opens
             // in playback mode instead of recording mode.
-            if (accidentItem != null && accidentItem.photoPaths != null && accidentItem.photoPaths.size() > 0) {
-                audioFilePath = (String) accidentItem.photoPaths.get(0);
+            if (accidentItem != null && accidentItem.recordings != null && accidentItem.recordings.size() > 0) {
+                audioFilePath = (String) accidentItem.recordings.get(0);
                 showPlayer();
             } else {
                 audioFilePath = null;

@@ -22,12 +22,12 @@ public class SetupFragment extends MediaTarget implements ReportWrapper {
     @Override
     public final void onDestroyView() {
         this.viewDestroyed = true;
-        this.crashKitHost.view = null;
+        this.crashKitHost.host = null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.crashKitHost.view = this;
+        this.crashKitHost.host = this;
         setupActionBar();
         view.findViewById(R.id.btn_emergency_call).setOnClickListener(new SetupClickListener(this, 0));
         view.findViewById(R.id.crash_kit_next_button_label).setOnClickListener(new SetupClickListener(this, 1));

@@ -13,16 +13,16 @@ import com.targatelematics.targadrive.R;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.AccidentRepository;
+import unnamed.AddressUtils;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
 import unnamed.CameraPhotoHelper;
+import unnamed.CoreHelper;
 import unnamed.CrashFlowPresenter;
 import unnamed.CrashKitNavigationHost;
 import unnamed.CrashKitReviewFragment;
 import unnamed.Involvement;
 import unnamed.MapMarkerData;
-import unnamed.PartyRepository;
 import unnamed.PermissionUtils;
 import unnamed.ServiceLocator;
 import unnamed.SetupFragment;
@@ -114,20 +114,20 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
         boolean accident_review = getIntent() != null && !PermissionUtils.isNullOrEmpty(getIntent().getStringExtra("accident_id"));
         if (accident_review) {
             String id = getIntent().getStringExtra("accident_id");
-            accident = ((AccidentRepository) ServiceLocator.instance.getJobScheduler().value).findById(id);
+            accident = ((CoreHelper) ServiceLocator.getJobScheduler().boundTo).findItem(id);
             CrashFlowPresenter crash_navigator = navigator;
             CrashKitReviewFragment crashKitReviewFragment = new CrashKitReviewFragment();
             crashKitReviewFragment.reviewOnly = true;
             crash_navigator.push(crashKitReviewFragment, CrashKitReviewFragment.class.getSimpleName());
         } else {
-            accident = ((AccidentRepository) ServiceLocator.instance.getJobScheduler().value).create(new Date());
+            accident = ((CoreHelper) ServiceLocator.getJobScheduler().boundTo).createItem(new Date());
             // The new accident gets its own party as Involvement.YOU, plus empty lists so later
             // screens can add items, other parties and witnesses.
-            accident.ownParty = ((PartyRepository) ServiceLocator.instance.getEventRecorder().value)
+            accident.details = ((AddressUtils) ServiceLocator.getEventRecorder().target)
                     .createParty(accident.key, Involvement.YOU);
-            accident.ownParty.items = new ArrayList<>();
-            accident.otherParties = new ArrayList<>();
-            accident.witnesses = new ArrayList<>();
+            accident.details.recordings = new ArrayList<>();
+            accident.history = new ArrayList<>();
+            accident.events = new ArrayList<>();
             navigator.push(new SetupFragment(), SetupFragment.class.getSimpleName());
         }
     }

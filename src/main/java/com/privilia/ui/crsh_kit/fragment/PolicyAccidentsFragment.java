@@ -15,8 +15,8 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.AppContainer;
-import unnamed.FragmentBase;
-import unnamed.ItemSource;
+import unnamed.BaseFragment2;
+import unnamed.CoreHelper;
 import unnamed.MultiTypeAdapter;
 import unnamed.ServiceLocator;
 import unnamed.TaggedHolder;
@@ -25,7 +25,7 @@ import unnamed.TaggedHolder;
  * Shows the accident list only when the camera config flag is on and the job scheduler's item
  * source has at least one entry. Otherwise the whole fragment view is hidden.
  */
-public class PolicyAccidentsFragment extends FragmentBase {
+public class PolicyAccidentsFragment extends BaseFragment2 {
 
     public RecyclerView accidentsRecycler;
 
@@ -53,7 +53,7 @@ public class PolicyAccidentsFragment extends FragmentBase {
             TaggedHolder holder = (TaggedHolder) AppContainer.getInstance().configStore;
             boolean crashEnabled = holder.getCameraConfig().settings.options.enabled;
             if (crashEnabled) {
-                List items = ((ItemSource) ServiceLocator.getJobScheduler().source).getItems();
+                List items = ((CoreHelper) ServiceLocator.getJobScheduler().boundTo).getItems();
                 if (items != null) {
                     // A fresh adapter is built on every resume. It gets a copy of the items, so
                     // later changes to the source list don't reach it until the next resume.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The activity that hosts the crash-kit steps and moves between them.
+ */
+public interface CrashKitNavigationHost {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion object of CrashTripState.
+ */
+public final class CrashTripStateCompanion {
+}
