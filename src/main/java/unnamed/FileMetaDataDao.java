@@ -2,35 +2,44 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Static entry points over a lazily created FileMetaDataDaoImpl. When the lazy value is null,
+ * Static entry points over a lazily created FilesMetaDataDao. When the lazy value is null,
  * every method does nothing or returns null.
  */
 public abstract class FileMetaDataDao {
-    public static final DF0 lazyInstance$delegate = Jt.s(new LazyInitializer(13));
+    public static final SynchronizedLazy lazyInstance$delegate = new SynchronizedLazy(new LazyInitializer(13));
 
     /**
      * Runs the shared delete-all statement inside a transaction. The statement is acquired first
      * and released in the outer finally, even when the transaction throws.
      */
     public static void clearFileMetaData() {
-        FileMetaDataDaoImpl value = (FileMetaDataDaoImpl) lazyInstance$delegate.getValue();
+        FilesMetaDataDao value = (FilesMetaDataDao) lazyInstance$delegate.getValue();
         if (value != null) {
-            Ys0 db = value.database;
-            db.b();
-            ed _stmt = value.deleteAllStatement;
-            lO _stmt2 = _stmt.a();
+            RoomDatabase db = value.database;
+            db.assertNotSuspendingTransaction();
+            DeleteStatement _stmt = value.deleteAllStatement;
+            SupportSQLiteStatement _stmt2 = _stmt.acquire();
             try {
-                db.c();
+                db.beginTransaction();
                 try {
-                    _stmt2.f();
-                    // Reached only when f() returned without throwing; j() runs in either case.
-                    db.n();
+                    _stmt2.executeUpdateDelete();
+                    // Reached only when executeUpdateDelete() returned without throwing; endTransaction()
+                    // runs in either case.
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.j();
+                    db.endTransaction();
                 }
             } finally {
-                _stmt.t(_stmt2);
+                _stmt.release(_stmt2);
             }
         }
     }
@@ -39,31 +48,31 @@ public abstract class FileMetaDataDao {
      * Looks up one row by file_name. Returns null when no row matches or the lazy value is null.
      * Columns are found by name, so table column order does not matter.
      */
-    public static UploadRequest getFileMetaData(String id) {
-        UploadRequest uploadRequest;
-        YX.j(id, "id");
-        FileMetaDataDaoImpl value = (FileMetaDataDaoImpl) lazyInstance$delegate.getValue();
+    public static FileMetaDataRecord getFileMetaData(String id) {
+        FileMetaDataRecord uploadRequest;
+        Intrinsics.checkNotNullParameter(id, "id");
+        FilesMetaDataDao value = (FilesMetaDataDao) lazyInstance$delegate.getValue();
         if (value != null) {
-            Zs0 _statement = Zs0.j(1, "SELECT * FROM files_meta_data WHERE file_name = ? LIMIT 1");
-            _statement.n(1, id);
-            Ys0 roomDatabase = value.database;
-            roomDatabase.b();
-            Cursor queryWithFullCopy = W31.A(roomDatabase, _statement, false);
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM files_meta_data WHERE file_name = ? LIMIT 1", 1);
+            _statement.bindString(1, id);
+            RoomDatabase roomDatabase = value.database;
+            roomDatabase.assertNotSuspendingTransaction();
+            Cursor queryWithFullCopy = DBUtil.query(roomDatabase, _statement, false, null);
             try {
-                int columnIndex = J21.n(queryWithFullCopy, "file_name");
-                int columnIndex2 = J21.n(queryWithFullCopy, "timestamp");
-                int columnIndex3 = J21.n(queryWithFullCopy, "upload_url");
-                int columnIndex4 = J21.n(queryWithFullCopy, "calc_md5");
-                int columnIndex5 = J21.n(queryWithFullCopy, "id");
+                int columnIndex = CursorUtil.getColumnIndexOrThrow(queryWithFullCopy, "file_name");
+                int columnIndex2 = CursorUtil.getColumnIndexOrThrow(queryWithFullCopy, "timestamp");
+                int columnIndex3 = CursorUtil.getColumnIndexOrThrow(queryWithFullCopy, "upload_url");
+                int columnIndex4 = CursorUtil.getColumnIndexOrThrow(queryWithFullCopy, "calc_md5");
+                int columnIndex5 = CursorUtil.getColumnIndexOrThrow(queryWithFullCopy, "id");
                 String str = null;
                 if (queryWithFullCopy.moveToFirst()) {
                     String string = queryWithFullCopy.isNull(columnIndex) ? null : queryWithFullCopy.getString(columnIndex);
-                    UploadRequest callback = new UploadRequest(string, queryWithFullCopy.isNull(columnIndex4) ? null : queryWithFullCopy.getString(columnIndex4));
+                    FileMetaDataRecord callback = new FileMetaDataRecord(string, queryWithFullCopy.isNull(columnIndex4) ? null : queryWithFullCopy.getString(columnIndex4));
                     callback.timestamp = queryWithFullCopy.getLong(columnIndex2);
                     if (!queryWithFullCopy.isNull(columnIndex3)) {
                         str = queryWithFullCopy.getString(columnIndex3);
                     }
-                    YX.j(str, "<set-?>");
+                    Intrinsics.checkNotNullParameter(str, "<set-?>");
                     callback.uploadUrl = str;
                     callback.id = queryWithFullCopy.getInt(columnIndex5);
                     uploadRequest = callback;
@@ -75,26 +84,26 @@ public abstract class FileMetaDataDao {
                 // The cursor is closed and the statement released even when reading a column
                 // throws.
                 queryWithFullCopy.close();
-                _statement.s();
+                _statement.release();
             }
         }
         return null;
     }
 
     /**
-     * Deletes inside a transaction; j() runs whether or not the deletion throws.
+     * Deletes inside a transaction; endTransaction() runs whether or not the deletion throws.
      */
-    public static void deleteFileMetaData(UploadRequest uploadRequest) {
-        FileMetaDataDaoImpl value = (FileMetaDataDaoImpl) lazyInstance$delegate.getValue();
+    public static void deleteFileMetaData(FileMetaDataRecord uploadRequest) {
+        FilesMetaDataDao value = (FilesMetaDataDao) lazyInstance$delegate.getValue();
         if (value != null) {
-            Ys0 db = value.database;
-            db.b();
-            db.c();
+            RoomDatabase db = value.database;
+            db.assertNotSuspendingTransaction();
+            db.beginTransaction();
             try {
-                value.deletionAdapter.x(uploadRequest);
-                db.n();
+                value.deletionAdapter.handle(uploadRequest);
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         }
     }
@@ -102,26 +111,26 @@ public abstract class FileMetaDataDao {
     /**
      * Writes one row inside a transaction. The write statement is acquired and released within it.
      */
-    public static void upsertFileMetaData(UploadRequest uploadRequest) {
-        FileMetaDataDaoImpl value = (FileMetaDataDaoImpl) lazyInstance$delegate.getValue();
+    public static void upsertFileMetaData(FileMetaDataRecord uploadRequest) {
+        FilesMetaDataDao value = (FilesMetaDataDao) lazyInstance$delegate.getValue();
         if (value != null) {
-            Ys0 db = value.database;
-            db.b();
-            db.c();
+            RoomDatabase db = value.database;
+            db.assertNotSuspendingTransaction();
+            db.beginTransaction();
             try {
-                HI writer = value.insertionAdapter;
-                lO stmt = writer.a();
+                PingInserter writer = value.insertionAdapter;
+                SupportSQLiteStatement stmt = writer.acquire();
                 try {
-                    writer.w(stmt, uploadRequest);
-                    stmt.f();
+                    writer.bind(stmt, uploadRequest);
+                    stmt.executeInsert();
                 } finally {
-                    // The statement is handed back even when w() or f() throws, before the
+                    // The statement is handed back even when bind() or executeInsert() throws, before the
                     // transaction's own finally runs.
-                    writer.t(stmt);
+                    writer.release(stmt);
                 }
-                db.n();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         }
     }

@@ -2,30 +2,39 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Static access to the ping_event table. When getDb returns null, reads return 0 or NE.i and
+ * Static access to the ping_event table. When getDb returns null, reads return 0 or an empty list and
  * writes do nothing.
  */
 public abstract class PingEventStore {
     /**
      * Every call fetches the database through this delegate's getValue.
      */
-    public static final DF0 dbHolder$delegate = FileUtil.s(new gd0(13));
+    public static final SynchronizedLazy dbHolder$delegate = new SynchronizedLazy(new gd0(13));
 
-    public static Lj0 getDb() {
-        return (Lj0) dbHolder$delegate.getValue();
+    public static PingDao getDb() {
+        return (PingDao) dbHolder$delegate.getValue();
     }
 
     public static long countPingEvents() {
-        Lj0 dao = getDb();
+        PingDao dao = getDb();
         if(dao != null) {
-            RoomStatement statement = RoomStatement.j(0, "SELECT count(*) FROM ping_event");
-            Ys0 database = dao.a;
-            database.b();
-            Cursor cursor = DeviceUtils.queryWithFullCopy(database, statement, false);
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT count(*) FROM ping_event", 0);
+            RoomDatabase database = dao.a;
+            database.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(database, statement, false, null);
 
             long count;
             try {
@@ -40,7 +49,7 @@ public abstract class PingEventStore {
                 // Cursor and statement are released in finally, so they are freed even when
                 // reading throws.
                 cursor.close();
-                statement.s();
+                statement.release();
             }
 
             return count;
@@ -53,25 +62,25 @@ public abstract class PingEventStore {
      * example, 120 yields ids 121 onward. Pass the last id returned to get the next batch.
      */
     public static List getPingEventsAfter(long lastSentId) {
-        Lj0 dao = getDb();
+        PingDao dao = getDb();
         if(dao != null) {
-            RoomStatement statement = RoomStatement.j(2, "SELECT * FROM ping_event WHERE id > ? ORDER BY id ASC LIMIT ?");
-            statement.J(1, lastSentId);
-            statement.J(2, (long)50);
-            Ys0 database = dao.a;
-            database.b();
-            Cursor cursor = DeviceUtils.queryWithFullCopy(database, statement, false);
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ping_event WHERE id > ? ORDER BY id ASC LIMIT ?", 2);
+            statement.bindLong(1, lastSentId);
+            statement.bindLong(2, (long)50);
+            RoomDatabase database = dao.a;
+            database.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(database, statement, false, null);
 
             ArrayList result;
             try {
-                int timestampIdx = ExceptionSuppressor.n(cursor, "timestamp");
-                int isEncryptedIdx = ExceptionSuppressor.n(cursor, "is_encrypted");
-                int idxId = ExceptionSuppressor.n(cursor, "id");
-                int pingMsgIndex = ExceptionSuppressor.n(cursor, "ping_msg");
+                int timestampIdx = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                int isEncryptedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_encrypted");
+                int idxId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int pingMsgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ping_msg");
                 result = new ArrayList(cursor.getCount());
 
                 while(cursor.moveToNext()) {
-                    EventRecord entity = new EventRecord();
+                    PingEvent entity = new PingEvent();
                     entity.setPingMsg("");
                     entity.setTimestamp(cursor.getLong(timestampIdx));
                     boolean encrypted;
@@ -91,67 +100,68 @@ public abstract class PingEventStore {
                         pingMsg = cursor.getString(pingMsgIndex);
                     }
 
-                    CommonUtils3.checkParameterNotNull((Object)pingMsg, "<set-?>");
+                    Intrinsics.checkNotNullParameter((Object)pingMsg, "<set-?>");
                     entity.setPingMsg(pingMsg);
                     result.add(entity);
                 }
             } finally {
                 cursor.close();
-                statement.s();
+                statement.release();
             }
 
 
 
             return result;
         } else {
-            return NE.i;
+            return EmptyList.INSTANCE;
         }
     }
 
     /**
-     * Binds lastSentId as the only parameter of dao.c's statement and runs it between c() and j().
+     * Binds lastSentId as the only parameter of dao.c's statement and runs it between beginTransaction() and endTransaction().
      */
     public static void deleteUpTo(long lastSentId) {
-        Lj0 dao = getDb();
+        PingDao dao = getDb();
         if(dao != null) {
-            Ys0 database = dao.a;
-            database.b();
-            ApiClient2 deleteStatement = dao.c;
-            lO compiled = deleteStatement.a();
-            compiled.J(1, lastSentId);
+            RoomDatabase database = dao.a;
+            database.assertNotSuspendingTransaction();
+            DeleteStatement deleteStatement = dao.c;
+            SupportSQLiteStatement compiled = deleteStatement.acquire();
+            compiled.bindLong(1, lastSentId);
 
             try {
-                database.c();
+                database.beginTransaction();
 
-                // n() is reached only when f() returns normally, while j() always runs. Keep this
-                // pairing with c() intact.
+                // setTransactionSuccessful() is reached only when executeUpdateDelete() returns normally,
+                // while endTransaction() always runs. Keep this pairing with beginTransaction() intact.
                 try {
-                    compiled.f();
-                    database.n();
+                    compiled.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             } finally {
                 // The compiled statement goes back to dao.c even if the transaction throws.
-                deleteStatement.t(compiled);
+                deleteStatement.release(compiled);
             }
 
         }
     }
 
-    public static void insertPingEvent(EventRecord event) {
-        Lj0 dao = getDb();
+    public static void insertPingEvent(PingEvent event) {
+        PingDao dao = getDb();
         if(dao != null) {
-            Ys0 database = dao.a;
-            database.b();
-            database.c();
+            RoomDatabase database = dao.a;
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
 
             try {
-                // The insert uses the same c, n, j bracket, so n() is skipped when x throws.
-                dao.b.x(event);
-                database.n();
+                // The insert uses the same transaction bracket, so setTransactionSuccessful() is skipped when
+                // insert throws.
+                dao.b.insert(event);
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
 
         }

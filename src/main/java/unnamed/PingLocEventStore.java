@@ -2,16 +2,25 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PingLocEventStore {
     /**
      * Resolved lazily on first use; a null holder means there is no store, so both methods do
      * nothing.
      */
-    public static final SynchronizedLazy serviceHolder = FileUtil.lazy(new LazyInitializer(14));
+    public static final SynchronizedLazy serviceHolder = new SynchronizedLazy(new LazyInitializer(14));
 
     /**
      * Inserts all pings in one transaction, so either every row is stored or none is.
@@ -24,13 +33,12 @@ public abstract class PingLocEventStore {
             store.beginTransaction();
             try {
                 PingInserter pingInserter = value.reportBuilder;
-                InsertStatement createStatement = pingInserter.createStatement();
+                SupportSQLiteStatement createStatement = pingInserter.acquire();
                 try {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        pingInserter.insert(createStatement, iterator.next());
-                        // Clears the bindings so the next row reuses the same statement.
-                        createStatement.reset();
+                        pingInserter.bind(createStatement, iterator.next());
+                        createStatement.executeInsert();
                     }
                 } finally {
                     // The statement is released even when an insert throws.
@@ -49,17 +57,17 @@ public abstract class PingLocEventStore {
         List list;
         if (value != null) {
             // LIMIT is bound to Integer.MAX_VALUE, which in practice returns every row.
-            RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM ping_loc_event LIMIT ?");
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ping_loc_event LIMIT ?", 1);
             statement.bindLong(1, Integer.MAX_VALUE);
             RoomDatabase store = value.store;
             store.assertNotSuspendingTransaction();
-            Cursor cursor = DeviceUtils.queryWithFullCopy(store, statement, false);
+            Cursor cursor = DBUtil.query(store, statement, false, null);
             try {
                 // Columns are looked up by name, so the column order of SELECT * does not matter.
-                int idIndex = ColumnIndexUtil.getColumnIndex(cursor, "id");
-                int timestampIndex = ColumnIndexUtil.getColumnIndex(cursor, "timestamp");
-                int encryptedIndex = ColumnIndexUtil.getColumnIndex(cursor, "is_encrypted");
-                int msgIndex = ColumnIndexUtil.getColumnIndex(cursor, "ping_msg");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                int encryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_encrypted");
+                int msgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ping_msg");
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 list = arrayList;
                 while (cursor.moveToNext()) {
@@ -75,7 +83,7 @@ public abstract class PingLocEventStore {
                     } else {
                         str = cursor.getString(msgIndex);
                     }
-                    CommonUtils3.checkParameterNotNull(str, "<set-?>");
+                    Intrinsics.checkNotNullParameter(str, "<set-?>");
                     event.pingMsg = str;
                     arrayList.add(event);
                 }

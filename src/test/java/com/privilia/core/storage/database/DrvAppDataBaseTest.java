@@ -118,6 +118,33 @@ public class DrvAppDataBaseTest {
         assertEquals(Arrays.asList(1L), ids(query("SELECT * FROM ping_event WHERE id > ? ORDER BY id ASC LIMIT ?", 0, 50)));
     }
 
+    /** Leaves a database file that Room takes for new (user_version 0) while it already holds tables. */
+    private void reopenAsUnversioned(String... sql) {
+        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
+        sqlite.execSQL("DROP TABLE room_master_table");
+        for (String statement : sql) {
+            sqlite.execSQL(statement);
+        }
+        sqlite.setVersion(0);
+        db.close();
+        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DrvAppDataBase.class, "app_specific_db")
+                .allowMainThreadQueries().build();
+    }
+
+    @Test
+    public void tablesAlreadyThereAreCheckedAgainstTheSchema() {
+        reopenAsUnversioned();
+        db.getOpenHelper().getWritableDatabase();
+
+        reopenAsUnversioned("DROP TABLE ping_event", "CREATE TABLE ping_event (id INTEGER PRIMARY KEY, ping_msg TEXT)");
+        try {
+            db.getOpenHelper().getWritableDatabase();
+            fail("a ping_event table of another shape was accepted");
+        } catch (IllegalStateException expected) {
+            assertTrue(expected.getMessage(), expected.getMessage().contains("ping_event"));
+        }
+    }
+
     @Test
     public void pingEventsAreReadInBatchesAfterTheLastSentIdAndDeletedUpToIt() {
         PingDao dao = db.getRewardDao();
