@@ -28,11 +28,18 @@ public class ChartViewsDrawTest {
         final List<float[]> arcs = new ArrayList<>();
         final List<String> texts = new ArrayList<>();
         final List<float[]> lines = new ArrayList<>();
+        final List<Integer> circleColors = new ArrayList<>();
+        final List<Paint> pathPaints = new ArrayList<>();
         int circles;
 
         @Override
         public void drawArc(RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
             arcs.add(new float[]{startAngle, sweepAngle, paint.getShader() == null ? paint.getColor() : 1});
+        }
+
+        @Override
+        public void drawPath(android.graphics.Path path, Paint paint) {
+            pathPaints.add(new Paint(paint));
         }
 
         @Override
@@ -47,6 +54,7 @@ public class ChartViewsDrawTest {
 
         @Override
         public void drawCircle(float cx, float cy, float radius, Paint paint) {
+            circleColors.add(paint.getColor());
             circles++;
         }
     }
@@ -102,5 +110,49 @@ public class ChartViewsDrawTest {
         RecordingCanvas plain = new RecordingCanvas();
         dot.onDraw(plain);
         assertEquals(0, plain.lines.size());
+    }
+
+    @Test
+    public void pagerDrawsOneDotPerPageAndBlendsTheSelectedOneWhileSwiping() {
+        com.privilia.bestdriver.ui.view.home.PagerView pager = new com.privilia.bestdriver.ui.view.home.PagerView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().build());
+        pager.setDotColor(0xFF000000);
+        pager.setDotSelectedColor(0xFFFFFFFF);
+        pager.setPageCount(3);
+        pager.measure(0, 0);
+        pager.setScrollPosition(1, 0f);
+        RecordingCanvas atRest = new RecordingCanvas();
+        pager.onDraw(atRest);
+        assertEquals(3, atRest.circles);
+        assertEquals(0xFF000000, (int) atRest.circleColors.get(0));
+        assertEquals(0xFFFFFFFF, (int) atRest.circleColors.get(1));
+
+        // Half way through a swipe the selected dot is between the two colours.
+        pager.setScrollPosition(1, 0.25f);
+        RecordingCanvas swiping = new RecordingCanvas();
+        pager.onDraw(swiping);
+        int blended = swiping.circleColors.get(1);
+        assertEquals(0x7F, blended & 0xFF, 1);
+    }
+
+    @Test
+    public void legendLineIsDashedOnlyWhenItHasSegments() {
+        com.privilia.bestdriver.ui.view.map.LegendLineView dashed = new com.privilia.bestdriver.ui.view.map.LegendLineView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(com.targatelematics.targadrive.R.attr.dashSegments, "4").build());
+        dashed.setLineColor(0xFF00FF00);
+        layout(dashed, 120);
+        RecordingCanvas canvas = new RecordingCanvas();
+        dashed.onDraw(canvas);
+        assertEquals(1, canvas.pathPaints.size());
+        assertEquals(0xFF00FF00, canvas.pathPaints.get(0).getColor());
+        assertEquals(120f, canvas.pathPaints.get(0).getStrokeWidth(), 0.01f);
+        org.junit.Assert.assertNotNull(canvas.pathPaints.get(0).getPathEffect());
+
+        com.privilia.bestdriver.ui.view.map.LegendLineView solid = new com.privilia.bestdriver.ui.view.map.LegendLineView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().build());
+        layout(solid, 120);
+        RecordingCanvas solidCanvas = new RecordingCanvas();
+        solid.onDraw(solidCanvas);
+        org.junit.Assert.assertNull(solidCanvas.pathPaints.get(0).getPathEffect());
     }
 }
