@@ -51,14 +51,6 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public void onPreMigrate(SupportSQLiteDatabase db) {
-    }
-
-    @Override
-    public void onPostMigrate(SupportSQLiteDatabase db) {
-    }
-
-    @Override
     public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         String[][] tables = {
                 {"ping_event", "timestamp:INTEGER:1:0", "is_encrypted:INTEGER:1:0", "ping_msg:TEXT:1:0", "id:INTEGER:1:1"},
