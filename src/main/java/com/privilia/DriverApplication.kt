@@ -189,7 +189,7 @@ class DriverApplication : Application() {
         val notifier = AlertNotifier(containerContext)
         container.notifier = notifier
         AppServices.notifier = notifier
-        val storage = AppServices.storage
+        val storage = AppServices.getStorageManager()
         container.storage = storage
         val configStore = ConfigStore(storage)
         container.configStore = configStore

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's plain key-value storage (shared preferences "drv_unencrypted_sp"). The boolean on the
+ * writers asks for a synchronous commit; otherwise the write is applied in the background.
+ */
+public final class StorageManager {
+    public final SharedPreferences prefs;
+
+    public StorageManager(Context context) {
+        this.prefs = context.getSharedPreferences("drv_unencrypted_sp", 0);
+    }
+
+    public String get(String key) {
+        return prefs.getString(key, null);
+    }
+
+    public String readString(String key) {
+        return prefs.getString(key, null);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
+    public String getStringOrDefault(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return prefs.getInt(key, defaultValue);
+    }
+
+    public long getLong(String key) {
+        return prefs.getLong(key, 0L);
+    }
+
+    public void putString(String key, String value, boolean now) {
+        finish(prefs.edit().putString(key, value), now);
+    }
+
+    public void putBoolean(String key, boolean value, boolean now) {
+        finish(prefs.edit().putBoolean(key, value), now);
+    }
+
+    public void putInt(String key, int value, boolean now) {
+        finish(prefs.edit().putInt(key, value), now);
+    }
+
+    public void putLong(String key, long value, boolean now) {
+        finish(prefs.edit().putLong(key, value), now);
+    }
+
+    /** Stores a value by its type: String, Boolean, Integer, Long or Float. */
+    public void put(String key, Object value, boolean now) {
+        SharedPreferences.Editor editor = prefs.edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else {
+            editor.putString(key, value == null ? null : String.valueOf(value));
+        }
+        finish(editor, now);
+    }
+
+    public void putValue(String key, Object value, boolean now) {
+        put(key, value, now);
+    }
+
+    /** Sets a boolean flag to true. */
+    public void putFlag(String key) {
+        finish(prefs.edit().putBoolean(key, true), false);
+    }
+
+    public void remove(String key) {
+        finish(prefs.edit().remove(key), false);
+    }
+
+    private static void finish(SharedPreferences.Editor editor, boolean now) {
+        if (now) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
+    }
+}
