@@ -103,7 +103,7 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      this.listener.owner = this;
+      this.listener.host = this;
       if (this.driver == null) {
          // A driver already handed in is kept. Only when none is set is it looked up for the
          // current accident.
@@ -262,9 +262,9 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
 
    @Override
    public final void onDetach() {
-      this.detached = true;
+      super.onDetach();
       // Clearing the owner stops the presenter from reaching this fragment after it is detached.
-      this.listener.owner = null;
+      this.listener.host = null;
    }
 
    /**

@@ -18,13 +18,13 @@ public class AddOtherFragment extends BaseFragment implements ReportWrapper {
     public final CrashFlowPresenter listenerHolder = new CrashFlowPresenter(1);
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_add_other;
     }
 
     @Override
-    public final void e0(View rootView, Bundle savedInstanceState) {
-        this.listenerHolder.listener = this;
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
+        this.listenerHolder.host = this;
 
         this.firstNameInput = rootView.findViewById(R.id.et_first_name);
         this.lastNameInput = rootView.findViewById(R.id.et_last_name);
@@ -62,9 +62,9 @@ public class AddOtherFragment extends BaseFragment implements ReportWrapper {
     }
 
     @Override
-    public final void S() {
-        v0 = true;
-        this.listenerHolder.listener = null;
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.listenerHolder.host = null;
     }
 
     @Override
@@ -73,14 +73,17 @@ public class AddOtherFragment extends BaseFragment implements ReportWrapper {
 
     @Override
     public final void onStart() {
+        super.onStart();
     }
 
     @Override
     public final void onStop() {
+        super.onStop();
     }
 
     @Override
     public final void onResume() {
-        ((CrashKitActivity) u()).setActionBarLayout(R.layout.action_bar_add_other);
+        super.onResume();
+        ((CrashKitActivity) getActivity()).setActionBarLayout(R.layout.action_bar_add_other);
     }
 }

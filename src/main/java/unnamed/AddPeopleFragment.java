@@ -25,13 +25,13 @@ public class AddPeopleFragment extends BaseFragment implements ReportWrapper {
 
     @Override
     public final void onDestroyView() {
-        called = true;
-        this.actionListener.view = null;
+        super.onDestroyView();
+        this.actionListener.host = null;
     }
 
     @Override
     public final void onPause() {
-
+        super.onPause();
     }
 
     @Override
@@ -41,17 +41,18 @@ public class AddPeopleFragment extends BaseFragment implements ReportWrapper {
 
     @Override
     public final void onResume() {
-
+        super.onResume();
     }
 
     @Override
     public final void onStart() {
+        super.onStart();
         ((CrashKitActivity)this.getHostActivity()).setActionBarLayout(R.layout.action_bar_add_people);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.actionListener.view = this;
+        this.actionListener.host = this;
         final ArrayList people = new ArrayList();
         people.add(((CrashKitActivity)this.getHostActivity()).accident.details);
         List stored = ((AddressUtils) ServiceLocator.getEventRecorder().target).findByAccident(((CrashKitActivity)this.getHostActivity()).accident.key);

@@ -2,9 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class BaseActivity extends CompatActivity {
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Blocks the back press while set.
      */
@@ -14,10 +18,10 @@ public abstract class BaseActivity extends CompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        CommonUtils3.checkParameterNotNull(newBase, "base");
+        Intrinsics.checkNotNullParameter(newBase, "base");
         // The base context is wrapped by the app locale manager before super, so resources resolve
         // in the app locale.
-        super.attachBaseContext(((AppLocaleManager) AppContext2.getInstance().localeManager).wrapContext(newBase));
+        super.attachBaseContext(((LocaleManager) AppContainer.getInstance().localeManager).createLocalizedContext(newBase));
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                // The fragment is read from selectionState.value, not taken from owner directly.
-                YourCarFragment fragment = (YourCarFragment) ((ReportWrapper) this.owner.selectionState.value);
+                // The fragment is read from selectionState.host, not taken from owner directly.
+                YourCarFragment fragment = (YourCarFragment) ((ReportWrapper) this.owner.selectionState.host);
                 AccountListAdapter accountListAdapter = fragment.adapter;
                 // The split percent is stored on the accident only when an adapter exists.
                 if (accountListAdapter != null) {

@@ -102,15 +102,15 @@ public class CrashKitReviewFragment extends BaseFragment implements ReportWrappe
 
     @Override
     public final void onDetach() {
-        called = true;
+        super.onDetach();
         // Clears the back-reference set in onViewCreated so the dialog state does not keep a
         // detached fragment.
-        dialog.owner = null;
+        dialog.host = null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.dialog.owner = this;
+        this.dialog.host = this;
 
         PlayPause = (ImageView) view.findViewById(R.id.iv_play);
         playerCard = (CardView) view.findViewById(R.id.card_player);

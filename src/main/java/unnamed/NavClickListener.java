@@ -17,10 +17,10 @@ public final class NavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((CrashKitActivity) ((ScannerFragment) this.fragment.helper.view).getHostActivity()).pushFragment(new AddDriverFragment(), AddDriverFragment.class.getSimpleName());
+                ((CrashKitActivity) ((ScannerFragment) this.fragment.helper.host).getHostActivity()).pushFragment(new AddDriverFragment(), AddDriverFragment.class.getSimpleName());
                 return;
             case 1:
-                ((CrashKitActivity) ((ScannerFragment) this.fragment.helper.view).getHostActivity()).pushFragment(new AddDriverFragment(), AddDriverFragment.class.getSimpleName());
+                ((CrashKitActivity) ((ScannerFragment) this.fragment.helper.host).getHostActivity()).pushFragment(new AddDriverFragment(), AddDriverFragment.class.getSimpleName());
                 return;
             default:
                 this.fragment.getHostActivity().onBackPressed();

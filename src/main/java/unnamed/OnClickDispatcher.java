@@ -91,7 +91,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     } else {
                         // A position past the list items triggers the list's own action.
                         AddPeopleFragment peopleFragment2 = (AddPeopleFragment) items.target;
-                        peopleFragment2.actionListener.onAction();
+                        peopleFragment2.actionListener.showDialogFragment();
                     }
                 }
                 return;

@@ -32,7 +32,7 @@ public final class PlayerStats
         lapLat = tempo.lapLat;
         lapLonEnd = tempo.lapLonEnd;
         lapLatEnd = tempo.lapLatEnd;
-        lapStartStamp = tempo.lapStartStamp;
+        lapStartStamp = tempo.lapStartTime;
         lapPace = tempo.lapPace;
 
         ringLat = tempo.ringLat;

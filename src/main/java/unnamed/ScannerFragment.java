@@ -15,9 +15,9 @@ public class ScannerFragment extends BaseFragment implements ReportWrapper {
 
    @Override
    public final void onDestroyView() {
-      // Marks the super call as made and drops the presenter's host reference, so the presenter
-      // does not keep this fragment after its view is gone.
-      calledSuper = true;
+      // Drops the presenter's host reference, so the presenter does not keep this fragment after
+      // its view is gone.
+      super.onDestroyView();
       this.helper.host = null;
    }
 
@@ -34,16 +34,18 @@ public class ScannerFragment extends BaseFragment implements ReportWrapper {
    }
 
    @Override
-   public final int getLayoutResId() {
+   public final int getLayoutId() {
       return R.layout.fragment_scanner;
    }
 
    @Override
    public final void onStart() {
+      super.onStart();
    }
 
    @Override
    public final void onStop() {
+      super.onStop();
    }
 
    @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import com.privilia.ui.crsh_kit.CrashKitActivity;
 import com.targatelematics.targadrive.R;
 
-public class SetupFragment extends MediaTarget implements ReportWrapper {
+public class SetupFragment extends BaseFragment implements ReportWrapper {
     public final CrashFlowPresenter crashKitHost = new CrashFlowPresenter(8);
 
     @Override
@@ -21,7 +21,7 @@ public class SetupFragment extends MediaTarget implements ReportWrapper {
 
     @Override
     public final void onDestroyView() {
-        this.viewDestroyed = true;
+        super.onDestroyView();
         this.crashKitHost.host = null;
     }
 
@@ -40,9 +40,11 @@ public class SetupFragment extends MediaTarget implements ReportWrapper {
 
     @Override
     public final void onStart() {
+        super.onStart();
     }
 
     @Override
     public final void onStop() {
+        super.onStop();
     }
 }

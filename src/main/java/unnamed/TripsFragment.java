@@ -66,7 +66,7 @@ public class TripsFragment extends BaseFragment {
 
    @Override
    public final void onDestroyView() {
-      called = true;
+      super.onDestroyView();
       // Drops anything still queued on the main handler so none of it runs after the view is gone.
       this.mainHandler.removeCallbacksAndMessages((Object)null);
    }
@@ -84,7 +84,7 @@ public class TripsFragment extends BaseFragment {
 
    @Override
    public final void onStop() {
-      called = true;
+      super.onStop();
    }
 
    @Override

@@ -39,7 +39,7 @@ public class YourCarFragment extends BaseFragment implements ReportWrapper {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Must be set before attachedView is read back and cast below.
-        this.selectionState.attachedView = this;
+        this.selectionState.host = this;
         recyclerView = view.findViewById(R.id.cars_recycler);
         // Tells RecyclerView that adapter changes don't alter its own size.
         recyclerView.setHasFixedSize(true);
@@ -51,7 +51,7 @@ public class YourCarFragment extends BaseFragment implements ReportWrapper {
         ServiceLocator instance = ServiceLocator.instance;
         // Unchecked cast; the current value is handed to the adapter as its vehicle list.
         List<Object> configAnswers = (List<Object>) ServiceLocator.getSecureStorage().getLogger().currentValue();
-        YourCarFragment fragment = (YourCarFragment) (ReportWrapper) this.selectionState.attachedView;
+        YourCarFragment fragment = (YourCarFragment) (ReportWrapper) this.selectionState.host;
         // The adapter is only built when the recycler view was found.
         if(fragment.recyclerView != null) {
             MultiCallback multiCallback = new MultiCallback(11,fragment);

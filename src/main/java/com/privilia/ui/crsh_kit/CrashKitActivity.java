@@ -17,7 +17,7 @@ import unnamed.AddressUtils;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
 import unnamed.CameraPhotoHelper;
-import unnamed.CoreHelper;
+import unnamed.MarkerStore;
 import unnamed.CrashFlowPresenter;
 import unnamed.CrashKitNavigationHost;
 import unnamed.CrashKitReviewFragment;
@@ -73,7 +73,7 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
         String topTag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).name;
         currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(topTag);
         if (currentFragment != null)
-            currentFragment.refresh();
+            currentFragment.refreshViews();
         else
             finish();
     }
@@ -87,7 +87,7 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
         super.onActivityResult(requestCode, resultCode, data);
         // This forwarding, like the pause and resume forwarding below, assumes currentFragment is
         // already set.
-        currentFragment.handleActivityResult(requestCode, resultCode, data);
+        currentFragment.dispatchActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
             String topTag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).name;
             currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(topTag);
             if (currentFragment != null)
-                currentFragment.refresh();
+                currentFragment.refreshViews();
         } else {
             finish();
         }
@@ -114,13 +114,13 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
         boolean accident_review = getIntent() != null && !PermissionUtils.isNullOrEmpty(getIntent().getStringExtra("accident_id"));
         if (accident_review) {
             String id = getIntent().getStringExtra("accident_id");
-            accident = ((CoreHelper) ServiceLocator.getJobScheduler().boundTo).findItem(id);
+            accident = ((MarkerStore) ServiceLocator.getJobScheduler().boundTo).findItem(id);
             CrashFlowPresenter crash_navigator = navigator;
             CrashKitReviewFragment crashKitReviewFragment = new CrashKitReviewFragment();
             crashKitReviewFragment.reviewOnly = true;
             crash_navigator.push(crashKitReviewFragment, CrashKitReviewFragment.class.getSimpleName());
         } else {
-            accident = ((CoreHelper) ServiceLocator.getJobScheduler().boundTo).createItem(new Date());
+            accident = ((MarkerStore) ServiceLocator.getJobScheduler().boundTo).createItem(new Date());
             // The new accident gets its own party as Involvement.YOU, plus empty lists so later
             // screens can add items, other parties and witnesses.
             accident.details = ((AddressUtils) ServiceLocator.getEventRecorder().target)

@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.AppComponent;
 import unnamed.AppContainer;
 import unnamed.BaseFragment2;
-import unnamed.CoreHelper;
+import unnamed.MarkerStore;
 import unnamed.MultiTypeAdapter;
 import unnamed.ServiceLocator;
 import unnamed.TaggedHolder;
@@ -53,7 +53,7 @@ public class PolicyAccidentsFragment extends BaseFragment2 {
             TaggedHolder holder = (TaggedHolder) AppContainer.getInstance().configStore;
             boolean crashEnabled = holder.getCameraConfig().settings.options.enabled;
             if (crashEnabled) {
-                List items = ((CoreHelper) ServiceLocator.getJobScheduler().boundTo).getItems();
+                List items = ((MarkerStore) ServiceLocator.getJobScheduler().boundTo).getItems();
                 if (items != null) {
                     // A fresh adapter is built on every resume. It gets a copy of the items, so
                     // later changes to the source list don't reach it until the next resume.

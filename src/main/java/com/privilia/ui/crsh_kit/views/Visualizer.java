@@ -69,7 +69,7 @@ public class Visualizer extends View {
         lastDrawTime = System.currentTimeMillis();
 
         if (callback != null) {
-            MediaRecorder m = ((RecordStoryFragment) ((CoreHelper) callback).owner).recorder;
+            MediaRecorder m = ((RecordStoryFragment) ((CoreHelper) callback).target).recorder;
             float maxLevelF = m != null ? m.getMaxAmplitude() : 0;
             // scale the amplitude to roughly 0..1
             float level = maxLevelF / 32762.0f;
