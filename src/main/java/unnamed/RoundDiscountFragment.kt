@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.targatelematics.targadrive.R
 
-class RoundDiscountFragment : BaseFragment2<FragmentRoundDiscountBinding>() {
+class RoundDiscountFragment : BaseFragment3<FragmentRoundDiscountBinding>() {
 
     lateinit var data: DiscountData
 
@@ -31,11 +32,11 @@ class RoundDiscountFragment : BaseFragment2<FragmentRoundDiscountBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Ring colours are set before the discount observer is attached below.
-        getBinding().discountChart.setMainTextColor(ColorUtils.getColor(requireContext(), R.color.secondaryColor))
-        getBinding().discountChart.setRingColor1(ColorUtils.getColor(requireContext(), R.color.scoreColorGreen))
-        getBinding().discountChart.setRingColor2(ColorUtils.getColor(requireContext(), R.color.scoreColorGreen))
-        getBinding().discountChart.setInnerRingColor1(ColorUtils.getColor(requireContext(), R.color.scoreColorRed))
-        getBinding().discountChart.setInnerRingColor2(ColorUtils.getColor(requireContext(), R.color.scoreColorRed))
+        getBinding().discountChart.setMainTextColor(ContextCompat.getColor(requireContext(), R.color.secondaryColor))
+        getBinding().discountChart.setRingColor1(ContextCompat.getColor(requireContext(), R.color.scoreColorGreen))
+        getBinding().discountChart.setRingColor2(ContextCompat.getColor(requireContext(), R.color.scoreColorGreen))
+        getBinding().discountChart.setInnerRingColor1(ContextCompat.getColor(requireContext(), R.color.scoreColorRed))
+        getBinding().discountChart.setInnerRingColor2(ContextCompat.getColor(requireContext(), R.color.scoreColorRed))
         getBinding().viewModel?.let { model ->
             model.discount.value.observe(getViewLifecycleOwner(), ObserverAdapter(7, DiscountDataHandler(29, this)))
         }

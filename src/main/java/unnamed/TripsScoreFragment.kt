@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
@@ -13,7 +14,7 @@ import com.privilia.bestdriver.ui.view.VirtualViewPager
 import com.privilia.bestdriver.ui.view.home.CarAnimationView
 import com.targatelematics.targadrive.R
 
-class TripsScoreFragment : BaseFragment2<FragmentTripsScoreBinding>(), PageChangeListener {
+class TripsScoreFragment : BaseFragment3<FragmentTripsScoreBinding>(), PageChangeListener {
 
     var currentPosition = 0
 
@@ -43,11 +44,11 @@ class TripsScoreFragment : BaseFragment2<FragmentTripsScoreBinding>(), PageChang
             (getBinding().header.collapseButton as TextView).text = text
             viewTreeObserver.addOnGlobalLayoutListener(ScrollLayoutListener(this, this@TripsScoreFragment, 2))
         }
-        getBinding().chart.setMainTextColor(ColorUtils.getColor(requireContext(), R.color.secondaryColor))
-        getBinding().chart.setRingColor1(ColorUtils.getColor(getBinding().root.context, R.color.scoreColorGreen))
-        getBinding().chart.setRingColor2(ColorUtils.getColor(getBinding().root.context, R.color.scoreColorGreen))
-        getBinding().chart.setInnerRingColor1(ColorUtils.getColor(getBinding().root.context, R.color.scoreColorRed))
-        getBinding().chart.setInnerRingColor2(ColorUtils.getColor(getBinding().root.context, R.color.scoreColorRed))
+        getBinding().chart.setMainTextColor(ContextCompat.getColor(requireContext(), R.color.secondaryColor))
+        getBinding().chart.setRingColor1(ContextCompat.getColor(getBinding().root.context, R.color.scoreColorGreen))
+        getBinding().chart.setRingColor2(ContextCompat.getColor(getBinding().root.context, R.color.scoreColorGreen))
+        getBinding().chart.setInnerRingColor1(ContextCompat.getColor(getBinding().root.context, R.color.scoreColorRed))
+        getBinding().chart.setInnerRingColor2(ContextCompat.getColor(getBinding().root.context, R.color.scoreColorRed))
 
         return getBinding().root
     }

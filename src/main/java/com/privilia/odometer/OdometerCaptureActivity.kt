@@ -14,7 +14,7 @@ import unnamed.CameraCaptureListener
 import unnamed.ClickHandler4
 import unnamed.CropFragment
 import unnamed.Dispatcher
-import unnamed.ExtensionRegistryDefaults
+import unnamed.LocaleUnits
 import unnamed.FocusChangeHandler
 import unnamed.HostFragment
 import unnamed.LiveDataObserverWrapper
@@ -26,7 +26,7 @@ import unnamed.SingleVehicleActivity
 class OdometerCaptureActivity : SingleVehicleActivity(), CameraCaptureListener, OdometerCaptureView {
   lateinit var cameraCaptureFragment: HostFragment
   lateinit var progressDialogMangingHelper: Dispatcher
-  var cropFragment: CropFragment? = null
+  lateinit var cropImageFragment: CropFragment
   override val layoutId: Int
     get() = R.layout.activity_odometer_capture
   var hasPhoto: Boolean = false
@@ -51,7 +51,7 @@ class OdometerCaptureActivity : SingleVehicleActivity(), CameraCaptureListener, 
 
     screen.titleText.text =
         getText(
-            if (ExtensionRegistryDefaults.usesMetric(locale)) {
+            if (LocaleUnits.usesMetric(locale)) {
               // Metric locales show the km unit label; all others show miles.
               R.string.unit_representation_metric_km
             } else {
@@ -122,6 +122,11 @@ class OdometerCaptureActivity : SingleVehicleActivity(), CameraCaptureListener, 
     transaction.replace(R.id.frag_container, cameraCaptureFragment, "camera_view")
     // commit() throws if state was already saved; this runs from onCreate.
     transaction.commit()
+  }
+
+  fun onCropCancelled() {
+    // Retaking the photo puts a new camera in frag_container in place of the crop view.
+    showCameraFragment()
   }
 
   fun sendOdometerCaptured(photo: String?, error: String?, fileSize: Long) {
