@@ -41,7 +41,7 @@ public final class PressHoldTouchListener implements View.OnTouchListener {
                     owner.isPlayerUpdating = true;
                     RecordStoryFragment fragment = owner;
                     fragment.playerHandler = new Handler();
-                    fragment.playerRunnable = new PlaybackRunnable(owner, 1);
+                    fragment.playerRunnable = new StoryRunnable(owner, 1);
                     // A zero delay runs the runnable on the next pass of this thread's looper. new
                     // Handler() needs the calling thread to have a Looper.
                     fragment.playerHandler.postDelayed(fragment.playerRunnable, 0L);
@@ -64,7 +64,7 @@ public final class PressHoldTouchListener implements View.OnTouchListener {
                     owner.isPlayerUpdating = true;
                     RecordStoryFragment fragment = owner;
                     fragment.playerHandler = new Handler();
-                    fragment.playerRunnable = new PlaybackRunnable(owner, 1);
+                    fragment.playerRunnable = new StoryRunnable(owner, 1);
                     fragment.playerHandler.postDelayed(fragment.playerRunnable, 0L);
                 }
                 return true;
