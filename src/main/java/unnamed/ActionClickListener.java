@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1:
                 ((CrashKitActivity) ((SetupFragment) host.crashKitHost.host).requireActivity())
-                        .pushFragment(new CrashKitStepFragment(), CrashKitStepFragment.class.getSimpleName());
+                        .pushFragment(new YourCarFragment(), YourCarFragment.class.getSimpleName());
                 break;
 
             default:

@@ -31,13 +31,13 @@ public class AddOtherFragment extends BaseFragment implements ReportWrapper {
         this.phoneInput = rootView.findViewById(R.id.et_phone);
         this.deleteButton = rootView.findViewById(R.id.deleteText);
 
-        InputWatcher watcher = new InputWatcher(2, this.firstNameInput);
+        MultiTextWatcher watcher = new MultiTextWatcher(2, this.firstNameInput);
         this.firstNameInput.addTextChangedListener(watcher);
 
-        watcher = new InputWatcher(2, this.lastNameInput);
+        watcher = new MultiTextWatcher(2, this.lastNameInput);
         this.lastNameInput.addTextChangedListener(watcher);
 
-        watcher = new InputWatcher(2, this.phoneInput);
+        watcher = new MultiTextWatcher(2, this.phoneInput);
         this.phoneInput.addTextChangedListener(watcher);
 
         rootView.findViewById(R.id.arrowBack).setOnClickListener(new CrashKitClickListener(this,

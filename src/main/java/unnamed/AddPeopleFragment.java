@@ -60,8 +60,7 @@ public class AddPeopleFragment extends BaseFragment implements ReportWrapper {
         this.peopleList = (RecyclerView)view.findViewById(R.id.recycler_people);
         this.addButton = (Button)view.findViewById(R.id.crash_kit_add_button_label);
         this.peopleList.setHasFixedSize(true);
-        this.getHostContext();
-        this.peopleList.setLayoutManager(new GridLayoutManager(2));
+        this.peopleList.setLayoutManager(new GridLayoutManager(this.getHostContext(), 2));
         this.adapter = new OdometerAdapter(this.getHostContext(), people, new DialogHolder(3, this));
         this.peopleList.setAdapter(this.adapter);
         view.findViewById(R.id.arrowBack).setOnClickListener(new AddPeopleClickListener(this, 0));

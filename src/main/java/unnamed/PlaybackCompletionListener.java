@@ -46,12 +46,12 @@ public final class PlaybackCompletionListener
             default:
                 CrashKitReviewFragment crashKitReviewFragment = (CrashKitReviewFragment) target
                         ;
-                final ImageView imageView2 = crashKitReviewFragment.playButtonIcon;
+                final ImageView imageView2 = crashKitReviewFragment.PlayPause;
                 if (imageView2 != null) {
                     imageView2.setImageResource(2131231193);
                 }
                 crashKitReviewFragment.cancelProgressUpdates();
-                crashKitReviewFragment.retainOnResume = true;
+                crashKitReviewFragment.startPlaying = true;
         }
     }
 }

@@ -28,9 +28,9 @@ public class ScannerFragment extends BaseFragment implements ReportWrapper {
       this.helper.host = this;
       setupActionBar();
       // Listener variants 0, 1 and 2 tell the skip, next and back clicks apart.
-      view.findViewById(R.id.skipText).setOnClickListener(new ScannerClickListener(this, 0));
-      view.findViewById(R.id.crash_kit_next_button_label).setOnClickListener(new ScannerClickListener(this, 1));
-      view.findViewById(R.id.arrowBack).setOnClickListener(new ScannerClickListener(this, 2));
+      view.findViewById(R.id.skipText).setOnClickListener(new NavClickListener(this, 0));
+      view.findViewById(R.id.crash_kit_next_button_label).setOnClickListener(new NavClickListener(this, 1));
+      view.findViewById(R.id.arrowBack).setOnClickListener(new NavClickListener(this, 2));
    }
 
    @Override

@@ -29,9 +29,9 @@ public class SetupFragment extends BaseFragment implements ReportWrapper {
     public final void onViewCreated(View view, Bundle bundle) {
         this.crashKitHost.host = this;
         setupActionBar();
-        view.findViewById(R.id.btn_emergency_call).setOnClickListener(new SetupClickListener(this, 0));
-        view.findViewById(R.id.crash_kit_next_button_label).setOnClickListener(new SetupClickListener(this, 1));
-        view.findViewById(R.id.arrowBack).setOnClickListener(new SetupClickListener(this, 2));
+        view.findViewById(R.id.btn_emergency_call).setOnClickListener(new ActionClickListener(this, 0));
+        view.findViewById(R.id.crash_kit_next_button_label).setOnClickListener(new ActionClickListener(this, 1));
+        view.findViewById(R.id.arrowBack).setOnClickListener(new ActionClickListener(this, 2));
     }
 
     @Override

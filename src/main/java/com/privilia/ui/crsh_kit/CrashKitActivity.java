@@ -70,7 +70,7 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
 
         // The top entry's fragment becomes current and is refreshed. Finishes if that fragment is
         // not found.
-        String topTag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).name;
+        String topTag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
         currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(topTag);
         if (currentFragment != null)
             currentFragment.refreshViews();
@@ -96,7 +96,7 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
         // After the base pop, the new top fragment is made current. An empty stack closes the
         // flow.
         if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
-            String topTag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).name;
+            String topTag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
             currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(topTag);
             if (currentFragment != null)
                 currentFragment.refreshViews();
@@ -117,7 +117,7 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
             accident = ((MarkerStore) ServiceLocator.getJobScheduler().boundTo).findItem(id);
             CrashFlowPresenter crash_navigator = navigator;
             CrashKitReviewFragment crashKitReviewFragment = new CrashKitReviewFragment();
-            crashKitReviewFragment.reviewOnly = true;
+            crashKitReviewFragment.isReviewMode = true;
             crash_navigator.push(crashKitReviewFragment, CrashKitReviewFragment.class.getSimpleName());
         } else {
             accident = ((MarkerStore) ServiceLocator.getJobScheduler().boundTo).createItem(new Date());
