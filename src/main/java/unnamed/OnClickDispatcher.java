@@ -84,7 +84,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         } else if (involvement == Involvement.YOU) {
                             CrashKitActivity activity3 = (CrashKitActivity) peopleFragment.getActivity();
                             RecordStoryFragment storyFragment = new RecordStoryFragment();
-                            storyFragment.story = item;
+                            storyFragment.accidentItem = item;
                             storyFragment.isBusy = true;
                             activity3.pushFragment(storyFragment, AddDriverFragment.class.getSimpleName());
                         }

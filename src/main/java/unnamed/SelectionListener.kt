@@ -17,13 +17,13 @@ class SelectionListener(val kind: Int, val owner: Any) : AdapterView.OnItemSelec
                 val selected = fragment.countryAdapter.getItem(position) as String
                 // Only the exact "United States" entry shows the state spinner and hides the
                 // free-text state field.
-                fragment.validationEnabled = selected == "United States"
-                if (fragment.validationEnabled) {
+                fragment.isValidationEnabled = selected == "United States"
+                if (fragment.isValidationEnabled) {
                     // The typed state is cleared because the spinner supplies it from now on.
                     fragment.stateField.setText("")
                 }
-                fragment.stateSpinner.visibility = if (fragment.validationEnabled) View.VISIBLE else View.GONE
-                fragment.stateField.visibility = if (fragment.validationEnabled) View.GONE else View.VISIBLE
+                fragment.stateSpinner.visibility = if (fragment.isValidationEnabled) View.VISIBLE else View.GONE
+                fragment.stateField.visibility = if (fragment.isValidationEnabled) View.GONE else View.VISIBLE
             }
 
             1 -> {
