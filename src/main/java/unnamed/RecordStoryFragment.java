@@ -173,12 +173,12 @@ public class RecordStoryFragment extends BaseFragment implements ReportWrapper {
      * created, the fallback name uses a timestamp with only one-second resolution.
      */
     public final void startRecording() {
-        storageDir = ((AccidentDirectories) DataFormatter.instance.getJobScheduler().directories).resolvePath(getHostContext(), ((CrashKitActivity) getHostActivity()).accident.id);
+        storageDir = ((DirectoryProvider) ServiceLocator.getJobScheduler().boundTo).getFilesDirPath(getHostContext(), ((CrashKitActivity) getHostActivity()).accident.key);
         timestamp = DateUtils.formatTimestamp(System.currentTimeMillis(), "yyyyMMdd_HHmmss");
         File audioFile = null;
         try {
             audioFile = File.createTempFile("STORY_" + DateUtils.formatTimestamp(System.currentTimeMillis(), "yyyyMMdd_HHmmssSSS") + "_", ".3gp",
-                    new File(((AccidentDirectories) DataFormatter.instance.getJobScheduler().directories).resolvePath(getHostContext(), ((CrashKitActivity) getHostActivity()).accident.id)));
+                    new File(((DirectoryProvider) ServiceLocator.getJobScheduler().boundTo).getFilesDirPath(getHostContext(), ((CrashKitActivity) getHostActivity()).accident.key)));
             audioFilePath = audioFile.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
