@@ -15,9 +15,9 @@ public class ScannerFragment extends BaseFragment implements ReportWrapper {
 
    @Override
    public final void onDestroyView() {
-      // Marks the super call as made and drops the presenter's host reference, so the presenter
-      // does not keep this fragment after its view is gone.
-      calledSuper = true;
+      // Drops the presenter's host reference, so the presenter does not keep this fragment after
+      // its view is gone.
+      super.onDestroyView();
       this.helper.host = null;
    }
 
@@ -28,22 +28,24 @@ public class ScannerFragment extends BaseFragment implements ReportWrapper {
       this.helper.host = this;
       setupActionBar();
       // Listener variants 0, 1 and 2 tell the skip, next and back clicks apart.
-      view.findViewById(R.id.skipText).setOnClickListener(new ScannerClickListener(this, 0));
-      view.findViewById(R.id.crash_kit_next_button_label).setOnClickListener(new ScannerClickListener(this, 1));
-      view.findViewById(R.id.arrowBack).setOnClickListener(new ScannerClickListener(this, 2));
+      view.findViewById(R.id.skipText).setOnClickListener(new NavClickListener(this, 0));
+      view.findViewById(R.id.crash_kit_next_button_label).setOnClickListener(new NavClickListener(this, 1));
+      view.findViewById(R.id.arrowBack).setOnClickListener(new NavClickListener(this, 2));
    }
 
    @Override
-   public final int getLayoutResId() {
+   public final int getLayoutId() {
       return R.layout.fragment_scanner;
    }
 
    @Override
    public final void onStart() {
+      super.onStart();
    }
 
    @Override
    public final void onStop() {
+      super.onStop();
    }
 
    @Override

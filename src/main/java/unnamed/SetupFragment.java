@@ -6,7 +6,7 @@ import android.view.View;
 import com.privilia.ui.crsh_kit.CrashKitActivity;
 import com.targatelematics.targadrive.R;
 
-public class SetupFragment extends MediaTarget implements ReportWrapper {
+public class SetupFragment extends BaseFragment implements ReportWrapper {
     public final CrashFlowPresenter crashKitHost = new CrashFlowPresenter(8);
 
     @Override
@@ -21,7 +21,7 @@ public class SetupFragment extends MediaTarget implements ReportWrapper {
 
     @Override
     public final void onDestroyView() {
-        this.viewDestroyed = true;
+        super.onDestroyView();
         this.crashKitHost.host = null;
     }
 
@@ -29,9 +29,9 @@ public class SetupFragment extends MediaTarget implements ReportWrapper {
     public final void onViewCreated(View view, Bundle bundle) {
         this.crashKitHost.host = this;
         setupActionBar();
-        view.findViewById(R.id.btn_emergency_call).setOnClickListener(new SetupClickListener(this, 0));
-        view.findViewById(R.id.crash_kit_next_button_label).setOnClickListener(new SetupClickListener(this, 1));
-        view.findViewById(R.id.arrowBack).setOnClickListener(new SetupClickListener(this, 2));
+        view.findViewById(R.id.btn_emergency_call).setOnClickListener(new ActionClickListener(this, 0));
+        view.findViewById(R.id.crash_kit_next_button_label).setOnClickListener(new ActionClickListener(this, 1));
+        view.findViewById(R.id.arrowBack).setOnClickListener(new ActionClickListener(this, 2));
     }
 
     @Override
@@ -40,9 +40,11 @@ public class SetupFragment extends MediaTarget implements ReportWrapper {
 
     @Override
     public final void onStart() {
+        super.onStart();
     }
 
     @Override
     public final void onStop() {
+        super.onStop();
     }
 }
