@@ -78,7 +78,7 @@ public final class FileLogger {
     public final int getSampleIntervalMs(int i) {
         int interval;
         boolean enabled;
-        EventConfig eventConfig = this.fileSystem.settings.current.eventConfig;
+        SensorsConfig eventConfig = this.fileSystem.dataCollection.trip.sensors;
         if (i != 1) {
             if (i != 2) {
                 if (i != 4) {

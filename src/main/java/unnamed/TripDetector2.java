@@ -64,7 +64,7 @@ public final class TripDetector2 implements LocationListener3 {
         this.logger = analytics;
         this.tripDetectionState = new CollectionTimer(recorder.context, startState, this.settings, this.config, dataCollector, this.logger);
         float minSpeed = this.config.speedConfig.minSpeed;
-        long toMillis = TimeUnit.SECONDS.toMillis(this.config.timeoutConfig.endTimeout.seconds);
+        long toMillis = TimeUnit.SECONDS.toMillis(this.config.detection.tripEndConfig.timeoutDefSec);
         this.speedFilter = new MotionState(minSpeed, toMillis);
         this.tripState = new TripStateObject(startState.startTime);
     }

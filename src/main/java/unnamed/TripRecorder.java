@@ -53,7 +53,7 @@ public final class TripRecorder implements TripListener {
         this.dumpManager = new FileLogger(startState.startTime, config, tripFileManager);
         this.dumpManager.callbackHolder = new DeviceStore(2, this);
         this.pendingCount.incrementAndGet();
-        ConsumptionConfig consumptionConfig = config.remoteConfig.values.sensors.consumption;
+        CpuSensorConfig consumptionConfig = config.dataCollection.trip.sensors.cpuConfig;
         if (consumptionConfig.enabled) {
             if (consumptionConfig.writeInterval > 0) {
                 this.sensorSession = new SensorMetadataWriter(startState.tripId, tripFileManager);

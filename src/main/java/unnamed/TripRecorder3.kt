@@ -301,10 +301,10 @@ class TripRecorder3(
             core.startState = startState2
             // Config values are in seconds and are stored in milliseconds. With the default of 40
             // s, this gives 40000 ms.
-            core.baroLookbackMs = CrashSettings.getInt(settings.config.params, "baro_log_lookback_sec", 40) * 1000L
-            core.baroDurationMs = CrashSettings.getInt(core.settings.config.params, "baro_log_duration_sec", 60) * 1000L
-            core.imuLookbackMs = CrashSettings.getInt(core.settings.config.params, "imu_log_lookback_sec", 40) * 1000L
-            core.imuDurationMs = CrashSettings.getInt(core.settings.config.params, "imu_log_duration_sec", 60) * 1000L
+            core.baroLookbackMs = AppConfig.getIntOrDefault(settings.config.params, "baro_log_lookback_sec", 40) * 1000L
+            core.baroDurationMs = AppConfig.getIntOrDefault(core.settings.config.params, "baro_log_duration_sec", 60) * 1000L
+            core.imuLookbackMs = AppConfig.getIntOrDefault(core.settings.config.params, "imu_log_lookback_sec", 40) * 1000L
+            core.imuDurationMs = AppConfig.getIntOrDefault(core.settings.config.params, "imu_log_duration_sec", 60) * 1000L
 
             val accelBuffer = AccelerationBuffer()
             accelBuffer.startTime = 0.0
@@ -333,7 +333,7 @@ class TripRecorder3(
 
             // Seconds times 2000. The default 30 s gives 60000.
             core.decisionWindowSamples =
-                CrashSettings.getInt(core.settings.config.params, "post_decel_decision_window_len_sec", 30) * 2000
+                AppConfig.getIntOrDefault(core.settings.config.params, "post_decel_decision_window_len_sec", 30) * 2000
 
             val impactDetector = ImpactDetector()
             impactDetector.startTime = 0.0
@@ -404,7 +404,7 @@ class TripRecorder3(
             core.decelBuffer = decelBuffer
             // 3000 samples per 30 seconds of decision window
             val decelCapacity =
-                Math.max(CrashSettings.getInt(core.settings.config.params, "post_decel_decision_window_len_sec", 30) / 30, 1) * 3000
+                Math.max(AppConfig.getIntOrDefault(core.settings.config.params, "post_decel_decision_window_len_sec", 30) / 30, 1) * 3000
             // This uses integer division on whole 30-second blocks, with at least one block. 30 s
             // or 45 s give 3000, 60 s gives 6000, and 20 s is clamped to 3000. The 6000-slot
             // arrays created above are replaced by arrays of this size.
@@ -421,7 +421,7 @@ class TripRecorder3(
             detector1.count = 0
             detector1.reset()
             val detector2 = core.impactDetector
-            var accFrequency = CrashSettings.getInt(core.settings.config.params, "crash_acc_freq", 50)
+            var accFrequency = AppConfig.getIntOrDefault(core.settings.config.params, "crash_acc_freq", 50)
             // A zero or negative configured frequency falls back to 100, which also keeps the 1000
             // / accFrequency below from dividing by zero.
             if (accFrequency <= 0) {
@@ -440,20 +440,20 @@ class TripRecorder3(
             detector2.elapsedTimestamps = LongArray(impactCapacity)
             val detector3 = core.impactDetector
             detector3.startTime = core.startTime.toDouble()
-            detector3.maxGapMs = CrashSettings.getInt(core.settings.config.params, "impact_detector_max_gap_msec", 30).toLong()
+            detector3.maxGapMs = AppConfig.getIntOrDefault(core.settings.config.params, "impact_detector_max_gap_msec", 30).toLong()
             // The fields set to literal values above are overwritten here from config, using the
             // same numbers as defaults. Changing a default means changing it in both places.
-            core.impactDetector.icebergMagThresholdG = CrashSettings.getFloat(core.settings.config.params, "impact_iceberg_mag_thresh_g", 3.0f)
-            core.impactDetector.minImpactDurationMs = CrashSettings.getInt(core.settings.config.params, "min_impact_duration_msec", 35)
-            core.impactDetector.maxImpactDurationMs = CrashSettings.getInt(core.settings.config.params, "max_impact_duration_msec", 300)
+            core.impactDetector.icebergMagThresholdG = AppConfig.getFloatOrDefault(core.settings.config.params, "impact_iceberg_mag_thresh_g", 3.0f)
+            core.impactDetector.minImpactDurationMs = AppConfig.getIntOrDefault(core.settings.config.params, "min_impact_duration_msec", 35)
+            core.impactDetector.maxImpactDurationMs = AppConfig.getIntOrDefault(core.settings.config.params, "max_impact_duration_msec", 300)
             core.impactDetector.preDecelAccMagMinHighThresholdG =
-                CrashSettings.getFloat(core.settings.config.params, "pre_decel_acc_mag_min_high_thresh_g", 1.0f)
-            core.impactDetector.minImpactAccMagMaxG = CrashSettings.getFloat(core.settings.config.params, "min_impact_acc_mag_max_g", 5.0f)
-            core.impactDetector.aggDecelMin = CrashSettings.getFloat(core.settings.config.params, "impact_agg_decel_min_meters_per_s", 3.5f)
+                AppConfig.getFloatOrDefault(core.settings.config.params, "pre_decel_acc_mag_min_high_thresh_g", 1.0f)
+            core.impactDetector.minImpactAccMagMaxG = AppConfig.getFloatOrDefault(core.settings.config.params, "min_impact_acc_mag_max_g", 5.0f)
+            core.impactDetector.aggDecelMin = AppConfig.getFloatOrDefault(core.settings.config.params, "impact_agg_decel_min_meters_per_s", 3.5f)
             core.impactDetector.aggDecelMax =
-                CrashSettings.getInt(core.settings.config.params, "impact_agg_decel_max_meters_per_s", 40).toFloat()
-            core.impactDetector.decelLookbackMs = CrashSettings.getInt(core.settings.config.params, "decel_acc_lookback_msec", 8000)
-            core.impactDetector.decelLookforwardMs = CrashSettings.getInt(core.settings.config.params, "decel_acc_lookforward_msec", 2000)
+                AppConfig.getIntOrDefault(core.settings.config.params, "impact_agg_decel_max_meters_per_s", 40).toFloat()
+            core.impactDetector.decelLookbackMs = AppConfig.getIntOrDefault(core.settings.config.params, "decel_acc_lookback_msec", 8000)
+            core.impactDetector.decelLookforwardMs = AppConfig.getIntOrDefault(core.settings.config.params, "decel_acc_lookforward_msec", 2000)
             core.accelBuffer.reset()
             core.accelBuffer.startTime = core.startTime.toDouble()
 

@@ -156,7 +156,7 @@ public final class TripStartDetector implements LocationListener3 {
      */
     public final void updateAccuracyStats(DrvLocation location) {
         speedCheckStats.totalCount++;
-        double gpsThreshold = AppConfig.getInt("nMaxValidGPSAccuracy", sessionState.accuracy.gps.maxValid);
+        double gpsThreshold = AppConfig.getInt("nMaxValidGPSAccuracy", sessionState.appConfig.settings.gpsParams);
         if (location.accuracy < gpsThreshold) {
             accurateFixCount.incrementAndGet();
             speedCheckStats.goodCount++;

@@ -26,7 +26,7 @@ class WifiScanner(
     val scanReceiver: DispatchingReceiver = DispatchingReceiver(0x1a, this)
 
     override fun unregister() {
-        if (!config.settings.sensors.wifi.enabled) {
+        if (!config.dataCollection.trip.wifiScan.enabled) {
             return
         }
         // A failure here, such as a receiver that was never registered, is ignored.
@@ -46,7 +46,7 @@ class WifiScanner(
     }
 
     override fun register() {
-        if (!config.settings.sensors.wifi.enabled) {
+        if (!config.dataCollection.trip.wifiScan.enabled) {
             return
         }
         val filter = IntentFilter("android.net.wifi.SCAN_RESULTS")

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The core config (ConfigResponse's config): its info block, the algorithm settings, trip detection and
+ * data collection.
+ */
+public final class TripConfig2 {
+    public final ConfigInfo info;
+    public final AppConfig appConfig;
+    public final TripDetectionConfig detection;
+    public final DataCollectionConfig dataCollection;
+
+    public TripConfig2(ConfigInfo info, AppConfig appConfig, TripDetectionConfig detection, DataCollectionConfig dataCollection) {
+        this.info = info;
+        this.appConfig = appConfig;
+        this.detection = detection;
+        this.dataCollection = dataCollection;
+    }
+}
