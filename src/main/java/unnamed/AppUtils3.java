@@ -64,7 +64,7 @@ public abstract class AppUtils3 {
 
     public static void enqueueTransitionRestart(ReplaceMode policy) {
         if (!FeatureFlags3.isEnabled()) return;
-        ToggleState state = AppServices.configController.getConfig().appConfig.transitionState;
+        ToggleState state = AppServices.configController.getConfig().detection.transitionApi;
         int interval = state.threshold;
 
         // A threshold of 0 is treated the same as disabled and cancels the restart worker instead

@@ -632,7 +632,7 @@ abstract class BaseObservable {
         @JvmStatic fun enableTransitionUpdates(callback: Action2) {
             // When this is unsupported, nothing is requested and the callback is never invoked.
             if(ServiceLocator.isSupported()) {
-                if (!AppServices.configController.getConfig().drivingDetection.transitionApi.enabled) {
+                if (!AppServices.configController.getConfig().detection.transitionApi.enabled) {
                     Analytics.getInstance().log(AnalyticsEvent2.transition_api, "state: disabled")
                     // When the feature is disabled by config, the callback still completes, so
                     // callers are not left waiting.

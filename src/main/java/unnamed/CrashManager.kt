@@ -47,7 +47,7 @@ import java.util.zip.GZIPOutputStream
  * Runs one crash report: startCrashProcessing builds and sends the report, handleCrashState
  * schedules follow-up polls, and endCrashProcessing tears everything down.
  */
-class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: BatteryConfig, val requestFactory: RequestQueues) {
+class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: TripConfig2, val requestFactory: RequestQueues) {
     var crashData: CrashData? = null
     var tripId: String? = null
     var crashTimeMillis: Long = 0
@@ -72,17 +72,17 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Ba
     var sending = false
     var crashHandled = false
     var state = CrashTripState.CrashTripStateActive
-    val silentMode = config.crashDetect.silentMode
+    val silentMode = config.crashDetect.silentDetection
 
     /**
      * Both handlers run on the main thread, and endCrashProcessing clears both of them.
      */
     val mainHandler = Handler(Looper.getMainLooper())
     val timeoutHandler = Handler(Looper.getMainLooper())
-    val postCrashWaitMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.postCrashWaitSec)
-    val tripEndWaitMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.tripEndWaitSec)
-    val pollIntervalMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.postCrashWaitSec)
-    val syncTimeoutMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.syncTimeoutSec)
+    val postCrashWaitMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.detectionRetryWindowSec)
+    val tripEndWaitMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.updatesRetryWindowSec)
+    val pollIntervalMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.detectionRetryWindowSec)
+    val syncTimeoutMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.syncMaxDurationSec)
     val callEventCollector = DriveEventMonitor(context)
 
     /**
@@ -163,7 +163,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Ba
     fun buildTrailJson(locationStorage: BatteryStateManager, sensorFreqList: ArrayList<SensorFreq>): String {
         val data = crashData
         val trail = Trail()
-        val bufferMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.trailBufferSec)
+        val bufferMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.gpsTrailMaxDurationSec)
         if (locationStorage.getTimestamps().size > 1) {
             val first = locationStorage.getTimestamps()[0] as Long
             val last = locationStorage.getTimestamps()[locationStorage.getTimestamps().size - 1] as Long
@@ -173,7 +173,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Ba
                 trail.latLong = locationStorage.getLatLongs()
                 trail.setSpeedMph(locationStorage.getSpeeds())
                 trail.timestamp = locationStorage.getTimestamps()
-                if (config.crashDetect.collectTsd) {
+                if (config.crashDetect.reportTsd) {
                     val deliveryTimes = synchronized(locationStorage.lock) {
                         (locationStorage.store as LocationStore).brakeSamples
                     }
@@ -204,7 +204,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Ba
                     (locationStorage.store as LocationStore).accelSamples.subList(index, timestampCount)
                 }
                 trail.timestamp = timestamps
-                if (config.crashDetect.collectTsd) {
+                if (config.crashDetect.reportTsd) {
                     trail.tsd = locationStorage.getDeliveryTimes(index, locationStorage.getTimestamps().size)
                 }
             }

@@ -80,7 +80,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
      */
     public static boolean isLocationValid(DrvLocation location) {
         AppServices appServices = AppServices.INSTANCE;
-        GeofenceConfig fenceConfig = AppServices.getConfigController().getConfig().geo.fence;
+        GeofenceConfig fenceConfig = AppServices.getConfigController().getConfig().detection.geofenceConfig;
         System.currentTimeMillis();
         long accuracyLimit = fenceConfig.accuracyLimit;
         boolean z = location != null && location.accuracy < accuracyLimit;
@@ -207,7 +207,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
      */
     public static void maybeSendAppLaunchLocation(DrvLocation drvLocation) {
         AppServices appServices = AppServices.INSTANCE;
-        GeofenceConfig geofenceConfig = AppServices.getConfigController().getConfig().geo.fence;
+        GeofenceConfig geofenceConfig = AppServices.getConfigController().getConfig().detection.geofenceConfig;
         DrvLocation drvLocation2 = null;
         for (Object obj : AppUtils.primaryKey.getGeofences()) {
             GWrapper gWrapper = (GWrapper) obj;

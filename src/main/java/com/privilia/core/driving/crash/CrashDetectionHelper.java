@@ -103,9 +103,9 @@ public final class CrashDetectionHelper implements LocationListener3 {
         this.gyroListener = new CrashDetectionSensorListener(this, 2);
         // Sensor rates come from the remote crash params. When a key is missing the defaults are
         // 50 for accel, 15 for gyro and 5 for barometer.
-        this.accelFreq = AppConfig.getIntOrDefault(dependencies.config.remote.crashParams.values, "crash_acc_freq", 50);
-        this.gyroFreq = AppConfig.getIntOrDefault(dependencies.config.remote.crashParams.values, "crash_gyro_freq", 15);
-        this.baroFreq = AppConfig.getIntOrDefault(dependencies.config.remote.crashParams.values, "crash_baro_freq", 5);
+        this.accelFreq = AppConfig.getIntOrDefault(dependencies.config.appConfig.settings.tripParams, "crash_acc_freq", 50);
+        this.gyroFreq = AppConfig.getIntOrDefault(dependencies.config.appConfig.settings.tripParams, "crash_gyro_freq", 15);
+        this.baroFreq = AppConfig.getIntOrDefault(dependencies.config.appConfig.settings.tripParams, "crash_baro_freq", 5);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class SensorDataItem3D {
      * stays null, and later config changes do not touch it.
      */
     public SensorDataItem3D(long[] tsd, long[] timestamp, float[][] vector) {
-        if (AppServices.configController.getConfig().settings.tsdEnabled) {
+        if (AppServices.configController.getConfig().crashDetect.reportTsd) {
             this.TSD = tsd;
         }
 

@@ -12,7 +12,7 @@ public class SensorDataItem3DGyro {
      * "rotate_rate", not "vector".
      */
     public SensorDataItem3DGyro(long[] tsd, long[] timestamp, float[][] vector) {
-        if (AppServices.configController.getConfig().settings.tsdEnabled) {
+        if (AppServices.configController.getConfig().crashDetect.reportTsd) {
             this.TSD = tsd;
         }
         this.timestamp = timestamp;

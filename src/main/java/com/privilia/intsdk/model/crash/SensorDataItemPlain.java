@@ -12,7 +12,7 @@ public class SensorDataItemPlain {
      * sample, written as "pressure".
      */
     public SensorDataItemPlain(long[] tsd, long[] timestamp, float[] vector) {
-        if (AppServices.configController.getConfig().settings.tsdEnabled) {
+        if (AppServices.configController.getConfig().crashDetect.reportTsd) {
             this.TSD = tsd;
         }
         this.timestamp = timestamp;

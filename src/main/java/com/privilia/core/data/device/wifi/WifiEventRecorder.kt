@@ -16,7 +16,7 @@ object WifiEventRecorder {
      * A networkId of -1 means not connected.
      */
     fun record(sessionType: SessionType, timingReason: ConnectionState, dLocation: DrvLocation?) {
-        if (!AppServices.configController.getConfig().tripConfig.sensorConfig.wifi.enabled) return
+        if (!AppServices.configController.getConfig().dataCollection.trip.wifiScan.enabled) return
 
         val context: Context = AppServices.context
         val wifiManager = context.applicationContext.getSystemService("wifi") as WifiManager
