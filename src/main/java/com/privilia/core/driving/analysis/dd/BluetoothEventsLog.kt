@@ -9,13 +9,13 @@ object BluetoothEventsLog {
         @SerializedName("deviceClass") private var deviceClass: Int,
         @SerializedName("triggerId") private var triggerId: Int
     ) :
-        EventsLogger.DDEvent(0) {
+        `EventsLogger$DDEvent`(0) {
         /**
          * Every Bluetooth event takes the wall-clock time at construction and eventType 5,
          * whatever the base constructor set.
          */
         init {
-            timestamp = CommonUtils2.getWallClockMillis()
+            setTimestamp(CommonUtils2.getWallClockMillis())
             eventType = 5
         }
 
