@@ -281,7 +281,7 @@ public abstract class AppUtil {
         LinkedList speedSamples = dataSource.headingSamples;
 
         float minSpeed = config.speedSettings.lowThreshold;
-        int speedLimit = config.speedLimit.getValue();
+        int speedLimit = config.appConfig.getGpsSpeedThreshold();
 
         // This value is never compared. Index 0 is always kept and resets it to that sample's
         // timestamp.

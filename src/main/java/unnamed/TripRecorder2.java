@@ -596,8 +596,8 @@ public final class TripRecorder2 implements LocationListener3 {
             }
             // Suggests the top speeding event's excess over the limit, but at least 5. For
             // example, 78 with a limit of 65 gives 13.
-            String text = Builders.startWith("Slow your speed down by ", Math.max(5, maxSpeed - config.speeding.getLimit()),
-                    " mph to prevent speeding. You drove for  at speed over ").append(config.speeding.getLimit())
+            String text = Builders.startWith("Slow your speed down by ", Math.max(5, maxSpeed - config.appConfig.getGpsSpeedThreshold()),
+                    " mph to prevent speeding. You drove for  at speed over ").append(config.appConfig.getGpsSpeedThreshold())
                     .append(" mph\n").toString();
             speedingTip = new Tip("Speeding tip", text);
         }
@@ -620,7 +620,7 @@ public final class TripRecorder2 implements LocationListener3 {
         StringBuilder avoidable = new StringBuilder();
         if (speedingMs > 0) {
             avoidable.append("\nSpeeding over ");
-            avoidable.append(config.speeding.getLimit());
+            avoidable.append(config.appConfig.getGpsSpeedThreshold());
             avoidable.append(" mph for .");
         }
         if (accelerationCount > 0) {
