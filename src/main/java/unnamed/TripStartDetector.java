@@ -138,7 +138,7 @@ public final class TripStartDetector implements LocationListener3 {
                 // recordLocation must run before countRecent so that the current fix is already in
                 // speedHistory when the samples are counted.
                 recordLocation(location);
-                long significantCount = this.speedHistory.countRecent(sessionState.speedCheck.detection.windowSeconds, sessionState.speedLimits.minSpeedKmh);
+                long significantCount = this.speedHistory.countRecent(sessionState.detection.speedCheck.detection.windowSeconds, sessionState.speedLimits.minSpeedKmh);
                 if (significantCount >= btCountThreshold) {
                     this.speedDetected.set(true);
                     stopDetection(true, StopReason.SPEED);
@@ -468,8 +468,8 @@ public final class TripStartDetector implements LocationListener3 {
      */
     public static final void checkWatchdog(TripStartDetector detector) {
         if (!detector.stopped.get()) {
-            detector.btCountThreshold = detector.sessionState.speedCheck.bluetooth.settings.threshold;
-            long windowSeconds = detector.sessionState.speedCheck.bluetooth.settings.window;
+            detector.btCountThreshold = detector.sessionState.detection.speedCheck.bluetooth.settings.threshold;
+            long windowSeconds = detector.sessionState.detection.speedCheck.bluetooth.settings.window;
             if (detector.watchdogDeadline < windowSeconds) {
                 long spentSeconds = (SystemClock.elapsedRealtime() - detector.startElapsedTime) / 1_000;
                 long remaining = windowSeconds - spentSeconds;
