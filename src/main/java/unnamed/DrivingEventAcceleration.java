@@ -34,7 +34,7 @@ public final class DrivingEventAcceleration extends DrivingEvent {
     @Override
     public final int hashCode() {
         // The hash combines tripId, time and maxGValue, the same fields equals uses.
-        int hash = HashUtils.combineLong(this.tripId.hashCode() * 31, 31, this.time);
+        int hash = StringFormat.combineLong(this.tripId.hashCode() * 31, 31, this.time);
         return Float.hashCode(this.maxGValue) + hash;
     }
 

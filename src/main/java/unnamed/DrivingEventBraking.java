@@ -40,7 +40,7 @@ public final class DrivingEventBraking extends DrivingEvent {
     @Override
     public final int hashCode() {
         // Uses all three fields compared in equals, so equal events hash alike.
-        return Float.hashCode(this.maxGValue) + HashUtils.combineHash(this.tripId.hashCode() * 31, 31, this.time);
+        return Float.hashCode(this.maxGValue) + StringFormat.combineLong(this.tripId.hashCode() * 31, 31, this.time);
     }
 
     @Override

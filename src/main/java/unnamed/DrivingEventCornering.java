@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value record of one cornering event; equals and hashCode both cover tripId, time, maxGValue and
  * direction.
@@ -11,8 +13,8 @@ public final class DrivingEventCornering extends DrivingEvent {
     public final DrivingDirection direction;
 
     public DrivingEventCornering(String tripId, long time, float maxGValue, DrivingDirection direction) {
-        YX.j(tripId, "tripId");
-        YX.j(direction, "direction");
+        Intrinsics.checkNotNullParameter(tripId, "tripId");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         this.tripId = tripId;
         this.time = time;
         this.maxGValue = maxGValue;
@@ -28,7 +30,7 @@ public final class DrivingEventCornering extends DrivingEvent {
             return false;
         }
         DrivingEventCornering o = (DrivingEventCornering) other;
-        if (!YX.c(this.tripId, o.tripId) || this.time != o.time) {
+        if (!Intrinsics.areEqual(this.tripId, o.tripId) || this.time != o.time) {
             return false;
         }
         // Float.compare instead of != so NaN equals NaN and 0.0f differs from -0.0f, which keeps

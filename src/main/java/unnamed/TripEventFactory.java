@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Builds a driving event from trip id, timestamp and value, chosen by variant.
  */
-public final class TripEventFactory implements Function3Handler {
+public final class TripEventFactory implements Function3 {
     public final int variant;
 
     public TripEventFactory(int variant) {
