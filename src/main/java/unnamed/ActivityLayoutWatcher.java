@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -13,7 +15,7 @@ public final class ActivityLayoutWatcher extends CoreRepository {
 
     public ActivityLayoutWatcher(Activity activity) {
         super(activity);
-        CommonUtils3.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.hierarchyListener = new HierarchyChangeListener(this, activity);
     }
 
@@ -21,7 +23,7 @@ public final class ActivityLayoutWatcher extends CoreRepository {
     public final void applySplashTheme() {
         Activity activity = (Activity) this.primary;
         Resources.Theme theme = activity.getTheme();
-        CommonUtils3.checkNotNullNamed(theme, "activity.theme");
+        Intrinsics.checkNotNullExpressionValue(theme, "activity.theme");
         // The post-splash theme is applied before the hierarchy listener is attached to the decor
         // view.
         applyPostSplashTheme(theme, new TypedValue());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,8 +15,8 @@ public final class AndroidApplicationInfo {
 
 
     public AndroidApplicationInfo(String packageName, String versionName, String appBuildVersion, String deviceManufacturer, ProcessDetails currentProcessDetails, ArrayList appProcessDetails) {
-        CommonUtils3.checkParameterNotNull(versionName, "versionName");
-        CommonUtils3.checkParameterNotNull(appBuildVersion, "appBuildVersion");
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
+        Intrinsics.checkNotNullParameter(appBuildVersion, "appBuildVersion");
         this.packageName = packageName;
         this.versionName = versionName;
         this.appBuildVersion = appBuildVersion;
@@ -62,18 +64,18 @@ public final class AndroidApplicationInfo {
             return false;
         } else {
             AndroidApplicationInfo info = (AndroidApplicationInfo) other;
-            if (!CommonUtils3.equalsNullable(this.packageName, info.packageName)) {
+            if (!Intrinsics.areEqual(this.packageName, info.packageName)) {
                 return false;
-            } else if (!CommonUtils3.equalsNullable(this.versionName, info.versionName)) {
+            } else if (!Intrinsics.areEqual(this.versionName, info.versionName)) {
                 return false;
-            } else if (!CommonUtils3.equalsNullable(this.appBuildVersion, info.appBuildVersion)) {
+            } else if (!Intrinsics.areEqual(this.appBuildVersion, info.appBuildVersion)) {
                 return false;
-            } else if (!CommonUtils3.equalsNullable(this.deviceManufacturer, info.deviceManufacturer)) {
+            } else if (!Intrinsics.areEqual(this.deviceManufacturer, info.deviceManufacturer)) {
                 return false;
-            } else if (!CommonUtils3.equalsNullable(this.currentProcessDetails, info.currentProcessDetails)) {
+            } else if (!Intrinsics.areEqual(this.currentProcessDetails, info.currentProcessDetails)) {
                 return false;
             } else {
-                return CommonUtils3.equalsNullable(this.appProcessDetails, info.appProcessDetails);
+                return Intrinsics.areEqual(this.appProcessDetails, info.appProcessDetails);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
@@ -68,7 +70,7 @@ public final class AndroidTlsPlatform extends ProtocolConfig {
     @Override // unnamed.ProtocolConfig
     public final void configureTlsExtensions(SSLSocket sSLSocket, String str, List list) {
         Object obj;
-        CommonUtils3.checkParameterNotNull(list, "protocols");
+        Intrinsics.checkNotNullParameter(list, "protocols");
         Iterator it = this.socketAdapters.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -108,7 +110,7 @@ public final class AndroidTlsPlatform extends ProtocolConfig {
 
     @Override // unnamed.ProtocolConfig
     public final boolean isCleartextTrafficPermitted2(String str) {
-        CommonUtils3.checkParameterNotNull(str, "hostname");
+        Intrinsics.checkNotNullParameter(str, "hostname");
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(str);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.AnimatorSet;
 
 public final class AnimatorDurations {
 	public static final AnimatorDurations INSTANCE;
 
 	public final long totalDurationOf(AnimatorSet animatorSet) {
-		CommonUtils3.checkParameterNotNull(animatorSet, "animatorSet");
+		Intrinsics.checkNotNullParameter(animatorSet, "animatorSet");
 		return animatorSet.getTotalDuration();
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.AnimatorSet;
 
 /**
@@ -9,12 +11,12 @@ public final class AnimatorSetHelper {
     public static final AnimatorSetHelper INSTANCE = new AnimatorSetHelper();
 
     public final void reverse(AnimatorSet animatorSet) {
-        CommonUtils3.checkParameterNotNull(animatorSet, "animatorSet");
+        Intrinsics.checkNotNullParameter(animatorSet, "animatorSet");
         animatorSet.reverse();
     }
 
     public final void setPlayTime(AnimatorSet animatorSet, long playTime) {
-        CommonUtils3.checkParameterNotNull(animatorSet, "animatorSet");
+        Intrinsics.checkNotNullParameter(animatorSet, "animatorSet");
         animatorSet.setCurrentPlayTime(playTime);
     }
 }

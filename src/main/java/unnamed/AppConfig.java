@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -66,7 +68,7 @@ public final class AppConfig {
     * The map must be non-null. A missing or unparseable value gives 0.
     */
    public static float getFloat(String key, Map map) {
-      CommonUtils3.checkNotNull(map);
+      Intrinsics.checkNotNull(map);
       String value = (String) map.get(key);
       if (value != null) {
          try {
@@ -85,12 +87,12 @@ public final class AppConfig {
     * empty array, not the three zeros of getFloatArray.
     */
    public static float[] getFloatList(String key, Map map) {
-      CommonUtils3.checkNotNull(map);
+      Intrinsics.checkNotNull(map);
       CharSequence value = (String) map.get(key);
       int index = 0;
       if (value != null) {
          Pattern pattern = Pattern.compile(",");
-         CommonUtils3.checkNotNullExpressionValue(pattern, "compile(...)");
+         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
          StringHelpers.requireNonNegativeLimit(0);
          Matcher matcher = pattern.matcher(value);
          List parts;
@@ -141,7 +143,7 @@ public final class AppConfig {
    }
 
    public static float getFloatOrDefault(Map map, String key, float defaultValue) {
-      CommonUtils3.checkNotNull(map);
+      Intrinsics.checkNotNull(map);
       String value = (String) map.get(key);
       if (value != null) {
          try {
@@ -158,7 +160,7 @@ public final class AppConfig {
     * parseInt rejects decimals, so "1.5" gives 0.
     */
    public static int getInt(String key, Map map) {
-      CommonUtils3.checkNotNull(map);
+      Intrinsics.checkNotNull(map);
       String value = (String) map.get(key);
       if (value != null) {
          try {
@@ -172,7 +174,7 @@ public final class AppConfig {
    }
 
    public static int getIntOrDefault(Map map, String key, int defaultValue) {
-      CommonUtils3.checkNotNull(map);
+      Intrinsics.checkNotNull(map);
       String value = (String) map.get(key);
       if (value != null) {
          try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.privilia.core.storage.database.DrvAppDataBase;
@@ -35,7 +37,7 @@ public final class AppServices {
 
     public static List getLazyList() {
         Object value = lazyList.getValue();
-        CommonUtils3.checkNotNullNamed(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (List) value;
     }
 
@@ -44,7 +46,7 @@ public final class AppServices {
         if (context != null) {
             return context;
         }
-        CommonUtils3.throwLateinit("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
     }
 
@@ -53,7 +55,7 @@ public final class AppServices {
         if (batteryTracker != null) {
             return batteryTracker;
         }
-        CommonUtils3.throwLateinit("applicationApi");
+        Intrinsics.throwUninitializedPropertyAccessException("applicationApi");
         throw null;
     }
 
@@ -62,7 +64,7 @@ public final class AppServices {
         if (multiRoleAdapter != null) {
             return multiRoleAdapter;
         }
-        CommonUtils3.throwLateinit("userData");
+        Intrinsics.throwUninitializedPropertyAccessException("userData");
         throw null;
     }
 
@@ -71,7 +73,7 @@ public final class AppServices {
         if (traceWrapper != null) {
             return traceWrapper;
         }
-        CommonUtils3.throwLateinit("tripStorageRepo");
+        Intrinsics.throwUninitializedPropertyAccessException("tripStorageRepo");
         throw null;
     }
 
@@ -80,7 +82,7 @@ public final class AppServices {
         if (drvAppDataBase != null) {
             return drvAppDataBase;
         }
-        CommonUtils3.throwLateinit("appDataBase");
+        Intrinsics.throwUninitializedPropertyAccessException("appDataBase");
         throw null;
     }
 
@@ -89,7 +91,7 @@ public final class AppServices {
         if (fileStorage != null) {
             return fileStorage;
         }
-        CommonUtils3.throwLateinit("fileSystemManager");
+        Intrinsics.throwUninitializedPropertyAccessException("fileSystemManager");
         throw null;
     }
 
@@ -98,7 +100,7 @@ public final class AppServices {
         if (gson2 != null) {
             return gson2;
         }
-        CommonUtils3.throwLateinit("gson");
+        Intrinsics.throwUninitializedPropertyAccessException("gson");
         throw null;
     }
 
@@ -107,7 +109,7 @@ public final class AppServices {
         if (storageManager2 != null) {
             return storageManager2;
         }
-        CommonUtils3.throwLateinit("storageManager");
+        Intrinsics.throwUninitializedPropertyAccessException("storageManager");
         throw null;
     }
 
@@ -124,7 +126,7 @@ public final class AppServices {
             int serverTypeInt = getStorageManager().getInt(str2, 0);
 
             ServerType serverType = ServerType.getTypeById(serverTypeInt);
-            CommonUtils3.checkNotNullNamed(serverType, "getTypeById(...)");
+            Intrinsics.checkNotNullExpressionValue(serverType, "getTypeById(...)");
 
             // Fall back to the SDK's server for the configured server type
             if (serverType == ServerType.DEV && !ViewFinder.isEmpty(SdkConfigManager.getInstance().getDevServer())) {
@@ -164,7 +166,7 @@ public final class AppServices {
         if (networkManager2 != null) {
             return networkManager2;
         }
-        CommonUtils3.throwLateinit("networkManager");
+        Intrinsics.throwUninitializedPropertyAccessException("networkManager");
         throw null;
     }
 
@@ -173,7 +175,7 @@ public final class AppServices {
         if (proxyHolder != null) {
             return proxyHolder;
         }
-        CommonUtils3.throwLateinit("brandsDeviceManager");
+        Intrinsics.throwUninitializedPropertyAccessException("brandsDeviceManager");
         throw null;
     }
 
@@ -182,7 +184,7 @@ public final class AppServices {
         if (configRepository != null) {
             return configRepository;
         }
-        CommonUtils3.throwLateinit("configController");
+        Intrinsics.throwUninitializedPropertyAccessException("configController");
         throw null;
     }
 }

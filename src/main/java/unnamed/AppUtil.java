@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -193,7 +195,7 @@ public abstract class AppUtil {
      * gets a copy, so changes it makes to the array do not reach the caller's array.
      */
     public static final void invokeWithArray(TextAppendable receiver, Transformer[] a, Transformer elementTransform) {
-        ValidationUtils.checkNotNullParameterNamed(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         if (receiver instanceof LambdaAppendable) {
             Transformer[] copy = Arrays.copyOf(a, a.length);
             CommonUtils4.beforeCallback(1, elementTransform);
@@ -204,17 +206,17 @@ public abstract class AppUtil {
     }
 
     public static final SinkAdapter wrapSource(DataSink receiver) {
-        ValidationUtils.checkNotNullParameterNamed(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return new SinkAdapter(receiver);
     }
 
     public static final SourceAdapter wrapSink(ReadableSource2 receiver) {
-        ValidationUtils.checkNotNullParameterNamed(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return new SourceAdapter(receiver);
     }
 
     public static final void appendChar(TextAppendable receiver, char a) {
-        ValidationUtils.checkNotNullParameterNamed(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         receiver.append(String.valueOf(a));
     }
 
@@ -227,9 +229,9 @@ public abstract class AppUtil {
      * session summary. Per-sample lists are indexed in parallel with the trail coordinates.
      */
     public static BaseTripData buildTripData(DriveSession dataSource, TripConfig2 config, StorageManager storage) {
-        ValidationUtils.checkNotNullParameterNamed(dataSource, "dataSource");
-        ValidationUtils.checkNotNullParameterNamed(config, "config");
-        ValidationUtils.checkNotNullParameterNamed(storage, "storage");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(storage, "storage");
         List<DrvLocation> coordinateList = new ArrayList<>();
         List<Float> speedList = new ArrayList<>();
         LinkedList list = dataSource.markerSamples;
@@ -246,7 +248,7 @@ public abstract class AppUtil {
         }
         long endTime = dataSource.endTime;
         LinkedList timestamps = dataSource.accelSamples;
-        ValidationUtils.checkNotNullParameterNamed(timestamps, "trailTimeStampsList");
+        Intrinsics.checkNotNullParameter(timestamps, "trailTimeStampsList");
 
         // index of the trail sample whose timestamp is closest to the trip end time
         int closestIndex = -1;
@@ -272,7 +274,7 @@ public abstract class AppUtil {
         // so index 5 keeps fixes 0 to 4.
         if (closestIndex > 0) {
             trailCoordinates = allCoordinates.subList(0, closestIndex);
-            ValidationUtils.checkNotNull(trailCoordinates);
+            Intrinsics.checkNotNull(trailCoordinates);
         }
         // The loop reads speed from dataSource.headingSamples and heading from
         // dataSource.laneSamples, through these locals.
@@ -468,7 +470,7 @@ public abstract class AppUtil {
         // The key combines the user id and detection time, for example "42_1700".
         String evaluator = AppServices.getUserData().getId() + "_" + baseTripData.getTripDetectionTime();
         VehicleType tripType = baseTripData.getTripType();
-        ValidationUtils.checkNotNullExpressionValue(tripType, "getTripType(...)");
+        Intrinsics.checkNotNullExpressionValue(tripType, "getTripType(...)");
         Encoder.recordEvent(evaluator, str2, tripType, "ok");
 
         return baseTripData;
@@ -480,9 +482,9 @@ public abstract class AppUtil {
      * used.
      */
     public static final String getClassName(KClassRef receiver) {
-        ValidationUtils.checkNotNullParameterNamed(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         Class jClass = ((ClassRefImpl) receiver).jClass;
-        ValidationUtils.checkNotNullParameterNamed(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         String name = null;
         if (!jClass.isAnonymousClass() && !jClass.isLocalClass()) {
             HashMap typeNames = ClassRefImpl.typeNames;
@@ -561,7 +563,7 @@ public abstract class AppUtil {
     }
 
     public static final ArrayValueWrapper wrapArray(Object[] objArr) {
-        ValidationUtils.checkNotNullParameterNamed(objArr, "array");
+        Intrinsics.checkNotNullParameter(objArr, "array");
         return new ArrayValueWrapper(objArr);
     }
 
@@ -607,8 +609,8 @@ public abstract class AppUtil {
      * Only LambdaAppendable receivers are supported, and any other receiver throws.
      */
     public static final void appendIfEmpty(TextAppendable receiver, String nullCase, Transformer handleCase) {
-        ValidationUtils.checkNotNullParameterNamed(receiver, "<this>");
-        ValidationUtils.checkNotNullParameterNamed(nullCase, "ifZero");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(nullCase, "ifZero");
         if (receiver instanceof LambdaAppendable) {
             CommonUtils4.beforeCallback(1, handleCase);
             ((LambdaAppendable) receiver).appendIfEmpty(nullCase, handleCase);
@@ -716,14 +718,14 @@ public abstract class AppUtil {
         Logger logger = JvmStreams.logger;
         SocketTimeout timeout = new SocketTimeout(receiver);
         OutputStream outputStream = receiver.getOutputStream();
-        ValidationUtils.checkNotNullExpressionValue(outputStream, "getOutputStream(...)");
+        Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream(...)");
         SocketSink sink = new SocketSink(outputStream, 1, timeout);
         return new SocketSink(timeout, 0, sink);
     }
 
     public static final SocketSource wrapInputStream(InputStream inputStream) {
         Logger logger = JvmStreams.logger;
-        ValidationUtils.checkNotNullParameterNamed(inputStream, "<this>");
+        Intrinsics.checkNotNullParameter(inputStream, "<this>");
         return new SocketSource(inputStream, new StreamTimeout());
     }
 
@@ -734,7 +736,7 @@ public abstract class AppUtil {
         Logger logger = JvmStreams.logger;
         SocketTimeout timeout = new SocketTimeout(receiver);
         InputStream inputStream = receiver.getInputStream();
-        ValidationUtils.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
+        Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
         SocketSource source = new SocketSource(inputStream, timeout);
         return new SocketSource(timeout, source);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -176,7 +178,7 @@ public abstract class AppUtils3 {
      * @param required Bit set of fields that are not optional and thus required
      */
     public static final void throwMissingFields(int seen, int required, ClassDescriptorData descriptor) {
-        CommonUtils3.checkParameterNotNull(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ArrayList<String> arrayList = new ArrayList<>();
         // Bits set in required but not in seen. For example, required 0b1011 and seen 0b0001 give
         // 0b1010, which reports elementNames[1] and elementNames[3].
@@ -192,7 +194,7 @@ public abstract class AppUtils3 {
         }
 
         final String serialName = descriptor.serialName;
-        CommonUtils3.checkParameterNotNull(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
         String txt;
         // This method always throws. With no missing bits the list is empty and the plural message
         // shows "[]".
@@ -244,7 +246,7 @@ public abstract class AppUtils3 {
     }
 
     public static void writeFormat(CombinedContract contract, FormatDefinition format) {
-        CommonUtils3.checkParameterNotNull(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         if (format instanceof IntermediateResultStep) {
             contract.write(((IntermediateResultStep)format).source);
         }
@@ -665,7 +667,7 @@ public abstract class AppUtils3 {
     }
 
     public static void onAirplaneModeChanged(Context context) {
-        CommonUtils3.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int airplaneModeOn = -1;
         try {
             // If the setting is missing the value stays -1, and the geofence work is still
@@ -679,7 +681,7 @@ public abstract class AppUtils3 {
             return;
         } else {
             Account2 reason = Account2.AIRPLANE_MODE;
-            CommonUtils3.checkParameterNotNull(reason, "reason");
+            Intrinsics.checkNotNullParameter(reason, "reason");
             AppServices app = AppServices.INSTANCE;
             GeofenceConfig gfConfig = AppServices.getConfigController()
                     .getConfig().appConfig.geofence;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.window.OnBackInvokedCallback;
 
 public final class BackCallbackFactory {
@@ -10,10 +12,10 @@ public final class BackCallbackFactory {
      * back gesture.
      */
     public final OnBackInvokedCallback createCallback(final Transformer onBackStarted, final Transformer onBackProgressed, final Supplier onBackInvoked, final Supplier onBackCancelled) {
-        CommonUtils3.checkParameterNotNull(onBackStarted, "onBackStarted");
-        CommonUtils3.checkParameterNotNull(onBackProgressed, "onBackProgressed");
-        CommonUtils3.checkParameterNotNull(onBackInvoked, "onBackInvoked");
-        CommonUtils3.checkParameterNotNull(onBackCancelled, "onBackCancelled");
+        Intrinsics.checkNotNullParameter(onBackStarted, "onBackStarted");
+        Intrinsics.checkNotNullParameter(onBackProgressed, "onBackProgressed");
+        Intrinsics.checkNotNullParameter(onBackInvoked, "onBackInvoked");
+        Intrinsics.checkNotNullParameter(onBackCancelled, "onBackCancelled");
         return new BackCallback(onBackStarted, onBackProgressed, onBackInvoked, onBackCancelled);
     }
 }

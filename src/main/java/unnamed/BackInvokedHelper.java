@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
@@ -18,7 +20,7 @@ public final class BackInvokedHelper
 	 */
 	public final OnBackInvokedCallback createCallback(Supplier completion)
 	{
-		CommonUtils3.checkParameterNotNull(completion, "onBackInvoked");
+		Intrinsics.checkNotNullParameter(completion, "onBackInvoked");
 		OnBackInvokedCallback onbackinvokedcallback = 
 			new BackInvokedCallbackAdapter(1, completion);
 		return onbackinvokedcallback;
@@ -26,8 +28,8 @@ public final class BackInvokedHelper
 	
 	public final void register(Object dispatcher, int i, Object callback)
 	{
-		CommonUtils3.checkParameterNotNull(dispatcher, "dispatcher");
-		CommonUtils3.checkParameterNotNull(callback, "callback");
+		Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+		Intrinsics.checkNotNullParameter(callback, "callback");
 		OnBackInvokedDispatcher onbackinvokeddispatcher 
 			= (OnBackInvokedDispatcher) dispatcher;
 		// i is passed to the dispatcher as the callback's priority.
@@ -37,8 +39,8 @@ public final class BackInvokedHelper
 	
 	public final void unregister(Object dispatcher, Object callback)
 	{
-		CommonUtils3.checkParameterNotNull(dispatcher, "dispatcher");
-		CommonUtils3.checkParameterNotNull(callback, "callback");
+		Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+		Intrinsics.checkNotNullParameter(callback, "callback");
 		OnBackInvokedDispatcher onbackinvokeddispatcher = 
 			(OnBackInvokedDispatcher) dispatcher;
 		// Only the same callback object that was registered is removed.

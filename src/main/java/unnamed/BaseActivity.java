@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -14,7 +16,7 @@ public abstract class BaseActivity extends CompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        CommonUtils3.checkParameterNotNull(newBase, "base");
+        Intrinsics.checkNotNullParameter(newBase, "base");
         // The base context is wrapped by the app locale manager before super, so resources resolve
         // in the app locale.
         super.attachBaseContext(((AppLocaleManager) AppContext2.getInstance().localeManager).wrapContext(newBase));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
@@ -27,7 +29,7 @@ public final class BcAlpnSupport implements SocketProtocolSupport {
         // The socket must be a BCSSLSocket; any other type throws ClassCastException.
         applicationProtocol = ((BCSSLSocket) sSLSocket).getApplicationProtocol();
         // Both null and empty mean no protocol was negotiated, and both are reported as null.
-        if (applicationProtocol == null ? true : CommonUtils3.equalsNullable(applicationProtocol, "")) {
+        if (applicationProtocol == null ? true : Intrinsics.areEqual(applicationProtocol, "")) {
             return null;
         }
         return applicationProtocol;
@@ -36,7 +38,7 @@ public final class BcAlpnSupport implements SocketProtocolSupport {
     @Override
     public final void setProtocols(SSLSocket sSLSocket, String str,
                                    List list) {
-        CommonUtils3.checkParameterNotNull(list, "protocols");
+        Intrinsics.checkNotNullParameter(list, "protocols");
         if (!isSupported(sSLSocket)) {
             return;
         }

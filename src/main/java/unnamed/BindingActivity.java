@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -32,7 +34,7 @@ public abstract class BindingActivity
 		setContentView(i);
 		ViewDataBinding binding = ViewBindingInflater.getDataBinderForChildren((ViewGroup)
 			getWindow().getDecorView().findViewById(android.R.id.content), 0, i);
-		CommonUtils3.checkParameterNotNull(binding, "<set-?>");
+		Intrinsics.checkNotNullParameter(binding, "<set-?>");
 		this.binding = binding;
 		getBinding().setLifecycleOwner(this);
 	}
@@ -49,7 +51,7 @@ public abstract class BindingActivity
 		}
 		else
 		{
-			CommonUtils3.throwLateinit("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 	}

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BleCommand {
     public final String commandString;
 
     public BleCommand(String str) {
-        CommonUtils3.checkParameterNotNull(str, "commandStr");
+        Intrinsics.checkNotNullParameter(str, "commandStr");
         commandString = str;
     }
 
@@ -29,7 +31,7 @@ public final class BleCommand {
                 "0a390c59-47b9-4b84-904a-853f93252f19")) {
             return false;
         }
-        if (!CommonUtils3.equalsNullable(commandString, other.commandString)) {
+        if (!Intrinsics.areEqual(commandString, other.commandString)) {
             return false;
         }
         return true;

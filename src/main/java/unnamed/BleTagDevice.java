@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +22,7 @@ public final class BleTagDevice extends BleDevice implements DeviceController {
    public PlayCoreAdapter callback;
 
    public BleTagDevice(Context context, String macAddress, PlayCoreAdapter callback) {
-      CommonUtils3.checkParameterNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super(context, macAddress);
       this.callback = callback;
    }
@@ -70,7 +72,7 @@ public final class BleTagDevice extends BleDevice implements DeviceController {
     * reaches the target.
     */
    public final void onConnectResult(String macAddress, String connectCommand) {
-      CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
+      Intrinsics.checkNotNullParameter(macAddress, "macAddress");
       PlayCoreAdapter adapter = this.callback;
       if (adapter != null) {
          ((PermissionStateHolder)adapter.target).updateScanDevice(macAddress, "", "");
@@ -85,7 +87,7 @@ public final class BleTagDevice extends BleDevice implements DeviceController {
     */
    public final boolean sendCommand(String macAddress, String command) {
       try {
-         CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
+         Intrinsics.checkNotNullParameter(macAddress, "macAddress");
          JSONObject event = new JSONObject();
          event.put("tag_id", "none");
          event.put("mac", macAddress);
@@ -109,8 +111,8 @@ public final class BleTagDevice extends BleDevice implements DeviceController {
                if (adapter != null) {
                   DeviceInfo info = (DeviceInfo)data;
                   String ownMac = this.macAddress;
-                  CommonUtils3.checkParameterNotNull(ownMac, "macAddress");
-                  CommonUtils3.checkParameterNotNull(info, "deviceInfo");
+                  Intrinsics.checkNotNullParameter(ownMac, "macAddress");
+                  Intrinsics.checkNotNullParameter(info, "deviceInfo");
                   ((PermissionStateHolder)adapter.target).updateScanDevice(ownMac, info.firmwareVersion, info.hardwareVersion);
                }
             }
@@ -146,9 +148,9 @@ public final class BleTagDevice extends BleDevice implements DeviceController {
    public final void sendTagCommand(BleCommand command) {
       try {
          String macAddress = this.macAddress;
-         CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
+         Intrinsics.checkNotNullParameter(macAddress, "macAddress");
          String commandString = command.commandString;
-         CommonUtils3.checkParameterNotNull(commandString, "command");
+         Intrinsics.checkNotNullParameter(commandString, "command");
          JSONObject event = new JSONObject();
          event.put("tag_id", "none");
          event.put("mac", macAddress);

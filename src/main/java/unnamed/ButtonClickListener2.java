@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,7 +28,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
             case 0:
                 final PhotoSourceOwner owner = this.owner;
                 // The owner is checked at click time and throws if it is null.
-                CommonUtils3.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final CommandListener listener = owner.listener;
                 // With no listener attached, the click is ignored.
                 if (listener != null)
@@ -36,7 +38,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
 
             default:
                 final PhotoSourceOwner owner2 = this.owner;
-                CommonUtils3.checkParameterNotNull(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 final CommandListener listener2 = owner2.listener;
                 if (listener2 != null)
                     TextBindingAdapter.dispatch (listener2, 35);

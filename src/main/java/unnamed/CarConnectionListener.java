@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,9 +13,9 @@ public final class CarConnectionListener implements RouteEventSource {
 
    public CarConnectionListener(Context context, TripConfig2 config, ComponentRuntime listener) {
       super();
-      CommonUtils3.checkParameterNotNull(context, "context");
-      CommonUtils3.checkParameterNotNull(config, "config");
-      CommonUtils3.checkParameterNotNull(listener, "listener");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(config, "config");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.connectionSource = new DeviceStore(context);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.nio.charset.Charset;
 
 public abstract class CharsetConstants {
@@ -9,18 +11,18 @@ public abstract class CharsetConstants {
 
     static {
         Charset cs = Charset.forName("UTF-8");
-        CommonUtils3.checkNotNullNamed(cs, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(cs, "forName(...)");
         UTF_8 = cs;
         Charset utf16 = Charset.forName("UTF-16");
-        CommonUtils3.checkNotNullNamed(utf16, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(utf16, "forName(...)");
         Charset utf16be = Charset.forName("UTF-16BE");
-        CommonUtils3.checkNotNullNamed(utf16be, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(utf16be, "forName(...)");
         Charset utf16le = Charset.forName("UTF-16LE");
-        CommonUtils3.checkNotNullNamed(utf16le, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(utf16le, "forName(...)");
         Charset usAscii = Charset.forName("US-ASCII");
-        CommonUtils3.checkNotNullNamed(usAscii, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(usAscii, "forName(...)");
         Charset isoLatin1 = Charset.forName("ISO-8859-1");
-        CommonUtils3.checkNotNullNamed(isoLatin1, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(isoLatin1, "forName(...)");
     }
 
 }

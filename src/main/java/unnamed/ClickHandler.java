@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.os.CombinedVibration;
 import android.os.Environment;
@@ -35,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 String[] strArr = HostFragment.REQUIRED_PERMISSIONS;
                 HostFragment this$0 = this.fragment;
-                CommonUtils3.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The flag is set before any capture work and is not cleared in this method, so
                 // later taps do nothing while it stays set.
                 AtomicBoolean captureInProgress = this$0.captureInProgress;
@@ -78,13 +80,13 @@ public final class ClickHandler implements View.OnClickListener {
                         AlphaAnimation alphaAnimation = this$0.shutterAnim;
                         // Lateinit fields throw here if they were not set up before the click.
                         if (alphaAnimation == null) {
-                            CommonUtils3.throwLateinit("shutterAnim");
+                            Intrinsics.throwUninitializedPropertyAccessException("shutterAnim");
                             throw null;
                         }
                         ((LinearLayoutCompat) binding.shutterOverlay).startAnimation(alphaAnimation);
                         SessionDispatcher sessionDispatcher = this$0.imageCapture;
                         if (sessionDispatcher == null) {
-                            CommonUtils3.throwLateinit("imageCapture");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
                             throw null;
                         }
                         sessionDispatcher.capture(callback4, ViewFinder.mainExecutor(this$0.hostContext()), new ProxyHolder(this$0, file));
@@ -95,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 HostFragment this$02 = this.fragment;
                 String[] strArr2 = HostFragment.REQUIRED_PERMISSIONS;
-                CommonUtils3.checkParameterNotNull(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 int i2 = this$02.flashMode;
                 // Cycles 0 -> 2 -> 1 -> 0.
                 int i3;
@@ -110,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                 this$02.flashMode = i3;
                 SessionDispatcher sessionDispatcher2 = this$02.imageCapture;
                 if (sessionDispatcher2 == null) {
-                    CommonUtils3.throwLateinit("imageCapture");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
                     throw null;
                 }
                 // The cycle only yields 0, 1 or 2, so this check never throws here.
@@ -142,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 String[] strArr3 = HostFragment.REQUIRED_PERMISSIONS;
                 AccidentsScreen this$03 = this.fragment;
-                CommonUtils3.checkParameterNotNull(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Finishes the whole activity, not only this fragment.
                 this$03.hostActivity().finish();
                 return;

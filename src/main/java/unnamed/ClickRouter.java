@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -16,7 +18,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 0:
             {
                 ViewModelHolder model = this.owner;
-                CommonUtils3.checkParameterNotNull(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 String value = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().details.values.first;
                 model.firstState.setValue(value);
                 return;
@@ -24,7 +26,7 @@ public final class ClickRouter implements View.OnClickListener {
             default:
             {
                 ViewModelHolder model = this.owner;
-                CommonUtils3.checkParameterNotNull(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 TaggedHolder errorHandler = (TaggedHolder) AppContainer.getInstance().configStore;
                 model.secondState.setValue(errorHandler.getCameraConfig().details.values.second);
                 return;

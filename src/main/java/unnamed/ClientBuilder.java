@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +53,7 @@ public final class ClientBuilder {
         this.proxyAuthenticatorDefault = defaultAuthenticator;
         SocketFactory socketFactory = SocketFactory.getDefault();
         // Construction fails if the platform returns no default socket factory.
-        CommonUtils3.checkNotNullNamed(socketFactory, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(socketFactory, "getDefault()");
         this.socketFactory = socketFactory;
         this.connectionSpecs = NetworkClient.DEFAULT_CONNECTION_SPECS;
         this.protocols = NetworkClient.DEFAULT_PROTOCOLS;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Clock-sync event sent to a tag, with source "app" and type "clock_sync".
  */
@@ -13,8 +15,8 @@ public final class ClockSyncMessage extends TagEvent {
      * clock, so the two can differ.
      */
     public ClockSyncMessage(String id, String macAddress, long time) {
-        CommonUtils3.checkParameterNotNull(id, "id");
-        CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         super();
         this.timestamp = "";
         this.source = "app";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CloseDialogEvent {
     public final boolean force;
     public final CompletionCallback completeCallback;
@@ -19,7 +21,7 @@ public final class CloseDialogEvent {
         if (this == other) return true;
         if (!(other instanceof CloseDialogEvent)) return false;
         CloseDialogEvent that = (CloseDialogEvent) other;
-        return this.force == that.force && CommonUtils3.equalsNullable(this.completeCallback, that.completeCallback);
+        return this.force == that.force && Intrinsics.areEqual(this.completeCallback, that.completeCallback);
     }
 
     public final int hashCode() {

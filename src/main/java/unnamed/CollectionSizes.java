@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 
 public abstract class CollectionSizes extends ListUtils {
@@ -8,7 +10,7 @@ public abstract class CollectionSizes extends ListUtils {
      * being iterated.
      */
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
-        CommonUtils3.checkParameterNotNull(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             return ((Collection) iterable).size();
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Protocol;
 
 import android.content.res.ColorStateList;
@@ -109,7 +111,7 @@ public final class ColorOrGradientHolder
      */
     public ColorOrGradientHolder( final Protocol protocol, final int n, final String s ) {
         this.kind = 8;
-        CommonUtils3.checkParameterNotNull(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.target = protocol;
         this.size = n;
         this.store = s;
@@ -447,7 +449,7 @@ public final class ColorOrGradientHolder
             final Object o = ((Object[])this.target)[index];
             if ( o instanceof TypeDescriptor ) {
                 final TypeDescriptor descriptor = (TypeDescriptor)o;
-                if ( CommonUtils3.areEqual(descriptor.getKind(), DescriptorKinds.LIST) ) {
+                if ( Intrinsics.areEqual(descriptor.getKind(), DescriptorKinds.LIST) ) {
                     if ( ((int[])this.store)[index] != -1 ) {
                         builder.append("[");
                         builder.append(((int[])this.store)[index]);
@@ -469,7 +471,7 @@ public final class ColorOrGradientHolder
             }
         }
         final String s = builder.toString();
-        CommonUtils3.checkNotNullNamed(s, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
         return s;
     }
 
@@ -610,8 +612,8 @@ public final class ColorOrGradientHolder
                 final Map.Entry<Object, Object> entry = iterator.next();
                 final UriKey key = (UriKey)entry.getKey();
                 final Uri uri = (Uri)delegatingAdapter.capturedUri;
-                CommonUtils3.checkParameterNotNull(uri, "$uri");
-                CommonUtils3.checkParameterNotNull(key, "key");
+                Intrinsics.checkNotNullParameter(uri, "$uri");
+                Intrinsics.checkNotNullParameter(key, "key");
                 if ( !key.matches(uri) ) {
                     continue;
                 }
@@ -714,7 +716,7 @@ public final class ColorOrGradientHolder
                     builder.append("HTTP/1.1");
                 }
                 final String s = builder.append(' ').append(this.size).append(' ').append((String)this.store).toString();
-                CommonUtils3.checkNotNullNamed(s, "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(s, "StringBuilder().apply(builderAction).toString()");
                 return s;
             }
             default:

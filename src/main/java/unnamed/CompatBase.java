@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.hardware.camera2.CameraDevice;
@@ -87,7 +89,7 @@ public abstract class CompatBase {
    public abstract List parseList(String body);
 
    public List parseBody(String body) {
-      CommonUtils3.checkParameterNotNull(body, "body");
+      Intrinsics.checkNotNullParameter(body, "body");
       // receiver holds the element class and host the Gson. The body is read as a JsonDataWrapper
       // of that class, and its content is passed to singletonList2.
       Type type = TypeToken.getParameterized(JsonDataWrapper.class, (Class)this.receiver).getType();

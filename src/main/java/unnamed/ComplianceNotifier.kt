@@ -98,7 +98,7 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
                                     showGenericNotification()
                                 } else {
                                     val appContext = AppContext2.instance().appContext as Context
-                                    CommonUtils3.showNotification(
+                                    CommonUtils3.postTripNotification(
                                         appContext,
                                         R.string.complience_wifi_notification_title,
                                         R.string.complience_wifi_notification_text,
@@ -151,7 +151,7 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
         @JvmStatic
         fun showGenericNotification() {
             val appContext = AppContext2.instance().appContext as Context
-            CommonUtils3.showNotification(
+            CommonUtils3.postTripNotification(
                 appContext,
                 R.string.complience_generic_notification_title,
                 R.string.complience_generic_notification_text,

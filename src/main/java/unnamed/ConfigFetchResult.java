@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -32,11 +34,11 @@ public final class ConfigFetchResult {
             ConfigFetchResult result = (ConfigFetchResult) other;
             if (this.httpStatus != result.httpStatus) {
                 return false;
-            } else if (!CommonUtils3.equalsNullable(this.config, result.config)) {
+            } else if (!Intrinsics.areEqual(this.config, result.config)) {
                 return false;
-            } else if (!CommonUtils3.equalsNullable(this.rawConfig, result.rawConfig)) {
+            } else if (!Intrinsics.areEqual(this.rawConfig, result.rawConfig)) {
                 return false;
-            } else if (!CommonUtils3.equalsNullable(this.error, result.error)) {
+            } else if (!Intrinsics.areEqual(this.error, result.error)) {
                 return false;
             } else {
                 return true;

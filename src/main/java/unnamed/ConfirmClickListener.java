@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 /**
@@ -21,7 +23,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         SecureStore secureStore = this.owner;
-        CommonUtils3.checkParameterNotNull(secureStore, "this$0");
+        Intrinsics.checkNotNullParameter(secureStore, "this$0");
         dialog.dismiss();
         boolean z = this.enabled;
         int i2 = this.index;

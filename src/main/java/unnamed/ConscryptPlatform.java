@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
@@ -36,7 +38,7 @@ public final class ConscryptPlatform implements SocketProtocolSupport
     public final void configureTls(SSLSocket sslSocket, String hostname, List protocols)
     {
         // protocols is checked even when the socket is not Conscrypt's.
-        CommonUtils3.checkParameterNotNull(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
 
         if (isSupported(sslSocket))
         {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.LinkedHashSet;
@@ -13,10 +15,10 @@ public abstract class ConstraintTracker<T> {
 	public T state;
 
 	public ConstraintTracker(Context context, ServiceHolder2 taskExecutor) {
-		CommonUtils3.checkParameterNotNull(taskExecutor, "taskExecutor");
+		Intrinsics.checkNotNullParameter(taskExecutor, "taskExecutor");
 		this.taskExecutor = taskExecutor;
 		Context applicationContext = context.getApplicationContext();
-		CommonUtils3.checkNotNullNamed(applicationContext, "context.applicationContext");
+		Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
 		this.appContext = applicationContext;
 		this.lock = new Object();
 		this.listeners = new LinkedHashSet<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConstraintTrackerLog {
 
     public static final String TAG;
@@ -7,7 +9,7 @@ public abstract class ConstraintTrackerLog {
     static {
         // The tag is built once, when the class is first loaded.
         String tagWithPrefix = WorkerController.createTag("ConstraintTracker");
-        CommonUtils3.checkNotNullNamed(tagWithPrefix, "tagWithPrefix(\"ConstraintTracker\")");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"ConstraintTracker\")");
         TAG = tagWithPrefix;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.tasks.Task;
 
 import android.app.Activity;
@@ -108,7 +110,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     }
 
     public CoreRepository(Activity activity) {
-        CommonUtils3.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.primary = activity;
         this.secondary = new MultiModeHandler(7);
     }
@@ -274,10 +276,10 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
      * long makes Long.parseLong throw NumberFormatException.
      */
     public static long parseTripKeyTime(String tripKey) {
-        CommonUtils3.checkParameterNotNull(tripKey, "key");
+        Intrinsics.checkNotNullParameter(tripKey, "key");
         int index = StringUtils.indexOf(tripKey, "_", 0, false, 6);
         String timeStr = tripKey.substring(index + 1);
-        CommonUtils3.checkExpressionNotNull(timeStr, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(timeStr, "substring(...)");
         return Long.parseLong(timeStr);
     }
 
@@ -369,18 +371,18 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
      * is unchanged. A key that does not match the pattern is always appended.
      */
     public static String addTripKey(String currentTripsList, String tripKey) {
-        CommonUtils3.checkParameterNotNull(tripKey, "tripKey");
+        Intrinsics.checkNotNullParameter(tripKey, "tripKey");
 
         StringBuilder sb = new StringBuilder();
         if (currentTripsList == null || currentTripsList.length() == 0) {
             sb.append(tripKey);
             String x = sb.toString();
-            CommonUtils3.checkExpressionNotNull(x, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(x, "toString(...)");
             return x;
         }
 
         Pattern tripKeyPattern = Pattern.compile("trip_\\d*");
-        CommonUtils3.checkExpressionNotNull(tripKeyPattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(tripKeyPattern, "compile(...)");
 
         boolean validKey = tripKeyPattern.matcher(tripKey).matches();
         if (!validKey || !StringUtils.contains(currentTripsList, tripKey)) {
@@ -391,7 +393,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         }
 
         String result = sb.toString();
-        CommonUtils3.checkExpressionNotNull(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -543,7 +545,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
                 StorageManager storage = (StorageManager) this.primary;
                 String tripsList = storage.getString("trips_list", "");
                 String trip = tripKeys[index];
-                CommonUtils3.checkParameterNotNull(trip, "tripKey");
+                Intrinsics.checkNotNullParameter(trip, "tripKey");
 
                 // Removing "key;" takes the separator with it. The last entry has no trailing ";"
                 // and is removed bare.
@@ -578,7 +580,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         if (value != null) {
             Gson gson = (Gson) secondary;
             obj = gson.fromJson(value, BaseTripData.class);
-            CommonUtils3.checkNotNull(obj);
+            Intrinsics.checkNotNull(obj);
 
             if (obj.getType() == null && obj.getRole() != null) {
                 VehicleType type;
@@ -639,7 +641,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
      * trips_list. The change broadcast is sent only after the trip is stored.
      */
     public void saveTrip(BaseTripData trip, boolean asBackground) {
-        CommonUtils3.checkParameterNotNull(trip, "trip");
+        Intrinsics.checkNotNullParameter(trip, "trip");
 
         Object lock = new Object();
         synchronized (lock) {

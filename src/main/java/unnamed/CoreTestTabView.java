@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +72,7 @@ public final class CoreTestTabView extends FrameLayout implements AdapterView.On
                     this.commandMap.put("Clear AutoStart state", 37);
                     Context context2 = getContext();
                     Set<String> keys = this.commandMap.keySet();
-                    CommonUtils3.checkNotNullNamed(keys, "<get-keys>(...)");
+                    Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
                     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context2, R.layout.engineering_spinner_item, CollectionUtils.toList((Iterable) keys));
                     arrayAdapter.setDropDownViewResource(17367049);
                     spinner.setAdapter(arrayAdapter);
@@ -102,7 +104,7 @@ public final class CoreTestTabView extends FrameLayout implements AdapterView.On
         // The values list is rebuilt on every selection. Its index must line up with the spinner
         // position built from keySet().
         Collection<Integer> values = this.commandMap.values();
-        CommonUtils3.checkNotNullNamed(values, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         // Keys and values of the sorted map share the same order, so the spinner position maps to the command id
         this.selectedCommandId = ((Number) CollectionUtils.toList((Iterable) values).get(position)).intValue();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataCollectionStatus {
 
    public final CollectionState performance;
@@ -9,8 +11,8 @@ public final class DataCollectionStatus {
 
    public DataCollectionStatus(CollectionState performance, CollectionState crashlytics, double sessionSamplingRate) {
       super();
-      CommonUtils3.checkParameterNotNull(performance, "performance");
-      CommonUtils3.checkParameterNotNull(crashlytics, "crashlytics");
+      Intrinsics.checkNotNullParameter(performance, "performance");
+      Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
       this.performance = performance;
       this.crashlytics = crashlytics;
       this.sessionSamplingRate = sessionSamplingRate;

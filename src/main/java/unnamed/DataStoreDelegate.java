@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.List;
@@ -22,7 +24,7 @@ public final class DataStoreDelegate {
                              CacheHolder corruptionHandler,
                              Transformer function0,
                              Source coroutineScope) {
-        CommonUtils3.checkParameterNotNull(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         name = str;
         serializer = corruptionHandler;
         migrationsProvider = function0;
@@ -32,8 +34,8 @@ public final class DataStoreDelegate {
 
     public final CacheHolder getValue(Object thisRef, CallbackMarker property) {
         // thisRef must be a Context; anything else throws ClassCastException.
-        CommonUtils3.checkParameterNotNull((Context) thisRef, "thisRef");
-        CommonUtils3.checkParameterNotNull(property, "property");
+        Intrinsics.checkNotNullParameter((Context) thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
 
         CacheHolder cacheHolder = instance;
 
@@ -48,7 +50,7 @@ public final class DataStoreDelegate {
 
                     CorruptionHandler corruptionHandler = serializer;
 
-                    CommonUtils3.checkNotNullNamed(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     Transformer function0 = migrationsProvider;
 
                     // The migrations provider runs once, inside the lock, on first access.
@@ -58,8 +60,8 @@ public final class DataStoreDelegate {
 
                     ResultTask produceFile = new ResultTask(applicationContext, 3, this);
 
-                    CommonUtils3.checkParameterNotNull(migrations, "migrations");
-                    CommonUtils3.checkParameterNotNull(coroutineScope, "scope");
+                    Intrinsics.checkNotNullParameter(migrations, "migrations");
+                    Intrinsics.checkNotNullParameter(coroutineScope, "scope");
                     LazyFactory lazyFactory = new LazyFactory(4, produceFile);
 
                     // A null serializer is replaced by a new WifiStandbyTasks(17).
@@ -72,7 +74,7 @@ public final class DataStoreDelegate {
                 }
 
                 cacheHolder = instance;
-                CommonUtils3.checkNotNull(cacheHolder);
+                Intrinsics.checkNotNull(cacheHolder);
             }
         }
 

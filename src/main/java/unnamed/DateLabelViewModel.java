@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.text.format.DateFormat;
 
@@ -22,7 +24,7 @@ public final class DateLabelViewModel extends AppViewModel2 {
 
     public DateLabelViewModel(Application application) {
         super(application);
-        CommonUtils3.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository = ServiceLocator.getTimeProvider();
         this.stringProvider = ServiceLocator.getRetryPolicy();
         this.todayState = new MultiModeLiveData(2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
@@ -23,13 +25,13 @@ public final class DecodeProducer implements FilterBase {
      * Every object argument must be non-null. decodeBufferSize is stored without a range check.
      */
     public DecodeProducer(ByteArrayPool byteArrayPool, ExecutorService executor, ImageDecoder imageDecoder, PlayCoreAdapter progressiveJpegConfig, DownsampleMode downsampleMode, boolean enableResize, boolean enableProgressive, FilterBase inputProducer, int decodeBufferSize, DeviceStore closeableReferenceFactory) {
-        CommonUtils3.checkParameterNotNull(byteArrayPool, "byteArrayPool");
-        CommonUtils3.checkParameterNotNull(executor, "executor");
-        CommonUtils3.checkParameterNotNull(imageDecoder, "imageDecoder");
-        CommonUtils3.checkParameterNotNull(progressiveJpegConfig, "progressiveJpegConfig");
-        CommonUtils3.checkParameterNotNull(downsampleMode, "downsampleMode");
-        CommonUtils3.checkParameterNotNull(inputProducer, "inputProducer");
-        CommonUtils3.checkParameterNotNull(closeableReferenceFactory, "closeableReferenceFactory");
+        Intrinsics.checkNotNullParameter(byteArrayPool, "byteArrayPool");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(imageDecoder, "imageDecoder");
+        Intrinsics.checkNotNullParameter(progressiveJpegConfig, "progressiveJpegConfig");
+        Intrinsics.checkNotNullParameter(downsampleMode, "downsampleMode");
+        Intrinsics.checkNotNullParameter(inputProducer, "inputProducer");
+        Intrinsics.checkNotNullParameter(closeableReferenceFactory, "closeableReferenceFactory");
         this.byteArrayPool = byteArrayPool;
         this.executor = executor;
         this.imageDecoder = imageDecoder;
@@ -45,8 +47,8 @@ public final class DecodeProducer implements FilterBase {
     @Override
     public final void produceResults(Consumer consumer, LogSession context) {
         DecodeResolver first;
-        CommonUtils3.checkParameterNotNull(consumer, "consumer");
-        CommonUtils3.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(context, "context");
         BaseObservable.ensurePool();
         DecodeRequest request = ((ProducerContextImpl) context).request;
         // Network and local URIs take the progressive path, each request with a new
@@ -56,8 +58,8 @@ public final class DecodeProducer implements FilterBase {
             PooledByteBufferFactory pooledByteBufferFactory = new PooledByteBufferFactory(this.byteArrayPool);
             first = new ProgressiveDecodeResolver(this, consumer, context, pooledByteBufferFactory, this.progressiveJpegConfig, this.enableProgressive, this.decodeBufferSize);
         } else {
-            CommonUtils3.checkParameterNotNull(consumer, "consumer");
-            CommonUtils3.checkParameterNotNull(context, "producerContext");
+            Intrinsics.checkNotNullParameter(consumer, "consumer");
+            Intrinsics.checkNotNullParameter(context, "producerContext");
             first = new ImageDecodeResolver(this, consumer, context, this.enableProgressive, this.decodeBufferSize);
         }
         // The resolver, not the caller's consumer, goes upstream, so decoded results reach the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Lifecycle;
 import android.view.View;
 
@@ -20,8 +22,8 @@ public final class DeferredAction implements Runnable {
 
     public DeferredAction(LifecycleRegistry registry, Lifecycle.Event event) {
         this.kind = 1;
-        CommonUtils3.checkParameterNotNull(registry, "registry");
-        CommonUtils3.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.host = registry;
         this.target = event;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * mac may be null; both version strings must not be null.
  */
@@ -9,8 +11,8 @@ public final class DeviceInfo {
     public final String hardwareVersion;
 
     public DeviceInfo(String mac, String firmwareVersion, String hardwareVersion) {
-        CommonUtils3.checkParameterNotNull(firmwareVersion, "firmwareVersion");
-        CommonUtils3.checkParameterNotNull(hardwareVersion, "hardwareVersion");
+        Intrinsics.checkNotNullParameter(firmwareVersion, "firmwareVersion");
+        Intrinsics.checkNotNullParameter(hardwareVersion, "hardwareVersion");
         this.mac = mac;
         this.firmwareVersion = firmwareVersion;
         this.hardwareVersion = hardwareVersion;
@@ -25,7 +27,7 @@ public final class DeviceInfo {
             return false;
         }
         DeviceInfo deviceInfo = (DeviceInfo) other;
-        return CommonUtils3.equalsNullable(this.mac, deviceInfo.mac) && CommonUtils3.equalsNullable(this.firmwareVersion, deviceInfo.firmwareVersion) && CommonUtils3.equalsNullable(this.hardwareVersion, deviceInfo.hardwareVersion);
+        return Intrinsics.areEqual(this.mac, deviceInfo.mac) && Intrinsics.areEqual(this.firmwareVersion, deviceInfo.firmwareVersion) && Intrinsics.areEqual(this.hardwareVersion, deviceInfo.hardwareVersion);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
@@ -35,7 +37,7 @@ public final class DeviceTokenUploadCallback implements ResultCallback2 {
                 String apiPath = "client/push/device_token";
                 String requestType = "GcmUploadApi";
 
-                CommonUtils3.checkParameterNotNull(deviceToken, "deviceToken");
+                Intrinsics.checkNotNullParameter(deviceToken, "deviceToken");
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("device_token", deviceToken);
@@ -45,12 +47,12 @@ public final class DeviceTokenUploadCallback implements ResultCallback2 {
                     // The env field follows the stored prf_dbg_dmn_api_type_k value, defaulting to
                     // 0: DEV → dev, TEST → test, anything else → prod.
                     ServerType type = ServerType.getTypeById(AppServices.getStorageManager().getInt("prf_dbg_dmn_api_type_k", 0));
-                    CommonUtils3.checkNotNullNamed(type, "getTypeById(...)");
+                    Intrinsics.checkNotNullExpressionValue(type, "getTypeById(...)");
                     if (type == ServerType.DEV) {
                         jsonObject.put("env", "dev");
                     } else {
                         ServerType type2 = ServerType.getTypeById(AppServices.getStorageManager().getInt("prf_dbg_dmn_api_type_k", 0));
-                        CommonUtils3.checkNotNullNamed(type2, "getTypeById(...)");
+                        Intrinsics.checkNotNullExpressionValue(type2, "getTypeById(...)");
                         if (type2 == ServerType.TEST) {
                             jsonObject.put("env", "test");
                         } else {
@@ -61,7 +63,7 @@ public final class DeviceTokenUploadCallback implements ResultCallback2 {
                     jsonException.printStackTrace();
                 }
                 String payload = jsonObject.toString();
-                CommonUtils3.checkNotNullNamed(payload, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
                 HashMap headers = new HashMap();
                 // Responses go to a new instance of this class sharing the same standbyTasks and
                 // callback.

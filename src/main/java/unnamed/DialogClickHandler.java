@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
@@ -32,7 +34,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (i2) {
             case 0:
                 Activity activity = (Activity) obj2;
-                CommonUtils3.checkParameterNotNull(activity, "$context");
+                Intrinsics.checkNotNullParameter(activity, "$context");
                 // Only this case tolerates a null dialog. The other cases call dismiss
                 // unconditionally.
                 if (dialogInterface != null) {
@@ -54,7 +56,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 1:
                 BackgroundDataRestrictionPresenter backgroundDataRestrictionPresenter = (BackgroundDataRestrictionPresenter) obj2;
-                CommonUtils3.checkParameterNotNull(backgroundDataRestrictionPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(backgroundDataRestrictionPresenter, "this$0");
                 ServiceLocator serviceLocator = ServiceLocator.instance;
                 ServiceLocator.getLocalConfig().trackEvent(AnalyticsEvent.user_action, "bdr_dialog", "app_assistance", "tap", "exit");
                 // The exit choice is tracked and logged before the dialog is dismissed. The
@@ -69,9 +71,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 2:
                 Activity activity2 = (Activity) obj2;
-                CommonUtils3.checkParameterNotNull(activity2, "$context");
+                Intrinsics.checkNotNullParameter(activity2, "$context");
                 BluetoothPermissionDialog bluetoothPermissionDialog = (BluetoothPermissionDialog) obj;
-                CommonUtils3.checkParameterNotNull(bluetoothPermissionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(bluetoothPermissionDialog, "this$0");
                 dialogInterface.dismiss();
                 int bluetoothTypeId = bluetoothPermissionDialog.bluetoothTypeId;
                 BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -91,9 +93,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
             case 3:
                 Activity activity3 = (Activity) obj2;
-                CommonUtils3.checkParameterNotNull(activity3, "$activity");
+                Intrinsics.checkNotNullParameter(activity3, "$activity");
                 EditText editText = (EditText) obj;
-                CommonUtils3.checkParameterNotNull(editText, "$edittext");
+                Intrinsics.checkNotNullParameter(editText, "$edittext");
                 // The keyboard is hidden through the edit text's window token before dismissing.
                 // If the service is absent, that step is skipped.
                 InputMethodManager inputMethodManager = (InputMethodManager) activity3.getSystemService("input_method");
@@ -104,9 +106,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 4:
                 FnolDialogHolder fnolDialogHolder = (FnolDialogHolder) obj2;
-                CommonUtils3.checkParameterNotNull(fnolDialogHolder, "this$0");
+                Intrinsics.checkNotNullParameter(fnolDialogHolder, "this$0");
                 ResultStatus resultStatus = (ResultStatus) obj;
-                CommonUtils3.checkParameterNotNull(resultStatus, "$confirmStatus");
+                Intrinsics.checkNotNullParameter(resultStatus, "$confirmStatus");
                 dialogInterface.dismiss();
                 FnolPresenter fnolPresenter = fnolDialogHolder.presenter;
                 fnolPresenter.getClass();
@@ -123,11 +125,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     }
                     return;
                 }
-                CommonUtils3.throwLateinit("mIFnolUiController");
+                Intrinsics.throwUninitializedPropertyAccessException("mIFnolUiController");
                 throw null;
             default:
                 CardItem cardItem = (CardItem) obj2;
-                CommonUtils3.checkParameterNotNull(cardItem, "$source");
+                Intrinsics.checkNotNullParameter(cardItem, "$source");
                 // This case does not dismiss the dialog itself. It hides the card, tracks the
                 // exit, then runs the optional callback.
                 cardItem.hide();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -17,7 +19,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.which) {
             case 0:
                 String[] items = HostFragment.ITEMS;
-                CommonUtils3.checkParameterNotNull(this.activity, "");
+                Intrinsics.checkNotNullParameter(this.activity, "");
                 dialog.cancel(); // Close dialog
                 AppUtil.openAppSettings(this.activity.requireActivity(),
                         new HostCallback(this.activity));
@@ -25,7 +27,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             default:
                 items = HostFragment.ITEMS;
-                CommonUtils3.checkParameterNotNull(this.activity, "");
+                Intrinsics.checkNotNullParameter(this.activity, "");
                 dialog.cancel(); // Close dialog
                 this.activity.requireActivity().finish();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 
@@ -25,7 +27,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
         switch (this.kind) {
             case 0:
                 SecureStore secureStore = (SecureStore) obj;
-                CommonUtils3.checkParameterNotNull(secureStore, "this$0");
+                Intrinsics.checkNotNullParameter(secureStore, "this$0");
                 // The dialog closes before the holder is cleared, so it is gone even if clearing
                 // throws.
                 dialog.dismiss();
@@ -33,9 +35,9 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 return;
             case 1:
                 CropFragment cropFragment = (CropFragment) obj;
-                CommonUtils3.checkParameterNotNull(cropFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 KeyHandler keyHandler = cropFragment.cropPreview;
-                CommonUtils3.checkNotNull(keyHandler);
+                Intrinsics.checkNotNull(keyHandler);
                 // The preview is dismissed before the activity finishes, so it is not left on a
                 // closing window.
                 keyHandler.dismiss();
@@ -43,7 +45,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 return;
             case 2:
                 TripDetailMapFragment tripDetailMapFragment = (TripDetailMapFragment) obj;
-                CommonUtils3.checkParameterNotNull(tripDetailMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tripDetailMapFragment, "this$0");
                 // Tracking is switched off first. getActivity is null once the fragment is
                 // detached, and then only the flag changes.
                 tripDetailMapFragment.trackingEnabled = false;
@@ -54,7 +56,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 return;
             case 3:
                 Activity activity2 = (Activity) obj;
-                CommonUtils3.checkParameterNotNull(activity2, "$activity");
+                Intrinsics.checkNotNullParameter(activity2, "$activity");
                 SecureStore.getInstance().stopTripRecorder(activity2, StopReason.MANUAL);
                 return;
             case 4:
@@ -66,7 +68,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             default:
                 int initMarker = TagConnectionActivity.initMarker;
                 TagConnectionActivity tagConnectionActivity = (TagConnectionActivity) obj;
-                CommonUtils3.checkParameterNotNull(tagConnectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tagConnectionActivity, "this$0");
                 BleDevice bleDevice = tagConnectionActivity.device;
                 // With no device chosen, the click does nothing.
                 if (bleDevice != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import android.app.ApplicationExitInfo;
@@ -78,9 +80,9 @@ public final class DispatchTask5 implements Runnable {
                 case 0:
                     TripRecorder tripRecorder = (TripRecorder) owner;
                     // The not-null checks fail fast before any shared state is touched.
-                    CommonUtils3.checkParameterNotNull(tripRecorder, "this$0");
+                    Intrinsics.checkNotNullParameter(tripRecorder, "this$0");
                     MultiTaskHandler multiTaskHandler = (MultiTaskHandler) argument;
-                    CommonUtils3.checkParameterNotNull(multiTaskHandler, "$listener");
+                    Intrinsics.checkNotNullParameter(multiTaskHandler, "$listener");
                     // The decrement runs under the counter's own lock. Only the caller that brings
                     // the count to exactly zero triggers processQueue, and it does so once per
                     // drop to zero.
@@ -107,9 +109,9 @@ public final class DispatchTask5 implements Runnable {
                     }
                 case 3:
                     LaunchReporter launchReporter = (LaunchReporter) owner;
-                    CommonUtils3.checkParameterNotNull(launchReporter, "this$0");
+                    Intrinsics.checkNotNullParameter(launchReporter, "this$0");
                     Context context = (Context) argument;
-                    CommonUtils3.checkParameterNotNull(context, "$context");
+                    Intrinsics.checkNotNullParameter(context, "$context");
                     int sdkInt = Build.VERSION.SDK_INT;
                     String launchInfo = "";
                     // ApplicationExitInfo exists only from API 30, so older devices skip the exit
@@ -184,7 +186,7 @@ public final class DispatchTask5 implements Runnable {
                         JSONObject jSONObject2 = new JSONObject();
                         // The version string is the version name, a dot, then the build number.
                         String appVersion = AppInfoUtils.getVersionName(context) + "." + AppInfoUtils.getBuildNumber(context);
-                        CommonUtils3.checkNotNullExpressionValue(appVersion, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(appVersion, "toString(...)");
                         jSONObject2.put("app_ver", appVersion);
                         jSONObject2.put("core_ver", LaunchReporter.getCoreVersion());
                         jSONObject2.put("os_ver", Build.VERSION.RELEASE);
@@ -215,8 +217,8 @@ public final class DispatchTask5 implements Runnable {
                 case 5:
                     BluetoothDeviceScanner bluetoothDeviceScanner = (BluetoothDeviceScanner) owner;
                     Context context2 = (Context) argument;
-                    CommonUtils3.checkParameterNotNull(bluetoothDeviceScanner, "this$0");
-                    CommonUtils3.checkParameterNotNull(context2, "$context");
+                    Intrinsics.checkNotNullParameter(bluetoothDeviceScanner, "this$0");
+                    Intrinsics.checkNotNullParameter(context2, "$context");
                     // Results from any earlier scan are cleared before new profile proxies start
                     // adding to them.
                     bluetoothDeviceScanner.collectedDevices.clear();
@@ -235,10 +237,10 @@ public final class DispatchTask5 implements Runnable {
                     }
                     synchronized (arrayList) {
                         Iterator it = arrayList.iterator();
-                        CommonUtils3.checkNotNullExpressionValue(it, "iterator(...)");
+                        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                         while (it.hasNext()) {
                             Object next = it.next();
-                            CommonUtils3.checkNotNullExpressionValue(next, "next(...)");
+                            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                             int profile = ((Number) next).intValue();
                             BluetoothManager bluetoothManager = (BluetoothManager) context2.getSystemService("bluetooth");
                             // A missing manager or adapter skips that profile silently, and the
@@ -334,9 +336,9 @@ public final class DispatchTask5 implements Runnable {
                 case 14:
                     String[] permissions = HostFragment.permissions;
                     HostFragment hostFragment = (HostFragment) owner;
-                    CommonUtils3.checkParameterNotNull(hostFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                     Future cameraProviderFuture = (PendingFuture) argument;
-                    CommonUtils3.checkParameterNotNull(cameraProviderFuture, "$cameraProviderFuture");
+                    Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
                     // get() blocks until the provider future completes. Its exceptions are outside
                     // the try below and leave run() through the outer catch.
                     hostFragment.cameraProvider = (CameraProviderHandle) cameraProviderFuture.get();
@@ -360,7 +362,7 @@ public final class DispatchTask5 implements Runnable {
                             if (imageCapture == null) {
                                 // throwLateinit always throws; the throw null only ends the
                                 // branch.
-                                CommonUtils3.throwLateinit("imageCapture");
+                                Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
                                 throw null;
                             }
                             provider2.bind(hostFragment, lensSelector, previewUseCase, imageCapture);
@@ -419,9 +421,9 @@ public final class DispatchTask5 implements Runnable {
                     return;
                 case 18:
                     List list2 = (List) owner;
-                    CommonUtils3.checkParameterNotNull(list2, "$listenersList");
+                    Intrinsics.checkNotNullParameter(list2, "$listenersList");
                     ConstraintStateTracker constraintStateTracker = (ConstraintStateTracker) argument;
-                    CommonUtils3.checkParameterNotNull(constraintStateTracker, "this$0");
+                    Intrinsics.checkNotNullParameter(constraintStateTracker, "this$0");
                     Iterator it3 = list2.iterator();
                     while (it3.hasNext()) {
                         ((ConstraintListener) it3.next()).onConstraintChanged(constraintStateTracker.state);
@@ -430,12 +432,12 @@ public final class DispatchTask5 implements Runnable {
                 case 19:
                     ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) owner;
                     PendingFuture innerFuture = (PendingFuture) argument;
-                    CommonUtils3.checkParameterNotNull(constraintTrackingWorker, "this$0");
-                    CommonUtils3.checkParameterNotNull(innerFuture, "$innerFuture");
+                    Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
+                    Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                     synchronized (constraintTrackingWorker.T) {
                         if (constraintTrackingWorker.U) {
                             SettableResult settableResult = constraintTrackingWorker.V;
-                            CommonUtils3.checkNotNullExpressionValue(settableResult, "future");
+                            Intrinsics.checkNotNullExpressionValue(settableResult, "future");
                             String tag = WorkerTags.TAG;
                             settableResult.set(new RetryResult());
                         } else {
@@ -477,12 +479,12 @@ public final class DispatchTask5 implements Runnable {
                         // default locale. A 36-character UUID loses its 4 hyphens, giving 32
                         // characters and a 35-character ID in all.
                         String uuid = UUID.randomUUID().toString();
-                        CommonUtils3.checkNotNullExpressionValue(uuid, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                         String compact = StringPrefixCheck.replace(uuid, "-", "");
                         Locale locale = Locale.getDefault();
-                        CommonUtils3.checkNotNullExpressionValue(locale, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String upperCase = compact.toUpperCase(locale);
-                        CommonUtils3.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                         sb2.append(upperCase);
                         ReportEntry reportEntry = new ReportEntry(sb2.toString(), (ReportPayload) argument);
                         ((DialogHolder) sharedHelper.target).show(reportEntry);
@@ -502,9 +504,9 @@ public final class DispatchTask5 implements Runnable {
                     return;
                 case 23:
                     TripEndWatcher tripEndWatcher = (TripEndWatcher) owner;
-                    CommonUtils3.checkParameterNotNull(tripEndWatcher, "this$0");
+                    Intrinsics.checkNotNullParameter(tripEndWatcher, "this$0");
                     MultiTaskHandler multiTaskHandler2 = (MultiTaskHandler) argument;
-                    CommonUtils3.checkParameterNotNull(multiTaskHandler2, "$listener");
+                    Intrinsics.checkNotNullParameter(multiTaskHandler2, "$listener");
                     TripDataExporter tripDataExporter = tripEndWatcher.scheduler;
                     TripConfig2 tripConfig2 = tripEndWatcher.callbacks;
                     DriveSession driveSession = tripEndWatcher.tripDataSource;
@@ -522,7 +524,7 @@ public final class DispatchTask5 implements Runnable {
                         jsonWriter.endObject();
                         jsonWriter.close();
                         String tripJson = stringWriter2.toString();
-                        CommonUtils3.checkNotNullExpressionValue(tripJson, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(tripJson, "toString(...)");
                         tripDataExporter.compressAndStore(ExportFileType.TRIP_INFO, driveSession.detectionTimestamp, tripJson);
                     } catch (IOException e6) {
                         Analytics.getInstance().track(AnalyticsEvent2.debug, "driving - trip file dmp failed, " + e6.getMessage());
@@ -536,8 +538,8 @@ public final class DispatchTask5 implements Runnable {
                         StringWriter stringWriter3 = new StringWriter();
                         JsonWriter jsonWriter2 = new JsonWriter(stringWriter3);
                         jsonWriter2.beginObject();
-                        CommonUtils3.checkParameterNotNull(driveSession, "dataSource");
-                        CommonUtils3.checkParameterNotNull(tripConfig2, "config");
+                        Intrinsics.checkNotNullParameter(driveSession, "dataSource");
+                        Intrinsics.checkNotNullParameter(tripConfig2, "config");
                         // An IOException while writing the body is only printed. endObject and
                         // storing are still attempted below.
                         try {
@@ -559,7 +561,7 @@ public final class DispatchTask5 implements Runnable {
                             jsonWriter2.endObject();
                             jsonWriter2.close();
                             String researchJson = stringWriter3.toString();
-                            CommonUtils3.checkNotNullExpressionValue(researchJson, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(researchJson, "toString(...)");
                             tripDataExporter.compressAndStore(ExportFileType.RESEARCH, driveSession.detectionTimestamp, researchJson);
                         } catch (IOException e8) {
                             e8.printStackTrace();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
@@ -80,7 +82,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
         synchronized (lock) {
             PresenterHost view = (PresenterHost) appCoordinator.view;
             if (view == null) {
-                CommonUtils3.throwUninitialized("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             ViewController controller = (ViewController) view;
@@ -96,7 +98,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
             } else {
                 Handler handler = (Handler) appCoordinator.handler;
                 if (handler == null) {
-                    CommonUtils3.throwUninitialized("uiHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("uiHandler");
                     throw null;
                 }
                 handler.post(new ViewAction(appCoordinator, 1));
@@ -133,26 +135,26 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
             geofenceManager.saveGeofences(((Account2) this.secondary).getName(), pending);
             String reason = ((Account2) this.secondary).getName();
             synchronized (geofenceManager) {
-                CommonUtils3.checkParameterNotNull(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 // The base radius comes from storage, 300 when unset. Each ring uses 1x, 2x and
                 // 3x, so 300 gives 300, 600 and 900.
                 int c = AppServices.getStorageManager().getInt("top_r", 300);
                 for (GWrapper gWrapper : (ArrayList<GWrapper>) activeGeofences) {
                     DrvLocation location = gWrapper.getLocation();
                     String id = gWrapper.getId();
-                    CommonUtils3.checkNotNullNamed(id, "getId(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     // Ids containing "0end" or "endS" get an "end" ring, and this check runs
                     // first, so it wins over the "cur" markers. Ids containing "0cur" or "curS"
                     // get a "cur" ring, and all others are skipped.
                     if (!StringUtils.contains(id, "0end")) {
                         String id2 = gWrapper.getId();
-                        CommonUtils3.checkNotNullNamed(id2, "getId(...)");
+                        Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
                         if (!StringUtils.contains(id2, "endS")) {
                             String id3 = gWrapper.getId();
-                            CommonUtils3.checkNotNullNamed(id3, "getId(...)");
+                            Intrinsics.checkNotNullExpressionValue(id3, "getId(...)");
                             if (!StringUtils.contains(id3, "0cur")) {
                                 String id4 = gWrapper.getId();
-                                CommonUtils3.checkNotNullNamed(id4, "getId(...)");
+                                Intrinsics.checkNotNullExpressionValue(id4, "getId(...)");
                                 if (!StringUtils.contains(id4, "curS")) {
                                     continue;
                                 }
@@ -181,7 +183,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
 
     @Override
     public void associateBleTag(String vehicleId, String driverGuid, String enrollmentId, BleDevice bleDevice, DelegatingAdapter vb) {
-        CommonUtils3.checkParameterNotNull(bleDevice, "device");
+        Intrinsics.checkNotNullParameter(bleDevice, "device");
         AppServices appServices = AppServices.INSTANCE;
         ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
         ResponseParser parser = new ResponseParser(client, 0);
@@ -202,7 +204,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
             e.printStackTrace();
         }
         String body = jSONObject.toString();
-        CommonUtils3.checkNotNullNamed(body, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
         // The path is made from "enrollments/", the enrollment id, "/vehicles/", the vehicle id
         // and "/ble_tag_association".
         String path = StringHelper.appendAll(new StringBuilder("enrollments/").append(enrollmentId).append("/vehicles/"), vehicleId, "/ble_tag_association");
@@ -239,14 +241,14 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
 
     @Override
     public BleDevice findDeviceByMacAddress(String macAddress) {
-        CommonUtils3.checkParameterNotNull(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         Iterable iterable = (ArrayList) this.secondary;
         ArrayList arrayList = new ArrayList<>();
         // Returns the first device in list order whose mac equals macAddress; later duplicates are
         // never returned.
         for (Object obj : iterable) {
             Object next = obj;
-            if (CommonUtils3.equalsNullable(((BleDevice) next).mac, macAddress)) {
+            if (Intrinsics.areEqual(((BleDevice) next).mac, macAddress)) {
                 arrayList.add(next);
             }
         }
@@ -325,7 +327,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
 
     @Override
     public void removeBleTag(String enrollmentId, BleDevice bleDevice, DelegatingAdapter vb) {
-        CommonUtils3.checkParameterNotNull(bleDevice, "device");
+        Intrinsics.checkNotNullParameter(bleDevice, "device");
         AppServices appServices = AppServices.INSTANCE;
         ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
         EmptyRequestData request = new EmptyRequestData(19);
@@ -333,11 +335,11 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
         RemoveBleTagCallback callback = new RemoveBleTagCallback(this, bleDevice, vb, 0);
         // The vehicle id comes from the device itself, so a device without one fails here before
         // any request is built.
-        CommonUtils3.checkParameterNotNull(vehicleId, "vehicleId");
+        Intrinsics.checkNotNullParameter(vehicleId, "vehicleId");
         String path = StringConcat.join("enrollments/", enrollmentId, "/vehicles/", vehicleId, "/ble_tag_association");
         HashMap hashMap = new HashMap<>();
         MultiPurposeAdapter adapter = new MultiPurposeAdapter(1, callback);
-        CommonUtils3.checkParameterNotNull(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         StateHolder request2 = new StateHolder(19);
         request2.setUrl((String) client.baseUrl + path);
         // DELETE with no body. The map is empty, so the loop below sets nothing.
@@ -1367,7 +1369,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
         String line = message + "\n";
         CarAnimationHeaderBinding binding = (CarAnimationHeaderBinding) primary;
         binding.getClass();
-        CommonUtils3.checkParameterNotNull(line, "data");
+        Intrinsics.checkNotNullParameter(line, "data");
         PrintWriter writer = binding.getWriter();
         // Lines are dropped while the binding has no writer.
         if (writer != null) {
@@ -1376,8 +1378,8 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
     }
 
     public void observeViewModel(NetworkViewModel viewModel, LifecycleHolder viewLifecycleOwner, View anchorView) {
-        CommonUtils3.checkParameterNotNull(viewLifecycleOwner, "viewLifecycleOwner");
-        CommonUtils3.checkParameterNotNull(anchorView, "anchorView");
+        Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullParameter(anchorView, "anchorView");
         // A null view model subscribes nothing. All five observers are bound to
         // viewLifecycleOwner.
         if (viewModel != null) {
@@ -1448,7 +1450,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
         if (!PermissionUtils.isNullOrEmpty(str)) {
             try {
                 JsonCodec jsonCodec = BatteryInfoProvider.json;
-                CommonUtils3.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 jsonCodec.getClass();
                 arrayList = (ArrayList) jsonCodec.decode(new SerializerConfig(BleDevice.Companion.serializer(), 0), str);
             } catch (Exception e) {
@@ -1460,7 +1462,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
 
     public Dispatcher(StorageManager storageManager, SerializerConfig config) {
         this.kind = 18;
-        CommonUtils3.checkParameterNotNull(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         this.primary = storageManager;
         this.secondary = config;
     }

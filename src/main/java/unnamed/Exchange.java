@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 import okhttp3.internal.http2.ConnectionShutdownException;
@@ -20,8 +22,8 @@ public final class Exchange {
 
     public Exchange(CallChain call, ExchangeFinder finder, HttpCodec codec) {
         ModeHandler eventListener = ModeHandler.TYPE_B;
-        CommonUtils3.checkParameterNotNull(call, "call");
-        CommonUtils3.checkParameterNotNull(finder, "finder");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(finder, "finder");
         this.call = call;
         this.eventListener = eventListener;
         this.finder = finder;
@@ -44,19 +46,19 @@ public final class Exchange {
         if (requestDone) {
             if (ioe != null) {
                 listener.getClass();
-                CommonUtils3.checkParameterNotNull(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
             } else {
                 listener.getClass();
-                CommonUtils3.checkParameterNotNull(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
             }
         }
         if (responseDone) {
             if (ioe != null) {
                 listener.getClass();
-                CommonUtils3.checkParameterNotNull(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
             } else {
                 listener.getClass();
-                CommonUtils3.checkParameterNotNull(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
             }
         }
         return call.messageDone(this, requestDone, responseDone, ioe);
@@ -80,7 +82,7 @@ public final class Exchange {
             return new ResponseBody(mediaType, contentLength, AppUtil.buffer(source), 0);
         } catch (IOException e) {
             eventListener.getClass();
-            CommonUtils3.checkParameterNotNull(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             trackFailure(e);
             throw e;
         }
@@ -98,7 +100,7 @@ public final class Exchange {
             return response;
         } catch (IOException e) {
             eventListener.getClass();
-            CommonUtils3.checkParameterNotNull(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             trackFailure(e);
             throw e;
         }
@@ -115,7 +117,7 @@ public final class Exchange {
         ConnectionPool connection = this.codec.openTrailers();
         CallChain call = this.call;
         synchronized (connection) {
-            CommonUtils3.checkParameterNotNull(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             if (e instanceof StreamResetException) {
                 // The first refused stream on a connection is tolerated. From the second one on,
                 // no new exchanges go to that connection and a route failure is counted.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.net.ProtocolException;
 
@@ -20,7 +22,7 @@ public final class ExchangeInterceptor implements Interceptor {
     public final HttpResponse intercept(InterceptorChain chain) {
         try {
             final Exchange exchange = chain.exchange;
-            CommonUtils3.checkNotNull(exchange);
+            Intrinsics.checkNotNull(exchange);
             HttpCodec codec = exchange.codec;
             CallChain call = exchange.call;
             RealConnection connection = exchange.connection;
@@ -36,12 +38,12 @@ public final class ExchangeInterceptor implements Interceptor {
 
             try {
                 try {
-                    CommonUtils3.checkParameterNotNull(call, "call");
+                    Intrinsics.checkNotNullParameter(call, "call");
                     // A failure is reported to the exchange before it is rethrown. The outer catch
                     // keeps it only when exchange.failed is set.
                     codec.writeRequestHeaders(request);
                 } catch (IOException ex) {
-                    CommonUtils3.checkParameterNotNull(call, "call");
+                    Intrinsics.checkNotNullParameter(call, "call");
                     exchange.trackFailure(ex);
                     throw ex;
                 }
@@ -57,13 +59,13 @@ public final class ExchangeInterceptor implements Interceptor {
                         try {
                             codec.flushRequest();
                         } catch (IOException ex) {
-                            CommonUtils3.checkParameterNotNull(call, "call");
+                            Intrinsics.checkNotNullParameter(call, "call");
                             exchange.trackFailure(ex);
                             throw ex;
                         }
                         // Read the response headers for Expect: 100-continue requests.
                         responseBuilder = exchange.readResponseHeaders(true);
-                        CommonUtils3.checkParameterNotNull(call, "call");
+                        Intrinsics.checkNotNullParameter(call, "call");
                         // The response start was already handled here, so it is not handled again
                         // below.
                         invokeStartEvent = false;
@@ -72,11 +74,11 @@ public final class ExchangeInterceptor implements Interceptor {
                     if (responseBuilder == null) {
                         exchange.finished = false;
                         TimeSource body = (TimeSource) request.body;
-                        CommonUtils3.checkNotNull(body);
+                        Intrinsics.checkNotNull(body);
                         // The value from readTimestamp is passed to the codec and to ExchangeSink
                         // as the body length.
                         long contentLength = body.readTimestamp();
-                        CommonUtils3.checkParameterNotNull(call, "call");
+                        Intrinsics.checkNotNullParameter(call, "call");
                         Sink sink = codec.createRequestBody(request, contentLength);
                         BufferedSink bufferedSink = AppUtil.wrapSource(new ExchangeSink(exchange, sink, contentLength));
                         requestBody.writeState(bufferedSink);
@@ -123,9 +125,9 @@ public final class ExchangeInterceptor implements Interceptor {
                 if (responseBuilder == null) {
                     responseBuilder = exchange.readResponseHeaders(false);
 
-                    CommonUtils3.checkNotNull(responseBuilder);
+                    Intrinsics.checkNotNull(responseBuilder);
                     if (invokeStartEvent) {
-                        CommonUtils3.checkParameterNotNull(call, "call");
+                        Intrinsics.checkNotNullParameter(call, "call");
                         invokeStartEvent = false;
                     }
                 }
@@ -144,10 +146,10 @@ public final class ExchangeInterceptor implements Interceptor {
                     // Interim response: read the actual response.
                     responseBuilder = exchange.readResponseHeaders(false);
 
-                    CommonUtils3.checkNotNull(responseBuilder);
+                    Intrinsics.checkNotNull(responseBuilder);
 
                     if (invokeStartEvent) {
-                        CommonUtils3.checkParameterNotNull(call, "call");
+                        Intrinsics.checkNotNullParameter(call, "call");
                     }
 
                     responseBuilder.request = request;
@@ -159,7 +161,7 @@ public final class ExchangeInterceptor implements Interceptor {
                     code = response.code;
                 }
 
-                CommonUtils3.checkParameterNotNull(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
 
                 // A 101 reply on a non-WebSocket call still gets a normal response body.
                 if (this.forWebSocket && code == 101) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExtrasMap extends ExtrasBase {
     public ExtrasMap(int i) {
         this(EmptyExtras.INSTANCE);
@@ -10,7 +12,7 @@ public final class ExtrasMap extends ExtrasBase {
      * putAll copies the mappings, so later changes to initialExtras' map do not show up here.
      */
     public ExtrasMap(ExtrasBase initialExtras) {
-        CommonUtils3.checkParameterNotNull(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         this.entries.putAll(initialExtras.entries);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 /**
@@ -50,7 +52,7 @@ public final class FaultTolerantSink extends ForwardingSink {
 
     @Override
     public final void write(Buffer2 source, long byteCount) {
-        CommonUtils3.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // Once closed, the bytes are still consumed from source, so the caller sees them as
         // written.
         if (this.closed) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.targatelematics.targadrive.R;
@@ -29,7 +31,7 @@ public final class FeatureFlags {
 
    public FeatureFlags(Context context) {
       // Throws if context is null, before any resource is read.
-      CommonUtils3.checkParameterNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.showCopyright = context.getResources().getBoolean(R.bool.showCopyright);
       this.highlightLeaderboardCurrentUser = context.getResources().getBoolean(
             R.bool.highlightLeaderboardCurrentUser);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 
@@ -71,9 +73,9 @@ public final class FileStorage {
             File[] folderItems = file.listFiles();
             if (folderItems != null) {
                 for (File folderItem : folderItems) {
-                    CommonUtils3.checkNotNullParameter(folderItem, "file");
+                    Intrinsics.checkNotNullParameter(folderItem, "file");
                     String name = folderItem.getName();
-                    CommonUtils3.checkNotNullExpressionValue(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     if (StringUtils.startsWith(name, "DRV_")) {
                         sb2.append(folderItem.getName());
                         sb2.append(", ");
@@ -222,7 +224,7 @@ public final class FileStorage {
      * Subfolders are the root plus a suffix, for example root + "/tmp".
      */
     public boolean init(Context context) {
-        CommonUtils3.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String path = null;
         File filesDir = context.getFilesDir();
         if (filesDir != null) {

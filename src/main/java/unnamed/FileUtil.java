@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.ActivityManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -766,7 +768,7 @@ public static String findLicensePath(Context context, String str) throws IOExcep
     String[] paths = context.getAssets().list(str);
     if (paths != null && paths.length != 0) {
         for (String subPath : paths) {
-            if (CommonUtils3.equalsNullable(subPath, "ValraZoSDKLicense-Android.json")) {
+            if (Intrinsics.areEqual(subPath, "ValraZoSDKLicense-Android.json")) {
                 String prefix = str.equals("") ? "" : Strings.join(str, File.separator);
                 return Strings.join(prefix, subPath);
             }
@@ -825,7 +827,7 @@ public static String findLicensePath(Context context, String str) throws IOExcep
       int importance = info.importance;
       // Marks the process whose name equals the application's processName.
       boolean isImportant =
-          CommonUtils3.equalsNullable(info.processName, myPackage);
+          Intrinsics.areEqual(info.processName, myPackage);
       ProcessInfo pInfo = new ProcessInfo(name, pid, importance, isImportant);
       result.add(pInfo);
     }
@@ -867,7 +869,7 @@ public String toString() {
     // The name comes from ModuleRegistry's resolution of the runtime class, not from this base
     // class.
     String name = ModuleRegistry.resolve(getClass()).getName();
-    CommonUtils3.checkNotNull(name);
+    Intrinsics.checkNotNull(name);
     return name;
 }
   

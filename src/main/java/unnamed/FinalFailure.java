@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Terminal failure result; its exception is required and never null.
  */
@@ -9,7 +11,7 @@ public final class FinalFailure extends ResultBase
 
     public FinalFailure(Throwable finalException)
     {
-        CommonUtils3.checkParameterNotNull(finalException, "finalException");
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
         this.finalException = finalException;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -19,8 +21,8 @@ public final class FormBody extends RequestPayload {
      */
     public FormBody(List encodedNames, List encodedValues) {
         super();
-        CommonUtils3.checkParameterNotNull(encodedNames, "encodedNames");
-        CommonUtils3.checkParameterNotNull(encodedValues, "encodedValues");
+        Intrinsics.checkNotNullParameter(encodedNames, "encodedNames");
+        Intrinsics.checkNotNullParameter(encodedValues, "encodedValues");
         this.encodedNames = ListUtil.immutableCopy(encodedNames);
         this.encodedValues = ListUtil.immutableCopy(encodedValues);
     }
@@ -51,7 +53,7 @@ public final class FormBody extends RequestPayload {
         if (z) {
             buffer2 = new Buffer2();
         } else {
-            CommonUtils3.checkNotNull(binarySink);
+            Intrinsics.checkNotNull(binarySink);
             buffer2 = binarySink.buffer();
         }
         List list = this.encodedNames;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +28,7 @@ public final class ForwardingReadSource implements ReadableSource2 {
 
     @Override
     public final long read(Buffer2 sink, long byteCount) {
-        CommonUtils3.checkParameterNotNull(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         try {
             long read;
             try {

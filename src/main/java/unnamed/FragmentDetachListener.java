@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
@@ -13,9 +15,9 @@ public final class FragmentDetachListener implements FragmentListener {
     @Override // unnamed.FragmentListener
     public final void onFragmentDetached(CrashKitNavigation crashKitNavigation, AccidentsScreen accidentsScreen) {
         ParentFragment parentFragment = this.owner;
-        CommonUtils3.checkParameterNotNull(parentFragment, "this$0");
-        CommonUtils3.checkParameterNotNull(crashKitNavigation, "<anonymous parameter 0>");
-        CommonUtils3.checkParameterNotNull(accidentsScreen, "childFragment");
+        Intrinsics.checkNotNullParameter(parentFragment, "this$0");
+        Intrinsics.checkNotNullParameter(crashKitNavigation, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(accidentsScreen, "childFragment");
         LinkedHashSet set = parentFragment.childTags;
         String str = accidentsScreen.tag;
         CommonUtils4.asMutableCollection(set);

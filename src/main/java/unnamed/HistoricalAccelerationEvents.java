@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +23,7 @@ public final class HistoricalAccelerationEvents {
             return true;
         else if (!(object instanceof HistoricalAccelerationEvents)) return false;
         HistoricalAccelerationEvents other = (HistoricalAccelerationEvents) object;
-        if (!CommonUtils3.equalsNullable(this.events, other.events)) return false;
+        if (!Intrinsics.areEqual(this.events, other.events)) return false;
         else return true;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
@@ -15,7 +17,7 @@ public final class HuaweiDeviceInfo extends PermissionHelper {
 
     public HuaweiDeviceInfo(StorageManager storage) {
         super(storage);
-        CommonUtils3.checkParameterNotNull(storage, "storage");
+        Intrinsics.checkNotNullParameter(storage, "storage");
     }
 
     /**
@@ -27,15 +29,15 @@ public final class HuaweiDeviceInfo extends PermissionHelper {
         String displayVersion = "";
         try {
             String display = Build.DISPLAY;
-            CommonUtils3.checkNotNullNamed(display, "DISPLAY");
+            Intrinsics.checkNotNullExpressionValue(display, "DISPLAY");
             int startIndex = StringUtils.indexOf(display, " ", 0, false, 6);
             int endIndex = StringUtils.indexOf(display, "(", 0, false, 6);
             if (endIndex != -1) {
                 displayVersion = display.substring(startIndex, endIndex);
-                CommonUtils3.checkNotNullNamed(displayVersion, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(displayVersion, "substring(...)");
             } else {
                 displayVersion = display.substring(startIndex);
-                CommonUtils3.checkNotNullNamed(displayVersion, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(displayVersion, "substring(...)");
             }
         } catch (Exception e) {
 
@@ -109,7 +111,7 @@ public final class HuaweiDeviceInfo extends PermissionHelper {
 
     @Override
     public final boolean isPowerSaveMode2(Context context) {
-        CommonUtils3.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean powerSaveMode;
         try {
             // Only the value 4 counts as power saving. If the setting is missing, the base class
@@ -124,7 +126,7 @@ public final class HuaweiDeviceInfo extends PermissionHelper {
 
     @Override
     public final void openBatterySaverSettings(Context context) {
-        CommonUtils3.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Tries the vendor power manager screen first and falls back to the base settings screen
         // if it cannot be launched.
         boolean launched = AppUtils.launchAppActivity(context, "com.huawei.systemmanager", new String[]{

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both fields are mutable; changing them while the object is a hash key breaks lookup.
  */
@@ -16,7 +18,7 @@ public final class IdAndState {
             return false;
         }
         IdAndState idAndStateOther = (IdAndState) other;
-        if (!CommonUtils3.equalsNullable(this.identifier, idAndStateOther.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, idAndStateOther.identifier)) {
             return false;
         }
         return this.state == idAndStateOther.state;

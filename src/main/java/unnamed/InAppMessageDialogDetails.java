@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privilia.newarch.data.executable.InAppMessageModel;
 
 /**
@@ -11,7 +13,7 @@ public final class InAppMessageDialogDetails {
 
     public InAppMessageDialogDetails(InAppMessageModel inAppMessageModel, DialogCallback callback) {
         // data is required and rejected when null; callback is not checked.
-        CommonUtils3.checkParameterNotNull(inAppMessageModel, "data");
+        Intrinsics.checkNotNullParameter(inAppMessageModel, "data");
         this.data = inAppMessageModel;
         this.callback = callback;
     }
@@ -25,12 +27,12 @@ public final class InAppMessageDialogDetails {
             return false;
         }
         InAppMessageDialogDetails inAppMessageDialogDetails = (InAppMessageDialogDetails) other;
-        if (!CommonUtils3.equalsNullable(this.data, inAppMessageDialogDetails.data)) {
+        if (!Intrinsics.areEqual(this.data, inAppMessageDialogDetails.data)) {
             return false;
         }
         // Callbacks compare with their own equals, so separate callback instances make two details
         // unequal unless that equals says otherwise.
-        if (!CommonUtils3.equalsNullable(this.callback, inAppMessageDialogDetails.callback)) {
+        if (!Intrinsics.areEqual(this.callback, inAppMessageDialogDetails.callback)) {
             return false;
         }
         return true;

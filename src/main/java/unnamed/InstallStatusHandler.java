@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.play.core.install.zza;
 
 public final class InstallStatusHandler {
@@ -12,7 +14,7 @@ public final class InstallStatusHandler {
 
     public final void onStateUpdate(zza installState) {
         AppUpdateController controller = this.controller;
-        CommonUtils3.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         // 11: update downloaded
         if (installState.a == 11 && !FeatureFlags3.isSuppressed()) {
             // In the foreground the update is completed at once; otherwise a prompt is shown.

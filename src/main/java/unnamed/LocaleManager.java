@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -27,7 +29,7 @@ public final class LocaleManager {
     public final GeofenceClient localeMatcher;
 
     public LocaleManager(StorageManager storageManager) {
-        CommonUtils3.checkParameterNotNull(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         this.storage = new WifiListStore(storageManager, 0);
         this.localeMatcher = new GeofenceClient(15);
         // Must run before getAppLocale is used. It either sets appLocale or throws, which fails
@@ -47,13 +49,13 @@ public final class LocaleManager {
         }
         // appLocale is null only if resolveLocale has not completed. The helper throws, so the
         // throw null is never reached.
-        CommonUtils3.throwLateinit("appLocale");
+        Intrinsics.throwUninitializedPropertyAccessException("appLocale");
         throw null;
     }
 
     public final String formatDistance(Context context, int i) {
         String string;
-        CommonUtils3.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!LocaleUnits.usesMetric(getAppLocale())) {
             // Converts kilometres to whole miles for non-metric locales, e.g. 100 km gives
             // 62.1371, which rounds to 62.
@@ -75,7 +77,7 @@ public final class LocaleManager {
     public final void fetchSupportedLocales(boolean z, ResultCallback2 resultCallback2) {
         FeatureFlags3.getInstance().getClass();
         String driverGuid = AppServices.userData.getDriverGUID();
-        CommonUtils3.checkNotNullNamed(driverGuid, "getDriverGUID(...)");
+        Intrinsics.checkNotNullExpressionValue(driverGuid, "getDriverGUID(...)");
         AppServices appServices = AppServices.INSTANCE;
         ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
         ParserFactory parserFactory = new ParserFactory(16);
@@ -87,7 +89,7 @@ public final class LocaleManager {
     }
 
     public final Context createLocalizedContext(Context context) {
-        CommonUtils3.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
         float f = resources.getConfiguration().fontScale;
         // Works on a copy so the context's own Resources configuration is not changed.
@@ -99,7 +101,7 @@ public final class LocaleManager {
             configuration.fontScale = 1.15f;
         }
         Context createConfigurationContext = context.createConfigurationContext(configuration);
-        CommonUtils3.checkNotNullNamed(createConfigurationContext, "createConfigurationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(createConfigurationContext, "createConfigurationContext(...)");
         return createConfigurationContext;
     }
 
@@ -118,7 +120,7 @@ public final class LocaleManager {
             WifiListStore wifiListStore = this.storage;
             LocalizationData localization = wifiListStore.loadLocalization();
             String deviceLocale = Locale.getDefault().toString();
-            CommonUtils3.checkNotNullNamed(deviceLocale, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(deviceLocale, "toString(...)");
             AppConfig appConfig = AppConfig.INSTANCE;
             AppConfig.getInstance().getClass();
             AppConfig.getInstance().getClass();
@@ -127,21 +129,21 @@ public final class LocaleManager {
             String defaultLocale = localization.getDefaultLocale();
             List supportedLocales = localization.getSupportedLocales();
             this.localeMatcher.getClass();
-            CommonUtils3.checkParameterNotNull(defaultLocale, "remoteDefaultLocale");
-            CommonUtils3.checkParameterNotNull(supportedLocales, "remoteSupportedLocales");
+            Intrinsics.checkNotNullParameter(defaultLocale, "remoteDefaultLocale");
+            Intrinsics.checkNotNullParameter(supportedLocales, "remoteSupportedLocales");
             // Normalises the device locale to a lower-case language and upper-case country.
             if (GeofenceClient.isLocaleTag(deviceLocale)) {
                 // Takes characters 0-1 as the language and 3-4 as the country, e.g. en_us becomes
                 // en_US.
                 String languagePart = deviceLocale.substring(0, 2);
-                CommonUtils3.checkNotNullNamed(languagePart, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(languagePart, "substring(...)");
                 Locale rootLocale = Locale.ROOT;
                 String lowerCase = languagePart.toLowerCase(rootLocale);
-                CommonUtils3.checkNotNullNamed(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String countryPart = deviceLocale.substring(3, 5);
-                CommonUtils3.checkNotNullNamed(countryPart, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(countryPart, "substring(...)");
                 String upperCase = countryPart.toUpperCase(rootLocale);
-                CommonUtils3.checkNotNullNamed(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 deviceLocale = lowerCase + "_" + upperCase;
             }
             // The language part, e.g. de from de_AT.
@@ -154,7 +156,7 @@ public final class LocaleManager {
                     break;
                 }
                 supportedExactMatch = it.next();
-                if (CommonUtils3.equalsNullable((String) supportedExactMatch, deviceLocale)) {
+                if (Intrinsics.areEqual((String) supportedExactMatch, deviceLocale)) {
                     break;
                 }
             }
@@ -186,7 +188,7 @@ public final class LocaleManager {
                             break;
                         }
                         fallbackExactMatch = it3.next();
-                        if (CommonUtils3.equalsNullable((String) fallbackExactMatch, deviceLocale)) {
+                        if (Intrinsics.areEqual((String) fallbackExactMatch, deviceLocale)) {
                             break;
                         }
                     }
@@ -229,19 +231,19 @@ public final class LocaleManager {
             String selected = storageManager.getString("selected", "");
             // Saves and uploads only when the resolved locale differs from the stored selection,
             // so an unchanged locale sends nothing.
-            if (!CommonUtils3.equalsNullable(getAppLocale().toString(), selected)) {
+            if (!Intrinsics.areEqual(getAppLocale().toString(), selected)) {
                 ((FeatureFlags) ServiceLocator.getInstance().featureFlags).getClass();
                 if (FeatureFlags3.isLocalizationEnabled()) {
                     String locale3 = getAppLocale().toString();
-                    CommonUtils3.checkNotNullNamed(locale3, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale3, "toString(...)");
                     // Stored before the request, so a failed upload is not repeated on the next
                     // resolve; the values then match.
                     storageManager.putString("selected", locale3, true);
                     String locale4 = getAppLocale().toString();
-                    CommonUtils3.checkNotNullNamed(locale4, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale4, "toString(...)");
                     FeatureFlags3.getInstance().getClass();
                     String driverGuid = AppServices.userData.getDriverGUID();
-                    CommonUtils3.checkNotNullNamed(driverGuid, "getDriverGUID(...)");
+                    Intrinsics.checkNotNullExpressionValue(driverGuid, "getDriverGUID(...)");
                     AppServices appServices = AppServices.INSTANCE;
                     ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
                     Dispatcher dispatcher = new Dispatcher(driverGuid, 12, client);
@@ -255,7 +257,7 @@ public final class LocaleManager {
                         e2.printStackTrace();
                     }
                     String body = jSONObject.toString();
-                    CommonUtils3.checkNotNullNamed(body, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                     String url = StringConcat.append(new StringBuilder("drivers/"), (String) dispatcher.primary, "/driver_locale");
                     HashMap hashMap = new HashMap();
                     DeviceStore deviceStore = new DeviceStore(24, multiModeHelper);

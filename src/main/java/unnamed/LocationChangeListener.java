@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.SystemClock;
@@ -21,8 +23,8 @@ public final class LocationChangeListener implements LocationListener {
     @Override
     public final void onLocationChanged(Location location) {
         LocationTracker manager = this.manager;
-        CommonUtils3.checkParameterNotNull(manager, "this$0");
-        CommonUtils3.checkParameterNotNull(location, "it");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(location, "it");
         Location local = manager.lastLocation;
         boolean locationChanged;
        // Repeats are detected by fix timestamp only, so a fix with the same time but other
@@ -36,7 +38,7 @@ public final class LocationChangeListener implements LocationListener {
        if (locationChanged) {
           final DrvLocation drvLocation = new DrvLocation(location);
           final List subscribers = manager.locationSubscribers;
-          CommonUtils3.checkNotNullNamed(subscribers, "locationSubscribers");
+          Intrinsics.checkNotNullExpressionValue(subscribers, "locationSubscribers");
 
           // Subscribers are notified while holding the list's monitor, so code that edits the list
           // under the same monitor waits.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
@@ -32,7 +34,7 @@ public final class LogInfoTabView extends FrameLayout implements AdapterView.OnI
    @Override
    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
       Collection values = this.commandMap.values();
-      CommonUtils3.checkNotNullExpressionValue(values, "<get-values>(...)");
+      Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
       // The position maps to a code through commandMap.values() in HashMap order. This matches the
       // spinner labels only because they come from keySet() of the same unmodified map. Changing
       // the map after the adapter is built misaligns them.
@@ -112,7 +114,7 @@ public final class LogInfoTabView extends FrameLayout implements AdapterView.OnI
                      this.commandMap.put("Print Is ROOTED?", 48);
                      Context viewContext = this.getContext();
                      Set keys = this.commandMap.keySet();
-                     CommonUtils3.checkNotNullExpressionValue(keys, "<get-keys>(...)");
+                     Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
                      List names = CollectionUtils.toList(keys);
                      ArrayAdapter adapter = new ArrayAdapter(viewContext, R.layout.engineering_spinner_item, names);
                      adapter.setDropDownViewResource(17367049);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,9 +46,9 @@ public final class MainActivityPromptHandler implements Transformer {
             case 0:
                 PromptEvent promptEvent = (PromptEvent) obj;
                 int i = MainActivity.DEFAULT_INDEX;
-                CommonUtils3.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 PromptViewModel viewModel = (PromptViewModel) mainActivity.viewModelHolder.getValue();
-                CommonUtils3.checkNotNull(promptEvent);
+                Intrinsics.checkNotNull(promptEvent);
                 viewModel.getClass();
                 ComponentType componentType = ComponentType.CriticalDialogs;
                 ComponentListener componentListener = viewModel.componentListener;
@@ -214,9 +216,9 @@ public final class MainActivityPromptHandler implements Transformer {
                         case 11:
                             AirplaneModePrompt airplaneModePrompt = (AirplaneModePrompt) viewModel.airplanePromptHolder.getValue();
                             airplaneModePrompt.getClass();
-                            CommonUtils3.checkParameterNotNull(promptHost, "context");
+                            Intrinsics.checkNotNullParameter(promptHost, "context");
                             CharSequence text4 = promptHost.getResources().getText(R.string.airplane_popup_title);
-                            CommonUtils3.checkNotNullExpressionValue(text4, "getText(...)");
+                            Intrinsics.checkNotNullExpressionValue(text4, "getText(...)");
                             AlertDialogBuilder newBuilder4 = new AlertDialogBuilder(promptHost);
                             newBuilder4.setTitle(text4.toString());
                             newBuilder4.setMessage(promptHost.getResources().getString(R.string.airplane_popup_text));
@@ -234,9 +236,9 @@ public final class MainActivityPromptHandler implements Transformer {
                             break;
                         case 12:
                             ((UnsupportedOsPrompt) viewModel.unsupportedOsHolder.getValue()).getClass();
-                            CommonUtils3.checkParameterNotNull(promptHost, "context");
+                            Intrinsics.checkNotNullParameter(promptHost, "context");
                             CharSequence text5 = promptHost.getResources().getText(R.string.main_screen_home_popup_unsupported_os_android_title);
-                            CommonUtils3.checkNotNullExpressionValue(text5, "getText(...)");
+                            Intrinsics.checkNotNullExpressionValue(text5, "getText(...)");
                             AlertDialogBuilder newBuilder5 = new AlertDialogBuilder(promptHost);
                             newBuilder5.setTitle(text5.toString());
                             newBuilder5.setMessage(promptHost.getResources().getString(R.string.main_screen_home_popup_unsupported_os_android_text));
@@ -252,17 +254,17 @@ public final class MainActivityPromptHandler implements Transformer {
                         case 13:
                             PermissionHintHolder permissionHintHolder = (PermissionHintHolder) viewModel.hintHolder.getValue();
                             permissionHintHolder.getClass();
-                            CommonUtils3.checkParameterNotNull(promptHost, "context");
+                            Intrinsics.checkNotNullParameter(promptHost, "context");
                             AlertDialogBuilder newBuilder6 = new AlertDialogBuilder(promptHost);
                             newBuilder6.cancelable = false;
                             LayoutInflater from = LayoutInflater.from(promptHost);
                             View inflate = from.inflate(R.layout.remove_permission_hint_layout, null);
-                            CommonUtils3.checkNotNullExpressionValue(inflate, "inflate(...)");
+                            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                             ((TextView) inflate.findViewById(R.id.preview_text)).setText(promptHost.getString(((PermissionHintInfo) permissionHintHolder.state.target).getPreviewRes()));
                             PermissionHintInfo permissionHintInfo = (PermissionHintInfo) permissionHintHolder.state.target;
                             newBuilder6.setTitle(permissionHintInfo.getTitleRes());
                             CharSequence text6 = promptHost.getText(permissionHintInfo.getTextRes());
-                            CommonUtils3.checkNotNullExpressionValue(text6, "getText(...)");
+                            Intrinsics.checkNotNullExpressionValue(text6, "getText(...)");
                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text6);
                             // One colour span covers the whole body, from index 0 to the text
                             // length.
@@ -278,25 +280,25 @@ public final class MainActivityPromptHandler implements Transformer {
                             if (permissionHintHolder.dialog.getWindow() != null) {
                                 Dialog dialog = permissionHintHolder.dialog;
                                 Window window = dialog != null ? dialog.getWindow() : null;
-                                CommonUtils3.checkNotNull(window);
+                                Intrinsics.checkNotNull(window);
                                 window.setLayout(-2, -2);
                             }
                             break;
                         case 14:
                             ((AppLockPromptHolder) viewModel.appLockHolder.getValue()).getClass();
-                            CommonUtils3.checkParameterNotNull(promptHost, "context");
+                            Intrinsics.checkNotNullParameter(promptHost, "context");
                             AlertDialogBuilder newBuilder7 = new AlertDialogBuilder(promptHost);
                             newBuilder7.cancelable = false;
                             LayoutInflater from2 = LayoutInflater.from(promptHost);
                             View inflate2 = from2.inflate(R.layout.xiaomi_app_lock_on_explanation_dialog, null);
-                            CommonUtils3.checkNotNullExpressionValue(inflate2, "inflate(...)");
+                            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                             newBuilder7.setTitle(R.string.app_lock_popup_title);
                             TextView textView = (TextView) inflate2.findViewById(R.id.al_main_text);
                             // The short app name fills the option A format, and option B is
                             // formatted with the long name's resource id.
                             Object[] objArr = {promptHost.getString(R.string.common_app_name_short)};
                             String string10 = promptHost.getString(R.string.app_lock_popup_option_a_text);
-                            CommonUtils3.checkNotNullExpressionValue(string10, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                             textView.setText(String.format(string10, Arrays.copyOf(objArr, 1)));
                             ((TextView) inflate2.findViewById(R.id.al_alternative_text)).setText(AppUtils2.formatHtmlResource(promptHost, R.string.app_lock_popup_option_b_text, Integer.valueOf(R.string.common_app_name_long)));
                             newBuilder7.customView = inflate2;
@@ -324,7 +326,7 @@ public final class MainActivityPromptHandler implements Transformer {
             case 1:
                 Boolean bool = (Boolean) obj;
                 int i4 = MainActivity.DEFAULT_INDEX;
-                CommonUtils3.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Only true acts: it sets the flag, opens settings and finishes the activity.
                 // False does nothing.
                 if (bool.booleanValue()) {
@@ -336,7 +338,7 @@ public final class MainActivityPromptHandler implements Transformer {
             case 2:
                 Boolean bool2 = (Boolean) obj;
                 int i5 = MainActivity.DEFAULT_INDEX;
-                CommonUtils3.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Both conditions are needed. The back stack is cleared first, so the driving
                 // screen becomes its only entry.
                 if (bool2.booleanValue() && SecureStore.getInstance().isRecordingTrip()) {
@@ -353,7 +355,7 @@ public final class MainActivityPromptHandler implements Transformer {
             case 3:
                 Boolean bool3 = (Boolean) obj;
                 int i6 = MainActivity.DEFAULT_INDEX;
-                CommonUtils3.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The Boolean is ignored, and the method always pops the back stack and finishes
                 // the activity.
                 mainActivity.getNavigation().popBackStack(-1, 1);
@@ -362,7 +364,7 @@ public final class MainActivityPromptHandler implements Transformer {
             case 4:
                 InAppMessageDialogDetails inAppMessageDialogDetails = (InAppMessageDialogDetails) obj;
                 int i7 = MainActivity.DEFAULT_INDEX;
-                CommonUtils3.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 InAppMessageModel inAppMessageModel = inAppMessageDialogDetails.data;
                 AlertDialogBuilder newBuilder8 = new AlertDialogBuilder(mainActivity);
                 newBuilder8.setTitle(inAppMessageModel.getTitle());
@@ -391,9 +393,9 @@ public final class MainActivityPromptHandler implements Transformer {
             default:
                 String str = (String) obj;
                 int i8 = MainActivity.DEFAULT_INDEX;
-                CommonUtils3.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A null URL fails here, before anything is opened.
-                CommonUtils3.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 DeviceUtils.openUrl(mainActivity, str);
                 return unit;
         }

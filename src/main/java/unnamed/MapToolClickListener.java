@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -46,7 +48,7 @@ public final class MapToolClickListener implements View.OnClickListener {
                screen.marker.setPosition(screen.mockMarker.getPosition());
                Log.i("ToolMapScreen", "(GF_TEST) Mock Geo Location to, Lat: "
                   + screen.mockMarker.getPosition().latitude + "  Lng: " + screen.mockMarker.getPosition().longitude);
-               CommonUtils3.checkParameterNotNull("Set Mock point: "
+               Intrinsics.checkNotNullParameter("Set Mock point: "
                   + screen.mockMarker.getPosition().latitude + " ," + screen.mockMarker.getPosition().longitude, "text");
             }
             break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.MediaRouter;
 
 import java.util.ArrayList;
@@ -19,8 +21,8 @@ public final class MediaRouteCallbackAdapter extends MediaRouter.SimpleCallback 
     public final void onRouteChanged(MediaRouter router, MediaRouter.RouteInfo info) {
         // Null arguments are rejected here, before the superclass handler or the monitor sees
         // them.
-        CommonUtils3.checkParameterNotNull(router, "router");
-        CommonUtils3.checkParameterNotNull(info, "info");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(info, "info");
         super.onRouteChanged(router, info);
         AudioRouteMonitor audioRouteMonitor = this.monitor;
         ArrayList listOf = ListUtils.listOf(new RouteEvent[]{audioRouteMonitor.buildRouteEvent(router, "changed")});

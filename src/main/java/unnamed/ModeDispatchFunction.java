@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import android.os.Bundle;
 
@@ -47,7 +49,7 @@ public final class ModeDispatchFunction extends AbstractFunction implements Tran
          return Unit.INSTANCE;
       }
       case 1: {
-         CommonUtils3.checkParameterNotNull((IOException)value, "");
+         Intrinsics.checkNotNullParameter((IOException)value, "");
          LruDiskStore store = (LruDiskStore)this.target;
          CacheEditor editor = (CacheEditor)this.argument;
          synchronized(store) {
@@ -63,14 +65,14 @@ public final class ModeDispatchFunction extends AbstractFunction implements Tran
       }
       case 3: {
          NavOptionsBuilder navOptions = (NavOptionsBuilder)value;
-         CommonUtils3.checkParameterNotNull(navOptions, "$this$navOptions");
+         Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
          navOptions.options.enterAnim = 0;
          navOptions.options.exitAnim = 0;
          navOptions.options.popEnterAnim = -1;
          navOptions.options.popExitAnim = -1;
          NavDestination destination = (NavDestination)this.target;
          if(destination instanceof NavGraph) {
-            CommonUtils3.checkParameterNotNull(destination, "<this>");
+            Intrinsics.checkNotNullParameter(destination, "<this>");
             Iterator parents = SequenceUtils.generateSequence(destination, NavLambdas.PARENT).iterator();
 
             NavDestination current;
@@ -101,14 +103,14 @@ public final class ModeDispatchFunction extends AbstractFunction implements Tran
                } else {
                   top = null;
                }
-            } while(!CommonUtils3.equalsNullable(current, top != null?top.parent:null));
+            } while(!Intrinsics.areEqual(current, top != null?top.parent:null));
          }
 
          return Unit.INSTANCE;
       }
       default: {
          NavBackStackEntry entry = (NavBackStackEntry)value;
-         CommonUtils3.checkParameterNotNull(entry, "backStackEntry");
+         Intrinsics.checkNotNullParameter(entry, "backStackEntry");
          NavDestination destination = entry.destination;
          if(!(destination instanceof NavDestination)) {
             destination = null;

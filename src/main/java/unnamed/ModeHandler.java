@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.tasks.Task;
 
 import kotlin.coroutines.CoroutineContext;
@@ -125,7 +127,7 @@ public class ModeHandler implements Configurer, Transformer, Resolver, ByteTrans
                 if (labelBytesLeft >= lineBytesLeft) {
                     if (labelBytesLeft <= lineBytesLeft) {
                         Charset charset = StandardCharsets.UTF_8;
-                        CommonUtils3.checkNotNullNamed(charset, "UTF_8");
+                        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                         return new String(bytes, start, lineLength, charset);
                     }
                     low = end + 1;
@@ -156,10 +158,10 @@ public class ModeHandler implements Configurer, Transformer, Resolver, ByteTrans
     }
 
     public static void openUrl(Activity activity, String url) {
-        CommonUtils3.checkParameterNotNull(url, "url");
-        CommonUtils3.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String lowerCase = url.toLowerCase(Locale.ROOT);
-        CommonUtils3.checkNotNullNamed(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // The match ignores case and looks anywhere in the URL, and the mail branch is checked
         // before the PDF one.
         if (StringUtils.contains(lowerCase, "mailto")) {
@@ -176,7 +178,7 @@ public class ModeHandler implements Configurer, Transformer, Resolver, ByteTrans
             return;
         }
         String lowerCase2 = url.toLowerCase(Locale.ROOT);
-        CommonUtils3.checkNotNullNamed(lowerCase2, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         if (StringUtils.contains(lowerCase2, ".pdf")) {
             try {
                 Uri parse = Uri.parse(url);
@@ -373,7 +375,7 @@ public class ModeHandler implements Configurer, Transformer, Resolver, ByteTrans
     }
 
     public void logMessage(String message) {
-        CommonUtils3.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Mask 12 sets both override bits, so this always logs with the basic event.
         logIfEnabled(this, "LocProvHel".length() != 0 ? "LocProvHel" : "LocLockMan", message, false, false, 12);
     }
@@ -381,7 +383,7 @@ public class ModeHandler implements Configurer, Transformer, Resolver, ByteTrans
     @Override
     public SensorSample filter(SensorSampleState state, long nowNanos, long elapsedNanos, long timestampNanos, float[] values) {
         int side = this.kind;
-        CommonUtils3.checkParameterNotNull(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         switch (side) {
             case 6: {
                 // Mode 6 averages readings over at least intervalNanos. A gap of one full interval
@@ -491,7 +493,7 @@ public class ModeHandler implements Configurer, Transformer, Resolver, ByteTrans
             return;
         }
         Context appContext = AppServices.appContext;
-        CommonUtils3.checkParameterNotNull(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
         if (GeoTripManager.isGeoUpdateAllowed()) {
             Analytics.getInstance().log(AnalyticsEvent2.debug, "geo upd - periodic");
             MultiTypeHelper multiTypeHelper = new MultiTypeHelper(14);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @ax0
 public final class MotionActivityConfig {
 
@@ -29,7 +31,7 @@ public final class MotionActivityConfig {
             return false;
         }
         MotionActivityConfig motionActivityConfig = (MotionActivityConfig) obj;
-        if (!CommonUtils3.equalsNullable(this.speedCheck, motionActivityConfig.speedCheck)) {
+        if (!Intrinsics.areEqual(this.speedCheck, motionActivityConfig.speedCheck)) {
             return false;
         }
         return true;

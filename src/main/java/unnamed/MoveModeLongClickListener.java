@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.targatelematics.targadrive.R;
@@ -14,7 +16,7 @@ public final class MoveModeLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         MoveModeHost host = this.owner;
-        CommonUtils3.checkParameterNotNull(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         // Enters move mode and disables clicks on both views so taps don't fire while moving.
         host.moveModeEnabled.set(true);
         host.binding.primaryView.setClickable(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.text.TextUtils;
 import android.view.View;
@@ -118,7 +120,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
         TripRecorder2 collector = recorder.dataCollector;
         // dataCollector must be set by now; a null one is passed to throwLateinit.
         if (collector == null)
-            CommonUtils3.throwLateinit("dataCollector");
+            Intrinsics.throwUninitializedPropertyAccessException("dataCollector");
 
         collector.stopDataCollection();
 
@@ -214,7 +216,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
             // Posts FAILED only for a null payload; stored or unchanged, the stats always end in
             // SUCCESS.
             case 3:
-                CommonUtils3.checkParameterNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 final Dispatcher owner = (Dispatcher)this.target;
 
                 if (owner != null)
@@ -253,7 +255,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
             // Applies server trip types to local trips by matching detection_ts against each
             // trip's start timestamp.
             default:
-                CommonUtils3.checkParameterNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
 
                 TripTypeHolder sb = (TripTypeHolder)this.target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.content.Context;
@@ -132,7 +134,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
      * with the same start and end replaces the earlier one, with a warning.
      */
     public void addMigrations(DbMigration... migrations) {
-        CommonUtils3.checkParameterNotNull(migrations, "migrations");
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
         for (DbMigration migration : migrations) {
             int startVersion = migration.startVersion;
             LinkedHashMap migrationsByStart = (LinkedHashMap) this.target;
@@ -269,7 +271,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
      */
     @Override
     public void onResult(Object obj) {
-        CommonUtils3.checkParameterNotNull(obj, "result");
+        Intrinsics.checkNotNullParameter(obj, "result");
         boolean success = (Boolean) obj;
         ProfileViewModel viewModel = (ProfileViewModel) this.target;
         if (!success) {
@@ -281,7 +283,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
             UserItemRepository userItemRepository = ((ServiceHolder2) AppContainer.getInstance().services).getUserItemRepository();
             FeatureFlags3.getInstance();
             String driverGuid = AppServices.userData.getDriverGUID();
-            CommonUtils3.checkNotNullNamed(driverGuid, "getDriverGUID(...)");
+            Intrinsics.checkNotNullExpressionValue(driverGuid, "getDriverGUID(...)");
             DriverData driverData = userItemRepository.findByGuid(driverGuid);
             // Clears the stored avatar URL before re-publishing the current user state, if there
             // is one, and sending a new request.
@@ -435,7 +437,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
         try {
             switch (kind) {
                 case 1: {
-                    CommonUtils3.checkParameterNotNull(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     Object value = result.value;
                     boolean deleted;
                     // A null value counts as not deleted.
@@ -446,11 +448,11 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
                     }
                     CallbackContext context = (CallbackContext) this.target;
                     TagManager manager = (TagManager) context.owner;
-                    CommonUtils3.checkParameterNotNull(manager, "this$0");
+                    Intrinsics.checkNotNullParameter(manager, "this$0");
                     TagDevice device = (TagDevice) context.subject;
-                    CommonUtils3.checkParameterNotNull(device, "$device");
+                    Intrinsics.checkNotNullParameter(device, "$device");
                     DeleteListener listener = (DeleteListener) context.callback;
-                    CommonUtils3.checkParameterNotNull(listener, "$listener");
+                    Intrinsics.checkNotNullParameter(listener, "$listener");
                     // On deletion, the device is removed from the list, the adapter gets the
                     // updated list, and the tag, MAC and vehicle ids are logged.
                     if (deleted) {
@@ -471,7 +473,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
                     return;
                 }
                 default: {
-                    CommonUtils3.checkParameterNotNull(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     // A null handler or a null response leaves the tracker untouched.
                     TripResponseHandler handler = (TripResponseHandler) this.target;
                     if (handler != null) {

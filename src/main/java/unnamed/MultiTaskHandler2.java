@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.tasks.Task;
 
 import android.content.Context;
@@ -246,7 +248,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                                     // threads. The refresh below runs under the record's own lock,
                                     // outside the locator lock.
                                     synchronized (locator) {
-                                        CommonUtils3.checkParameterNotNull(vehicleId, "vehicleId");
+                                        Intrinsics.checkNotNullParameter(vehicleId, "vehicleId");
                                         LinkedHashMap serviceCache = ServiceLocator.clientCache;
                                         // Entries are created once per vehicle id and reused on
                                         // later calls. In this method the map is only touched
@@ -258,12 +260,12 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                                             StorageRepository storage = ServiceLocator.getStorage();
                                             StorageManager storageManager = ServiceLocator.getStorageManager();
                                             DataSyncDispatcher dispatcher = ServiceLocator.getDataSyncDispatcher();
-                                            CommonUtils3.checkParameterNotNull(storage, "storage");
-                                            CommonUtils3.checkParameterNotNull(dispatcher, "dataSyncDispatcher");
+                                            Intrinsics.checkNotNullParameter(storage, "storage");
+                                            Intrinsics.checkNotNullParameter(dispatcher, "dataSyncDispatcher");
                                             serviceCache.put(vehicleId, new VehicleServiceRecordType(vehicleId, storage, storageManager, serviceRegistry, dispatcher));
                                         }
                                         Object serviceEntry = serviceCache.get(vehicleId);
-                                        CommonUtils3.checkNotNull(serviceEntry);
+                                        Intrinsics.checkNotNull(serviceEntry);
                                         serviceRecords = (VehicleServiceRecordType) serviceEntry;
                                     }
                                     synchronized (serviceRecords) {
@@ -274,7 +276,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                                     String recallVehicleId = vehicleData.getId();
                                     SyncableRecords recallRecords;
                                     synchronized (locator) {
-                                        CommonUtils3.checkParameterNotNull(recallVehicleId, "vehicleId");
+                                        Intrinsics.checkNotNullParameter(recallVehicleId, "vehicleId");
                                         LinkedHashMap recallCache = ServiceLocator.listenerMap;
                                         if (recallCache.get(recallVehicleId) == null) {
                                             JsonListParser recallParser = new JsonListParser(0, VehicleRecallItem.class);
@@ -284,12 +286,12 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                                             StorageRepository storage = ServiceLocator.getStorage();
                                             StorageManager storageManager = ServiceLocator.getStorageManager();
                                             DataSyncDispatcher dispatcher = ServiceLocator.getDataSyncDispatcher();
-                                            CommonUtils3.checkParameterNotNull(storage, "storage");
-                                            CommonUtils3.checkParameterNotNull(dispatcher, "dataSyncDispatcher");
+                                            Intrinsics.checkNotNullParameter(storage, "storage");
+                                            Intrinsics.checkNotNullParameter(dispatcher, "dataSyncDispatcher");
                                             recallCache.put(recallVehicleId, new VehicleRecallRecordType(recallVehicleId, storage, storageManager, recallRegistry, dispatcher));
                                         }
                                         Object recallEntry = recallCache.get(recallVehicleId);
-                                        CommonUtils3.checkNotNull(recallEntry);
+                                        Intrinsics.checkNotNull(recallEntry);
                                         recallRecords = (VehicleRecallRecordType) recallEntry;
                                     }
                                     synchronized (recallRecords) {

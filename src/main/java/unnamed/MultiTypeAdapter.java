@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
@@ -82,7 +84,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Visibility 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. The signed-in user's own
                 // row shows only the pending label. Active drivers show the active badge. Everyone
                 // else gets the invite listener bound.
-                if (CommonUtils3.equalsNullable(driverGuid, Session.userData.getGuid())) {
+                if (Intrinsics.areEqual(driverGuid, Session.userData.getGuid())) {
                     familyViewHolder.binding.primaryBadge.setVisibility(4);
                     familyViewHolder.binding.activeBadge.setVisibility(4);
                     familyViewHolder.binding.pendingLabel.setVisibility(0);
@@ -153,7 +155,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     carIconViewHolder.binding.root.setClickable(false);
                 }
                 carIconViewHolder.binding.label.setText("");
-                CommonUtils3.checkNotNullExpressionValue((Context) AppContainer.getInstance().context, "getAppContext(...)");
+                Intrinsics.checkNotNullExpressionValue((Context) AppContainer.getInstance().context, "getAppContext(...)");
                 // Uses the name if set. Otherwise it joins year and make with a space, so year "Y"
                 // and make "M" give "Y M". If either is null or empty, it falls back to a string
                 // resource.
@@ -178,9 +180,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 accidentViewHolder.root = (RelativeLayout) inflate.findViewById(R.id.root);
                 return accidentViewHolder;
             case 1:
-                CommonUtils3.checkParameterNotNull(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 FamilyBinding familyBinding = (FamilyBinding) ViewBindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_family, viewGroup, false);
-                CommonUtils3.checkNotNull(familyBinding);
+                Intrinsics.checkNotNull(familyBinding);
                 return new FamilyViewHolder(familyBinding);
             case 2:
                 return new ParticipantReviewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_participant_review, viewGroup, false));
@@ -190,9 +192,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 photoViewHolder.image = (ImageView) inflate2.findViewById(R.id.iv_photo);
                 return photoViewHolder;
             default:
-                CommonUtils3.checkParameterNotNull(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 ItemBinding itemBinding = (ItemBinding) ViewBindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.fragment_vehicle, viewGroup, false);
-                CommonUtils3.checkNotNull(itemBinding);
+                Intrinsics.checkNotNull(itemBinding);
                 return new CarIconViewHolder(itemBinding);
         }
     }
@@ -202,7 +204,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      */
     public MultiTypeAdapter(DeviceStore onInviteTappedListener) {
         this.viewType = 1;
-        CommonUtils3.checkParameterNotNull(onInviteTappedListener, "onInviteTappedListener");
+        Intrinsics.checkNotNullParameter(onInviteTappedListener, "onInviteTappedListener");
         this.listener = onInviteTappedListener;
         this.items = new ArrayList();
     }
@@ -212,7 +214,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      */
     public MultiTypeAdapter(ConsentHandler onVehicleTappedListener) {
         this.viewType = 4;
-        CommonUtils3.checkParameterNotNull(onVehicleTappedListener, "onVehicleTappedListener");
+        Intrinsics.checkNotNullParameter(onVehicleTappedListener, "onVehicleTappedListener");
         this.items = onVehicleTappedListener;
         this.listener = new ArrayList();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality, hash and string form all come from the wrapped value, so equal keys hash alike.
  */
@@ -16,7 +18,7 @@ public final class NameKey2 {
         boolean equal;
         if (obj instanceof NameKey2) {
             String otherValue = ((NameKey2) obj).value;
-            equal = CommonUtils3.equalsNullable(this.value, otherValue);
+            equal = Intrinsics.areEqual(this.value, otherValue);
         } else {
             equal = false;
         }

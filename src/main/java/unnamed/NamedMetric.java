@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class NamedMetric {
     public long lastUpdated;
     public Owner parent;
@@ -7,7 +9,7 @@ public abstract class NamedMetric {
     public final boolean repeating;
 
     public NamedMetric(String name, boolean repeating) {
-        CommonUtils3.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.label = name;
         this.repeating = repeating;
         // Starts at -1 rather than 0, so a zero value can be told apart from the initial one.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +76,7 @@ public final class NetworkApiTabView extends FrameLayout implements AdapterView.
                   this.commandCodes.put("Request Plans API", 46);
                   Context viewContext = this.getContext();
                   Set keys = this.commandCodes.keySet();
-                  CommonUtils3.checkNotNullNamed(keys, "<get-keys>(...)");
+                  Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
                   List names = CollectionUtils.toList(keys);
                   ArrayAdapter adapter = new ArrayAdapter(viewContext, R.layout.engineering_spinner_item, names);
                   adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -119,7 +121,7 @@ public final class NetworkApiTabView extends FrameLayout implements AdapterView.
    @Override
    public void onItemSelected(AdapterView parent, View view, int position, long id) {
       Collection values = this.commandCodes.values();
-      CommonUtils3.checkNotNullNamed(values, "<get-values>(...)");
+      Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
       // position indexes values() in the same order keySet() gave the labels, so the code matches
       // the chosen label.
       this.selectedCommand = ((Number)CollectionUtils.toList((Iterable)values).get(position)).intValue();

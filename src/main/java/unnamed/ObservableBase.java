@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.reactivex.Observer;
 import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
@@ -127,9 +129,9 @@ public abstract class ObservableBase {
             // Characters outside ASCII become the charset's replacement byte, so "é" turns into
             // one '?' byte; a null text throws NullPointerException.
             Charset charset = Charset.forName("ASCII");
-            CommonUtils3.checkNotNullNamed(charset, "forName(charsetName)");
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(charsetName)");
             byte[] bytes = text.getBytes(charset);
-            CommonUtils3.checkNotNullNamed(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             return bytes;
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException("ASCII not found!", e);
@@ -139,7 +141,7 @@ public abstract class ObservableBase {
     public static List singletonList2(Object value) {
         // The list is immutable and may hold a null value.
         List list = Collections.singletonList(value);
-        CommonUtils3.checkNotNullNamed(list, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
     }
 
@@ -148,7 +150,7 @@ public abstract class ObservableBase {
         // The cast throws ClassCastException if handler holds another type; a null handler reaches
         // the named null check.
         TaggedHolder monitor = (TaggedHolder) coordinator.handler;
-        CommonUtils3.checkNotNullNamed(monitor, "getComplianceMonitor(...)");
+        Intrinsics.checkNotNullExpressionValue(monitor, "getComplianceMonitor(...)");
         return monitor;
     }
 
@@ -159,14 +161,14 @@ public abstract class ObservableBase {
         // The call is recorded before the null check, so it is logged even when configurator is
         // null.
         ValidationUtils.trackMethodCall("getConfigurator", configurator, new Object[]{null});
-        CommonUtils3.checkNotNullNamed(configurator, "getConfigurator(...)");
+        Intrinsics.checkNotNullExpressionValue(configurator, "getConfigurator(...)");
         return configurator;
     }
 
     public static final SessionController getSessionManager2() {
         AppCoordinator coordinator = FeatureFlags3.getInstance();
         SessionController sessionManager = (SessionController) coordinator.discountText;
-        CommonUtils3.checkNotNullNamed(sessionManager, "getSessionManager(...)");
+        Intrinsics.checkNotNullExpressionValue(sessionManager, "getSessionManager(...)");
         return sessionManager;
     }
 
@@ -213,7 +215,7 @@ public abstract class ObservableBase {
      */
     public static final synchronized void initialize(Context context)
             throws PackageManager.NameNotFoundException, FileNotFoundException {
-        CommonUtils3.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FeatureFlags3.initialize(context);
     }
 
@@ -281,8 +283,8 @@ public abstract class ObservableBase {
      * provider only filters out a null one.
      */
     public static void dispatchEvent(Activity activity, Lifecycle.Event lifecycleEvent) {
-        CommonUtils3.checkParameterNotNull(activity, "activity");
-        CommonUtils3.checkParameterNotNull(lifecycleEvent, "event");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(lifecycleEvent, "event");
         if (activity instanceof EventSourceProvider) {
             LifecycleStateTracker tracker = ((EventSourceProvider) activity).getProvider();
             if (tracker instanceof LifecycleStateTracker) {
@@ -295,8 +297,8 @@ public abstract class ObservableBase {
      * An empty pattern always matches, even against an empty array.
      */
     public static final boolean startsWith(byte[] byteArray, byte[] pattern) {
-        CommonUtils3.checkParameterNotNull(byteArray, "byteArray");
-        CommonUtils3.checkParameterNotNull(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(byteArray, "byteArray");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         return matchesAt(0, byteArray, pattern);
     }
 
@@ -305,8 +307,8 @@ public abstract class ObservableBase {
      * so the result is false.
      */
     public static final boolean matchesAt(int startIndex, byte[] byteArray, byte[] pattern) {
-        CommonUtils3.checkParameterNotNull(byteArray, "byteArray");
-        CommonUtils3.checkParameterNotNull(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(byteArray, "byteArray");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
 
         int endIndex = pattern.length + startIndex;
         int length = byteArray.length;
@@ -427,7 +429,7 @@ public abstract class ObservableBase {
      * A null owner stores null under the key, replacing any earlier owner.
      */
     public static final void setSavedStateRegistryOwner(View view, SavedStateOwner owner) {
-        CommonUtils3.checkParameterNotNull(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
 
@@ -464,7 +466,7 @@ public abstract class ObservableBase {
      */
     public static ParseResult parseAckResponse(String response) {
         // Ensure the response is not null
-        CommonUtils3.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Check if it contains the expected prefix "+ACK:P,1"
         if (!CameraPhotoHelper.containsResponsePrefix(response, "+ACK:P,1")) {
             return new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
@@ -508,7 +510,7 @@ public abstract class ObservableBase {
      */
     public static void registerLifecycleDispatcher(Activity activity) {
         // Check that the activity is not null
-        CommonUtils3.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // If API level 29+ is being used, register activity lifecycle callbacks
         if (Build.VERSION.SDK_INT >= 29) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privilia.odometer.OdometerReadingData;
 
 import java.io.File;
@@ -28,13 +30,13 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
     */
    public static String removeSeparators(String text) {
       Pattern compile = Pattern.compile("\\,");
-      CommonUtils3.checkNotNullNamed(compile,  "compile(...)");
+      Intrinsics.checkNotNullExpressionValue(compile,  "compile(...)");
       String withoutCommas = compile.matcher(text).replaceAll("");
-      CommonUtils3.checkNotNullNamed(withoutCommas,  "replaceAll(...)");
+      Intrinsics.checkNotNullExpressionValue(withoutCommas,  "replaceAll(...)");
       Pattern dotPattern = Pattern.compile("\\.");
-      CommonUtils3.checkNotNullNamed(dotPattern,  "compile(...)");
+      Intrinsics.checkNotNullExpressionValue(dotPattern,  "compile(...)");
       String digits = dotPattern.matcher(withoutCommas).replaceAll("");
-      CommonUtils3.checkNotNullNamed(digits,  "replaceAll(...)");
+      Intrinsics.checkNotNullExpressionValue(digits,  "replaceAll(...)");
       return digits;
    }
 
@@ -85,11 +87,11 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
                String vehicleId = this.titleText;
                DialogHolder callback = new DialogHolder(28, this);
                coordinator.getClass();
-               CommonUtils3.checkParameterNotNull(vehicleId,  "vehicleId");
+               Intrinsics.checkNotNullParameter(vehicleId,  "vehicleId");
                String tempPath = AppServices.getFileSystemManager().getFilePath(StorageFolder.GEN_CONTENT, "temp_img.jpg");
                File tempFile = new File(tempPath);
                String fileName = tempFile.getName();
-               CommonUtils3.checkNotNullNamed(fileName,  "getName(...)");
+               Intrinsics.checkNotNullExpressionValue(fileName,  "getName(...)");
                JSONObject payload = new JSONObject();
                payload.put("vehicle_id", vehicleId);
                payload.put("photo", fileName);
@@ -102,7 +104,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
                if (encoded == null) {
                   callback.onResult(TaskResult.RETRY);
                   fileName = tempFile.getName();
-                  CommonUtils3.checkNotNullNamed(fileName,  "getName(...)");
+                  Intrinsics.checkNotNullExpressionValue(fileName,  "getName(...)");
                   AppCoordinator.sendOdometerSubmitted(vehicleId, fileName, reading, "failed");
                } else {
                   Date submittedAt = new Date();
@@ -125,7 +127,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
                   if (renameFailed) {
                      callback.onResult(TaskResult.RETRY);
                      fileName = tempFile.getName();
-                     CommonUtils3.checkNotNullNamed(fileName,  "getName(...)");
+                     Intrinsics.checkNotNullExpressionValue(fileName,  "getName(...)");
                      AppCoordinator.sendOdometerSubmitted(vehicleId, fileName, reading, "failed");
                   } else {
                      // The upload receives both file references and the encoded image, and runs in

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import android.content.Intent;
 import android.view.View;
@@ -28,7 +30,7 @@ public final class OdometerUiCallback implements Transformer {
             case 0: {
                 OdometerPromptState odometerState = (OdometerPromptState)value;
                 OdometerPromptFragment fragment = this.host;
-                CommonUtils3.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 int stateIndex;
                 // A null state maps to -1, which falls into the default branch and hides the card.
@@ -88,7 +90,7 @@ public final class OdometerUiCallback implements Transformer {
             case 1: {
                 String carId = (String)value;
                 AccidentsScreen screen = this.host;
-                CommonUtils3.checkParameterNotNull(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // A null id opens the vehicles tab. The host activity must be MainActivity, or the
                 // cast throws.
                 if (carId == null) {
@@ -107,7 +109,7 @@ public final class OdometerUiCallback implements Transformer {
             default: {
                 Boolean changed = (Boolean)value;
                 BaseFragment3 base3Fragment = this.host;
-                CommonUtils3.checkParameterNotNull(base3Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(base3Fragment, "this$0");
                 OdometerPromptViewModel viewModel = ((CardLayoutBinding)base3Fragment.getBinding()).viewModel;
                 if (viewModel != null) {
                     viewModel.refreshOdometerPrompt();

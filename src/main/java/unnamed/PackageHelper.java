@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -66,7 +68,7 @@ public final class PackageHelper implements LocationListener2, ContextProvider {
         AppServices appServices = AppServices.INSTANCE;
         TripConfig2 config = AppServices.getConfigController().getConfig();
         // A null config is rejected.
-        CommonUtils3.checkNotNullNamed(config, "getConfig(...)");
+        Intrinsics.checkNotNullExpressionValue(config, "getConfig(...)");
         return config;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads ahead from the upstream buffer without consuming it; offset counts bytes already handed
  * out by this peek.
@@ -19,7 +21,7 @@ public final class PeekSource implements ReadableSource2
 
     public PeekSource(BufferSource upstream)
     {
-        CommonUtils3.checkParameterNotNull(upstream, "upstream");
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
         this.upstream = upstream;
         this.buffer = upstream.buffer();
 
@@ -33,7 +35,7 @@ public final class PeekSource implements ReadableSource2
     @Override
     public final long read(Buffer2 sink, long byteCount)
     {
-        CommonUtils3.checkParameterNotNull(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         if (!!this.closed)
         {
             throw new IllegalStateException("closed".toString());
@@ -51,7 +53,7 @@ public final class PeekSource implements ReadableSource2
             } else if (current == head)
             {
                 int expectedPos = this.segmentPos;
-                CommonUtils3.checkNotNull(head);
+                Intrinsics.checkNotNull(head);
                 valid = expectedPos == head.pos;
             } else
             {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -453,7 +455,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
                 if (permissionFlowViewModel != null) {
                     // Permission switches arrive here only through their OnClickDispatcher, which
                     // casts the view to CompoundButton.
-                    CommonUtils3.checkParameterIsNotNull(view, "switch");
+                    Intrinsics.checkParameterIsNotNull(view, "switch");
                     CompoundButton switchButton = (CompoundButton) view;
                     // By the time onClick fires, the switch has already toggled. Checked and still
                     // clickable therefore means the user just switched on a permission that was
@@ -470,7 +472,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
             case 2: {
                 PermissionFlowViewModel permissionFlowViewModel2 = this.viewModel;
                 if (permissionFlowViewModel2 != null) {
-                    CommonUtils3.checkParameterIsNotNull(view, "switch");
+                    Intrinsics.checkParameterIsNotNull(view, "switch");
                     CompoundButton switchButton2 = (CompoundButton) view;
                     if (switchButton2.isChecked() && switchButton2.isClickable()) {
                         permissionFlowViewModel2.navigate(permissionFlowViewModel2.onboardingScreenManager.findByPermissionType(PermissionType.Activity_Permission));
@@ -482,7 +484,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
             case 3: {
                 PermissionFlowViewModel permissionFlowViewModel3 = this.viewModel;
                 if (permissionFlowViewModel3 != null) {
-                    CommonUtils3.checkParameterIsNotNull(view, "switch");
+                    Intrinsics.checkParameterIsNotNull(view, "switch");
                     CompoundButton switchButton3 = (CompoundButton) view;
                     if (switchButton3.isChecked() && switchButton3.isClickable()) {
                         permissionFlowViewModel3.navigate(permissionFlowViewModel3.onboardingScreenManager.findByPermissionType(PermissionType.Nearby_Devices_Permission));
@@ -494,7 +496,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
             case 4: {
                 PermissionFlowViewModel permissionFlowViewModel4 = this.viewModel;
                 if (permissionFlowViewModel4 != null) {
-                    CommonUtils3.checkParameterIsNotNull(view, "switch");
+                    Intrinsics.checkParameterIsNotNull(view, "switch");
                     CompoundButton switchButton4 = (CompoundButton) view;
                     if (switchButton4.isChecked() && switchButton4.isClickable()) {
                         permissionFlowViewModel4.navigate(permissionFlowViewModel4.onboardingScreenManager.findByPermissionType(PermissionType.Post_Notification_Permission));
@@ -506,7 +508,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
             case 5: {
                 PermissionFlowViewModel permissionFlowViewModel5 = this.viewModel;
                 if (permissionFlowViewModel5 != null) {
-                    CommonUtils3.checkParameterIsNotNull(view, "switch");
+                    Intrinsics.checkParameterIsNotNull(view, "switch");
                     CompoundButton switchButton5 = (CompoundButton) view;
                     if (switchButton5.isChecked() && switchButton5.isClickable()) {
                         permissionFlowViewModel5.navigate(permissionFlowViewModel5.onboardingScreenManager.findByPermissionType(PermissionType.Full_Location_Permission));

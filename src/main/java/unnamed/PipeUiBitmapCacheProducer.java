@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PipeUiBitmapCacheProducer extends ProducerFactory {
     @Override
     public final Consumer wrapConsumer(Consumer consumer,
                                  ProducerContext producerContext, boolean z) {
         // Returns the consumer unchanged, so this producer adds no processing of its own.
-        CommonUtils3.checkParameterNotNull(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         return consumer;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stage adapter whose intermediate type is the shared EMPTY definition. Conversion delegates to
  * IntermediateResult.toValue.
@@ -26,7 +28,7 @@ public final class PipelineStageAdapter extends BaseValueFormat {
         // The cast runs before the null check. A wrong type throws ClassCastException, while null
         // passes the cast and is rejected by the check.
         IntermediateResult result = (IntermediateResult) intermediate;
-        CommonUtils3.checkParameterNotNull(result, "intermediate");
+        Intrinsics.checkNotNullParameter(result, "intermediate");
         return result.toValue();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.function.Predicate;
 
 /**
@@ -16,7 +18,7 @@ public final class PredicateAdapter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         Transformer function = this.function;
-        CommonUtils3.checkParameterNotNull(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Boolean) function.transform(obj)).booleanValue();
     }
 }

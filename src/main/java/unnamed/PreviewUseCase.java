@@ -4,6 +4,8 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.util.Size;
 
+import androidx.camera.core.impl.utils.Threads;
+
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -31,7 +33,7 @@ public final class PreviewUseCase extends CameraUseCase {
      * rebuilds the session only when an attached spec already has a resolution.
      */
     public final void setSurfaceProvider(SurfaceProviderHolder provider) {
-        CommonUtils3.checkMainThread();
+        Threads.checkMainThread();
         if (provider == null) {
             this.surfaceProvider = null;
             state = UseCaseState.INACTIVE;
@@ -163,7 +165,7 @@ public final class PreviewUseCase extends CameraUseCase {
         }
         SurfaceNode node = pipeline;
         if (node != null) {
-            CommonUtils3.checkMainThread();
+            Threads.checkMainThread();
             node.close();
             node.closed = true;
             pipeline = null;
@@ -176,7 +178,7 @@ public final class PreviewUseCase extends CameraUseCase {
      * so only one SurfaceNode is ever live.
      */
     public final SessionBuilder createSessionBuilder(final String cameraId, final PreviewSettings config, final StreamSettings catalog) {
-        CommonUtils3.checkMainThread();
+        Threads.checkMainThread();
         final CameraHandle camera = this.getCamera();
         Objects.requireNonNull(camera);
         releasePipeline();
@@ -202,7 +204,7 @@ public final class PreviewUseCase extends CameraUseCase {
         pipeline = new SurfaceNode(1, 34, catalog, matrix, mirrored, cropRect, rotationDegrees, imageFormat, hasTransform);
 
         DispatchTask surfaceRequestListener = new DispatchTask(12, this);
-        CommonUtils3.checkMainThread();
+        Threads.checkMainThread();
         final SurfaceNode surfaceProcessingNode = pipeline;
         surfaceProcessingNode.checkNotClosed();
         // The listener is registered before the surface request is created, so it sees that

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Protocol;
 
 import java.io.IOException;
@@ -14,7 +16,7 @@ public final class ProtocolParser {
      * falling back to a default.
      */
     public static Protocol a(String protocol) throws IOException {
-        CommonUtils3.checkParameterNotNull(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         Protocol result = Protocol.HTTP_1_0;
         if (!protocol.equals(result.toString())) {
             result = Protocol.HTTP_1_1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProviderFactory implements Supplier {
     public final int kind;
     public final ProviderSource source;
@@ -16,11 +18,11 @@ public final class ProviderFactory implements Supplier {
         switch (this.kind) {
             case 0:
                 ProviderSource source = this.source;
-                CommonUtils3.checkParameterNotNull(source, "this$0");
+                Intrinsics.checkNotNullParameter(source, "this$0");
                 return new SingleSourceProvider(source.first);
             default:
                 ProviderSource source2 = this.source;
-                CommonUtils3.checkParameterNotNull(source2, "this$0");
+                Intrinsics.checkNotNullParameter(source2, "this$0");
                 return new PairedProvider(source2.first, source2.second);
         }
     }

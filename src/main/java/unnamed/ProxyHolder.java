@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -165,7 +167,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         }
         // throwLateinit is expected to throw. The throw null only satisfies the compiler's return
         // check.
-        CommonUtils3.throwLateinit("device");
+        Intrinsics.throwUninitializedPropertyAccessException("device");
         throw null;
     }
 
@@ -200,7 +202,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
             }
 
             Object fromJson = ((Gson) this.secondary).fromJson(string, new PlansInfoTypeToken2().getType());
-            CommonUtils3.checkNotNullNamed(fromJson, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             connectedInfo = (PlansInfoData) fromJson;
         } catch (Exception e) {
 
@@ -366,7 +368,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
      * shown here. It replaces secondary before the listener is told, so the listener can read it.
      */
     public void showAlertDialog(Activity activity, String title, String message) {
-        CommonUtils3.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (activity != null) {
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
             builder.setTitle(title);
@@ -397,7 +399,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     }
 
     public void onCaptureFailed(ImageCaptureException exc) {
-        CommonUtils3.checkParameterNotNull(exc, "exc");
+        Intrinsics.checkNotNullParameter(exc, "exc");
         HostFragment hostFragment = (HostFragment) this.primary;
         // The failure flag is set before the callback is notified, so the callback already sees
         // it.
@@ -578,7 +580,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         switch (i) {
             // Type 16 pairs storage with the shared Gson used by loadPlansInfo.
             case 16:
-                CommonUtils3.checkParameterNotNull(storageManager, "storageManager");
+                Intrinsics.checkNotNullParameter(storageManager, "storageManager");
                 primary = storageManager;
                 secondary = DateUtils.getGson();
                 return;
@@ -589,10 +591,10 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
                 // The first list name that equals Build.MANUFACTURER or Build.BRAND, ignoring
                 // case, picks the policy. With no match, a plain PermissionHelper is used.
                 Iterator it = ListUtils.of(new String[]{"xiaomi", "samsung", "huawei"}).iterator();
-                CommonUtils3.checkNotNullNamed(it, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                 while (it.hasNext()) {
                     Object next = it.next();
-                    CommonUtils3.checkNotNullNamed(next, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     String manufacturer = (String) next;
                     String buildManufacturer = Build.MANUFACTURER;
                     if (!(buildManufacturer != null && buildManufacturer.equalsIgnoreCase(manufacturer))) {
@@ -608,12 +610,12 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
                     if (hashCode != -1206476313) {
                         if (hashCode != -759499589) {
                             if (hashCode == 1864941562 && manufacturer.equals("samsung")) {
-                                CommonUtils3.checkParameterNotNull(storageManager2, "storage");
+                                Intrinsics.checkNotNullParameter(storageManager2, "storage");
                                 secondary = new OemPowerPolicy(storageManager2, 0);
                                 return;
                             }
                         } else if (manufacturer.equals("xiaomi")) {
-                            CommonUtils3.checkParameterNotNull(storageManager2, "storage");
+                            Intrinsics.checkNotNullParameter(storageManager2, "storage");
                             secondary = new OemPowerPolicy(storageManager2, 1);
                             return;
                         }
@@ -641,7 +643,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
                 secondary = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
                 return;
             default:
-                CommonUtils3.checkParameterNotNull(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 int clientVersion = ClientVersion.code;
                 Object clientKey = GoogleApiClientBuilder.CLIENT_KEY;
                 ApiOptionsNone options = DefaultsHolder.NO_OPTIONS;

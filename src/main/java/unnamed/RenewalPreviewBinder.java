@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,20 +29,20 @@ public final class RenewalPreviewBinder implements ValueMapper {
             case 0:
                 RenewalPreviewState state = (RenewalPreviewState) obj;
                 RenewalPreviewFragment renewalPreviewFragment = this.fragment;
-                CommonUtils3.checkParameterNotNull(renewalPreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(renewalPreviewFragment, "this$0");
                 // A null state is rejected before any view is touched.
-                CommonUtils3.ensureNotNull(state);
+                Intrinsics.checkNotNull(state);
                 CardView cardView = ((RenewalPreviewBinding) renewalPreviewFragment.getBinding()).renewalDateLabel;
-                CommonUtils3.checkExpressionNotNull(cardView, "renewalDateLabel");
+                Intrinsics.checkNotNullExpressionValue(cardView, "renewalDateLabel");
                 ViewVisibility.setVisible(cardView, state.renewalDateVisible);
                 LinearLayout linearLayout = ((RenewalPreviewBinding) renewalPreviewFragment.getBinding()).noDiscountLayout;
-                CommonUtils3.checkExpressionNotNull(linearLayout, "noDiscountLayout");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "noDiscountLayout");
                 ViewVisibility.setVisible(linearLayout, state.noDiscountVisible);
                 LinearLayout linearLayout2 = ((RenewalPreviewBinding) renewalPreviewFragment.getBinding()).hasDiscountLayout;
-                CommonUtils3.checkExpressionNotNull(linearLayout2, "hasDiscountLayout");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "hasDiscountLayout");
                 ViewVisibility.setVisible(linearLayout2, state.hasDiscountVisible);
                 ImageView imageView = ((RenewalPreviewBinding) renewalPreviewFragment.getBinding()).confettiBg;
-                CommonUtils3.checkExpressionNotNull(imageView, "confettiBg");
+                Intrinsics.checkNotNullExpressionValue(imageView, "confettiBg");
                 ViewVisibility.setVisible(imageView, state.confettiVisible);
                 // A null text leaves the view's current text in place, so text from an earlier
                 // state can remain on screen.
@@ -68,13 +70,13 @@ public final class RenewalPreviewBinder implements ValueMapper {
                 // The string value is not used; any emission only opens the settings screen.
                 String str = (String) obj;
                 RenewalPreviewFragment renewalPreviewFragment2 = this.fragment;
-                CommonUtils3.checkParameterNotNull(renewalPreviewFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(renewalPreviewFragment2, "this$0");
                 AppUtil.openNotificationSettings(renewalPreviewFragment2.getContextOrThrow());
                 return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 RenewalPreviewFragment renewalPreviewFragment3 = this.fragment;
-                CommonUtils3.checkParameterNotNull(renewalPreviewFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(renewalPreviewFragment3, "this$0");
                 RenewalPreviewBinding binding = (RenewalPreviewBinding) renewalPreviewFragment3.getBinding();
                 // 0 is View.VISIBLE and 8 is View.GONE, so the hidden view takes no layout space.
                 // A null Boolean throws on unboxing.

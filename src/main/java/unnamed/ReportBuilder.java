@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -107,7 +109,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
             // Iterates a copy taken under the timer lock, so timers added concurrently cannot
             // disturb this loop.
             List<CrashDecisionTimer> crashDecisionTimers = getInstance().snapshotTimers();
-            CommonUtils3.checkNotNullNamed(crashDecisionTimers, "getCrashDecisionTimers(...)");
+            Intrinsics.checkNotNullExpressionValue(crashDecisionTimers, "getCrashDecisionTimers(...)");
             for (CrashDecisionTimer crashDecisionTimer : crashDecisionTimers) {
                 crashDecisionTimer.writeJson(writer);
             }
@@ -162,7 +164,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                 // The gps object is written only when statistics exist, and then config must be
                 // non-null.
                 if (ut != null) {
-                    CommonUtils3.checkParameterNotNull(config2, "config");
+                    Intrinsics.checkNotNullParameter(config2, "config");
                     AppConfig appConfig = config2.appConfig;
                     try {
                         ((JsonWriter)writer).name("gps");
@@ -209,8 +211,8 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                 writer.endObject();
                 JsonSectionWriter.writeSection("sensors_info", writer, new SectionContent(AppServices.getAppContext(), 20, config2));
 
-                CommonUtils3.checkParameterNotNull(((DriveSession)holder), "dataSource");
-                CommonUtils3.checkParameterNotNull(config2, "config");
+                Intrinsics.checkNotNullParameter(((DriveSession)holder), "dataSource");
+                Intrinsics.checkNotNullParameter(config2, "config");
                 writer.name("events");
                 writer.beginArray();
                 Collection markerSamples = ((DriveSession)holder).markerSamples;
@@ -246,20 +248,20 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                 writer.name("displacement_m").value(((DriveSession)holder).getTripSummary().displacementMeters);
                 writer.name("selected_transportation_mode").value(((DriveSession)holder).currentIndex);
                 writer.name("transportationMode");
-                CommonUtils3.checkNotNull(sb.vehicleType);
+                Intrinsics.checkNotNull(sb.vehicleType);
                 long transportationMode;
                 // A type code of 0 is reported as -1.
                 if (Encoder.typeCode(sb.vehicleType) == 0) {
                     transportationMode = -1L;
                 } else {
-                    CommonUtils3.checkNotNull(sb.vehicleType);
+                    Intrinsics.checkNotNull(sb.vehicleType);
                     transportationMode = Encoder.typeCode(sb.vehicleType);
                 }
                 writer.value(transportationMode);
                 Map detectedModes = sb.detectedModes;
                 writer.name("detectedTransportationMode");
                 writer.beginObject();
-                CommonUtils3.checkNotNull(detectedModes);
+                Intrinsics.checkNotNull(detectedModes);
                 Iterator modeIterator = detectedModes.keySet().iterator();
 
                 while(modeIterator.hasNext()) {
@@ -608,7 +610,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
 
     public ReportBuilder(Context context, FilterConfig filterConfig) {
         this.kind = 3;
-        CommonUtils3.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.source = context;
         this.holder = filterConfig;
         this.extra = new DispatchingReceiver(3, this);
@@ -617,7 +619,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
     public ReportBuilder(RoutingProvider type, DrvLocation latlng, DrvLocation placeName)
     {
         this.kind = 5;
-        CommonUtils3.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.source = type;
         this.holder = latlng;
         this.extra = placeName;
@@ -637,7 +639,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
 
     public ReportBuilder(TripConfig2 config, TripRepository repository) {
         this.kind = 18;
-        CommonUtils3.checkParameterNotNull(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         TimingConfig timingConfig = config.timerSettings.current;
         long duration = timingConfig.durationMs;
         long interval = timingConfig.intervalMs;

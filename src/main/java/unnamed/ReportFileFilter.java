@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
 import java.io.File;
@@ -21,7 +23,7 @@ public final class ReportFileFilter implements FilenameFilter {
             case 1:
                 return CrashlyticsReportPersistence.b(file, str);
             default:
-                CommonUtils3.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 // Accepts .txt, .json, .csv, .zip and .gz suffixes. str must not be null.
                 return StringUtils.endsWith(str, ".txt") || StringUtils.endsWith(str, ".json") || StringUtils.endsWith(str, ".csv") || StringUtils.endsWith(str, ".zip") || StringUtils.endsWith(str, ".gz");
         }

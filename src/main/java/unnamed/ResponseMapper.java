@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,12 +27,12 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
         switch (this.caseId) {
             case 0: {
                 String p02 = (String) p0;
-                CommonUtils3.checkParameterNotNull(p02, "p0");
+                Intrinsics.checkNotNullParameter(p02, "p0");
                 return StatusResponses.parse(p02);
             }
             case 1: {
                 String response = (String) p0;
-                CommonUtils3.checkParameterNotNull(response, "p0");
+                Intrinsics.checkNotNullParameter(response, "p0");
                 CalibrationData parsedData = null;
                 // Replies without this prefix are never parsed and end as UNEXPECTED_INPUT.
                 if (CameraPhotoHelper.containsResponsePrefix(response, "+ACK:P,11")) {
@@ -73,7 +75,7 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
             }
             case 2: {
                 String p0_2 = (String) p0;
-                CommonUtils3.checkParameterNotNull(p0_2, "p0");
+                Intrinsics.checkNotNullParameter(p0_2, "p0");
                 if (!CameraPhotoHelper.containsResponsePrefix(p0_2, "+EVT:ASC")) {
                     return new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
                 }
@@ -100,27 +102,27 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
             // Cases 3 to 6 share the same acknowledgement parser.
             case 3: {
                 String p03 = (String) p0;
-                CommonUtils3.checkParameterNotNull(p03, "p0");
+                Intrinsics.checkNotNullParameter(p03, "p0");
                 return ResponseParsing.parseAckResponse(p03);
             }
             case 4: {
                 String p04 = (String) p0;
-                CommonUtils3.checkParameterNotNull(p04, "p0");
+                Intrinsics.checkNotNullParameter(p04, "p0");
                 return ResponseParsing.parseAckResponse(p04);
             }
             case 5: {
                 String p05 = (String) p0;
-                CommonUtils3.checkParameterNotNull(p05, "p0");
+                Intrinsics.checkNotNullParameter(p05, "p0");
                 return ResponseParsing.parseAckResponse(p05);
             }
             case 6: {
                 String p06 = (String) p0;
-                CommonUtils3.checkParameterNotNull(p06, "p0");
+                Intrinsics.checkNotNullParameter(p06, "p0");
                 return ResponseParsing.parseAckResponse(p06);
             }
             case 7: {
                 String p07 = (String) p0;
-                CommonUtils3.checkParameterNotNull(p07, "p0");
+                Intrinsics.checkNotNullParameter(p07, "p0");
                 try {
                     // Only replies containing "OK" are parsed. The prefix "+ACK:P,4," and the
                     // suffix ",OK" are removed, so "+ACK:P,4,3,5,OK" gives the pair (3, 5).
@@ -137,7 +139,7 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
             }
             case 8: {
                 String response2 = (String) p0;
-                CommonUtils3.checkParameterNotNull(response2, "p0");
+                Intrinsics.checkNotNullParameter(response2, "p0");
                 try {
                     if (StringPrefixCheck.containsText(response2, "OK")) {
                         List parts = StringUtils.split(StringUtils.removeSuffix(StringUtils.removePrefix(response2, "+EVT:BPL".concat(",")), ",".concat("OK")), new String[]{","});
@@ -154,20 +156,20 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
             }
             case 9: {
                 String response3 = (String) p0;
-                CommonUtils3.checkParameterNotNull(response3, "p0");
+                Intrinsics.checkNotNullParameter(response3, "p0");
                 // A null from the parser means the reply could not be read.
                 DeviceInfo2 deviceInfo = ((TrackerResponseParser) this.receiver).parseDeviceInfo2(response3);
                 return deviceInfo != null ? new SuccessResult(deviceInfo) : new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
             }
             case 10: {
                 String response4 = (String) p0;
-                CommonUtils3.checkParameterNotNull(response4, "p0");
+                Intrinsics.checkNotNullParameter(response4, "p0");
                 VersionInfo versionInfo = ((TrackerResponseParser) this.receiver).parseVersionInfo(response4);
                 return versionInfo != null ? new SuccessResult(versionInfo) : new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
             }
             case 11: {
                 String response5 = (String) p0;
-                CommonUtils3.checkParameterNotNull(response5, "p0");
+                Intrinsics.checkNotNullParameter(response5, "p0");
                 final TrackerResponseParser parser3 = (TrackerResponseParser) this.receiver;
                 TripListPage parsedData2 = null;
                 if (CameraPhotoHelper.containsResponsePrefix(response5, "+ACK:P,5")) {
@@ -205,7 +207,7 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
                     boolean isComplete = parsedData2.complete;
                     if (multiPartParser.collectPage(parsedData2.status, parsedData2, isComplete)) {
                         Collection values = ((HashMap) multiPartParser.pages).values();
-                        CommonUtils3.checkNotNullNamed(values, "<get-values>(...)");
+                        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
                         ArrayList arrayList = new ArrayList();
                         // Pages come from a HashMap, so trips are not merged in status order.
                         for (Object element : (Iterable) values) {
@@ -220,19 +222,19 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
             }
             case 12: {
                 String response6 = (String) p0;
-                CommonUtils3.checkParameterNotNull(response6, "p0");
+                Intrinsics.checkNotNullParameter(response6, "p0");
                 TripStart tripStart = ResponseParsing.parseTripAck(response6);
                 return tripStart != null ? new SuccessResult(tripStart) : new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
             }
             case 13: {
                 String response7 = (String) p0;
-                CommonUtils3.checkParameterNotNull(response7, "p0");
+                Intrinsics.checkNotNullParameter(response7, "p0");
                 TripStateEvent tripEvent = ResponseParsing.parseTripEvent(response7);
                 return tripEvent != null ? new SuccessResult(tripEvent) : new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
             }
             case 14: {
                 String response = (String) p0;
-                CommonUtils3.checkParameterNotNull(response, "p0");
+                Intrinsics.checkNotNullParameter(response, "p0");
                 final TrackerResponseParser parser = (TrackerResponseParser) this.receiver;
                 ParsedCommand command = parser.parseCommandLine(response, "+ACK:P,8", new FieldMapper(3));
                 if (command != null) {

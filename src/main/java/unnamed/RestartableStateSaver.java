@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ public final class RestartableStateSaver implements BundleProvider {
 
    public RestartableStateSaver(FlashState flashState) {
       this.kind = 1;
-      CommonUtils3.checkNotNull(flashState, "registry");
+      Intrinsics.checkNotNull(flashState, "registry");
       this.target = new LinkedHashSet<>();
       // Registers under the "androidx.savedstate.Restarter" key.
       flashState.registerProvider("androidx.savedstate.Restarter", this);

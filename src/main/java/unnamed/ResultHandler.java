@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 public final class ResultHandler extends AbstractFunction implements Transformer {
@@ -20,7 +22,7 @@ public final class ResultHandler extends AbstractFunction implements Transformer
     public final Object transform(Object obj) {
         // Fails on a null entry before any state changes.
         DispatchEntry entry = (DispatchEntry) obj;
-        CommonUtils3.checkParameterNotNull(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         // The flag is set before dispatching, so it stays set even if dispatch throws.
         SerializableFlag serializableFlag = this.handledFlag;
         serializableFlag.enabled = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -53,13 +55,13 @@ public final class SavedStateHandles {
     // Collects the state of every registered provider into a bundle of parallel key and value lists.
     public static final Bundle saveState(SavedStateHandles savedStateHandles) {
         boolean supported;
-        CommonUtils3.checkParameterNotNull(savedStateHandles, "this$0");
+        Intrinsics.checkNotNullParameter(savedStateHandles, "this$0");
         Iterator iterator = MapUtils.toMap(savedStateHandles.savedStateProviders).entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             String key = (String) entry.getKey();
             Bundle saveState = ((SaveStateProvider) entry.getValue()).saveState();
-            CommonUtils3.checkParameterNotNull(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             // A null result from a provider is allowed and is stored as null without a type check.
             if (saveState != null) {
                 supported = false;
@@ -69,7 +71,7 @@ public final class SavedStateHandles {
                         break;
                     }
                     Class cls = SavedStateHandles.ACCEPTABLE_CLASSES[i];
-                    CommonUtils3.checkNotNull(cls);
+                    Intrinsics.checkNotNull(cls);
                     if (cls.isInstance(saveState)) {
                         supported = true;
                         break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import java.util.Map;
@@ -16,8 +18,8 @@ public final class SavedStateHandlesHolder implements SavedStateProvider {
     public Bundle restoredState;
 
     public SavedStateHandlesHolder(SavedStateRegistry savedStateRegistry, SnapshotProvider viewModelStoreOwner) {
-        CommonUtils3.checkParameterNotNull(savedStateRegistry, "savedStateRegistry");
-        CommonUtils3.checkParameterNotNull(viewModelStoreOwner, "viewModelStoreOwner");
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
+        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         this.savedStateRegistry = savedStateRegistry;
         this.viewModel = FileUtil.lazyOf(new ObjectFactory(7, viewModelStoreOwner));
     }
@@ -32,7 +34,7 @@ public final class SavedStateHandlesHolder implements SavedStateProvider {
         for (Map.Entry entry : (Set<Map.Entry>) ((MemoryLruCache) this.viewModel.getValue()).entries.entrySet()) {
             String str = (String) entry.getKey();
             Bundle saveState = ((SavedStateHandleSupport) entry.getValue()).saveStateProvider.saveState();
-            if (!CommonUtils3.equalsNullable(saveState, Bundle.EMPTY)) {
+            if (!Intrinsics.areEqual(saveState, Bundle.EMPTY)) {
                 bundle.putBundle(str, saveState);
             }
         }

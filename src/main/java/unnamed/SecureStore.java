@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -90,7 +92,7 @@ public final class SecureStore {
     }
     
     public SecureStore(final SimpleDraweeView simpleDraweeView) {
-        CommonUtils3.checkParameterNotNull(simpleDraweeView, "simpleDraweeView");
+        Intrinsics.checkNotNullParameter(simpleDraweeView, "simpleDraweeView");
         this.store = simpleDraweeView;
         this.listener = new ImageListener(this);
         this.holder = FileUtil.synchronizedLazy(new WeakSetInitializer(15));
@@ -103,7 +105,7 @@ public final class SecureStore {
      * than an empty result.
      */
     public static LinkedList findTrailIndices(final LinkedList trailTimeStampsList, final long startTime, final long endTime) {
-        CommonUtils3.checkParameterNotNull(trailTimeStampsList, "trailTimeStampsList");
+        Intrinsics.checkNotNullParameter(trailTimeStampsList, "trailTimeStampsList");
         final int size = trailTimeStampsList.size();
         if (size > 0) {
             final LinkedList indices = new LinkedList();
@@ -428,14 +430,14 @@ public final class SecureStore {
     public SecureStore(final Context context, final ConnectionManager carConnectionManager, final int type) {
         switch (type) {
             default: {
-                CommonUtils3.checkParameterNotNull(context, "context");
-                CommonUtils3.checkParameterNotNull(carConnectionManager, "carConnectionManager");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(carConnectionManager, "carConnectionManager");
                 this.store = context;
                 this.state = carConnectionManager;
                 final Dialog dialog = new Dialog(context, android.R.style.Theme_DeviceDefault_DialogWhenLarge_NoActionBar);
                 this.listener = dialog;
                 final ViewDataBinding inflate = ViewBindingInflater.inflate(LayoutInflater.from(context), R.layout.car_connection_landing_dialog_single, null, false);
-                CommonUtils3.checkNotNullNamed(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 final AbstractCarBinding holder = (AbstractCarBinding)inflate;
                 this.holder = holder;
                 // Feature 1 removes the title. It must be requested before setContentView.
@@ -445,14 +447,14 @@ public final class SecureStore {
                 dialog.setCancelable(false);
                 dialog.setContentView(holder.root);
                 final Window window = dialog.getWindow();
-                CommonUtils3.checkNotNull(window);
+                Intrinsics.checkNotNull(window);
                 // A transparent window background lets the layout's own background show.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 break;
             }
             case 3: {
-                CommonUtils3.checkParameterNotNull(context, "context");
-                CommonUtils3.checkParameterNotNull(carConnectionManager, "connectionManager");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(carConnectionManager, "connectionManager");
                 this.store = context;
                 this.state = carConnectionManager;
                 this.listener = new ConnectionListener(context);
@@ -553,19 +555,19 @@ public final class SecureStore {
         DrvLocation drvLocation;
         synchronized (this.store) {
             final LinkedList trailTimeStampsList = ((DriveSession)this.state).accelSamples;
-            CommonUtils3.checkParameterNotNull(trailTimeStampsList, "trailTimeStampsList");
+            Intrinsics.checkNotNullParameter(trailTimeStampsList, "trailTimeStampsList");
             int nearestIndex = -1;
             // A timestamp of zero or less leaves nearestIndex at -1, so null is returned.
             if (timestamp > 0L) {
                 final Iterator iterator = trailTimeStampsList.iterator();
-                CommonUtils3.checkNotNullNamed(iterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                 // Starting at Integer.MAX_VALUE milliseconds means a sample farther away than that
                 // never matches, and the result is null.
                 long minDistance = 2147483647L;
                 int position = -1;
                 while (iterator.hasNext()) {
                     final Object value = iterator.next();
-                    CommonUtils3.checkNotNullNamed(value, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "next(...)");
                     final long longValue = ((Number)value).longValue();
                     ++position;
                     // The sample nearest to the query in absolute time wins. The strict comparison
@@ -583,13 +585,13 @@ public final class SecureStore {
             // Each gpsFixes entry is a list holding latitude at 0 and longitude at 1.
             if (nearestIndex >= 0 && nearestIndex < ((DriveSession)this.state).gpsFixes.size()) {
                 final Object latitude = ((LinkedList)((DriveSession)this.state).gpsFixes.get(nearestIndex)).get(0);
-                CommonUtils3.checkNotNullNamed(latitude, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(latitude, "get(...)");
                 final double pointLatitude = ((Number)latitude).doubleValue();
                 final Object longitude = ((LinkedList)((DriveSession)this.state).gpsFixes.get(nearestIndex)).get(1);
-                CommonUtils3.checkNotNullNamed(longitude, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(longitude, "get(...)");
                 final double pointLongitude = ((Number)longitude).doubleValue();
                 final Object speed = ((DriveSession)this.state).speedSamples.get(nearestIndex);
-                CommonUtils3.checkNotNullNamed(speed, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(speed, "get(...)");
                 drvLocation = new DrvLocation(pointLatitude, pointLongitude, ((Number)speed).intValue());
             }
             else {
@@ -635,7 +637,7 @@ public final class SecureStore {
             // The result is a view backed by brakeSamples, with fromIndex inclusive and toIndex
             // exclusive. Out-of-range indices throw.
             final List subList = ((DriveSession)this.state).brakeSamples.subList(fromIndex, toIndex);
-            CommonUtils3.checkNotNullNamed(subList, "subList(...)");
+            Intrinsics.checkNotNullExpressionValue(subList, "subList(...)");
             return subList;
         }
     }
@@ -694,7 +696,7 @@ public final class SecureStore {
     public void loadImage(final Uri uri, final CoreHelper state) {
         this.state = state;
         final String string = uri.toString();
-        CommonUtils3.checkNotNullNamed(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         final int length = string.length();
         final ReportBuilder builder = ThemeAttributes3.builder;
         final SetupBase imageRequestBuilder = new ContextSetDelegate((Context)builder.source, (StateHolder)builder.extra, (RequestConfig)builder.holder, null, null);
@@ -806,7 +808,7 @@ public final class SecureStore {
     }
 
     public void showConfirmation(final String connectionName, final String carName, final boolean showLink) {
-        CommonUtils3.checkParameterNotNull(connectionName, "connectionName");
+        Intrinsics.checkNotNullParameter(connectionName, "connectionName");
         final AbstractCarBinding abstractCarBinding = (AbstractCarBinding)this.holder;
         abstractCarBinding.titleView.setText(AppUtils2.formatHtmlResource((Context)this.store, R.string.connection_confirmation_screen_single_car_text, new Object[] { connectionName, carName }));
         abstractCarBinding.secondaryButton.setOnClickListener(new ConfirmClickListener(this, 0));
@@ -832,7 +834,7 @@ public final class SecureStore {
             // Without the required permissions nothing is started and the attempt is only logged.
             if (FileUtil.hasPermissions(context)) {
                 final TripSettings tripSettings = new TripSettings();
-                CommonUtils3.checkParameterNotNull(locationSource, "<set-?>");
+                Intrinsics.checkNotNullParameter(locationSource, "<set-?>");
                 tripSettings.locationSource = locationSource;
                 try {
                     // Tags are colon-separated and end up sorted and de-duplicated. For example,
@@ -840,7 +842,7 @@ public final class SecureStore {
                     final SortedSet tagSet = Collections.synchronizedSortedSet(new TreeSet());
                     if (tagList != null) {
                         Collections.addAll(tagSet, tagList.split(":"));
-                        CommonUtils3.checkParameterNotNull(tagSet, "<set-?>");
+                        Intrinsics.checkNotNullParameter(tagSet, "<set-?>");
                         tripSettings.tags = tagSet;
                     }
                 }
@@ -849,7 +851,7 @@ public final class SecureStore {
                     ex.printStackTrace();
                 }
                 final PersistedState options = tripSettings.toOptions();
-                CommonUtils3.checkParameterNotNull(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 BitFlags.value = null;
                 final Intent intent = new Intent(context, TripRecorderService.class);
                 intent.putExtra("trp_run_cngf_key", options);

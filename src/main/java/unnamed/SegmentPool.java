@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class SegmentPool
@@ -14,7 +16,7 @@ public abstract class SegmentPool
 
     public static final void recycle(Segment segment)
     {
-        CommonUtils3.checkParameterNotNull(segment, "segment");
+        Intrinsics.checkNotNullParameter(segment, "segment");
 
         // Only segments unlinked from any list may be pooled.
         if (segment.next != null || segment.prev != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -39,7 +41,7 @@ public final class SegmentedByteString extends ByteString3 {
             previousEnd = end;
         }
         byte[] digest = messageDigest.digest();
-        CommonUtils3.checkNotNull(digest);
+        Intrinsics.checkNotNull(digest);
         return new ByteString3(digest);
     }
 
@@ -60,7 +62,7 @@ public final class SegmentedByteString extends ByteString3 {
 
     @Override
     public final boolean rangeEquals(ByteString3 other, int byteCount) {
-        CommonUtils3.checkParameterNotNull(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Asking for more bytes than this string holds yields false, not an exception.
         if (size() - byteCount < 0) {
             return false;
@@ -87,7 +89,7 @@ public final class SegmentedByteString extends ByteString3 {
 
     @Override
     public final boolean rangeEquals(int offset, byte[] other, int otherOffset, int byteCount) {
-        CommonUtils3.checkParameterNotNull(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Out-of-range offsets or counts return false instead of throwing.
         if (offset < 0 || offset > size() - byteCount || otherOffset < 0 || otherOffset > other.length - byteCount) {
             return false;
@@ -200,7 +202,7 @@ public final class SegmentedByteString extends ByteString3 {
 
     @Override
     public final void write(Buffer2 buffer, int byteCount) {
-        CommonUtils3.checkParameterNotNull(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         int segmentIndex = CameraPhotoHelper.binarySearchOffset(this, 0);
         int offset = 0;
         while (offset < byteCount) {
@@ -220,7 +222,7 @@ public final class SegmentedByteString extends ByteString3 {
                 buffer.head = segment;
             } else {
                 Segment tail = head.prev;
-                CommonUtils3.checkNotNull(tail);
+                Intrinsics.checkNotNull(tail);
                 tail.push(segment);
             }
             offset += count;

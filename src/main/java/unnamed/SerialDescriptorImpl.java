@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -56,7 +58,7 @@ public class SerialDescriptorImpl implements SerialDescriptor, Annotated {
 
     @Override
     public final int getElementIndex(String name) {
-        CommonUtils3.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Integer num = (Integer) this.indices.get(name);
         // An unknown name gives -3.
         return num != null ? num.intValue() : -3;
@@ -93,7 +95,7 @@ public class SerialDescriptorImpl implements SerialDescriptor, Annotated {
         SerialDescriptor otherDescriptor = (SerialDescriptor) other;
         // Serial name and type parameters are compared first, then the element count, then each
         // element.
-        if (!CommonUtils3.equalsNullable(this.serialName, otherDescriptor.getSerialName()) || !Arrays.equals((SerialDescriptor[]) this.typeParameters.getValue(), (SerialDescriptor[]) ((SerialDescriptorImpl) other).typeParameters.getValue())) {
+        if (!Intrinsics.areEqual(this.serialName, otherDescriptor.getSerialName()) || !Arrays.equals((SerialDescriptor[]) this.typeParameters.getValue(), (SerialDescriptor[]) ((SerialDescriptorImpl) other).typeParameters.getValue())) {
             return false;
         }
         int elementsCount = otherDescriptor.getElementsCount();
@@ -103,7 +105,7 @@ public class SerialDescriptorImpl implements SerialDescriptor, Annotated {
         }
         for (int i2 = 0; i2 < i; i2++) {
             // Each element is compared by its descriptor's serial name and kind only.
-            if (!CommonUtils3.equalsNullable(getElementDescriptor(i2).getSerialName(), otherDescriptor.getElementDescriptor(i2).getSerialName()) || !CommonUtils3.equalsNullable(getElementDescriptor(i2).getKind(), otherDescriptor.getElementDescriptor(i2).getKind())) {
+            if (!Intrinsics.areEqual(getElementDescriptor(i2).getSerialName(), otherDescriptor.getElementDescriptor(i2).getSerialName()) || !Intrinsics.areEqual(getElementDescriptor(i2).getKind(), otherDescriptor.getElementDescriptor(i2).getKind())) {
                 return false;
             }
         }
@@ -154,7 +156,7 @@ public class SerialDescriptorImpl implements SerialDescriptor, Annotated {
     }
 
     public final void addElement(String name, boolean isOptional) {
-        CommonUtils3.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Each call advances by one. With elementCount 3, three calls fill slots 0, 1 and 2, and
         // the third call builds the map.
         int i = this.index + 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -18,9 +20,9 @@ public final class ServiceCallAdapterFactory extends CallAdapterFactory {
 
     @Override
     public final BodyConverter adaptCall(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, ApiClient retrofit) {
-        CommonUtils3.checkParameterNotNull(type, "type");
-        CommonUtils3.checkParameterNotNull(methodAnnotations, "methodAnnotations");
-        CommonUtils3.checkParameterNotNull(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         ConsentHandler configHolder = this.configHolder;
         configHolder.getClass();
         // The format must be a JsonFormat, otherwise the cast throws ClassCastException.
@@ -30,9 +32,9 @@ public final class ServiceCallAdapterFactory extends CallAdapterFactory {
 
     @Override
     public final BodyConverter decodeBody(Type type, Annotation[] annotations, ApiClient retrofit) {
-        CommonUtils3.checkParameterNotNull(type, "type");
-        CommonUtils3.checkParameterNotNull(annotations, "annotations");
-        CommonUtils3.checkParameterNotNull(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         ConsentHandler configHolder = this.configHolder;
         configHolder.getClass();
         // Uses the same lookup as the request side, so both directions use one serializer per

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +39,7 @@ public final class SimulationTabView extends FrameLayout {
     }
 
     public final void setType(String string) {
-        CommonUtils3.checkParameterNotNull(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         type = string;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.sqlite.SQLiteProgram;
 
 /**
@@ -22,7 +24,7 @@ public class SqliteProgramBinder implements ProtoWriter {
     @Override
     public final void writeString(int index, String value) {
         // The value must be non-null; use writeInt to bind null.
-        CommonUtils3.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.program.bindString(index, value);
     }
 
@@ -44,7 +46,7 @@ public class SqliteProgramBinder implements ProtoWriter {
 
     public SqliteProgramBinder(SQLiteProgram delegate) {
         super();
-        CommonUtils3.checkParameterNotNull(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.program = delegate;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every mode behaves the same: each create call builds a new IssueStore and then refreshes the
  * repository. Every supplied instance therefore costs one refresh.
@@ -18,21 +20,21 @@ public final class StateSupplier implements Supplier {
         switch (this.mode) {
             case 0: {
                 ItemRepository owner = this.owner;
-                CommonUtils3.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 IssueStore issueStore = new IssueStore();
                 owner.refresh();
                 return issueStore;
             }
             case 1: {
                 ItemRepository owner = this.owner;
-                CommonUtils3.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 IssueStore issueStore = new IssueStore();
                 owner.refresh();
                 return issueStore;
             }
             default: {
                 ItemRepository owner = this.owner;
-                CommonUtils3.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 IssueStore issueStore = new IssueStore();
                 owner.refresh();
                 return issueStore;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -20,7 +22,7 @@ public final class StepClickListener implements View.OnClickListener
         switch (this.index) {
             case 0: {
                 MainTabView owner = this.owner;
-                CommonUtils3.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The listener is read at click time, so one set after construction is used.
                 // Nothing is dispatched while it is null.
                 CommandListener commandListener = owner.commandListener;
@@ -31,7 +33,7 @@ public final class StepClickListener implements View.OnClickListener
             }
             case 1: {
                 MainTabView owner2 = this.owner;
-                CommonUtils3.checkParameterNotNull(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 CommandListener commandListener2 = owner2.commandListener;
                 if (commandListener2 != null) {
                     TextBindingAdapter.dispatch(commandListener2, 1);
@@ -40,7 +42,7 @@ public final class StepClickListener implements View.OnClickListener
             }
             case 2: {
                 MainTabView owner3 = this.owner;
-                CommonUtils3.checkParameterNotNull(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 CommandListener commandListener3 = owner3.commandListener;
                 if (commandListener3 != null) {
                     TextBindingAdapter.dispatch(commandListener3, -1);
@@ -49,7 +51,7 @@ public final class StepClickListener implements View.OnClickListener
             }
             case 3: {
                 MainTabView owner4 = this.owner;
-                CommonUtils3.checkParameterNotNull(owner4, "this$0");
+                Intrinsics.checkNotNullParameter(owner4, "this$0");
                 CommandListener commandListener4 = owner4.commandListener;
                 if (commandListener4 != null) {
                     TextBindingAdapter.dispatch(commandListener4, -2);
@@ -58,7 +60,7 @@ public final class StepClickListener implements View.OnClickListener
             }
             default: {
                 MainTabView owner5 = this.owner;
-                CommonUtils3.checkParameterNotNull(owner5, "this$0");
+                Intrinsics.checkNotNullParameter(owner5, "this$0");
                 CommandListener commandListener5 = owner5.commandListener;
                 if (commandListener5 != null) {
                     TextBindingAdapter.dispatch(commandListener5, -3);

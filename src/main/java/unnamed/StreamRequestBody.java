@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -54,7 +56,7 @@ public final class StreamRequestBody extends TimeSource {
             case 1: {
                 Logger logger = IoLogging.logger;
                 File file = (File) source;
-                CommonUtils3.checkParameterNotNull(file, "<this>");
+                Intrinsics.checkNotNullParameter(file, "<this>");
                 // The file is opened on each write, so the body can be written again.
                 // FileNotFoundException is raised if the file is missing.
                 InputSource input = new InputSource(new FileInputStream(file), TimeoutPolicy.NONE);

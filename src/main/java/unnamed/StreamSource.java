@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 import okhttp3.internal.http2.StreamResetException;
@@ -36,7 +38,7 @@ public final class StreamSource implements ReadableSource2 {
     @Override
     public final long read(Buffer2 sink, long byteCount) {
         try {
-            CommonUtils3.checkParameterNotNull(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             while (true) {
                 FrameStream stream = this.stream;
                 IOException error;
@@ -62,7 +64,7 @@ public final class StreamSource implements ReadableSource2 {
                                 synchronized (stream) {
                                     currentCode = stream.errorCode;
                                 }
-                                CommonUtils3.checkNotNull(currentCode);
+                                Intrinsics.checkNotNull(currentCode);
                                 error = new StreamResetException(currentCode);
                             }
                         } else {

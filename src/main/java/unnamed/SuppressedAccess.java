@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Method;
 
 /**
@@ -10,7 +12,7 @@ public abstract class SuppressedAccess {
 
     static {
         Method[] methods = Throwable.class.getMethods();
-        CommonUtils3.checkNotNull(methods);
+        Intrinsics.checkNotNull(methods);
         int length = methods.length;
         int getterIndex = 0;
         int index = 0;
@@ -24,15 +26,15 @@ public abstract class SuppressedAccess {
                 break;
             }
             method = methods[index];
-            if (CommonUtils3.equalsNullable(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class[] parameterTypes = method.getParameterTypes();
-                CommonUtils3.checkNotNullNamed(parameterTypes, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 // Only the overload with exactly one parameter of type Throwable matches. Other
                 // methods with that name are skipped.
                 if (parameterTypes.length == 1) {
                     parameterType = parameterTypes[0];
                 }
-                if (CommonUtils3.equalsNullable(parameterType, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                     break;
                 }
             }
@@ -42,6 +44,6 @@ public abstract class SuppressedAccess {
 
         // Scans for getSuppressed as well; the result is not kept.
         int length1 = methods.length;
-        for (; getterIndex < length1 && !CommonUtils3.equalsNullable(methods[getterIndex].getName(), "getSuppressed"); getterIndex++) {}
+        for (; getterIndex < length1 && !Intrinsics.areEqual(methods[getterIndex].getName(), "getSuppressed"); getterIndex++) {}
     }
 }

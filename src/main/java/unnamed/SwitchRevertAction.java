@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.CompoundButton;
@@ -26,9 +28,9 @@ public final class SwitchRevertAction implements RunnableAction, ChainedTask, Ta
     @Override // unnamed.RunnableAction
     public void run() {
         RoutePolyline routePolyline = (RoutePolyline) this.owner;
-        CommonUtils3.checkParameterNotNull(routePolyline, "this$0");
+        Intrinsics.checkNotNullParameter(routePolyline, "this$0");
         CompoundButton compoundButton = (CompoundButton) this.switchView;
-        CommonUtils3.checkParameterNotNull(compoundButton, "$switch");
+        Intrinsics.checkNotNullParameter(compoundButton, "$switch");
         NetworkStatus networkStatus = routePolyline.networkStatus;
         routePolyline.showError(networkStatus.getString(R.string.network_error_message_title), networkStatus.getString(R.string.network_error_message_explanation_text));
         // With the flag true the switch ends unchecked; with it false the switch ends checked.

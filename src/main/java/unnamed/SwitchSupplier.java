@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -22,7 +24,7 @@ public final class SwitchSupplier implements Supplier {
             // Child serializers, or the shared empty array when there is no generated serializer.
             case 0: {
                 final SerialDescriptorImpl impl = owner;
-                CommonUtils3.checkParameterNotNull(impl, "this$0");
+                Intrinsics.checkNotNullParameter(impl, "this$0");
                 GeneratedSerializer kind = impl.kind;
                 return kind != null ? kind.childSerializers() : ObservableBase.emptySerializers;
             }
@@ -31,7 +33,7 @@ public final class SwitchSupplier implements Supplier {
             // serializer, a null list is passed to unmodifiable.
             case 1: {
                 final SerialDescriptorImpl impl1 = owner;
-                CommonUtils3.checkParameterNotNull(impl1, "this$0");
+                Intrinsics.checkNotNullParameter(impl1, "this$0");
                 GeneratedSerializer kind1 = impl1.kind;
                 ArrayList descriptors;
                 if (kind1 != null) {
@@ -51,7 +53,7 @@ public final class SwitchSupplier implements Supplier {
             // parameters.
             default: {
                 final SerialDescriptorImpl impl2 = owner;
-                CommonUtils3.checkParameterNotNull(impl2, "this$0");
+                Intrinsics.checkNotNullParameter(impl2, "this$0");
                 return CommonUtils4.computeTypeHash(impl2, (TypeDescriptor[]) impl2.typeParameters.getValue());
             }
         }

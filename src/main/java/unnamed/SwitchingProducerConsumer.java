@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -20,7 +22,7 @@ public final class SwitchingProducerConsumer extends DataSourceBase {
         super();
         this.mode = mode;
 
-        CommonUtils3.checkParameterNotNull(producer, "producer");
+        Intrinsics.checkNotNullParameter(producer, "producer");
 
         this.settableContext = settableContext;
         this.consumer = consumer;
@@ -102,7 +104,7 @@ public final class SwitchingProducerConsumer extends DataSourceBase {
 
     //===========================================================================
     public final void notifyResult(Object result, int status, LogSession producerContext) {
-        CommonUtils3.checkParameterNotNull(producerContext, "producerContext");
+        Intrinsics.checkNotNullParameter(producerContext, "producerContext");
         // onSuccess fires only for a last result that setResult accepted. Intermediate results
         // notify nobody.
         boolean last = ConsumerStatus.isLast(status);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.ScanFilter;
 import android.os.Handler;
@@ -38,14 +40,14 @@ public final class TagConnectionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int stable = TagConnectionActivity.stable;
-                CommonUtils3.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
                 int stable = TagConnectionActivity.stable;
                 TagConnectionActivity scanActivity = this.mActivity;
-                CommonUtils3.checkParameterNotNull(scanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scanActivity, "this$0");
                 BluetoothStatus bluetoothStatus = BluetoothSupport.status;
                 BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
                 // A missing adapter counts as Bluetooth being off. Devices without Bluetooth
@@ -60,29 +62,29 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                         scanActivity.isScanning.set(true);
                         BindingHolder binding = scanActivity.binding;
                         if (binding == null) {
-                            CommonUtils3.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout scanProgressSection = (LinearLayout) binding.scanProgressSection;
-                        CommonUtils3.checkExpressionNotNull(scanProgressSection, "scanProgressSection");
+                        Intrinsics.checkNotNullExpressionValue(scanProgressSection, "scanProgressSection");
                         HelperUtils.setVisible(scanProgressSection, true);
                         binding = scanActivity.binding;
                         if (binding == null) {
-                            CommonUtils3.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout deviceFoundSection = (ConstraintLayout) binding.deviceFoundSection;
-                        CommonUtils3.checkExpressionNotNull(deviceFoundSection, "deviceFoundSection");
+                        Intrinsics.checkNotNullExpressionValue(deviceFoundSection, "deviceFoundSection");
                         HelperUtils.setVisible(deviceFoundSection, false);
                         binding = scanActivity.binding;
                         if (binding == null) {
-                            CommonUtils3.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((Button) binding.scanButton).setEnabled(false);
                         binding = scanActivity.binding;
                         if (binding == null) {
-                            CommonUtils3.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // endless spin of the progress icon around its own centre
@@ -128,10 +130,10 @@ public final class TagConnectionClickListener implements View.OnClickListener {
             }
             case 2: {
                 int stable = TagConnectionActivity.stable;
-                CommonUtils3.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BindingHolder binding = activity.binding;
                 if (binding == null) {
-                    CommonUtils3.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The MAC comes from the on-screen text, so matching depends on exactly that text.
@@ -140,7 +142,7 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                 ArrayList matching = new ArrayList<>();
                 for (Object tag : tags) {
                     // The comparison tolerates null and compares the whole string exactly.
-                    if (CommonUtils3.equalsNullable(((TagDevice) tag).macAddress, mac)) {
+                    if (Intrinsics.areEqual(((TagDevice) tag).macAddress, mac)) {
                         matching.add(tag);
                     }
                 }
@@ -152,17 +154,17 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                     TagConnectionViewModel viewModel = activity.getViewModel();
                     VehicleData vehicleData = activity.vehicleData;
                     if (vehicleData == null) {
-                        CommonUtils3.throwUninitialized("vehicleData");
+                        Intrinsics.throwUninitializedPropertyAccessException("vehicleData");
                         throw null;
                     }
                     String vehicleId = vehicleData.getId();
-                    CommonUtils3.checkExpressionNotNull(vehicleId, "getId(...)");
+                    Intrinsics.checkNotNullExpressionValue(vehicleId, "getId(...)");
                     BindingHolder macBinding = activity.binding;
                     if (macBinding == null) {
-                        CommonUtils3.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CommonUtils3.checkParameterNotNull(((TextView) macBinding.macAddressText).getText().toString(), "mac");
+                    Intrinsics.checkNotNullParameter(((TextView) macBinding.macAddressText).getText().toString(), "mac");
                     TagManager manager = (TagManager) TagComponent.getInstance().tagManager;
                     AssociationCallback callback = new AssociationCallback(3, viewModel);
                     manager.getClass();
@@ -195,7 +197,7 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                     // last name gives "Ann " in both places.
                     args[1] = args[0] = StringUtils.concat(first, " ", last);
                     String template = activity.getString(R.string.tag_already_associated_text);
-                    CommonUtils3.checkExpressionNotNull(template, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                     String message = String.format(template, Arrays.copyOf(args, 2));
                     DialogBuilder dialog = new DialogBuilder(activity);
                     dialog.setMessageText(message);
@@ -208,7 +210,7 @@ public final class TagConnectionClickListener implements View.OnClickListener {
             }
             default: {
                 int stable = TagConnectionActivity.stable;
-                CommonUtils3.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // More than one driver selects the multiple-driver text. A null list, or one with
                 // at most one driver, selects the single-driver text.
                 List value = (List) ((ObservableState) ((DriverManager) BindingHolder.getShared().progressIcon).getDriverState().drivers).getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -115,7 +117,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         // Without a view model the tap is still recorded, but nothing is navigated.
         if (viewmodel != null) {
             List list = obj.items;
-            CommonUtils3.checkParameterNotNull(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             SettingsNavigator navigator = viewmodel.settingsNavigator;
             // The list must be an ArrayList, or the cast throws.
             navigator.pendingItems.addAll((ArrayList) list);
@@ -128,8 +130,8 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
      * monitors. When recursive, only entries registered with enabled set are visited.
      */
     public void dispatchOnFragmentViewCreated(AccidentsScreen f, View v, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
-        CommonUtils3.checkParameterNotNull(v, "v");
+        Intrinsics.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter(v, "v");
         CrashKitNavigation self = (CrashKitNavigation) this.first;
         AccidentsScreen parentFragment = self.parentFragment;
         if (parentFragment != null) {
@@ -149,7 +151,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentCreated(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentCreated(f, true);
@@ -629,7 +631,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentAttached(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentAttached(f, true);
@@ -645,7 +647,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentPreAttached(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         Context context = ((CrashKitNavigation) this.first).host.context;
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
@@ -662,7 +664,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentDetached(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentDetached(f, true);
@@ -687,7 +689,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentStopped(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentStopped(f, true);
@@ -703,7 +705,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentDestroyed(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentDestroyed(f, true);
@@ -719,7 +721,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentPaused(AccidentsScreen accidentsScreen, boolean z) {
-        CommonUtils3.checkParameterNotNull(accidentsScreen, "f");
+        Intrinsics.checkNotNullParameter(accidentsScreen, "f");
         AccidentsScreen crashKitNavigation = ((CrashKitNavigation) this.first).parentFragment;
         if (crashKitNavigation != null) {
             crashKitNavigation.getChildManager().callbacks.dispatchOnFragmentPaused(accidentsScreen, true);
@@ -779,7 +781,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentPreCreated(AccidentsScreen accidentsScreen, boolean z) {
-        CommonUtils3.checkParameterNotNull(accidentsScreen, "f");
+        Intrinsics.checkNotNullParameter(accidentsScreen, "f");
         Context context = ((CrashKitNavigation) this.first).host.context;
         AccidentsScreen crashKitNavigation = ((CrashKitNavigation) this.first).parentFragment;
         if (crashKitNavigation != null) {
@@ -796,7 +798,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentDestroyView(AccidentsScreen accidentsScreen, boolean z) {
-        CommonUtils3.checkParameterNotNull(accidentsScreen, "f");
+        Intrinsics.checkNotNullParameter(accidentsScreen, "f");
         AccidentsScreen crashKitNavigation = ((CrashKitNavigation) this.first).parentFragment;
         if (crashKitNavigation != null) {
             crashKitNavigation.getChildManager().callbacks.dispatchOnFragmentDestroyView(accidentsScreen, true);
@@ -852,7 +854,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentResumed(AccidentsScreen accidentsScreen, boolean z) {
-        CommonUtils3.checkParameterNotNull(accidentsScreen, "f");
+        Intrinsics.checkNotNullParameter(accidentsScreen, "f");
         AccidentsScreen crashKitNavigation = ((CrashKitNavigation) this.first).parentFragment;
         if (crashKitNavigation != null) {
             crashKitNavigation.getChildManager().callbacks.dispatchOnFragmentResumed(accidentsScreen, true);
@@ -896,7 +898,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentSaveInstanceState(AccidentsScreen f, Bundle outState, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentSaveInstanceState(f, outState, true);
@@ -912,7 +914,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentActivityCreated(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentActivityCreated(f, true);
@@ -928,7 +930,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentStarted(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentStarted(f, true);
@@ -1004,7 +1006,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     public TaggedHolder(CrashKitNavigation fragmentManager) {
         super();
         this.kind = 9;
-        CommonUtils3.checkParameterNotNull(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.first = fragmentManager;
         this.second = new CopyOnWriteArrayList();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.privilia.core.driving.crash.CrashDetectionHelper;
@@ -30,7 +32,7 @@ public final class TaskProvider implements Supplier {
         switch (this.type) {
             case 0: {
                 SearchViewModel searchViewModel = (SearchViewModel) obj;
-                CommonUtils3.checkParameterNotNull(searchViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ServiceLocator locator = ServiceLocator.instance;
                 // observeOn makes the success callback run on the main thread, where the buffer is
@@ -53,7 +55,7 @@ public final class TaskProvider implements Supplier {
                 return null;
             case 2: {
                 ItemRepository_Holder itemRepositoryHolder = (ItemRepository_Holder) obj;
-                CommonUtils3.checkParameterNotNull(itemRepositoryHolder, "this$0");
+                Intrinsics.checkNotNullParameter(itemRepositoryHolder, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ItemRepository itemRepository = itemRepositoryHolder.repository;
                 ObservableStream value;
@@ -77,7 +79,7 @@ public final class TaskProvider implements Supplier {
             }
             case 3: {
                 ProfileViewModel profileViewModel = (ProfileViewModel) obj;
-                CommonUtils3.checkParameterNotNull(profileViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(profileViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = profileViewModel.profileStore.updates.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
                 ItemCallback callback = new ItemCallback(0, liveData);
@@ -91,7 +93,7 @@ public final class TaskProvider implements Supplier {
             }
             case 4: {
                 HistoryViewModel historyViewModel = (HistoryViewModel) obj;
-                CommonUtils3.checkParameterNotNull(historyViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(historyViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = historyViewModel.repository.fetch().observeOn(SchedulerProvider.mainThread());
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(liveData, 4, historyViewModel);
@@ -105,7 +107,7 @@ public final class TaskProvider implements Supplier {
             }
             case 5: {
                 ReviewViewModel reviewViewModel = (ReviewViewModel) obj;
-                CommonUtils3.checkParameterNotNull(reviewViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(reviewViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ItemRepository itemRepository2 = reviewViewModel.repository;
                 ObservableStream value;
@@ -125,20 +127,20 @@ public final class TaskProvider implements Supplier {
             case 6: {
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 MainActivity mainActivity = (MainActivity) obj;
-                CommonUtils3.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 FragmentStack fragmentManager = mainActivity.y();
-                CommonUtils3.checkExpressionNotNull(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 ((AppComponent) AppContainer.getInstance().appComponent).getClass();
                 PermissionHelper helper = PermissionHelpers.INSTANCE.create();
                 CoreHelper resourceManager = (CoreHelper) AppContainer.getInstance().resourceManager;
-                CommonUtils3.checkExpressionNotNull(resourceManager, "getResourceManager(...)");
+                Intrinsics.checkNotNullExpressionValue(resourceManager, "getResourceManager(...)");
                 ComponentListener prioritiesManager = (ComponentListener) AppContainer.getInstance().componentsPrioritiesManager;
-                CommonUtils3.checkExpressionNotNull(prioritiesManager, "getUiComponentsPrioritiesManager(...)");
+                Intrinsics.checkNotNullExpressionValue(prioritiesManager, "getUiComponentsPrioritiesManager(...)");
                 return new MainNavigator(mainActivity, fragmentManager, helper, resourceManager, prioritiesManager);
             }
             case 7: {
                 RoutePolyline routePolyline = (RoutePolyline) obj;
-                CommonUtils3.checkParameterNotNull(routePolyline, "this$0");
+                Intrinsics.checkNotNullParameter(routePolyline, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = routePolyline.sensorSource.readFrom(routePolyline.startTime).observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(routePolyline, liveData);
@@ -155,12 +157,12 @@ public final class TaskProvider implements Supplier {
             }
             case 8: {
                 ActivityHolder activityHolder = (ActivityHolder) obj;
-                CommonUtils3.checkParameterNotNull(activityHolder, "this$0");
+                Intrinsics.checkNotNullParameter(activityHolder, "this$0");
                 return new ContentBinder(activityHolder.u(), activityHolder.x0);
             }
             case 9: {
                 ResultsViewModel resultsViewModel = (ResultsViewModel) obj;
-                CommonUtils3.checkParameterNotNull(resultsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(resultsViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = resultsViewModel.repository.fetch().observeOn(SchedulerProvider.mainThread());
                 Subscription subscription = new Subscription(new ResultConsumer2(2, new ItemCallback(1, liveData)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
@@ -170,11 +172,11 @@ public final class TaskProvider implements Supplier {
             }
             case 10: {
                 LocationPermissionFlow locationPermissionFlow = (LocationPermissionFlow) obj;
-                CommonUtils3.checkParameterNotNull(locationPermissionFlow, "this$0");
+                Intrinsics.checkNotNullParameter(locationPermissionFlow, "this$0");
                 Activity activity = locationPermissionFlow.activityProvider.currentActivity();
                 PermissionsSource permissionsSource = locationPermissionFlow.permissionsSource;
                 if (permissionsSource == null) {
-                    CommonUtils3.throwUninitializedProperty("permissionsSource");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionsSource");
                     // throwUninitializedProperty is expected to throw; the throw that follows
                     // keeps this branch from falling through with a null source.
                     throw null;
@@ -183,16 +185,16 @@ public final class TaskProvider implements Supplier {
             }
             case 11: {
                 PolymorphicHolder polymorphicHolder = (PolymorphicHolder) obj;
-                CommonUtils3.checkParameterNotNull(polymorphicHolder, "this$0");
+                Intrinsics.checkNotNullParameter(polymorphicHolder, "this$0");
                 // The descriptor has no element descriptors, and it is wrapped with baseClass as
                 // its context.
                 BuiltDescriptor desc = DeviceUtils.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicDefaults.openKind, new Tw0[0], new Transformer0(26, polymorphicHolder));
-                CommonUtils3.checkParameterNotNull(polymorphicHolder.baseClass, "context");
+                Intrinsics.checkNotNullParameter(polymorphicHolder.baseClass, "context");
                 return new ContextualDescriptor(desc, polymorphicHolder.baseClass);
             }
             case 12: {
                 RewardsViewModel rewardsViewModel = (RewardsViewModel) obj;
-                CommonUtils3.checkParameterNotNull(rewardsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(rewardsViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = rewardsViewModel.primaryStream.observeOn(SchedulerProvider.mainThread());
                 // The two streams are handled by separate callbacks, 0 and 1, on the same view
@@ -206,17 +208,17 @@ public final class TaskProvider implements Supplier {
             }
             case 13: {
                 ResultsScreen resultsScreen = (ResultsScreen) obj;
-                CommonUtils3.checkParameterNotNull(resultsScreen, "this$0");
+                Intrinsics.checkNotNullParameter(resultsScreen, "this$0");
                 return new ContentBinder(resultsScreen.u(), resultsScreen.x0);
             }
             case 14: {
                 DriverSession driverSession = (DriverSession) obj;
-                CommonUtils3.checkParameterNotNull(driverSession, "this$0");
+                Intrinsics.checkNotNullParameter(driverSession, "this$0");
                 ObservableValue liveData = new EventBuffer();
                 // The buffer is seeded before the fetch, so observers get a state at once instead
                 // of nothing until the repository emits.
                 BigDecimal decimal = BigDecimal.ZERO;
-                CommonUtils3.checkExpressionNotNull(decimal, "ZERO");
+                Intrinsics.checkNotNullExpressionValue(decimal, "ZERO");
                 liveData.setValue(new DriverStateValue(true, "", "", decimal));
                 ObservableStream stream = driverSession.repository.fetch().observeOn(SchedulerProvider.mainThread());
                 ResultConsumer2 subs = new ResultConsumer2(11, new LambdaDispatcher(liveData, 6, driverSession));
@@ -229,12 +231,12 @@ public final class TaskProvider implements Supplier {
             }
             case 15: {
                 BuiltDescriptor descriptor = (BuiltDescriptor) obj;
-                CommonUtils3.checkParameterNotNull(descriptor, "this$0");
+                Intrinsics.checkNotNullParameter(descriptor, "this$0");
                 return CommonUtils4.computeTypeHash(descriptor, descriptor.typeParameters);
             }
             case 16: {
                 StatefulModel statefulModel = (StatefulModel) obj;
-                CommonUtils3.checkParameterNotNull(statefulModel, "this$0");
+                Intrinsics.checkNotNullParameter(statefulModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ServiceLocator locator = ServiceLocator.instance;
                 ObservableStream stream = ServiceLocator.getSecureStorage().read(statefulModel.name).observeOn(SchedulerProvider.mainThread());
@@ -245,7 +247,7 @@ public final class TaskProvider implements Supplier {
             }
             case 17: {
                 TripRecorder3 tripRecorder3 = (TripRecorder3) obj;
-                CommonUtils3.checkParameterNotNull(tripRecorder3, "this$0");
+                Intrinsics.checkNotNullParameter(tripRecorder3, "this$0");
                 // This is teardown after the watchdog expires. Listening stops first, then the
                 // sensor collectors and the event thread, and the recording service is stopped
                 // last.
@@ -268,7 +270,7 @@ public final class TaskProvider implements Supplier {
             }
             default: {
                 ChallengeViewModel challengeViewModel = (ChallengeViewModel) obj;
-                CommonUtils3.checkParameterNotNull(challengeViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(challengeViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = challengeViewModel.challengeSource.load().observeOn(SchedulerProvider.mainThread());
                 Subscription subscription = new Subscription(new ResultConsumer2(18, new LambdaDispatcher(liveData, 8, challengeViewModel)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.job.JobParameters;
 import android.bluetooth.BluetoothGatt;
@@ -60,15 +62,15 @@ public final class TaskRunnable implements Runnable {
                 BluetoothGatt gatt = (BluetoothGatt) payload;
                 // In cases 0, 1, 12 and 19 the named checks fail fast on a null argument before
                 // any work starts.
-                CommonUtils3.checkParameterNotNull(gattHandler, "this$0");
-                CommonUtils3.checkParameterNotNull(gatt, "$gatt");
+                Intrinsics.checkNotNullParameter(gattHandler, "this$0");
+                Intrinsics.checkNotNullParameter(gatt, "$gatt");
                 gattHandler.handleGatt(gatt);
                 break;
             case 1:
                 GattHandler gattHandler1 = (GattHandler) target;
                 BleCommand bleCommand = (BleCommand) payload;
-                CommonUtils3.checkParameterNotNull(gattHandler1, "this$0");
-                CommonUtils3.checkParameterNotNull(bleCommand, "$it");
+                Intrinsics.checkNotNullParameter(gattHandler1, "this$0");
+                Intrinsics.checkNotNullParameter(bleCommand, "$it");
                 // The command is handed to sendCommand first. After that, its UTF-8 bytes are
                 // written straight to the characteristic.
                 gattHandler1.sendCommand(bleCommand);
@@ -78,7 +80,7 @@ public final class TaskRunnable implements Runnable {
                 // is read before the lock, so a later change to the handler's gatt field does not
                 // affect this write.
                 synchronized (gattHandler1) {
-                    CommonUtils3.checkParameterNotNull(command, "command");
+                    Intrinsics.checkNotNullParameter(command, "command");
                     BluetoothGatt gatt2 = gatt1;
                     // The write is skipped silently if gatt, the service or the characteristic is
                     // missing.
@@ -93,11 +95,11 @@ public final class TaskRunnable implements Runnable {
                                 // two calls must stay in this order.
                                 if (Build.VERSION.SDK_INT >= 33) {
                                     byte[] bytes = command.getBytes(TextCharsets.UTF_8);
-                                    CommonUtils3.checkNotNullNamed(bytes, "getBytes(...)");
+                                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                     BleWriteHelper.writeCharacteristic(gatt2, characteristic, bytes);
                                 } else {
                                     byte[] bytes = command.getBytes(TextCharsets.UTF_8);
-                                    CommonUtils3.checkNotNullNamed(bytes, "getBytes(...)");
+                                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                     characteristic.setValue(bytes);
                                     gatt2.writeCharacteristic(characteristic);
                                 }
@@ -173,7 +175,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 9:
                 LogView logView = (LogView) payload;
-                CommonUtils3.checkParameterNotNull(logView, "this$0");
+                Intrinsics.checkNotNullParameter(logView, "this$0");
                 String message = (String) target;
                 // A null message is ignored.
                 if (message != null) {
@@ -201,8 +203,8 @@ public final class TaskRunnable implements Runnable {
             case 12:
                 ThreadBinder threadBinder = (ThreadBinder) target;
                 Runnable runnable = (Runnable) payload;
-                CommonUtils3.checkParameterNotNull(threadBinder, "this$0");
-                CommonUtils3.checkParameterNotNull(runnable, "$runnable");
+                Intrinsics.checkNotNullParameter(threadBinder, "this$0");
+                Intrinsics.checkNotNullParameter(runnable, "$runnable");
                 try {
                     // Priority 10 is the background level. A failure to set it is ignored so the
                     // runnable always runs.
@@ -308,8 +310,8 @@ public final class TaskRunnable implements Runnable {
             case 19:
                 String errorMessage = (String) target;
                 NetworkManager networkManager = (NetworkManager) payload;
-                CommonUtils3.checkParameterNotNull(errorMessage, "$log");
-                CommonUtils3.checkParameterNotNull(networkManager, "this$0");
+                Intrinsics.checkNotNullParameter(errorMessage, "$log");
+                Intrinsics.checkNotNullParameter(networkManager, "this$0");
                 Analytics analytics = (Analytics) networkManager.analytics;
                 // The analytics event is logged only when analytics is set. The application log
                 // always receives the message.
@@ -401,8 +403,8 @@ public final class TaskRunnable implements Runnable {
                     if (imageUri != null) {
                         CropStyle imageType = CropStyle.SPECIAL;
                         CropSource src = CropSource.CAMERA;
-                        CommonUtils3.checkParameterNotNull(imageType, "style");
-                        CommonUtils3.checkParameterNotNull(src, "source");
+                        Intrinsics.checkNotNullParameter(imageType, "style");
+                        Intrinsics.checkNotNullParameter(src, "source");
                         CropFragment cropImageFragment = new CropFragment();
                         Bundle arguments = new Bundle();
                         arguments.putParcelable("image_uri", imageUri);
@@ -415,7 +417,7 @@ public final class TaskRunnable implements Runnable {
                         FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
                         CropFragment cropFragment = odometerCaptureActivity.cropImageFragment;
                         if (cropFragment == null) {
-                            CommonUtils3.throwLateinit("cropImageFragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("cropImageFragment");
                             throw null;
                         }
                         fragmentTransaction.replace(R.id.frag_container, cropFragment, "crop_view");

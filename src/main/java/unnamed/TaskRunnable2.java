@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -81,7 +83,7 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 1: {
                 HttpRequest httpRequest = (HttpRequest) payload;
-                CommonUtils3.checkParameterNotNull(httpRequest, "");
+                Intrinsics.checkNotNullParameter(httpRequest, "");
                 BleTagManager bleTagManager = (BleTagManager) httpRequest.bleManager;
                 if (bleTagManager != null) {
                     bleTagManager.stopAll(true);
@@ -96,11 +98,11 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 2: {
                 String reportJson = (String) payload;
-                CommonUtils3.checkParameterNotNull(reportJson, "$reportJson");
+                Intrinsics.checkNotNullParameter(reportJson, "$reportJson");
                 TripComponents components = TripComponents.INSTANCE;
                 TripFileManager tripFileManager = TripComponents.tripFileManager;
                 if (tripFileManager == null) {
-                    CommonUtils3.throwUninitialized("tripFileManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("tripFileManager");
                     throw null;
                 }
                 tripFileManager.write(TripFileType.CRASH, System.currentTimeMillis(), reportJson);
@@ -116,7 +118,7 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 4: {
                 ConnectedDevicesScanner bluetoothScanner = (ConnectedDevicesScanner) payload;
-                CommonUtils3.checkParameterNotNull(bluetoothScanner, "");
+                Intrinsics.checkNotNullParameter(bluetoothScanner, "");
                 bluetoothScanner.notifyConsumers();
                 return;
             }
@@ -224,7 +226,7 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 20: {
                 ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) payload;
-                CommonUtils3.checkParameterNotNull(trackingWorker, "");
+                Intrinsics.checkNotNullParameter(trackingWorker, "");
                 if (!(trackingWorker.V.value instanceof CancellationState)) {
                     String className = null;
                     Object argument = trackingWorker.s.b.values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
@@ -232,7 +234,7 @@ public final class TaskRunnable2 implements Runnable {
                         className = (String) argument;
                     }
                     WorkerController logger = WorkerController.getInstance();
-                    CommonUtils3.checkNotNullNamed(logger, "get()");
+                    Intrinsics.checkNotNullExpressionValue(logger, "get()");
                     if (className != null && className.length() != 0) {
                         DelegateFactory delegateFactory = trackingWorker.s.e;
                         Context context = trackingWorker.i;
@@ -241,34 +243,34 @@ public final class TaskRunnable2 implements Runnable {
                         if ((trackingWorker.W = DelegateFactory.createDelegate(context, className, parameters)) == null) {
                             logger.logDebug(ConstraintTrackingLog.TAG, "No worker to delegate to.");
                             ResultFuture future = trackingWorker.V;
-                            CommonUtils3.checkNotNullNamed(future, "future");
+                            Intrinsics.checkNotNullExpressionValue(future, "future");
                             future.set(new FailureResult());
                         } else {
                             Scheduler2 workManager = Scheduler2.getInstance(trackingWorker.i);
                             WorkSpecStore workSpecStore = workManager.database.workSpecDao();
                             String id = trackingWorker.s.a.toString();
-                            CommonUtils3.checkNotNullNamed(id, "id.toString()");
+                            Intrinsics.checkNotNullExpressionValue(id, "id.toString()");
                             WorkSpecRecord workSpec = workSpecStore.getWorkSpec(id);
                             if (workSpec == null) {
                                 ResultFuture future = trackingWorker.V;
-                                CommonUtils3.checkNotNullNamed(future, "future");
+                                Intrinsics.checkNotNullExpressionValue(future, "future");
                                 String tag = ConstraintTrackingLog.TAG;
                                 future.set(new FailureResult());
                             } else {
                                 SecureStore trackers = workManager.trackers;
-                                CommonUtils3.checkNotNullNamed(trackers, "workManagerImpl.trackers");
+                                Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                                 MultiRoleAdapter workConstraintsTracker = new MultiRoleAdapter(trackers);
                                 TimerHelper coroutineDispatcher = (TimerHelper) workManager.taskHolder.coroutineDispatcher;
-                                CommonUtils3.checkNotNullNamed(coroutineDispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
+                                Intrinsics.checkNotNullExpressionValue(coroutineDispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
                                 EmptyHolder jobMonitor = ConstraintsHelper.createMonitor(workConstraintsTracker, workSpec, coroutineDispatcher, trackingWorker);
                                 trackingWorker.V.addListener(new TaskRunnable2(21, jobMonitor), new TaskExecutor(6));
                                 if (workConstraintsTracker.isConstrained(workSpec)) {
                                     logger.logDebug(ConstraintTrackingLog.TAG, "Constraints met for delegate ".concat(className));
                                     try {
                                         DelegatedWorker delegate = trackingWorker.W;
-                                        CommonUtils3.checkNotNull(delegate);
+                                        Intrinsics.checkNotNull(delegate);
                                         ListenableFuture startFuture = delegate.startWork();
-                                        CommonUtils3.checkNotNullNamed(startFuture, "delegate!!.startWork()");
+                                        Intrinsics.checkNotNullExpressionValue(startFuture, "delegate!!.startWork()");
                                         startFuture.addListener(new DispatchTask5(trackingWorker, 19, startFuture), trackingWorker.s.c);
                                     } catch (Throwable th) {
                                         String tag = ConstraintTrackingLog.TAG;
@@ -280,11 +282,11 @@ public final class TaskRunnable2 implements Runnable {
                                             if (trackingWorker.U) {
                                                 logger.logDebug(tag, "Constraints were unmet, Retrying.");
                                                 ResultFuture future = trackingWorker.V;
-                                                CommonUtils3.checkNotNullNamed(future, "future");
+                                                Intrinsics.checkNotNullExpressionValue(future, "future");
                                                 future.set(new RetryResult());
                                             } else {
                                                 ResultFuture future = trackingWorker.V;
-                                                CommonUtils3.checkNotNullNamed(future, "future");
+                                                Intrinsics.checkNotNullExpressionValue(future, "future");
                                                 future.set(new FailureResult());
                                             }
                                         }
@@ -292,7 +294,7 @@ public final class TaskRunnable2 implements Runnable {
                                 } else {
                                     logger.logDebug(ConstraintTrackingLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
                                     ResultFuture future = trackingWorker.V;
-                                    CommonUtils3.checkNotNullNamed(future, "future");
+                                    Intrinsics.checkNotNullExpressionValue(future, "future");
                                     future.set(new RetryResult());
                                 }
                             }
@@ -300,7 +302,7 @@ public final class TaskRunnable2 implements Runnable {
                     } else {
                         logger.logError(ConstraintTrackingLog.TAG, "No worker to delegate to.");
                         ResultFuture future = trackingWorker.V;
-                        CommonUtils3.checkNotNullNamed(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         future.set(new FailureResult());
                     }
                 }
@@ -308,13 +310,13 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 21: {
                 CancelSignal signal = (CancelSignal) payload;
-                CommonUtils3.checkParameterNotNull(signal, "");
+                Intrinsics.checkNotNullParameter(signal, "");
                 signal.onCancelled(null);
                 return;
             }
             case 22: {
                 CoroutineWorker coroutineWorker = (CoroutineWorker) payload;
-                CommonUtils3.checkParameterNotNull(coroutineWorker, "");
+                Intrinsics.checkNotNullParameter(coroutineWorker, "");
                 if (coroutineWorker.T.value instanceof CancellationState) {
                     coroutineWorker.I.onCancelled(null);
                 }
@@ -322,7 +324,7 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 23: {
                 MultiTaskHandler listener = (MultiTaskHandler) payload;
-                CommonUtils3.checkParameterNotNull(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 ((ListenerTarget) listener.target).notifyChanged();
                 return;
             }
@@ -345,7 +347,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 28: {
                 BleTagDevice bleTagDevice = (BleTagDevice) payload;
-                CommonUtils3.checkParameterNotNull(bleTagDevice, "");
+                Intrinsics.checkNotNullParameter(bleTagDevice, "");
                 bleTagDevice.disconnect(true);
                 bleTagDevice.callback = null;
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.Executor;
 
 public final class ThreadHandoffProducer implements FilterBase {
@@ -13,8 +15,8 @@ public final class ThreadHandoffProducer implements FilterBase {
       switch (this.classId) {
          case 0: {
             // These null checks guard only the handoff path; the delegating path checks nothing.
-            CommonUtils3.checkParameterNotNull(consumer, "consumer");
-            CommonUtils3.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(consumer, "consumer");
+            Intrinsics.checkNotNullParameter(context, "context");
             TraceHelper.isTracing();
             ProducerContext producerContext = (ProducerContext)context;
             ((ThreadHandoffProducerConfig) producerContext.stateHolder.stateObject).getClass();
@@ -40,8 +42,8 @@ public final class ThreadHandoffProducer implements FilterBase {
 
    public ThreadHandoffProducer(FilterBase inputProducer, ProducerQueue handoffQueue){
       this.classId = 0;
-      CommonUtils3.checkParameterNotNull(inputProducer, "inputProducer");
-      CommonUtils3.checkParameterNotNull(handoffQueue, "threadHandoffProducerQueue");
+      Intrinsics.checkNotNullParameter(inputProducer, "inputProducer");
+      Intrinsics.checkNotNullParameter(handoffQueue, "threadHandoffProducerQueue");
       this.inputProducer = inputProducer;
       this.threadHandoffProducerQueue = handoffQueue;
    }

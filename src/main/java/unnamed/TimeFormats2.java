@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -9,21 +11,21 @@ public abstract class TimeFormats2 {
 
     static {
         TimeZone timeZone = TimeZone.getTimeZone("GMT+00:00");
-        CommonUtils3.checkNotNullNamed(timeZone, "getTimeZone(...)");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
         UTC = timeZone;
         TimeZone timeZone2 = TimeZone.getTimeZone("GMT+02:00");
-        CommonUtils3.checkNotNullNamed(timeZone2, "getTimeZone(...)");
+        Intrinsics.checkNotNullExpressionValue(timeZone2, "getTimeZone(...)");
     }
 
     public static final synchronized String formatDate(long j, TimeZone timeZone) {
         String format;
-        CommonUtils3.checkParameterNotNull(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         Locale locale = Locale.US;
-        CommonUtils3.checkParameterNotNull(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("", locale);
         simpleDateFormat.setTimeZone(timeZone);
         format = simpleDateFormat.format(Long.valueOf(j));
-        CommonUtils3.checkNotNullNamed(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.tasks.Task;
 
 import android.os.Parcel;
@@ -158,7 +160,7 @@ public final class TraceWrapper implements Completable, BtDeviceListener, Chaine
         synchronized (crashDetectionHelper.lock) {
             CrashManager crashManager = crashDetectionHelper.crashDetectHelper;
             if (crashManager == null) {
-                CommonUtils3.throwLateinit("crashDetectHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("crashDetectHelper");
                 throw null;
             }
             if (!crashManager.isSending()) {
@@ -169,10 +171,10 @@ public final class TraceWrapper implements Completable, BtDeviceListener, Chaine
                         crashManager2.startCrashProcessing(crashDetectionHelper.dataCollector, sensorData, crashData, crashDataCollector2);
                         return;
                     }
-                    CommonUtils3.throwLateinit("crashDetectionCore");
+                    Intrinsics.throwUninitializedPropertyAccessException("crashDetectionCore");
                     throw null;
                 }
-                CommonUtils3.throwLateinit("crashDetectHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("crashDetectHelper");
                 throw null;
             }
         }
@@ -198,7 +200,7 @@ public final class TraceWrapper implements Completable, BtDeviceListener, Chaine
     }
 
     public final void saveTrip(BaseTripData baseTripData, boolean z) {
-        CommonUtils3.checkParameterNotNull(baseTripData, "baseTripData");
+        Intrinsics.checkNotNullParameter(baseTripData, "baseTripData");
         ((CoreRepository) value).saveTrip(baseTripData, z);
     }
 
@@ -248,10 +250,10 @@ public final class TraceWrapper implements Completable, BtDeviceListener, Chaine
         ArrayList arrayList = new ArrayList();
         long currentTimeMillis = System.currentTimeMillis();
         Iterator it = devices.iterator();
-        CommonUtils3.checkNotNullNamed(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             Object next = it.next();
-            CommonUtils3.checkNotNullNamed(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             BTDeviceData bTDeviceData = (BTDeviceData) next;
             // Keeps only devices seen within the last 5000 ms. A device reported 5000 ms ago or
             // earlier is dropped.
@@ -260,13 +262,13 @@ public final class TraceWrapper implements Completable, BtDeviceListener, Chaine
             }
         }
         Iterator it2 = arrayList.iterator();
-        CommonUtils3.checkNotNullNamed(it2, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
         while (true) {
             if (!it2.hasNext()) {
                 break;
             }
             Object next2 = it2.next();
-            CommonUtils3.checkNotNullNamed(next2, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
             int deviceClass2 = ((BTDeviceData) next2).getDeviceClass2();
             // The first recent device of class 1056 or 1032 stores the OFF state. Later devices
             // are not checked.

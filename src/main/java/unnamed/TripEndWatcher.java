@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 
 import java.util.List;
@@ -11,7 +13,7 @@ public final class TripEndWatcher implements TripListener {
     public final TripDataExporter scheduler;
 
     public TripEndWatcher(DriveSession tripDataSource, TripConfig2 callbacks, TripDataExporter scheduler) {
-        CommonUtils3.checkParameterNotNull(tripDataSource, "tripDataSource");
+        Intrinsics.checkNotNullParameter(tripDataSource, "tripDataSource");
         this.tripDataSource = tripDataSource;
         this.callbacks = callbacks;
         this.scheduler = scheduler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privilia.core.driving.helpers.BaseTripData;
 
 /**
@@ -23,7 +25,7 @@ public final class TripLookupTask implements Runnable {
             ItemRepository itemRepository = this.owner;
             long id = this.tripId;
             boolean force = this.forceReupload;
-            CommonUtils3.checkParameterNotNull(itemRepository, "this$0");
+            Intrinsics.checkNotNullParameter(itemRepository, "this$0");
             synchronized (itemRepository.lock) {
                 BaseTripData baseTripData = itemRepository.findTrip(id);
                 if (baseTripData != null) {

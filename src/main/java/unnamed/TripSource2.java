@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * la source alimentant un parser de trip
  */
@@ -9,7 +11,7 @@ public final class TripSource2 {
     public final TripParser parser;
 
     public TripSource2(String path, TripParser parser) {
-        CommonUtils3.checkParameterNotNull(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.parser = parser;
 
@@ -31,10 +33,10 @@ public final class TripSource2 {
         if (this.isFromAssets != tripSource.isFromAssets) {
             return false;
         }
-        if (!CommonUtils3.equalsNullable(this.path, tripSource.path)) {
+        if (!Intrinsics.areEqual(this.path, tripSource.path)) {
             return false;
         }
-        if (!CommonUtils3.equalsNullable(this.parser, tripSource.parser)) {
+        if (!Intrinsics.areEqual(this.parser, tripSource.parser)) {
             return false;
         }
         return true;

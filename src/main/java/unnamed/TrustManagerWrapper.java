@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.http.X509TrustManagerExtensions;
 
 import java.security.cert.CertificateException;
@@ -24,8 +26,8 @@ public final class TrustManagerWrapper extends TextBindingAdapter {
 
     @Override
     public final List cleanChain(String hostname, List chain) {
-        CommonUtils3.checkParameterNotNull(chain, "chain");
-        CommonUtils3.checkParameterNotNull(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         Object[] array = chain.toArray(new X509Certificate[0]);
         List<X509Certificate> list;
         try {
@@ -37,7 +39,7 @@ public final class TrustManagerWrapper extends TextBindingAdapter {
             sSLPeerUnverifiedException.initCause(e);
             throw sneakyThrow(sSLPeerUnverifiedException);
         }
-        CommonUtils3.checkNotNullNamed(list, "x509TrustManagerExtensio\u2026ficates, \"RSA\", hostname)");
+        Intrinsics.checkNotNullExpressionValue(list, "x509TrustManagerExtensio\u2026ficates, \"RSA\", hostname)");
         return list;
     }
 

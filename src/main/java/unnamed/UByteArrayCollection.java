@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Arrays;
 import java.util.Collection;
@@ -57,7 +59,7 @@ public final class UByteArrayCollection implements Collection, KMappedMarker {
     @Override
     public final boolean containsAll(Collection collection) {
         boolean anyByte;
-        CommonUtils3.checkParameterNotNull(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         Iterable iterable = (Iterable) collection;
         // An empty argument returns true, as the Collection contract requires.
         if (!((Collection) iterable).isEmpty()) {
@@ -88,7 +90,7 @@ public final class UByteArrayCollection implements Collection, KMappedMarker {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof UByteArrayCollection) && CommonUtils3.equalsNullable(this.storage, ((UByteArrayCollection) obj).storage);
+        return (obj instanceof UByteArrayCollection) && Intrinsics.areEqual(this.storage, ((UByteArrayCollection) obj).storage);
     }
 
     @Override
@@ -139,7 +141,7 @@ public final class UByteArrayCollection implements Collection, KMappedMarker {
 
     @Override
     public final Object[] toArray(Object[] objArr) {
-        CommonUtils3.checkParameterNotNull(objArr, "array");
+        Intrinsics.checkNotNullParameter(objArr, "array");
         return BaseObservable.toTypedArray(this, objArr);
     }
 }

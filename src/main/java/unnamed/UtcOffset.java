@@ -14,7 +14,7 @@ public final class UtcOffset {
 
     static {
         ZoneOffset utc = ZoneOffset.UTC;
-        CommonUtils3.checkExpressionNotNull(utc, "UTC");
+        Intrinsics.checkNotNullExpressionValue(utc, "UTC");
         new UtcOffset(utc);
     }
 
@@ -37,7 +37,7 @@ public final class UtcOffset {
     @Override
     public final String toString() {
         String text = this.offset.toString();
-        CommonUtils3.checkExpressionNotNull(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 }

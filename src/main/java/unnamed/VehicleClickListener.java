@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -35,7 +37,7 @@ public final class VehicleClickListener implements View.OnClickListener {
             // Runs only when the fragment is editable. This target reads the extra "vehicleId".
             case 0: {
                 CarInfoFragment fragment = vehicleRepo;
-                CommonUtils3.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.editable) {
                     Intent intent = new Intent(fragment.requireContext(), OdometerReadingActivity.class);
                     intent.putExtra("vehicleId", fragment.getVehicleId());
@@ -48,7 +50,7 @@ public final class VehicleClickListener implements View.OnClickListener {
             // activity expects.
             case 1: {
                 final CarInfoFragment fragment1 = vehicleRepo;
-                CommonUtils3.checkParameterNotNull(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 if (fragment1.editable) {
                     Intent intent1 = new Intent(fragment1.requireContext(), OdometerCaptureActivity.class);
                     int stable = SingleVehicleActivity.stable;
@@ -61,7 +63,7 @@ public final class VehicleClickListener implements View.OnClickListener {
             // Cases 2 and 3 show the same odometer explanation popup, and only when editable.
             case 2: {
                 final CarInfoFragment fragment2 = vehicleRepo;
-                CommonUtils3.checkParameterNotNull(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 if (fragment2.editable) {
                     fragment2.getPopupDialog().invoke(R.string.odometer_explanation_button);
                     fragment2.getPopupDialog().messageText.setText(R.string.odometer_general_explanation_text);
@@ -72,7 +74,7 @@ public final class VehicleClickListener implements View.OnClickListener {
 
             case 3: {
                 final CarInfoFragment fragment3 = vehicleRepo;
-                CommonUtils3.checkParameterNotNull(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 if (fragment3.editable) {
                     fragment3.getPopupDialog().invoke(R.string.odometer_explanation_button);
                     fragment3.getPopupDialog().messageText.setText(R.string.odometer_general_explanation_text);
@@ -84,7 +86,7 @@ public final class VehicleClickListener implements View.OnClickListener {
             // Unlike cases 0 to 3, this opens without checking editable.
             case 4: {
                 final CarInfoFragment fragment4 = vehicleRepo;
-                CommonUtils3.checkParameterNotNull(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 Intent intent = new Intent(fragment4.requireContext(), TagConnectionActivity.class);
                 intent.putExtra("vehicle_id", fragment4.getVehicleId());
                 fragment4.startActivity(intent);
@@ -93,7 +95,7 @@ public final class VehicleClickListener implements View.OnClickListener {
 
             case 5: {
                 final CarInfoFragment fragment5 = vehicleRepo;
-                CommonUtils3.checkParameterNotNull(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 String id = fragment5.getVehicleId();
                 // getContext returns null once the fragment is detached, where requireContext
                 // would throw.
@@ -107,15 +109,15 @@ public final class VehicleClickListener implements View.OnClickListener {
             // Any other flag shows the vehicle info popup, and only when stored vehicles exist.
             default: {
                 final CarInfoFragment fragment6 = vehicleRepo;
-                CommonUtils3.checkParameterNotNull(fragment6, "this$0");
+                Intrinsics.checkNotNullParameter(fragment6, "this$0");
                 ServiceLocator locator = ServiceLocator.instance;
                 List vehicles = ServiceLocator.getSecureStorage().getVehicles();
 
                 if (vehicles != null && !vehicles.isEmpty()) {
                     String title = fragment6.getString(R.string.vehicles_screen_explanation_popup_title);
-                    CommonUtils3.checkNotNullNamed(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     String string = fragment6.getString(R.string.vehicles_screen_explanation_popup_text);
-                    CommonUtils3.checkNotNullNamed(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The email subject is the first vehicle's policy number, a space, then the
                     // localized subject text.
                     String emailSubject = Strings.join(((VehicleData) vehicles.get(0)).getPolicyNumber(), " ",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 import org.json.JSONException;
@@ -46,7 +48,7 @@ public final class VerificationApiClient implements ResponseHandler2 {
     }
 
     public void requestVerification(String str, ResultListener resultListener) {
-        CommonUtils3.checkParameterNotNull(str, "phoneNum");
+        Intrinsics.checkNotNullParameter(str, "phoneNum");
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("phone_num", str);
@@ -61,7 +63,7 @@ public final class VerificationApiClient implements ResponseHandler2 {
             e.printStackTrace();
         }
         String jSONObject2 = jSONObject.toString();
-        CommonUtils3.checkNotNullNamed(jSONObject2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
         ApiClient.sendRequest(this.client, "verify", new HashMap(), jSONObject2, "AuthVerificationApi", this, new SharedHelper(6, resultListener));
     }
 }

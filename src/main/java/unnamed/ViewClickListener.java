@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class ViewClickListener implements View.OnClickListener {
@@ -19,7 +21,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // Kind 0 posts screenTitle to cancelTrigger. Any other kind posts the current
             // navigationEvent value to retryTrigger. A null value posts nothing.
             default:
-                CommonUtils3.checkParameterNotNull(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 String value = (String) this.viewModel.navigationEvent.currentValue();
                 if (value != null) {
                     this.viewModel.retryTrigger.postEvent(value);
@@ -27,7 +29,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 0:
-                CommonUtils3.checkParameterNotNull(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 MainViewModel viewModel = this.viewModel;
                 String title = viewModel.screenTitle;
                 if (title != null) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class VisibilityMapper {
     public static Visibility toVisibilityState(View view) {
         int visibility;
-        CommonUtils3.checkParameterNotNull(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // A VISIBLE (0) view with alpha 0 draws nothing, so it is reported as INVISIBLE (4).
         if (view.getAlpha() == 0.0f && view.getVisibility() == 0) {
             visibility = 4;

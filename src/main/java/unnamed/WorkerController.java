@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
 import android.content.Context;
@@ -177,7 +179,7 @@ public final class WorkerController implements ValueReader, MessageProvider, Acc
             NetworkRequirement notRequired = NetworkRequirement.NOT_REQUIRED;
             LinkedHashSet triggers = new LinkedHashSet();
             NetworkRequirement networkType = NetworkRequirement.CONNECTED;
-            CommonUtils3.checkParameterNotNull(networkType, "networkType");
+            Intrinsics.checkNotNullParameter(networkType, "networkType");
             Set triggerSet = CollectionUtils.toSet(triggers);
             // Both workers get the same constraints: a connected network and an empty trigger set.
             WorkConstraints constraints = new WorkConstraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
@@ -186,7 +188,7 @@ public final class WorkerController implements ValueReader, MessageProvider, Acc
             NetworkRequirement syncNotRequired = NetworkRequirement.NOT_REQUIRED;
             LinkedHashSet syncTriggers = new LinkedHashSet();
             NetworkRequirement syncNetworkType = NetworkRequirement.CONNECTED;
-            CommonUtils3.checkParameterNotNull(syncNetworkType, "networkType");
+            Intrinsics.checkNotNullParameter(syncNetworkType, "networkType");
             Set syncTriggerSet = CollectionUtils.toSet(syncTriggers);
             WorkConstraints syncConstraints = new WorkConstraints(syncNetworkType, false, false, false, false, -1L, -1L, syncTriggerSet);
             return (OneTimeWorkRequest)Strings.newWorkBuilder(TripTypesSyncWorker.class, "TripTypesSyncWorker_one_time").setConstraints(syncConstraints).setInitialDelay(this.level, TimeUnit.SECONDS).build();

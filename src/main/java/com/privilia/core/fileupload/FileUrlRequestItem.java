@@ -1,5 +1,7 @@
 package com.privilia.core.fileupload;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -57,7 +59,7 @@ public class FileUrlRequestItem implements Parcelable{
         fileName = name;
         appVersion = version;
         try {
-            CommonUtils3.checkParameterNotNull(name, "filename");
+            Intrinsics.checkNotNullParameter(name, "filename");
             for(FileType t: FileType.values()) {
                 if (StringUtils.startsWith(name, t.name())) {
                     switch (t) {

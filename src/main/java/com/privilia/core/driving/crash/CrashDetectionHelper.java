@@ -1,5 +1,7 @@
 package com.privilia.core.driving.crash;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -66,12 +68,12 @@ public final class CrashDetectionHelper implements LocationListener3 {
             final TripRecorder2 dataCollector,
             final GeoTripManager testDataCollector,
             MultiCallback configHolder) {
-        CommonUtils3.checkParameterNotNull(startState, "startState");
-        CommonUtils3.checkParameterNotNull(sensorProvider, "sensorProvider");
-        CommonUtils3.checkParameterNotNull(locationProvider, "locationProvider");
-        CommonUtils3.checkParameterNotNull(dataCollector, "dataCollector");
+        Intrinsics.checkNotNullParameter(startState, "startState");
+        Intrinsics.checkNotNullParameter(sensorProvider, "sensorProvider");
+        Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
+        Intrinsics.checkNotNullParameter(dataCollector, "dataCollector");
 
-        CommonUtils3.checkParameterNotNull(testDataCollector, "testDataCollector");
+        Intrinsics.checkNotNullParameter(testDataCollector, "testDataCollector");
         this.sensorProvider = sensorProvider;
         this.locationProvider = locationProvider;
         this.dataCollector = dataCollector;
@@ -112,7 +114,7 @@ public final class CrashDetectionHelper implements LocationListener3 {
     public final void onLocationChanged(DrvLocation location) {
         CrashManager crashDetectHelper = this.crashDetectHelper;
         if (crashDetectHelper == null) {
-            CommonUtils3.throwUninitializedPropertyAccessException("crashDetectHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("crashDetectHelper");
             throw null;
         }
         // The location is stored even while the manager is sending. Only detection is skipped
@@ -148,7 +150,7 @@ public final class CrashDetectionHelper implements LocationListener3 {
                 }
                 CrashDataCollector core = this.detectionCore;
                 if (core == null) {
-                    CommonUtils3.throwUninitializedPropertyAccessException("crashDetectionCore");
+                    Intrinsics.throwUninitializedPropertyAccessException("crashDetectionCore");
                     throw null;
                 }
                 SpeedSampler sampler = core.gyroBuffer;
@@ -292,26 +294,26 @@ public final class CrashDetectionHelper implements LocationListener3 {
     public final void stopListening() {
         CrashDetectionSensorListener accelListener = this.accelListener;
         if (accelListener == null) {
-            CommonUtils3.throwUninitializedPropertyAccessException("accelListener");
+            Intrinsics.throwUninitializedPropertyAccessException("accelListener");
             throw null;
         }
         ClientCallback provider = this.sensorProvider;
         provider.onError(1, accelListener);
         CrashDetectionSensorListener gyroListener = this.gyroListener;
         if (gyroListener == null) {
-            CommonUtils3.throwUninitializedPropertyAccessException("gyroListener");
+            Intrinsics.throwUninitializedPropertyAccessException("gyroListener");
             throw null;
         }
         provider.onError(4, gyroListener);
         CrashDetectionSensorListener baroListener = this.baroListener;
         if (baroListener == null) {
-            CommonUtils3.throwUninitializedPropertyAccessException("baroListener");
+            Intrinsics.throwUninitializedPropertyAccessException("baroListener");
             throw null;
         }
         provider.onError(6, baroListener);
         CrashDataCollector core = this.detectionCore;
         if (core == null) {
-            CommonUtils3.throwUninitializedPropertyAccessException("crashDetectionCore");
+            Intrinsics.throwUninitializedPropertyAccessException("crashDetectionCore");
             throw null;
         }
         core.mainHandler.removeCallbacks(core.driveEventHandler);
