@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.os.Looper;
@@ -25,8 +27,8 @@ public abstract class AccountClient extends GmsClient implements SessionHandle {
                 ClientSupervisor.getInstance(context),
                 ErrorDialogFactory.INSTANCE,
                 i,
-                new PlayCoreAdapter(AppUtils.checkNotNull(connectionCallbacks)),
-                new WifiDetails(AppUtils.checkNotNull(connectionFailedListener)),
+                new PlayCoreAdapter(Preconditions.checkNotNull(connectionCallbacks)),
+                new WifiDetails(Preconditions.checkNotNull(connectionFailedListener)),
                 (String)clientSettings.listeners
         );
         this.account = (Account)clientSettings.host;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -253,7 +255,7 @@ public abstract class AppUtils3 {
     }
 
     public static ParcelableRecord parcelFromBytes(byte[] data, Parcelable.Creator creator) {
-        AppUtils.checkNotNull(creator);
+        Preconditions.checkNotNull(creator);
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(data, 0, data.length);
         // unmarshall leaves the read position at the end, so it must be rewound before

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.common.internal.Preconditions
+
 import android.app.Service
 import android.content.ContentResolver
 import android.content.Context
@@ -120,7 +122,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
      * entries.
      */
     constructor(o: Any?) : this(15, null, o, false) {
-        AppUtils.checkNotNull(o)
+        Preconditions.checkNotNull(o)
         payload = java.util.ArrayList<String>()
     }
 
@@ -993,7 +995,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
         // fall back to a one-shot location update request
         val resultListener = LocationResultListener(locationClient, taskSource)
         val executor = DirectExecutor.INSTANCE
-        AppUtils.checkNotNull(executor, "Executor must not be null")
+        Preconditions.checkNotNull(executor, "Executor must not be null")
         val registration = ListenerRegistration(executor, resultListener)
         val listenerKey = registration.listenerKey as ListenerKey
         Objects.requireNonNull(listenerKey)
@@ -1020,7 +1022,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
             reportedThrottle = throttleBehavior
             validThrottle = true
         }
-        AppUtils.checkArgument(
+        Preconditions.checkArgument(
             validThrottle,
             "throttle behavior %d must be a ThrottleBehavior.THROTTLE_* constant",
             reportedThrottle

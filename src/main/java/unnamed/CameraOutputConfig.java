@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import android.hardware.camera2.params.OutputConfiguration;
 
 public class CameraOutputConfig extends OutputConfigWrapper {
    @Override
    public Object getValue() {
       // Requires config to be an OutputConfigState. The setters below cast without this check.
-      ValidationUtils.checkArgument(this.config instanceof OutputConfigState);
+      Preconditions.checkArgument(this.config instanceof OutputConfigState);
       return ((OutputConfigState)this.config).outputConfiguration;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
@@ -851,7 +853,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
             return null;
         }
 
-        ValidationUtils.checkState("Pending request should not be null", (TransformedRegion) secondary != null);
+        Preconditions.checkState((TransformedRegion) secondary != null, "Pending request should not be null");
         TransformedRegion request = (TransformedRegion) secondary;
         Pair pair = new Pair<>(request.id, request.sizes.get(0));
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.Bundle;
 import android.os.RemoteException;
 
@@ -31,7 +33,7 @@ public final class DefaultParamsTask implements Runnable {
                helper.getLogger().errorLogger.error("Failed to send default event parameters to service");
             } else {
                try {
-                  AppUtils.checkNotNull(info);
+                  Preconditions.checkNotNull(info);
                   service.sendParams(this.params, info);
                } catch (RemoteException e) {
                   helper.getLogger().errorLogger.error(e, "Failed to send default event parameters to service");
@@ -46,7 +48,7 @@ public final class DefaultParamsTask implements Runnable {
                legacyHelper.getLogger().errorLogger.error("Failed to send default event parameters to service");
             } else {
                try {
-                  AppUtils.checkNotNull(legacyInfo);
+                  Preconditions.checkNotNull(legacyInfo);
                   legacyService.sendParamsLegacy(this.params, legacyInfo);
                } catch (RemoteException e) {
                   legacyHelper.getLogger().errorLogger.error(e, "Failed to send default event parameters to service");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -471,7 +473,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
      * meets a nonzero frameRate, or no size combination is supported.
      */
     public Pair resolveSurfaceConfigs(int frameRate, String cameraId, ArrayList outputConfigs, HashMap useCaseConfigs) {
-        ValidationUtils.checkArgumentWithMessage("No new use cases to be bound.", !useCaseConfigs.isEmpty());
+        Preconditions.checkArgument(!useCaseConfigs.isEmpty(), "No new use cases to be bound.");
         CameraInfo cameraInfo = (CameraInfo) ((HashMap) primary).get(cameraId);
         if (cameraInfo == null) {
             String message = StringConcat.concat("No such camera id in supported combination list: ", cameraId);
@@ -651,7 +653,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
                                     Iterator candidateIterator = allowedRanges.iterator();
                                     while (candidateIterator.hasNext()) {
                                         resolved = (DynamicRangeSpec) candidateIterator.next();
-                                        ValidationUtils.checkState("Candidate dynamic range must be fully specified.", resolved.isFullySpecified());
+                                        Preconditions.checkState(resolved.isFullySpecified(), "Candidate dynamic range must be fully specified.");
                                         if (!resolved.equals(sdr) && ImageReaderWrapper.isCompatible(requested, resolved)) {
                                             Logger2.debug("DynamicRangeResolver",
                                                     "Resolved dynamic range for use case " + useCaseName
@@ -727,7 +729,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
             UseCaseOptionsHolder options = (UseCaseSettings) keyIterator.next();
             List sizes = (List) useCaseConfigs.get(options);
             boolean hasSizes = sizes != null && !sizes.isEmpty();
-            ValidationUtils.checkArgumentWithMessage("No available output size is found for " + options + ".", hasSizes);
+            Preconditions.checkArgument(hasSizes, "No available output size is found for " + options + ".");
             Size size = (Size) Collections.min(sizes, comparator);
             int format = options.getInputFormat();
             surfaceSpecs.add(SurfaceSpec.create(modeConfig.cameraMode, format, size, cameraInfo.getMaxSize(format)));
@@ -1482,7 +1484,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
     public Dispatcher(AccidentsScreen accidentsScreen, ParcelService parcelService) {
         this.kind = 23;
         this.secondary = parcelService;
-        AppUtils.checkNotNull(accidentsScreen);
+        Preconditions.checkNotNull(accidentsScreen);
         this.primary = accidentsScreen;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import androidx.camera.camera2.internal.compat.params.DynamicRangeConversions;
 import androidx.camera.core.DynamicRange;
 
@@ -29,7 +31,7 @@ public final class DynamicRangeProfilesWrapper implements DynamicRangeSource {
             long longValue = ((Long) it.next()).longValue();
             DynamicRange fromProfile = DynamicRangeConversions.profileToDynamicRange(longValue);
             // One unconvertible profile rejects the whole conversion rather than being dropped.
-            ValidationUtils.checkNotNull(fromProfile, "Dynamic range profile cannot be converted to a DynamicRange object: " + longValue);
+            Preconditions.checkNotNull(fromProfile, "Dynamic range profile cannot be converted to a DynamicRange object: " + longValue);
             hashSet.add(fromProfile);
         }
         // Callers get a read-only view.
@@ -40,7 +42,7 @@ public final class DynamicRangeProfilesWrapper implements DynamicRangeSource {
     public final Set getRequestConstraints(DynamicRange dynamicRange) {
         Long profile = DynamicRangeConversions.dynamicRangeToFirstSupportedProfile(dynamicRange, this.profiles);
         // The support check comes before profile is unboxed below.
-        ValidationUtils.checkArgument("DynamicRange is not supported: " + dynamicRange, profile != null);
+        Preconditions.checkArgument(profile != null, "DynamicRange is not supported: " + dynamicRange);
         return toDynamicRanges(this.profiles.getProfileCaptureRequestConstraints(profile.longValue()));
     }
 

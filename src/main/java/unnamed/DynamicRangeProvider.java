@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import androidx.camera.core.DynamicRange;
 
 import android.hardware.camera2.params.DynamicRangeProfiles;
@@ -25,7 +27,7 @@ public final class DynamicRangeProvider implements DynamicRangeSource {
         // The message is built on every call, even when the check passes.
         StringBuilder builder = new StringBuilder("DynamicRange is not supported: ");
         builder.append(dynamicRange);
-        ValidationUtils.checkArgument(builder.toString(), equals);
+        Preconditions.checkArgument(equals, builder.toString());
         return SUPPORTED_PROFILES;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.RemoteException;
 
 /**
@@ -23,18 +25,18 @@ public final class ExposureTask extends BaseTask {
         switch (this.operation) {
             case 0:
                 MeasurementService measurementService = this.owner.measurementService;
-                AppUtils.checkNotNull(measurementService);
+                Preconditions.checkNotNull(measurementService);
                 measurementService.setUserId(this.id, this.timestamp);
                 return;
             case 1:
                 MeasurementService measurementService2 = this.owner.measurementService;
-                AppUtils.checkNotNull(measurementService2);
+                Preconditions.checkNotNull(measurementService2);
                 measurementService2.beginAdUnitExposure(this.id, this.elapsedRealtime);
                 return;
             // Covers every operation other than 0 and 1.
             default:
                 MeasurementService measurementService3 = this.owner.measurementService;
-                AppUtils.checkNotNull(measurementService3);
+                Preconditions.checkNotNull(measurementService3);
                 measurementService3.endAdUnitExposure(this.id, this.elapsedRealtime);
                 return;
         }

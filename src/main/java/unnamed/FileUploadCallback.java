@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import android.hardware.camera2.CameraDevice;
@@ -113,7 +115,7 @@ public final class FileUploadCallback implements RequestProcessor, Converter {
             if (session.openCompleter == null) {
                 z = true;
             }
-            ValidationUtils.checkState("The openCaptureSessionCompleter can only set once!", z);
+            Preconditions.checkState(z, "The openCaptureSessionCompleter can only set once!");
             session.openCompleter = completer;
             ((Camera2DeviceCompatImpl)captureSessionImpl.deviceCompat).createSessionWithConfiguration(sessionConfig);
             surfaceString = "openCaptureSession["+"session="+session+"]";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CoroutineContext;
@@ -277,7 +279,7 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
         this.type = 7;
         serviceHandle.getClass();
         serviceHandle2.getClass();
-        ValidationUtils.checkArgument(0.0F <= 0.0f);
+        Preconditions.checkArgument(0.0F <= 0.0f);
     }
 
     @Override

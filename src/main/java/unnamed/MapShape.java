@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -16,7 +18,7 @@ public final class MapShape
     public MapShape (ShapeDelegate delegate)
     {
         // A null delegate is rejected up front, so later casts never see null.
-        AppUtils.checkNotNull (delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
 

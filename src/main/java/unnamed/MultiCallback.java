@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
@@ -195,7 +197,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
         GmsClient client = (LocationClient)deviceInfo;
 
         LocationSettingsRequest sa = (LocationSettingsRequest)this.target;
-        AppUtils.checkArgument("locationSettingsRequest can't be null", sa != null);
+        Preconditions.checkArgument(sa != null, "locationSettingsRequest can't be null");
 
         BaseProxy proxy = (LocationManagerServiceProxy)client.getService();
         LocationCallbackStub2 callback = new LocationCallbackStub2(0, completionSource);

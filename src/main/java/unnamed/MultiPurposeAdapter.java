@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -112,13 +114,13 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
 
     public MultiPurposeAdapter(TaskCompletionSource resultCallback4) {
         this.kind = 13;
-        AppUtils.checkNotNull(resultCallback4);
+        Preconditions.checkNotNull(resultCallback4);
         this.target = resultCallback4;
     }
 
     public MultiPurposeAdapter(ApiClient apiClient) {
         this.kind = 15;
-        AppUtils.checkNotNull(apiClient);
+        Preconditions.checkNotNull(apiClient);
         this.target = apiClient;
     }
 

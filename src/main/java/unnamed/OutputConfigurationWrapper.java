@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import android.hardware.camera2.params.OutputConfiguration;
 
 public final class OutputConfigurationWrapper extends CameraOutputConfig {
@@ -8,7 +10,7 @@ public final class OutputConfigurationWrapper extends CameraOutputConfig {
     public final Object getValue() {
         Object obj = this.config;
         // Throws if the wrapped object is not an OutputConfiguration.
-        ValidationUtils.checkArgument(obj instanceof OutputConfiguration);
+        Preconditions.checkArgument(obj instanceof OutputConfiguration);
         return obj;
     }
 

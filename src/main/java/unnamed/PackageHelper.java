@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -24,9 +26,9 @@ public final class PackageHelper implements LocationListener2, ContextProvider {
      * Rejects null and stores the application context rather than the given one.
      */
     public PackageHelper(Context context) {
-        AppUtils.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
-        AppUtils.checkNotNull(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.context = applicationContext;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.util.Size;
@@ -182,7 +184,7 @@ public final class PreviewUseCase extends CameraUseCase {
         final CameraHandle camera = this.getCamera();
         Objects.requireNonNull(camera);
         releasePipeline();
-        ValidationUtils.checkState(null, pipeline == null);
+        Preconditions.checkState(pipeline == null, null);
         Matrix matrix = sensorToBufferTransform;
         final boolean mirrored = camera.hasTransform();
         Size resolution = catalog.resolution;

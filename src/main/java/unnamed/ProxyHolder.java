@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -433,7 +435,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
                 WatcherRegistry registry = WatcherRegistry.getInstance();
 
                 registry.getClass();
-                ValidationUtils.checkNotNull(task, "initCallback cannot be null");
+                Preconditions.checkNotNull(task, "initCallback cannot be null");
                 ReentrantReadWriteLock reentrantReadWriteLock = registry.lock;
                 reentrantReadWriteLock.writeLock().lock();
                 try {
@@ -635,7 +637,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     public ProxyHolder(Context context, int i) {
         switch (i) {
             case 19:
-                AppUtils.checkNotNull(context);
+                Preconditions.checkNotNull(context);
                 Resources resources = context.getResources();
                 primary = resources;
                 // secondary holds the package that owns this string, which getStringResourceByName

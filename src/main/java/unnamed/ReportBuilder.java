@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -477,7 +479,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         node.getClass();
         AppUtil.assertMainThread();
         node.ensureReady();
-        ValidationUtils.checkState("Consumer can only be linked once.", !node.linked);
+        Preconditions.checkState(!node.linked, "Consumer can only be linked once.");
         node.linked = true;
 
         SurfacePipeline pipeline = node.pipeline;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -470,7 +472,7 @@ public final class SecureStore {
      */
     public SecureStore(final ContextHolder holder, final String prefsKey) {
         this.holder = holder;
-        AppUtils.checkNotEmpty(prefsKey);
+        Preconditions.checkNotEmpty(prefsKey);
         this.listener = prefsKey;
         this.store = new Bundle();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 public final class SessionReleaser implements RequestProcessor
@@ -33,8 +35,7 @@ public final class SessionReleaser implements RequestProcessor
         {
             // Only one release may be pending; a second request before the completer is cleared
             // fails this check.
-            ValidationUtils.checkState("Release completer expected to be null",
-                    (Completer) impl.releaseCompleter == null);
+            Preconditions.checkState((Completer) impl.releaseCompleter == null, "Release completer expected to be null");
 
             impl.releaseCompleter = n;
             // The returned label embeds the session's toString.

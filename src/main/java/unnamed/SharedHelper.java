@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.content.ClipData;
@@ -140,7 +142,7 @@ public final class SharedHelper
 
     public SharedHelper(TextView textView) {
         this.type = 17;
-        ValidationUtils.checkNotNull(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         this.delegate = new EmojiTextViewHelperWrapper(textView);
     }
 

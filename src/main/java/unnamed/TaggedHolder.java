@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -626,7 +628,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         StringBuilder sb2 = new StringBuilder();
         sb2.append("Camera surface session should only fail with request cancellation. Instead failed due to:\n");
         sb2.append(th);
-        ValidationUtils.checkState(sb2.toString(), th instanceof RequestCancelled);
+        Preconditions.checkState(th instanceof RequestCancelled, sb2.toString());
         ((Consumer) this.first).accept(new SurfaceResult(1, (Surface) this.second));
     }
 

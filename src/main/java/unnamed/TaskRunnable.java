@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -251,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                 // the first final result is delivered and later ones are dropped. The
                 // capture-state future must already be done, or checkState fails.
                 if (!renderCompletionLatch.completed) {
-                    ValidationUtils.checkState("onImageCaptured() must be called before onFinalResult()", renderCompletionLatch.captureState.future.isDone());
+                    Preconditions.checkState(renderCompletionLatch.captureState.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     renderCompletionLatch.markComplete();
                     CaptureResultDispatcher captureSession = renderCompletionLatch.owner;
                     captureSession.getClass();
@@ -264,7 +266,7 @@ public final class TaskRunnable implements Runnable {
                 renderCompletionLatch1.getClass();
                 LockHelper.checkMainThread();
                 if (!renderCompletionLatch1.completed) {
-                    ValidationUtils.checkState("onImageCaptured() must be called before onFinalResult()", renderCompletionLatch1.captureState.future.isDone());
+                    Preconditions.checkState(renderCompletionLatch1.captureState.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     renderCompletionLatch1.markComplete();
                     CaptureResultDispatcher captureSession1 = renderCompletionLatch1.owner;
                     captureSession1.getClass();
@@ -279,7 +281,7 @@ public final class TaskRunnable implements Runnable {
                 renderCompletionLatch2.getClass();
                 LockHelper.checkMainThread();
                 if (!renderCompletionLatch2.completed) {
-                    ValidationUtils.checkState("onImageCaptured() must be called before onFinalResult()", renderCompletionLatch2.captureState.future.isDone());
+                    Preconditions.checkState(renderCompletionLatch2.captureState.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     renderCompletionLatch2.markComplete();
                     LockHelper.checkMainThread();
                     CaptureResultDispatcher captureSession2 = renderCompletionLatch2.owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -133,7 +135,7 @@ public final class TaskRunnable2 implements Runnable {
             case 7: {
                 DeferredAction deferredAction = (DeferredAction) payload;
                 if (!deferredAction.handled) {
-                    ValidationUtils.checkState(null, ((CameraOwner) deferredAction.payload).controller.state == DeviceSessionState.REOPENING ? true : false);
+                    Preconditions.checkState(((CameraOwner) deferredAction.payload).controller.state == DeviceSessionState.REOPENING ? true : false, null);
                     if (((CameraOwner) deferredAction.payload).isOpen()) {
                         ((CameraOwner) deferredAction.payload).controller.openCamera(true);
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
@@ -212,7 +214,7 @@ public final class TaskRunnable3 implements Runnable {
         components.database = database;
         ConfigReader config = components.getConfig();
         AppIdSource appId = components.appId;
-        AppUtils.checkNotNull(appId);
+        Preconditions.checkNotNull(appId);
         config.appId = appId;
         ServiceHelper serviceHelper = new ServiceHelper(components);
         serviceHelper.initialize();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -251,7 +253,7 @@ public final class TripMapHandler implements Transformer {
                             LatLng[] latLngArr = mapSegment5.points;
                             // The points are copied so that each polyline gets its own array.
                             LatLng[] copyOf = Arrays.copyOf(latLngArr, latLngArr.length);
-                            AppUtils.checkNotNullWithMessage(copyOf, "points must not be null.");
+                            Preconditions.checkNotNull(copyOf, "points must not be null.");
                             Collections.addAll(polylineOptions.points, copyOf);
                             polylineOptions.width = f;
                             polylineOptions.color = ContextCompat.getColor(tripDetailMapFragment.getContext(), R.color.phone_use_separator_color);
@@ -266,7 +268,7 @@ public final class TripMapHandler implements Transformer {
                             PolylineOptions polylineOptions2 = new PolylineOptions();
                             LatLng[] latLngArr2 = mapSegment5.points;
                             LatLng[] copyOf2 = Arrays.copyOf(latLngArr2, latLngArr2.length);
-                            AppUtils.checkNotNullWithMessage(copyOf2, "points must not be null.");
+                            Preconditions.checkNotNull(copyOf2, "points must not be null.");
                             Collections.addAll(polylineOptions2.points, copyOf2);
                             polylineOptions2.width = f2;
                             polylineOptions2.color = ContextCompat.getColor((Context) AppContainer.getInstance().context, R.color.phone_use_call_default);

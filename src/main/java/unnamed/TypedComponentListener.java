@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -119,14 +121,14 @@ public final class TypedComponentListener implements SuccessCallback, ListenerNo
                 }
                 RemoteProxy factory = CameraUpdates.factory;
                 // The factory must be initialized before any camera update can be built.
-                AppUtils.checkNotNullWithMessage(factory, "CameraUpdateFactory is not initialized");
+                Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
                 Parcel data = factory.obtainData();
                 ParcelUtils2.writeTypedObject(data, latLng);
                 Parcel reply = factory.transactAndRead(data, 8);
                 cameraUpdate = WrapperFactory.fromBinder(reply.readStrongBinder());
                 // The reply is recycled only after the binder has been read from it.
                 reply.recycle();
-                AppUtils.checkNotNull(cameraUpdate);
+                Preconditions.checkNotNull(cameraUpdate);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -218,7 +220,7 @@ public final class TypedComponentListener implements SuccessCallback, ListenerNo
                 throw (RemoteException) null;
             }
             LocationServiceProxy proxy = pair.first;
-            AppUtils.checkNotEmpty("GetCurrentLocation", "Listener type must not be empty");
+            Preconditions.checkNotEmpty("GetCurrentLocation", "Listener type must not be empty");
             proxy.unregister(new ListenerTag(pair, "GetCurrentLocation"), false, new RpcCall());
         } catch (RemoteException unused) {
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.common.internal.Preconditions
+
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import android.app.Activity
@@ -118,10 +120,7 @@ class TypedHolder(
             return if (Build.VERSION.SDK_INT >= 33) {
                 val res = cj1.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
                 if (res != null) {
-                    ValidationUtils.checkState(
-                        "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.",
-                        Build.VERSION.SDK_INT >= 33
-                    )
+                    Preconditions.checkState(Build.VERSION.SDK_INT >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.")
                     TypedHolder(18, DynamicRangeProfilesWrapper(res))
                 } else DynamicRangeProvider.DEFAULT_PROVIDER
             } else DynamicRangeProvider.DEFAULT_PROVIDER
@@ -458,7 +457,7 @@ class TypedHolder(
     override fun get(): Any? {
         val result = value as Result
         val provided = result.constants as ProvidedValue?
-        AppUtils.checkNotNull(provided)
+        Preconditions.checkNotNull(provided)
         return provided
     }
 
