@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -115,7 +119,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         // Without a view model the tap is still recorded, but nothing is navigated.
         if (viewmodel != null) {
             List list = obj.items;
-            CommonUtils3.checkParameterNotNull(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             SettingsNavigator navigator = viewmodel.settingsNavigator;
             // The list must be an ArrayList, or the cast throws.
             navigator.pendingItems.addAll((ArrayList) list);
@@ -128,8 +132,8 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
      * monitors. When recursive, only entries registered with enabled set are visited.
      */
     public void dispatchOnFragmentViewCreated(AccidentsScreen f, View v, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
-        CommonUtils3.checkParameterNotNull(v, "v");
+        Intrinsics.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter(v, "v");
         CrashKitNavigation self = (CrashKitNavigation) this.first;
         AccidentsScreen parentFragment = self.parentFragment;
         if (parentFragment != null) {
@@ -149,7 +153,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentCreated(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentCreated(f, true);
@@ -624,12 +628,12 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         StringBuilder sb2 = new StringBuilder();
         sb2.append("Camera surface session should only fail with request cancellation. Instead failed due to:\n");
         sb2.append(th);
-        ValidationUtils.checkState(sb2.toString(), th instanceof RequestCancelled);
+        Preconditions.checkState(th instanceof RequestCancelled, sb2.toString());
         ((Consumer) this.first).accept(new SurfaceResult(1, (Surface) this.second));
     }
 
     public void dispatchOnFragmentAttached(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentAttached(f, true);
@@ -645,7 +649,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentPreAttached(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         Context context = ((CrashKitNavigation) this.first).host.context;
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
@@ -662,7 +666,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentDetached(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentDetached(f, true);
@@ -687,7 +691,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentStopped(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentStopped(f, true);
@@ -703,7 +707,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentDestroyed(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentDestroyed(f, true);
@@ -719,7 +723,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentPaused(AccidentsScreen accidentsScreen, boolean z) {
-        CommonUtils3.checkParameterNotNull(accidentsScreen, "f");
+        Intrinsics.checkNotNullParameter(accidentsScreen, "f");
         AccidentsScreen crashKitNavigation = ((CrashKitNavigation) this.first).parentFragment;
         if (crashKitNavigation != null) {
             crashKitNavigation.getChildManager().callbacks.dispatchOnFragmentPaused(accidentsScreen, true);
@@ -779,7 +783,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentPreCreated(AccidentsScreen accidentsScreen, boolean z) {
-        CommonUtils3.checkParameterNotNull(accidentsScreen, "f");
+        Intrinsics.checkNotNullParameter(accidentsScreen, "f");
         Context context = ((CrashKitNavigation) this.first).host.context;
         AccidentsScreen crashKitNavigation = ((CrashKitNavigation) this.first).parentFragment;
         if (crashKitNavigation != null) {
@@ -796,7 +800,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentDestroyView(AccidentsScreen accidentsScreen, boolean z) {
-        CommonUtils3.checkParameterNotNull(accidentsScreen, "f");
+        Intrinsics.checkNotNullParameter(accidentsScreen, "f");
         AccidentsScreen crashKitNavigation = ((CrashKitNavigation) this.first).parentFragment;
         if (crashKitNavigation != null) {
             crashKitNavigation.getChildManager().callbacks.dispatchOnFragmentDestroyView(accidentsScreen, true);
@@ -852,7 +856,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentResumed(AccidentsScreen accidentsScreen, boolean z) {
-        CommonUtils3.checkParameterNotNull(accidentsScreen, "f");
+        Intrinsics.checkNotNullParameter(accidentsScreen, "f");
         AccidentsScreen crashKitNavigation = ((CrashKitNavigation) this.first).parentFragment;
         if (crashKitNavigation != null) {
             crashKitNavigation.getChildManager().callbacks.dispatchOnFragmentResumed(accidentsScreen, true);
@@ -896,7 +900,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentSaveInstanceState(AccidentsScreen f, Bundle outState, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentSaveInstanceState(f, outState, true);
@@ -912,7 +916,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentActivityCreated(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentActivityCreated(f, true);
@@ -928,7 +932,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void dispatchOnFragmentStarted(AccidentsScreen f, boolean recursive) {
-        CommonUtils3.checkParameterNotNull(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
         if (parentFragment != null) {
             parentFragment.getChildManager().callbacks.dispatchOnFragmentStarted(f, true);
@@ -1004,7 +1008,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     public TaggedHolder(CrashKitNavigation fragmentManager) {
         super();
         this.kind = 9;
-        CommonUtils3.checkParameterNotNull(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.first = fragmentManager;
         this.second = new CopyOnWriteArrayList();
     }
