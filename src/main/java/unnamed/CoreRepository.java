@@ -506,7 +506,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         map.put("config_ver", currentVerStr);
 
         TypedHolder callback = new TypedHolder(14, handler);
-        ApiClient.send(request, "/client/config/services/core", map, "CoreConfigApi", geofenceManager, callback);
+        ApiClient.get(request, "/client/config/services/core", map, "CoreConfigApi", geofenceManager, callback);
     }
 
     /**

@@ -208,7 +208,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
         String path = StringHelper.appendAll(new StringBuilder("enrollments/").append(enrollmentId).append("/vehicles/"), vehicleId, "/ble_tag_association");
         HashMap hashMap = new HashMap<>();
         DeviceStore deviceStore = new DeviceStore(4, callback);
-        ApiClient.send(parser.handler, path, hashMap, body, "AssociateBleTagApi", parser, deviceStore);
+        ApiClient.post(parser.handler, path, hashMap, body, "AssociateBleTagApi", parser, deviceStore);
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
         ParserFactory parserFactory = new ParserFactory(13);
         String enrollmentId = AppServices.getUserData().getEnrollmentId();
         DelegatingAdapter callback = new DelegatingAdapter(3, this);
-        ApiClient.fetch(client, StringHelper.join("enrollments/", enrollmentId, "/ble_tags"), new HashMap<>(), "FetchBleTagsApi", parserFactory, new TypedHolder(21, callback));
+        ApiClient.get(client, StringHelper.join("enrollments/", enrollmentId, "/ble_tags"), new HashMap<>(), "FetchBleTagsApi", parserFactory, new TypedHolder(21, callback));
     }
 
     @Override

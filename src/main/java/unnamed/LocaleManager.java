@@ -83,7 +83,7 @@ public final class LocaleManager {
         imageReaderWrapper.source = resultCallback2;
         imageReaderWrapper.state = this;
         imageReaderWrapper.listening = z;
-        ApiClient.request(client, StringConcat.concat("drivers/", driverGuid, "/supported_locales"), new HashMap(), "LocalizationFetchApi", parserFactory, new ResponseCallback(24, imageReaderWrapper));
+        ApiClient.get(client, StringConcat.concat("drivers/", driverGuid, "/supported_locales"), new HashMap(), "LocalizationFetchApi", parserFactory, new ResponseCallback(24, imageReaderWrapper));
     }
 
     public final Context createLocalizedContext(Context context) {

@@ -96,7 +96,7 @@ class SendFeedbackClickListener(
                         val delegate = GeofenceManager(12)
                         // The body is posted to client/feedback with an empty header map; the
                         // result goes to cb.
-                        ApiClient.sendRequest(cb.handler, "client/feedback", headers, body, "FeedbackApi", cb, delegate)
+                        ApiClient.post(cb.handler, "client/feedback", headers, body, "FeedbackApi", cb, delegate)
                     }
                 }
             }

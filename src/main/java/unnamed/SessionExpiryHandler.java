@@ -113,7 +113,7 @@ public final class SessionExpiryHandler implements Interceptor {
                ApiClient2 request = AppServices.getNetworkManager().getClient(RequestType2.JSON_REFRESH_TKN);
                SurveyTask task = new SurveyTask(19);
                WifiDetails refreshCallback = new WifiDetails(this);
-               ApiClient.execute(request, "refresh_token", new HashMap(), "RefreshTokenApi", task, new SharedHelper(29, refreshCallback));
+               ApiClient.get(request, "refresh_token", new HashMap(), "RefreshTokenApi", task, new SharedHelper(29, refreshCallback));
             }
          }
       }

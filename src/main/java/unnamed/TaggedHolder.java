@@ -332,7 +332,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         ResponseHandler taVar = new ResponseHandler(this, i, z2, configCallback, 0);
         HashMap hashMap = new HashMap();
         hashMap.put("config_ver", String.valueOf(i));
-        ApiClient.request(newRequest, "/client/config/services/app", hashMap, "AppConfigApi", header2, new CacheHolder(4, taVar));
+        ApiClient.get(newRequest, "/client/config/services/app", hashMap, "AppConfigApi", header2, new CacheHolder(4, taVar));
     }
 
     public void notifyChanges(boolean z) {

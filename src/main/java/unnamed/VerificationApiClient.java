@@ -62,6 +62,6 @@ public final class VerificationApiClient implements ResponseHandler2 {
         }
         String jSONObject2 = jSONObject.toString();
         CommonUtils3.checkNotNullNamed(jSONObject2, "toString(...)");
-        ApiClient.sendRequest(this.client, "verify", new HashMap(), jSONObject2, "AuthVerificationApi", this, new SharedHelper(6, resultListener));
+        ApiClient.post(this.client, "verify", new HashMap(), jSONObject2, "AuthVerificationApi", this, new SharedHelper(6, resultListener));
     }
 }

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The app's API calls made off the caller's thread: each runs the request on the given client (its request type's
+ * headers, its base URL), lets the handler make the reply's value, and hands the outcome to the callback on the
+ * thread that ran the call.
+ */
+public final class ApiClient {
+    static final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "ApiClient");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private ApiClient() {
+    }
+
+    /** POSTs the body to the path, with the given headers. */
+    public static void post(ApiClient2 client, String path, Map<String, String> headers, String body, String apiName,
+                            ResponseHandler2 handler, HttpResponseCallback callback) {
+        executor.execute(() -> callback.onResult(client.post(path, headers, body, apiName, handler)));
+    }
+
+    /** GETs the path with the given query parameters. */
+    public static void get(ApiClient2 client, String path, Map<String, String> query, String apiName,
+                           ResponseHandler2 handler, HttpResponseCallback callback) {
+        executor.execute(() -> callback.onResult(client.get(path, query, apiName, handler)));
+    }
+}
