@@ -105,15 +105,14 @@ public final class SessionExpiryHandler implements Interceptor {
       } else if(status == 401) {
          // only one token refresh is started at a time
          synchronized(this) {
-            // While the flag stays true, further 401 responses start no refresh; this method never
-            // clears it.
+            // While the flag stays true, further 401 responses start no refresh; the refresh's
+            // outcome (SharedHelper type 29) clears it.
             if(!this.refreshInProgress.get()) {
                this.refreshInProgress.set(true);
                AppServices services = AppServices.INSTANCE;
                ApiClient2 request = AppServices.getNetworkManager().getClient(RequestType2.JSON_REFRESH_TKN);
                SurveyTask task = new SurveyTask(19);
-               WifiDetails refreshCallback = new WifiDetails(this);
-               ApiClient.get(request, "refresh_token", new HashMap(), "RefreshTokenApi", task, new SharedHelper(29, refreshCallback));
+               ApiClient.get(request, "refresh_token", new HashMap(), "RefreshTokenApi", task, new SharedHelper(29, this));
             }
          }
       }

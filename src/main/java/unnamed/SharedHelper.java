@@ -578,7 +578,7 @@ public final class SharedHelper
             }
             default: {
                 Intrinsics.checkNotNullParameter(fVar, "result");
-                WifiDetails u = (WifiDetails) this.delegate;
+                SessionExpiryHandler u = (SessionExpiryHandler) this.delegate;
                 if (u != null) {
                     SecurityTokens bVar = (SecurityTokens) fVar.data;
                     // New tokens are stored only if the result carries both and neither is blank.
@@ -593,7 +593,7 @@ public final class SharedHelper
                             Analytics.getInstance().log(AnalyticsEvent2.debug, "Failed updating NEW security token");
                         }
                     }
-                    ((RefreshState) u.state).inProgress.set(false);
+                    u.refreshInProgress.set(false);
                 }
                 return;
             }

@@ -51,7 +51,7 @@ abstract class SyncRepository<Y : SyncItem>(
 
     fun refresh(): IssueStore {
         CameraPhotoHelper.launchAsync(
-            DispatchersHolder.instance, AppConstants.defaultConfig,
+            DispatchersHolder.scope, AppConstants.defaultConfig,
             ListInitContinuation(this, null),
             2
         )
