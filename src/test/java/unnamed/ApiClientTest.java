@@ -40,15 +40,16 @@ public class ApiClientTest {
         headers.put("License-Check", "demo");
         String body = new JSONObject().put("phone_num", "+34600000001").toString();
         CompletableFuture<UploadResult> outcome = new CompletableFuture<>();
-        Thread caller = Thread.currentThread();
+        CompletableFuture<Thread> callbackThread = new CompletableFuture<>();
         ApiClient.post(client, "verify", headers, body, "AuthVerificationApi",
                 (code, text) -> new JSONObject(text).getJSONObject("data").getString("verification_id"),
                 result -> {
-                    assertNotEquals(caller, Thread.currentThread());
+                    callbackThread.complete(Thread.currentThread());
                     outcome.complete(result);
                 });
 
         UploadResult result = outcome.get(10, TimeUnit.SECONDS);
+        assertNotEquals(Thread.currentThread(), callbackThread.get());
         assertEquals(200, result.code);
         assertTrue(((String) result.data).length() > 0);
         ApiServerStandIn.Received received = server.received.get(0);
