@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * The app's event log: each event is written with its type and details to the Android log under
+ * the tag "Analytics".
+ */
+public final class Analytics {
+    private static final Analytics INSTANCE = new Analytics();
+
+    public static Analytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void log(AnalyticsEvent2 event, String details) {
+        Log.i("Analytics", event.name() + ": " + details);
+    }
+
+    public void logEvent(AnalyticsEvent2 event, String details) {
+        log(event, details);
+    }
+
+    public void track(AnalyticsEvent2 event, String details) {
+        log(event, details);
+    }
+}
