@@ -25,7 +25,7 @@ public final class AppContainer {
     public Object localeManager;
     public Object storeAdapter;
     public Object tracker;
-    public Object appComponent;
+    public Object appComponent = new AppComponent(Analytics.getInstance());
     public Object featureFlags;
     public Object settings;
     public Object coordinator;

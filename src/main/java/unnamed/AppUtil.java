@@ -586,7 +586,7 @@ public abstract class AppUtil {
         AppResources localConfig = ServiceLocator.getLocalConfig();
         localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "cancel");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
-        appComponent.getLogger().log(LogLevel2.psm, "type:" + action + ", choice:cancel");
+        appComponent.getAnalytics().log(LogLevel2.psm, "type:" + action + ", choice:cancel");
     }
 
     public static void onPsmDialogExit(String action) {
@@ -594,7 +594,7 @@ public abstract class AppUtil {
         AppResources localConfig = ServiceLocator.getLocalConfig();
         localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "exit");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
-        appComponent.getLogger().log(LogLevel2.psm, "type:" + action + ", choice:exit");
+        appComponent.getAnalytics().log(LogLevel2.psm, "type:" + action + ", choice:exit");
     }
 
     public static void onPsmDialogOk(String action) {
@@ -602,7 +602,7 @@ public abstract class AppUtil {
         AppResources localConfig = ServiceLocator.getLocalConfig();
         localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "ok");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
-        appComponent.getLogger().log(LogLevel2.psm, "type:" + action + ", choice:ok");
+        appComponent.getAnalytics().log(LogLevel2.psm, "type:" + action + ", choice:ok");
     }
 
     /**

@@ -122,7 +122,7 @@ public final class BackgroundDataRestrictionPresenter implements DialogContext {
      */
     public static void logChoice(String choice) {
         AppComponent component = (AppComponent) AppContainer.getInstance().appComponent;
-        component.getEventLogger().log(
+        component.getAnalytics().log(
                 AnalyticsEvent2.bg_data_restricted,
                 "choice:".concat(choice)
         );

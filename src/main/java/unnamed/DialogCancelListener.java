@@ -39,7 +39,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
          case 1: {
             ComplianceDialogPresenter presenter = (ComplianceDialogPresenter)this.payload;
             Intrinsics.checkNotNullParameter(presenter, "this$0");
-            ((AppComponent)AppContainer.getInstance().appComponent).getEventTracker().track(AnalyticsEvent2.bat_optimize, "choice:" + "back");
+            ((AppComponent)AppContainer.getInstance().appComponent).getAnalytics().track(AnalyticsEvent2.bat_optimize, "choice:" + "back");
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "bat_opt_dialog", "app_assistance", "tap", "back_tapped");
             DialogActions callbacks = this.dialogActions;
             if(callbacks != null) {
@@ -72,7 +72,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
          default: {
             ComplianceDialogPresenter presenter = (ComplianceDialogPresenter)this.payload;
             Intrinsics.checkNotNullParameter(presenter, "this$0");
-            ((AppComponent)AppContainer.getInstance().appComponent).getEventTracker().track(AnalyticsEvent2.bat_optimize, "choice:" + "back");
+            ((AppComponent)AppContainer.getInstance().appComponent).getAnalytics().track(AnalyticsEvent2.bat_optimize, "choice:" + "back");
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "bat_opt_dialog", "app_assistance", "tap", "back_tapped");
             DialogActions callbacks = this.dialogActions;
             if(callbacks != null) {

@@ -715,7 +715,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         // A null body is the only path that reports FAILED. Every other outcome, including "no
         // invite", reports SUCCESS.
         if (surveyResponse == null) {
-            ((AppComponent) AppContainer.getInstance().appComponent).getLogger().log(AnalyticsEvent2.survey_link, "invalid data");
+            ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.survey_link, "invalid data");
             cameraHelper.postStatus(ResultStatus.FAILED);
             return;
         }
@@ -726,12 +726,12 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
             // differs from the response id.
             if (surveyData == null || (id = surveyData.id) == null || !id.equals(surveyResponse.id)) {
                 SurveyManager.saveSurveyData(context, surveyResponse.data);
-                ((AppComponent) AppContainer.getInstance().appComponent).getLogger().log(AnalyticsEvent2.survey_link, "updated, id" + surveyResponse.id + ", url:" + surveyResponse.url);
+                ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.survey_link, "updated, id" + surveyResponse.id + ", url:" + surveyResponse.url);
             } else {
-                ((AppComponent) AppContainer.getInstance().appComponent).getLogger().log(AnalyticsEvent2.survey_link, "no new data");
+                ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.survey_link, "no new data");
             }
         } else if (SurveyManager.getSurveyData(context) != null) {
-            ((AppComponent) AppContainer.getInstance().appComponent).getLogger().log(AnalyticsEvent2.survey_link, "invite deleted");
+            ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.survey_link, "invite deleted");
             // Clears the survey together with its display date and count, so a later invite starts
             // fresh. The write is applied asynchronously.
             SharedPreferences.Editor editor2 = context.getSharedPreferences("survey_pref", 0).edit();
@@ -740,7 +740,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
             editor2.remove("displayed_count_key");
             editor2.apply();
         } else {
-            ((AppComponent) AppContainer.getInstance().appComponent).getLogger().log(AnalyticsEvent2.survey_link, "no invite");
+            ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.survey_link, "no invite");
         }
         cameraHelper.postStatus(ResultStatus.SUCCESS);
     }

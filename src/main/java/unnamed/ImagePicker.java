@@ -79,12 +79,12 @@ public abstract class ImagePicker {
                         startCrop(fragment, Uri.fromFile(imgFile), false, specialCapture);
                     }
                     if (pictureType == VehicleKind.AVATAR) {
-                        ((AppComponent) AppContainer.getInstance().appComponent).getEventLogger()
+                        ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
                                 .log(LogCategory.picture,
                                         "selected, avatar:" + subject + ", source:camera " +
                                                 ", file:" + imgFile.getName());
                     } else if (pictureType == VehicleKind.VEHICLE) {
-                        ((AppComponent) AppContainer.getInstance().appComponent).getEventLogger()
+                        ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
                                 .log(LogCategory.picture,
                                         "selected, car:" + subject + ", source:camera " +
                                                 ", file:" + imgFile.getName());
@@ -99,12 +99,12 @@ public abstract class ImagePicker {
                 Uri selectedImage = data.getData();
                 if (selectedImage != null) {
                     if (pictureType == VehicleKind.AVATAR) {
-                        ((AppComponent) AppContainer.getInstance().appComponent).getEventLogger()
+                        ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
                                 .log(LogCategory.picture,
                                         "selected, avatar:" + subject + ", source:gallery " +
                                                 ", file:" + selectedImage.getPath());
                     } else if (pictureType == VehicleKind.VEHICLE) {
-                        ((AppComponent) AppContainer.getInstance().appComponent).getEventLogger()
+                        ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
                                 .log(LogCategory.picture,
                                         "selected, car:" + subject + ", source:gallery " +
                                                 ", file:" + selectedImage.getPath());

@@ -332,9 +332,9 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
 
                 val type = pictureManager.pictureType
                 if (type === VehicleKind.AVATAR) {
-                    (AppContainer.getInstance().appComponent as AppComponent).analytics().logEvent(AnalyticsEvent2.picture, "deleted, avatar:" + pictureManager.subject + ", synced:" + delSync)
+                    (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().logEvent(AnalyticsEvent2.picture, "deleted, avatar:" + pictureManager.subject + ", synced:" + delSync)
                 } else if (type === VehicleKind.VEHICLE) {
-                    (AppContainer.getInstance().appComponent as AppComponent).analytics().logEvent(AnalyticsEvent2.picture, "deleted, car:" + pictureManager.subject + ", synced:" + delSync)
+                    (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().logEvent(AnalyticsEvent2.picture, "deleted, car:" + pictureManager.subject + ", synced:" + delSync)
                 }
 
                 // Evict the picture from the memory and disk image caches

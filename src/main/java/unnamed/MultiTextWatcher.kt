@@ -92,7 +92,7 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                             codeFields[0].text.toString() + codeFields[1].text.toString() + codeFields[2].text.toString() + codeFields[3].text.toString()
 
                         val analytics = AppContainer.getInstance().appComponent as AppComponent
-                        analytics.analytics().log(
+                        analytics.getAnalytics().log(
                             AnalyticsEvent2.app_login_request, presenter.verificationId as String
                         )
 

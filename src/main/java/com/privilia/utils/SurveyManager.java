@@ -110,7 +110,7 @@ public abstract class SurveyManager {
 			// This is only for logging: it is the earliest time the next automatic display can
 			// happen.
 			long delayMillis = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(surveyData.minDelayMinutes);
-			((AppComponent) AppContainer.getInstance().appComponent).getLogger()
+			((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
 				.log(LogTag.survey_link, "saved, id:" + surveyData.id + ", display after " + DateUtils.formatTimestamp(delayMillis, "MM-dd-yyyy,HH:mm:ss") + ", displayed on " + DateUtils.formatTimestamp(System.currentTimeMillis(),
 					"MM-dd-yyyy,HH:mm:ss") + ", disp cnt " + displayCount);
 		}
@@ -136,7 +136,7 @@ public abstract class SurveyManager {
 		SurveyData surveyData = getSurveyData(context);
 		if (surveyData != null) {
 			long delayMillis = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(surveyData.minDelayMinutes);
-			((AppComponent) AppContainer.getInstance().appComponent).getLogger()
+			((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
 				.log(LogTag.survey_link, "saved, id:" + surveyData.id + ", display after " + DateUtils.formatTimestamp(delayMillis, "MM-dd-yyyy,HH:mm:ss") + ", displayed on " + 0 + ", disp cnt " + 0);
 		}
 	}

@@ -36,7 +36,7 @@ public final class SurveyYesListener implements DialogInterface.OnClickListener 
 			.edit()
 			.putInt("displayed_count_key", numDisplay)
 			.apply();
-		((AppComponent) AppContainer.getInstance().appComponent).getLogger()
+		((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
 			.log(LogTag.survey_link, "id: " + surveyData.id + " taken y");
 		// Manual displays leave the survey history untouched.
 		if (!manual) {

@@ -115,6 +115,6 @@ public class RateUsHelper$RateUsFlowState {
             default:
                 reason += "unknown";
         }
-        ((AppComponent) AppContainer.getInstance().appComponent).getEventLogger().log(AnalyticsEvent2.rate_app_choice, reason);
+        ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.rate_app_choice, reason);
     }
 }

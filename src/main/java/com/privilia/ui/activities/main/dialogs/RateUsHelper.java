@@ -69,7 +69,7 @@ public final class RateUsHelper {
             return;
         }
         boolean isRateConfigEnabled = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().rateUs.prompt.enabled;
-        ((AppComponent) AppContainer.getInstance().appComponent).getEventLogger().log(AnalyticsEvent2.rate_app_choice, isRateConfigEnabled ? "enabled" : "disabled");
+        ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.rate_app_choice, isRateConfigEnabled ? "enabled" : "disabled");
         if (isRateConfigEnabled) {
             boolean isEligible = false;
             // The discounts value must already be loaded here, because it is used without a null

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The app-wide component the screens and workers reach through AppContainer.appComponent; it
+ * hands out the app's event log.
+ */
+public final class AppComponent {
+    public final Analytics analytics;
+
+    public AppComponent(Analytics analytics) {
+        this.analytics = analytics;
+    }
+
+    public Analytics getAnalytics() {
+        return analytics;
+    }
+}
