@@ -41,6 +41,22 @@ public final class AppContainer {
     public Object workService;
     public Object plansHolder;
     public Object uploadService;
+    public Object appState;
+    public Object authService;
+    public Object carConnectionManager;
+    public Object commandFilter;
+    public Object configManager;
+    public Object container;
+    public Object deviceContext;
+    public Object dispatcher;
+    public Object fnolManager;
+    public Object graph;
+    public Object localeHelper;
+    public Object logManager;
+    public Object messagingModule;
+    public Object syncManager;
+    public Object tipBinding;
+    public Object tripRecorder;
     public Gson gson = new Gson();
 
     public static AppContainer getInstance() {

@@ -28,7 +28,7 @@ class CarAwarenessNotifier(
     override val featureType = ComponentType.CarAwareness
 
     init {
-        AppContext2.getInstance().componentsPrioritiesManager.addComponent(this)
+        AppContainer.getInstance().componentsPrioritiesManager.addComponent(this)
     }
 
     // Rebuilds the sorted vehicle list whenever the source emits
@@ -114,13 +114,13 @@ class CarAwarenessNotifier(
     }
 
     fun cancelConnectionNotification() {
-        val context = AppContext2.getInstance().context
+        val context = AppContainer.getInstance().context
         // Cancels the untagged notification posted under id 113.
         NotificationHelper(context).notificationManager.cancel(null, 113)
 
         val eventLog = HashMap<String, String>()
         eventLog["type"] = "connections"
-        AppContext2.getInstance().component.getEventLogger().log(AnalyticsEvent2.local_push_removed, SystemUtils.mapToJsonString(eventLog))
+        AppContainer.getInstance().appComponent.getEventLogger().log(AnalyticsEvent2.local_push_removed, SystemUtils.mapToJsonString(eventLog))
     }
 
     override fun hasPendingConnection(): Boolean {

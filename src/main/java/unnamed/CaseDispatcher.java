@@ -52,7 +52,7 @@ public final class CaseDispatcher implements Transformer {
                     String format = String.format(string, Arrays.copyOf(new Object[]{data.updateDate}, 1));
                     binding.updateText.setText(format);
                     BigDecimal bigDecimal = ((DistractionData) list.get(0)).overallScore;
-                    FeatureFlags featureFlags = (FeatureFlags) AppContext2.getInstance().remoteConfigRepository;
+                    FeatureFlags featureFlags = (FeatureFlags) AppContainer.getInstance().featureFlags;
                     // When this flag is set, the average bar gets an avatar with empty strings and
                     // the partner avatar colour.
                     boolean z = featureFlags.highlightLeaderboardCurrentUser;

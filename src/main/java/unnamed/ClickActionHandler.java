@@ -82,7 +82,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // matching driver record are found; otherwise successDialog is not assigned.
                 String userId = AppComponents.userData.getUserId();
                 if (userId != null) {
-                    DriverData findDriverByGuid = ((TipBinding) AppContext2.get().authService).getDriverDao().findDriverByGuid(userId);
+                    DriverData findDriverByGuid = ((TipBinding) AppContainer.getInstance().authService).getDriverDao().findDriverByGuid(userId);
                     if (findDriverByGuid != null) {
                         String str = findDriverByGuid.email;
                         if (!PermissionUtils.isNullOrBlank(str)) {

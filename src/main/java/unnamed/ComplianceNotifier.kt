@@ -38,7 +38,7 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
         when (type) {
             0 -> {
                 if (ServiceLocator.isSessionActive()) {
-                    val notificationConfig = (AppContext2.instance().configRepository as ConfigRepository)
+                    val notificationConfig = (AppContainer.getInstance().configStore as ConfigRepository)
                         .getConfig().appSettings.complianceNotification
 
                     var isCompliant = true
@@ -54,7 +54,7 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
 
                                 // A mobile data restriction counts only while the data balance is
                                 // above 0.
-                                val hasEnoughData = DeviceUtils.getDataBalance(AppContext2.instance().appContext as Context) > 0
+                                val hasEnoughData = DeviceUtils.getDataBalance(AppContainer.getInstance().context as Context) > 0
                                 if (hasEnoughData)
                                     isCompliant = false
                             }
@@ -86,18 +86,18 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
                         if (calendar.get(Calendar.HOUR_OF_DAY) >= TimeUnit.SECONDS.toHours(notificationConfig.startTime)
                             && calendar.get(Calendar.HOUR_OF_DAY) < TimeUnit.SECONDS.toHours(notificationConfig.endTime)
                         ) {
-                            val lastNotificationTime = (AppContext2.instance().preferences as PreferenceStore).getLong("lp_ntf_pr_t_key")
+                            val lastNotificationTime = (AppContainer.getInstance().storage as PreferenceStore).getLong("lp_ntf_pr_t_key")
                             // The stored time is in milliseconds and minInterval in seconds, e.g.
                             // 600000 ms ago gives 600, which must exceed minInterval.
                             if (TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - lastNotificationTime) > notificationConfig.minInterval) {
                                 // Both are cancelled first so only one of 90 or 91 is ever left;
                                 // the generic one wins when healtyBT is false.
-                                NotificationHelper(AppContext2.instance().appContext as Context?).notificationManager.cancel(null, 90)
+                                NotificationHelper(AppContainer.getInstance().context as Context?).notificationManager.cancel(null, 90)
                                 cancelWifiNotification()
                                 if (!healtyBT) {
                                     showGenericNotification()
                                 } else {
-                                    val appContext = AppContext2.instance().appContext as Context
+                                    val appContext = AppContainer.getInstance().context as Context
                                     CommonUtils3.postTripNotification(
                                         appContext,
                                         R.string.complience_wifi_notification_title,
@@ -109,14 +109,14 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
                                 }
 
                                 // update time
-                                (AppContext2.instance().preferences as PreferenceStore).putLong(
+                                (AppContainer.getInstance().storage as PreferenceStore).putLong(
                                     "lp_ntf_pr_t_key",
                                     System.currentTimeMillis(),
                                     false
                                 )
                             } else {
                                 // a shown wifi notification is replaced by the generic one
-                                val am = (AppContext2.instance().appContext as Context).getSystemService(Context.NOTIFICATION_SERVICE)
+                                val am = (AppContainer.getInstance().context as Context).getSystemService(Context.NOTIFICATION_SERVICE)
                                 val activeNotifications = (am as NotificationManager).activeNotifications
                                 if (activeNotifications != null) {
                                     var isPresent = false
@@ -134,7 +134,7 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
                             }
                         }
                     } else {
-                        NotificationHelper(AppContext2.instance().appContext as Context?).notificationManager.cancel(null, 90)
+                        NotificationHelper(AppContainer.getInstance().context as Context?).notificationManager.cancel(null, 90)
                         cancelWifiNotification()
                     }
                 }
@@ -150,7 +150,7 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
     companion object {
         @JvmStatic
         fun showGenericNotification() {
-            val appContext = AppContext2.instance().appContext as Context
+            val appContext = AppContainer.getInstance().context as Context
             CommonUtils3.postTripNotification(
                 appContext,
                 R.string.complience_generic_notification_title,
@@ -163,7 +163,7 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
 
         @JvmStatic
         fun cancelWifiNotification() {
-            val appContext = AppContext2.instance().appContext as Context?
+            val appContext = AppContainer.getInstance().context as Context?
             val notificationHelper = NotificationHelper(appContext)
             notificationHelper.notificationManager.cancel(null, 91)
         }

@@ -48,7 +48,7 @@ public final class ComponentListener implements SuspendBlock, MenuCallback, Remo
         // the network error, and loading is cleared either way.
         if (isString && !StringHelper.isBlank((CharSequence) result)) {
             viewModel.setLoading(null);
-            DriverRepository driverRepository = ((TypedHolder) AppContext2.get().storage).driverRepository();
+            DriverRepository driverRepository = ((TypedHolder) AppContainer.getInstance().storage).driverRepository();
             SessionManager.getInstance();
             String driverGuid = AppComponents.userData.getDriverGUID();
             DriverData driverDataFindByGuid = driverRepository.findByGuid(driverGuid);

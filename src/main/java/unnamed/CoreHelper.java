@@ -486,7 +486,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
     // returns null when nothing is stored, an empty list when the stored data can't be read
     public List loadItems() {
         // Needs target to be the Gson instance. Every call reads and parses the whole stored list.
-        String s = ((PreferenceStore) AppContext2.getInstance().preferences).getString("p_acc_da__j");
+        String s = ((PreferenceStore) AppContainer.getInstance().storage).getString("p_acc_da__j");
         List list;
         if (!StringChecks.isEmpty(s)) {
             Type type = new MarkerListReadType().getType();
@@ -512,7 +512,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
         // replaced.
         String s = ((Gson) this.target).toJson(wrapper, type);
         if (s != null) {
-            ((PreferenceStore) AppContext2.getInstance().preferences).putString("p_acc_da__j", s, false);
+            ((PreferenceStore) AppContainer.getInstance().storage).putString("p_acc_da__j", s, false);
         }
     }
 

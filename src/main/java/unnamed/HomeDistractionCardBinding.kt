@@ -127,7 +127,7 @@ class HomeDistractionCardBinding private constructor(view: View, bindings: Array
             // With a connected or connecting network the user repository is invalidated and
             // synced; otherwise, also when the app context is null, the offline alert is shown
             // with alert type 3.
-            val appContext = AppContext2.instance().appContext as Context?
+            val appContext = AppContainer.getInstance().context as Context?
             var isConnected = false
             appContext?.let {
                 val connMgr = it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

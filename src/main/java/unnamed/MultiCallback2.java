@@ -324,9 +324,9 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
         if (z) {
             DiscountHandler handler = (DiscountHandler) request.handler;
             handler.getClass();
-            AppContext2 appContext = AppContext2.getInstance();
+            AppContainer appContext = AppContainer.getInstance();
             appContext.refresh();
-            PermissionUtils.apply(((CarConnectionManager) appContext.connection).state);
+            PermissionUtils.apply(((CarConnectionManager) appContext.carConnectionManager).state);
             ProgressListener on = (ProgressListener) handler.progressListener;
             if (on != null) {
                 on.onProgress(100);
@@ -386,14 +386,14 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
                 // While the session is active the app is restarted instead of showing the
                 // signed-out notification.
                 if (AppServices.session.active) {
-                    PermissionUtils.restart((Context) AppContext2.getInstance().context);
+                    PermissionUtils.restart((Context) AppContainer.getInstance().context);
                     return;
                 }
                 Context context = (Application) payload;
                 NullChecks.checkParameter(context, "context");
                 // Existing notifications are cleared before the signed-out alert is posted.
                 AppServices.getContext().getSystemService(NotificationManager.class).cancelAll();
-                LocaleManager localeManager = (LocaleManager) AppContext2.getInstance().localeManager;
+                LocaleManager localeManager = (LocaleManager) AppContainer.getInstance().localeManager;
                 // Title and text come from the localized context so they follow the app locale.
                 Context localizedContext = localeManager.localize(context);
                 String string = localizedContext.getString(R.string.signed_out_notification_title);

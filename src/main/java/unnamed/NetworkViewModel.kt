@@ -35,7 +35,7 @@ open class NetworkViewModel : ViewModel() {
         get() {
             // The value is computed afresh on every read. It is true only when an active network
             // exists and reports connected.
-            val cm = AppContext2.getContainer().appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val cm = AppContainer.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             val ni = cm.activeNetworkInfo
             return ni != null && ni.isConnected

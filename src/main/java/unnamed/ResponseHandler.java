@@ -56,7 +56,7 @@ public final class ResponseHandler {
                                 callback.onSuccess();
                             }
 
-                            TaggedHolder.sendUpdateResult((Context)AppContext2.getInstance().context, "", true);
+                            TaggedHolder.sendUpdateResult((Context)AppContainer.getInstance().context, "", true);
                             return;
                         }
 
@@ -65,7 +65,7 @@ public final class ResponseHandler {
                             callback.onFailure();
                         }
 
-                        TaggedHolder.sendUpdateResult((Context)AppContext2.getInstance().context, "failed", false);
+                        TaggedHolder.sendUpdateResult((Context)AppContainer.getInstance().context, "failed", false);
                         return;
                     case 304:
                         TaggedHolder.sendConfigRequest(holderRequestId, 0, "no_update");
@@ -74,7 +74,7 @@ public final class ResponseHandler {
                             callback.onFailure();
                         }
 
-                        TaggedHolder.sendUpdateResult((Context)AppContext2.getInstance().context, "no update", false);
+                        TaggedHolder.sendUpdateResult((Context)AppContainer.getInstance().context, "no update", false);
                         return;
                     case 400:
                     case 404:
@@ -83,7 +83,7 @@ public final class ResponseHandler {
                             callback.onFailure();
                         }
 
-                        TaggedHolder.sendUpdateResult((Context)AppContext2.getInstance().context, "missing", false);
+                        TaggedHolder.sendUpdateResult((Context)AppContainer.getInstance().context, "missing", false);
                         return;
                     default:
                         TaggedHolder.sendConfigRequest(holderRequestId, 0, "failed");
@@ -91,7 +91,7 @@ public final class ResponseHandler {
                             callback.onFailure();
                         }
 
-                        TaggedHolder.sendUpdateResult((Context)AppContext2.getInstance().context, "failed code:" + code + ", error:" + error, false);
+                        TaggedHolder.sendUpdateResult((Context)AppContainer.getInstance().context, "failed code:" + code + ", error:" + error, false);
                 }
                 return;
             default:

@@ -26,7 +26,7 @@ class SectionedAdapter(
      * position 0, and position 0 is the header.
      */
     private val positionOffset =
-        if (AppContext2.getContainer().featureFlags.hideHistoryScore) 0 else -1
+        if (AppContainer.getInstance().featureFlags.hideHistoryScore) 0 else -1
 
     private val sections: SparseArray<SectionHeader> = SparseArray()
 
@@ -47,7 +47,7 @@ class SectionedAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        if (position == 0 && !AppContext2.getContainer().featureFlags.hideHistoryScore) {
+        if (position == 0 && !AppContainer.getInstance().featureFlags.hideHistoryScore) {
             return -999 // 0 is reserved for section headers
         }
         val offset = position + positionOffset
@@ -107,7 +107,7 @@ class SectionedAdapter(
 
     override fun getItemCount(): Int {
         // One extra row is counted for the score header when it is shown.
-        val offset = if (AppContext2.getContainer().featureFlags.hideHistoryScore) 0 else 1
+        val offset = if (AppContainer.getInstance().featureFlags.hideHistoryScore) 0 else 1
         return if (sectionsEnabled)
             // When sections are disabled the list reports no rows at all.
             wrappedAdapter.itemCount + sections.size() + offset else 0;

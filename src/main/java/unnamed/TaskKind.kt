@@ -174,7 +174,7 @@ class TaskKind(val code: Int) :
                 if (commands != null && commands.isNotEmpty()) {
                     for (cmd in commands) {
                         if (!PermissionUtils.isEmpty(cmd)) {
-                            AppContext2.get().commandFilter as CommandFilter
+                            AppContainer.getInstance().commandFilter as CommandFilter
                             if (!PermissionUtils.isEmpty(cmd)) {
                                 when (cmd) {
                                     "1" -> {
@@ -332,7 +332,7 @@ class TaskKind(val code: Int) :
             }
             Analytics.removeValue(Analytics.KEY_AUTH_TOKEN)
             Analytics.removeValue(Analytics.KEY_REFRESH_TOKEN)
-            val dispatcher = AppContext2.get().dispatcher as Dispatcher?
+            val dispatcher = AppContainer.getInstance().dispatcher as Dispatcher?
             if (dispatcher != null) {
                 val dataStore = dispatcher.dataStore
                 // Main.immediate runs the clear at once only when already on the main thread.
@@ -341,7 +341,7 @@ class TaskKind(val code: Int) :
                     dataStore.clear()
                 }
             }
-            val tipBinding = AppContext2.get().tipBinding as TipBinding?
+            val tipBinding = AppContainer.getInstance().tipBinding as TipBinding?
             if (tipBinding != null) {
                 val tipStore = tipBinding.getTipStore()
                 // This clear runs in the store's own scope, so it too may still be pending when
@@ -356,7 +356,7 @@ class TaskKind(val code: Int) :
             Analytics.removeValue(Analytics.KEY_PROFILE)
             Analytics.removeValue(Analytics.KEY_SETTINGS)
             // The broadcast goes out last, after every key has been removed.
-            LocalBroadcaster.getInstance(AppContext2.get().context as Context)
+            LocalBroadcaster.getInstance(AppContainer.getInstance().context as Context)
                 .sendBroadcast(Intent("com.privilia.core.log.out.drw.action"))
         }
 

@@ -415,7 +415,7 @@ class TypedHolder(
         val controller = screen.controller
         if (controller != null) {
             val state = controller.state
-            val context = AppContext2.getInstance().context as Context
+            val context = AppContainer.getInstance().context as Context
             val cm = context.getSystemService("connectivity") as ConnectivityManager
             val active: NetworkInfo? = cm.getActiveNetworkInfo()
             if (active != null && active.isConnected) {

@@ -30,7 +30,7 @@ internal suspend fun uploadOdometerCoroutine(
     odometerRepo.saveOdometer(odometerData.vehicleId, readings)
 
     // are we online?
-    val cm = AppContext2.getContainer().appContext.getSystemService(
+    val cm = AppContainer.getInstance().context.getSystemService(
         Context.CONNECTIVITY_SERVICE
     ) as ConnectivityManager
 

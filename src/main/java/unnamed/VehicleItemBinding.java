@@ -104,7 +104,7 @@ public final class VehicleItemBinding extends ItemBinding implements ClickHandle
         ComponentListener componentListener = this.item;
         if (componentListener != null) {
             Intrinsics.checkNotNullParameter(str, "vehicleId");
-            if (((ComplianceMonitor) AppContext2.getInstance().container).getSettings().features.options.enabled) {
+            if (((ComplianceMonitor) AppContainer.getInstance().container).getSettings().features.options.enabled) {
                 ((ClickHandler) componentListener.state).source.select(str);
             }
         }

@@ -23,7 +23,7 @@ import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.AppAssistance
 import unnamed.AppComponents
-import unnamed.AppContext2
+import unnamed.AppContainer
 import unnamed.BackHandler
 import unnamed.BaseActivity
 import unnamed.BaseFragment
@@ -112,7 +112,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                 val message = intent.getStringExtra("notif_campaign_msg")
                 // The extra is already gone, so a message that arrives while the app is not
                 // visible is dropped, not deferred.
-                if (AppContext2.get().appState.isVisible) {
+                if (AppContainer.getInstance().appState.isVisible) {
                     UiUtils.showMessage(this, message)
                 }
             }
@@ -153,7 +153,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             binding.bindLifecycleOwner(this)
 
             // Tabs and bottom menu entries are built from the enabled features
-            val tabs = AppContext2.get().configManager.current().features.tabs
+            val tabs = AppContainer.getInstance().configManager.current().features.tabs
             var fragmentList = arrayOf<FragmentBase>()
             var menuIndex: Int
 
@@ -233,7 +233,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
 
             binding.bottomNavigation.setOnNavigationItemSelectedListener(NavigationListener(3, this))
             val updateManagerProvider = AppComponents.updateManagerProvider
-            val updateSettings = AppContext2.get().configManager.current().settings.appUpdate
+            val updateSettings = AppContainer.getInstance().configManager.current().settings.appUpdate
             this.updater = PlayCoreUpdater(this, updateManagerProvider, updateSettings)
 
             // Only the top back-stack entry is popped, and only once at creation.
@@ -268,7 +268,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             // Any status other than 0 is logged. The error dialog appears only when the status is
             // one the user can resolve.
             if (result != 0) {
-                AppContext2.get().logManager.getLogger().log(AnalyticsEvent2.app_gpls_error, "" + result)
+                AppContainer.getInstance().logManager.getLogger().log(AnalyticsEvent2.app_gpls_error, "" + result)
                 if (availability.isUserResolvable(result)) {
                     val errorDialogFragment = ErrorDialogFragment2()
                     val bundle1 = Bundle()
@@ -284,7 +284,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             if (viewModel != null) {
                 Analytics.eventUploader().start()
             }
-            if (AppContext2.get().configManager.current().features.scoring.enabled && viewModel != null) {
+            if (AppContainer.getInstance().configManager.current().features.scoring.enabled && viewModel != null) {
                 val scoringSync = Analytics.scoringSync.value
                 // Reset happens before enabling, so syncing restarts from a clean state on each
                 // creation.
@@ -300,12 +300,12 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             StatusNotifier.setStatus(0)
             NotificationActionReceiver.handleIntent(intent, this)
 
-            mFnolUiController = FnolUiController(this, AppContext2.get().fnolManager)
+            mFnolUiController = FnolUiController(this, AppContainer.getInstance().fnolManager)
 
-            mCarConnectionUiController = CarConnectionUi(this, AppContext2.get().carConnectionManager)
+            mCarConnectionUiController = CarConnectionUi(this, AppContainer.getInstance().carConnectionManager)
 
-            rateUsManager = RateUsComponent(this, obtainFragmentManager(), AppContext2.get().uiComponentsPrioritiesManager)
-        } else if (AppContext2.get().preferences.getInt("g_scrn_st_vw_key", 0) == 4) {
+            rateUsManager = RateUsComponent(this, obtainFragmentManager(), AppContainer.getInstance().componentsPrioritiesManager)
+        } else if (AppContainer.getInstance().storage.getInt("g_scrn_st_vw_key", 0) == 4) {
             // In both routing branches the splash stays up while the next screen opens. finish()
             // inside onCreate skips onStart, onResume and onPause, which read lateinit fields set
             // only in the registered branch.
@@ -373,12 +373,12 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
 
     override fun onResume() {
         super.onResume()
-        val fnolManager = AppContext2.get().fnolManager
+        val fnolManager = AppContainer.getInstance().fnolManager
         // Weak references keep the managers from holding the controllers alive. They are replaced
         // on every resume.
         fnolManager.mIFnolUiController = WeakReference(mFnolUiController)
 
-        val carConnectionManager = AppContext2.get().carConnectionManager
+        val carConnectionManager = AppContainer.getInstance().carConnectionManager
         carConnectionManager.mCarConnectionUiController = WeakReference(mCarConnectionUiController)
 
         val model = viewModel
@@ -387,7 +387,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
         }
         // The car-awareness prompt and rate-us are skipped entirely while driving.
         if (!StateStore.getInstance().isDriving()) {
-            val currentInfo = AppContext2.get().carConnectionManager
+            val currentInfo = AppContainer.getInstance().carConnectionManager
             val notifiedAt = currentInfo.preferences.getLong("p_car_notif__t")
             val currentStoredCarConnection = currentInfo.getPendingConnection()
             // A timestamp of 0 means no pending flow, which is the value written when a flow
@@ -437,10 +437,10 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
         }
 
         // Show the pending FNOL notification, or drop it once it has expired
-        val fnol = AppContext2.get().fnolManager
+        val fnol = AppContainer.getInstance().fnolManager
         val activeNotification = fnol.getActiveNotification()
         if (activeNotification != null) {
-            val context = AppContext2.get().appContext
+            val context = AppContainer.getInstance().context
             // Notification 112 is cancelled whenever an active FNOL notification exists, both
             // before it is shown in-app and when it is dropped.
             NotificationHelper(context).manager.cancel(null, 112)
@@ -530,17 +530,17 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             // Location settings dialog result
             if (requestCode == 123) {
                 if (resultCode == RESULT_OK) {
-                    AppContext2.get().logManager.getLogger()
+                    AppContainer.getInstance().logManager.getLogger()
                         .log(AnalyticsEvent2.location_dialog, "choice: ok")
                     // The preference is false after OK and true after decline.
-                    AppContext2.get().preferences.put("pr_lo_se_ta_n", false, false)
+                    AppContainer.getInstance().storage.put("pr_lo_se_ta_n", false, false)
 
                     Analytics.tracker().track(AnalyticsEvent.user_action, "ls_dialog", "app_assistance", "tap", "ok_tapped")
 
                     locationSettings.callback?.onAccepted()
                 } else {
-                    AppContext2.get().logManager.getLogger().log(AnalyticsEvent2.location_dialog, "choice: no")
-                    AppContext2.get().preferences.put("pr_lo_se_ta_n", true, false)
+                    AppContainer.getInstance().logManager.getLogger().log(AnalyticsEvent2.location_dialog, "choice: no")
+                    AppContainer.getInstance().storage.put("pr_lo_se_ta_n", true, false)
 
                     Analytics.tracker().track(AnalyticsEvent.user_action, "ls_dialog", "app_assistance", "tap", "no_thanks_tapped")
 
@@ -681,7 +681,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
         }
 
         // hide the visible trip overlay first
-        val tripRecorder = AppContext2.get().tripRecorder
+        val tripRecorder = AppContainer.getInstance().tripRecorder
         // A visible trip overlay panel is hidden, and that alone consumes the back press.
         if (tripRecorder != null) {
             val session = tripRecorder.session
@@ -716,7 +716,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                             engineState = modelProvider.stateStore.getString("sc_eng_state_key")
                         }
                         if ("eng_alw" == engineState) {
-                            val appContext = AppContext2.get()
+                            val appContext = AppContainer.getInstance()
                             val host = fragment.requireHost()
                             if (appContext.tripRecorder != null) {
                                 val builder = AlertDialog.Builder(host)

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AppContext2;
+import unnamed.AppContainer;
 import unnamed.BatteryUtils;
 import unnamed.DeviceContext;
 import unnamed.ResourceIds;
@@ -29,7 +29,7 @@ public class CustomSelectorLineView extends View {
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(BatteryUtils.dpToPx(6f, context));
-        TabsConfig tabsConfig = ((DeviceContext) AppContext2.getInstance().deviceContext).getCameraConfig().features.tabs;
+        TabsConfig tabsConfig = ((DeviceContext) AppContainer.getInstance().deviceContext).getCameraConfig().features.tabs;
         // one selector slot per enabled tab
         int count = 0;
         if (tabsConfig.first.enabled) count++;

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppComponents;
-import unnamed.AppContext2;
+import unnamed.AppContainer;
 import unnamed.BaseActivity;
 import unnamed.LocaleHelper;
 import unnamed.Utility2;
@@ -29,7 +29,7 @@ public class ClosedAccountActivity extends BaseActivity {
     public final void attachBaseContext(Context base) {
         // Locale is applied before the base context is attached, so resources load in the chosen
         // language.
-        super.attachBaseContext(((LocaleHelper) AppContext2.getInstance().localeHelper).applyLocale(base));
+        super.attachBaseContext(((LocaleHelper) AppContainer.getInstance().localeHelper).applyLocale(base));
     }
 
     @Override
