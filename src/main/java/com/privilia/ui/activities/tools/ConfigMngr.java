@@ -36,7 +36,7 @@ import unnamed.IntPair;
 import unnamed.MultiTextWatcher;
 import unnamed.StateHolder;
 import unnamed.StorageManager;
-import unnamed.TaggedHolder;
+import unnamed.ConfigStore;
 import unnamed.TaskRunnable2;
 import unnamed.ViewFinder;
 
@@ -211,7 +211,7 @@ public class ConfigMngr extends Activity {
 		// Resets the scroll before the other config's text replaces the current one.
 		scrollContainer.scrollTo(0, 0);
 		if (configType == ConfigType.APP) {
-			configText = ((StorageManager) ((TaggedHolder) AppContainer.getInstance().configStore).configStorage).getString("app_spc_cnf_key", null);
+			configText = ((StorageManager) ((ConfigStore) AppContainer.getInstance().configStore).configStorage).getString("app_spc_cnf_key", null);
 		} else {
 			configText = ((StorageManager) AppServices.configController.storage).readString("n_cr_cnf_k");
 		}
