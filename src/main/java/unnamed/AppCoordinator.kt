@@ -804,7 +804,7 @@ class AppCoordinator : CountryPresenterContract {
 
         @JvmStatic
         fun showOdometerNotification(context: Context, title: String?, message: String?, iconRes: Int, carId: String?, notificationId: Int) {
-            val localizedContext = (AppComponents.get().localeManager as LocaleManager).wrap(context)
+            val localizedContext = (AppContainer.getInstance().localeManager as LocaleManager).createLocalizedContext(context)
             val intent = Intent(context, MainActivity::class.java)
             intent.setAction("user_notif_action_open_ma_app")
             intent.putExtra("notif_extra_action", 1)

@@ -15,10 +15,10 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
     public static void sendBackgroundState(String state) {
         Intent intent = new Intent("background_state");
         // setPackage keeps the broadcast inside this app's own package.
-        intent.setPackage(AppComponents.appContext.getPackageName());
+        intent.setPackage(AppServices.appContext.getPackageName());
         intent.putExtra("extra_background_event_time", System.currentTimeMillis());
         intent.putExtra("extra_background_event_state", state);
-        AppComponents.appContext.sendBroadcast(intent);
+        AppServices.appContext.sendBroadcast(intent);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         // destroyed one. Creates and destroys must stay paired, or the count goes wrong and
         // registration is skipped or repeated.
         if (activityCount == 0) {
-            JsonReader2.getInstance().register(AppComponents.appContext);
+            JsonReader2.getInstance().register(AppServices.appContext);
         }
         ++activityCount;
     }
@@ -57,7 +57,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
     public final void onActivityDestroyed(Activity activity) {
         --activityCount;
         if (activityCount == 0) {
-            JsonReader2.getInstance().unregister(AppComponents.appContext);
+            JsonReader2.getInstance().unregister(AppServices.appContext);
         }
     }
 
@@ -79,10 +79,10 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         WorkScheduler2.enqueueWithStatus(ExistingWorkPolicy.SOFT_REPLACE, 0);
         // The foreground entry time is stored only while the device is unlocked. Otherwise the
         // earlier value is left in place.
-        if(BatteryUtils.isDeviceUnlocked(AppComponents.appContext)) {
+        if(BatteryUtils.isDeviceUnlocked(AppServices.appContext)) {
             // update the foreground time
             long milli = System.currentTimeMillis();
-            StorageManager storageManager = AppComponents.storageManager;
+            StorageManager storageManager = AppServices.storageManager;
             storageManager.putLong("pref_fg_entr_tm", milli, false);
         }
     }

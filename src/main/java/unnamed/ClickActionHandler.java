@@ -80,7 +80,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 FeatureFlags3.getInstance().getClass();
                 // The email is prefilled and the success dialog built only when a user id and a
                 // matching driver record are found; otherwise successDialog is not assigned.
-                String userId = AppComponents.userData.getUserId();
+                String userId = AppServices.userData.getUserId();
                 if (userId != null) {
                     DriverData findDriverByGuid = ((TipBinding) AppContainer.getInstance().authService).getDriverDao().findDriverByGuid(userId);
                     if (findDriverByGuid != null) {

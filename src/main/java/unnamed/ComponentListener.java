@@ -50,7 +50,7 @@ public final class ComponentListener implements SuspendBlock, MenuCallback, Remo
             viewModel.setLoading(null);
             DriverRepository driverRepository = ((TypedHolder) AppContainer.getInstance().storage).driverRepository();
             SessionManager.getInstance();
-            String driverGuid = AppComponents.userData.getDriverGUID();
+            String driverGuid = AppServices.userData.getDriverGUID();
             DriverData driverDataFindByGuid = driverRepository.findByGuid(driverGuid);
             // With no stored driver for the GUID, nothing is updated and the client is not
             // refreshed.
@@ -63,8 +63,8 @@ public final class ComponentListener implements SuspendBlock, MenuCallback, Remo
                     LaunchBlock launchBlock = new LaunchBlock(repository, value, null);
                     CoroutineLauncher.launch((CoroutineScope) repository.scope, null, launchBlock, 3);
                 }
-                AppComponents components = AppComponents.INSTANCE;
-                AppComponents.getNetworkManager().getClient(Format.JSON).refresh();
+                AppServices components = AppServices.INSTANCE;
+                AppServices.getNetworkManager().getClient(Format.JSON).refresh();
             }
         } else {
             viewModel.setLoading(null);

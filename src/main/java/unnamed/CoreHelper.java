@@ -127,9 +127,9 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
     }
 
     public static String hashedUserId() {
-        AppComponents appComponents = AppComponents.INSTANCE;
+        AppServices appComponents = AppServices.INSTANCE;
         // A missing user_id reads as 0, so it still hashes the string "0".
-        String str = String.valueOf(AppComponents.getStorageManager().getInt("user_id", 0));
+        String str = String.valueOf(AppServices.getStorageManager().getInt("user_id", 0));
         RuntimeChecks.checkParameterNotNull(str, "str");
         String strEncodeToString = null;
         try {

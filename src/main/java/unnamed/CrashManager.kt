@@ -92,7 +92,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
     fun buildUpdateData(): CrashUpdateData? {
         if (tripRecorder == null) return null
         val updateData = CrashUpdateData()
-        val btDeviceList = AppComponents.getLazyList()
+        val btDeviceList = AppServices.getLazyList()
         synchronized(btDeviceList) {
             // Only the first device in the list is looked at. A listed but disconnected device
             // leaves btConnection unset, while an empty list sends an empty BluetoothInfo.
@@ -115,7 +115,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         updateData.crashId = crashData!!.crashId
         updateData.updateDt = DateFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
         updateData.tripState = "" + state.getValue()
-        updateData.batLevel = BatteryUtils.getBatteryPercent(AppComponents.appContext)
+        updateData.batLevel = BatteryUtils.getBatteryPercent(AppServices.appContext)
         // Read once through the synchronized getter so that every field below comes from the same
         // fix.
         val location = lastLocation
@@ -386,7 +386,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         // Lets the next crash notify the host app again.
         crashHandled = false
         // Releases the "acn" hold taken in startCrashProcessing.
-        DialogClickListener.getInstance().release(AppComponents.appContext, "acn")
+        DialogClickListener.getInstance().release(AppServices.appContext, "acn")
         val recorder = tripRecorder
         if (recorder != null) {
             val cd = recorder.target as CrashDetectionHelper
@@ -424,7 +424,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
             e.printStackTrace()
         }
         EventLogger.getInstance().logEvent(AnalyticsEvent2.cd_in_trip, 2, jsonObject.toString())
-        DialogClickListener.getInstance().acquire(AppComponents.appContext, "acn")
+        DialogClickListener.getInstance().acquire(AppServices.appContext, "acn")
         val data = CrashData(0)
         data.crashId = crashInfo.quinary as String
         data.tripId = tripId
@@ -436,14 +436,14 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
                 resetAge()
                 sessionId = CoreHelper.hashedUserId()
                 driverGuid = null
-                contactPhone = AppComponents.userData.getPhone()
+                contactPhone = AppServices.userData.getPhone()
                 firstName = null
                 gender = "" + (bt.gender as Gender).ordinal
                 lastName = null
-                configVer = AppComponents.storageManager.read("user_id", 0)
+                configVer = AppServices.storageManager.read("user_id", 0)
             }
         } else {
-            AppComponents.applicationApi.getDriverInfo().also {
+            AppServices.applicationApi.getDriverInfo().also {
                 it.sessionId = CoreHelper.hashedUserId()
             }
         }
@@ -462,14 +462,14 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
             crashInfo.quaternary as ShortLocation
         }
         crashDataItem.location = location
-        val address = NotificationHelper.reverseGeocode(location.latLong[0] as Double, location.latLong[1] as Double, AppComponents.appContext)
+        val address = NotificationHelper.reverseGeocode(location.latLong[0] as Double, location.latLong[1] as Double, AppServices.appContext)
         if (address.found) {
             crashDataItem.address = AddressUtils.format(address)
         } else {
             crashDataItem.address = "no address found"
         }
         crashDataItem.localDt = DateFormatter.format(location.timestamp, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
-        crashDataItem.batLevel = BatteryUtils.getBatteryPercent(AppComponents.appContext)
+        crashDataItem.batLevel = BatteryUtils.getBatteryPercent(AppServices.appContext)
         data.crashData = crashDataItem
         val tripData = SessionData()
         val btTripData = trip.btTripDataCollector
@@ -605,7 +605,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         // In simulation mode the report is also written to a temp file. Only a missing file is
         // caught here.
         if (tripInfo.settings.mode == DriveMode.SIMULATION) {
-            val file = AppComponents.fileSystemManager.getFilePath(StorageFolder.TEMP_CONTENT, "crash_report.json")
+            val file = AppServices.fileSystemManager.getFilePath(StorageFolder.TEMP_CONTENT, "crash_report.json")
             try {
                 val printWriter = PrintWriter(FileOutputStream(file))
                 printWriter.print(crashJson)

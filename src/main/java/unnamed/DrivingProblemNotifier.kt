@@ -10,7 +10,7 @@ class DrivingProblemNotifier(
     private val notifier: DrivingTipViewModel
 ) {
     suspend fun notifyDrivingProblem() {
-        val allTrips = AppComponents.getTripStorageRepo().getAllTrips()
+        val allTrips = AppServices.getTripStorageRepo().getAllTrips()
         // Nothing is published or logged when there are no trips or none match.
         if (allTrips.isEmpty()) return
 

@@ -32,8 +32,8 @@ public final class EnrolmentFetchCoroutine extends SuspendLambdaBase implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         Object defaultState = ShapeState.DEFAULT;
-        AppComponents components = AppComponents.INSTANCE;
-        ApiClient2 requestBuilder = AppComponents.getNetworkManager().getClient(RequestType2.JSON);
+        AppServices components = AppServices.INSTANCE;
+        ApiClient2 requestBuilder = AppServices.getNetworkManager().getClient(RequestType2.JSON);
         ShapeState shapeState = new ShapeState(20, requestBuilder);
         String str = this.$fullUrl;
         // Sent with an empty map. A non-String body fails the cast, and a null body comes back as

@@ -16,7 +16,7 @@ internal class HomeQualifyingFragment : BaseFragment3<FragmentHomeQualifyingBind
         val row = super.onCreateView(inflater, container, savedInstanceState)
         // A missing user guid is passed as an empty string, so the factory always receives a
         // non-null value.
-        val viewModelFactory = ArgViewModelFactory(1, AppComponents.userData.userGuid() ?: "")
+        val viewModelFactory = ArgViewModelFactory(1, AppServices.userData.userGuid() ?: "")
         val viewModelScope = ViewModelProvider(this.viewModelStore, viewModelFactory, this.defaultViewModelCreationExtras)
         // model is assigned here, before onViewCreated reads it. Reading it before onCreateView
         // throws UninitializedPropertyAccessException.

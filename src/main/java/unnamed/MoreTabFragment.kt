@@ -128,13 +128,13 @@ class MoreTabFragment : BaseFragment2() {
         (binding.callSupportButton as Button).setOnClickListener(MoreTabClickListener(this, 2))
         // The button's visibility follows the remote UI config. Either outcome is logged, so
         // analytics shows which state each user saw.
-        if ((AppComponents.get().configStore as ConfigStore).getConfig().ui.callSupport.enabled) {
+        if ((AppContainer.getInstance().configStore as ConfigStore).getConfig().ui.callSupport.enabled) {
             (binding.callSupportButton as Button).visibility = View.VISIBLE
-            (AppComponents.get().analyticsProvider as AnalyticsProvider).getAnalytics().log(
+            (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().log(
                 AnalyticsEvent2.ui_customization, "Call Support Button is visible")
         } else {
             (binding.callSupportButton as Button).visibility = View.GONE
-            (AppComponents.get().analyticsProvider as AnalyticsProvider).getAnalytics().log(
+            (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().log(
                 AnalyticsEvent2.ui_customization, "Call Support Button is invisible")
         }
 
@@ -146,7 +146,7 @@ class MoreTabFragment : BaseFragment2() {
         )
 
         val year: Int = Calendar.getInstance().get(Calendar.YEAR)
-        if ((AppComponents.get().brandingConfig as BrandingConfig).showCopyright) {
+        if ((AppContainer.getInstance().featureFlags as FeatureFlags).showCopyright) {
             val tag: String = "© $year ${resources.getString(R.string.settings_screen_app_name_label)}"
             (binding.copyright as TextView).text = tag
         }

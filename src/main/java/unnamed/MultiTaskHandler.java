@@ -96,8 +96,8 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                 // The token is stored in the holder first because the payload reads it back from
                 // there.
                 holder.value = result;
-                AppComponents components = AppComponents.INSTANCE;
-                RequestQueues queues = AppComponents.getNetworkManager();
+                AppServices components = AppServices.INSTANCE;
+                RequestQueues queues = AppServices.getNetworkManager();
                 RequestHandler responseHandler = new RequestHandler(12);
                 String fcmToken = (String) holder.value;
                 RequestBuilder requestBuilder = queues.forFormat(Format.JSON_NO_AUTH);

@@ -158,8 +158,8 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                 // The transition restart is queued only while detection is enabled.
                 if (ServiceLocator.isDetectionEnabled()) WorkScheduler2.enqueueTransitionRestart(
                     RestartPolicy.SOFT_REPLACE)
-                ChargingNotifier.triggerGeoUpdate(AppComponents.locationConfig)
-                DrawableLoader.reload(AppComponents.getAppContext())
+                ChargingNotifier.triggerGeoUpdate(AppServices.locationConfig)
+                DrawableLoader.reload(AppServices.getAppContext())
                 PermissionUtils.updateState(5)
                 // This list is set by the fallback branch below. If it is still null, neither
                 // check matches and onboarding proceeds normally.
@@ -167,14 +167,14 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                 // on family plans, go to the family screen when the owner is listed and another driver is inactive
                 if ((AppContainer.getInstance().configStore as TaggedHolder).current().plans.family.enabled) {
                     // check for owner first
-                    val isNotActive = finalList?.lastOrNull { it.driverGuid == AppComponents.userData.userGuid() }
+                    val isNotActive = finalList?.lastOrNull { it.driverGuid == AppServices.userData.userGuid() }
                     // check whether any other driver is inactive
                     val noDrivers = finalList?.let { family ->
                         var f = false
                         // This becomes true if any driver other than the current user is inactive.
                         // It is null when the list is null.
                         family.forEachIndexed { idx, it ->
-                            if (it.driverGuid != AppComponents.userData.userGuid()) {
+                            if (it.driverGuid != AppServices.userData.userGuid()) {
                                 if (!it.isActive) {
                                     f = true
                                 }

@@ -133,8 +133,8 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
         tripSettings.showStops = showStops;
         tripSettings.showTraffic = showTraffic;
         tripSettings.showIncidents = showIncidents;
-        AppComponents appComponents = AppComponents.INSTANCE;
-        Context appContext = AppComponents.getAppContext();
+        AppServices appComponents = AppServices.INSTANCE;
+        Context appContext = AppServices.getAppContext();
         PersistedState options = tripSettings.toOptions();
         ((ChargingNotifier) target).getClass();
         // The trip data and the wake lock are both set before the service is started.
@@ -224,8 +224,8 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
             YX.j(appContext, "context");
             ErrorHolder errorHolder = new ErrorHolder();
             GoogleApiClientBuilder builder = ClientFactory.createClient(appContext);
-            AppComponents appComponents = AppComponents.INSTANCE;
-            if (DrawableLoader.isReady(AppComponents.getAppContext())) {
+            AppServices appComponents = AppServices.INSTANCE;
+            if (DrawableLoader.isReady(AppServices.getAppContext())) {
                 builder
                         .requestUpdates()
                         .addListener(new MultiCallback2(errorHolder, 20, moduleRegistry));
@@ -379,7 +379,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
 
     public synchronized boolean isTripRecordingEnabled() {
         // Reads the global storage manager, not target, so any constructor works here.
-        boolean isTripRecordingEnabled = AppComponents.storageManager.getBoolean("com.privilia.sdk.TRIP_RECORDING_ALLOWED", true);
+        boolean isTripRecordingEnabled = AppServices.storageManager.getBoolean("com.privilia.sdk.TRIP_RECORDING_ALLOWED", true);
         boolean isLoggable = BuildConfig.debugLogging;
         String methodName = "isTripRecordingEnabled";
         Trace2.trackMethodCall(

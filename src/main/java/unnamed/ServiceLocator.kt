@@ -108,7 +108,7 @@ object ServiceLocator {
     /**
      * The session id is read from user data on every call, not cached here.
      */
-    fun getSessionId(): String = AppComponents.getUserData().currentSessionId()
+    fun getSessionId(): String = AppServices.getUserData().currentSessionId()
 
     fun getListenerMap(): DialogHolder {
         if (AddressUtils.altInstance == null) {

@@ -290,7 +290,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
                 ResumeAction resumeAction = new ResumeAction(20, this);
                 LockedMap lockedMap = (LockedMap) this.helper;
                 synchronized (lockedMap) {
-                    lockedMap.put(AppComponents.appContext, resumeAction);
+                    lockedMap.put(AppServices.appContext, resumeAction);
                 }
             }
         }
@@ -311,7 +311,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
      */
     public final void logout() {
         BatteryStateManager bsm = BatteryStateManager.getInstance();
-        Context context = AppComponents.getAppContext();
+        Context context = AppServices.getAppContext();
         // The check and the broadcast happen under the manager's store lock, so the detection
         // state cannot change between them.
         synchronized (bsm.store) {
@@ -324,19 +324,19 @@ public final class SessionController implements ResponseParser, Provider2, Actio
                 context.sendBroadcast(intent);
             }
         }
-        BatteryStateManager.getInstance().stopTripRecorder(AppComponents.getAppContext(), DetectionReason.LOGOUT);
+        BatteryStateManager.getInstance().stopTripRecorder(AppServices.getAppContext(), DetectionReason.LOGOUT);
         if (ChargingNotifier.isGeoUpdateAllowed()) {
             ArrayList regionIds = new ArrayList<>();
             GeofenceClient geofenceClient = GeofenceHolder.client;
             for (GWrapper wrapper : (ArrayList<GWrapper>) geofenceClient.loadStoredRegions()) {
                 regionIds.add(wrapper.a());
             }
-            GeofenceClient.sendRegionRequest(regionIds, AppComponents.getAppContext(), new RegionCallback(14));
+            GeofenceClient.sendRegionRequest(regionIds, AppServices.getAppContext(), new RegionCallback(14));
             // Regions are dropped from the stored list only after the removal request has been
             // sent.
             geofenceClient.removeFromStoredList(regionIds);
         }
-        context = AppComponents.getAppContext();
+        context = AppServices.getAppContext();
         Scheduler2 scheduler = Scheduler2.getInstance(context);
         ScheduledTask scheduledTask = new ScheduledTask(scheduler);
         scheduler.taskExecutor.execute(scheduledTask);
@@ -653,7 +653,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
             LockedMap lockedMap = new LockedMap(8);
             LazyInitializer lazyInitializer = new LazyInitializer(29, subscriptionTask);
             synchronized (lockedMap) {
-                lockedMap.put(AppComponents.appContext, lazyInitializer);
+                lockedMap.put(AppServices.appContext, lazyInitializer);
             }
             return;
         }

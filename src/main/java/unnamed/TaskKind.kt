@@ -181,7 +181,7 @@ class TaskKind(val code: Int) :
                                         val logger = EventLogger.getInstance()
                                         logger.handler.post(IndexedRunnable(9, logger))
                                     }
-                                    "2" -> ChargingNotifier.applyState(AppComponents.appContext, ChargingState.ENGINEERING)
+                                    "2" -> ChargingNotifier.applyState(AppServices.appContext, ChargingState.ENGINEERING)
                                 }
                             }
                         }
@@ -200,7 +200,7 @@ class TaskKind(val code: Int) :
                     val timeStampUtc: Long = input.keyValueMap["interaction_ts"] as? Long ?: 0L
                     // Without a survey id nothing is sent, and the work still reports SUCCESS.
                     if (surveyId != null) {
-                        val api = SurveyUpdateApi(29, AppComponents.networkManager.getClient(HttpMethod.JSON))
+                        val api = SurveyUpdateApi(29, AppServices.networkManager.getClient(HttpMethod.JSON))
                         val paramsJsonObject = JSONObject()
                         try {
                             // Type 1 maps to pending and 2 to decline. Any other value, including
@@ -364,7 +364,7 @@ class TaskKind(val code: Int) :
         fun snapshotHistory(): ArrayList<ActiveFrame> {
             // This is a shallow copy, so later changes to the repository's list do not show up in
             // the result.
-            return ArrayList(AppComponents.tripStorageRepo.getEntries())
+            return ArrayList(AppServices.tripStorageRepo.getEntries())
         }
     }
 }

@@ -385,8 +385,8 @@ public final class TaskRunnable3 implements Runnable {
                             // Set before posting, so later ticks do not send a second request
                             // while isActive stays true.
                             n.isActive = true;
-                            AppComponents instance = AppComponents.INSTANCE;
-                            ApiClient client = AppComponents.getApiFactory().create(ContentFormat.JSON);
+                            AppServices instance = AppServices.INSTANCE;
+                            ApiClient client = AppServices.getApiFactory().create(ContentFormat.JSON);
                             ApiResponseParser parser = new ApiResponseParser(client, 2);
                             long tripId = a.tripId;
                             long currentTimeMillis = System.currentTimeMillis();
@@ -394,7 +394,7 @@ public final class TaskRunnable3 implements Runnable {
                             JSONObject jSONObject = new JSONObject();
                             try {
                                 JSONArray locationsArr = ApiResponseParser.toJsonArray(list);
-                                jSONObject.put("iid", AppComponents.getPreferences().getInt("user_id", 0));
+                                jSONObject.put("iid", AppServices.getPreferences().getInt("user_id", 0));
                                 jSONObject.put("trip_id", tripId);
                                 jSONObject.put("request_ts", TimeFormatter.formatTimestamp(currentTimeMillis, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"));
                                 jSONObject.put("locations", locationsArr);
@@ -667,8 +667,8 @@ public final class TaskRunnable3 implements Runnable {
                     // realtime.
                     if (elapsedRealtime11 - bto.getLastUpdateTimeSinceBoot() > 10000L) {
                         bto.refreshTimestamps();
-                        AppComponents instance = AppComponents.INSTANCE;
-                        String json = AppComponents.getGson().toJson(bto, new TripStateTypeToken().getType());
+                        AppServices instance = AppServices.INSTANCE;
+                        String json = AppServices.getGson().toJson(bto, new TripStateTypeToken().getType());
                         tripDetector.store.putString("trp_in_st_obj", json, false);
                     }
                     if (tripDetector.startState.config.flag && !tripDetector.tripDetectionState.walking.get()) {

@@ -315,7 +315,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                 }
                 VehicleData vehicle = (VehicleData) item;
                 String vehicleId = vehicle.getId();
-                long lastSubmitTime = ((StorageManager) AppComponents.getUserData().store).getLong("a_log_ts");
+                long lastSubmitTime = ((StorageManager) AppServices.getUserData().store).getLong("a_log_ts");
                 Date lastDate = new Date(lastSubmitTime);
                 Date nowDate = new Date();
                 OdometerConfig odometerConfig = (OdometerConfig) odometerReminder.odometerConfig;
@@ -396,7 +396,7 @@ public final class TripEndedListener implements TrackingCallbacks {
         DrivingTipsConfig drivingTipsConfig = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().settings.tipsConfig;
         boolean tipNotificationsEnabled = ((StorageManager) AppContainer.getInstance().storage).getBoolean("stg_drv_inst_ntf_enbl", true);
         long drivingInsightsNotificationTs = ((StorageManager) AppContainer.getInstance().storage).getLong("p_drv_tp_lst_shw_t");
-        List availableTips = DrivingTipSelector.selectTips(drivingTipsConfig, AppComponents.getStorageManager().getTripStorage(), System.currentTimeMillis());
+        List availableTips = DrivingTipSelector.selectTips(drivingTipsConfig, AppServices.getStorageManager().getTripStorage(), System.currentTimeMillis());
         // A tip is shown only if tips are enabled in config and in user settings (default true).
         // More than notificationPeriodSec must have passed since the last one, and at least one
         // tip must be available. selectTips runs even when the other checks fail.
@@ -452,7 +452,7 @@ public final class TripEndedListener implements TrackingCallbacks {
         // Resets the notification time to 0 and stores Gson's rendering of null as the pending
         // popup connection.
         storageManager.put("p_car_notif__t", resetTime, false);
-        storageManager.put("p_car_pop_conn__j", AppComponents.getGson().toJson((Object) null), false);
+        storageManager.put("p_car_pop_conn__j", AppServices.getGson().toJson((Object) null), false);
     }
 
     @Override

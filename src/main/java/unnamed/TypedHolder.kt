@@ -491,11 +491,11 @@ class TypedHolder(
                     // true.
                     if (code == 200) {
                         if (body != null && !TextUtils.isEmpty(body.accessToken)) {
-                            (AppComponents.userData.store as KeyValueStore).put("a_log_ts", System.currentTimeMillis(), false)
-                            (AppComponents.userData.store as KeyValueStore).put("user_id", body.userId, false)
-                            (AppComponents.userData.store as KeyValueStore).put("drv_guid", body.driverGuid, false)
-                            (AppComponents.userData.store as KeyValueStore).put("p_en_i_k", body.driverKey, false)
-                            (AppComponents.userData.store as KeyValueStore).put("drv_partner_id", partnerConfig.partnerId, false)
+                            (AppServices.userData.store as KeyValueStore).put("a_log_ts", System.currentTimeMillis(), false)
+                            (AppServices.userData.store as KeyValueStore).put("user_id", body.userId, false)
+                            (AppServices.userData.store as KeyValueStore).put("drv_guid", body.driverGuid, false)
+                            (AppServices.userData.store as KeyValueStore).put("p_en_i_k", body.driverKey, false)
+                            (AppServices.userData.store as KeyValueStore).put("drv_partner_id", partnerConfig.partnerId, false)
                             TokenStore.getInstance().setAccessToken(body.accessToken)
                             TokenStore.getInstance().setRefreshToken(body.refreshToken)
                             statusListener.onStatus(code, true)
@@ -844,8 +844,8 @@ class TypedHolder(
         t.onLocation(null)
         EventLogger.getInstance().logWithDetail(LogEvent.develop, "fetch loc no perm or disabled")
         EventLogger.getInstance().logEvent(LogEvent.polling_fetch_err)
-        val components = AppComponents.INSTANCE
-        AppComponents.logger().info("location fetch failed...")
+        val components = AppServices.INSTANCE
+        AppServices.logger().info("location fetch failed...")
     }
 
     /**
@@ -1045,11 +1045,11 @@ class TypedHolder(
                                     tracker.busy = 0
                                 }
                                 val screenOnNow = screenEvent.state == "on"
-                                val components = AppComponents.INSTANCE
+                                val components = AppServices.INSTANCE
                                 // The last screen state is stored so that a change is logged only
                                 // when it differs. Before the first write it reads as off.
-                                val previous = AppComponents.store().getBoolean("k_scr_st", false)
-                                AppComponents.store().put("k_scr_st", screenOnNow, false)
+                                val previous = AppServices.store().getBoolean("k_scr_st", false)
+                                AppServices.store().put("k_scr_st", screenOnNow, false)
                                 if (previous != screenOnNow) {
                                     EventLogger.getInstance().logWithDetail(LogEvent.display_state_changed, screenEvent.state)
                                 }

@@ -22,7 +22,7 @@ import unnamed.AccidentsScreen
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.AppAssistance
-import unnamed.AppComponents
+import unnamed.AppServices
 import unnamed.AppContainer
 import unnamed.BackHandler
 import unnamed.BaseActivity
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             binding.bottomNavigation.setBackgroundColor(ColorUtils.getColor(this, R.color.primaryColor))
 
             binding.bottomNavigation.setOnNavigationItemSelectedListener(NavigationListener(3, this))
-            val updateManagerProvider = AppComponents.updateManagerProvider
+            val updateManagerProvider = AppServices.updateManagerProvider
             val updateSettings = AppContainer.getInstance().configManager.current().settings.appUpdate
             this.updater = PlayCoreUpdater(this, updateManagerProvider, updateSettings)
 
@@ -409,7 +409,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                     // stored for the pending connection.
                     preferences.put(
                         "p_car_pop_conn__j",
-                        AppComponents.gson().toJson(null as Any?),
+                        AppServices.gson().toJson(null as Any?),
                         false
                     )
                 } else if (!currentInfo.isSnoozed) {

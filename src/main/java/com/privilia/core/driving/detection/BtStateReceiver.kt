@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import unnamed.AppComponents
+import unnamed.AppServices
 import unnamed.Analytics
 import unnamed.AnalyticsEvent2
 import unnamed.BaseConfigFlag
@@ -70,9 +70,9 @@ internal class BtStateReceiver : BroadcastReceiver() {
                     // Track currently connected Bluetooth devices
                     synchronized(BitFlags.lock) {
                         val btData = BTDeviceData(device, System.currentTimeMillis())
-                        synchronized(AppComponents.lazyList) {
-                            if (!AppComponents.lazyList.contains(btData)) {
-                                AppComponents.lazyList.add(0, btData)
+                        synchronized(AppServices.lazyList) {
+                            if (!AppServices.lazyList.contains(btData)) {
+                                AppServices.lazyList.add(0, btData)
                             }
                         }
                     }
@@ -80,7 +80,7 @@ internal class BtStateReceiver : BroadcastReceiver() {
                     // a known car device skips the device class check below
                     run carCheck@{
                         // car detection with bt
-                        if (AppComponents.configController.config.features
+                        if (AppServices.configController.config.features
                                 .bluetooth
                                 .carDetection.enabled
                         ) {
@@ -88,10 +88,10 @@ internal class BtStateReceiver : BroadcastReceiver() {
                             val type: Type = object : TypeToken<BtDevicesList?>() {}.type
                             var devs: BtDevicesList
                             try {
-                                val load = AppComponents.storageManager.getString("pref_bt_dev_list")
+                                val load = AppServices.storageManager.getString("pref_bt_dev_list")
                                 // A missing, empty or unparsable stored list falls back to a new
                                 // list, so detection still reaches the class check.
-                                devs = if (load.isNullOrEmpty()) BtDevicesList.create() else AppComponents.gson.fromJson(load, type)
+                                devs = if (load.isNullOrEmpty()) BtDevicesList.create() else AppServices.gson.fromJson(load, type)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 devs = BtDevicesList.create()
@@ -120,7 +120,7 @@ internal class BtStateReceiver : BroadcastReceiver() {
                                     val connectIntent = Intent()
                                     connectIntent.action = "car_bt_connected"
                                     connectIntent.setPackage(context.packageName)
-                                    AppComponents.appContext.sendBroadcast(connectIntent)
+                                    AppServices.appContext.sendBroadcast(connectIntent)
                                 }
                                 // Only known car devices leave here and skip the class check.
                                 return@carCheck
@@ -143,8 +143,8 @@ internal class BtStateReceiver : BroadcastReceiver() {
                         // Removal matches by equals, so this instance built without a connection
                         // time must equal the one added on connect.
                         val btData = BTDeviceData(device)
-                        synchronized(AppComponents.lazyList) {
-                            AppComponents.lazyList.remove(btData)
+                        synchronized(AppServices.lazyList) {
+                            AppServices.lazyList.remove(btData)
                         }
                     }
                 }

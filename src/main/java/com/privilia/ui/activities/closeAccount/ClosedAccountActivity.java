@@ -11,7 +11,7 @@ import com.targatelematics.targadrive.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppComponents;
+import unnamed.AppServices;
 import unnamed.AppContainer;
 import unnamed.BaseActivity;
 import unnamed.LocaleHelper;
@@ -47,8 +47,8 @@ public class ClosedAccountActivity extends BaseActivity {
 
         btnOk.setOnClickListener(v -> finish());
 
-        String accountClosedMsg = AppComponents.storageManager.getString("srv_msg_key");
-        String statusCode = AppComponents.storageManager.getString("srv_code_key", "");
+        String accountClosedMsg = AppServices.storageManager.getString("srv_msg_key");
+        String statusCode = AppServices.storageManager.getString("srv_code_key", "");
 
         // Empty defaults mean a missing or unparsable message falls through to the local texts.
         String titleStr = "";
@@ -83,7 +83,7 @@ public class ClosedAccountActivity extends BaseActivity {
             btnOk.setText(buttonStr);
         }
 
-        NotificationManager mNotificationManager = AppComponents.getAppContext().getSystemService(NotificationManager.class);
+        NotificationManager mNotificationManager = AppServices.getAppContext().getSystemService(NotificationManager.class);
         // cancelAll removes every notification this app has posted, not only the account one.
         mNotificationManager.cancelAll();
     }

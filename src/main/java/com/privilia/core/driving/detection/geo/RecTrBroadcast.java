@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponents;
+import unnamed.AppServices;
 import unnamed.Analytics;
 import unnamed.AppStatusReporter;
 import unnamed.ClientFactory;
@@ -170,7 +170,7 @@ public class RecTrBroadcast extends BroadcastReceiver
                     // Every other code is logged as a Play services error.
                     if (firstResId == 1000) {
                         Analytics.getInstance().log(AnalyticsEvent2.app_lost_net_loc, firstResId + ":" + str);
-                        AppComponents.storageManager.save("prf_net_k", 0, false);
+                        AppServices.storageManager.save("prf_net_k", 0, false);
                     }
                     else {
                         Analytics.getInstance().log(AnalyticsEvent2.gpls_error, firstResId + ":" + str);
@@ -184,8 +184,8 @@ public class RecTrBroadcast extends BroadcastReceiver
                         Intrinsics.checkNotNullParameter(context, "context");
                         final ErrorHolder holder = new ErrorHolder();
                         final GoogleApiClientBuilder client = ClientFactory.createClient(context);
-                        AppComponents appComponents = AppComponents.INSTANCE;
-                        if (DrawableLoader.isAvailable(AppComponents.getAppContext())) {
+                        AppServices appComponents = AppServices.INSTANCE;
+                        if (DrawableLoader.isAvailable(AppServices.getAppContext())) {
                             client.getTask().addListener(new MultiCallback2(holder, 20, callback));
                         }
                         final List<GeofenceRequest> list3 = (List<GeofenceRequest>) intentResult.entries;

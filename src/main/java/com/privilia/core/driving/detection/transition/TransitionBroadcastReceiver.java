@@ -11,7 +11,7 @@ import java.util.Iterator;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.ActivityTransitionResult;
-import unnamed.AppComponents;
+import unnamed.AppServices;
 import unnamed.Analytics;
 import unnamed.AppStatusReporter;
 import unnamed.BaseObservable;
@@ -93,7 +93,7 @@ public class TransitionBroadcastReceiver extends BroadcastReceiver
         }
 
         // The config switch is read only for transitions outside the 5000 ms window.
-        if (AppComponents.configController.getCurrentConfig().tripConfig.transitionConfig.enabled) {
+        if (AppServices.configController.getCurrentConfig().tripConfig.transitionConfig.enabled) {
 
             boolean b;
             if (intent == null) {
@@ -144,8 +144,8 @@ public class TransitionBroadcastReceiver extends BroadcastReceiver
                             // package.
                             final Intent intent2 = new Intent();
                             intent2.setAction("ACTIVITY_TRANSITION_EXIT");
-                            intent2.setPackage(AppComponents.appContext.getPackageName());
-                            AppComponents.appContext.sendBroadcast(intent2);
+                            intent2.setPackage(AppServices.appContext.getPackageName());
+                            AppServices.appContext.sendBroadcast(intent2);
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package com.privilia.core.driving.detection.geo.service
 
 import android.content.Intent
 import android.os.Build
-import unnamed.AppComponents
+import unnamed.AppServices
 import unnamed.Analytics
 import unnamed.AnalyticsEvent2
 import unnamed.CameraMetadataHolder
@@ -32,10 +32,10 @@ class GeoFenceLocationUpdService : MockLocationService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             NotificationHelper.startForeground(
                 this,
-                AppComponents.applicationApi.buildNotification(applicationContext)
+                AppServices.applicationApi.buildNotification(applicationContext)
             )
         } else {
-            startForeground(5, AppComponents.applicationApi.buildNotification(applicationContext))
+            startForeground(5, AppServices.applicationApi.buildNotification(applicationContext))
         }
         // The wake lock is released only after the service has entered the foreground.
         CameraMetadataHolder.getInstance().releaseWakeLock(this)
