@@ -23,14 +23,14 @@ public final class CrashKitDialogState extends ComponentBase {
 
     /**
      * Works only when host is a CrashKitReviewFragment. Outside review mode it pushes a
-     * ReportFragment, marked as opened directly and tagged with its simple class name.
+     * ReportFragment, marked to come back here on submit and tagged with its simple class name.
      */
     public void showDialog() {
         CrashKitReviewFragment submit = (CrashKitReviewFragment) (ReportWrapper) this.host;
         if (!submit.isReviewMode) {
             CrashKitActivity activity = (CrashKitActivity) submit.getHostActivity();
             ReportFragment report = new ReportFragment();
-            report.openedDirectly = true;
+            report.returnOnSubmit = true;
             activity.pushFragment(report, ReportFragment.class.getSimpleName());
         }
     }

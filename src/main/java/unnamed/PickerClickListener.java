@@ -22,13 +22,13 @@ public final class PickerClickListener implements View.OnClickListener {
          this.host.getActivity().onBackPressed();
          return;
       case 1:
-         this.host.holder.proceed();
+         this.host.holder.handleSubmit();
          return;
       case 2:
-         CameraPhotoHelper.startImageCapture(((ReportFragment)((ReportWrapper)this.host.holder.target)).getActivity(), false);
+         CameraPhotoHelper.startImageCapture(((ReportFragment)((ReportWrapper)this.host.holder.host)).getActivity(), false);
          return;
       case 3: {
-         Activity activity = ((ReportFragment)((ReportWrapper)this.host.holder.target)).getActivity();
+         Activity activity = ((ReportFragment)((ReportWrapper)this.host.holder.host)).getActivity();
          CameraPhotoHelper.useCropper = false;
          Intent intent = new Intent("android.intent.action.GET_CONTENT");
          intent.setType("image/*");
@@ -36,7 +36,7 @@ public final class PickerClickListener implements View.OnClickListener {
          return;
       }
       default:
-         this.host.holder.proceed();
+         this.host.holder.handleSubmit();
          return;
       }
    }
