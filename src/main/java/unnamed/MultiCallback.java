@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.text.TextUtils;
 import android.view.View;
@@ -118,7 +122,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
         TripRecorder2 collector = recorder.dataCollector;
         // dataCollector must be set by now; a null one is passed to throwLateinit.
         if (collector == null)
-            CommonUtils3.throwLateinit("dataCollector");
+            Intrinsics.throwUninitializedPropertyAccessException("dataCollector");
 
         collector.stopDataCollection();
 
@@ -193,7 +197,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
         GmsClient client = (LocationClient)deviceInfo;
 
         LocationSettingsRequest sa = (LocationSettingsRequest)this.target;
-        AppUtils.checkArgument("locationSettingsRequest can't be null", sa != null);
+        Preconditions.checkArgument(sa != null, "locationSettingsRequest can't be null");
 
         BaseProxy proxy = (LocationManagerServiceProxy)client.getService();
         LocationCallbackStub2 callback = new LocationCallbackStub2(0, completionSource);
@@ -214,7 +218,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
             // Posts FAILED only for a null payload; stored or unchanged, the stats always end in
             // SUCCESS.
             case 3:
-                CommonUtils3.checkParameterNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 final Dispatcher owner = (Dispatcher)this.target;
 
                 if (owner != null)
@@ -253,7 +257,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
             // Applies server trip types to local trips by matching detection_ts against each
             // trip's start timestamp.
             default:
-                CommonUtils3.checkParameterNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
 
                 TripTypeHolder sb = (TripTypeHolder)this.target;
 

@@ -1,5 +1,7 @@
 package com.privilia.core.driving.crash;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -66,12 +68,12 @@ public final class CrashDetectionHelper implements LocationListener3 {
             final TripRecorder2 dataCollector,
             final GeoTripManager testDataCollector,
             MultiCallback configHolder) {
-        CommonUtils3.checkParameterNotNull(startState, "startState");
-        CommonUtils3.checkParameterNotNull(sensorProvider, "sensorProvider");
-        CommonUtils3.checkParameterNotNull(locationProvider, "locationProvider");
-        CommonUtils3.checkParameterNotNull(dataCollector, "dataCollector");
+        Intrinsics.checkNotNullParameter(startState, "startState");
+        Intrinsics.checkNotNullParameter(sensorProvider, "sensorProvider");
+        Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
+        Intrinsics.checkNotNullParameter(dataCollector, "dataCollector");
 
-        CommonUtils3.checkParameterNotNull(testDataCollector, "testDataCollector");
+        Intrinsics.checkNotNullParameter(testDataCollector, "testDataCollector");
         this.sensorProvider = sensorProvider;
         this.locationProvider = locationProvider;
         this.dataCollector = dataCollector;
@@ -103,16 +105,16 @@ public final class CrashDetectionHelper implements LocationListener3 {
         this.gyroListener = new CrashDetectionSensorListener(this, 2);
         // Sensor rates come from the remote crash params. When a key is missing the defaults are
         // 50 for accel, 15 for gyro and 5 for barometer.
-        this.accelFreq = AppConfig.getIntOrDefault(dependencies.config.remote.crashParams.values, "crash_acc_freq", 50);
-        this.gyroFreq = AppConfig.getIntOrDefault(dependencies.config.remote.crashParams.values, "crash_gyro_freq", 15);
-        this.baroFreq = AppConfig.getIntOrDefault(dependencies.config.remote.crashParams.values, "crash_baro_freq", 5);
+        this.accelFreq = AppConfig.getIntOrDefault(dependencies.config.appConfig.settings.tripParams, "crash_acc_freq", 50);
+        this.gyroFreq = AppConfig.getIntOrDefault(dependencies.config.appConfig.settings.tripParams, "crash_gyro_freq", 15);
+        this.baroFreq = AppConfig.getIntOrDefault(dependencies.config.appConfig.settings.tripParams, "crash_baro_freq", 5);
     }
 
     @Override
     public final void onLocationChanged(DrvLocation location) {
         CrashManager crashDetectHelper = this.crashDetectHelper;
         if (crashDetectHelper == null) {
-            CommonUtils3.throwUninitializedPropertyAccessException("crashDetectHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("crashDetectHelper");
             throw null;
         }
         // The location is stored even while the manager is sending. Only detection is skipped
@@ -148,7 +150,7 @@ public final class CrashDetectionHelper implements LocationListener3 {
                 }
                 CrashDataCollector core = this.detectionCore;
                 if (core == null) {
-                    CommonUtils3.throwUninitializedPropertyAccessException("crashDetectionCore");
+                    Intrinsics.throwUninitializedPropertyAccessException("crashDetectionCore");
                     throw null;
                 }
                 SpeedSampler sampler = core.gyroBuffer;
@@ -292,26 +294,26 @@ public final class CrashDetectionHelper implements LocationListener3 {
     public final void stopListening() {
         CrashDetectionSensorListener accelListener = this.accelListener;
         if (accelListener == null) {
-            CommonUtils3.throwUninitializedPropertyAccessException("accelListener");
+            Intrinsics.throwUninitializedPropertyAccessException("accelListener");
             throw null;
         }
         ClientCallback provider = this.sensorProvider;
         provider.onError(1, accelListener);
         CrashDetectionSensorListener gyroListener = this.gyroListener;
         if (gyroListener == null) {
-            CommonUtils3.throwUninitializedPropertyAccessException("gyroListener");
+            Intrinsics.throwUninitializedPropertyAccessException("gyroListener");
             throw null;
         }
         provider.onError(4, gyroListener);
         CrashDetectionSensorListener baroListener = this.baroListener;
         if (baroListener == null) {
-            CommonUtils3.throwUninitializedPropertyAccessException("baroListener");
+            Intrinsics.throwUninitializedPropertyAccessException("baroListener");
             throw null;
         }
         provider.onError(6, baroListener);
         CrashDataCollector core = this.detectionCore;
         if (core == null) {
-            CommonUtils3.throwUninitializedPropertyAccessException("crashDetectionCore");
+            Intrinsics.throwUninitializedPropertyAccessException("crashDetectionCore");
             throw null;
         }
         core.mainHandler.removeCallbacks(core.driveEventHandler);
