@@ -138,7 +138,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
         PersistedState options = tripSettings.toOptions();
         ((ChargingNotifier) target).getClass();
         // The trip data and the wake lock are both set before the service is started.
-        BitFlags.pendingData = tripData;
+        BitFlags.simulatedData = tripData;
         Intent intent = new Intent(appContext, TripRecorderService.class);
         intent.putExtra("trp_run_cngf_key", options);
         int id = MockLocationService.notificationId;

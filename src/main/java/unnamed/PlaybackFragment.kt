@@ -22,7 +22,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
 /**
- * Plays back one trip on a map. The trip comes from BitFlags.currentTrip when that is set;
+ * Plays back one trip on a map. The trip comes from BitFlags.simulatedData when that is set;
  * otherwise it is loaded from args, and with neither nothing is drawn.
  */
 class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen(), ParcelCallback {
@@ -130,7 +130,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen()
         mapOverlays = mapData
         // An already loaded trip wins over args. Duration is last minus first sample timestamp:
         // 1000 to 61000 gives 60000 ms. An empty sample list throws here.
-        val currentTrip = BitFlags.currentTrip
+        val currentTrip = BitFlags.simulatedData
         if (currentTrip != null) {
             this.trip = currentTrip
             val samples = currentTrip.samples

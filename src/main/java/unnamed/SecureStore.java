@@ -850,7 +850,7 @@ public final class SecureStore {
                 }
                 final PersistedState options = tripSettings.toOptions();
                 CommonUtils3.checkParameterNotNull(context, "context");
-                BitFlags.value = null;
+                BitFlags.simulatedData = null;
                 final Intent intent = new Intent(context, TripRecorderService.class);
                 intent.putExtra("trp_run_cngf_key", options);
                 final int defaultValue = MockLocationService.DEFAULT;

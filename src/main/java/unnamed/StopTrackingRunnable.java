@@ -21,7 +21,7 @@ public final class StopTrackingRunnable implements Runnable {
                     if (!((TripStartState) dispatcher.primary).recorder.stopped) {
                         SecureStore.getInstance().stopTripRecorder((Context) dispatcher.secondary, StopReason.MANUAL);
                     }
-                    BitFlags.current = null;
+                    BitFlags.simulatedData = null;
                     break;
                 }
                 break;
@@ -31,7 +31,7 @@ public final class StopTrackingRunnable implements Runnable {
                     if (!((TripStartState) dispatcher2.primary).recorder.stopped) {
                         SecureStore.getInstance().stopTripRecorder((Context) dispatcher2.secondary, StopReason.MANUAL);
                     }
-                    BitFlags.current = null;
+                    BitFlags.simulatedData = null;
                     break;
                 }
                 break;

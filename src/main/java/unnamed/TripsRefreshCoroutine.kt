@@ -25,12 +25,12 @@ class TripsRefreshCoroutine(private val activity: SimulatorActivity, private val
         val progressDialog = activity.progressDialog
         progressDialog.dismiss()
 
-        // The fragment opens only with an empty back stack, the feature enabled and BitFlags.flag
+        // The fragment opens only with an empty back stack, the feature enabled and BitFlags.simulatedData
         // set.
         if (activity.supportFragmentManager.backStackEntryCount == 0) {
             val runsyncDataManager = FeatureFlags3.isFeatureEnabled()
             if (runsyncDataManager) {
-                val sensorEventProcessor = BitFlags.flag
+                val sensorEventProcessor = BitFlags.simulatedData
                 if (sensorEventProcessor != null) {
                     SimulatorActivity.showFragment(activity, null)
                 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Process-wide state of the trip recorder: the trip data a simulation run plays back (set before the
+ * recorder service starts in simulation mode, cleared otherwise) and the lock guarding the list of
+ * connected Bluetooth devices.
+ */
+public class BitFlags {
+    public static volatile TripData simulatedData;
+    public static final Object lock = new Object();
+}
