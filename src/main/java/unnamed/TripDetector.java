@@ -277,9 +277,9 @@ public final class TripDetector {
         recorder.startTime = startTimeValue;
         SessionTimer2 timer = this.legCore;
         timer.startTime = startTimeValue;
-        this.accelThresholds = AppConfig.getFloatArray("Accel", this.config.appConfig.eventThresholds);
+        this.accelThresholds = AppConfig.getFloatArray("Accel", this.config.appConfig.listTable);
         // detectAccelEvent grades magnitudes against this "Brake" array.
-        this.brakeThresholds = AppConfig.getFloatArray("Brake", this.config.appConfig.eventThresholds);
+        this.brakeThresholds = AppConfig.getFloatArray("Brake", this.config.appConfig.listTable);
     }
 
     public final float getDecelAccuracy() {
