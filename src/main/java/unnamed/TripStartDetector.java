@@ -468,8 +468,8 @@ public final class TripStartDetector implements LocationListener3 {
      */
     public static final void checkWatchdog(TripStartDetector detector) {
         if (!detector.stopped.get()) {
-            detector.btCountThreshold = detector.sessionState.detection.speedCheck.bluetooth.settings.threshold;
-            long windowSeconds = detector.sessionState.detection.speedCheck.bluetooth.settings.window;
+            detector.btCountThreshold = detector.sessionState.detection.connectivityTriggersConfig.btTriggerConfig.threshold;
+            long windowSeconds = detector.sessionState.detection.connectivityTriggersConfig.btTriggerConfig.window;
             if (detector.watchdogDeadline < windowSeconds) {
                 long spentSeconds = (SystemClock.elapsedRealtime() - detector.startElapsedTime) / 1_000;
                 long remaining = windowSeconds - spentSeconds;

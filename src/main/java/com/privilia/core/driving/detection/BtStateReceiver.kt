@@ -80,9 +80,9 @@ internal class BtStateReceiver : BroadcastReceiver() {
                     // a known car device skips the device class check below
                     run carCheck@{
                         // car detection with bt
-                        if (AppComponents.configController.config.features
-                                .bluetooth
-                                .carDetection.enabled
+                        if (AppComponents.configController.config.detection
+                                .connectivityTriggersConfig
+                                .btTriggerConfig.useEnabled
                         ) {
                             // load the stored bt devices list
                             val type: Type = object : TypeToken<BtDevicesList?>() {}.type
