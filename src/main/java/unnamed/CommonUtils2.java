@@ -215,7 +215,7 @@ public abstract class CommonUtils2 {
     }
 
     public static String pickScoreMessage(int[] scores) {
-        String response = ScoreMessage.NO_PROBLEM.getValue();
+        String response = DrivingProblemType.NO_PROBLEM.getValue();
 
         List<DrivingEventType> problematicTypes = new ArrayList<>();
 
@@ -238,14 +238,14 @@ public abstract class CommonUtils2 {
         if (!problematicTypes.isEmpty()) {
             if (problematicTypes.size() == 1) {
                 DrivingEventType type = problematicTypes.get(0);
-                response = ScoreMessageCompanion.fromScoreIndex(type).getValue();
+                response = DrivingProblemType.fromScoreIndex(type).getValue();
             } else {
                 // With several candidates the pick is random, so the same input can give different
                 // messages.
                 Random rnd = new Random(System.currentTimeMillis());
                 int randomIndex = rnd.nextInt(problematicTypes.size());
                 DrivingEventType type = problematicTypes.get(randomIndex);
-                response = ScoreMessageCompanion.fromScoreIndex(type).getValue();
+                response = DrivingProblemType.fromScoreIndex(type).getValue();
             }
         }
 
