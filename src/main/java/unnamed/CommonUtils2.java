@@ -13,6 +13,14 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+
+import androidx.work.BackoffPolicy;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,7 +39,7 @@ import org.json.JSONObject;
 public abstract class CommonUtils2 {
     public static final LocationNotifier REUSABLE_CLAIMED = new LocationNotifier("REUSABLE_CLAIMED", 2);
     public static final LocationNotifier UNDEFINED = new LocationNotifier("UNDEFINED", 2);
-    public static volatile ErrorConsumer errorHandler;
+    public static volatile Consumer errorHandler;
     public static final LocationNotifier NO_VALUE = new LocationNotifier("NO_VALUE", 2);
 
 
@@ -46,8 +54,8 @@ public abstract class CommonUtils2 {
         return (float) Math.pow((f + 0.055f) / 1.055f, 2.4f);
     }
 
-    public static final UIntDescriptor createWrapper(Serializer serializer, String name) {
-        return new UIntDescriptor(name, new UnsupportedSerializer(serializer));
+    public static final SerialDescriptor createWrapper(KSerializer serializer, String name) {
+        return InlineClassDescriptorKt.InlinePrimitiveDescriptor(name, serializer);
     }
 
 
@@ -119,13 +127,13 @@ public abstract class CommonUtils2 {
 
     public static Scheduler callScheduler(Callable callable) {
         // Anything thrown here, by the callable or by the null check, goes through
-        // ExceptionWrapper.wrap.
+        // ExceptionHelper.wrapOrThrow.
         try {
             Object call = callable.call();
-            AppUtils2.checkNotNull(call, "Scheduler Callable result can't be null");
+            ObjectHelper.requireNonNull(call, "Scheduler Callable result can't be null");
             return (Scheduler) call;
         } catch (Throwable throwable) {
-            throw ExceptionWrapper.wrap(throwable);
+            throw ExceptionHelper.wrapOrThrow(throwable);
         }
     }
 
@@ -300,7 +308,7 @@ public abstract class CommonUtils2 {
 
     public static void onErrorUndeliverable(Throwable throwable) {
         // The volatile field is read once, so the handler cannot change during this call.
-        ErrorConsumer error = CommonUtils2.errorHandler;
+        Consumer error = CommonUtils2.errorHandler;
 
         if (throwable == null) {
             throwable = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
@@ -312,7 +320,7 @@ public abstract class CommonUtils2 {
                 !(throwable instanceof CompositeException)) {
             // Only throwables outside the listed types reach here and are wrapped; a null was
             // already replaced above.
-            throwable = new UndeliverableException("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | " + throwable, throwable);
+            throwable = new UndeliverableException(throwable);
         }
         // If the handler itself throws, its failure is reported and then the original error is
         // reported too.
