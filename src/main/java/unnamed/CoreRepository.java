@@ -1101,7 +1101,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     public TripConfig2 getPersistedConfig() {
         // Throws NullPointerException when no config has been loaded into primary.
         ConfigResponse cr = (ConfigResponse) this.primary;
-        TripConfig2 cnf = (TripConfig2) cr.tripConfig;
+        TripConfig2 cnf = (TripConfig2) cr.config;
         return cnf;
     }
 }

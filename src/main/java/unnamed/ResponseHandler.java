@@ -119,8 +119,8 @@ public final class ResponseHandler {
                             if (previous != null) {
                                 TripConfig2 oldConfig = (TripConfig2)previous.config;
                                 TripConfig2 newConfig = (TripConfig2)response.config;
-                                Integer oldVersion = oldConfig.info.configVersion;
-                                if (!Integer.valueOf(newConfig.info.configVersion).equals(oldVersion)) {
+                                Integer oldVersion = previous.header.version;
+                                if (!Integer.valueOf(response.header.version).equals(oldVersion)) {
                                     // Any version difference re-enqueues with soft replace.
                                     AppUtils3.enqueueConditional(false, ReplaceMode.SOFT_REPLACE);
                                 }
