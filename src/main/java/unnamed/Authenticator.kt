@@ -104,7 +104,7 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
     override fun onLocationUpdate(location: DrvLocation?) {
         val manager = TripServices.geoTripManager
         if (GeoTripManager.isLocationValid(location)) {
-            val fenceConfig = AppServices.getConfigController().getCurrentConfig().detection.geofenceConfig
+            val fenceConfig = AppServices.getConfigController().getConfig().detection.geofenceConfig
             val primaryKey = AppUtils.primaryKey.get()
             val fencesEnabled: Boolean = fenceConfig.enabled
             val isDetectingTrip = SecureStore.getInstance().isDetectingTrip

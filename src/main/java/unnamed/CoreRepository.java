@@ -1098,7 +1098,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
 
     /////////////////
 
-    public TripConfig2 getPersistedConfig() {
+    public TripConfig2 getConfig() {
         // Throws NullPointerException when no config has been loaded into primary.
         ConfigResponse cr = (ConfigResponse) this.primary;
         TripConfig2 cnf = (TripConfig2) cr.config;

@@ -103,7 +103,7 @@ public class SystemEventsReceiver extends BroadcastReceiver {
             case "android.intent.action.ACTION_POWER_DISCONNECTED":
             case "android.intent.action.ACTION_POWER_CONNECTED":
                 FileUtil.onSystemChange(context);
-                SystemUtils.updateBatteryState(context, AppServices.configController.getCurrentConfig());
+                SystemUtils.updateBatteryState(context, AppServices.configController.getConfig());
                 break;
         }
     }

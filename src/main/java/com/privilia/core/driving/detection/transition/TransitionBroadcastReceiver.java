@@ -93,7 +93,7 @@ public class TransitionBroadcastReceiver extends BroadcastReceiver
         }
 
         // The config switch is read only for transitions outside the 5000 ms window.
-        if (AppComponents.configController.getCurrentConfig().tripConfig.transitionConfig.enabled) {
+        if (AppComponents.configController.getConfig().detection.transitionApi.enabled) {
 
             boolean b;
             if (intent == null) {
