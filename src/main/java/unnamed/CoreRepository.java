@@ -279,7 +279,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
      */
     public static long parseTripKeyTime(String tripKey) {
         Intrinsics.checkNotNullParameter(tripKey, "key");
-        int index = StringUtils.indexOf(tripKey, "_", 0, false, 6);
+        int index = StringUtils.indexOf(tripKey, "_", 0, false);
         String timeStr = tripKey.substring(index + 1);
         Intrinsics.checkNotNullExpressionValue(timeStr, "substring(...)");
         return Long.parseLong(timeStr);

@@ -234,7 +234,7 @@ public abstract class DeviceResponseParser {
         int numPrefixComponents = StringPrefixCheck.startsWith(response, "+ACK:", false)
                 ? 2 : StringPrefixCheck.startsWith(response, "+EVT:", false)
                 ? 1 : 0;
-        List<String> components = StringUtils.splitByDelimiters(response, new String[]{","});
+        List<String> components = StringUtils.split(response, new String[]{","});
         return CollectionUtils.joinWithSeparator(components.subList(0, numPrefixComponents), ",", null, null, null, 62);
     }
 

@@ -30,8 +30,8 @@ public final class HuaweiDeviceInfo extends PermissionHelper {
         try {
             String display = Build.DISPLAY;
             Intrinsics.checkNotNullExpressionValue(display, "DISPLAY");
-            int startIndex = StringUtils.indexOf(display, " ", 0, false, 6);
-            int endIndex = StringUtils.indexOf(display, "(", 0, false, 6);
+            int startIndex = StringUtils.indexOf(display, " ", 0, false);
+            int endIndex = StringUtils.indexOf(display, "(", 0, false);
             if (endIndex != -1) {
                 displayVersion = display.substring(startIndex, endIndex);
                 Intrinsics.checkNotNullExpressionValue(displayVersion, "substring(...)");
