@@ -111,7 +111,7 @@ public final class SessionExpiryHandler implements Interceptor {
                this.refreshInProgress.set(true);
                AppServices services = AppServices.INSTANCE;
                ApiClient2 request = AppServices.getNetworkManager().getClient(RequestType2.JSON_REFRESH_TKN);
-               SurveyTask task = new SurveyTask(19);
+               ApiResponseParser task = new ApiResponseParser(request, 0);
                ApiClient.get(request, "refresh_token", new HashMap(), "RefreshTokenApi", task, new SharedHelper(29, this));
             }
          }

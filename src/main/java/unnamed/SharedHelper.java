@@ -580,14 +580,14 @@ public final class SharedHelper
                 Intrinsics.checkNotNullParameter(fVar, "result");
                 SessionExpiryHandler u = (SessionExpiryHandler) this.delegate;
                 if (u != null) {
-                    SecurityTokens bVar = (SecurityTokens) fVar.data;
+                    TokenResponse bVar = (TokenResponse) fVar.data;
                     // New tokens are stored only if the result carries both and neither is blank.
                     // The in-progress flag below is cleared in every case, including a null
                     // payload.
                     if (bVar != null) {
                         if (!ViewFinder.isBlank(bVar.refreshToken)
-                                && !ViewFinder.isBlank(bVar.accessToken)) {
-                            SessionManager.getInstance().saveAccessToken(bVar.accessToken);
+                                && !ViewFinder.isBlank(bVar.token)) {
+                            SessionManager.getInstance().saveAccessToken(bVar.token);
                             SessionManager.getInstance().saveRefreshToken(bVar.refreshToken);
                         } else {
                             Analytics.getInstance().log(AnalyticsEvent2.debug, "Failed updating NEW security token");
