@@ -8,6 +8,6 @@ internal suspend fun initItems(repository: SyncRepository) {
         val items: List<Any> = repository.fetchSource().fetchAll()
         repository.items =
             Collections.synchronizedList(ArrayList(items))
-        repository.resultLiveData.setValue(repository.items)
+        repository.resultLiveData.onNext(repository.items)
     }
 }

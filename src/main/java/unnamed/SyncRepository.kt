@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.subjects.BehaviorSubject
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -10,7 +11,7 @@ abstract class SyncRepository<Y : SyncItem>(
 ) : BaseSyncRepository(storage, mapperFactory, dataSyncDispatcher) {
 
     @JvmField
-    val resultLiveData = IssueStore()
+    val resultLiveData: BehaviorSubject<List<Y>> = BehaviorSubject.create()
     @JvmField
     var items: MutableList<Y> = Collections.synchronizedList(ArrayList<Y>())
     @JvmField
@@ -38,18 +39,9 @@ abstract class SyncRepository<Y : SyncItem>(
     }
 
     val currentItems: List<Y?>?
-        get() {
-            val data = resultLiveData.state.get()
-            // A value is returned only while the state is neither complete nor error; otherwise
-            // the result is null.
-            return if (!Notifications.isComplete(data) && !Notifications.isError(data)) {
-                Notifications.getValue<List<Y?>>(data)
-            } else {
-                null
-            }
-        }
+        get() = resultLiveData.value
 
-    fun refresh(): IssueStore {
+    fun refresh(): BehaviorSubject<List<Y>> {
         CameraPhotoHelper.launchAsync(
             DispatchersHolder.scope, AppConstants.defaultConfig,
             ListInitContinuation(this, null),
@@ -76,7 +68,7 @@ abstract class SyncRepository<Y : SyncItem>(
             // A new list replaces the old one, so a reader holding the previous reference keeps
             // seeing the old items.
             repository.items = items
-            repository.resultLiveData.publish(items)
+            repository.resultLiveData.onNext(items)
 
             CameraPhotoHelper.withContextCoroutine(
                 _CoroutinesKt.Main,
