@@ -1164,7 +1164,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
                 }
             }
             if (!requestItems.isEmpty()) {
-                val request = FileUrlApiRequest(AppServices.apiFactory.create(ContentFormat.JSON))
+                val request = FileUrlApiRequest(AppServices.getNetworkManager().getClient(RequestType2.JSON))
                 request.items = requestItems
                 val body = JSONObject()
                 for (item in requestItems) {
@@ -1176,8 +1176,8 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
                 }
                 val bodyText = body.toString()
                 val headers = HashMap<String, String>()
-                val result = (request.client as ApiClient)
-                    .post("/v1/files/upload", headers, bodyText, "IS3VersionUrlApi", request).result
+                val result = (request.client as ApiClient2)
+                    .post("/v1/files/upload", headers, bodyText, "IS3VersionUrlApi", request).data
                 val response: UploadUrlsResponse? = if (result != null) result as UploadUrlsResponse else null
                 if (response != null) {
                     val urls: JSONObject? = response.urls
