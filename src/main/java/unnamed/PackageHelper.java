@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -22,9 +26,9 @@ public final class PackageHelper implements LocationListener2, ContextProvider {
      * Rejects null and stores the application context rather than the given one.
      */
     public PackageHelper(Context context) {
-        AppUtils.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
-        AppUtils.checkNotNull(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.context = applicationContext;
     }
 
@@ -66,7 +70,7 @@ public final class PackageHelper implements LocationListener2, ContextProvider {
         AppServices appServices = AppServices.INSTANCE;
         TripConfig2 config = AppServices.getConfigController().getConfig();
         // A null config is rejected.
-        CommonUtils3.checkNotNullNamed(config, "getConfig(...)");
+        Intrinsics.checkNotNullExpressionValue(config, "getConfig(...)");
         return config;
     }
 
