@@ -50,17 +50,17 @@ public final class NetworkManager {
         switch (UploadTypeSwitchMap.$EnumSwitchMapping$0[type.ordinal()]) {
             case 2:
                 builder.addInterceptor(chain -> chain.proceed(withToken(chain.request().newBuilder(),
-                        SessionManager.getInstance().getAccessToken()).build()));
+                        SessionManager2.getInstance().getAccessToken()).build()));
                 builder.addInterceptor(sessionExpiryHandler);
                 break;
             case 3:
                 builder.addInterceptor(chain -> chain.proceed(withToken(gzip(chain.request()),
-                        SessionManager.getInstance().getAccessToken()).build()));
+                        SessionManager2.getInstance().getAccessToken()).build()));
                 builder.addInterceptor(sessionExpiryHandler);
                 break;
             case 4:
                 builder.addInterceptor(chain -> chain.proceed(withToken(chain.request().newBuilder(),
-                        SessionManager.getInstance().getRefreshToken()).build()));
+                        SessionManager2.getInstance().getRefreshToken()).build()));
                 break;
             default:
                 break;

@@ -589,8 +589,8 @@ public final class SharedHelper
                     if (bVar != null) {
                         if (!ViewFinder.isBlank(bVar.refreshToken)
                                 && !ViewFinder.isBlank(bVar.token)) {
-                            SessionManager.getInstance().saveAccessToken(bVar.token);
-                            SessionManager.getInstance().saveRefreshToken(bVar.refreshToken);
+                            SessionManager2.getInstance().saveAccessToken(bVar.token);
+                            SessionManager2.getInstance().saveRefreshToken(bVar.refreshToken);
                         } else {
                             Analytics.getInstance().log(AnalyticsEvent2.debug, "Failed updating NEW security token");
                         }
