@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -22,7 +24,7 @@ public final class SessionExpiryHandler implements Interceptor {
       String message = code;
 
       try {
-         if(!ViewFinder.isEmpty(content)) {
+         if(!TextUtils.isEmpty(content)) {
             JSONObject json = new JSONObject(content);
             if(json.has("message")) {
                message = json.getString("message");
@@ -100,7 +102,7 @@ public final class SessionExpiryHandler implements Interceptor {
       Response response = chain.proceed(chain.request());
       int status = response.code();
       if(status == 403) {
-         String body = ThemeAttributes3.extractBody(response);
+         String body = response.peekBody(Long.MAX_VALUE).string();
          this.parseErrorResponse(body);
       } else if(status == 401) {
          // only one token refresh is started at a time
