@@ -88,7 +88,7 @@ public final class ApiClient2 {
     private UploadResult send(String method, String path, Map<String, String> headers, String body, String apiName,
                               ResponseHandler2 handler) {
         Request.Builder request = new Request.Builder().url(resolve(path)).tag(String.class, apiName)
-                .method(method, RequestBody.create(body, JSON));
+                .method(method, RequestBody.create(body == null ? "" : body, JSON));
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             request.header(entry.getKey(), entry.getValue());
         }

@@ -42,6 +42,6 @@ public final class CampaignStreakFetcher extends BaseSyncHandler {
         // Example: enrollment e1, driver d2, campaign c3 gives
         // /enrollments/e1/drivers/d2/active_campaigns/c3/streak. The parts are joined without
         // encoding.
-        RequestExtensions.send(requestBuilder, "/enrollments/" + this.enrollmentId + "/drivers/" + this.driverId + "/active_campaigns/" + campaignId + "/streak", new HashMap(), "CampaignStreaksApi", tripListener2, new TypedHolder(9, indexedCallback));
+        ApiClient.get(requestBuilder, "/enrollments/" + this.enrollmentId + "/drivers/" + this.driverId + "/active_campaigns/" + campaignId + "/streak", new HashMap(), "CampaignStreaksApi", tripListener2, new TypedHolder(9, indexedCallback));
     }
 }

@@ -62,7 +62,7 @@ class CarConnectionSyncJob(
         val callback = CarConnectionCallback(api, completion)
         val client = api.client as DialogHolder
         val body = DialogHolder.toJson(uploadItems)
-        ApiRequests.send(
+        ApiClient.post(
             (client.network as RequestFactory).clientFor(Format.JSON),
             DialogHolder.endpointFor(token),
             HashMap(),

@@ -301,7 +301,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         val adapter = requestFactory.create(Format.GZIP)
         val battLimit = BatteryUtils(9)
         val callback = RequestCallback(this, trailJson, crashJson, 3)
-        HttpClient.request(adapter, "crashes", HashMap(), crashJson, "CrashReportApi", battLimit, CoreHelper(12, callback))
+        ApiClient.post(adapter, "crashes", HashMap(), crashJson, "CrashReportApi", battLimit, CoreHelper(12, callback))
     }
 
     fun sendUpdate(data: CrashUpdateData) {
@@ -320,7 +320,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         // The update goes to crashes/<crashId>.
         val path = MessageFormatter.concat("crashes/", data.crashId)
         val deviceStore = DeviceStore(12, updateCallback)
-        HttpClient.requestWithParser(parser.client, path, HashMap(), json, "CrashUpdateApi", parser, deviceStore)
+        ApiClient.post(parser.client, path, HashMap(), json, "CrashUpdateApi", parser, deviceStore)
     }
 
     fun uploadRawData(url: String, crashJson: String) {

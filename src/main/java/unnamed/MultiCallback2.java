@@ -366,7 +366,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
         NullChecks.checkValue(body, "toString(...)");
         ResponseHandler handler = new ResponseHandler(10, callback);
         HashMap hashMap = new HashMap();
-        HttpClient.post(request.client, "sdk/test", hashMap, body, "CertificateCheckApi", request, handler);
+        ApiClient.post(request.client, "sdk/test", hashMap, body, "CertificateCheckApi", request, handler);
     }
     
     public void onSessionEnded(SessionEndReason sessionEndReason) {

@@ -186,7 +186,7 @@ class MultiClickListener : View.OnClickListener {
                                 e.printStackTrace()
                             }
                             val jsonBody = json.toString()
-                            ApiRequests.send(callbackHolder.client, "mailme", HashMap<String, String>(), jsonBody, string, callbackHolder, PermissionHelper(22, actionDispatcher))
+                            ApiClient.post(callbackHolder.client, "mailme", HashMap<String, String>(), jsonBody, string, callbackHolder, PermissionHelper(22, actionDispatcher))
                             return
                         }
                     }

@@ -66,6 +66,6 @@ public final class PlanInfoApi implements ResponseParser {
         HashMap headers = new HashMap();
         // Passes this as the parser, so the reply is read by parseResponse in this instance's
         // mode.
-        HttpClient.enqueue(request, path, headers, "PlanInfoApi_FETCH", this, new CallbackAdapter(28, listener));
+        ApiClient.get(request, path, headers, "PlanInfoApi_FETCH", this, new CallbackAdapter(28, listener));
     }
 }

@@ -44,6 +44,6 @@ public final class PushAckCallback implements ResponseParser {
         HashMap params = new HashMap<>();
         // Posts an empty parameter map to the ack path built around task_id. This object parses
         // the response.
-        HttpClient.post(client, url, params, null, "EndPointAckApi", this, new DataStore(21, callback));
+        ApiClient.post(client, url, params, null, "EndPointAckApi", this, new DataStore(21, callback));
     }
 }

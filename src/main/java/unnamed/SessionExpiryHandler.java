@@ -79,17 +79,17 @@ public final class SessionExpiryHandler implements Interceptor {
       if(code.equals("#403004")) {
          callback = (MultiCallback2)ObservableBase.getSessionManager2().target;
          if(callback != null) {
-            callback.handleSessionEnded(SessionEndReason.ENDED_BY_LOGGED_IN_ELSEWHERE);
+            callback.onSessionEnded(SessionEndReason.ENDED_BY_LOGGED_IN_ELSEWHERE);
          }
       } else if(code.equals("#403001")) {
          callback = (MultiCallback2)ObservableBase.getSessionManager2().target;
          if(callback != null) {
-            callback.handleSessionEnded(SessionEndReason.ENDED_USER_ACCOUNT_CLOSED);
+            callback.onSessionEnded(SessionEndReason.ENDED_USER_ACCOUNT_CLOSED);
          }
       } else {
          callback = (MultiCallback2)ObservableBase.getSessionManager2().target;
          if(callback != null) {
-            callback.handleSessionEnded(SessionEndReason.ENDED_SESSION_EXPIRED);
+            callback.onSessionEnded(SessionEndReason.ENDED_SESSION_EXPIRED);
          }
       }
 

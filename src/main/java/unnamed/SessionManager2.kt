@@ -688,8 +688,8 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
             }
             val json = body.toString()
             val responseHandler = DebugPanel(25, callback)
-            val headers = HashMap<Any?, Any?>()
-            HttpCalls.post(api.client, "sdk/connect", headers, json, "LicenseCheckApi", api, responseHandler)
+            val headers = HashMap<String, String>()
+            ApiClient.post(api.client, "sdk/connect", headers, json, "LicenseCheckApi", api, responseHandler)
         }
     }
 

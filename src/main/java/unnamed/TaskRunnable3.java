@@ -406,7 +406,7 @@ public final class TaskRunnable3 implements Runnable {
                             String string = jSONObject.toString();
                             HashMap hashMap = new HashMap<>();
                             MultiPurposeAdapter cp = new MultiPurposeAdapter(7, fh1);
-                            ApiRequests.post(parser.client, "trips/terminate", hashMap, string, "TerminationApi", parser, cp);
+                            ApiClient.post(parser.client, "trips/terminate", hashMap, string, "TerminationApi", parser, cp);
                         }
                     }
                     TransitionTracker n2 = tripEndChecker.transitionTracker;

@@ -42,7 +42,7 @@ public final class WifiEventUploader implements WorkerTask {
         HashMap hashMap = new HashMap();
         String json = gson.toJson(jsonDataWrapper);
         Intrinsics.checkNotNull(json);
-        ApiRequests.postJson(networkManagerInstance, "client/wifi/events", hashMap, json, "WifiApi", action,
+        ApiClient.post(networkManagerInstance, "client/wifi/events", hashMap, json, "WifiApi", action,
                 new WifiEventsCallback(callbackAdapter));
     }
 }
