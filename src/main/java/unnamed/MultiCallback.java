@@ -225,7 +225,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
                 {
                     // Class.cast passes null through and throws ClassCastException for any other
                     // payload type.
-                    StatsData stats = (StatsData)StatsData.class.cast(result.payload);
+                    StatsData stats = (StatsData)StatsData.class.cast(result.data);
 
                     PrimaryHolder ssa = (PrimaryHolder)owner.primary;
 

@@ -284,7 +284,7 @@ class MultiRoleAdapter(
         val s = target as LoginRequest?
         if (s != null) {
             val a = result.code
-            val b = result.body as String?
+            val b = result.data as String?
             val s2 = s.presenter as LoginPresenter
             val f = s2.lock
             val lock = f

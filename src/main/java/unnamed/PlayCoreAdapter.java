@@ -304,7 +304,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
 
         WorkPolicyHelper workPolicyHelper = (WorkPolicyHelper) target;
         if (workPolicyHelper != null) {
-            Object value = uploadResult.value;
+            Object value = uploadResult.data;
             // A null result value counts as failure. A retry is scheduled unless the value is
             // Boolean true. A null target skips everything.
             if (!(value == null ? false : (Boolean) value)) {

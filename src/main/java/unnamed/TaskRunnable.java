@@ -342,12 +342,12 @@ public final class TaskRunnable implements Runnable {
                             analytics1.log(analyticsEvent, str);
                             contentLength = 0;
                         }
-                        PostRequest request1 = AppServices.requestFactory.createRequest(RequestType2.FILE_UPLOAD);
+                        ApiClient2 request1 = AppServices.getNetworkManager().getClient(RequestType2.FILE_UPLOAD);
                         UploadResult result3 = new UploadResponseParser(request1, 3).uploadZip(request, inputStream, contentLength, FileUrlRequestItem.fromUploadData(request, AppServices.uploadConfig));
-                        int errorCode = result3.statusCode;
+                        int errorCode = result3.code;
                         // Status 200 is reported as "ok". Any other status reports the response
                         // body.
-                        String status = errorCode == 200 ? "ok" : (String) result3.body;
+                        String status = errorCode == 200 ? "ok" : (String) result3.data;
                         DialogBuilder meta = new DialogBuilder(errorCode, status, 10);
                         callback.handleUploadResult(meta, request);
                     } else {
