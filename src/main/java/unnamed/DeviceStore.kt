@@ -382,10 +382,10 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
         return insets
     }
 
-    override fun onResult(result: ApiResult) {
+    override fun onResult(result: UploadResult) {
         when (kind) {
             4 -> {
-                val body = result.body
+                val body = result.data
                 val text: String? = if (body == null) null else body as String
                 // An empty body is treated like a missing one, so the assignment reports failure.
                 val tagId: String? = if (text != "") text else null
@@ -416,7 +416,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                 if (request != null) {
                     val statusCode = result.code
                     val errMsg = result.message
-                    val response = result.body as CrashUpdateResponse?
+                    val response = result.data as CrashUpdateResponse?
                     val checker = request.confirmation as CrashConfirmation
                     val jsonObj = JSONObject()
                     val data = request.data as CrashUpdateData
@@ -466,7 +466,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
             16 -> {
                 val request = boundTo as CommandRequest?
                 if (request != null) {
-                    val eventResponse = result.body as CommandsResponse?
+                    val eventResponse = result.data as CommandsResponse?
                     val task = request.task as CommandTask
                     // A missing body completes the task at once and sends no acknowledgement.
                     if (eventResponse == null) {
