@@ -31,7 +31,7 @@ import kotlin.coroutines.Continuation
  * so calling a method that does not belong to the instance's kind throws ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o90, JU, Qc, sh, uf0, En0, q2, E9, T40, b80, Rm0 {
+class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o90, JU, Qc, sh, uf0, En0, q2, E9, T40, b80, Rm0, HttpResponseCallback {
 
     constructor(name: String?, source: Source) : this(17, source)
 
