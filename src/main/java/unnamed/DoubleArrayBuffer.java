@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
-public final class DoubleArrayBuffer extends ArrayBuilderHelper {
+public final class DoubleArrayBuffer extends Counter {
     public double[] values;
     public int size;
 

@@ -1,6 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
 public final class DoubleArraySerializer extends PrimitiveArraySerializer {
 
@@ -11,34 +18,32 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public Object emptyCollection() {
+    public Object empty() {
         return new double[0];
     }
 
     @Override
-    public void writeContent(StructureEncoder encoder, Object content, int size) {
+    public void writeContent(CompositeEncoder encoder, Object content, int size) {
         double[] values = (double[]) content;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(values, "content");
         // Only the first size entries are written, so size must not exceed values.length.
         for (int index = 0; index < size; index++) {
             double element = values[index];
-            PrimitiveArrayDescriptor descriptor = this.descriptor;
+            SerialDescriptor descriptor = getDescriptor();
             Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-            // Each double is preceded by its element index, so the encoder sees the position
-            // before the value.
-            encoder.encodeElement(descriptor, index);
-            encoder.encodeDouble(element);
+            // Each double goes with its element index, so the encoder sees the position.
+            encoder.encodeDoubleElement(descriptor, index, element);
         }
     }
 
     @Override
-    public void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
+    public void readElement(CompositeDecoder decoder, int index, PrimitiveArrayBuilder builder, boolean checkIndex) {
         DoubleArrayBuffer buffer = (DoubleArrayBuffer) builder;
         Intrinsics.checkNotNullParameter(buffer, "builder");
-        double decoded = decoder.decodeDoubleElement(descriptor, index);
+        double decoded = decoder.decodeDoubleElement(getDescriptor(), index);
         // Must run before the append below, which writes at buffer.size and then increments it.
-        GrowableArrays.ensureCapacity(buffer);
+        Counter.increment(buffer);
         buffer.values[buffer.size++] = decoded;
     }
 
@@ -57,7 +62,7 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializer {
         // Size starts at the full array length, so elements read later are appended after the
         // existing ones.
         builder.size = ((double[]) collection).length;
-        builder.ensureCapacity(10);
+        builder.setCount(10);
         return builder;
     }
 }

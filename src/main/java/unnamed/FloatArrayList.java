@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
-public final class FloatArrayList extends ArrayBuilderHelper {
+public final class FloatArrayList extends Counter {
    public float[] values;
 	
    public int size;

@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
 /**
  * Serializes float[] through the shared element serializer for floats.
@@ -8,24 +13,24 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FloatArraySerializer extends PrimitiveArraySerializer {
     public static final FloatArraySerializer instance = new FloatArraySerializer(FloatSerializer.INSTANCE);
 
-    public FloatArraySerializer(Serializer primitive) {
+    public FloatArraySerializer(KSerializer primitive) {
         super(primitive);
     }
 
     @Override
-    public final int getSize(Object obj) {
+    public final int collectionSize(Object obj) {
         float[] fArr = (float[]) obj;
         Intrinsics.checkNotNullParameter(fArr, "<this>");
         return fArr.length;
     }
 
     @Override
-    public final void readElement(TypedValueReader decoder, int index, Object obj, boolean z) {
+    public final void readElement(CompositeDecoder decoder, int index, PrimitiveArrayBuilder obj, boolean z) {
         FloatArrayList floatArrayList = (FloatArrayList) obj;
         Intrinsics.checkNotNullParameter(floatArrayList, "builder");
-        float fFloat = decoder.getFloat(this.descriptor, index);
+        float fFloat = decoder.decodeFloatElement(getDescriptor(), index);
         // Capacity must be ensured before writing at index size.
-        Counter.ensureCapacity(floatArrayList);
+        Counter.increment(floatArrayList);
         floatArrayList.values[floatArrayList.size] = fFloat;
         floatArrayList.size++;
     }
@@ -41,7 +46,7 @@ public final class FloatArraySerializer extends PrimitiveArraySerializer {
         FloatArrayList floatArrayList = new FloatArrayList();
         floatArrayList.values = fArr;
         floatArrayList.size = fArr.length;
-        floatArrayList.reserve(10);
+        floatArrayList.setCount(10);
         return floatArrayList;
     }
 
@@ -51,14 +56,14 @@ public final class FloatArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeContent(Encoder encoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
         float[] fArr = (float[]) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(fArr, "content");
         // Only the first i elements are written, even if the array is longer.
         for (int i2 = 0; i2 < i; i2++) {
             float f = fArr[i2];
-            encoder.encodeFloatElement(this.descriptor, i2, f);
+            encoder.encodeFloatElement(getDescriptor(), i2, f);
         }
     }
 }

@@ -2,20 +2,25 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 /**
  * Scoped coroutine that passes its final state on to the wrapped continuation.
  */
-public class SuspendContinuationWrapper extends CoroutineBase implements CoroutineStackFrame {
+public class SuspendContinuationWrapper extends AbstractCoroutine implements CoroutineStackFrame {
    public final Continuation continuation;
 
    public SuspendContinuationWrapper(CoroutineContext context, Continuation continuation) {
-      super(context, true);
+      super(context, true, true);
       this.continuation = continuation;
    }
 
    @Override
-   public final boolean isScoped() {
+   public final boolean isScopedCoroutine() {
       return true;
    }
 
@@ -43,11 +48,11 @@ public class SuspendContinuationWrapper extends CoroutineBase implements Corouti
    public void afterCompletion(Object state) {
       // Completion resumes through the continuation's interceptor, while afterResume resumes it
       // directly on the current thread.
-      CommonUtils2.resumeWithDispatched(ContinuationUtils.intercepted(this.continuation), CameraPhotoHelper.unwrapResult(state), null);
+      DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.continuation), CompletionStateKt.recoverResult(state, this.continuation), null);
    }
 
    @Override
    public void afterResume(Object state) {
-      this.continuation.resumeWith(CameraPhotoHelper.unwrapResult(state));
+      this.continuation.resumeWith(CompletionStateKt.recoverResult(state, this.continuation));
    }
 }
