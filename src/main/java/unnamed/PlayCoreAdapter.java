@@ -138,7 +138,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
         PersistedState options = tripSettings.toOptions();
         ((ChargingNotifier) target).getClass();
         // The trip data and the wake lock are both set before the service is started.
-        BitFlags.pendingData = tripData;
+        BitFlags.simulatedData = tripData;
         Intent intent = new Intent(appContext, TripRecorderService.class);
         intent.putExtra("trp_run_cngf_key", options);
         int id = MockLocationService.notificationId;
@@ -304,7 +304,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
 
         WorkPolicyHelper workPolicyHelper = (WorkPolicyHelper) target;
         if (workPolicyHelper != null) {
-            Object value = uploadResult.value;
+            Object value = uploadResult.data;
             // A null result value counts as failure. A retry is scheduled unless the value is
             // Boolean true. A null target skips everything.
             if (!(value == null ? false : (Boolean) value)) {
