@@ -15,7 +15,7 @@ import java.lang.reflect.InvocationTargetException
 import unnamed.AlertNotifier
 import unnamed.AppConfig
 import unnamed.AppContainer
-import unnamed.AppFlags
+import unnamed.FeatureFlags3
 import unnamed.AppModule
 import unnamed.AppServices
 import unnamed.ConfigEnvelope
@@ -207,7 +207,7 @@ class DriverApplication : Application() {
                     e.printStackTrace()
                 }
                 configStore.current = config
-            } else if (AppFlags.isEnabled()) {
+            } else if (FeatureFlags3.isEnabled()) {
                 val bundled = FileUtil.readText(AppContainer.getInstance().context as Context, "app_cnf.json")
                 if (bundled != null) {
                     try {
@@ -232,14 +232,14 @@ class DriverApplication : Application() {
         val adapterStorage = container.storage as StorageManager
         container.storeAdapter = StoreAdapter(adapterStorage, 16)
 
-        AppFlags.getInstance()
+        FeatureFlags3.getInstance()
         val versionName = AppServices.appInfo.getVersionName()
         val versionCode = AppServices.getBuildInfo().getVersionCode()
         val currentConfig = (AppContainer.getInstance().configStore as ConfigStore).current as ConfigEnvelope<AppConfig>?
         val configVersion: Int? = if (currentConfig != null) currentConfig.data.version else 0
         AppContainer.register(VersionTag(versionName, versionCode, configVersion, 8))
 
-        AppFlags.getInstance()
+        FeatureFlags3.getInstance()
         val trackedVersionName = AppServices.appInfo.getVersionName()
         val trackedVersionCode = AppServices.getBuildInfo().getVersionCode()
         val trackedConfig = (AppContainer.getInstance().configStore as ConfigStore).current as ConfigEnvelope<AppConfig>?
@@ -266,8 +266,8 @@ class DriverApplication : Application() {
             container.tracker = tracker
         }
 
-        // Services start only when AppFlags is enabled.
-        if (AppFlags.isEnabled()) {
+        // Services start only when FeatureFlags3 is enabled.
+        if (FeatureFlags3.isEnabled()) {
             AppContainer.getInstance().startServices
         }
     }
