@@ -13,6 +13,6 @@ public final class ExternalEvent extends EventBase {
         this.payload = payload;
 
         // Every instance reports EXTERNAL_EVENT as its type.
-        eventType = TripEventType.EXTERNAL_EVENT;
+        type = TripEventType.EXTERNAL_EVENT;
     }
 }

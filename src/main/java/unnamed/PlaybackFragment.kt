@@ -222,9 +222,9 @@ class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen()
         // Each sample's first two matrix values are read as latitude and longitude.
         for (i in 0 until size) {
             val element = Location("gps")
-            element.latitude = (samples[i] as LocationSample).matrixValues[0]
-            element.longitude = (samples[i] as LocationSample).matrixValues[1]
-            element.time = (samples[i] as LocationSample).timestamp
+            element.latitude = (samples[i] as ViewAttributes).coordinates[0]
+            element.longitude = (samples[i] as ViewAttributes).coordinates[1]
+            element.time = (samples[i] as ViewAttributes).timestamp
             locations.add(element)
         }
         // With no samples the map stays cleared and hfSwitch is left unchanged.

@@ -83,11 +83,11 @@ class SensorLocationSource(
         // Sample times are stored as offsets from the trip start; both absolute clocks are rebuilt
         // from the same config.startTime.
         val startTime = config.startTime
-        sample.time = sample.timeOffset + startTime
-        sample.systemTime = startTime + sample.systemTimeOffset
+        sample.time = sample.relativeTime + startTime
+        sample.systemTime = startTime + sample.relativeTs
         when (sample.type) {
             TripEventType.LOCATION_SAMPLE -> {
-                val locationSample = sample as LocationSample
+                val locationSample = sample as ViewAttributes
                 val loc = DrvLocation(locationSample)
                 // Iterating a synchronizedList needs the list's own lock held, or a concurrent add
                 // or remove can throw ConcurrentModificationException.
@@ -163,7 +163,7 @@ class SensorLocationSource(
                 if (config.persistedState.isLocked) {
                     val external = sample as ExternalEventSample
                     val tagEvent = external.event as ExternalEvent
-                    tagEvent.setTime(sample.time)
+                    tagEvent.time = sample.time
                     val inner = external.event as ExternalEvent
                     if (inner is ConnectEvent) {
                         val macAddress = external.mac

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ViewAttributes extends EventBase {
 
-   public int flags;
-   public float startX;
-   public float startY;
-   public int pointerId;
-   public float scale;
-   public float alpha;
-   public double[] matrixValues;
+   public int altitude;
+   public float speedMph;
+   public float speedMps;
+   public int accuracy;
+   public float bearing;
+   public float speedAccuracy;
+   public double[] coordinates;
 }

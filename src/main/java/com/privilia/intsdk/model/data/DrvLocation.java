@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import unnamed.DeParsedLocation;
+import unnamed.ViewAttributes;
 import unnamed.CommonUtils2;
 import unnamed.UtilityParams;
 
@@ -82,21 +82,21 @@ public class DrvLocation implements Serializable {
         this.speed = speed;
     }
 
-    public DrvLocation(DeParsedLocation deParsedLocation) {
+    public DrvLocation(ViewAttributes deParsedLocation) {
         this.lat = deParsedLocation.coordinates[0];
         this.lon = deParsedLocation.coordinates[1];
         this.alt = deParsedLocation.altitude;
         this.accuracy = deParsedLocation.accuracy;
         // Going through String.valueOf rounds the float's printed decimal rather than its binary
         // expansion: 12.35f becomes "12.35" and then 12.4 with HALF_UP.
-        this.speed = new BigDecimal(String.valueOf(deParsedLocation.speed)).setScale(1, RoundingMode.HALF_UP).floatValue();
-        this.timestamp = deParsedLocation.timestampSystem;
+        this.speed = new BigDecimal(String.valueOf(deParsedLocation.speedMps)).setScale(1, RoundingMode.HALF_UP).floatValue();
+        this.timestamp = deParsedLocation.systemTime;
         this.bearing = new BigDecimal(String.valueOf(deParsedLocation.bearing)).setScale(1, RoundingMode.HALF_UP).floatValue();
-        this.tsc = deParsedLocation.timestampSystem;
-        this.tsd = deParsedLocation.timestampReal;
-        this.speedMPH = deParsedLocation.speedMPH;
+        this.tsc = deParsedLocation.systemTime;
+        this.tsd = deParsedLocation.time;
+        this.speedMPH = deParsedLocation.speedMph;
         // m/s times 3.6 gives km/h, so 10 m/s becomes 36.0.
-        this.speedKMH = new BigDecimal(String.valueOf(deParsedLocation.speed * 3.6f)).setScale(1, RoundingMode.HALF_UP)
+        this.speedKMH = new BigDecimal(String.valueOf(deParsedLocation.speedMps * 3.6f)).setScale(1, RoundingMode.HALF_UP)
                 .floatValue();
         this.speedAccuracy = new BigDecimal(String.valueOf(deParsedLocation.speedAccuracy)).setScale(3, RoundingMode.HALF_UP)
                 .floatValue();
