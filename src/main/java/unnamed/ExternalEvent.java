@@ -8,7 +8,7 @@ public final class ExternalEvent extends EventBase {
     public final String name;
     public final Object payload;
 
-    public ExternalEvent(String name, String detail, EventPayload payload) {
+    public ExternalEvent(String name, String detail, TagEvent payload) {
         this.name = name;
         this.payload = payload;
 
