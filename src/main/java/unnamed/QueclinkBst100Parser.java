@@ -183,7 +183,7 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
                 List rawData = (List) ((SuccessResult) success).data;
                 success = new SuccessResult(new CarCrashRawDataFrame(code, tripId, txDateTime, timing, totalFrames, frameId, rawData));
             }
-            else if (!(success instanceof ParseFailure) && !(success instanceof PendingResult)) {
+            else if (!(success instanceof ParseFailure) && !(success instanceof ParseIncomplete)) {
                 throw new NoWhenBranchMatchedException();
             }
         }
@@ -223,12 +223,12 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
                 return new SuccessResult(new AssembledRecord(tripIdFrame.tripId, dateTimeFrame.txDateTime, code, timingFrame.timing, allRawData));
             }
 
-            return new PendingResult(ParseErrorKind.MORE_DATA_REQUIRED);
+            return new ParseIncomplete(ParseErrorKind.MORE_DATA_REQUIRED);
         }
         else if (success instanceof ParseFailure) {
             return success;
         }
-        else if (success instanceof PendingResult) {
+        else if (success instanceof ParseIncomplete) {
             return success;
         }
 
@@ -366,7 +366,7 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
         if (accepted) {
             String line = this.parserState.extractLine(response);
             if (line == null) {
-                return new PendingResult(ParseErrorKind.MORE_DATA_REQUIRED);
+                return new ParseIncomplete(ParseErrorKind.MORE_DATA_REQUIRED);
             }
 
             ResponseHandler handler = (ResponseHandler) this.responseHandlers.get(DeviceResponseParser.extractCommandPrefix(line));

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * One transform per caseId, each turning a reply string into SuccessResult, ParseFailure or
- * PendingResult. Cases 16 and up return an Integer from the receiver.
+ * ParseIncomplete. Cases 16 and up return an Integer from the receiver.
  */
 public final class ResponseMapper extends FunctionReferenceImpl implements Transformer {
     public final int caseId;
@@ -216,7 +216,7 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
                         ((HashMap) multiPartParser.pages).clear();
                         return new SuccessResult(new TripListResult(arrayList));
                     }
-                    return new PendingResult(ParseErrorKind.MORE_DATA_REQUIRED);
+                    return new ParseIncomplete(ParseErrorKind.MORE_DATA_REQUIRED);
                 }
                 return new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
             }
@@ -242,7 +242,7 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
                     LinkedHashMap events = parser.drainPendingEvents("+ACK:P,8", command);
                     return events != null
                         ? new SuccessResult(new EventMapResult(events))
-                        : new PendingResult(ParseErrorKind.MORE_DATA_REQUIRED);
+                        : new ParseIncomplete(ParseErrorKind.MORE_DATA_REQUIRED);
                 }
                 return new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
             }
