@@ -32,7 +32,7 @@ public  class BtDevice {
      * the device reports none.
      */
     public static BtDevice fromBluetoothDevice(@NonNull Context context, BluetoothDevice device) {
-        if (!FileUtil.hasBluetoothPermission(context)) {
+        if (!FileUtil.hasBluetoothPermissions(context)) {
             return null;
         }
 
