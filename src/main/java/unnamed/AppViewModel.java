@@ -18,7 +18,7 @@ public final class AppViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(appContext, "app");
         // The coroutine starts on the view model's scope before loader is assigned, so the lambda
         // may run while loader is still null.
-        CameraPhotoHelper.launchAsync(ValidationUtils.getViewModelCoroutineScope(this), null, new LocationSuspendLambda(this, null), 3);
+        CameraPhotoHelper.launchAsync(ValidationUtils.getViewModelScope(this), null, new LocationSuspendLambda(this, null), 3);
         // The loader receives this view model while its constructor is still running.
         this.loader = new DeviceStore(18, this);
     }

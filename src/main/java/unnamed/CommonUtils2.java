@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.BackoffPolicy;
+
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.CoroutineContext;
@@ -13,6 +15,8 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -119,13 +123,13 @@ public abstract class CommonUtils2 {
 
     public static Scheduler callScheduler(Callable callable) {
         // Anything thrown here, by the callable or by the null check, goes through
-        // ExceptionWrapper.wrap.
+        // ExceptionHelper.wrapOrThrow.
         try {
             Object call = callable.call();
-            AppUtils2.checkNotNull(call, "Scheduler Callable result can't be null");
+            ObjectHelper.requireNonNull(call, "Scheduler Callable result can't be null");
             return (Scheduler) call;
         } catch (Throwable throwable) {
-            throw ExceptionWrapper.wrap(throwable);
+            throw ExceptionHelper.wrapOrThrow(throwable);
         }
     }
 
@@ -312,7 +316,7 @@ public abstract class CommonUtils2 {
                 !(throwable instanceof CompositeException)) {
             // Only throwables outside the listed types reach here and are wrapped; a null was
             // already replaced above.
-            throwable = new UndeliverableException("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | " + throwable, throwable);
+            throwable = new UndeliverableException(throwable);
         }
         // If the handler itself throws, its failure is reported and then the original error is
         // reported too.

@@ -15,10 +15,12 @@ import android.view.ViewParent;
 import android.view.Window;
 
 import androidx.camera.core.internal.utils.ImageUtil$CodecFailedException;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.privilia.bestdriver.app.receiver.NotificationActionReceiver;
 import com.privilia.main_activity.MainActivity;
+import com.google.crypto.tink.subtle.Enums.HashType;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.ByteArrayOutputStream;

@@ -123,12 +123,12 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
                     job.getClass();
                     CompletedExceptionally failure = new CompletedExceptionally(cause, false);
                     Object result;
-                    // Retries only while tryComplete reports completingRetryState.
+                    // Retries only while tryComplete reports COMPLETING_RETRY.
                     do {
                         result = job.tryComplete(job.getState(), failure);
-                    } while (result != ValidationUtils.completingAlreadyState
-                            && result != ValidationUtils.completingWaitingChildrenState
-                            && result == ValidationUtils.completingRetryState);
+                    } while (result != ValidationUtils.COMPLETING_ALREADY
+                            && result != ValidationUtils.COMPLETING_WAITING_CHILDREN
+                            && result == ValidationUtils.COMPLETING_RETRY);
                 }
                 return Unit.INSTANCE;
             }

@@ -27,7 +27,7 @@ public final class DriverListViewModel extends BaseViewModel implements ResumeAw
 
         // Starts the async request on the view model's coroutine scope, so its lifetime follows
         // the view model.
-        CameraPhotoHelper.launchAsync(ValidationUtils.getViewModelCoroutineScope(this), null, new AsyncRequestCoroutine(this, null), 3);
+        CameraPhotoHelper.launchAsync(ValidationUtils.getViewModelScope(this), null, new AsyncRequestCoroutine(this, null), 3);
         ObservableStream stream = discountPreviewRepository.loadPreview().compose(RxSchedulers.ioToMain());
 
         // A successful preview load goes to handler mode 0. Errors go to the shared default

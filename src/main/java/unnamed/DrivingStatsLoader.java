@@ -70,7 +70,7 @@ public final class DrivingStatsLoader {
          stats = new DrivingStatistics(0, 0, 0.0, new ArrayList<>());
       }
       boolean loggingEnabled = BuildConfig.loggingEnabled;
-      ValidationUtils.trackMethodCall("getDrivingStatistics", stats, new Object[]{null});
+      ValidationUtils.trackMethod("getDrivingStatistics", stats, new Object[]{null});
 
       return stats;
    }

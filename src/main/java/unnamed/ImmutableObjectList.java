@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Objects;
 
 /**
@@ -19,24 +21,24 @@ public final class ImmutableObjectList extends ItemList {
     }
 
     @Override
-    public final Object[] getArray() {
+    public final Object[] internalArray() {
         return this.elements;
     }
 
     @Override
-    public final int getArrayOffset() {
+    public final int internalArrayStart() {
         return 0;
     }
 
     @Override
-    public final int getArrayEnd() {
+    public final int internalArrayEnd() {
         return this.length;
     }
 
     @Override
     public final Object get(int i) {
         // Bounds are checked against length, not the array size.
-        ValidationUtils.checkElementIndex(i, this.length);
+        Preconditions.checkElementIndex(i, this.length);
         Object obj = this.elements[i];
         // A null slot throws NullPointerException instead of being returned.
         Objects.requireNonNull(obj);

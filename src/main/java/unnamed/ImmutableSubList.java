@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Read-only window of length elements starting at offset in the parent list, sharing the parent's
  * backing array.
@@ -45,7 +47,7 @@ public final class ImmutableSubList extends ItemList {
     @Override
     public final Object get(int index) {
         // The index is checked against this view's length, not the parent's.
-        ValidationUtils.checkElementIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         return this.list.get(index + this.offset);
     }
 
@@ -53,7 +55,7 @@ public final class ImmutableSubList extends ItemList {
     public final ItemList subList(int fromIndex, int toIndex) {
         // Bounds are checked against this view, then shifted by offset, so the parent builds the
         // new view over its own elements.
-        ValidationUtils.checkPositionIndexes(fromIndex, toIndex, this.length);
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
         ItemList itemList = this.list;
         int start = this.offset;
         return itemList.subList(fromIndex + start, toIndex + start);

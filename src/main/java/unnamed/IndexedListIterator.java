@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
@@ -18,9 +20,7 @@ public final class IndexedListIterator extends AbstractIteratorBase implements L
         int size = list.size();
         // index may equal size, which puts the cursor after the last element. For size 3,
         // positions 0 to 3 are accepted.
-        if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(ValidationUtils.badPositionIndex(index, size, "index"));
-        }
+        Preconditions.checkPositionIndex(index, size);
         this.size = size;
         this.cursor = index;
         this.list = list;

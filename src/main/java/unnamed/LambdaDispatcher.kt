@@ -359,14 +359,14 @@ class LambdaDispatcher : (Any?) -> Any? {
                             val title = strings.getString(scoreValues.headerTitle)
                             val debug = AppFlags.debug
                             val driverScore = scoreDetails.driverScore
-                            ValidationUtils.trackMethodCall("getDriverScore", driverScore, *arrayOf<Any?>(null))
+                            ValidationUtils.trackMethod("getDriverScore", driverScore, *arrayOf<Any?>(null))
                             // Driver and group scores are capped at 100 for display.
                             val min = Math.min(driverScore, 100)
                             val groupScore = scoreDetails.groupScore
-                            ValidationUtils.trackMethodCall("getGroupScore", groupScore, *arrayOf<Any?>(null))
+                            ValidationUtils.trackMethod("getGroupScore", groupScore, *arrayOf<Any?>(null))
                             val min2 = Math.min(groupScore, 100)
                             val scoreColor = scoreDetails.scoreColor
-                            ValidationUtils.trackMethodCall("getScoreColor", scoreColor, *arrayOf<Any?>(null))
+                            ValidationUtils.trackMethod("getScoreColor", scoreColor, *arrayOf<Any?>(null))
                             // 2131231085 is a drawable resource id
                             val item = ScorePagerDataItem(2131231085, min, min2, scoreColor, title)
                             item.badge = scoreValues.scoreTag

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observer;
@@ -90,7 +92,7 @@ public abstract class ObservableBase {
      */
     public static final void unregisterTripStateListener(TrackingCallbacks listener) {
         boolean debug = BuildConfig.debug;
-        ValidationUtils.trackMethodCall("unregisterTripStateListener", null);
+        ValidationUtils.trackMethod("unregisterTripStateListener", null);
         AppCoordinator coordinator = FeatureFlags3.getInstance();
         synchronized (coordinator) {
             synchronized (AppCoordinator.LOCK) {
@@ -160,7 +162,7 @@ public abstract class ObservableBase {
         boolean debug = BuildConfig.debug;
         // The call is recorded before the null check, so it is logged even when configurator is
         // null.
-        ValidationUtils.trackMethodCall("getConfigurator", configurator, new Object[]{null});
+        ValidationUtils.trackMethod("getConfigurator", configurator, new Object[]{null});
         Intrinsics.checkNotNullExpressionValue(configurator, "getConfigurator(...)");
         return configurator;
     }
@@ -177,7 +179,7 @@ public abstract class ObservableBase {
      */
     public static final void registerTripStateListener(TrackingCallbacks listener) {
         boolean debug = BuildConfig.debug;
-        ValidationUtils.trackMethodCall("registerTripStateListener", null, listener);
+        ValidationUtils.trackMethod("registerTripStateListener", null, listener);
         AppCoordinator coordinator = FeatureFlags3.getInstance();
         synchronized (AppCoordinator.LOCK) {
             MultiRoleAdapter adapter = (MultiRoleAdapter) coordinator.vehicleRepo;
@@ -224,7 +226,7 @@ public abstract class ObservableBase {
      * goes to RxErrorHandler first and then becomes the cause of a new NPE.
      */
     public void subscribe(Observer observer2) {
-        AppUtils2.checkNotNull(observer2, "observer is null");
+        ObjectHelper.requireNonNull(observer2, "observer is null");
 
         try {
             this.subscribeActual(observer2);

@@ -68,7 +68,7 @@ public final class PermissionFlowViewModel extends BaseViewModel {
         this.backgroundRequested = new AtomicBoolean(false);
         this.initialized = new AtomicBoolean();
         // Starts the resume coroutine as soon as the model is built, in the view model's scope.
-        CameraPhotoHelper.launchAsync(ValidationUtils.getViewModelCoroutineScope(this), null, new ResumeCoroutine(this, null), 3);
+        CameraPhotoHelper.launchAsync(ValidationUtils.getViewModelScope(this), null, new ResumeCoroutine(this, null), 3);
     }
 
     /**
@@ -164,7 +164,7 @@ public final class PermissionFlowViewModel extends BaseViewModel {
     }
 
     public final void observePermissionEvents() {
-        LaunchScope scope = ValidationUtils.getViewModelCoroutineScope(this);
+        LaunchScope scope = ValidationUtils.getViewModelScope(this);
         DispatcherConfig defaultConfig = CoroutineDispatcher2.defaultConfig;
         // Collects permission events on the main dispatcher so the LiveData setters run on the
         // main thread.

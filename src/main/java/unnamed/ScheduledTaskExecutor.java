@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -43,7 +45,7 @@ public class ScheduledTaskExecutor
     public final ScheduledRunnableTask scheduleTask(Runnable run,
                                                     TimeUnit timeUnit,
                                                     TaskListener taskListener) {
-        AppUtils2.checkNotNull(run, "run is null");
+        ObjectHelper.requireNonNull(run, "run is null");
         ScheduledRunnableTask scheduledRunnableTask =
                 new ScheduledRunnableTask(run, taskListener);
         // If the listener refuses the task, the task is returned without being submitted.

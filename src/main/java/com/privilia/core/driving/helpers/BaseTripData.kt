@@ -368,7 +368,7 @@ open class BaseTripData(
     }
 
     fun updateTripType(tripType: VehicleType, callback: Callback?) {
-        ValidationUtils.trackMethodCall("setTripType", null, tripType)
+        ValidationUtils.trackMethod("setTripType", null, tripType)
         val timeStamp: Long = tripDetectionTime
         // Server codes must match setTypeFromCode; 5 and 10 to 14 are not used here.
         val type = when (tripType) {
