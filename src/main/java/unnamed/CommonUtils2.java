@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.work.BackoffPolicy;
-
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.CoroutineContext;
@@ -15,8 +13,14 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.ExceptionHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+
+import androidx.work.BackoffPolicy;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +39,7 @@ import org.json.JSONObject;
 public abstract class CommonUtils2 {
     public static final LocationNotifier REUSABLE_CLAIMED = new LocationNotifier("REUSABLE_CLAIMED", 2);
     public static final LocationNotifier UNDEFINED = new LocationNotifier("UNDEFINED", 2);
-    public static volatile ErrorConsumer errorHandler;
+    public static volatile Consumer errorHandler;
     public static final LocationNotifier NO_VALUE = new LocationNotifier("NO_VALUE", 2);
 
 
@@ -50,8 +54,8 @@ public abstract class CommonUtils2 {
         return (float) Math.pow((f + 0.055f) / 1.055f, 2.4f);
     }
 
-    public static final UIntDescriptor createWrapper(Serializer serializer, String name) {
-        return new UIntDescriptor(name, new UnsupportedSerializer(serializer));
+    public static final SerialDescriptor createWrapper(KSerializer serializer, String name) {
+        return InlineClassDescriptorKt.InlinePrimitiveDescriptor(name, serializer);
     }
 
 
@@ -219,7 +223,7 @@ public abstract class CommonUtils2 {
     }
 
     public static String pickScoreMessage(int[] scores) {
-        String response = ScoreMessage.NO_PROBLEM.getValue();
+        String response = DrivingProblemType.NO_PROBLEM.getValue();
 
         List<DrivingEventType> problematicTypes = new ArrayList<>();
 
@@ -242,14 +246,14 @@ public abstract class CommonUtils2 {
         if (!problematicTypes.isEmpty()) {
             if (problematicTypes.size() == 1) {
                 DrivingEventType type = problematicTypes.get(0);
-                response = ScoreMessageCompanion.fromScoreIndex(type).getValue();
+                response = DrivingProblemType.fromScoreIndex(type).getValue();
             } else {
                 // With several candidates the pick is random, so the same input can give different
                 // messages.
                 Random rnd = new Random(System.currentTimeMillis());
                 int randomIndex = rnd.nextInt(problematicTypes.size());
                 DrivingEventType type = problematicTypes.get(randomIndex);
-                response = ScoreMessageCompanion.fromScoreIndex(type).getValue();
+                response = DrivingProblemType.fromScoreIndex(type).getValue();
             }
         }
 
@@ -304,7 +308,7 @@ public abstract class CommonUtils2 {
 
     public static void onErrorUndeliverable(Throwable throwable) {
         // The volatile field is read once, so the handler cannot change during this call.
-        ErrorConsumer error = CommonUtils2.errorHandler;
+        Consumer error = CommonUtils2.errorHandler;
 
         if (throwable == null) {
             throwable = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");

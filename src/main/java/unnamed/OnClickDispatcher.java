@@ -84,14 +84,14 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         } else if (involvement == Involvement.YOU) {
                             CrashKitActivity activity3 = (CrashKitActivity) peopleFragment.getActivity();
                             RecordStoryFragment storyFragment = new RecordStoryFragment();
-                            storyFragment.story = item;
+                            storyFragment.accidentItem = item;
                             storyFragment.isBusy = true;
                             activity3.pushFragment(storyFragment, AddDriverFragment.class.getSimpleName());
                         }
                     } else {
                         // A position past the list items triggers the list's own action.
                         AddPeopleFragment peopleFragment2 = (AddPeopleFragment) items.target;
-                        peopleFragment2.actionListener.onAction();
+                        peopleFragment2.actionListener.showDialogFragment();
                     }
                 }
                 return;

@@ -854,7 +854,7 @@ public final class SecureStore {
                 }
                 final PersistedState options = tripSettings.toOptions();
                 Intrinsics.checkNotNullParameter(context, "context");
-                BitFlags.value = null;
+                BitFlags.simulatedData = null;
                 final Intent intent = new Intent(context, TripRecorderService.class);
                 intent.putExtra("trp_run_cngf_key", options);
                 final int defaultValue = MockLocationService.DEFAULT;

@@ -580,22 +580,22 @@ public final class SharedHelper
             }
             default: {
                 Intrinsics.checkNotNullParameter(fVar, "result");
-                WifiDetails u = (WifiDetails) this.delegate;
+                SessionExpiryHandler u = (SessionExpiryHandler) this.delegate;
                 if (u != null) {
-                    SecurityTokens bVar = (SecurityTokens) fVar.data;
+                    TokenResponse bVar = (TokenResponse) fVar.data;
                     // New tokens are stored only if the result carries both and neither is blank.
                     // The in-progress flag below is cleared in every case, including a null
                     // payload.
                     if (bVar != null) {
                         if (!ViewFinder.isBlank(bVar.refreshToken)
-                                && !ViewFinder.isBlank(bVar.accessToken)) {
-                            SessionManager.getInstance().saveAccessToken(bVar.accessToken);
-                            SessionManager.getInstance().saveRefreshToken(bVar.refreshToken);
+                                && !ViewFinder.isBlank(bVar.token)) {
+                            SessionManager2.getInstance().saveAccessToken(bVar.token);
+                            SessionManager2.getInstance().saveRefreshToken(bVar.refreshToken);
                         } else {
                             Analytics.getInstance().log(AnalyticsEvent2.debug, "Failed updating NEW security token");
                         }
                     }
-                    ((RefreshState) u.state).inProgress.set(false);
+                    u.refreshInProgress.set(false);
                 }
                 return;
             }
