@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+
 import android.hardware.camera2.TotalCaptureResult;
 
 /**
@@ -27,7 +29,7 @@ public final class AePrecaptureStage implements CapturePipelineStage {
     public final PendingFuture preCapture(TotalCaptureResult captureResult) {
 
         if (CaptureUtils.shouldTrigger(captureMode, captureResult)) {
-            Logger2.debug("Camera2CapturePipeline", "Trigger AE");
+            Logger.d("Camera2CapturePipeline", "Trigger AE");
             // Set before the trigger is issued, so cancel() knows a precapture sequence may be
             // running.
             this.triggered = true;
@@ -48,7 +50,7 @@ public final class AePrecaptureStage implements CapturePipelineStage {
         // Nothing is cancelled unless preCapture fired the trigger. Once cancelled,
         // state.isAvailable is cleared.
         if (this.triggered) {
-            Logger2.debug("Camera2CapturePipeline", "cancel TriggerAePreCapture");
+            Logger.d("Camera2CapturePipeline", "cancel TriggerAePreCapture");
             this.cameraControl.focusMeteringControl.cancelTrigger(false, true);
             this.state.isAvailable = false;
         }

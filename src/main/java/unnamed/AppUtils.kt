@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.camera.core.Logger
+
 import com.google.android.gms.tasks.TaskCompletionSource
 
 import kotlin.coroutines.CoroutineContext
@@ -621,11 +623,11 @@ object AppUtils {
         } else {
             result = (sourceRotationDegrees + destRotationDegrees) % 360
         }
-        if (Logger2.isDebugEnabled(
+        if (Logger.isDebugEnabled(
                 "CameraOrientationUtil"
             )
         ) {
-            Logger2.debug(
+            Logger.d(
                 "CameraOrientationUtil",
                 ("getRelativeImageRotation: destRotationDegrees="
                         + destRotationDegrees

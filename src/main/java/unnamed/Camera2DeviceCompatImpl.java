@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.params.InputConfiguration;
@@ -43,7 +45,7 @@ public class Camera2DeviceCompatImpl extends CompatBase {
         for (OutputConfigEntry entry : (List<OutputConfigEntry>) outputs) {
             String physicalCameraId = entry.impl.getPhysicalCameraId();
             if (physicalCameraId != null && !physicalCameraId.isEmpty()) {
-                Logger2.warn("CameraDeviceCompat",
+                Logger.w("CameraDeviceCompat",
                         StringHelper.concat("Camera ", id, ": Camera doesn't support physicalCameraId ", physicalCameraId, ". Ignoring."));
             }
         }

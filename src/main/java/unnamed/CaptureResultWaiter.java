@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import android.hardware.camera2.CaptureResult;
@@ -39,7 +41,7 @@ public final class CaptureResultWaiter implements CaptureResultMatcher {
                 && timestamp - first > timeoutNs) {
             // completer must be set before matches() is called.
             completer.set(null);
-            Logger2.log("Camera2CapturePipeline",
+            Logger.d("Camera2CapturePipeline",
                     "Wait for capture result timeout, current:" + timestamp + " first: "
                             + first);
             return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.TotalCaptureResult;
@@ -384,7 +386,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
                     // A cancellation ends silently. Other failures in these three states are
                     // logged and close the session.
                     if (!(e instanceof CancellationException)) {
-                        Logger2.logError("CaptureSession", "Opening session with fail " + ((SessionState) ((AppContext2) this.target).state), e);
+                        Logger.e("CaptureSession", "Opening session with fail " + ((SessionState) ((AppContext2) this.target).state), e);
                         ((AppContext2) this.target).finishClose();
                     }
                     break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -295,7 +297,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         synchronized (primary) {
             try {
                 for (String cid : new LinkedHashSet<String>((ArrayList<String>) collector.ids)) {
-                    Logger2.info("CameraRepository", "Added camera: " + cid);
+                    Logger.i("CameraRepository", "Added camera: " + cid);
                     ((LinkedHashMap) secondary).put(cid, collector.getCamera(cid));
                 }
             } catch (CameraUnavailableException e) {

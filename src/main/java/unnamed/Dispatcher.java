@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -613,14 +615,14 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
                     if (encoding != 1 || bitDepth != 0) {
                         resolved = ImageReaderWrapper.findMatch(requested, existingRanges, allowedRanges);
                         if (resolved != null) {
-                            Logger2.debug("DynamicRangeResolver",
+                            Logger.d("DynamicRangeResolver",
                                     "Resolved dynamic range for use case " + useCaseName + " from existing attached surface.\n"
                                     + requested + "\n->\n" + resolved);
                         } else {
                             resolved = ImageReaderWrapper.findMatch(requested, newRanges, allowedRanges);
                             if (resolved == null) {
                                 if (ImageReaderWrapper.canResolve(requested, sdr, allowedRanges)) {
-                                    Logger2.debug("DynamicRangeResolver",
+                                    Logger.d("DynamicRangeResolver",
                                             "Resolved dynamic range for use case " + useCaseName
                                             + " to no compatible HDR dynamic ranges.\n" + requested + "\n->\n" + sdr);
                                     resolved = sdr;
@@ -639,7 +641,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
                                         tenBitRanges.add(DynamicRangeSpec.TEN_BIT_DEFAULT);
                                         resolved = ImageReaderWrapper.findMatch(requested, tenBitRanges, allowedRanges);
                                         if (resolved != null) {
-                                            Logger2.debug("DynamicRangeResolver",
+                                            Logger.d("DynamicRangeResolver",
                                                     StringConcat.builder("Resolved dynamic range for use case ", useCaseName, " from ",
                                                     resolved.equals(recommended) ? "recommended" : "required",
                                                     " 10-bit supported dynamic range.\n").append(requested).append("\n->\n")
@@ -655,7 +657,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
                                         resolved = (DynamicRangeSpec) candidateIterator.next();
                                         Preconditions.checkState(resolved.isFullySpecified(), "Candidate dynamic range must be fully specified.");
                                         if (!resolved.equals(sdr) && ImageReaderWrapper.isCompatible(requested, resolved)) {
-                                            Logger2.debug("DynamicRangeResolver",
+                                            Logger.d("DynamicRangeResolver",
                                                     "Resolved dynamic range for use case " + useCaseName
                                                     + " from validated dynamic range constraints or supported HDR dynamic ranges.\n"
                                                     + requested + "\n->\n" + resolved);
@@ -665,7 +667,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
                                     resolved = null;
                                 }
                             } else {
-                                Logger2.debug("DynamicRangeResolver",
+                                Logger.d("DynamicRangeResolver",
                                         "Resolved dynamic range for use case " + useCaseName
                                         + " from concurrently bound use case.\n" + requested + "\n->\n" + resolved);
                             }

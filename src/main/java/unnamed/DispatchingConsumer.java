@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 public final class DispatchingConsumer implements ValueConsumer {
@@ -26,7 +28,7 @@ public final class DispatchingConsumer implements ValueConsumer {
             }
             case 1: {
                 SurfaceResult result = (SurfaceResult) item;
-                Logger2.debug("SurfaceViewImpl", "Safe to release surface.");
+                Logger.d("SurfaceViewImpl", "Safe to release surface.");
                 RemoveBleTagCallback callback = (RemoveBleTagCallback) this.target;
                 if (callback != null) {
                     callback.onComplete();

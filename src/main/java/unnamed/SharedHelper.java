@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -544,7 +546,7 @@ public final class SharedHelper
         sb2.append("Unable to configure camera ");
         sb2.append(((CameraDeviceController) this.delegate).cameraInfo.id);
         sb2.append(", timeout!");
-        Logger2.warn("Camera2CameraImpl", sb2.toString());
+        Logger.w("Camera2CameraImpl", sb2.toString());
     }
 
     @Override

@@ -9,8 +9,10 @@ import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.camera.core.Logger;
 import androidx.camera.core.impl.CameraValidator;
 
+import com.google.common.base.Strings;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.firebase.components.DependencyCycleException;
 
@@ -464,12 +466,12 @@ public abstract class ValidationUtils {
                 // Missing lens facing info, or an IllegalStateException while reading it, skips
                 // verification instead of failing it.
                 if (lensFacingInteger == null) {
-                    Logger2.info("CameraValidator",
+                    Logger.i("CameraValidator",
                             "No lens facing info in the availableCamerasSelector, don't verify the camera lens facing.");
                     return;
                 }
             } catch (IllegalStateException e) {
-                Logger2.error("CameraValidator",
+                Logger.e("CameraValidator",
                         "Cannot get lens facing from the availableCamerasSelector don't verify the camera lens facing.",
                         e);
                 return;
@@ -477,7 +479,7 @@ public abstract class ValidationUtils {
         } else {
             lensFacingInteger = null;
         }
-        Logger2.debug("CameraValidator", "Verifying camera lens facing on " + Build.DEVICE + ", lensFacingInteger: " + lensFacingInteger);
+        Logger.d("CameraValidator", "Verifying camera lens facing on " + Build.DEVICE + ", lensFacingInteger: " + lensFacingInteger);
         PackageManager packageManager = context.getPackageManager();
         try {
             // lensFacingInteger is non-null here whenever cameraSelector is, because a null value
@@ -501,7 +503,7 @@ public abstract class ValidationUtils {
             }
             return;
         } catch (IllegalArgumentException e) {
-            Logger2.warn("CameraValidator", "Camera LensFacing verification failed, existing cameras: " + coreRepository.getPendingCameras());
+            Logger.w("CameraValidator", "Camera LensFacing verification failed, existing cameras: " + coreRepository.getPendingCameras());
             throw new CameraValidator.CameraIdListIncorrectException("Expected camera missing from device.", e);
         }
     }
@@ -522,9 +524,9 @@ public abstract class ValidationUtils {
                 String sizeMessage = new StringBuilder(capacity).append("negative size: ").append(size).toString();
                 throw new IllegalArgumentException(sizeMessage);
             }
-            message = MessageFormatter.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
+            message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = MessageFormatter.lenientFormat("%s (%s) must not be negative", "index", index);
+            message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -538,7 +540,7 @@ public abstract class ValidationUtils {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException(start >= 0 && start <= size
                     ? end >= 0 && end <= size
-                    ? MessageFormatter.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                    ? Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
                     Integer.valueOf(start)) : badPositionIndex(end, size, "end index") : badPositionIndex(start, size, "start index"));
         }
     }
@@ -549,14 +551,14 @@ public abstract class ValidationUtils {
      */
     public static String badPositionIndex(int index, int size, String description) {
         if (index < 0) {
-            return MessageFormatter.lenientFormat("%s (%s) must not be negative", description, index);
+            return Strings.lenientFormat("%s (%s) must not be negative", description, index);
         }
         if (size < 0) {
             int capacity = String.valueOf(size).length() + 15;
             String sizeMessage = new StringBuilder(capacity).append("negative size: ").append(size).toString();
             throw new IllegalArgumentException(sizeMessage);
         }
-        return MessageFormatter.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size);
+        return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size);
     }
 
     public abstract ProtoMessage createKey(ProtoMessage keyFormat);
