@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -119,7 +121,7 @@ public final class AppConfig {
                   if (((String) iterator.previous()).length() != 0) {
                      // After previous(), nextIndex() is the index of the last non-empty part, so
                      // +1 is how many parts to keep.
-                     trimmed = CollectionUtils.take((Iterable) parts, iterator.nextIndex() + 1);
+                     trimmed = CollectionsKt.take((Iterable) parts, iterator.nextIndex() + 1);
                      break trim;
                   }
                }

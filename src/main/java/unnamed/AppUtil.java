@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
@@ -235,7 +237,7 @@ public abstract class AppUtil {
         List<DrvLocation> coordinateList = new ArrayList<>();
         List<Float> speedList = new ArrayList<>();
         LinkedList list = dataSource.markerSamples;
-        List sortedWith = CollectionUtils.sortedWith(list, new SortComparator(19));
+        List sortedWith = CollectionsKt.sortedWith(list, new SortComparator(19));
         List<Long> eventTimes = new ArrayList<>(sortedWith.size());
         // If a cast fails partway, the error is printed and eventTimes keeps only the times
         // collected so far.
@@ -397,7 +399,7 @@ public abstract class AppUtil {
         baseTripData.setScores(p.primaryScore, p.secondaryScore);
         baseTripData.setGeneralTip(dataSource.tip);
         // Events are attached in a different sort order from the one used for sampling above.
-        baseTripData.addTripEvents(CollectionUtils.sortedWith(list, new SortComparator(20)));
+        baseTripData.addTripEvents(CollectionsKt.sortedWith(list, new SortComparator(20)));
 
         // With an empty result, locations, speeds and detection location stay unset.
         if (!coordinateList.isEmpty()) {

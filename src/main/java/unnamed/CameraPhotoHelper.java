@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.CoroutineContext;
@@ -398,7 +400,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
     }
 
     public static final Object unwrapResult(Object obj) {
-        return obj instanceof CompletedExceptionally ? ResultUtils.createFailure(((CompletedExceptionally) obj).cause) : obj;
+        return obj instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
     }
 
     /**

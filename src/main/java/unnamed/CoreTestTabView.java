@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -73,7 +75,7 @@ public final class CoreTestTabView extends FrameLayout implements AdapterView.On
                     Context context2 = getContext();
                     Set<String> keys = this.commandMap.keySet();
                     Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
-                    ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context2, R.layout.engineering_spinner_item, CollectionUtils.toList((Iterable) keys));
+                    ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context2, R.layout.engineering_spinner_item, CollectionsKt.toList((Iterable) keys));
                     arrayAdapter.setDropDownViewResource(17367049);
                     spinner.setAdapter(arrayAdapter);
                     spinner.setOnItemSelectedListener(this);
@@ -106,7 +108,7 @@ public final class CoreTestTabView extends FrameLayout implements AdapterView.On
         Collection<Integer> values = this.commandMap.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         // Keys and values of the sorted map share the same order, so the spinner position maps to the command id
-        this.selectedCommandId = ((Number) CollectionUtils.toList((Iterable) values).get(position)).intValue();
+        this.selectedCommandId = ((Number) CollectionsKt.toList((Iterable) values).get(position)).intValue();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.util.ArrayList;
@@ -70,7 +72,7 @@ public final /* synthetic */ class DetectionStateHandler implements Transformer 
                                     for (long second = 0; second < elapsedSeconds; second++) {
                                         ((ArrayList) sessionTimer.samples).add(Float.valueOf(rate));
                                         if (((ArrayList) sessionTimer.samples).size() > sessionTimer.windowSize) {
-                                            CollectionUtils.removeFirst((ArrayList) sessionTimer.samples);
+                                            CollectionsKt.removeFirst((ArrayList) sessionTimer.samples);
                                         }
                                     }
                                     float f = 0.0f;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +56,7 @@ public final class DeviceList implements WorkerDelegate {
             }
         }
 
-        return (BleDevice) CollectionUtils.getOrNull(matches, 0);
+        return (BleDevice) CollectionsKt.getOrNull(matches, 0);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -637,7 +639,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         NetworkType networkType2 = NetworkType.NOT_REQUIRED;
         Intrinsics.checkNotNullParameter(networkType2, "networkType");
-        Set mutableSet = CollectionUtils.toSet(linkedHashSet);
+        Set mutableSet = CollectionsKt.toSet(linkedHashSet);
         Constraints constraints = new Constraints(networkType2, false, false, false, false, -1L, -1L, mutableSet);
         // One-time request named by the same string getName2 returns. It has zero initial delay
         // and no network requirement.
@@ -664,7 +666,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         NetworkType networkType2 = NetworkType.NOT_REQUIRED;
         Intrinsics.checkNotNullParameter(networkType2, "networkType");
-        Set mutableSet = CollectionUtils.toSet(linkedHashSet);
+        Set mutableSet = CollectionsKt.toSet(linkedHashSet);
         Constraints constraints = new Constraints(networkType2, false, false, false, false, -1L, -1L, mutableSet);
         return (PeriodicWorkRequest) ((PeriodicRequestBuilder) ((PeriodicRequestBuilder) new PeriodicRequestBuilder(PeriodicExecutionWorker.class, i, TimeUnit.SECONDS).addTag("PeriodicExecutionWorker_periodic")).setConstraints(constraints)).build();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.Lifecycle;
 import android.os.Build;
 import android.os.Bundle;
@@ -179,9 +181,9 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
                                     break;
                                 }
                             }
-                            BackStackEntry backStackEntry = (BackStackEntry) CollectionUtils.getOrNull(list, index);
+                            BackStackEntry backStackEntry = (BackStackEntry) CollectionsKt.getOrNull(list, index);
                             // Only logs. The pop below still runs when the entry is not on top.
-                            if (!KotlinIntrinsics.areEqual(CollectionUtils.lastOrNull(list), backStackEntry)) {
+                            if (!KotlinIntrinsics.areEqual(CollectionsKt.lastOrNull(list), backStackEntry)) {
                                 Log.i("DialogFragmentNavigator", "Dialog " + dialogFragment + " was dismissed while it was not the top of the back stack, popping all dialogs above this dismissed dialog");
                             }
                             if (backStackEntry != null) {

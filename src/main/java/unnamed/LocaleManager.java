@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -59,7 +61,7 @@ public final class LocaleManager {
         if (!LocaleUnits.usesMetric(getAppLocale())) {
             // Converts kilometres to whole miles for non-metric locales, e.g. 100 km gives
             // 62.1371, which rounds to 62.
-            int miles = ResultUtils.roundToInt(i * 0.621371f);
+            int miles = MathKt.roundToInt(i * 0.621371f);
             string = context.getString(R.string.unit_representation_metric_mile);
             i = miles;
         } else {

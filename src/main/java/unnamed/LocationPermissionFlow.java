@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
@@ -79,7 +81,7 @@ public final class LocationPermissionFlow {
                 switch (state.type.ordinal()) {
                     case 1:
                     case 0: {
-                        PermissionEntity permissionToHandle = (PermissionEntity) CollectionUtils.first(permissions);
+                        PermissionEntity permissionToHandle = (PermissionEntity) CollectionsKt.first(permissions);
                         // Only the background-only type gets the disclaimer dialog, and only when
                         // none is already in progress. A repeat call while the flag is set
                         // requests the permission directly instead.
@@ -143,7 +145,7 @@ public final class LocationPermissionFlow {
                     case 2: {
                         // The type is dropped from the denied list because the user is now sent to
                         // app settings instead.
-                        this.deniedPermissions.remove(((PermissionEntity) CollectionUtils.first(permissions)).type);
+                        this.deniedPermissions.remove(((PermissionEntity) CollectionsKt.first(permissions)).type);
                         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "settings_tapped");
                         PermissionHelper.getInstance();
                         Activity activity = this.activityProvider.getActivity();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -27,11 +29,11 @@ public class LocationPermissionManager extends PermissionStateHolder {
                 // Each entity's priority is its PriorityKind ordinal, and the list is then sorted
                 // with a variant-specific comparator. Reordering the PriorityKind constants
                 // therefore changes the result.
-                return CollectionUtils.sortWith(ListUtils.fromArray(new PermissionEntity[]{new PermissionEntity(PermissionType.Full_Location_Permission, PriorityKind.LocationFgPriority.ordinal()), new PermissionEntity(PermissionType.Phone_Permission, PriorityKind.PhonePriority.ordinal()), new PermissionEntity(PermissionType.Activity_Permission, PriorityKind.ActivityPriority.ordinal())}), new SortComparator(24));
+                return CollectionsKt.sortWith(ListUtils.fromArray(new PermissionEntity[]{new PermissionEntity(PermissionType.Full_Location_Permission, PriorityKind.LocationFgPriority.ordinal()), new PermissionEntity(PermissionType.Phone_Permission, PriorityKind.PhonePriority.ordinal()), new PermissionEntity(PermissionType.Activity_Permission, PriorityKind.ActivityPriority.ordinal())}), new SortComparator(24));
             case 1:
-                return CollectionUtils.sortWith(ListUtils.fromArray(new PermissionEntity[]{new PermissionEntity(PermissionType.Only_FG_Location_Permission, PriorityKind.LocationFgPriority.ordinal()), new PermissionEntity(PermissionType.Only_BG_Location_Permission, PriorityKind.LocationBgPriority.ordinal()), new PermissionEntity(PermissionType.Phone_Permission, PriorityKind.PhonePriority.ordinal()), new PermissionEntity(PermissionType.Activity_Permission, PriorityKind.ActivityPriority.ordinal())}), new SortComparator(25));
+                return CollectionsKt.sortWith(ListUtils.fromArray(new PermissionEntity[]{new PermissionEntity(PermissionType.Only_FG_Location_Permission, PriorityKind.LocationFgPriority.ordinal()), new PermissionEntity(PermissionType.Only_BG_Location_Permission, PriorityKind.LocationBgPriority.ordinal()), new PermissionEntity(PermissionType.Phone_Permission, PriorityKind.PhonePriority.ordinal()), new PermissionEntity(PermissionType.Activity_Permission, PriorityKind.ActivityPriority.ordinal())}), new SortComparator(25));
             default:
-                return CollectionUtils.sortWith(ListUtils.fromArray(new PermissionEntity[]{new PermissionEntity(PermissionType.Only_FG_Location_Permission, PriorityKind.LocationFgPriority.ordinal()), new PermissionEntity(PermissionType.Only_BG_Location_Permission, PriorityKind.LocationBgPriority.ordinal()), new PermissionEntity(PermissionType.Phone_Permission, PriorityKind.PhonePriority.ordinal()), new PermissionEntity(PermissionType.Activity_Permission, PriorityKind.ActivityPriority.ordinal()), new PermissionEntity(PermissionType.Nearby_Devices_Permission, PriorityKind.NearByDevicePriority.ordinal())}), new SortComparator(26));
+                return CollectionsKt.sortWith(ListUtils.fromArray(new PermissionEntity[]{new PermissionEntity(PermissionType.Only_FG_Location_Permission, PriorityKind.LocationFgPriority.ordinal()), new PermissionEntity(PermissionType.Only_BG_Location_Permission, PriorityKind.LocationBgPriority.ordinal()), new PermissionEntity(PermissionType.Phone_Permission, PriorityKind.PhonePriority.ordinal()), new PermissionEntity(PermissionType.Activity_Permission, PriorityKind.ActivityPriority.ordinal()), new PermissionEntity(PermissionType.Nearby_Devices_Permission, PriorityKind.NearByDevicePriority.ordinal())}), new SortComparator(26));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -38,7 +40,7 @@ public final class LogInfoTabView extends FrameLayout implements AdapterView.OnI
       // The position maps to a code through commandMap.values() in HashMap order. This matches the
       // spinner labels only because they come from keySet() of the same unmodified map. Changing
       // the map after the adapter is built misaligns them.
-      this.selectedCommand = ((Number) CollectionUtils.toList((Iterable) values).get(position)).intValue();
+      this.selectedCommand = ((Number) CollectionsKt.toList((Iterable) values).get(position)).intValue();
    }
 
    @Override
@@ -115,7 +117,7 @@ public final class LogInfoTabView extends FrameLayout implements AdapterView.OnI
                      Context viewContext = this.getContext();
                      Set keys = this.commandMap.keySet();
                      Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
-                     List names = CollectionUtils.toList(keys);
+                     List names = CollectionsKt.toList(keys);
                      ArrayAdapter adapter = new ArrayAdapter(viewContext, R.layout.engineering_spinner_item, names);
                      adapter.setDropDownViewResource(17367049);
                      commandsList.setAdapter(adapter);

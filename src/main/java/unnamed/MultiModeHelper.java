@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
 import com.google.android.gms.tasks.Task;
@@ -373,7 +375,7 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
             LinkedHashSet triggers = new LinkedHashSet();
             NetworkRequirement networkType = NetworkRequirement.CONNECTED;
             RuntimeChecks.checkParameter(networkType, "networkType");
-            Set triggerSet = CollectionUtils.toSet(triggers);
+            Set triggerSet = CollectionsKt.toSet(triggers);
             WorkConstraints constraints = new WorkConstraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
             return (PeriodicWorkRequest) ((PeriodicRequestBuilder) ((PeriodicRequestBuilder) new PeriodicRequestBuilder(InfoCollectorWorker.class, 4L, TimeUnit.DAYS)
                   .addTag("InfoCollectorWorker_periodic")).setConstraints(constraints)).build();
@@ -401,7 +403,7 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
                LinkedHashSet triggers = new LinkedHashSet();
                NetworkRequirement networkType = NetworkRequirement.NOT_REQUIRED;
                RuntimeChecks.checkParameter(networkType, "networkType");
-               Set triggerSet = CollectionUtils.toSet(triggers);
+               Set triggerSet = CollectionsKt.toSet(triggers);
                WorkConstraints constraints = new WorkConstraints(networkType, true, false, false, false, -1L, -1L, triggerSet);
                long delay = 0L;
                TimeUnit delayUnit = TimeUnit.SECONDS;
@@ -413,7 +415,7 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
                LinkedHashSet triggers = new LinkedHashSet();
                NetworkRequirement networkType = NetworkRequirement.CONNECTED;
                RuntimeChecks.checkParameter(networkType, "networkType");
-               Set triggerSet = CollectionUtils.toSet(triggers);
+               Set triggerSet = CollectionsKt.toSet(triggers);
                WorkConstraints constraints = new WorkConstraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
                long delay = 0L;
                TimeUnit delayUnit = TimeUnit.SECONDS;
@@ -510,7 +512,7 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
                         StringList strings = value.getStringSet().getStringsList();
                         RuntimeChecks.checkValue(strings, "value.stringSet.stringsList");
                         // The string list becomes a set, so duplicate strings collapse into one.
-                        result.set(key, CollectionUtils.toSet(strings));
+                        result.set(key, CollectionsKt.toSet(strings));
                         break;
                      }
                   case 8:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -77,7 +79,7 @@ public final class NetworkApiTabView extends FrameLayout implements AdapterView.
                   Context viewContext = this.getContext();
                   Set keys = this.commandCodes.keySet();
                   Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
-                  List names = CollectionUtils.toList(keys);
+                  List names = CollectionsKt.toList(keys);
                   ArrayAdapter adapter = new ArrayAdapter(viewContext, R.layout.engineering_spinner_item, names);
                   adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                   spinner.setAdapter(adapter);
@@ -124,7 +126,7 @@ public final class NetworkApiTabView extends FrameLayout implements AdapterView.
       Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
       // position indexes values() in the same order keySet() gave the labels, so the code matches
       // the chosen label.
-      this.selectedCommand = ((Number)CollectionUtils.toList((Iterable)values).get(position)).intValue();
+      this.selectedCommand = ((Number)CollectionsKt.toList((Iterable)values).get(position)).intValue();
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.privilia.odometer.OdometerReadingData;
@@ -62,7 +64,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
                int mileage = Integer.parseInt(removeSeparators(mileageText));
                // Readings are kept in kilometres. Miles are converted, so 100 becomes
                // round(160.934) = 161.
-               mileage = LocaleUnits.usesMetric(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? mileage : ResultUtils.roundToInt((float) mileage * 1.60934F);
+               mileage = LocaleUnits.usesMetric(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? mileage : MathKt.roundToInt((float) mileage * 1.60934F);
                validation = MileageValidation.OK;
                if (!((Collection) readings).isEmpty()) {
                   // Index 0 is treated as the latest reading.
@@ -82,7 +84,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
             if (mileageText != null) {
                showProgress();
                int enteredMileage = Integer.parseInt(removeSeparators(mileageText));
-               int reading = LocaleUnits.usesMetric(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? enteredMileage : ResultUtils.roundToInt((float) enteredMileage * 1.60934F);
+               int reading = LocaleUnits.usesMetric(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? enteredMileage : MathKt.roundToInt((float) enteredMileage * 1.60934F);
                AppCoordinator coordinator = (AppCoordinator) AppContainer.getInstance().coordinator;
                String vehicleId = this.titleText;
                DialogHolder callback = new DialogHolder(28, this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
@@ -116,7 +118,7 @@ public final class PermissionFlowViewModel extends BaseViewModel {
                 // the foreground-only and generic branches set it; the background and
                 // full-location dialogs can repeat.
                 if (this.backgroundRequested.get()) return;
-                PermissionType objFirst = ((PermissionEntity) CollectionUtils.first(permissions)).type;
+                PermissionType objFirst = ((PermissionEntity) CollectionsKt.first(permissions)).type;
                 if (objFirst == PermissionType.Only_FG_Location_Permission) {
                     this.backgroundRequested.set(true);
                     LocationRequestType.Companion.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +26,7 @@ public final class PlanInfoFetcher extends SuspendLambdaBase
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppServices services = AppServices.INSTANCE;
         PlanInfoApi api = new PlanInfoApi(AppServices.getNetworkManager(), 1);
         AppServices.getNetworkManager().newRequest(RequestType2.JSON).setPath("/plan_info");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -211,7 +213,7 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
                         ArrayList arrayList = new ArrayList();
                         // Pages come from a HashMap, so trips are not merged in status order.
                         for (Object element : (Iterable) values) {
-                            CollectionUtils.addAll(arrayList, ((TripListPage) element).trips);
+                            CollectionsKt.addAll(arrayList, ((TripListPage) element).trips);
                         }
                         ((HashMap) multiPartParser.pages).clear();
                         return new SuccessResult(new TripListResult(arrayList));

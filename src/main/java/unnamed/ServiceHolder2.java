@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.hardware.camera2.params.StreamConfigurationMap;
@@ -251,7 +253,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
      * Changing the comparator changes which property is reported.
      */
     public synchronized void initProperties() {
-        this.source = CollectionUtils.sortedWith((Iterable)ListUtils.asList(new PropertyEntry[] { new PropertyEntry(DeviceProperty.Permission_Mandatory, 1, true), new PropertyEntry(DeviceProperty.Battery_Optimization, 3, true), new PropertyEntry(DeviceProperty.PSM, 4, true), new PropertyEntry(DeviceProperty.Location_Services, 6, true), new PropertyEntry(DeviceProperty.Bg_Data_Restriction, 9, false), new PropertyEntry(DeviceProperty.MobileData, 8, false), new PropertyEntry(DeviceProperty.Notifications, 5, false), new PropertyEntry(DeviceProperty.Wifi, 11, false), new PropertyEntry(DeviceProperty.Wifi_Scanning, 10, false), new PropertyEntry(DeviceProperty.AutoResetPermission, 12, false), new PropertyEntry(DeviceProperty.Survey, 21, false) }), new KindComparator(11));
+        this.source = CollectionsKt.sortedWith((Iterable)ListUtils.asList(new PropertyEntry[] { new PropertyEntry(DeviceProperty.Permission_Mandatory, 1, true), new PropertyEntry(DeviceProperty.Battery_Optimization, 3, true), new PropertyEntry(DeviceProperty.PSM, 4, true), new PropertyEntry(DeviceProperty.Location_Services, 6, true), new PropertyEntry(DeviceProperty.Bg_Data_Restriction, 9, false), new PropertyEntry(DeviceProperty.MobileData, 8, false), new PropertyEntry(DeviceProperty.Notifications, 5, false), new PropertyEntry(DeviceProperty.Wifi, 11, false), new PropertyEntry(DeviceProperty.Wifi_Scanning, 10, false), new PropertyEntry(DeviceProperty.AutoResetPermission, 12, false), new PropertyEntry(DeviceProperty.Survey, 21, false) }), new KindComparator(11));
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.ListIterator;
 import java.util.Set;
@@ -27,7 +29,7 @@ public final class SignedFormatStructure implements DeviceRecord {
          }
       }
 
-      this.signFields = CollectionUtils.toSet(signs);
+      this.signFields = CollectionsKt.toSet(signs);
       if (this.signFields.isEmpty()) {
          throw new IllegalArgumentException("Signed format must contain at least one field with a sign".toString());
       }

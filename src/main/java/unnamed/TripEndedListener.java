@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -151,7 +153,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                             // An interval still open after the last payload closes at the last
                             // Bluetooth payload's timestamp. Example: opened at 1000, last payload
                             // at 8000, adds 7000.
-                            long lastTimestamp = ((DevicesPayload) CollectionUtils.lastOf(btDevices)).timestamp;
+                            long lastTimestamp = ((DevicesPayload) CollectionsKt.last(btDevices)).timestamp;
                             if (tempEvent == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tempEvent");
                                 throw null;
@@ -235,7 +237,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                         if (connected) {
                             // An interval still open at the end closes at the timestamp of the
                             // last Wi-Fi event of any network.
-                            duration += (int) (((ConnectivityEvent) CollectionUtils.lastOf(wifiEvents)).timestamp - tempEvent2.timestamp);
+                            duration += (int) (((ConnectivityEvent) CollectionsKt.last(wifiEvents)).timestamp - tempEvent2.timestamp);
                         }
                         String type2 = ConnectionKind.WIFI.getType();
                         String bssid2 = event4.bssid;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -312,7 +314,7 @@ public final class TripMapHandler implements Transformer {
                 if (mapViewUiModel.bounds != null) {
                     // Padding is 280 / (560 / densityDpi), which is densityDpi / 2, rounded. For
                     // example, 440 dpi gives 220 and 160 dpi gives 80.
-                    int roundToInt = ResultUtils.roundToInt(280.0f / (560.0d / tripDetailMapFragment.getContext().getResources().getDisplayMetrics().densityDpi));
+                    int roundToInt = MathKt.roundToInt(280.0f / (560.0d / tripDetailMapFragment.getContext().getResources().getDisplayMetrics().densityDpi));
                     CameraBoundsUpdate boundsUpdate = ExceptionSuppressor.createBoundsUpdate(mapViewUiModel.bounds, point.x, point.y, roundToInt);
                     FactoryRegistry boundsMap = tripDetailMapFragment.map;
                     if (boundsMap == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import com.privilia.bestdriver.data.model.VehicleRecallItem;
@@ -33,7 +35,7 @@ public final class VehicleItemFetchContinuation extends SuspendLambdaBase implem
 	@Override
 	public final Object invokeSuspend(Object result) {
 		Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultUtils.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 
 		LocalStorage storage = request.storage;
 		JsonListParser parser = request.createParser();

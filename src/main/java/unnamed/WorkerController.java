@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.OneTimeWorkRequest;
@@ -180,7 +182,7 @@ public final class WorkerController implements ValueReader, MessageProvider, Acc
             LinkedHashSet triggers = new LinkedHashSet();
             NetworkRequirement networkType = NetworkRequirement.CONNECTED;
             Intrinsics.checkNotNullParameter(networkType, "networkType");
-            Set triggerSet = CollectionUtils.toSet(triggers);
+            Set triggerSet = CollectionsKt.toSet(triggers);
             // Both workers get the same constraints: a connected network and an empty trigger set.
             WorkConstraints constraints = new WorkConstraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
             return (OneTimeWorkRequest)Strings.newWorkBuilder(StatsUpdateWorker.class, "StatsUpdateWorker_one_time").setInitialDelay(this.level, TimeUnit.SECONDS).setConstraints(constraints).build();
@@ -189,7 +191,7 @@ public final class WorkerController implements ValueReader, MessageProvider, Acc
             LinkedHashSet syncTriggers = new LinkedHashSet();
             NetworkRequirement syncNetworkType = NetworkRequirement.CONNECTED;
             Intrinsics.checkNotNullParameter(syncNetworkType, "networkType");
-            Set syncTriggerSet = CollectionUtils.toSet(syncTriggers);
+            Set syncTriggerSet = CollectionsKt.toSet(syncTriggers);
             WorkConstraints syncConstraints = new WorkConstraints(syncNetworkType, false, false, false, false, -1L, -1L, syncTriggerSet);
             return (OneTimeWorkRequest)Strings.newWorkBuilder(TripTypesSyncWorker.class, "TripTypesSyncWorker_one_time").setConstraints(syncConstraints).setInitialDelay(this.level, TimeUnit.SECONDS).build();
       }
