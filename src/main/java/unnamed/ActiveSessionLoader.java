@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.CursorUtil;
+
 import androidx.room.RoomDatabase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -43,9 +45,9 @@ public final class ActiveSessionLoader extends SuspendLambdaBase implements Bina
          database.assertNotMainThread();
          Cursor cursor = DeviceUtils.queryWithFullCopy(database, statement, false);
          try {
-            int timestampIndex = ExceptionSuppressor.getColumnIndexOrThrow(cursor, "timestamp");
-            int partnerIdIndex = ExceptionSuppressor.getColumnIndexOrThrow(cursor, "driver_partner_id");
-            int stateIndex = ExceptionSuppressor.getColumnIndexOrThrow(cursor, "state");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int partnerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "driver_partner_id");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
             if(cursor.moveToFirst()) {
                long timestamp = cursor.getLong(timestampIndex);
                if(!cursor.isNull(partnerIdIndex)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -203,7 +205,7 @@ public final class ExchangeInterceptor implements Interceptor {
             // The request-side failure wins, and the response failure is attached to it as
             // suppressed.
             if (failure != null) {
-                ExceptionSuppressor.addSuppressed(failure, responseFailure);
+                ExceptionsKt.addSuppressed(failure, responseFailure);
                 throw failure;
             }
             throw responseFailure;

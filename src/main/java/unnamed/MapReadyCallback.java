@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+
 import android.location.Location;
 import android.os.Handler;
 
@@ -40,7 +42,7 @@ public final class MapReadyCallback implements ParcelCallback {
                MarkerSpec marker = new MarkerSpec();
                marker.position = position;
                shownMap.addMarker(marker);
-               shown.map.moveCamera(ExceptionSuppressor.newLatLngZoom(position, cameraPosition.s));
+               shown.map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, cameraPosition.s));
                HostActivity activity = shown.getHostActivity();
                CrashKitDialogState dialogState = shown.fragmentHolder;
                dialogState.getClass();

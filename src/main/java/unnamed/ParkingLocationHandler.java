@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.content.Context;
@@ -42,7 +44,7 @@ public final class ParkingLocationHandler implements Transformer {
                         FactoryRegistry map2 = lastLocationFragment.googleMap;
                         if (map2 != null) {
                             LatLng latLng = parkingLocation.latLng;
-                            map2.moveCamera(ExceptionSuppressor.newLatLngZoom(latLng, 16.0f));
+                            map2.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
                             DrivewayCardBinding drivewayCardBinding = (DrivewayCardBinding) lastLocationFragment.getBinding();
                             ServiceLocator serviceLocator = ServiceLocator.instance;
                             AppStatus appStatus = ServiceLocator.getAppStatus();

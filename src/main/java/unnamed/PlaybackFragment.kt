@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.maps.CameraUpdateFactory
+
 import android.app.ProgressDialog
 import android.content.IntentFilter
 import android.graphics.Color
@@ -281,7 +283,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen()
                 boundsBuilder.include(LatLng(first.latitude, first.longitude))
                 val last = locations[locations.size - 1]
                 boundsBuilder.include(LatLng(last.latitude, last.longitude))
-                map3.animateCamera(ExceptionSuppressor.boundsCameraUpdate(boundsBuilder.build(), point.x, point.y, 200), 600)
+                map3.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), point.x, point.y, 200), 600)
             }
             // Labels use UTC so that 0 reads as zero elapsed time rather than a local clock time.
             binding.minValView.text = TimeFormats2.formatDate(0L, TimeFormats2.UTC)
