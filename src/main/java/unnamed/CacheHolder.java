@@ -43,7 +43,7 @@ import kotlin.coroutines.Continuation;
  * holds the object that role works on. Each method casts target to its own role's type, so calling
  * a method meant for another role fails with ClassCastException.
  */
-public final class CacheHolder implements BitmapReadyListener, PlaybackListener, ItemConsumer, DialogResultListener, CompletionListener, SuccessListener, FailureListener, CorruptionHandler, ReleaseListener, MetadataLoader, MapClickListener, ResponseListener, ValueSource, ResultListener {
+public final class CacheHolder implements BitmapReadyListener, PlaybackListener, ItemConsumer, DialogResultListener, CompletionListener, SuccessListener, FailureListener, CorruptionHandler, ReleaseListener, MetadataLoader, MapClickListener, ResponseListener, ValueSource, ResultListener, HttpResponseCallback {
     /**
      * Volatile so the double-checked locking in getInstance never hands out a half-built instance.
      */
@@ -243,7 +243,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
     }
 
     @Override
-    public final void onResult(ApiResult result) {
+    public final void onResult(UploadResult result) {
         switch (this.type) {
             case 4:
                 KtChecks.checkNotNull(result, "result");
@@ -265,7 +265,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
                     }
                 }
                 if (callback != null) {
-                    callback.deliver(result.code, null, null, result.error);
+                    callback.deliver(result.code, null, null, result.message);
                     return;
                 }
                 return;
@@ -288,7 +288,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
                 ConnectionCheck check = (ConnectionCheck) this.target;
                 if (check != null) {
                     int code = result.code;
-                    String error = result.error;
+                    String error = result.message;
                     CarConnectionItem carConnectionItem = (CarConnectionItem) result.data;
                     // Locking the check makes the flag update, decrement and zero test one step,
                     // so two concurrent results cannot both see zero.

@@ -60,7 +60,7 @@ import org.json.JSONObject;
  * meant for another case throws ClassCastException.
  */
 public final class SharedHelper
-        implements MenuCallback, WindowInsetsHandler, ResultCallback3, RequestCallback,
+        implements MenuCallback, WindowInsetsHandler, ResultCallback3, RequestCallback, HttpResponseCallback,
         ResultHandler, ResponseHandler2, ConfigProvider, DialogActions, Finisher,
         CancelableRequest, ValueProvider, RemoteConfigSource {
 

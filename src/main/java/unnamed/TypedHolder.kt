@@ -57,7 +57,7 @@ class TypedHolder(
     @JvmField val type: Int,
     @JvmField var value: Any?
 ) : ResponseParser, PageChangeListener, MapClickListener, ActivityProvider, Provider2, ResultCallback,
-    WorkRequestSpec, TypeRefreshListener, MenuCallback {
+    WorkRequestSpec, TypeRefreshListener, MenuCallback, HttpResponseCallback {
 
     constructor(type: Int, flag: Boolean) : this(type, null) {}
 
@@ -477,27 +477,27 @@ class TypedHolder(
      * type selects which request this holder answers for, and value is read as that request's
      * context.
      */
-    override fun onResult(result: ApiResult) {
+    override fun onResult(result: UploadResult) {
         when (type) {
             6 -> {
                 val request = value as RequestContext?
                 if (request != null) {
                     val code = result.code
-                    val body = result.body as LoginResponse?
+                    val body = result.data as TokenResponse?
                     val partnerConfig = request.source as PartnerConfig
                     val statusListener = request.listener as StatusListener
                     // Login succeeds only with code 200 and a non-empty access token. User fields
                     // are stored first, then both tokens, and only then does the listener hear
                     // true.
                     if (code == 200) {
-                        if (body != null && !TextUtils.isEmpty(body.accessToken)) {
+                        if (body != null && !TextUtils.isEmpty(body.token)) {
                             (AppComponents.userData.store as KeyValueStore).put("a_log_ts", System.currentTimeMillis(), false)
-                            (AppComponents.userData.store as KeyValueStore).put("user_id", body.userId, false)
+                            (AppComponents.userData.store as KeyValueStore).put("user_id", body.optionFlags, false)
                             (AppComponents.userData.store as KeyValueStore).put("drv_guid", body.driverGuid, false)
-                            (AppComponents.userData.store as KeyValueStore).put("p_en_i_k", body.driverKey, false)
+                            (AppComponents.userData.store as KeyValueStore).put("p_en_i_k", body.enrollmentId, false)
                             (AppComponents.userData.store as KeyValueStore).put("drv_partner_id", partnerConfig.partnerId, false)
-                            TokenStore.getInstance().setAccessToken(body.accessToken)
-                            TokenStore.getInstance().setRefreshToken(body.refreshToken)
+                            SessionManager2.getInstance().saveAccessToken(body.token)
+                            SessionManager2.getInstance().saveRefreshToken(body.refreshToken)
                             statusListener.onStatus(code, true)
                         } else {
                             statusListener.onStatus(code, false)
@@ -513,7 +513,7 @@ class TypedHolder(
             11 -> {
                 val request = value as CarConnectionRequest?
                 if (request != null) {
-                    val connections = result.body as CarConnectionList?
+                    val connections = result.data as CarConnectionList?
                     if (connections != null) {
                         val storage = request.storage as CarConnectionStore
                         val carData = (storage.gson as Gson).toJson(connections)
@@ -529,7 +529,7 @@ class TypedHolder(
             // With a body, the payload's own code, data and message are passed on. Without one,
             // the response code and error are passed instead.
             14 -> {
-                val body = result.body
+                val body = result.data
                 val listener = value as ResponseListener?
                 if (body != null) {
                     val payload = body as ResponsePayload
@@ -539,13 +539,13 @@ class TypedHolder(
                     }
                 }
                 if (listener != null) {
-                    listener.onResponse(result.code, null, null, result.error)
+                    listener.onResponse(result.code, null, null, result.message)
                 }
                 return
             }
             // A null body leaves the current list and adapter untouched.
             21 -> {
-                val records = result.body as ArrayList<*>?
+                val records = result.data as ArrayList<*>?
                 val owner = (value as ListOwnerRef).owner as MutableTriple
                 if (records != null) {
                     val entries = ArrayList<ListEntry>()
@@ -581,7 +581,7 @@ class TypedHolder(
             }
             else -> {
                 // A missing body is reported as SDK_STATE_ENABLED.
-                val body = result.body
+                val body = result.data
                 val request = value as RequestContext?
                 if (body != null) {
                     if (request != null) {
