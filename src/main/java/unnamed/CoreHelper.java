@@ -37,7 +37,7 @@ import retrofit2.HttpException;
  * its own type, so calling a method on an instance built for another kind throws
  * ClassCastException.
  */
-public final class CoreHelper implements SuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, PermissionResultListener, ActionListener2, TextChangeListener, LeakReporter, Provider2, TypeHolder, zh, FailureCallback, CompleterResolver, ResponseParser {
+public final class CoreHelper implements SuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, PermissionResultListener, ActionListener2, TextChangeListener, LeakReporter, Provider2, TypeHolder, zh, FailureCallback, CompleterResolver, ResponseParser, HttpResponseCallback {
     public static final ConfigSpec DEFAULT_SPEC = new ConfigSpec(0, 0, 0, false, false);
     public static final CZ0 DEFAULT_POOL = new CZ0(5);
     public static CoreHelper instance;
@@ -256,7 +256,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
     }
 
     @Override
-    public void handleResponse(UploadResult envelope) {
+    public void onResult(UploadResult envelope) {
         switch (this.kind) {
             case 12:
                 RuntimeChecks.checkParameterNotNull(envelope, "result");
