@@ -513,7 +513,7 @@ class AppCoordinator : CountryPresenterContract {
                 getStorage().requirePreferences().remove("stack_storage")
                 getStorage().requireApiFactory().setBaseUrl(DriverStorage.baseUrl())
                 val callback = TaggedCallback(14, this, phoneNumber, false)
-                AppGlobals.request(
+                ApiClient.get(
                     client,
                     "stack_address",
                     hashMapOf("country_code" to countryIso, "phone_number" to phoneNumber),
@@ -617,7 +617,7 @@ class AppCoordinator : CountryPresenterContract {
         }
         for (vehicleId in vehicleIds) {
             val handler = DelegateHolder(repository, 15, callback)
-            AppGlobals.request(
+            ApiClient.get(
                 (remote.source as ApiClientFactory).client(ClientType.JSON),
                 "client/vehicles/" + vehicleId + "/odometer_readings",
                 HashMap<String, String>(),

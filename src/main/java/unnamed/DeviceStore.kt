@@ -547,7 +547,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                             val client = Services.apiClients().getClient(RequestType2.JSON)
                             val responseParser = ResponseParser(11)
                             val ackCallback = TaskCallback(16, task)
-                            RequestSender.send(
+                            ApiClient.post(
                                 client, "client/commands/" + id + "/ack", HashMap(), null,
                                 "EndPointAckApi", responseParser, Delegate(16, ackCallback)
                             )

@@ -38,7 +38,7 @@ internal suspend fun fetchDirections(startTime: Long, args: ReportBuilder): Dire
         "directions/osrm/${start.lon},${start.lat};${end.lon},${end.lat}?geometries=polyline"
     }
 
-    val response = client.fetch(
+    val response = client.get(
         endpoint, HashMap(), "CompensationApi", extra
     ).data as DirectionsResponse?
 

@@ -38,6 +38,6 @@ public final class EnrolmentFetchCoroutine extends SuspendLambdaBase implements 
         String str = this.$fullUrl;
         // Sent with an empty map. A non-String body fails the cast, and a null body comes back as
         // null.
-        return (String) requestBuilder.request(str, new HashMap(), "EnrolmentApi", shapeState).body;
+        return (String) requestBuilder.get(str, new HashMap(), "EnrolmentApi", shapeState).data;
     }
 }

@@ -711,7 +711,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         ApiClient2 apiClient = AppServices.networkManager.getClient(RequestType2.JSON);
         RequestConfig requestConfig = new RequestConfig(21);
         // The body is read directly from execute's result.
-        SurveyResponse surveyResponse = (SurveyResponse) apiClient.execute("surveys", new HashMap(), "SurveyApi", requestConfig).body;
+        SurveyResponse surveyResponse = (SurveyResponse) apiClient.get("surveys", new HashMap(), "SurveyApi", requestConfig).data;
         // A null body is the only path that reports FAILED. Every other outcome, including "no
         // invite", reports SUCCESS.
         if (surveyResponse == null) {

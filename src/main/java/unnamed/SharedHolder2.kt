@@ -134,7 +134,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
                 val callback = CarConnectionUpdateCallback(failed, remaining, listener, this)
                 val api = tertiary as CarConnectionApi
                 val body = CarConnectionApi.toRequestJson(item)
-                RequestDispatcher.send((api.headerFactory as HeaderFactory).create(BodyFormat.JSON),
+                ApiClient.post((api.headerFactory as HeaderFactory).create(BodyFormat.JSON),
                     CarConnectionApi.updateUrl(accountId), HashMap(), body,
                     "CarConnectionApi_UPDATE", api, ResponseAdapter(9, callback))
             }

@@ -44,12 +44,12 @@ class TripTypeUpdateTask(
             e.printStackTrace()
         }
 
-        val res: DefResponse = handler.uploader.post(
+        val res: UploadResult = handler.uploader.post(
             "trips/tags",
             HashMap<String, String>(), body.toString(), "TripTypesUpdateApi", handler
         )
         // Success needs both HTTP 200 and a true body; any other code counts as failure.
-        val status: Boolean = if (res.code == 200) res.body as Boolean else false
+        val status: Boolean = if (res.code == 200) res.data as Boolean else false
         if (status) {
             // Update trip type in local storage
             tripData.type = tripType
