@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -45,6 +47,27 @@ public final class ApiClient2 {
 
     public UploadResult put(String path, Map<String, String> headers, String body, String apiName, ResponseHandler2 handler) {
         return send("PUT", path, headers, body, apiName, handler);
+    }
+
+    public UploadResult delete(String path, Map<String, String> headers, String apiName, ResponseHandler2 handler) {
+        Request.Builder request = new Request.Builder().url(resolve(path)).tag(String.class, apiName).delete();
+        for (Map.Entry<String, String> entry : headers.entrySet()) {
+            request.header(entry.getKey(), entry.getValue());
+        }
+        return call(request.build(), handler);
+    }
+
+    /** POSTs the file to the path as a multipart form, in its part "file". */
+    public UploadResult uploadFile(String path, File file, Map<String, String> headers, String apiName,
+                                   ResponseHandler2 handler) {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", file.getName(), RequestBody.create(file, okhttp3.MediaType.get("application/octet-stream")))
+                .build();
+        Request.Builder request = new Request.Builder().url(resolve(path)).tag(String.class, apiName).post(body);
+        for (Map.Entry<String, String> entry : headers.entrySet()) {
+            request.header(entry.getKey(), entry.getValue());
+        }
+        return call(request.build(), handler);
     }
 
     /**

@@ -30,13 +30,13 @@ suspend fun uploadAvatar(
 
     // Endpoint: enrollments/{enrollmentId}/drivers/{guid}/avatar
     val avatarFile = File(url)
-    val photoId = (client.upload(
+    val photoId = (client.uploadFile(
         "enrollments/$enrollmentId/drivers/$guid/avatar",
         avatarFile,
         HashMap(),
         "UploadAvatarApi",
         handler
-    ).body as UploadAvatarDetails).avatar
+    ).data as UploadAvatarDetails).avatar
 
     // A null or empty avatar id counts as failure and the local file is kept.
     if (photoId != null) {
