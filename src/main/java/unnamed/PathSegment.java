@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Path;
 import android.util.Log;
 
+import java.util.Arrays;
+
 public final class PathSegment {
 
     public char commandType;
@@ -16,7 +18,7 @@ public final class PathSegment {
     public PathSegment(PathSegment pathSegment) {
         commandType = pathSegment.commandType;
         float[] af = pathSegment.parameters;
-        parameters = BaseConfigFlag.copyOf(af, af.length);
+        parameters = Arrays.copyOf(af, af.length);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.GammaEvaluator;
+
 import java.util.Arrays;
 
 public final class PiecewiseLookup {
@@ -53,7 +55,7 @@ public final class PiecewiseLookup {
                     float t = (key - lowerKey) / (upperKey - lowerKey);
                     int lowerValue = this.values[lowerIndex];
                     int upperValue = this.values[upperIndex];
-                    value = CommonUtils2.blendColors(lowerValue, t, upperValue);
+                    value = GammaEvaluator.evaluate(t, lowerValue, upperValue);
                 }
             }
             newValues[i] = value;
