@@ -289,8 +289,8 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
         fun readStoredToken(): String? {
             // The older key is checked first, so its token wins over "security_token". Returning a
             // token does not store it anywhere; that is up to the caller.
-            if ((Services.legacyVault.store as PreferenceStore).getString("pf_j_a_t_ke", null) != null) {
-                val token = (Services.legacyVault.store as PreferenceStore).getString("pf_j_a_t_ke", null)
+            if ((Services.legacyVault.store as StorageManager).getString("pf_j_a_t_ke", null) != null) {
+                val token = (Services.legacyVault.store as StorageManager).getString("pf_j_a_t_ke", null)
                 Services.preferences.remove("pf_j_a_t_ke")
                 return token
             }
