@@ -27,6 +27,6 @@ internal class HomeQualifyingFragment : BaseFragment3<FragmentHomeQualifyingBind
 
         // Observing with viewLifecycleOwner ties the observer to the view. It is removed when the
         // view is destroyed, even if the fragment lives on.
-        model.qualifyingState.value.observe(viewLifecycleOwner, LiveDataObserverWrapper(17, FragmentCallback(11, this)))
+        model.qualifyingState.value.observe(viewLifecycleOwner, ObserverAdapter(17, FragmentCallback(11, this)))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public class MultiModeLiveData extends EventBuffer {
         this.kind = i;
         switch (i) {
             case 1:
-                this.store = new BaseOrderedMap();
+                this.store = new SafeIterableMap();
                 return;
             case 2:
                 this.store = new AtomicBoolean(false);
@@ -42,11 +43,16 @@ public class MultiModeLiveData extends EventBuffer {
                 Intrinsics.checkNotNullParameter(eventHost, "owner");
                 Intrinsics.checkNotNullParameter(groupOwner, "observer");
                 // A second observer is still registered; this only logs a warning.
-                if (activeCount > 0) {
+                if (hasActiveObservers()) {
                     Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
                 }
-                LambdaDispatcher dispatcher = new LambdaDispatcher(this, 7, groupOwner);
-                super.observe(eventHost, new GroupOwner(11, dispatcher));
+                // The value reaches the observer only once per pending flag.
+                AtomicBoolean pending = (AtomicBoolean) store;
+                super.observe(eventHost, value -> {
+                    if (pending.compareAndSet(true, false)) {
+                        groupOwner.onChanged(value);
+                    }
+                });
                 return;
             default:
                 super.observe(eventHost, groupOwner);
@@ -75,11 +81,10 @@ public class MultiModeLiveData extends EventBuffer {
             case 1:
                 // On becoming active, every source gets the same call that addSource makes for a
                 // source added while active.
-                Iterator it = ((BaseOrderedMap) store).iterator();
+                Iterator it = ((SafeIterableMap) store).iterator();
                 while (true) {
-                    TreeIterator treeIterator = (TreeIterator) it;
-                    if (treeIterator.hasNext()) {
-                        ((VersionedObserver) ((Map.Entry) treeIterator.next()).getValue()).detach();
+                    if (it.hasNext()) {
+                        ((VersionedObserver) ((Map.Entry) it.next()).getValue()).detach();
                     } else {
                         return;
                     }
@@ -95,11 +100,10 @@ public class MultiModeLiveData extends EventBuffer {
             case 1:
                 // On becoming inactive, each source drops its observer. The map entries remain, so
                 // onActive reaches them again.
-                Iterator it = ((BaseOrderedMap) store).iterator();
+                Iterator it = ((SafeIterableMap) store).iterator();
                 while (true) {
-                    TreeIterator treeIterator = (TreeIterator) it;
-                    if (treeIterator.hasNext()) {
-                        VersionedObserver versionedObserver = (VersionedObserver) ((Map.Entry) treeIterator.next()).getValue();
+                    if (it.hasNext()) {
+                        VersionedObserver versionedObserver = (VersionedObserver) ((Map.Entry) it.next()).getValue();
                         versionedObserver.source.removeObserver(versionedObserver);
                     } else {
                         return;
@@ -138,7 +142,7 @@ public class MultiModeLiveData extends EventBuffer {
         }
     }
 
-    public void addSource(LiveData2 liveData2, Observer groupOwner) {
+    public void addSource(EventBuffer liveData2, Observer groupOwner) {
         VersionedObserver versionedObserver;
         // A null source throws. Re-adding a source with the same observer does nothing, and with a
         // different observer it throws. A new source is wired at once only while active.
@@ -146,14 +150,14 @@ public class MultiModeLiveData extends EventBuffer {
 
             VersionedObserver newObserver = new VersionedObserver((EventBuffer) liveData2, groupOwner);
             versionedObserver =
-                    (VersionedObserver) ((BaseOrderedMap) store).putIfAbsent(liveData2, newObserver);
+                    (VersionedObserver) ((SafeIterableMap) store).putIfAbsent(liveData2, newObserver);
             if (versionedObserver != null && versionedObserver.observer != groupOwner) {
                 throw new IllegalArgumentException("This source was already added with the different observer");
             }
             if (versionedObserver != null) {
                 return;
             }
-            if (activeCount > 0) {
+            if (hasActiveObservers()) {
                 newObserver.detach();
                 return;
             }

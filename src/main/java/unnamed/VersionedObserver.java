@@ -8,7 +8,7 @@ public final class VersionedObserver implements Observer
     public final EventBuffer source;
     public final Observer observer;
 
-    public VersionedObserver( final MutableEventBuffer source, final Observer observer ) {
+    public VersionedObserver( final EventBuffer source, final Observer observer ) {
         // Starting at -1 delivers the first change unless the source version is also -1.
         this.lastVersion = -1;
         this.source = source;
@@ -16,7 +16,7 @@ public final class VersionedObserver implements Observer
     }
 
     public final void detach() {
-        this.source.removeObserver(this);
+        this.source.observeForever(this);
     }
 
     @Override

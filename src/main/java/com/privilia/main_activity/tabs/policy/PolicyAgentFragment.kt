@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.targatelematics.targadrive.R
 import unnamed.AvatarCardBinding
 import unnamed.BaseFragment3
-import unnamed.LiveDataObserverWrapper
+import unnamed.ObserverAdapter
 import unnamed.MainViewModel
 import androidx.lifecycle.ViewModelProvider
 import unnamed.PolicyAgentClickHandler
@@ -44,9 +44,9 @@ class PolicyAgentFragment : BaseFragment3<AvatarCardBinding>() {
         // Observers are bound to viewLifecycleOwner. They detach when the view is destroyed and do
         // not stack up when it is recreated.
         getBinding().viewModel?.let { vm ->
-            vm.dialogEvent.observe(viewLifecycleOwner, LiveDataObserverWrapper(27, PolicyAgentClickHandler(this, 0)))
-            vm.retryTrigger.observe(viewLifecycleOwner, LiveDataObserverWrapper(27, PolicyAgentClickHandler(this, 1)))
-            vm.cancelTrigger.observe(viewLifecycleOwner, LiveDataObserverWrapper(27, PolicyAgentClickHandler(this, 2)))
+            vm.dialogEvent.observe(viewLifecycleOwner, ObserverAdapter(27, PolicyAgentClickHandler(this, 0)))
+            vm.retryTrigger.observe(viewLifecycleOwner, ObserverAdapter(27, PolicyAgentClickHandler(this, 1)))
+            vm.cancelTrigger.observe(viewLifecycleOwner, ObserverAdapter(27, PolicyAgentClickHandler(this, 2)))
         }
     }
 

@@ -13,7 +13,7 @@ import unnamed.BaseFragment3
 import unnamed.DrivewayButtonsBinding
 import unnamed.DrivewayViewModel
 import unnamed.FeatureFlags
-import unnamed.LiveDataObserverWrapper
+import unnamed.ObserverAdapter
 import androidx.lifecycle.ViewModelProvider
 import unnamed.PolicyContactUsCallback
 import unnamed.StringUtils
@@ -48,11 +48,11 @@ class PolicyContactUsFragment : BaseFragment3<DrivewayButtonsBinding>() {
         // Five observers, one per surface LiveData, each with its own callback index from 0 to 4.
         // They are scoped to viewLifecycleOwner, so a recreated view does not add duplicates.
         getBinding().viewModel?.let { vm ->
-            vm.openSurfaces.observe(viewLifecycleOwner, LiveDataObserverWrapper(28, PolicyContactUsCallback(this, 0)))
-            vm.closedSurfaces.observe(viewLifecycleOwner, LiveDataObserverWrapper(28, PolicyContactUsCallback(this, 1)))
-            vm.pendingSurfaces.observe(viewLifecycleOwner, LiveDataObserverWrapper(28, PolicyContactUsCallback(this, 2)))
-            vm.readySurfaces.observe(viewLifecycleOwner, LiveDataObserverWrapper(28, PolicyContactUsCallback(this, 3)))
-            vm.releasedSurfaces.observe(viewLifecycleOwner, LiveDataObserverWrapper(28, PolicyContactUsCallback(this, 4)))
+            vm.openSurfaces.observe(viewLifecycleOwner, ObserverAdapter(28, PolicyContactUsCallback(this, 0)))
+            vm.closedSurfaces.observe(viewLifecycleOwner, ObserverAdapter(28, PolicyContactUsCallback(this, 1)))
+            vm.pendingSurfaces.observe(viewLifecycleOwner, ObserverAdapter(28, PolicyContactUsCallback(this, 2)))
+            vm.readySurfaces.observe(viewLifecycleOwner, ObserverAdapter(28, PolicyContactUsCallback(this, 3)))
+            vm.releasedSurfaces.observe(viewLifecycleOwner, ObserverAdapter(28, PolicyContactUsCallback(this, 4)))
         }
 
         // The info icon listener and visibility are set only when a navigation manager is

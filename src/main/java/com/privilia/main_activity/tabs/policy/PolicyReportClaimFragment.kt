@@ -11,7 +11,7 @@ import unnamed.DrawableTinter
 import unnamed.FragmentPolicyReportClaimBinding
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ReportClaimFragmentCallback
-import unnamed.StateObserver
+import unnamed.ObserverAdapter
 import unnamed.ViewModelHolder
 
 class PolicyReportClaimFragment : BaseFragment3<FragmentPolicyReportClaimBinding>() {
@@ -89,8 +89,8 @@ class PolicyReportClaimFragment : BaseFragment3<FragmentPolicyReportClaimBinding
         // Both observers use StateObserver type 0, with callback indices 0 and 1. They are scoped
         // to viewLifecycleOwner, so they end with the view.
         getBinding().viewModel?.let { vm ->
-            vm.firstState.observe(viewLifecycleOwner, StateObserver(0, ReportClaimFragmentCallback(this, 0)))
-            vm.secondState.observe(viewLifecycleOwner, StateObserver(0, ReportClaimFragmentCallback(this, 1)))
+            vm.firstState.observe(viewLifecycleOwner, ObserverAdapter(0, ReportClaimFragmentCallback(this, 0)))
+            vm.secondState.observe(viewLifecycleOwner, ObserverAdapter(0, ReportClaimFragmentCallback(this, 1)))
         }
     }
 }

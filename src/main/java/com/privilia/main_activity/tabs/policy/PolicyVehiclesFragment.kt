@@ -8,7 +8,7 @@ import com.targatelematics.targadrive.R
 import unnamed.BaseFragment3
 import androidx.lifecycle.ViewModelProvider
 import unnamed.PolicyVehiclesUpdater
-import unnamed.StateObserver
+import unnamed.ObserverAdapter
 import unnamed.VehiclesFragmentBinding
 import unnamed.VehiclesViewModel
 
@@ -43,8 +43,8 @@ class PolicyVehiclesFragment : BaseFragment3<VehiclesFragmentBinding>() {
         // Observers are scoped to viewLifecycleOwner, so they stop with the view and are not added
         // twice on recreation. vehicles uses callback index 0 and vehicleState uses index 1.
         getBinding().viewModel?.let { vm ->
-            vm.vehicles.observe(viewLifecycleOwner, StateObserver(1, PolicyVehiclesUpdater(this, 0)))
-            vm.vehicleState.observe(viewLifecycleOwner, StateObserver(1, PolicyVehiclesUpdater(this, 1)))
+            vm.vehicles.observe(viewLifecycleOwner, ObserverAdapter(1, PolicyVehiclesUpdater(this, 0)))
+            vm.vehicleState.observe(viewLifecycleOwner, ObserverAdapter(1, PolicyVehiclesUpdater(this, 1)))
         }
     }
 

@@ -7,7 +7,7 @@ import unnamed.ActivityLicensePlateEditBinding
 import unnamed.BackButtonClickListener
 import unnamed.ErrorHandler
 import unnamed.LicensePlateViewModel
-import unnamed.LiveDataObserverWrapper
+import unnamed.ObserverAdapter
 import unnamed.SingleVehicleActivity
 import androidx.lifecycle.ViewModelProvider
 
@@ -24,7 +24,7 @@ class LicensePlateUpdateActivity : SingleVehicleActivity() {
         // Read back from the binding so the base class holds the same view model instance as the
         // layout.
         viewModel = (getBinding() as ActivityLicensePlateEditBinding).viewModel
-        ((getBinding() as ActivityLicensePlateEditBinding).viewModel as LicensePlateViewModel).errorState.observe(this, LiveDataObserverWrapper( 20, ErrorHandler( 15,this@LicensePlateUpdateActivity)))
+        ((getBinding() as ActivityLicensePlateEditBinding).viewModel as LicensePlateViewModel).errorState.observe(this, ObserverAdapter( 20, ErrorHandler( 15,this@LicensePlateUpdateActivity)))
 
     }
 

@@ -19,7 +19,7 @@ import unnamed.AppServices
 import unnamed.BaseActivity
 import unnamed.BaseFragment2
 import unnamed.CommonUtils4
-import unnamed.LiveDataObserverWrapper
+import unnamed.ObserverAdapter
 import unnamed.ObservableBase
 import unnamed.OnboardingStep
 import unnamed.OnboardingViewModel
@@ -98,7 +98,7 @@ class OnboardingActivity : BaseActivity() {
             }
         }
         // connect view model to activity by observing on live data and showing fragments based on onboarding step
-        (viewModel.value as OnboardingViewModel).steps.observe(this, LiveDataObserverWrapper(25, ActivityCallback(21, this)))
+        (viewModel.value as OnboardingViewModel).steps.observe(this, ObserverAdapter(25, ActivityCallback(21, this)))
     }
 
     /**
