@@ -18,26 +18,26 @@ public class AddOtherFragment extends BaseFragment implements ReportWrapper {
     public final CrashFlowPresenter listenerHolder = new CrashFlowPresenter(1);
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_add_other;
     }
 
     @Override
-    public final void e0(View rootView, Bundle savedInstanceState) {
-        this.listenerHolder.listener = this;
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
+        this.listenerHolder.host = this;
 
         this.firstNameInput = rootView.findViewById(R.id.et_first_name);
         this.lastNameInput = rootView.findViewById(R.id.et_last_name);
         this.phoneInput = rootView.findViewById(R.id.et_phone);
         this.deleteButton = rootView.findViewById(R.id.deleteText);
 
-        InputWatcher watcher = new InputWatcher(2, this.firstNameInput);
+        MultiTextWatcher watcher = new MultiTextWatcher(2, this.firstNameInput);
         this.firstNameInput.addTextChangedListener(watcher);
 
-        watcher = new InputWatcher(2, this.lastNameInput);
+        watcher = new MultiTextWatcher(2, this.lastNameInput);
         this.lastNameInput.addTextChangedListener(watcher);
 
-        watcher = new InputWatcher(2, this.phoneInput);
+        watcher = new MultiTextWatcher(2, this.phoneInput);
         this.phoneInput.addTextChangedListener(watcher);
 
         rootView.findViewById(R.id.arrowBack).setOnClickListener(new CrashKitClickListener(this,
@@ -62,9 +62,9 @@ public class AddOtherFragment extends BaseFragment implements ReportWrapper {
     }
 
     @Override
-    public final void S() {
-        v0 = true;
-        this.listenerHolder.listener = null;
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.listenerHolder.host = null;
     }
 
     @Override
@@ -73,14 +73,17 @@ public class AddOtherFragment extends BaseFragment implements ReportWrapper {
 
     @Override
     public final void onStart() {
+        super.onStart();
     }
 
     @Override
     public final void onStop() {
+        super.onStop();
     }
 
     @Override
     public final void onResume() {
-        ((CrashKitActivity) u()).setActionBarLayout(R.layout.action_bar_add_other);
+        super.onResume();
+        ((CrashKitActivity) getActivity()).setActionBarLayout(R.layout.action_bar_add_other);
     }
 }

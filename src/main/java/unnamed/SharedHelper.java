@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.content.ClipData;
@@ -140,7 +142,7 @@ public final class SharedHelper
 
     public SharedHelper(TextView textView) {
         this.type = 17;
-        ValidationUtils.checkNotNull(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         this.delegate = new EmojiTextViewHelperWrapper(textView);
     }
 
@@ -578,22 +580,22 @@ public final class SharedHelper
             }
             default: {
                 Intrinsics.checkNotNullParameter(fVar, "result");
-                WifiDetails u = (WifiDetails) this.delegate;
+                SessionExpiryHandler u = (SessionExpiryHandler) this.delegate;
                 if (u != null) {
-                    SecurityTokens bVar = (SecurityTokens) fVar.data;
+                    TokenResponse bVar = (TokenResponse) fVar.data;
                     // New tokens are stored only if the result carries both and neither is blank.
                     // The in-progress flag below is cleared in every case, including a null
                     // payload.
                     if (bVar != null) {
                         if (!ViewFinder.isBlank(bVar.refreshToken)
-                                && !ViewFinder.isBlank(bVar.accessToken)) {
-                            SessionManager.getInstance().saveAccessToken(bVar.accessToken);
-                            SessionManager.getInstance().saveRefreshToken(bVar.refreshToken);
+                                && !ViewFinder.isBlank(bVar.token)) {
+                            SessionManager2.getInstance().saveAccessToken(bVar.token);
+                            SessionManager2.getInstance().saveRefreshToken(bVar.refreshToken);
                         } else {
                             Analytics.getInstance().log(AnalyticsEvent2.debug, "Failed updating NEW security token");
                         }
                     }
-                    ((RefreshState) u.state).inProgress.set(false);
+                    u.refreshInProgress.set(false);
                 }
                 return;
             }

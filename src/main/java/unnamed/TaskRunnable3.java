@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
@@ -212,7 +214,7 @@ public final class TaskRunnable3 implements Runnable {
         components.database = database;
         ConfigReader config = components.getConfig();
         AppIdSource appId = components.appId;
-        AppUtils.checkNotNull(appId);
+        Preconditions.checkNotNull(appId);
         config.appId = appId;
         ServiceHelper serviceHelper = new ServiceHelper(components);
         serviceHelper.initialize();
@@ -404,7 +406,7 @@ public final class TaskRunnable3 implements Runnable {
                             String string = jSONObject.toString();
                             HashMap hashMap = new HashMap<>();
                             MultiPurposeAdapter cp = new MultiPurposeAdapter(7, fh1);
-                            ApiRequests.post(parser.client, "trips/terminate", hashMap, string, "TerminationApi", parser, cp);
+                            ApiClient.post(parser.client, "trips/terminate", hashMap, string, "TerminationApi", parser, cp);
                         }
                     }
                     TransitionTracker n2 = tripEndChecker.transitionTracker;

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The core config (ConfigResponse's config; its version is in the response's header): the algorithm
+ * settings, trip detection, data collection and crash detection.
+ */
+public final class TripConfig2 {
+    public final AppConfig appConfig;
+    public final TripDetectionConfig detection;
+    public final DataCollectionConfig dataCollection;
+    public final CrashDetectConfigValue crashDetect;
+
+    public TripConfig2(AppConfig appConfig, TripDetectionConfig detection, DataCollectionConfig dataCollection, CrashDetectConfigValue crashDetect) {
+        this.appConfig = appConfig;
+        this.detection = detection;
+        this.dataCollection = dataCollection;
+        this.crashDetect = crashDetect;
+    }
+}
