@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.targatelematics.targadrive.R
 
 class HomeRewardsFragment : BaseFragment3<FragmentHomeRewardsBinding>() {
@@ -52,7 +53,7 @@ class HomeRewardsFragment : BaseFragment3<FragmentHomeRewardsBinding>() {
         val filter = IntentFilter()
         filter.addAction("com.privilia.sdk.LOC_STATE")
         try {
-            StateHolder.getInstance(requireActivity()).registerReceiver(locationStateReceiver, filter)
+            LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(locationStateReceiver, filter)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -61,7 +62,7 @@ class HomeRewardsFragment : BaseFragment3<FragmentHomeRewardsBinding>() {
     override fun Y() {
         super.Y()
         try {
-            StateHolder.getInstance(requireActivity()).unregisterReceiver(locationStateReceiver)
+            LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(locationStateReceiver)
         } catch (e: Exception) {
         }
     }

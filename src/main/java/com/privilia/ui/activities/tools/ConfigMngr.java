@@ -18,6 +18,8 @@ import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.targatelematics.targadrive.R;
 
 import java.util.ArrayList;
@@ -34,7 +36,6 @@ import unnamed.ConfigTypeClickListener;
 import unnamed.DispatchingReceiver;
 import unnamed.IntPair;
 import unnamed.MultiTextWatcher;
-import unnamed.StateHolder;
 import unnamed.StorageManager;
 import unnamed.TaggedHolder;
 import unnamed.TaskRunnable2;
@@ -110,7 +111,7 @@ public class ConfigMngr extends Activity {
 	public final void onPause() {
 		super.onPause();
 		if (configUpdateReceiver != null) {
-			StateHolder.getInstance(this).unregisterReceiver(configUpdateReceiver);
+			LocalBroadcastManager.getInstance(this).unregisterReceiver(configUpdateReceiver);
 		}
 	}
 
@@ -240,6 +241,6 @@ public class ConfigMngr extends Activity {
 		intentFilter.addAction("action.cnfg.mng.resp.app.upd");
 		intentFilter.addAction("action.cnfg.mng.resp.core.upd");
 		//Register to update on change
-		StateHolder.getInstance(this).registerReceiver(configUpdateReceiver, intentFilter);
+		LocalBroadcastManager.getInstance(this).registerReceiver(configUpdateReceiver, intentFilter);
 	}
 }

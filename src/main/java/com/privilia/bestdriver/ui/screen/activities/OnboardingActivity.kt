@@ -12,6 +12,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedList
 
+import androidx.lifecycle.ViewModelLazy
 import unnamed.ActivityCallback
 import unnamed.AnalyticsEvent
 import unnamed.AppContainer
@@ -28,7 +29,6 @@ import unnamed.PermissionSpec
 import unnamed.PermissionRequirements
 import unnamed.PermissionUtils
 import unnamed.ServiceLocator
-import unnamed.StateHolder
 import unnamed.StepRequest
 import unnamed.StorageManager
 import unnamed.ValueSelector
@@ -46,7 +46,7 @@ class OnboardingActivity : BaseActivity() {
     /**
      * The three selectors use indexes 1, 0 and 2 counted from START_INDEX.
      */
-    val viewModel = StateHolder(
+    val viewModel = ViewModelLazy(
         OnboardingViewModel::class,
         ValueSelector(this@OnboardingActivity, START_INDEX + 1),
         ValueSelector(this@OnboardingActivity, START_INDEX),
