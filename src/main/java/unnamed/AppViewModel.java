@@ -4,7 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
-public final class AppViewModel extends BaseViewModel {
+import androidx.lifecycle.AndroidViewModel;
+
+public final class AppViewModel extends AndroidViewModel {
 
     public final EventBuffer eventsFlow = new EventBuffer();
     public final EventBuffer itemsFlow = new EventBuffer();

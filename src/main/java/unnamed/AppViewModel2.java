@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
-public class AppViewModel2 extends BaseViewModel {
+import androidx.lifecycle.AndroidViewModel;
+
+public class AppViewModel2 extends AndroidViewModel {
     public final gw statusLiveData;
 
     public final gw errorLiveData;
