@@ -17,7 +17,7 @@ import unnamed.Dispatcher
 import unnamed.LocaleUnits
 import unnamed.FocusChangeHandler
 import unnamed.HostFragment
-import unnamed.LiveDataObserverWrapper
+import unnamed.ObserverAdapter
 import unnamed.OdometerCaptureView
 import unnamed.OdometerResultHandler
 import unnamed.OdometerSubmitViewModel
@@ -88,13 +88,13 @@ class OdometerCaptureActivity : SingleVehicleActivity(), CameraCaptureListener, 
     if (submitViewModel != null) {
       submitViewModel
           .loadingState
-          .observe(this, LiveDataObserverWrapper(24, OdometerResultHandler(this, 0)))
+          .observe(this, ObserverAdapter(24, OdometerResultHandler(this, 0)))
       submitViewModel
           .errorState
-          .observe(this, LiveDataObserverWrapper(24, OdometerResultHandler(this, 1)))
+          .observe(this, ObserverAdapter(24, OdometerResultHandler(this, 1)))
       submitViewModel
           .eventChannel
-          .observe(this, LiveDataObserverWrapper(24, OdometerResultHandler(this, 2)))
+          .observe(this, ObserverAdapter(24, OdometerResultHandler(this, 2)))
       this.progressDialogMangingHelper.observeViewModel(submitViewModel, this, screen.root)
     }
   }
