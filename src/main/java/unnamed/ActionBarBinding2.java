@@ -14,7 +14,7 @@ public abstract class ActionBarBinding2 extends ViewDataBinding {
    public final Button primaryButton;
    public final Button secondaryButton;
 
-   public ActionBarViewModel viewModel;
+   public PolicyViewModel viewModel;
 
    public ActionBarBinding2(Object bindingComponent, View root,
                             DefaultActionBar actionBar,
