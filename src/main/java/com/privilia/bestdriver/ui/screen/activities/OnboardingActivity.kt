@@ -12,6 +12,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedList
 
+import androidx.lifecycle.ViewModelLazy
 import unnamed.ActivityCallback
 import unnamed.AnalyticsEvent
 import unnamed.AppContainer
@@ -19,7 +20,7 @@ import unnamed.AppServices
 import unnamed.BaseActivity
 import unnamed.BaseFragment2
 import unnamed.CommonUtils4
-import unnamed.LiveDataObserverWrapper
+import unnamed.ObserverAdapter
 import unnamed.ObservableBase
 import unnamed.OnboardingStep
 import unnamed.OnboardingViewModel
@@ -28,7 +29,6 @@ import unnamed.PermissionSpec
 import unnamed.PermissionRequirements
 import unnamed.PermissionUtils
 import unnamed.ServiceLocator
-import unnamed.StateHolder
 import unnamed.StepRequest
 import unnamed.StorageManager
 import unnamed.ValueSelector
@@ -46,7 +46,7 @@ class OnboardingActivity : BaseActivity() {
     /**
      * The three selectors use indexes 1, 0 and 2 counted from START_INDEX.
      */
-    val viewModel = StateHolder(
+    val viewModel = ViewModelLazy(
         OnboardingViewModel::class,
         ValueSelector(this@OnboardingActivity, START_INDEX + 1),
         ValueSelector(this@OnboardingActivity, START_INDEX),
@@ -98,7 +98,7 @@ class OnboardingActivity : BaseActivity() {
             }
         }
         // connect view model to activity by observing on live data and showing fragments based on onboarding step
-        (viewModel.value as OnboardingViewModel).steps.observe(this, LiveDataObserverWrapper(25, ActivityCallback(21, this)))
+        (viewModel.value as OnboardingViewModel).steps.observe(this, ObserverAdapter(25, ActivityCallback(21, this)))
     }
 
     /**
