@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.CountDownLatch;
 
 /**
  * Latch that a caller can block on until an item, an error or completion counts it down. Only the
  * first item is kept.
  */
-public final class BlockingSingleObserver extends CountDownLatch implements Pe0, EB {
+public final class BlockingSingleObserver extends CountDownLatch implements Observer, Disposable {
     public Object value;
     public volatile boolean disposed;
     public Throwable error;
-    public EB upstream;
+    public Disposable upstream;
 
 
     public BlockingSingleObserver(int count) {
@@ -20,7 +22,7 @@ public final class BlockingSingleObserver extends CountDownLatch implements Pe0,
     @Override
     public final void dispose() {
         this.disposed = true;
-        EB d = this.upstream;
+        Disposable d = this.upstream;
         if (d != null) {
             d.dispose();
         }
@@ -28,7 +30,12 @@ public final class BlockingSingleObserver extends CountDownLatch implements Pe0,
     }
 
     @Override
-    public final void a() {
+    public final boolean isDisposed() {
+        return this.disposed;
+    }
+
+    @Override
+    public final void onComplete() {
         this.countDown();
     }
 
@@ -44,7 +51,7 @@ public final class BlockingSingleObserver extends CountDownLatch implements Pe0,
     }
 
     @Override
-    public final void b(EB d) {
+    public final void onSubscribe(Disposable d) {
         this.upstream = d;
         // If dispose ran before the upstream arrived, the new upstream is disposed at once.
         if (this.disposed) {
@@ -53,7 +60,7 @@ public final class BlockingSingleObserver extends CountDownLatch implements Pe0,
     }
 
     @Override
-    public final void e(Object item) {
+    public final void onNext(Object item) {
         if(this.value == null) {
             this.value = item;
             // After the first value, the upstream is disposed and later items are ignored.

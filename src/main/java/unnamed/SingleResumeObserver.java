@@ -1,6 +1,8 @@
 package unnamed;
 
-import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -8,13 +10,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * Hands the upstream result to downstream on the scheduler rather than on the thread that produced
  * it.
  */
-public final class SingleResumeObserver extends AtomicReference implements Observer, Disposable, Runnable {
-   public final Observer downstream;
+public final class SingleResumeObserver extends AtomicReference implements SingleObserver, Disposable, Runnable {
+   public final SingleObserver downstream;
    public final Scheduler scheduler;
    public Object value;
    public Throwable error;
 
-   public SingleResumeObserver(Observer downstream, Scheduler scheduler) {
+   public SingleResumeObserver(SingleObserver downstream, Scheduler scheduler) {
       this.downstream = downstream;
       this.scheduler = scheduler;
    }
@@ -37,6 +39,11 @@ public final class SingleResumeObserver extends AtomicReference implements Obser
    @Override
    public void dispose() {
       DisposableHelper.dispose(this);
+   }
+
+   @Override
+   public boolean isDisposed() {
+      return DisposableHelper.isDisposed((Disposable) get());
    }
 
    @Override

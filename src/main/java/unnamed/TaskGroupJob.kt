@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.atomic.AtomicInteger
 
 class TaskGroupJob(private val tasks: Array<Flow<Any?>>,
                    private val index: Int,
                    private val remaining: AtomicInteger,
-                   private val channel: ResultChannel<Any?>) {
+                   private val channel: Channel<Any?>) {
 
     /**
      * The count drops even when the task throws, so the channel still closes once every task ends.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 import kotlin.sequences.SequenceScope
 
 // yields the view itself, then every view below it when it is a ViewGroup
@@ -9,7 +10,6 @@ public suspend fun SequenceScope<View>.getAllChildren(self: View) {
     // The view is yielded before anything below it.
     yield(self)
     if (self is ViewGroup) {
-        var getAllChildren2 = ViewTreeIterator(IndexedIterator2(7, self))
-        yieldAll(getAllChildren2)
+        yieldAll(self.descendants)
     }
 }
