@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -22,7 +24,7 @@ public final class SessionExpiryHandler implements Interceptor {
       String message = code;
 
       try {
-         if(!ViewFinder.isEmpty(content)) {
+         if(!TextUtils.isEmpty(content)) {
             JSONObject json = new JSONObject(content);
             if(json.has("message")) {
                message = json.getString("message");
@@ -77,17 +79,17 @@ public final class SessionExpiryHandler implements Interceptor {
       if(code.equals("#403004")) {
          callback = (MultiCallback2)ObservableBase.getSessionManager2().target;
          if(callback != null) {
-            callback.handleSessionEnded(SessionEndReason.ENDED_BY_LOGGED_IN_ELSEWHERE);
+            callback.onSessionEnded(SessionEndReason.ENDED_BY_LOGGED_IN_ELSEWHERE);
          }
       } else if(code.equals("#403001")) {
          callback = (MultiCallback2)ObservableBase.getSessionManager2().target;
          if(callback != null) {
-            callback.handleSessionEnded(SessionEndReason.ENDED_USER_ACCOUNT_CLOSED);
+            callback.onSessionEnded(SessionEndReason.ENDED_USER_ACCOUNT_CLOSED);
          }
       } else {
          callback = (MultiCallback2)ObservableBase.getSessionManager2().target;
          if(callback != null) {
-            callback.handleSessionEnded(SessionEndReason.ENDED_SESSION_EXPIRED);
+            callback.onSessionEnded(SessionEndReason.ENDED_SESSION_EXPIRED);
          }
       }
 
@@ -100,7 +102,7 @@ public final class SessionExpiryHandler implements Interceptor {
       Response response = chain.proceed(chain.request());
       int status = response.code();
       if(status == 403) {
-         String body = ThemeAttributes3.extractBody(response);
+         String body = response.peekBody(Long.MAX_VALUE).string();
          this.parseErrorResponse(body);
       } else if(status == 401) {
          // only one token refresh is started at a time
@@ -111,7 +113,7 @@ public final class SessionExpiryHandler implements Interceptor {
                this.refreshInProgress.set(true);
                AppServices services = AppServices.INSTANCE;
                ApiClient2 request = AppServices.getNetworkManager().getClient(RequestType2.JSON_REFRESH_TKN);
-               SurveyTask task = new SurveyTask(19);
+               ApiResponseParser task = new ApiResponseParser(request, 0);
                ApiClient.get(request, "refresh_token", new HashMap(), "RefreshTokenApi", task, new SharedHelper(29, this));
             }
          }

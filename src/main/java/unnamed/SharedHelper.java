@@ -582,15 +582,15 @@ public final class SharedHelper
                 Intrinsics.checkNotNullParameter(fVar, "result");
                 SessionExpiryHandler u = (SessionExpiryHandler) this.delegate;
                 if (u != null) {
-                    SecurityTokens bVar = (SecurityTokens) fVar.data;
+                    TokenResponse bVar = (TokenResponse) fVar.data;
                     // New tokens are stored only if the result carries both and neither is blank.
                     // The in-progress flag below is cleared in every case, including a null
                     // payload.
                     if (bVar != null) {
                         if (!ViewFinder.isBlank(bVar.refreshToken)
-                                && !ViewFinder.isBlank(bVar.accessToken)) {
-                            SessionManager.getInstance().saveAccessToken(bVar.accessToken);
-                            SessionManager.getInstance().saveRefreshToken(bVar.refreshToken);
+                                && !ViewFinder.isBlank(bVar.token)) {
+                            SessionManager2.getInstance().saveAccessToken(bVar.token);
+                            SessionManager2.getInstance().saveRefreshToken(bVar.refreshToken);
                         } else {
                             Analytics.getInstance().log(AnalyticsEvent2.debug, "Failed updating NEW security token");
                         }
