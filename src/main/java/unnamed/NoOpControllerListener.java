@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.graphics.drawable.Animatable;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Ignores every event. onFailure, onRelease and onSubmit are final, and the other three methods
  * may be overridden by subclasses.
  */
-public class NoOpControllerListener implements ImageControllerListener {
+public class NoOpControllerListener implements ControllerListener<ImageInfo> {
     public static final NoOpControllerListener INSTANCE = new NoOpControllerListener();
 
     @Override
@@ -14,7 +16,7 @@ public class NoOpControllerListener implements ImageControllerListener {
     }
 
     @Override
-    public void onFinalImageSet(String id, ImageDetails imageInfo, Animatable animatable) {
+    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
     }
 
     @Override
@@ -22,7 +24,7 @@ public class NoOpControllerListener implements ImageControllerListener {
     }
 
     @Override
-    public void onIntermediateImageSet(Object imageInfo, String id) {
+    public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
     }
 
     @Override
@@ -30,6 +32,6 @@ public class NoOpControllerListener implements ImageControllerListener {
     }
 
     @Override
-    public final void onSubmit(String id, ImageDetails imageInfo) {
+    public final void onSubmit(String id, Object callerContext) {
     }
 }
