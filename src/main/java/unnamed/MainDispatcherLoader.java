@@ -4,7 +4,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceLoader;
 
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 /**
  * The Main dispatcher is resolved once, in the static initializer. Any failure here surfaces when
@@ -12,10 +15,10 @@ import kotlinx.coroutines.internal.MainDispatcherFactory;
  */
 public abstract class MainDispatcherLoader {
 
-    public static final MainDispatcher dispatcher;
+    public static final MainCoroutineDispatcher dispatcher;
 
     static {
-        int processors = SystemProps.processorCount;
+        int processors = SystemPropsKt.getAVAILABLE_PROCESSORS();
         String property = null;
         try {
             property = System.getProperty("kotlinx.coroutines.fast.service.loader");
@@ -25,7 +28,7 @@ public abstract class MainDispatcherLoader {
             Boolean.parseBoolean(property);
         }
         // Factories are found with ServiceLoader, using the factory class's own class loader.
-        List<MainDispatcherFactory> collectionSorted = Sequences.toList(Sequences.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
+        List<MainDispatcherFactory> collectionSorted = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
         Iterator it = ((Iterable) collectionSorted).iterator();
         MainDispatcherFactory mainDispatcherFactory = null;
         // Keeps the factory with the highest load priority. Only a strictly greater priority
@@ -47,7 +50,7 @@ public abstract class MainDispatcherLoader {
             mainDispatcherFactory = mainDispatcherFactory2;
         }
         MainDispatcherFactory mainDispatcherFactory4 = mainDispatcherFactory;
-        MainDispatcher mainDispatcher = null;
+        MainCoroutineDispatcher mainDispatcher = null;
         if (mainDispatcherFactory4 != null) {
             try {
                 // The full factory list is passed on along with the chosen factory.
