@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.android.HandlerDispatcher;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public abstract class MainDispatcherHolder {
-   public static final DelayProvider main;
+   public static final Delay main;
 
    static {
-      DelayProvider provider;
-      int debugValue = DebugConfig.value;
+      Delay provider;
+      int debugValue = SystemPropsKt.getAVAILABLE_PROCESSORS();
       String property = null;
 
       // A SecurityException is treated as an unset property.
@@ -26,14 +32,14 @@ public abstract class MainDispatcherHolder {
       }
 
       if (!useMainDelay) {
-         provider = DefaultDelay.INSTANCE;
+         provider = DefaultExecutor.INSTANCE;
       } else {
-         Dispatcher2 defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-         MainDispatcher mainDispatcher = MainDispatchers.instance;
-         HandlerDispatcher immediate = ((HandlerDispatcher) mainDispatcher).immediate;
+         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+         HandlerDispatcher immediate = ((HandlerDispatcher) mainDispatcher).getImmediate();
          // The main dispatcher is used only if it implements DelayProvider; otherwise DefaultDelay
          // is kept.
-         provider = !(mainDispatcher instanceof DelayProvider) ? DefaultDelay.INSTANCE : (DelayProvider) mainDispatcher;
+         provider = !(mainDispatcher instanceof Delay) ? DefaultExecutor.INSTANCE : (Delay) mainDispatcher;
       }
 
       main = provider;
