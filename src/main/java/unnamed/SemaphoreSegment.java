@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Segment;
 import kotlinx.coroutines.internal.Symbol;
 import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -14,15 +15,15 @@ public final class SemaphoreSegment extends Segment {
    }
 
    @Override
-   public final int f() {
+   public final int getNumberOfSlots() {
       return SemaphoreConstants.SEGMENT_SIZE;
    }
 
    @Override
-   public final void g(int index, CoroutineContext context) {
+   public final void onCancellation(int index, Throwable cause, CoroutineContext context) {
       Symbol cancelled = SemaphoreConstants.CANCELLED_STATE;
       this.I.set(index, cancelled);
-      this.h();
+      this.onSlotCleaned();
    }
 
    @Override
