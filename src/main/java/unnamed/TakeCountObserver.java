@@ -1,16 +1,22 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Passes at most count items downstream. It then completes and disposes the upstream.
  */
-public final class TakeCountObserver implements ItemObserver, StreamHandle {
+public final class TakeCountObserver implements Observer, Disposable {
 
-    public StreamHandle upstream;
+    public Disposable upstream;
     public boolean done;
-    public final ItemObserver downstream;
+    public final Observer downstream;
     public long remaining;
 
-    public TakeCountObserver(ItemObserver actual, long count) {
+    public TakeCountObserver(Observer actual, long count) {
         downstream = actual;
         remaining = count;
     }
@@ -27,15 +33,15 @@ public final class TakeCountObserver implements ItemObserver, StreamHandle {
     }
 
     @Override
-    public void onSubscribe(final StreamHandle s) {
-        if (HandleChecks.validate(upstream, s)) {
+    public void onSubscribe(final Disposable s) {
+        if (DisposableHelper.validate(upstream, s)) {
             upstream = s;
             // A count of 0 completes at once and disposes the upstream. Downstream then never
             // receives this observer through onSubscribe.
             if (remaining == 0L) {
                 done = true;
                 s.dispose();
-                CompletedHandle.complete(downstream);
+                EmptyDisposable.complete(downstream);
             } else {
                 downstream.onSubscribe(this);
             }
@@ -45,6 +51,11 @@ public final class TakeCountObserver implements ItemObserver, StreamHandle {
     @Override
     public void dispose() {
         upstream.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return upstream.isDisposed();
     }
 
 
@@ -73,7 +84,7 @@ public final class TakeCountObserver implements ItemObserver, StreamHandle {
     public void onError(Throwable t) {
         // Errors after completion go to the global hook, never downstream.
         if (done) {
-            ErrorHooks.onErrorUndeliverable(t);
+            RxJavaPlugins.onError(t);
         } else {
             done = true;
             upstream.dispose();
