@@ -4,43 +4,45 @@ package unnamed
 
 import kotlin.reflect.KClass
 import kotlin.time.Duration
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.builtins.*
 
 /**
  * Maps each built-in class and its primitive array class to its serializer. Values are typed Any,
  * so callers cast after lookup. The opt-in is needed for the unsigned array classes. A class not
  * listed here gives null from get.
  */
-@OptIn(ExperimentalUnsignedTypes::class)
+@OptIn(ExperimentalUnsignedTypes::class, ExperimentalSerializationApi::class)
 @JvmField
 val builtinSerializers: Map<KClass<*>, Any> = mapOf(
-    String::class to BuiltinStringSerializer,
-    Char::class to BuiltinCharSerializer,
-    CharArray::class to BuiltinCharArraySerializer,
-    Double::class to BuiltinDoubleSerializer,
-    DoubleArray::class to BuiltinDoubleArraySerializer,
-    Float::class to BuiltinFloatSerializer,
-    FloatArray::class to BuiltinFloatArraySerializer,
-    Long::class to BuiltinLongSerializer,
-    LongArray::class to BuiltinLongArraySerializer,
-    ULong::class to BuiltinULongSerializer,
-    ULongArray::class to BuiltinULongArraySerializer,
-    Int::class to BuiltinIntSerializer,
-    IntArray::class to BuiltinIntArraySerializer,
-    UInt::class to BuiltinUIntSerializer,
-    UIntArray::class to BuiltinUIntArraySerializer,
-    Short::class to BuiltinShortSerializer,
-    ShortArray::class to BuiltinShortArraySerializer,
-    UShort::class to BuiltinUShortSerializer,
-    UShortArray::class to BuiltinUShortArraySerializer,
-    Byte::class to BuiltinByteSerializer,
-    ByteArray::class to BuiltinByteArraySerializer,
-    UByte::class to BuiltinUByteSerializer,
-    UByteArray::class to BuiltinUByteArraySerializer,
-    Boolean::class to BuiltinBooleanSerializer,
-    BooleanArray::class to BuiltinBooleanArraySerializer,
-    Unit::class to BuiltinUnitSerializer,
-    Void::class to BuiltinVoidSerializer,
-    Duration::class to BuiltinDurationSerializer,
+    String::class to String.serializer(),
+    Char::class to Char.serializer(),
+    CharArray::class to CharArraySerializer(),
+    Double::class to Double.serializer(),
+    DoubleArray::class to DoubleArraySerializer(),
+    Float::class to Float.serializer(),
+    FloatArray::class to FloatArraySerializer(),
+    Long::class to Long.serializer(),
+    LongArray::class to LongArraySerializer(),
+    ULong::class to ULong.serializer(),
+    ULongArray::class to ULongArraySerializer(),
+    Int::class to Int.serializer(),
+    IntArray::class to IntArraySerializer(),
+    UInt::class to UInt.serializer(),
+    UIntArray::class to UIntArraySerializer(),
+    Short::class to Short.serializer(),
+    ShortArray::class to ShortArraySerializer(),
+    UShort::class to UShort.serializer(),
+    UShortArray::class to UShortArraySerializer(),
+    Byte::class to Byte.serializer(),
+    ByteArray::class to ByteArraySerializer(),
+    UByte::class to UByte.serializer(),
+    UByteArray::class to UByteArraySerializer(),
+    Boolean::class to Boolean.serializer(),
+    BooleanArray::class to BooleanArraySerializer(),
+    Unit::class to Unit.serializer(),
+    Void::class to NothingSerializer(),
+    Duration::class to Duration.serializer(),
 )
 
 /**
