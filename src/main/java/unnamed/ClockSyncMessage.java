@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +51,7 @@ public final class ClockSyncMessage extends TagEvent {
      */
     @Override
     public final String toJson() {
-        JsonParser json = BatteryInfoProvider.json;
+        Json json = JsonConfig.json;
         return json.encodeToString(Companion.serializer(), this);
     }
 }

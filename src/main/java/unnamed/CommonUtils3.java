@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -583,7 +585,7 @@ public abstract class CommonUtils3 {
 
                     Object next = configIterator.next();
                     EventStats eventStats = (EventStats) next;
-                    JsonParser json = BatteryInfoProvider.json;
+                    Json json = JsonConfig.json;
 
                     // The getClass call makes a null json fail here with NullPointerException.
                     json.getClass();
@@ -604,7 +606,7 @@ public abstract class CommonUtils3 {
 
             jsonWriter.name("vehicle_identification");
 
-            JsonParser json = BatteryInfoProvider.json;
+            Json json = JsonConfig.json;
 
             String serializedLog = json.encodeToString(VehicleIdentificationLog.Companion.serializer(), vehicleIdentificationLog);
 

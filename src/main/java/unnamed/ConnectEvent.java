@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import kotlin.jvm.internal.Intrinsics;
 
 @ProvidedBy
@@ -23,7 +25,7 @@ public final class ConnectEvent extends TagEvent {
 
     @Override
     public final String toJson() {
-        JsonParser jsonParser = BatteryInfoProvider.jsonFormat;
+        Json jsonParser = JsonConfig.json;
         jsonParser.getClass();
         // Encodes with the shared jsonFormat using this class's serializer.
         return jsonParser.encodeToString(Companion.serializer(), this);

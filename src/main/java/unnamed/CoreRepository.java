@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -411,8 +413,8 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         String orig = storage.get("n_cr_cnf_k");
         if (orig != null) {
             try {
-                JsonParser parser = BatteryInfoProvider.json;
-                config = (ConfigResponse) parser.parse(
+                Json parser = JsonConfig.json;
+                config = (ConfigResponse) parser.decodeFromString(
                         CommonUtils3.asNullableSerializer(ConfigResponse.Companion.serializer(TripConfig2.Companion.serializer())),
                         orig);
             } catch (Exception e) {
@@ -425,8 +427,8 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
                 String text = FileUtil.readText(AppServices.appContext, "core_cnf.json");
                 if (text != null) {
                     try {
-                        JsonParser parser = BatteryInfoProvider.json;
-                        config = (ConfigResponse) parser.parse(
+                        Json parser = JsonConfig.json;
+                        config = (ConfigResponse) parser.decodeFromString(
                                 CommonUtils3.asNullableSerializer(ConfigResponse.Companion.serializer(TripConfig2.Companion.serializer())),
                                 text);
                     } catch (Exception e) {

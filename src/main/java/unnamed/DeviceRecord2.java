@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -37,7 +39,7 @@ public class DeviceRecord2 extends TagEvent {
     @Override
     public String toJson() {
         // getClass() here only forces a NullPointerException if the shared encoder is missing.
-        JsonParser json = BatteryInfoProvider.json;
+        Json json = JsonConfig.json;
         json.getClass();
         return json.encodeToString(Companion.serializer(), this);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -1451,10 +1453,10 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
         String str = ((StorageManager) deviceStore.storage).getString("pref_cached_ble_dvc");
         if (!PermissionUtils.isNullOrEmpty(str)) {
             try {
-                JsonCodec jsonCodec = BatteryInfoProvider.json;
+                Json jsonCodec = JsonConfig.json;
                 Intrinsics.checkNotNull(str);
                 jsonCodec.getClass();
-                arrayList = (ArrayList) jsonCodec.decode(new SerializerConfig(BleDevice.Companion.serializer(), 0), str);
+                arrayList = (ArrayList) jsonCodec.decodeFromString(new SerializerConfig(BleDevice.Companion.serializer(), 0), str);
             } catch (Exception e) {
                 e.printStackTrace();
             }

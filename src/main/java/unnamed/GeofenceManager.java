@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -405,7 +407,7 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
                         if (data != null) {
                             ConfigResponse configResponse = null;
                             try {
-                                Json json = BatteryInfoProvider.json;
+                                Json json = JsonConfig.json;
                                 json.getClass();
                                 KSerializer serializer = CommonUtils3.asNullableSerializer(ConfigResponse.Companion.serializer(TripConfig2.Companion.serializer()));
                                 configResponse = (ConfigResponse) json.decodeFromString(serializer, data);

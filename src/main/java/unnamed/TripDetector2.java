@@ -123,7 +123,7 @@ public final class TripDetector2 implements LocationListener3 {
         // The in-progress state is removed. Only a low-battery end stores a finish state object.
         detector.eventLogger.remove("trp_in_st_obj");
         if (endState.reason == StopReason.LOW_BATTERY) {
-            TimeUpdatableObject object = new TripEndState2();
+            TimeUpdatableObject object = new FinishState();
             object.refreshTimestamps();
             StorageManager storage = detector.eventLogger;
             ServiceLocator locator = ServiceLocator.instance;

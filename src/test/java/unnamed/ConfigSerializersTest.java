@@ -115,4 +115,19 @@ public class ConfigSerializersTest {
         assertFalse(none.appsInfo.enabled);
         assertEquals("{}", json.encodeToString(OtherConfigSerializer.INSTANCE, none));
     }
+    @Test
+    public void configEnvelopeReadsHeaderAndConfig() {
+        // the app's Json: the server may add header keys the model doesn't hold
+        Json appJson = JsonConfig.json;
+        kotlinx.serialization.KSerializer serializer = ConfigResponse.Companion.serializer(ConfigInfoSerializer.INSTANCE);
+        ConfigResponse response = (ConfigResponse) appJson.decodeFromString(serializer,
+                "{\"header\":{\"version\":7,\"changed\":true},\"data\":{\"config_ver\":7,\"service_name\":\"core\"}}");
+        assertEquals(7, response.header.version);
+        assertEquals(7, ((ConfigInfo) response.config).configVersion);
+        assertEquals("{\"header\":{\"version\":7},\"data\":{\"config_ver\":7,\"service_name\":\"core\"}}",
+                appJson.encodeToString(serializer, response));
+        // the header is required
+        assertThrows(SerializationException.class, () ->
+                appJson.decodeFromString(serializer, "{\"data\":{\"config_ver\":7}}"));
+    }
 }

@@ -18,7 +18,7 @@ import unnamed.AppContainer
 import unnamed.AppFlags
 import unnamed.AppModule
 import unnamed.AppServices
-import unnamed.ConfigEnvelope
+import unnamed.ConfigResponse
 import unnamed.ConfigStore
 import unnamed.ContextInstaller
 import unnamed.FileUtil
@@ -196,13 +196,13 @@ class DriverApplication : Application() {
 
         // load the saved config, or the bundled one when there is none
         synchronized(configStore) {
-            var config: ConfigEnvelope<AppConfig>? = null
+            var config: ConfigResponse<AppConfig>? = null
             val saved = storage.getString("app_spc_cnf_key", null)
             if (saved != null) {
                 try {
-                    config = JsonConfig.json.decode(
-                        SerializerUtils.nullable(ConfigEnvelope.serializer(AppConfig.serializer())), saved
-                    ) as ConfigEnvelope<AppConfig>?
+                    config = JsonConfig.json.decodeFromString(
+                        SerializerUtils.nullable(ConfigResponse.serializer(AppConfig.serializer())), saved
+                    ) as ConfigResponse<AppConfig>?
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -211,9 +211,9 @@ class DriverApplication : Application() {
                 val bundled = FileUtil.readText(AppContainer.getInstance().context as Context, "app_cnf.json")
                 if (bundled != null) {
                     try {
-                        config = JsonConfig.json.decode(
-                            SerializerUtils.nullable(ConfigEnvelope.serializer(AppConfig.serializer())), bundled
-                        ) as ConfigEnvelope<AppConfig>?
+                        config = JsonConfig.json.decodeFromString(
+                            SerializerUtils.nullable(ConfigResponse.serializer(AppConfig.serializer())), bundled
+                        ) as ConfigResponse<AppConfig>?
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -235,15 +235,15 @@ class DriverApplication : Application() {
         AppFlags.getInstance()
         val versionName = AppServices.appInfo.getVersionName()
         val versionCode = AppServices.getBuildInfo().getVersionCode()
-        val currentConfig = (AppContainer.getInstance().configStore as ConfigStore).current as ConfigEnvelope<AppConfig>?
-        val configVersion: Int? = if (currentConfig != null) currentConfig.data.version else 0
+        val currentConfig = (AppContainer.getInstance().configStore as ConfigStore).current as ConfigResponse<AppConfig>?
+        val configVersion: Int? = if (currentConfig != null) currentConfig.header.version else 0
         AppContainer.register(VersionTag(versionName, versionCode, configVersion, 8))
 
         AppFlags.getInstance()
         val trackedVersionName = AppServices.appInfo.getVersionName()
         val trackedVersionCode = AppServices.getBuildInfo().getVersionCode()
-        val trackedConfig = (AppContainer.getInstance().configStore as ConfigStore).current as ConfigEnvelope<AppConfig>?
-        val trackedConfigVersion: Int? = if (trackedConfig != null) trackedConfig.data.version else 0
+        val trackedConfig = (AppContainer.getInstance().configStore as ConfigStore).current as ConfigResponse<AppConfig>?
+        val trackedConfigVersion: Int? = if (trackedConfig != null) trackedConfig.header.version else 0
         val versionTag = VersionTag(trackedVersionName, trackedVersionCode, trackedConfigVersion, 8)
         // This second tag is built from the same values as the registered one. It is tracked by
         // the local config.
