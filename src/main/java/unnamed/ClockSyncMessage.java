@@ -21,12 +21,12 @@ public final class ClockSyncMessage extends TagEvent {
         Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         super();
         this.timestamp = "";
-        this.source = "app";
+        this.originatorType = "app";
         this.eventType = "clock_sync";
         this.id = id;
         this.macAddress = macAddress;
         this.timestamp = CameraPhotoHelper.formatTimestamp(time);
-        setTime(System.currentTimeMillis());
+        setTimestamp(System.currentTimeMillis());
     }
 
     public ClockSyncMessage(int seenMask, long time, String macAddress, String id, String eventType, String eventTime, String source, String timestamp) {
@@ -38,12 +38,12 @@ public final class ClockSyncMessage extends TagEvent {
         } else {
             this.timestamp = timestamp;
         }
-        this.source = "app";
+        this.originatorType = "app";
         this.eventType = "clock_sync";
         this.id = "";
         this.macAddress = "";
         this.timestamp = CameraPhotoHelper.formatTimestamp(0L);
-        setTime(System.currentTimeMillis());
+        setTimestamp(System.currentTimeMillis());
     }
 
     /**

@@ -27,7 +27,7 @@ public class DeviceRecord2 extends TagEvent {
         Intrinsics.checkNotNullParameter(address, "macAddress");
 
         this.label = "";
-        this.type = "tag";
+        this.eventType = "tag";
         this.id = deviceId;
         this.macAddress = address;
         this.lastSeenMillis = lastSeen;
@@ -87,7 +87,7 @@ public class DeviceRecord2 extends TagEvent {
         }
 
         // all values are reset to their defaults after reading the mask
-        this.type = "tag";
+        this.eventType = "tag";
         this.id = "";
         this.macAddress = "";
         this.lastSeenMillis = 0L;

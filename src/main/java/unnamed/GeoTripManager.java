@@ -281,7 +281,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
                 while (it.hasNext()) {
                     TagEvent next = it.next();
                     Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                    jsonWriter.jsonValue(next.getJson());
+                    jsonWriter.jsonValue(next.toJson());
                 }
             }
         }

@@ -23,8 +23,8 @@ public class TripEvent extends TagEvent {
       this.macAddress = macAddress;
       this.note = "";
       this.id = id;
-      this.sourceAddress = macAddress;
-      this.ordinatorType = ordinatorType;
+      super.macAddress = macAddress;
+      this.originatorType = ordinatorType;
       if (state == TripState2.STOPPED) {
          this.eventType = "trip_end";
       } else {
@@ -48,8 +48,8 @@ public class TripEvent extends TagEvent {
       }
 
       this.id = "";
-      this.sourceAddress = "";
-      this.ordinatorType = "tag";
+      super.macAddress = "";
+      this.originatorType = "tag";
       if (state == TripState2.STOPPED) {
          this.eventType = "trip_end";
       } else {
@@ -60,7 +60,7 @@ public class TripEvent extends TagEvent {
    }
 
    public static final void writeSelf(TripEvent self, CompositeEncoder output, PluginGeneratedSerialDescriptor serialDesc) {
-      TagEvent.writeBase(self, output, serialDesc);
+      TagEvent.writeSelf(self, output, serialDesc);
       // Element 6 is written only when note is non-empty or the format encodes defaults, so an
       // empty note round-trips through the default.
       if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(self.note, "")) {

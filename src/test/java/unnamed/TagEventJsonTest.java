@@ -1,0 +1,28 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+/** A tag's driving event is written into the tag trip file through its generated serializer. */
+public class TagEventJsonTest {
+    @Test
+    public void drivingEventWritesTagElementsAndLeavesDefaultsOut() throws Exception {
+        long before = System.currentTimeMillis();
+        DeviceRecord2 event = new DeviceRecord2("T1", "AA:BB:CC:DD:EE:FF", "trip-9", 1234L, 1.5f);
+        JSONObject json = new JSONObject(event.toJson());
+        assertEquals("AA:BB:CC:DD:EE:FF", json.getString("mac"));
+        assertEquals("T1", json.getString("tag_id"));
+        assertEquals("tag", json.getString("type"));
+        assertTrue(json.getLong("ts") >= before);
+        assertEquals(1.5, json.getDouble("magnitude_g"), 0.0);
+        assertEquals(1234L, json.getLong("tag_event_ts"));
+        assertEquals("trip-9", json.getString("tag_trip_id"));
+        // time and originator were never set: their "" defaults are not written
+        assertFalse(json.has("time"));
+        assertFalse(json.has("originator"));
+    }
+}
