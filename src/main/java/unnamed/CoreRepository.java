@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.core.Logger;
+import kotlinx.serialization.json.Json;
 
 import androidx.core.util.Preconditions;
 
@@ -413,8 +414,8 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         String orig = storage.get("n_cr_cnf_k");
         if (orig != null) {
             try {
-                JsonParser parser = BatteryInfoProvider.json;
-                config = (ConfigResponse) parser.parse(
+                Json parser = JsonConfig.json;
+                config = (ConfigResponse) parser.decodeFromString(
                         CommonUtils3.asNullableSerializer(ConfigResponse.Companion.serializer(TripConfig2.Companion.serializer())),
                         orig);
             } catch (Exception e) {
@@ -427,8 +428,8 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
                 String text = FileUtil.readText(AppServices.appContext, "core_cnf.json");
                 if (text != null) {
                     try {
-                        JsonParser parser = BatteryInfoProvider.json;
-                        config = (ConfigResponse) parser.parse(
+                        Json parser = JsonConfig.json;
+                        config = (ConfigResponse) parser.decodeFromString(
                                 CommonUtils3.asNullableSerializer(ConfigResponse.Companion.serializer(TripConfig2.Companion.serializer())),
                                 text);
                     } catch (Exception e) {

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -25,7 +27,7 @@ public class DeviceRecord2 extends TagEvent {
         Intrinsics.checkNotNullParameter(address, "macAddress");
 
         this.label = "";
-        this.type = "tag";
+        this.eventType = "tag";
         this.id = deviceId;
         this.macAddress = address;
         this.lastSeenMillis = lastSeen;
@@ -37,7 +39,7 @@ public class DeviceRecord2 extends TagEvent {
     @Override
     public String toJson() {
         // getClass() here only forces a NullPointerException if the shared encoder is missing.
-        JsonParser json = BatteryInfoProvider.json;
+        Json json = JsonConfig.json;
         json.getClass();
         return json.encodeToString(Companion.serializer(), this);
     }
@@ -85,7 +87,7 @@ public class DeviceRecord2 extends TagEvent {
         }
 
         // all values are reset to their defaults after reading the mask
-        this.type = "tag";
+        this.eventType = "tag";
         this.id = "";
         this.macAddress = "";
         this.lastSeenMillis = 0L;

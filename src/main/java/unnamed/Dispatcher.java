@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.core.Logger;
+import kotlinx.serialization.json.Json;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -1453,10 +1454,10 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
         String str = ((StorageManager) deviceStore.storage).getString("pref_cached_ble_dvc");
         if (!PermissionUtils.isNullOrEmpty(str)) {
             try {
-                JsonCodec jsonCodec = BatteryInfoProvider.json;
+                Json jsonCodec = JsonConfig.json;
                 Intrinsics.checkNotNull(str);
                 jsonCodec.getClass();
-                arrayList = (ArrayList) jsonCodec.decode(new SerializerConfig(BleDevice.Companion.serializer(), 0), str);
+                arrayList = (ArrayList) jsonCodec.decodeFromString(new SerializerConfig(BleDevice.Companion.serializer(), 0), str);
             } catch (Exception e) {
                 e.printStackTrace();
             }
