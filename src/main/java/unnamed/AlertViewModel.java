@@ -28,7 +28,7 @@ public final class AlertViewModel {
       this.alertColor = Ys.a(activity, R.color.alert);
       this.accentColor = this.alertColor;
       this.backgroundColor = Ys.a(activity, R.color.alert_bg);
-      this.icon = DrawableLoader.load(activity, R.drawable.ic_hand_icon_red);
+      this.icon = FileUtil.loadDrawable(activity, R.drawable.ic_hand_icon_red);
       // Most cases log an "alert appeared" analytics event while the model is being built, so each
       // construction logs once. AUTO_RESET_PERMISSION, OS_VERSION_NOT_SUPPORTED, APP_LOCK_DISABLED
       // and AUTOSTART_DISABLED log nothing.

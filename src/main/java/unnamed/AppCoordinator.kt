@@ -154,7 +154,7 @@ class AppCoordinator : CountryPresenterContract {
             else -> null
         }
         if (drawableId != null) {
-            val drawable = DrawableLoader.load(context, drawableId)!!
+            val drawable = FileUtil.loadDrawable(context, drawableId)!!
             markerOptions.icon = MarkerIcons.fromBitmap(BitmapUtils.toBitmap(drawable))
             markerOptions.title = time
             markerOptions.visible = true

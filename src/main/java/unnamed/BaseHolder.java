@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing to DrawableLoader and exists only as a distinct abstract type.
+ * Adds nothing to FileUtil and exists only as a distinct abstract type.
  */
-public abstract class BaseHolder extends DrawableLoader {
+public abstract class BaseHolder extends FileUtil {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.res.Resources;
@@ -25,7 +26,7 @@ public final class CarIconViewHolder extends RecyclerView.ViewHolder {
       Resources resources = simpleDraweeView.getResources();
       Resources.Theme theme = simpleDraweeView.getContext().getTheme();
       ThreadLocal threadLocalDummy2 = ThreadLocalResources.tempTypedValue;
-      Drawable drawable = DrawableLoader.getDrawable(resources, R.drawable.car_icon_large, theme);
+      Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.car_icon_large, theme);
       // If the drawable cannot be loaded, the layer is left as it was and no error is raised.
       if(drawable != null) {
          DrawableTint.setTint(drawable, ContextColors.getColor(simpleDraweeView.getContext(), R.color.secondaryColor));

@@ -13,6 +13,6 @@ public final class DriverSession extends BaseSession {
         driverGuid = str;
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         driverState = ServiceLocator.getAnalytics();
-        lazyDriver = DrawableLoader.lazy(new TaskProvider(14, this));
+        lazyDriver = FileUtil.createSynchronizedLazy(new TaskProvider(14, this));
     }
 }

@@ -77,7 +77,7 @@ public final class MemoryMetricsCollector {
     // Used heap is total minus free, e.g. 64 MB total with 24 MB free gives 40 MB, then converted
     // to kilobytes and clamped to int range.
     long usedMemory = totalMemory - freeMemory;
-    int usedMemoryBytes = DrawableLoader.clampToInt(memoryUnit.toKilobytes(usedMemory));
+    int usedMemoryBytes = FileUtil.clampToInt(memoryUnit.toKilobytes(usedMemory));
     memMetricsBuilder.copyOnWrite();
     MemoryMetric.setUsedKilobytes((MemoryMetric) memMetricsBuilder.instance, usedMemoryBytes);
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
 public final class NullSerializerHolder extends NullValueBase {
     public static final NullSerializerHolder INSTANCE = new NullSerializerHolder();
 
-    public static final ValueProvider4 lazySerializer = DrawableLoader.lazy(LazyMode.PUBLICATION, new SerializerInitializer(21));
+    public static final ValueProvider4 lazySerializer = FileUtil.createTracker(LazyMode.PUBLICATION, new SerializerInitializer(21));
 
     public final KSerializer serializer() {
         return (KSerializer) lazySerializer.getValue();

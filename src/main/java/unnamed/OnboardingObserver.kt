@@ -159,7 +159,7 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                 if (ServiceLocator.isDetectionEnabled()) WorkScheduler2.enqueueTransitionRestart(
                     RestartPolicy.SOFT_REPLACE)
                 ChargingNotifier.triggerGeoUpdate(AppComponents.locationConfig)
-                DrawableLoader.reload(AppComponents.getAppContext())
+                FileUtil.refreshPermissionMask(AppComponents.getAppContext())
                 PermissionUtils.updateState(5)
                 // This list is set by the fallback branch below. If it is still null, neither
                 // check matches and onboarding proceeds normally.

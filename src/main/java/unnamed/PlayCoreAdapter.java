@@ -213,8 +213,8 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     @Override
     public void onLocation(DrvLocation location) {
         TripStartDetector tripStartDetector = (TripStartDetector) target;
-        // A null location starts a fresh location request, but only when DrawableLoader reports
-        // ready. Otherwise the null is dropped.
+        // A null location starts a fresh location request, but only when the location permissions
+        // are granted. Otherwise the null is dropped.
         if (location != null) {
             tripStartDetector.lastLocation = location;
             WifiEventRecorder.record(SessionType.speed_check, ConnectionState.start, location);
@@ -225,7 +225,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
             ErrorHolder errorHolder = new ErrorHolder();
             GoogleApiClientBuilder builder = ClientFactory.createClient(appContext);
             AppComponents appComponents = AppComponents.INSTANCE;
-            if (DrawableLoader.isReady(AppComponents.getAppContext())) {
+            if (FileUtil.hasLocationPermissions(AppComponents.getAppContext())) {
                 builder
                         .requestUpdates()
                         .addListener(new MultiCallback2(errorHolder, 20, moduleRegistry));

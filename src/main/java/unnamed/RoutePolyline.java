@@ -58,7 +58,7 @@ public final class RoutePolyline extends NetworkViewModel {
         this.pendingResult = new AtomicReference();
         this.cancelled = new AtomicBoolean();
         // The helper is built on first access, not here.
-        this.lazyHelper = DrawableLoader.lazy(new TaskProvider(7, this));
+        this.lazyHelper = FileUtil.createSynchronizedLazy(new TaskProvider(7, this));
     }
 
     /**

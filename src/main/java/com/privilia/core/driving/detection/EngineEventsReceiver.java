@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.DrawableLoader;
+import unnamed.FileUtil;
 import unnamed.ServiceLocator;
 
 public class EngineEventsReceiver extends BroadcastReceiver
@@ -20,7 +20,7 @@ public class EngineEventsReceiver extends BroadcastReceiver
         // the context.
         if (!ServiceLocator.isInitialized())
             return;
-        DrawableLoader.initialize(context);
+        FileUtil.refreshPermissionMask(context);
         if (intent == null || intent.getAction() == null)
             return;
         String stringExtra = intent.getStringExtra("ex_p_name");

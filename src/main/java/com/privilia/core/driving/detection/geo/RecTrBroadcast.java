@@ -15,7 +15,7 @@ import unnamed.AppComponents;
 import unnamed.Analytics;
 import unnamed.AppStatusReporter;
 import unnamed.ClientFactory;
-import unnamed.DrawableLoader;
+import unnamed.FileUtil;
 import unnamed.ErrorHolder;
 import unnamed.EmptySerializers;
 import unnamed.SecureStore;
@@ -47,7 +47,7 @@ public class RecTrBroadcast extends BroadcastReceiver
     {
         if (!ServiceLocator.isInitialized())
             return;
-        DrawableLoader.initialize(context);
+        FileUtil.refreshPermissionMask(context);
 
         // The source is tracked before the killed-trip check, so it is counted even when the
         // broadcast is ignored.
@@ -185,7 +185,7 @@ public class RecTrBroadcast extends BroadcastReceiver
                         final ErrorHolder holder = new ErrorHolder();
                         final GoogleApiClientBuilder client = ClientFactory.createClient(context);
                         AppComponents appComponents = AppComponents.INSTANCE;
-                        if (DrawableLoader.isAvailable(AppComponents.getAppContext())) {
+                        if (FileUtil.hasLocationPermissions(AppComponents.getAppContext())) {
                             client.getTask().addListener(new MultiCallback2(holder, 20, callback));
                         }
                         final List<GeofenceRequest> list3 = (List<GeofenceRequest>) intentResult.entries;
