@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.facebook.common.references.CloseableReference;
+
 /**
- * Looks up and stores CacheEntry values by key, and counts entries for a LazyInitializer.
+ * Looks up and stores CloseableReference values by key, and counts entries for a DelegatingAdapter.
  */
 public interface ValueCache {
-   CacheEntry get(Object key);
+   CloseableReference get(Object key);
 
-   CacheEntry put(Object key, CacheEntry value);
+   CloseableReference put(Object key, CloseableReference value);
 
-   int countFor(LazyInitializer data);
+   int countFor(DelegatingAdapter data);
 }
