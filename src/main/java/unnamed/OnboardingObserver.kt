@@ -159,7 +159,7 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                 if (ServiceLocator.isDetectionEnabled()) WorkScheduler2.enqueueTransitionRestart(
                     RestartPolicy.SOFT_REPLACE)
                 ChargingNotifier.triggerGeoUpdate(AppServices.locationConfig)
-                DrawableLoader.reload(AppServices.getAppContext())
+                FileUtil.refreshPermissionMask(AppServices.getAppContext())
                 PermissionUtils.updateState(5)
                 // This list is set by the fallback branch below. If it is still null, neither
                 // check matches and onboarding proceeds normally.
