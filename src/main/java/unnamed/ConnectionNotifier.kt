@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.ActionMenuView
 import com.privilia.intsdk.SdkConfigManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.internal.ViewUtils
 import com.google.gson.stream.JsonWriter
 import com.targatelematics.targadrive.R
 import java.io.File
@@ -134,7 +135,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
         val gestureInsets = impl.getInsets(32)
         val behavior = delegate as BottomSheetBehavior<*>
         behavior.w = systemBars.top
-        val isRtl = FeatureFlags3.isRtl(view)
+        val isRtl = ViewUtils.isLayoutRtl(view)
         var bottomPadding = view.paddingBottom
         val leftPadding = view.paddingLeft
         val rightPadding = view.paddingRight

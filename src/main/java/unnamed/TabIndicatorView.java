@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -204,7 +205,7 @@ public final class TabIndicatorView extends LinearLayout {
                 return;
             }
 
-            final int gutter = (int) FeatureFlags3.dpToPx(getContext(), 16);
+            final int gutter = (int) ViewUtils.dpToPx(getContext(), 16);
             boolean remeasure = false;
 
             // Equal widths must fit within the width minus a 16dp gutter per side. E.g. 4 tabs ×
