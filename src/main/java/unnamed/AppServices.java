@@ -123,26 +123,26 @@ public final class AppServices {
         String str3 = baseUrl;
         if (ViewFinder.isEmpty(baseUrl)) {
 
-            int serverTypeInt = getStorageManager().getInt(str2, 0);
+            int serverTypeInt = getStorageManager().getInt("prf_dbg_dmn_api_type_k", 0);
 
             ServerType serverType = ServerType.getTypeById(serverTypeInt);
             Intrinsics.checkNotNullExpressionValue(serverType, "getTypeById(...)");
 
             // Fall back to the SDK's server for the configured server type
-            if (serverType == ServerType.DEV && !ViewFinder.isEmpty(SdkConfigManager.getInstance().getDevServer())) {
+            if (serverType == ServerType.DEV && !ViewFinder.isEmpty(SdkConfigManager.getInstance().getDevEnvironment())) {
                 SdkConfigManager configManager = SdkConfigManager.getInstance();
-                str3 = Strings.concat(str2, configManager.getDevServer());
-            } else if (serverType == ServerType.TEST && !ViewFinder.isEmpty(SdkConfigManager.getInstance().getTestServer())) {
+                str3 = Strings.concat(str2, configManager.getDevEnvironment());
+            } else if (serverType == ServerType.TEST && !ViewFinder.isEmpty(SdkConfigManager.getInstance().getTestEnvironment())) {
                 SdkConfigManager configManager2 = SdkConfigManager.getInstance();
-                str3 = Strings.concat(str2, configManager2.getTestServer());
+                str3 = Strings.concat(str2, configManager2.getTestEnvironment());
             } else {
                 SdkConfigManager configManager3 = SdkConfigManager.getInstance();
-                str3 = Strings.concat(str2, configManager3.getDefaultServer());
+                str3 = Strings.concat(str2, configManager3.getProdEnvironment());
             }
         }
 
         if (str3 != null) {
-            boolean endsWithSlash = StringPrefixCheck.endsWith(str3, "\\");
+            boolean endsWithSlash = StringPrefixCheck.endsWith(str3, "/");
 
             boolean startsWithHttp = StringUtils.startsWith(str3, "http");
             if (!startsWithHttp) {
@@ -150,7 +150,7 @@ public final class AppServices {
             }
 
             if (!endsWithSlash) {
-                str3 = str3 + "\\";
+                str3 = str3 + "/";
             }
             str = str3;
         } else {
