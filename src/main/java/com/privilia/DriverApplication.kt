@@ -47,7 +47,7 @@ import unnamed.SerializerUtils
 import unnamed.ServiceLocator
 import unnamed.SessionManager2
 import unnamed.StorageManager
-import unnamed.StoreAdapter
+import unnamed.WifiListStore
 import unnamed.Tracing
 import unnamed.TrackerHolder
 import unnamed.VersionTag
@@ -230,7 +230,7 @@ class DriverApplication : Application() {
         // they must come after it.
         container.localeManager = LocaleManager(container.storage as StorageManager)
         val adapterStorage = container.storage as StorageManager
-        container.storeAdapter = StoreAdapter(adapterStorage, 16)
+        container.storeAdapter = WifiListStore(adapterStorage, 16)
 
         FeatureFlags3.getInstance()
         val versionName = AppServices.appInfo.getVersionName()
