@@ -6,8 +6,17 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Build
 
+import com.facebook.common.logging.FLog
 import com.facebook.drawee.view.SimpleDraweeView
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImagePipelineFactory
+import com.facebook.imagepipeline.core.NativeCodeSetup
+import com.facebook.imagepipeline.systrace.FrescoSystrace
+import com.facebook.soloader.nativeloader.NativeLoader
+import com.facebook.soloader.nativeloader.SystemDelegate
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import kotlinx.serialization.builtins.nullable
 
 import java.io.FileNotFoundException
 import java.lang.reflect.InvocationTargetException
@@ -26,29 +35,19 @@ import unnamed.FlagProvider
 import unnamed.FrescoState
 import unnamed.JsonConfig
 import unnamed.LifecycleBinding
-import unnamed.LoaderDelegate
 import unnamed.LocaleManager
-import unnamed.LogHelper
-import unnamed.LogWriter
 import unnamed.MainHolder
 import unnamed.ModernHolder
 import unnamed.MultiCallback2
-import unnamed.NativeCodeConfig
-import unnamed.NativeLibraryLoader
 import unnamed.ObservableBase
-import unnamed.PipelineConfig
-import unnamed.PipelineConfigBuilder
-import unnamed.PipelineFactory
 import unnamed.ProxyHolder
 import unnamed.ReportBuilder
 import unnamed.SdkAwareHolder
 import unnamed.SecureStore
-import unnamed.SerializerUtils
 import unnamed.ServiceLocator
 import unnamed.SessionManager2
 import unnamed.StorageManager
 import unnamed.WifiListStore
-import unnamed.Tracing
 import unnamed.TrackerHolder
 import unnamed.VersionTag
 
@@ -86,78 +85,78 @@ class DriverApplication : Application() {
         firebase.setCrashlyticsCollectionEnabled(true)
 
         // init Fresco image library
-        Tracing.isActive()
+        FrescoSystrace.isTracing()
         // A repeated initialization only logs a level 5 warning and leaves the flag set. It never
         // throws.
         if (FrescoState.initialized) {
-            if (LogHelper.logger.isLoggable(5)) {
-                LogWriter.log(
-                    FrescoState::class.java.simpleName, 5,
+            if (FLog.isLoggable(5)) {
+                FLog.w(
+                    FrescoState::class.java.simpleName,
                     "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
                 )
             }
         } else {
             FrescoState.initialized = true
         }
-        NativeCodeConfig.useNativeCode = true
+        NativeCodeSetup.setUseNativeCode(true)
 
         // load the native image code unless a loader is already set
         var nativeLoaderReady = true
         // Only the null check is taken under the loader's class lock. The loading itself runs
         // outside it.
-        synchronized(NativeLibraryLoader::class.java) {
-            if (NativeLibraryLoader.delegate == null) {
+        synchronized(NativeLoader::class.java) {
+            if (!NativeLoader.isInitialized()) {
                 nativeLoaderReady = false
             }
         }
         if (!nativeLoaderReady) {
-            Tracing.isActive()
+            FrescoSystrace.isTracing()
             try {
                 // Reflection lets startup continue when the native initializer is absent. Any of
-                // the four reflective failures falls back to LoaderDelegate(21).
+                // the four reflective failures falls back to the system loader.
                 Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
                     .getMethod("init", Context::class.java).invoke(null, this)
             } catch (e: ClassNotFoundException) {
-                NativeLibraryLoader.init(LoaderDelegate(21))
+                NativeLoader.init(SystemDelegate())
             } catch (e: IllegalAccessException) {
-                NativeLibraryLoader.init(LoaderDelegate(21))
+                NativeLoader.init(SystemDelegate())
             } catch (e: InvocationTargetException) {
-                NativeLibraryLoader.init(LoaderDelegate(21))
+                NativeLoader.init(SystemDelegate())
             } catch (e: NoSuchMethodException) {
-                NativeLibraryLoader.init(LoaderDelegate(21))
+                NativeLoader.init(SystemDelegate())
             } finally {
-                Tracing.isActive()
+                FrescoSystrace.isTracing()
             }
         }
 
         val context: Context = this.applicationContext
-        val factoryClass = PipelineFactory::class.java
+        val factoryClass = ImagePipelineFactory::class.java
         // An existing factory only triggers a warning. It is still replaced by a new one built
         // from this config.
         synchronized(factoryClass) {
-            Tracing.isActive()
-            val builder = PipelineConfigBuilder(context)
-            val config = PipelineConfig(builder)
+            FrescoSystrace.isTracing()
+            val builder = ImagePipelineConfig.newBuilder(context)
+            val config = builder.build()
             synchronized(factoryClass) {
-                if (PipelineFactory.instance != null && LogHelper.logger.isLoggable(5)) {
-                    LogWriter.log(
-                        factoryClass.simpleName, 5,
+                if (ImagePipelineFactory.hasBeenInitialized() && FLog.isLoggable(5)) {
+                    FLog.w(
+                        factoryClass.simpleName,
                         "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior."
                     )
                 }
-                PipelineFactory.instance = PipelineFactory(config)
+                ImagePipelineFactory.setInstance(ImagePipelineFactory(config))
             }
-            Tracing.isActive()
+            FrescoSystrace.isTracing()
         }
-        Tracing.isActive()
+        FrescoSystrace.isTracing()
         // FrescoState and SimpleDraweeView share this one supplier, so both use the same
         // controller source.
         val controllerSupplier = ReportBuilder(context, 13)
         FrescoState.controllerSupplier = controllerSupplier
-        SimpleDraweeView.W = controllerSupplier
-        Tracing.isActive()
+        SimpleDraweeView.initialize(controllerSupplier)
+        FrescoSystrace.isTracing()
 
-        Tracing.isActive()
+        FrescoSystrace.isTracing()
 
         // block emulator installs
         if (Build.BRAND.equals("generic", ignoreCase = true) || Build.MODEL.equals("generic", ignoreCase = true)) {
@@ -201,7 +200,7 @@ class DriverApplication : Application() {
             if (saved != null) {
                 try {
                     config = JsonConfig.json.decodeFromString(
-                        SerializerUtils.nullable(ConfigResponse.serializer(AppConfig.serializer())), saved
+                        ConfigResponse.serializer(AppConfig.serializer()).nullable, saved
                     ) as ConfigResponse<AppConfig>?
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -212,7 +211,7 @@ class DriverApplication : Application() {
                 if (bundled != null) {
                     try {
                         config = JsonConfig.json.decodeFromString(
-                            SerializerUtils.nullable(ConfigResponse.serializer(AppConfig.serializer())), bundled
+                            ConfigResponse.serializer(AppConfig.serializer()).nullable, bundled
                         ) as ConfigResponse<AppConfig>?
                     } catch (e: Exception) {
                         e.printStackTrace()
