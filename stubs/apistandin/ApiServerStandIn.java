@@ -1,3 +1,4 @@
+// Stand-in for the app's own API server, which cannot be had: a small local server on 127.0.0.1 (see the README).
 package apistandin;
 
 import com.sun.net.httpserver.Headers;

@@ -1,3 +1,4 @@
+// Stand-in for androidx.percentlayout (served at no version): a RelativeLayout whose children may give sizes and margins as fractions.
 package androidx.percentlayout.widget;
 
 import android.content.Context;
