@@ -278,7 +278,7 @@ public static boolean isPerfLogcatEnabled(Context context) {
  * Chooses by ordinal, so the order of LazyMode's constants decides which tracker is built. An
  * ordinal above 2 throws.
  */
-public static Tracker createTracker(LazyMode mode, Supplier create) {
+public static ValueProvider4 createTracker(LazyMode mode, Supplier create) {
     switch (mode.ordinal()) {
         case 0:
             return new SynchronizedLazy(create);
