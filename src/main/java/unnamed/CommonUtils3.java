@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -15,10 +17,12 @@ import android.view.ViewParent;
 import android.view.Window;
 
 import androidx.camera.core.internal.utils.ImageUtil$CodecFailedException;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.privilia.bestdriver.app.receiver.NotificationActionReceiver;
 import com.privilia.main_activity.MainActivity;
+import com.google.crypto.tink.subtle.Enums.HashType;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.ByteArrayOutputStream;
@@ -583,7 +587,7 @@ public abstract class CommonUtils3 {
 
                     Object next = configIterator.next();
                     EventStats eventStats = (EventStats) next;
-                    JsonParser json = BatteryInfoProvider.json;
+                    Json json = JsonConfig.json;
 
                     // The getClass call makes a null json fail here with NullPointerException.
                     json.getClass();
@@ -604,7 +608,7 @@ public abstract class CommonUtils3 {
 
             jsonWriter.name("vehicle_identification");
 
-            JsonParser json = BatteryInfoProvider.json;
+            Json json = JsonConfig.json;
 
             String serializedLog = json.encodeToString(VehicleIdentificationLog.Companion.serializer(), vehicleIdentificationLog);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+import kotlinx.serialization.json.Json;
+
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -295,7 +298,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         synchronized (primary) {
             try {
                 for (String cid : new LinkedHashSet<String>((ArrayList<String>) collector.ids)) {
-                    Logger2.info("CameraRepository", "Added camera: " + cid);
+                    Logger.i("CameraRepository", "Added camera: " + cid);
                     ((LinkedHashMap) secondary).put(cid, collector.getCamera(cid));
                 }
             } catch (CameraUnavailableException e) {
@@ -411,8 +414,8 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         String orig = storage.get("n_cr_cnf_k");
         if (orig != null) {
             try {
-                JsonParser parser = BatteryInfoProvider.json;
-                config = (ConfigResponse) parser.parse(
+                Json parser = JsonConfig.json;
+                config = (ConfigResponse) parser.decodeFromString(
                         CommonUtils3.asNullableSerializer(ConfigResponse.Companion.serializer(TripConfig2.Companion.serializer())),
                         orig);
             } catch (Exception e) {
@@ -425,8 +428,8 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
                 String text = FileUtil.readText(AppServices.appContext, "core_cnf.json");
                 if (text != null) {
                     try {
-                        JsonParser parser = BatteryInfoProvider.json;
-                        config = (ConfigResponse) parser.parse(
+                        Json parser = JsonConfig.json;
+                        config = (ConfigResponse) parser.decodeFromString(
                                 CommonUtils3.asNullableSerializer(ConfigResponse.Companion.serializer(TripConfig2.Companion.serializer())),
                                 text);
                     } catch (Exception e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -151,7 +153,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                             // An interval still open after the last payload closes at the last
                             // Bluetooth payload's timestamp. Example: opened at 1000, last payload
                             // at 8000, adds 7000.
-                            long lastTimestamp = ((DevicesPayload) CollectionUtils.lastOf(btDevices)).timestamp;
+                            long lastTimestamp = ((DevicesPayload) CollectionsKt.last(btDevices)).timestamp;
                             if (tempEvent == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tempEvent");
                                 throw null;
@@ -235,7 +237,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                         if (connected) {
                             // An interval still open at the end closes at the timestamp of the
                             // last Wi-Fi event of any network.
-                            duration += (int) (((ConnectivityEvent) CollectionUtils.lastOf(wifiEvents)).timestamp - tempEvent2.timestamp);
+                            duration += (int) (((ConnectivityEvent) CollectionsKt.last(wifiEvents)).timestamp - tempEvent2.timestamp);
                         }
                         String type2 = ConnectionKind.WIFI.getType();
                         String bssid2 = event4.bssid;
@@ -315,7 +317,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                 }
                 VehicleData vehicle = (VehicleData) item;
                 String vehicleId = vehicle.getId();
-                long lastSubmitTime = ((StorageManager) AppComponents.getUserData().store).getLong("a_log_ts");
+                long lastSubmitTime = ((StorageManager) AppServices.getUserData().store).getLong("a_log_ts");
                 Date lastDate = new Date(lastSubmitTime);
                 Date nowDate = new Date();
                 OdometerConfig odometerConfig = (OdometerConfig) odometerReminder.odometerConfig;
@@ -396,7 +398,7 @@ public final class TripEndedListener implements TrackingCallbacks {
         DrivingTipsConfig drivingTipsConfig = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().settings.tipsConfig;
         boolean tipNotificationsEnabled = ((StorageManager) AppContainer.getInstance().storage).getBoolean("stg_drv_inst_ntf_enbl", true);
         long drivingInsightsNotificationTs = ((StorageManager) AppContainer.getInstance().storage).getLong("p_drv_tp_lst_shw_t");
-        List availableTips = DrivingTipSelector.selectTips(drivingTipsConfig, AppComponents.getStorageManager().getTripStorage(), System.currentTimeMillis());
+        List availableTips = DrivingTipSelector.selectTips(drivingTipsConfig, AppServices.getStorageManager().getTripStorage(), System.currentTimeMillis());
         // A tip is shown only if tips are enabled in config and in user settings (default true).
         // More than notificationPeriodSec must have passed since the last one, and at least one
         // tip must be available. selectTips runs even when the other checks fail.
@@ -452,7 +454,7 @@ public final class TripEndedListener implements TrackingCallbacks {
         // Resets the notification time to 0 and stores Gson's rendering of null as the pending
         // popup connection.
         storageManager.put("p_car_notif__t", resetTime, false);
-        storageManager.put("p_car_pop_conn__j", AppComponents.getGson().toJson((Object) null), false);
+        storageManager.put("p_car_pop_conn__j", AppServices.getGson().toJson((Object) null), false);
     }
 
     @Override
