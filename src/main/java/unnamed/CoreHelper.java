@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.TotalCaptureResult;
@@ -37,7 +39,7 @@ import retrofit2.HttpException;
  * its own type, so calling a method on an instance built for another kind throws
  * ClassCastException.
  */
-public final class CoreHelper implements SuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, PermissionResultListener, ActionListener2, TextChangeListener, LeakReporter, Provider2, TypeHolder, zh, FailureCallback, CompleterResolver, ResponseParser {
+public final class CoreHelper implements SuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, PermissionResultListener, ActionListener2, TextChangeListener, LeakReporter, Provider2, TypeHolder, zh, FailureCallback, CompleterResolver, ResponseParser, HttpResponseCallback {
     public static final ConfigSpec DEFAULT_SPEC = new ConfigSpec(0, 0, 0, false, false);
     public static final CZ0 DEFAULT_POOL = new CZ0(5);
     public static CoreHelper instance;
@@ -127,9 +129,9 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
     }
 
     public static String hashedUserId() {
-        AppComponents appComponents = AppComponents.INSTANCE;
+        AppServices appComponents = AppServices.INSTANCE;
         // A missing user_id reads as 0, so it still hashes the string "0".
-        String str = String.valueOf(AppComponents.getStorageManager().getInt("user_id", 0));
+        String str = String.valueOf(AppServices.getStorageManager().getInt("user_id", 0));
         RuntimeChecks.checkParameterNotNull(str, "str");
         String strEncodeToString = null;
         try {
@@ -256,7 +258,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
     }
 
     @Override
-    public void handleResponse(UploadResult envelope) {
+    public void onResult(UploadResult envelope) {
         switch (this.kind) {
             case 12:
                 RuntimeChecks.checkParameterNotNull(envelope, "result");
@@ -384,7 +386,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
                     // A cancellation ends silently. Other failures in these three states are
                     // logged and close the session.
                     if (!(e instanceof CancellationException)) {
-                        Logger2.logError("CaptureSession", "Opening session with fail " + ((SessionState) ((AppContext2) this.target).state), e);
+                        Logger.e("CaptureSession", "Opening session with fail " + ((SessionState) ((AppContext2) this.target).state), e);
                         ((AppContext2) this.target).finishClose();
                     }
                     break;
@@ -486,7 +488,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
     // returns null when nothing is stored, an empty list when the stored data can't be read
     public List loadItems() {
         // Needs target to be the Gson instance. Every call reads and parses the whole stored list.
-        String s = ((PreferenceStore) AppContext2.getInstance().preferences).getString("p_acc_da__j");
+        String s = ((PreferenceStore) AppContainer.getInstance().storage).getString("p_acc_da__j");
         List list;
         if (!StringChecks.isEmpty(s)) {
             Type type = new MarkerListReadType().getType();
@@ -512,7 +514,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
         // replaced.
         String s = ((Gson) this.target).toJson(wrapper, type);
         if (s != null) {
-            ((PreferenceStore) AppContext2.getInstance().preferences).putString("p_acc_da__j", s, false);
+            ((PreferenceStore) AppContainer.getInstance().storage).putString("p_acc_da__j", s, false);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -637,7 +639,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         NetworkType networkType2 = NetworkType.NOT_REQUIRED;
         Intrinsics.checkNotNullParameter(networkType2, "networkType");
-        Set mutableSet = CollectionUtils.toSet(linkedHashSet);
+        Set mutableSet = CollectionsKt.toSet(linkedHashSet);
         Constraints constraints = new Constraints(networkType2, false, false, false, false, -1L, -1L, mutableSet);
         // One-time request named by the same string getName2 returns. It has zero initial delay
         // and no network requirement.
@@ -664,7 +666,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         NetworkType networkType2 = NetworkType.NOT_REQUIRED;
         Intrinsics.checkNotNullParameter(networkType2, "networkType");
-        Set mutableSet = CollectionUtils.toSet(linkedHashSet);
+        Set mutableSet = CollectionsKt.toSet(linkedHashSet);
         Constraints constraints = new Constraints(networkType2, false, false, false, false, -1L, -1L, mutableSet);
         return (PeriodicWorkRequest) ((PeriodicRequestBuilder) ((PeriodicRequestBuilder) new PeriodicRequestBuilder(PeriodicExecutionWorker.class, i, TimeUnit.SECONDS).addTag("PeriodicExecutionWorker_periodic")).setConstraints(constraints)).build();
     }
@@ -711,11 +713,11 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         ApiClient2 apiClient = AppServices.networkManager.getClient(RequestType2.JSON);
         RequestConfig requestConfig = new RequestConfig(21);
         // The body is read directly from execute's result.
-        SurveyResponse surveyResponse = (SurveyResponse) apiClient.execute("surveys", new HashMap(), "SurveyApi", requestConfig).body;
+        SurveyResponse surveyResponse = (SurveyResponse) apiClient.get("surveys", new HashMap(), "SurveyApi", requestConfig).data;
         // A null body is the only path that reports FAILED. Every other outcome, including "no
         // invite", reports SUCCESS.
         if (surveyResponse == null) {
-            ((AppComponent) AppContainer.getInstance().appComponent).getLogger().log(AnalyticsEvent2.survey_link, "invalid data");
+            ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.survey_link, "invalid data");
             cameraHelper.postStatus(ResultStatus.FAILED);
             return;
         }
@@ -726,12 +728,12 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
             // differs from the response id.
             if (surveyData == null || (id = surveyData.id) == null || !id.equals(surveyResponse.id)) {
                 SurveyManager.saveSurveyData(context, surveyResponse.data);
-                ((AppComponent) AppContainer.getInstance().appComponent).getLogger().log(AnalyticsEvent2.survey_link, "updated, id" + surveyResponse.id + ", url:" + surveyResponse.url);
+                ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.survey_link, "updated, id" + surveyResponse.id + ", url:" + surveyResponse.url);
             } else {
-                ((AppComponent) AppContainer.getInstance().appComponent).getLogger().log(AnalyticsEvent2.survey_link, "no new data");
+                ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.survey_link, "no new data");
             }
         } else if (SurveyManager.getSurveyData(context) != null) {
-            ((AppComponent) AppContainer.getInstance().appComponent).getLogger().log(AnalyticsEvent2.survey_link, "invite deleted");
+            ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.survey_link, "invite deleted");
             // Clears the survey together with its display date and count, so a later invite starts
             // fresh. The write is applied asynchronously.
             SharedPreferences.Editor editor2 = context.getSharedPreferences("survey_pref", 0).edit();
@@ -740,7 +742,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
             editor2.remove("displayed_count_key");
             editor2.apply();
         } else {
-            ((AppComponent) AppContainer.getInstance().appComponent).getLogger().log(AnalyticsEvent2.survey_link, "no invite");
+            ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.survey_link, "no invite");
         }
         cameraHelper.postStatus(ResultStatus.SUCCESS);
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.maps.CameraUpdateFactory
+
 import android.app.ProgressDialog
 import android.content.IntentFilter
 import android.graphics.Color
@@ -222,9 +224,9 @@ class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen()
         // Each sample's first two matrix values are read as latitude and longitude.
         for (i in 0 until size) {
             val element = Location("gps")
-            element.latitude = (samples[i] as LocationSample).matrixValues[0]
-            element.longitude = (samples[i] as LocationSample).matrixValues[1]
-            element.time = (samples[i] as LocationSample).timestamp
+            element.latitude = (samples[i] as ViewAttributes).coordinates[0]
+            element.longitude = (samples[i] as ViewAttributes).coordinates[1]
+            element.time = (samples[i] as ViewAttributes).timestamp
             locations.add(element)
         }
         // With no samples the map stays cleared and hfSwitch is left unchanged.
@@ -281,7 +283,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen()
                 boundsBuilder.include(LatLng(first.latitude, first.longitude))
                 val last = locations[locations.size - 1]
                 boundsBuilder.include(LatLng(last.latitude, last.longitude))
-                map3.animateCamera(ExceptionSuppressor.boundsCameraUpdate(boundsBuilder.build(), point.x, point.y, 200), 600)
+                map3.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), point.x, point.y, 200), 600)
             }
             // Labels use UTC so that 0 reads as zero elapsed time rather than a local clock time.
             binding.minValView.text = TimeFormats2.formatDate(0L, TimeFormats2.UTC)

@@ -174,14 +174,14 @@ class TaskKind(val code: Int) :
                 if (commands != null && commands.isNotEmpty()) {
                     for (cmd in commands) {
                         if (!PermissionUtils.isEmpty(cmd)) {
-                            AppContext2.get().commandFilter as CommandFilter
+                            AppContainer.getInstance().commandFilter as CommandFilter
                             if (!PermissionUtils.isEmpty(cmd)) {
                                 when (cmd) {
                                     "1" -> {
                                         val logger = EventLogger.getInstance()
                                         logger.handler.post(IndexedRunnable(9, logger))
                                     }
-                                    "2" -> ChargingNotifier.applyState(AppComponents.appContext, ChargingState.ENGINEERING)
+                                    "2" -> ChargingNotifier.applyState(AppServices.appContext, ChargingState.ENGINEERING)
                                 }
                             }
                         }
@@ -200,7 +200,7 @@ class TaskKind(val code: Int) :
                     val timeStampUtc: Long = input.keyValueMap["interaction_ts"] as? Long ?: 0L
                     // Without a survey id nothing is sent, and the work still reports SUCCESS.
                     if (surveyId != null) {
-                        val api = SurveyUpdateApi(29, AppComponents.networkManager.getClient(HttpMethod.JSON))
+                        val api = SurveyUpdateApi(29, AppServices.networkManager.getClient(HttpMethod.JSON))
                         val paramsJsonObject = JSONObject()
                         try {
                             // Type 1 maps to pending and 2 to decline. Any other value, including
@@ -332,7 +332,7 @@ class TaskKind(val code: Int) :
             }
             Analytics.removeValue(Analytics.KEY_AUTH_TOKEN)
             Analytics.removeValue(Analytics.KEY_REFRESH_TOKEN)
-            val dispatcher = AppContext2.get().dispatcher as Dispatcher?
+            val dispatcher = AppContainer.getInstance().dispatcher as Dispatcher?
             if (dispatcher != null) {
                 val dataStore = dispatcher.dataStore
                 // Main.immediate runs the clear at once only when already on the main thread.
@@ -341,7 +341,7 @@ class TaskKind(val code: Int) :
                     dataStore.clear()
                 }
             }
-            val tipBinding = AppContext2.get().tipBinding as TipBinding?
+            val tipBinding = AppContainer.getInstance().tipBinding as TipBinding?
             if (tipBinding != null) {
                 val tipStore = tipBinding.getTipStore()
                 // This clear runs in the store's own scope, so it too may still be pending when
@@ -356,7 +356,7 @@ class TaskKind(val code: Int) :
             Analytics.removeValue(Analytics.KEY_PROFILE)
             Analytics.removeValue(Analytics.KEY_SETTINGS)
             // The broadcast goes out last, after every key has been removed.
-            LocalBroadcaster.getInstance(AppContext2.get().context as Context)
+            LocalBroadcaster.getInstance(AppContainer.getInstance().context as Context)
                 .sendBroadcast(Intent("com.privilia.core.log.out.drw.action"))
         }
 
@@ -364,7 +364,7 @@ class TaskKind(val code: Int) :
         fun snapshotHistory(): ArrayList<ActiveFrame> {
             // This is a shallow copy, so later changes to the repository's list do not show up in
             // the result.
-            return ArrayList(AppComponents.tripStorageRepo.getEntries())
+            return ArrayList(AppServices.tripStorageRepo.getEntries())
         }
     }
 }
