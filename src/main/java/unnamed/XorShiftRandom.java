@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.random.Random;
 
-public final class XorShiftRandom extends BaseRandom implements Serializable {
+public final class XorShiftRandom extends Random implements Serializable {
    public int x0;
    public int x1;
    public int x2;
@@ -11,14 +12,14 @@ public final class XorShiftRandom extends BaseRandom implements Serializable {
    public int counter;
 
    @Override
-   public final int nextBoundedInt(int bitCount) {
+   public final int nextBits(int bitCount) {
       // Keeps the top bitCount bits. For bitCount 0 the shift by 32 is a no-op, so the mask forces
       // 0.
-      return next() >>> 32 - bitCount & -bitCount >> 31;
+      return nextInt() >>> 32 - bitCount & -bitCount >> 31;
    }
 
    @Override
-   public final int next() {
+   public final int nextInt() {
       int first = this.x0;
       int mixed = first ^ first >>> 2;
       this.x0 = this.x1;
