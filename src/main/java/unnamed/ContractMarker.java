@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Declares no members of its own and only extends MarkerBase.
+ * Declares no members of its own and only extends Function.
  */
-public interface ContractMarker extends MarkerBase {}
+public interface ContractMarker extends Function {}

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Declares no members beyond those of MarkerBase.
+ * Declares no members beyond those of Function.
  */
-public interface StatefulMarker extends MarkerBase {
+public interface StatefulMarker extends Function {
 }
