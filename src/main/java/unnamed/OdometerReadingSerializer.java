@@ -6,6 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -16,7 +19,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Serial names and element order form the wire format. Renaming or reordering them breaks data
  * that is already stored.
  */
-public final class OdometerReadingSerializer implements GeneratedCodec {
+public final class OdometerReadingSerializer implements GeneratedSerializer {
     public static final OdometerReadingSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -91,9 +94,9 @@ public final class OdometerReadingSerializer implements GeneratedCodec {
     }
 
     @Override
-    public FieldCodec[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // This order must match element indices 0–3.
-        return new FieldCodec[]{
+        return new KSerializer[]{
                 BooleanSerializer.INSTANCE,
                 IntSerializer.INSTANCE,
                 IntSerializer.INSTANCE,
@@ -107,7 +110,7 @@ public final class OdometerReadingSerializer implements GeneratedCodec {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(odometerReading, "value");
         PluginGeneratedSerialDescriptor descriptor = OdometerReadingSerializer.descriptor;
-        Encoder encoderB = encoder.beginWrite(descriptor);
+        CompositeEncoder encoderB = encoder.beginStructure(descriptor);
         // Unless the encoder writes defaults, a field equal to its default is skipped: enabled
         // false, daily distance 110000 and both offsets 0. On read, a skipped field gets the
         // absent-field default, so these values must match those defaults.
@@ -123,11 +126,11 @@ public final class OdometerReadingSerializer implements GeneratedCodec {
         if (encoderB.shouldEncodeElementDefault(descriptor, 3) || odometerReading.endOffset != 0) {
             encoderB.encodeIntElement(descriptor, 3, odometerReading.endOffset);
         }
-        encoderB.endWrite(descriptor);
+        encoderB.endStructure(descriptor);
     }
 
     @Override
-    public FieldCodec[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 

@@ -49,7 +49,7 @@ public final class UiFeaturesSerializer implements GeneratedSerializer {
         // Bit i is set once element i has been read. If only rate_app and acn arrive, seen is 1 |
         // 4 = 5. It is passed as the first constructor argument.
         int seen = 0;
-        OdometerReadingConfig odometerReadingConfig = null;
+        OdometerReading odometerReadingConfig = null;
         InAppUpdateConfig inAppUpdateConfig = null;
         int decoding = 1;
         DrivingTipsConfig drivingTipsConfig = null;
@@ -83,7 +83,7 @@ public final class UiFeaturesSerializer implements GeneratedSerializer {
                     seen |= 16;
                     break;
                 case 5:
-                    odometerReadingConfig = (OdometerReadingConfig) reader.decodeSerializableElement(descriptor, 5, OdometerReadingConfigSerializer.INSTANCE, odometerReadingConfig);
+                    odometerReadingConfig = (OdometerReading) reader.decodeSerializableElement(descriptor, 5, OdometerReadingSerializer.INSTANCE, odometerReadingConfig);
                     seen |= 32;
                     break;
                 case 6:
@@ -108,7 +108,7 @@ public final class UiFeaturesSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // The order follows element indices 0 to 7.
-        return new KSerializer[]{RateAppConfigSerializer.INSTANCE, SendInvitationsConfigSerializer.INSTANCE, UiFeaturesAcnSerializer.INSTANCE, EngagementCampaignsConfigSerializer.INSTANCE, ConnectionsConfigSerializer.INSTANCE, OdometerReadingConfigSerializer.INSTANCE, InAppUpdateConfigSerializer.INSTANCE, DrivingTipsConfigSerializer.INSTANCE};
+        return new KSerializer[]{RateAppConfigSerializer.INSTANCE, SendInvitationsConfigSerializer.INSTANCE, UiFeaturesAcnSerializer.INSTANCE, EngagementCampaignsConfigSerializer.INSTANCE, ConnectionsConfigSerializer.INSTANCE, OdometerReadingSerializer.INSTANCE, InAppUpdateConfigSerializer.INSTANCE, DrivingTipsConfigSerializer.INSTANCE};
     }
 
     @Override
@@ -136,8 +136,8 @@ public final class UiFeaturesSerializer implements GeneratedSerializer {
         if (composite.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(uiFeatures.connections, new ConnectionsConfig())) {
             composite.encodeElement(descriptor, 4, ConnectionsConfigSerializer.INSTANCE, uiFeatures.connections);
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(uiFeatures.odometerReading, new OdometerReadingConfig())) {
-            composite.encodeElement(descriptor, 5, OdometerReadingConfigSerializer.INSTANCE, uiFeatures.odometerReading);
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(uiFeatures.odometerReading, new OdometerReading())) {
+            composite.encodeElement(descriptor, 5, OdometerReadingSerializer.INSTANCE, uiFeatures.odometerReading);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(uiFeatures.inappUpdate, new InAppUpdateConfig())) {
             composite.encodeElement(descriptor, 6, InAppUpdateConfigSerializer.INSTANCE, uiFeatures.inappUpdate);

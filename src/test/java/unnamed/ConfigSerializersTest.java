@@ -130,4 +130,14 @@ public class ConfigSerializersTest {
         assertThrows(SerializationException.class, () ->
                 appJson.decodeFromString(serializer, "{\"data\":{\"config_ver\":7}}"));
     }
+    @Test
+    public void odometerReadingBlockKeepsItsDailyDistanceDefault() {
+        String text = "{\"enabled\":true,\"notification_interval_end_offset_sec\":3600}";
+        OdometerReading odometer = (OdometerReading) json.decodeFromString(OdometerReadingSerializer.INSTANCE, text);
+        assertTrue(odometer.enabled);
+        assertEquals(110000, odometer.dailyDistance);
+        assertEquals(0, odometer.startOffset);
+        assertEquals(3600, odometer.endOffset);
+        assertEquals(text, json.encodeToString(OdometerReadingSerializer.INSTANCE, odometer));
+    }
 }
