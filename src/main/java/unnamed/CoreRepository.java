@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
 import kotlinx.serialization.json.Json;
 
 import androidx.core.util.Preconditions;
@@ -297,7 +298,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         synchronized (primary) {
             try {
                 for (String cid : new LinkedHashSet<String>((ArrayList<String>) collector.ids)) {
-                    Logger2.info("CameraRepository", "Added camera: " + cid);
+                    Logger.i("CameraRepository", "Added camera: " + cid);
                     ((LinkedHashMap) secondary).put(cid, collector.getCamera(cid));
                 }
             } catch (CameraUnavailableException e) {

@@ -8,11 +8,11 @@ public final class ExternalEvent extends EventBase {
     public final String name;
     public final Object payload;
 
-    public ExternalEvent(String name, String detail, EventPayload payload) {
+    public ExternalEvent(String name, String detail, TagEvent payload) {
         this.name = name;
         this.payload = payload;
 
         // Every instance reports EXTERNAL_EVENT as its type.
-        eventType = TripEventType.EXTERNAL_EVENT;
+        type = TripEventType.EXTERNAL_EVENT;
     }
 }

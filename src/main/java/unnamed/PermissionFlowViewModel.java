@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
@@ -68,7 +70,7 @@ public final class PermissionFlowViewModel extends BaseViewModel {
         this.backgroundRequested = new AtomicBoolean(false);
         this.initialized = new AtomicBoolean();
         // Starts the resume coroutine as soon as the model is built, in the view model's scope.
-        CameraPhotoHelper.launchAsync(ValidationUtils.getViewModelCoroutineScope(this), null, new ResumeCoroutine(this, null), 3);
+        CameraPhotoHelper.launchAsync(ValidationUtils.getViewModelScope(this), null, new ResumeCoroutine(this, null), 3);
     }
 
     /**
@@ -116,7 +118,7 @@ public final class PermissionFlowViewModel extends BaseViewModel {
                 // the foreground-only and generic branches set it; the background and
                 // full-location dialogs can repeat.
                 if (this.backgroundRequested.get()) return;
-                PermissionType objFirst = ((PermissionEntity) CollectionUtils.first(permissions)).type;
+                PermissionType objFirst = ((PermissionEntity) CollectionsKt.first(permissions)).type;
                 if (objFirst == PermissionType.Only_FG_Location_Permission) {
                     this.backgroundRequested.set(true);
                     LocationRequestType.Companion.getClass();
@@ -164,7 +166,7 @@ public final class PermissionFlowViewModel extends BaseViewModel {
     }
 
     public final void observePermissionEvents() {
-        LaunchScope scope = ValidationUtils.getViewModelCoroutineScope(this);
+        LaunchScope scope = ValidationUtils.getViewModelScope(this);
         DispatcherConfig defaultConfig = CoroutineDispatcher2.defaultConfig;
         // Collects permission events on the main dispatcher so the LiveData setters run on the
         // main thread.

@@ -11,8 +11,8 @@ import com.targatelematics.targadrive.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppComponents;
-import unnamed.AppContext2;
+import unnamed.AppServices;
+import unnamed.AppContainer;
 import unnamed.BaseActivity;
 import unnamed.LocaleHelper;
 import unnamed.Utility2;
@@ -29,7 +29,7 @@ public class ClosedAccountActivity extends BaseActivity {
     public final void attachBaseContext(Context base) {
         // Locale is applied before the base context is attached, so resources load in the chosen
         // language.
-        super.attachBaseContext(((LocaleHelper) AppContext2.getInstance().localeHelper).applyLocale(base));
+        super.attachBaseContext(((LocaleHelper) AppContainer.getInstance().localeHelper).applyLocale(base));
     }
 
     @Override
@@ -47,8 +47,8 @@ public class ClosedAccountActivity extends BaseActivity {
 
         btnOk.setOnClickListener(v -> finish());
 
-        String accountClosedMsg = AppComponents.storageManager.getString("srv_msg_key");
-        String statusCode = AppComponents.storageManager.getString("srv_code_key", "");
+        String accountClosedMsg = AppServices.storageManager.getString("srv_msg_key");
+        String statusCode = AppServices.storageManager.getString("srv_code_key", "");
 
         // Empty defaults mean a missing or unparsable message falls through to the local texts.
         String titleStr = "";
@@ -83,7 +83,7 @@ public class ClosedAccountActivity extends BaseActivity {
             btnOk.setText(buttonStr);
         }
 
-        NotificationManager mNotificationManager = AppComponents.getAppContext().getSystemService(NotificationManager.class);
+        NotificationManager mNotificationManager = AppServices.getAppContext().getSystemService(NotificationManager.class);
         // cancelAll removes every notification this app has posted, not only the account one.
         mNotificationManager.cancelAll();
     }
