@@ -187,7 +187,7 @@ final public class ExternalDrivingEventCrashSerializer implements GeneratedSeria
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         ExternalDrivingEventCrashCompanion companion = ExternalDrivingEventCrash.Companion;
         // elements 0..5 are written by the parent type
-        ExternalDrivingEvent.writeSelf(crash,output,serialDescriptor);
+        TagEvent.writeSelf(crash,output,serialDescriptor);
         // From here only elements 6..13 are written, so their indices must stay in step with the
         // parent's 0..5; tagEventTs is omitted when 0 unless defaults are requested.
         if (output.shouldEncodeElementDefault(serialDescriptor, 6) || crash.tagEventTs != 0L) {

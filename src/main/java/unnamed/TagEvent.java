@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * An event of the BLE tag (external driving device), kept per MAC and written into the tag trip file
@@ -42,7 +42,7 @@ public abstract class TagEvent {
     /** The event as one JSON object, through its own class's serializer. */
     public abstract String toJson();
 
-    public static final void writeSelf(TagEvent self, CompositeEncoder output, PluginGeneratedSerialDescriptor serialDesc) {
+    public static final void writeSelf(TagEvent self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.macAddress, "")) {
             output.encodeStringElement(serialDesc, 0, self.macAddress);
         }

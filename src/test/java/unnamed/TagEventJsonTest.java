@@ -25,4 +25,20 @@ public class TagEventJsonTest {
         assertFalse(json.has("time"));
         assertFalse(json.has("originator"));
     }
+    @Test
+    public void crashEventReadsTagElementsAndAxesAndWritesBack() {
+        String text = "{\"mac\":\"AA:BB\",\"tag_id\":\"T1\",\"type\":\"crash\",\"ts\":5,\"tag_event_ts\":7,\"x_pos\":true}";
+        ExternalDrivingEventCrash crash = (ExternalDrivingEventCrash) JsonConfig.json.decodeFromString(
+                ExternalDrivingEventCrash.Companion.serializer(), text);
+        assertEquals("AA:BB", crash.macAddress);
+        assertEquals("crash", crash.eventType);
+        assertEquals(5L, crash.timestamp);
+        assertEquals(7L, crash.tagEventTs);
+        assertTrue(crash.xPos);
+        // absent elements take their defaults
+        assertFalse(crash.zNeg);
+        assertEquals("", crash.tagTripId);
+        assertEquals("", crash.originatorType);
+        assertEquals(text, crash.toJson());
+    }
 }
