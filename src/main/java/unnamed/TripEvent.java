@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +74,7 @@ public class TripEvent extends TagEvent {
    @Override
    public String toJson() {
       // Encodes with the shared DeviceContext.json instance and this class's serializer.
-      SerialModule json = DeviceContext.json;
+      Json json = JsonConfig.json;
       json.getClass();
       return json.encodeToString(Companion.serializer(), this);
    }
