@@ -135,7 +135,7 @@ public final class RemoteDriverDataSerializer implements GeneratedSerializer {
   
   @Override
   public final KSerializer[] typeParametersSerializers() {
-    return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+    return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
   
   @Override

@@ -140,4 +140,15 @@ public class ConfigSerializersTest {
         assertEquals(3600, odometer.endOffset);
         assertEquals(text, json.encodeToString(OdometerReadingSerializer.INSTANCE, odometer));
     }
+    @Test
+    public void remoteDriverDataReadsTheApiDriver() {
+        String text = "{\"first_name\":\"Ann\",\"is_active\":true,\"driver_guid\":\"g-1\",\"locale\":\"es\"}";
+        RemoteDriverData driver = (RemoteDriverData) json.decodeFromString(RemoteDriverDataSerializer.INSTANCE, text);
+        assertEquals("Ann", driver.firstName);
+        assertTrue(driver.isActive);
+        assertFalse(driver.isPrimary);
+        assertEquals("g-1", driver.driverGuid);
+        assertEquals(null, driver.email);
+        assertEquals(text, json.encodeToString(RemoteDriverDataSerializer.INSTANCE, driver));
+    }
 }
