@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
 import android.util.Pair;
 
 import java.util.Collections;
 import java.util.HashSet;
 
-public class DeviceBlocklist implements DeviceFilter {
+public class DeviceBlocklist implements Quirk {
     /**
      * Pairs compare both members with equals, so a lookup must match case, for example "SAMSUNG".
      */

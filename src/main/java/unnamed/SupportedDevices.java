@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
 import java.util.Arrays;
 import java.util.List;
 
-public class SupportedDevices implements DeviceGroup {
+public class SupportedDevices implements Quirk {
     /**
      * Fixed-size list from Arrays.asList, so adding or removing throws.
      */
