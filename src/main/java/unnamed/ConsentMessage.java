@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
 public final class ConsentMessage extends GeneratedMessageLite {
-    private static volatile MessageParser defaultParser;
+    private static volatile Parser defaultParser;
     private static final ConsentMessage DEFAULT_INSTANCE = new ConsentMessage();
     private int bitField0_;
     private int adStorage_;
@@ -12,25 +15,25 @@ public final class ConsentMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch (MethodToInvokeTable.ORDINALS[i - 1]) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (ProtoMethodSwitchTable.$SwitchMap$unnamed$MessageOperation[method.ordinal()]) {
             case 1:
                 return new ConsentMessage();
             case 2:
-                return new ConsentMessageBuilder(DEFAULT_INSTANCE);
+                return new ProtobufWrapper(DEFAULT_INSTANCE);
             case 3:
-                Object[] objArr = {"", "", ConsentType.internalGetVerifier(), "", ConsentType.internalGetVerifier()};
+                Object[] objArr = {"", "", ConsentTypeProto.internalGetVerifier(), "", ConsentTypeProto.internalGetVerifier()};
                 ConsentMessage consentMessage = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(consentMessage, "", objArr);
+                return newMessageInfo(consentMessage, "", objArr);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                MessageParser parser = defaultParser;
+                Parser parser = defaultParser;
                 if (parser == null) {
                     synchronized (ConsentMessage.class) {
                         parser = defaultParser;
                         if (parser == null) {
-                            parser = new DefaultMessageParser(5);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             defaultParser = parser;
                         }
                     }
@@ -45,13 +48,13 @@ public final class ConsentMessage extends GeneratedMessageLite {
         }
     }
 
-    public final ConsentType getAnalyticsStorage() {
-        ConsentType consentType = ConsentType.forNumber(this.analyticsStorage_);
-        return consentType == null ? ConsentType.CONSENT_TYPE_UNSPECIFIED : consentType;
+    public final ConsentTypeProto getAnalyticsStorage() {
+        ConsentTypeProto consentType = ConsentTypeProto.forNumber(this.analyticsStorage_);
+        return consentType == null ? ConsentTypeProto.CONSENT_TYPE_UNSPECIFIED : consentType;
     }
 
-    public final ConsentType getAdStorage() {
-        ConsentType consentType = ConsentType.forNumber(this.adStorage_);
-        return consentType == null ? ConsentType.CONSENT_TYPE_UNSPECIFIED : consentType;
+    public final ConsentTypeProto getAdStorage() {
+        ConsentTypeProto consentType = ConsentTypeProto.forNumber(this.adStorage_);
+        return consentType == null ? ConsentTypeProto.CONSENT_TYPE_UNSPECIFIED : consentType;
     }
 }

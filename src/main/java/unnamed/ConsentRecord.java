@@ -1,37 +1,40 @@
 package unnamed;
 
-public final class ConsentRecord extends GeneratedMessage {
-   private static volatile MessageParser PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ConsentRecord extends GeneratedMessageLite {
+   private static volatile Parser PARSER;
    private static final ConsentRecord DEFAULT_INSTANCE = new ConsentRecord();
    private int bitField0;
    private int consentType;
    private int consentStatus;
 
    static {
-      GeneratedMessage.registerDefaultInstance(ConsentRecord.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ConsentRecord.class, DEFAULT_INSTANCE);
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
-      switch (MethodToInvokeTable.values[method - 1]) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch (ProtoMethodSwitchTable.$SwitchMap$unnamed$MessageOperation[method.ordinal()]) {
       case 1:
          return new ConsentRecord();
       case 2:
-         return new ConsentRecordBuilder(DEFAULT_INSTANCE);
+         return new ProtobufWrapper(DEFAULT_INSTANCE);
       case 3: {
-         Object[] objects = {"", "", ConsentType.internalGetVerifier(), "", ConsentStatus.internalGetVerifier()};
+         Object[] objects = {"", "", ConsentTypeProto.internalGetVerifier(), "", ConsentStatusProto.internalGetVerifier()};
          ConsentRecord defaultInstance = DEFAULT_INSTANCE;
-         return new MessageSchemaInfo(defaultInstance, "", objects);
+         return newMessageInfo(defaultInstance, "", objects);
       }
       case 4:
          return DEFAULT_INSTANCE;
       case 5: {
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
             synchronized (ConsentRecord.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new FlagValueProvider(5);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -48,13 +51,13 @@ public final class ConsentRecord extends GeneratedMessage {
       }
    }
 
-   public final ConsentStatus getConsentStatus() {
-      ConsentStatus status = ConsentStatus.forNumber(this.consentStatus);
-      return status == null ? ConsentStatus.CONSENT_STATUS_UNSPECIFIED : status;
+   public final ConsentStatusProto getConsentStatus() {
+      ConsentStatusProto status = ConsentStatusProto.forNumber(this.consentStatus);
+      return status == null ? ConsentStatusProto.CONSENT_STATUS_UNSPECIFIED : status;
    }
 
-   public final ConsentType getConsentType() {
-      ConsentType type = ConsentType.forNumber(this.consentType);
-      return type == null ? ConsentType.CONSENT_TYPE_UNSPECIFIED : type;
+   public final ConsentTypeProto getConsentType() {
+      ConsentTypeProto type = ConsentTypeProto.forNumber(this.consentType);
+      return type == null ? ConsentTypeProto.CONSENT_TYPE_UNSPECIFIED : type;
    }
 }
