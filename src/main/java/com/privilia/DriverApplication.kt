@@ -187,7 +187,7 @@ class DriverApplication : Application() {
         val containerContext = container.context as Context
         val notifier = AlertNotifier(containerContext)
         container.notifier = notifier
-        AppServices.notifier = notifier
+        AppServices.applicationApi = notifier
         val storage = AppServices.getStorageManager()
         container.storage = storage
         val configStore = ConfigStore(storage)
