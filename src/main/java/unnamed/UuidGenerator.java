@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.UUID;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Supplier giving a new random UUID on each get call.
  */
-public final class UuidGenerator extends MethodReference implements Supplier {
+public final class UuidGenerator extends FunctionReferenceImpl implements Supplier {
     /**
      * Shared instance describing UUID.randomUUID with arity 0.
      */
