@@ -480,7 +480,7 @@ class AppCoordinator : CountryPresenterContract {
         val debug = MessageId.debug
         // The confirmation is logged only if the registry holds an event whose value equals the
         // debug id.
-        val event = LogEventRegistry.all.firstOrNull { (it as LogEvent).value == debug.value } as LogEvent?
+        val event = LogEventRegistry.all.firstOrNull { (it as EventType2).value == debug.value } as EventType2?
         if (event != null) {
             EventLogger.getInstance().log(event, 0, "shared lib: logger successfully initialized")
         }
@@ -545,7 +545,7 @@ class AppCoordinator : CountryPresenterContract {
         try {
             str = Gson().toJson(odometerRequest)
         } catch (ex: JSONException) {
-            EventLogger.getInstance().logEvent(LogEvent.debug, ex.message)
+            EventLogger.getInstance().logEvent(EventType2.debug, ex.message)
             str = ""
         }
         val response = api.clientFactory.client(ClientType.JSON)
@@ -799,7 +799,7 @@ class AppCoordinator : CountryPresenterContract {
             jSONObject.put("photo", photo)
             jSONObject.put("reading", result)
             jSONObject.put("result", status)
-            EventLogger.getInstance().logEvent(LogEvent.odometer_submited, jSONObject.toString())
+            EventLogger.getInstance().logEvent(EventType2.odometer_submited, jSONObject.toString())
         }
 
         @JvmStatic

@@ -176,7 +176,7 @@ class SensorLocationSource(
                                 put("tag_id", connectEvent.tagId)
                                 put("mac", macAddress)
                             }
-                            EventLogger.getInstance().log(LogEvent.ble_tag_connected, params.toString())
+                            EventLogger.getInstance().log(EventType2.ble_tag_connected, params.toString())
                             tagManager.onEvent(macAddress, connectEvent)
                             tagManager.listener?.onConnected(connectEvent)
                         }

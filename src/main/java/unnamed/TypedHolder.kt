@@ -842,8 +842,8 @@ class TypedHolder(
             }
         }
         t.onLocation(null)
-        EventLogger.getInstance().logWithDetail(LogEvent.develop, "fetch loc no perm or disabled")
-        EventLogger.getInstance().logEvent(LogEvent.polling_fetch_err)
+        EventLogger.getInstance().logWithDetail(EventType2.develop, "fetch loc no perm or disabled")
+        EventLogger.getInstance().logEvent(EventType2.polling_fetch_err)
         val components = AppServices.INSTANCE
         AppServices.logger().info("location fetch failed...")
     }
@@ -1051,7 +1051,7 @@ class TypedHolder(
                                 val previous = AppServices.store().getBoolean("k_scr_st", false)
                                 AppServices.store().put("k_scr_st", screenOnNow, false)
                                 if (previous != screenOnNow) {
-                                    EventLogger.getInstance().logWithDetail(LogEvent.display_state_changed, screenEvent.state)
+                                    EventLogger.getInstance().logWithDetail(EventType2.display_state_changed, screenEvent.state)
                                 }
                             }
                         }
