@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class GeneratedProtoMessage extends GeneratedMessage {
-    private static volatile MessageParser parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class GeneratedProtoMessage extends GeneratedMessageLite {
+    private static volatile Parser parser;
     private static final GeneratedProtoMessage DEFAULT_INSTANCE;
     private int bitField;
     private int thresholdA;
@@ -11,7 +14,7 @@ public final class GeneratedProtoMessage extends GeneratedMessage {
     static {
         GeneratedProtoMessage instance = new GeneratedProtoMessage();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessage.registerDefaultInstance(GeneratedProtoMessage.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(GeneratedProtoMessage.class, instance);
     }
 
     public GeneratedProtoMessage() {
@@ -21,26 +24,26 @@ public final class GeneratedProtoMessage extends GeneratedMessage {
     }
 
     @Override
-    public final Object dispatchMethod(int method) {
-        switch (MethodToInvokeTable.ORDINALS[method - 1]) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (ProtoMethodSwitchTable.$SwitchMap$unnamed$MessageOperation[method.ordinal()]) {
             case 1:
                 return new GeneratedProtoMessage();
             case 2:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtobufWrapper(DEFAULT_INSTANCE);
             case 3:
                 Object[] objects = new Object[]{"", "", "", ""};
                 GeneratedProtoMessage defaultInstance = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                MessageParser current = parser;
+                Parser current = parser;
                 if (current == null) {
                     Class lock = GeneratedProtoMessage.class;
                     synchronized (lock) {
                         current = parser;
                         if (current == null) {
-                            current = new FlagValueProvider(5);
+                            current = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = current;
                         }
                     }

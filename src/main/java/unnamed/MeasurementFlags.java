@@ -2,13 +2,13 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class MeasurementFlags implements FlagHolder {
-   public static final Flag fixHealthStackTraceFlag;
+public final class MeasurementFlags implements FlagSource {
+   public static final BooleanFlag fixHealthStackTraceFlag;
 
    static {
       Uri uri = FlagUris.forPackage("com.google.android.gms.measurement");
       // The flag key, its package URI and its default of true are fixed when the class loads.
-      fixHealthStackTraceFlag = new FlagFactory(null, uri, "", "", true, false, true, false, null)
-            .createFlag("measurement.fix_health_monitor_stack_trace", true);
+      fixHealthStackTraceFlag = new FlagBuilder(null, uri, "", "", true, false, true, false, null)
+            .createBooleanFlag("measurement.fix_health_monitor_stack_trace", true);
    }
 }
