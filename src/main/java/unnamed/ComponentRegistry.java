@@ -4,7 +4,7 @@ package unnamed;
  * Looks up components by their class.
  */
 public interface ComponentRegistry {
-   PermissionItem getComponent(Class type);
+   MessageInfo getComponent(Class type);
 
    boolean hasComponent(Class type);
 }

@@ -14,19 +14,19 @@ public final class PerfLogger {
     * see a half-built logger.
     */
    public static volatile PerfLogger instance;
-   public final EventCallback delegate;
+   public final PerfLogWrapper delegate;
    public boolean debugEnabled;
 
    public PerfLogger() {
       this.debugEnabled = false;
-      EventCallback shared;
-      // Locking on the class ensures only one EventCallback is created, even if loggers are
+      PerfLogWrapper shared;
+      // Locking on the class ensures only one PerfLogWrapper is created, even if loggers are
       // constructed concurrently.
-      synchronized(EventCallback.class) {
-         if (EventCallback.instance == null) {
-            EventCallback.instance = new EventCallback(0);
+      synchronized(PerfLogWrapper.class) {
+         if (PerfLogWrapper.instance == null) {
+            PerfLogWrapper.instance = new PerfLogWrapper(0);
          }
-         shared = EventCallback.instance;
+         shared = PerfLogWrapper.instance;
       }
       this.delegate = shared;
    }

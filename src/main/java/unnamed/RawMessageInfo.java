@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.MessageLite;
 
-public final class RawMessageInfo {
+public final class RawMessageInfo implements MessageInfo {
     public final MessageLite schema;
     public final String info;
     public final Object[] objects;
