@@ -130,4 +130,25 @@ public class ConfigSerializersTest {
         assertThrows(SerializationException.class, () ->
                 appJson.decodeFromString(serializer, "{\"data\":{\"config_ver\":7}}"));
     }
+    @Test
+    public void odometerReadingBlockKeepsItsDailyDistanceDefault() {
+        String text = "{\"enabled\":true,\"notification_interval_end_offset_sec\":3600}";
+        OdometerReading odometer = (OdometerReading) json.decodeFromString(OdometerReadingSerializer.INSTANCE, text);
+        assertTrue(odometer.enabled);
+        assertEquals(110000, odometer.dailyDistance);
+        assertEquals(0, odometer.startOffset);
+        assertEquals(3600, odometer.endOffset);
+        assertEquals(text, json.encodeToString(OdometerReadingSerializer.INSTANCE, odometer));
+    }
+    @Test
+    public void remoteDriverDataReadsTheApiDriver() {
+        String text = "{\"first_name\":\"Ann\",\"is_active\":true,\"driver_guid\":\"g-1\",\"locale\":\"es\"}";
+        RemoteDriverData driver = (RemoteDriverData) json.decodeFromString(RemoteDriverDataSerializer.INSTANCE, text);
+        assertEquals("Ann", driver.firstName);
+        assertTrue(driver.isActive);
+        assertFalse(driver.isPrimary);
+        assertEquals("g-1", driver.driverGuid);
+        assertEquals(null, driver.email);
+        assertEquals(text, json.encodeToString(RemoteDriverDataSerializer.INSTANCE, driver));
+    }
 }
