@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
 public abstract class StringDefaults {
-   public static final ConfigHolder3 defaultValue;
+   public static final MapEntryLite defaultValue;
 
    static {
-      ColumnType type = ColumnType.STRING;
+      WireFormat.FieldType type = WireFormat.FieldType.STRING;
       // STRING is used for both type arguments, with an empty string value.
-      defaultValue = new ConfigHolder3(type, type, "");
+      defaultValue = MapEntryLite.newDefaultInstance(type, "", type, "");
    }
 }
