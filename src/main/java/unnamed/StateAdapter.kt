@@ -78,7 +78,7 @@ class StateAdapter : ArrayAdapter<Any> {
                 // Mode 2 always relabels the first row as "State". The row layout must contain
                 // android.R.id.text1.
                 if (position == 0) {
-                    val item: TextView = view.findViewById(android.R.id.text1)
+                    val item: TextView = view.findViewById<TextView>(android.R.id.text1)!!
                     item.text = "State"
                 }
                 return view

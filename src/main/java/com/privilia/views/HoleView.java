@@ -11,7 +11,7 @@ import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ResourceIds;
+import com.targatelematics.targadrive.R;
 
 public class HoleView extends View {
     public final Paint clearPaint;
@@ -30,7 +30,7 @@ public class HoleView extends View {
 
     private void setAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(
-                attrs, ResourceIds.holeView, 0, 0);
+                attrs, R.styleable.HoleView, 0, 0);
         try {
             holeColor = typedArray.getColor(0, 0xff000000);
         } finally {
