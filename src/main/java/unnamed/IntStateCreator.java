@@ -36,6 +36,14 @@ public final class IntStateCreator implements Parcelable.Creator {
                 state.items = parcel.readArrayList(SavedIntState.class.getClassLoader());
                 return state;
             }
+            case 10: {
+                ParcelableItem item = new ParcelableItem();
+                item.text = parcel.readString();
+                item.key = parcel.readString();
+                item.extra = parcel.readString();
+                item.selected = parcel.readByte() != 0;
+                return item;
+            }
             default:
                 throw new UnsupportedOperationException("No state class for kind " + this.kind);
         }
@@ -48,6 +56,8 @@ public final class IntStateCreator implements Parcelable.Creator {
                 return new ProgressSavedState[size];
             case 8:
                 return new SavedIntState[size];
+            case 10:
+                return new ParcelableItem[size];
             default:
                 throw new UnsupportedOperationException("No state class for kind " + this.kind);
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelableItem implements Parcelable {
-    public static final Parcelable.Creator<ParcelableItem> CREATOR = new ItemCreator(10);
+    public static final Parcelable.Creator<ParcelableItem> CREATOR = new IntStateCreator(10);
 
     public String text;
 
