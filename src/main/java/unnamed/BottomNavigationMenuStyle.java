@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.material.navigation.NavigationBarItemView;
 import com.targatelematics.targadrive.R;
 
 /**
  * Supplies the bottom navigation margin and item layout to the base menu.
  */
-public final class BottomNavigationMenuStyle extends NavigationMenuBase {
+public final class BottomNavigationMenuStyle extends NavigationBarItemView {
     @Override
     public int getItemDefaultMarginResId() {
         return R.dimen.design_bottom_navigation_margin;

@@ -11,7 +11,7 @@ import java.util.function.Predicate;
 public final class PredicateAdapter implements Predicate {
     public final Transformer function;
 
-    public PredicateAdapter(FilterFunction filterFunction) {
+    public PredicateAdapter(Transformer filterFunction) {
         this.function = filterFunction;
     }
 
