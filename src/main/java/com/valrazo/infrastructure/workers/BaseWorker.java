@@ -2,6 +2,7 @@ package com.valrazo.infrastructure.workers;
 
 import android.content.Context;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.ListenableWorker;
@@ -22,7 +23,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
 import unnamed.AccountInfo;
-import unnamed.ActionBar2;
 import unnamed.CancelWorkRunnable;
 import unnamed.DelegatingAdapter;
 import unnamed.DialogHolder;
@@ -184,7 +184,7 @@ public abstract class BaseWorker extends ListenableWorker
     public final ListenableFuture<Result> startWork()
     {
         ListenableFuture<Result> custom =
-                ActionBar2.createFuture(new DelegatingAdapter(2, this));
+                CallbackToFutureAdapter.getFuture(new DelegatingAdapter(2, this));
 
         return custom;
     }
