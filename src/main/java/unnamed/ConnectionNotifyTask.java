@@ -22,7 +22,7 @@ public final class ConnectionNotifyTask extends NamedMetric {
     public final long measure() {
         switch (kind) {
             case 0:
-                connection.listener.onEvent(connection, (Event) ((ErrorHolder) payload).value);
+                connection.listener.onEvent(connection, (Event) ((ValueWrapper) payload).value);
                 // Every branch returns -1.
                 return -1L;
             default:

@@ -3,7 +3,7 @@ package unnamed
 internal class DataStoreInitializer<T>(
     private val dataStore: SuspendLock,
     private val initTasksList: SerializableFlag,
-    private val migrationsInitializer: ErrorHolder,
+    private val migrationsInitializer: ValueWrapper,
     private val scope: DataWriter
 ) {
     suspend fun updateData(transform: suspend (T) -> T): T {

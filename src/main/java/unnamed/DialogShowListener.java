@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -17,15 +18,15 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
       // Null callback, text view or root view are each skipped. The task is posted so it runs on a
       // later UI-thread message, after the text is set.
       TextBuilderHolder holder = this.owner;
-      KtChecks.checkParameter(holder, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "this$0");
       LogDialog logDialog = holder.callback;
       if (logDialog != null) {
-         TextView textView = logDialog.textView;
+         TextView textView = logDialog.logView;
          if (textView != null) {
-            textView.setText(logDialog.contentBuilder.toString());
+            textView.setText(logDialog.logBuilder.toString());
          }
 
-         View rootView = logDialog.rootView;
+         View rootView = logDialog.scrollView;
          if (rootView != null) {
             rootView.post(new DispatchTask(17, logDialog));
          }

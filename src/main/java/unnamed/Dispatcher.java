@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.camera.core.Logger;
 import kotlinx.serialization.json.Json;
 
@@ -121,7 +122,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
         // Hiding does nothing; only becoming visible launches the notification coroutine.
         if (visible) {
             CoroutineConfig defaultConfig = AppConstants.defaultConfig;
-            TaskScope scope = StaticHelpers.scopeOf(DispatcherHolder.dispatcher);
+            CoroutineScope scope = StaticHelpers.scopeOf(DispatcherHolder.dispatcher);
             List list = (List) this.secondary;
             CarAwarenessNotifier notifier = (CarAwarenessNotifier) this.primary;
             CoroutineLauncher.launch(scope, null, new CarNotifyContinuation(notifier, list, null), 3);

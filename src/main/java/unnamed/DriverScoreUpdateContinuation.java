@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class DriverScoreUpdateContinuation extends SuspendLambdaBase imple
 
    @Override
    public final Object apply(Object scope, Object continuation) {
-      DriverScoreUpdateContinuation con = (DriverScoreUpdateContinuation) this.create((TaskScope) scope, (Continuation) continuation);
+      DriverScoreUpdateContinuation con = (DriverScoreUpdateContinuation) this.create((CoroutineScope) scope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       con.invokeSuspend(unit);
       return unit;

@@ -32,8 +32,8 @@ public final class LogDialog extends Dialog {
         }
         this.logView = (TextView) findViewById(R.id.log_view);
         this.scrollView = (ScrollView) findViewById(R.id.rq_scroller);
-        ((Button) findViewById(R.id.close_btn)).setOnClickListener(new LogDialogButtonListener(this, 0));
-        ((Button) findViewById(R.id.clear_btn)).setOnClickListener(new LogDialogButtonListener(this, 1));
+        ((Button) findViewById(R.id.close_btn)).setOnClickListener(new ClickHandler2(this, 0));
+        ((Button) findViewById(R.id.clear_btn)).setOnClickListener(new ClickHandler2(this, 1));
         TextView textView = this.logView;
         if (textView != null) {
             textView.setMovementMethod(new ScrollingMovementMethod());

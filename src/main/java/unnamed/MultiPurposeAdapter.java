@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -295,7 +296,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
                 Object value = ((ValueState) viewModelRepository.state).getValue();
                 if (value != null) {
                     LaunchBlock launchBlock = new LaunchBlock(viewModelRepository, value, null);
-                    CameraPhotoHelper.launchAsync((TaskScope) viewModelRepository.scope, null, launchBlock, 3);
+                    CameraPhotoHelper.launchAsync((CoroutineScope) viewModelRepository.scope, null, launchBlock, 3);
                 }
                 AppServices appServices = AppServices.INSTANCE;
                 AppServices.getNetworkManager().requestWith(RequestType2.JSON).send();

@@ -92,7 +92,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
             }
             case 4: {
                 Object result = task.getResult();
-                ErrorHolder holder = (ErrorHolder) this.target;
+                ValueWrapper holder = (ValueWrapper) this.target;
                 // The token is stored in the holder first because the payload reads it back from
                 // there.
                 holder.value = result;

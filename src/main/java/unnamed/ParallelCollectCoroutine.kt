@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Combines the latest value of every flow and calls transform once each flow has emitted at least
@@ -25,7 +26,7 @@ class ParallelCollectCoroutine(
     @JvmField val transform: ArrayTransform = transformBlock
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return (create(scope as TaskScope, continuation as Continuation<Any?>) as ParallelCollectCoroutine)
+        return (create(scope as CoroutineScope, continuation as Continuation<Any?>) as ParallelCollectCoroutine)
             .invokeSuspend(VoidResult.INSTANCE)
     }
 
@@ -74,7 +75,7 @@ class ParallelCollectCoroutine(
                 ResultSupport.throwOnFailure(result)
             } else {
                 ResultSupport.throwOnFailure(result)
-                val scope = holder as TaskScope
+                val scope = holder as CoroutineScope
                 remaining = flows.size
                 // With no flows it completes at once, and transform is never called.
                 if (remaining == 0) {

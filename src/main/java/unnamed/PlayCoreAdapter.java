@@ -222,7 +222,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
             Context appContext = ((TripRecorder3) tripStartDetector.internalProvider.target).context;
             ModuleRegistry moduleRegistry = new ModuleRegistry(tripStartDetector);
             YX.j(appContext, "context");
-            ErrorHolder errorHolder = new ErrorHolder();
+            ValueWrapper errorHolder = new ValueWrapper();
             GoogleApiClientBuilder builder = ClientFactory.createClient(appContext);
             AppServices appComponents = AppServices.INSTANCE;
             if (FileUtil.hasLocationPermissions(AppServices.getAppContext())) {

@@ -10,7 +10,7 @@ public final class ResultContinuation extends VipMessage {
    public Object result;
    public int label;
    public StoreMeta savedMeta;
-   public ErrorHolder savedQueue;
+   public ValueWrapper savedQueue;
    public Object savedFirst;
    public Object savedSecond;
    public Object savedThird;

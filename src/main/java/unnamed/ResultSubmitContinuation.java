@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ public final class ResultSubmitContinuation extends SuspendLambdaBase implements
 
     @Override // unnamed.BinaryOperation
     public final Object apply(Object obj, Object obj2) {
-        return ((ResultSubmitContinuation) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultSubmitContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendingBlock

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation extends CancellableCoroutine {
    public FlowCollector frame;
-   public ErrorHolder delegate;
+   public ValueWrapper delegate;
    public Object result;
    public int label;
 

@@ -16,7 +16,7 @@ import unnamed.Analytics;
 import unnamed.AppStatusReporter;
 import unnamed.ClientFactory;
 import unnamed.FileUtil;
-import unnamed.ErrorHolder;
+import unnamed.ValueWrapper;
 import unnamed.EmptySerializers;
 import unnamed.SecureStore;
 import unnamed.EventSource;
@@ -182,7 +182,7 @@ public class RecTrBroadcast extends BroadcastReceiver
                     if (secondResId == 1 || secondResId == 2) {
                         final LazyInitializer callback = new LazyInitializer(22, intentResult);
                         Intrinsics.checkNotNullParameter(context, "context");
-                        final ErrorHolder holder = new ErrorHolder();
+                        final ValueWrapper holder = new ValueWrapper();
                         final GoogleApiClientBuilder client = ClientFactory.createClient(context);
                         AppServices appComponents = AppServices.INSTANCE;
                         if (FileUtil.hasLocationPermissions(AppServices.getAppContext())) {
