@@ -1,3 +1,3 @@
 package unnamed;
 
-public final class NoOpListener implements BaseListener {}
+public final class NoOpListener implements CallbackListener {}

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
 
 public interface RemoteConfigSource {
 
-    Duration2 getValueSource();
+    Duration getValueSource();
 
     /**
      * Continuation-style fetch that completes with a Boolean.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What FloatRange.toInterval hands back; its users read no member of it.
+ */
+public interface FloatInterval {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type under which MenuItemHandler keeps its ActionDispatcher (through SecondsOfMinuteAccessor); callers cast it back.
+ */
+public interface ReadablePropertyBase {
+}

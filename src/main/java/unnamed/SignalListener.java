@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener type that BaseSignalHandler implements; nothing calls a member through it.
+ */
+public interface SignalListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ResultSource hands back; its users read no member of it.
+ */
+public interface SourceResult {
+}
