@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
 import java.lang.annotation.Annotation;
 
 @ProvidedBy
@@ -13,7 +14,7 @@ public enum DeviceType {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntries $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final TripSerializerHolder Companion = new TripSerializerHolder();
     /**
      * Built lazily in publication mode. Concurrent first calls may each build a serializer, but
