@@ -2,16 +2,20 @@ package unnamed;
 
 import android.util.Log;
 
-public class FragmentLauncher extends RA {
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+public class FragmentLauncher extends DialogFragment {
     @Override
-    public final void u0(HM fm, String tag) {
+    public final void show(FragmentManager fm, String tag) {
         // An IllegalStateException while building or committing the transaction is logged and
         // swallowed, so the fragment may not appear.
         try {
-            dc transaction = new dc(fm);
-            transaction.f(0, this, tag, 1);
-            transaction.c(null);
-            transaction.e(true);
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(this, tag);
+            transaction.addToBackStack(null);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Log.e("IllegalStateException", "Exception", e);
         }
