@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @SerializableModel
 public final class BleDevice {
@@ -32,7 +33,7 @@ public final class BleDevice {
         // throws. Bits 32, 64 and 128 mark batteryLevel, vehicleID and tagId. For example, seen2 =
         // 31 gives batteryLevel 0, vehicleID "" and tagId "".
         if (31 != (seen2 & 31)) {
-            SerializationErrors.throwMissingFields(seen2, 31, BleDeviceSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen2, 31, BleDeviceSerializer.descriptor);
             throw null;
         } else {
             this.name = name;

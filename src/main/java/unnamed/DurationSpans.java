@@ -12,6 +12,6 @@ public abstract class DurationSpans
      * NullPointerException.
      */
     public static DurationSpan toDurationSpan(Duration duration) {
-        return new DurationSpan(((Duration)Objects.requireNonNull(duration)).getSeconds());
+        return DurationSpan.create(((Duration)Objects.requireNonNull(duration)).getSeconds());
     }
 }
