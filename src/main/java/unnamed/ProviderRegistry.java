@@ -1,15 +1,14 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
 public abstract class ProviderRegistry {
-    public static final MaybeFunction defaultProvider;
+    public static final Scheduler defaultProvider;
 
     static {
-        // Runs once on first use of the class, in this order. Only the PlatformModule(1) result is
-        // kept.
-        ErrorReporter.callScheduler(new PlatformModule(3));
-        ErrorReporter.callScheduler(new PlatformModule(0));
-        defaultProvider = ErrorReporter.callScheduler(new PlatformModule(1));
-        int i = BaseDefaults.DEFAULT_VALUE;
-        ErrorReporter.callScheduler(new PlatformModule(2));
+        // The library's Schedulers builds its single, computation, io and new-thread schedulers once, on first use.
+        // Only the io one is kept.
+        defaultProvider = Schedulers.io();
     }
 }
