@@ -7,6 +7,7 @@ import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.KSerializer
 import kotlinx.coroutines.launch
 
 /**
@@ -45,7 +46,7 @@ abstract class BaseSyncHandler {
     suspend fun saveValue(data: Any?) {
         // storageManager holds the stored preference here, not the plain storage
         val preference = storageManager as StoredPreference
-        val json = JsonCodec.instance.encode(preference.serializer as ValueSerializer, data)
+        val json = JsonCodec.instance.encode(preference.serializer as KSerializer<Any?>, data)
         (preference.storage as StorageManager).putString("p_en_dr__j", json, true)
         val state = stateHolder as StateHolder
         // The state is updated only when the saved value differs, so observers aren't notified for

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 class RuntimeSuspendLambda(
     @JvmField val owner: CoroutineScopeFactory,
     continuation: Continuation<Any?>?
-) : ContinuationLambda(2, continuation), TwoArgFunction {
+) : ContinuationLambda(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var stage: Int = 0
     @JvmField

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -112,7 +113,7 @@ public final class TripTracker implements TrackingCallbacks {
         running = false;
         startTimeMillis = 0;
         DeviceStore deviceStore = this.callback;
-        CoroutineDispatcher2 dispatcher = AppConstants.defaultConfig;
+        CoroutineDispatcher dispatcher = AppConstants.defaultConfig;
         CameraPhotoHelper.launchAsync(ScopeFactory.create(MainDispatcherHolder.mainDispatcher), null, new ResetButtonsCoroutine((PlaybackFragment) deviceStore.host, null), 3);
 
         distanceText = "-/-";
