@@ -13,6 +13,9 @@ import android.view.View
 import com.privilia.core.driving.detection.activity.ActivityRecognitionDataCollector.ActivityEvent
 import com.privilia.core.driving.detection.activity.ActivityRecognitionDataCollector.DetectedConfidenceItem
 import com.privilia.core.driving.detection.transition.TransitionBroadcastReceiver
+import com.google.android.gms.location.ActivityRecognition
+import com.google.android.gms.location.ActivityTransition
+import com.google.android.gms.location.ActivityTransitionRequest
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
@@ -62,17 +65,7 @@ abstract class BaseObservable {
                     PendingIntent.getBroadcast(AppServices.appContext, 100, intent, 134217728)
             }
 
-            val client = GoogleApiClientBuilder(
-                AppServices.appContext,
-                null,
-                GoogleApiClientBuilder.API,
-                DefaultsHolder.DEFAULT,
-                ClientOptions.DEFAULT
-            )
-            val requestBuilder = RequestBuilder.builder()
-            requestBuilder.call = ComponentListener(pendingIntent)
-            requestBuilder.methodKey = 2406
-            val task = client.execute(1, requestBuilder.build())
+            val task = ActivityRecognition.getClient(AppServices.appContext).removeActivityTransitionUpdates(pendingIntent!!)
 
             task.addOnSuccessListener(DispatchExecutor.executor, ParserFactory(23))
             task.addOnFailureListener(DispatchExecutor.executor, MultiModeHelper(23))
@@ -655,27 +648,11 @@ abstract class BaseObservable {
                 )
 
 
-                val client = GoogleApiClientBuilder(
-                    AppServices.appContext,
-                    null, GoogleApiClientBuilder.API, DefaultsHolder.DEFAULT, ClientOptions.DEFAULT
-                )
                 val transitions = ArrayList<ActivityTransition>()
-                ActivityTransition.checkTransitionType(0)
-                transitions.add(ActivityTransition(0, 0))
-                ActivityTransition.checkTransitionType(1)
-                transitions.add(ActivityTransition(0, 1))
-                val request = ActivityTransitionRequest(
-                    transitions,
-                    null,
-                    null,
-                    null
-                )
-                request.attributionTag = client.attributionTag
-                val requestBuilder = RequestBuilder.builder()
-                // Both transition types were validated just above, before the request is built.
-                requestBuilder.call = ListenerHolder(23, request, pendingIntent, false)
-                requestBuilder.methodKey = 2405
-                val task = client.execute(1, requestBuilder.build())
+                transitions.add(ActivityTransition.Builder().setActivityType(0).setActivityTransition(0).build())
+                transitions.add(ActivityTransition.Builder().setActivityType(0).setActivityTransition(1).build())
+                val request = ActivityTransitionRequest(transitions)
+                val task = ActivityRecognition.getClient(AppServices.appContext).requestActivityTransitionUpdates(request, pendingIntent)
                 task.addOnSuccessListener(DispatchExecutor.executor, ActivityCallbackHandler(callback))
                 // Success and failure both end in the same handler type, so the callback is
                 // reached in either case.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -103,10 +104,10 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
             ParserFactory withTimeout = new ParserFactory(14);
             AppComponent logSchedulerFor = new AppComponent(22, withTimeout);
             ValueWrapper valueWrapper = new ValueWrapper();
-            GoogleApiClientBuilder googleApiClient = ClientFactory.createClient(context);
+            FusedLocationProviderClient googleApiClient = ClientFactory.createClient(context);
             AppServices appServices = AppServices.INSTANCE;
             if (FileUtil.isAvailable(AppServices.getAppContext())) {
-                googleApiClient.getApi().execute(new MultiCallback2(valueWrapper, 20, logSchedulerFor));
+                googleApiClient.getLastLocation().addOnCompleteListener(new MultiCallback2(valueWrapper, 20, logSchedulerFor));
             }
         }
     }
@@ -132,10 +133,10 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
             LocationNotifier withTimeout = new LocationNotifier(str, 0);
             AppComponent logSchedulerFor = new AppComponent(22, withTimeout);
             ValueWrapper valueWrapper = new ValueWrapper();
-            GoogleApiClientBuilder googleApiClient = ClientFactory.createClient(context);
+            FusedLocationProviderClient googleApiClient = ClientFactory.createClient(context);
             AppServices appServices = AppServices.INSTANCE;
             if (FileUtil.isAvailable(AppServices.getAppContext())) {
-                googleApiClient.getApi().execute(new MultiCallback2(valueWrapper, 20, logSchedulerFor));
+                googleApiClient.getLastLocation().addOnCompleteListener(new MultiCallback2(valueWrapper, 20, logSchedulerFor));
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.GeofencingClient;
 import kotlinx.serialization.json.Json;
 
 import androidx.core.util.Preconditions;
@@ -87,26 +91,16 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
         // Held on the same lock as addGeofences, so region requests and geofence additions never
         // build their clients concurrently.
         synchronized (RxErrorHandler.lock) {
-            ApiClient3 apiClient = new GoogleApiClientBuilder(
-                    context,
-                    null,
-                    GoogleApiClientBuilder.API,
-                    DefaultsHolder.DEFAULT,
-                    ClientOptions.DEFAULT);
+            GeofencingClient apiClient = LocationServices.getGeofencingClient(context);
 
-            RequestBuilder builder = RequestBuilder.create();
-            builder.call = new Encryptor(11, regions);
-            builder.methodKey = 2425;
-            RequestParams request = builder.build();
-
-            PendingTask pendingTask = apiClient.execute(1, request);
+            Task pendingTask = apiClient.removeGeofences(regions);
 
             LambdaDispatcher dispatcher = new LambdaDispatcher(listener, 1, regions);
             final TaskCallback taskCallback = new TaskCallback(8, dispatcher);
-            pendingTask.addSuccessListener(DefaultPools.primaryPool, taskCallback);
+            pendingTask.addOnSuccessListener(DefaultPools.primaryPool, taskCallback);
 
             final MultiCallback2 multiCallback2 = new MultiCallback2(listener, 16, regions);
-            pendingTask.addFailureListener(DefaultPools.primaryPool, multiCallback2);
+            pendingTask.addOnFailureListener(DefaultPools.primaryPool, multiCallback2);
         }
     }
 
@@ -236,14 +230,8 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
         synchronized (RxErrorHandler.lock) {
             if (!arrayList.isEmpty()) {
 
-                ApiClient3 apiClient = new GoogleApiClientBuilder(
-                        context,
-                        null,
-                        GoogleApiClientBuilder.API,
-                        DefaultsHolder.DEFAULT,
-                        ClientOptions.DEFAULT
-                );
-                GeofenceRequest geofenceRequest = SurveyTask.buildGeofenceRequest(arrayList);
+                GeofencingClient apiClient = LocationServices.getGeofencingClient(context);
+                GeofencingRequest geofenceRequest = new GeofencingRequest.Builder().addGeofences(arrayList).build();
 
                 // The action and receiver must match what RecTrBroadcast handles, or transitions
                 // are not delivered.
@@ -260,18 +248,15 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
                     broadcast = PendingIntent.getBroadcast(context, 0, intent, 134217728);
                     Intrinsics.checkNotNull(broadcast);
                 }
-                RequestBuilder builder = RequestBuilder.create();
-                builder.call = new ProxyHolder(geofenceRequest, broadcast);
-                builder.methodKey = 2424;
-                PendingTask pendingTask = apiClient.execute(1, builder.build());
+                Task pendingTask = apiClient.addGeofences(geofenceRequest, broadcast);
                 // Success and failure callbacks receive the converted requests, while callback4
                 // holds the original regions and the reason.
                 LambdaDispatcher dispatcher = new LambdaDispatcher(callback4, 2, arrayList);
                 TaskCallback successCallback = new TaskCallback(9, dispatcher);
-                pendingTask.addSuccessListener(DefaultPools.primaryPool, successCallback);
+                pendingTask.addOnSuccessListener(DefaultPools.primaryPool, successCallback);
 
                 MultiCallback2 failureCallback = new MultiCallback2(callback4, 17, arrayList);
-                pendingTask.addFailureListener(DefaultPools.primaryPool, failureCallback);
+                pendingTask.addOnFailureListener(DefaultPools.primaryPool, failureCallback);
             }
 
         }

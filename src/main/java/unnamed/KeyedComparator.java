@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Message;
 import android.view.View;
 
+import com.google.android.gms.location.ActivityTransition;
+
 import java.util.Comparator;
 
 /**
@@ -65,8 +67,8 @@ public final class KeyedComparator implements Comparator {
 
                 // Order by activity type first, then by transition type.
                 int less = -1;
-                int first = ta.activityType;
-                int second = tb.activityType;
+                int first = ta.getActivityType();
+                int second = tb.getActivityType();
                 if (first != second) {
                     if (first < second) {
                         return less;
@@ -74,8 +76,8 @@ public final class KeyedComparator implements Comparator {
                         return 1;
                     }
                 } else {
-                    first = ta.transitionType;
-                    second = tb.transitionType;
+                    first = ta.getTransitionType();
+                    second = tb.getTransitionType();
                     if (first == second) {
                         return 0;
                     } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.common.api.Api;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
@@ -479,7 +482,7 @@ public class ModeHandler implements Configurer, Transformer, Resolver, ByteTrans
 
     @Override
     public Object then(Task it) {
-        ClientKey key = GoogleApiClientBuilder.KEY;
+        Api<?> key = LocationServices.API;
         return null;
     }
 
@@ -499,12 +502,12 @@ public class ModeHandler implements Configurer, Transformer, Resolver, ByteTrans
             MultiTypeHelper multiTypeHelper = new MultiTypeHelper(14);
             AppComponent appComponent = new AppComponent(22, multiTypeHelper);
             ValueWrapper wrapper = new ValueWrapper();
-            GoogleApiClientBuilder googleApiClient = ClientFactory.createClient(appContext);
+            FusedLocationProviderClient googleApiClient = ClientFactory.createClient(appContext);
             AppServices appServices = AppServices.INSTANCE;
             // The client connects only when this check passes; otherwise the geo update is skipped
             // silently.
             if (FileUtil.isAvailable(AppServices.getAppContext())) {
-                googleApiClient.connect().execute(new MultiCallback2(wrapper, 20, appComponent));
+                googleApiClient.getLastLocation().addOnCompleteListener(new MultiCallback2(wrapper, 20, appComponent));
             }
         }
         // These steps and SUCCESS follow whether or not a geo update was started.

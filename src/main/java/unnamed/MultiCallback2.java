@@ -23,6 +23,10 @@ import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.main_activity.tabs.home.renewal.RenewalQualifyingFragment;
 import com.privilia.ui.activities.closeAccount.ClosedAccountActivity;
 import com.privilia.ui.activities.cropimage.CropImageActivity;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 import com.targatelematics.targadrive.R;
@@ -50,7 +54,7 @@ import org.json.JSONObject;
  * kind, and target and payload are cast differently in each branch. A kind paired with the wrong
  * object types fails with ClassCastException at call time.
  */
-public final class MultiCallback2 implements RequestProcessor, VoidCallback, CarAppCall, CompleterResolver, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, ResultConsumer {
+public final class MultiCallback2 implements Continuation, OnCompleteListener, OnFailureListener, RequestProcessor, VoidCallback, CarAppCall, CompleterResolver, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, ResultConsumer {
     
     public final int kind;
     public final Object target;
@@ -74,7 +78,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
     }
     
     @Override
-    public Object then(TaskResult task) {
+    public Object then(Task task) {
         // Kinds 8, 9 and 10 are config fetch steps; any other kind falls to the pending-key
         // cleanup.
         switch (kind) {
@@ -187,10 +191,10 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
     
     
     // Ends a realtime connection attempt: releases the connection, then either schedules a retry or reports the failure
-    private final Object fetchRealtimeConfig(TaskResult task) {
+    private final Object fetchRealtimeConfig(Task task) {
         HttpURLConnection httpURLConnection = null;
         RealtimeClient realtimeClient = (RealtimeClient) this.target;
-        TaskResult connectionTask = (TaskResult) this.payload;
+        Task connectionTask = (Task) this.payload;
         realtimeClient.getClass();
         Integer num = null;
         boolean allowRetry = true;
@@ -432,7 +436,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
     }
     
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             case 14: {
                 IntentReceiver receiver = (IntentReceiver) this.target;

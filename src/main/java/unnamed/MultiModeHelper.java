@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import kotlin.collections.CollectionsKt;
 
 import androidx.work.OneTimeWorkRequest;
@@ -227,9 +228,9 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
             MultiModeHelper helper = new MultiModeHelper(14);
             SuccessLocationCallback callback = new SuccessLocationCallback(22, helper);
             ValueWrapper wrapper = new ValueWrapper();
-            GoogleApiClientBuilder hw = ClientFactory.createClient(context);
+            FusedLocationProviderClient hw = ClientFactory.createClient(context);
             if (FileUtil.hasLocationPermission(AppServices.getAppContext())) {
-               hw.getClient().requestLocation(new MultiCallback2(wrapper, 20, callback));
+               hw.getLastLocation().addOnCompleteListener(new MultiCallback2(wrapper, 20, callback));
             }
          }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -223,12 +224,12 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
             ModuleRegistry moduleRegistry = new ModuleRegistry(tripStartDetector);
             YX.j(appContext, "context");
             ErrorHolder errorHolder = new ErrorHolder();
-            GoogleApiClientBuilder builder = ClientFactory.createClient(appContext);
+            FusedLocationProviderClient builder = ClientFactory.createClient(appContext);
             AppServices appComponents = AppServices.INSTANCE;
             if (FileUtil.hasLocationPermissions(AppServices.getAppContext())) {
                 builder
-                        .requestUpdates()
-                        .addListener(new MultiCallback2(errorHolder, 20, moduleRegistry));
+                        .getLastLocation()
+                        .addOnCompleteListener(new MultiCallback2(errorHolder, 20, moduleRegistry));
             }
         }
     }

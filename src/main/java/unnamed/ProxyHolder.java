@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -646,12 +647,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
                 return;
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
-                int clientVersion = ClientVersion.code;
-                Object clientKey = GoogleApiClientBuilder.CLIENT_KEY;
-                ApiOptionsNone options = DefaultsHolder.NO_OPTIONS;
-                ClientOptions settings = ClientOptions.DEFAULT;
-                ClientApi api = GoogleApiClientBuilder.API;
-                new GoogleApiClientBuilder(context, null, api, options, settings);
+                LocationServices.getFusedLocationProviderClient(context);
                 Analytics.init();
                 this.secondary = new ServiceState();
                 this.primary = new DispatchingReceiver(0, this);

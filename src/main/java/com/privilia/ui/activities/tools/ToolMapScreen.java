@@ -44,7 +44,8 @@ import unnamed.DeviceUtils;
 import unnamed.DialogButtonListener;
 import unnamed.FactoryRegistry;
 import unnamed.GeoTripManager;
-import unnamed.GoogleApiClientBuilder;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import androidx.fragment.app.FragmentActivity;
 import unnamed.MapCircle;
 import unnamed.MapDelegateProxy;
@@ -70,7 +71,7 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
 {
     public FactoryRegistry map;
     public UiHandler handler;
-    public GoogleApiClientBuilder locationClient;
+    public FusedLocationProviderClient locationClient;
     public MockLocationSession marker;
 
     public TextView mockCoordsView;
@@ -293,13 +294,8 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
 
         redrawRegions();
 
-        PendingTask pendingResult = locationClient.getLastLocation();
-        ServiceHost resultCallback = new ServiceHost(DefaultPools.MAIN_THREAD, new ConsentHandler(3, this));
-        // The callback is added to the listener list before flushIfComplete runs. The result is
-        // handled on the main thread.
-        pendingResult.listeners.add(resultCallback);
-        StopCallbackFragment.getOrCreate(this).addCallback(resultCallback);
-        pendingResult.flushIfComplete();
+        // The result is handled on the main thread while this activity lives.
+        locationClient.getLastLocation().addOnSuccessListener(this, new ConsentHandler(3, this));
 
         if (getIntent() != null) {
             if (getIntent().getBooleanExtra("mock", false)) {
@@ -348,13 +344,7 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tool_map_screen);
 
-        int version = ClientFactory.CURRENT_VERSION;
-        Object clientKey = GoogleApiClientBuilder.CLIENT_KEY;
-        ApiOptions options = DefaultsHolder.NO_OPTIONS;
-        ClientSettings settings = ClientSettings.DEFAULT;
-        ApiDescriptor api = GoogleApiClientBuilder.API;
-
-        locationClient = new GoogleApiClientBuilder(this, this, api, options, settings);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         AppServices app = AppServices.INSTANCE;
         int eId = AppServices.getStorageManager().getInt("top_i", -1);

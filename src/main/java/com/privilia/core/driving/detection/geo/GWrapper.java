@@ -6,7 +6,7 @@ import com.privilia.intsdk.model.data.DrvLocation;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.ClassSerialDescriptor;
-import unnamed.GeofenceRequest;
+import com.google.android.gms.location.Geofence;
 
 /**
  * Geofence description read by Gson. location is transient, so it is never serialized and is
@@ -94,7 +94,7 @@ public class GWrapper
      * Checks every field before building the request. n is the notification responsiveness and
      * must be at least 0.
      */
-    public final GeofenceRequest toGeofenceRequest(int n)
+    public final Geofence toGeofenceRequest(int n)
     {
         final int transition = this.transition;
         final double latitude = this.latitude;
@@ -142,7 +142,7 @@ public class GWrapper
             throw new IllegalArgumentException("Expiration not set.");
         }
         if (n >= 0) {
-            return new GeofenceRequest(id, transition, (short)1, latitude, longitude, radius, n2, n, -1);
+            return new Geofence.Builder().setRequestId(id).setTransitionTypes(transition).setCircularRegion(latitude, longitude, radius).setExpirationDuration(this.expiration).setNotificationResponsiveness(n).build();
         }
         throw new IllegalArgumentException("Notification responsiveness should be nonnegative.");
     }

@@ -1,5 +1,6 @@
 package com.privilia.core.driving.detection.geo;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -22,7 +23,6 @@ import unnamed.SecureStore;
 import unnamed.EventSource;
 import unnamed.MultiModeHelper;
 import unnamed.GeofenceRequest;
-import unnamed.GoogleApiClientBuilder;
 import unnamed.Intrinsics;
 import unnamed.LazyInitializer;
 import unnamed.AnalyticsEvent2;
@@ -183,10 +183,10 @@ public class RecTrBroadcast extends BroadcastReceiver
                         final LazyInitializer callback = new LazyInitializer(22, intentResult);
                         Intrinsics.checkNotNullParameter(context, "context");
                         final ErrorHolder holder = new ErrorHolder();
-                        final GoogleApiClientBuilder client = ClientFactory.createClient(context);
+                        final FusedLocationProviderClient client = ClientFactory.createClient(context);
                         AppServices appComponents = AppServices.INSTANCE;
                         if (FileUtil.hasLocationPermissions(AppServices.getAppContext())) {
-                            client.getTask().addListener(new MultiCallback2(holder, 20, callback));
+                            client.getLastLocation().addOnCompleteListener(new MultiCallback2(holder, 20, callback));
                         }
                         final List<GeofenceRequest> list3 = (List<GeofenceRequest>) intentResult.entries;
                         if (list3 != null) {
