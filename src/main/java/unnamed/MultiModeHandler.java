@@ -107,25 +107,8 @@ public final class MultiModeHandler
                 return arrayList;
             }
             case 0: {
-                com.google.protobuf.a workspecs = (SerializableMessage) obj;
-                try {
-                    // The size is computed first, so the buffer is allocated exactly once with no
-                    // growth.
-                    int size = workspecs.i(null);
-                    byte[] bytes = new byte[size];
-                    ArrayOutputEncoder encoder = new ArrayOutputEncoder(bytes, size);
-                    workspecs.j(encoder);
-                    // Checks that the encoder filled the whole buffer. A size of 12 with the
-                    // position at 10 throws, instead of returning 2 trailing zero bytes.
-                    if (size - encoder.position != 0) {
-                        throw new IllegalStateException("Did not write as much data as expected.");
-                    }
-                    return bytes;
-                } catch (IOException e) {
-                    String message = "Serializing " + SerializableMessage.class.getName()
-                            + " to a byte array threw an IOException (should never happen).";
-                    throw new RuntimeException(message, e);
-                }
+                com.google.protobuf.GeneratedMessageLite workspecs = (SerializableMessage) obj;
+                return workspecs.toByteArray();
             }
             case 1: {
                 List list = (List) obj;

@@ -621,8 +621,8 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
          PreferenceMapProto.mutablePreferencesMap((PreferenceMapProto)builder.instance).put(name, proto);
       }
 
-      androidx.datastore.preferences.protobuf.d message = (PreferenceMapProto) builder.build();
-      int serializedSize = message.a();
+      androidx.datastore.preferences.protobuf.GeneratedMessageLite message = (PreferenceMapProto) builder.build();
+      int serializedSize = message.getSerializedSize();
       Logger logger = ProtoOutputWriter.LOGGER;
       // The output buffer is never bigger than the message and never over 4096 bytes: a 100-byte
       // message uses a 100-byte buffer, a 10000-byte one a 4096-byte buffer.

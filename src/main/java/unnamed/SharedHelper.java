@@ -716,7 +716,7 @@ public final class SharedHelper
             try {
                 // The size reported by the key sets the buffer length, and writing less than that
                 // is treated as an error.
-                int size = ((com.google.crypto.tink.shaded.protobuf.d) key).b(null);
+                int size = ((com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite) key).getSerializedSize();
                 byte[] bs = new byte[size];
                 ArrayOutputEncoder encoder = new ArrayOutputEncoder(bs, size);
                 key.writeTo(encoder);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class SnapshotBuilder extends MessageBuilder {
+public final class SnapshotBuilder extends GeneratedMessageLite.Builder {
    /**
     * Every setter calls copyOnWrite before touching instance; keep that order for new setters.
     */
