@@ -82,7 +82,7 @@ public final class BackgroundTask implements Callable {
                 case 2:
                     CameraProvider cameraProvider = (CameraProvider) payload;
                     RuntimeChecks.checkParameterNotNull(cameraProvider, "this$0");
-                    new DialogHolder(17).dispatch((Context) cameraProvider.primary, null, null);
+                    new DialogHolder(17).start((Context) cameraProvider.primary, null, null);
                     return Unit.INSTANCE;
                 case 3:
                     return ((GlobalConfig) payload).getValue("firebase");

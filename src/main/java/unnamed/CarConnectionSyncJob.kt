@@ -60,11 +60,11 @@ class CarConnectionSyncJob(
         // Without an auth token nothing is sent.
         val token = AppServices.getSessionManager().getAuthToken() ?: return
         val callback = CarConnectionCallback(api, completion)
-        val client = api.client as DialogHolder
-        val body = DialogHolder.toJson(uploadItems)
+        val client = api.client as CarConnectionApi
+        val body = CarConnectionApi.toJson(uploadItems)
         ApiClient.post(
             (client.network as RequestFactory).clientFor(Format.JSON),
-            DialogHolder.endpointFor(token),
+            CarConnectionApi.endpointFor(token),
             HashMap(),
             body,
             "CarConnectionApi_ADD",

@@ -45,7 +45,7 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
             }
             1 -> { // DialogHolder
                 val holder = target as DialogHolder
-                (holder.dialog as DismissAction).dismiss()
+                (holder.target as DismissAction).dismiss()
             }
             2 -> { // ClearTextIconController
                 val decorView = target as ClearTextIconController

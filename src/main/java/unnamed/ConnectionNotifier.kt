@@ -69,7 +69,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
             if (ui != null) {
                 val store = ui.secureStore
                 (store.holder as Dialog).dismiss()
-                val progressDialog = (store.listener as DialogHolder).dialog
+                val progressDialog = (store.listener as DialogHolder).target as Dialog
                 val progressView = progressDialog.findViewById<ImageView>(R.id.iv_spinner)
                 progressView.clearAnimation()
                 progressDialog.dismiss()
@@ -85,7 +85,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
             if (ui != null) {
                 val store = ui.secureStore
                 (store.holder as Dialog).dismiss()
-                val progressDialog = (store.listener as DialogHolder).dialog
+                val progressDialog = (store.listener as DialogHolder).target as Dialog
                 val progressView = progressDialog.findViewById<ImageView>(R.id.iv_spinner)
                 progressView.clearAnimation()
                 progressDialog.dismiss()

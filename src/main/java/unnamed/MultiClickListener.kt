@@ -112,7 +112,7 @@ class MultiClickListener : View.OnClickListener {
                 val multiTypeAdapter2 = this.target as MultiTypeAdapter
                 val holder = multiTypeAdapter2.listener as DialogHolder?
                 if (holder != null) {
-                    val crashKitReviewFragment = holder.fragment as CrashKitReviewFragment
+                    val crashKitReviewFragment = holder.target as CrashKitReviewFragment
                     // Both paths open the driver in edit mode. Review mode also locks the fields.
                     if (!crashKitReviewFragment.isReviewMode) {
                         val crashKitActivity = crashKitReviewFragment.activity as CrashKitActivity

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.widget.EditText;
+
+/**
+ * One holder class for several small roles, chosen by kind: it carries the object a click or
+ * result is handed on to (target), and for an edit text the emoji helper that wraps it (holder).
+ * Kind 28 is the odometer upload result callback of OdometerSubmitViewModel.
+ */
+public class DialogHolder {
+    public static DialogHolder instance;
+
+    public final int kind;
+    public final Object target;
+    public final Object holder;
+
+    public DialogHolder(int kind) {
+        this(kind, null);
+    }
+
+    public DialogHolder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.holder = null;
+    }
+
+    /**
+     * The edit-text role: the helper that installs the text watcher and editable factory on it.
+     */
+    public DialogHolder(EditText editText) {
+        this.kind = 8;
+        this.target = editText;
+        this.holder = new ProxyHolder(editText, 8);
+    }
+
+    /**
+     * Kind 28: the upload result goes to the view model's error state, whose observer shows the
+     * saved, confirmation or try-again message.
+     */
+    public void onResult(TaskResult result) {
+        ((VehicleDetailViewModel) this.target).errorState.postValue(result);
+    }
+}
