@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.LottieDrawable;
+
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -11,7 +16,7 @@ public final class ContainerLayer extends BaseLayer {
    public final ContentGroup containerGroup;
    public final CompositionLayer parentLayer;
 
-   public ContainerLayer(TaskTarget target, Layer layer, CompositionLayer parentLayer, LottieComposition composition) {
+   public ContainerLayer(LottieDrawable target, Layer layer, CompositionLayer parentLayer, LottieComposition composition) {
       super(target, layer);
       this.parentLayer = parentLayer;
       ShapeGroup group = new ShapeGroup("__container", layer.shapes, false);

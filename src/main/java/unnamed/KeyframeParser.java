@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.LottieComposition;
+
 import java.util.ArrayList;
 
 public abstract class KeyframeParser {

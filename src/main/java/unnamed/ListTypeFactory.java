@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+
 import java.util.List;
 
 public final class ListTypeFactory extends ComponentBase {

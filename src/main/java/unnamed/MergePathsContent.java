@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieDrawable;
+
 import java.util.HashSet;
 
 public final class MergePathsContent implements ContentSource{
@@ -14,7 +18,7 @@ public final class MergePathsContent implements ContentSource{
 
 
     @Override
-    public final LayerContent createContent(TaskTarget taskTarget,LottieComposition lottieComposition,BaseLayer layer){
+    public final LayerContent createContent(LottieDrawable taskTarget,LottieComposition lottieComposition,BaseLayer layer){
         // Merge paths need the MergePathsApi19 flag; without it this logs a warning and returns
         // null, so callers must accept null content.
         if (((HashSet)taskTarget.featureFlags.enabledFlags).contains(LottieFeatureFlag.MergePathsApi19)){

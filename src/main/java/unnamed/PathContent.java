@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import android.graphics.Path;
 
 import java.util.ArrayList;
@@ -8,13 +10,13 @@ import java.util.List;
 public final class PathContent implements ContentElement, ContentContainer, KeyPathElement {
     public final String name;
     public final ShapePathAnimation animation;
-    public final TaskTarget drawable;
+    public final LottieDrawable drawable;
     public final boolean hidden;
     public final Path path = new Path();
     public final TypedHolder trimPaths = new TypedHolder(13);
     public boolean pathDirty;
 
-    public PathContent(TaskTarget taskTarget, AnimationLayer layer, ShapePathEntry shapePathEntry) {
+    public PathContent(LottieDrawable taskTarget, AnimationLayer layer, ShapePathEntry shapePathEntry) {
         this.name = shapePathEntry.name;
         this.hidden = shapePathEntry.closed;
         this.drawable = taskTarget;

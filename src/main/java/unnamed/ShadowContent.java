@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+
 /**
  * toString shows only name and index; createShape ignores the composition and passes this entry
  * with its layer.
@@ -13,7 +15,7 @@ public final class ShapePathEntry implements ShapeModel {
 
   @Override
   public final ItemsCallback createShape(
-      TaskTarget taskTarget, Composition composition, RenderLayer
+      LottieDrawable taskTarget, Composition composition, RenderLayer
           layer) {
     return new ShapePathContent(taskTarget, layer, this);
   }
