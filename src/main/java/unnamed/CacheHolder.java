@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +44,7 @@ import kotlin.coroutines.Continuation;
  * holds the object that role works on. Each method casts target to its own role's type, so calling
  * a method meant for another role fails with ClassCastException.
  */
-public final class CacheHolder implements BitmapReadyListener, PlaybackListener, ItemConsumer, DialogResultListener, CompletionListener, SuccessListener, FailureListener, CorruptionHandler, ReleaseListener, MetadataLoader, MapClickListener, ResponseListener, ValueSource, ResultListener, HttpResponseCallback {
+public final class CacheHolder implements BitmapReadyListener, PlaybackListener, ItemConsumer, DialogResultListener, CompletionListener, SuccessListener, FailureListener, CorruptionHandler, ReleaseListener, EmojiCompat.MetadataRepoLoader, MapClickListener, ResponseListener, ValueSource, ResultListener, HttpResponseCallback {
     /**
      * Volatile so the double-checked locking in getInstance never hands out a half-built instance.
      */
@@ -102,7 +103,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
     }
 
     @Override
-    public final void initializeEmojiCompat(CommonUtils4 callback) {
+    public final void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
         // At most one thread, created on demand; the core timeout lets it end after 15 idle
         // seconds so nothing lingers once initialization is done.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15, TimeUnit.SECONDS, new LinkedBlockingDeque(), new NamedThreadFactory("EmojiCompatInitializer"));
@@ -358,7 +359,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
      * Links the output back to this writer so nested messages and groups, written through the
      * output's wrapper, reach this same instance.
      */
-    public CacheHolder(CodedSizes output) {
+    public CacheHolder(CodedOutputStream output) {
         this.type = 10;
         if (output == null) {
             throw new NullPointerException("output");
@@ -587,60 +588,60 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
      * Raw bits keep NaN payloads unchanged; the value is written as a fixed 64-bit field.
      */
     public void writeDouble(double value, int fieldNumber) throws CodedOutputStream.OutOfSpaceException {
-        ((CodedSizes) target).getClass();
-        ((CodedSizes) target).writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
+        ((CodedOutputStream) target).getClass();
+        ((CodedOutputStream) target).writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public void writeFloat(int fieldNumber, float value) throws CodedOutputStream.OutOfSpaceException {
-        ((CodedSizes) target).getClass();
-        ((CodedSizes) target).writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
+        ((CodedOutputStream) target).getClass();
+        ((CodedOutputStream) target).writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public void writeUInt64(int fieldNumber, long value) throws CodedOutputStream.OutOfSpaceException {
-        ((CodedSizes) target).writeUInt64(fieldNumber, value);
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, value);
     }
 
     /**
      * int64 shares the uint64 varint encoding, so a negative value takes 10 bytes.
      */
     public void writeInt64(int fieldNumber, long value) throws CodedOutputStream.OutOfSpaceException {
-        ((CodedSizes) target).writeUInt64(fieldNumber, value);
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, value);
     }
 
     /**
      * Wire type 0 is a varint.
      */
     public void writeInt32(int fieldNumber, int value) throws CodedOutputStream.OutOfSpaceException {
-        ((CodedSizes) target).writeTag(fieldNumber, 0);
-        ((CodedSizes) target).writeInt32NoTag(value);
+        ((CodedOutputStream) target).writeTag(fieldNumber, 0);
+        ((CodedOutputStream) target).writeInt32NoTag(value);
     }
 
     public void writeFixed64(int fieldNumber, long value) throws CodedOutputStream.OutOfSpaceException {
-        ((CodedSizes) target).writeFixed64(fieldNumber, value);
+        ((CodedOutputStream) target).writeFixed64(fieldNumber, value);
     }
 
     public void writeFixed32(int fieldNumber, int value) throws CodedOutputStream.OutOfSpaceException {
-        ((CodedSizes) target).writeFixed32(fieldNumber, value);
+        ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
     }
 
     public void writeBool(int fieldNumber, boolean value) throws CodedOutputStream.OutOfSpaceException {
-        CodedSizes codedSizes = (CodedSizes) target;
+        CodedOutputStream codedSizes = (CodedOutputStream) target;
         codedSizes.writeTag(fieldNumber, 0);
         // A boolean is the varint 0 or 1, always a single byte.
         codedSizes.write(value ? (byte) 1 : 0);
     }
 
     public void writeEnum(int fieldNumber, int value) throws CodedOutputStream.OutOfSpaceException {
-        ((CodedSizes) target).writeTag(fieldNumber, 0);
-        ((CodedSizes) target).writeInt32NoTag(value);
+        ((CodedOutputStream) target).writeTag(fieldNumber, 0);
+        ((CodedOutputStream) target).writeInt32NoTag(value);
     }
 
     /**
      * Wire type 2 is length-delimited.
      */
     public void writeBytes(int fieldNumber, ByteString2 bytes) throws CodedOutputStream.OutOfSpaceException {
-        ((CodedSizes) target).writeTag(fieldNumber, 2);
-        ((CodedSizes) target).writeBytesNoTag(bytes);
+        ((CodedOutputStream) target).writeTag(fieldNumber, 2);
+        ((CodedOutputStream) target).writeBytesNoTag(bytes);
     }
 
     /**
@@ -649,9 +650,9 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
      */
     public void writeGroup(int fieldNumber, Object value, ProtoSchema schema) throws CodedOutputStream.OutOfSpaceException {
         ProtoMessage message = (ProtoMessage) value;
-        ((CodedSizes) target).writeTag(fieldNumber, 3);
-        schema.writeTo(message, ((CodedSizes) target).wrapper);
-        ((CodedSizes) target).writeTag(fieldNumber, 4);
+        ((CodedOutputStream) target).writeTag(fieldNumber, 3);
+        schema.writeTo(message, ((CodedOutputStream) target).wrapper);
+        ((CodedOutputStream) target).writeTag(fieldNumber, 4);
     }
 
     /**
@@ -659,37 +660,37 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
      */
     public void writeMessage(int fieldNumber, Object value, ProtoSchema schema) throws CodedOutputStream.OutOfSpaceException {
         ProtoMessage message = (ProtoMessage) value;
-        ((CodedSizes) target).writeTag(fieldNumber, 2);
-        ((CodedSizes) target).writeUInt32NoTag(message.getSerializedSize(schema));
-        schema.writeTo(message, ((CodedSizes) target).wrapper);
+        ((CodedOutputStream) target).writeTag(fieldNumber, 2);
+        ((CodedOutputStream) target).writeUInt32NoTag(message.getSerializedSize(schema));
+        schema.writeTo(message, ((CodedOutputStream) target).wrapper);
     }
 
     public void writeSFixed32(int fieldNumber, int value) throws CodedOutputStream.OutOfSpaceException {
-        ((CodedSizes) target).writeFixed32(fieldNumber, value);
+        ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
     }
 
     public void writeSFixed64(int fieldNumber, long value) throws CodedOutputStream.OutOfSpaceException {
-        ((CodedSizes) target).writeFixed64(fieldNumber, value);
+        ((CodedOutputStream) target).writeFixed64(fieldNumber, value);
     }
 
     /**
      * Zigzag keeps small negatives short: 0→0, -1→1, 1→2, -2→3.
      */
     public void writeSInt32(int fieldNumber, int value) throws CodedOutputStream.OutOfSpaceException {
-        ((CodedSizes) target).writeTag(fieldNumber, 0);
-        ((CodedSizes) target).writeUInt32NoTag((value >> 31) ^ (value << 1));
+        ((CodedOutputStream) target).writeTag(fieldNumber, 0);
+        ((CodedOutputStream) target).writeUInt32NoTag((value >> 31) ^ (value << 1));
     }
 
     /**
      * The same zigzag over 64 bits; the shift by 63 spreads the sign across every bit.
      */
     public void writeSInt64(int fieldNumber, long value) throws CodedOutputStream.OutOfSpaceException {
-        ((CodedSizes) target).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
     }
 
     public void writeUInt32(int fieldNumber, int value) throws CodedOutputStream.OutOfSpaceException {
-        ((CodedSizes) target).writeTag(fieldNumber, 0);
-        ((CodedSizes) target).writeUInt32NoTag(value);
+        ((CodedOutputStream) target).writeTag(fieldNumber, 0);
+        ((CodedOutputStream) target).writeUInt32NoTag(value);
     }
 
     /**

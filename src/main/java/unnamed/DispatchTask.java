@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.EmojiCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
@@ -181,7 +183,7 @@ public final class DispatchTask implements Runnable {
                throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
             }
 
-            EmojiMetadata metadata;
+            MetadataRepo metadata;
             try {
                int traceLevel = EmojiTrace.level;
                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -200,7 +202,7 @@ public final class DispatchTask implements Runnable {
                // the throw paths, which keeps trace sections balanced.
                try {
                   Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                  metadata = new EmojiMetadata(typeface, BatteryChecker.readTableMetadata(buffer));
+                  metadata = MetadataRepo.create(typeface, buffer);
                } catch (Throwable error) {
                   int innerTraceLevel = EmojiTrace.level;
                   Trace.endSection();
@@ -217,9 +219,9 @@ public final class DispatchTask implements Runnable {
             Trace.endSection();
             // callback is read under lock. If it is null by now, the result is dropped.
             synchronized (loader.lock) {
-               CommonUtils4 callback = loader.callback;
+               EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                if (callback != null) {
-                  callback.onResult(metadata);
+                  callback.onLoaded(metadata);
                }
             }
 
@@ -227,9 +229,9 @@ public final class DispatchTask implements Runnable {
             loader.cleanUp();
          } catch (Throwable failure) {
             synchronized (loader.lock) {
-               CommonUtils4 callback = loader.callback;
+               EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                if (callback != null) {
-                  callback.onError(failure);
+                  callback.onFailed(failure);
                }
             }
 

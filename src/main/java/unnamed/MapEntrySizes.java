@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.CodedOutputStream;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -26,14 +28,14 @@ public final class MapEntrySizes {
             // Throws NullPointerException if entryObject is null, but only once the map has at
             // least one entry.
             mapEntryLite.getClass();
-            int tagSize = CodedSizes.computeTagSize(fieldNumber);
+            int tagSize = CodedOutputStream.computeTagSize(fieldNumber);
             SessionController messageType = mapEntryLite.config;
             // holder gives the key type and dataStore gives the value type; each picks one case in
             // the switches below.
             ColumnType fieldType = (ColumnType) messageType.holder;
             int wireTag = WireTags.baseValue;
             // The key is always field 1 of the entry.
-            int keyTagSize = CodedSizes.computeTagSize(1);
+            int keyTagSize = CodedOutputStream.computeTagSize(1);
             ColumnType group = ColumnType.GROUP;
             // A GROUP field's tag is counted twice.
             if (fieldType == group) {
@@ -52,13 +54,13 @@ public final class MapEntrySizes {
                     keySize = 4;
                     break;
                 case 3:
-                    keySize = CodedSizes.computeUInt64SizeNoTag((Long) key);
+                    keySize = CodedOutputStream.computeUInt64SizeNoTag((Long) key);
                     break;
                 case 4:
-                    keySize = CodedSizes.computeUInt64SizeNoTag((Long) key);
+                    keySize = CodedOutputStream.computeUInt64SizeNoTag((Long) key);
                     break;
                 case 5:
-                    keySize = CodedSizes.computeInt32SizeNoTag((Integer) key);
+                    keySize = CodedOutputStream.computeInt32SizeNoTag((Integer) key);
                     break;
                 case 6:
                     ((Long) key).getClass();
@@ -79,27 +81,27 @@ public final class MapEntrySizes {
                     ProtoMessage message = (ProtoMessage) key;
                     int serializedSize = message.getSerializedSize();
                     // Length-delimited: the payload plus the size of its length prefix.
-                    keySize = serializedSize + CodedSizes.computeUInt32SizeNoTag(serializedSize);
+                    keySize = serializedSize + CodedOutputStream.computeUInt32SizeNoTag(serializedSize);
                     break;
                 case 11:
                     // Accepts either a ByteString2 or a String key.
                     if (key instanceof ByteString2) {
-                        keySize = CodedSizes.computeBytesSizeNoTag((ByteString2) key);
+                        keySize = CodedOutputStream.computeBytesSizeNoTag((ByteString2) key);
                     } else {
-                        keySize = CodedSizes.computeStringSizeNoTag((String) key);
+                        keySize = CodedOutputStream.computeStringSizeNoTag((String) key);
                     }
                     break;
                 case 12:
                     if (key instanceof ByteString2) {
-                        keySize = CodedSizes.computeBytesSizeNoTag((ByteString2) key);
+                        keySize = CodedOutputStream.computeBytesSizeNoTag((ByteString2) key);
                     } else {
                         byte[] bytes = (byte[]) key;
                         int length = bytes.length;
-                        keySize = length + CodedSizes.computeUInt32SizeNoTag(length);
+                        keySize = length + CodedOutputStream.computeUInt32SizeNoTag(length);
                     }
                     break;
                 case 13:
-                    keySize = CodedSizes.computeUInt32SizeNoTag((Integer) key);
+                    keySize = CodedOutputStream.computeUInt32SizeNoTag((Integer) key);
                     break;
                 case 14:
                     ((Integer) key).getClass();
@@ -113,20 +115,20 @@ public final class MapEntrySizes {
                     int intValue = (Integer) key;
                     // Zigzag mapping keeps small negatives small: -1 becomes 1, 1 becomes 2, -2
                     // becomes 3.
-                    keySize = CodedSizes.computeUInt32SizeNoTag(intValue >> 31 ^ (intValue << 1));
+                    keySize = CodedOutputStream.computeUInt32SizeNoTag(intValue >> 31 ^ (intValue << 1));
                     break;
                 case 17:
                     long longValue = (Long) key;
                     // The same zigzag mapping for 64-bit values, e.g. -1L becomes 1.
-                    keySize = CodedSizes.computeUInt64SizeNoTag((longValue << 1) ^ longValue >> 63);
+                    keySize = CodedOutputStream.computeUInt64SizeNoTag((longValue << 1) ^ longValue >> 63);
                     break;
                 case 18:
                     // Enum keys may arrive either as a NumberedEnum or as their raw Integer
                     // number.
                     if (key instanceof NumberedEnum) {
-                        keySize = CodedSizes.computeInt32SizeNoTag(((NumberedEnum) key).getNumber());
+                        keySize = CodedOutputStream.computeInt32SizeNoTag(((NumberedEnum) key).getNumber());
                     } else {
-                        keySize = CodedSizes.computeInt32SizeNoTag(((Integer) key).intValue());
+                        keySize = CodedOutputStream.computeInt32SizeNoTag(((Integer) key).intValue());
                     }
                     break;
                 default:
@@ -135,7 +137,7 @@ public final class MapEntrySizes {
             }
             int keyEntrySize = keySize + keyTagSize;
             // The value is always field 2; its cases mirror the key cases above.
-            int valueTagSize = CodedSizes.computeTagSize(2);
+            int valueTagSize = CodedOutputStream.computeTagSize(2);
             ColumnType fieldType2 = (ColumnType) messageType.dataStore;
             if (fieldType2 == group) {
                 valueTagSize *= 2;
@@ -151,13 +153,13 @@ public final class MapEntrySizes {
                     valueSize = 4;
                     break;
                 case 3:
-                    valueSize = CodedSizes.computeUInt64SizeNoTag((Long) value);
+                    valueSize = CodedOutputStream.computeUInt64SizeNoTag((Long) value);
                     break;
                 case 4:
-                    valueSize = CodedSizes.computeUInt64SizeNoTag((Long) value);
+                    valueSize = CodedOutputStream.computeUInt64SizeNoTag((Long) value);
                     break;
                 case 5:
-                    valueSize = CodedSizes.computeInt32SizeNoTag((Integer) value);
+                    valueSize = CodedOutputStream.computeInt32SizeNoTag((Integer) value);
                     break;
                 case 6:
                     ((Long) value).getClass();
@@ -177,26 +179,26 @@ public final class MapEntrySizes {
                 case 10:
                     ProtoMessage message2 = (ProtoMessage) value;
                     int serializedSize2 = message2.getSerializedSize();
-                    valueSize = CodedSizes.computeUInt32SizeNoTag(serializedSize2) + serializedSize2;
+                    valueSize = CodedOutputStream.computeUInt32SizeNoTag(serializedSize2) + serializedSize2;
                     break;
                 case 11:
                     if (value instanceof ByteString2) {
-                        valueSize = CodedSizes.computeBytesSizeNoTag((ByteString2) value);
+                        valueSize = CodedOutputStream.computeBytesSizeNoTag((ByteString2) value);
                     } else {
-                        valueSize = CodedSizes.computeStringSizeNoTag((String) value);
+                        valueSize = CodedOutputStream.computeStringSizeNoTag((String) value);
                     }
                     break;
                 case 12:
                     if (value instanceof ByteString2) {
-                        valueSize = CodedSizes.computeBytesSizeNoTag((ByteString2) value);
+                        valueSize = CodedOutputStream.computeBytesSizeNoTag((ByteString2) value);
                     } else {
                         byte[] bytes2 = (byte[]) value;
                         int length2 = bytes2.length;
-                        valueSize = CodedSizes.computeUInt32SizeNoTag(length2) + length2;
+                        valueSize = CodedOutputStream.computeUInt32SizeNoTag(length2) + length2;
                     }
                     break;
                 case 13:
-                    valueSize = CodedSizes.computeUInt32SizeNoTag((Integer) value);
+                    valueSize = CodedOutputStream.computeUInt32SizeNoTag((Integer) value);
                     break;
                 case 14:
                     ((Integer) value).getClass();
@@ -208,17 +210,17 @@ public final class MapEntrySizes {
                     break;
                 case 16:
                     int intValue2 = (Integer) value;
-                    valueSize = CodedSizes.computeUInt32SizeNoTag(intValue2 >> 31 ^ (intValue2 << 1));
+                    valueSize = CodedOutputStream.computeUInt32SizeNoTag(intValue2 >> 31 ^ (intValue2 << 1));
                     break;
                 case 17:
                     long longValue2 = (Long) value;
-                    valueSize = CodedSizes.computeUInt64SizeNoTag(longValue2 >> 63 ^ (longValue2 << 1));
+                    valueSize = CodedOutputStream.computeUInt64SizeNoTag(longValue2 >> 63 ^ (longValue2 << 1));
                     break;
                 case 18:
                     if (value instanceof NumberedEnum) {
-                        valueSize = CodedSizes.computeInt32SizeNoTag(((NumberedEnum) value).getNumber());
+                        valueSize = CodedOutputStream.computeInt32SizeNoTag(((NumberedEnum) value).getNumber());
                     } else {
-                        valueSize = CodedSizes.computeInt32SizeNoTag(((Integer) value).intValue());
+                        valueSize = CodedOutputStream.computeInt32SizeNoTag(((Integer) value).intValue());
                     }
                     break;
                 default:

@@ -65,7 +65,7 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                 // Focus the first field that doesn't hold a digit yet
                 var i = 0
                 while (i < fragment.codeFields.size) {
-                    if (!CommonUtils4.isDigits(fragment.codeFields[i].text.toString())) {
+                    if (!BitmapUtils.isDigits(fragment.codeFields[i].text.toString())) {
                         fragment.codeFields[i].requestFocus()
                         break
                     }
@@ -73,10 +73,10 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                 }
                 // Continues only once all four fields hold digits; codeFields needs at least four
                 // entries.
-                if (!CommonUtils4.isDigits(fragment.codeFields[0].text.toString()) || !CommonUtils4.isDigits(fragment.codeFields[1].text.toString()) || !CommonUtils4.isDigits(fragment.codeFields[2].text.toString()) || !CommonUtils4.isDigits(fragment.codeFields[3].text.toString())) {
+                if (!BitmapUtils.isDigits(fragment.codeFields[0].text.toString()) || !BitmapUtils.isDigits(fragment.codeFields[1].text.toString()) || !BitmapUtils.isDigits(fragment.codeFields[2].text.toString()) || !BitmapUtils.isDigits(fragment.codeFields[3].text.toString())) {
                     return
                 }
-                CommonUtils4.hideKeyboard(fragment.u())
+                BitmapUtils.hideKeyboard(fragment.u())
                 val context = fragment.context
                 if (context != null) {
                     val cm =

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.emoji2.text.EmojiCompat
 import com.google.android.gms.tasks.TaskCompletionSource
 
 import android.content.Context
@@ -230,7 +231,7 @@ class TaskRunnable4(
             else (third as Runnable).run()
         } else if (taskId == 9) {
             val cacheHolder = first as CacheHolder
-            val config = second as CommonUtils4
+            val config = second as EmojiCompat.MetadataRepoLoaderCallback
             val executor = third as ThreadPoolExecutor
             try {
                 // Any failure, including a missing provider, goes to onFailed and shuts the

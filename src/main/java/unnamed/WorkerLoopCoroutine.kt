@@ -64,7 +64,7 @@ class WorkerLoopCoroutine(
         // Keep taking values and handing them to the transform until the counter drops to zero
         var condition: Boolean
         do {
-            CommonUtils4.throwIfNotCompleted((manager.memoryBytesPerEntry as Source).getSource())
+            BitmapUtils.throwIfNotCompleted((manager.memoryBytesPerEntry as Source).getSource())
             val transform = manager.maxMemoryBytes as BinaryOperation
             // Kept in a field so it survives a suspension in produce.
             this.step = transform

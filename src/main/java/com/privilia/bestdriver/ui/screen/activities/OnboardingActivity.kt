@@ -19,7 +19,7 @@ import unnamed.AppContainer
 import unnamed.AppServices
 import unnamed.BaseActivity
 import unnamed.BaseFragment2
-import unnamed.CommonUtils4
+import unnamed.BitmapUtils
 import unnamed.ObserverAdapter
 import unnamed.ObservableBase
 import unnamed.OnboardingStep
@@ -110,12 +110,12 @@ class OnboardingActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        CommonUtils4.hideKeyboard(this)
+        BitmapUtils.hideKeyboard(this)
     }
 
     override fun onPause() {
         super.onPause()
-        CommonUtils4.hideKeyboard(this)
+        BitmapUtils.hideKeyboard(this)
     }
 
     /**
