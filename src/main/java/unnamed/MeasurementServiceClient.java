@@ -5,8 +5,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class MeasurementServiceClient extends GmsClient {
-    public MeasurementServiceClient(Context context, Looper looper, ClientSupervisor settings, ApiAvailability testConnectionListener, int connectionCallbacks, ConnectionCallbacks connectionFailedListener, ConnectionFailedListener requiredAuthority, String requestServiceId) {
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
+
+public final class MeasurementServiceClient extends BaseGmsClient {
+    public MeasurementServiceClient(Context context, Looper looper, GmsClientSupervisor settings, GoogleApiAvailabilityLight testConnectionListener, int connectionCallbacks, BaseGmsClient.BaseConnectionCallbacks connectionFailedListener, BaseGmsClient.BaseOnConnectionFailedListener requiredAuthority, String requestServiceId) {
         super(context, looper, settings, testConnectionListener, connectionCallbacks, connectionFailedListener, requiredAuthority, requestServiceId);
     }
 
