@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -61,12 +63,12 @@ public final class ComplianceConfigSerializer implements ModelSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ComplianceConfig complianceConfig = (ComplianceConfig) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(complianceConfig, "value");
         ModelDescriptor modelDescriptor = descriptor;
-        ValueEncoder beginStructure = encoder.beginStructure(modelDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(modelDescriptor);
         // A field is written when the encoder asks for defaults or when the field differs from a
         // freshly built default. Otherwise a default-valued field is left out of the output.
         if (beginStructure.shouldEncodeElementDefault(modelDescriptor) || !Intrinsics.areEqual(complianceConfig.psm, new PowerSavingMode())) {

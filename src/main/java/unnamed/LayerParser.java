@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+
 import com.airbnb.lottie.value.Keyframe;
 import com.airbnb.lottie.LottieComposition;
 
@@ -30,12 +32,12 @@ public abstract class LayerParser {
         DialogHolder shapes = null;
         DataSource position = null;
         ListTypeFactory scale = null;
-        ValueEncoder rotation = null;
+        AnimatableFloatValue rotation = null;
         ListTypeFactory opacity = null;
-        ValueEncoder startOpacity = null;
-        ValueEncoder endOpacity = null;
-        ValueEncoder skew = null;
-        ValueEncoder skewAxis = null;
+        AnimatableFloatValue startOpacity = null;
+        AnimatableFloatValue endOpacity = null;
+        AnimatableFloatValue skew = null;
+        AnimatableFloatValue skewAxis = null;
         while (reader.hasNext()) {
             // Names not in NAMES reach the default case and are skipped.
             switch (reader.selectName(NAMES)) {

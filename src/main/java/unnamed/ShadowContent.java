@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.airbnb.lottie.model.layer.BaseLayer;
 
@@ -37,22 +39,22 @@ final public class ShadowContent implements ValueChangedListener{
         colorAnimation.addUpdateListener(this);
         layer.addAnimation((BaseKeyframeAnimation)colorAnimation);
 
-        FloatKeyframeAnimation opacitiyAnimation = ((ValueEncoder)shadow.tertiary).createAnimation();
+        FloatKeyframeAnimation opacitiyAnimation = ((AnimatableFloatValue)shadow.tertiary).createAnimation();
         this.opacityAnimation = opacitiyAnimation;
         opacitiyAnimation.addUpdateListener(this);
         layer.addAnimation(opacitiyAnimation);
 
-        FloatKeyframeAnimation directionAnimation = ((ValueEncoder)shadow.quaternary).createAnimation();
+        FloatKeyframeAnimation directionAnimation = ((AnimatableFloatValue)shadow.quaternary).createAnimation();
         this.directionAnimation = directionAnimation;
         directionAnimation.addUpdateListener(this);
         layer.addAnimation(directionAnimation);
 
-        FloatKeyframeAnimation distanceAnimation = ((ValueEncoder)shadow.quinary).createAnimation();
+        FloatKeyframeAnimation distanceAnimation = ((AnimatableFloatValue)shadow.quinary).createAnimation();
         this.distanceAnimation = distanceAnimation;
         distanceAnimation.addUpdateListener(this);
         layer.addAnimation(distanceAnimation);
 
-        FloatKeyframeAnimation blurAnimation = ((ValueEncoder)shadow.secondary).createAnimation();
+        FloatKeyframeAnimation blurAnimation = ((AnimatableFloatValue)shadow.secondary).createAnimation();
         this.blurAnimation = blurAnimation;
         blurAnimation.addUpdateListener(this);
         layer.addAnimation(blurAnimation);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ULongSerializer implements ValueSerializer {
@@ -17,7 +18,7 @@ public final class ULongSerializer implements ValueSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         // The cast runs before the encoder check, so an obj of the wrong type fails with
         // ClassCastException first.
         long j = ((ULongBox) obj).value;
