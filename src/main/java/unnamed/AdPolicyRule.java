@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.LinkedList;
@@ -37,7 +39,7 @@ public final class AdPolicyRule extends TypeMatchConstraint {
                 if (super.matches(first, second)) {
                     BatteryInfoProvider batteryInfoProvider = DeviceServices.batteryInfoProvider;
                     Context context = (Context) AppContainer.getInstance().context;
-                    KotlinIntrinsics.checkNotNullExpressionValue(context, "getAppContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getAppContext(...)");
                     if (((int) BatteryInfoProvider.getBatteryLevel(context)) > 15) {
                         return true;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
@@ -45,8 +47,8 @@ public final class CoroutineLambda extends AbstractFunction implements Transform
                     FragmentViewOwner owner = fragment.getViewOwner();
                     // The owner is initialized before its registry is read.
                     owner.initialize();
-                    LifecycleTracker life = owner.registry;
-                    if (life.state.isAtLeast(LifecycleState.CREATED)) {
+                    LifecycleRegistry life = owner.registry;
+                    if (life.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         NavEntry entry = (NavEntry) this.context;
                         life.addObserver((StateObserver) navigator.observerFactory.transform(entry));
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;

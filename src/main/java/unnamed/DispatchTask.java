@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.emoji2.text.MetadataRepo;
 import androidx.emoji2.text.EmojiCompat;
 import kotlin.jvm.internal.Intrinsics;

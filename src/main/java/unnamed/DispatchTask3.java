@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import android.hardware.camera2.CameraCaptureSession;
@@ -156,7 +158,7 @@ public final class DispatchTask3 implements Runnable {
                 HostCall hostCall = (HostCall) third;
                 // A null lifecycle or one below CREATED answers the host with a failure instead of
                 // running the call.
-                if (lifecycle == null || !((LifecycleRegistry) lifecycle).c.isAtLeast(LifecycleState.CREATED)) {
+                if (lifecycle == null || !((LifecycleRegistry) lifecycle).getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                     RemoteUtils.sendFailureResponseToHost(completionCallback, methodName, new IllegalStateException("Lifecycle is not at least created when dispatching " + hostCall));
                     return;
                 }

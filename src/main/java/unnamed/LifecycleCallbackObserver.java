@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.Lifecycle;
@@ -25,7 +31,7 @@ import java.util.ListIterator;
  * fragment's events. Kind 3 cancels pending input on stop. Kind 4 disposes a cancellable. Kind 5
  * runs resume work. Any other kind restores saved state handles once, on create.
  */
-public final class LifecycleCallbackObserver implements LifecycleEventListener {
+public final class LifecycleCallbackObserver implements LifecycleEventObserver {
     public final int kind;
     public final Object target;
 
@@ -35,7 +41,7 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleHost source, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Object found = null;
         switch (this.kind) {
             case 0: {
@@ -46,7 +52,7 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
                     throw new AssertionError("Next event must be ON_CREATE".toString());
                 }
                 source.getLifecycle().removeObserver(this);
-                SavedStateOwner savedStateOwner = (SavedStateOwner) obj;
+                SavedStateRegistryOwner savedStateOwner = (SavedStateRegistryOwner) obj;
                 // Consuming the key hands the bundle over once. A null bundle means nothing was
                 // saved for this key, so there is nothing to restore.
                 Bundle restoredState = savedStateOwner.getSavedStateRegistry().consumeRestoredStateForKey("androidx.savedstate.Restarter");
@@ -56,16 +62,16 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
                         Iterator iterator = stringArrayList.iterator();
                         while (iterator.hasNext()) {
                             String className = (String) iterator.next();
-                            Class<? extends Recreatable> recreatableClass;
+                            Class<? extends SavedStateRegistry.AutoRecreated> recreatableClass;
                             try {
                                 // Loads without running static initializers. The class must
-                                // implement Recreatable, or asSubclass throws ClassCastException.
-                                recreatableClass = Class.forName(className, false, LifecycleCallbackObserver.class.getClassLoader()).asSubclass(Recreatable.class);
-                                KotlinIntrinsics.checkNotNullExpressionValue(recreatableClass, "{\n                Class.…class.java)\n            }");
+                                // implement SavedStateRegistry.AutoRecreated, or asSubclass throws ClassCastException.
+                                recreatableClass = Class.forName(className, false, LifecycleCallbackObserver.class.getClassLoader()).asSubclass(SavedStateRegistry.AutoRecreated.class);
+                                Intrinsics.checkNotNullExpressionValue(recreatableClass, "{\n                Class.…class.java)\n            }");
                             } catch (ClassNotFoundException notFound) {
                                 throw new RuntimeException(HashUtils.concat("Class ", className, " wasn't found"), notFound);
                             }
-                            Constructor<? extends Recreatable> declaredConstructor;
+                            Constructor<? extends SavedStateRegistry.AutoRecreated> declaredConstructor;
                             try {
                                 declaredConstructor = recreatableClass.getDeclaredConstructor(new Class[0]);
                             } catch (NoSuchMethodException noConstructor) {
@@ -76,8 +82,8 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
                             declaredConstructor.setAccessible(true);
                             try {
                                 Object newInstance = declaredConstructor.newInstance(new Object[0]);
-                                KotlinIntrinsics.checkNotNullExpressionValue(newInstance, "{\n                constr…wInstance()\n            }");
-                                Recreatable recreatable = (Recreatable) newInstance;
+                                Intrinsics.checkNotNullExpressionValue(newInstance, "{\n                constr…wInstance()\n            }");
+                                SavedStateRegistry.AutoRecreated recreatable = (SavedStateRegistry.AutoRecreated) newInstance;
                             } catch (Exception e) {
                                 throw new RuntimeException(StringConcat.concat("Failed to instantiate ", className), e);
                             }
@@ -87,7 +93,7 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
                                 throw new IllegalStateException("Internal error: OnRecreation should be registered only on components that implement ViewModelStoreOwner");
                             }
                             ModelStore modelStore = ((SnapshotProvider) savedStateOwner).getSnapshot();
-                            FlashState savedStateRegistry = savedStateOwner.getSavedStateRegistry();
+                            SavedStateRegistry savedStateRegistry = savedStateOwner.getSavedStateRegistry();
                             modelStore.getClass();
                             LinkedHashMap models = modelStore.models;
                             // Iterates a copy of the keys, so attaching handles cannot disturb
@@ -95,9 +101,9 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
                             Iterator it = new HashSet(models.keySet()).iterator();
                             while (it.hasNext()) {
                                 String key = (String) it.next();
-                                KotlinIntrinsics.checkNotNullParameter(key, "key");
+                                Intrinsics.checkNotNullParameter(key, "key");
                                 CloseableHolder closeableHolder = (CloseableHolder) models.get(key);
-                                KotlinIntrinsics.checkNotNull(closeableHolder);
+                                Intrinsics.checkNotNull(closeableHolder);
                                 AppUtils2.attachSavedStateHandle(closeableHolder, savedStateRegistry, savedStateOwner.getLifecycle());
                             }
                             // Restore runs only when the store holds at least one model.
@@ -138,7 +144,7 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
                         if (!(backStack instanceof Collection) || !((Collection) backStack).isEmpty()) {
                             Iterator entryIterator = backStack.iterator();
                             while (entryIterator.hasNext()) {
-                                if (KotlinIntrinsics.areEqual(((BackStackEntry) entryIterator.next()).id, dialogFragment.dialogId)) {
+                                if (Intrinsics.areEqual(((BackStackEntry) entryIterator.next()).id, dialogFragment.dialogId)) {
                                     // the dialog is still on the back stack, so it stays
                                     return;
                                 }
@@ -152,7 +158,7 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
                         // If several dialog entries share the id, the last match wins. No match
                         // leaves the state unchanged.
                         for (Object entry : (Iterable) navigator.getBackStackState().dialogs.flow.getValue()) {
-                            if (KotlinIntrinsics.areEqual(((BackStackEntry) entry).id, fragment.dialogId)) {
+                            if (Intrinsics.areEqual(((BackStackEntry) entry).id, fragment.dialogId)) {
                                 found = entry;
                             }
                         }
@@ -176,14 +182,14 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
                                     index = -1;
                                     break;
                                 }
-                                if (KotlinIntrinsics.areEqual(((BackStackEntry) listIterator.previous()).id, dialogFragment.dialogId)) {
+                                if (Intrinsics.areEqual(((BackStackEntry) listIterator.previous()).id, dialogFragment.dialogId)) {
                                     index = listIterator.nextIndex();
                                     break;
                                 }
                             }
                             BackStackEntry backStackEntry = (BackStackEntry) CollectionsKt.getOrNull(list, index);
                             // Only logs. The pop below still runs when the entry is not on top.
-                            if (!KotlinIntrinsics.areEqual(CollectionsKt.lastOrNull(list), backStackEntry)) {
+                            if (!Intrinsics.areEqual(CollectionsKt.lastOrNull(list), backStackEntry)) {
                                 Log.i("DialogFragmentNavigator", "Dialog " + dialogFragment + " was dismissed while it was not the top of the back stack, popping all dialogs above this dismissed dialog");
                             }
                             if (backStackEntry != null) {
@@ -195,7 +201,7 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
                     case 5: {
                         BaseFragment fragment = (BaseDialogFragment2) source;
                         for (Object entry : (Iterable) navigator.getBackStackState().dialogs.flow.getValue()) {
-                            if (KotlinIntrinsics.areEqual(((BackStackEntry) entry).id, fragment.dialogId)) {
+                            if (Intrinsics.areEqual(((BackStackEntry) entry).id, fragment.dialogId)) {
                                 found = entry;
                             }
                         }
@@ -296,9 +302,9 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
     /**
      * Builds a kind 0 observer for the given owner.
      */
-    public LifecycleCallbackObserver(SavedStateOwner owner) {
+    public LifecycleCallbackObserver(SavedStateRegistryOwner owner) {
         this.kind = 0;
-        KotlinIntrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.target = owner;
     }
 }

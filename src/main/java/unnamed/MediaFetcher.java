@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.Consumer;
+
 import android.content.ContentResolver;
 import android.os.CancellationSignal;
 

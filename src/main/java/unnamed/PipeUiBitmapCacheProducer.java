@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PipeUiBitmapCacheProducer extends ProducerFactory {

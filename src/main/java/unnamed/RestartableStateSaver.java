@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.savedstate.SavedStateRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -11,16 +12,16 @@ import java.util.LinkedHashSet;
  * kind 1 saves the class names collected in a LinkedHashSet, which keeps insertion order and drops
  * duplicates. kind 0 wraps a StateHolder.
  */
-public final class RestartableStateSaver implements BundleProvider {
+public final class RestartableStateSaver implements SavedStateRegistry.SavedStateProvider {
    public final int kind;
    public final Object target;
 
-   public RestartableStateSaver(FlashState flashState) {
+   public RestartableStateSaver(SavedStateRegistry flashState) {
       this.kind = 1;
       Intrinsics.checkNotNull(flashState, "registry");
       this.target = new LinkedHashSet<>();
       // Registers under the "androidx.savedstate.Restarter" key.
-      flashState.registerProvider("androidx.savedstate.Restarter", this);
+      flashState.registerSavedStateProvider("androidx.savedstate.Restarter", this);
    }
 
    @Override

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.savedstate.SavedStateRegistry;
 import androidx.lifecycle.Lifecycle;
 import java.io.Closeable;
 
-public final class SavedStateAttacher implements LifecycleEventListener, Closeable {
+public final class SavedStateAttacher implements LifecycleEventObserver, Closeable {
     public final String key;
     public final SavedStateHandles controller;
     public boolean attached;
@@ -17,13 +22,13 @@ public final class SavedStateAttacher implements LifecycleEventListener, Closeab
      * Attaches only once. A second call before ON_DESTROY throws. Registers this controller's
      * provider under key.
      */
-    public final void attachTo(FlashState registry, LifecycleTracker lifecycle) {
-        KotlinIntrinsics.checkNotNullParameter(registry, "registry");
-        KotlinIntrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+    public final void attachTo(SavedStateRegistry registry, Lifecycle lifecycle) {
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (!this.attached) {
             this.attached = true;
             lifecycle.addObserver(this);
-            registry.registerProvider(this.key, this.controller.saveStateProvider);
+            registry.registerSavedStateProvider(this.key, this.controller.savedStateProvider);
             return;
         }
         throw new IllegalStateException("Already attached to lifecycleOwner".toString());
@@ -34,7 +39,7 @@ public final class SavedStateAttacher implements LifecycleEventListener, Closeab
     }
 
     @Override
-    public final void onStateChanged(LifecycleHost source, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // On destroy, the flag is cleared and observation stops, so attachTo can be called again.
         if (event == Lifecycle.Event.ON_DESTROY) {
             this.attached = false;
