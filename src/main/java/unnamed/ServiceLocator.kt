@@ -99,7 +99,7 @@ object ServiceLocator {
 
     fun getAppStatus(): AppStatus = appStatusLazy.value as AppStatus
 
-    fun getRetryPolicy(): RetryPolicyFactory = retryPolicyLazy.value as RetryPolicyFactory
+    fun getRetryPolicy(): NetworkStatus = retryPolicyLazy.value as NetworkStatus
 
     fun getConfigRepository(): ConfigRepository = configRepositoryLazy.value as ConfigRepository
 
