@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import com.google.protobuf.CodedOutputStream$OutOfSpaceException;
 
 import java.nio.charset.Charset;
@@ -27,8 +29,8 @@ public abstract class AbstractMessageLite {
                         target.remove(size4);
                     }
                     throw new NullPointerException(sb2);
-                } else if (obj instanceof ByteString2) {
-                    target.addBytes((ByteString2) obj);
+                } else if (obj instanceof ByteString) {
+                    target.addBytes((ByteString) obj);
                 } else {
                     target.add((String) obj);
                 }

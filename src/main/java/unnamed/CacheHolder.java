@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import androidx.emoji2.text.EmojiCompat;
 import android.content.ComponentName;
 import android.content.Context;
@@ -639,7 +641,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
     /**
      * Wire type 2 is length-delimited.
      */
-    public void writeBytes(int fieldNumber, ByteString2 bytes) throws CodedOutputStream.OutOfSpaceException {
+    public void writeBytes(int fieldNumber, ByteString bytes) throws CodedOutputStream.OutOfSpaceException {
         ((CodedOutputStream) target).writeTag(fieldNumber, 2);
         ((CodedOutputStream) target).writeBytesNoTag(bytes);
     }

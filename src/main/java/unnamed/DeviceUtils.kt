@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.protobuf.ByteString
+
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.animation.StateListAnimator
@@ -345,7 +347,7 @@ object DeviceUtils {
 
   fun toLatLng(location: DrvLocation): LatLng = LatLng(location.lat, location.lon)
 
-  fun escapeBytes(bytes: ByteString2): String {
+  fun escapeBytes(bytes: ByteString): String {
     // The capacity is the minimum length; every escape adds one to three extra characters.
     val sb = StringBuilder(bytes.size())
 

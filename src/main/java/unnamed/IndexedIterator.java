@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -14,11 +16,11 @@ public final class IndexedIterator implements Iterator {
 
     public final int type;
 
-    public IndexedIterator(ByteString2 source) {
+    public IndexedIterator(ByteString source) {
         this.type = 1;
         this.source = source;
         this.index = 0;
-        this.size = ((ByteString2)source).size();
+        this.size = ((ByteString)source).size();
     }
 
     public final boolean hasNext() {
@@ -55,7 +57,7 @@ public final class IndexedIterator implements Iterator {
                     throw new NoSuchElementException();
                 } else {
                     this.index = current + 1;
-                    return ((ByteString2) this.source).elementAt(current);
+                    return ((ByteString) this.source).byteAt(current);
                 }
             }
             case 2: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import com.google.protobuf.CodedOutputStream;
 
 import java.util.Map;
@@ -84,16 +86,16 @@ public final class MapEntrySizes {
                     keySize = serializedSize + CodedOutputStream.computeUInt32SizeNoTag(serializedSize);
                     break;
                 case 11:
-                    // Accepts either a ByteString2 or a String key.
-                    if (key instanceof ByteString2) {
-                        keySize = CodedOutputStream.computeBytesSizeNoTag((ByteString2) key);
+                    // Accepts either a ByteString or a String key.
+                    if (key instanceof ByteString) {
+                        keySize = CodedOutputStream.computeBytesSizeNoTag((ByteString) key);
                     } else {
                         keySize = CodedOutputStream.computeStringSizeNoTag((String) key);
                     }
                     break;
                 case 12:
-                    if (key instanceof ByteString2) {
-                        keySize = CodedOutputStream.computeBytesSizeNoTag((ByteString2) key);
+                    if (key instanceof ByteString) {
+                        keySize = CodedOutputStream.computeBytesSizeNoTag((ByteString) key);
                     } else {
                         byte[] bytes = (byte[]) key;
                         int length = bytes.length;
@@ -182,15 +184,15 @@ public final class MapEntrySizes {
                     valueSize = CodedOutputStream.computeUInt32SizeNoTag(serializedSize2) + serializedSize2;
                     break;
                 case 11:
-                    if (value instanceof ByteString2) {
-                        valueSize = CodedOutputStream.computeBytesSizeNoTag((ByteString2) value);
+                    if (value instanceof ByteString) {
+                        valueSize = CodedOutputStream.computeBytesSizeNoTag((ByteString) value);
                     } else {
                         valueSize = CodedOutputStream.computeStringSizeNoTag((String) value);
                     }
                     break;
                 case 12:
-                    if (value instanceof ByteString2) {
-                        valueSize = CodedOutputStream.computeBytesSizeNoTag((ByteString2) value);
+                    if (value instanceof ByteString) {
+                        valueSize = CodedOutputStream.computeBytesSizeNoTag((ByteString) value);
                     } else {
                         byte[] bytes2 = (byte[]) value;
                         int length2 = bytes2.length;
