@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.common.ResizeOptions;
+
 import kotlin.ResultKt;
 
 import kotlinx.coroutines.CompletedExceptionally;
@@ -290,7 +292,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * Returns a decode sample size of 1 or more. It is chosen from the scale ratio f to the
      * requested size, then raised until the longest side fits the size cap.
      */
-    public static final int calculateSampleSize(DeferMode deferMode, FilterInput filterInput, ImageSource imageSource, int i) {
+    public static final int calculateSampleSize(DeferMode deferMode, ResizeOptions filterInput, ImageSource imageSource, int i) {
         float f;
         boolean valid = ImageSource.isValid(imageSource);
         int i2 = 1;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.facebook.imagepipeline.common.ResizeOptions;
+
 public interface ResultFilter extends FilterBase {
     /**
      * Returns true when the given input passes this filter.
      */
-    boolean accept(FilterInput filterInput);
+    boolean accept(ResizeOptions filterInput);
 }

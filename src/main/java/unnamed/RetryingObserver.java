@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.common.ResizeOptions;
+
 /**
  * Forwards results to consumer and asks retryPolicy for another attempt on error or on an
  * unacceptable final result.
@@ -8,7 +10,7 @@ public final class RetryingObserver extends ForwardingConsumer {
     public final RetryHandler retryPolicy;
     public final LogSession request;
     public final int attempt;
-    public final FilterInput source;
+    public final ResizeOptions source;
 
     public RetryingObserver(RetryHandler retryPolicy, StatusConsumer consumer, LogSession request, int attempt) {
         super(consumer);
