@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AlertDialog
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Build
@@ -94,16 +96,15 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
                 val second = ui.secondHolder
                 (second.dialog as Dialog).dismiss()
                 val ctx = store.store as Context
-                val builder = AlertDialogBuilder(ctx)
+                val builder = AlertDialog.Builder(ctx)
                 builder.setMessage(ctx.getString(text))
-                builder.cancelable = false
+                builder.setCancelable(false)
                 val string = ctx.getString(R.string.common_ok_button)
                 val okListener = DialogClickListener3(0, store)
-                builder.positiveText = string
-                builder.positiveListener = okListener
+                builder.setPositiveButton(string, okListener)
                 // The message dialog replaces store.holder, so a later dismissal of store.holder
                 // closes this message.
-                store.holder = builder.build()
+                store.holder = builder.show()
             }
         }
         // Reset the stored notification state in every case

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -140,24 +142,22 @@ public final class MainActivityPromptHandler implements Transformer {
                             ServiceLocator serviceLocator2 = ServiceLocator.instance;
                             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "notif", "app_assistance", "prompt", "notif_pop_appeared");
                             CharSequence text = promptHost.getResources().getText(R.string.notification_popup_title);
-                            AlertDialogBuilder newBuilder = new AlertDialogBuilder(promptHost);
+                            AlertDialog.Builder newBuilder = new AlertDialog.Builder(promptHost);
                             newBuilder.setTitle(text.toString());
                             newBuilder.setMessage(promptHost.getResources().getString(R.string.notification_popup_text));
                             // The dialog is not cancelable, and the cancel listener and both
                             // buttons all route to the same event callback.
-                            newBuilder.cancelable = false;
-                            newBuilder.cancelListener = new DialogCancelListener2(0, callback2);
+                            newBuilder.setCancelable(false);
+                            newBuilder.setOnCancelListener(new DialogCancelListener2(0, callback2));
                             String string = promptHost.getResources().getString(R.string.common_button_cancel);
                             DialogNegativeHandler dialogNegativeHandler = new DialogNegativeHandler(callback2, 1);
-                            newBuilder.negativeText = string;
-                            newBuilder.negativeListener = dialogNegativeHandler;
+                            newBuilder.setNegativeButton(string, dialogNegativeHandler);
                             String string2 = promptHost.getResources().getString(R.string.common_button_fix_now);
                             DialogClickHandler2 dialogClickHandler2 = new DialogClickHandler2(promptHost, callback2, 1);
-                            newBuilder.positiveText = string2;
-                            newBuilder.positiveListener = dialogClickHandler2;
-                            // The created dialog is not stored here, unlike in the wifi prompts,
+                            newBuilder.setPositiveButton(string2, dialogClickHandler2);
+                            // The shown dialog is not stored here, unlike in the wifi prompts,
                             // which keep theirs in their holder.
-                            newBuilder.create();
+                            newBuilder.show();
                             break;
                         case 6:
                             ((DialogContext) viewModel.factoryDialog.getValue()).show(promptHost, new FactoryRegistry(6, callback2, viewModel, false));
@@ -168,21 +168,19 @@ public final class MainActivityPromptHandler implements Transformer {
                             ServiceLocator serviceLocator3 = ServiceLocator.instance;
                             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "wifi_scan", "app_assistance", "prompt", "wifi_scan_pop_appeared");
                             CharSequence text2 = promptHost.getResources().getText(R.string.main_screen_home_popup_wifi_scanning_title);
-                            AlertDialogBuilder newBuilder2 = new AlertDialogBuilder(promptHost);
+                            AlertDialog.Builder newBuilder2 = new AlertDialog.Builder(promptHost);
                             newBuilder2.setTitle(text2.toString());
                             newBuilder2.setMessage(promptHost.getResources().getString(R.string.main_screen_home_popup_wifi_scanning_description_text));
-                            newBuilder2.cancelable = false;
-                            newBuilder2.cancelListener = new DialogCancelListener2(1, callback2);
+                            newBuilder2.setCancelable(false);
+                            newBuilder2.setOnCancelListener(new DialogCancelListener2(1, callback2));
                             String string3 = promptHost.getResources().getString(R.string.common_button_cancel);
                             DialogNegativeHandler dialogNegativeHandler2 = new DialogNegativeHandler(callback2, 2);
-                            newBuilder2.negativeText = string3;
-                            newBuilder2.negativeListener = dialogNegativeHandler2;
+                            newBuilder2.setNegativeButton(string3, dialogNegativeHandler2);
                             String string4 = promptHost.getResources().getString(R.string.common_button_fix_now);
                             DialogClickHandler2 dialogClickHandler22 = new DialogClickHandler2(promptHost, callback2, 2);
-                            newBuilder2.positiveText = string4;
-                            newBuilder2.positiveListener = dialogClickHandler22;
+                            newBuilder2.setPositiveButton(string4, dialogClickHandler22);
                             // Kept in the holder so the dialog stays reachable after this call.
-                            configHolder.config = newBuilder2.create();
+                            configHolder.config = newBuilder2.show();
                             break;
                         case 8:
                             WifiPromptHolder wifiPromptHolder = (WifiPromptHolder) viewModel.wifiPromptHolder.getValue();
@@ -190,22 +188,20 @@ public final class MainActivityPromptHandler implements Transformer {
                             ServiceLocator serviceLocator4 = ServiceLocator.instance;
                             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "wifi", "app_assistance", "prompt", "wifi_pop_appeared");
                             CharSequence text3 = promptHost.getResources().getText(R.string.main_screen_home_popup_wifi_title);
-                            AlertDialogBuilder newBuilder3 = new AlertDialogBuilder(promptHost);
+                            AlertDialog.Builder newBuilder3 = new AlertDialog.Builder(promptHost);
                             newBuilder3.setTitle(text3.toString());
                             newBuilder3.setMessage(promptHost.getResources().getString(R.string.main_screen_home_popup_wifi_description_text));
-                            newBuilder3.cancelable = false;
-                            newBuilder3.cancelListener = new DialogCancelListener2(2, callback2);
+                            newBuilder3.setCancelable(false);
+                            newBuilder3.setOnCancelListener(new DialogCancelListener2(2, callback2));
                             String string5 = promptHost.getResources().getString(R.string.common_button_cancel);
                             DialogNegativeHandler dialogNegativeHandler3 = new DialogNegativeHandler(callback2, 3);
-                            newBuilder3.negativeText = string5;
-                            newBuilder3.negativeListener = dialogNegativeHandler3;
+                            newBuilder3.setNegativeButton(string5, dialogNegativeHandler3);
                             String string6 = promptHost.getResources().getString(R.string.common_button_fix_now);
                             // The positive button also gets the holder, unlike the other prompts,
                             // which pass only host and callback.
                             WifiFixHandler wifiFixHandler = new WifiFixHandler(wifiPromptHolder, promptHost, callback2);
-                            newBuilder3.positiveText = string6;
-                            newBuilder3.positiveListener = wifiFixHandler;
-                            wifiPromptHolder.dialog = newBuilder3.create();
+                            newBuilder3.setPositiveButton(string6, wifiFixHandler);
+                            wifiPromptHolder.dialog = newBuilder3.show();
                             break;
                         case 9:
                             // The survey and Bluetooth prompts get only the host, not the event
@@ -221,44 +217,41 @@ public final class MainActivityPromptHandler implements Transformer {
                             Intrinsics.checkNotNullParameter(promptHost, "context");
                             CharSequence text4 = promptHost.getResources().getText(R.string.airplane_popup_title);
                             Intrinsics.checkNotNullExpressionValue(text4, "getText(...)");
-                            AlertDialogBuilder newBuilder4 = new AlertDialogBuilder(promptHost);
+                            AlertDialog.Builder newBuilder4 = new AlertDialog.Builder(promptHost);
                             newBuilder4.setTitle(text4.toString());
                             newBuilder4.setMessage(promptHost.getResources().getString(R.string.airplane_popup_text));
-                            newBuilder4.cancelable = false;
-                            newBuilder4.cancelListener = new CancelHandler(0, callback2);
+                            newBuilder4.setCancelable(false);
+                            newBuilder4.setOnCancelListener(new CancelHandler(0, callback2));
                             String string7 = promptHost.getResources().getString(R.string.common_button_cancel);
                             DialogActionHandler dialogActionHandler = new DialogActionHandler(callback2, 0);
-                            newBuilder4.negativeText = string7;
-                            newBuilder4.negativeListener = dialogActionHandler;
+                            newBuilder4.setNegativeButton(string7, dialogActionHandler);
                             String string8 = promptHost.getResources().getString(R.string.common_button_fix_now);
                             SettingsDialogListener settingsDialogListener = new SettingsDialogListener(promptHost, airplaneModePrompt, callback2);
-                            newBuilder4.positiveText = string8;
-                            newBuilder4.positiveListener = settingsDialogListener;
-                            newBuilder4.create();
+                            newBuilder4.setPositiveButton(string8, settingsDialogListener);
+                            newBuilder4.show();
                             break;
                         case 12:
                             ((UnsupportedOsPrompt) viewModel.unsupportedOsHolder.getValue()).getClass();
                             Intrinsics.checkNotNullParameter(promptHost, "context");
                             CharSequence text5 = promptHost.getResources().getText(R.string.main_screen_home_popup_unsupported_os_android_title);
                             Intrinsics.checkNotNullExpressionValue(text5, "getText(...)");
-                            AlertDialogBuilder newBuilder5 = new AlertDialogBuilder(promptHost);
+                            AlertDialog.Builder newBuilder5 = new AlertDialog.Builder(promptHost);
                             newBuilder5.setTitle(text5.toString());
                             newBuilder5.setMessage(promptHost.getResources().getString(R.string.main_screen_home_popup_unsupported_os_android_text));
-                            newBuilder5.cancelable = false;
-                            newBuilder5.cancelListener = new CancelHandler(4, callback2);
+                            newBuilder5.setCancelable(false);
+                            newBuilder5.setOnCancelListener(new CancelHandler(4, callback2));
                             // There is a single OK button and no negative choice.
                             String string9 = promptHost.getResources().getString(R.string.common_ok_button);
                             DialogActionHandler dialogActionHandler2 = new DialogActionHandler(callback2, 4);
-                            newBuilder5.positiveText = string9;
-                            newBuilder5.positiveListener = dialogActionHandler2;
-                            newBuilder5.create();
+                            newBuilder5.setPositiveButton(string9, dialogActionHandler2);
+                            newBuilder5.show();
                             break;
                         case 13:
                             PermissionHintHolder permissionHintHolder = (PermissionHintHolder) viewModel.hintHolder.getValue();
                             permissionHintHolder.getClass();
                             Intrinsics.checkNotNullParameter(promptHost, "context");
-                            AlertDialogBuilder newBuilder6 = new AlertDialogBuilder(promptHost);
-                            newBuilder6.cancelable = false;
+                            AlertDialog.Builder newBuilder6 = new AlertDialog.Builder(promptHost);
+                            newBuilder6.setCancelable(false);
                             LayoutInflater from = LayoutInflater.from(promptHost);
                             View inflate = from.inflate(R.layout.remove_permission_hint_layout, null);
                             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -273,10 +266,10 @@ public final class MainActivityPromptHandler implements Transformer {
                             spannableStringBuilder.setSpan(new ForegroundColorSpan(-7829368), 0, text6.length(), 33);
                             newBuilder6.setMessage(spannableStringBuilder);
                             newBuilder6.customView = inflate;
-                            newBuilder6.cancelListener = new CancelHandler(2, callback2);
+                            newBuilder6.setOnCancelListener(new CancelHandler(2, callback2));
                             newBuilder6.setNegativeButton(R.string.common_not_now_button, new DialogNegativeHandler(callback2, 0));
                             newBuilder6.setPositiveButton(R.string.common_button_fix_now, new DialogClickHandler2(promptHost, callback2, 0));
-                            permissionHintHolder.dialog = newBuilder6.create();
+                            permissionHintHolder.dialog = newBuilder6.show();
                             // The layout is changed only when the dialog has a window. A value of
                             // -2 for both sizes is WRAP_CONTENT, so the window fits its content.
                             if (permissionHintHolder.dialog.getWindow() != null) {
@@ -289,8 +282,8 @@ public final class MainActivityPromptHandler implements Transformer {
                         case 14:
                             ((AppLockPromptHolder) viewModel.appLockHolder.getValue()).getClass();
                             Intrinsics.checkNotNullParameter(promptHost, "context");
-                            AlertDialogBuilder newBuilder7 = new AlertDialogBuilder(promptHost);
-                            newBuilder7.cancelable = false;
+                            AlertDialog.Builder newBuilder7 = new AlertDialog.Builder(promptHost);
+                            newBuilder7.setCancelable(false);
                             LayoutInflater from2 = LayoutInflater.from(promptHost);
                             View inflate2 = from2.inflate(R.layout.xiaomi_app_lock_on_explanation_dialog, null);
                             Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
@@ -304,10 +297,10 @@ public final class MainActivityPromptHandler implements Transformer {
                             textView.setText(String.format(string10, Arrays.copyOf(objArr, 1)));
                             ((TextView) inflate2.findViewById(R.id.al_alternative_text)).setText(AppUtils2.formatHtmlResource(promptHost, R.string.app_lock_popup_option_b_text, Integer.valueOf(R.string.common_app_name_long)));
                             newBuilder7.customView = inflate2;
-                            newBuilder7.cancelListener = new CancelHandler(1, callback2);
+                            newBuilder7.setOnCancelListener(new CancelHandler(1, callback2));
                             newBuilder7.setNegativeButton(R.string.common_button_fix_now, new DialogActionHandler(callback2, 1));
                             newBuilder7.setPositiveButton(R.string.common_settings_button, new DialogClickHandler(promptHost, 0, callback2));
-                            Window window3 = newBuilder7.create().getWindow();
+                            Window window3 = newBuilder7.show().getWindow();
                             if (window3 != null) {
                                 window3.setLayout(-2, -2);
                                 break;
@@ -368,23 +361,21 @@ public final class MainActivityPromptHandler implements Transformer {
                 int i7 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 InAppMessageModel inAppMessageModel = inAppMessageDialogDetails.data;
-                AlertDialogBuilder newBuilder8 = new AlertDialogBuilder(mainActivity);
+                AlertDialog.Builder newBuilder8 = new AlertDialog.Builder(mainActivity);
                 newBuilder8.setTitle(inAppMessageModel.getTitle());
                 newBuilder8.setMessage(inAppMessageModel.getBody());
-                newBuilder8.cancelable = false;
+                newBuilder8.setCancelable(false);
                 InAppMessageCallback messageCallback = (InAppMessageCallback) inAppMessageDialogDetails.callback;
                 // The cancel listener and both buttons all report to the in-app message callback.
-                newBuilder8.cancelListener = new CancelHandler(3, messageCallback);
+                newBuilder8.setOnCancelListener(new CancelHandler(3, messageCallback));
                 String negButton = inAppMessageModel.getNegButton();
                 DialogActionHandler dialogActionHandler3 = new DialogActionHandler(messageCallback, 2);
-                newBuilder8.negativeText = negButton;
-                newBuilder8.negativeListener = dialogActionHandler3;
+                newBuilder8.setNegativeButton(negButton, dialogActionHandler3);
                 String posButton = inAppMessageModel.getPosButton();
                 DialogActionHandler dialogActionHandler4 = new DialogActionHandler(messageCallback, 3);
-                newBuilder8.positiveText = posButton;
-                newBuilder8.positiveListener = dialogActionHandler4;
-                newBuilder8.create();
-                // The dialog is created regardless, but its appearance is logged only when the
+                newBuilder8.setPositiveButton(posButton, dialogActionHandler4);
+                newBuilder8.show();
+                // The dialog is shown regardless, but its appearance is logged only when the
                 // activity's viewModel is set.
                 if (mainActivity.viewModel != null) {
                     AnalyticsEvent analyticsEvent = AnalyticsEvent.app_action;

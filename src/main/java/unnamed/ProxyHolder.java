@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -373,11 +375,11 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     public void showAlertDialog(Activity activity, String title, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         if (activity != null) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(title);
             builder.setMessage(message);
-            builder.cancelable = false;
-            builder.cancelListener = new DismissListener(this);
+            builder.setCancelable(false);
+            builder.setOnCancelListener(new DismissListener(this));
             builder.setPositiveButton(R.string.common_ok_button, new ButtonClickListener(2));
             secondary = builder.create();
             ActionListener actionListener = (ActionListener) primary;
