@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -33,7 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Each method casts target to the type it expects, so an instance serves one role, and a
  * mismatched target throws ClassCastException.
  */
-public final class ComponentListener implements SuspendBlock, MenuCallback, RemoteCall, DrvLocationListener, AccessibilityCommand, PairConsumer, ScreenTracker {
+public final class ComponentListener implements SuspendBlock, MenuBuilder.Callback, RemoteCall, DrvLocationListener, AccessibilityCommand, PairConsumer, ScreenTracker {
     public Object target;
 
     public ComponentListener(Object obj) {
@@ -158,7 +160,7 @@ public final class ComponentListener implements SuspendBlock, MenuCallback, Remo
 
     @Override
     public boolean onMenuItemSelected(MenuWrapper menuWrapper, MenuItem menuItem) {
-        MenuCallback menuHandler = ((Toolbar) this.target).F0;
+        MenuBuilder.Callback menuHandler = ((Toolbar) this.target).F0;
         return menuHandler != null && menuHandler.onMenuItemSelected(menuWrapper, menuItem);
     }
 
@@ -276,7 +278,7 @@ public final class ComponentListener implements SuspendBlock, MenuCallback, Remo
                 entry.provider.onPrepare();
             }
         }
-        MenuCallback menuHandler = toolbar.F0;
+        MenuBuilder.Callback menuHandler = toolbar.F0;
         if (menuHandler != null) {
             menuHandler.onMenuModeChange(menuWrapper);
         }

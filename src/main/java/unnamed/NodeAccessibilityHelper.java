@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
@@ -15,13 +17,13 @@ public final class NodeAccessibilityHelper extends MainHolder {
    public final ExploreHost host;
 
    @Override
-   public final NodeInfo createNodeInfo(int virtualViewId) {
+   public final AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
       // obtain returns a copy, so the caller never gets the host's node object.
-      return new NodeInfo(AccessibilityNodeInfo.obtain(this.host.getVirtualNode(virtualViewId).nodeInfo));
+      return new AccessibilityNodeInfoCompat(AccessibilityNodeInfo.obtain(this.host.getVirtualNode(virtualViewId).nodeInfo));
    }
 
    @Override
-   public final NodeInfo findFocus(int focus) {
+   public final AccessibilityNodeInfoCompat findFocus(int focus) {
       // 2 is FOCUS_ACCESSIBILITY. Every other value, including FOCUS_INPUT, reads input focus.
       if ( focus != 2) {
          focus = this.host.inputFocusedId;

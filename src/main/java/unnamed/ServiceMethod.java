@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Headers;
+
 import java.lang.reflect.Method;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import androidx.camera.core.Logger;
 
 import androidx.core.util.Preconditions;
@@ -62,7 +64,7 @@ import org.json.JSONObject;
  * meant for another case throws ClassCastException.
  */
 public final class SharedHelper
-        implements MenuCallback, WindowInsetsHandler, ResultCallback3, RequestCallback, HttpResponseCallback,
+        implements MenuBuilder.Callback, WindowInsetsHandler, ResultCallback3, RequestCallback, HttpResponseCallback,
         ResultHandler, ResponseHandler2, ConfigProvider, DialogActions, Finisher,
         CancelableRequest, ValueProvider, RemoteConfigSource {
 
@@ -637,7 +639,7 @@ public final class SharedHelper
         switch (type) {
             case 2:
                 // Only type 2 forwards mode changes, and only when the menu view has a callback.
-                MenuCallback menuBuilderCallback = ((ActionMenuView) this.delegate).mMenuBuilderCallback;
+                MenuBuilder.Callback menuBuilderCallback = ((ActionMenuView) this.delegate).mMenuBuilderCallback;
                 if (menuBuilderCallback != null) {
                     menuBuilderCallback.onMenuModeChange(rVar);
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Headers
+
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.PruneWorkRunnable
 import android.annotation.SuppressLint

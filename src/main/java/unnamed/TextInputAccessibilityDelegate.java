@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,7 +22,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateB
     public final TextInputLayout layout;
 
     @Override
-    public final void onInitializeNodeInfo(View host, NodeInfo info) {
+    public final void onInitializeNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         // The original delegate fills the node first, and everything after this overrides or adds
         // to it.
         View.AccessibilityDelegate delegate = this.originalDelegate;

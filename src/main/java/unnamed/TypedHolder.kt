@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.view.menu.MenuBuilder
+
 import com.google.android.gms.common.internal.Preconditions
 
 import androidx.work.OneTimeWorkRequest
@@ -57,7 +59,7 @@ class TypedHolder(
     @JvmField val type: Int,
     @JvmField var value: Any?
 ) : ResponseParser, PageChangeListener, MapClickListener, ActivityProvider, Provider2, ResultCallback,
-    WorkRequestSpec, TypeRefreshListener, MenuCallback, HttpResponseCallback {
+    WorkRequestSpec, TypeRefreshListener, MenuBuilder.Callback, HttpResponseCallback {
 
     constructor(type: Int, flag: Boolean) : this(type, null) {}
 
