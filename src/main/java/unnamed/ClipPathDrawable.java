@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.drawee.drawable.RoundedDrawable;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

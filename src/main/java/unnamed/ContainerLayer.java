@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.model.layer.Layer;

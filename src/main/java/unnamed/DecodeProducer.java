@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.common.memory.PooledByteBufferFactory;
 import com.facebook.imagepipeline.producers.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;

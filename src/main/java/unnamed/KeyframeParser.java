@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.ValueParser;
 import com.airbnb.lottie.value.Keyframe;
 import com.airbnb.lottie.LottieComposition;
 

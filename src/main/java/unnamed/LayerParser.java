@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.value.ScaleXY;
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 import com.airbnb.lottie.value.Keyframe;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDestination;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;

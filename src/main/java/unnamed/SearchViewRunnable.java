@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.cursoradapter.widget.CursorAdapter;
 import androidx.appcompat.widget.SearchView;
 
 public final class SearchViewRunnable implements Runnable {

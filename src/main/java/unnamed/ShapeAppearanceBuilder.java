@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CornerSize;
 public final class ShapeAppearanceBuilder {
    public CornerShape topLeft;
    public CornerShape topRight;

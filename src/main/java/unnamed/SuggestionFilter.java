@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.cursoradapter.widget.CursorAdapter;
 import android.database.Cursor;
 import android.util.Log;
 import android.view.View;

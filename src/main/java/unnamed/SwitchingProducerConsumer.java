@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.common.references.CloseableReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.NonNull;

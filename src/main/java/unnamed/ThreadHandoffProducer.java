@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.ProducerContext;
 import com.facebook.imagepipeline.producers.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;

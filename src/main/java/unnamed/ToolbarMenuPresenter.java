@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import android.content.Context;
 import android.os.Parcelable;
 import android.view.View;

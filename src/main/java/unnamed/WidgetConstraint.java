@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 /**
  * One axis of a widget's layout: a start anchor, an end anchor and a dimension node, resolved from
  * the widget's constraints.

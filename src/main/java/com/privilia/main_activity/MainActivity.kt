@@ -30,7 +30,7 @@ import unnamed.BaseFragment
 import unnamed.BindingUtils
 import unnamed.CarConnectionManager
 import unnamed.CarConnectionUi
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.ComponentType
 import unnamed.ContextDialogListener
 import unnamed.DialogDismissListener
@@ -229,7 +229,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             binding.viewPager.b(ViewPagerListener(0, this))
             binding.viewPager.setAdapter(this.mAdapter)
 
-            binding.bottomNavigation.setBackgroundColor(ColorUtils.getColor(this, R.color.primaryColor))
+            binding.bottomNavigation.setBackgroundColor(ContextCompat.getColor(this, R.color.primaryColor))
 
             binding.bottomNavigation.setOnNavigationItemSelectedListener(NavigationListener(3, this))
             val updateManagerProvider = AppServices.updateManagerProvider
