@@ -13,6 +13,7 @@ import android.view.View
 import com.privilia.core.driving.detection.activity.ActivityRecognitionDataCollector.ActivityEvent
 import com.privilia.core.driving.detection.activity.ActivityRecognitionDataCollector.DetectedConfidenceItem
 import com.privilia.core.driving.detection.transition.TransitionBroadcastReceiver
+import com.google.android.gms.common.Feature
 import com.google.android.gms.location.ActivityRecognition
 import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionRequest
@@ -698,22 +699,22 @@ abstract class BaseObservable {
         var lastRequestTime : Long = 0
 
         @JvmField
-        val featureFlags : Array<FeatureFlag> = arrayOf(
-            FeatureFlag(1L, "name_ulr_private"),
-            FeatureFlag(1L, "name_sleep_segment_request"),
-            FeatureFlag(1L, "get_last_activity_feature_id"),
-            FeatureFlag(1L, "support_context_feature_id"),
-            FeatureFlag(2L, "get_current_location"),
-            FeatureFlag(1L, "get_last_location_with_request"),
-            FeatureFlag(1L, "set_mock_mode_with_callback"),
-            FeatureFlag(1L, "set_mock_location_with_callback"),
-            FeatureFlag(1L, "inject_location_with_callback"),
-            FeatureFlag(1L, "location_updates_with_callback"),
-            FeatureFlag(1L, "use_safe_parcelable_in_intents"),
-            FeatureFlag(1L, "flp_debug_updates"),
-            FeatureFlag(1L, "google_location_accuracy_enabled"),
-            FeatureFlag(1L, "geofences_with_callback"),
-            FeatureFlag(1L, "location_enabled")
+        val featureFlags : Array<Feature> = arrayOf(
+            Feature("name_ulr_private", 1L),
+            Feature("name_sleep_segment_request", 1L),
+            Feature("get_last_activity_feature_id", 1L),
+            Feature("support_context_feature_id", 1L),
+            Feature("get_current_location", 2L),
+            Feature("get_last_location_with_request", 1L),
+            Feature("set_mock_mode_with_callback", 1L),
+            Feature("set_mock_location_with_callback", 1L),
+            Feature("inject_location_with_callback", 1L),
+            Feature("location_updates_with_callback", 1L),
+            Feature("use_safe_parcelable_in_intents", 1L),
+            Feature("flp_debug_updates", 1L),
+            Feature("google_location_accuracy_enabled", 1L),
+            Feature("geofences_with_callback", 1L),
+            Feature("location_enabled", 1L)
         )
     }
 }
