@@ -32,8 +32,13 @@ public final class AppServices {
     public static ProxyHolder brandsDeviceManager;
     public static SharedHolder2 sharedHolder;
     public static WifiListStore wifiListStore;
+    public static final AppInfo appInfo = new AppInfo();
 
     public static final SynchronizedLazy lazyList = FileUtil.createLazy(new LazyInitializer(2));
+
+    public static AppInfo getBuildInfo() {
+        return appInfo;
+    }
 
     public static List getLazyList() {
         Object value = lazyList.getValue();

@@ -26,7 +26,7 @@ class ClickListener(val owner: VerifyCodeFragment, val kind: Int) :
 
             else -> {
                 val fragment = owner
-                ServiceLocator.getLocalConfig().recordEvent(
+                ServiceLocator.getLocalConfig().logEvent(
                     AnalyticsEvent.user_action,
                     "enter_code",
                     "onboarding",
@@ -60,7 +60,7 @@ class ClickListener(val owner: VerifyCodeFragment, val kind: Int) :
                 // No usable connection: tell the screen and log the assistance view
                 val view = presenter.owner as VerifyCodeFragment
                 view.countdown.onNoConnection(view.context)
-                ServiceLocator.getLocalConfig().recordEvent(
+                ServiceLocator.getLocalConfig().logEvent(
                     AnalyticsEvent.screen_view,
                     "no_connection",
                     "app_assistance",

@@ -493,7 +493,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
             // other exception keeps whatever was written so far, and the request is still posted
             // with that body.
             try {
-                AppServices.getApplicationApi().getPayloadWriter().writeJson(jsonWriter)
+                AppServices.getApplicationApi().getDriverInfo().writeJson(jsonWriter)
                 jsonWriter.name("time").value(DateUtils.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
                 jsonWriter.name("brand").value(Build.BRAND)
                 jsonWriter.name("country").value(networkCountry)

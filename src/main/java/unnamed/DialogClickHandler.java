@@ -58,7 +58,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 BackgroundDataRestrictionPresenter backgroundDataRestrictionPresenter = (BackgroundDataRestrictionPresenter) obj2;
                 Intrinsics.checkNotNullParameter(backgroundDataRestrictionPresenter, "this$0");
                 ServiceLocator serviceLocator = ServiceLocator.instance;
-                ServiceLocator.getLocalConfig().trackEvent(AnalyticsEvent.user_action, "bdr_dialog", "app_assistance", "tap", "exit");
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "bdr_dialog", "app_assistance", "tap", "exit");
                 // The exit choice is tracked and logged before the dialog is dismissed. The
                 // dismiss callback is optional.
                 BackgroundDataRestrictionPresenter.logChoice("exit");
@@ -134,7 +134,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // exit, then runs the optional callback.
                 cardItem.hide();
                 ServiceLocator serviceLocator2 = ServiceLocator.instance;
-                ServiceLocator.getLocalConfig().trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "exit");
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "exit");
                 DialogActions dialogActions2 = (DialogActions) obj;
                 if (dialogActions2 != null) {
                     dialogActions2.onDismiss();

@@ -4,23 +4,27 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import java.io.FileNotFoundException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The SDK gate: the core is set up once per process by initialize (from
- * ObservableBase.initialize in DriverApplication.onCreate); receivers, workers and screens do
- * their SDK work only while isEnabled().
+ * The SDK gate: the core (the AppCoordinator getInstance returns) is set up once per process by
+ * initialize (from ObservableBase.initialize in DriverApplication.onCreate); receivers, workers and
+ * screens do their SDK work only while isEnabled(), which turns true when the coordinator's
+ * initialize has run to its end.
  */
 public final class FeatureFlags3 {
-    private static volatile boolean enabled;
+    private static final AppCoordinator instance = new AppCoordinator(1);
 
-    /** Fails with NameNotFoundException when the app's own package can't be read. */
+    public static AppCoordinator getInstance() {
+        return instance;
+    }
+
     public static synchronized void initialize(Context context)
             throws PackageManager.NameNotFoundException, FileNotFoundException {
-        context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        enabled = true;
+        instance.initialize(context);
     }
 
     public static boolean isEnabled() {
-        return enabled;
+        return ((AtomicBoolean) instance.onMapReadyAtomicBoolean).get();
     }
 }

@@ -226,7 +226,7 @@ class HomeScoreFragment : BaseFragment3<FragmentHomeScoreBinding>(), PageChangeL
             // An event is recorded only for pages with a badge.
             if (items.size > position) {
                 items[position].badge?.let { badge ->
-                    ServiceLocator.getLocalConfig().record(
+                    ServiceLocator.getLocalConfig().logEvent(
                         AnalyticsEvent.user_action,
                         "trips",
                         "score",

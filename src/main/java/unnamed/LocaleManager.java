@@ -108,6 +108,21 @@ public final class LocaleManager {
     }
 
     /**
+     * After a configuration change (DriverApplication.onConfigurationChanged): resolves the app
+     * locale again, since the device locale may have changed, and puts it back on the context's
+     * resources, which the system has reset to the device locale.
+     */
+    @SuppressWarnings("deprecation")
+    public final void update(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        resolveLocale();
+        Resources resources = context.getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(getAppLocale());
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    /**
      * Order of choice: an exact match in the server's supported list, then the first supported tag
      * starting with the device language, then the server default if it passes isLocaleTag, then an
      * exact match and then a language match in the built-in list. Otherwise en_IE stays, unless it

@@ -5,23 +5,26 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 import java.util.WeakHashMap;
 
 /**
  * Routes accessibility requests for virtual children of host.view to ExploreHost.
  * Integer.MIN_VALUE means that no virtual view holds focus.
  */
-public final class NodeAccessibilityHelper extends MainHolder {
+public final class NodeAccessibilityHelper extends AccessibilityNodeProviderCompat {
    public final ExploreHost host;
 
    @Override
-   public final NodeInfo createNodeInfo(int virtualViewId) {
+   public final AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
       // obtain returns a copy, so the caller never gets the host's node object.
-      return new NodeInfo(AccessibilityNodeInfo.obtain(this.host.getVirtualNode(virtualViewId).nodeInfo));
+      return AccessibilityNodeInfoCompat.wrap(AccessibilityNodeInfo.obtain(this.host.getVirtualNode(virtualViewId).nodeInfo));
    }
 
    @Override
-   public final NodeInfo findFocus(int focus) {
+   public final AccessibilityNodeInfoCompat findFocus(int focus) {
       // 2 is FOCUS_ACCESSIBILITY. Every other value, including FOCUS_INPUT, reads input focus.
       if ( focus != 2) {
          focus = this.host.inputFocusedId;
@@ -29,7 +32,7 @@ public final class NodeAccessibilityHelper extends MainHolder {
          focus = this.host.accessibilityFocusedId;
       }
 
-      return focus == Integer.MIN_VALUE ? null : this.createNodeInfo(focus);
+      return focus == Integer.MIN_VALUE ? null : this.createAccessibilityNodeInfo(focus);
    }
 
    @Override
@@ -103,7 +106,7 @@ public final class NodeAccessibilityHelper extends MainHolder {
    }
 
    public NodeAccessibilityHelper(ExploreHost host) {
-      super(2);
+      super();
       this.host = host;
    }
 }

@@ -105,6 +105,10 @@ object ServiceLocator {
 
     fun getTripDatabase(): TripDatabase = tripDatabaseLazy.value as TripDatabase
 
+    /** The app's screen and action event log. */
+    @JvmStatic
+    fun getLocalConfig(): UiEventLogger = UiEventLogger.INSTANCE
+
     /**
      * The session id is read from user data on every call, not cached here.
      */

@@ -100,7 +100,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         PermissionSnapshot obj = (PermissionSnapshot) this.first;
         PermissionsFragment frag = (PermissionsFragment) this.second;
         if (!obj.granted) {
-            ServiceLocator.getLocalConfig().record(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "settings_tapped");
+            ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "settings_tapped");
             PermissionHelper helper = frag.analytics;
             HostActivity act = frag.getHostActivity();
             if (helper == null) {
@@ -114,7 +114,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
             act.startActivity(settings);
             return;
         }
-        ServiceLocator.getLocalConfig().record(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "next_tapped");
+        ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "next_tapped");
         PermissionFlowViewModel viewmodel = ((ViewBindingBase2) frag.requireHostActivity()).viewModel;
         // Without a view model the tap is still recorded, but nothing is navigated.
         if (viewmodel != null) {
@@ -504,7 +504,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         // is dropped.
         switch (this.kind) {
             case 15:
-                ServiceLocator.getLocalConfig().record(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "back_tapped");
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "back_tapped");
                 return;
             default:
                 ResultSender serializable = (ResultSender) this.first;

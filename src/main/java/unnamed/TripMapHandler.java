@@ -403,7 +403,7 @@ public final class TripMapHandler implements Transformer {
                     legendAnimation.setDuration((int) (((float) measuredHeight) / WifiStandbyTasks.getAppContext2().getResources().getDisplayMetrics().density));
                     view2.startAnimation(legendAnimation);
                     ServiceLocator serviceLocator2 = ServiceLocator.instance;
-                    ServiceLocator.getLocalConfig().trackEvent(AnalyticsEvent.screen_view, "route_legend", "trip_tracking", "view", null);
+                    ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "route_legend", "trip_tracking", "view", null);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("wrapperLayout");

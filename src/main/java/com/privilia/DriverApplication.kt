@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import android.os.Build
 
 import com.facebook.common.logging.FLog
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.ImagePipelineFactory
@@ -34,14 +35,13 @@ import unnamed.FileUtil
 import unnamed.FlagProvider
 import unnamed.FrescoState
 import unnamed.JsonConfig
-import unnamed.LifecycleBinding
+import unnamed.OverlayLifecycleCallbacks
 import unnamed.LocaleManager
 import unnamed.MainHolder
 import unnamed.ModernHolder
 import unnamed.MultiCallback2
 import unnamed.ObservableBase
 import unnamed.ProxyHolder
-import unnamed.ReportBuilder
 import unnamed.SdkAwareHolder
 import unnamed.SecureStore
 import unnamed.ServiceLocator
@@ -151,7 +151,7 @@ class DriverApplication : Application() {
         FrescoSystrace.isTracing()
         // FrescoState and SimpleDraweeView share this one supplier, so both use the same
         // controller source.
-        val controllerSupplier = ReportBuilder(context, 13)
+        val controllerSupplier = PipelineDraweeControllerBuilderSupplier(context)
         FrescoState.controllerSupplier = controllerSupplier
         SimpleDraweeView.initialize(controllerSupplier)
         FrescoSystrace.isTracing()
@@ -174,7 +174,7 @@ class DriverApplication : Application() {
             throw RuntimeException(e)
         }
 
-        ServiceLocator.getSessionManager2()
+        ObservableBase.getSessionManager2()
         ObservableBase.getSessionManager2().listener = MultiCallback2(scheduler, 6, this)
 
         // set up the shared app container
@@ -207,7 +207,7 @@ class DriverApplication : Application() {
                 }
                 configStore.current = config
             } else if (FeatureFlags3.isEnabled()) {
-                val bundled = FileUtil.readText(AppContainer.getInstance().context as Context, "app_cnf.json")
+                val bundled = FileUtil.readAssetText(AppContainer.getInstance().context as Context, "app_cnf.json")
                 if (bundled != null) {
                     try {
                         config = JsonConfig.json.decodeFromString(
@@ -261,13 +261,13 @@ class DriverApplication : Application() {
             trackerSession.target = this
             trackerSession.handler = proxy
             val application = applicationContext as Application
-            tracker.callbacks = LifecycleBinding(application, trackerSession)
+            tracker.callbacks = OverlayLifecycleCallbacks(application, trackerSession)
             container.tracker = tracker
         }
 
         // Services start only when FeatureFlags3 is enabled.
         if (FeatureFlags3.isEnabled()) {
-            AppContainer.getInstance().startServices
+            AppContainer.getInstance().startServices()
         }
     }
 }

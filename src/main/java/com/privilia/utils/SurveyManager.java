@@ -88,7 +88,7 @@ public abstract class SurveyManager {
 		dialogBuilder.negativeButtonListener = new SurveyNoListener(surveyData, manual);
 		dialogBuilder.show();
 
-		ServiceLocator.getLocalConfig().track(AnalyticsEvent.app_action, "home", "feedback", "prompt", "survey_appeared");
+		ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "home", "feedback", "prompt", "survey_appeared");
 	}
 
 	public static void maybeShowSurvey(Context context) {

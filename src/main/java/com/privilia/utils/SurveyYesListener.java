@@ -42,7 +42,7 @@ public final class SurveyYesListener implements DialogInterface.OnClickListener 
 		if (!manual) {
 			SurveyHistory.saveLastDisplay(System.currentTimeMillis(), 0, surveyData.id);
 		}
-		ServiceLocator.getLocalConfig().track(AnalyticsEvent.user_action, "home", "feedback", "tap", "survey_yes_tapped");
+		ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "home", "feedback", "tap", "survey_yes_tapped");
 		// The count, log and tracking above are already recorded. If no app can open the URL, the
 		// exception is only printed.
 		try {

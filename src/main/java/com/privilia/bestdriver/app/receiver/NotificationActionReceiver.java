@@ -59,7 +59,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                             activity.openCarInfo();
                         }
                     } else if (notificationAction == 2) {
-                        ServiceLocator.getLocalConfig().track(
+                        ServiceLocator.getLocalConfig().logEvent(
                                 AnalyticsEvent.user_action,
                                 "none",
                                 "coaching",
@@ -95,7 +95,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                         // any id.
                         int mExtraCode = intent.getIntExtra("notif_extra_id", 0);
                         if (mExtraCode == 85) {
-                            ServiceLocator.getLocalConfig().track(
+                            ServiceLocator.getLocalConfig().logEvent(
                                     AnalyticsEvent.user_action,
                                     "NA",
                                     "info",
@@ -103,7 +103,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                                     "sgnl2_notif_tapped");
 
                         } else if (mExtraCode == 84) {
-                            ServiceLocator.getLocalConfig().track(
+                            ServiceLocator.getLocalConfig().logEvent(
                                     AnalyticsEvent.user_action,
                                     "NA",
                                     "estimated_discount",
@@ -119,7 +119,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                         // notification here.
                         int mExtraCode2 = intent.getIntExtra("notif_extra_id", 0);
                         if (mExtraCode2 == 90) {
-                            ServiceLocator.getLocalConfig().track(
+                            ServiceLocator.getLocalConfig().logEvent(
                                     AnalyticsEvent.user_action,
                                     "NA",
                                     "app_assistance",
@@ -127,7 +127,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                                     "gen_cpl_notif_dismiss");
 
                         } else if (mExtraCode2 == 91) {
-                            ServiceLocator.getLocalConfig().track(
+                            ServiceLocator.getLocalConfig().logEvent(
                                     AnalyticsEvent.user_action,
                                     "NA",
                                     "app_assistance",
@@ -135,7 +135,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                                     "wifi_cpl_notif_dismiss");
 
                         } else if (mExtraCode2 == 116) {
-                            ServiceLocator.getLocalConfig().track(
+                            ServiceLocator.getLocalConfig().logEvent(
                                     AnalyticsEvent.user_action,
                                     "NA",
                                     "coaching",
@@ -167,7 +167,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
      */
     public static void handleNotificationTap(int notificationAction) {
         if (notificationAction == 85) {
-            ServiceLocator.getLocalConfig().track(
+            ServiceLocator.getLocalConfig().logEvent(
                     AnalyticsEvent.user_action,
                     "NA",
                     "info",
@@ -175,7 +175,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                     "sgnl2_notif_tapped");
 
         } else if (notificationAction == 84) {
-            ServiceLocator.getLocalConfig().track(
+            ServiceLocator.getLocalConfig().logEvent(
                     AnalyticsEvent.user_action,
                     "NA",
                     "estimated_discount",
@@ -183,7 +183,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                     "renewal_notif_tapped");
 
         } else if (notificationAction == 90) {
-            ServiceLocator.getLocalConfig().track(
+            ServiceLocator.getLocalConfig().logEvent(
                     AnalyticsEvent.user_action,
                     "NA",
                     "app_assistance",
@@ -191,7 +191,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                     "gen_cpl_notif_tapped");
 
         } else if (notificationAction == 91) {
-            ServiceLocator.getLocalConfig().track(
+            ServiceLocator.getLocalConfig().logEvent(
                     AnalyticsEvent.user_action,
                     "NA",
                     "app_assistance",

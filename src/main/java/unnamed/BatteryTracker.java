@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import com.privilia.intsdk.model.crash.DriverInfo;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * What the driving core asks of the application (AppServices.applicationApi): the notifications of
+ * its foreground services, its log lines, the driver record it reports with, and the events it
+ * tells the app about (history updated, config changed, battery low tracking stopped or resumed).
+ * The core builds a plain one for its trip notification; the app hands in its own (AlertNotifier).
+ */
+public class BatteryTracker {
+    static final String TAG = "ApplicationApi";
+    /** The one notification channel the app's code names. */
+    static final String CHANNEL_ID = "com.privilia.app.channel.id.alert";
+
+    /** True from start (battery too low to record trips) until stop (back to normal). */
+    public final AtomicBoolean stoppedForBattery = new AtomicBoolean(false);
+
+    /** The notification of a foreground service of the core (geofence location updates). */
+    public Notification buildNotification(Context context) {
+        return builder(context).build();
+    }
+
+    /**
+     * The trip recorder's notification: false while the recorder starts, true once a trip is
+     * being recorded (then it shows the time since the trip started).
+     */
+    public Notification buildNotification(Context context, boolean recording) {
+        NotificationCompat.Builder builder = builder(context);
+        if (recording) {
+            builder.setWhen(System.currentTimeMillis()).setShowWhen(true).setUsesChronometer(true);
+        }
+        return builder.build();
+    }
+
+    NotificationCompat.Builder builder(Context context) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+                .setSmallIcon(context.getApplicationInfo().icon)
+                .setContentTitle(context.getPackageManager().getApplicationLabel(context.getApplicationInfo()))
+                .setOngoing(true)
+                .setShowWhen(false)
+                .setPriority(NotificationCompat.PRIORITY_LOW);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch != null) {
+            // 201326592 is PendingIntent.FLAG_IMMUTABLE combined with FLAG_UPDATE_CURRENT.
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, launch, 201326592));
+        }
+        return builder;
+    }
+
+    /** The driver the core's reports name; the core itself knows only the stored user id. */
+    public DriverInfo getDriverInfo() {
+        DriverInfo info = new DriverInfo();
+        StorageManager storage = (StorageManager) AppContainer.getInstance().storage;
+        info.setIid(storage.getInt("user_id", 0));
+        info.setDriverGuid(storage.getString("drv_guid", null));
+        return info;
+    }
+
+    public void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public void logError(String message) {
+        Log.e(TAG, message);
+    }
+
+    /** Log lines go straight to the Android log, so nothing is held back to write. */
+    public void flush() {
+    }
+
+    public void showStatus(String message) {
+        Log.i(TAG, message);
+    }
+
+    /** Battery too low: trip recording stops until stop() is called. */
+    public void start(Context context) {
+        stoppedForBattery.set(true);
+        log("battery low: trip recording stopped");
+    }
+
+    /** Battery back to normal. */
+    public void stop() {
+        stoppedForBattery.set(false);
+        log("battery normal: trip recording resumed");
+    }
+
+    public void sync() {
+    }
+
+    public void reset() {
+    }
+
+    public void execute() {
+    }
+
+    public void finish() {
+    }
+
+    public void onHistoryUpdated() {
+    }
+}
