@@ -370,7 +370,7 @@ class AppCoordinator : CountryPresenterContract {
             AppUtils.registerReceiver(context, storageMonitor.mountReceiver as MountReceiver, filter, 2)
         }
         DriverStorage.storageMonitor = storageMonitor
-        DriverStorage.preferenceStore = PreferenceStore(context)
+        DriverStorage.preferenceStore = StorageManager(context)
         val preferences = DriverStorage.requirePreferences()
         val gson = DriverStorage.requireGson()
         val settingsSource = ConfigRepository(preferences, gson)

@@ -86,7 +86,7 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
                         if (calendar.get(Calendar.HOUR_OF_DAY) >= TimeUnit.SECONDS.toHours(notificationConfig.startTime)
                             && calendar.get(Calendar.HOUR_OF_DAY) < TimeUnit.SECONDS.toHours(notificationConfig.endTime)
                         ) {
-                            val lastNotificationTime = (AppContainer.getInstance().storage as PreferenceStore).getLong("lp_ntf_pr_t_key")
+                            val lastNotificationTime = (AppContainer.getInstance().storage as StorageManager).getLong("lp_ntf_pr_t_key")
                             // The stored time is in milliseconds and minInterval in seconds, e.g.
                             // 600000 ms ago gives 600, which must exceed minInterval.
                             if (TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - lastNotificationTime) > notificationConfig.minInterval) {
@@ -109,7 +109,7 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
                                 }
 
                                 // update time
-                                (AppContainer.getInstance().storage as PreferenceStore).putLong(
+                                (AppContainer.getInstance().storage as StorageManager).putLong(
                                     "lp_ntf_pr_t_key",
                                     System.currentTimeMillis(),
                                     false

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Builds default configuration maps, one group per method. Every call creates a new map, so a
  * caller may change the one it gets without affecting later calls. Values are strings that
@@ -298,7 +300,7 @@ public final class ConfigDefaults {
         return map;
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared serializer instance, not a new one.
         return ConfigDefaultsSerializer.INSTANCE;
     }

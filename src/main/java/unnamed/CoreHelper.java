@@ -488,7 +488,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
     // returns null when nothing is stored, an empty list when the stored data can't be read
     public List loadItems() {
         // Needs target to be the Gson instance. Every call reads and parses the whole stored list.
-        String s = ((PreferenceStore) AppContainer.getInstance().storage).getString("p_acc_da__j");
+        String s = ((StorageManager) AppContainer.getInstance().storage).getString("p_acc_da__j");
         List list;
         if (!StringChecks.isEmpty(s)) {
             Type type = new MarkerListReadType().getType();
@@ -514,7 +514,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
         // replaced.
         String s = ((Gson) this.target).toJson(wrapper, type);
         if (s != null) {
-            ((PreferenceStore) AppContainer.getInstance().storage).putString("p_acc_da__j", s, false);
+            ((StorageManager) AppContainer.getInstance().storage).putString("p_acc_da__j", s, false);
         }
     }
 

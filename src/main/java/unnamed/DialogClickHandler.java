@@ -45,7 +45,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The APP_LOCKED value is stored under the lock state key before the helper is
                 // attached to the activity. The callback is optional and runs last.
                 Integer val = LockState.APP_LOCKED.getVal();
-                ((PreferenceStore) permissionHelper.store).putValue("app_pn_lck_state_key", val, false);
+                ((StorageManager) permissionHelper.store).putValue("app_pn_lck_state_key", val, false);
                 ((AppServicesHolder) AppContainer.getInstance().services).getClass();
                 AppServices.permissionController.getPermissionHelper().onAttach(activity);
                 Callback2 callback2 = (Callback2) obj;

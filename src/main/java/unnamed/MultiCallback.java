@@ -236,7 +236,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
                         ConsentHandler sta;
                         sta = (ConsentHandler)owner.secondary;
 
-                        String serStats = ((PreferenceStore)sta.state).getString("p_st_ke");
+                        String serStats = ((StorageManager)sta.state).getString("p_st_ke");
                         StatsData serial = StatsData.fromJson2(serStats);
 
                         // Stats equal to the stored copy are not written again.
@@ -246,7 +246,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
                         {
                             String stat = AppServices.getGson().toJson(stats);
 
-                            ((PreferenceStore)sta.state).putString("p_st_ke" , stat , false);
+                            ((StorageManager)sta.state).putString("p_st_ke" , stat , false);
                             ssa.receiver.postStatus(StatusCode.SUCCESS);
                         }
                     }

@@ -319,7 +319,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     }
 
     public synchronized boolean isBackgroundActivityPaused() {
-        PreferenceStore preferenceStore = (PreferenceStore) target;
+        StorageManager preferenceStore = (StorageManager) target;
         String key = "com.privilia.sdk.s_bg_a_en";
         // The stored flag means enabled and defaults to true, so this reports paused only when
         // false was stored.
@@ -370,7 +370,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
 
     public boolean isCrashDetectionEnabled() {
         // Defaults to false when unset, while trip recording below defaults to true.
-        boolean isEnabled = ((PreferenceStore) target).getBoolean("pref_crsh_dtct_enbl", false);
+        boolean isEnabled = ((StorageManager) target).getBoolean("pref_crsh_dtct_enbl", false);
         boolean isLoggable = BuildConfig.debugLogging;
         Object[] parameters = new Object[]{null};
         Trace2.trackMethodCall("isEnabled", isEnabled, parameters);

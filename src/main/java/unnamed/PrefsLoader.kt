@@ -12,7 +12,7 @@ class PrefsLoader(private val state: UpdateEvent) {
         // Any read or decode failure is logged and treated as no stored value, so loading still
         // goes on.
         val result: Any? = try {
-            val stored = (storage.primary as PreferenceStore).getString("p_en_dr__j")
+            val stored = (storage.primary as StorageManager).getString("p_en_dr__j")
             // A missing key gives null and leaves the current state untouched.
             if (stored != null) JsonParser.instance.decode(storage.secondary as ValueDeserializer, stored) else null
         } catch (e: Exception) {

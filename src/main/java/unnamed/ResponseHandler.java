@@ -47,7 +47,7 @@ public final class ResponseHandler {
 
                             // Persist the raw config
                             synchronized (holder) {
-                                ((PreferenceStore)holder.preferences).putString("app_spc_cnf_key", body, false);
+                                ((StorageManager)holder.preferences).putString("app_spc_cnf_key", body, false);
                             }
                             // Only success reports the response version; every other path reports
                             // 0.
@@ -112,7 +112,7 @@ public final class ResponseHandler {
 
                             // Persist the raw config
                             synchronized (repository) {
-                                ((PreferenceStore)repository.preferences).putString("n_cr_cnf_k", body, false);
+                                ((StorageManager)repository.preferences).putString("n_cr_cnf_k", body, false);
                             }
 
                             // Reschedule work whose settings changed since the previous config

@@ -91,7 +91,7 @@ object ServiceLocator {
 
     fun getEventBus(): AppEventBus = eventBusLazy.value as AppEventBus
 
-    fun getPreferenceStore(): PreferenceStore = preferenceStoreLazy.value as PreferenceStore
+    fun getPreferenceStore(): StorageManager = preferenceStoreLazy.value as StorageManager
 
     fun getEventValueFeeder(): EventValueFeeder = eventValueFeederLazy.value as EventValueFeeder
 

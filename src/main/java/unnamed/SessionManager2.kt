@@ -332,7 +332,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
         synchronized(tokenLock) {
             if (!u9.k(token)) {
                 primaryField = token
-                (tertiaryField as SecureStore).write("sc_refresh_token_key", token)
+                (tertiaryField as SecureStore).encrypt("sc_refresh_token_key", token)
             } else {
                 Logger.getInstance().log(AnalyticsEvent2.develop, "try saving invalid refresh tkn")
             }
@@ -1092,7 +1092,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
     fun getAccessToken(): String? {
         synchronized(tokenLock) {
             if (u9.k(secondaryField as String?)) {
-                val stored = (tertiaryField as SecureStore).read("sc_access_token_key")
+                val stored = (tertiaryField as SecureStore).decrypt("sc_access_token_key")
                 secondaryField = stored
                 if (u9.k(stored)) {
                     val legacy = readStoredToken()
@@ -1122,7 +1122,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
     fun getRefreshToken(): String? {
         synchronized(tokenLock) {
             if (u9.k(primaryField as String?)) {
-                primaryField = (tertiaryField as SecureStore).read("sc_refresh_token_key")
+                primaryField = (tertiaryField as SecureStore).decrypt("sc_refresh_token_key")
             }
             return primaryField as String?
         }
@@ -1382,7 +1382,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
         synchronized(tokenLock) {
             if (!u9.k(token)) {
                 secondaryField = token
-                (tertiaryField as SecureStore).write("sc_access_token_key", token)
+                (tertiaryField as SecureStore).encrypt("sc_access_token_key", token)
             } else {
                 Logger.getInstance().log(AnalyticsEvent2.develop, "try saving invalid tkn")
             }

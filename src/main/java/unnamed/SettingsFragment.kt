@@ -126,13 +126,13 @@ class SettingsFragment : BaseFragment2() {
             }
         })
         (binding.quinary as SwitchCompat).setChecked(
-            (AppContainer.getInstance().storage as PreferenceStore).getBoolean("stg_drv_inst_ntf_enbl", true)
+            (AppContainer.getInstance().storage as StorageManager).getBoolean("stg_drv_inst_ntf_enbl", true)
         )
         (binding.quinary as SwitchCompat).setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             // Same key and default true as the read above: insights notifications count as on
             // until the user turns them off.
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                (AppContainer.getInstance().storage as PreferenceStore).putBoolean("stg_drv_inst_ntf_enbl", isChecked)
+                (AppContainer.getInstance().storage as StorageManager).putBoolean("stg_drv_inst_ntf_enbl", isChecked, false)
             }
         })
         (binding.secondary as TextView).setOnClickListener(ActionClickListener2())

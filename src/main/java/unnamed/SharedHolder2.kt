@@ -474,7 +474,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
     }
 
     fun readCarConnections(): CarConnectionList {
-        val json = (this.primary as PreferenceStore).getString("p_car_conn__j")
+        val json = (this.primary as StorageManager).getString("p_car_conn__j")
         val type: Type = object : com.google.gson.reflect.TypeToken<CarConnectionList>() {}.type
         // Gson returns null for a missing (null) string, which yields an empty list. Malformed
         // JSON still throws here.
@@ -887,7 +887,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
     }
 
     fun readShownConnections(): ShownConnectionList {
-        val json = (this.primary as PreferenceStore).getString("p_car_ign__j")
+        val json = (this.primary as StorageManager).getString("p_car_ign__j")
         val type: Type = object : com.google.gson.reflect.TypeToken<ShownConnectionList>() {}.type
         val list = (this.secondary as Gson).fromJson<ShownConnectionList>(json, type)
         return list ?: ShownConnectionList(ArrayList())
@@ -896,7 +896,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
     fun readOdometer(vehicleId: String): List<*> {
         var readings: List<*> = emptyList<Any?>()
         val key = "p_odo_read__j_".plus(vehicleId)
-        val store = this.primary as PreferenceStore
+        val store = this.primary as StorageManager
         val json = store.getString(key)
         try {
             val list = (this.tertiary as Gson).fromJson<List<*>>(json, OdometerListType().type)
@@ -962,7 +962,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         val sorted = CollectionOps.sortedWith(list as Iterable<*>, ReadingOrder(23))
         val json = (this.tertiary as Gson).toJson(sorted)
         val key = "p_odo_read__j_".plus(vehicleId)
-        (this.primary as PreferenceStore).putString(key, json, false)
+        (this.primary as StorageManager).putString(key, json, false)
     }
 
     fun setBackendName(name: String?) {

@@ -22,6 +22,10 @@ public final class StorageManager {
         return prefs.getString(key, null);
     }
 
+    public String getString(String key) {
+        return prefs.getString(key, null);
+    }
+
     public String getString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }

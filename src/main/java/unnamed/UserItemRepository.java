@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Keeps drivers as a list of DriverData in state, built on the given PreferenceStore with a holder
+ * Keeps drivers as a list of DriverData in state, built on the given StorageManager with a holder
  * that uses DriverData's serializer.
  */
 public final class UserItemRepository extends BaseSyncHandler {
@@ -19,7 +19,7 @@ public final class UserItemRepository extends BaseSyncHandler {
             TripEndDispatcher userData,
             CoroutineScope coroutineScope,
             EnrollmentDriversService driversService,
-            PreferenceStore storageManager
+            StorageManager storageManager
     ) {
         super(
                 coroutineScope,

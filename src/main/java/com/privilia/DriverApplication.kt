@@ -200,7 +200,7 @@ class DriverApplication : Application() {
             if (saved != null) {
                 try {
                     config = JsonConfig.json.decodeFromString(
-                        ConfigResponse.serializer(AppConfig.serializer()).nullable, saved
+                        ConfigResponse.serializer(AppConfig.Companion.serializer()).nullable, saved
                     ) as ConfigResponse<AppConfig>?
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -211,7 +211,7 @@ class DriverApplication : Application() {
                 if (bundled != null) {
                     try {
                         config = JsonConfig.json.decodeFromString(
-                            ConfigResponse.serializer(AppConfig.serializer()).nullable, bundled
+                            ConfigResponse.serializer(AppConfig.Companion.serializer()).nullable, bundled
                         ) as ConfigResponse<AppConfig>?
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -249,8 +249,8 @@ class DriverApplication : Application() {
         ServiceLocator.getLocalConfig().track(versionTag)
 
         val sessionManager = SessionManager2.getInstance()
-        val engagementState = synchronized(SessionManager2.LOCK) {
-            (sessionManager.target as SecureStore).getString("sc_eng_state_key")
+        val engagementState = synchronized(SessionManager2.tokenLock) {
+            (sessionManager.tertiaryField as SecureStore).decrypt("sc_eng_state_key")
         }
         // The lifecycle tracker is attached only when the secure store holds exactly "eng_alw".
         // Any other value, or null, skips it.

@@ -16,9 +16,9 @@ import java.io.InputStreamReader;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Dispatchers;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 import unnamed.FileUtil;
-import unnamed.ViewFinder;
 
 /**
  * Holds SDK metadata and the parsed config for the process. Config reads and the config load go
@@ -43,13 +43,13 @@ public final class SdkConfigManager
      */
     public static String readAssetText(Context context) throws IOException
     {
-        String configFileName = FileUtil.h(context, "");
+        String configFileName = FileUtil.findLicensePath(context, "");
         if (!TextUtils.isEmpty(configFileName))
         {
             InputStream is = context.getAssets().open(configFileName);
             try
             {
-                return Dispatchers.j(is);
+                return TextStreamsKt.readText(new InputStreamReader(is, Charsets.UTF_8));
             }
             finally
             {
@@ -138,7 +138,7 @@ public final class SdkConfigManager
         // reads the config file from assets; returns null if it is missing or unusable
         try
         {
-            String configFileName = FileUtil.h(context, "");
+            String configFileName = FileUtil.findLicensePath(context, "");
 
             String textConfig = null;
             if (!TextUtils.isEmpty(configFileName))
@@ -183,7 +183,7 @@ public final class SdkConfigManager
                     }
                 }
             }
-            if (ViewFinder.k(textConfig))
+            if (TextUtils.isEmpty(textConfig))
 
             {
                 return null;
@@ -201,7 +201,7 @@ public final class SdkConfigManager
             // A missing "data" key throws JSONException, and the method returns null.
             String data = jsonObject.getString("data");
 
-            if (ViewFinder.k(data))
+            if (TextUtils.isEmpty(data))
             {
                 return null;
             }
