@@ -38,8 +38,8 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
         when (type) {
             0 -> {
                 if (ServiceLocator.isSessionActive()) {
-                    val notificationConfig = (AppContainer.getInstance().configStore as ConfigRepository)
-                        .getConfig().appSettings.complianceNotification
+                    val notificationConfig = (AppContainer.getInstance().configStore as TaggedHolder)
+                        .getCameraConfig().appSettings.complianceNotification
 
                     var isCompliant = true
                     var compliantWifi = true

@@ -34,7 +34,7 @@ public final class ConfigNavListener implements View.OnClickListener {
                 return;
             default:
                 if (this.manager.configType == ConfigType.APP) {
-                    ((AppConfigRepository) AppContainer.getInstance().configStore).fetchAppConfig(false, true, new LoadResultHandler(8));
+                    ((TaggedHolder) AppContainer.getInstance().configStore).fetchAppConfig(false, true, new LoadResultHandler(8));
                     return;
                 }
                 Globals.coreConfigLoader.fetchCoreConfig(false, true, new FetchResultHandler(8));

@@ -64,7 +64,7 @@ class InfoFragment : BaseFragment2() {
         // The listener is set whether or not the button is later hidden.
         binding.callSupportButton.setOnClickListener(ClickHandler(16, this))
 
-        if ((AppContainer.getInstance().configStore as ConfigHolder).config.settings.supportFlags.showCallSupport){
+        if ((AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().settings.supportFlags.showCallSupport){
             binding.callSupportButton.visibility = View.VISIBLE
             (AppContainer.getInstance().services as ServiceLocator).getAnalytics().log(LogCategory.ui_customization, "Call Support Button is visible")
         }else{
@@ -73,7 +73,7 @@ class InfoFragment : BaseFragment2() {
         }
 
         // Only ever hidden here. When the flag is on, visibility comes from the layout.
-        if (!(AppContainer.getInstance().configStore as ConfigHolder).config.settings.contactFlags.showContactUs){
+        if (!(AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().settings.contactFlags.showContactUs){
             binding.contactUsButton.visibility = View.GONE
         }
 

@@ -128,7 +128,7 @@ class MoreTabFragment : BaseFragment2() {
         (binding.callSupportButton as Button).setOnClickListener(MoreTabClickListener(this, 2))
         // The button's visibility follows the remote UI config. Either outcome is logged, so
         // analytics shows which state each user saw.
-        if ((AppContainer.getInstance().configStore as ConfigStore).getConfig().ui.callSupport.enabled) {
+        if ((AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().ui.callSupport.enabled) {
             (binding.callSupportButton as Button).visibility = View.VISIBLE
             (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().log(
                 AnalyticsEvent2.ui_customization, "Call Support Button is visible")

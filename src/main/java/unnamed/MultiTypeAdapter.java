@@ -145,7 +145,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 itemBindingImpl.requestRebind();
                 // With the flag on, the tap handler is bound and the row can be clicked. With it
                 // off, the handler is cleared and the icon made INVISIBLE, which keeps its space.
-                if (((TaggedHolder) AppContainer.getInstance().configStore).getConfig().settings.featureFlags.enabled) {
+                if (((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().settings.featureFlags.enabled) {
                     carIconViewHolder.binding.bind((ConsentHandler) this.items);
                     carIconViewHolder.binding.image.setVisibility(0);
                     carIconViewHolder.binding.root.setClickable(true);

@@ -165,7 +165,7 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                 // check matches and onboarding proceeds normally.
                 val finalList = fragment.permissionsList as List<DriverData>?
                 // on family plans, go to the family screen when the owner is listed and another driver is inactive
-                if ((AppContainer.getInstance().configStore as TaggedHolder).current().plans.family.enabled) {
+                if ((AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().plans.family.enabled) {
                     // check for owner first
                     val isNotActive = finalList?.lastOrNull { it.driverGuid == AppServices.userData.userGuid() }
                     // check whether any other driver is inactive

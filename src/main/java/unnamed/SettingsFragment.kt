@@ -137,7 +137,7 @@ class SettingsFragment : BaseFragment2() {
         })
         (binding.secondary as TextView).setOnClickListener(ActionClickListener2())
         // hide the driving insights row when the feature is turned off
-        if (!(AppContainer.getInstance().configStore as ConfigRepository).getConfig().features.drivingInsights.enabled) {
+        if (!(AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().features.drivingInsights.enabled) {
             (binding.quaternary as ConstraintLayout).setVisibility(8)
         }
     }

@@ -9,7 +9,7 @@ class TripCompensationJob(
 ) {
     suspend fun run() {
         // When compensation is disabled, report false before any trip lookup.
-        if (!(AppContainer.getInstance().configStore as TaggedHolder).getRemoteConfig().compensation.enabled) {
+        if (!(AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().compensation.enabled) {
             callback.transform(false)
             return
         }
@@ -45,7 +45,7 @@ class TripCompensationJob(
         }
 
         // An unknown provider string maps to NONE.
-        val routingProvider = when ((AppContainer.getInstance().configStore as TaggedHolder).getRemoteConfig().compensation.routingProvider) {
+        val routingProvider = when ((AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().compensation.routingProvider) {
             "google" -> RoutingProvider.API_GOOGLE
             "straight" -> RoutingProvider.STRAIGHT
             "osm" -> RoutingProvider.API_OSM

@@ -29,7 +29,7 @@ import unnamed.FeatureFlags3
 import unnamed.AppModule
 import unnamed.AppServices
 import unnamed.ConfigResponse
-import unnamed.ConfigStore
+import unnamed.TaggedHolder
 import unnamed.ContextInstaller
 import unnamed.FileUtil
 import unnamed.FlagProvider
@@ -190,7 +190,7 @@ class DriverApplication : Application() {
         AppServices.applicationApi = notifier
         val storage = AppServices.getStorageManager()
         container.storage = storage
-        val configStore = ConfigStore(storage)
+        val configStore = TaggedHolder(storage)
         container.configStore = configStore
 
         // load the saved config, or the bundled one when there is none
@@ -205,7 +205,7 @@ class DriverApplication : Application() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                configStore.current = config
+                configStore.first = config
             } else if (FeatureFlags3.isEnabled()) {
                 val bundled = FileUtil.readAssetText(AppContainer.getInstance().context as Context, "app_cnf.json")
                 if (bundled != null) {
@@ -216,7 +216,7 @@ class DriverApplication : Application() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    configStore.current = config
+                    configStore.first = config
                 }
             }
         }
@@ -234,14 +234,14 @@ class DriverApplication : Application() {
         FeatureFlags3.getInstance()
         val versionName = AppServices.appInfo.getVersionName()
         val versionCode = AppServices.getBuildInfo().getVersionCode()
-        val currentConfig = (AppContainer.getInstance().configStore as ConfigStore).current as ConfigResponse<AppConfig>?
+        val currentConfig = (AppContainer.getInstance().configStore as TaggedHolder).first as ConfigResponse<AppConfig>?
         val configVersion: Int? = if (currentConfig != null) currentConfig.header.version else 0
         AppContainer.register(VersionTag(versionName, versionCode, configVersion, 8))
 
         FeatureFlags3.getInstance()
         val trackedVersionName = AppServices.appInfo.getVersionName()
         val trackedVersionCode = AppServices.getBuildInfo().getVersionCode()
-        val trackedConfig = (AppContainer.getInstance().configStore as ConfigStore).current as ConfigResponse<AppConfig>?
+        val trackedConfig = (AppContainer.getInstance().configStore as TaggedHolder).first as ConfigResponse<AppConfig>?
         val trackedConfigVersion: Int? = if (trackedConfig != null) trackedConfig.header.version else 0
         val versionTag = VersionTag(trackedVersionName, trackedVersionCode, trackedConfigVersion, 8)
         // This second tag is built from the same values as the registered one. It is tracked by

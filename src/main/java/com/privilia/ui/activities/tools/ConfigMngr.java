@@ -37,7 +37,7 @@ import unnamed.DispatchingReceiver;
 import unnamed.IntPair;
 import unnamed.MultiTextWatcher;
 import unnamed.StorageManager;
-import unnamed.ConfigStore;
+import unnamed.TaggedHolder;
 import unnamed.TaskRunnable2;
 import unnamed.ViewFinder;
 
@@ -212,7 +212,7 @@ public class ConfigMngr extends Activity {
 		// Resets the scroll before the other config's text replaces the current one.
 		scrollContainer.scrollTo(0, 0);
 		if (configType == ConfigType.APP) {
-			configText = ((StorageManager) ((ConfigStore) AppContainer.getInstance().configStore).configStorage).getString("app_spc_cnf_key", null);
+			configText = ((StorageManager) ((TaggedHolder) AppContainer.getInstance().configStore).second).getString("app_spc_cnf_key", null);
 		} else {
 			configText = ((StorageManager) AppServices.configController.storage).readString("n_cr_cnf_k");
 		}
