@@ -101,7 +101,7 @@ public final class BleTagManager {
             Analytics.getInstance().log(AnalyticsEvent2.ble_tag_disconnected, message.toString());
 
             enqueueEvent(macAddress, event);
-            BleDevice device = deviceRepo.findByMac(macAddress);
+            BleDevice device = deviceRepo.findDeviceByMacAddress(macAddress);
             if (device != null) {
                 device.lastConnected = System.currentTimeMillis();
             }

@@ -68,7 +68,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                     throw null;
                 }
                 dialogView.show();
-                EventTracker.getInstance().trackEvent(TrackEventType.screen_view, "policy_discount_info", "discount", "view", null);
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "policy_discount_info", "discount", "view", null);
                 return;
             }
             default: {

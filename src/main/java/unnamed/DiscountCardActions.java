@@ -26,7 +26,7 @@ public final class DiscountCardActions implements Transformer {
                ((DiscountCardBinding)owner.getBinding()).explanationLabel.setText(model.explanationText);
                String popupText = model.popupExplainerText;
                ((DiscountCardBinding)owner.getBinding()).headerView.setShowInfoIcon(!TextChecks.isEmpty(popupText));
-               ((DiscountCardBinding)owner.getBinding()).headerView.setOnInfoIconClickListener(new LazyInitializer(24, owner));
+               ((DiscountCardBinding)owner.getBinding()).headerView.setOnInfoIconClickListener(new DelegatingAdapter(24, owner)::perform);
                ExplanationPopup popup = owner.mPopUpExplanation;
                popup.title.setText(owner.requireContext().getString(R.string.policy_discount_explanation_popup_title));
                popup = owner.mPopUpExplanation;

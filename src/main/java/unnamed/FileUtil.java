@@ -33,6 +33,7 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 
 import org.xml.sax.InputSource;
 
@@ -49,6 +50,11 @@ public abstract class FileUtil {
  * none of the flag's bits were in the stored mask i. A "revoke" is logged only if all of them
  * were.
  */
+/** A value made by the initializer on first use, under the lazy's own lock. */
+public static SynchronizedLazy createLazy(Function0 initializer) {
+    return new SynchronizedLazy(initializer);
+}
+
 public static void updatePermissionMask(NamedKey namedKey, Context context, int i, WorkerController result) {
 	    boolean granted = isPermissionGranted(context, namedKey.name);
 

@@ -126,12 +126,12 @@ public final class TripRecorder2 implements LocationListener3 {
             throw null;
         }
         List connections = carConnections.readCarConnections().getConnections();
-        BleDeviceStore bleDevices = AppServices.bleDeviceRepo;
+        BleDeviceRepo bleDevices = AppServices.bleDeviceRepo;
         if (bleDevices == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bleDeviceRepo");
             throw null;
         }
-        ArrayList pairedDevices = bleDevices.getPairedDevices();
+        ArrayList pairedDevices = bleDevices.getDevices();
         this.deviceStateSnapshot = new StateHolder(connections, pairedDevices);
         this.registerDeviceListeners();
         externalDeviceManager.disconnectListener = new CacheHolder(14, this);

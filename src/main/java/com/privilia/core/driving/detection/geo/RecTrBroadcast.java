@@ -180,7 +180,7 @@ public class RecTrBroadcast extends BroadcastReceiver
                     final int secondResId = intentResult.secondResId;
                     // Only enter and exit go on. Dwell and -1 are dropped.
                     if (secondResId == 1 || secondResId == 2) {
-                        final LazyInitializer callback = new LazyInitializer(22, intentResult);
+                        final DelegatingAdapter callback = new DelegatingAdapter(22, intentResult);
                         Intrinsics.checkNotNullParameter(context, "context");
                         final ErrorHolder holder = new ErrorHolder();
                         final GoogleApiClientBuilder client = ClientFactory.createClient(context);
