@@ -50,7 +50,7 @@ public final class ComponentListener implements SuspendBlock, MenuCallback, Remo
             viewModel.setLoading(null);
             DriverRepository driverRepository = ((TypedHolder) AppContainer.getInstance().storage).driverRepository();
             SessionManager.getInstance();
-            String driverGuid = AppServices.userData.getDriverGUID();
+            String driverGuid = AppServices.userData.getDriverGuid();
             DriverData driverDataFindByGuid = driverRepository.findByGuid(driverGuid);
             // With no stored driver for the GUID, nothing is updated and the client is not
             // refreshed.

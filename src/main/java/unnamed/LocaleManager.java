@@ -37,7 +37,7 @@ public final class LocaleManager {
         // Must run before getAppLocale is used. It either sets appLocale or throws, which fails
         // construction.
         resolveLocale();
-        ((FeatureFlags) ServiceLocator.getInstance().featureFlags).getClass();
+        ((FeatureFlags) AppContainer.getInstance().featureFlags).getClass();
         if (FeatureFlags3.isLocalizationEnabled()) {
             // The startup fetch passes no callback.
             fetchSupportedLocales(false, null);
@@ -78,7 +78,7 @@ public final class LocaleManager {
      */
     public final void fetchSupportedLocales(boolean z, ResultCallback2 resultCallback2) {
         FeatureFlags3.getInstance().getClass();
-        String driverGuid = AppServices.userData.getDriverGUID();
+        String driverGuid = AppServices.userData.getDriverGuid();
         Intrinsics.checkNotNullExpressionValue(driverGuid, "getDriverGUID(...)");
         AppServices appServices = AppServices.INSTANCE;
         ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
@@ -249,7 +249,7 @@ public final class LocaleManager {
             // Saves and uploads only when the resolved locale differs from the stored selection,
             // so an unchanged locale sends nothing.
             if (!Intrinsics.areEqual(getAppLocale().toString(), selected)) {
-                ((FeatureFlags) ServiceLocator.getInstance().featureFlags).getClass();
+                ((FeatureFlags) AppContainer.getInstance().featureFlags).getClass();
                 if (FeatureFlags3.isLocalizationEnabled()) {
                     String locale3 = getAppLocale().toString();
                     Intrinsics.checkNotNullExpressionValue(locale3, "toString(...)");
@@ -259,7 +259,7 @@ public final class LocaleManager {
                     String locale4 = getAppLocale().toString();
                     Intrinsics.checkNotNullExpressionValue(locale4, "toString(...)");
                     FeatureFlags3.getInstance().getClass();
-                    String driverGuid = AppServices.userData.getDriverGUID();
+                    String driverGuid = AppServices.userData.getDriverGuid();
                     Intrinsics.checkNotNullExpressionValue(driverGuid, "getDriverGUID(...)");
                     AppServices appServices = AppServices.INSTANCE;
                     ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
@@ -281,7 +281,7 @@ public final class LocaleManager {
                     ApiClient.requestWithBody((ApiClient2) dispatcher.secondary, url, hashMap, body, "LocalizationUpdateApi", dispatcher, deviceStore);
                 }
             }
-            ((FeatureFlags) ServiceLocator.getInstance().featureFlags).getClass();
+            ((FeatureFlags) AppContainer.getInstance().featureFlags).getClass();
             // An analytics event is always logged. With localization off, "device" holds the app
             // locale and "res" is empty.
             if (FeatureFlags3.isLocalizationEnabled()) {

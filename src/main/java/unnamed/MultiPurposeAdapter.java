@@ -284,7 +284,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
             viewModel.setProgress(null);
             UserItemRepository userItemRepository = ((ServiceHolder2) AppContainer.getInstance().services).getUserItemRepository();
             FeatureFlags3.getInstance();
-            String driverGuid = AppServices.userData.getDriverGUID();
+            String driverGuid = AppServices.userData.getDriverGuid();
             Intrinsics.checkNotNullExpressionValue(driverGuid, "getDriverGUID(...)");
             DriverData driverData = userItemRepository.findByGuid(driverGuid);
             // Clears the stored avatar URL before re-publishing the current user state, if there

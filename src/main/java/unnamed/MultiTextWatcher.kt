@@ -106,7 +106,7 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                     }
                 }
                 fragment.connectionDialog.show(fragment.u())
-                ServiceLocator.getInstance().logEvent(
+                ServiceLocator.getLocalConfig().logEvent(
                     AnalyticsEvent.screen_view,
                     "no_connection",
                     "app_assistance",

@@ -60,7 +60,7 @@ public final class OdometerPromptViewModel extends BaseViewModel {
       if (vehicleId != null) {
          // The plan is loaded again here. With no plan the prompt stays hidden even if a vehicle
          // was picked.
-         PAYDPlan plan = ((PlansRepository) ServiceLocator.getInstance().plansRepository).loadPlansInfo().getValue();
+         PAYDPlan plan = ((PlansRepository) AppContainer.getInstance().plansHolder).loadPlansInfo().getValue();
          if (plan != null) {
             state = plan.getSubmissionType() == SubmissionType.FIRST_LOGIN ?
                     OdometerPromptState.FIRST_LOGIN_UPDATE : OdometerPromptState.PERIODIC_ODOMETER_UPDATE;

@@ -45,8 +45,8 @@ public class TripsFragment extends BaseFragment {
     */
    public static boolean isActionBtnAllowed() {
       return hasTripHistory()
-              && ((RemoteConfigRepository) ServiceLocator.getInstance().remoteConfig).getCameraConfig().features.tripHistory.exportEnabled
-              && ((UiSettings) ServiceLocator.getInstance().uiSettings).showExportHistoryButton;
+              && ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().features.tripHistory.exportEnabled
+              && ((FeatureFlags) AppContainer.getInstance().featureFlags).showExportHistoryButton;
    }
 
    @Override

@@ -66,7 +66,7 @@ class SendFeedbackActivity : BindingActivity<FeedbackScreenBinding>() {
         // matter when the first instance is created.
         binding.viewModel = ViewModelProvider(
             this,
-            FeedbackViewModelFactory(3, ServiceLocator.getInstance().userData.driverGUID)
+            FeedbackViewModelFactory(3, AppServices.userData.driverGuid)
         )[FeedbackViewModel::class.java]
 
         // screen and category reported with analytics events
