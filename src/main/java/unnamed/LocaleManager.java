@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +27,7 @@ import org.json.JSONObject;
  * fallback list. Also formats distances in the locale's units.
  */
 public final class LocaleManager {
-    public static final List IMPERIAL_COUNTRIES = ListUtils.listOf(new String[]{"US", "LR", "MM"});
+    public static final List IMPERIAL_COUNTRIES = CollectionsKt.listOf(new String[]{"US", "LR", "MM"});
     public Locale appLocale;
     public final WifiListStore storage;
     public final GeofenceClient localeMatcher;
@@ -69,7 +71,7 @@ public final class LocaleManager {
         }
         // The number is grouped per the app locale, e.g. 1234 becomes 1.234 under de_DE, then
         // joined with the unit label.
-        return Strings.join(NumberFormat.getNumberInstance(getAppLocale()).format(Integer.valueOf(i)), string);
+        return Intrinsics.stringPlus(NumberFormat.getNumberInstance(getAppLocale()).format(Integer.valueOf(i)), string);
     }
 
     /**
@@ -142,9 +144,9 @@ public final class LocaleManager {
             AppConfig.getInstance().getClass();
             AppConfig.getInstance().getClass();
             String resolved = "en_IE";
-            Iterable fallbackLocales = ListUtils.arrayListOf(new String[]{"en_IE", "de_DE", "fr_FR", "it_IT", "es_ES"});
+            Iterable fallbackLocales = CollectionsKt.arrayListOf(new String[]{"en_IE", "de_DE", "fr_FR", "it_IT", "es_ES"});
             String defaultLocale = localization.getDefaultLocale();
-            List supportedLocales = localization.getSupportedLocales();
+            List supportedLocales = localization.getSupportedLocalesList();
             this.localeMatcher.getClass();
             Intrinsics.checkNotNullParameter(defaultLocale, "remoteDefaultLocale");
             Intrinsics.checkNotNullParameter(supportedLocales, "remoteSupportedLocales");
@@ -189,7 +191,7 @@ public final class LocaleManager {
                     String candidate = (String) next;
                     // A candidate must also pass isLocaleTag, so a bare language entry is never
                     // picked. For example, device de_AT with supported [de_DE] resolves to de_DE.
-                    if (StringPrefixCheck.startsWith(candidate, language, false) && GeofenceClient.isLocaleTag(candidate)) {
+                    if (StringsKt.startsWith(candidate, language, false) && GeofenceClient.isLocaleTag(candidate)) {
                         supportedPrefixMatch = next;
                         break;
                     }
@@ -218,7 +220,7 @@ public final class LocaleManager {
                             }
                             Object next2 = it4.next();
                             String candidate = (String) next2;
-                            if (StringPrefixCheck.startsWith(candidate, language, false) && GeofenceClient.isLocaleTag(candidate)) {
+                            if (StringsKt.startsWith(candidate, language, false) && GeofenceClient.isLocaleTag(candidate)) {
                                 fallbackPrefixMatch = next2;
                                 break;
                             }
@@ -289,7 +291,7 @@ public final class LocaleManager {
                 jSONObject3.put("device", Locale.getDefault().toString());
                 LocalizationData loadLocalization2 = wifiListStore.loadLocalization();
                 jSONObject3.put("default", loadLocalization2.getDefaultLocale());
-                jSONObject3.put("supported", loadLocalization2.getSupportedLocales());
+                jSONObject3.put("supported", loadLocalization2.getSupportedLocalesList());
                 jSONObject3.put("res", getAppLocale().toString());
                 Analytics.getInstance().log(AnalyticsEvent2.locale, jSONObject3.toString());
                 return;
