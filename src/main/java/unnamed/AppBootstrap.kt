@@ -14,8 +14,8 @@ import com.google.android.gms.common.GoogleApiAvailability
 
 object AppBootstrap {
 
-    val contextLazy: SynchronizedLazy<Context?> = FileUtil.createLazy(LazyInitializer(0))
-    val statsControllerLazy: SynchronizedLazy<StorageManager?> = FileUtil.createLazy(LazyInitializer(1))
+    val contextLazy: SynchronizedLazy<Context?> = FileUtil.createSynchronizedLazy(LazyInitializer(0))
+    val statsControllerLazy: SynchronizedLazy<StorageManager?> = FileUtil.createSynchronizedLazy(LazyInitializer(1))
 
     fun getContext(): Context? = contextLazy.getValue()
 

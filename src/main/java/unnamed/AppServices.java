@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.privilia.core.storage.database.DrvAppDataBase;
 import com.privilia.intsdk.SdkConfigManager;
@@ -34,7 +36,7 @@ public final class AppServices {
     public static WifiListStore wifiListStore;
     public static final AppInfo appInfo = new AppInfo();
 
-    public static final SynchronizedLazy lazyList = FileUtil.createLazy(new LazyInitializer(2));
+    public static final SynchronizedLazy lazyList = FileUtil.createSynchronizedLazy(new LazyInitializer(2));
 
     public static AppInfo getBuildInfo() {
         return appInfo;
@@ -126,7 +128,7 @@ public final class AppServices {
         String str2 = "";
 
         String str3 = baseUrl;
-        if (ViewFinder.isEmpty(baseUrl)) {
+        if (TextUtils.isEmpty(baseUrl)) {
 
             int serverTypeInt = getStorageManager().getInt("prf_dbg_dmn_api_type_k", 0);
 
@@ -134,20 +136,20 @@ public final class AppServices {
             Intrinsics.checkNotNullExpressionValue(serverType, "getTypeById(...)");
 
             // Fall back to the SDK's server for the configured server type
-            if (serverType == ServerType.DEV && !ViewFinder.isEmpty(SdkConfigManager.getInstance().getDevEnvironment())) {
+            if (serverType == ServerType.DEV && !TextUtils.isEmpty(SdkConfigManager.getInstance().getDevEnvironment())) {
                 SdkConfigManager configManager = SdkConfigManager.getInstance();
-                str3 = Strings.concat(str2, configManager.getDevEnvironment());
-            } else if (serverType == ServerType.TEST && !ViewFinder.isEmpty(SdkConfigManager.getInstance().getTestEnvironment())) {
+                str3 = Intrinsics.stringPlus(str2, configManager.getDevEnvironment());
+            } else if (serverType == ServerType.TEST && !TextUtils.isEmpty(SdkConfigManager.getInstance().getTestEnvironment())) {
                 SdkConfigManager configManager2 = SdkConfigManager.getInstance();
-                str3 = Strings.concat(str2, configManager2.getTestEnvironment());
+                str3 = Intrinsics.stringPlus(str2, configManager2.getTestEnvironment());
             } else {
                 SdkConfigManager configManager3 = SdkConfigManager.getInstance();
-                str3 = Strings.concat(str2, configManager3.getProdEnvironment());
+                str3 = Intrinsics.stringPlus(str2, configManager3.getProdEnvironment());
             }
         }
 
         if (str3 != null) {
-            boolean endsWithSlash = StringPrefixCheck.endsWith(str3, "/");
+            boolean endsWithSlash = StringsKt.endsWith(str3, "/", false);
 
             boolean startsWithHttp = StringUtils.startsWith(str3, "http");
             if (!startsWithHttp) {

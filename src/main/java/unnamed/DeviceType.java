@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import java.lang.annotation.Annotation;
 
 @ProvidedBy
@@ -19,7 +20,7 @@ public enum DeviceType {
      * Built lazily in publication mode. Concurrent first calls may each build a serializer, but
      * only one is kept.
      */
-    static final ValueProvider4 $cachedSerializer$delegate = FileUtil.createTracker(LazyMode.PUBLICATION, new SerializerInitializer(11));
+    static final ValueProvider4 $cachedSerializer$delegate = FileUtil.createTracker(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(11));
 
     private static final KSerializer createSerializer() {
         // Serial names match the constants by position, so reordering the enum or this array

@@ -12,6 +12,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.core.content.ContextCompat;
+
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.main_activity.MainActivity;
 
@@ -32,8 +34,11 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.functions.Function0;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 import org.xml.sax.InputSource;
 
@@ -50,22 +55,17 @@ public abstract class FileUtil {
  * none of the flag's bits were in the stored mask i. A "revoke" is logged only if all of them
  * were.
  */
-/** A value made by the initializer on first use, under the lazy's own lock. */
-public static SynchronizedLazy createLazy(Function0 initializer) {
-    return new SynchronizedLazy(initializer);
-}
-
 public static void updatePermissionMask(NamedKey namedKey, Context context, int i, WorkerController result) {
 	    boolean granted = isPermissionGranted(context, namedKey.name);
 
 	    if (granted) {
 	        result.level |= namedKey.flag.value;
 	        if ((namedKey.flag.value & i) == 0) {
-	            Strings.logEvent("grant ", namedKey.name, Analytics.getInstance(), AnalyticsEvent2.permission);
+	            Analytics.getInstance().log(AnalyticsEvent2.permission, "grant " + namedKey.name);
 	        }
 	    } else {
 	        if ((i & namedKey.flag.value) == namedKey.flag.value) {
-	            Strings.logEvent("revoke ", namedKey.name, Analytics.getInstance(), AnalyticsEvent2.permission);
+	            Analytics.getInstance().log(AnalyticsEvent2.permission, "revoke " + namedKey.name);
 	        }
 	    }
 	}
@@ -115,7 +115,7 @@ public static void checkNotNullElements(int length, Object[] objArr) {
         int i = 0;
         while (i < length) {
             if (objArr[i] == null) {
-                throw new NullPointerException(HashUtils.describeIndex(i, "at index "));
+                throw new NullPointerException("at index " + i);
             }
             i++;
         }
@@ -217,7 +217,7 @@ public static boolean hasLocationPermissions(Context context) {
   }
   
   public static boolean isPermissionGranted(Context context, String permission) {
-  	if (ViewFinder.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
+  	if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
   		return true;
   	}
   	return false;
@@ -281,23 +281,23 @@ public static boolean isPerfLogcatEnabled(Context context) {
     public static Boolean perfLogcatEnabled;
   
 /**
- * Chooses by ordinal, so the order of LazyMode's constants decides which tracker is built. An
+ * Chooses by ordinal, so the order of LazyThreadSafetyMode's constants decides which tracker is built. An
  * ordinal above 2 throws.
  */
-public static ValueProvider4 createTracker(LazyMode mode, Supplier create) {
+public static ValueProvider4 createTracker(LazyThreadSafetyMode mode, Supplier create) {
     switch (mode.ordinal()) {
         case 0:
             return new SynchronizedLazy(create);
         case 1: {
             LocationTracker tracker = new LocationTracker();
             tracker.initializer = create;
-            tracker.value = UnsetValue.INSTANCE;
+            tracker.value = UNINITIALIZED_VALUE.INSTANCE;
             return tracker;
         }
         case 2: {
             SessionTracker tracker = new SessionTracker();
             tracker.initializer = create;
-            tracker.value = UnsetValue.INSTANCE;
+            tracker.value = UNINITIALIZED_VALUE.INSTANCE;
             return tracker;
         }
         default:
@@ -377,11 +377,11 @@ public static String readAssetText(Context context, String str) {
 		} catch (Throwable th) {
 			// Closes the stream with the read failure attached and rethrows. The outer catch then
 			// turns it into a null result.
-			CloseableUtils.closeFinally(stream, th);
+			CloseableKt.closeFinally(stream, th);
 			throw th;
 		}
 		try {
-			CloseableUtils.closeFinally(stream, null);
+			CloseableKt.closeFinally(stream, null);
 		} catch (Exception closeException) {
 			closeException.printStackTrace();
 		}
@@ -775,14 +775,14 @@ public static String findLicensePath(Context context, String str) throws IOExcep
     if (paths != null && paths.length != 0) {
         for (String subPath : paths) {
             if (Intrinsics.areEqual(subPath, "ValraZoSDKLicense-Android.json")) {
-                String prefix = str.equals("") ? "" : Strings.join(str, File.separator);
-                return Strings.join(prefix, subPath);
+                String prefix = str.equals("") ? "" : Intrinsics.stringPlus(str, File.separator);
+                return Intrinsics.stringPlus(prefix, subPath);
             }
 
             // Names ending in "." are never descended into.
             if (!StringUtils.endsWith(subPath, ".")) {
-                String prefix = str.equals("") ? "" : Strings.join(str, File.separator);
-                String newPath = Strings.join(prefix, subPath);
+                String prefix = str.equals("") ? "" : Intrinsics.stringPlus(str, File.separator);
+                String newPath = Intrinsics.stringPlus(prefix, subPath);
                 String[] inner = context.getAssets().list(newPath);
                 // Only names whose listing is non-empty are searched further, so plain files are
                 // not recursed into.
@@ -810,7 +810,7 @@ public static String findLicensePath(Context context, String str) throws IOExcep
     ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
     List runningAppProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
     Iterable processList = runningAppProcesses != null ? runningAppProcesses
-        : EmptyList.INSTANCE;
+        : CollectionsKt.emptyList();
     ArrayList list = new ArrayList();
     for (Object o : processList) {
       if (o != null) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ItemStoreHolder {
 
-    public static final SynchronizedLazy storeLazy = FileUtil.createLazy(new LazyInitializers(16));
+    public static final SynchronizedLazy storeLazy = FileUtil.createSynchronizedLazy(new LazyInitializers(16));
 
     /**
      * If the store is not available, the item is dropped without error.

@@ -4,17 +4,15 @@ import com.privilia.core.storage.database.DrvAppDataBase;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * The initializer of a lazily made core value, chosen by kind: 0 the application context, 1 the
  * core's plain storage (AppBootstrap's version and launch stats), 2 the list of connected
  * Bluetooth devices (its users lock on the list itself), 13 the file metadata DAO and 14 the ping
  * location DAO of the core database (null while there is no database, so their users do
  * nothing). Other kinds carry a value for their holder (29: the activation's SubscriptionTask),
- * which invoke hands back.
+ * which get hands back.
  */
-public final class LazyInitializer implements Function0 {
+public final class LazyInitializer implements Supplier {
     public final int kind;
     public final Object target;
 
@@ -28,7 +26,7 @@ public final class LazyInitializer implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object get() {
         switch (kind) {
             case 0:
                 return AppServices.getAppContext();

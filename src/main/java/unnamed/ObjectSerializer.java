@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -18,7 +19,7 @@ public final class ObjectSerializer implements KSerializer {
     public final ValueProvider4 descriptor;
 
     public ObjectSerializer() {
-        ValueProvider4 lazy = FileUtil.lazy(LazyMode.PUBLICATION, new ValueSupplier(this));
+        ValueProvider4 lazy = FileUtil.createTracker(LazyThreadSafetyMode.PUBLICATION, new ValueSupplier(this));
         this.descriptor = lazy;
     }
 

@@ -97,7 +97,7 @@ public final class SecureStore {
         Intrinsics.checkNotNullParameter(simpleDraweeView, "simpleDraweeView");
         this.store = simpleDraweeView;
         this.listener = new ImageListener(this);
-        this.holder = FileUtil.synchronizedLazy(new WeakSetInitializer(15));
+        this.holder = FileUtil.createSynchronizedLazy(new WeakSetInitializer(15));
     }
     
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -46,14 +47,14 @@ public class SerialDescriptorImpl implements SerialDescriptor, Annotated {
         // The name lookup stays empty until the last element is added, so getElementIndex returns
         // -3 before then.
         this.indices = EmptyMap.INSTANCE;
-        LazyMode lazyMode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
         // All three lazies use PUBLICATION mode. SwitchSupplier kinds 0, 1 and 2 choose which
         // value each one computes.
-        ValueProvider4 r = FileUtil.createLazy(lazyMode, new SwitchSupplier(this, 0));
+        ValueProvider4 r = FileUtil.createTracker(lazyMode, new SwitchSupplier(this, 0));
         this.typeParameterDescriptors = r;
-        ValueProvider4 r2 = FileUtil.createLazy(lazyMode, new SwitchSupplier(this, 1));
+        ValueProvider4 r2 = FileUtil.createTracker(lazyMode, new SwitchSupplier(this, 1));
         this.typeParameters = r2;
-        this.hashCodeLazy = FileUtil.createLazy(lazyMode, new SwitchSupplier(this, 2));
+        this.hashCodeLazy = FileUtil.createTracker(lazyMode, new SwitchSupplier(this, 2));
     }
 
     @Override

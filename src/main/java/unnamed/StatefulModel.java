@@ -14,6 +14,6 @@ public final class StatefulModel extends StatefulBase {
 		queueA = new EventBuffer();
 		queueB = new EventBuffer();
 		queueC = new EventBuffer();
-		lazyHelper = FileUtil.synchronizedLazy(new TaskProvider(16, this));
+		lazyHelper = FileUtil.createSynchronizedLazy(new TaskProvider(16, this));
 	}
 }
