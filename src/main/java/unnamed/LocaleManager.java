@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +27,7 @@ import org.json.JSONObject;
  * fallback list. Also formats distances in the locale's units.
  */
 public final class LocaleManager {
-    public static final List IMPERIAL_COUNTRIES = ListUtils.listOf(new String[]{"US", "LR", "MM"});
+    public static final List IMPERIAL_COUNTRIES = CollectionsKt.listOf(new String[]{"US", "LR", "MM"});
     public Locale appLocale;
     public final WifiListStore storage;
     public final GeofenceClient localeMatcher;
@@ -37,7 +39,7 @@ public final class LocaleManager {
         // Must run before getAppLocale is used. It either sets appLocale or throws, which fails
         // construction.
         resolveLocale();
-        ((FeatureFlags) ServiceLocator.getInstance().featureFlags).getClass();
+        ((FeatureFlags) AppContainer.getInstance().featureFlags).getClass();
         if (FeatureFlags3.isLocalizationEnabled()) {
             // The startup fetch passes no callback.
             fetchSupportedLocales(false, null);
@@ -69,7 +71,7 @@ public final class LocaleManager {
         }
         // The number is grouped per the app locale, e.g. 1234 becomes 1.234 under de_DE, then
         // joined with the unit label.
-        return Strings.join(NumberFormat.getNumberInstance(getAppLocale()).format(Integer.valueOf(i)), string);
+        return Intrinsics.stringPlus(NumberFormat.getNumberInstance(getAppLocale()).format(Integer.valueOf(i)), string);
     }
 
     /**
@@ -78,7 +80,7 @@ public final class LocaleManager {
      */
     public final void fetchSupportedLocales(boolean z, ResultCallback2 resultCallback2) {
         FeatureFlags3.getInstance().getClass();
-        String driverGuid = AppServices.userData.getDriverGUID();
+        String driverGuid = AppServices.userData.getDriverGuid();
         Intrinsics.checkNotNullExpressionValue(driverGuid, "getDriverGUID(...)");
         AppServices appServices = AppServices.INSTANCE;
         ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
@@ -108,6 +110,21 @@ public final class LocaleManager {
     }
 
     /**
+     * After a configuration change (DriverApplication.onConfigurationChanged): resolves the app
+     * locale again, since the device locale may have changed, and puts it back on the context's
+     * resources, which the system has reset to the device locale.
+     */
+    @SuppressWarnings("deprecation")
+    public final void update(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        resolveLocale();
+        Resources resources = context.getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(getAppLocale());
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    /**
      * Order of choice: an exact match in the server's supported list, then the first supported tag
      * starting with the device language, then the server default if it passes isLocaleTag, then an
      * exact match and then a language match in the built-in list. Otherwise en_IE stays, unless it
@@ -127,9 +144,9 @@ public final class LocaleManager {
             AppConfig.getInstance().getClass();
             AppConfig.getInstance().getClass();
             String resolved = "en_IE";
-            Iterable fallbackLocales = ListUtils.arrayListOf(new String[]{"en_IE", "de_DE", "fr_FR", "it_IT", "es_ES"});
+            Iterable fallbackLocales = CollectionsKt.arrayListOf(new String[]{"en_IE", "de_DE", "fr_FR", "it_IT", "es_ES"});
             String defaultLocale = localization.getDefaultLocale();
-            List supportedLocales = localization.getSupportedLocales();
+            List supportedLocales = localization.getSupportedLocalesList();
             this.localeMatcher.getClass();
             Intrinsics.checkNotNullParameter(defaultLocale, "remoteDefaultLocale");
             Intrinsics.checkNotNullParameter(supportedLocales, "remoteSupportedLocales");
@@ -174,7 +191,7 @@ public final class LocaleManager {
                     String candidate = (String) next;
                     // A candidate must also pass isLocaleTag, so a bare language entry is never
                     // picked. For example, device de_AT with supported [de_DE] resolves to de_DE.
-                    if (StringPrefixCheck.startsWith(candidate, language, false) && GeofenceClient.isLocaleTag(candidate)) {
+                    if (StringsKt.startsWith(candidate, language, false) && GeofenceClient.isLocaleTag(candidate)) {
                         supportedPrefixMatch = next;
                         break;
                     }
@@ -203,7 +220,7 @@ public final class LocaleManager {
                             }
                             Object next2 = it4.next();
                             String candidate = (String) next2;
-                            if (StringPrefixCheck.startsWith(candidate, language, false) && GeofenceClient.isLocaleTag(candidate)) {
+                            if (StringsKt.startsWith(candidate, language, false) && GeofenceClient.isLocaleTag(candidate)) {
                                 fallbackPrefixMatch = next2;
                                 break;
                             }
@@ -234,7 +251,7 @@ public final class LocaleManager {
             // Saves and uploads only when the resolved locale differs from the stored selection,
             // so an unchanged locale sends nothing.
             if (!Intrinsics.areEqual(getAppLocale().toString(), selected)) {
-                ((FeatureFlags) ServiceLocator.getInstance().featureFlags).getClass();
+                ((FeatureFlags) AppContainer.getInstance().featureFlags).getClass();
                 if (FeatureFlags3.isLocalizationEnabled()) {
                     String locale3 = getAppLocale().toString();
                     Intrinsics.checkNotNullExpressionValue(locale3, "toString(...)");
@@ -244,7 +261,7 @@ public final class LocaleManager {
                     String locale4 = getAppLocale().toString();
                     Intrinsics.checkNotNullExpressionValue(locale4, "toString(...)");
                     FeatureFlags3.getInstance().getClass();
-                    String driverGuid = AppServices.userData.getDriverGUID();
+                    String driverGuid = AppServices.userData.getDriverGuid();
                     Intrinsics.checkNotNullExpressionValue(driverGuid, "getDriverGUID(...)");
                     AppServices appServices = AppServices.INSTANCE;
                     ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
@@ -266,7 +283,7 @@ public final class LocaleManager {
                     ApiClient.requestWithBody((ApiClient2) dispatcher.secondary, url, hashMap, body, "LocalizationUpdateApi", dispatcher, deviceStore);
                 }
             }
-            ((FeatureFlags) ServiceLocator.getInstance().featureFlags).getClass();
+            ((FeatureFlags) AppContainer.getInstance().featureFlags).getClass();
             // An analytics event is always logged. With localization off, "device" holds the app
             // locale and "res" is empty.
             if (FeatureFlags3.isLocalizationEnabled()) {
@@ -274,7 +291,7 @@ public final class LocaleManager {
                 jSONObject3.put("device", Locale.getDefault().toString());
                 LocalizationData loadLocalization2 = wifiListStore.loadLocalization();
                 jSONObject3.put("default", loadLocalization2.getDefaultLocale());
-                jSONObject3.put("supported", loadLocalization2.getSupportedLocales());
+                jSONObject3.put("supported", loadLocalization2.getSupportedLocalesList());
                 jSONObject3.put("res", getAppLocale().toString());
                 Analytics.getInstance().log(AnalyticsEvent2.locale, jSONObject3.toString());
                 return;

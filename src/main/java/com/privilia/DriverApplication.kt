@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import android.os.Build
 
 import com.facebook.common.logging.FLog
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.ImagePipelineFactory
@@ -28,20 +29,19 @@ import unnamed.FeatureFlags3
 import unnamed.AppModule
 import unnamed.AppServices
 import unnamed.ConfigResponse
-import unnamed.ConfigStore
+import unnamed.TaggedHolder
 import unnamed.ContextInstaller
 import unnamed.FileUtil
 import unnamed.FlagProvider
 import unnamed.FrescoState
 import unnamed.JsonConfig
-import unnamed.LifecycleBinding
+import unnamed.OverlayLifecycleCallbacks
 import unnamed.LocaleManager
 import unnamed.MainHolder
 import unnamed.ModernHolder
 import unnamed.MultiCallback2
 import unnamed.ObservableBase
 import unnamed.ProxyHolder
-import unnamed.ReportBuilder
 import unnamed.SdkAwareHolder
 import unnamed.SecureStore
 import unnamed.ServiceLocator
@@ -151,7 +151,7 @@ class DriverApplication : Application() {
         FrescoSystrace.isTracing()
         // FrescoState and SimpleDraweeView share this one supplier, so both use the same
         // controller source.
-        val controllerSupplier = ReportBuilder(context, 13)
+        val controllerSupplier = PipelineDraweeControllerBuilderSupplier(context)
         FrescoState.controllerSupplier = controllerSupplier
         SimpleDraweeView.initialize(controllerSupplier)
         FrescoSystrace.isTracing()
@@ -174,7 +174,7 @@ class DriverApplication : Application() {
             throw RuntimeException(e)
         }
 
-        ServiceLocator.getSessionManager2()
+        ObservableBase.getSessionManager2()
         ObservableBase.getSessionManager2().listener = MultiCallback2(scheduler, 6, this)
 
         // set up the shared app container
@@ -190,7 +190,7 @@ class DriverApplication : Application() {
         AppServices.applicationApi = notifier
         val storage = AppServices.getStorageManager()
         container.storage = storage
-        val configStore = ConfigStore(storage)
+        val configStore = TaggedHolder(storage)
         container.configStore = configStore
 
         // load the saved config, or the bundled one when there is none
@@ -200,23 +200,23 @@ class DriverApplication : Application() {
             if (saved != null) {
                 try {
                     config = JsonConfig.json.decodeFromString(
-                        ConfigResponse.serializer(AppConfig.serializer()).nullable, saved
+                        ConfigResponse.serializer(AppConfig.Companion.serializer()).nullable, saved
                     ) as ConfigResponse<AppConfig>?
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                configStore.current = config
+                configStore.first = config
             } else if (FeatureFlags3.isEnabled()) {
-                val bundled = FileUtil.readText(AppContainer.getInstance().context as Context, "app_cnf.json")
+                val bundled = FileUtil.readAssetText(AppContainer.getInstance().context as Context, "app_cnf.json")
                 if (bundled != null) {
                     try {
                         config = JsonConfig.json.decodeFromString(
-                            ConfigResponse.serializer(AppConfig.serializer()).nullable, bundled
+                            ConfigResponse.serializer(AppConfig.Companion.serializer()).nullable, bundled
                         ) as ConfigResponse<AppConfig>?
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    configStore.current = config
+                    configStore.first = config
                 }
             }
         }
@@ -234,14 +234,14 @@ class DriverApplication : Application() {
         FeatureFlags3.getInstance()
         val versionName = AppServices.appInfo.getVersionName()
         val versionCode = AppServices.getBuildInfo().getVersionCode()
-        val currentConfig = (AppContainer.getInstance().configStore as ConfigStore).current as ConfigResponse<AppConfig>?
+        val currentConfig = (AppContainer.getInstance().configStore as TaggedHolder).first as ConfigResponse<AppConfig>?
         val configVersion: Int? = if (currentConfig != null) currentConfig.header.version else 0
         AppContainer.register(VersionTag(versionName, versionCode, configVersion, 8))
 
         FeatureFlags3.getInstance()
         val trackedVersionName = AppServices.appInfo.getVersionName()
         val trackedVersionCode = AppServices.getBuildInfo().getVersionCode()
-        val trackedConfig = (AppContainer.getInstance().configStore as ConfigStore).current as ConfigResponse<AppConfig>?
+        val trackedConfig = (AppContainer.getInstance().configStore as TaggedHolder).first as ConfigResponse<AppConfig>?
         val trackedConfigVersion: Int? = if (trackedConfig != null) trackedConfig.header.version else 0
         val versionTag = VersionTag(trackedVersionName, trackedVersionCode, trackedConfigVersion, 8)
         // This second tag is built from the same values as the registered one. It is tracked by
@@ -249,8 +249,8 @@ class DriverApplication : Application() {
         ServiceLocator.getLocalConfig().track(versionTag)
 
         val sessionManager = SessionManager2.getInstance()
-        val engagementState = synchronized(SessionManager2.LOCK) {
-            (sessionManager.target as SecureStore).getString("sc_eng_state_key")
+        val engagementState = synchronized(SessionManager2.tokenLock) {
+            (sessionManager.tertiaryField as SecureStore).decrypt("sc_eng_state_key")
         }
         // The lifecycle tracker is attached only when the secure store holds exactly "eng_alw".
         // Any other value, or null, skips it.
@@ -261,13 +261,13 @@ class DriverApplication : Application() {
             trackerSession.target = this
             trackerSession.handler = proxy
             val application = applicationContext as Application
-            tracker.callbacks = LifecycleBinding(application, trackerSession)
+            tracker.callbacks = OverlayLifecycleCallbacks(application, trackerSession)
             container.tracker = tracker
         }
 
         // Services start only when FeatureFlags3 is enabled.
         if (FeatureFlags3.isEnabled()) {
-            AppContainer.getInstance().startServices
+            AppContainer.getInstance().startServices()
         }
     }
 }
