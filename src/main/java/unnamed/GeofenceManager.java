@@ -18,6 +18,7 @@ import com.privilia.core.driving.detection.geo.RecTrBroadcast;
 import com.privilia.core.stats.StatsData;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.odometer.OdometerSyncWorker;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.Serializable;
@@ -243,7 +244,7 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
                         DefaultsHolder.DEFAULT,
                         ClientOptions.DEFAULT
                 );
-                GeofenceRequest geofenceRequest = SurveyTask.buildGeofenceRequest(arrayList);
+                GeofencingRequest geofenceRequest = SurveyTask.buildGeofenceRequest(arrayList);
 
                 // The action and receiver must match what RecTrBroadcast handles, or transitions
                 // are not delivered.

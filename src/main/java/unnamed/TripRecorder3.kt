@@ -243,11 +243,11 @@ class TripRecorder3(
         val tripId = startState.tripId
         // The recording state and the active trip id are written under the same store lock, so no
         // reader can see one without the other.
-        synchronized(store.lock) {
-            synchronized(store.lock) {
+        synchronized(store.store) {
+            synchronized(store.store) {
                 store.state = TripState.recordingTrip
             }
-            store.activeTripId = tripId
+            store.listener = tripId
         }
         synchronized(SecureStore.getInstance()) {}
         SecureStore.getInstance().eventCategory = EventCategory.NONE
@@ -953,7 +953,7 @@ class TripRecorder3(
             ) {
                 Analytics.getInstance().log(AnalyticsEvent2.debug, "driving - stop service crash in prgrss")
                 val store = SecureStore.getInstance()
-                synchronized(store.lock) {
+                synchronized(store.store) {
                     store.state = TripState.crashDetectInProgress
                 }
                 val data1 = JSONObject()
@@ -1121,7 +1121,7 @@ class TripRecorder3(
             startTripRecording()
         } else {
             val store = SecureStore.getInstance()
-            synchronized(store.lock) {
+            synchronized(store.store) {
                 store.state = TripState.detectingTrip
             }
             // The speed-check id is "sp_" followed by the UUID's 32 hex digits, with dashes
@@ -1365,9 +1365,9 @@ class TripRecorder3(
             val store = SecureStore.getInstance()
             // The idle state and the cleared trip id are written under the store lock. The nested
             // lock on the same object is re-entrant, so it does not deadlock.
-            synchronized(store.lock) {
+            synchronized(store.store) {
                 store.state = TripState.idle
-                synchronized(store.lock) { store.activeTripId = null }
+                synchronized(store.store) { store.listener = null }
             }
         }
     }

@@ -46,7 +46,7 @@ class TripRecorderService : MockLocationService(), TripService {
 
     fun createRecorder(startState: TripStartState): TripRecorder3 {
 
-        Analytics.getLogger().log(AnalyticsEvent2.develop, "driving - srv rec create")
+        Analytics.getInstance().log(AnalyticsEvent2.develop, "driving - srv rec create")
 
         val context = applicationContext
 
@@ -157,13 +157,13 @@ class TripRecorderService : MockLocationService(), TripService {
         val tripStateStore = SecureStore.getInstance()
         // The state drops to idle only under the store lock and only when no recording is active,
         // so a live recording survives teardown.
-        synchronized(tripStateStore.lock) {
+        synchronized(tripStateStore.store) {
             if (!tripStateStore.isRecordingTrip()) {
                 tripStateStore.state = TripState.idle
             }
         }
 
-        Analytics.getLogger().log(AnalyticsEvent2.debug, "driving - service destroy")
+        Analytics.getInstance().log(AnalyticsEvent2.debug, "driving - service destroy")
     }
 
     @Suppress("DEPRECATION")
@@ -173,7 +173,7 @@ class TripRecorderService : MockLocationService(), TripService {
         if (SecureStore.getInstance().isRecordingTrip() ||
                 SecureStore.getInstance().isDetectingTrip() ||
                 SecureStore.getInstance().let { store ->
-                    synchronized(store.lock) { store.state == TripState.crashDetectInProgress }
+                    synchronized(store.store) { store.state == TripState.crashDetectInProgress }
                 }) {
 
             // Logged reason follows the same precedence as the check: recording, then detecting,
@@ -182,7 +182,7 @@ class TripRecorderService : MockLocationService(), TripService {
                 if (SecureStore.getInstance().isDetectingTrip()) "speed check" else
                     "crash detect"
 
-            Analytics.getLogger().log(AnalyticsEvent2.debug, "trip recorder already running, reason: $reason")
+            Analytics.getInstance().log(AnalyticsEvent2.debug, "trip recorder already running, reason: $reason")
 
             // START_NOT_STICKY means the system does not restart the service on its own after
             // killing it.

@@ -19,7 +19,7 @@ import unnamed.MultiModeHelper
 import unnamed.FileUtil
 import unnamed.Logger2
 import unnamed.SecureStore
-import unnamed.ServiceLocator
+import unnamed.FeatureFlags3
 import unnamed.TripState2
 import unnamed.AppStatusReporter
 import unnamed.WorkPolicyHelper
@@ -33,16 +33,16 @@ import java.lang.reflect.Type
  */
 internal class BtStateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        if (!ServiceLocator.isFeatureEnabled) return
+        if (!FeatureFlags3.isEnabled()) return
         MultiModeHelper.onGeoUpdateRequested(EventSource.BT)
         // The launch monitor records the BT source even when BaseConfigFlag stops any further
         // handling.
         if (BaseConfigFlag.isEnabled) return
-        FileUtil.initialize(context)
+        FileUtil.refreshPermissionMask(context)
         if (intent.action.isNullOrEmpty()) return
 
         // Throw bt receiver to trip recorder...
-        if (FileUtil.hasBluetoothAccess(context)) {
+        if (FileUtil.hasBluetoothConnect(context)) {
             val device = intent.getParcelableExtra<BluetoothDevice?>(BluetoothDevice.EXTRA_DEVICE)
             // Any action other than ACL connected or disconnected leaves state null, so only the
             // final notify broadcast is sent.
@@ -70,9 +70,9 @@ internal class BtStateReceiver : BroadcastReceiver() {
                     // Track currently connected Bluetooth devices
                     synchronized(BitFlags.lock) {
                         val btData = BTDeviceData(device, System.currentTimeMillis())
-                        synchronized(AppServices.lazyList) {
-                            if (!AppServices.lazyList.contains(btData)) {
-                                AppServices.lazyList.add(0, btData)
+                        synchronized(AppServices.getLazyList()) {
+                            if (!AppServices.getLazyList().contains(btData)) {
+                                AppServices.getLazyList().add(0, btData)
                             }
                         }
                     }
@@ -88,7 +88,7 @@ internal class BtStateReceiver : BroadcastReceiver() {
                             val type: Type = object : TypeToken<BtDevicesList?>() {}.type
                             var devs: BtDevicesList
                             try {
-                                val load = AppServices.storageManager.getString("pref_bt_dev_list")
+                                val load = AppServices.storageManager.getString("pref_bt_dev_list", null)
                                 // A missing, empty or unparsable stored list falls back to a new
                                 // list, so detection still reaches the class check.
                                 devs = if (load.isNullOrEmpty()) BtDevicesList.create() else AppServices.gson.fromJson(load, type)
@@ -143,8 +143,8 @@ internal class BtStateReceiver : BroadcastReceiver() {
                         // Removal matches by equals, so this instance built without a connection
                         // time must equal the one added on connect.
                         val btData = BTDeviceData(device)
-                        synchronized(AppServices.lazyList) {
-                            AppServices.lazyList.remove(btData)
+                        synchronized(AppServices.getLazyList()) {
+                            AppServices.getLazyList().remove(btData)
                         }
                     }
                 }

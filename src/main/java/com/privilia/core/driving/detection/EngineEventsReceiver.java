@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.FileUtil;
-import unnamed.ServiceLocator;
+import unnamed.FeatureFlags3;
 
 public class EngineEventsReceiver extends BroadcastReceiver
 {
@@ -16,9 +16,9 @@ public class EngineEventsReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(final Context context, final Intent intent)
     {
-        // Broadcasts arriving before the service locator is set up are dropped without touching
+        // Broadcasts arriving before the core is set up (FeatureFlags3) are dropped without touching
         // the context.
-        if (!ServiceLocator.isInitialized())
+        if (!FeatureFlags3.isEnabled())
             return;
         FileUtil.refreshPermissionMask(context);
         if (intent == null || intent.getAction() == null)

@@ -8,6 +8,9 @@ import android.location.Location;
 import android.os.Parcel;
 import android.text.TextUtils;
 
+import com.google.android.gms.internal.location.zzdh;
+import com.google.android.gms.location.Geofence;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,14 +24,13 @@ import unnamed.EmptySerializers;
 import unnamed.SecureStore;
 import unnamed.EventSource;
 import unnamed.MultiModeHelper;
-import unnamed.GeofenceRequest;
 import unnamed.GoogleApiClientBuilder;
 import unnamed.Intrinsics;
 import unnamed.LazyInitializer;
 import unnamed.AnalyticsEvent2;
 import unnamed.MultiCallback2;
 import unnamed.PathParser;
-import unnamed.ServiceLocator;
+import unnamed.FeatureFlags3;
 import unnamed.ThemeAttributes2;
 import unnamed.TripState2;
 
@@ -45,7 +47,7 @@ public class RecTrBroadcast extends BroadcastReceiver
     @Override
     public final void onReceive(final Context context, final Intent intent)
     {
-        if (!ServiceLocator.isInitialized())
+        if (!FeatureFlags3.isEnabled())
             return;
         FileUtil.refreshPermissionMask(context);
 
@@ -57,7 +59,7 @@ public class RecTrBroadcast extends BroadcastReceiver
         }
         if (!SecureStore.getInstance().isActive())
             AppStatusReporter.reportStatus();
-        if (ServiceLocator.isInitialized()) {
+        if (FeatureFlags3.isEnabled()) {
             final Intent intent2 = new Intent();
             intent2.addCategory("com.privilia.dt.g.CA_LO_S");
             ThemeAttributes2 intentResult = null;
@@ -95,7 +97,7 @@ public class RecTrBroadcast extends BroadcastReceiver
                         final Parcel obtain = Parcel.obtain();
                         obtain.unmarshall(byteArray, 0, byteArray.length);
                         obtain.setDataPosition(0);
-                        final GeofenceRequest geofenceRequest = GeofenceRequest.CREATOR.createFromParcel(obtain);
+                        final Geofence geofenceRequest = zzdh.CREATOR.createFromParcel(obtain);
                         // Recycled after each element so the pooled parcel is returned before the
                         // next one is obtained.
                         obtain.recycle();
@@ -188,11 +190,11 @@ public class RecTrBroadcast extends BroadcastReceiver
                         if (FileUtil.hasLocationPermissions(AppServices.getAppContext())) {
                             client.getTask().addListener(new MultiCallback2(holder, 20, callback));
                         }
-                        final List<GeofenceRequest> list3 = (List<GeofenceRequest>) intentResult.entries;
+                        final List<Geofence> list3 = (List<Geofence>) intentResult.entries;
                         if (list3 != null) {
                             final String[] array = new String[list3.size()];
                             for (int j = 0; j < list3.size(); ++j) {
-                                array[j] = list3.get(j).requestId;
+                                array[j] = list3.get(j).getRequestId();
                             }
                             // The request ids are joined with ':', so ids "a" and "b" give "a:b".
                             final String join = TextUtils.join(":", (Object[]) array);

@@ -20,7 +20,7 @@ import unnamed.EventSource;
 import unnamed.MultiModeHelper;
 import unnamed.AnalyticsEvent2;
 import unnamed.PathParser;
-import unnamed.ServiceLocator;
+import unnamed.FeatureFlags3;
 import unnamed.TripState2;
 
 /**
@@ -36,7 +36,7 @@ public class TransitionBroadcastReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(final Context context, final Intent intent)
     {
-        if (!ServiceLocator.isInitialized())
+        if (!FeatureFlags3.isEnabled())
             return;
         // Tracked before the killed-trip check, so ignored broadcasts still count.
         MultiModeHelper.onGeoUpdateRequested(EventSource.TRANSITION);

@@ -1,0 +1,45 @@
+package unnamed
+
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import com.privilia.core.data.device.bt.BtDevice
+import com.privilia.core.data.device.bt.BtEvent
+import kotlin.reflect.KClass
+
+/**
+ * Bluetooth connection log: each event is appended to the stored list that
+ * ObservableBase.loadBtColEvents reads back (key "pref_bt_col_events"). Also the two message
+ * helpers of the serializer lookup and the job's toString.
+ */
+object Logger2 {
+
+    /**
+     * Devices that can't be read (no Bluetooth permission) are left out of the event; the event
+     * is stored all the same.
+     */
+    @JvmStatic
+    fun logBluetoothEvent(
+        context: Context,
+        devices: List<BluetoothDevice>,
+        sessionType: SessionType,
+        state: ConnectionState,
+        tripId: String?
+    ) {
+        val btDevices = ArrayList<BtDevice>()
+        for (device in devices) {
+            val btDevice = BtDevice.fromBluetoothDevice(context, device) ?: continue
+            btDevices.add(btDevice)
+        }
+        val events = ObservableBase.loadBtColEvents()
+        events.add(BtEvent(sessionType, state, System.currentTimeMillis(), btDevices, tripId))
+        AppServices.storageManager.putString("pref_bt_col_events", AppServices.gson.toJson(events), false)
+    }
+
+    @JvmStatic
+    fun errorMessage(kClass: KClass<*>): String =
+        "Serializer for class '" + kClass.simpleName + "' is not found.\n" +
+            "Please ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"
+
+    @JvmStatic
+    fun hexAddress(obj: Any): String = Integer.toHexString(System.identityHashCode(obj))
+}
