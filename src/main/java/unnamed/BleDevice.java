@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@SerializableModel
+@ProvidedBy
 public final class BleDevice {
     public static final BleDeviceCompanion Companion = new BleDeviceCompanion();
 

@@ -576,15 +576,14 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         // Only MANUAL and SIMULATION drives use the passive provider. Every other mode collects
         // from GPS.
         if (driveMode != DriveMode.MANUAL && driveMode != DriveMode.SIMULATION) {
-            collector.setProvider(LocationProviderType.GPS_PROVIDER);
+            collector.setProvider(LocationProvider.GPS_PROVIDER);
         } else {
-            collector.setProvider(LocationProviderType.PASSIVE_PROVIDER);
+            collector.setProvider(LocationProvider.PASSIVE_PROVIDER);
         }
         StateHolder stateHolder = new StateHolder(context, 12);
-        ContextAwareHelper helper = new ContextAwareHelper();
-        helper.context = context;
-        TripComponents components = new TripComponents(tripStartState, helper);
-        SensorSource sensorSource = ((HttpRequest) FeatureFlags3.getInstance().provider).create(context);
+        PackageHelper helper = new PackageHelper(context, false);
+        ComponentRuntime components = new ComponentRuntime(tripStartState, helper);
+        BleTagManager sensorSource = ((DeviceFactory) DeviceModule.getInstance().deviceFactory).createBleTagManager(context);
         return new LocationPipeline(collector, stateHolder, components, sensorSource);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -56,8 +58,8 @@ public final class ComplianceConfigSerializer implements ModelSerializer {
     }
 
     @Override
-    public final TypeSerializer[] childSerializers() {
-        return new TypeSerializer[]{PowerSavingModeSerializer.instance, SupportedOsSerializer.instance};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{PowerSavingModeSerializer.instance, SupportedOsSerializer.instance};
     }
 
     @Override
@@ -79,7 +81,7 @@ public final class ComplianceConfigSerializer implements ModelSerializer {
     }
 
     @Override
-    public final TypeSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return ObservableBase.emptySerializers;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 
 import androidx.core.util.Preconditions;

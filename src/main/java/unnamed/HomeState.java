@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The no-arg constructor makes visible true. Equality and hash depend on visible alone.
  */
-@SerializableModel
+@ProvidedBy
 public final class HomeState {
     public static final HomeStateCompanion Companion = new HomeStateCompanion();
     public boolean visible;

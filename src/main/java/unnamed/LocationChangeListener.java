@@ -14,15 +14,15 @@ import java.util.List;
  * Forwards platform location fixes to the tracker's subscribers and skips repeated fixes.
  */
 public final class LocationChangeListener implements LocationListener {
-    public final LocationTracker manager;
+    public final LocationCollector manager;
 
-    public LocationChangeListener(LocationTracker manager) {
+    public LocationChangeListener(LocationCollector manager) {
         this.manager = manager;
     }
 
     @Override
     public final void onLocationChanged(Location location) {
-        LocationTracker manager = this.manager;
+        LocationCollector manager = this.manager;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(location, "it");
         Location local = manager.lastLocation;

@@ -21,7 +21,7 @@ internal class LocationUpdater(
     private val passiveLocationTracker: PassiveLocationTracker
 
     private var locationEnabled: Boolean
-    private var currentProvider: LocationProviderType
+    private var currentProvider: LocationProvider
 
     private val locationSource: LocationDataSource
     private val locationClient: PassiveLocationController
@@ -31,9 +31,9 @@ internal class LocationUpdater(
         locationEnabled = true
         // The initial provider follows useFusedApi, which selects passive over GPS.
         currentProvider = if (useFusedApi)
-            LocationProviderType.PASSIVE_PROVIDER
+            LocationProvider.PASSIVE_PROVIDER
         else
-            LocationProviderType.GPS_PROVIDER
+            LocationProvider.GPS_PROVIDER
         passiveLocationTracker = PassiveLocationTracker(this)
         // The source follows the global ProviderApi setting, not useFusedApi.
         locationSource = if (ProviderApi.LOCATION_API == ProviderApi.FUSE_API) {
@@ -45,13 +45,13 @@ internal class LocationUpdater(
             }
         }
         // Overwrites the true set above. If GPS is unavailable, start and stop do nothing.
-        locationEnabled = locationSource.isAvailable(LocationProviderType.GPS_PROVIDER)
+        locationEnabled = locationSource.isAvailable(LocationProvider.GPS_PROVIDER)
         locationClient = PassiveLocationController(
             context,
             DeviceStore(15, this), if (useFusedApi)
-                LocationProviderType.PASSIVE_PROVIDER
+                LocationProvider.PASSIVE_PROVIDER
             else
-                LocationProviderType.GPS_PROVIDER
+                LocationProvider.GPS_PROVIDER
         )
     }
 
@@ -116,7 +116,7 @@ internal class LocationUpdater(
             val owner = tracker.owner
             // Without an owner, no provider time is counted.
             if (owner != null) {
-                if (owner.currentProvider == LocationProviderType.PASSIVE_PROVIDER) {
+                if (owner.currentProvider == LocationProvider.PASSIVE_PROVIDER) {
                     // Adds time since the provider started to the running total. Started at 10000
                     // ms, now 25000, previous 5000: the total becomes 20000.
                     tracker.passiveDuration = SystemClock.elapsedRealtime() - tracker.passiveStartTime + tracker.passiveDuration

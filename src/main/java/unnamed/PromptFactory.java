@@ -7,5 +7,5 @@ public interface PromptFactory {
    /**
     * Builds a controller for one device from its id, name and address.
     */
-   DeviceController create(Context context, String id, String name, String address, ChargingNotifier notifier, BleTagManager tagManager);
+   DeviceController create(Context context, String id, String name, String address, GeoTripManager notifier, BleTagManager tagManager);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@SerializableModel
+@ProvidedBy
 public final class RewardsCardConfig {
     public static final SerializerHolder3 Companion = new SerializerHolder3();
 

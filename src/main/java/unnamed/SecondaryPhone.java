@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@SerializableModel
+@ProvidedBy
 public final class SecondaryPhone {
     public static final SecondaryPhoneCompanion Companion = new SecondaryPhoneCompanion();
     public boolean enabled;

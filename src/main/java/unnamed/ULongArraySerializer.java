@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.ULongArray;
 import kotlin.jvm.internal.Intrinsics;
 
