@@ -4,6 +4,7 @@ import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.GeofencingClient;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 
 import androidx.core.util.Preconditions;
@@ -22,6 +23,7 @@ import com.privilia.core.driving.detection.geo.RecTrBroadcast;
 import com.privilia.core.stats.StatsData;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.odometer.OdometerSyncWorker;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.Serializable;
