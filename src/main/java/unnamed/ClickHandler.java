@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.os.CombinedVibration;
 import android.os.Environment;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.view.animation.AlphaAnimation;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.camera.core.ImageCapture;
+import androidx.core.content.ContextCompat;
 
 import com.targatelematics.targadrive.R;
 
@@ -47,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                     try {
                         // Missing external storage or a failed temp file means no capture and no
                         // vibration.
-                        File externalFilesDir = this$0.hostContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                        File externalFilesDir = this$0.requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                         if (externalFilesDir != null) {
                             file = File.createTempFile("tmp_img", ".jpg", externalFilesDir);
                         } else {
@@ -57,26 +60,26 @@ public final class ClickHandler implements View.OnClickListener {
                         file = null;
                     }
                     if (file != null) {
-                        Callback4 callback4 = new Callback4(file);
+                        ImageCapture.OutputFileOptions callback4 = new ImageCapture.OutputFileOptions.Builder(file).build();
                         int sdkInt = Build.VERSION.SDK_INT;
                         // API 31 and up use VibratorManager, 26 to 30 use a VibrationEffect, and
                         // older versions vibrate for 70 ms.
                         if (sdkInt >= 31) {
-                            VibratorManager vibratorManager = (VibratorManager) this$0.hostContext().getSystemService("vibrator_manager");
+                            VibratorManager vibratorManager = (VibratorManager) this$0.requireContext().getSystemService("vibrator_manager");
                             if (vibratorManager != null) {
-                                vibratorManager.vibrate(CombinedVibration.createParallel(VibrationHelper.parallelEffect()));
+                                vibratorManager.vibrate(CombinedVibration.createParallel(VibrationEffect.createOneShot(70L, VibrationEffect.DEFAULT_AMPLITUDE)));
                             }
                         } else {
-                            Vibrator vibrator = (Vibrator) this$0.hostContext().getSystemService("vibrator");
+                            Vibrator vibrator = (Vibrator) this$0.requireContext().getSystemService("vibrator");
                             if (sdkInt >= 26) {
                                 if (vibrator != null) {
-                                    vibrator.vibrate(VibrationHelper.oneShotEffect());
+                                    vibrator.vibrate(VibrationEffect.createOneShot(70L, VibrationEffect.DEFAULT_AMPLITUDE));
                                 }
                             } else if (vibrator != null) {
                                 vibrator.vibrate(70L);
                             }
                         }
-                        CameraScreenBinding binding = this$0.binding();
+                        CameraScreenBinding binding = this$0.getBinding();
                         AlphaAnimation alphaAnimation = this$0.shutterAnim;
                         // Lateinit fields throw here if they were not set up before the click.
                         if (alphaAnimation == null) {
@@ -84,12 +87,12 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                         ((LinearLayoutCompat) binding.shutterOverlay).startAnimation(alphaAnimation);
-                        SessionDispatcher sessionDispatcher = this$0.imageCapture;
+                        ImageCapture sessionDispatcher = this$0.imageCapture;
                         if (sessionDispatcher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
                             throw null;
                         }
-                        sessionDispatcher.capture(callback4, ViewFinder.mainExecutor(this$0.hostContext()), new ProxyHolder(this$0, file));
+                        sessionDispatcher.takePicture(callback4, ContextCompat.getMainExecutor(this$0.requireContext()), new ProxyHolder(this$0, file));
                     }
                 }
                 return;
@@ -110,43 +113,38 @@ public final class ClickHandler implements View.OnClickListener {
                     i3 = 2;
                 }
                 this$02.flashMode = i3;
-                SessionDispatcher sessionDispatcher2 = this$02.imageCapture;
+                ImageCapture sessionDispatcher2 = this$02.imageCapture;
                 if (sessionDispatcher2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
                     throw null;
                 }
                 // The cycle only yields 0, 1 or 2, so this check never throws here.
                 if (i3 != 0 && i3 != 1 && i3 != 2) {
-                    throw new IllegalArgumentException(HashUtils.prefixed(i3, "Invalid flash mode: "));
+                    throw new IllegalArgumentException("Invalid flash mode: " + i3);
                 }
-                // Setting and applying the mode under the dispatcher's lock keeps both steps
-                // together relative to other code that holds that lock.
-                synchronized (sessionDispatcher2.lock) {
-                    sessionDispatcher2.flashMode = i3;
-                    sessionDispatcher2.updateFlashMode();
-                }
+                sessionDispatcher2.setFlashMode(i3);
                 int i4 = this$02.flashMode;
                 // The icon follows the new mode: 0 auto, 1 on, 2 off. Any other value leaves it
                 // unchanged.
                 if (i4 == 0) {
-                    ((AppCompatImageView) this$02.binding().flashButton).setImageResource(R.drawable.flash_auto);
+                    ((AppCompatImageView) this$02.getBinding().flashButton).setImageResource(R.drawable.flash_auto);
                     return;
                 } else if (i4 == 1) {
-                    ((AppCompatImageView) this$02.binding().flashButton).setImageResource(R.drawable.flash_on);
+                    ((AppCompatImageView) this$02.getBinding().flashButton).setImageResource(R.drawable.flash_on);
                     return;
                 } else if (i4 != 2) {
                     return;
                 } else {
-                    ((AppCompatImageView) this$02.binding().flashButton).setImageResource(R.drawable.flash_off);
+                    ((AppCompatImageView) this$02.getBinding().flashButton).setImageResource(R.drawable.flash_off);
                     return;
                 }
             }
             default: {
                 String[] strArr3 = HostFragment.REQUIRED_PERMISSIONS;
-                AccidentsScreen this$03 = this.fragment;
+                HostFragment this$03 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Finishes the whole activity, not only this fragment.
-                this$03.hostActivity().finish();
+                this$03.requireActivity().finish();
                 return;
             }
         }

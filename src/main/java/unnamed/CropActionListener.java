@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privilia.odometer.OdometerCaptureActivity;
 import com.privilia.utils.crop_lib.CropView;
 import com.targatelematics.targadrive.R;
@@ -26,50 +30,48 @@ public final class CropActionListener implements View.OnClickListener {
             CropFragment cropFragment = this.fragment;
             switch (this.action) {
                 case 0:
-                    Helpers.checkNotNullParameter(cropFragment, "");
+                    Intrinsics.checkNotNullParameter(cropFragment, "");
                     cropFragment.rotation -= 90.0f;
                     cropFragment.loadImage();
                     return;
                 case 1: {
-                    Helpers.checkNotNullParameter(cropFragment, "");
+                    Intrinsics.checkNotNullParameter(cropFragment, "");
                     File cacheDir = cropFragment.requireContext().getCacheDir();
                     String fileName = "img_local_" + System.currentTimeMillis() + ".jpg";
                     File file = new File(cacheDir, fileName);
                     CropView cropImageView = cropFragment.cropImageView;
                     if (cropImageView == null) {
-                        Helpers.throwUninitializedProperty("cropImageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
                         throw null;
                     }
-                    CropView cropView = (CropView) cropImageView.extensions().target;
-                    CropSaveRequest saveRequest = new CropSaveRequest(cropView);
-                    saveRequest.quality(30);
+                    CropView cropView = (CropView) cropImageView.extensions().cropView;
+                    ColorOrGradientHolder saveRequest = new ColorOrGradientHolder(cropView);
+                    saveRequest.setQuality(30);
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-                    ExecutorService executor = BackgroundExecutors.EXECUTOR;
+                    ExecutorService executor = CropExecutors.executor;
                     if (format == null) {
                         throw new NullPointerException("format == null");
                     }
-                    saveRequest.format = format;
+                    saveRequest.store = format;
                     // blocks until the cropped image has been written
-                    saveRequest.into(file).get();
+                    saveRequest.saveBitmap(file).get();
                     OdometerCaptureView odometerListener = cropFragment.listener;
                     if (odometerListener != null) {
                         OdometerCaptureActivity activity = (OdometerCaptureActivity) odometerListener;
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        fragmentManager.getClass();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                         CropFragment cropImageFragment = activity.cropImageFragment;
                         if (cropImageFragment == null) {
-                            Helpers.throwUninitializedProperty("cropImageFragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("cropImageFragment");
                             throw null;
                         }
                         transaction.remove(cropImageFragment);
-                        transaction.commitInternal(false);
+                        transaction.commit();
                         activity.sendOdometerCaptured(file.getName(), "", file.length());
                         if (file.exists() && file.length() > 0L) {
                             Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());
                             AppCoordinator coordinator = (AppCoordinator) AppServices.getInstance().coordinator;
                             String absolutePath = file.getAbsolutePath();
-                            Helpers.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                             coordinator.getClass();
                             AppServices appServices = AppServices.INSTANCE;
                             String targetPath = AppServices.getFileSystemManager().getFilePath(StorageFolder.GEN_CONTENT, "temp_img.jpg");
@@ -81,19 +83,18 @@ public final class CropActionListener implements View.OnClickListener {
                             ((ActionBarScreenBinding) activity.getBinding()).iconView.setImageBitmap(decodeFile);
                             activity.setHasPhoto(true);
                         } else {
-                            AlertBuilder alertBuilder = new AlertBuilder(activity);
+                            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
                             alertBuilder.setMessage(activity.getString(R.string.odometer_submission_try_again_text));
                             String string = activity.getString(R.string.common_ok_button);
                             OdometerActivityListener okListener = new OdometerActivityListener(activity, 0);
-                            alertBuilder.positiveButtonText = string;
-                            alertBuilder.positiveButtonListener = okListener;
+                            alertBuilder.setPositiveButton(string, okListener);
                             alertBuilder.show();
                         }
                     }
                     return;
                 }
                 default: {
-                    Helpers.checkNotNullParameter(cropFragment, "");
+                    Intrinsics.checkNotNullParameter(cropFragment, "");
                     OdometerCaptureView odometerListener = cropFragment.listener;
                     if (odometerListener != null) {
                         ((OdometerCaptureActivity) odometerListener).onCropCancelled();

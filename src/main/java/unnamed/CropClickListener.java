@@ -33,16 +33,16 @@ public final class CropClickListener implements View.OnClickListener {
             default:
                 if (activity.cropView != null) {
                     File file = new File(activity.getCacheDir(), activity.cacheFileName);
-                    CropHelper helper = activity.cropView.e();
-                    CropJob job = new CropJob((CropView) helper.cropView);
+                    CropViewExtensions helper = activity.cropView.extensions();
+                    ColorOrGradientHolder job = new ColorOrGradientHolder((CropView) helper.cropView);
                     job.setQuality(20);
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-                    ExecutorService executor = CropUtils.executor;
+                    ExecutorService executor = CropExecutors.executor;
                     if (format == null) {
                         throw new NullPointerException("format == null");
                     }
-                    job.format = format;
-                    Future future = job.saveTo(file);
+                    job.store = format;
+                    Future future = job.saveBitmap(file);
                     NullChecks.requireNonNull(future, "future is null");
                     FunctionAdapter futureAction = new FunctionAdapter(20, future);
                     ReactiveTask task = new ActionTask(1, futureAction).subscribeOnScheduler(BackgroundSchedulers.scheduler);

@@ -42,17 +42,17 @@ public final class CropClickListener2 implements View.OnClickListener {
                         // one.
                         File file = new File(activity.getCacheDir(), "cropped.jpg");
                         CropViewExtensions extensions = activity.cropView.extensions();
-                        CropRequest request = new CropRequest((CropView) extensions.cropView);
+                        ColorOrGradientHolder request = new ColorOrGradientHolder((CropView) extensions.cropView);
                         // JPEG quality on the 0–100 scale. 20 trades image quality for a small
                         // file.
-                        request.quality(20);
+                        request.setQuality(20);
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-                        ExecutorService executor = CropExecutors.EXECUTOR;
+                        ExecutorService executor = CropExecutors.executor;
                         if (format == null) {
                             throw new NullPointerException("format == null");
                         }
-                        request.format = format;
-                        Future future = request.into(file);
+                        request.store = format;
+                        Future future = request.saveBitmap(file);
                         NullChecks.requireNonNull(future, "future is null");
                         FutureCallable callable = new FutureCallable(20, future);
                         // The crop runs on the IO scheduler. SaveCropAction is delivered on the

@@ -36,7 +36,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             case 1:
                 CropFragment cropFragment = (CropFragment) obj;
                 Intrinsics.checkNotNullParameter(cropFragment, "this$0");
-                KeyHandler keyHandler = cropFragment.cropPreview;
+                androidx.appcompat.app.AlertDialog keyHandler = cropFragment.cropPreview;
                 Intrinsics.checkNotNull(keyHandler);
                 // The preview is dismissed before the activity finishes, so it is not left on a
                 // closing window.

@@ -17,6 +17,10 @@ import android.os.StrictMode;
 import android.util.ArrayMap;
 import android.view.Surface;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -334,38 +338,34 @@ public final class DispatchTask5 implements Runnable {
                     cameraController2.refreshState();
                     return;
                 case 14:
-                    String[] permissions = HostFragment.permissions;
+                    String[] permissions = HostFragment.REQUIRED_PERMISSIONS;
                     HostFragment hostFragment = (HostFragment) owner;
                     Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                     Future cameraProviderFuture = (PendingFuture) argument;
                     Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
                     // get() blocks until the provider future completes. Its exceptions are outside
                     // the try below and leave run() through the outer catch.
-                    hostFragment.cameraProvider = (CameraProviderHandle) cameraProviderFuture.get();
-                    CameraSessionState cameraSessionState = new CameraSessionState(1);
-                    PreviewConfig previewConfig = new PreviewConfig(CaptureOptionsBuilder.copyOf(cameraSessionState.options));
-                    ConfigValidator.validate(previewConfig);
-                    PreviewUseCase previewUseCase = new PreviewUseCase(previewConfig);
-                    previewUseCase.executor = PreviewUseCase.IO_EXECUTOR;
+                    hostFragment.cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
+                    Preview previewUseCase = new Preview.Builder().build();
                     previewUseCase.setSurfaceProvider(((PreviewView) hostFragment.getBinding().previewView).getSurfaceProvider());
                     try {
-                        CameraProviderHandle provider = hostFragment.cameraProvider;
+                        ProcessCameraProvider provider = hostFragment.cameraProvider;
                         if (provider != null) {
                             // Unbinding first detaches any use cases bound earlier before the new
                             // preview and capture pair is bound.
                             provider.unbindAll();
                         }
-                        CameraProviderHandle provider2 = hostFragment.cameraProvider;
+                        ProcessCameraProvider provider2 = hostFragment.cameraProvider;
                         if (provider2 != null) {
-                            LensSelector lensSelector = hostFragment.lensSelector;
-                            SessionDispatcher imageCapture = hostFragment.imageCapture;
+                            CameraSelector lensSelector = hostFragment.lensSelector;
+                            ImageCapture imageCapture = hostFragment.imageCapture;
                             if (imageCapture == null) {
                                 // throwLateinit always throws; the throw null only ends the
                                 // branch.
                                 Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
                                 throw null;
                             }
-                            provider2.bind(hostFragment, lensSelector, previewUseCase, imageCapture);
+                            provider2.bindToLifecycle(hostFragment, lensSelector, previewUseCase, imageCapture);
                         }
                     } catch (Exception e10) {
                         Analytics analytics = Analytics.getInstance();

@@ -21,6 +21,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 
 import com.privilia.odometer.OdometerCaptureActivity;
@@ -48,7 +49,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * the types it expects, so calling a method on a holder built for another role throws
  * ClassCastException.
  */
-public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallback, PairConsumer, ResultCallback2 {
+public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallback, PairConsumer, ResultCallback2, ImageCapture.OnImageSavedCallback {
     public Object primary;
     public Object secondary;
 
@@ -398,6 +399,16 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
             activity.setResult(-1, intent);
             activity.finish();
         }
+    }
+
+    @Override
+    public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
+        new TaskRunnable(this, 24, outputFileResults).run();
+    }
+
+    @Override
+    public void onError(ImageCaptureException exception) {
+        new TaskRunnable(this, 23, exception).run();
     }
 
     public void onCaptureFailed(ImageCaptureException exc) {

@@ -661,7 +661,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
     public ReportBuilder(CropView cropView) {
         this.kind = 9;
         this.extra = LoaderType.CLASS_LOOKUP;
-        ExecutorService executor = BackgroundExecutors.executor;
+        ExecutorService executor = CropExecutors.executor;
         if (cropView == null) {
             throw new NullPointerException("cropView == null");
         }

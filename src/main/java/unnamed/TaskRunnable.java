@@ -272,7 +272,7 @@ public final class TaskRunnable implements Runnable {
                     captureSession1.getClass();
                     // A successful output result is delivered through kind 24 on the owner's
                     // executor. A failure goes through kind 23.
-                    captureSession1.executor.execute(new TaskRunnable(captureSession1, 24, capturedAddress));
+                    captureSession1.executor.execute(new TaskRunnable(captureSession1.callback, 24, capturedAddress));
                 }
                 break;
             case 16:
@@ -286,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                     LockHelper.checkMainThread();
                     CaptureResultDispatcher captureSession2 = renderCompletionLatch2.owner;
                     captureSession2.getClass();
-                    captureSession2.executor.execute(new TaskRunnable(captureSession2, 23, exception));
+                    captureSession2.executor.execute(new TaskRunnable(captureSession2.callback, 23, exception));
                 }
                 break;
             case 17: {
@@ -376,9 +376,8 @@ public final class TaskRunnable implements Runnable {
                 ((TaskRegistry) target).items.remove((CompletionCallback2) payload);
                 break;
             case 23: {
-                CaptureResultDispatcher captureSession3 = (CaptureResultDispatcher) target;
                 ImageCaptureException failure = (ImageCaptureException) payload;
-                ProxyHolder captureHolderProxy = captureSession3.callback;
+                ProxyHolder captureHolderProxy = (ProxyHolder) target;
                 // A missing callback is treated as an illegal state and throws.
                 if (captureHolderProxy == null) {
                     throw new IllegalStateException("One and only one callback is allowed.");
@@ -387,9 +386,8 @@ public final class TaskRunnable implements Runnable {
             }
             break;
             case 24: {
-                CaptureResultDispatcher captureSession4 = (CaptureResultDispatcher) target;
-                AddressUtils addressUtils = (AddressUtils) payload;
-                ProxyHolder captureHolderProxy2 = captureSession4.callback;
+                Object addressUtils = payload;
+                ProxyHolder captureHolderProxy2 = (ProxyHolder) target;
                 Objects.requireNonNull(captureHolderProxy2);
                 Objects.requireNonNull(addressUtils);
                 HostFragment host = (HostFragment) captureHolderProxy2.primary;
@@ -414,16 +412,14 @@ public final class TaskRunnable implements Runnable {
                         arguments.putSerializable("crop_source", src);
                         cropImageFragment.setArguments(arguments);
                         odometerCaptureActivity.cropImageFragment = cropImageFragment;
-                        FragmentManager2 fragmentManager = odometerCaptureActivity.getSupportFragmentManager();
-                        fragmentManager.getClass();
-                        FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
+                        androidx.fragment.app.FragmentTransaction fragmentTransaction = odometerCaptureActivity.getSupportFragmentManager().beginTransaction();
                         CropFragment cropFragment = odometerCaptureActivity.cropImageFragment;
                         if (cropFragment == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cropImageFragment");
                             throw null;
                         }
                         fragmentTransaction.replace(R.id.frag_container, cropFragment, "crop_view");
-                        fragmentTransaction.commit(false);
+                        fragmentTransaction.commit();
                     } else {
                         ActionBarScreenBinding metadataImageButton = (ActionBarScreenBinding) odometerCaptureActivity.getBinding();
                         OdometerSubmitViewModel hostFragmentVM = metadataImageButton.viewModel;

@@ -16,7 +16,7 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((LinearLayoutCompat) this.host.getBinding().root).setVisibility(4);
+        ((LinearLayoutCompat) this.host.getBinding().shutterOverlay).setVisibility(4);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
      */
     @Override
     public void onAnimationStart(Animation animation) {
-        ((LinearLayoutCompat) this.host.getBinding().root).setVisibility(0);
+        ((LinearLayoutCompat) this.host.getBinding().shutterOverlay).setVisibility(0);
     }
 }

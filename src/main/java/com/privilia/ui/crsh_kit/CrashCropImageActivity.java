@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.privilia.utils.crop_lib.CropView;
 import com.privilia.views.DefaultActionBar;
 import com.targatelematics.targadrive.R;
@@ -14,11 +15,10 @@ import com.targatelematics.targadrive.R;
 import unnamed.BaseActivity;
 import unnamed.ClickHandler4;
 import unnamed.CropClickListener2;
-import unnamed.DeviceStore;
+import unnamed.CropViewExtensions;
+import unnamed.FloatValue;
 import unnamed.ReportBuilder;
-import unnamed.RotationTransform;
 import unnamed.TaskKind;
-import unnamed.ThemeAttributes3;
 
 public class CrashCropImageActivity extends BaseActivity {
     public static final int DEFAULT_CROP_STYLE = 0;
@@ -36,11 +36,11 @@ public class CrashCropImageActivity extends BaseActivity {
         if(cropView == null)
             return;
 
-        ReportBuilder transformRequest = new ReportBuilder(ThemeAttributes3.defaultInstance(), new RotationTransform(rotationDegrees), new TaskKind(9), 7);
-        DeviceStore holder = cropView.extensions();
-        ReportBuilder builder = new ReportBuilder((CropView) holder.value);
-        builder.request = transformRequest;
-        builder.load(imageUri);
+        ReportBuilder transformRequest = new ReportBuilder(Fresco.getImagePipeline(), new FloatValue(rotationDegrees), new TaskKind(9), 7);
+        CropViewExtensions holder = cropView.extensions();
+        ReportBuilder builder = new ReportBuilder((CropView) holder.cropView);
+        builder.holder = transformRequest;
+        builder.loadWhenLaidOut(imageUri);
     }
 
     @Override

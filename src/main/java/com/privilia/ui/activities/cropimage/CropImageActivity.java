@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.privilia.utils.crop_lib.CropView;
 import com.privilia.views.DefaultActionBar;
 import com.targatelematics.targadrive.R;
@@ -18,6 +19,7 @@ import unnamed.BaseActivity;
 import unnamed.CaptureSetting;
 import unnamed.CropClickListener;
 import unnamed.CropImageClickListener;
+import unnamed.CropViewExtensions;
 import unnamed.FloatValue;
 import unnamed.KeyHandler;
 import unnamed.OdometerType;
@@ -25,8 +27,6 @@ import unnamed.ReportBuilder;
 import unnamed.SerializableExtras;
 import unnamed.SubscriptionHandle;
 import unnamed.SubscriptionHelper;
-import unnamed.ThemeAttributes3;
-import unnamed.ViewReference;
 
 /**
  * Shows the image at the IMAGE_URI extra in a crop view with a circle or rectangle frame. The
@@ -132,13 +132,13 @@ public class CropImageActivity extends BaseActivity {
 		}
 
 		ReportBuilder placeholder = new ReportBuilder(
-				ThemeAttributes3.getDefault(),
+				Fresco.getImagePipeline(),
 				new FloatValue(rotation),
 				new CaptureSetting(13, this),
 				7);
-		ViewReference reference = cropView.getViewReference();
-		ReportBuilder builder = new ReportBuilder((CropView) reference.view);
-		builder.errorPlaceholder = placeholder;
+		CropViewExtensions reference = cropView.extensions();
+		ReportBuilder builder = new ReportBuilder((CropView) reference.cropView);
+		builder.holder = placeholder;
 		builder.loadWhenLaidOut(imageUri);
 	}
 
