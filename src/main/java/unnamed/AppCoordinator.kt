@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
+import androidx.fragment.app.Fragment
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -492,13 +493,13 @@ class AppCoordinator : CountryPresenterContract {
      */
     fun sendVerificationCode() {
         val view = _view ?: throw UninitializedPropertyAccessException("lateinit property view has not been initialized")
-        val context = (view as HostFragment).hostActivity()
+        val context = (view as Fragment).activity
         if (context != null) {
             val system = context.getSystemService("connectivity") as ConnectivityManager
             val activeNetworkInfo = system.activeNetworkInfo
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                 val phoneNumber = getPhoneNumber()
-                val client = getStorage().requireApiFactory().client(ClientType.JSON_NO_AUTH)
+                val client = getStorage().requireApiFactory().client(RequestType2.JSON_NO_AUTH)
                 val wd = ResponseParser(20)
                 // countryIso must already hold a String, or this throws.
                 val countryIso = this.countryIso as String?
@@ -548,7 +549,7 @@ class AppCoordinator : CountryPresenterContract {
             EventLogger.getInstance().logEvent(EventType2.debug, ex.message)
             str = ""
         }
-        val response = api.clientFactory.client(ClientType.JSON)
+        val response = api.clientFactory.client(RequestType2.JSON)
             .put("client/vehicles/" + vehicleId + "/odometer_readings", HashMap<String, String>(), str, "OdometerReadingApi_PUT", api)
         var z = false
         if (response.code == 200) {
@@ -558,7 +559,7 @@ class AppCoordinator : CountryPresenterContract {
                 val s4 = imagePath.nameWithoutExtension
                 val str2 = odometerUploadData.getUploadUrl()
                 val urlPattern = Patterns.WEB_URL
-                val uploadClient = DriverStorage.requireApiFactory().client(ClientType.FILE_UPLOAD)
+                val uploadClient = DriverStorage.requireApiFactory().client(RequestType2.FILE_UPLOAD)
                 val wd = ResponseParser(19)
                 val readingId = odometerUploadData.getReadingId().toString()
                 val fileInputStream = FileInputStream(imagePath)
@@ -613,12 +614,12 @@ class AppCoordinator : CountryPresenterContract {
         val repository = vehicleRepo as OdometerRepository
         val remote = repository.source as RemoteSource
         if (clearCache) {
-            DriverStorage.requireApiFactory().client(ClientType.JSON).invalidateCache("/odometer_readings")
+            DriverStorage.requireApiFactory().client(RequestType2.JSON).invalidateCache("/odometer_readings")
         }
         for (vehicleId in vehicleIds) {
             val handler = DelegateHolder(repository, 15, callback)
             ApiClient.get(
-                (remote.source as ApiClientFactory).client(ClientType.JSON),
+                (remote.source as ApiClientFactory).client(RequestType2.JSON),
                 "client/vehicles/" + vehicleId + "/odometer_readings",
                 HashMap<String, String>(),
                 "OdometerReadingApi_FETCH",
@@ -685,7 +686,7 @@ class AppCoordinator : CountryPresenterContract {
                 // A null delegate, or missing Play services below, returns quietly and keeps the
                 // queued callbacks for a later attempt.
                 val delegate = creator.newMapDelegate(ActivityWrapper(activity1)) ?: return
-                (discountWithSupport as DelegateListener).onCreated(DelegateHolder(mapReady as HostFragment, delegate))
+                (discountWithSupport as DelegateListener).onCreated(DelegateHolder(mapReady as Fragment, delegate))
                 // Callbacks queued before the delegate existed are handed over in order, then the
                 // queue is cleared.
                 for (callback in streetViewPanorama as ArrayList<*>) {
@@ -713,9 +714,9 @@ class AppCoordinator : CountryPresenterContract {
             bundle.putString("phone_num", phoneNumber)
             val view = presenter._view ?: throw UninitializedPropertyAccessException("lateinit property view has not been initialized")
             // This does nothing when the fragment is not attached to an activity.
-            if ((view as HostFragment).hostActivity() != null) {
+            if ((view as Fragment).activity != null) {
                 val view2 = presenter._view ?: throw UninitializedPropertyAccessException("lateinit property view has not been initialized")
-                val activity = (view2 as HostFragment).hostActivity()
+                val activity = (view2 as Fragment).activity
                 (activity as OnboardingActivity).showScreen(OnboardingScreen.CODE, bundle)
             }
         }

@@ -63,7 +63,7 @@ class CarConnectionSyncJob(
         val client = api.client as DialogHolder
         val body = DialogHolder.toJson(uploadItems)
         ApiClient.post(
-            (client.network as RequestFactory).clientFor(Format.JSON),
+            (client.network as RequestFactory).clientFor(RequestType2.JSON),
             DialogHolder.endpointFor(token),
             HashMap(),
             body,

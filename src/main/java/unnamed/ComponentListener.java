@@ -64,7 +64,7 @@ public final class ComponentListener implements SuspendBlock, MenuCallback, Remo
                     CoroutineLauncher.launch((CoroutineScope) repository.scope, null, launchBlock, 3);
                 }
                 AppServices components = AppServices.INSTANCE;
-                AppServices.getNetworkManager().getClient(Format.JSON).refresh();
+                AppServices.getNetworkManager().getClient(RequestType2.JSON).refresh();
             }
         } else {
             viewModel.setLoading(null);

@@ -298,7 +298,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
             e.printStackTrace()
         }
         EventLogger.getInstance().logEvent(AnalyticsEvent2.cd_collect_data_for_report, 3, jsonObject.toString())
-        val adapter = requestFactory.create(Format.GZIP)
+        val adapter = requestFactory.create(RequestType2.GZIP)
         val battLimit = BatteryUtils(9)
         val callback = RequestCallback(this, trailJson, crashJson, 3)
         ApiClient.post(adapter, "crashes", HashMap(), crashJson, "CrashReportApi", battLimit, CoreHelper(12, callback))
@@ -309,7 +309,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         if (lastCrashElapsed == 0L) {
             lastCrashElapsed = SystemClock.elapsedRealtime()
         }
-        val parser = ResponseParser(requestFactory.create(Format.JSON), 1)
+        val parser = ResponseParser(requestFactory.create(RequestType2.JSON), 1)
         val updateCallback = MultiCallback2(this, 12, data)
         val json = try {
             Gson().toJson(data)
@@ -324,7 +324,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
     }
 
     fun uploadRawData(url: String, crashJson: String) {
-        val adapter = requestFactory.create(Format.PLANE)
+        val adapter = requestFactory.create(RequestType2.PLANE)
         val cache = BoundedCache(9)
         val crashId = crashData!!.crashId
         val callback = RequestCallback(this, url, crashJson, 3)

@@ -299,7 +299,7 @@ class MultiRoleAdapter(
                         .putString("stack_storage", b, false)
                     s2.getServices().getNetworkManager().init(AppServices.getGson())
                     ApiCall(
-                        s2.getServices().getNetworkManager().clientFor(Format.JSON_NO_AUTH), 0
+                        s2.getServices().getNetworkManager().clientFor(RequestType2.JSON_NO_AUTH), 0
                     ).execute(s3, Dispatcher(s2, 14, s3))
                 } else {
 

@@ -100,7 +100,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                 RequestQueues queues = AppServices.getNetworkManager();
                 RequestHandler responseHandler = new RequestHandler(12);
                 String fcmToken = (String) holder.value;
-                RequestBuilder requestBuilder = queues.forFormat(Format.JSON_NO_AUTH);
+                RequestBuilder requestBuilder = queues.forFormat(RequestType2.JSON_NO_AUTH);
                 String url = "https://fcm.googleapis.com/fcm/send";
                 String suffix = "";
                 url = url.concat(suffix);

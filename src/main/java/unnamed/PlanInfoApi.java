@@ -58,7 +58,7 @@ public final class PlanInfoApi implements ResponseParser {
     }
 
     public void fetchPlanInfo(ClickListener2 listener) {
-        RequestBuilder request = this.networkManager.newRequest(Format.JSON);
+        RequestBuilder request = this.networkManager.newRequest(RequestType2.JSON);
         String enrollmentId = AppServices.getUserData().enrollmentId();
         ServiceLocator.getInstance();
         // Example: ids E and D give /v1/enrollments/E/drivers/D/plan_info.

@@ -16,7 +16,7 @@ class PrefsLoader(private val state: UpdateEvent) {
             // A missing key gives null and leaves the current state untouched.
             if (stored != null) JsonParser.instance.decode(storage.secondary as ValueDeserializer, stored) else null
         } catch (e: Exception) {
-            val logger = EventLogger.getInstance()
+            val logger = Analytics.getInstance()
             val debug = AnalyticsEvent2.debug
             MessageFormatter.logWithPrefix("Prefs storage: ", e.message, logger, debug)
             null

@@ -168,6 +168,6 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
     public final void onSaveInstanceState(Bundle state, PersistableBundle persistentState) {
         super.onSaveInstanceState(state, persistentState);
         // Keeps the pending camera photo path under "camera_path_key".
-        state.putString("camera_path_key", CameraPhotoHelper.currentPhotoPath);
+        state.putString("camera_path_key", CameraPhotoHelper.pendingImagePath);
     }
 }

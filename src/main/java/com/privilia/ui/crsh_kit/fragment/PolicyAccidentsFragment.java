@@ -13,7 +13,7 @@ import com.targatelematics.targadrive.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent;
+import unnamed.MainHolder;
 import unnamed.AppContainer;
 import unnamed.BaseFragment2;
 import unnamed.MarkerStore;
@@ -59,7 +59,9 @@ public class PolicyAccidentsFragment extends BaseFragment2 {
                     // later changes to the source list don't reach it until the next resume.
                     MultiTypeAdapter adapter = new MultiTypeAdapter(0);
                     adapter.items = new ArrayList<>(items);
-                    adapter.listener = new AppComponent(26, this);
+                    MainHolder listener = new MainHolder(26);
+                    listener.fragment = this;
+                    adapter.listener = listener;
                     accidentsRecycler.setAdapter(adapter);
                 }
                 //show/hide
