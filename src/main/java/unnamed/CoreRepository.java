@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.ImageProxy;
+
+import com.facebook.common.references.CloseableReference;
+
 import androidx.camera.core.Logger;
 import kotlinx.serialization.json.Json;
 

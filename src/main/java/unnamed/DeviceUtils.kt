@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.animation.StateListAnimator

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
+import androidx.camera.core.DynamicRange;
+
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import android.hardware.camera2.CameraCaptureSession;

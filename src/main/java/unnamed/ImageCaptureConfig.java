@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.DynamicRange;
+
 public final class ImageCaptureConfig {
     /**
      * Built once when the class loads, and shared by every caller.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.ImageProxy;
+
+import androidx.camera.core.DynamicRange;
+
 import android.media.Image;
 import android.media.ImageReader;
 import android.os.Bundle;

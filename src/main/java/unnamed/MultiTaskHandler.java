@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 import com.google.android.gms.tasks.Task;
 
 import android.content.Intent;

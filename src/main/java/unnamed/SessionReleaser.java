@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.UseCaseConfig;
+
 import androidx.core.util.Preconditions;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;

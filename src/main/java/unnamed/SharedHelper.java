@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
+import com.facebook.common.references.CloseableReference;
+
 import androidx.camera.core.Logger;
 
 import androidx.core.util.Preconditions;

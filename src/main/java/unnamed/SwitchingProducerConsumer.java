@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.references.CloseableReference;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import com.facebook.common.references.CloseableReference;
+
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -830,7 +836,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     public WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         WindowInsetsCompat applyInsets = AccessibilityUtils.applyInsets(view, windowInsetsCompat);
         // Already consumed insets are returned as they are.
-        if (applyInsets.mImpl.isConsumed()) {
+        if (applyInsets.isConsumed()) {
             return applyInsets;
         }
         // The rect is overwritten on every call, so its values are valid only during this call.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.references.CloseableReference;
+
 public final class TransformingObserver extends ForwardingConsumer {
 	public final ValueCache mapper;
 	public final UriContainsMatcher options;

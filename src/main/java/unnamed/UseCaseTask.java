@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.UseCaseConfig;
+
 import java.util.LinkedHashMap;
 
 public final class UseCaseTask implements Runnable {

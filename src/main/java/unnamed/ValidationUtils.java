@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.CameraSelector;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -458,7 +460,7 @@ public abstract class ValidationUtils {
      * and front, lens facing 1 checks back only and 0 checks front only, each only if the device
      * reports that camera feature.
      */
-    public static void verifyCameraLensFacing(Context context, CoreRepository coreRepository, LensSelector cameraSelector) throws CameraValidator.CameraIdListIncorrectException {
+    public static void verifyCameraLensFacing(Context context, CoreRepository coreRepository, CameraSelector cameraSelector) throws CameraValidator.CameraIdListIncorrectException {
         Integer lensFacingInteger;
         if (cameraSelector != null) {
             try {
@@ -485,7 +487,7 @@ public abstract class ValidationUtils {
             // lensFacingInteger is non-null here whenever cameraSelector is, because a null value
             // returned early.
             if (packageManager.hasSystemFeature("android.hardware.camera") && (cameraSelector == null || lensFacingInteger.intValue() == 1)) {
-                Iterator iterator = LensSelector.DEFAULT_BACK_CAMERA.select(coreRepository.getPendingCameras()).iterator();
+                Iterator iterator = CameraSelector.DEFAULT_BACK_CAMERA.select(coreRepository.getPendingCameras()).iterator();
                 if (!iterator.hasNext()) {
                     throw new IllegalArgumentException("No available camera can be found");
                 }
@@ -495,7 +497,7 @@ public abstract class ValidationUtils {
             }
             if (packageManager.hasSystemFeature("android.hardware.camera.front")
                     && (cameraSelector == null || lensFacingInteger.intValue() == 0)) {
-                Iterator iterator = LensSelector.DEFAULT_FRONT_CAMERA.select(coreRepository.getPendingCameras()).iterator();
+                Iterator iterator = CameraSelector.DEFAULT_FRONT_CAMERA.select(coreRepository.getPendingCameras()).iterator();
                 if (!iterator.hasNext()) {
                     throw new IllegalArgumentException("No available camera can be found");
                 }
