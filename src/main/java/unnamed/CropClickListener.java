@@ -27,12 +27,12 @@ public final class CropClickListener implements View.OnClickListener {
                 // Rotate by a quarter turn, hiding the view while it is redrawn.
                 activity.rotation -= 90.0F;
                 activity.cropView.setVisibility(8);
-                activity.applyRotation();
+                activity.loadImage();
                 activity.cropView.setVisibility(0);
                 return;
             default:
                 if (activity.cropView != null) {
-                    File file = new File(activity.getCacheDir(), activity.cacheFileName);
+                    File file = new File(activity.getCacheDir(), activity.fileName);
                     CropViewExtensions helper = activity.cropView.extensions();
                     ColorOrGradientHolder job = new ColorOrGradientHolder((CropView) helper.cropView);
                     job.setQuality(20);
@@ -60,7 +60,7 @@ public final class CropClickListener implements View.OnClickListener {
                         npe.initCause(e);
                         throw npe;
                     }
-                    activity.cropSubscription = observer;
+                    activity.disposable = observer;
                 }
                 return;
         }

@@ -32,7 +32,7 @@ public final class CropClickListener2 implements View.OnClickListener {
                     // Rotate by 90 degrees and redraw the image
                     activity.rotationDegrees -= 90.0F;
                     activity.cropView.setVisibility(8);
-                    activity.refreshImage();
+                    activity.initCropView();
                     activity.cropView.setVisibility(0);
                     return;
                 default:

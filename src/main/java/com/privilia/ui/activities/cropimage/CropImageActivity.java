@@ -13,6 +13,7 @@ import android.widget.Button;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.privilia.utils.crop_lib.CropView;
 import com.privilia.views.DefaultActionBar;
+import io.reactivex.disposables.Disposable;
 import com.targatelematics.targadrive.R;
 
 import unnamed.BaseActivity;
@@ -24,9 +25,6 @@ import unnamed.FloatValue;
 import unnamed.KeyHandler;
 import unnamed.OdometerType;
 import unnamed.ReportBuilder;
-import unnamed.SerializableExtras;
-import unnamed.SubscriptionHandle;
-import unnamed.SubscriptionHelper;
 
 /**
  * Shows the image at the IMAGE_URI extra in a crop view with a circle or rectangle frame. The
@@ -55,7 +53,7 @@ public class CropImageActivity extends BaseActivity {
 
 	public float rotation = DEFAULT_ZERO;
 	public KeyHandler cropCallback;
-	public SubscriptionHandle disposable;
+	public Disposable disposable;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -73,11 +71,11 @@ public class CropImageActivity extends BaseActivity {
 		cropStyle = intent.getIntExtra(CROP_STYLE, CROP_STYLE_CIRCLE);
 		fileName = intent.getStringExtra(FILE_NAME);
 		isGallery = intent.getBooleanExtra(IS_GALLERY, false);
-		// From API 33 the untyped getSerializableExtra is deprecated, so the read goes through
-		// SerializableExtras. If the extra is absent, captureType becomes null instead of NONE;
+		// From API 33 the untyped getSerializableExtra is deprecated, so the typed form is read
+		// there. If the extra is absent, captureType becomes null instead of NONE;
 		// the == ODOMETER checks still hold for null.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			captureType = (OdometerType) SerializableExtras.getCaptureType(intent);
+			captureType = intent.getSerializableExtra(IS_SPECIAL_CAPTURE, OdometerType.class);
 		} else {
 			captureType = (OdometerType) intent.getSerializableExtra(IS_SPECIAL_CAPTURE);
 		}
@@ -147,10 +145,10 @@ public class CropImageActivity extends BaseActivity {
 		super.onDestroy();
 		// Disposes only a subscription that exists and is not yet disposed; a null handle is
 		// allowed.
-		SubscriptionHandle disposable = this.disposable;
+		Disposable disposable = this.disposable;
 		if (disposable != null && !disposable.isDisposed()) {
-			SubscriptionHandle disposable2 = this.disposable;
-			SubscriptionHelper.dispose(disposable2);
+			Disposable disposable2 = this.disposable;
+			disposable2.dispose();
 		}
 	}
 
