@@ -39,8 +39,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
      */
     private val digitalGlovebox : Boolean = AppContainer.getInstance().featureFlags.showLegacyVehicleInfo
 
-    override val layoutId: Int
-        get() = R.layout.car_info_fragment
+    override fun getLayoutId(): Int = R.layout.car_info_fragment
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

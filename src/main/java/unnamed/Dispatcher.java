@@ -1382,7 +1382,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
         }
     }
 
-    public void observeViewModel(NetworkViewModel viewModel, LifecycleHolder viewLifecycleOwner, View anchorView) {
+    public void observeViewModel(NetworkViewModel viewModel, androidx.lifecycle.LifecycleOwner viewLifecycleOwner, View anchorView) {
         Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
         Intrinsics.checkNotNullParameter(anchorView, "anchorView");
         // A null view model subscribes nothing. All five observers are bound to

@@ -11,8 +11,7 @@ import unnamed.CarInfoFragment
 class CarInfoActivity : BindingActivity() {
     lateinit var carInfoFragment: CarInfoFragment
     lateinit var vehicleId: String
-    override val layoutId: Int
-        get() = R.layout.car_info_activity
+    override fun getLayoutId(): Int = R.layout.car_info_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,8 +27,7 @@ class OdometerCaptureActivity : SingleVehicleActivity(), CameraCaptureListener, 
   lateinit var cameraCaptureFragment: HostFragment
   lateinit var progressDialogMangingHelper: Dispatcher
   lateinit var cropImageFragment: CropFragment
-  override val layoutId: Int
-    get() = R.layout.activity_odometer_capture
+  override fun getLayoutId(): Int = R.layout.activity_odometer_capture
   var hasPhoto: Boolean = false
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,10 +16,7 @@ import unnamed.OdometerAdapter
 class OdometerReadingActivity : BindingActivity() {
   lateinit var adapter: OdometerAdapter
 
-  /**
-   * Kept as a stored value instead of a getter, unlike the other activities.
-   */
-  override val layoutId: Int = R.layout.activity_odometer_reading
+  override fun getLayoutId(): Int = R.layout.activity_odometer_reading
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -27,7 +24,7 @@ class OdometerReadingActivity : BindingActivity() {
     screen.actionBar.setBackBtnClickListener(ClickHandler4(21, this))
     screen.actionBar.setTitle(R.string.odometer_history_screen_title)
 
-    val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+    val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
     recyclerView.layoutManager = LinearLayoutManager(this)
 
     val locale = AppContainer.getInstance().localeManager.getAppLocale()
