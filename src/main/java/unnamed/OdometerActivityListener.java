@@ -5,8 +5,9 @@ import android.content.DialogInterface;
 import com.privilia.odometer.OdometerCaptureActivity;
 
 /**
- * Button of the odometer capture's "try again" alert (kind 0): closes the alert and opens the
- * camera again for a new photo.
+ * Button of the odometer capture's alerts. Kind 0, the "try again" alert after a failed crop,
+ * opens the camera again for a new photo; any other kind, the alert that tells how the submission
+ * went, closes the screen.
  */
 public final class OdometerActivityListener implements DialogInterface.OnClickListener {
     public final OdometerCaptureActivity activity;
@@ -20,6 +21,10 @@ public final class OdometerActivityListener implements DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        activity.showCameraFragment();
+        if (kind == 0) {
+            activity.showCameraFragment();
+        } else {
+            activity.finish();
+        }
     }
 }

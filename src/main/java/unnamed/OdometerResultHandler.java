@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.privilia.odometer.OdometerCaptureActivity;
 import com.targatelematics.targadrive.R;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * The mode chosen at construction picks which result type transform expects: 0 for a validation
@@ -19,7 +22,6 @@ public final class OdometerResultHandler implements Transformer {
         switch (this.mode) {
             case 0: {
                 MileageValidation validationResult = (MileageValidation) cont;
-                int i = OdometerCaptureActivity.initFlag;
                 // A null result, or a constant missing from the mapping table, falls through to
                 // the throw below.
                 int i2 = validationResult != null ? OdometerWhenMappings.$EnumSwitchMapping$0[validationResult.ordinal()] : -1;
@@ -37,38 +39,35 @@ public final class OdometerResultHandler implements Transformer {
                     throw new NoWhenBranchMatchedException();
                 }
                 if (message != null) {
-                    DialogBuilder dialogBuilder = new DialogBuilder(this.activity);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity);
                     dialogBuilder.setMessage(message);
                     dialogBuilder.setTitle(R.string.odometer_capture_button);
-                    dialogBuilder.setPositiveButton(R.string.common_ok_button, new ClickHandler(4));
+                    dialogBuilder.setPositiveButton(R.string.common_ok_button, new DismissListener(4));
                     dialogBuilder.show();
                 }
-                return NO0.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 TaskResult taskResult = (TaskResult) cont;
-                int i3 = OdometerCaptureActivity.initFlag;
                 int i4 = taskResult != null ? OdometerWhenMappings.$EnumSwitchMapping$1[taskResult.ordinal()] : -1;
                 // Mapped value 1 gives the confirmation text and 3 the saved text. Value 2, a null
                 // result or any unmapped constant all give the try-again text, so this mode never
                 // throws.
                 String string = i4 != 1 ? i4 != 2 ? i4 != 3 ? this.activity.getString(R.string.odometer_submission_try_again_text) : this.activity.getString(R.string.odometer_submission_saved_text) : this.activity.getString(R.string.odometer_submission_try_again_text) : this.activity.getString(R.string.odometer_submission_confirmation_text);
-                DialogBuilder dialogBuilder = new DialogBuilder(this.activity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity);
                 dialogBuilder.setMessage(string);
                 String string2 = this.activity.getString(R.string.common_ok_button);
-                OdometerClickHandler clickHandler = new OdometerClickHandler(this.activity, 1);
-                dialogBuilder.positiveButtonText = string2;
-                dialogBuilder.positiveButtonListener = clickHandler;
+                OdometerActivityListener clickHandler = new OdometerActivityListener(this.activity, 1);
+                dialogBuilder.setPositiveButton(string2, clickHandler);
                 dialogBuilder.show();
-                return NO0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The Boolean value is ignored. Every completion just refreshes the activity's
                 // state.
                 Boolean bool = (Boolean) cont;
-                int i = OdometerCaptureActivity.initFlag;
                 this.activity.refreshState();
-                return NO0.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.math.MathKt;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.privilia.odometer.OdometerReadingData;
@@ -19,6 +21,7 @@ import org.json.JSONObject;
 public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
    public final NetworkStatus repository2;
    public final MultiModeLiveData eventChannel;
+   public final EventBuffer mileageInput = new EventBuffer();
 
    public OdometerSubmitViewModel() {
       ServiceLocator instance = ServiceLocator.instance;
@@ -51,7 +54,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
             ServiceLocator locator = ServiceLocator.instance;
             // This is logged before validation, so invalid taps are counted too.
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "vehicle_details", "digital_glovebox", "tap", "submit_mileage_tapped");
-            ValueHolder input = this.mileageInput;
+            EventBuffer input = this.mileageInput;
             String mileageText = (String) input.getValue();
             MileageValidation error = MileageValidation.ERROR;
             List readings = ((AppCoordinator) AppContainer.getInstance().coordinator).getOdometerReadings(this.titleText);
@@ -82,7 +85,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
             // only if the input did not change in between.
             mileageText = (String) input.getValue();
             if (mileageText != null) {
-               showProgress();
+               postDelay();
                int enteredMileage = Integer.parseInt(removeSeparators(mileageText));
                int reading = LocaleUnits.usesMetric(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? enteredMileage : MathKt.roundToInt((float) enteredMileage * 1.60934F);
                AppCoordinator coordinator = (AppCoordinator) AppContainer.getInstance().coordinator;
@@ -136,7 +139,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
                      // the main-dispatcher scope.
                      CoroutineLauncher.launchAsync(AsyncUtils.scopeOf(MainDispatcherHolder.mainDispatcher),
                              null,
-                             new UploadOdometerCoroutine(vehicleId, submittedAt, reading, coordinator, callback, tempFile, renamedFile, encoded, null),
+                             (Function2) (scope, continuation) -> UploadOdometerCoroutineKt.uploadOdometerCoroutine(vehicleId, submittedAt, reading, coordinator, callback, tempFile, renamedFile, encoded, (Continuation) continuation),
                              3
                      );
                   }
@@ -144,7 +147,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
             }
          } else {
             // Non-OK results are only posted; nothing is submitted.
-            validationResult.post(validation);
+            loadingState.postValue(validation);
          }
       } catch (Throwable thrown) {
          // Lets checked exceptions escape without declaring them.

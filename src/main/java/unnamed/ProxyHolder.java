@@ -426,7 +426,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
                 String string = networkStatus.getString(R.string.network_error_message_explanation_text);
 
                 String string2 = networkStatus.getString(R.string.network_error_message_title);
-                viewModel.showError(string2, string);
+                viewModel.postError(string2, string);
             }
             // The capture is reported as finished with no value, whether or not an error could be
             // shown.

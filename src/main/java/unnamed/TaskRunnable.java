@@ -426,7 +426,7 @@ public final class TaskRunnable implements Runnable {
                         if (hostFragmentVM != null) {
                             NetworkStatus repository2 = hostFragmentVM.repository2;
                             String msg = repository2.getString(R.string.network_error_message_explanation_text);
-                            hostFragmentVM.showMessage(repository2.getString(R.string.network_error_message_title), msg);
+                            hostFragmentVM.postError(repository2.getString(R.string.network_error_message_title), msg);
                         }
                         odometerCaptureActivity.sendOdometerCaptured(null, "empty uri", 0L);
                     }
