@@ -6,6 +6,9 @@ import kotlin.Unit;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
 import com.privilia.main_activity.MainActivity;
 import com.privilia.odometer.CarInfoActivity;
 import com.targatelematics.targadrive.R;
@@ -44,52 +47,52 @@ public final class OdometerUiCallback implements Transformer {
 
                 switch (stateIndex) {
                     case 1:
-                        ((CardLayoutBinding) fragment.getBinding()).container.setVisibility(View.VISIBLE);
+                        ((CardLayoutBinding) fragment.getBinding()).currentView.setVisibility(View.VISIBLE);
                         CardLayoutBinding binding = (CardLayoutBinding) fragment.getBinding();
                         int color =  ContextCompat
                                 .getColor(fragment.requireContext(), R.color.alert_bg);
-                        binding.card.setCardBackgroundColor(color);
-                        ((CardLayoutBinding) fragment.getBinding()).icon.setImageResource(R.drawable.camera_icon);
+                        binding.cardView.setCardBackgroundColor(color);
+                        ((CardLayoutBinding) fragment.getBinding()).contentView.setImageResource(R.drawable.camera_icon);
                         // Converts 7dp to pixels, with an extra half added before rounding. At
                         // density 2.0 this is round(14.5) = 15 px, and at density 3.0 it is
                         // round(21.5) = 22 px.
                         int padding =
                                 Math.round(
                                         7 * fragment.requireContext().getResources().getDisplayMetrics().density + 0.5f);
-                        ((CardLayoutBinding) fragment.getBinding()).icon.setPadding(padding, padding, padding, padding);
-                        ((CardLayoutBinding) fragment.getBinding()).title.setText(R.string.odometer_submission_prompt_title);
+                        ((CardLayoutBinding) fragment.getBinding()).contentView.setPadding(padding, padding, padding, padding);
+                        ((CardLayoutBinding) fragment.getBinding()).layoutView.setText(R.string.odometer_submission_prompt_title);
                         binding = (CardLayoutBinding) fragment.getBinding();
                         int alertColor = fragment.requireContext().getColor(R.color.alert);
-                        binding.title.setTextColor(alertColor);
+                        binding.layoutView.setTextColor(alertColor);
 
-                        ((CardLayoutBinding) fragment.getBinding()).message.setText(R.string.odometer_submission_prompt_text);
+                        ((CardLayoutBinding) fragment.getBinding()).footerView.setText(R.string.odometer_submission_prompt_text);
                         break;
                     // This branch sets no icon padding, so the icon keeps whatever padding it
                     // already has.
                     case 2:
-                        ((CardLayoutBinding) fragment.getBinding()).container.setVisibility(View.VISIBLE);
+                        ((CardLayoutBinding) fragment.getBinding()).currentView.setVisibility(View.VISIBLE);
                         binding = (CardLayoutBinding) fragment.getBinding();
                         int whiteColor =  ContextCompat
                                 .getColor(fragment.requireContext(), R.color.white);
-                        binding.card.setCardBackgroundColor(whiteColor);
-                        ((CardLayoutBinding)fragment.getBinding()).icon.setImageResource(R.drawable.extra_camera_icon);
-                        ((CardLayoutBinding)fragment.getBinding()).title.setText(R.string.odometer_submission_onboarding_prompt_title);
+                        binding.cardView.setCardBackgroundColor(whiteColor);
+                        ((CardLayoutBinding)fragment.getBinding()).contentView.setImageResource(R.drawable.extra_camera_icon);
+                        ((CardLayoutBinding)fragment.getBinding()).layoutView.setText(R.string.odometer_submission_onboarding_prompt_title);
                         binding = (CardLayoutBinding)fragment.getBinding();
                         int primaryColor = fragment.requireContext().getColor(R.color.primaryColor);
-                        binding.title.setTextColor(primaryColor);
+                        binding.layoutView.setTextColor(primaryColor);
 
-                        ((CardLayoutBinding)fragment.getBinding()).message.setText(R.string.odometer_submission_onboarding_prompt_text);
+                        ((CardLayoutBinding)fragment.getBinding()).footerView.setText(R.string.odometer_submission_onboarding_prompt_text);
                         break;
                     // Any other state, including null, removes the whole card from the layout.
                     default:
-                        ((CardLayoutBinding) fragment.getBinding()).container.setVisibility(View.GONE);
+                        ((CardLayoutBinding) fragment.getBinding()).currentView.setVisibility(View.GONE);
                 }
 
                 return Unit.INSTANCE;
             }
             case 1: {
                 String carId = (String)value;
-                AccidentsScreen screen = this.host;
+                Fragment screen = this.host;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 // A null id opens the vehicles tab. The host activity must be MainActivity, or the
                 // cast throws.
@@ -112,7 +115,7 @@ public final class OdometerUiCallback implements Transformer {
                 Intrinsics.checkNotNullParameter(base3Fragment, "this$0");
                 OdometerPromptViewModel viewModel = ((CardLayoutBinding)base3Fragment.getBinding()).viewModel;
                 if (viewModel != null) {
-                    viewModel.refreshOdometerPrompt();
+                    viewModel.updatePrompt();
                 }
 
                 return Unit.INSTANCE;
