@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.protobuf.ByteString
+import androidx.room.RoomDatabase
 
 import android.Manifest
 import android.animation.ObjectAnimator
