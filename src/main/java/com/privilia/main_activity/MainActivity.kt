@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBinderMapperImpl
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.privilia.bestdriver.app.receiver.NotificationActionReceiver
 import com.privilia.bestdriver.data.model.VehicleData
@@ -27,7 +28,6 @@ import unnamed.AppContainer
 import unnamed.BackHandler
 import unnamed.BaseActivity
 import unnamed.BaseFragment
-import unnamed.BindingUtils
 import unnamed.CarConnectionManager
 import unnamed.CarConnectionUi
 import unnamed.ColorUtils
@@ -45,9 +45,10 @@ import unnamed.InfoFragment
 import unnamed.LaunchRouter
 import unnamed.AnalyticsEvent2
 import unnamed.MainBinding
-import unnamed.MainObserver
+import unnamed.MainActivityPromptHandler
 import unnamed.MainViewModel
-import unnamed.ModelProvider
+import unnamed.SecureStore
+import unnamed.SessionManager2
 import unnamed.MoreTabFragment
 import unnamed.NavigationListener
 import unnamed.NotificationHelper
@@ -69,7 +70,7 @@ import unnamed.ScreenCondition
 import unnamed.SplashScreenHelper
 import unnamed.SplashScreenHelper31
 import unnamed.StateStore
-import unnamed.StatusNotifier
+import unnamed.PermissionUtils
 import unnamed.StorageManager
 import unnamed.TabsPagerAdapter
 import unnamed.TaskListenerAdapter
@@ -81,7 +82,8 @@ import unnamed.UiUtils
 import unnamed.UpdateInfoHandler
 import unnamed.UpdateInfoRequester
 import unnamed.UpdateRequest
-import unnamed.VehicleDetailsFragment
+import unnamed.CarInfoFragment
+import unnamed.ViewBindingInflater
 import unnamed.ViewPagerListener
 
 /**
@@ -142,15 +144,15 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
         splashScreen.install()
         super.onCreate(savedInstanceState)
         if (LaunchRouter.isRegistered()) {
-            val mapper: DataBinderMapperImpl = BindingUtils.mapper
+            val mapper: DataBinderMapperImpl = ViewBindingInflater.binderMapper
             setContentView(R.layout.activity_main)
             // Binds to the views setContentView just added, not a new inflation.
-            binding = BindingUtils.bindToAddedViews(
+            binding = ViewBindingInflater.getDataBinderForChildren(
                 window.decorView.findViewById<ViewGroup>(android.R.id.content),
                 0,
                 R.layout.activity_main
             ) as MainBinding
-            binding.bindLifecycleOwner(this)
+            binding.setLifecycleOwner(this)
 
             // Tabs and bottom menu entries are built from the enabled features
             val tabs = AppContainer.getInstance().configManager.current().features.tabs
@@ -183,10 +185,10 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                 if (vehicles != null && vehicles.size == 1) {
                     val vehicleId = (vehicles[0] as VehicleData).id
 
-                    val detailsFragment = VehicleDetailsFragment()
+                    val detailsFragment = CarInfoFragment()
                     val bundle = Bundle()
                     bundle.putString("VEHICLE_ID", vehicleId)
-                    detailsFragment.setArgs(bundle)
+                    detailsFragment.arguments = bundle
 
                     vehiclesFragment = detailsFragment
                 } else {
@@ -222,11 +224,11 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             // The limit equals the tab count, so every tab stays loaded. selectTab also reads this
             // value back as the tab count.
             binding.viewPager.setOffscreenPageLimit(fragmentList.size)
-            val fragmentManager = obtainFragmentManager()
+            val fragmentManager = supportFragmentManager
 
             this.mAdapter = TabsPagerAdapter(fragmentManager, fragmentList)
 
-            binding.viewPager.b(ViewPagerListener(0, this))
+            binding.viewPager.addOnPageChangeListener(ViewPagerListener(0, this))
             binding.viewPager.setAdapter(this.mAdapter)
 
             binding.bottomNavigation.setBackgroundColor(ColorUtils.getColor(this, R.color.primaryColor))
@@ -237,30 +239,30 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             this.updater = PlayCoreUpdater(this, updateManagerProvider, updateSettings)
 
             // Only the top back-stack entry is popped, and only once at creation.
-            if (obtainFragmentManager().getBackStackEntryCount() > 0) {
-                obtainFragmentManager().popBackStack()
+            if (supportFragmentManager.getBackStackEntryCount() > 0) {
+                supportFragmentManager.popBackStack()
             }
 
             // Inlined default ViewModel lookup
-            val modelProvider = ModelProvider(getModelStore(), getModelFactory(), getModelExtras())
+            val modelProvider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
             val modelClass = MainViewModel::class
             val className = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             val model = modelProvider.get(
-                modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
-            ) as MainViewModel
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className,
+                modelClass.java
+            )
             this.viewModel = model
             // Paired with the removal in onDestroy. The process lifecycle outlives this activity,
             // so dropping that removal would keep the observer registered.
             ProcessOwner.INSTANCE.lifecycle.addObserver(model.lifecycleObserver)
 
-            viewModel?.screenEvent?.observe(this, ObserverAdapter(21, MainObserver(this, 0)))
-            viewModel?.alertState?.observe(this, ObserverAdapter(21, MainObserver(this, 1)))
-            viewModel?.drivingState?.observe(this, ObserverAdapter(21, MainObserver(this, 2)))
-            viewModel?.dialogState?.observe(this, ObserverAdapter(21, MainObserver(this, 3)))
-            viewModel?.bannerState?.observe(this, ObserverAdapter(21, MainObserver(this, 4)))
-            viewModel?.toastEvent?.observe(this, ObserverAdapter(21, MainObserver(this, 5)))
+            viewModel?.screenEvent?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 0)))
+            viewModel?.alertState?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 1)))
+            viewModel?.drivingState?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 2)))
+            viewModel?.dialogState?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 3)))
+            viewModel?.bannerState?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 4)))
+            viewModel?.toastEvent?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 5)))
 
             val playServicesLight = PlayServicesHolder.light
             val availability = PlayServicesAvailability.INSTANCE
@@ -273,8 +275,8 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                     val errorDialogFragment = ErrorDialogFragment2()
                     val bundle1 = Bundle()
                     bundle1.putInt("dialog_error", result)
-                    errorDialogFragment.setArgs(bundle1)
-                    errorDialogFragment.show(obtainFragmentManager(), "errordialog")
+                    errorDialogFragment.arguments = bundle1
+                    errorDialogFragment.show(supportFragmentManager, "errordialog")
                 }
             }
 
@@ -297,14 +299,14 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             if (viewModel != null) {
                 Analytics.vehicleRepository().refresh()
             }
-            StatusNotifier.setStatus(0)
+            PermissionUtils.setStatus(0)
             NotificationActionReceiver.handleIntent(intent, this)
 
             mFnolUiController = FnolUiController(this, AppContainer.getInstance().fnolManager)
 
             mCarConnectionUiController = CarConnectionUi(this, AppContainer.getInstance().carConnectionManager)
 
-            rateUsManager = RateUsComponent(this, obtainFragmentManager(), AppContainer.getInstance().componentsPrioritiesManager)
+            rateUsManager = RateUsComponent(this, supportFragmentManager, AppContainer.getInstance().componentsPrioritiesManager)
         } else if (AppContainer.getInstance().storage.getInt("g_scrn_st_vw_key", 0) == 4) {
             // In both routing branches the splash stays up while the next screen opens. finish()
             // inside onCreate skips onStart, onResume and onPause, which read lateinit fields set
@@ -551,7 +553,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                 locationSettings.callback = null
             } else {
                 // propagate the result to all fragments
-                val fragments = this.obtainFragmentManager().fragmentStore.getFragments()
+                val fragments = this.supportFragmentManager.fragments
                 for (fragment in fragments as List<BaseFragment>) {
                     fragment.dispatchActivityResult(requestCode, resultCode, intent)
                 }
@@ -630,8 +632,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
         // Indices outside 0 until the tab count are ignored.
         if (tabIndex >= 0 && tabIndex < binding.viewPager.getOffscreenPageLimit()) {
             val pager: ViewPager = binding.viewPager
-            pager.l0 = false
-            pager.v(tabIndex, 0, false, false)
+            pager.setCurrentItem(tabIndex, false)
             // keep the bottom bar selection in sync with the page
             binding.bottomNavigation.menu.getItem(tabIndex).setChecked(true)
         }
@@ -698,9 +699,9 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
         }
 
         // The top entry's name is used as the fragment tag. A null match does nothing.
-        if (obtainFragmentManager().getBackStackEntryCount() > 0) {
-            val backState = obtainFragmentManager().getBackStackEntryAt(obtainFragmentManager().getBackStackEntryCount() - 1)
-            val fragment = obtainFragmentManager().findFragmentByTag(backState.name)
+        if (supportFragmentManager.getBackStackEntryCount() > 0) {
+            val backState = supportFragmentManager.getBackStackEntryAt(supportFragmentManager.getBackStackEntryCount() - 1)
+            val fragment = supportFragmentManager.findFragmentByTag(backState.name)
 
             if (fragment != null) {
                 if (fragment is FragmentBase) {
@@ -710,10 +711,10 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                     if (fragment.shouldExitOnBack()) {
                         exitApp()
                     } else if (fragment is DrivingFragment) {
-                        val modelProvider = ModelProvider.getInstance()
+                        val modelProvider = SessionManager2.getInstance()
                         val engineState: String?
-                        synchronized(ModelProvider.LOCK) {
-                            engineState = modelProvider.stateStore.getString("sc_eng_state_key")
+                        synchronized(SessionManager2.LOCK) {
+                            engineState = (modelProvider.target as SecureStore).getString("sc_eng_state_key")
                         }
                         if ("eng_alw" == engineState) {
                             val appContext = AppContainer.getInstance()
@@ -729,7 +730,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                     }
                 } else {
                     // Only fragments outside FragmentBase are popped here.
-                    obtainFragmentManager().popBackStack()
+                    supportFragmentManager.popBackStack()
                 }
             }
         } else {

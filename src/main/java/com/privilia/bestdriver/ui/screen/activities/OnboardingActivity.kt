@@ -63,7 +63,7 @@ class OnboardingActivity : BaseActivity() {
         notificationManager.cancelAll()
 
         // start the process by Showing the Splash Screen (again)
-        if (ObservableBase.getSessionManager2().getRepository() == null) {
+        if (ObservableBase.getSessionManager2().getActiveSession() == null) {
             dispatchAction(OnboardingStep.GET_STARTED, null)
         } else {
             // terms accepted: check the permissions, else show the Terms screen

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+/**
+ * The pages of the main tabs, one fragment each, in the order the bottom menu lists them.
+ */
+public final class TabsPagerAdapter extends FragmentPagerAdapter {
+    public final Fragment[] fragments;
+
+    public TabsPagerAdapter(FragmentManager fragmentManager, Fragment[] fragments) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments[position];
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.length;
+    }
+
+    public Fragment getFragmentAt(int position) {
+        return fragments[position];
+    }
+}
