@@ -184,7 +184,7 @@ public final class LocationPermissionFlow {
             case 6: {
                 Activity activity = this.activityProvider.getActivity();
                 ArrayList list = new ArrayList<>();
-                list.add(PermissionRequirements.POST_NOTIFICATIONS.permission);
+                list.add(PermissionRequirements.POST_NOTIFICATIONS.name);
                 CompatHelper.requestPermissions(activity, (String[]) list.toArray(new String[0]), 200);
                 break;
             }
@@ -196,7 +196,7 @@ public final class LocationPermissionFlow {
             case 0: {
                 Activity activity = this.activityProvider.getActivity();
                 ArrayList list = new ArrayList<>();
-                list.add(PermissionRequirements.BACKGROUND_LOCATION.permission);
+                list.add(PermissionRequirements.BACKGROUND_LOCATION.name);
                 CompatHelper.requestPermissions(activity, (String[]) list.toArray(new String[0]), 200);
                 break;
             }
@@ -213,7 +213,7 @@ public final class LocationPermissionFlow {
             case 3: {
                 Activity activity = this.activityProvider.getActivity();
                 ArrayList list = new ArrayList<>();
-                list.add(PermissionRequirements.PHONE_STATE.permission);
+                list.add(PermissionRequirements.PHONE_STATE.name);
                 CompatHelper.requestPermissions(activity, (String[]) list.toArray(new String[0]), 200);
                 break;
             }

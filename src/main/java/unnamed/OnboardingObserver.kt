@@ -111,7 +111,7 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                         // All direct permission requests here share request code 200, so results
                         // cannot be told apart by code alone.
                         PermissionUtils.requestPermissions(
-                            fragment.activity, arrayOf(PermissionRequirements.PHONE.permission),
+                            fragment.activity, arrayOf(PermissionRequirements.PHONE_STATE.name),
                             200
                         )
                     }
@@ -128,7 +128,7 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                     LocationRequestType.REQUEST_BG_LOCATION_PERM_NEW -> {
                         Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "location_bg_perm_appeared")
                         PermissionUtils.requestPermissions(
-                            fragment.activity, arrayOf(PermissionRequirements.BACKGROUND_LOCATION.permission),
+                            fragment.activity, arrayOf(PermissionRequirements.BACKGROUND_LOCATION.name),
                             200
                         )
                     }
@@ -141,7 +141,7 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                     LocationRequestType.REQUEST_NOTIF_PERM -> {
                         Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "notif_perm_appeared")
                         PermissionUtils.requestPermissions(
-                            fragment.activity, arrayOf(PermissionRequirements.NOTIFICATIONS.permission),
+                            fragment.activity, arrayOf(PermissionRequirements.POST_NOTIFICATIONS.name),
                             200
                         )
                     }

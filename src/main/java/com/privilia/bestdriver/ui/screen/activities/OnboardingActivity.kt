@@ -44,12 +44,13 @@ class OnboardingActivity : BaseActivity() {
         const val START_INDEX = 0
     }
     /**
-     * The three selectors use indexes 1, 0 and 2 counted from START_INDEX.
+     * The three selectors give the store, the factory and the extras: indexes 0, 1 and 2 counted
+     * from START_INDEX.
      */
     val viewModel = ViewModelLazy(
         OnboardingViewModel::class,
-        ValueSelector(this@OnboardingActivity, START_INDEX + 1),
         ValueSelector(this@OnboardingActivity, START_INDEX),
+        ValueSelector(this@OnboardingActivity, START_INDEX + 1),
         ValueSelector(this@OnboardingActivity, START_INDEX + 2)
     )
     var fragmentHandler: BaseFragment2? = null
@@ -60,7 +61,7 @@ class OnboardingActivity : BaseActivity() {
 
         val notificationManager = AppServices.getAppContext().getSystemService(NotificationManager::class.java)
         // Every notification this app has shown is cleared whenever onboarding opens.
-        notificationManager.cancelAll()
+        notificationManager?.cancelAll()
 
         // start the process by Showing the Splash Screen (again)
         if (ObservableBase.getSessionManager2().getActiveSession() == null) {
@@ -75,8 +76,8 @@ class OnboardingActivity : BaseActivity() {
                 // The set drops permissions listed both as requested and as optional, so each is
                 // checked once.
                 val permissions: MutableSet<PermissionSpec> = HashSet()
-                permissions.addAll(LinkedList(requirements.requested))
-                permissions.addAll(LinkedList(requirements.optional))
+                permissions.addAll(LinkedList(requirements.requested) as Collection<PermissionSpec>)
+                permissions.addAll(LinkedList(requirements.optional) as Collection<PermissionSpec>)
                 // Stops at the first permission not granted. An empty list counts as all granted.
                 for (r in ArrayList(permissions)) {
                     if (PermissionUtils.checkPermission(AppContainer.getInstance().context as Context, r.name) != PackageManager.PERMISSION_GRANTED) {
@@ -105,7 +106,7 @@ class OnboardingActivity : BaseActivity() {
      * obj travels with the step as its payload. Null means no payload.
      */
     fun dispatchAction(onboardingStep: OnboardingStep, obj: Any?) {
-        (viewModel.value as OnboardingViewModel).steps.update(StepRequest(onboardingStep, obj))
+        (viewModel.value as OnboardingViewModel).steps.value = StepRequest(onboardingStep, obj)
     }
 
     override fun onDestroy() {
