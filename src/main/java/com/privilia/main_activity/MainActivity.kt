@@ -15,7 +15,7 @@ import com.privilia.bestdriver.app.receiver.NotificationActionReceiver
 import com.privilia.bestdriver.data.model.VehicleData
 import com.privilia.main_activity.tabs.home.renewal.EstimateRenewalDiscountActivity
 import com.privilia.ui.activities.main.dialogs.RateUsComponent
-import com.google.android.play.core.install.InstallException
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.targatelematics.targadrive.R
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -57,13 +57,10 @@ import unnamed.ObserverAdapter
 import unnamed.PermissionHelper
 import unnamed.PermissionType
 import unnamed.PermissionTypes
-import unnamed.PlayCoreLogger
 import unnamed.PlayCoreUpdater
-import unnamed.PlayExecutors
 import unnamed.PlayServicesAvailability
 import unnamed.PlayServicesHolder
 import unnamed.PlayServicesVersion
-import unnamed.PlayTask
 import unnamed.PolicyDetailsFragment
 import unnamed.ProcessOwner
 import unnamed.ScreenCondition
@@ -73,15 +70,10 @@ import unnamed.StateStore
 import unnamed.PermissionUtils
 import unnamed.StorageManager
 import unnamed.TabsPagerAdapter
-import unnamed.TaskListenerAdapter
-import unnamed.TaskSource
-import unnamed.TaskUtils
 import unnamed.TripsFragment
 import unnamed.TripsTabActions
 import unnamed.UiUtils
 import unnamed.UpdateInfoHandler
-import unnamed.UpdateInfoRequester
-import unnamed.UpdateRequest
 import unnamed.CarInfoFragment
 import unnamed.ViewBindingInflater
 import unnamed.ViewPagerListener
@@ -234,7 +226,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             binding.bottomNavigation.setBackgroundColor(ColorUtils.getColor(this, R.color.primaryColor))
 
             binding.bottomNavigation.setOnNavigationItemSelectedListener(NavigationListener(3, this))
-            val updateManagerProvider = AppServices.updateManagerProvider
+            val updateManagerProvider = AppUpdateManagerFactory.create(this)
             val updateSettings = AppContainer.getInstance().configManager.current().settings.appUpdate
             this.updater = PlayCoreUpdater(this, updateManagerProvider, updateSettings)
 
@@ -342,34 +334,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
         val settings = updater.settings
         // Nothing is requested unless flexible or immediate updates are enabled.
         if (settings.flexibleEnabled || settings.immediateEnabled) {
-            // Inlined Play Core update info request
-            val appUpdateManager = updater.appUpdateManager
-            val pkgName = appUpdateManager.context.packageName
-            val requester = appUpdateManager.updateInfoRequester
-            val connector = requester.connector
-
-            val updateInfoTask: PlayTask
-            // Without a connector the task fails at once with InstallException(-9). The same
-            // listener still runs, so the handler always gets exactly one outcome.
-            if (connector == null) {
-                val logger = UpdateInfoRequester.logger
-                if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                    Log.e("PlayCore", PlayCoreLogger.format(logger.tag as String, "onError(%d)", -9))
-                }
-                updateInfoTask = TaskUtils.forException(InstallException(-9))
-            } else {
-                UpdateInfoRequester.logger.info("requestUpdateInfo(%s)", pkgName)
-                val taskCompletionSource = TaskSource()
-                val request = UpdateRequest(requester, taskCompletionSource, pkgName, taskCompletionSource)
-                val postedRequest = UpdateRequest(connector, taskCompletionSource, taskCompletionSource, request, 2)
-                // The request runs on the connector's handler. Its result arrives through the task
-                // source, and the listener is called on the main executor.
-                connector.getHandler().post(postedRequest)
-                updateInfoTask = taskCompletionSource.task
-            }
-            val updateInfoHandler = UpdateInfoHandler(0, updater)
-            val listener = TaskListenerAdapter(0, updateInfoHandler)
-            updateInfoTask.addListener(PlayExecutors.MAIN, listener)
+            updater.appUpdateManager.appUpdateInfo.addOnCompleteListener(UpdateInfoHandler(0, updater))
         }
     }
 
@@ -464,46 +429,14 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
 
         StorageManager.refresh()
 
-        // Inlined Play Core registerListener
-        val updater = this.updater
-        val appUpdateManager = updater.appUpdateManager
-        val listener = updater.installListener
-        // The lock order is appUpdateManager, then registry, here and in onPause. A different
-        // order in either place could deadlock the two.
-        synchronized(appUpdateManager) {
-            val registry = appUpdateManager.listenerRegistry
-            synchronized(registry) {
-                registry.logger.info("registerListener")
-                if (listener == null) {
-                    throw NullPointerException("Registered Play Core listener should not be null.")
-                }
-                // Added on every resume and removed in onPause, so the listener is registered only
-                // while the activity is in the foreground.
-                registry.listeners.add(listener)
-                registry.updateRegistration()
-            }
-        }
+        // Added on every resume and removed in onPause, so the listener is registered only while
+        // the activity is in the foreground.
+        updater.appUpdateManager.registerListener(updater.installListener)
     }
 
     override fun onPause() {
         super.onPause()
-        // Inlined Play Core unregisterListener
-        val appUpdateManager = updater.appUpdateManager
-        val listener = updater.installListener
-
-        synchronized(appUpdateManager) {
-            val registry = appUpdateManager.listenerRegistry
-            synchronized(registry) {
-                registry.logger.info("unregisterListener")
-                if (listener == null) {
-                    throw NullPointerException(
-                        "Unregistered Play Core listener should not be null."
-                    )
-                }
-                registry.listeners.remove(listener)
-                registry.updateRegistration()
-            }
-        }
+        updater.appUpdateManager.unregisterListener(updater.installListener)
     }
 
     override fun onNewIntent(intent: Intent) {
