@@ -32,7 +32,7 @@ import unnamed.CarConnectionManager
 import unnamed.CarConnectionUi
 import unnamed.ColorUtils
 import unnamed.ComponentType
-import unnamed.ContextDialogListener
+import unnamed.DialogClickListener3
 import unnamed.DialogDismissListener
 import unnamed.DrivingFragment
 import unnamed.ErrorDialogFragment2
@@ -655,7 +655,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                             if (appContext.tripRecorder != null) {
                                 val builder = AlertDialog.Builder(host)
                                 builder.setTitle("STOP").setMessage("Do you want to stop trip?").setCancelable(true)
-                                    .setPositiveButton("OK", ContextDialogListener(3, host))
+                                    .setPositiveButton("OK", DialogClickListener3(3, host))
                                     .setNegativeButton("Cancel", DialogDismissListener(5))
                                 builder.create().show()
                             }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * A dialog button that only closes its dialog; kind 5: the cancel button of the stop-trip prompt.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public DialogDismissListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}
