@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.privilia.views.AvatarView;
 import com.targatelematics.targadrive.R;
 
@@ -114,7 +116,7 @@ public final class AgentCardBinding extends AvatarCardBinding {
         }
         // For example, j = 0x02 sets only the title, while 0x40 refreshes every view.
         if ((j & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((j & 0x70L) != 0) {
             this.avatarView.setVisibility(iD);
@@ -124,13 +126,13 @@ public final class AgentCardBinding extends AvatarCardBinding {
             this.actionButton.setOnClickListener(viewClickListener2);
         }
         if ((j & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, supportText);
+            TextViewBindingAdapter.setText(this.subtitleView, supportText);
         }
         if ((j & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.detailView, detailText);
+            TextViewBindingAdapter.setText(this.detailView, detailText);
         }
         if ((j & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.footerView, footerText);
+            TextViewBindingAdapter.setText(this.footerView, footerText);
         }
     }
 

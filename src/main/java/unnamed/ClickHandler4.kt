@@ -66,7 +66,7 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                 // Nothing is dispatched when the tab view has no command listener.
                 val listener = tabView.commandListener
                 if (listener != null) {
-                    TextBindingAdapter.dispatchCommand(listener, tabView.selectedCommandId)
+                    TextBindingAdapter.dispatch(listener, tabView.selectedCommandId)
                 }
             }
             5 -> { // CrashCropImageActivity

@@ -34,7 +34,7 @@ public final class CoreTestTabView extends FrameLayout implements AdapterView.On
     public final TreeMap commandMap;
     public final CoreTestTabBinding binding;
 
-    public CoreTestTabView(Context context, SessionManager2 commandListener, HelperHolder helper) {
+    public CoreTestTabView(Context context, SessionManager2 commandListener, MainTabHelper helper) {
         super(context);
         this.commandListener = commandListener;
         this.helper = helper;

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.privilia.views.DrivewayCardView
 import com.privilia.views.PercentageBarView
 import com.targatelematics.targadrive.R
@@ -116,7 +117,7 @@ class HomeDistractionCardBinding private constructor(view: View, bindings: Array
         }
         if ((dirtyFlags and 0x7L) != 0L) {
             // The text becomes null when driverSource or its nationalAverage is null.
-            TextBindingAdapters.setText(titleView, androidDatabindingAdapterTextViewSetTextAndroidString)
+            TextViewBindingAdapter.setText(titleView, androidDatabindingAdapterTextViewSetTextAndroidString)
         }
     }
 

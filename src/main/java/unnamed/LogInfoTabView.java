@@ -67,7 +67,7 @@ public final class LogInfoTabView extends FrameLayout implements AdapterView.OnI
       this.selectedCommand = selectedCommand;
    }
 
-   public LogInfoTabView(Context context, SessionManager2 commandListener, HelperHolder helper) {
+   public LogInfoTabView(Context context, SessionManager2 commandListener, MainTabHelper helper) {
       super(context);
       this.commandListener = commandListener;
       this.helper = helper;

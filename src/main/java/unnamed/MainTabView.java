@@ -10,6 +10,7 @@ import android.widget.HorizontalScrollView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.targatelematics.targadrive.R;
 
@@ -21,7 +22,7 @@ public final class MainTabView extends FrameLayout {
     public final CommandListener commandListener;
     public final MainTabHelper helper;
 
-    public MainTabView(Context ctx, MainCommandListener cmd, DefaultTabHelper helper) {
+    public MainTabView(Context ctx, CommandListener cmd, MainTabHelper helper) {
         super(ctx);
         this.commandListener = cmd;
         this.helper = helper;
@@ -61,11 +62,11 @@ public final class MainTabView extends FrameLayout {
                                     addView(root, new ViewGroup.LayoutParams(-1, -1));
                                     // Indices 0 to 4 tell the listeners apart. The flush button
                                     // takes 0 even though it is looked up fifth.
-                                    flush.setOnClickListener(new MainTabClickListener(this, 0));
-                                    config.setOnClickListener(new MainTabClickListener(this, 1));
-                                    test1.setOnClickListener(new MainTabClickListener(this, 2));
-                                    test2.setOnClickListener(new MainTabClickListener(this, 3));
-                                    test3.setOnClickListener(new MainTabClickListener(this, 4));
+                                    flush.setOnClickListener(new StepClickListener(this, 0));
+                                    config.setOnClickListener(new StepClickListener(this, 1));
+                                    test1.setOnClickListener(new StepClickListener(this, 2));
+                                    test2.setOnClickListener(new StepClickListener(this, 3));
+                                    test3.setOnClickListener(new StepClickListener(this, 4));
                                     return;
                                 }
                             }

@@ -18,7 +18,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                 CommandListener listener = menu.listener;
                 // Nothing is sent while no listener is attached.
                 if (listener != null) {
-                    TextBindingAdapter.sendCommand(listener, 2);
+                    TextBindingAdapter.dispatch(listener, 2);
                 }
                 return;
             }
@@ -26,7 +26,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                 MenuPanel menu = this.owner;
                 CommandListener listener = menu.listener;
                 if (listener != null) {
-                    TextBindingAdapter.sendCommand(listener, 8);
+                    TextBindingAdapter.dispatch(listener, 8);
                 }
                 return;
             }
@@ -34,7 +34,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                 MenuPanel menu = this.owner;
                 CommandListener listener = menu.listener;
                 if (listener != null) {
-                    TextBindingAdapter.sendCommand(listener, 25);
+                    TextBindingAdapter.dispatch(listener, 25);
                 }
                 return;
             }
@@ -42,7 +42,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                 MenuPanel menu = this.owner;
                 CommandListener listener = menu.listener;
                 if (listener != null) {
-                    TextBindingAdapter.sendCommand(listener, 26);
+                    TextBindingAdapter.dispatch(listener, 26);
                 }
                 return;
             }

@@ -35,7 +35,7 @@ public final class NetworkApiTabView extends FrameLayout implements AdapterView.
    public int selectedCommand;
    public final HashMap commandCodes;
 
-   public NetworkApiTabView(Context context, CommandListenerImpl commandListener, MainTabHelperImpl helper) {
+   public NetworkApiTabView(Context context, CommandListener commandListener, MainTabHelper helper) {
       super(context);
       this.commandListener = commandListener;
       this.helper = helper;

@@ -13,7 +13,7 @@ public final class ServiceModules {
 
     public final ArrayList modules = new ArrayList();
 
-    public ServiceModules(Context context, SessionManager2 sessionTracker, HelperHolder helper) {
+    public ServiceModules(Context context, SessionManager2 sessionTracker, MainTabHelper helper) {
         MainTabView mainModule = new MainTabView(context, sessionTracker, helper);
         this.trackingModule = new LogInfoTabView(context, sessionTracker, helper);
         modules.add(mainModule);

@@ -74,7 +74,7 @@ import org.json.JSONObject
  * The three slots mean different things per constructor. Each method casts them to the types it
  * expects, so a method only works on an instance built by the matching constructor.
  */
-class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
+class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
     @JvmField var secondaryField: Any? = null
     @JvmField var primaryField: Any? = null
     @JvmField var tertiaryField: Any? = null
@@ -696,7 +696,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
     /**
      * Dispatches debug actions by code; codes with no branch do nothing.
      */
-    fun runDebugAction(action: Int, argument: Any?) {
+    override fun runDebugAction(action: Int, argument: Any?) {
         val registry = KY0.a
         val zero: Int? = 0
         val context = tertiaryField as Context

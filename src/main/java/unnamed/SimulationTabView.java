@@ -47,7 +47,7 @@ public final class SimulationTabView extends FrameLayout {
         return binding;
     }
 
-    public SimulationTabView(Context context, CommandListenerImpl commandListener, MainTabHelperImpl helper) {
+    public SimulationTabView(Context context, CommandListener commandListener, MainTabHelper helper) {
         super(context);
         this.commandListener = commandListener;
         this.helper = helper;

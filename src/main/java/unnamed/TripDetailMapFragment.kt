@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.privilia.intsdk.model.data.DrvLocation
 import com.privilia.main_activity.MainActivity
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.targatelematics.targadrive.R
@@ -26,7 +27,7 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
     private lateinit var theme: Theme
     private lateinit var wrapperLayout: LinearLayout
     private var mapFragment: SupportMapFragment? = null
-    private lateinit var map: HelperHolder
+    private lateinit var map: GoogleMap
     private var wrapperVisible = false
     private var legendExpanded = false
     /**
@@ -241,7 +242,7 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
         }
     }
 
-    override fun onMapReady(readyMap: HelperHolder) {
+    override fun onMapReady(readyMap: GoogleMap) {
         // Assigned first: moveCameraTo and addMarker both use map, and reading it unassigned
         // throws.
         map = readyMap

@@ -1,0 +1,40 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.ContextThemeWrapper;
+
+import com.targatelematics.targadrive.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The engineering panel's main tab: each of its buttons sends its command code to the command listener. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EngineeringTabTest {
+
+    @Test
+    public void mainTabButtonsSendTheirCommands() {
+        List<Integer> sent = new ArrayList<>();
+        CommandListener listener = (action, argument) -> sent.add(action);
+        MainTabView tab = new MainTabView(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), listener, null);
+
+        tab.findViewById(R.id.flush_ping_btn).performClick();
+        tab.findViewById(R.id.config_manager_btn).performClick();
+        tab.findViewById(R.id.dev_test).performClick();
+        tab.findViewById(R.id.dev_test2).performClick();
+        tab.findViewById(R.id.dev_test3).performClick();
+
+        assertEquals(Arrays.asList(0, 1, -1, -2, -3), sent);
+    }
+}
