@@ -9,6 +9,8 @@ public final class FileMetaDataRecord {
     public long timestamp;
     public String uploadUrl = "";
     public int id;
+    /** The call timeout of the file's PUT to its URL; not a column of the row, 0 sets none. */
+    public long timeoutMillis;
 
     public FileMetaDataRecord(String fileName, String md5) {
         this.fileName = fileName;

@@ -30,7 +30,7 @@ public final class FileUploadCallback implements RequestProcessor, Converter {
         this.value = value;
     }
 
-    public void handleUploadResult(DialogBuilder result, UploadRequest request) {
+    public void handleUploadResult(DialogBuilder result, FileMetaDataRecord request) {
         JSONObject agent = (JSONObject) this.data;
         String zipFilePath = (String) this.key;
         String audioFilePath = (String) this.value;
@@ -63,8 +63,8 @@ public final class FileUploadCallback implements RequestProcessor, Converter {
                     Analytics.getInstance().logEvent(AnalyticsEvent2.file_upload_failed, agent.toString());
                     break;
                 case 1:
-                    request.uploadKey = "";
-                    request.uploadTime = 0L;
+                    request.uploadUrl = "";
+                    request.timestamp = 0L;
                     FileMetaDataDao.deleteFileMetaData(request);
                     agent.put("error", "code:" + code + "" + data);
                     Analytics.getInstance().logEvent(AnalyticsEvent2.file_upload_failed, agent.toString());

@@ -324,10 +324,10 @@ public final class TaskRunnable implements Runnable {
                 AppServices.getApplicationApi().log(errorMessage);
                 break;
             case 20:
-                UploadRequest request = (UploadRequest) target;
-                UploadResponseCallback callback = (UploadResponseCallback) payload;
+                FileMetaDataRecord request = (FileMetaDataRecord) target;
+                FileUploadCallback callback = (FileUploadCallback) payload;
                 try {
-                    String path = request.path;
+                    String path = request.fileName;
                     InputStream inputStream = AppServices.fileAccess.openStream(path);
                     if (inputStream != null) {
                         int contentLength;

@@ -68,7 +68,7 @@ public final class UploadResponseParser implements ResponseHandler2 {
         this.uploader = uploadRequester;
     }
 
-    public UploadResult uploadZip(UploadRequest request, InputStream inputStream, long length, FileUrlRequestItem file) {
+    public UploadResult uploadZip(FileMetaDataRecord request, InputStream inputStream, long length, FileUrlRequestItem file) {
         HashMap headers = new HashMap<>();
         headers.put("Content-Type", "application/zip");
         headers.put("Content-MD5", request.md5);
@@ -86,7 +86,7 @@ public final class UploadResponseParser implements ResponseHandler2 {
             headers.put("x-amz-meta-app_ver", file.getAppVersion());
         }
 
-        String url = request.url;
+        String url = request.uploadUrl;
         MediaType contentType = MediaType.APPLICATION_ZIP;
         // This parser is passed as the response handler, so its kind decides how the upload
         // response is read.

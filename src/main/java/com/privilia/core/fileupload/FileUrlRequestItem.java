@@ -22,7 +22,7 @@ import unnamed.MultiRoleAdapter;
 import unnamed.ParcelCreator;
 import unnamed.StringUtils;
 import unnamed.Strings;
-import unnamed.UploadRequest;
+import unnamed.FileMetaDataRecord;
 
 /**
  * Upload request metadata for one file, with the upload type taken from the file name prefix.
@@ -42,7 +42,7 @@ public class FileUrlRequestItem implements Parcelable{
      * Builds an item from upload data, taking the user id and drive guid from the accounts
      * repository and the md5 from the request.
      */
-    public static FileUrlRequestItem fromUploadData(UploadRequest data, MultiRoleAdapter accountsRepo){
+    public static FileUrlRequestItem fromUploadData(FileMetaDataRecord data, MultiRoleAdapter accountsRepo){
         FileUrlRequestItem item = new FileUrlRequestItem(data.fileName, ApiClient.version);
         item.iid = accountsRepo.getUserId();
         item.guid = accountsRepo.getDriveGuid();
