@@ -35,43 +35,43 @@ public final class CheckedChangeListener implements android.widget.CompoundButto
                 // When checked, both switches are forced on before being disabled, so they stay on
                 // while locked.
                 if (z) {
-                    PlaybackBinding playbackBinding = playbackFragment.binding;
+                    PlaybackFragmentBinding playbackBinding = playbackFragment.binding;
                     if (playbackBinding == null) {
                         // The fragment's binding must be set whenever this listener can fire, or
                         // this throws.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playbackBinding.firstSwitch.setChecked(true);
-                    PlaybackBinding playbackBinding2 = playbackFragment.binding;
+                    playbackBinding.hfSwitch.setChecked(true);
+                    PlaybackFragmentBinding playbackBinding2 = playbackFragment.binding;
                     if (playbackBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playbackBinding2.secondSwitch.setChecked(true);
+                    playbackBinding2.repeatSwitch.setChecked(true);
                 }
-                PlaybackBinding playbackBinding3 = playbackFragment.binding;
+                PlaybackFragmentBinding playbackBinding3 = playbackFragment.binding;
                 if (playbackBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // When unchecked, the controls are re-enabled but the switches keep their current
                 // checked state.
-                playbackBinding3.firstSwitch.setEnabled(!z);
+                playbackBinding3.hfSwitch.setEnabled(!z);
 
-                PlaybackBinding playbackBinding4 = playbackFragment.binding;
+                PlaybackFragmentBinding playbackBinding4 = playbackFragment.binding;
                 if (playbackBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playbackBinding4.secondSwitch.setEnabled(!z);
+                playbackBinding4.repeatSwitch.setEnabled(!z);
 
-                PlaybackBinding playbackBinding5 = playbackFragment.binding;
+                PlaybackFragmentBinding playbackBinding5 = playbackFragment.binding;
                 if (playbackBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playbackBinding5.thirdControl.setEnabled(!z);
+                playbackBinding5.speedSlider.setEnabled(!z);
 
                 return;
         }

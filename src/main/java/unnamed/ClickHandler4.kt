@@ -231,7 +231,7 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                     }
                 } else {
                     val binding = fragment.binding
-                    val isChecked = binding.toggle.isChecked
+                    val isChecked = binding.ffSwitch.isChecked
                     if (isChecked) {
                         // Throws if loadingDialog was never set while the toggle is on.
                         fragment.loadingDialog!!.show()
@@ -243,7 +243,7 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                     val binding2 = fragment.binding
                     // Only an unchecked toggle closes the screen at once; when checked, the
                     // loading dialog stays up instead.
-                    if (!binding2.toggle.isChecked) {
+                    if (!binding2.ffSwitch.isChecked) {
                         fragment.requireActivity().finish()
                     }
                 }

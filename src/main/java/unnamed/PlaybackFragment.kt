@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
  * otherwise it is loaded from args, and with neither nothing is drawn.
  */
 class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen(), ParcelCallback {
-    private lateinit var binding: PlaybackFragmentBinding
+    lateinit var binding: PlaybackFragmentBinding
     private var mapOverlays: AppCoordinator? = null
     private var tripUpdateReceiver: TripTracker? = null
     private var loadingDialog: ProgressDialog? = null
