@@ -26,18 +26,20 @@ public final class ChallengesFragmentBinding extends ActionBarBinding3 {
 
     public ChallengesFragmentBinding(View view) {
         // Three slots are needed: root at 0, action bar at 1, fragment container at 2.
-        Object[] mapBindings = ViewDataBinding.mapBindings(view, 3, null, ID_INDEX_MAP);
-        DefaultActionBar actionBar = (DefaultActionBar) mapBindings[1];
+        this(view, ViewDataBinding.mapBindings(view, 3, null, ID_INDEX_MAP));
+    }
+
+    private ChallengesFragmentBinding(View view, Object[] mapBindings) {
+        super(null, view, (DefaultActionBar) mapBindings[1]);
         FragmentContainerView fragmentContainerView = (FragmentContainerView) mapBindings[2];
-        super(null, view, actionBar);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        tagRoot(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -15,7 +15,7 @@ public abstract class DrivewayButtonsBinding extends ViewDataBinding {
     public final MaterialButton fourthButton;
     public final MaterialButton secondButton;
     public final MaterialButton thirdButton;
-    public SurfaceSession viewModel;
+    public DrivewayViewModel viewModel;
 
     /**
      * The first button comes before the card view in the argument order, and the other buttons

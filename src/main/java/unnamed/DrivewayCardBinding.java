@@ -12,7 +12,7 @@ public abstract class DrivewayCardBinding extends ViewDataBinding {
     public final DrivewayCardView cardView;
     public final View contentView;
     public final FloatingActionButton floatingButton;
-    public DrivewayModel viewModel;
+    public LastLocationViewModel viewModel;
 
     public DrivewayCardBinding(Object obj, View view, DrivewayCardView cardView, View content, FloatingActionButton floatingButton) {
         super(obj, view, 0);

@@ -12,6 +12,6 @@ public final class WebViewRenderClient extends WebViewRenderProcessClient {
      * Only logs a debug analytics event; the unresponsive renderer is left running.
      */
     public final void onRenderProcessUnresponsive(WebView webView, WebViewRenderProcess webViewRenderProcess) {
-        ((AppComponent) AppContainer.getInstance().appComponent).getLogger().log(AnalyticsEvent2.debug, "webview: unresponsive");
+        ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.debug, "webview: unresponsive");
     }
 }

@@ -58,6 +58,7 @@ public class BindingLayoutsTest {
         assertFindsItsViews(ChallengeHowItWorksBinding.class, R.layout.challenge_how_it_works);
         assertFindsItsViews(ChallengeRewardsBinding.class, R.layout.challenge_rewards);
         assertFindsItsViews(ChallengesBinding.class, R.layout.challenges);
+        assertFindsItsViews(ChallengesFragmentBinding.class, R.layout.challenges_activity);
         assertFindsItsViews(FragmentGetWithRegisterBinding.class, R.layout.fragment_get_with_register);
         assertFindsItsViews(FragmentInviteFamilyBinding.class, R.layout.fragment_invite_family);
         assertFindsItsViews(FragmentHomeAlertsBinding.class, R.layout.fragment_home_alerts);
