@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * wrapped may be null; digit shaping then applies to the raw source.
  */
@@ -34,10 +36,10 @@ public final class LocaleTransformationMethod implements TransformationMethod {
             source = transformationMethod.getTransformation(source, view);
         }
         // Only mode 1 reshapes digits; a null result from the wrapped method is returned as null.
-        if (source != null && DigitShaper.getInstance().getMode() == 1) {
-            DigitShaper shaper = DigitShaper.getInstance();
+        if (source != null && EmojiCompat.get().getLoadState() == 1) {
+            EmojiCompat shaper = EmojiCompat.get();
             shaper.getClass();
-            return shaper.shape(source, 0, source.length());
+            return shaper.process(source, 0, source.length());
         }
         return source;
     }
