@@ -525,7 +525,7 @@ public abstract class CommonUtils3 {
 
             CollectionUtils.removeAll((Iterable) list, new IndexedLambda(14));
 
-            for (TagEvent remoteEvent : (List<TagEvent>) list) {
+            for (Event remoteEvent : (List<Event>) list) {
 
                 jsonWriter.beginObject();
 

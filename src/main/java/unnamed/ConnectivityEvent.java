@@ -26,8 +26,8 @@ public final class ConnectivityEvent extends Event {
     }
 
     @Override
-    public final void write(JsonWriter out) throws IOException {
-        super.write(out);
+    public final void writeTo(JsonWriter out) throws IOException {
+        super.writeTo(out);
         out.name("network").value(this.networkType);
         String str = this.ssid;
         // Info is skipped only when ssid or bssid is null; a null mac is written as "".

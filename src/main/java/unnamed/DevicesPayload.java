@@ -20,9 +20,9 @@ public final class DevicesPayload extends Event {
     }
 
     @Override
-    public final void writeJson(JsonWriter writer) throws IOException {
+    public final void writeTo(JsonWriter writer) throws IOException {
         // Base event fields are written first, so "devices" follows them in the object.
-        super.writeJson(writer);
+        super.writeTo(writer);
         writer.name("devices");
         writer.beginArray();
         List list = this.devices;
@@ -35,7 +35,7 @@ public final class DevicesPayload extends Event {
                 writer.name("name").value(device.getName());
                 writer.name("mac").value(device.getAddress());
                 writer.name("type").value(device.getDeviceType());
-                writer.name("class").value(device.getDeviceClass2());
+                writer.name("class").value(device.getDeviceClass());
                 writer.endObject();
             }
         }

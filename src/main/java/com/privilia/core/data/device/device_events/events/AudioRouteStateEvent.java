@@ -23,9 +23,9 @@ public final class AudioRouteStateEvent extends Event {
     }
 
     @Override
-    public final void writeJson(JsonWriter jsonWriter) throws IOException {
+    public final void writeTo(JsonWriter jsonWriter) throws IOException {
         // Base event fields are written first, then the devices array.
-        super.writeJson(jsonWriter);
+        super.writeTo(jsonWriter);
         jsonWriter.name("devices");
         jsonWriter.beginArray();
         // Writes the same keys as RouteData's SerializedName fields; keep them in step.
