@@ -33,7 +33,7 @@ public final class AePrecaptureStage implements CapturePipelineStage {
             // Set before the trigger is issued, so cancel() knows a precapture sequence may be
             // running.
             this.triggered = true;
-            ForwardingFuture future = ForwardingFuture.wrap(ActionBar2.getFuture(new DelegatingAdapter(6, this)));
+            ForwardingFuture future = ForwardingFuture.wrap(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new DelegatingAdapter(6, this)));
             int kind = 2;
             MultiTaskHandler2 handler = new MultiTaskHandler2(kind);
             TaskExecutor executor = DeviceUtils.getExecutor();

@@ -90,7 +90,7 @@ public abstract class AppUtils3 {
     public static void enqueueDataCheck(ReplaceMode policy) {
         if (!FeatureFlags3.isEnabled()) return;
         if (AppServices.configController.getConfig().appConfig.networkConfig.mobileConfig.enabled) {
-            BaseWorker.enqueueWithPolicy(AppServices.appContext, policy, new WifiStandbyTasks(24));
+            BaseWorker.enqueueWithPolicy(AppServices.appContext, policy, new WorkPolicyHelper(24));
         }
     }
 

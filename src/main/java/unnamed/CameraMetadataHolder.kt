@@ -87,7 +87,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
 
     constructor(um: GoalRow) : this(17, null, um, false)
 
-    constructor(s: ResultCompleter) : this(10, null, null, false) {
+    constructor(s: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>) : this(10, null, null, false) {
         extra = CoroutineFailureHandler.defaultTransform
         payload = s
     }
@@ -652,7 +652,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
     override fun onSuccess(result: Any?) {
         when (kind) {
             10 -> {
-                val s = payload as ResultCompleter
+                val s = payload as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
                 try {
                     s.set((extra as ResultTransform).apply(result))
                 } catch (th: Throwable) {
@@ -771,7 +771,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
             // Kind 10 forwards the failure to its future; every other kind treats any failure as
             // an illegal state.
             14 -> throw IllegalStateException("Future should never fail. Did it get completed by GC?", t)
-            10 -> (payload as ResultCompleter).setException(t)
+            10 -> (payload as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>).setException(t)
             else -> throw IllegalStateException("SurfaceReleaseFuture did not complete nicely.", t)
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.ResultKt;
 
 import kotlinx.coroutines.CompletedExceptionally;
@@ -177,7 +178,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
                 SuspendContinuationWrapper wrapper = new SuspendContinuationWrapper(newContext, continuation);
                 result = CoroutineFailureHandler.startUndispatched(wrapper, wrapper, block);
             } else {
-                WifiStandbyTasks interceptorKey = WifiStandbyTasks.STANDBY_RESET;
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                 // Different interceptors mean block must run through its own dispatcher and cannot
                 // run on the caller's thread.
                 if (!CommonUtils1.equalsNullable(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
@@ -410,7 +411,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
     public static final Object runBlockingCoroutine(CoroutineContext contextElement, TwoArgFunction block) {
         try {
             Thread currentThread = Thread.currentThread();
-            WifiStandbyTasks interceptorKey = WifiStandbyTasks.STANDBY_RESET;
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
             InterceptorElement interceptor = (InterceptorElement) contextElement.get(interceptorKey);
             EmptyContext emptyContext = EmptyContext.instance;
             BlockingEventLoop eventLoop;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.CaptureRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import android.hardware.camera2.TotalCaptureResult;
 
 /**
@@ -18,11 +19,11 @@ public final class CaptureResultCallback implements CaptureResultMatcher {
 
    @Override
    public boolean matches(TotalCaptureResult result) {
-      ResultCompleter completer;
+      Completer completer;
       switch (this.kind) {
          case 0:
             CameraCallbackHolder holder = (CameraCallbackHolder) this.target;
-            if ((ResultCompleter) holder.completer != null) {
+            if ((Completer) holder.completer != null) {
                boolean matched;
                tagCheck: {
                   Object tag = result.getRequest().getTag();
@@ -30,7 +31,7 @@ public final class CaptureResultCallback implements CaptureResultMatcher {
                      // Matches only when the request tag carries, under "Camera2CameraControl",
                      // the hash of the pending completer.
                      Integer tagHash = (Integer) ((CaptureTagHolder) tag).tags.get("Camera2CameraControl");
-                     if (tagHash != null && tagHash.equals(((ResultCompleter) holder.completer).hashCode())) {
+                     if (tagHash != null && tagHash.equals(((Completer) holder.completer).hashCode())) {
                         matched = true;
                         break tagCheck;
                      }
@@ -40,7 +41,7 @@ public final class CaptureResultCallback implements CaptureResultMatcher {
                }
 
                if (matched) {
-                  completer = (ResultCompleter) holder.completer;
+                  completer = (Completer) holder.completer;
                   // Cleared before completing, so a later matching result cannot complete it
                   // twice.
                   holder.completer = null;
@@ -52,13 +53,13 @@ public final class CaptureResultCallback implements CaptureResultMatcher {
             }
 
             if (completer != null) {
-               completer.complete(null);
+               completer.set(null);
             }
 
             return false;
          default:
             FlashState flashState = (FlashState) this.target;
-            if ((ResultCompleter) flashState.completer != null) {
+            if ((Completer) flashState.completer != null) {
                Integer flashMode = result.getRequest().get(CaptureRequest.FLASH_MODE);
                boolean torchOn;
                // 2 is CaptureRequest.FLASH_MODE_TORCH. A missing key counts as torch off.
@@ -71,7 +72,7 @@ public final class CaptureResultCallback implements CaptureResultMatcher {
                // Completes only once a request's torch state equals the wanted state. Until then
                // the completer stays pending.
                if (torchOn == flashState.flashOn) {
-                  ((ResultCompleter) flashState.completer).complete(null);
+                  ((Completer) flashState.completer).set(null);
                   flashState.completer = null;
                }
             }

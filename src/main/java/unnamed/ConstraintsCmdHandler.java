@@ -7,11 +7,11 @@ public final class ConstraintsCmdHandler {
     public static final String TAG = WorkerController.createTag(
             "ConstraintsCmdHandler");
     public final Context context;
-    public final WifiStandbyTasks processor;
+    public final WorkPolicyHelper processor;
     public final int startId;
     public final MultiRoleAdapter constraintsController;
 
-    public ConstraintsCmdHandler(Context context, WifiStandbyTasks processor, int startId,
+    public ConstraintsCmdHandler(Context context, WorkPolicyHelper processor, int startId,
                                   WorkRuntime systemDependencies) {
         this.context = context;
         this.processor = processor;

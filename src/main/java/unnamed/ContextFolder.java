@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -74,7 +75,7 @@ public final class ContextFolder extends AbstractFunction implements BinaryOpera
                 if (minusKey == empty) {
                     return element;
                 }
-                WifiStandbyTasks interceptorKey = WifiStandbyTasks.STANDBY_RESET;
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                 InterceptorElement interceptor = (InterceptorElement) minusKey.get(interceptorKey);
                 if (interceptor == null) {
 

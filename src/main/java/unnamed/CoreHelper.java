@@ -39,7 +39,7 @@ import retrofit2.HttpException;
  * its own type, so calling a method on an instance built for another kind throws
  * ClassCastException.
  */
-public final class CoreHelper implements SuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, PermissionResultListener, ActionListener2, TextChangeListener, LeakReporter, Provider2, TypeHolder, zh, FailureCallback, CompleterResolver, ResponseParser, HttpResponseCallback {
+public final class CoreHelper implements SuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, PermissionResultListener, ActionListener2, TextChangeListener, LeakReporter, Provider2, TypeHolder, zh, FailureCallback, RequestProcessor, ResponseParser, HttpResponseCallback {
     public static final ConfigSpec DEFAULT_SPEC = new ConfigSpec(0, 0, 0, false, false);
     public static final CZ0 DEFAULT_POOL = new CZ0(5);
     public static CoreHelper instance;
@@ -161,7 +161,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
     }
 
     @Override
-    public Object createResolver(ResultCompleter view) {
+    public Object processRequest(androidx.concurrent.futures.CallbackToFutureAdapter.Completer view) {
         CancellableFuture future = new CancellableFuture(view);
         // Cancelling the view cancels the returned future through this listener.
         view.addCancellationListener(new CaptureSetting(10, future));

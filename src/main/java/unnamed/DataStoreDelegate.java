@@ -64,8 +64,8 @@ public final class DataStoreDelegate {
                     Intrinsics.checkNotNullParameter(coroutineScope, "scope");
                     LazyFactory lazyFactory = new LazyFactory(4, produceFile);
 
-                    // A null serializer is replaced by a new WifiStandbyTasks(17).
-                    if (corruptionHandler == null) corruptionHandler = new WifiStandbyTasks(17);
+                    // A null serializer is replaced by a new WorkPolicyHelper(17).
+                    if (corruptionHandler == null) corruptionHandler = new WorkPolicyHelper(17);
                     List list = ObservableBase.singletonList2(new ListCollectorCoroutine(migrations, null));
 
                     PersistentStore dataStore = new PersistentStore(lazyFactory, list, corruptionHandler, coroutineScope);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import android.content.ClipData;
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
@@ -354,12 +357,12 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
     }
 
     @Override
-    public Object attach(ResultCompleter completer) {
+    public Object processRequest(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 2: {
                 BaseWorker worker = (BaseWorker) this.target;
                 // Set before any path below completes through it.
-                worker.completer = new WorkCompleter(7, completer);
+                worker.completer = completer;
                 worker.prepare();
                 String lockKey = worker.workName;
                 Lock lock = null;
@@ -380,7 +383,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                 if (lock.tryLock()) {
                     try {
                         if ((worker.runningOperation = worker.createWorkerImpl()) != null) {
-                            worker.beforeRun();
+                            worker.onBeforeWork();
                             if (worker.getThreadType() == ExecutionThread.BG_THREAD) {
                                 AppComponent.getInstance().execute(new IndexedRunnable(3, worker));
                             } else {
@@ -389,13 +392,13 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                             }
                         } else {
                             // No task means the work completes with an empty result.
-                            worker.completer.complete(new EmptyResult());
+                            worker.completer.set(ListenableWorker.Result.failure());
                         }
                     } finally {
                         lock.unlock();
                     }
                 } else {
-                    worker.completer.complete(new DataResult(WorkData.EMPTY));
+                    worker.completer.set(ListenableWorker.Result.success(Data.EMPTY));
                 }
                 return null;
             }

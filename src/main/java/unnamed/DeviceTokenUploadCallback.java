@@ -13,17 +13,17 @@ import org.json.JSONObject;
  * Uploads a new push token, or reports status to callback when there is no token to send.
  */
 public final class DeviceTokenUploadCallback implements ResultCallback2 {
-    public final WifiStandbyTasks standbyTasks;
+    public final WorkPolicyHelper standbyTasks;
     public final PermissionHelper callback;
 
-    public DeviceTokenUploadCallback(WifiStandbyTasks wifiStandbyTasks, PermissionHelper permissionHelper) {
+    public DeviceTokenUploadCallback(WorkPolicyHelper wifiStandbyTasks, PermissionHelper permissionHelper) {
         this.standbyTasks = wifiStandbyTasks;
         this.callback = permissionHelper;
     }
 
     @Override
     public void onResult(Task task) {
-        WifiStandbyTasks standbyTasks = this.standbyTasks;
+        WorkPolicyHelper standbyTasks = this.standbyTasks;
         standbyTasks.getClass();
         // A failed task reports FAILED; an empty token is logged and reports SUCCESS without
         // uploading.
@@ -74,7 +74,7 @@ public final class DeviceTokenUploadCallback implements ResultCallback2 {
 
             ((AppComponent) AppContainer.getInstance().appComponent)
                     .getAnalytics()
-                    .logEvent(AnalyticsEvent2.submit_fcm_token, WifiStandbyTasks.buildStatusResponse("empty token", false));
+                    .logEvent(AnalyticsEvent2.submit_fcm_token, WorkPolicyHelper.buildStatusResponse("empty token", false));
             this.callback.postStatus(TaskResult.SUCCESS);
         } else {
             this.callback.postStatus(TaskResult.FAILED);

@@ -34,7 +34,7 @@ public final class DriverListViewModel extends BaseViewModel implements ResumeAw
         // handler, and completion does nothing.
         ResultHandler2 optOnSuccess = new ResultHandler2(this, 0);
         ResultConsumer2 onSuccess = new ResultConsumer2(8, optOnSuccess);
-        WifiStandbyTasks onError = RxDefaults.defaultErrorHandler;
+        WorkPolicyHelper onError = RxDefaults.defaultErrorHandler;
         CompletionCallback onComplete = RxDefaults.emptyCompletion;
         CallbackObserver observer = new CallbackObserver(onSuccess, onError, onComplete);
         stream.subscribe(observer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +47,7 @@ import org.json.JSONObject;
  * dispatch, trip JSON and HTTP utilities.
  */
 public class GeoTripManager implements ValueProvider, ResourceReleaser, ResponseParser, AnimationValueParser,
-        KeyframeSource, BundleContinuation, WorkerSpec, UrlProvider, Resettable, RequestHandlerFactory, IntMapping,
+        KeyframeSource, BundleContinuation, AccountInfo, UrlProvider, Resettable, RequestHandlerFactory, IntMapping,
         ResponseConverter, SurveyRefresher, ValueSource {
 
     /**
@@ -643,7 +645,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         Constraints constraints = new Constraints(networkType2, false, false, false, false, -1L, -1L, mutableSet);
         // One-time request named by the same string getName2 returns. It has zero initial delay
         // and no network requirement.
-        return (OneTimeWorkRequest) ((OneTimeRequestBuilder) ((OneTimeRequestBuilder) ((OneTimeRequestBuilder) WorkRequestFactory.create(PeriodicExecutionWorker.class, "PeriodicExecutionWorker_one_time")).setInitialDelay(0L, TimeUnit.SECONDS)).setConstraints(constraints)).build();
+        return (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) WorkRequests.oneTimeBuilder(PeriodicExecutionWorker.class, "PeriodicExecutionWorker_one_time")).setInitialDelay(0L, TimeUnit.SECONDS)).setConstraints(constraints)).build();
     }
 
     @Override
@@ -668,7 +670,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         Intrinsics.checkNotNullParameter(networkType2, "networkType");
         Set mutableSet = CollectionsKt.toSet(linkedHashSet);
         Constraints constraints = new Constraints(networkType2, false, false, false, false, -1L, -1L, mutableSet);
-        return (PeriodicWorkRequest) ((PeriodicRequestBuilder) ((PeriodicRequestBuilder) new PeriodicRequestBuilder(PeriodicExecutionWorker.class, i, TimeUnit.SECONDS).addTag("PeriodicExecutionWorker_periodic")).setConstraints(constraints)).build();
+        return (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(PeriodicExecutionWorker.class, i, TimeUnit.SECONDS).addTag("PeriodicExecutionWorker_periodic")).setConstraints(constraints)).build();
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.Constraints;
 import kotlinx.serialization.json.Json;
 
 import androidx.core.util.Preconditions;
@@ -471,20 +475,20 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
      * can be found by name.
      */
     @Override
-    public final OneTimeWorkRequest buildOneTimeRequest() {
+    public final OneTimeWorkRequest getPreferences() {
         LinkedHashSet contentTriggers = new LinkedHashSet<>();
         NetworkType networkType = NetworkType.CONNECTED;
         Intrinsics.checkNotNullParameter(networkType, "networkType");
         Set triggers = CollectionsKt.toSet(contentTriggers);
         Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, triggers);
-        return Outlines.taggedRequestBuilder(OdometerSyncWorker.class, "OdometerSyncWorker_one_time")
+        return WorkRequests.oneTimeBuilder(OdometerSyncWorker.class, "OdometerSyncWorker_one_time")
                 .setConstraints(constraints)
                 .setInitialDelay(0L, TimeUnit.SECONDS)
                 .build();
     }
 
     @Override
-    public final Repository getRepository() {
+    public final PeriodicWorkRequest getRepository() {
         return null;
     }
 

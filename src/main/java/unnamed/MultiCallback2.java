@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * kind, and target and payload are cast differently in each branch. A kind paired with the wrong
  * object types fails with ClassCastException at call time.
  */
-public final class MultiCallback2 implements RequestProcessor, VoidCallback, CarAppCall, CompleterResolver, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, ResultConsumer {
+public final class MultiCallback2 implements RequestProcessor, VoidCallback, CarAppCall, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, ResultConsumer {
     
     public final int kind;
     public final Object target;
@@ -635,7 +635,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
     }
     
     @Override
-    public Object attach(FutureCompleter completer) {
+    public Object processRequest(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 1: {
                 ((ExecutorTaskRunner) this.target).getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+import androidx.work.Constraints;
 import kotlin.collections.CollectionsKt;
 
 import androidx.work.OneTimeWorkRequest;
@@ -371,13 +373,13 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
          case 8:
             return null;
          default:
-            NetworkRequirement defaultNetwork = NetworkRequirement.NOT_REQUIRED;
+            NetworkType defaultNetwork = NetworkType.NOT_REQUIRED;
             LinkedHashSet triggers = new LinkedHashSet();
-            NetworkRequirement networkType = NetworkRequirement.CONNECTED;
+            NetworkType networkType = NetworkType.CONNECTED;
             RuntimeChecks.checkParameter(networkType, "networkType");
             Set triggerSet = CollectionsKt.toSet(triggers);
-            WorkConstraints constraints = new WorkConstraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
-            return (PeriodicWorkRequest) ((PeriodicRequestBuilder) ((PeriodicRequestBuilder) new PeriodicRequestBuilder(InfoCollectorWorker.class, 4L, TimeUnit.DAYS)
+            Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
+            return (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(InfoCollectorWorker.class, 4L, TimeUnit.DAYS)
                   .addTag("InfoCollectorWorker_periodic")).setConstraints(constraints)).build();
       }
    }
@@ -399,27 +401,27 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
       switch (this.mode) {
          case 8:
             {
-               NetworkRequirement defaultNetwork = NetworkRequirement.NOT_REQUIRED;
+               NetworkType defaultNetwork = NetworkType.NOT_REQUIRED;
                LinkedHashSet triggers = new LinkedHashSet();
-               NetworkRequirement networkType = NetworkRequirement.NOT_REQUIRED;
+               NetworkType networkType = NetworkType.NOT_REQUIRED;
                RuntimeChecks.checkParameter(networkType, "networkType");
                Set triggerSet = CollectionsKt.toSet(triggers);
-               WorkConstraints constraints = new WorkConstraints(networkType, true, false, false, false, -1L, -1L, triggerSet);
+               Constraints constraints = new Constraints(networkType, true, false, false, false, -1L, -1L, triggerSet);
                long delay = 0L;
                TimeUnit delayUnit = TimeUnit.SECONDS;
-               return (OneTimeWorkRequest) ((OneTimeRequestBuilder)((OneTimeRequestBuilder)((OneTimeRequestBuilder) WorkRequests.oneTimeBuilder(ChargingStateWorker.class, "ChargingStateWorker_one_time")).setInitialDelay(delay, delayUnit)).setConstraints(constraints)).build();
+               return (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder)((OneTimeWorkRequest.Builder)((OneTimeWorkRequest.Builder) WorkRequests.oneTimeBuilder(ChargingStateWorker.class, "ChargingStateWorker_one_time")).setInitialDelay(delay, delayUnit)).setConstraints(constraints)).build();
             }
          default:
             {
-               NetworkRequirement defaultNetwork = NetworkRequirement.NOT_REQUIRED;
+               NetworkType defaultNetwork = NetworkType.NOT_REQUIRED;
                LinkedHashSet triggers = new LinkedHashSet();
-               NetworkRequirement networkType = NetworkRequirement.CONNECTED;
+               NetworkType networkType = NetworkType.CONNECTED;
                RuntimeChecks.checkParameter(networkType, "networkType");
                Set triggerSet = CollectionsKt.toSet(triggers);
-               WorkConstraints constraints = new WorkConstraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
+               Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
                long delay = 0L;
                TimeUnit delayUnit = TimeUnit.SECONDS;
-               return (OneTimeWorkRequest) ((OneTimeRequestBuilder)((OneTimeRequestBuilder)((OneTimeRequestBuilder) WorkRequests.oneTimeBuilder(InfoCollectorWorker.class, "InfoCollectorWorker_one_time")).setInitialDelay(delay, delayUnit)).setConstraints(constraints)).build();
+               return (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder)((OneTimeWorkRequest.Builder)((OneTimeWorkRequest.Builder) WorkRequests.oneTimeBuilder(InfoCollectorWorker.class, "InfoCollectorWorker_one_time")).setInitialDelay(delay, delayUnit)).setConstraints(constraints)).build();
             }
       }
    }

@@ -131,7 +131,7 @@ public final class ResponseHandler {
                                 // off cancels StandbyWorker.
                                 if (oldStandby.enabled != newStandby.enabled) {
                                     if (newStandby.enabled) {
-                                        WifiStandbyTasks.scheduleStandbyReset(ReplaceMode.HARD_REPLACE);
+                                        WorkPolicyHelper.scheduleStandbyReset(ReplaceMode.HARD_REPLACE);
                                     } else {
                                         BaseWorker.cancelWorkByName(AppServices.appContext, "StandbyWorker");
                                     }
@@ -153,7 +153,7 @@ public final class ResponseHandler {
                                     }
 
                                     if (needsReset) {
-                                        WifiStandbyTasks.scheduleStandbyReset(ReplaceMode.HARD_REPLACE);
+                                        WorkPolicyHelper.scheduleStandbyReset(ReplaceMode.HARD_REPLACE);
                                     }
                                 }
 

@@ -284,7 +284,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
     override fun bindSurface(value: Any?) {
         val surface = value as Surface
         val executor = DeviceHelpers.directExecutor()
-        FuturePropagation.propagate(true, this.primary as ValueFuture, this.secondary as FutureCompleter, executor)
+        FuturePropagation.propagate(true, this.primary as ValueFuture, this.secondary as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>, executor)
     }
 
     override fun getDefault(): Any? {
@@ -310,7 +310,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
 
     override fun onError(e: Throwable) {
         val cancelled = e is CancellationException
-        val completer = this.secondary as FutureCompleter
+        val completer = this.secondary as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
         // Only a CancellationException fails the completer, with the message "<name> cancelled."
         // Any other error completes it normally with null.
         if (cancelled) {

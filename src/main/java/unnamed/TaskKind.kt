@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.NetworkType
+import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
@@ -32,7 +34,6 @@ class TaskKind(val code: Int) :
     ResponseParser,
     WorkerTask,
     AccountInfo,
-    WorkRequestSpec,
     Callback2,
     NamedItem,
     ValueMapper {
@@ -133,10 +134,10 @@ class TaskKind(val code: Int) :
     override fun getPreferences(): OneTimeWorkRequest {
         // The work name is the same string that getName2 returns. The request needs only a
         // connected network and starts with no delay.
-        return WorkRequestFactory.oneTimeBuilder(FreqLocationSyncWorker::class.java, "FreqLocationSyncWorker_one_time")
+        return WorkRequests.oneTimeBuilder(FreqLocationSyncWorker::class.java, "FreqLocationSyncWorker_one_time")
             .setConstraints(
-                WorkConstraints(
-                    NetworkCondition.CONNECTED,
+                Constraints(
+                    NetworkType.CONNECTED,
                     false,
                     false,
                     false,

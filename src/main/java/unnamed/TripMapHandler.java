@@ -118,7 +118,7 @@ public final class TripMapHandler implements Transformer {
                 Point point = (view == null || view.getMeasuredHeight() <= 0 || view.getMeasuredWidth() <= 0) ? null : new Point(view.getMeasuredWidth(), view.getMeasuredHeight());
                 if (point == null) {
                     DeviceTripHelper deviceTripHelper = BatteryInfoProvider.INSTANCE;
-                    point = DeviceTripHelper.getScreenSize(WifiStandbyTasks.getAppContext2());
+                    point = DeviceTripHelper.getScreenSize(WorkPolicyHelper.getAppContext2());
                 }
                 // The old markers are removed and the list cleared while holding the list's lock,
                 // so another thread locking it cannot see a half-cleared list.
@@ -400,7 +400,7 @@ public final class TripMapHandler implements Transformer {
                     Animation legendAnimation = new LegendAnimation(view2, measuredHeight, 1);
                     // The duration equals the height in dp. For example, 300 px at density 2.0
                     // gives 150.
-                    legendAnimation.setDuration((int) (((float) measuredHeight) / WifiStandbyTasks.getAppContext2().getResources().getDisplayMetrics().density));
+                    legendAnimation.setDuration((int) (((float) measuredHeight) / WorkPolicyHelper.getAppContext2().getResources().getDisplayMetrics().density));
                     view2.startAnimation(legendAnimation);
                     ServiceLocator serviceLocator2 = ServiceLocator.instance;
                     ServiceLocator.getLocalConfig().trackEvent(AnalyticsEvent.screen_view, "route_legend", "trip_tracking", "view", null);

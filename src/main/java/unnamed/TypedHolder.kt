@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.NetworkType
+import androidx.work.Constraints
 import com.google.android.gms.common.internal.Preconditions
 
 import androidx.work.OneTimeWorkRequest
@@ -57,7 +59,7 @@ class TypedHolder(
     @JvmField val type: Int,
     @JvmField var value: Any?
 ) : ResponseParser, PageChangeListener, MapClickListener, ActivityProvider, Provider2, ResultCallback,
-    WorkRequestSpec, TypeRefreshListener, MenuCallback, HttpResponseCallback {
+    AccountInfo, TypeRefreshListener, MenuCallback, HttpResponseCallback {
 
     constructor(type: Int, flag: Boolean) : this(type, null) {}
 
@@ -161,7 +163,7 @@ class TypedHolder(
         }
     }
 
-    override fun periodicWorkRequest(): PeriodicWorkRequest? {
+    override fun getRepository(): PeriodicWorkRequest? {
         return null
     }
 
@@ -232,11 +234,11 @@ class TypedHolder(
         }
     }
 
-    override fun oneTimeWorkName(): String {
+    override fun getName2(): String {
         return "EngCommandWorker_one_time"
     }
 
-    override fun periodicWorkName(): String {
+    override fun getId2(): String {
         return "EngCommandWorker_periodic"
     }
 
@@ -244,16 +246,16 @@ class TypedHolder(
      * Runs EngCommandWorker once, with no delay and only while a network is connected. value, an
      * Array<String>, is passed under commands_key, and the tag matches oneTimeWorkName.
      */
-    override fun oneTimeWorkRequest(): OneTimeWorkRequest {
+    override fun getPreferences(): OneTimeWorkRequest {
         val map = HashMap<String, Any>()
         map.put("commands_key", value as Array<String>)
         val data = WorkData(map)
         WorkData.serialize(data)
-        val defaultNetworkType = NetworkRequirement.NOT_REQUIRED
+        val defaultNetworkType = NetworkType.NOT_REQUIRED
         val triggers = LinkedHashSet<Any>()
-        val networkType = NetworkRequirement.CONNECTED
+        val networkType = NetworkType.CONNECTED
         val triggerSet = triggers.toSet()
-        val constraints = WorkConstraints(networkType, false, false, false, false, -1L, -1L, triggerSet)
+        val constraints = Constraints(networkType, false, false, false, false, -1L, -1L, triggerSet)
         val builder = MessageFormatter.workRequestBuilder(EngCommandWorker::class.java, "EngCommandWorker_one_time") as RequestBuilder
         val delayed = builder.setInitialDelay(0L, TimeUnit.SECONDS) as RequestBuilder
         val constrained = delayed.setConstraints(constraints) as RequestBuilder

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
@@ -19,7 +20,7 @@ public final class UndispatchedCoroutine
         super(context.get(UndispatchedContextMarker.INSTANCE) == null ? context.plus(UndispatchedContextMarker.INSTANCE) : context, continuation);
         threadLocal = new ThreadLocal();
         // save original thread context
-        if (!(continuation.getContext().get(WifiStandbyTasks.STANDBY_RESET) instanceof CoroutineDispatcher)) {
+        if (!(continuation.getContext().get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher)) {
             Object result = DispatchedTaskUtils.updateThreadContext(context, null);
             DispatchedTaskUtils.restoreThreadContext(context, result);
             setThreadLocalState(context, result);

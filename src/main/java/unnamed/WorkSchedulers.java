@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class WorkSchedulers {
     public static final String TAG = WorkerController.createTag("Schedulers");
 
-    public static void markScheduled(WorkSpecDao dao, WifiStandbyTasks clock, ArrayList<WorkSpec> workSpecs) {
+    public static void markScheduled(WorkSpecDao dao, WorkPolicyHelper clock, ArrayList<WorkSpec> workSpecs) {
         if (workSpecs.size() > 0) {
             clock.getClass();
             long now = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+import androidx.work.Constraints;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * One class that plays several roles picked by kind. It is a leveled logger, a digit-range message
  * and the work specs for the stats and trip-type workers.
  */
-public final class WorkerController implements ValueReader, MessageProvider, AccountInfo, WorkerSpec {
+public final class WorkerController implements ValueReader, MessageProvider, AccountInfo {
    public static volatile WorkerController instance;
    public static final Object lock = new Object();
    public final int kind;
@@ -178,22 +180,22 @@ public final class WorkerController implements ValueReader, MessageProvider, Acc
    public final OneTimeWorkRequest getPreferences() {
       switch(this.kind) {
          case 8:
-            NetworkRequirement notRequired = NetworkRequirement.NOT_REQUIRED;
+            NetworkType notRequired = NetworkType.NOT_REQUIRED;
             LinkedHashSet triggers = new LinkedHashSet();
-            NetworkRequirement networkType = NetworkRequirement.CONNECTED;
+            NetworkType networkType = NetworkType.CONNECTED;
             Intrinsics.checkNotNullParameter(networkType, "networkType");
             Set triggerSet = CollectionsKt.toSet(triggers);
             // Both workers get the same constraints: a connected network and an empty trigger set.
-            WorkConstraints constraints = new WorkConstraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
-            return (OneTimeWorkRequest)Strings.newWorkBuilder(StatsUpdateWorker.class, "StatsUpdateWorker_one_time").setInitialDelay(this.level, TimeUnit.SECONDS).setConstraints(constraints).build();
+            Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
+            return (OneTimeWorkRequest)WorkRequests.oneTimeBuilder(StatsUpdateWorker.class, "StatsUpdateWorker_one_time").setInitialDelay(this.level, TimeUnit.SECONDS).setConstraints(constraints).build();
          default:
-            NetworkRequirement syncNotRequired = NetworkRequirement.NOT_REQUIRED;
+            NetworkType syncNotRequired = NetworkType.NOT_REQUIRED;
             LinkedHashSet syncTriggers = new LinkedHashSet();
-            NetworkRequirement syncNetworkType = NetworkRequirement.CONNECTED;
+            NetworkType syncNetworkType = NetworkType.CONNECTED;
             Intrinsics.checkNotNullParameter(syncNetworkType, "networkType");
             Set syncTriggerSet = CollectionsKt.toSet(syncTriggers);
-            WorkConstraints syncConstraints = new WorkConstraints(syncNetworkType, false, false, false, false, -1L, -1L, syncTriggerSet);
-            return (OneTimeWorkRequest)Strings.newWorkBuilder(TripTypesSyncWorker.class, "TripTypesSyncWorker_one_time").setConstraints(syncConstraints).setInitialDelay(this.level, TimeUnit.SECONDS).build();
+            Constraints syncConstraints = new Constraints(syncNetworkType, false, false, false, false, -1L, -1L, syncTriggerSet);
+            return (OneTimeWorkRequest)WorkRequests.oneTimeBuilder(TripTypesSyncWorker.class, "TripTypesSyncWorker_one_time").setConstraints(syncConstraints).setInitialDelay(this.level, TimeUnit.SECONDS).build();
       }
    }
 

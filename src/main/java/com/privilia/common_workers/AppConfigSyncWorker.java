@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 
 import com.privilia.core.common.wrk.CoreWorker;
 
-import unnamed.WifiStandbyTasks;
+import unnamed.WorkPolicyHelper;
 import unnamed.WorkerTask;
 
 public class AppConfigSyncWorker extends CoreWorker {
@@ -25,7 +25,7 @@ public class AppConfigSyncWorker extends CoreWorker {
     @NonNull
     @Override
     public final WorkerTask createWorkerImpl() {
-        return new WifiStandbyTasks(5);
+        return new WorkPolicyHelper(5);
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 import com.privilia.core.common.wrk.CoreWorker;
 
 import unnamed.ExecutionThread;
-import unnamed.WifiStandbyTasks;
+import unnamed.WorkPolicyHelper;
 import unnamed.WorkerTask;
 
 public class FcmTokenUploadWorker extends CoreWorker {
@@ -23,7 +23,7 @@ public class FcmTokenUploadWorker extends CoreWorker {
     @NonNull
     @Override
     public final WorkerTask createWorkerImpl() {
-        return new WifiStandbyTasks(12);
+        return new WorkPolicyHelper(12);
     }
 
     /**

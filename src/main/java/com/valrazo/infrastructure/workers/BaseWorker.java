@@ -41,6 +41,7 @@ public abstract class BaseWorker extends ListenableWorker
     public final String workName;
     public WorkerTask runningOperation;
     public DialogHolder workerDelegate;
+    public CallbackToFutureAdapter.Completer completer;
 
     /**
      * Cancels both unique work names derived from serviceName. For example, "sync" gives

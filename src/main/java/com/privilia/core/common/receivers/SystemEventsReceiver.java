@@ -18,7 +18,7 @@ import unnamed.FileUtil;
 import unnamed.ReplaceMode;
 import unnamed.SystemUtils;
 import unnamed.ViewFinder;
-import unnamed.WifiStandbyTasks;
+import unnamed.WorkPolicyHelper;
 
 public class SystemEventsReceiver extends BroadcastReceiver {
 
@@ -50,7 +50,7 @@ public class SystemEventsReceiver extends BroadcastReceiver {
                 AppServices.storageManager.put("p_t_el", SystemClock.elapsedRealtime(), false);
                 DataBatteryUsageObserver.saveCurrent();
                 if (FeatureFlags3.isEnabled()) {
-                    WifiStandbyTasks.scheduleStandbyReset(ReplaceMode.SOFT_REPLACE);
+                    WorkPolicyHelper.scheduleStandbyReset(ReplaceMode.SOFT_REPLACE);
                     AppUtils3.enqueueConditional(true, ReplaceMode.KEEP);
                 }
                 BaseObservable.checkTransitionApi();

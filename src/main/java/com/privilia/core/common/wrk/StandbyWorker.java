@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.work.WorkerParameters;
 
 import unnamed.ExecutionThread;
-import unnamed.WifiStandbyTasks;
+import unnamed.WorkPolicyHelper;
 import unnamed.WorkerTask;
 
 /**
@@ -21,7 +21,7 @@ public class StandbyWorker extends CoreWorker {
     @NonNull
     @Override
     public final WorkerTask createWorkerImpl() {
-        return new WifiStandbyTasks(20);
+        return new WorkPolicyHelper(20);
     }
 
     @NonNull

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ClassSerialDescriptor;
+import com.google.android.gms.common.internal.Preconditions;
 import unnamed.GeofenceRequest;
 
 /**
@@ -105,12 +105,12 @@ public class GWrapper
         final StringBuilder sb = new StringBuilder(18 + String.valueOf(latitude).length());
         sb.append("Invalid latitude: ");
         sb.append(latitude);
-        ClassSerialDescriptor.checkArgumentWithMessage(sb.toString(), b2);
+        Preconditions.checkArgument(b2, sb.toString());
         final boolean b3 = longitude >= -180.0 && longitude <= 180.0;
         final StringBuilder sb2 = new StringBuilder(19 + String.valueOf(longitude).length());
         sb2.append("Invalid longitude: ");
         sb2.append(longitude);
-        ClassSerialDescriptor.checkArgumentWithMessage(sb2.toString(), b3);
+        Preconditions.checkArgument(b3, sb2.toString());
         // Written as a negated comparison so a NaN radius is rejected too.
         if (!(radius > 0.0f)) {
             b = false;
@@ -118,7 +118,7 @@ public class GWrapper
         final StringBuilder sb3 = new StringBuilder(16 + String.valueOf(radius).length());
         sb3.append("Invalid radius: ");
         sb3.append(radius);
-        ClassSerialDescriptor.checkArgumentWithMessage(sb3.toString(), b);
+        Preconditions.checkArgument(b, sb3.toString());
         // A negative expiration means the geofence never expires
         long n2;
         if (this.expiration < 0L) {
@@ -130,7 +130,7 @@ public class GWrapper
             n2 = SystemClock.elapsedRealtime() + this.expiration;
         }
         final String id = this.id;
-        ClassSerialDescriptor.checkNotNullWithMessage(id, "Request ID can't be set to null");
+        Preconditions.checkNotNull(id, "Request ID can't be set to null");
         if (transition == 0) {
             throw new IllegalArgumentException("Transitions types not set.");
         }
