@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Data
 import kotlin.coroutines.CoroutineContext
 import android.content.Context
 import android.net.Uri
@@ -18,7 +19,7 @@ import org.json.JSONObject
  * instance acts differently per kind.
  */
 open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selector,
-    Formatter, Reader, Holder, Parser, Source, Listener, Handler, Action, Callback {
+    Formatter, Reader, Holder, Parser, Source, Listener, Handler, Action, Callback, WorkerTask {
 
     /**
      * Kind 13. The lookup only requires that the component is registered, because its result is
@@ -121,13 +122,13 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
         }
     }
 
-    override fun refreshSurvey(context: Context?, workflowParams: WorkflowParams?, permissionHelper: PermissionHelper?) {
+    override fun start(context: Context?, workflowParams: Data?, permissionHelper: PermissionHelper?) {
         // While a trip is recording, FAILED is reported at once. That branch requires
         // permissionHelper to be non-null.
         if (!SecureStore.getInstance().isRecordingTrip) {
             BackgroundRunner.execute(HelperTask(7, permissionHelper))
         } else {
-            permissionHelper!!.postStatus(ResultStatus.FAILED)
+            permissionHelper!!.postStatus(TaskResult.FAILED)
         }
     }
 

@@ -39,22 +39,22 @@ public final class BatteryStatusMonitor {
         } else {
             intExtra = -1;
         }
-        DeviceTripHelper deviceTripHelper = BatteryInfoProvider.INSTANCE;
+        BatteryUtils.Companion deviceTripHelper = BatteryUtils.Companion;
         if (eventType == 5) {
             // Status 5 adds a type-4 event only on entering it, not on repeats.
             if (intExtra == 5 && this.lastStatus != 5) {
                 this.lastStatus = intExtra;
                 synchronized (this.lock) {
-                    this.dataSource.events.add(new BatteryEvent(4, CommonUtils2.getWallClockMillis(), DeviceTripHelper.getChargingState(context), DeviceTripHelper.getBatteryPercent(context)));
+                    this.dataSource.events.add(new BatteryEvent(4, CommonUtils2.getWallClockMillis(), BatteryUtils.getChargingState(context), BatteryUtils.getNativeBatteryPercent(context)));
                 }
             }
-            int chargingState = DeviceTripHelper.getChargingState(context);
+            int chargingState = BatteryUtils.getChargingState(context);
             int previousState = this.lastLevel;
             // The first reading (-1) and unchanged states add nothing; only a change records an
             // event.
             if (previousState != -1 && previousState != chargingState) {
                 DriveSession dataSource = this.dataSource;
-                BatteryEvent batteryEvent = new BatteryEvent(eventType, CommonUtils2.getWallClockMillis(), chargingState, DeviceTripHelper.getBatteryPercent(context));
+                BatteryEvent batteryEvent = new BatteryEvent(eventType, CommonUtils2.getWallClockMillis(), chargingState, BatteryUtils.getNativeBatteryPercent(context));
                 dataSource.events.add(batteryEvent);
             }
             // lastLevel holds the last charging state, not a battery level.
@@ -63,7 +63,7 @@ public final class BatteryStatusMonitor {
         }
         this.lastStatus = intExtra;
         synchronized (this.lock) {
-            this.dataSource.events.add(new BatteryEvent(eventType, CommonUtils2.getWallClockMillis(), DeviceTripHelper.getChargingState(context), DeviceTripHelper.getBatteryPercent(context)));
+            this.dataSource.events.add(new BatteryEvent(eventType, CommonUtils2.getWallClockMillis(), BatteryUtils.getChargingState(context), BatteryUtils.getNativeBatteryPercent(context)));
         }
     }
 }

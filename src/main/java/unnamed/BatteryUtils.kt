@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Data
 import android.app.ActivityManager
 import android.app.ApplicationExitInfo
 import android.app.KeyguardManager
@@ -49,7 +50,7 @@ class BatteryUtils(@JvmField val kind: Int) : ResponseBodyParser, FlagValueSuppl
      * Posts all pending trip ids in one request. When the queue is empty, no request is made and
      * the callback completes with SUCCESS at once.
      */
-    override fun fetchSpeedLimits(context: Context, workParams: WorkParams, jj: CallbackAdapter) {
+    override fun start(context: Context, workParams: Data?, jj: PermissionHelper) {
         val pe = ResultRelay(jj)
         val itr = CrashKitUtils.pendingTripIds()
         if (!itr.isEmpty()) {
@@ -74,11 +75,11 @@ class BatteryUtils(@JvmField val kind: Int) : ResponseBodyParser, FlagValueSuppl
             val params = HashMap<String, String>()
             // The raw callback is wrapped twice: in ResultRelay and then in the response handler.
             // The response handler is the one that reaches the network call.
-            val sn = CallbackAdapter(29, q)
+            val sn = PermissionHelper(29, q)
             ApiClient.post(p.baseUrl, "trips/posted_speed", params, jsonString, "SpeedLimitsApi", p, sn)
         } else {
             ServiceLocator.logger.debug("No speed limits, empty queue!")
-            jj.complete(WorkResult.SUCCESS)
+            jj.postStatus(TaskResult.SUCCESS)
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
 import kotlin.collections.CollectionsKt;
@@ -48,7 +49,7 @@ import org.json.JSONObject;
  */
 public class GeoTripManager implements ValueProvider, ResourceReleaser, ResponseParser, AnimationValueParser,
         KeyframeSource, BundleContinuation, AccountInfo, UrlProvider, Resettable, RequestHandlerFactory, IntMapping,
-        ResponseConverter, SurveyRefresher, ValueSource {
+        ResponseConverter, WorkerTask, ValueSource {
 
     /**
      * Selects a branch: parseResponse (11 gives a push message, anything else gives image info),
@@ -185,11 +186,11 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
      * reason is checked for null only after the battery check passes.
      */
     public static void startLocationService(Context context, int i, String str, DrvLocation drvLocation) {
-        DeviceTripHelper deviceTripHelper = BatteryInfoProvider.instance;
-        if (DeviceTripHelper.isIgnoringBatteryOptimizations(context)) {
+        BatteryUtils.Companion deviceTripHelper = BatteryUtils.Companion;
+        if (BatteryUtils.isIgnoringBatteryOptimizations(context)) {
             int i2 = GeoFenceLocationUpdService.DEFAULT_UPD_TYPE;
             Intrinsics.checkNotNullParameter(str, "reason");
-            if (FileUtil.isAvailable(context) && DeviceTripHelper.isGpsEnabled(context) && DeviceTripHelper.isNetworkLocationEnabled(context)) {
+            if (FileUtil.isAvailable(context) && BatteryUtils.isGpsEnabled(context) && BatteryUtils.isNetworkLocationEnabled(context)) {
                 Intent intent = new Intent(context, GeoFenceLocationUpdService.class);
                 // The service reads these extras by these exact key strings, so keep them in step
                 // with it.
@@ -711,7 +712,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
     }
 
     @Override
-    public void refreshSurvey(Context context, SurveyListener surveyListener, Camera2DeviceCompatImpl cameraHelper) {
+    public void start(Context context, Data surveyListener, PermissionHelper cameraHelper) {
         ApiClient2 apiClient = AppServices.networkManager.getClient(RequestType2.JSON);
         RequestConfig requestConfig = new RequestConfig(21);
         // The body is read directly from execute's result.
@@ -720,7 +721,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         // invite", reports SUCCESS.
         if (surveyResponse == null) {
             ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.survey_link, "invalid data");
-            cameraHelper.postStatus(ResultStatus.FAILED);
+            cameraHelper.postStatus(TaskResult.FAILED);
             return;
         }
         if (!ViewFinder.isBlank(surveyResponse.data)) {
@@ -746,6 +747,6 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         } else {
             ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.survey_link, "no invite");
         }
-        cameraHelper.postStatus(ResultStatus.SUCCESS);
+        cameraHelper.postStatus(TaskResult.SUCCESS);
     }
 }

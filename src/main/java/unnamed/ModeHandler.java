@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Data;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
@@ -27,7 +28,7 @@ import org.json.JSONObject;
  * Many interface methods here pick their behaviour by kind; any kind a switch doesn't list takes
  * that switch's default branch.
  */
-public class ModeHandler implements Configurer, Transformer, Resolver, ByteTransform, CoroutineContext.Key, ResponseHandler2, ValueProvider, SelectionListener2, Listener3, Provider3, Encoder, ChainedTask, Formatter {
+public class ModeHandler implements Configurer, Transformer, Resolver, ByteTransform, CoroutineContext.Key, ResponseHandler2, ValueProvider, SelectionListener2, Listener3, Provider3, Encoder, ChainedTask, Formatter, WorkerTask {
 
     /**
      * Shared instances for kinds 1 to 4 and 26; all of them reach the default branches of
@@ -484,7 +485,7 @@ public class ModeHandler implements Configurer, Transformer, Resolver, ByteTrans
     }
 
     @Override
-    public void runPeriodic(Context context, WorkInput input, PermissionHelper permissionHelper) {
+    public void start(Context context, Data input, PermissionHelper permissionHelper) {
         // The run time is stored first, so it is recorded even when the run then fails.
         AppServices.storageManager.putLong("lst_prd_wrk_rn_tm", System.currentTimeMillis(), false);
         if (ObservableBase.getConfigurator2().isEnabled()) {

@@ -47,7 +47,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
     @Override
     public void run()
     {
-        ((StatusReceiver)this.target).postStatus(StatusCode.SUCCESS);
+        ((PermissionHelper)this.target).postStatus(TaskResult.SUCCESS);
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
                     PrimaryHolder ssa = (PrimaryHolder)owner.primary;
 
                     if (stats == null)
-                        ssa.receiver.postStatus(StatusCode.FAILED);
+                        ssa.receiver.postStatus(TaskResult.FAILED);
                     else
                     {
                         ConsentHandler sta;
@@ -241,13 +241,13 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
 
                         // Stats equal to the stored copy are not written again.
                         if (serial != null && serial.equals(stats))
-                            ssa.receiver.postStatus(StatusCode.SUCCESS);
+                            ssa.receiver.postStatus(TaskResult.SUCCESS);
                         else
                         {
                             String stat = AppServices.getGson().toJson(stats);
 
                             ((PreferenceStore)sta.state).putString("p_st_ke" , stat , false);
-                            ssa.receiver.postStatus(StatusCode.SUCCESS);
+                            ssa.receiver.postStatus(TaskResult.SUCCESS);
                         }
                     }
                 }
@@ -368,7 +368,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
                         AppServices.applicationApi.log("trip types: failed error: trips - Empty");
                     }
 
-                    ((StatusReceiver)sb.helper).postStatus(StatusCode.SUCCESS);
+                    ((PermissionHelper)sb.helper).postStatus(TaskResult.SUCCESS);
                 }
                 break;
         }

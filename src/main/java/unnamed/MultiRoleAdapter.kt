@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Data
 import android.app.ActivityManager
 import android.content.Context
 import android.net.ConnectivityManager
@@ -19,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class MultiRoleAdapter(
     val kind: Int,
     var target: Any?
-) : UU0, PromptFactory, Disconnectable, ErrorHandler, ActionHandler, ValueProvider3, Releasable {
+) : UU0, PromptFactory, Disconnectable, ErrorHandler, ActionHandler, ValueProvider3, Releasable, WorkerTask {
 
     /**
      * Kind 3 leaves target null, 2 gets a RemoteApi, 11 gets a synchronized insertion-ordered set,
@@ -319,9 +320,9 @@ class MultiRoleAdapter(
         }
     }
 
-    override fun execute(d: Context?, sw1: TaskParams?, jj: UploadCallback?) {
+    override fun start(d: Context?, sw1: Data?, jj: PermissionHelper?) {
         // Defaults to false when params or the key are absent.
-        val z = (sw1?.getBoolean("force_upload") ?: false)
+        val z = (sw1?.getBoolean("force_upload", false) ?: false)
         val o = UploadListener(jj)
         val ug = UploadTask()
         ug.lock = Any()
@@ -349,7 +350,7 @@ class MultiRoleAdapter(
             }
         }
         // With no context or no network, SUCCESS is reported directly; this throws if jj is null.
-        jj!!.onComplete(UploadStatus.SUCCESS)
+        jj!!.postStatus(TaskResult.SUCCESS)
     }
 
 }

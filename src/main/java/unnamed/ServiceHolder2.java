@@ -409,7 +409,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
         }
         final PermissionHelper cache = (PermissionHelper)this.cache;
         if (cache != null) {
-            cache.postStatus(ResultStatus.SUCCESS);
+            cache.postStatus(TaskResult.SUCCESS);
         }
     }
 

@@ -117,8 +117,8 @@ public final class TripMapHandler implements Transformer {
                 // a point.
                 Point point = (view == null || view.getMeasuredHeight() <= 0 || view.getMeasuredWidth() <= 0) ? null : new Point(view.getMeasuredWidth(), view.getMeasuredHeight());
                 if (point == null) {
-                    DeviceTripHelper deviceTripHelper = BatteryInfoProvider.INSTANCE;
-                    point = DeviceTripHelper.getScreenSize(WorkPolicyHelper.getAppContext2());
+                    BatteryUtils.Companion deviceTripHelper = BatteryUtils.Companion;
+                    point = BatteryUtils.getScreenSize(WorkPolicyHelper.getAppContext2());
                 }
                 // The old markers are removed and the list cleared while holding the list's lock,
                 // so another thread locking it cannot see a half-cleared list.

@@ -1211,7 +1211,7 @@ class TripRecorder3(
                 }
                 if (airplaneMode) {
                     blockedBy = StopReason.AIRPLANE
-                } else if (!DeviceTripHelper.isGpsEnabled(context)) {
+                } else if (!BatteryUtils.isGpsEnabled(context)) {
                     blockedBy = StopReason.GPS_OFF
                 } else if (SdkState.getInstance().isActive()) {
                     // check battery
@@ -1223,8 +1223,8 @@ class TripRecorder3(
                     // start, and neither does charging (state 1).
                     if (CommonUtilsBattery.getInstance().isBatteryCheckBypassed() ||
                         !cdConfig.lowBattery.enabled ||
-                        DeviceTripHelper.getBatteryLevel(context).also { batteryLevel = it } >= cdConfig.lowBattery.threshold ||
-                        DeviceTripHelper.getChargingState(context) == 1 ||
+                        BatteryUtils.getNativeBatteryPercent(context).also { batteryLevel = it } >= cdConfig.lowBattery.threshold ||
+                        BatteryUtils.getChargingState(context) == 1 ||
                         batteryLevel == -1
                     ) {
                         canStart = true

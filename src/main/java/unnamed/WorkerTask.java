@@ -11,5 +11,6 @@ import androidx.work.Data;
 public interface WorkerTask {
     void start(Context context, Data input, PermissionHelper callback);
 
-    void cancel();
+    default void cancel() {
+    }
 }

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import com.valrazo.infrastructure.workers.BaseWorker;
 
-import unnamed.DeviceTripHelper;
+import unnamed.BatteryUtils;
 import unnamed.ExecutionThread;
 import unnamed.WorkerTask;
 
@@ -20,7 +20,7 @@ public class SplSyncWorker extends BaseWorker {
     
     @Override
     public final WorkerTask createWorkerImpl() {
-        return new DeviceTripHelper(20);
+        return new BatteryUtils(20);
     }
     
     /**
