@@ -876,15 +876,15 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
             }
             17 -> {
                 panel.print("Start SPL (Speed limits) update...", false)
-                WorkScheduler.scheduleSpeedLimitsUpdate(0)
+                AppUtils3.enqueueReplace(0)
             }
             18 -> {
                 panel.print("Start trip updates..", false)
-                WorkScheduler.scheduleTripUpdates(WorkPolicy.HARD_REPLACE, 0)
+                AppUtils3.enqueueWithStatus(ReplaceMode.HARD_REPLACE, 0)
             }
             19 -> {
                 panel.print("Start info collector..", false)
-                WorkScheduler.scheduleInfoCollector(WorkPolicy.HARD_REPLACE)
+                AppUtils3.enqueueWork(ReplaceMode.HARD_REPLACE)
             }
             20 -> {
                 panel.print("Start Enpoint request...", false)
@@ -892,19 +892,19 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
             }
             21 -> {
                 panel.print("Request stats update...", false)
-                WorkScheduler.scheduleStatsUpdate()
+                AppUtils3.enqueueKeep()
             }
             22 -> {
                 panel.print("Request wifi sync events...", false)
-                WorkScheduler.scheduleWifiSync(WorkPolicy.HARD_REPLACE)
+                AppUtils3.enqueueDataCheck(ReplaceMode.HARD_REPLACE)
             }
             23 -> {
                 panel.print("Request bt sync events...", false)
-                WorkScheduler.scheduleBtSync(WorkPolicy.HARD_REPLACE)
+                AppUtils3.enqueueDataSync(ReplaceMode.HARD_REPLACE)
             }
             24 -> {
                 panel.print("Request FORCE file upload", false)
-                WorkScheduler.scheduleFileUpload(WorkPolicy.HARD_REPLACE)
+                AppUtils3.enqueueRefresh(ReplaceMode.HARD_REPLACE)
             }
             25 -> {
                 val activity = panel.hostActivity()

@@ -46,7 +46,7 @@ public final class TripEndedListener implements TrackingCallbacks {
     public final void onTripData(TripEvent2 event) {
         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "none", "trip_tracking", "event", "trip_ended");
         ((WorkService) AppContainer.getInstance().workService).getClass();
-        WorkScheduler.enqueueWithStatus(ReplaceMode.KEEP, 30);
+        AppUtils3.enqueueWithStatus(ReplaceMode.KEEP, 30);
         CarAwarenessNotifier carAwarenessNotifier = (CarAwarenessNotifier) AppContainer.getInstance().fileSystemManager;
         carAwarenessNotifier.getClass();
         Intrinsics.checkNotNullParameter(event, "tripData");

@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import com.privilia.core.common.DataBatteryUsageObserver;
 
 import unnamed.AppServices;
+import unnamed.MultiModeHelper;
 import unnamed.AnalyticsEvent2;
 import unnamed.Analytics;
 import unnamed.AppUtils3;
@@ -29,7 +30,7 @@ public class SystemEventsReceiver extends BroadcastReceiver {
         // Checked before anything else, so while disabled no event is recorded and no action is
         // handled.
         if (!FeatureFlags3.isEnabled()) return;
-        AppServices.eventTracker.onEvent(EventSource.SYSTEM_EVENT);
+        MultiModeHelper.onGeoUpdateRequested(EventSource.SYSTEM_EVENT);
 
         // Null intents and intents without an action are still recorded as events above but are
         // otherwise ignored.

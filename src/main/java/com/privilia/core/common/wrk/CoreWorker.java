@@ -8,9 +8,9 @@ import androidx.work.WorkerParameters;
 
 import com.valrazo.infrastructure.workers.BaseWorker;
 
-import unnamed.AppServices;
+import unnamed.MultiModeHelper;
 import unnamed.EventSource;
-import unnamed.WorkScheduler;
+import unnamed.AppUtils3;
 import unnamed.WorkerTask;
 
 /**
@@ -31,11 +31,11 @@ public class CoreWorker extends BaseWorker {
 
     @Override
     public final void onBeforeWork() {
-        WorkScheduler.enqueueIfNeeded();
+        AppUtils3.enqueueIfNeeded();
     }
 
     @Override
     public final void onAfterWork() {
-        AppServices.eventHandler.handle(EventSource.WORKER);
+        MultiModeHelper.onGeoUpdateRequested(EventSource.WORKER);
     }
 }
