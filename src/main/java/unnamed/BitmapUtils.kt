@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.markers.KMutableMap

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableModel
+@ProvidedBy
 public final class BtScan {
     public static final SensorsSerializer Companion = new SensorsSerializer();
 

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -77,14 +88,14 @@ public final class BtScanConfigSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(btScan, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        Encoder beginStructure = encoder.beginStructure(descriptor2);
-        if (beginStructure.Q(descriptor2) || btScan.enabled) {
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || btScan.enabled) {
             beginStructure.encodeBooleanElement(descriptor2, 0, btScan.enabled);
         }
-        if (beginStructure.Q(descriptor2) || btScan.freqSec != 0) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || btScan.freqSec != 0) {
             beginStructure.encodeIntElement(descriptor2, 1, btScan.freqSec);
         }
-        if (beginStructure.Q(descriptor2) || btScan.durSec != 0) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || btScan.durSec != 0) {
             beginStructure.encodeIntElement(descriptor2, 2, btScan.durSec);
         }
         beginStructure.endStructure(descriptor2);
@@ -92,7 +103,7 @@ public final class BtScanConfigSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.emptySerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

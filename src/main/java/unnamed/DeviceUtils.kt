@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.animation.StateListAnimator

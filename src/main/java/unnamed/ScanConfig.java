@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class ScanConfig {
     public static final ScanConfigCompanion Companion = new ScanConfigCompanion();

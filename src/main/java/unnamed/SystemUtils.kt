@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.PruneWorkRunnable
 import android.annotation.SuppressLint
