@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import androidx.lifecycle.ReportFragment;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.core.provider.FontRequest;
+import androidx.core.content.res.FontResourcesParserCompat;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import androidx.lifecycle.LifecycleRegistry;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -233,7 +241,7 @@ public abstract class ObservableBase {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            RxErrorHandler.handleError(e);
+            RxJavaPlugins.onError(e);
             NullPointerException wrapped = new NullPointerException("subscribeActual failed");
             wrapped.initCause(e);
             throw wrapped;
@@ -288,8 +296,8 @@ public abstract class ObservableBase {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(lifecycleEvent, "event");
         if (activity instanceof EventSourceProvider) {
-            LifecycleStateTracker tracker = ((EventSourceProvider) activity).getProvider();
-            if (tracker instanceof LifecycleStateTracker) {
+            LifecycleRegistry tracker = ((EventSourceProvider) activity).getProvider();
+            if (tracker instanceof LifecycleRegistry) {
                 tracker.handleLifecycleEvent(lifecycleEvent);
             }
         }
@@ -319,13 +327,13 @@ public abstract class ObservableBase {
         }
 
         // Create a range for iterating over the pattern array
-        NumberRange patternRange = new IntProgressionImpl(0, pattern.length - 1, 1);
+        Iterable patternRange = new IntRange(0, pattern.length - 1);
         // For an empty pattern the range 0..-1 is empty, the loop is skipped and the result is
         // true.
         if (!(patternRange instanceof Collection) || !((Collection<?>) patternRange).isEmpty()) {
             Iterator iterator = patternRange.iterator();
-            while (((ProgressionIterator) iterator).hasNext) {
-                int index = ((IntCounter) iterator).nextInt();
+            while (iterator.hasNext()) {
+                int index = ((IntIterator) iterator).nextInt();
                 if (byteArray[startIndex + index] != pattern[index]) {
                     return false;
                 }
@@ -339,7 +347,7 @@ public abstract class ObservableBase {
      * Expects the parser before the root tag. Returns a FontFamilyResult when attributes 0, 4 and
      * 5 are all set, otherwise an ItemArray of the font children, or null when there are none.
      */
-    public static FontResult parseFontFamily(XmlResourceParser parser, Resources resources) throws IOException, XmlPullParserException {
+    public static FontResourcesParserCompat.FamilyResourceEntry parseFontFamily(XmlResourceParser parser, Resources resources) throws IOException, XmlPullParserException {
         int type;
         // Advance to the first start tag
         while ((type = parser.next()) != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
@@ -354,9 +362,9 @@ public abstract class ObservableBase {
         // Check the tag name and process accordingly
         parser.require(XmlPullParser.START_TAG, null, "font-family");
         if (parser.getName().equals("font-family")) {
-            // Indices follow the order of GradientAttributes.FONT_FAMILY_ATTRS; all values are
+            // Indices follow the order of androidx.core.R.styleable.FontFamily; all values are
             // read before recycle, and integers 2 and 3 default to 1 and 500.
-            TypedArray attributes = resources.obtainAttributes(Xml.asAttributeSet(parser), GradientAttributes.FONT_FAMILY_ATTRS);
+            TypedArray attributes = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamily);
 
             String stringAttr0 = attributes.getString(0);
             String stringAttr4 = attributes.getString(4);
@@ -378,7 +386,7 @@ public abstract class ObservableBase {
                 while (parser.next() != XmlPullParser.END_TAG) {
                     if (parser.getEventType() == XmlPullParser.START_TAG) {
                         if (parser.getName().equals("font")) {
-                            TypedArray fontAttributes = resources.obtainAttributes(Xml.asAttributeSet(parser), GradientAttributes.FONT_ATTRS);
+                            TypedArray fontAttributes = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamilyFont);
 
                             // Each value prefers the higher index and falls back to the lower one
                             // when absent: 8/1, 6/2, 9/3, 7/4 and 5/0. flagSet is true only for
@@ -400,7 +408,7 @@ public abstract class ObservableBase {
                                 skipElement(parser);
                             }
 
-                            entries.add(new FontEntry(firstInt, secondInt, resourceId, resourceString, stringValue, flagSet));
+                            entries.add(new FontResourcesParserCompat.FontFileResourceEntry(resourceString, firstInt, flagSet, stringValue, secondInt, resourceId));
                         } else {
                             skipElement(parser);
                         }
@@ -408,7 +416,7 @@ public abstract class ObservableBase {
                 }
 
                 if (!entries.isEmpty()) {
-                    return new ItemArray((FontEntry[]) entries.toArray(new FontEntry[0]));
+                    return new FontResourcesParserCompat.FontFamilyFilesResourceEntry((FontResourcesParserCompat.FontFileResourceEntry[]) entries.toArray(new FontResourcesParserCompat.FontFileResourceEntry[0]));
                 }
             } else {
                 // Handle font families where attributes are set
@@ -418,7 +426,7 @@ public abstract class ObservableBase {
 
                 // An arrayResId of 0 yields an empty list.
                 List arrays = loadStringArrays(resources, arrayResId);
-                return new FontFamilyResult(new StateHolder(stringAttr0, stringAttr4, stringAttr5, arrays), intAttr2, intAttr3, stringAttr6);
+                return new FontResourcesParserCompat.ProviderResourceEntry(new FontRequest(stringAttr0, stringAttr4, stringAttr5, arrays), intAttr2, intAttr3, stringAttr6);
             }
         } else {
             skipElement(parser);
@@ -430,7 +438,7 @@ public abstract class ObservableBase {
     /**
      * A null owner stores null under the key, replacing any earlier owner.
      */
-    public static final void setSavedStateRegistryOwner(View view, SavedStateOwner owner) {
+    public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
@@ -516,8 +524,8 @@ public abstract class ObservableBase {
 
         // If API level 29+ is being used, register activity lifecycle callbacks
         if (Build.VERSION.SDK_INT >= 29) {
-            LifecycleCallbacks.Companion.getClass();
-            LifecycleCallbacks dispatcher = new LifecycleCallbacks();
+            ReportFragment.LifecycleCallbacks.Companion.getClass();
+            ReportFragment.LifecycleCallbacks dispatcher = new ReportFragment.LifecycleCallbacks();
             activity.registerActivityLifecycleCallbacks(dispatcher);
         }
 
@@ -528,7 +536,7 @@ public abstract class ObservableBase {
         if (reportFragment == null) {
             // If the fragment doesn't exist, add it using a transaction
             fragmentManager.beginTransaction()
-                    .add(new LifecycleReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")
+                    .add(new ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")
                     .commit();
 
             // Execute any pending transactions
@@ -609,7 +617,7 @@ public abstract class ObservableBase {
 
         try {
             // Get the stored BT events from storage
-            String jsonEvents = AppServices.storageManager.getString("pref_bt_col_events");
+            String jsonEvents = AppServices.storageManager.get("pref_bt_col_events");
 
             if (jsonEvents == null) {
                 // Return an empty ArrayList if no data is stored

@@ -34,7 +34,7 @@ public final class WifiListStore {
         Type type = new WifiListTypeToken().getType();
         WifiList wifiList;
         try {
-            String data = this.storage.getString("pref_wifi_d_list");
+            String data = this.storage.get("pref_wifi_d_list");
             // Blank and unparsable stored JSON both yield an empty list, so a corrupt preference
             // reads as nothing saved instead of throwing.
             if (ViewFinder.isBlank(data)) {

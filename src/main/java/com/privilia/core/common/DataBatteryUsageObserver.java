@@ -76,12 +76,12 @@ public class DataBatteryUsageObserver {
      * error to analytics. Does not set the shared instance.
      */
     public static DataBatteryUsageObserver loadCurrent() {
-        String asJson = AppServices.storageManager.getString("chr_st_cur");
+        String asJson = AppServices.storageManager.get("chr_st_cur");
         if (!ViewFinder.isEmpty(asJson)) {
             try {
                 return AppServices.gson.fromJson(asJson, new UsageObserverTypeToken().getType());
             }catch (JsonSyntaxException e){
-                Analytics.getInstance().logEventWithDetails(AnalyticsEvent2.app_error, e.getLocalizedMessage());
+                Analytics.getInstance().logEvent(AnalyticsEvent2.app_error, e.getLocalizedMessage());
                 e.printStackTrace();
             }
         }
