@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ import java.util.regex.Pattern;
 @ProvidedBy
 public final class AppConfig {
    public static final ConfigDefaults Companion = new ConfigDefaults();
-   public static final Serializer[] childSerializers;
+   public static final KSerializer[] childSerializers;
    public final String version;
    public final ConfigSection settings;
    public final Map lookupTable;
@@ -30,7 +31,7 @@ public final class AppConfig {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Only the two maps get an explicit serializer: lookupTable maps String to String, and
       // listTable maps String to String[].
-      childSerializers = new Serializer[]{null, null, new KeyValueSerializer(stringSerializer, stringSerializer), new KeyValueSerializer(stringSerializer, new TypedArraySerializer(ClassNameResolver.resolve(String.class), stringSerializer)), null};
+      childSerializers = new KSerializer[]{null, null, new KeyValueSerializer(stringSerializer, stringSerializer), new KeyValueSerializer(stringSerializer, new TypedArraySerializer(ClassNameResolver.resolve(String.class), stringSerializer)), null};
    }
 
    /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +14,7 @@ public final class AssociatedVehicle {
     * Only observedDevices, at index 3, gets a child serializer; the entries for the first three
     * properties stay null.
     */
-   public static final KSerializer[] $childSerializers = new KSerializer[]{null, null, null, new SerializerConfig(StringSerializers.INSTANCE, 0)};
+   public static final KSerializer[] $childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(StringSerializers.INSTANCE)};
    public final String vehicleId;
    public final long durationSec;
    public final long durationPct;

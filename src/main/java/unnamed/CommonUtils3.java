@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.Json;
 
 import android.app.Dialog;
@@ -248,12 +250,12 @@ public abstract class CommonUtils3 {
         return byteArrayOutputStream.toByteArray();
     }
 
-    public static final SerializerConfig listSerializer(Serializer serializer) {
+    public static final ArrayListSerializer listSerializer(KSerializer serializer) {
         checkParameterNotNull(serializer, "elementSerializer");
-        return new SerializerConfig(serializer, 0);
+        return new ArrayListSerializer(serializer);
     }
 
-    public static final KeyValueSerializer mapSerializer(Serializer keySerializer, Serializer valueSerializer) {
+    public static final KeyValueSerializer mapSerializer(KSerializer keySerializer, KSerializer valueSerializer) {
         checkParameterNotNull(keySerializer, "keySerializer");
         checkParameterNotNull(valueSerializer, "valueSerializer");
         return new KeyValueSerializer(keySerializer, valueSerializer);
@@ -690,7 +692,7 @@ public abstract class CommonUtils3 {
      * Wraps only a descriptor that is not already nullable, so a serializer is never wrapped
      * twice.
      */
-    public static final Serializer asNullableSerializer(Serializer serializer) {
+    public static final KSerializer asNullableSerializer(KSerializer serializer) {
         checkParameterNotNull(serializer, "<this>");
         return !serializer.descriptor().isNullable() ? new NullSafeSerializer(serializer) : serializer;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import androidx.camera.core.Logger;
 import kotlinx.serialization.json.Json;
 
@@ -1457,7 +1458,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
                 Json jsonCodec = JsonConfig.json;
                 Intrinsics.checkNotNull(str);
                 jsonCodec.getClass();
-                arrayList = (ArrayList) jsonCodec.decodeFromString(new SerializerConfig(BleDevice.Companion.serializer(), 0), str);
+                arrayList = (ArrayList) jsonCodec.decodeFromString(new ArrayListSerializer(BleDevice.Companion.serializer()), str);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1465,7 +1466,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
         this.secondary = arrayList;
     }
 
-    public Dispatcher(StorageManager storageManager, SerializerConfig config) {
+    public Dispatcher(StorageManager storageManager, ArrayListSerializer config) {
         this.kind = 18;
         Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         this.primary = storageManager;

@@ -1,28 +1,36 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 
 public final class InsuranceVehiclesCardSerializer implements GeneratedSerializer {
 
    public static final InsuranceVehiclesCardSerializer INSTANCE;
-   public static final SerialDescriptorImpl descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
 
    static {
       InsuranceVehiclesCardSerializer serializer = new InsuranceVehiclesCardSerializer();
       INSTANCE = serializer;
       // The single element "enabled" is declared optional, so input may leave it out.
-      SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.privilia.data.configuration.models.UiComponents.InsuranceVehiclesCard", serializer, 1);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.privilia.data.configuration.models.UiComponents.InsuranceVehiclesCard", serializer, 1);
       serialDescriptor.addElement("enabled", true);
       descriptor = serialDescriptor;
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptorImpl desc = descriptor;
-      TypedValueReader reader = decoder.getValueAt(desc);
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder reader = decoder.beginStructure(desc);
       boolean running = true;
       boolean enabled = false;
       boolean enabledPresent = false;
@@ -30,10 +38,10 @@ public final class InsuranceVehiclesCardSerializer implements GeneratedSerialize
       while(running) {
          // The value -1 means no elements remain; any index other than 0 is rejected with
          // UnknownFieldException.
-         int index = reader.getCount(desc);
+         int index = reader.decodeElementIndex(desc);
          if(index != -1) {
             if(index == 0) {
-               enabled = reader.getBoolean(desc, 0);
+               enabled = reader.decodeBooleanElement(desc, 0);
                enabledPresent = true;
             } else {
                throw new UnknownFieldException(index);
@@ -43,7 +51,7 @@ public final class InsuranceVehiclesCardSerializer implements GeneratedSerialize
          }
       }
 
-      reader.reset(desc);
+      reader.endStructure(desc);
       InsuranceVehiclesCard card = new InsuranceVehiclesCard(0);
       // a missing "enabled" element falls back to false
       if(!enabledPresent) {
@@ -56,8 +64,8 @@ public final class InsuranceVehiclesCardSerializer implements GeneratedSerialize
    }
 
    @Override
-   public final Serializer[] childSerializers() {
-      return new Serializer[]{BooleanSerializer.INSTANCE};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{BooleanSerializer.INSTANCE};
    }
 
    @Override
@@ -68,11 +76,11 @@ public final class InsuranceVehiclesCardSerializer implements GeneratedSerialize
    @Override
    public final void serialize(Encoder encoder, Object value) {
       InsuranceVehiclesCard card = (InsuranceVehiclesCard)value;
-      SerialDescriptorImpl desc = descriptor;
-      Encoder output = encoder.beginStructure(desc);
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
       // A false value is written only when the encoder asks for defaults, because reading treats
       // an absent element as false.
-      if(output.shouldEncodeDefaults(desc) || card.enabled) {
+      if(output.shouldEncodeElementDefault(desc, 0) || card.enabled) {
          output.encodeBooleanElement(desc, 0, card.enabled);
       }
 
@@ -80,7 +88,7 @@ public final class InsuranceVehiclesCardSerializer implements GeneratedSerialize
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return ObservableBase.emptySerializers;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import io.reactivex.plugins.RxJavaPlugins;
 import androidx.lifecycle.ReportFragment;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -52,7 +53,7 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public abstract class ObservableBase {
 
-    public static final Serializer[] emptySerializers = new Serializer[0];
+    public static final KSerializer[] emptySerializers = new KSerializer[0];
     public static final WorkerPool smallPool = new WorkerPool(5);
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
@@ -26,7 +27,7 @@ public final class ServiceCallAdapterFactory extends CallAdapterFactory {
         ConsentHandler configHolder = this.configHolder;
         configHolder.getClass();
         // The format must be a JsonFormat, otherwise the cast throws ClassCastException.
-        Serializer adapter = HelperUtils.serializerFor(((JsonFormat) (SerialFormatBase) configHolder.format).module, type);
+        KSerializer adapter = HelperUtils.serializerFor(((JsonFormat) (SerialFormatBase) configHolder.format).module, type);
         return new RequestBodyEncoder(this.adapterFactory, adapter, configHolder);
     }
 
@@ -39,7 +40,7 @@ public final class ServiceCallAdapterFactory extends CallAdapterFactory {
         configHolder.getClass();
         // Uses the same lookup as the request side, so both directions use one serializer per
         // type.
-        Serializer adapter = HelperUtils.serializerFor(((JsonFormat) (SerialFormatBase) configHolder.format).module, type);
+        KSerializer adapter = HelperUtils.serializerFor(((JsonFormat) (SerialFormatBase) configHolder.format).module, type);
         return new CameraMetadataHolder(8, adapter, configHolder, false);
 
     }

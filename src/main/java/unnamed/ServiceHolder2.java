@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.CoroutineContext;
@@ -182,7 +183,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
         }
     }
 
-    public ServiceHolder2(final Serializer store) {
+    public ServiceHolder2(final KSerializer store) {
         this.kind = 10;
         this.cache = "";
         this.source = "";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,9 +39,9 @@ public final class SwitchSupplier implements Supplier {
                 GeneratedSerializer kind1 = impl1.kind;
                 ArrayList descriptors;
                 if (kind1 != null) {
-                    Serializer[] genericSerializers = kind1.typeParametersSerializers();
+                    KSerializer[] genericSerializers = kind1.typeParametersSerializers();
                     descriptors = new ArrayList<>(genericSerializers.length);
-                    for (Serializer genericSerializer : genericSerializers) {
+                    for (KSerializer genericSerializer : genericSerializers) {
                         descriptors.add(genericSerializer.descriptor());
                     }
                 } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -75,7 +76,7 @@ public final class VehicleIdentificationLog {
         KSerializer serializer = companion.serializer();
         serializers[1] = serializer;
         VehicleSerializer vehicleSerializer = VehicleSerializer.INSTANCE;
-        SerializerConfig config = new SerializerConfig(vehicleSerializer, 0);
+        ArrayListSerializer config = new ArrayListSerializer(vehicleSerializer);
         serializers[2] = config;
         childSerializers = serializers;
     }
