@@ -3,6 +3,7 @@ package unnamed
 import com.google.protobuf.ByteString
 import androidx.room.RoomDatabase
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.animation.StateListAnimator

@@ -2,6 +2,7 @@ package unnamed
 
 import okhttp3.Headers
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.PruneWorkRunnable
 import android.annotation.SuppressLint
@@ -328,13 +329,13 @@ abstract class SystemUtils {
             if (!detection.batteryLevel.enabled) {
                 return true
             }
-            val currentBatteryLevel = DeviceTripHelper.getBatteryPercent(context)
+            val currentBatteryLevel = BatteryUtils.getNativeBatteryPercent(context)
             val minimumBatteryLevel = detection.batteryLevel.threshold
 
             // Any one condition is enough: the level meets the threshold, the charging state is 1,
             // or the level reads -1.
             return currentBatteryLevel >= minimumBatteryLevel
-                    || DeviceTripHelper.getChargingState(context) == 1
+                    || BatteryUtils.getChargingState(context) == 1
                     || currentBatteryLevel == -1
         }
 
