@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.camera.core.Logger;
 import kotlinx.serialization.json.Json;
 
@@ -122,7 +123,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         // Hiding does nothing; only becoming visible launches the notification coroutine.
         if (visible) {
             CoroutineConfig defaultConfig = AppConstants.defaultConfig;
-            TaskScope scope = StaticHelpers.scopeOf(DispatcherHolder.dispatcher);
+            CoroutineScope scope = StaticHelpers.scopeOf(DispatcherHolder.dispatcher);
             List list = (List) this.secondary;
             CarAwarenessNotifier notifier = (CarAwarenessNotifier) this.primary;
             CoroutineLauncher.launch(scope, null, new CarNotifyContinuation(notifier, list, null), 3);
