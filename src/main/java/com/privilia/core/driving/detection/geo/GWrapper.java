@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import unnamed.ClassSerialDescriptor;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.Geofence;
-import unnamed.GeofenceRequest;
 
 /**
  * Geofence description read by Gson. location is transient, so it is never serialized and is

@@ -25,8 +25,6 @@ import unnamed.EmptySerializers;
 import unnamed.SecureStore;
 import unnamed.EventSource;
 import unnamed.MultiModeHelper;
-import unnamed.GeofenceRequest;
-import unnamed.GoogleApiClientBuilder;
 import unnamed.Intrinsics;
 import unnamed.LazyInitializer;
 import unnamed.AnalyticsEvent2;
