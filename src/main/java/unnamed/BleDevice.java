@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerializableModel
+@ProvidedBy
 public final class BleDevice {
     public static final BleDeviceCompanion Companion = new BleDeviceCompanion();
 

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.util.HashMap;
+
+import kotlinx.serialization.KSerializer;
 
 /**
  * Builds default configuration maps, one group per method. Every call creates a new map, so a
@@ -298,7 +302,7 @@ public final class ConfigDefaults {
         return map;
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared serializer instance, not a new one.
         return ConfigDefaultsSerializer.INSTANCE;
     }

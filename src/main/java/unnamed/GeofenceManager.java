@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.GeofencingClient;
+import kotlinx.serialization.KSerializer;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.Constraints;
 import kotlinx.serialization.json.Json;
 
 import androidx.core.util.Preconditions;
@@ -18,6 +27,7 @@ import com.privilia.core.driving.detection.geo.RecTrBroadcast;
 import com.privilia.core.stats.StatsData;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.odometer.OdometerSyncWorker;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.Serializable;
@@ -87,26 +97,16 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
         // Held on the same lock as addGeofences, so region requests and geofence additions never
         // build their clients concurrently.
         synchronized (RxErrorHandler.lock) {
-            ApiClient3 apiClient = new GoogleApiClientBuilder(
-                    context,
-                    null,
-                    GoogleApiClientBuilder.API,
-                    DefaultsHolder.DEFAULT,
-                    ClientOptions.DEFAULT);
+            GeofencingClient apiClient = LocationServices.getGeofencingClient(context);
 
-            RequestBuilder builder = RequestBuilder.create();
-            builder.call = new Encryptor(11, regions);
-            builder.methodKey = 2425;
-            RequestParams request = builder.build();
-
-            PendingTask pendingTask = apiClient.execute(1, request);
+            Task pendingTask = apiClient.removeGeofences(regions);
 
             LambdaDispatcher dispatcher = new LambdaDispatcher(listener, 1, regions);
             final TaskCallback taskCallback = new TaskCallback(8, dispatcher);
-            pendingTask.addSuccessListener(DefaultPools.primaryPool, taskCallback);
+            pendingTask.addOnSuccessListener(DefaultPools.primaryPool, taskCallback);
 
             final MultiCallback2 multiCallback2 = new MultiCallback2(listener, 16, regions);
-            pendingTask.addFailureListener(DefaultPools.primaryPool, multiCallback2);
+            pendingTask.addOnFailureListener(DefaultPools.primaryPool, multiCallback2);
         }
     }
 
@@ -236,14 +236,8 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
         synchronized (RxErrorHandler.lock) {
             if (!arrayList.isEmpty()) {
 
-                ApiClient3 apiClient = new GoogleApiClientBuilder(
-                        context,
-                        null,
-                        GoogleApiClientBuilder.API,
-                        DefaultsHolder.DEFAULT,
-                        ClientOptions.DEFAULT
-                );
-                GeofenceRequest geofenceRequest = SurveyTask.buildGeofenceRequest(arrayList);
+                GeofencingClient apiClient = LocationServices.getGeofencingClient(context);
+                GeofencingRequest geofenceRequest = new GeofencingRequest.Builder().addGeofences(arrayList).build();
 
                 // The action and receiver must match what RecTrBroadcast handles, or transitions
                 // are not delivered.
@@ -260,18 +254,15 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
                     broadcast = PendingIntent.getBroadcast(context, 0, intent, 134217728);
                     Intrinsics.checkNotNull(broadcast);
                 }
-                RequestBuilder builder = RequestBuilder.create();
-                builder.call = new ProxyHolder(geofenceRequest, broadcast);
-                builder.methodKey = 2424;
-                PendingTask pendingTask = apiClient.execute(1, builder.build());
+                Task pendingTask = apiClient.addGeofences(geofenceRequest, broadcast);
                 // Success and failure callbacks receive the converted requests, while callback4
                 // holds the original regions and the reason.
                 LambdaDispatcher dispatcher = new LambdaDispatcher(callback4, 2, arrayList);
                 TaskCallback successCallback = new TaskCallback(9, dispatcher);
-                pendingTask.addSuccessListener(DefaultPools.primaryPool, successCallback);
+                pendingTask.addOnSuccessListener(DefaultPools.primaryPool, successCallback);
 
                 MultiCallback2 failureCallback = new MultiCallback2(callback4, 17, arrayList);
-                pendingTask.addFailureListener(DefaultPools.primaryPool, failureCallback);
+                pendingTask.addOnFailureListener(DefaultPools.primaryPool, failureCallback);
             }
 
         }
@@ -471,20 +462,20 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
      * can be found by name.
      */
     @Override
-    public final OneTimeWorkRequest buildOneTimeRequest() {
+    public final OneTimeWorkRequest getPreferences() {
         LinkedHashSet contentTriggers = new LinkedHashSet<>();
         NetworkType networkType = NetworkType.CONNECTED;
         Intrinsics.checkNotNullParameter(networkType, "networkType");
         Set triggers = CollectionsKt.toSet(contentTriggers);
         Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, triggers);
-        return Outlines.taggedRequestBuilder(OdometerSyncWorker.class, "OdometerSyncWorker_one_time")
+        return WorkRequests.oneTimeBuilder(OdometerSyncWorker.class, "OdometerSyncWorker_one_time")
                 .setConstraints(constraints)
                 .setInitialDelay(0L, TimeUnit.SECONDS)
                 .build();
     }
 
     @Override
-    public final Repository getRepository() {
+    public final PeriodicWorkRequest getRepository() {
         return null;
     }
 

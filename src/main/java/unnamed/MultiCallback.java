@@ -47,7 +47,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
     @Override
     public void run()
     {
-        ((StatusReceiver)this.target).postStatus(StatusCode.SUCCESS);
+        ((PermissionHelper)this.target).postStatus(TaskResult.SUCCESS);
     }
 
     @Override
@@ -230,24 +230,24 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
                     PrimaryHolder ssa = (PrimaryHolder)owner.primary;
 
                     if (stats == null)
-                        ssa.receiver.postStatus(StatusCode.FAILED);
+                        ssa.receiver.postStatus(TaskResult.FAILED);
                     else
                     {
                         ConsentHandler sta;
                         sta = (ConsentHandler)owner.secondary;
 
-                        String serStats = ((PreferenceStore)sta.state).getString("p_st_ke");
+                        String serStats = ((StorageManager)sta.state).getString("p_st_ke");
                         StatsData serial = StatsData.fromJson2(serStats);
 
                         // Stats equal to the stored copy are not written again.
                         if (serial != null && serial.equals(stats))
-                            ssa.receiver.postStatus(StatusCode.SUCCESS);
+                            ssa.receiver.postStatus(TaskResult.SUCCESS);
                         else
                         {
                             String stat = AppServices.getGson().toJson(stats);
 
-                            ((PreferenceStore)sta.state).putString("p_st_ke" , stat , false);
-                            ssa.receiver.postStatus(StatusCode.SUCCESS);
+                            ((StorageManager)sta.state).putString("p_st_ke" , stat , false);
+                            ssa.receiver.postStatus(TaskResult.SUCCESS);
                         }
                     }
                 }
@@ -368,7 +368,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
                         AppServices.applicationApi.log("trip types: failed error: trips - Empty");
                     }
 
-                    ((StatusReceiver)sb.helper).postStatus(StatusCode.SUCCESS);
+                    ((PermissionHelper)sb.helper).postStatus(TaskResult.SUCCESS);
                 }
                 break;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import androidx.work.NetworkType;
+import androidx.work.Constraints;
 import kotlin.collections.CollectionsKt;
 
 import androidx.work.OneTimeWorkRequest;
@@ -227,9 +230,9 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
             MultiModeHelper helper = new MultiModeHelper(14);
             SuccessLocationCallback callback = new SuccessLocationCallback(22, helper);
             ValueWrapper wrapper = new ValueWrapper();
-            GoogleApiClientBuilder hw = ClientFactory.createClient(context);
+            FusedLocationProviderClient hw = ClientFactory.createClient(context);
             if (FileUtil.hasLocationPermission(AppServices.getAppContext())) {
-               hw.getClient().requestLocation(new MultiCallback2(wrapper, 20, callback));
+               hw.getLastLocation().addOnCompleteListener(new MultiCallback2(wrapper, 20, callback));
             }
          }
       }
@@ -371,13 +374,13 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
          case 8:
             return null;
          default:
-            NetworkRequirement defaultNetwork = NetworkRequirement.NOT_REQUIRED;
+            NetworkType defaultNetwork = NetworkType.NOT_REQUIRED;
             LinkedHashSet triggers = new LinkedHashSet();
-            NetworkRequirement networkType = NetworkRequirement.CONNECTED;
+            NetworkType networkType = NetworkType.CONNECTED;
             RuntimeChecks.checkParameter(networkType, "networkType");
             Set triggerSet = CollectionsKt.toSet(triggers);
-            WorkConstraints constraints = new WorkConstraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
-            return (PeriodicWorkRequest) ((PeriodicRequestBuilder) ((PeriodicRequestBuilder) new PeriodicRequestBuilder(InfoCollectorWorker.class, 4L, TimeUnit.DAYS)
+            Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
+            return (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(InfoCollectorWorker.class, 4L, TimeUnit.DAYS)
                   .addTag("InfoCollectorWorker_periodic")).setConstraints(constraints)).build();
       }
    }
@@ -399,27 +402,27 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
       switch (this.mode) {
          case 8:
             {
-               NetworkRequirement defaultNetwork = NetworkRequirement.NOT_REQUIRED;
+               NetworkType defaultNetwork = NetworkType.NOT_REQUIRED;
                LinkedHashSet triggers = new LinkedHashSet();
-               NetworkRequirement networkType = NetworkRequirement.NOT_REQUIRED;
+               NetworkType networkType = NetworkType.NOT_REQUIRED;
                RuntimeChecks.checkParameter(networkType, "networkType");
                Set triggerSet = CollectionsKt.toSet(triggers);
-               WorkConstraints constraints = new WorkConstraints(networkType, true, false, false, false, -1L, -1L, triggerSet);
+               Constraints constraints = new Constraints(networkType, true, false, false, false, -1L, -1L, triggerSet);
                long delay = 0L;
                TimeUnit delayUnit = TimeUnit.SECONDS;
-               return (OneTimeWorkRequest) ((OneTimeRequestBuilder)((OneTimeRequestBuilder)((OneTimeRequestBuilder) WorkRequests.oneTimeBuilder(ChargingStateWorker.class, "ChargingStateWorker_one_time")).setInitialDelay(delay, delayUnit)).setConstraints(constraints)).build();
+               return (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder)((OneTimeWorkRequest.Builder)((OneTimeWorkRequest.Builder) WorkRequests.oneTimeBuilder(ChargingStateWorker.class, "ChargingStateWorker_one_time")).setInitialDelay(delay, delayUnit)).setConstraints(constraints)).build();
             }
          default:
             {
-               NetworkRequirement defaultNetwork = NetworkRequirement.NOT_REQUIRED;
+               NetworkType defaultNetwork = NetworkType.NOT_REQUIRED;
                LinkedHashSet triggers = new LinkedHashSet();
-               NetworkRequirement networkType = NetworkRequirement.CONNECTED;
+               NetworkType networkType = NetworkType.CONNECTED;
                RuntimeChecks.checkParameter(networkType, "networkType");
                Set triggerSet = CollectionsKt.toSet(triggers);
-               WorkConstraints constraints = new WorkConstraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
+               Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, triggerSet);
                long delay = 0L;
                TimeUnit delayUnit = TimeUnit.SECONDS;
-               return (OneTimeWorkRequest) ((OneTimeRequestBuilder)((OneTimeRequestBuilder)((OneTimeRequestBuilder) WorkRequests.oneTimeBuilder(InfoCollectorWorker.class, "InfoCollectorWorker_one_time")).setInitialDelay(delay, delayUnit)).setConstraints(constraints)).build();
+               return (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder)((OneTimeWorkRequest.Builder)((OneTimeWorkRequest.Builder) WorkRequests.oneTimeBuilder(InfoCollectorWorker.class, "InfoCollectorWorker_one_time")).setInitialDelay(delay, delayUnit)).setConstraints(constraints)).build();
             }
       }
    }
@@ -620,8 +623,8 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
          PreferenceMapProto.mutablePreferencesMap((PreferenceMapProto)builder.instance).put(name, proto);
       }
 
-      androidx.datastore.preferences.protobuf.d message = (PreferenceMapProto) builder.build();
-      int serializedSize = message.a();
+      androidx.datastore.preferences.protobuf.GeneratedMessageLite message = (PreferenceMapProto) builder.build();
+      int serializedSize = message.getSerializedSize();
       Logger logger = ProtoOutputWriter.LOGGER;
       // The output buffer is never bigger than the message and never over 4096 bytes: a 100-byte
       // message uses a 100-byte buffer, a 10000-byte one a 4096-byte buffer.

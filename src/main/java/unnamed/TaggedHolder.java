@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+import androidx.room.RoomDatabase;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import com.facebook.common.references.CloseableReference;
+
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -100,7 +107,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         PermissionSnapshot obj = (PermissionSnapshot) this.first;
         PermissionsFragment frag = (PermissionsFragment) this.second;
         if (!obj.granted) {
-            ServiceLocator.getLocalConfig().record(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "settings_tapped");
+            ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "settings_tapped");
             PermissionHelper helper = frag.analytics;
             HostActivity act = frag.getHostActivity();
             if (helper == null) {
@@ -114,7 +121,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
             act.startActivity(settings);
             return;
         }
-        ServiceLocator.getLocalConfig().record(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "next_tapped");
+        ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "next_tapped");
         PermissionFlowViewModel viewmodel = ((ViewBindingBase2) frag.requireHostActivity()).viewModel;
         // Without a view model the tap is still recorded, but nothing is navigated.
         if (viewmodel != null) {
@@ -504,7 +511,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         // is dropped.
         switch (this.kind) {
             case 15:
-                ServiceLocator.getLocalConfig().record(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "back_tapped");
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "back_tapped");
                 return;
             default:
                 ResultSender serializable = (ResultSender) this.first;
@@ -830,7 +837,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     public WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         WindowInsetsCompat applyInsets = AccessibilityUtils.applyInsets(view, windowInsetsCompat);
         // Already consumed insets are returned as they are.
-        if (applyInsets.mImpl.isConsumed()) {
+        if (applyInsets.isConsumed()) {
             return applyInsets;
         }
         // The rect is overwritten on every call, so its values are valid only during this call.

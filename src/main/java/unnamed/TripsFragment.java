@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -45,8 +47,8 @@ public class TripsFragment extends BaseFragment {
     */
    public static boolean isActionBtnAllowed() {
       return hasTripHistory()
-              && ((RemoteConfigRepository) ServiceLocator.getInstance().remoteConfig).getCameraConfig().features.tripHistory.exportEnabled
-              && ((UiSettings) ServiceLocator.getInstance().uiSettings).showExportHistoryButton;
+              && ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().features.tripHistory.exportEnabled
+              && ((FeatureFlags) AppContainer.getInstance().featureFlags).showExportHistoryButton;
    }
 
    @Override

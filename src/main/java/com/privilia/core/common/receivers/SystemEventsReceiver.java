@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import com.privilia.core.common.DataBatteryUsageObserver;
 
 import unnamed.AppServices;
+import unnamed.MultiModeHelper;
 import unnamed.AnalyticsEvent2;
 import unnamed.Analytics;
 import unnamed.AppUtils3;
@@ -18,7 +19,7 @@ import unnamed.FileUtil;
 import unnamed.ReplaceMode;
 import unnamed.SystemUtils;
 import unnamed.ViewFinder;
-import unnamed.WifiStandbyTasks;
+import unnamed.WorkPolicyHelper;
 
 public class SystemEventsReceiver extends BroadcastReceiver {
 
@@ -29,7 +30,7 @@ public class SystemEventsReceiver extends BroadcastReceiver {
         // Checked before anything else, so while disabled no event is recorded and no action is
         // handled.
         if (!FeatureFlags3.isEnabled()) return;
-        AppServices.eventTracker.onEvent(EventSource.SYSTEM_EVENT);
+        MultiModeHelper.onGeoUpdateRequested(EventSource.SYSTEM_EVENT);
 
         // Null intents and intents without an action are still recorded as events above but are
         // otherwise ignored.
@@ -50,7 +51,7 @@ public class SystemEventsReceiver extends BroadcastReceiver {
                 AppServices.storageManager.put("p_t_el", SystemClock.elapsedRealtime(), false);
                 DataBatteryUsageObserver.saveCurrent();
                 if (FeatureFlags3.isEnabled()) {
-                    WifiStandbyTasks.scheduleStandbyReset(ReplaceMode.SOFT_REPLACE);
+                    WorkPolicyHelper.scheduleStandbyReset(ReplaceMode.SOFT_REPLACE);
                     AppUtils3.enqueueConditional(true, ReplaceMode.KEEP);
                 }
                 BaseObservable.checkTransitionApi();
