@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ItemStoreHolder {
@@ -12,21 +14,21 @@ public abstract class ItemStoreHolder {
     public static void insertItem(DrivingStatsLoader item) {
         Intrinsics.checkNotNullParameter(item, "item");
 
-        ItemStore instance = (ItemStore) ItemStoreHolder.storeLazy.getValue();
+        ActiveSessionDao instance = (ActiveSessionDao) ItemStoreHolder.storeLazy.getValue();
         if (instance == null) {
             return;
         }
 
-        Ys0 roomDb = instance.database;
-        roomDb.b();
-        roomDb.c();
+        RoomDatabase roomDb = instance.database;
+        roomDb.assertNotMainThread();
+        roomDb.beginTransaction();
 
-        // n() runs only after insert returns; j() runs whether or not insert throws.
+        // setTransactionSuccessful runs only after insert returns; endTransaction runs whether or not insert throws.
         try {
             instance.dao.insert(item);
-            roomDb.n();
+            roomDb.setTransactionSuccessful();
         } finally {
-            roomDb.j();
+            roomDb.endTransaction();
         }
     }
 }
