@@ -97,7 +97,7 @@ class SimulationFileLoader(private val activity: SimulatorActivity) {
         }
 
         // --- Phase 3: parse each set's data file via GSON ---
-        val fileSetList = CollectionUtils.toList(fileSets.values)
+        val fileSetList = fileSets.values.toList()
         val trailMap = HashMap<String, String>()
         for (fileSet in fileSetList) {
             // Sets with only an _hf file are skipped.
@@ -134,7 +134,7 @@ class SimulationFileLoader(private val activity: SimulatorActivity) {
             }
         }
 
-        val fileArray = CollectionUtils.sortedWith(fileSetList, KeyedComparator(4)).toTypedArray()
+        val fileArray = fileSetList.sortedWith(KeyedComparator(4)).toTypedArray()
 
         ContextSwitcher.runIn(MainDispatcherHolder.dispatcher, TripsRefreshCoroutine(activity, fileArray, null))
     }
