@@ -14,6 +14,8 @@ import com.privilia.core.driving.detection.activity.ActivityRecognitionDataColle
 import com.privilia.core.driving.detection.activity.ActivityRecognitionDataCollector.DetectedConfidenceItem
 import com.privilia.core.driving.detection.transition.TransitionBroadcastReceiver
 import com.google.android.gms.common.Feature
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.location.ActivityRecognition
 import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionRequest
@@ -263,27 +265,8 @@ abstract class BaseObservable {
         }
 
         @JvmStatic
-        fun toBitmapDescriptor(bitmap: Bitmap?): BitmapDescriptorWrapper {
-            ArgumentChecks.checkNotNull(bitmap, "image must not be null")
-            try {
-                val factory = bitmapDescriptorFactory
-                // bitmapDescriptorFactory must be assigned before this is called, or the check
-                // fails.
-                ArgumentChecks.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized")
-                val proxy: BaseProxy = factory as BitmapDescriptorFactoryProxy
-                var parcel: Parcel = proxy.obtainParcel()
-                ParcelUtils2.writeTypedObject(parcel, bitmap)
-                // Transaction code 6 returns a reply parcel. It is recycled only after the binder
-                // has been read from it.
-                parcel = proxy.transact(parcel, 6)
-                val wrapper = ObjectWrapperStub.asInterface(parcel.readStrongBinder())
-                parcel.recycle()
-                return BitmapDescriptorWrapper(wrapper, 0)
-            } catch (e: RemoteException) {
-                // RemoteException is checked, so it is rethrown as an unchecked exception to keep
-                // the signature free of it.
-                throw RuntimeRemoteException(e)
-            }
+        fun toBitmapDescriptor(bitmap: Bitmap?): BitmapDescriptor {
+            return BitmapDescriptorFactory.fromBitmap(bitmap!!)
         }
 
 

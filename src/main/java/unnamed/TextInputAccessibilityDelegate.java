@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.os.Build;
@@ -17,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Describes a TextInputLayout's field to accessibility services: text, hint, placeholder, error,
  * counter and traversal order.
  */
-public final class TextInputAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class TextInputAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     public final TextInputLayout layout;
 

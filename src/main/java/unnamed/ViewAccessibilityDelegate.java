@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.os.Bundle;
@@ -20,7 +22,7 @@ import com.targatelematics.targadrive.R;
  * BaseSnackbar, 1 a CheckableImageButton, 2 a MaterialButtonToggleGroup, 3 a
  * CalendarPickerFragment, 4 a NavigationMenuItemView, 5 a ViewPager.
  */
-public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final Object target;
     // selects which kind of view this delegate serves
     public final int type;

@@ -29,12 +29,12 @@ import unnamed.ApiDescriptor;
 import unnamed.ApiOptions;
 import unnamed.AppServices;
 import unnamed.AppUtils;
-import unnamed.BitmapDescriptorWrapper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import unnamed.CircleDelegateStub;
 import unnamed.CircleSettings;
 import unnamed.ClientFactory;
 import unnamed.ClientSettings;
-import unnamed.ColumnIndexUtil;
 import unnamed.ConsentHandler;
 import unnamed.DefaultPools;
 import unnamed.DefaultsHolder;
@@ -228,7 +228,7 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
         Point size = new Point(screenWidth, screenHeight);
 
         // The camera centers on the first region at zoom 14.
-        final BitmapDescriptorWrapper update = ColumnIndexUtil.newLatLngZoom(DeviceUtils.toLatLng(regions.get(0).getLocation()), 14);
+        final CameraUpdate update = CameraUpdateFactory.newLatLngZoom(DeviceUtils.toLatLng(regions.get(0).getLocation()), 14);
 
         map.moveCamera(update);
 
