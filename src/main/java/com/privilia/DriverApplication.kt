@@ -41,7 +41,7 @@ import unnamed.ModernHolder
 import unnamed.MultiCallback2
 import unnamed.ObservableBase
 import unnamed.ProxyHolder
-import unnamed.ReportBuilder
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier
 import unnamed.SdkAwareHolder
 import unnamed.SecureStore
 import unnamed.ServiceLocator
@@ -151,7 +151,7 @@ class DriverApplication : Application() {
         FrescoSystrace.isTracing()
         // FrescoState and SimpleDraweeView share this one supplier, so both use the same
         // controller source.
-        val controllerSupplier = ReportBuilder(context, 13)
+        val controllerSupplier = PipelineDraweeControllerBuilderSupplier(context)
         FrescoState.controllerSupplier = controllerSupplier
         SimpleDraweeView.initialize(controllerSupplier)
         FrescoSystrace.isTracing()
