@@ -2,6 +2,7 @@ package unnamed;
 
 import com.facebook.imagepipeline.common.ResizeOptions;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.ResultKt;
 
 import kotlinx.coroutines.CompletedExceptionally;
@@ -179,7 +180,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
                 SuspendContinuationWrapper wrapper = new SuspendContinuationWrapper(newContext, continuation);
                 result = CoroutineFailureHandler.startUndispatched(wrapper, wrapper, block);
             } else {
-                WifiStandbyTasks interceptorKey = WifiStandbyTasks.STANDBY_RESET;
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                 // Different interceptors mean block must run through its own dispatcher and cannot
                 // run on the caller's thread.
                 if (!CommonUtils1.equalsNullable(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
@@ -412,7 +413,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
     public static final Object runBlockingCoroutine(CoroutineContext contextElement, TwoArgFunction block) {
         try {
             Thread currentThread = Thread.currentThread();
-            WifiStandbyTasks interceptorKey = WifiStandbyTasks.STANDBY_RESET;
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
             InterceptorElement interceptor = (InterceptorElement) contextElement.get(interceptorKey);
             EmptyContext emptyContext = EmptyContext.instance;
             BlockingEventLoop eventLoop;
@@ -578,15 +579,14 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         // Only MANUAL and SIMULATION drives use the passive provider. Every other mode collects
         // from GPS.
         if (driveMode != DriveMode.MANUAL && driveMode != DriveMode.SIMULATION) {
-            collector.setProvider(LocationProviderType.GPS_PROVIDER);
+            collector.setProvider(LocationProvider.GPS_PROVIDER);
         } else {
-            collector.setProvider(LocationProviderType.PASSIVE_PROVIDER);
+            collector.setProvider(LocationProvider.PASSIVE_PROVIDER);
         }
         StateHolder stateHolder = new StateHolder(context, 12);
-        ContextAwareHelper helper = new ContextAwareHelper();
-        helper.context = context;
-        TripComponents components = new TripComponents(tripStartState, helper);
-        SensorSource sensorSource = ((HttpRequest) FeatureFlags3.getInstance().provider).create(context);
+        PackageHelper helper = new PackageHelper(context, false);
+        ComponentRuntime components = new ComponentRuntime(tripStartState, helper);
+        BleTagManager sensorSource = ((DeviceFactory) DeviceModule.getInstance().deviceFactory).createBleTagManager(context);
         return new LocationPipeline(collector, stateHolder, components, sensorSource);
     }
 

@@ -63,7 +63,7 @@ class CarConnectionSyncJob(
         val client = api.client as CarConnectionApi
         val body = CarConnectionApi.toJson(uploadItems)
         ApiClient.post(
-            (client.network as RequestFactory).clientFor(Format.JSON),
+            (client.network as RequestFactory).clientFor(RequestType2.JSON),
             CarConnectionApi.endpointFor(token),
             HashMap(),
             body,

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -58,8 +60,8 @@ public final class ComplianceConfigSerializer implements ModelSerializer {
     }
 
     @Override
-    public final TypeSerializer[] childSerializers() {
-        return new TypeSerializer[]{PowerSavingModeSerializer.instance, SupportedOsSerializer.instance};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{PowerSavingModeSerializer.instance, SupportedOsSerializer.instance};
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class ComplianceConfigSerializer implements ModelSerializer {
     }
 
     @Override
-    public final TypeSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return ObservableBase.emptySerializers;
     }
 

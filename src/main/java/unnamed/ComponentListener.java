@@ -52,7 +52,7 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
             viewModel.setLoading(null);
             DriverRepository driverRepository = ((TypedHolder) AppContainer.getInstance().storage).driverRepository();
             SessionManager.getInstance();
-            String driverGuid = AppServices.userData.getDriverGUID();
+            String driverGuid = AppServices.userData.getDriverGuid();
             DriverData driverDataFindByGuid = driverRepository.findByGuid(driverGuid);
             // With no stored driver for the GUID, nothing is updated and the client is not
             // refreshed.
@@ -66,7 +66,7 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
                     CoroutineLauncher.launch((CoroutineScope) repository.scope, null, launchBlock, 3);
                 }
                 AppServices components = AppServices.INSTANCE;
-                AppServices.getNetworkManager().getClient(Format.JSON).refresh();
+                AppServices.getNetworkManager().getClient(RequestType2.JSON).refresh();
             }
         } else {
             viewModel.setLoading(null);

@@ -27,22 +27,22 @@ public final class CropClickListener implements View.OnClickListener {
                 // Rotate by a quarter turn, hiding the view while it is redrawn.
                 activity.rotation -= 90.0F;
                 activity.cropView.setVisibility(8);
-                activity.applyRotation();
+                activity.loadImage();
                 activity.cropView.setVisibility(0);
                 return;
             default:
                 if (activity.cropView != null) {
-                    File file = new File(activity.getCacheDir(), activity.cacheFileName);
-                    CropHelper helper = activity.cropView.e();
-                    CropJob job = new CropJob((CropView) helper.cropView);
+                    File file = new File(activity.getCacheDir(), activity.fileName);
+                    CropViewExtensions helper = activity.cropView.extensions();
+                    ColorOrGradientHolder job = new ColorOrGradientHolder((CropView) helper.cropView);
                     job.setQuality(20);
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-                    ExecutorService executor = CropUtils.executor;
+                    ExecutorService executor = CropExecutors.executor;
                     if (format == null) {
                         throw new NullPointerException("format == null");
                     }
-                    job.format = format;
-                    Future future = job.saveTo(file);
+                    job.store = format;
+                    Future future = job.saveBitmap(file);
                     NullChecks.requireNonNull(future, "future is null");
                     FunctionAdapter futureAction = new FunctionAdapter(20, future);
                     ReactiveTask task = new ActionTask(1, futureAction).subscribeOnScheduler(BackgroundSchedulers.scheduler);
@@ -60,7 +60,7 @@ public final class CropClickListener implements View.OnClickListener {
                         npe.initCause(e);
                         throw npe;
                     }
-                    activity.cropSubscription = observer;
+                    activity.disposable = observer;
                 }
                 return;
         }

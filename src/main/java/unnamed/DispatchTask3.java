@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import com.google.android.datatransport.runtime.TransportContext;
+
+import androidx.camera.core.DynamicRange;
+
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import android.hardware.camera2.CameraCaptureSession;

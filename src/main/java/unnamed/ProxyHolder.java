@@ -24,6 +24,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 
 import com.privilia.odometer.OdometerCaptureActivity;
@@ -51,7 +52,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * the types it expects, so calling a method on a holder built for another role throws
  * ClassCastException.
  */
-public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallback, PairConsumer, ResultCallback2 {
+public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallback, PairConsumer, ResultCallback2, ImageCapture.OnImageSavedCallback {
     public Object primary;
     public Object secondary;
 
@@ -403,6 +404,16 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         }
     }
 
+    @Override
+    public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
+        new TaskRunnable(this, 24, outputFileResults).run();
+    }
+
+    @Override
+    public void onError(ImageCaptureException exception) {
+        new TaskRunnable(this, 23, exception).run();
+    }
+
     public void onCaptureFailed(ImageCaptureException exc) {
         Intrinsics.checkNotNullParameter(exc, "exc");
         HostFragment hostFragment = (HostFragment) this.primary;
@@ -418,7 +429,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
                 String string = networkStatus.getString(R.string.network_error_message_explanation_text);
 
                 String string2 = networkStatus.getString(R.string.network_error_message_title);
-                viewModel.showError(string2, string);
+                viewModel.postError(string2, string);
             }
             // The capture is reported as finished with no value, whether or not an error could be
             // shown.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.facebook.common.references.CloseableReference;
 
 import androidx.camera.core.Logger;
 

@@ -9,12 +9,13 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBinderMapperImpl
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.privilia.bestdriver.app.receiver.NotificationActionReceiver
 import com.privilia.bestdriver.data.model.VehicleData
 import com.privilia.main_activity.tabs.home.renewal.EstimateRenewalDiscountActivity
 import com.privilia.ui.activities.main.dialogs.RateUsComponent
-import com.google.android.play.core.install.InstallException
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.targatelematics.targadrive.R
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -27,12 +28,11 @@ import unnamed.AppContainer
 import unnamed.BackHandler
 import unnamed.BaseActivity
 import unnamed.BaseFragment
-import unnamed.BindingUtils
 import unnamed.CarConnectionManager
 import unnamed.CarConnectionUi
 import androidx.core.content.ContextCompat
 import unnamed.ComponentType
-import unnamed.ContextDialogListener
+import unnamed.DialogClickListener3
 import unnamed.DialogDismissListener
 import unnamed.DrivingFragment
 import unnamed.ErrorDialogFragment2
@@ -45,9 +45,10 @@ import unnamed.InfoFragment
 import unnamed.LaunchRouter
 import unnamed.AnalyticsEvent2
 import unnamed.MainBinding
-import unnamed.MainObserver
+import unnamed.MainActivityPromptHandler
 import unnamed.MainViewModel
-import unnamed.ModelProvider
+import unnamed.SecureStore
+import unnamed.SessionManager2
 import unnamed.MoreTabFragment
 import unnamed.NavigationListener
 import unnamed.NotificationHelper
@@ -56,32 +57,25 @@ import unnamed.ObserverAdapter
 import unnamed.PermissionHelper
 import unnamed.PermissionType
 import unnamed.PermissionTypes
-import unnamed.PlayCoreLogger
 import unnamed.PlayCoreUpdater
-import unnamed.PlayExecutors
 import unnamed.PlayServicesAvailability
 import unnamed.PlayServicesHolder
 import unnamed.PlayServicesVersion
-import unnamed.PlayTask
 import unnamed.PolicyDetailsFragment
 import unnamed.ProcessOwner
 import unnamed.ScreenCondition
 import unnamed.SplashScreenHelper
 import unnamed.SplashScreenHelper31
 import unnamed.StateStore
-import unnamed.StatusNotifier
+import unnamed.PermissionUtils
 import unnamed.StorageManager
 import unnamed.TabsPagerAdapter
-import unnamed.TaskListenerAdapter
-import unnamed.TaskSource
-import unnamed.TaskUtils
 import unnamed.TripsFragment
 import unnamed.TripsTabActions
 import unnamed.UiUtils
 import unnamed.UpdateInfoHandler
-import unnamed.UpdateInfoRequester
-import unnamed.UpdateRequest
-import unnamed.VehicleDetailsFragment
+import unnamed.CarInfoFragment
+import unnamed.ViewBindingInflater
 import unnamed.ViewPagerListener
 
 /**
@@ -142,15 +136,15 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
         splashScreen.install()
         super.onCreate(savedInstanceState)
         if (LaunchRouter.isRegistered()) {
-            val mapper: DataBinderMapperImpl = BindingUtils.mapper
+            val mapper: DataBinderMapperImpl = ViewBindingInflater.binderMapper
             setContentView(R.layout.activity_main)
             // Binds to the views setContentView just added, not a new inflation.
-            binding = BindingUtils.bindToAddedViews(
+            binding = ViewBindingInflater.getDataBinderForChildren(
                 window.decorView.findViewById<ViewGroup>(android.R.id.content),
                 0,
                 R.layout.activity_main
             ) as MainBinding
-            binding.bindLifecycleOwner(this)
+            binding.setLifecycleOwner(this)
 
             // Tabs and bottom menu entries are built from the enabled features
             val tabs = AppContainer.getInstance().configManager.current().features.tabs
@@ -183,10 +177,10 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                 if (vehicles != null && vehicles.size == 1) {
                     val vehicleId = (vehicles[0] as VehicleData).id
 
-                    val detailsFragment = VehicleDetailsFragment()
+                    val detailsFragment = CarInfoFragment()
                     val bundle = Bundle()
                     bundle.putString("VEHICLE_ID", vehicleId)
-                    detailsFragment.setArgs(bundle)
+                    detailsFragment.arguments = bundle
 
                     vehiclesFragment = detailsFragment
                 } else {
@@ -222,45 +216,45 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             // The limit equals the tab count, so every tab stays loaded. selectTab also reads this
             // value back as the tab count.
             binding.viewPager.setOffscreenPageLimit(fragmentList.size)
-            val fragmentManager = obtainFragmentManager()
+            val fragmentManager = supportFragmentManager
 
             this.mAdapter = TabsPagerAdapter(fragmentManager, fragmentList)
 
-            binding.viewPager.b(ViewPagerListener(0, this))
+            binding.viewPager.addOnPageChangeListener(ViewPagerListener(0, this))
             binding.viewPager.setAdapter(this.mAdapter)
 
             binding.bottomNavigation.setBackgroundColor(ContextCompat.getColor(this, R.color.primaryColor))
 
             binding.bottomNavigation.setOnNavigationItemSelectedListener(NavigationListener(3, this))
-            val updateManagerProvider = AppServices.updateManagerProvider
+            val updateManagerProvider = AppUpdateManagerFactory.create(this)
             val updateSettings = AppContainer.getInstance().configManager.current().settings.appUpdate
             this.updater = PlayCoreUpdater(this, updateManagerProvider, updateSettings)
 
             // Only the top back-stack entry is popped, and only once at creation.
-            if (obtainFragmentManager().getBackStackEntryCount() > 0) {
-                obtainFragmentManager().popBackStack()
+            if (supportFragmentManager.getBackStackEntryCount() > 0) {
+                supportFragmentManager.popBackStack()
             }
 
             // Inlined default ViewModel lookup
-            val modelProvider = ModelProvider(getModelStore(), getModelFactory(), getModelExtras())
+            val modelProvider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
             val modelClass = MainViewModel::class
             val className = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             val model = modelProvider.get(
-                modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
-            ) as MainViewModel
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className,
+                modelClass.java
+            )
             this.viewModel = model
             // Paired with the removal in onDestroy. The process lifecycle outlives this activity,
             // so dropping that removal would keep the observer registered.
             ProcessOwner.INSTANCE.lifecycle.addObserver(model.lifecycleObserver)
 
-            viewModel?.screenEvent?.observe(this, ObserverAdapter(21, MainObserver(this, 0)))
-            viewModel?.alertState?.observe(this, ObserverAdapter(21, MainObserver(this, 1)))
-            viewModel?.drivingState?.observe(this, ObserverAdapter(21, MainObserver(this, 2)))
-            viewModel?.dialogState?.observe(this, ObserverAdapter(21, MainObserver(this, 3)))
-            viewModel?.bannerState?.observe(this, ObserverAdapter(21, MainObserver(this, 4)))
-            viewModel?.toastEvent?.observe(this, ObserverAdapter(21, MainObserver(this, 5)))
+            viewModel?.screenEvent?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 0)))
+            viewModel?.alertState?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 1)))
+            viewModel?.drivingState?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 2)))
+            viewModel?.dialogState?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 3)))
+            viewModel?.bannerState?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 4)))
+            viewModel?.toastEvent?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 5)))
 
             val playServicesLight = PlayServicesHolder.light
             val availability = PlayServicesAvailability.INSTANCE
@@ -273,8 +267,8 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                     val errorDialogFragment = ErrorDialogFragment2()
                     val bundle1 = Bundle()
                     bundle1.putInt("dialog_error", result)
-                    errorDialogFragment.setArgs(bundle1)
-                    errorDialogFragment.show(obtainFragmentManager(), "errordialog")
+                    errorDialogFragment.arguments = bundle1
+                    errorDialogFragment.show(supportFragmentManager, "errordialog")
                 }
             }
 
@@ -297,14 +291,14 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             if (viewModel != null) {
                 Analytics.vehicleRepository().refresh()
             }
-            StatusNotifier.setStatus(0)
+            PermissionUtils.setStatus(0)
             NotificationActionReceiver.handleIntent(intent, this)
 
             mFnolUiController = FnolUiController(this, AppContainer.getInstance().fnolManager)
 
             mCarConnectionUiController = CarConnectionUi(this, AppContainer.getInstance().carConnectionManager)
 
-            rateUsManager = RateUsComponent(this, obtainFragmentManager(), AppContainer.getInstance().componentsPrioritiesManager)
+            rateUsManager = RateUsComponent(this, supportFragmentManager, AppContainer.getInstance().componentsPrioritiesManager)
         } else if (AppContainer.getInstance().storage.getInt("g_scrn_st_vw_key", 0) == 4) {
             // In both routing branches the splash stays up while the next screen opens. finish()
             // inside onCreate skips onStart, onResume and onPause, which read lateinit fields set
@@ -340,34 +334,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
         val settings = updater.settings
         // Nothing is requested unless flexible or immediate updates are enabled.
         if (settings.flexibleEnabled || settings.immediateEnabled) {
-            // Inlined Play Core update info request
-            val appUpdateManager = updater.appUpdateManager
-            val pkgName = appUpdateManager.context.packageName
-            val requester = appUpdateManager.updateInfoRequester
-            val connector = requester.connector
-
-            val updateInfoTask: PlayTask
-            // Without a connector the task fails at once with InstallException(-9). The same
-            // listener still runs, so the handler always gets exactly one outcome.
-            if (connector == null) {
-                val logger = UpdateInfoRequester.logger
-                if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                    Log.e("PlayCore", PlayCoreLogger.format(logger.tag as String, "onError(%d)", -9))
-                }
-                updateInfoTask = TaskUtils.forException(InstallException(-9))
-            } else {
-                UpdateInfoRequester.logger.info("requestUpdateInfo(%s)", pkgName)
-                val taskCompletionSource = TaskSource()
-                val request = UpdateRequest(requester, taskCompletionSource, pkgName, taskCompletionSource)
-                val postedRequest = UpdateRequest(connector, taskCompletionSource, taskCompletionSource, request, 2)
-                // The request runs on the connector's handler. Its result arrives through the task
-                // source, and the listener is called on the main executor.
-                connector.getHandler().post(postedRequest)
-                updateInfoTask = taskCompletionSource.task
-            }
-            val updateInfoHandler = UpdateInfoHandler(0, updater)
-            val listener = TaskListenerAdapter(0, updateInfoHandler)
-            updateInfoTask.addListener(PlayExecutors.MAIN, listener)
+            updater.appUpdateManager.appUpdateInfo.addOnCompleteListener(UpdateInfoHandler(0, updater))
         }
     }
 
@@ -462,46 +429,14 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
 
         StorageManager.refresh()
 
-        // Inlined Play Core registerListener
-        val updater = this.updater
-        val appUpdateManager = updater.appUpdateManager
-        val listener = updater.installListener
-        // The lock order is appUpdateManager, then registry, here and in onPause. A different
-        // order in either place could deadlock the two.
-        synchronized(appUpdateManager) {
-            val registry = appUpdateManager.listenerRegistry
-            synchronized(registry) {
-                registry.logger.info("registerListener")
-                if (listener == null) {
-                    throw NullPointerException("Registered Play Core listener should not be null.")
-                }
-                // Added on every resume and removed in onPause, so the listener is registered only
-                // while the activity is in the foreground.
-                registry.listeners.add(listener)
-                registry.updateRegistration()
-            }
-        }
+        // Added on every resume and removed in onPause, so the listener is registered only while
+        // the activity is in the foreground.
+        updater.appUpdateManager.registerListener(updater.installListener)
     }
 
     override fun onPause() {
         super.onPause()
-        // Inlined Play Core unregisterListener
-        val appUpdateManager = updater.appUpdateManager
-        val listener = updater.installListener
-
-        synchronized(appUpdateManager) {
-            val registry = appUpdateManager.listenerRegistry
-            synchronized(registry) {
-                registry.logger.info("unregisterListener")
-                if (listener == null) {
-                    throw NullPointerException(
-                        "Unregistered Play Core listener should not be null."
-                    )
-                }
-                registry.listeners.remove(listener)
-                registry.updateRegistration()
-            }
-        }
+        updater.appUpdateManager.unregisterListener(updater.installListener)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -551,7 +486,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                 locationSettings.callback = null
             } else {
                 // propagate the result to all fragments
-                val fragments = this.obtainFragmentManager().fragmentStore.getFragments()
+                val fragments = this.supportFragmentManager.fragments
                 for (fragment in fragments as List<BaseFragment>) {
                     fragment.dispatchActivityResult(requestCode, resultCode, intent)
                 }
@@ -630,8 +565,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
         // Indices outside 0 until the tab count are ignored.
         if (tabIndex >= 0 && tabIndex < binding.viewPager.getOffscreenPageLimit()) {
             val pager: ViewPager = binding.viewPager
-            pager.l0 = false
-            pager.v(tabIndex, 0, false, false)
+            pager.setCurrentItem(tabIndex, false)
             // keep the bottom bar selection in sync with the page
             binding.bottomNavigation.menu.getItem(tabIndex).setChecked(true)
         }
@@ -698,9 +632,9 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
         }
 
         // The top entry's name is used as the fragment tag. A null match does nothing.
-        if (obtainFragmentManager().getBackStackEntryCount() > 0) {
-            val backState = obtainFragmentManager().getBackStackEntryAt(obtainFragmentManager().getBackStackEntryCount() - 1)
-            val fragment = obtainFragmentManager().findFragmentByTag(backState.name)
+        if (supportFragmentManager.getBackStackEntryCount() > 0) {
+            val backState = supportFragmentManager.getBackStackEntryAt(supportFragmentManager.getBackStackEntryCount() - 1)
+            val fragment = supportFragmentManager.findFragmentByTag(backState.name)
 
             if (fragment != null) {
                 if (fragment is FragmentBase) {
@@ -710,10 +644,10 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                     if (fragment.shouldExitOnBack()) {
                         exitApp()
                     } else if (fragment is DrivingFragment) {
-                        val modelProvider = ModelProvider.getInstance()
+                        val modelProvider = SessionManager2.getInstance()
                         val engineState: String?
-                        synchronized(ModelProvider.LOCK) {
-                            engineState = modelProvider.stateStore.getString("sc_eng_state_key")
+                        synchronized(SessionManager2.LOCK) {
+                            engineState = (modelProvider.target as SecureStore).getString("sc_eng_state_key")
                         }
                         if ("eng_alw" == engineState) {
                             val appContext = AppContainer.getInstance()
@@ -721,7 +655,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                             if (appContext.tripRecorder != null) {
                                 val builder = AlertDialog.Builder(host)
                                 builder.setTitle("STOP").setMessage("Do you want to stop trip?").setCancelable(true)
-                                    .setPositiveButton("OK", ContextDialogListener(3, host))
+                                    .setPositiveButton("OK", DialogClickListener3(3, host))
                                     .setNegativeButton("Cancel", DialogDismissListener(5))
                                 builder.create().show()
                             }
@@ -729,7 +663,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                     }
                 } else {
                     // Only fragments outside FragmentBase are popped here.
-                    obtainFragmentManager().popBackStack()
+                    supportFragmentManager.popBackStack()
                 }
             }
         } else {
