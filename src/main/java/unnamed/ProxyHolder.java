@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.location.LocationServices;
@@ -227,7 +229,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     public Long readLongPreference(String key) {
         RoomStatement acquire = RoomStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?");
         acquire.bindString(1, key);
-        LocalDatabase database = (LocalDatabase) this.primary;
+        RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
         Cursor query = DeviceUtils.queryWithFullCopy(database, acquire, false);
         try {
@@ -293,7 +295,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     }
 
     public void runInTransaction(SystemIdEntry systemIdEntry) {
-        LocalDatabase database = (LocalDatabase) this.primary;
+        RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Dialog
@@ -412,7 +414,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
     }
 
     fun updateValue(value: String?) {
-        val database = this.primary as LocalDatabase
+        val database = this.primary as RoomDatabase
         // The check runs before a statement is acquired, so a call on the main thread fails
         // without holding one.
         database.assertNotMainThread()
