@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +29,7 @@ public final class ServiceCallAdapterFactory extends CallAdapterFactory {
         ConsentHandler configHolder = this.configHolder;
         configHolder.getClass();
         // The format must be a JsonFormat, otherwise the cast throws ClassCastException.
-        KSerializer adapter = HelperUtils.serializerFor(((JsonFormat) (SerialFormatBase) configHolder.format).module, type);
+        KSerializer adapter = HelperUtils.serializerFor(((Json) (SerialFormatBase) configHolder.format).getSerializersModule(), type);
         return new RequestBodyEncoder(this.adapterFactory, adapter, configHolder);
     }
 
@@ -40,7 +42,7 @@ public final class ServiceCallAdapterFactory extends CallAdapterFactory {
         configHolder.getClass();
         // Uses the same lookup as the request side, so both directions use one serializer per
         // type.
-        KSerializer adapter = HelperUtils.serializerFor(((JsonFormat) (SerialFormatBase) configHolder.format).module, type);
+        KSerializer adapter = HelperUtils.serializerFor(((Json) (SerialFormatBase) configHolder.format).getSerializersModule(), type);
         return new CameraMetadataHolder(8, adapter, configHolder, false);
 
     }

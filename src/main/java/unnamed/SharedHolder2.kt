@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
+
 import androidx.room.RoomDatabase
 
 import android.app.Activity
@@ -307,7 +309,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         val converter = this.tertiary as SerializingConverter
         val contentType = this.primary as MimeType
         val saver = this.secondary as ValueSerializer
-        return PlatformHelpers.createBody((converter.format as JsonFormat).encode(saver, value), contentType)
+        return PlatformHelpers.createBody((converter.format as Json).encodeToString(saver, value), contentType)
     }
 
     override fun onError(e: Throwable) {

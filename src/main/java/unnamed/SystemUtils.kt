@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
+
 import okhttp3.Headers
 
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -124,7 +126,7 @@ abstract class SystemUtils {
         }
 
         @JvmStatic
-        fun getSerialKind(json: JsonFormat, desc: SerialDescriptor): WriteMode {
+        fun getSerialKind(json: Json, desc: SerialDescriptor): WriteMode {
             return when (desc.kind) {
                 is PolymorphicKind -> WriteMode.POLY_OBJ
                 MotionStrategy.SECOND -> WriteMode.LIST
