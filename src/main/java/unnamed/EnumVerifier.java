@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EnumVerifier implements ValueVerifier {
+import com.google.protobuf.Internal;
+
+public final class EnumVerifier implements Internal.EnumVerifier {
     public static final EnumVerifier variant0 = new EnumVerifier(0);
     public static final EnumVerifier variant1 = new EnumVerifier(1);
     public static final EnumVerifier variant2 = new EnumVerifier(2);

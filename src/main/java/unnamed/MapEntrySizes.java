@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import com.google.protobuf.ByteString;
 
 import com.google.protobuf.CodedOutputStream;
@@ -127,8 +129,8 @@ public final class MapEntrySizes {
                 case 18:
                     // Enum keys may arrive either as a NumberedEnum or as their raw Integer
                     // number.
-                    if (key instanceof NumberedEnum) {
-                        keySize = CodedOutputStream.computeInt32SizeNoTag(((NumberedEnum) key).getNumber());
+                    if (key instanceof Internal.EnumLite) {
+                        keySize = CodedOutputStream.computeInt32SizeNoTag(((Internal.EnumLite) key).getNumber());
                     } else {
                         keySize = CodedOutputStream.computeInt32SizeNoTag(((Integer) key).intValue());
                     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum RadsProvisioningMode implements NumberedEnum {
+import com.google.protobuf.Internal;
+
+public enum RadsProvisioningMode implements Internal.EnumLite {
     RADS(1),
     PROVISIONING(2);
 
@@ -10,7 +12,7 @@ public enum RadsProvisioningMode implements NumberedEnum {
         number = value;
     }
 
-    public static NumberVerifier getDefaultConverter() {
+    public static Internal.EnumVerifier getDefaultConverter() {
         return EnumVerifier.variant6;
     }
 
