@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -130,7 +132,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 // The holder's monitor guards pending. The key is removed however the task ended,
                 // and the same task is passed through.
                 synchronized (holder) {
-                    ((ArrayMap3) holder.pending).remove(key);
+                    ((ArrayMap) holder.pending).remove(key);
                     return task;
                 }
         }

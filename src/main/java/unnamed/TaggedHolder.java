@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import androidx.core.util.Consumer;
 import androidx.room.RoomDatabase;
 
@@ -1037,7 +1039,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     public TaggedHolder(ExecutorService executorService) {
         super();
         this.kind = 17;
-        this.second = new ArrayMap3(0);
+        this.second = new ArrayMap(0);
         this.first = executorService;
     }
 

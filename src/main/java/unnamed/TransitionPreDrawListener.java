@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import androidx.collection.SimpleArrayMap;
 import android.animation.Animator;
 import android.util.SparseArray;
@@ -51,7 +53,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
         if (!TransitionManager.pendingTransitions.remove(this.sceneRoot)) {
             return true;
         }
-        ArrayMap3 runningTransitions = TransitionManager.getRunningTransitions();
+        ArrayMap runningTransitions = TransitionManager.getRunningTransitions();
         ArrayList arrayList = (ArrayList) runningTransitions.get(this.sceneRoot);
         ArrayList arrayList2 = null;
         if (arrayList == null) {
@@ -79,8 +81,8 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
         CarAnimationHeaderBinding carAnimationHeaderBinding2 = transition2.mEndValues;
         // Copies of the view-to-record maps, so matching can remove paired entries without
         // altering the transition's stored values.
-        SimpleArrayMap simpleArrayMap = new ArrayMap3((ArrayMap3) carAnimationHeaderBinding.parent);
-        SimpleArrayMap simpleArrayMap2 = new ArrayMap3((ArrayMap3) carAnimationHeaderBinding2.parent);
+        SimpleArrayMap simpleArrayMap = new ArrayMap((ArrayMap) carAnimationHeaderBinding.parent);
+        SimpleArrayMap simpleArrayMap2 = new ArrayMap((ArrayMap) carAnimationHeaderBinding2.parent);
         // Each pass pairs start and end records by one key kind and removes the pairs, so a later
         // pass cannot pair them again. Type 1 pairs by the same view, 2 by name key, 3 by int key
         // and 4 by long key. Other values do nothing.
@@ -88,14 +90,14 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
             int matchType = transition2.mMatchOrder[i];
             if (matchType != 1) {
                 if (matchType == 2) {
-                    ArrayMap3 nameMap = (ArrayMap3) carAnimationHeaderBinding.constants;
+                    ArrayMap nameMap = (ArrayMap) carAnimationHeaderBinding.constants;
                     int count = nameMap.mSize;
                     for (int index = 0; index < count; index++) {
                         View view = (View) nameMap.valueAt(index);
                         if (view != null && transition2.isValidTarget(view)) {
                             // Both views must exist and be valid targets, and both must still have
                             // records. Otherwise the entry is left for the unmatched passes below.
-                            View view2 = (View) ((ArrayMap3) carAnimationHeaderBinding2.constants).get(nameMap.keyAt(index));
+                            View view2 = (View) ((ArrayMap) carAnimationHeaderBinding2.constants).get(nameMap.keyAt(index));
                             if (view2 != null && transition2.isValidTarget(view2)) {
                                 TransitionValuesRecord startRecord = (TransitionValuesRecord) simpleArrayMap.get(view);
                                 TransitionValuesRecord endRecord = (TransitionValuesRecord) simpleArrayMap2.get(view2);
@@ -199,7 +201,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
                         // When neither lookup finds anything, falls back to the raw end-values map
                         // for the view.
                         if (startRecord == null && endRecord == null) {
-                            endRecord = (TransitionValuesRecord) ((ArrayMap3) transition2.mEndValues.parent).get(view6);
+                            endRecord = (TransitionValuesRecord) ((ArrayMap) transition2.mEndValues.parent).get(view6);
                         }
                         if (startRecord != null || endRecord != null) {
                             TransitionValuesRecord oldValues = animationInfo.mValues;

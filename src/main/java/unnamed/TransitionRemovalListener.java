@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
 public final class TransitionRemovalListener extends TransitionAdapter {
     public final TransitionPreDrawListener preDrawListener;
-    public final ArrayMap3 runningTransitions;
+    public final ArrayMap runningTransitions;
 
-    public TransitionRemovalListener(TransitionPreDrawListener transitionPreDrawListener, ArrayMap3 arrayMap) {
+    public TransitionRemovalListener(TransitionPreDrawListener transitionPreDrawListener, ArrayMap arrayMap) {
         this.preDrawListener = transitionPreDrawListener;
         this.runningTransitions = arrayMap;
     }
