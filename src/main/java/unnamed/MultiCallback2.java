@@ -132,7 +132,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 // The holder's monitor guards pending. The key is removed however the task ended,
                 // and the same task is passed through.
                 synchronized (holder) {
-                    ((ArrayMap) holder.pending).remove(key);
+                    ((ArrayMap) holder.second).remove(key);
                     return task;
                 }
         }
