@@ -55,7 +55,7 @@ class BatteryUtils(@JvmField val kind: Int) : ResponseBodyParser, FlagValueSuppl
         if (!itr.isEmpty()) {
             val p = ApiRequest(ServiceLocator.requestFactory.create(ContentFormat.JSON), 2)
             // With no stored user id, the body carries iid 0.
-            val authIdUser: Int = ServiceLocator.preferences.getInt("user_id", 0)
+            val authIdUser: Int = ServiceLocator.getPreferenceStore().getInt("user_id", 0)
             val q = SpeedLimitsResponseHandler(context, pe)
             val root = JSONObject()
             try {

@@ -258,7 +258,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                                             MasterKey masterKey = new MasterKey(vehicleId);
                                             FactoryRegistry serviceRegistry = new FactoryRegistry(17, serviceParser, masterKey, false);
                                             StorageRepository storage = ServiceLocator.getStorage();
-                                            StorageManager storageManager = ServiceLocator.getStorageManager();
+                                            StorageManager storageManager = ServiceLocator.getPreferenceStore();
                                             DataSyncDispatcher dispatcher = ServiceLocator.getDataSyncDispatcher();
                                             Intrinsics.checkNotNullParameter(storage, "storage");
                                             Intrinsics.checkNotNullParameter(dispatcher, "dataSyncDispatcher");
@@ -284,7 +284,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                                             recallKey.vehicleId = recallVehicleId;
                                             FactoryRegistry recallRegistry = new FactoryRegistry(17, recallParser, recallKey, false);
                                             StorageRepository storage = ServiceLocator.getStorage();
-                                            StorageManager storageManager = ServiceLocator.getStorageManager();
+                                            StorageManager storageManager = ServiceLocator.getPreferenceStore();
                                             DataSyncDispatcher dispatcher = ServiceLocator.getDataSyncDispatcher();
                                             Intrinsics.checkNotNullParameter(storage, "storage");
                                             Intrinsics.checkNotNullParameter(dispatcher, "dataSyncDispatcher");

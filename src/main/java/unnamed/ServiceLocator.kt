@@ -91,6 +91,7 @@ object ServiceLocator {
 
     fun getEventBus(): AppEventBus = eventBusLazy.value as AppEventBus
 
+    @JvmStatic
     fun getPreferenceStore(): StorageManager = preferenceStoreLazy.value as StorageManager
 
     fun getEventValueFeeder(): EventValueFeeder = eventValueFeederLazy.value as EventValueFeeder
