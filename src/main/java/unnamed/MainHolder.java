@@ -32,14 +32,14 @@ public final class MainHolder {
         this.target = target;
     }
 
-    /** Kind 14: the app's own package, read with the int flags form (releases below SDK 33). */
-    public PackageInfo getPackageInfo(Context context) throws PackageManager.NameNotFoundException {
-        return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-    }
-
     /** The keyset handle of the given keyset builder. */
     public MainHolder(Object keysetManager) {
         this.kind = 0;
         this.target = keysetManager;
+    }
+
+    /** Kind 14: the app's own package, read with the int flags form (releases below SDK 33). */
+    public PackageInfo getPackageInfo(Context context) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
     }
 }
