@@ -395,7 +395,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
                 AppServices.getContext().getSystemService(NotificationManager.class).cancelAll();
                 LocaleManager localeManager = (LocaleManager) AppContainer.getInstance().localeManager;
                 // Title and text come from the localized context so they follow the app locale.
-                Context localizedContext = localeManager.localize(context);
+                Context localizedContext = localeManager.createLocalizedContext(context);
                 String string = localizedContext.getString(R.string.signed_out_notification_title);
                 NullChecks.checkValue(string, "getString(...)");
                 String string2 = localizedContext.getString(R.string.signed_out_notification_text);

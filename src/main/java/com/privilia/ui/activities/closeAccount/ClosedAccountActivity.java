@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import unnamed.AppServices;
 import unnamed.AppContainer;
 import unnamed.BaseActivity;
-import unnamed.LocaleHelper;
+import unnamed.LocaleManager;
 import unnamed.Utility2;
 
 /**
@@ -29,7 +29,7 @@ public class ClosedAccountActivity extends BaseActivity {
     public final void attachBaseContext(Context base) {
         // Locale is applied before the base context is attached, so resources load in the chosen
         // language.
-        super.attachBaseContext(((LocaleHelper) AppContainer.getInstance().localeHelper).applyLocale(base));
+        super.attachBaseContext(((LocaleManager) AppContainer.getInstance().localeManager).createLocalizedContext(base));
     }
 
     @Override
