@@ -120,7 +120,7 @@ class CarAwarenessNotifier(
 
         val eventLog = HashMap<String, String>()
         eventLog["type"] = "connections"
-        AppContainer.getInstance().appComponent.getEventLogger().log(AnalyticsEvent2.local_push_removed, SystemUtils.mapToJsonString(eventLog))
+        (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().log(AnalyticsEvent2.local_push_removed, SystemUtils.mapToJsonString(eventLog))
     }
 
     override fun hasPendingConnection(): Boolean {

@@ -96,12 +96,12 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         binding.lastReadingDateText.setText("-")
         binding.odometerDiffText.setText("-")
         val odometerReadings = AppContainer.getInstance().coordinator.getOdometerReadings(vehicleId)
-        val locale: Locale = AppContainer.getInstance().localeManager.getAppLocale()
+        val locale: Locale = (AppContainer.getInstance().localeManager as LocaleManager).getAppLocale()
         if (odometerReadings.isNotEmpty()) {
             // Reading 0 is shown as current and reading 1 as previous. For 12500 and 12100 km the
             // difference shown is 400 km.
             val readingKm: Int = odometerReadings.get(0).odometerDistanceKm
-            val distanceStr: String = AppContainer.getInstance().localeManager.formatDistance(requireContext(), readingKm)
+            val distanceStr: String = (AppContainer.getInstance().localeManager as LocaleManager).formatDistance(requireContext(), readingKm)
             binding.odometerText.setText(distanceStr)
             val odometerTs: Date = odometerReadings.get(0).odometerTs
             val odometerTsStr: String =
@@ -109,7 +109,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
             binding.lastReadingDateText.setText(odometerTsStr)
             if (odometerReadings.size > 1) {
                 val readingKm2: Int = odometerReadings.get(1).odometerDistanceKm
-                val diffStr: String = AppContainer.getInstance().localeManager.formatDistance(requireContext(), readingKm - readingKm2)
+                val diffStr: String = (AppContainer.getInstance().localeManager as LocaleManager).formatDistance(requireContext(), readingKm - readingKm2)
                 binding.odometerDiffText.setText(diffStr)
             }
         }

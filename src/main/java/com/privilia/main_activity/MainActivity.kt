@@ -305,7 +305,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             mCarConnectionUiController = CarConnectionUi(this, AppContainer.getInstance().carConnectionManager)
 
             rateUsManager = RateUsComponent(this, obtainFragmentManager(), AppContainer.getInstance().componentsPrioritiesManager)
-        } else if (AppContainer.getInstance().storage.getInt("g_scrn_st_vw_key", 0) == 4) {
+        } else if ((AppContainer.getInstance().storage as StorageManager).getInt("g_scrn_st_vw_key", 0) == 4) {
             // In both routing branches the splash stays up while the next screen opens. finish()
             // inside onCreate skips onStart, onResume and onPause, which read lateinit fields set
             // only in the registered branch.
@@ -533,14 +533,14 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                     AppContainer.getInstance().logManager.getLogger()
                         .log(AnalyticsEvent2.location_dialog, "choice: ok")
                     // The preference is false after OK and true after decline.
-                    AppContainer.getInstance().storage.put("pr_lo_se_ta_n", false, false)
+                    (AppContainer.getInstance().storage as StorageManager).put("pr_lo_se_ta_n", false, false)
 
                     Analytics.tracker().track(AnalyticsEvent.user_action, "ls_dialog", "app_assistance", "tap", "ok_tapped")
 
                     locationSettings.callback?.onAccepted()
                 } else {
                     AppContainer.getInstance().logManager.getLogger().log(AnalyticsEvent2.location_dialog, "choice: no")
-                    AppContainer.getInstance().storage.put("pr_lo_se_ta_n", true, false)
+                    (AppContainer.getInstance().storage as StorageManager).put("pr_lo_se_ta_n", true, false)
 
                     Analytics.tracker().track(AnalyticsEvent.user_action, "ls_dialog", "app_assistance", "tap", "no_thanks_tapped")
 

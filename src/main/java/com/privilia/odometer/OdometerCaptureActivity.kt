@@ -10,6 +10,7 @@ import unnamed.ActivityOdometerCaptureBinding
 import unnamed.Analytics
 import unnamed.AnalyticsEvent2
 import unnamed.AppContainer
+import unnamed.LocaleManager
 import unnamed.CameraCaptureListener
 import unnamed.ClickHandler4
 import unnamed.CropFragment
@@ -47,7 +48,7 @@ class OdometerCaptureActivity : SingleVehicleActivity(), CameraCaptureListener, 
             this,
         )
 
-    val locale = AppContainer.getInstance().localeManager.getAppLocale()
+    val locale = (AppContainer.getInstance().localeManager as LocaleManager).getAppLocale()
 
     screen.titleText.text =
         getText(

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.targatelematics.targadrive.R
 import unnamed.ActivityOdometerReadingBinding
 import unnamed.AppContainer
+import unnamed.LocaleManager
 import unnamed.AppCoordinator
 import unnamed.BindingActivity
 import unnamed.ClickHandler4
@@ -30,7 +31,7 @@ class OdometerReadingActivity : BindingActivity() {
     val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
     recyclerView.layoutManager = LinearLayoutManager(this)
 
-    val locale = AppContainer.getInstance().localeManager.getAppLocale()
+    val locale = (AppContainer.getInstance().localeManager as LocaleManager).getAppLocale()
     adapter = OdometerAdapter(baseContext, locale)
     recyclerView.adapter = adapter
 
