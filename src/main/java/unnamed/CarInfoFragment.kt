@@ -95,7 +95,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         binding.odometerText.setText("-")
         binding.lastReadingDateText.setText("-")
         binding.odometerDiffText.setText("-")
-        val odometerReadings = AppContainer.getInstance().coordinator.getOdometerReadings(vehicleId)
+        val odometerReadings = FeatureFlags3.getInstance().getOdometerReadings(vehicleId)
         val locale: Locale = (AppContainer.getInstance().localeManager as LocaleManager).getAppLocale()
         if (odometerReadings.isNotEmpty()) {
             // Reading 0 is shown as current and reading 1 as previous. For 12500 and 12100 km the
@@ -127,7 +127,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
                 binding.nextSubmissionText.setText(nextSubmissionStr)
             }
         }
-        val state: EnabledState = AppContainer.getInstance().coordinator.getOdometerEnabledState(
+        val state: EnabledState = FeatureFlags3.getInstance().getOdometerEnabledState(
             vehicleId
         )
         // DISABLED leaves banner and section visibility as an earlier call set them. SUSPENDED
@@ -222,7 +222,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
             })
         }
 
-        (AppContainer.getInstance().coordinator.view as EventBuffer<*>).observe(viewLifecycleOwner, Observer { list ->
+        (FeatureFlags3.getInstance().view as EventBuffer<*>).observe(viewLifecycleOwner, Observer { list ->
             if (list == null) return@Observer
             // Any non-null update from the coordinator redraws the odometer and plan details.
             updateOdometerDisplay()

@@ -54,7 +54,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
             ValueHolder input = this.mileageInput;
             String mileageText = (String) input.getValue();
             MileageValidation error = MileageValidation.ERROR;
-            List readings = ((AppCoordinator) AppContainer.getInstance().coordinator).getOdometerReadings(this.titleText);
+            List readings = FeatureFlags3.getInstance().getOdometerReadings(this.titleText);
             int maxDailyDistance = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().settings.odometer.maxDailyDistance;
             // Stays ERROR when the input text is null.
             MileageValidation validation = error;
@@ -85,7 +85,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
                showProgress();
                int enteredMileage = Integer.parseInt(removeSeparators(mileageText));
                int reading = LocaleUnits.usesMetric(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? enteredMileage : MathKt.roundToInt((float) enteredMileage * 1.60934F);
-               AppCoordinator coordinator = (AppCoordinator) AppContainer.getInstance().coordinator;
+               AppCoordinator coordinator = FeatureFlags3.getInstance();
                String vehicleId = this.titleText;
                DialogHolder callback = new DialogHolder(28, this);
                coordinator.getClass();

@@ -10,6 +10,7 @@ import unnamed.ActivityOdometerReadingBinding
 import unnamed.AppContainer
 import unnamed.LocaleManager
 import unnamed.AppCoordinator
+import unnamed.FeatureFlags3
 import unnamed.BindingActivity
 import unnamed.ClickHandler4
 import unnamed.OdometerAdapter
@@ -38,7 +39,7 @@ class OdometerReadingActivity : BindingActivity() {
     // A missing extra becomes an empty id.
     val vehicleId: String = intent.getStringExtra("vehicleId") ?: ""
 
-    (AppContainer.getInstance().coordinator as AppCoordinator)
+    FeatureFlags3.getInstance()
         .getOdometerReadings(vehicleId)
         .let {
           // An empty result hides the list and shows the empty-state text.
