@@ -260,7 +260,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                 Spanned spannedFormatHtmlResource = AppUtils2.formatHtmlResource(policyContactUsFragment.requireActivity(), R.string.contact_us_popup_explanation_text, R.string.common_app_name_long);
                 infoPopup.messageView.setText(spannedFormatHtmlResource);
                 infoPopup.show();
-                ServiceLocator serviceLocator = ServiceLocator.instance;
+                ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                 ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "contact_us", "feedback", "view", null);
                 break;
             case 15:
@@ -272,7 +272,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                 infoPopup2.messageView.setText(spannedFormatHtmlResource2);
                 infoPopup2.showAtAnchor();
                 infoPopup2.show();
-                ServiceLocator serviceLocator2 = ServiceLocator.instance;
+                ServiceLocator serviceLocator2 = ServiceLocator.INSTANCE;
                 ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "renewal_preview_info", "estimated_discount", "view", null);
                 break;
             case 16:
@@ -285,7 +285,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                 Intrinsics.checkNotNullParameter(settingsPersonalFragment, "this$0");
                 // A null binding means the view is gone, and nothing is shown then.
                 if (settingsPersonalFragment.binding != null) {
-                    ServiceLocator serviceLocator3 = ServiceLocator.instance;
+                    ServiceLocator serviceLocator3 = ServiceLocator.INSTANCE;
                     List<VehicleData> vehicles = ServiceLocator.getSecureStorage().getVehicles();
                     // The popup needs at least one stored vehicle. The support text uses the first
                     // vehicle's policy number, a space, then the localized email subject.

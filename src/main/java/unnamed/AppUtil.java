@@ -584,7 +584,7 @@ public abstract class AppUtil {
      * The three dialog handlers differ only in the choice label sent to analytics and the log.
      */
     public static void onPsmDialogCancel(String action) {
-        ServiceLocator serviceLocator = ServiceLocator.instance;
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         AppResources localConfig = ServiceLocator.getLocalConfig();
         localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "cancel");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
@@ -592,7 +592,7 @@ public abstract class AppUtil {
     }
 
     public static void onPsmDialogExit(String action) {
-        ServiceLocator serviceLocator = ServiceLocator.instance;
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         AppResources localConfig = ServiceLocator.getLocalConfig();
         localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "exit");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
@@ -600,7 +600,7 @@ public abstract class AppUtil {
     }
 
     public static void onPsmDialogOk(String action) {
-        ServiceLocator serviceLocator = ServiceLocator.instance;
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         AppResources localConfig = ServiceLocator.getLocalConfig();
         localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "ok");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;

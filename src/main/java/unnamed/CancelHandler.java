@@ -64,7 +64,7 @@ public final class CancelHandler implements DialogInterface.OnCancelListener {
                 return;
             }
             default: {
-                ServiceLocator locator = ServiceLocator.instance;
+                ServiceLocator locator = ServiceLocator.INSTANCE;
                 // Logged before the null check, so the event is recorded even without a target.
                 ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "cell_data", "app_assistance", "tap", "back_tapped");
                 DialogActions actions = (DialogActions) mTarget;

@@ -51,7 +51,7 @@ public final class CrashFlowPresenter extends ComponentBase {
                 RecordStoryFragment recordStoryFragment = (RecordStoryFragment) ((ReportWrapper) this.host);
                 recordStoryFragment.resetPlayer();
                 if (recordStoryFragment.accidentItem.involvement != Involvement.YOU) {
-                    ServiceLocator serviceLocator = ServiceLocator.instance;
+                    ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                     List d = ((AddressUtils) ServiceLocator.getEventRecorder().target).findByAccident(((CrashKitActivity) recordStoryFragment.requireHostActivity()).accident.key);
                     int i2 = 0;
                     while (true) {
@@ -65,7 +65,7 @@ public final class CrashFlowPresenter extends ComponentBase {
                         }
                     }
                     recordStoryFragment.accidentItem.recordings = RecordStoryFragment.audioFilePath != null ? new ArrayList(Arrays.asList(RecordStoryFragment.audioFilePath)) : null;
-                    ServiceLocator serviceLocator2 = ServiceLocator.instance;
+                    ServiceLocator serviceLocator2 = ServiceLocator.INSTANCE;
                     ServiceLocator.getEventRecorder().save(recordStoryFragment.accidentItem);
                     if (i2 > -1) {
                         d.set(i2, recordStoryFragment.accidentItem);

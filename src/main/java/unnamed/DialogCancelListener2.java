@@ -25,7 +25,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
         // logged.
         switch (this.kind) {
             case 0: {
-                ServiceLocator locator = ServiceLocator.instance;
+                ServiceLocator locator = ServiceLocator.INSTANCE;
                 ServiceLocator.getLocalConfig().logEvent(
                         AnalyticsEvent.user_action,
                         "notif",
@@ -39,7 +39,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
                 break;
             }
             case 1: {
-                ServiceLocator locator = ServiceLocator.instance;
+                ServiceLocator locator = ServiceLocator.INSTANCE;
                 ServiceLocator.getLocalConfig().logEvent(
                         AnalyticsEvent.user_action,
                         "wifi_scan",
@@ -53,7 +53,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
                 break;
             }
             case 2: {
-                ServiceLocator locator = ServiceLocator.instance;
+                ServiceLocator locator = ServiceLocator.INSTANCE;
                 ServiceLocator.getLocalConfig().logEvent(
                         AnalyticsEvent.user_action,
                         "wifi",

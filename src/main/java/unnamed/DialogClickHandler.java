@@ -57,7 +57,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 1:
                 BackgroundDataRestrictionPresenter backgroundDataRestrictionPresenter = (BackgroundDataRestrictionPresenter) obj2;
                 Intrinsics.checkNotNullParameter(backgroundDataRestrictionPresenter, "this$0");
-                ServiceLocator serviceLocator = ServiceLocator.instance;
+                ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                 ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "bdr_dialog", "app_assistance", "tap", "exit");
                 // The exit choice is tracked and logged before the dialog is dismissed. The
                 // dismiss callback is optional.
@@ -133,7 +133,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // This case does not dismiss the dialog itself. It hides the card, tracks the
                 // exit, then runs the optional callback.
                 cardItem.hide();
-                ServiceLocator serviceLocator2 = ServiceLocator.instance;
+                ServiceLocator serviceLocator2 = ServiceLocator.INSTANCE;
                 ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "exit");
                 DialogActions dialogActions2 = (DialogActions) obj;
                 if (dialogActions2 != null) {

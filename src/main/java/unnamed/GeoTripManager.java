@@ -517,7 +517,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
 
     @Override
     public String getName3() {
-        ServiceLocator serviceLocator = ServiceLocator.instance;
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         UrlResolver urlResolver = ServiceLocator.getLogger();
         String sessionId = ServiceLocator.getSessionId();
         // A missing session id becomes "" before the paths are built. Only the first path is

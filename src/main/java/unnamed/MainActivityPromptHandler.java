@@ -117,7 +117,7 @@ public final class MainActivityPromptHandler implements Transformer {
                                 SessionManager2 sessionManager2 = new SessionManager2(listOf, locationPermissionFlow, activity, false);
                                 permissionHelper.getClass();
                                 locationPermissionFlow.dialogHolder = PermissionHelper.buildPermissionDialog(activity, mutableList, false, false, sessionManager2);
-                                ServiceLocator serviceLocator = ServiceLocator.instance;
+                                ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                                 // The appearance is logged only after the dialog has been built.
                                 ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "home", "app_assistance", "prompt", "permission_warn_appeared");
                             }
@@ -137,7 +137,7 @@ public final class MainActivityPromptHandler implements Transformer {
                         case 5:
                             NotificationPromptHolder notificationPromptHolder = (NotificationPromptHolder) viewModel.notificationPrompt.getValue();
                             notificationPromptHolder.getClass();
-                            ServiceLocator serviceLocator2 = ServiceLocator.instance;
+                            ServiceLocator serviceLocator2 = ServiceLocator.INSTANCE;
                             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "notif", "app_assistance", "prompt", "notif_pop_appeared");
                             CharSequence text = promptHost.getResources().getText(R.string.notification_popup_title);
                             AlertDialogBuilder newBuilder = new AlertDialogBuilder(promptHost);
@@ -165,7 +165,7 @@ public final class MainActivityPromptHandler implements Transformer {
                         case 7:
                             ConfigHolder configHolder = (ConfigHolder) viewModel.wifiScanConfig.getValue();
                             configHolder.getClass();
-                            ServiceLocator serviceLocator3 = ServiceLocator.instance;
+                            ServiceLocator serviceLocator3 = ServiceLocator.INSTANCE;
                             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "wifi_scan", "app_assistance", "prompt", "wifi_scan_pop_appeared");
                             CharSequence text2 = promptHost.getResources().getText(R.string.main_screen_home_popup_wifi_scanning_title);
                             AlertDialogBuilder newBuilder2 = new AlertDialogBuilder(promptHost);
@@ -187,7 +187,7 @@ public final class MainActivityPromptHandler implements Transformer {
                         case 8:
                             WifiPromptHolder wifiPromptHolder = (WifiPromptHolder) viewModel.wifiPromptHolder.getValue();
                             wifiPromptHolder.getClass();
-                            ServiceLocator serviceLocator4 = ServiceLocator.instance;
+                            ServiceLocator serviceLocator4 = ServiceLocator.INSTANCE;
                             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "wifi", "app_assistance", "prompt", "wifi_pop_appeared");
                             CharSequence text3 = promptHost.getResources().getText(R.string.main_screen_home_popup_wifi_title);
                             AlertDialogBuilder newBuilder3 = new AlertDialogBuilder(promptHost);
@@ -388,7 +388,7 @@ public final class MainActivityPromptHandler implements Transformer {
                 // activity's viewModel is set.
                 if (mainActivity.viewModel != null) {
                     AnalyticsEvent analyticsEvent = AnalyticsEvent.app_action;
-                    ServiceLocator serviceLocator5 = ServiceLocator.instance;
+                    ServiceLocator serviceLocator5 = ServiceLocator.INSTANCE;
                     ServiceLocator.getLocalConfig().logEvent(analyticsEvent, "home", "info", "prompt", "sgnl2_pop_appeared");
                 }
                 return unit;

@@ -23,7 +23,7 @@ public final class MainViewModel extends BaseViewModel
 
     public MainViewModel() {
 
-        ServiceLocator serviceLocator = ServiceLocator.instance;
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
 
         this.repository = (AgentDataSync) ServiceLocator.agentDataSyncLazy.getValue();
 

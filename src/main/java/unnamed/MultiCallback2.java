@@ -306,7 +306,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
         popup.prepare();
         popup.show();
         // The info popup is shown before the screen_view event is logged.
-        ServiceLocator serviceLocator = ServiceLocator.instance;
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "participants_info", "estimated_discount", "view", null);
     }
     

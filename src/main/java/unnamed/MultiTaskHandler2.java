@@ -205,7 +205,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                 if (obj != null) {
                     List<EnrollmentData> enrollments = enrollmentParser.parseList((String) obj);
                     if (enrollments != null && !enrollments.isEmpty()) {
-                        ServiceLocator serviceLocator = ServiceLocator.instance;
+                        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                         return ServiceLocator.getStorage().store(enrollments, enrollmentParser);
                     }
                 }
@@ -232,7 +232,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                 if (obj != null) {
                     List<VehicleData> vehicles = vehicleParser.parseList((String) obj);
                     if (vehicles != null && !vehicles.isEmpty()) {
-                        ServiceLocator vehiclesLocator = ServiceLocator.instance;
+                        ServiceLocator vehiclesLocator = ServiceLocator.INSTANCE;
                         boolean stored = ServiceLocator.getStorage().store(vehicles, vehicleParser);
                         // The per-vehicle refreshes run only after the vehicle list has been
                         // stored. A failed store returns false with no refresh.
@@ -240,7 +240,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                             for (VehicleData vehicleData : vehicles) {
                                 // Null entries in the parsed list are skipped.
                                 if (vehicleData != null) {
-                                    ServiceLocator locator = ServiceLocator.instance;
+                                    ServiceLocator locator = ServiceLocator.INSTANCE;
                                     String vehicleId = vehicleData.getId();
                                     SyncableRecords serviceRecords;
                                     // Lookup-or-create runs under the locator lock, so each
@@ -311,7 +311,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                 if (obj != null) {
                     List<DiscountsData> discounts = discountsParser.parseList((String) obj);
                     if (discounts != null && !discounts.isEmpty()) {
-                        ServiceLocator discountsLocator = ServiceLocator.instance;
+                        ServiceLocator discountsLocator = ServiceLocator.INSTANCE;
                         return ServiceLocator.getStorage().store(discounts, discountsParser);
                     }
                 }

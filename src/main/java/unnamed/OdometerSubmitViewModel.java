@@ -21,7 +21,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
    public final MultiModeLiveData eventChannel;
 
    public OdometerSubmitViewModel() {
-      ServiceLocator instance = ServiceLocator.instance;
+      ServiceLocator instance = ServiceLocator.INSTANCE;
       this.repository2 = ServiceLocator.getRetryPolicy();
       this.eventChannel = new MultiModeLiveData(2);
    }
@@ -48,7 +48,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
     */
    public final void submitMileage() {
       try {
-            ServiceLocator locator = ServiceLocator.instance;
+            ServiceLocator locator = ServiceLocator.INSTANCE;
             // This is logged before validation, so invalid taps are counted too.
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "vehicle_details", "digital_glovebox", "tap", "submit_mileage_tapped");
             ValueHolder input = this.mileageInput;

@@ -46,7 +46,7 @@ public final class ParkingLocationHandler implements Transformer {
                             LatLng latLng = parkingLocation.latLng;
                             map2.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
                             DrivewayCardBinding drivewayCardBinding = (DrivewayCardBinding) lastLocationFragment.getBinding();
-                            ServiceLocator serviceLocator = ServiceLocator.instance;
+                            ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                             AppStatus appStatus = ServiceLocator.getAppStatus();
                             long j = parkingLocation.timestamp;
                             appStatus.getClass();

@@ -9,7 +9,7 @@ public final class ProfileViewModel extends BaseViewModel {
     public final gw throttler;
 
     public ProfileViewModel() {
-        ServiceLocator serviceLocator = ServiceLocator.instance;
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         this.repository = ServiceLocator.getAnalytics();
         this.sessionState = (Owner) ServiceLocator.lazyOwner.getValue();
         this.errorLiveData = new Za0();

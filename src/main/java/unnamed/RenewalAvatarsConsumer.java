@@ -143,7 +143,7 @@ public final class RenewalAvatarsConsumer implements Transformer {
                 InviteScreen dialog = new InviteScreen();
                 dialog.driver = driver;
                 dialog.u0(screen.v(), "invite_user_dialog");
-                ServiceLocator locator = ServiceLocator.instance;
+                ServiceLocator locator = ServiceLocator.INSTANCE;
                 // Records the invite tap as a user-action analytics event.
                 ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "estimated_discount", "insurance", "tap", "invite_diver_tapped");
                 result = Unit.INSTANCE;

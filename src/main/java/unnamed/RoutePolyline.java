@@ -42,7 +42,7 @@ public final class RoutePolyline extends NetworkViewModel {
         this.theme = theme;
         this.colorIndex = colorIndex;
         this.strokeWidth = strokeWidth;
-        ServiceLocator locator = ServiceLocator.instance;
+        ServiceLocator locator = ServiceLocator.INSTANCE;
         // These collaborators come from static locators at construction, so they must be ready
         // before an instance is created.
         this.locationSource = ServiceLocator.getLocalConfig();

@@ -53,6 +53,7 @@ object ServiceLocator {
     val clientCache = LinkedHashMap<Any, Any>()
     val listenerMap = LinkedHashMap<Any, Any>()
 
+    @JvmStatic
     fun getJobScheduler(): DeviceStore {
         // An existing CoreHelper.altInstance is reused, so a new one is created only when it is
         // unset.
@@ -85,6 +86,7 @@ object ServiceLocator {
      */
     fun getDeviceSigner(): DeviceSigner = deviceSignerLazy.value as DeviceSigner
 
+    @JvmStatic
     fun getLogger(): AppLogger = loggerLazy.value as AppLogger
 
     fun getTripStorageRepository(): TripStorageRepository = tripStorageRepositoryLazy.value as TripStorageRepository
@@ -98,8 +100,10 @@ object ServiceLocator {
 
     fun getQueueStorage(): QueueStorage = queueStorageLazy.value as QueueStorage
 
+    @JvmStatic
     fun getAppStatus(): AppStatus = appStatusLazy.value as AppStatus
 
+    @JvmStatic
     fun getRetryPolicy(): RetryPolicyFactory = retryPolicyLazy.value as RetryPolicyFactory
 
     fun getConfigRepository(): ConfigRepository = configRepositoryLazy.value as ConfigRepository
@@ -113,6 +117,7 @@ object ServiceLocator {
     /**
      * The session id is read from user data on every call, not cached here.
      */
+    @JvmStatic
     fun getSessionId(): String = AppServices.getUserData().currentSessionId()
 
     fun getListenerMap(): DialogHolder {

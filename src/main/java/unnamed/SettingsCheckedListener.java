@@ -28,7 +28,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                        (StorageManager) AppContainer.getInstance().storage;
                storageManager2.putBoolean("stg_drv_inst_ntf_enbl", z, true);
                Analytics.getInstance().logEvent(294, new JSONObject().put("state", z ? "on" : "off").toString());
-               ServiceLocator serviceLocator = ServiceLocator.instance;
+               ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                ServiceLocator.getLocalConfig().logEvent(
                        AnalyticsEvent.user_action,
                        "settings",

@@ -34,7 +34,7 @@ public final class TaskProvider implements Supplier {
                 SearchViewModel searchViewModel = (SearchViewModel) obj;
                 Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
-                ServiceLocator locator = ServiceLocator.instance;
+                ServiceLocator locator = ServiceLocator.INSTANCE;
                 // observeOn makes the success callback run on the main thread, where the buffer is
                 // updated.
                 ObservableStream stream = ServiceLocator.getSecureStorage().read(searchViewModel.repository).observeOn(SchedulerProvider.mainThread());
@@ -238,7 +238,7 @@ public final class TaskProvider implements Supplier {
                 StatefulModel statefulModel = (StatefulModel) obj;
                 Intrinsics.checkNotNullParameter(statefulModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
-                ServiceLocator locator = ServiceLocator.instance;
+                ServiceLocator locator = ServiceLocator.INSTANCE;
                 ObservableStream stream = ServiceLocator.getSecureStorage().read(statefulModel.name).observeOn(SchedulerProvider.mainThread());
                 Subscription subscription = new Subscription(new ResultConsumer2(16, new ItemCallback(2, liveData)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
                 stream.subscribe(subscription);

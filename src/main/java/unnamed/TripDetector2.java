@@ -126,7 +126,7 @@ public final class TripDetector2 implements LocationListener3 {
             TimeUpdatableObject object = new FinishState();
             object.refreshTimestamps();
             StorageManager storage = detector.eventLogger;
-            ServiceLocator locator = ServiceLocator.instance;
+            ServiceLocator locator = ServiceLocator.INSTANCE;
             storage.put("trp_fnsh_st_obj", ServiceLocator.gson().toJson(object, new ItemTypeToken().getType()), false);
         }
         PersistedState trigger = detector.startState.persistedState;
@@ -406,7 +406,7 @@ public final class TripDetector2 implements LocationListener3 {
 
     @Override
     public final void onLocationChanged(DrvLocation location) {
-        ServiceLocator locator = ServiceLocator.instance;
+        ServiceLocator locator = ServiceLocator.INSTANCE;
         ServiceLocator.logger().write("location: " + location.lat + "," + location.lon + ", " + location.speedKMH + " Kmh");
         DrvLocation previous = this.lastLocation;
         CollectionTimer timer = this.tripDetectionState;

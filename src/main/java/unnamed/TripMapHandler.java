@@ -60,7 +60,7 @@ public final class TripMapHandler implements Transformer {
                 MapViewUiModel mapViewUiModel = (MapViewUiModel) obj;
                 Intrinsics.checkNotNullParameter(tripDetailMapFragment, "this$0");
                 long startTime = mapViewUiModel.startTime;
-                ServiceLocator serviceLocator = ServiceLocator.instance;
+                ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                 AppStatus appStatus = ServiceLocator.getAppStatus();
                 Date date = new Date(startTime);
                 appStatus.getClass();
@@ -402,7 +402,7 @@ public final class TripMapHandler implements Transformer {
                     // gives 150.
                     legendAnimation.setDuration((int) (((float) measuredHeight) / WifiStandbyTasks.getAppContext2().getResources().getDisplayMetrics().density));
                     view2.startAnimation(legendAnimation);
-                    ServiceLocator serviceLocator2 = ServiceLocator.instance;
+                    ServiceLocator serviceLocator2 = ServiceLocator.INSTANCE;
                     ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "route_legend", "trip_tracking", "view", null);
                     return Unit.INSTANCE;
                 }

@@ -70,7 +70,7 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                 // The analytics events, the selection update and C(3) run only while L is not 3;
                 // otherwise only the stored selection changes.
                 if (bottomSheetBehavior.L != 3) {
-                    ServiceLocator serviceLocator = ServiceLocator.instance;
+                    ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                     ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "trips", "trip_tracking", "tap", "trip_type_tapped");
                     ListView listView = fragment.listView;
                     if (listView == null) {

@@ -110,7 +110,7 @@ public final class VehicleClickListener implements View.OnClickListener {
             default: {
                 final CarInfoFragment fragment6 = vehicleRepo;
                 Intrinsics.checkNotNullParameter(fragment6, "this$0");
-                ServiceLocator locator = ServiceLocator.instance;
+                ServiceLocator locator = ServiceLocator.INSTANCE;
                 List vehicles = ServiceLocator.getSecureStorage().getVehicles();
 
                 if (vehicles != null && !vehicles.isEmpty()) {

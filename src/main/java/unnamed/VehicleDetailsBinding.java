@@ -131,7 +131,7 @@ public final class VehicleDetailsBinding extends PolicyAgentBinding implements C
         // Clicks that arrive before a view model is set are ignored.
         VehicleDetailsViewModel model = this.viewModel;
         if (model != null) {
-            ServiceLocator serviceLocator = ServiceLocator.instance;
+            ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
             // The analytics event is logged before the action is posted.
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "vehicle_details", "digital_glovebox", "tap", "update_image_tapped");
             VehicleImageAction action = new VehicleImageAction(model, (VehicleData) model.vehicleData.getValue());

@@ -48,7 +48,7 @@ public class YourCarFragment extends BaseFragment implements ReportWrapper {
         setupActionBar();
         view.findViewById(R.id.crash_kit_next_button_label).setOnClickListener(new ClickDispatcher(this,0));
         view.findViewById(R.id.arrowBack).setOnClickListener(new ClickDispatcher(this,1));
-        ServiceLocator instance = ServiceLocator.instance;
+        ServiceLocator instance = ServiceLocator.INSTANCE;
         // Unchecked cast; the current value is handed to the adapter as its vehicle list.
         List<Object> configAnswers = (List<Object>) ServiceLocator.getSecureStorage().getLogger().currentValue();
         YourCarFragment fragment = (YourCarFragment) (ReportWrapper) this.selectionState.host;
