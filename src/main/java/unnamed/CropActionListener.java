@@ -67,7 +67,7 @@ public final class CropActionListener implements View.OnClickListener {
                         activity.sendOdometerCaptured(file.getName(), "", file.length());
                         if (file.exists() && file.length() > 0L) {
                             Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());
-                            AppCoordinator coordinator = (AppCoordinator) AppServices.getInstance().coordinator;
+                            AppCoordinator coordinator = FeatureFlags3.getInstance();
                             String absolutePath = file.getAbsolutePath();
                             Helpers.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                             coordinator.getClass();

@@ -392,7 +392,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
                 Context context = (Application) payload;
                 NullChecks.checkParameter(context, "context");
                 // Existing notifications are cleared before the signed-out alert is posted.
-                AppServices.getContext().getSystemService(NotificationManager.class).cancelAll();
+                AppServices.getAppContext().getSystemService(NotificationManager.class).cancelAll();
                 LocaleManager localeManager = (LocaleManager) AppContainer.getInstance().localeManager;
                 // Title and text come from the localized context so they follow the app locale.
                 Context localizedContext = localeManager.createLocalizedContext(context);
@@ -482,7 +482,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
                 AppServices services = AppServices.INSTANCE;
                 // Every failed geofence request increments the stored request count before the
                 // listener is told.
-                AppServices.preferences().putInt("pref_geo_rqst_count", AppServices.preferences().getInt("pref_geo_rqst_count", 0) + 1, false);
+                AppServices.getStorageManager().putInt("pref_geo_rqst_count", AppServices.getStorageManager().getInt("pref_geo_rqst_count", 0) + 1, false);
                 callback4.deliver(false, (ArrayList) geofences, exc);
                 return;
             }

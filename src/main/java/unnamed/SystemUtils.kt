@@ -467,7 +467,7 @@ abstract class SystemUtils {
 
             // Generate app instance id
             if (appInstanceId == null ||
-                (AppServices.appPreferences!!.prefs as SharedPreferences).getBoolean("pref_rst_dt_strg", true)
+                (AppServices.getStorageManager().prefs as SharedPreferences).getBoolean("pref_rst_dt_strg", true)
             ) {
                 AppServices.storageManager.put(
                     "pref_app_inc_id",
@@ -475,7 +475,7 @@ abstract class SystemUtils {
                         Locale.getDefault()
                     ), false
                 )
-                (AppServices.appPreferences!!.prefs as SharedPreferences).edit().putBoolean("pref_rst_dt_strg", false).apply()
+                (AppServices.getStorageManager().prefs as SharedPreferences).edit().putBoolean("pref_rst_dt_strg", false).apply()
             }
         }
 

@@ -394,7 +394,7 @@ public final class TaskRunnable3 implements Runnable {
                             JSONObject jSONObject = new JSONObject();
                             try {
                                 JSONArray locationsArr = ApiResponseParser.toJsonArray(list);
-                                jSONObject.put("iid", AppServices.getPreferences().getInt("user_id", 0));
+                                jSONObject.put("iid", AppServices.getStorageManager().getInt("user_id", 0));
                                 jSONObject.put("trip_id", tripId);
                                 jSONObject.put("request_ts", TimeFormatter.formatTimestamp(currentTimeMillis, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"));
                                 jSONObject.put("locations", locationsArr);

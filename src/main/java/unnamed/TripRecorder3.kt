@@ -677,7 +677,7 @@ class TripRecorder3(
         }
 
         val streamingCollector = collector.streamingSensorDataCollector
-        if (ExceptionSuppressor.hasSensor(AppServices.context(), 1)) {
+        if (ExceptionSuppressor.hasSensor(AppServices.getAppContext(), 1)) {
             val accelListener = StreamingSensorListener(streamingCollector, 0)
             streamingCollector.accelListener = accelListener
             val streamingConfig = streamingCollector.config as TripConfig2
@@ -690,7 +690,7 @@ class TripRecorder3(
             }
             val sensorSettings = streamingConfig.sensorSettings
             val gyroFrequency = sensorSettings.values.streaming.gyro.frequency
-            if (ExceptionSuppressor.hasSensor(AppServices.context(), 4) &&
+            if (ExceptionSuppressor.hasSensor(AppServices.getAppContext(), 4) &&
                 sensorSettings.values.streaming.gyro.enabled &&
                 gyroFrequency > 0
             ) {
@@ -699,7 +699,7 @@ class TripRecorder3(
                 streamingSensors.register(4, 1000 / gyroFrequency, SensorModeHandler(20), listener)
             }
             val magnetFrequency = sensorSettings.values.streaming.magnet.frequency
-            if (ExceptionSuppressor.hasSensor(AppServices.context(), 2) &&
+            if (ExceptionSuppressor.hasSensor(AppServices.getAppContext(), 2) &&
                 sensorSettings.values.streaming.magnet.enabled &&
                 magnetFrequency > 0
             ) {
@@ -707,7 +707,7 @@ class TripRecorder3(
                 streamingCollector.magnetListener = listener
                 streamingSensors.register(2, 1000 / magnetFrequency, SensorModeHandler(20), listener)
             }
-            if (ExceptionSuppressor.hasSensor(AppServices.context(), 6) && sensorSettings.values.pressureStreaming.enabled) {
+            if (ExceptionSuppressor.hasSensor(AppServices.getAppContext(), 6) && sensorSettings.values.pressureStreaming.enabled) {
                 val listener = StreamingSensorListener(streamingCollector, 3)
                 streamingCollector.baroListener = listener
                 // The pressure stream uses a fixed period of 5, in the same units as the 1000 /
@@ -833,7 +833,7 @@ class TripRecorder3(
                     // The tag must match the one released in stopSensorCollectors.
                     CameraMetadataHolder
                         .getInstance()
-                        .acquireWakeLock(AppServices.context(), "simulation_run_lock")
+                        .acquireWakeLock(AppServices.getAppContext(), "simulation_run_lock")
                     playback.playbackRunning.set(true)
                     val recording = playback.recording
                     recording.position = 0
@@ -865,7 +865,7 @@ class TripRecorder3(
                             // so firstTimestamp is read as an uptime value.
                             playback.pbHandler?.sendEmptyMessageAtTime(0, playback.recording.firstTimestamp())
                         } else {
-                            AppServices.context()
+                            AppServices.getAppContext()
                         }
                     }
                 }
@@ -896,7 +896,7 @@ class TripRecorder3(
                     CameraMetadataHolder
                         .getInstance()
                         .releaseTaggedWakeLock(
-                            AppServices.context(),
+                            AppServices.getAppContext(),
                             wakeLockToken,
                         )
                     sim.playbackMap.clear()
@@ -1071,7 +1071,7 @@ class TripRecorder3(
         val apiClient = ClientFactory.create(this.context)
         // The request is sent only when ServiceChecks reports the service as available; otherwise
         // nothing is reported.
-        if (ServiceChecks.isAvailable(AppServices.context())) {
+        if (ServiceChecks.isAvailable(AppServices.getAppContext())) {
             apiClient.request().addListener(TaskListener(task, 20, listener))
         }
     }
@@ -1230,7 +1230,7 @@ class TripRecorder3(
                         canStart = true
                     } else {
                         Store.notifyState(
-                            AppServices.context(),
+                            AppServices.getAppContext(),
                             GpsState.LOW_BATTERY,
                         )
                         blockedBy = StopReason.LOW_BATTERY

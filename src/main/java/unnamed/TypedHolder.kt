@@ -1048,8 +1048,8 @@ class TypedHolder(
                                 val components = AppServices.INSTANCE
                                 // The last screen state is stored so that a change is logged only
                                 // when it differs. Before the first write it reads as off.
-                                val previous = AppServices.store().getBoolean("k_scr_st", false)
-                                AppServices.store().put("k_scr_st", screenOnNow, false)
+                                val previous = AppServices.getStorageManager().getBoolean("k_scr_st", false)
+                                AppServices.getStorageManager().put("k_scr_st", screenOnNow, false)
                                 if (previous != screenOnNow) {
                                     EventLogger.getInstance().logWithDetail(EventType2.display_state_changed, screenEvent.state)
                                 }

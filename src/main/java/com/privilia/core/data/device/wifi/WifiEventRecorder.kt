@@ -18,7 +18,7 @@ object WifiEventRecorder {
     fun record(sessionType: SessionType, timingReason: ConnectionState, dLocation: DrvLocation?) {
         if (!AppServices.configController.getConfig().dataCollection.trip.wifiScan.enabled) return
 
-        val context: Context = AppServices.context
+        val context: Context = AppServices.appContext
         val wifiManager = context.applicationContext.getSystemService("wifi") as WifiManager
         // only record while wifi is on and connected to a network
         if (!wifiManager.isWifiEnabled || wifiManager.connectionInfo.networkId == -1) {
