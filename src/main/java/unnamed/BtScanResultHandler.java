@@ -39,8 +39,8 @@ public final class BtScanResultHandler implements BtScanCallback {
                 }
                 // Known devices that were not seen in this scan are reported as well
                 AppServices appServices = AppServices.INSTANCE;
-                synchronized (AppServices.getKnownBtDevices()) {
-                    for (BTDeviceData deviceData : (List<BTDeviceData>) AppServices.getKnownBtDevices()) {
+                synchronized (AppServices.getLazyList()) {
+                    for (BTDeviceData deviceData : (List<BTDeviceData>) AppServices.getLazyList()) {
                         if (!arrayList.contains(deviceData)) {
                             arrayList.add(deviceData);
                         }

@@ -913,8 +913,8 @@ public final class TripRecorder2 implements LocationListener3 {
             // Cleared whether or not unregistering succeeded, so a later stop does not try again.
             btCollector.receiver = null;
         }
-        synchronized (AppServices.getConnectedDevices()) {
-            List devices = AppServices.getConnectedDevices();
+        synchronized (AppServices.getLazyList()) {
+            List devices = AppServices.getLazyList();
             // With no connected device, a placeholder BTDeviceData is logged so the trip still
             // gets one end_trip event.
             if (!devices.isEmpty()) {

@@ -718,8 +718,8 @@ class TripRecorder3(
 
         val btManager = collector.btTripDataCollector
         val ctx = (collector.callback.target as TripRecorder3).context
-        synchronized(AppServices.getConnectedDevices()) {
-            val list = AppServices.getConnectedDevices()
+        synchronized(AppServices.getLazyList()) {
+            val list = AppServices.getLazyList()
             // For each connected device there is a before_trip record with its own connection
             // time, then a start_trip record with the current time. With no devices, one
             // start_trip record with a null device and zero times is written, so the trip still
@@ -1090,7 +1090,7 @@ class TripRecorder3(
         startState.uptime = SystemClock.uptimeMillis()
         startState.elapsedTime = SystemClock.elapsedRealtime()
         startState.tripId =
-            AppServices.getUser().getId() + "_" + startState.startTime
+            AppServices.getUserData().getId() + "_" + startState.startTime
         val session = DriveSession(startState)
         tripDataSource = session
         val lastEndLocation =

@@ -70,9 +70,9 @@ internal class BtStateReceiver : BroadcastReceiver() {
                     // Track currently connected Bluetooth devices
                     synchronized(BitFlags.lock) {
                         val btData = BTDeviceData(device, System.currentTimeMillis())
-                        synchronized(AppServices.lazyList) {
-                            if (!AppServices.lazyList.contains(btData)) {
-                                AppServices.lazyList.add(0, btData)
+                        synchronized(AppServices.getLazyList()) {
+                            if (!AppServices.getLazyList().contains(btData)) {
+                                AppServices.getLazyList().add(0, btData)
                             }
                         }
                     }
@@ -143,8 +143,8 @@ internal class BtStateReceiver : BroadcastReceiver() {
                         // Removal matches by equals, so this instance built without a connection
                         // time must equal the one added on connect.
                         val btData = BTDeviceData(device)
-                        synchronized(AppServices.lazyList) {
-                            AppServices.lazyList.remove(btData)
+                        synchronized(AppServices.getLazyList()) {
+                            AppServices.getLazyList().remove(btData)
                         }
                     }
                 }
