@@ -18,7 +18,7 @@ class IssueCollector(val context: Context) : IssueSource {
     init {
         // Runs after store and settings are set, because Kotlin runs property initializers and
         // init blocks in declaration order.
-        AppServices.getComplianceMonitor2().addListener(this)
+        ObservableBase.getComplianceMonitor2().addListener(this)
     }
 
     override fun collectIssues(

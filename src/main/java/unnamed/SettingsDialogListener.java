@@ -189,7 +189,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 if (dialog != null) {
                     dialog.show();
                 }
-                ApiClient client = AppServices.getNetwork().client(ClientType.JSON_NO_AUTH);
+                ApiClient client = AppServices.getNetworkManager().client(ClientType.JSON_NO_AUTH);
                 ResponseHandler errorHandler = new ResponseHandler(11);
                 // The activity is cast to ResultHost, so mode 5 needs an Activity that implements
                 // it.
