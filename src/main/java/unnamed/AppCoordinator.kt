@@ -76,14 +76,14 @@ class AppCoordinator : CountryPresenterContract {
     var _view: Any? = null
 
     /**
-     * With 2, the instance holds a lock object and a lazy accessor to DriverStorage. Any other
+     * With 2, the instance holds a lock object and a lazy accessor to AppServices. Any other
      * value holds an unset AtomicBoolean flag and the MultiService(11) that initialize expects.
      */
     constructor(i: Int) {
         when (i) {
             2 -> {
                 discountWithSupport = Any()
-                streetViewPanorama = lazy { DriverStorage }
+                streetViewPanorama = lazy { AppServices.INSTANCE }
             }
             else -> {
                 onMapReadyAtomicBoolean = AtomicBoolean(false)
@@ -208,8 +208,8 @@ class AppCoordinator : CountryPresenterContract {
         return componentName as ImagePool
     }
 
-    fun getStorage(): DriverStorage {
-        return (streetViewPanorama as Lazy<*>).value as DriverStorage
+    fun getStorage(): AppServices {
+        return (streetViewPanorama as Lazy<*>).value as AppServices
     }
 
     /**
@@ -219,7 +219,7 @@ class AppCoordinator : CountryPresenterContract {
      */
     fun getOdometerReadings(vehicleId: String): List<OdometerReadingData> {
         val readings = (vehicleRepo as OdometerRepository).getReadings(vehicleId) as List<OdometerReadingData>
-        val fileList = DriverStorage.fileStorage().getListOfFiles(StorageFolder.ODOMETER_FOLDER, null)
+        val fileList = AppServices.getFileSystemManager().getListOfFiles(StorageFolder.ODOMETER_FOLDER, null)
         val hashSet = HashSet<String>()
         for (file in fileList) {
             val split = (file as File).nameWithoutExtension.split("_")
@@ -352,14 +352,14 @@ class AppCoordinator : CountryPresenterContract {
      * is read. The API factory exists before the ApiAdapter fetches it.
      */
     fun initialize(context: Context) {
-        DriverStorage.applicationContext = context
+        AppServices.appContext = context
         val builder = DatabaseFactory.builder(context, DrvAppDataBase::class.java, "app_specific_db")
         builder.allowMainThreadQueries = false
         // A schema change without a matching migration drops and recreates the database, losing
         // its data.
         builder.fallbackToDestructiveMigration = true
-        DriverStorage.database = builder.build() as DrvAppDataBase
-        DriverStorage.gson = Gson()
+        AppServices.appDataBase = builder.build() as DrvAppDataBase
+        AppServices.gson = Gson()
         val storageMonitor = StorageMonitor()
         storageMonitor.mounted = storageMonitor.isMounted(context)
         // When storage is not mounted yet, a MEDIA_MOUNTED receiver is registered so the monitor
@@ -369,34 +369,34 @@ class AppCoordinator : CountryPresenterContract {
             val filter = IntentFilter("android.intent.action.MEDIA_MOUNTED")
             AppUtils.registerReceiver(context, storageMonitor.mountReceiver as MountReceiver, filter, 2)
         }
-        DriverStorage.storageMonitor = storageMonitor
-        DriverStorage.preferenceStore = StorageManager(context)
-        val preferences = DriverStorage.requirePreferences()
-        val gson = DriverStorage.requireGson()
+        AppServices.storageMonitor = storageMonitor
+        AppServices.storageManager = StorageManager(context)
+        val preferences = AppServices.getStorageManager()
+        val gson = AppServices.getGson()
         val settingsSource = ConfigRepository(preferences, gson)
-        DriverStorage.settingsRepository = SettingsRepository(settingsSource)
+        AppServices.settingsRepository = SettingsRepository(settingsSource)
         val useEncryption = context.resources.getBoolean(R.bool.USE_ENCRYPTION)
-        DriverStorage.encryptionConfig = EncryptionConfig(useEncryption)
-        DriverStorage.devicePrefs = RemoteSource(26, context.getSharedPreferences("specific_device_prefs", 0))
-        DriverStorage.eventStore = EventStore()
-        val configPreferences = DriverStorage.requirePreferences()
+        AppServices.encryptionConfig = EncryptionConfig(useEncryption)
+        AppServices.devicePrefs = RemoteSource(26, context.getSharedPreferences("specific_device_prefs", 0))
+        AppServices.eventStore = EventStore()
+        val configPreferences = AppServices.getStorageManager()
         val configRepository = ConfigRepository()
         configRepository.cachedConfig = null
         configRepository.preferenceStore = configPreferences
-        DriverStorage.configRepository = configRepository
+        AppServices.configRepository = configRepository
         // Loading here fills cachedConfig, which the timeout selection below depends on.
-        DriverStorage.requireConfigRepository().load()
-        DriverStorage.accountStore = MultiService(12, DriverStorage.requirePreferences())
-        DriverStorage.tripStore = DelegateListener(2, DriverStorage.requirePreferences())
-        DriverStorage.scoreStore = ByteBufferFactory(DriverStorage.requirePreferences(), 3)
-        DriverStorage.vehicleStore = CachedStore(DriverStorage.requirePreferences(), 1)
-        val storeModule = StoreModule(6, DriverStorage.requirePreferences())
-        DriverStorage.uploadStore = DelegateHolder(storeModule)
+        AppServices.requireConfigRepository().load()
+        AppServices.accountStore = MultiService(12, AppServices.getStorageManager())
+        AppServices.tripStore = DelegateListener(2, AppServices.getStorageManager())
+        AppServices.scoreStore = ByteBufferFactory(AppServices.getStorageManager(), 3)
+        AppServices.vehicleStore = CachedStore(AppServices.getStorageManager(), 1)
+        val storeModule = StoreModule(6, AppServices.getStorageManager())
+        AppServices.uploadStore = DelegateHolder(storeModule)
         Bootstrap.initialize()
         // Request timeout in seconds; the stored configuration may override the default
         var timeout = 10L
-        if (DriverStorage.requireConfigRepository().cachedConfig != null) {
-            val appConfig = DriverStorage.requireConfigRepository().currentConfig()
+        if (AppServices.requireConfigRepository().cachedConfig != null) {
+            val appConfig = AppServices.requireConfigRepository().currentConfig()
             if (appConfig != null) {
                 val seconds = appConfig.network.timeouts.seconds
                 // Zero or negative configured values are ignored, which keeps the 10 second
@@ -406,10 +406,10 @@ class AppCoordinator : CountryPresenterContract {
                 }
             }
         }
-        val baseUrl = DriverStorage.baseUrl()
+        val baseUrl = AppServices.baseUrl()
         val retryPolicy = RetryPolicy(9)
         val eventLogger = EventLogger.getInstance()
-        DriverStorage.apiClientFactory = ApiClientFactory(baseUrl, timeout, retryPolicy, eventLogger)
+        AppServices.apiClientFactory = ApiClientFactory(baseUrl, timeout, retryPolicy, eventLogger)
         // Notification channels exist only from API 26. Creating a channel that already exists
         // does not duplicate it, so this is safe to repeat on each start.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -439,42 +439,42 @@ class AppCoordinator : CountryPresenterContract {
         AppGlobals.packageName = context.packageName
         val tripStateMachine = TripStateMachine.getInstance()
         tripStateMachine.state = TripState.idle
-        Analytics.init(DriverStorage.requireContext())
-        val crashContext = DriverStorage.requireContext()
+        Analytics.init(AppServices.getAppContext())
+        val crashContext = AppServices.getAppContext()
         // This replaces any previously installed default handler for every thread in the process.
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(crashContext))
-        val appContext = DriverStorage.requireContext()
+        val appContext = AppServices.getAppContext()
         val activityTracker = ActivityTracker()
-        DriverStorage.activityTracker = activityTracker
+        AppServices.activityTracker = activityTracker
         // Activity and process lifecycle tracking is registered only when the stored context is an
         // Application. Otherwise the tracker is stored but receives no callbacks.
         if (appContext is Application) {
             appContext.registerActivityLifecycleCallbacks(activityTracker)
-            ProcessOwner.instance.lifecycle.addObserver(DriverStorage.activityTracker)
+            ProcessOwner.instance.lifecycle.addObserver(AppServices.activityTracker)
         }
-        val connectivityContext = DriverStorage.requireContext()
+        val connectivityContext = AppServices.getAppContext()
         val requestHandler = RequestHandler(9)
-        DriverStorage.connectivityHelper = ConnectivityHelper(connectivityContext, requestHandler)
-        DriverStorage.requireDeviceInfo()
-        val odometerPreferences = DriverStorage.requirePreferences()
-        val odometerGson = DriverStorage.requireGson()
-        val apiFactory = DriverStorage.requireApiFactory()
+        AppServices.connectivityHelper = ConnectivityHelper(connectivityContext, requestHandler)
+        AppServices.requireDeviceInfo()
+        val odometerPreferences = AppServices.getStorageManager()
+        val odometerGson = AppServices.getGson()
+        val apiFactory = AppServices.requireApiFactory()
         val adapter = ApiAdapter(11, apiFactory)
         val odometerRepository = OdometerRepository()
         odometerRepository.store = odometerPreferences
         odometerRepository.source = odometerGson
         odometerRepository.adapter = adapter
         AppUtils.register(odometerRepository)
-        DriverStorage.odometerRepository = odometerRepository
+        AppServices.odometerRepository = odometerRepository
         GlobalHooks.processor = ProcessorImpl(5)
         // The fields now hold the logger parts. The flag set after the last of them marks
         // initialization as complete.
         countryIso = CallbackTask(13)
         mapReady = LogFormatter(5)
         discountWithSupport = LogFilter(11)
-        val preferenceStore = DriverStorage.preferenceStore
+        val preferenceStore = AppServices.storageManager
         componentName = LogStorage(preferenceStore)
-        val uploadStore = DriverStorage.uploadStore as DelegateHolder
+        val uploadStore = AppServices.uploadStore as DelegateHolder
         _view = LogUploader(context, uploadStore)
         (onMapReadyAtomicBoolean as AtomicBoolean).set(true)
         val debug = MessageId.debug
@@ -498,7 +498,7 @@ class AppCoordinator : CountryPresenterContract {
             val activeNetworkInfo = system.activeNetworkInfo
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                 val phoneNumber = getPhoneNumber()
-                val client = getStorage().requireApiFactory().client(ClientType.JSON_NO_AUTH)
+                val client = AppServices.requireApiFactory().client(ClientType.JSON_NO_AUTH)
                 val wd = ResponseParser(20)
                 // countryIso must already hold a String, or this throws.
                 val countryIso = this.countryIso as String?
@@ -511,7 +511,7 @@ class AppCoordinator : CountryPresenterContract {
                 // The cached stack entry is removed and the base URL is reset, so the stack
                 // address is requested from the default base URL.
                 getStorage().requirePreferences().remove("stack_storage")
-                getStorage().requireApiFactory().setBaseUrl(DriverStorage.baseUrl())
+                AppServices.requireApiFactory().setBaseUrl(AppServices.baseUrl())
                 val callback = TaggedCallback(14, this, phoneNumber, false)
                 ApiClient.get(
                     client,
@@ -537,7 +537,7 @@ class AppCoordinator : CountryPresenterContract {
     fun uploadOdometerPhoto(date: Date, vehicleId: String, reading: Int, md5: String, imagePath: File): Boolean {
         val s2 = DateFormats.format(date)
         SessionManager.getInstance()
-        val driverId = DriverStorage.accountStore.getDriverId()!!
+        val driverId = AppServices.accountStore.getDriverId()!!
         val odometerRequest = OdometerAddRequest(driverId, s2, reading, md5)
 
         val api = mapReady as OdometerApi
@@ -558,7 +558,7 @@ class AppCoordinator : CountryPresenterContract {
                 val s4 = imagePath.nameWithoutExtension
                 val str2 = odometerUploadData.getUploadUrl()
                 val urlPattern = Patterns.WEB_URL
-                val uploadClient = DriverStorage.requireApiFactory().client(ClientType.FILE_UPLOAD)
+                val uploadClient = AppServices.requireApiFactory().client(ClientType.FILE_UPLOAD)
                 val wd = ResponseParser(19)
                 val readingId = odometerUploadData.getReadingId().toString()
                 val fileInputStream = FileInputStream(imagePath)
@@ -569,9 +569,9 @@ class AppCoordinator : CountryPresenterContract {
                 hashMap["Content-Type"] = "image/jpeg"
                 hashMap["x-amz-meta-app_type"] = IntSdk.getInstance().appType.toString()
                 hashMap["x-amz-meta-app_ver"] = AppGlobals.versionName + "_" + AppGlobals.buildNumber
-                hashMap["x-amz-meta-driver_guid"] = DriverStorage.requireDeviceInfo().getDriverGuid().toString()
+                hashMap["x-amz-meta-driver_guid"] = AppServices.requireDeviceInfo().getDriverGuid().toString()
                 hashMap["x-amz-meta-file_type"] = "odometer_readings"
-                hashMap["x-amz-meta-iid"] = DriverStorage.requireDeviceInfo().getInstallId().toString()
+                hashMap["x-amz-meta-iid"] = AppServices.requireDeviceInfo().getInstallId().toString()
                 hashMap["x-amz-meta-odometer_reading_id"] = readingId
                 // Milliseconds are converted to whole seconds, e.g. 1500000000123 → 1500000000.
                 hashMap["x-amz-meta-reporting_time_dt"] = TimeUnit.MILLISECONDS.toSeconds(date.time).toString()
@@ -613,7 +613,7 @@ class AppCoordinator : CountryPresenterContract {
         val repository = vehicleRepo as OdometerRepository
         val remote = repository.source as RemoteSource
         if (clearCache) {
-            DriverStorage.requireApiFactory().client(ClientType.JSON).invalidateCache("/odometer_readings")
+            AppServices.requireApiFactory().client(ClientType.JSON).invalidateCache("/odometer_readings")
         }
         for (vehicleId in vehicleIds) {
             val handler = DelegateHolder(repository, 15, callback)
