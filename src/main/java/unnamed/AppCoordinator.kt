@@ -406,7 +406,7 @@ class AppCoordinator : CountryPresenterContract {
                 }
             }
         }
-        val baseUrl = AppServices.baseUrl()
+        val baseUrl = AppServices.getStackStorageUrl()
         val retryPolicy = RetryPolicy(9)
         val eventLogger = EventLogger.getInstance()
         AppServices.apiClientFactory = ApiClientFactory(baseUrl, timeout, retryPolicy, eventLogger)
@@ -511,7 +511,7 @@ class AppCoordinator : CountryPresenterContract {
                 // The cached stack entry is removed and the base URL is reset, so the stack
                 // address is requested from the default base URL.
                 getStorage().requirePreferences().remove("stack_storage")
-                AppServices.requireApiFactory().setBaseUrl(AppServices.baseUrl())
+                AppServices.requireApiFactory().setBaseUrl(AppServices.getStackStorageUrl())
                 val callback = TaggedCallback(14, this, phoneNumber, false)
                 ApiClient.get(
                     client,
