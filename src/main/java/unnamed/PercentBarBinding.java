@@ -109,7 +109,7 @@ public final class PercentBarBinding extends PercentageBarBinding implements Cli
                 }
             }
             if (canSelect) {
-                if (((AppGraph) AppContainer.getInstance().graph).getCameraConfig().options.driverSwitch.enabled) {
+                if (((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().options.driverSwitch.enabled) {
                     // The list is read again here. Every driver with a matching guid is passed to
                     // select.
                     final List list1 = (List) ps.drivers.getValue();

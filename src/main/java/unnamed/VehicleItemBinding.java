@@ -104,7 +104,7 @@ public final class VehicleItemBinding extends ItemBinding implements ClickHandle
         ComponentListener componentListener = this.item;
         if (componentListener != null) {
             Intrinsics.checkNotNullParameter(str, "vehicleId");
-            if (((ComplianceMonitor) AppContainer.getInstance().container).getSettings().features.options.enabled) {
+            if (((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().features.options.enabled) {
                 ((ClickHandler) componentListener.state).source.select(str);
             }
         }

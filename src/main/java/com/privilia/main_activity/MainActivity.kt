@@ -24,6 +24,7 @@ import unnamed.AnalyticsEvent
 import unnamed.AppAssistance
 import unnamed.AppServices
 import unnamed.AppContainer
+import unnamed.TaggedHolder
 import unnamed.BackHandler
 import unnamed.BaseActivity
 import unnamed.BaseFragment
@@ -153,7 +154,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             binding.bindLifecycleOwner(this)
 
             // Tabs and bottom menu entries are built from the enabled features
-            val tabs = AppContainer.getInstance().configManager.current().features.tabs
+            val tabs = (AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().features.tabs
             var fragmentList = arrayOf<FragmentBase>()
             var menuIndex: Int
 
@@ -233,7 +234,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
 
             binding.bottomNavigation.setOnNavigationItemSelectedListener(NavigationListener(3, this))
             val updateManagerProvider = AppServices.updateManagerProvider
-            val updateSettings = AppContainer.getInstance().configManager.current().settings.appUpdate
+            val updateSettings = (AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().settings.appUpdate
             this.updater = PlayCoreUpdater(this, updateManagerProvider, updateSettings)
 
             // Only the top back-stack entry is popped, and only once at creation.
@@ -284,7 +285,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             if (viewModel != null) {
                 Analytics.eventUploader().start()
             }
-            if (AppContainer.getInstance().configManager.current().features.scoring.enabled && viewModel != null) {
+            if ((AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().features.scoring.enabled && viewModel != null) {
                 val scoringSync = Analytics.scoringSync.value
                 // Reset happens before enabling, so syncing restarts from a clean state on each
                 // creation.

@@ -10,7 +10,7 @@ import android.view.View;
 
 import unnamed.AppContainer;
 import unnamed.BatteryUtils;
-import unnamed.DeviceContext;
+import unnamed.TaggedHolder;
 import unnamed.ResourceIds;
 import unnamed.TabsConfig;
 
@@ -29,7 +29,7 @@ public class CustomSelectorLineView extends View {
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(BatteryUtils.dpToPx(6f, context));
-        TabsConfig tabsConfig = ((DeviceContext) AppContainer.getInstance().deviceContext).getCameraConfig().features.tabs;
+        TabsConfig tabsConfig = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().features.tabs;
         // one selector slot per enabled tab
         int count = 0;
         if (tabsConfig.first.enabled) count++;
