@@ -23,6 +23,7 @@ import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.AppAssistance
 import unnamed.AppServices
+import unnamed.AppComponent
 import unnamed.AppContainer
 import unnamed.TaggedHolder
 import unnamed.BackHandler
@@ -269,7 +270,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             // Any status other than 0 is logged. The error dialog appears only when the status is
             // one the user can resolve.
             if (result != 0) {
-                AppContainer.getInstance().logManager.getLogger().log(AnalyticsEvent2.app_gpls_error, "" + result)
+                (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().log(AnalyticsEvent2.app_gpls_error, "" + result)
                 if (availability.isUserResolvable(result)) {
                     val errorDialogFragment = ErrorDialogFragment2()
                     val bundle1 = Bundle()
@@ -531,7 +532,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             // Location settings dialog result
             if (requestCode == 123) {
                 if (resultCode == RESULT_OK) {
-                    AppContainer.getInstance().logManager.getLogger()
+                    (AppContainer.getInstance().appComponent as AppComponent).getAnalytics()
                         .log(AnalyticsEvent2.location_dialog, "choice: ok")
                     // The preference is false after OK and true after decline.
                     (AppContainer.getInstance().storage as StorageManager).put("pr_lo_se_ta_n", false, false)
@@ -540,7 +541,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
 
                     locationSettings.callback?.onAccepted()
                 } else {
-                    AppContainer.getInstance().logManager.getLogger().log(AnalyticsEvent2.location_dialog, "choice: no")
+                    (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().log(AnalyticsEvent2.location_dialog, "choice: no")
                     (AppContainer.getInstance().storage as StorageManager).put("pr_lo_se_ta_n", true, false)
 
                     Analytics.tracker().track(AnalyticsEvent.user_action, "ls_dialog", "app_assistance", "tap", "no_thanks_tapped")
