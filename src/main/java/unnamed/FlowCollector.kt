@@ -49,7 +49,7 @@ class FlowCollector(
             // session driver.
             4 -> {
                 val dao = (AppContainer.getInstance().database as LocalDatabase).driverDao()
-                AppContainer.getInstance().javaClass
+                ServiceLocator.javaClass
                 val guid = AppServices.driverSession.getDriverGUID()
                 val driver = dao.findByGuid(guid)
                 if (driver != null) {
@@ -68,7 +68,7 @@ class FlowCollector(
             }
             7 -> {
                 val dao = (AppContainer.getInstance().database as LocalDatabase).driverDao()
-                AppContainer.getInstance().javaClass
+                ServiceLocator.javaClass
                 val guid = AppServices.driverSession.getDriverGUID()
                 val driver = dao.findByGuid(guid)
                 val viewModel = target as DriverProfileViewModel
@@ -105,7 +105,7 @@ class FlowCollector(
                     val matching = ArrayList<DriverInfo>()
                     for (item in list) {
                         val guid = item.guid
-                        AppContainer.getInstance().javaClass
+                        ServiceLocator.javaClass
                         // The session GUID is read again for each item. When several entries
                         // match, only the first is shown.
                         if (guid == AppServices.driverSession.getDriverGUID()) {

@@ -60,7 +60,7 @@ public final class PlanInfoApi implements ResponseParser {
     public void fetchPlanInfo(ClickListener2 listener) {
         RequestBuilder request = this.networkManager.newRequest(Format.JSON);
         String enrollmentId = AppServices.getUserData().enrollmentId();
-        AppContainer.getInstance();
+        ServiceLocator.INSTANCE.getClass();
         // Example: ids E and D give /v1/enrollments/E/drivers/D/plan_info.
         String path = StringConcat.join("/v1/enrollments/", enrollmentId, "/drivers/", AppServices.userData.driverId(), "/plan_info");
         HashMap headers = new HashMap();

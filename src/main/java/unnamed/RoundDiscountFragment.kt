@@ -16,7 +16,7 @@ class RoundDiscountFragment : BaseFragment3<FragmentRoundDiscountBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         val ads = getBinding()
-        AppContainer.getInstance()
+        ServiceLocator.javaClass
         // the factory gets the current user id, empty when there is none
         val userId = AppServices.session.getUserId()
         // The factory gets an empty string when there is no current user id.
