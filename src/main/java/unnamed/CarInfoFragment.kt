@@ -280,7 +280,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         }
         // German-language users get the separate German disclaimer page.
         binding.disclaimerText.setOnClickListener {
-            if ((AppContainer.getInstance().localeManager as LocaleManager).getAppLocale().language == "de") {
+            if ((AppContainer.getInstance().localeManager as LocaleManager).getLanguageCode() == "de") {
                 (context as Context).startActivity(
                     AppWebView.getIntent(
                         LinkUtils.addLocalIfNotConsentUrl(Constants.DE_DISCLAIMER_URL),
@@ -298,7 +298,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         }
 
         binding.disclaimerText.setOnClickListener {
-            if ((AppContainer.getInstance().localeManager as LocaleManager).getAppLocale().language == "de") {
+            if ((AppContainer.getInstance().localeManager as LocaleManager).getLanguageCode() == "de") {
                 (context as Context).startActivity(
                     AppWebView.getIntent(
                         LinkUtils.addLocalIfNotConsentUrl(Constants.DE_DISCLAIMER_URL),

@@ -57,6 +57,11 @@ public final class LocaleManager {
         throw null;
     }
 
+    /** The language of the app locale, e.g. "de" for de_DE. */
+    public final String getLanguageCode() {
+        return getAppLocale().getLanguage();
+    }
+
     public final String formatDistance(Context context, int i) {
         String string;
         Intrinsics.checkNotNullParameter(context, "context");
