@@ -585,24 +585,24 @@ public abstract class AppUtil {
      */
     public static void onPsmDialogCancel(String action) {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-        AppResources localConfig = ServiceLocator.getLocalConfig();
-        localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "cancel");
+        UiEventLogger localConfig = ServiceLocator.getLocalConfig();
+        localConfig.logEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "cancel");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
         appComponent.getAnalytics().log(LogLevel2.psm, "type:" + action + ", choice:cancel");
     }
 
     public static void onPsmDialogExit(String action) {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-        AppResources localConfig = ServiceLocator.getLocalConfig();
-        localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "exit");
+        UiEventLogger localConfig = ServiceLocator.getLocalConfig();
+        localConfig.logEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "exit");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
         appComponent.getAnalytics().log(LogLevel2.psm, "type:" + action + ", choice:exit");
     }
 
     public static void onPsmDialogOk(String action) {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-        AppResources localConfig = ServiceLocator.getLocalConfig();
-        localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "ok");
+        UiEventLogger localConfig = ServiceLocator.getLocalConfig();
+        localConfig.logEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "ok");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
         appComponent.getAnalytics().log(LogLevel2.psm, "type:" + action + ", choice:ok");
     }

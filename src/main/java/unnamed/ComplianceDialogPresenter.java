@@ -130,8 +130,8 @@ public final class ComplianceDialogPresenter implements DialogContext {
                 }
                 
                 if (activity != null) {
-                    AnalyticsFacade locator = AnalyticsFacade.instance;
-                    (AnalyticsFacade.getLocalConfig()).logEvent(AnalyticsEvent.app_action, "bat_opt_dialog", "app_assistance", "prompt", "bat_opt_dialog_appeared");
+                    ServiceLocator locator = ServiceLocator.INSTANCE;
+                    (ServiceLocator.getLocalConfig()).logEvent(AnalyticsEvent.app_action, "bat_opt_dialog", "app_assistance", "prompt", "bat_opt_dialog_appeared");
                     // This mode rebuilds on every call, so the appearance event is logged each
                     // time the gate passes.
                     CharSequence charSequence = activity.getResources().getText(R.string.battery_optimisation_popup_title);
@@ -167,8 +167,8 @@ public final class ComplianceDialogPresenter implements DialogContext {
 
                     // Without an active SIM nothing is logged or shown.
                     if (DeviceUtils.getActiveSimCount(applicationContext) > 0) {
-                        AnalyticsFacade locator = AnalyticsFacade.instance;
-                        (AnalyticsFacade.getLocalConfig()).logEvent(AnalyticsEvent.app_action, "cell_data", "app_assistance", "prompt", "cell_data_pop_appeared");
+                        ServiceLocator locator = ServiceLocator.INSTANCE;
+                        (ServiceLocator.getLocalConfig()).logEvent(AnalyticsEvent.app_action, "cell_data", "app_assistance", "prompt", "cell_data_pop_appeared");
                         // The appearance event is logged before this check, so it is recorded even
                         // when the stored dialog is already visible; mode 4 logs only when it
                         // actually shows.
@@ -216,7 +216,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     break;
                 }
                 if (ComplianceDialogPresenter.this.dialog == null) {
-                    (AnalyticsFacade.getLocalConfig()).logEvent(AnalyticsEvent.app_action, "psm_dialog", "app_assistance", "prompt", "psm_dialog_appeared");
+                    (ServiceLocator.getLocalConfig()).logEvent(AnalyticsEvent.app_action, "psm_dialog", "app_assistance", "prompt", "psm_dialog_appeared");
 
                     func = new DialogBuilder(activity);
 
@@ -305,7 +305,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     if (dialog3.isShowing()) {
                         break;
                     }
-                    (AnalyticsFacade.getLocalConfig()).logEvent(AnalyticsEvent.app_action, "psm_dialog", "app_assistance", "prompt", "psm_dialog_appeared");
+                    (ServiceLocator.getLocalConfig()).logEvent(AnalyticsEvent.app_action, "psm_dialog", "app_assistance", "prompt", "psm_dialog_appeared");
                     dialog3.show();
 
                 }
@@ -314,8 +314,8 @@ public final class ComplianceDialogPresenter implements DialogContext {
                 // Same batteryOptimization gate as mode 2, but checked after the activity. A new
                 // dialog is built on every call.
                 if (activity != null && ((TaggedHolder)AppContainer.getInstance().configStore).getCameraConfig().appAssistance.batteryOptimization.enabled) {
-                    AnalyticsFacade locator = AnalyticsFacade.instance;
-                    (AnalyticsFacade.getLocalConfig()).logEvent(AnalyticsEvent.app_action, "bat_opt_dialog", "app_assistance", "prompt", "bat_opt_dialog_appeared");
+                    ServiceLocator locator = ServiceLocator.INSTANCE;
+                    (ServiceLocator.getLocalConfig()).logEvent(AnalyticsEvent.app_action, "bat_opt_dialog", "app_assistance", "prompt", "bat_opt_dialog_appeared");
                     CharSequence charSequence = activity.getResources().getText(R.string.battery_optimisation_popup_xiaomi_title);
                     Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
 
