@@ -312,7 +312,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
         popup.prepare();
         popup.show();
         // The info popup is shown before the screen_view event is logged.
-        ServiceLocator serviceLocator = ServiceLocator.instance;
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "participants_info", "estimated_discount", "view", null);
     }
     
@@ -398,10 +398,10 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 Context context = (Application) payload;
                 NullChecks.checkParameter(context, "context");
                 // Existing notifications are cleared before the signed-out alert is posted.
-                AppServices.getContext().getSystemService(NotificationManager.class).cancelAll();
+                AppServices.getAppContext().getSystemService(NotificationManager.class).cancelAll();
                 LocaleManager localeManager = (LocaleManager) AppContainer.getInstance().localeManager;
                 // Title and text come from the localized context so they follow the app locale.
-                Context localizedContext = localeManager.localize(context);
+                Context localizedContext = localeManager.createLocalizedContext(context);
                 String string = localizedContext.getString(R.string.signed_out_notification_title);
                 NullChecks.checkValue(string, "getString(...)");
                 String string2 = localizedContext.getString(R.string.signed_out_notification_text);
@@ -488,7 +488,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 AppServices services = AppServices.INSTANCE;
                 // Every failed geofence request increments the stored request count before the
                 // listener is told.
-                AppServices.preferences().putInt("pref_geo_rqst_count", AppServices.preferences().getInt("pref_geo_rqst_count", 0) + 1, false);
+                AppServices.getStorageManager().putInt("pref_geo_rqst_count", AppServices.getStorageManager().getInt("pref_geo_rqst_count", 0) + 1, false);
                 callback4.deliver(false, (ArrayList) geofences, exc);
                 return;
             }
