@@ -276,7 +276,7 @@ class TripRecorder3(
         notificationManager.notify(1, n)
         val startState2 = this.startState
         val collector = this.dataCollector
-        val crashCallback = CrashEventListener(8, this)
+        val crashCallback = MultiCallback(8, this)
         val cDHelper =
             CrashDetectionHelper(
                 startState2,
@@ -288,8 +288,8 @@ class TripRecorder3(
             )
         this.crashDetectionHelper = cDHelper
         // Init Crash Detection only if it's configured in init config
-        if (cDHelper.isEnabled) {
-            val core = cDHelper.crashDetectionCore
+        if (cDHelper.detectionEnabled) {
+            val core = cDHelper.detectionCore
             core.tripId = startState2.tripId
             val crashSource = collector.crashDataSource
             core.locationHistory = crashSource.locationHistory
@@ -936,7 +936,7 @@ class TripRecorder3(
         Handler(Looper.getMainLooper()).post(TripEndNotifier(inContext, this, uc))
 
         val helper = this.crashDetectionHelper
-        if (helper != null && helper.isEnabled) {
+        if (helper != null && helper.detectionEnabled) {
             Analytics.getInstance().log(
                 AnalyticsEvent2.debug,
                 "crash - validation in progress = " + helper.crashDetectHelper.isValidationInProgress(),
@@ -977,8 +977,8 @@ class TripRecorder3(
                 // start validation
                 val validatingHelper = this.crashDetectionHelper
                 if (validatingHelper != null) {
-                    synchronized(validatingHelper.validationLock) {
-                        validatingHelper.validationStarted.set(true)
+                    synchronized(validatingHelper.lock) {
+                        validatingHelper.running.set(true)
                     }
                 }
                 val endHandlerHolder = endHandlerLazy.value
@@ -991,7 +991,7 @@ class TripRecorder3(
             }
         }
         // This point is reached only when no crash validation or drop analysis was pending.
-        this.crashDetectionHelper?.stop()
+        this.crashDetectionHelper?.stopListening()
         stopSensorCollectors()
         // stop end delay handler and resources
         stopEndHandler()

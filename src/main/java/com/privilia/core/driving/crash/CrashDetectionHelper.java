@@ -30,8 +30,8 @@ import unnamed.ReportBuilder;
 import unnamed.SecureStore;
 import unnamed.SpeedSampler;
 import unnamed.TraceWrapper;
-import unnamed.TripDependencies;
 import unnamed.TripRecorder2;
+import unnamed.TripRecorder3;
 import unnamed.TripStartState;
 
 /**
@@ -60,7 +60,7 @@ public final class CrashDetectionHelper implements LocationListener3 {
 
     /**
      * testDataCollector is only null-checked and is not stored. configHolder must be non-null with
-     * a TripDependencies target, or the cast below throws.
+     * a TripRecorder3 target, or the cast below throws.
      */
     public CrashDetectionHelper(
             final TripStartState startState, final ClientCallback sensorProvider,
@@ -82,8 +82,8 @@ public final class CrashDetectionHelper implements LocationListener3 {
         this.running = new AtomicBoolean(false);
         this.lock = new Object();
         this.mainHandler = new Handler(Looper.getMainLooper());
-        TripDependencies dependencies = (TripDependencies) configHolder.target;
-        CrashDetectConfigValue crashDetectConfig = dependencies.config.crashDetect;
+        TripRecorder3 dependencies = (TripRecorder3) configHolder.target;
+        CrashDetectConfigValue crashDetectConfig = dependencies.getConfig().crashDetect;
         boolean anyCrashEnabled = crashDetectConfig.isAnyCrashEnabled;
         boolean alwaysOn = crashDetectConfig.isAlwaysOn;
         boolean allowed = ObservableBase.getConfigurator2().isCrashDetectionAllowed();
@@ -93,21 +93,21 @@ public final class CrashDetectionHelper implements LocationListener3 {
         ReportBuilder reportBuilder = ReportBuilder.getInstance();
         // Clears timers saved earlier in the shared ReportBuilder before this helper starts adding
         // its own.
-        synchronized (reportBuilder.timersLock) {
-            ((ArrayList) reportBuilder.timers).clear();
+        synchronized (reportBuilder.source) {
+            ((ArrayList) reportBuilder.extra).clear();
         }
         this.detectionCore = new CrashDataCollector();
         this.detectionCore.listener = new TraceWrapper(this);
-        this.crashDetectHelper = new CrashManager(dependencies.appContext, startState, dependencies.config, dependencies.eventStore);
+        this.crashDetectHelper = new CrashManager(dependencies.getContext(), startState, dependencies.getConfig(), dependencies.getPlaybackSource());
         this.crashDetectHelper.tripRecorder = new MultiCallback(10, this);
         this.baroListener = new CrashDetectionSensorListener(this, 0);
         this.accelListener = new CrashDetectionSensorListener(this, 1);
         this.gyroListener = new CrashDetectionSensorListener(this, 2);
         // Sensor rates come from the remote crash params. When a key is missing the defaults are
         // 50 for accel, 15 for gyro and 5 for barometer.
-        this.accelFreq = AppConfig.getIntOrDefault(dependencies.config.appConfig.settings.tripParams, "crash_acc_freq", 50);
-        this.gyroFreq = AppConfig.getIntOrDefault(dependencies.config.appConfig.settings.tripParams, "crash_gyro_freq", 15);
-        this.baroFreq = AppConfig.getIntOrDefault(dependencies.config.appConfig.settings.tripParams, "crash_baro_freq", 5);
+        this.accelFreq = AppConfig.getIntOrDefault(dependencies.getConfig().appConfig.settings.tripParams, "crash_acc_freq", 50);
+        this.gyroFreq = AppConfig.getIntOrDefault(dependencies.getConfig().appConfig.settings.tripParams, "crash_gyro_freq", 15);
+        this.baroFreq = AppConfig.getIntOrDefault(dependencies.getConfig().appConfig.settings.tripParams, "crash_baro_freq", 5);
     }
 
     @Override
@@ -126,25 +126,25 @@ public final class CrashDetectionHelper implements LocationListener3 {
                 synchronized (CrashManager.class) {
                     // The four trail lists are read under the CrashManager class lock and indexed
                     // by the same last position.
-                    LinkedList times = gpsTrail.getTimes();
-                    LinkedList speeds = gpsTrail.getSpeeds();
-                    LinkedList accuracies = gpsTrail.getAccuracies();
-                    LinkedList coordinates = gpsTrail.getCoordinates();
+                    LinkedList times = gpsTrail.getTimestamps();
+                    LinkedList speeds = gpsTrail.getCounts();
+                    LinkedList accuracies = gpsTrail.getPoints();
+                    LinkedList coordinates = gpsTrail.getLevels();
                     int last = times.size() - 1;
                     ShortLocation lastFix = new ShortLocation();
                     // With zero or one entries a zeroed fix is built, so a single entry counts as
                     // no data.
                     if (last <= 0) {
-                        lastFix.setTime(0L);
-                        lastFix.setSpeed(0.0F);
-                        lastFix.setAccuracy(0);
-                        lastFix.setLatLon(0.0, 0.0);
+                        lastFix.setTimestamp(0L);
+                        lastFix.setSpeedMph(0.0F);
+                        lastFix.setAccurM(0);
+                        lastFix.setLatLong(0.0, 0.0);
                     } else {
-                        lastFix.setTime((Long) times.get(last));
-                        lastFix.setSpeed((Float) speeds.get(last));
-                        lastFix.setAccuracy((Integer) accuracies.get(last));
+                        lastFix.setTimestamp((Long) times.get(last));
+                        lastFix.setSpeedMph((Float) speeds.get(last));
+                        lastFix.setAccurM((Integer) accuracies.get(last));
                         // Each coordinate entry is a list holding latitude and then longitude.
-                        lastFix.setLatLon((Double) ((LinkedList) coordinates.get(last)).get(0),
+                        lastFix.setLatLong((Double) ((LinkedList) coordinates.get(last)).get(0),
                                 (Double) ((LinkedList) coordinates.get(last)).get(1));
                     }
                 }
@@ -256,8 +256,8 @@ public final class CrashDetectionHelper implements LocationListener3 {
                         ReportBuilder pendingReport = ReportBuilder.getInstance();
                         CrashDecisionTimer timer = (CrashDecisionTimer) pendingReport.holder;
                         if (timer != null) {
-                            synchronized (pendingReport.timersLock) {
-                                ((ArrayList) pendingReport.timers).add(timer);
+                            synchronized (pendingReport.source) {
+                                ((ArrayList) pendingReport.extra).add(timer);
                             }
                         }
                         pendingReport.holder = null;
