@@ -13,6 +13,10 @@ import android.view.View
 import com.privilia.core.driving.detection.activity.ActivityRecognitionDataCollector.ActivityEvent
 import com.privilia.core.driving.detection.activity.ActivityRecognitionDataCollector.DetectedConfidenceItem
 import com.privilia.core.driving.detection.transition.TransitionBroadcastReceiver
+import com.google.android.gms.common.Feature
+import com.google.android.gms.location.ActivityRecognition
+import com.google.android.gms.location.ActivityTransition
+import com.google.android.gms.location.ActivityTransitionRequest
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
@@ -62,17 +66,7 @@ abstract class BaseObservable {
                     PendingIntent.getBroadcast(AppServices.appContext, 100, intent, 134217728)
             }
 
-            val client = GoogleApiClientBuilder(
-                AppServices.appContext,
-                null,
-                GoogleApiClientBuilder.API,
-                DefaultsHolder.DEFAULT,
-                ClientOptions.DEFAULT
-            )
-            val requestBuilder = RequestBuilder.builder()
-            requestBuilder.call = ComponentListener(pendingIntent)
-            requestBuilder.methodKey = 2406
-            val task = client.execute(1, requestBuilder.build())
+            val task = ActivityRecognition.getClient(AppServices.appContext).removeActivityTransitionUpdates(pendingIntent!!)
 
             task.addOnSuccessListener(DispatchExecutor.executor, ParserFactory(23))
             task.addOnFailureListener(DispatchExecutor.executor, MultiModeHelper(23))
@@ -655,27 +649,11 @@ abstract class BaseObservable {
                 )
 
 
-                val client = GoogleApiClientBuilder(
-                    AppServices.appContext,
-                    null, GoogleApiClientBuilder.API, DefaultsHolder.DEFAULT, ClientOptions.DEFAULT
-                )
                 val transitions = ArrayList<ActivityTransition>()
-                ActivityTransition.checkTransitionType(0)
-                transitions.add(ActivityTransition(0, 0))
-                ActivityTransition.checkTransitionType(1)
-                transitions.add(ActivityTransition(0, 1))
-                val request = ActivityTransitionRequest(
-                    transitions,
-                    null,
-                    null,
-                    null
-                )
-                request.attributionTag = client.attributionTag
-                val requestBuilder = RequestBuilder.builder()
-                // Both transition types were validated just above, before the request is built.
-                requestBuilder.call = ListenerHolder(23, request, pendingIntent, false)
-                requestBuilder.methodKey = 2405
-                val task = client.execute(1, requestBuilder.build())
+                transitions.add(ActivityTransition.Builder().setActivityType(0).setActivityTransition(0).build())
+                transitions.add(ActivityTransition.Builder().setActivityType(0).setActivityTransition(1).build())
+                val request = ActivityTransitionRequest(transitions)
+                val task = ActivityRecognition.getClient(AppServices.appContext).requestActivityTransitionUpdates(request, pendingIntent)
                 task.addOnSuccessListener(DispatchExecutor.executor, ActivityCallbackHandler(callback))
                 // Success and failure both end in the same handler type, so the callback is
                 // reached in either case.
@@ -721,22 +699,22 @@ abstract class BaseObservable {
         var lastRequestTime : Long = 0
 
         @JvmField
-        val featureFlags : Array<FeatureFlag> = arrayOf(
-            FeatureFlag(1L, "name_ulr_private"),
-            FeatureFlag(1L, "name_sleep_segment_request"),
-            FeatureFlag(1L, "get_last_activity_feature_id"),
-            FeatureFlag(1L, "support_context_feature_id"),
-            FeatureFlag(2L, "get_current_location"),
-            FeatureFlag(1L, "get_last_location_with_request"),
-            FeatureFlag(1L, "set_mock_mode_with_callback"),
-            FeatureFlag(1L, "set_mock_location_with_callback"),
-            FeatureFlag(1L, "inject_location_with_callback"),
-            FeatureFlag(1L, "location_updates_with_callback"),
-            FeatureFlag(1L, "use_safe_parcelable_in_intents"),
-            FeatureFlag(1L, "flp_debug_updates"),
-            FeatureFlag(1L, "google_location_accuracy_enabled"),
-            FeatureFlag(1L, "geofences_with_callback"),
-            FeatureFlag(1L, "location_enabled")
+        val featureFlags : Array<Feature> = arrayOf(
+            Feature("name_ulr_private", 1L),
+            Feature("name_sleep_segment_request", 1L),
+            Feature("get_last_activity_feature_id", 1L),
+            Feature("support_context_feature_id", 1L),
+            Feature("get_current_location", 2L),
+            Feature("get_last_location_with_request", 1L),
+            Feature("set_mock_mode_with_callback", 1L),
+            Feature("set_mock_location_with_callback", 1L),
+            Feature("inject_location_with_callback", 1L),
+            Feature("location_updates_with_callback", 1L),
+            Feature("use_safe_parcelable_in_intents", 1L),
+            Feature("flp_debug_updates", 1L),
+            Feature("google_location_accuracy_enabled", 1L),
+            Feature("geofences_with_callback", 1L),
+            Feature("location_enabled", 1L)
         )
     }
 }

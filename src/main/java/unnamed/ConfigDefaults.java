@@ -4,6 +4,8 @@ import kotlinx.serialization.KSerializer;
 
 import java.util.HashMap;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Builds default configuration maps, one group per method. Every call creates a new map, so a
  * caller may change the one it gets without affecting later calls. Values are strings that

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -372,11 +375,11 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     public void showAlertDialog(Activity activity, String title, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         if (activity != null) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(title);
             builder.setMessage(message);
-            builder.cancelable = false;
-            builder.cancelListener = new DismissListener(this);
+            builder.setCancelable(false);
+            builder.setOnCancelListener(new DismissListener(this));
             builder.setPositiveButton(R.string.common_ok_button, new ButtonClickListener(2));
             secondary = builder.create();
             ActionListener actionListener = (ActionListener) primary;
@@ -646,12 +649,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
                 return;
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
-                int clientVersion = ClientVersion.code;
-                Object clientKey = GoogleApiClientBuilder.CLIENT_KEY;
-                ApiOptionsNone options = DefaultsHolder.NO_OPTIONS;
-                ClientOptions settings = ClientOptions.DEFAULT;
-                ClientApi api = GoogleApiClientBuilder.API;
-                new GoogleApiClientBuilder(context, null, api, options, settings);
+                LocationServices.getFusedLocationProviderClient(context);
                 Analytics.init();
                 this.secondary = new ServiceState();
                 this.primary = new DispatchingReceiver(0, this);

@@ -5,8 +5,8 @@ import android.os.SystemClock;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.google.gson.annotations.SerializedName;
 
+import unnamed.ClassSerialDescriptor;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.location.zzdh;
 import com.google.android.gms.location.Geofence;
 
 /**
@@ -143,7 +143,7 @@ public class GWrapper
             throw new IllegalArgumentException("Expiration not set.");
         }
         if (n >= 0) {
-            return new zzdh(id, transition, (short)1, latitude, longitude, radius, n2, n, -1);
+            return new Geofence.Builder().setRequestId(id).setTransitionTypes(transition).setCircularRegion(latitude, longitude, radius).setExpirationDuration(this.expiration).setNotificationResponsiveness(n).build();
         }
         throw new IllegalArgumentException("Notification responsiveness should be nonnegative.");
     }

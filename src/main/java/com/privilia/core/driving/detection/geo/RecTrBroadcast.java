@@ -1,5 +1,6 @@
 package com.privilia.core.driving.detection.geo;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -24,6 +25,7 @@ import unnamed.EmptySerializers;
 import unnamed.SecureStore;
 import unnamed.EventSource;
 import unnamed.MultiModeHelper;
+import unnamed.GeofenceRequest;
 import unnamed.GoogleApiClientBuilder;
 import unnamed.Intrinsics;
 import unnamed.LazyInitializer;
@@ -182,13 +184,13 @@ public class RecTrBroadcast extends BroadcastReceiver
                     final int secondResId = intentResult.secondResId;
                     // Only enter and exit go on. Dwell and -1 are dropped.
                     if (secondResId == 1 || secondResId == 2) {
-                        final LazyInitializer callback = new LazyInitializer(22, intentResult);
+                        final DelegatingAdapter callback = new DelegatingAdapter(22, intentResult);
                         Intrinsics.checkNotNullParameter(context, "context");
                         final ErrorHolder holder = new ErrorHolder();
-                        final GoogleApiClientBuilder client = ClientFactory.createClient(context);
+                        final FusedLocationProviderClient client = ClientFactory.createClient(context);
                         AppServices appComponents = AppServices.INSTANCE;
                         if (FileUtil.hasLocationPermissions(AppServices.getAppContext())) {
-                            client.getTask().addListener(new MultiCallback2(holder, 20, callback));
+                            client.getLastLocation().addOnCompleteListener(new MultiCallback2(holder, 20, callback));
                         }
                         final List<Geofence> list3 = (List<Geofence>) intentResult.entries;
                         if (list3 != null) {
