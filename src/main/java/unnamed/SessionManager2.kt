@@ -880,11 +880,11 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
             }
             18 -> {
                 panel.print("Start trip updates..", false)
-                WorkScheduler.scheduleTripUpdates(WorkPolicy.HARD_REPLACE, 0)
+                WorkScheduler.scheduleTripUpdates(ReplaceMode.HARD_REPLACE, 0)
             }
             19 -> {
                 panel.print("Start info collector..", false)
-                WorkScheduler.scheduleInfoCollector(WorkPolicy.HARD_REPLACE)
+                WorkScheduler.scheduleInfoCollector(ReplaceMode.HARD_REPLACE)
             }
             20 -> {
                 panel.print("Start Enpoint request...", false)
@@ -896,15 +896,15 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
             }
             22 -> {
                 panel.print("Request wifi sync events...", false)
-                WorkScheduler.scheduleWifiSync(WorkPolicy.HARD_REPLACE)
+                WorkScheduler.scheduleWifiSync(ReplaceMode.HARD_REPLACE)
             }
             23 -> {
                 panel.print("Request bt sync events...", false)
-                WorkScheduler.scheduleBtSync(WorkPolicy.HARD_REPLACE)
+                WorkScheduler.scheduleBtSync(ReplaceMode.HARD_REPLACE)
             }
             24 -> {
                 panel.print("Request FORCE file upload", false)
-                WorkScheduler.scheduleFileUpload(WorkPolicy.HARD_REPLACE)
+                WorkScheduler.scheduleFileUpload(ReplaceMode.HARD_REPLACE)
             }
             25 -> {
                 val activity = panel.hostActivity()

@@ -182,7 +182,7 @@ class TripRecorder3(
         val sensorDataService = serviceHost as TripRecorderService
         BaseWorker.enqueueWithPolicy(
             AppServices.appContext,
-            WorkPolicy.KEEP,
+            ReplaceMode.KEEP,
             EventCallback(13),
         )
         JsonReader2.getInstance().onServiceStopped(sensorDataService.applicationContext)
@@ -200,9 +200,9 @@ class TripRecorder3(
         if (SessionState.isLoggedIn()) {
             // The batch size is set before the three schedules so that all of them use it.
             UploadScheduler.setBatchSize(50)
-            UploadScheduler.scheduleTrips(WorkPolicy.KEEP)
-            UploadScheduler.scheduleEvents(WorkPolicy.KEEP)
-            UploadScheduler.scheduleLogs(WorkPolicy.KEEP)
+            UploadScheduler.scheduleTrips(ReplaceMode.KEEP)
+            UploadScheduler.scheduleEvents(ReplaceMode.KEEP)
+            UploadScheduler.scheduleLogs(ReplaceMode.KEEP)
         }
     }
 
@@ -1035,9 +1035,9 @@ class TripRecorder3(
 
             if (SessionState.isLoggedIn()) {
                 UploadScheduler.setBatchSize(50)
-                UploadScheduler.scheduleTrips(WorkPolicy.KEEP)
-                UploadScheduler.scheduleEvents(WorkPolicy.KEEP)
-                UploadScheduler.scheduleLogs(WorkPolicy.KEEP)
+                UploadScheduler.scheduleTrips(ReplaceMode.KEEP)
+                UploadScheduler.scheduleEvents(ReplaceMode.KEEP)
+                UploadScheduler.scheduleLogs(ReplaceMode.KEEP)
             }
         } else {
             stopRecordingService()
@@ -1135,8 +1135,8 @@ class TripRecorder3(
             val reason = startState.persistedState.config
             val lb = SpeedCheck(id, reason)
 
-            val ssid = WifiUtils.getSsid(context)
-            val bssid = WifiUtils.getBssid(context)
+            val ssid = DeviceUtils.getWifiSsid(context)
+            val bssid = DeviceUtils.getWifiBssid(context)
             val isStaticWifi = if (AppServices.staticWifiRepo.isStaticWifi(ssid, bssid)) 1 else 0
             val blockReason = startState.persistedState.config
             val detectionConfig = config.detection
