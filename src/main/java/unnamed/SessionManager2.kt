@@ -74,7 +74,7 @@ import org.json.JSONObject
  * The three slots mean different things per constructor. Each method casts them to the types it
  * expects, so a method only works on an instance built by the matching constructor.
  */
-class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
+class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
     @JvmField var secondaryField: Any? = null
     @JvmField var primaryField: Any? = null
     @JvmField var tertiaryField: Any? = null
@@ -696,7 +696,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
     /**
      * Dispatches debug actions by code; codes with no branch do nothing.
      */
-    fun runDebugAction(action: Int, argument: Any?) {
+    override fun runDebugAction(action: Int, argument: Any?) {
         val registry = KY0.a
         val zero: Int? = 0
         val context = tertiaryField as Context
@@ -876,15 +876,15 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
             }
             17 -> {
                 panel.print("Start SPL (Speed limits) update...", false)
-                WorkScheduler.scheduleSpeedLimitsUpdate(0)
+                AppUtils3.enqueueReplace(0)
             }
             18 -> {
                 panel.print("Start trip updates..", false)
-                WorkScheduler.scheduleTripUpdates(ReplaceMode.HARD_REPLACE, 0)
+                AppUtils3.enqueueWithStatus(ReplaceMode.HARD_REPLACE, 0)
             }
             19 -> {
                 panel.print("Start info collector..", false)
-                WorkScheduler.scheduleInfoCollector(ReplaceMode.HARD_REPLACE)
+                AppUtils3.enqueueWork(ReplaceMode.HARD_REPLACE)
             }
             20 -> {
                 panel.print("Start Enpoint request...", false)
@@ -892,19 +892,19 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
             }
             21 -> {
                 panel.print("Request stats update...", false)
-                WorkScheduler.scheduleStatsUpdate()
+                AppUtils3.enqueueKeep()
             }
             22 -> {
                 panel.print("Request wifi sync events...", false)
-                WorkScheduler.scheduleWifiSync(ReplaceMode.HARD_REPLACE)
+                AppUtils3.enqueueDataCheck(ReplaceMode.HARD_REPLACE)
             }
             23 -> {
                 panel.print("Request bt sync events...", false)
-                WorkScheduler.scheduleBtSync(ReplaceMode.HARD_REPLACE)
+                AppUtils3.enqueueDataSync(ReplaceMode.HARD_REPLACE)
             }
             24 -> {
                 panel.print("Request FORCE file upload", false)
-                WorkScheduler.scheduleFileUpload(ReplaceMode.HARD_REPLACE)
+                AppUtils3.enqueueRefresh(ReplaceMode.HARD_REPLACE)
             }
             25 -> {
                 val activity = panel.hostActivity()
