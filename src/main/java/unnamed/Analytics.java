@@ -21,6 +21,10 @@ public final class Analytics {
         log(event, details);
     }
 
+    public void logEvent(AnalyticsEvent2 event) {
+        log(event, "");
+    }
+
     public void track(AnalyticsEvent2 event, String details) {
         log(event, details);
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.graphics.PathParser
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.FunctionBase
@@ -508,7 +509,7 @@ abstract class BitmapUtils {
                         out = InterpolatorFactory.createCubicBezier(x1, y1, x2, y2)
                         out
                     } else if (isWrappedIn(raw, "path")) {
-                        val path = PathParser.createPath(raw.substring("path".length + 1, raw.length - 1))
+                        val path = PathParser.createPathFromPathData(raw.substring("path".length + 1, raw.length - 1))
 
                         out = InterpolatorFactory.createPathInterpolator(path)
                         out

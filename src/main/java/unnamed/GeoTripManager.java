@@ -150,12 +150,12 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
      * other refusals return false silently.
      */
     public static boolean isGeoUpdateAllowed() {
-        if (FeatureFlags3.isEnabled() && ObservableBase.getConfigurator2().isBackgroundDisabled()) {
+        if (FeatureFlags3.isEnabled() && ObservableBase.getConfigurator2().isBackgroundActivityPaused()) {
             Analytics.getTracker().log(AnalyticsEvent2.debug, "geo upd fail, sdk bg disabled");
         }
         if (FeatureFlags3.isEnabled()) {
             AppServices appServices = AppServices.INSTANCE;
-            if (FileUtil.isAvailable(AppServices.getAppContext()) && !ObservableBase.getConfigurator2().isBackgroundDisabled()) {
+            if (FileUtil.isAvailable(AppServices.getAppContext()) && !ObservableBase.getConfigurator2().isBackgroundActivityPaused()) {
                 return true;
             }
         }

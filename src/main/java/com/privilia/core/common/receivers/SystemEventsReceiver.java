@@ -62,7 +62,7 @@ public class SystemEventsReceiver extends BroadcastReceiver {
                 }
                 break;
             case "android.intent.action.MY_PACKAGE_REPLACED":
-                FileUtil.onSystemChange(context);
+                FileUtil.refreshPermissionMask(context);
                 SystemUtils.rescheduleWorkers();
                 synchronized (lock) {
                     AppServices.INSTANCE.getLazyList().clear();
@@ -82,17 +82,17 @@ public class SystemEventsReceiver extends BroadcastReceiver {
                 AppUtils3.onWifiStateChanged(context, intent);
                 break;
             case "android.intent.action.TIMEZONE_CHANGED": {
-                FileUtil.onSystemChange(context);
+                FileUtil.refreshPermissionMask(context);
                 if (intent.getAction().equals(Intent.ACTION_TIMEZONE_CHANGED)) {
                     // A timezone change is logged only when the delta is positive.
                     long dt = AppUtils3.computeElapsedDelta();
                     if (dt > 0) {
-                        Analytics.getInstance().logEventWithDetails(AnalyticsEvent2.app_timezone_change, intent.getStringExtra("time-zone") + ",dt:" + dt);
+                        Analytics.getInstance().logEvent(AnalyticsEvent2.app_timezone_change, intent.getStringExtra("time-zone") + ",dt:" + dt);
                     }
                 } else if (intent.getAction().equals(Intent.ACTION_TIME_CHANGED)) {
                     long dt = AppUtils3.computeElapsedDelta();
                     if (Math.abs(dt) > 0) {
-                        Analytics.getInstance().logEventWithDetails(AnalyticsEvent2.app_time_change, "dt:" + dt);
+                        Analytics.getInstance().logEvent(AnalyticsEvent2.app_time_change, "dt:" + dt);
                     }
                 }
                 // Called on every path through this case, after any logging above.
@@ -103,7 +103,7 @@ public class SystemEventsReceiver extends BroadcastReceiver {
             // current config.
             case "android.intent.action.ACTION_POWER_DISCONNECTED":
             case "android.intent.action.ACTION_POWER_CONNECTED":
-                FileUtil.onSystemChange(context);
+                FileUtil.refreshPermissionMask(context);
                 SystemUtils.updateBatteryState(context, AppServices.configController.getConfig());
                 break;
         }

@@ -86,7 +86,7 @@ public final class CrashDetectionHelper implements LocationListener3 {
         CrashDetectConfigValue crashDetectConfig = dependencies.getConfig().crashDetect;
         boolean anyCrashEnabled = crashDetectConfig.isAnyCrashEnabled;
         boolean alwaysOn = crashDetectConfig.isAlwaysOn;
-        boolean allowed = ObservableBase.getConfigurator2().isCrashDetectionAllowed();
+        boolean allowed = ObservableBase.getConfigurator2().isCrashDetectionEnabled();
         // Detection needs at least one crash type enabled, and then either the always-on setting
         // or the configurator's allowance.
         this.detectionEnabled = anyCrashEnabled && (alwaysOn || allowed);

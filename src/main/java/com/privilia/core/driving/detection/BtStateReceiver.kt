@@ -7,7 +7,7 @@ import android.content.Intent
 import unnamed.AppServices
 import unnamed.Analytics
 import unnamed.AnalyticsEvent2
-import unnamed.BaseConfigFlag
+import unnamed.ObservableBase
 import unnamed.BitFlags
 import com.privilia.core.data.device.bt.BtDevicesList
 import com.privilia.core.data.device.bt.BtDevice
@@ -35,9 +35,9 @@ internal class BtStateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (!FeatureFlags3.isEnabled()) return
         MultiModeHelper.onGeoUpdateRequested(EventSource.BT)
-        // The launch monitor records the BT source even when BaseConfigFlag stops any further
+        // The launch monitor records the BT source even when paused background activity stops any further
         // handling.
-        if (BaseConfigFlag.isEnabled) return
+        if (ObservableBase.getConfigurator2().isBackgroundActivityPaused()) return
         FileUtil.refreshPermissionMask(context)
         if (intent.action.isNullOrEmpty()) return
 

@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ClassSerialDescriptor;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.Geofence;
 

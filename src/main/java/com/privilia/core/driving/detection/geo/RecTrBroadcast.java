@@ -19,17 +19,16 @@ import unnamed.AppServices;
 import unnamed.Analytics;
 import unnamed.AppStatusReporter;
 import unnamed.ClientFactory;
+import unnamed.DelegatingAdapter;
 import unnamed.FileUtil;
 import unnamed.ValueWrapper;
-import unnamed.EmptySerializers;
 import unnamed.SecureStore;
 import unnamed.EventSource;
 import unnamed.MultiModeHelper;
-import unnamed.Intrinsics;
 import unnamed.LazyInitializer;
 import unnamed.AnalyticsEvent2;
 import unnamed.MultiCallback2;
-import unnamed.PathParser;
+import unnamed.ObservableBase;
 import unnamed.FeatureFlags3;
 import unnamed.ThemeAttributes2;
 import unnamed.TripState2;
@@ -54,7 +53,7 @@ public class RecTrBroadcast extends BroadcastReceiver
         // The source is tracked before the killed-trip check, so it is counted even when the
         // broadcast is ignored.
         MultiModeHelper.onGeoUpdateRequested(EventSource.GEO);
-        if (PathParser.isTripKilled()) {
+        if (ObservableBase.getConfigurator2().isBackgroundActivityPaused()) {
             return;
         }
         if (!SecureStore.getInstance().isActive())
@@ -172,7 +171,7 @@ public class RecTrBroadcast extends BroadcastReceiver
                     // Every other code is logged as a Play services error.
                     if (firstResId == 1000) {
                         Analytics.getInstance().log(AnalyticsEvent2.app_lost_net_loc, firstResId + ":" + str);
-                        AppServices.storageManager.save("prf_net_k", 0, false);
+                        AppServices.storageManager.putInt("prf_net_k", 0, false);
                     }
                     else {
                         Analytics.getInstance().log(AnalyticsEvent2.gpls_error, firstResId + ":" + str);
@@ -201,7 +200,7 @@ public class RecTrBroadcast extends BroadcastReceiver
                             boolean geofenceEnter = secondResId == 1;
 
                             // With detection disabled, both enter and exit are only logged.
-                            if (!EmptySerializers.getConfigurator2().isDetectionEnabled()) {
+                            if (!ObservableBase.getConfigurator2().isTripRecordingEnabled()) {
                                 Analytics.getInstance().logEvent(AnalyticsEvent2.geo_happened_trip_detection_suspended);
                             }
                             else if (geofenceEnter) {

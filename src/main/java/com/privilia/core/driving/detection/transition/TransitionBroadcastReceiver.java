@@ -19,7 +19,7 @@ import unnamed.SecureStore;
 import unnamed.EventSource;
 import unnamed.MultiModeHelper;
 import unnamed.AnalyticsEvent2;
-import unnamed.PathParser;
+import unnamed.ObservableBase;
 import unnamed.FeatureFlags3;
 import unnamed.TripState2;
 
@@ -40,7 +40,7 @@ public class TransitionBroadcastReceiver extends BroadcastReceiver
             return;
         // Tracked before the killed-trip check, so ignored broadcasts still count.
         MultiModeHelper.onGeoUpdateRequested(EventSource.TRANSITION);
-        if (PathParser.isTripKilled()) {
+        if (ObservableBase.getConfigurator2().isBackgroundActivityPaused()) {
             Analytics.getInstance().log(AnalyticsEvent2.debug, "consumed by trip was killed condition");
             return;
         }
