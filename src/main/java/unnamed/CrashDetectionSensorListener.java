@@ -12,7 +12,7 @@ import java.math.RoundingMode;
  * Kind 0, kind 1 and any other value each pick one of three sample paths. Each path records a
  * first-seen time once and the latest time on every call, and bumps a counter.
  */
-public final class CrashDetectionSensorListener implements SensorDataListener {
+public final class CrashDetectionSensorListener implements SensorEventListener2 {
     public final int kind;
     public final CrashDetectionHelper detector;
 
@@ -22,7 +22,7 @@ public final class CrashDetectionSensorListener implements SensorDataListener {
     }
 
     @Override
-    public final void onSensorData(long j, long j2, long j3, float[] values) {
+    public final void onSensorValues(long j, long j2, long j3, float[] values) {
         switch (this.kind) {
             case 0: {
                 CrashDetectionHelper crashDetectionHelper = this.detector;

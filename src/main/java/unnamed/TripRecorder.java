@@ -24,10 +24,10 @@ public final class TripRecorder implements TripListener {
     public final TripDataExporter tripFileManager;
     public SensorMetadataWriter sensorSession;
     public CrashDetectHelper secondaryRecorder;
-    public SensorDataListener secondaryState;
-    public SensorDataListener tertiaryState;
-    public SensorDataListener quaternaryState;
-    public SensorDataListener primaryState;
+    public SensorEventListener2 secondaryState;
+    public SensorEventListener2 tertiaryState;
+    public SensorEventListener2 quaternaryState;
+    public SensorEventListener2 primaryState;
     public SampleSeries primarySlot;
     public SampleSeries secondarySlot;
     public SampleSeries tertiarySlot;

@@ -36,7 +36,7 @@ import unnamed.TripStartState;
 
 /**
  * Drives crash detection from location updates. Each fix may open or extend a deceleration window
- * in the gyroBuffer sampler and reschedule a CrashDecisionTask for when it ends.
+ * in the speedSampler and reschedule a CrashDecisionTask for when it ends.
  */
 public final class CrashDetectionHelper implements LocationListener3 {
     public final AtomicBoolean running;
@@ -153,7 +153,7 @@ public final class CrashDetectionHelper implements LocationListener3 {
                     Intrinsics.throwUninitializedPropertyAccessException("crashDetectionCore");
                     throw null;
                 }
-                SpeedSampler sampler = core.gyroBuffer;
+                SpeedSampler sampler = core.speedSampler;
                 // readIndex is the newest sample, and the previous slot wraps around the 600-slot
                 // ring, so index 0 pairs with 599.
                 int current = sampler.readIndex;
@@ -239,7 +239,7 @@ public final class CrashDetectionHelper implements LocationListener3 {
                         sampler.wrapFlag++;
                     }
                 }
-                SpeedSampler flagSampler = core.gyroBuffer;
+                SpeedSampler flagSampler = core.speedSampler;
                 // resetFlag is consumed and cleared on every call, so one extension reschedules at
                 // most once.
                 int resetFlag = flagSampler.resetFlag;
@@ -264,11 +264,11 @@ public final class CrashDetectionHelper implements LocationListener3 {
                     }
                     ReportBuilder.getInstance().holder = new CrashDecisionTimer();
                     ReportBuilder reportBuilder = ReportBuilder.getInstance();
-                    SpeedSampler startSampler = core.gyroBuffer;
+                    SpeedSampler startSampler = core.speedSampler;
                     ((CrashDecisionTimer) reportBuilder.holder).decel_start_TSF =
                             (long) (startSampler.windowEndTime + startSampler.offset);
                     ReportBuilder endReport = ReportBuilder.getInstance();
-                    SpeedSampler endSampler = core.gyroBuffer;
+                    SpeedSampler endSampler = core.speedSampler;
                     double activeEnd = endSampler.activeEnd;
                     double offset = endSampler.offset;
                     ((CrashDecisionTimer) endReport.holder).decel_end_TSF = (long) (activeEnd + offset);
