@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * Receives server responses and errors with the listener to notify, plus shutdown.
+ * A trip recording's sensor source: registers and unregisters a listener on one sensor type (the
+ * Android sensor type ids), and hands its events to the recorder's event sink.
  */
-public interface ClientCallback extends BaseCallback {
-    void onServerResponse(int serverResponse, int requestId, ServerMessage serverMessage, ResponseListener listener);
+public interface ClientCallback extends BaseCallbacks {
+    void registerListener(int sensorType, int rate, SensorConfig sensorConfig, SensorEventListener2 listener);
 
-    void onServerError(int errorCode, ResponseListener listener);
+    void unregisterListener(int sensorType, SensorEventListener2 listener);
 
-    void onServerShutdown(GeoTripManager reason);
+    void setEventSink(TypedHolder holder);
 }

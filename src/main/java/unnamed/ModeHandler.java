@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Many interface methods here pick their behaviour by kind; any kind a switch doesn't list takes
  * that switch's default branch.
  */
-public class ModeHandler implements Configurer, Transformer, Resolver, ByteTransform, CoroutineContext.Key, ResponseHandler2, ValueProvider, SelectionListener2, Listener3, Provider3, Encoder, ChainedTask, Formatter, WorkerTask {
+public class ModeHandler implements Configurer, Transformer, Resolver, ByteTransform, CoroutineContext.Key, ResponseHandler2, ValueProvider, SelectionListener2, Listener3, Provider3, Encoder, ChainedTask, Formatter, WorkerTask, SensorConfig {
 
     /**
      * Shared instances for kinds 1 to 4 and 26; all of them reach the default branches of

@@ -238,7 +238,7 @@ class SensorLocationSource(
     /**
      * Sensor types use the Android ids set up in init; any other type is ignored.
      */
-    override fun onError(sensorType: Int, listener: SensorEventListener2) {
+    override fun unregisterListener(sensorType: Int, listener: SensorEventListener2) {
         when (sensorType) {
             1 -> accelSensor.unregister(listener)
             4 -> gyroSensor.unregister(listener)
@@ -250,7 +250,7 @@ class SensorLocationSource(
     /**
      * Unknown sensor types are ignored and no listener is registered.
      */
-    override fun onResponse(sensorType: Int, rate: Int, sensorConfig: SensorConfig?, listener: SensorEventListener2) {
+    override fun registerListener(sensorType: Int, rate: Int, sensorConfig: SensorConfig?, listener: SensorEventListener2) {
         when (sensorType) {
             1 -> accelSensor.register(rate, sensorConfig, listener)
             4 -> gyroSensor.register(rate, sensorConfig, listener)

@@ -298,19 +298,19 @@ public final class CrashDetectionHelper implements LocationListener3 {
             throw null;
         }
         ClientCallback provider = this.sensorProvider;
-        provider.onError(1, accelListener);
+        provider.unregisterListener(1, accelListener);
         CrashDetectionSensorListener gyroListener = this.gyroListener;
         if (gyroListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gyroListener");
             throw null;
         }
-        provider.onError(4, gyroListener);
+        provider.unregisterListener(4, gyroListener);
         CrashDetectionSensorListener baroListener = this.baroListener;
         if (baroListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("baroListener");
             throw null;
         }
-        provider.onError(6, baroListener);
+        provider.unregisterListener(6, baroListener);
         CrashDataCollector core = this.detectionCore;
         if (core == null) {
             Intrinsics.throwUninitializedPropertyAccessException("crashDetectionCore");
