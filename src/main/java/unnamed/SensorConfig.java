@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * The optional sampling setup a sensor listener is registered with.
+ * The filter a sensor listener is registered with: it takes each reading (with its times in
+ * nanoseconds) and returns the sample to deliver, or null to hold it back.
  */
 public interface SensorConfig {
+    SensorSample filter(SensorSampleState state, long nowNanos, long elapsedNanos, long timestampNanos, float[] values);
 }
