@@ -4,7 +4,6 @@ import kotlinx.serialization.KSerializer;
 
 import java.util.HashMap;
 
-import kotlinx.serialization.KSerializer;
 
 /**
  * Builds default configuration maps, one group per method. Every call creates a new map, so a

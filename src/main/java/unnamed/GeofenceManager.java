@@ -27,7 +27,6 @@ import com.privilia.core.driving.detection.geo.RecTrBroadcast;
 import com.privilia.core.stats.StatsData;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.odometer.OdometerSyncWorker;
-import com.google.android.gms.location.GeofencingRequest;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.Serializable;
