@@ -470,21 +470,21 @@ class TripRecorder3(
             val hasAccelerometer = ExceptionSuppressor.hasSensor(owner.context, 1)
             val helperSensors = cDHelper.sensorProvider
             if (hasAccelerometer) {
-                val accelRate = cDHelper.accelRate
+                val accelRate = cDHelper.accelFreq
                 if (accelRate > 0) {
-                    helperSensors.register(1, accelRate, ModeHandler(20), cDHelper.accelListener)
+                    helperSensors.registerListener(1, accelRate, ModeHandler(20), cDHelper.accelListener)
                 }
             }
             if (ExceptionSuppressor.hasSensor(owner.context, 4)) {
-                val gyroRate = cDHelper.gyroRate
+                val gyroRate = cDHelper.gyroFreq
                 if (gyroRate > 0) {
-                    helperSensors.register(4, gyroRate, ModeHandler(6), cDHelper.gyroListener)
+                    helperSensors.registerListener(4, gyroRate, ModeHandler(6), cDHelper.gyroListener)
                 }
             }
             if (ExceptionSuppressor.hasSensor(owner.context, 6)) {
-                val baroRate = cDHelper.baroRate
+                val baroRate = cDHelper.baroFreq
                 if (baroRate > 0) {
-                    helperSensors.register(6, baroRate, SensorModeHandler(20), cDHelper.baroListener)
+                    helperSensors.registerListener(6, baroRate, ModeHandler(20), cDHelper.baroListener)
                 }
             }
             // This listener is removed again in stopDataSources.
@@ -614,7 +614,7 @@ class TripRecorder3(
                         SensorDumpBuffer("accelBuffer", "accelInG", dumpManager, rate, bufferSize)
                     val listener = SensorBufferListener(allSensorsCollector, 0)
                     allSensorsCollector.accelListener = listener
-                    imuDataStore.register(1, rate, ModeHandler(20), listener)
+                    imuDataStore.registerListener(1, rate, ModeHandler(20), listener)
                 }
             }
             val gyroSettings = sensorConfig.sensorSettings.values.imu.gyro
@@ -628,7 +628,7 @@ class TripRecorder3(
                         SensorDumpBuffer("gyroBuffer", "rotationRate", dumpManager, rate, bufferSize)
                     val listener = SensorBufferListener(allSensorsCollector, 2)
                     allSensorsCollector.gyroListener = listener
-                    imuDataStore.register(4, rate, ModeHandler(6), listener)
+                    imuDataStore.registerListener(4, rate, ModeHandler(6), listener)
                 }
             }
             val magnetSettings = sensorConfig.sensorSettings.values.imu.magnet
@@ -642,7 +642,7 @@ class TripRecorder3(
                         SensorDumpBuffer("magnetBuffer", "magnitude", dumpManager, rate, bufferSize)
                     val listener = SensorBufferListener(allSensorsCollector, 3)
                     allSensorsCollector.magnetListener = listener
-                    imuDataStore.register(2, rate, SensorModeHandler(20), listener)
+                    imuDataStore.registerListener(2, rate, ModeHandler(20), listener)
                 }
             }
             val baroSettings = sensorConfig.sensorSettings.values.imu.baro
@@ -656,7 +656,7 @@ class TripRecorder3(
                         SensorDumpBuffer("baroBuffer", "pressure", dumpManager, rate, bufferSize)
                     val listener = SensorBufferListener(allSensorsCollector, 1)
                     allSensorsCollector.baroListener = listener
-                    imuDataStore.register(6, rate, SensorModeHandler(20), listener)
+                    imuDataStore.registerListener(6, rate, ModeHandler(20), listener)
                 }
             }
 
@@ -686,7 +686,7 @@ class TripRecorder3(
             val accelEnabled = accelStream.enabled
             val streamingSensors = streamingCollector.sensorProvider as ClientCallback
             if (accelEnabled && accelFrequency > 0) {
-                streamingSensors.register(1, 1000 / accelFrequency, ModeHandler(20), accelListener)
+                streamingSensors.registerListener(1, 1000 / accelFrequency, ModeHandler(20), accelListener)
             }
             val sensorSettings = streamingConfig.sensorSettings
             val gyroFrequency = sensorSettings.values.streaming.gyro.frequency
@@ -696,7 +696,7 @@ class TripRecorder3(
             ) {
                 val listener = StreamingSensorListener(streamingCollector, 1)
                 streamingCollector.gyroListener = listener
-                streamingSensors.register(4, 1000 / gyroFrequency, SensorModeHandler(20), listener)
+                streamingSensors.registerListener(4, 1000 / gyroFrequency, ModeHandler(20), listener)
             }
             val magnetFrequency = sensorSettings.values.streaming.magnet.frequency
             if (ExceptionSuppressor.hasSensor(AppServices.context(), 2) &&
@@ -705,14 +705,14 @@ class TripRecorder3(
             ) {
                 val listener = StreamingSensorListener(streamingCollector, 2)
                 streamingCollector.magnetListener = listener
-                streamingSensors.register(2, 1000 / magnetFrequency, SensorModeHandler(20), listener)
+                streamingSensors.registerListener(2, 1000 / magnetFrequency, ModeHandler(20), listener)
             }
             if (ExceptionSuppressor.hasSensor(AppServices.context(), 6) && sensorSettings.values.pressureStreaming.enabled) {
                 val listener = StreamingSensorListener(streamingCollector, 3)
                 streamingCollector.baroListener = listener
                 // The pressure stream uses a fixed period of 5, in the same units as the 1000 /
                 // frequency values above, which gives 200 samples per second.
-                streamingSensors.register(6, 5, SensorModeHandler(20), listener)
+                streamingSensors.registerListener(6, 5, ModeHandler(20), listener)
             }
         }
 
@@ -794,7 +794,7 @@ class TripRecorder3(
             if (accelSettings.enabled && accelFrequency > 0) {
                 val rate = 1000 / accelFrequency
                 if (rate > 0) {
-                    researchSensors.register(1, rate, ModeHandler(20), research)
+                    researchSensors.registerListener(1, rate, ModeHandler(20), research)
                 } else {
                     Analytics.getInstance().log(AnalyticsEvent2.debug, "accelConfig is not right. sample rate: " + accelFrequency)
                 }
