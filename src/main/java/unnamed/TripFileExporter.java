@@ -70,7 +70,7 @@ public final class TripFileExporter extends SuspendLambdaBase implements BinaryO
                         String str5 = AppServices.getFileSystemManager().getFilePath(StorageFolder.TEMP_PING, str7 + ".txt");
                         // FileWriter opens in append mode.
                         GeoTripManager.writeTripJson(fileWriterFactory, new FileWriter(str5, true), tripType, str3, tripId, (ArrayList) tripsByType.get(str3));
-                        TripDataExporter tripDataExporter = AppServices.tripFileManager;
+                        TripDataExporter tripDataExporter = AppServices.tripDataExporter;
                         // Throws when tripFileManager was never set; the throw null is
                         // unreachable.
                         if (tripDataExporter == null) {

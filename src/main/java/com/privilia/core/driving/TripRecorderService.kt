@@ -60,7 +60,7 @@ class TripRecorderService : MockLocationService(), TripService {
 
         val externalDeviceManager: BleTagManager
 
-        val tripFileManager = AppServices.tripFileManager
+        val tripFileManager = AppServices.tripDataExporter
         val networkManager = AppServices.networkManager
 
         val runConfig = startState.persistedState
