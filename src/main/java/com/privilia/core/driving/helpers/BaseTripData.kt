@@ -27,7 +27,6 @@ import unnamed.TripRole
 import unnamed.UploadResponseParser
 import unnamed.VehicleType
 import unnamed.ValidationUtils
-import unnamed.Strings
 import unnamed.ViewFinder
 import kotlin.math.max
 
@@ -82,7 +81,7 @@ open class BaseTripData(
             // serialized under "enl", even if the locations change later.
             if (field == null) {
                 if (drvLocations != null && drvLocations!!.isNotEmpty()) {
-                    field = Strings.getItem(1, drvLocations!!)
+                    field = drvLocations!!.last()
                 }
             }
             return field
@@ -263,7 +262,7 @@ open class BaseTripData(
         if (drvLocations.isNotEmpty()) {
             // An empty list keeps the previous endDrvLocation. A non-empty list always replaces
             // it.
-            endDrvLocation = Strings.getItem(1, drvLocations)
+            endDrvLocation = drvLocations.last()
         }
     }
 

@@ -10,7 +10,6 @@ import unnamed.CoreHelper
 import unnamed.DeviceStore
 import unnamed.MockLocationService
 import unnamed.NotificationHelper
-import unnamed.Strings
 import unnamed.StateHolder
 import unnamed.TypedHolder
 import com.privilia.intsdk.model.data.DrvLocation
@@ -51,12 +50,7 @@ class GeoFenceLocationUpdService : MockLocationService() {
         // Only the first start command stores the reason and last known location and begins the
         // location fetch. Later commands only add their type.
         if (!started.get()) {
-            Strings.logWithReason(
-                "geo upd service : strt cmd, reason = ",
-                startReason,
-                Analytics.getInstance(),
-                AnalyticsEvent2.develop
-            )
+            Analytics.getInstance().log(AnalyticsEvent2.develop, "geo upd service : strt cmd, reason = $startReason")
             started.set(true)
             // A missing start reason is stored as "undef".
             helper.quinary = startReason ?: "undef"
