@@ -182,7 +182,7 @@ class TripRecorder3(
         val sensorDataService = serviceHost as TripRecorderService
         BaseWorker.enqueueWithPolicy(
             AppServices.appContext,
-            WorkPolicy.KEEP,
+            ReplaceMode.KEEP,
             EventCallback(13),
         )
         JsonReader2.getInstance().onServiceStopped(sensorDataService.applicationContext)
@@ -200,9 +200,9 @@ class TripRecorder3(
         if (SessionState.isLoggedIn()) {
             // The batch size is set before the three schedules so that all of them use it.
             UploadScheduler.setBatchSize(50)
-            UploadScheduler.scheduleTrips(WorkPolicy.KEEP)
-            UploadScheduler.scheduleEvents(WorkPolicy.KEEP)
-            UploadScheduler.scheduleLogs(WorkPolicy.KEEP)
+            UploadScheduler.scheduleTrips(ReplaceMode.KEEP)
+            UploadScheduler.scheduleEvents(ReplaceMode.KEEP)
+            UploadScheduler.scheduleLogs(ReplaceMode.KEEP)
         }
     }
 
@@ -276,7 +276,7 @@ class TripRecorder3(
         notificationManager.notify(1, n)
         val startState2 = this.startState
         val collector = this.dataCollector
-        val crashCallback = CrashEventListener(8, this)
+        val crashCallback = MultiCallback(8, this)
         val cDHelper =
             CrashDetectionHelper(
                 startState2,
@@ -288,8 +288,8 @@ class TripRecorder3(
             )
         this.crashDetectionHelper = cDHelper
         // Init Crash Detection only if it's configured in init config
-        if (cDHelper.isEnabled) {
-            val core = cDHelper.crashDetectionCore
+        if (cDHelper.detectionEnabled) {
+            val core = cDHelper.detectionCore
             core.tripId = startState2.tripId
             val crashSource = collector.crashDataSource
             core.locationHistory = crashSource.locationHistory
@@ -470,21 +470,21 @@ class TripRecorder3(
             val hasAccelerometer = ExceptionSuppressor.hasSensor(owner.context, 1)
             val helperSensors = cDHelper.sensorProvider
             if (hasAccelerometer) {
-                val accelRate = cDHelper.accelRate
+                val accelRate = cDHelper.accelFreq
                 if (accelRate > 0) {
-                    helperSensors.register(1, accelRate, ModeHandler(20), cDHelper.accelListener)
+                    helperSensors.registerListener(1, accelRate, ModeHandler(20), cDHelper.accelListener)
                 }
             }
             if (ExceptionSuppressor.hasSensor(owner.context, 4)) {
-                val gyroRate = cDHelper.gyroRate
+                val gyroRate = cDHelper.gyroFreq
                 if (gyroRate > 0) {
-                    helperSensors.register(4, gyroRate, ModeHandler(6), cDHelper.gyroListener)
+                    helperSensors.registerListener(4, gyroRate, ModeHandler(6), cDHelper.gyroListener)
                 }
             }
             if (ExceptionSuppressor.hasSensor(owner.context, 6)) {
-                val baroRate = cDHelper.baroRate
+                val baroRate = cDHelper.baroFreq
                 if (baroRate > 0) {
-                    helperSensors.register(6, baroRate, SensorModeHandler(20), cDHelper.baroListener)
+                    helperSensors.registerListener(6, baroRate, ModeHandler(20), cDHelper.baroListener)
                 }
             }
             // This listener is removed again in stopDataSources.
@@ -614,7 +614,7 @@ class TripRecorder3(
                         SensorDumpBuffer("accelBuffer", "accelInG", dumpManager, rate, bufferSize)
                     val listener = SensorBufferListener(allSensorsCollector, 0)
                     allSensorsCollector.accelListener = listener
-                    imuDataStore.register(1, rate, ModeHandler(20), listener)
+                    imuDataStore.registerListener(1, rate, ModeHandler(20), listener)
                 }
             }
             val gyroSettings = sensorConfig.sensorSettings.values.imu.gyro
@@ -628,7 +628,7 @@ class TripRecorder3(
                         SensorDumpBuffer("gyroBuffer", "rotationRate", dumpManager, rate, bufferSize)
                     val listener = SensorBufferListener(allSensorsCollector, 2)
                     allSensorsCollector.gyroListener = listener
-                    imuDataStore.register(4, rate, ModeHandler(6), listener)
+                    imuDataStore.registerListener(4, rate, ModeHandler(6), listener)
                 }
             }
             val magnetSettings = sensorConfig.sensorSettings.values.imu.magnet
@@ -642,7 +642,7 @@ class TripRecorder3(
                         SensorDumpBuffer("magnetBuffer", "magnitude", dumpManager, rate, bufferSize)
                     val listener = SensorBufferListener(allSensorsCollector, 3)
                     allSensorsCollector.magnetListener = listener
-                    imuDataStore.register(2, rate, SensorModeHandler(20), listener)
+                    imuDataStore.registerListener(2, rate, ModeHandler(20), listener)
                 }
             }
             val baroSettings = sensorConfig.sensorSettings.values.imu.baro
@@ -656,7 +656,7 @@ class TripRecorder3(
                         SensorDumpBuffer("baroBuffer", "pressure", dumpManager, rate, bufferSize)
                     val listener = SensorBufferListener(allSensorsCollector, 1)
                     allSensorsCollector.baroListener = listener
-                    imuDataStore.register(6, rate, SensorModeHandler(20), listener)
+                    imuDataStore.registerListener(6, rate, ModeHandler(20), listener)
                 }
             }
 
@@ -686,7 +686,7 @@ class TripRecorder3(
             val accelEnabled = accelStream.enabled
             val streamingSensors = streamingCollector.sensorProvider as ClientCallback
             if (accelEnabled && accelFrequency > 0) {
-                streamingSensors.register(1, 1000 / accelFrequency, ModeHandler(20), accelListener)
+                streamingSensors.registerListener(1, 1000 / accelFrequency, ModeHandler(20), accelListener)
             }
             val sensorSettings = streamingConfig.sensorSettings
             val gyroFrequency = sensorSettings.values.streaming.gyro.frequency
@@ -696,7 +696,7 @@ class TripRecorder3(
             ) {
                 val listener = StreamingSensorListener(streamingCollector, 1)
                 streamingCollector.gyroListener = listener
-                streamingSensors.register(4, 1000 / gyroFrequency, SensorModeHandler(20), listener)
+                streamingSensors.registerListener(4, 1000 / gyroFrequency, ModeHandler(20), listener)
             }
             val magnetFrequency = sensorSettings.values.streaming.magnet.frequency
             if (ExceptionSuppressor.hasSensor(AppServices.getAppContext(), 2) &&
@@ -705,14 +705,14 @@ class TripRecorder3(
             ) {
                 val listener = StreamingSensorListener(streamingCollector, 2)
                 streamingCollector.magnetListener = listener
-                streamingSensors.register(2, 1000 / magnetFrequency, SensorModeHandler(20), listener)
+                streamingSensors.registerListener(2, 1000 / magnetFrequency, ModeHandler(20), listener)
             }
             if (ExceptionSuppressor.hasSensor(AppServices.getAppContext(), 6) && sensorSettings.values.pressureStreaming.enabled) {
                 val listener = StreamingSensorListener(streamingCollector, 3)
                 streamingCollector.baroListener = listener
                 // The pressure stream uses a fixed period of 5, in the same units as the 1000 /
                 // frequency values above, which gives 200 samples per second.
-                streamingSensors.register(6, 5, SensorModeHandler(20), listener)
+                streamingSensors.registerListener(6, 5, ModeHandler(20), listener)
             }
         }
 
@@ -794,7 +794,7 @@ class TripRecorder3(
             if (accelSettings.enabled && accelFrequency > 0) {
                 val rate = 1000 / accelFrequency
                 if (rate > 0) {
-                    researchSensors.register(1, rate, ModeHandler(20), research)
+                    researchSensors.registerListener(1, rate, ModeHandler(20), research)
                 } else {
                     Analytics.getInstance().log(AnalyticsEvent2.debug, "accelConfig is not right. sample rate: " + accelFrequency)
                 }
@@ -936,7 +936,7 @@ class TripRecorder3(
         Handler(Looper.getMainLooper()).post(TripEndNotifier(inContext, this, uc))
 
         val helper = this.crashDetectionHelper
-        if (helper != null && helper.isEnabled) {
+        if (helper != null && helper.detectionEnabled) {
             Analytics.getInstance().log(
                 AnalyticsEvent2.debug,
                 "crash - validation in progress = " + helper.crashDetectHelper.isValidationInProgress(),
@@ -977,8 +977,8 @@ class TripRecorder3(
                 // start validation
                 val validatingHelper = this.crashDetectionHelper
                 if (validatingHelper != null) {
-                    synchronized(validatingHelper.validationLock) {
-                        validatingHelper.validationStarted.set(true)
+                    synchronized(validatingHelper.lock) {
+                        validatingHelper.running.set(true)
                     }
                 }
                 val endHandlerHolder = endHandlerLazy.value
@@ -991,7 +991,7 @@ class TripRecorder3(
             }
         }
         // This point is reached only when no crash validation or drop analysis was pending.
-        this.crashDetectionHelper?.stop()
+        this.crashDetectionHelper?.stopListening()
         stopSensorCollectors()
         // stop end delay handler and resources
         stopEndHandler()
@@ -1035,9 +1035,9 @@ class TripRecorder3(
 
             if (SessionState.isLoggedIn()) {
                 UploadScheduler.setBatchSize(50)
-                UploadScheduler.scheduleTrips(WorkPolicy.KEEP)
-                UploadScheduler.scheduleEvents(WorkPolicy.KEEP)
-                UploadScheduler.scheduleLogs(WorkPolicy.KEEP)
+                UploadScheduler.scheduleTrips(ReplaceMode.KEEP)
+                UploadScheduler.scheduleEvents(ReplaceMode.KEEP)
+                UploadScheduler.scheduleLogs(ReplaceMode.KEEP)
             }
         } else {
             stopRecordingService()
@@ -1135,8 +1135,8 @@ class TripRecorder3(
             val reason = startState.persistedState.config
             val lb = SpeedCheck(id, reason)
 
-            val ssid = WifiUtils.getSsid(context)
-            val bssid = WifiUtils.getBssid(context)
+            val ssid = DeviceUtils.getWifiSsid(context)
+            val bssid = DeviceUtils.getWifiBssid(context)
             val isStaticWifi = if (AppServices.staticWifiRepo.isStaticWifi(ssid, bssid)) 1 else 0
             val blockReason = startState.persistedState.config
             val detectionConfig = config.detection
