@@ -16,25 +16,25 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SourceSelectionListener listener;
+                DialogItemListener listener;
                 if ((listener = this.owner.callback) != null) {
-                    listener.onSourceSelected(this.owner, 0);
+                    listener.onDialogAction(this.owner, 0);
                 }
                 return;
             case 1:
                 listener = this.owner.callback;
                 if (listener != null) {
-                    listener.onSourceSelected(this.owner, 1);
+                    listener.onDialogAction(this.owner, 1);
                 }
                 return;
             case 2:
                 listener = this.owner.callback;
                 if (listener != null) {
-                    listener.onSourceSelected(this.owner, 2);
+                    listener.onDialogAction(this.owner, 2);
                 }
                 return;
             default:
-                this.owner.dismissInternal(false, false, false);
+                this.owner.dismiss();
                 return;
         }
     }

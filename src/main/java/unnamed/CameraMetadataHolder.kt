@@ -571,7 +571,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
     override fun onDialogAction(gj: PhotoSourceDialogFragment, h: Int) {
         val wc = extra as ImagePicker
         wc.selectedOption = h
-        gj.dismissInternal(false, false, false)
+        gj.dismiss()
         val srd = payload as AccidentsScreen
         if (h == 0) {
             wc.takePhoto(srd)

@@ -634,7 +634,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         // just the flag is set.
         if (deleteCallback != null) {
             photoSourceDialogFragment.deleteVisible = true;
-            View view = photoSourceDialogFragment.rootView;
+            View view = photoSourceDialogFragment.getView();
             if (view != null) {
                 View findViewById = view.findViewById(R.id.delete_photo_button);
                 if (findViewById != null) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import androidx.fragment.app.DialogFragment;
+
 /**
  * A single cancel listener shared by several dialogs. The kind value picks which analytics
  * category is logged and who is told about the cancel.
@@ -69,8 +71,8 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
             // Any other kind treats the target as a BaseDialogFragment, which must be non-null.
             // The cancel is forwarded only if that fragment currently holds a dialog.
             default: {
-                BaseDialogFragment self = (BaseDialogFragment) tgt;
-                Dialog dialog = self.dialog;
+                DialogFragment self = (DialogFragment) tgt;
+                Dialog dialog = self.getDialog();
                 if (dialog != null) {
                     self.onCancel(dialog);
                 }

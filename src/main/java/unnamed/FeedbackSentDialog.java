@@ -7,12 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.targatelematics.targadrive.R;
 
 /**
  * Dialog that explains the sent feedback and closes its activity when dismissed.
  */
-public class FeedbackSentDialog extends BaseDialogFragment {
+public class FeedbackSentDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle state) {

@@ -9,6 +9,7 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 import com.targatelematics.targadrive.R;
 
@@ -17,10 +18,10 @@ import com.targatelematics.targadrive.R;
  * title before the dialog is shown, because they are read only while the dialog and its view are
  * being created.
  */
-public class PhotoSourceDialogFragment extends BaseDialogFragment {
+public class PhotoSourceDialogFragment extends DialogFragment {
 
     public boolean deleteVisible = false;
-    public PhotoSourceCallback callback;
+    public DialogItemListener callback;
     public String title = null;
 
     //===========================================================================
@@ -38,9 +39,9 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         // GONE rather than INVISIBLE, so a hidden delete button takes no space in the layout.
-        if (rootView != null)
+        if (getView() != null)
         {
-            final View deleteButton = rootView.findViewById (R.id.delete_photo_button);
+            final View deleteButton = getView().findViewById (R.id.delete_photo_button);
             if (deleteButton != null)
             {
                 if (deleteVisible)
@@ -52,21 +53,21 @@ public class PhotoSourceDialogFragment extends BaseDialogFragment {
 
         // Each button is optional in the layout. The index passed to the listener is what tells
         // the buttons apart: 0 camera, 1 gallery, 2 delete, 3 cancel.
-        final View useCameraButton = rootView.findViewById (R.id.use_camera_button);
+        final View useCameraButton = getView().findViewById (R.id.use_camera_button);
         if (useCameraButton != null)
-            useCameraButton.setOnClickListener (new PhotoSourceButtonListener(this, 0));
+            useCameraButton.setOnClickListener (new ButtonClickListener(this, 0));
 
-        final View useGalleryButton = rootView.findViewById (R.id.use_gallery_button);
+        final View useGalleryButton = getView().findViewById (R.id.use_gallery_button);
         if (useGalleryButton != null)
-            useGalleryButton.setOnClickListener (new PhotoSourceButtonListener(this, 1));
+            useGalleryButton.setOnClickListener (new ButtonClickListener(this, 1));
 
-        final View deletePhotoButton = rootView.findViewById (R.id.delete_photo_button);
+        final View deletePhotoButton = getView().findViewById (R.id.delete_photo_button);
         if (deletePhotoButton != null)
-            deletePhotoButton.setOnClickListener (new PhotoSourceButtonListener(this, 2));
+            deletePhotoButton.setOnClickListener (new ButtonClickListener(this, 2));
 
-        final View cancelButton = rootView.findViewById (R.id.cancel_button);
+        final View cancelButton = getView().findViewById (R.id.cancel_button);
         if (cancelButton != null)
-            cancelButton.setOnClickListener (new PhotoSourceButtonListener(this, 3));
+            cancelButton.setOnClickListener (new ButtonClickListener(this, 3));
     }
 
     //---------------------------------------------------------------------------
