@@ -341,7 +341,7 @@ public final class DispatchTask5 implements Runnable {
                     String[] permissions = HostFragment.REQUIRED_PERMISSIONS;
                     HostFragment hostFragment = (HostFragment) owner;
                     Intrinsics.checkNotNullParameter(hostFragment, "this$0");
-                    Future cameraProviderFuture = (PendingFuture) argument;
+                    Future cameraProviderFuture = (Future) argument;
                     Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
                     // get() blocks until the provider future completes. Its exceptions are outside
                     // the try below and leave run() through the outer catch.
@@ -370,7 +370,7 @@ public final class DispatchTask5 implements Runnable {
                     } catch (Exception e10) {
                         Analytics analytics = Analytics.getInstance();
                         AnalyticsEvent2 debugEvent = AnalyticsEvent2.debug;
-                        LogHelper.logConcat("Camera open failed : ", e10.getMessage(), analytics, debugEvent);
+                        MessageFormatter.logWithPrefix("Camera open failed : ", e10.getMessage(), analytics, debugEvent);
                     }
                     return;
                 case 15:
@@ -567,7 +567,7 @@ public final class DispatchTask5 implements Runnable {
                             e8.printStackTrace();
                             Analytics researchAnalytics = Analytics.getInstance();
                             AnalyticsEvent2 debugEvent2 = AnalyticsEvent2.debug;
-                            LogHelper.logConcat("driving - rsch file dmp failed! ", e8.getMessage(), researchAnalytics, debugEvent2);
+                            MessageFormatter.logWithPrefix("driving - rsch file dmp failed! ", e8.getMessage(), researchAnalytics, debugEvent2);
                         }
                     }
                     DeviceChecksCompanion deviceChecks3 = DeviceChecks.companion;

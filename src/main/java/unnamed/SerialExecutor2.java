@@ -73,7 +73,7 @@ public final class SerialExecutor2 implements Executor {
                 break;
             default:
                 synchronized (this.lock) {
-                    this.tasks.add(new ScheduledTaskTwo(this, 9, runnable));
+                    this.tasks.add(new DispatchTask5(this, 2, runnable));
                     if (this.active == null) {
                         scheduleNext();
                     }

@@ -214,7 +214,7 @@ public final class SharedHelper
                     ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics();
             AnalyticsEvent2 analyticsType2 =
                     AnalyticsEvent2.app_error;
-            LogHelper.logWithPrefix("cPr ", e10.getMessage(), analytics2, analyticsType2);
+            MessageFormatter.logWithPrefix("cPr ", e10.getMessage(), analytics2, analyticsType2);
         }
         return null;
     }
@@ -253,7 +253,7 @@ public final class SharedHelper
                     ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics();
             AnalyticsEvent2 analyticsType2 =
                     AnalyticsEvent2.app_error;
-            LogHelper.logWithPrefix("cPr ", e10.getMessage(), analytics2, analyticsType2);
+            MessageFormatter.logWithPrefix("cPr ", e10.getMessage(), analytics2, analyticsType2);
         }
         return null;
     }
