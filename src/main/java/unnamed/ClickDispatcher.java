@@ -23,15 +23,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 // The fragment is read from selectionState.host, not taken from owner directly.
                 YourCarFragment fragment = (YourCarFragment) ((ReportWrapper) this.owner.selectionState.host);
-                AccountListAdapter accountListAdapter = fragment.adapter;
+                VehicleListAdapter accountListAdapter = fragment.adapter;
                 // The split percent is stored on the accident only when an adapter exists.
                 if (accountListAdapter != null) {
-                    ((CrashKitActivity) fragment.getActivity()).accident.vehicleData = accountListAdapter.getSelectedItem();
+                    ((CrashKitActivity) fragment.getActivity()).accident.vehicleData = accountListAdapter.getSelectedVehicle();
                 }
                 // Once the fragment is initialized, confirming returns to the previous screen.
                 // Otherwise it pushes the next screen for the accident's driver, with isBusy
                 // false.
-                if (fragment.initialized) {
+                if (fragment.completed) {
                     fragment.getActivity().onBackPressed();
                 } else {
                     CrashKitActivity activity = (CrashKitActivity) fragment.getActivity();

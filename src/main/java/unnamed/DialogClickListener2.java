@@ -69,7 +69,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
          } else {
             CrashKitActivity activity = (CrashKitActivity) fragment.getActivity();
             YourCarFragment next = new YourCarFragment();
-            next.initialized = false;
+            next.completed = false;
             activity.pushFragment(next, YourCarFragment.class.getSimpleName());
          }
          return;
