@@ -702,7 +702,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
         File file = null;
         try {
             DeviceStore store = ServiceLocator.getDeviceStore();
-            String accidentId = ((CrashKitActivity) addDriverFragment.getHostActivity()).accident.id;
+            String accidentId = ((CrashKitActivity) addDriverFragment.getHostActivity()).accident.key;
             Context context = addDriverFragment.getHostContext();
             file = FileHelpers.createFile(((PhotoStorage) store.storage).resolvePath(context, accidentId));
         } catch (IOException ignored) {

@@ -26,7 +26,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
       case 0: {
          LocationReviewFragment fragment = this.host;
          ComponentBase holder = fragment.holder;
-         Date selected = ((CrashKitActivity) fragment.getActivity()).accident.date;
+         Date selected = ((CrashKitActivity) fragment.getActivity()).accident.timestamp;
          BaseFragment target = (LocationReviewFragment) (ReportWrapper) holder.target;
          Date date = selected == null ? new Date() : selected;
          target.getClass();
@@ -41,7 +41,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
       case 1: {
          LocationReviewFragment fragment = this.host;
          ComponentBase holder = fragment.holder;
-         Date selected = ((CrashKitActivity) fragment.getActivity()).accident.date;
+         Date selected = ((CrashKitActivity) fragment.getActivity()).accident.timestamp;
          BaseFragment target = (LocationReviewFragment) (ReportWrapper) holder.target;
          Date date = selected == null ? new Date() : selected;
          target.getClass();
@@ -60,10 +60,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
          LocationReviewFragment fragment = (LocationReviewFragment)((ReportWrapper)this.host.holder.target);
          CameraPosition position = fragment.cameraPosition;
          Location location = fragment.location;
-         ReportController report = ((CrashKitActivity) fragment.getActivity()).accident;
+         MapMarkerData report = ((CrashKitActivity) fragment.getActivity()).accident;
          fragment.holder.getClass();
-         report.coordinates = location;
-         report.location = position;
+         report.location = location;
+         report.cameraPosition = position;
          if(fragment.canFinish) {
             fragment.getActivity().onBackPressed();
          } else {

@@ -23,10 +23,10 @@ public class YourCarFragment extends BaseFragment implements ReportWrapper {
 
     @Override
     public void onDestroyView() {
-        this.called = true;
-        CrashFlowStateWrapper state = selectionState;
+        super.onDestroyView();
+        CrashFlowPresenter state = selectionState;
         // Drops the presenter's reference to this fragment once its view is gone.
-        state.attachedView = null;
+        state.host = null;
     }
 
 
@@ -58,7 +58,7 @@ public class YourCarFragment extends BaseFragment implements ReportWrapper {
             fragment.adapter = new VehicleListAdapter(configAnswers, multiCallback);
             fragment.recyclerView.setAdapter(fragment.adapter);
             // The host activity must be a CrashKitActivity, or this cast throws.
-            VehicleData preselectedVehicle = ((CrashKitActivity) fragment.getHostActivity()).accident.vehicle;
+            VehicleData preselectedVehicle = ((CrashKitActivity) fragment.getHostActivity()).accident.vehicleData;
             VehicleListAdapter newAdapter = fragment.adapter;
             newAdapter.getClass();
             // Preselects the first vehicle whose id matches. Each list item must be VehicleData
@@ -71,8 +71,8 @@ public class YourCarFragment extends BaseFragment implements ReportWrapper {
                             newAdapter.selectedIndex = i;
                             // Both the old and new rows are notified so the old row loses its
                             // selection.
-                            newAdapter.observable.dispatchRangeChanged(selectedIndex, 1);
-                            newAdapter.observable.dispatchRangeChanged(newAdapter.selectedIndex, 1);
+                            newAdapter.notifyItemRangeChanged(selectedIndex, 1);
+                            newAdapter.notifyItemRangeChanged(newAdapter.selectedIndex, 1);
                         }
                         break;
                     }
