@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -163,11 +165,11 @@ public abstract class AppUtils3 {
                 GeoTripManager.triggerGeoUpdateWithReason(AppServices.appContext, Account2.LOCATION_SERVICES_ENABLED);
                 Intent intent = new Intent("com.privilia.sdk.LOC_STATE");
                 intent.putExtra("extra.STATE", 1);
-                StateHolder.getInstance(context).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             } else {
                 Intent intent = new Intent("com.privilia.sdk.LOC_STATE");
                 intent.putExtra("extra.STATE", 0);
-                StateHolder.getInstance(context).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             }
         }
     }

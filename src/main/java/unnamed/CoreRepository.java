@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import androidx.camera.core.ImageProxy;
 
 import com.facebook.common.references.CloseableReference;
@@ -149,7 +151,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         intent.putExtra("updated", success);
         intent.putExtra("err_msg", message);
 
-        StateHolder broadcaster = StateHolder.getInstance(context);
+        LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(context);
         broadcaster.sendBroadcast(intent);
     }
 
@@ -681,7 +683,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
             AppServices appServices = AppServices.INSTANCE;
             Context appCtx = AppServices.getAppContext();
 
-            StateHolder broadcaster = StateHolder.getInstance(appCtx);
+            LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(appCtx);
             broadcaster.sendBroadcast(broadcast);
         }
     }

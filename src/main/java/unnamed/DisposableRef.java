@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -42,7 +44,7 @@ public final class DisposableRef extends AtomicReference implements Releasable {
                   Intrinsics.checkNotNullParameter(repository, "this$0");
                   EventsReceiver receiver = holder.receiver;
                   Intrinsics.checkNotNullParameter(receiver, "$eventsReceiver");
-                  StateHolder.getInstance((Context)repository.primary).unregisterReceiver(receiver);
+                  LocalBroadcastManager.getInstance((Context)repository.primary).unregisterReceiver(receiver);
                } catch (Exception e) {
                   RxErrorHandler.throwIfFatal(e);
                   ErrorReporter.onErrorUndeliverable(e);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
 import com.google.android.gms.maps.CameraUpdateFactory
 
 import android.app.ProgressDialog
@@ -76,7 +78,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen()
         val tripTracker = tripUpdateReceiver
         if (tripTracker != null) {
             if (tripTracker.listener != null) {
-                val stateHolder = StateHolder.getInstance(tripTracker.context)
+                val stateHolder = LocalBroadcastManager.getInstance(tripTracker.context)
                 stateHolder.unregisterReceiver(tripTracker.listener)
                 tripTracker.listener = null
             }
@@ -96,7 +98,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen()
             tripTracker.listener = DispatchingReceiver(22, tripTracker)
             val intentFilter = IntentFilter()
             intentFilter.addAction("update_trip_data")
-            val stateHolder = StateHolder.getInstance(tripTracker.context)
+            val stateHolder = LocalBroadcastManager.getInstance(tripTracker.context)
             stateHolder.registerReceiver(tripTracker.listener, intentFilter)
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import androidx.room.RoomDatabase;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -83,7 +85,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Intent intent = new Intent("action.cnfg.mng.resp.app.upd");
         intent.putExtra("updated", z);
         intent.putExtra("err_msg", msg);
-        StateHolder.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static void sendConfigRequest(int oldVersion, int newVersion, String type) {
