@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,7 +78,7 @@ public class CrashKitReviewFragment extends BaseFragment implements ReportWrappe
             int progress = mPlayer.getCurrentPosition();
             Log.d("tester", "updatePosition: " + progress);
             audioSeekBar.setProgress(progress);
-            audioCurrentTime.setText(Logger2.formatDuration(progress / 1000));
+            audioCurrentTime.setText(DateUtils.formatDuration(progress / 1000));
         }
     }
 
@@ -171,10 +172,10 @@ public class CrashKitReviewFragment extends BaseFragment implements ReportWrappe
         explanationText.setVisibility(this.isReviewMode ? 8 : View.VISIBLE);
         buttonsLayout.setVisibility(this.isReviewMode ? View.VISIBLE : 8);
 
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(this.childFragmentManager);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The map goes into a child fragment. The callback is delivered once the map is ready.
         transaction.replace(R.id.map, mapFragment = new SupportMapFragment(), null);
-        transaction.commit(false);
+        transaction.commit();
 
         mapFragment.getMapAsync(new MapReadyCallback(this, 1));
 
@@ -276,7 +277,7 @@ public class CrashKitReviewFragment extends BaseFragment implements ReportWrappe
         try {
             this.mPlayer.setDataSource(recordPath);
             this.mPlayer.prepare();
-            audioFullTime.setText(Logger2.formatDuration(this.mPlayer.getDuration() / 1000));
+            audioFullTime.setText(DateUtils.formatDuration(this.mPlayer.getDuration() / 1000));
             // The seek bar max is in milliseconds, the same unit updatePosition uses for progress.
             audioSeekBar.setMax(this.mPlayer.getDuration());
         } catch (IOException e) {

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.media.MediaMetadataRetriever;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.privilia.odometer.OdometerReadingData;
 import com.targatelematics.targadrive.R;
@@ -23,6 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.CollectionsKt;
 
 public final class OdometerAdapter extends RecyclerView.Adapter {
     public final int viewType;
@@ -72,7 +77,7 @@ public final class OdometerAdapter extends RecyclerView.Adapter {
                     TextView date = (TextView) holder1.binding.tertiary;
                     Locale locale = (Locale) holder;
 
-                    date.setText(DateFormatting.formatMediumDate(data.getOdometerTs(), locale));
+                    date.setText(DateUtils.formatMediumDate(data.getOdometerTs(), locale));
                     TextView monthlyDelta = (TextView) holder1.binding.quaternary;
                     monthlyDelta.setText("-");
                     // Otherwise, show the start & end dates for the period
@@ -92,7 +97,7 @@ public final class OdometerAdapter extends RecyclerView.Adapter {
                     long startTime = olderData.getOdometerTs().getTime() + TimeUnit.DAYS.toMillis(1L);
                     String startDate = DateFormat.getDateInstance(DateFormat.MEDIUM, locale)
                             .format(Long.valueOf(startTime));
-                    String endDate = DateFormatting.formatMediumDate(data.getOdometerTs(), locale);
+                    String endDate = DateUtils.formatMediumDate(data.getOdometerTs(), locale);
                     String dateRange = startDate + " - " + endDate;
                     TextView date = (TextView) holder1.binding.tertiary;
                     date.setText(dateRange);
@@ -121,8 +126,8 @@ public final class OdometerAdapter extends RecyclerView.Adapter {
                         holder2.subtitleView.setText(member.name);
                     }
 
-                    if (!ViewFinder.isEmpty(member.avatarPath)) {
-                        holder2.iconView.setImageURI(UriUtils.toUri(member.avatarPath));
+                    if (!TextUtils.isEmpty(member.avatarPath)) {
+                        holder2.iconView.setImageURI(Uri.parse(member.avatarPath));
                     }
 
                     if (member.recordings == null || member.recordings.isEmpty()) {
@@ -135,7 +140,7 @@ public final class OdometerAdapter extends RecyclerView.Adapter {
 
                             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
-                            String time = DurationFormatter.format(Long.parseLong(duration) / 1000);
+                            String time = DateUtils.formatDuration(Long.parseLong(duration) / 1000);
                             holder2.titleView.setText(time);
                             holder2.titleView.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
@@ -161,30 +166,30 @@ public final class OdometerAdapter extends RecyclerView.Adapter {
                 View inflate = from.inflate(R.layout.odometer_reading_item,
                         viewGroup, false);
                 int viewId = R.id.date_range_label;
-                TextView dateRangeLabel = (TextView) ViewFinder.findView(inflate,
+                TextView dateRangeLabel = (TextView) ViewBindings.findChildViewById(inflate,
                         R.id.date_range_label);
                 if (dateRangeLabel != null) {
                     viewId = R.id.divider;
-                    View dividerLine = ViewFinder.findView(inflate, R.id.divider);
+                    View dividerLine = ViewBindings.findChildViewById(inflate, R.id.divider);
                     if (dividerLine != null) {
                         viewId = R.id.monthlyMileageDelta;
-                        TextView monthlyMileageDelta = (TextView) ViewFinder.findView(inflate,
+                        TextView monthlyMileageDelta = (TextView) ViewBindings.findChildViewById(inflate,
                                 R.id.monthlyMileageDelta);
                         if (monthlyMileageDelta != null) {
                             viewId = R.id.monthlyMileageLabel;
-                            TextView monthlyMileageLabel = (TextView) ViewFinder.findView(inflate,
+                            TextView monthlyMileageLabel = (TextView) ViewBindings.findChildViewById(inflate,
                                     R.id.monthlyMileageLabel);
                             if (monthlyMileageLabel != null) {
                                 viewId = R.id.odometerReadingLabel;
-                                TextView odometerReadingLabel = (TextView) ViewFinder.findView(inflate,
+                                TextView odometerReadingLabel = (TextView) ViewBindings.findChildViewById(inflate,
                                         R.id.odometerReadingLabel);
                                 if (odometerReadingLabel != null) {
                                     viewId = R.id.odometerReadingValue;
-                                    TextView odometerReadingValue = (TextView) ViewFinder.findView(inflate,
+                                    TextView odometerReadingValue = (TextView) ViewBindings.findChildViewById(inflate,
                                             R.id.odometerReadingValue);
                                     if (odometerReadingValue != null) {
                                         viewId = R.id.sync_state;
-                                        ImageView syncState = (ImageView) ViewFinder.findView(inflate,
+                                        ImageView syncState = (ImageView) ViewBindings.findChildViewById(inflate,
                                                 R.id.sync_state);
                                         if (syncState != null) {
                                             ConstraintLayout rootLayout = (ConstraintLayout) inflate;
@@ -224,7 +229,7 @@ public final class OdometerAdapter extends RecyclerView.Adapter {
         this.viewType = 0;
         this.context = context;
         this.data = locale;
-        this.items = EmptyItems.LIST;
+        this.items = CollectionsKt.emptyList();
     }
 
     public OdometerAdapter(Context context, ArrayList items, DialogHolder holder) {
