@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.appcompat.app.AlertDialog
+
+import androidx.fragment.app.Fragment
+
 import com.google.android.gms.common.internal.Preconditions
 
 import android.app.Service
@@ -572,18 +576,18 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
         val wc = extra as ImagePicker
         wc.selectedOption = h
         gj.dismiss()
-        val srd = payload as AccidentsScreen
+        val srd = payload as Fragment
         if (h == 0) {
-            wc.takePhoto(srd)
+            wc.launchCamera(srd)
         } else if (h == 1) {
-            ImagePicker.pickFromGallery(srd)
+            ImagePicker.openGallery(srd)
         } else if (h == 2) {
-            val activity = srd.getHostContext()
+            val activity = srd.context
             if (activity != null) {
-                val g = DialogBuilder(activity)
+                val g = AlertDialog.Builder(activity)
                 g.setTitle(R.string.delete_photo_confirmation_dialog_title)
                 g.setMessage(R.string.delete_photo_confirmation_dialog_explanation_text)
-                g.cancelable = false
+                g.setCancelable(false)
                 g.setPositiveButton(R.string.common_button_delete, DialogActionListener(3, wc))
                 g.setNegativeButton(R.string.common_button_cancel, DismissListener(4))
                 g.show()

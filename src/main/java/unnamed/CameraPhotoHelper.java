@@ -682,7 +682,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
             if (file != null) {
                 // The camera writes the full image to this content URI, so the result intent
                 // carries no image.
-                intent.putExtra("output", FileProvider.d(activity, file));
+                intent.putExtra("output", FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
                     activity.startActivityForResult(intent, 12342);
                 }

@@ -9,6 +9,8 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.privilia.ui.activities.cropimage.CropImageActivity;
 import com.targatelematics.targadrive.R;
@@ -36,7 +38,7 @@ public abstract class ImagePicker {
         this.cropShape = cropShape;
     }
 
-    public static void openGallery(AccidentsScreen fragment) {
+    public static void openGallery(Fragment fragment) {
 
         Intent pickIntent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -64,7 +66,7 @@ public abstract class ImagePicker {
         }
     }
 
-    public final void onActivityResult(AccidentsScreen fragment, int requestCode,
+    public final void onActivityResult(Fragment fragment, int requestCode,
                                        int resultCode, Intent data) {
 
         VehicleKind pictureType = this.pictureType;
@@ -135,7 +137,7 @@ public abstract class ImagePicker {
     }
 
     public final void showSourceDialog(String subject, String subjectType,
-                                       AccidentsScreen fragment, boolean show) {
+                                       Fragment fragment, boolean show) {
         this.subject = subject;
         this.subjectType = subjectType;
 
@@ -145,7 +147,7 @@ public abstract class ImagePicker {
 
         PhotoSourceDialogFragment fr = new PhotoSourceDialogFragment();
         fr.deleteVisible = show;
-        View mainView = fr.rootView;
+        View mainView = fr.getView();
         if (mainView != null) {
             View deleteBttn = mainView.findViewById(R.id.delete_photo_button);
             if (deleteBttn != null) {
@@ -160,13 +162,13 @@ public abstract class ImagePicker {
         fileName = "img_local_" + System.currentTimeMillis() + ".jpg";
 
         fr.callback = new CameraMetadataHolder(this, 3, fragment);
-        CrashKitNavigation crashKitNavigation = fragment.navigation;
+        FragmentManager crashKitNavigation = fragment.getParentFragmentManager();
         if (crashKitNavigation != null) {
             fr.show(crashKitNavigation, "dialog_photo_source_selector");
         }
     }
 
-    public final void launchCamera(AccidentsScreen fragment) {
+    public final void launchCamera(Fragment fragment) {
         OdometerType specialCapture = this.specialCapture;
 
         if (fragment == null) {
@@ -189,7 +191,7 @@ public abstract class ImagePicker {
             }
 
             if (photoFile != null) {
-                Uri photoURI = FileProvider.d(fragment.getContext(), photoFile);
+                Uri photoURI = FileProvider.getUriForFile(fragment.getContext(), fragment.getContext().getPackageName() + ".fileprovider", photoFile);
                 pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
 
                 if (pictureType == VehicleKind.AVATAR) {
@@ -204,7 +206,7 @@ public abstract class ImagePicker {
         }
     }
 
-    public final void startCrop(AccidentsScreen fr, Uri imgUri, boolean isGallery,
+    public final void startCrop(Fragment fr, Uri imgUri, boolean isGallery,
                                 OdometerType isSpecial) {
         Intent intent = new Intent(fr.requireContext(), CropImageActivity.class);
         intent.putExtra("com.privilia.ui.activities.cropimage.IMAGE_URI", imgUri.toString());
