@@ -82,11 +82,10 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      */
     public static void addFragment(HostActivity hostActivity, BaseFragment2 baseFragment2) {
         if (hostActivity != null) {
-            CrashKitNavigation navigation = hostActivity.getNavigation();
-            FragmentTransaction fragmentTransaction = new FragmentTransaction(navigation);
-            fragmentTransaction.doAddOp(R.id.container, baseFragment2, baseFragment2.tag, 1);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = hostActivity.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.container, baseFragment2, baseFragment2.getTag());
             fragmentTransaction.addToBackStack(null);
-            fragmentTransaction.commitInternal(true);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -611,10 +610,9 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      */
     public static void replaceFragment(HostActivity hostActivity, BaseFragment2 baseFragment2) {
         if (hostActivity != null) {
-            CrashKitNavigation navigation = hostActivity.getNavigation();
-            FragmentTransaction fragmentTransaction = new FragmentTransaction(navigation);
-            fragmentTransaction.replace(R.id.container, baseFragment2, baseFragment2.tag);
-            fragmentTransaction.commitInternal(true);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = hostActivity.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.container, baseFragment2, baseFragment2.getTag());
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -628,7 +626,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    public static void showPhotoSourceDialog(HostActivity hostActivity, CrashKitNavigation crashKitNavigation, DeletePhotoCallback deleteCallback, boolean z) {
+    public static void showPhotoSourceDialog(HostActivity hostActivity, androidx.fragment.app.FragmentManager crashKitNavigation, DeletePhotoCallback deleteCallback, boolean z) {
         PhotoSourceDialogFragment photoSourceDialogFragment = new PhotoSourceDialogFragment();
         // The button is updated right away only when the dialog's view already exists. Otherwise
         // just the flag is set.
