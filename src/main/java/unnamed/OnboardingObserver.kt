@@ -101,12 +101,12 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                 val it = v as LocationRequestType?
 
                 when (it) {
-                    LocationRequestType.REQUEST_BG_LOCATION_PERM -> {
+                    LocationRequestType.PhysicalActivity -> {
                         Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "motion_perm_appeared")
                         AnalyticsTracker.requestBackgroundPermission(fragment.activity)
 
                     }
-                    LocationRequestType.REQUEST_PHONE_PERM -> {
+                    LocationRequestType.PhoneUse -> {
                         Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "phone_perm_appeared")
                         // All direct permission requests here share request code 200, so results
                         // cannot be told apart by code alone.
@@ -115,30 +115,30 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                             200
                         )
                     }
-                    LocationRequestType.REQUEST_LOCATION_PERM -> {
+                    LocationRequestType.LocationFull -> {
                         Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "location_perm_appeared")
                         AnalyticsTracker.requestLocationPermissions(
                             fragment.activity
                         )
                     }
-                    LocationRequestType.REQUEST_FINE_LOCATION_PERM -> {
+                    LocationRequestType.LocationFg -> {
                         Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "location_fg_perm_appeared")
                         AnalyticsTracker.requestFineLocation(fragment.activity)
                     }
-                    LocationRequestType.REQUEST_BG_LOCATION_PERM_NEW -> {
+                    LocationRequestType.LocationBg -> {
                         Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "location_bg_perm_appeared")
                         PermissionUtils.requestPermissions(
                             fragment.activity, arrayOf(PermissionRequirements.BACKGROUND_LOCATION.name),
                             200
                         )
                     }
-                    LocationRequestType.REQUEST_BLUETOOTH_PERM -> {
+                    LocationRequestType.BlueTooth -> {
                         Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "bluetooth_perm_appeared")
                         AnalyticsTracker.requestLocationWithBackground(
                             fragment.activity
                         )
                     }
-                    LocationRequestType.REQUEST_NOTIF_PERM -> {
+                    LocationRequestType.Notification -> {
                         Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "notif_perm_appeared")
                         PermissionUtils.requestPermissions(
                             fragment.activity, arrayOf(PermissionRequirements.POST_NOTIFICATIONS.name),
