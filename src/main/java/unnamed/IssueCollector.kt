@@ -29,7 +29,7 @@ class IssueCollector(val context: Context) : IssueSource {
 
         // Only the first flagged permission entry is reported
         for (ac in operationalState) {
-            if (!ac.flagged) continue
+            if (!ac.flag) continue
             when (ac.type) {
                 PermissionType2.AUTO_RESET_PERMISSIONS ->
                     issues.add(Issue(AssistanceIssue.AUTO_RESET_PERMISSION))
@@ -45,7 +45,7 @@ class IssueCollector(val context: Context) : IssueSource {
         val ctx = context
 
         for (ac in deviceState) {
-            if (!ac.flagged) continue
+            if (!ac.flag) continue
             // A type that is not a DeviceRestrictionType throws ClassCastException. Restriction
             // types with no mapping become null and are dropped.
             val issue = when (ac.type as DeviceRestrictionType) {
