@@ -36,9 +36,9 @@ class HomeDiscountFragment : BaseFragment3<HomeDiscountBinding>() {
         if (viewModel != null) {
             // Observers are tied to viewLifecycleOwner, so they stop with the view. The indexes 0,
             // 1 and 2 go with error, throttler and loading in that order.
-            viewModel.errorLiveData.observe(viewLifecycleOwner, CallbackObserver(11, DiscountViewCallback(this, 0)))
-            viewModel.throttler.observe(viewLifecycleOwner, CallbackObserver(11, DiscountViewCallback(this, 1)))
-            viewModel.loadingLiveData.observe(viewLifecycleOwner, CallbackObserver(11, DiscountViewCallback(this, 2)))
+            viewModel.errorLiveData.observe(viewLifecycleOwner, ObserverAdapter(11, DiscountViewCallback(this, 0)))
+            viewModel.throttler.observe(viewLifecycleOwner, ObserverAdapter(11, DiscountViewCallback(this, 1)))
+            viewModel.loadingLiveData.observe(viewLifecycleOwner, ObserverAdapter(11, DiscountViewCallback(this, 2)))
         }
     }
 
