@@ -14,6 +14,8 @@ public class BaseFragment2 extends Fragment {
     public String screenName;
     /** Analytics name of the flow or tab the screen belongs to. */
     public String screenCategory;
+    /** Whether the screen is the one shown in its tab host, as the screen last recorded it. */
+    public boolean isVisibleToUser;
 
     /**
      * Called by the host on a back press. True lets the host handle the back press itself; a

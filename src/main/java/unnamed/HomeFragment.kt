@@ -26,12 +26,12 @@ class HomeFragment : BaseFragment3<ActionBarLayoutBinding>() {
         val view = super.onCreateView(inflater, viewGroup, bundle)
         // The view model is attached here so that onViewCreated can observe it. Without it no
         // observers are registered.
-        binding.viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
+        binding.model = ViewModelProvider(this).get(ScreenModel::class.java)
         return view
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        val permissionsViewModel = binding.viewModel
+        val permissionsViewModel = binding.model
         if (permissionsViewModel != null) {
             // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed,
             // not when the fragment is.
@@ -39,18 +39,18 @@ class HomeFragment : BaseFragment3<ActionBarLayoutBinding>() {
             permissionsViewModel.error.observe(viewLifecycleOwner, ObserverAdapter(14, HomeObserver(this, 1)))
             permissionsViewModel.action.observe(viewLifecycleOwner, ObserverAdapter(14, HomeObserver(this, 2)))
         }
-        binding.header.setLogo(R.drawable.img_header_logo)
-        binding.header.setAllowBackBtn(false)
+        binding.actionBar.setLogo(R.drawable.img_header_logo)
+        binding.actionBar.setAllowBackBtn(false)
         run {
             val transaction = childFragmentManager.beginTransaction()
-            transaction.i(R.id.banner_container, BannerFragment(), null)
-            transaction.e(false)
+            transaction.replace(R.id.banner_container, BannerFragment(), null)
+            transaction.commit()
         }
         val tipTransaction = childFragmentManager.beginTransaction()
         // The tip fragment is tagged so it can be found by DrivingTipFragment.TAG; the banner is
         // added without a tag.
-        tipTransaction.i(R.id.tip_container, DrivingTipFragment(), DrivingTipFragment.TAG)
-        tipTransaction.e(false)
+        tipTransaction.replace(R.id.tip_container, DrivingTipFragment(), DrivingTipFragment.TAG)
+        tipTransaction.commit()
     }
 
     override fun onResume() {

@@ -14,7 +14,7 @@ class InfoFragment : BaseFragment2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Cleared before super.onCreate, so no screen_view is tracked until
         // setMenuVisibility(true) marks the screen visible.
-        isScreenVisible = false
+        isVisibleToUser = false
         super.onCreate(savedInstanceState)
     }
 
@@ -35,7 +35,7 @@ class InfoFragment : BaseFragment2() {
         super.onResume()
 
         // Both this and setMenuVisibility track, so resuming while visible logs another view.
-        if (isScreenVisible) {
+        if (isVisibleToUser) {
             LocalConfig.getInstance().track(AnalyticsEvent.screen_view, "settings", "info", "view", null)
         }
     }
@@ -80,7 +80,7 @@ class InfoFragment : BaseFragment2() {
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
-        isScreenVisible = menuVisible
+        isVisibleToUser = menuVisible
         if (menuVisible) {
             LocalConfig.getInstance().track(AnalyticsEvent.screen_view, "settings", "info", "view", null)
         }

@@ -12,7 +12,7 @@ class PolicyDetailsFragment : BaseFragment3<ActionBarBinding2?>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Starts false so onResume logs only once setUserVisibleHint(true) has been received.
-        mUserVisible = false
+        isVisibleToUser = false
         super.onCreate(savedInstanceState)
     }
 
@@ -51,7 +51,7 @@ class PolicyDetailsFragment : BaseFragment3<ActionBarBinding2?>() {
         super.onResume()
         // A screen view is logged from both onResume and setUserVisibleHint, but only while the
         // fragment is marked visible.
-        if (mUserVisible) {
+        if (isVisibleToUser) {
             Analytics.getInstance().logEvent(
                 AnalyticsEvent.screen_view,
                 "policy_details",
@@ -78,7 +78,7 @@ class PolicyDetailsFragment : BaseFragment3<ActionBarBinding2?>() {
     }
 
     override fun setUserVisibleHint(isVisible: Boolean) {
-        mUserVisible = isVisible
+        isVisibleToUser = isVisible
         if (isVisible) {
             Analytics.getInstance().logEvent(
                 AnalyticsEvent.screen_view,
