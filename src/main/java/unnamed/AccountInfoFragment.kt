@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.privilia.main_activity.tabs.settings.SettingsPersonalFragment
 import com.privilia.views.DefaultActionBar
 import com.targatelematics.targadrive.R
@@ -26,9 +27,9 @@ class AccountInfoFragment : BasePageFragment() {
         val view = layoutInflater.inflate(R.layout.fragment_account_info, null)
         // Holds the required view being checked, so the exception names the first one not found.
         var missingId = R.id.account_info_container
-        if (ViewBindingLookup.findChildViewById(view, R.id.account_info_container) as FrameLayout? != null) {
+        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.account_info_container) != null) {
             missingId = R.id.action_bar
-            val bar = ViewBindingLookup.findChildViewById(view, R.id.action_bar) as DefaultActionBar?
+            val bar = ViewBindings.findChildViewById<DefaultActionBar>(view, R.id.action_bar)
             if (bar != null) {
                 // Assumes the layout root is a ConstraintLayout. Any other root type throws
                 // ClassCastException.
@@ -47,13 +48,13 @@ class AccountInfoFragment : BasePageFragment() {
         if (savedInstanceState != null) {
             return
         }
-        val transaction = FragmentTransactionRecord(childFragmentManager)
+        val transaction = childFragmentManager.beginTransaction()
         val fragment = SettingsPersonalFragment()
         val arguments = Bundle()
         arguments.putBoolean("hide_key", false)
         fragment.setArguments(arguments)
         transaction.replace(R.id.account_info_container, fragment, null)
-        transaction.commit(false)
+        transaction.commit()
         (binding.target as DefaultActionBar).setTitle(R.string.account_info_screen_title)
         (binding.target as DefaultActionBar).setBackBtnClickListener { activity?.onBackPressed() }
     }

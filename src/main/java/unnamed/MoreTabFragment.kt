@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.privilia.main_activity.tabs.settings.SettingsAdditionalFragment
+import androidx.viewbinding.ViewBindings
 import com.privilia.views.DefaultActionBar
 import com.targatelematics.targadrive.R
 import java.util.Calendar
@@ -21,8 +22,8 @@ class MoreTabFragment : BaseFragment2() {
     lateinit var binding: HttpRequest
 
     init {
-        val ownerProducer = FragmentOwnerLambda(2, this)
-        lazy(LazyThreadSafetyMode.NONE, ViewModelLazyLambda(3, ownerProducer))
+        val ownerProducer = { this }
+        lazy(LazyThreadSafetyMode.NONE) { ownerProducer().viewModelStore }
         MoreTabViewModel::class
     }
 
@@ -36,45 +37,45 @@ class MoreTabFragment : BaseFragment2() {
         val view = layoutInflater.inflate(R.layout.fragment_tab_more, null)
         // Every required child is looked up in turn; the id of the first missing one is reported.
         var missingId = R.id.account_info_card
-        if (ViewFinder.findChildViewById<CardView>(view, R.id.account_info_card) != null) {
+        if (ViewBindings.findChildViewById<CardView>(view, R.id.account_info_card) != null) {
             missingId = R.id.account_info_card_button
             val accountInfoButton =
-                ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.account_info_card_button)
+                ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.account_info_card_button)
             if (accountInfoButton != null) {
                 missingId = R.id.account_info_card_container
-                if (ViewFinder.findChildViewById<FrameLayout>(view, R.id.account_info_card_container) != null) {
+                if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.account_info_card_container) != null) {
                     missingId = R.id.action_bar
-                    val actionBar = ViewFinder.findChildViewById<DefaultActionBar>(view, R.id.action_bar)
+                    val actionBar = ViewBindings.findChildViewById<DefaultActionBar>(view, R.id.action_bar)
                     if (actionBar != null) {
                         missingId = R.id.app_version
-                        val appVersion = ViewFinder.findChildViewById<TextView>(view, R.id.app_version)
+                        val appVersion = ViewBindings.findChildViewById<TextView>(view, R.id.app_version)
                         if (appVersion != null) {
                             missingId = R.id.call_support_button
                             val callSupportButton =
-                                ViewFinder.findChildViewById<Button>(view, R.id.call_support_button)
+                                ViewBindings.findChildViewById<Button>(view, R.id.call_support_button)
                             if (callSupportButton != null) {
                                 missingId = R.id.copyright
-                                val copyright = ViewFinder.findChildViewById<TextView>(view, R.id.copyright)
+                                val copyright = ViewBindings.findChildViewById<TextView>(view, R.id.copyright)
                                 if (copyright != null) {
                                     missingId = R.id.imageView14
-                                    if (ViewFinder.findChildViewById<ImageView>(view, R.id.imageView14) != null) {
+                                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.imageView14) != null) {
                                         missingId = R.id.imageView16
-                                        if (ViewFinder.findChildViewById<ImageView>(view, R.id.imageView16) != null) {
+                                        if (ViewBindings.findChildViewById<ImageView>(view, R.id.imageView16) != null) {
                                             missingId = R.id.info_card_container
-                                            if (ViewFinder.findChildViewById<FrameLayout>(
+                                            if (ViewBindings.findChildViewById<FrameLayout>(
                                                     view, R.id.info_card_container) != null) {
                                                 missingId = R.id.linearLayout7
-                                                if (ViewFinder.findChildViewById<LinearLayout>(
+                                                if (ViewBindings.findChildViewById<LinearLayout>(
                                                         view, R.id.linearLayout7) != null) {
                                                     missingId = R.id.settings_button
-                                                    val settingsButton = ViewFinder.findChildViewById<ConstraintLayout>(
+                                                    val settingsButton = ViewBindings.findChildViewById<ConstraintLayout>(
                                                         view, R.id.settings_button)
                                                     if (settingsButton != null) {
                                                         missingId = R.id.settings_card
-                                                        if (ViewFinder.findChildViewById<CardView>(
+                                                        if (ViewBindings.findChildViewById<CardView>(
                                                                 view, R.id.settings_card) != null) {
                                                             missingId = R.id.settings_card_container
-                                                            if (ViewFinder.findChildViewById<FrameLayout>(
+                                                            if (ViewBindings.findChildViewById<FrameLayout>(
                                                                     view, R.id.settings_card_container) != null) {
                                                                 // The root of fragment_tab_more must be a
                                                                 // ConstraintLayout, or this cast throws
@@ -110,7 +111,7 @@ class MoreTabFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The child fragment goes into info_card_container, which onCreateView has already checked
         // for. This runs on every onViewCreated, so each new view gets its own child.
-        val transaction = FragmentTransactionRecord(childFragmentManager)
+        val transaction = childFragmentManager.beginTransaction()
         val settingsAdditionalFragment = SettingsAdditionalFragment()
         val bundle = Bundle()
         // The child reads this flag from its arguments. It has to be set before the transaction is
@@ -119,7 +120,7 @@ class MoreTabFragment : BaseFragment2() {
         settingsAdditionalFragment.arguments = bundle
         transaction.add(R.id.info_card_container, settingsAdditionalFragment, null)
         // false means state loss is not allowed, as with a plain commit.
-        transaction.commitInternal(false)
+        transaction.commit()
 
         (binding.actionBar as DefaultActionBar).setTitle(R.string.more_screen_title)
         (binding.actionBar as DefaultActionBar).setAllowActionBtn(false)
