@@ -43,7 +43,7 @@ public final class CaseDispatcher implements Transformer {
                     // the first entry only. A hidden entry gets 8 (View.GONE), otherwise 0
                     // (View.VISIBLE).
                     DistractionData data = (DistractionData) list.get(0);
-                    ((HomeDistractionBinding) fragment.getBinding()).updateLabel.setVisibility(data.hidden ? 8 : 0);
+                    ((HomeDistractionBinding) fragment.getBinding()).updateText.setVisibility(data.hidden ? 8 : 0);
                     HomeDistractionBinding binding = (HomeDistractionBinding) fragment.getBinding();
                     String string = fragment.getResources().getString(R.string.home_screen_distraction_last_update_format_label);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -18,7 +18,7 @@ import com.targatelematics.targadrive.R
  * Each cast picks a slot of the array filled by mapBindings over 9 slots; ids in viewIndexById
  * fill slots 3 to 8, and slot 7 is mapped but not passed on.
  */
-class HomeDistractionCardBinding private constructor(view: View, bindings: Array<Any?>) : BaseHomeDistractionCardBinding(
+class HomeDistractionCardBinding private constructor(view: View, bindings: Array<Any?>) : HomeDistractionBinding(
     null,
     view,
     bindings[2] as Button,
@@ -93,7 +93,7 @@ class HomeDistractionCardBinding private constructor(view: View, bindings: Array
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val driverSource = driverSource
+        val driverSource = viewModel
         var androidDatabindingAdapterTextViewSetTextAndroidString: String? = null
 
         if ((dirtyFlags and 0x7L) != 0L) {
@@ -123,7 +123,7 @@ class HomeDistractionCardBinding private constructor(view: View, bindings: Array
 
     override fun onClick(sourceView: View?, callbackId: Int) {
         // driverSource
-        val driverSource = driverSource
+        val driverSource = viewModel
         if (driverSource != null) {
             // With a connected or connecting network the user repository is invalidated and
             // synced; otherwise, also when the app context is null, the offline alert is shown
