@@ -239,10 +239,10 @@ class TaskKind(val code: Int) :
     @Throws(FileNotFoundException::class)
     fun createFileWriter(file: File): StreamSink {
         return try {
-            StreamSink(FileOutputStream(file, false), 1, IoTimeout())
+            StreamSink(FileOutputStream(file, false), 1, okio.Timeout())
         } catch (e: FileNotFoundException) {
             file.parentFile.mkdirs()
-            StreamSink(FileOutputStream(file, false), 1, IoTimeout())
+            StreamSink(FileOutputStream(file, false), 1, okio.Timeout())
         }
     }
 
@@ -311,7 +311,7 @@ class TaskKind(val code: Int) :
             // Each name is written as one length byte followed by its characters. For example, an
             // 8-character ASCII name takes 9 bytes. A length above 255 does not fit the single
             // byte.
-            val result = Buffer2()
+            val result = okio.Buffer()
             for (protocol in filterProtocolNames(protocols)) {
                 result.writeByte(protocol.length)
                 result.writeUtf8(protocol)
