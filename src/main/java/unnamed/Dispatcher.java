@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.camera.core.Logger;
 import kotlinx.serialization.json.Json;
 
@@ -58,7 +60,7 @@ import java.util.zip.ZipInputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class Dispatcher implements ActionModeCallback, WorkerDelegate, ConnectionListener, ActionListener2, SelectionListener2, ResponseHandler2, LifecycleListener, ResultListener, ClickListener2, ResultCallback2 {
+public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, ConnectionListener, ActionListener2, SelectionListener2, ResponseHandler2, LifecycleListener, ResultListener, ClickListener2, ResultCallback2 {
     public static final ConfigEvent LOGGER_TYPE = new ConfigEvent();
     public static final InProgressState DEFAULT_TYPE = new InProgressState();
     public final int kind;
@@ -121,7 +123,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
         // Hiding does nothing; only becoming visible launches the notification coroutine.
         if (visible) {
             CoroutineConfig defaultConfig = AppConstants.defaultConfig;
-            TaskScope scope = StaticHelpers.scopeOf(DispatcherHolder.dispatcher);
+            CoroutineScope scope = StaticHelpers.scopeOf(DispatcherHolder.dispatcher);
             List list = (List) this.secondary;
             CarAwarenessNotifier notifier = (CarAwarenessNotifier) this.primary;
             CoroutineLauncher.launch(scope, null, new CarNotifyContinuation(notifier, list, null), 3);
@@ -1382,7 +1384,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
         }
     }
 
-    public void observeViewModel(NetworkViewModel viewModel, LifecycleHolder viewLifecycleOwner, View anchorView) {
+    public void observeViewModel(NetworkViewModel viewModel, androidx.lifecycle.LifecycleOwner viewLifecycleOwner, View anchorView) {
         Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
         Intrinsics.checkNotNullParameter(anchorView, "anchorView");
         // A null view model subscribes nothing. All five observers are bound to
@@ -1457,7 +1459,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
                 Json jsonCodec = JsonConfig.json;
                 Intrinsics.checkNotNull(str);
                 jsonCodec.getClass();
-                arrayList = (ArrayList) jsonCodec.decodeFromString(new SerializerConfig(BleDevice.Companion.serializer(), 0), str);
+                arrayList = (ArrayList) jsonCodec.decodeFromString(new ArrayListSerializer(BleDevice.Companion.serializer()), str);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1465,7 +1467,7 @@ public final class Dispatcher implements ActionModeCallback, WorkerDelegate, Con
         this.secondary = arrayList;
     }
 
-    public Dispatcher(StorageManager storageManager, SerializerConfig config) {
+    public Dispatcher(StorageManager storageManager, ArrayListSerializer config) {
         this.kind = 18;
         Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         this.primary = storageManager;

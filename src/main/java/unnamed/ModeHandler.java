@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.common.api.Api;
+import androidx.work.Data;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
@@ -27,7 +31,7 @@ import org.json.JSONObject;
  * Many interface methods here pick their behaviour by kind; any kind a switch doesn't list takes
  * that switch's default branch.
  */
-public class ModeHandler implements Configurer, Transformer, Resolver, ByteTransform, CoroutineContext.Key, ResponseHandler2, ValueProvider, SelectionListener2, Listener3, Provider3, Encoder, ChainedTask, Formatter {
+public class ModeHandler implements Configurer, Transformer, Resolver, ByteTransform, CoroutineContext.Key, ResponseHandler2, ValueProvider, SelectionListener2, Listener3, Provider3, Encoder, ChainedTask, Formatter, WorkerTask {
 
     /**
      * Shared instances for kinds 1 to 4 and 26; all of them reach the default branches of
@@ -479,12 +483,12 @@ public class ModeHandler implements Configurer, Transformer, Resolver, ByteTrans
 
     @Override
     public Object then(Task it) {
-        ClientKey key = GoogleApiClientBuilder.KEY;
+        Api<?> key = LocationServices.API;
         return null;
     }
 
     @Override
-    public void runPeriodic(Context context, WorkInput input, PermissionHelper permissionHelper) {
+    public void start(Context context, Data input, PermissionHelper permissionHelper) {
         // The run time is stored first, so it is recorded even when the run then fails.
         AppServices.storageManager.putLong("lst_prd_wrk_rn_tm", System.currentTimeMillis(), false);
         if (ObservableBase.getConfigurator2().isEnabled()) {
@@ -499,12 +503,12 @@ public class ModeHandler implements Configurer, Transformer, Resolver, ByteTrans
             MultiTypeHelper multiTypeHelper = new MultiTypeHelper(14);
             AppComponent appComponent = new AppComponent(22, multiTypeHelper);
             ValueWrapper wrapper = new ValueWrapper();
-            GoogleApiClientBuilder googleApiClient = ClientFactory.createClient(appContext);
+            FusedLocationProviderClient googleApiClient = ClientFactory.createClient(appContext);
             AppServices appServices = AppServices.INSTANCE;
             // The client connects only when this check passes; otherwise the geo update is skipped
             // silently.
             if (FileUtil.isAvailable(AppServices.getAppContext())) {
-                googleApiClient.connect().execute(new MultiCallback2(wrapper, 20, appComponent));
+                googleApiClient.getLastLocation().addOnCompleteListener(new MultiCallback2(wrapper, 20, appComponent));
             }
         }
         // These steps and SUCCESS follow whether or not a geo update was started.

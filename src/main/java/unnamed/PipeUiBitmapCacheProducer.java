@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PipeUiBitmapCacheProducer extends ProducerFactory {
