@@ -117,10 +117,10 @@ public abstract class ImagePicker {
 
             if (resultCode == -1) {
                 // Make sure the request was successful
-                UploadRequest uploadRequest =
-                        new UploadRequest(subject, subjectType, FileOperation.UPLOAD, pictureType);
+                ImageStateRecord uploadRequest =
+                        new ImageStateRecord(subject, subjectType, FileOperation.UPLOAD, pictureType);
                 File imgFile = new File(fragment.requireContext().getCacheDir(), fileName);
-                uploadRequest.localPath = imgFile.getAbsolutePath();
+                uploadRequest.imgPath = imgFile.getAbsolutePath();
                 AppComponent.getTaskRunner().submit(new ResultNotifier(this,
                         uploadRequest, 0));
             } else if (resultCode == 2) {

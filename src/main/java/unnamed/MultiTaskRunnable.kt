@@ -269,7 +269,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
 
                 val requestDao = ImageStateStore.dao.value as ImageStateDao?
 
-                var syncRequest: UploadRequest? = if (requestDao != null) {
+                var syncRequest: ImageStateRecord? = if (requestDao != null) {
                     val statement = RoomStatement.acquire(1,
                             "SELECT * FROM image_state_table WHERE obj_id = ? LIMIT 1")
                     statement.bindString(1, objId)
@@ -285,8 +285,8 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
                         val _cursorIndexOfImgPath = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "img_path")
                         val _cursorIndexOfState = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "state")
                         val _cursorIndexOfRetries = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "retries")
-                        val _result: UploadRequest? = if (cursor.moveToFirst()) {
-                            val _tmp = UploadRequest()
+                        val _result: ImageStateRecord? = if (cursor.moveToFirst()) {
+                            val _tmp = ImageStateRecord()
                             _tmp.id = cursor.getInt(_cursorIndexOfId)
                             _tmp.imgId = if (cursor.isNull(_cursorIndexOfImgId)) null else cursor.getString(_cursorIndexOfImgId)
                             // Throws if the stored obj_id column is null.
@@ -323,7 +323,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     syncRequest.operation = FileOperation.DELETE.value
 
                 } else {
-                    syncRequest = UploadRequest(
+                    syncRequest = ImageStateRecord(
                             pictureManager.subject,
                             pictureManager.subjectType,
                             FileOperation.DELETE,

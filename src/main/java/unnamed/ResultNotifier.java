@@ -6,10 +6,10 @@ import java.lang.ref.WeakReference;
 
 public final class ResultNotifier implements Runnable {
    public final ImagePicker owner;
-   public final UploadRequest result;
+   public final ImageStateRecord result;
    public final int kind;
 
-   public ResultNotifier(ImagePicker owner, UploadRequest result, int context) {
+   public ResultNotifier(ImagePicker owner, ImageStateRecord result, int context) {
       this.kind = context;
       this.owner = owner;
       this.result = result;
@@ -19,7 +19,7 @@ public final class ResultNotifier implements Runnable {
    @Override
    public final void run() {
 
-        UploadRequest result = this.result;
+        ImageStateRecord result = this.result;
         ImagePicker owner = this.owner;
 
         // Kind 0 runs the upload on the calling thread, then posts kind 1 to mainHandler. Any
