@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.View.OnClickListener
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -13,7 +14,7 @@ import android.widget.TextView
 import com.targatelematics.targadrive.R
 
 import unnamed.AnimationUpdater
-import unnamed.ValueListener
+import unnamed.HeaderAnimatorListener
 
 /**
  * Header whose body section expands and collapses by animating the view's own height. Taps are
@@ -40,10 +41,10 @@ class HeaderView(context: Context?, attrs: AttributeSet) : RelativeLayout(contex
     var buttonRightMargin = 0
 
     /**
-     * Shared by the expand and resize animations. The collapse uses its own ValueListener with
-     * state 1.
+     * Shared by the expand and resize animations. The collapse uses its own HeaderAnimatorListener
+     * with state 1.
      */
-    private val animatorListener = ValueListener(this, DEFAULT_STATE)
+    private val animatorListener = HeaderAnimatorListener(this, DEFAULT_STATE)
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -106,7 +107,7 @@ class HeaderView(context: Context?, attrs: AttributeSet) : RelativeLayout(contex
             if (shown) {
                 // collapse
                 val animator = createHeightAnimator(measuredHeight, collapsedHeight)
-                animator.addListener(ValueListener(this, 1))
+                animator.addListener(HeaderAnimatorListener(this, 1))
                 animator.start()
             } else {
 
