@@ -65,13 +65,13 @@ class AnimationUpdater(
                 val value = animation.animatedValue as Float
                 val formatted = percentFormat.format(value)
                 // The percentage text is written only when the bar has no text of its own.
-                if (percentBar.text == null) {
-                    percentBar.binding.percentageText.text = formatted
+                if (percentBar.currentText == null) {
+                    percentBar.binding.percentText.text = formatted
                 }
-                val layoutParams = percentBar.binding.bar.layoutParams
+                val layoutParams = percentBar.binding.barView.layoutParams
                 val percentLayoutParams = layoutParams as ConstraintLayout.LayoutParams
                 percentLayoutParams.matchConstraintPercentWidth = value
-                percentBar.binding.bar.layoutParams = percentLayoutParams
+                percentBar.binding.barView.layoutParams = percentLayoutParams
             }
 
             else -> {
