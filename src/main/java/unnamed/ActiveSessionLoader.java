@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import androidx.room.RoomDatabase;
@@ -40,7 +41,7 @@ public final class ActiveSessionLoader extends SuspendLambdaBase implements Bina
       String driverPartnerId = null;
       Object session = null;
       if(dao != null) {
-         RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM active_session LIMIT 1");
+         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM active_session LIMIT 1", 0);
          RoomDatabase database = dao.database;
          database.assertNotMainThread();
          Cursor cursor = DeviceUtils.queryWithFullCopy(database, statement, false);

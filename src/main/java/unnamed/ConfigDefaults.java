@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import java.util.HashMap;
 
 /**
@@ -298,7 +299,7 @@ public final class ConfigDefaults {
         return map;
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared serializer instance, not a new one.
         return ConfigDefaultsSerializer.INSTANCE;
     }

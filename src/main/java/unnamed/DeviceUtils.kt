@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.RoomSQLiteQuery
 import kotlinx.serialization.descriptors.SerialDescriptor
 import android.Manifest
 import android.animation.ObjectAnimator
@@ -59,7 +60,7 @@ object DeviceUtils {
   val cache = EmptyRequestData(10)
   val stateListAnimatorAttrs = intArrayOf(android.R.attr.stateListAnimator)
 
-  fun queryWithFullCopy(db: RoomDatabase, statement: RoomStatement, copyIfPartial: Boolean): Cursor {
+  fun queryWithFullCopy(db: RoomDatabase, statement: RoomSQLiteQuery, copyIfPartial: Boolean): Cursor {
     return db.query(statement, null).let { query ->
       if (copyIfPartial && query is AbstractWindowedCursor) {
         val count = query.count

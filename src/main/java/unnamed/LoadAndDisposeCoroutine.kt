@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Builds the block that loads the items, picks the one to deliver and hands it to [emitter].
  */
-fun loadAndDispose(loader: ItemLoader, emitter: SingleValueEmitter): suspend LaunchScope.() -> Unit = {
+fun loadAndDispose(loader: ItemLoader, emitter: SingleValueEmitter): suspend CoroutineScope.() -> Unit = {
     val loadedItems = loader.source.load()
 
     var selectedItem: Any? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.RoomSQLiteQuery
 import android.database.sqlite.SQLiteException
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -270,8 +271,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 val requestDao = ImageStateStore.dao.value as ImageStateDao?
 
                 var syncRequest: UploadRequest? = if (requestDao != null) {
-                    val statement = RoomStatement.acquire(1,
-                            "SELECT * FROM image_state_table WHERE obj_id = ? LIMIT 1")
+                    val statement = RoomSQLiteQuery.acquire("SELECT * FROM image_state_table WHERE obj_id = ? LIMIT 1", 1)
                     statement.bindString(1, objId)
                     requestDao.database.assertNotSuspendingTransaction()
                     val cursor = DeviceUtils.query(requestDao.database, statement, false)

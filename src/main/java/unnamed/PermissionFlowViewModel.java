@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -166,7 +167,7 @@ public final class PermissionFlowViewModel extends BaseViewModel {
     }
 
     public final void observePermissionEvents() {
-        LaunchScope scope = ValidationUtils.getViewModelScope(this);
+        CoroutineScope scope = ValidationUtils.getViewModelScope(this);
         DispatcherConfig defaultConfig = CoroutineDispatcher2.defaultConfig;
         // Collects permission events on the main dispatcher so the LiveData setters run on the
         // main thread.

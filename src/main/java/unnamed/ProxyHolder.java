@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
 import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -221,7 +222,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
      * Returns null both when no row has the key and when the row's long_value is NULL.
      */
     public Long readLongPreference(String key) {
-        RoomStatement acquire = RoomStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         acquire.bindString(1, key);
         LocalDatabase database = (LocalDatabase) this.primary;
         database.assertNotSuspendingTransaction();

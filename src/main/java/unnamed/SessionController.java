@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -228,7 +229,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
      * Returns null when no row matches; only the first row is read.
      */
     public SystemIdRecord getSystemIdInfo(SystemIdKey id) {
-        RoomStatement acquire = RoomStatement.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
         String str = id.workSpecId;
         // A null id binds SQL NULL, and since = never matches NULL in SQL, the lookup then finds
         // no row.
