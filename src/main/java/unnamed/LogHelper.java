@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.logging.FLogDefaultLoggingDelegate;
+
 import java.util.Locale;
 
 /**
@@ -7,15 +9,15 @@ import java.util.Locale;
  * formatting. Levels used are 6 for error, 5 for warn and 2 for verbose.
  */
 public abstract class LogHelper {
-    public static final SurveyTask logger = SurveyTask.INSTANCE;
+    public static final FLogDefaultLoggingDelegate logger = FLogDefaultLoggingDelegate.getInstance();
 
     public static void error(Class<?> clazz, String message) {
-        SurveyTask logger = LogHelper.logger;
-        if (logger.isAboveThreshold(6)) {
-            SurveyTask logBridge = logger;
+        FLogDefaultLoggingDelegate logger = LogHelper.logger;
+        if (logger.isLoggable(6)) {
+            FLogDefaultLoggingDelegate logBridge = logger;
             String simpleName = clazz.getSimpleName();
             logBridge.getClass();
-            SurveyTask.logUnknown(simpleName, 6, message);
+            logger.e(simpleName, message);
         }
     }
 
@@ -23,16 +25,16 @@ public abstract class LogHelper {
      * s is used as the tag exactly as given.
      */
     public static void errorWithThrowable(String s, String message, Throwable throwable) {
-        SurveyTask logger = LogHelper.logger;
-        if (logger.isAboveThreshold(6)) {
+        FLogDefaultLoggingDelegate logger = LogHelper.logger;
+        if (logger.isLoggable(6)) {
             logger.getClass();
-            SurveyTask.logUnknownError(6, s, message, throwable);
+            logger.e(s, message, throwable);
         }
     }
 
     public static void verboseWithArg(Class<?> clazz, Object o, String pattern) {
-        SurveyTask logger = LogHelper.logger;
-        if (logger.isAboveThreshold(2)) {
+        FLogDefaultLoggingDelegate logger = LogHelper.logger;
+        if (logger.isLoggable(2)) {
             String name = clazz.getSimpleName();
 
             // A null Locale means no localization is applied. The pattern must match the number of
@@ -40,43 +42,43 @@ public abstract class LogHelper {
             String message = String.format((Locale) null, pattern, o);
 
             logger.getClass();
-            SurveyTask.logUnknown(name, 2, message);
+            logger.v(name, message);
         }
     }
     public static void verboseWithTwoArgs(Class<?> clazz, String message, Integer integer, Object o) {
-        SurveyTask logger = LogHelper.logger;
-        if (logger.isAboveThreshold(2)) {
+        FLogDefaultLoggingDelegate logger = LogHelper.logger;
+        if (logger.isLoggable(2)) {
             String name = clazz.getSimpleName();
 
             String format = String.format((Locale) null, message, integer, o);
 
             logger.getClass();
-            SurveyTask.logUnknown(name, 2, format);
+            logger.v(name, format);
         }
     }
 
     public static void verboseWithThreeArgs(Class<?> clazz, String message, Integer integer, Object o1, Object o2) {
-        SurveyTask logger = LogHelper.logger;
-        if (logger.isAboveThreshold(2)) {
+        FLogDefaultLoggingDelegate logger = LogHelper.logger;
+        if (logger.isLoggable(2)) {
             String format = String.format((Locale) null, message, integer, o1, o2);
 
-            if (logger.isAboveThreshold(2)) {
+            if (logger.isLoggable(2)) {
                 String name = clazz.getSimpleName();
 
                 logger.getClass();
-                SurveyTask.logUnknown(name, 2, format);
+                logger.v(name, format);
             }
         }
     }
 
     public static void warn(Class<?> clazz, String message, Object... objects) {
-        SurveyTask logger = LogHelper.logger;
-        if (logger.isAboveThreshold(5)) {
+        FLogDefaultLoggingDelegate logger = LogHelper.logger;
+        if (logger.isLoggable(5)) {
             String name = clazz.getSimpleName();
 
             String formatted = String.format((Locale) null, message, objects);
             logger.getClass();
-            SurveyTask.logUnknown(name, 5, formatted);
+            logger.w(name, formatted);
         }
     }
 
@@ -84,15 +86,15 @@ public abstract class LogHelper {
      * The tag is always LogTag's simple name, whoever the caller is.
      */
     public static void warnWithException(Exception exception, String message, Object... objects) {
-        SurveyTask logger = LogHelper.logger;
-        if (logger.isAboveThreshold(5)) {
+        FLogDefaultLoggingDelegate logger = LogHelper.logger;
+        if (logger.isLoggable(5)) {
 
             String formatted = String.format((Locale) null, message, objects);
 
-            if (logger.isAboveThreshold(5)) {
+            if (logger.isLoggable(5)) {
                 String name = LogTag.class.getSimpleName();
                 logger.getClass();
-                SurveyTask.logUnknownError(5, name, formatted, exception);
+                logger.w(name, formatted, exception);
             }
         }
     }
@@ -101,20 +103,20 @@ public abstract class LogHelper {
      * x is used as the tag exactly as given, and y is the format pattern for z.
      */
     public static void warnWithTag(String x, String y, Object... z) {
-        SurveyTask logger = LogHelper.logger;
-        if (logger.isAboveThreshold(5)) {
+        FLogDefaultLoggingDelegate logger = LogHelper.logger;
+        if (logger.isLoggable(5)) {
             String formatted = String.format((Locale) null, y, z);
             logger.getClass();
-            SurveyTask.logUnknown(x, 5, formatted);
+            logger.w(x, formatted);
         }
     }
 
     public static void errorWithTag(String x, String y, Object... z) {
-        SurveyTask logger = LogHelper.logger;
-        if (logger.isAboveThreshold(6)) {
+        FLogDefaultLoggingDelegate logger = LogHelper.logger;
+        if (logger.isLoggable(6)) {
             String formatted = String.format((Locale) null, y, z);
             logger.getClass();
-            SurveyTask.logUnknown(x, 6, formatted);
+            logger.e(x, formatted);
         }
     }
 }

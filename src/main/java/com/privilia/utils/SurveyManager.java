@@ -14,10 +14,10 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AnalyticsEvent;
 import unnamed.AppComponent;
 import unnamed.AppContainer;
-import unnamed.DataWrapper;
+import unnamed.ViewFinder;
 import unnamed.DateUtils;
 import unnamed.DialogBuilder;
-import unnamed.LogTag;
+import unnamed.AnalyticsEvent2;
 import unnamed.ServiceLocator;
 import unnamed.SurveyNoListener;
 
@@ -54,7 +54,7 @@ public abstract class SurveyManager {
 		try {
 			String surveyJson = context.getSharedPreferences("survey_pref", Context.MODE_PRIVATE)
 				.getString("survey_data_key", null);
-			if (!DataWrapper.isEmpty(surveyJson)) {
+			if (!ViewFinder.isEmpty(surveyJson)) {
 				surveyData = new Gson().fromJson(surveyJson, SurveyData.class);
 			}
 		} catch (JsonSyntaxException e) {
@@ -111,7 +111,7 @@ public abstract class SurveyManager {
 			// happen.
 			long delayMillis = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(surveyData.minDelayMinutes);
 			((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
-				.log(LogTag.survey_link, "saved, id:" + surveyData.id + ", display after " + DateUtils.formatTimestamp(delayMillis, "MM-dd-yyyy,HH:mm:ss") + ", displayed on " + DateUtils.formatTimestamp(System.currentTimeMillis(),
+				.log(AnalyticsEvent2.survey_link, "saved, id:" + surveyData.id + ", display after " + DateUtils.formatTimestamp(delayMillis, "MM-dd-yyyy,HH:mm:ss") + ", displayed on " + DateUtils.formatTimestamp(System.currentTimeMillis(),
 					"MM-dd-yyyy,HH:mm:ss") + ", disp cnt " + displayCount);
 		}
 	}
@@ -137,7 +137,7 @@ public abstract class SurveyManager {
 		if (surveyData != null) {
 			long delayMillis = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(surveyData.minDelayMinutes);
 			((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
-				.log(LogTag.survey_link, "saved, id:" + surveyData.id + ", display after " + DateUtils.formatTimestamp(delayMillis, "MM-dd-yyyy,HH:mm:ss") + ", displayed on " + 0 + ", disp cnt " + 0);
+				.log(AnalyticsEvent2.survey_link, "saved, id:" + surveyData.id + ", display after " + DateUtils.formatTimestamp(delayMillis, "MM-dd-yyyy,HH:mm:ss") + ", displayed on " + 0 + ", disp cnt " + 0);
 		}
 	}
 }

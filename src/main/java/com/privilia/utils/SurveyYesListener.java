@@ -9,7 +9,7 @@ import android.net.Uri;
 import unnamed.AnalyticsEvent;
 import unnamed.AppComponent;
 import unnamed.AppContainer;
-import unnamed.LogTag;
+import unnamed.AnalyticsEvent2;
 import unnamed.ServiceLocator;
 import unnamed.SurveyHistory;
 
@@ -37,7 +37,7 @@ public final class SurveyYesListener implements DialogInterface.OnClickListener 
 			.putInt("displayed_count_key", numDisplay)
 			.apply();
 		((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
-			.log(LogTag.survey_link, "id: " + surveyData.id + " taken y");
+			.log(AnalyticsEvent2.survey_link, "id: " + surveyData.id + " taken y");
 		// Manual displays leave the survey history untouched.
 		if (!manual) {
 			SurveyHistory.saveLastDisplay(System.currentTimeMillis(), 0, surveyData.id);
