@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.FragmentActivity
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
@@ -97,7 +98,7 @@ class AppCoordinator : CountryPresenterContract {
      * Builds a popup explanation dialog sized to the full display in pixels. The close button's
      * handler gets this instance.
      */
-    constructor(activity: HostActivity, view: View) {
+    constructor(activity: FragmentActivity, view: View) {
         this.countryIso = Handler()
         this.componentName = activity
         this.vehicleRepo = view

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public final class ArrayIterator implements Iterator, KMappedMarker {
-    // 0 and 1 iterate a CompactMap (keyAt / valueAt), 2 iterates a CompactSet.
+    // 0 and 1 iterate a ArrayMap (keyAt / valueAt), 2 iterates a CompactSet.
     public int type;
     public Object collection;
     public boolean canRemove;
@@ -26,7 +27,7 @@ public final class ArrayIterator implements Iterator, KMappedMarker {
         return this.position < this.size;
     }
 
-    public ArrayIterator(CompactMap map, int type) {
+    public ArrayIterator(ArrayMap map, int type) {
         this(map.size);
         this.type = type;
         this.collection = map;
@@ -48,10 +49,10 @@ public final class ArrayIterator implements Iterator, KMappedMarker {
     public final void removeAt(int index) {
         switch (this.type) {
             case 0:
-                ((CompactMap) this.collection).removeAt(index);
+                ((ArrayMap) this.collection).removeAt(index);
                 break;
             case 1:
-                ((CompactMap) this.collection).removeAt(index);
+                ((ArrayMap) this.collection).removeAt(index);
                 break;
             // Any type other than 0 or 1 is treated as a CompactSet.
             default:
@@ -67,9 +68,9 @@ public final class ArrayIterator implements Iterator, KMappedMarker {
     public final Object valueAt(int index) {
         switch (this.type) {
             case 0:
-                return ((CompactMap) this.collection).keyAt(index);
+                return ((ArrayMap) this.collection).keyAt(index);
             case 1:
-                return ((CompactMap) this.collection).valueAt(index);
+                return ((ArrayMap) this.collection).valueAt(index);
             default:
                 return ((CompactSet) this.collection).array[index];
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import kotlinx.coroutines.CancellableContinuation;
 import com.google.android.gms.tasks.Task;
 import kotlin.ResultKt;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.ResultKt;
 
@@ -81,7 +82,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * Does nothing when hostActivity is null. The add goes on the back stack, so back removes this
      * fragment again.
      */
-    public static void addFragment(HostActivity hostActivity, BaseFragment2 baseFragment2) {
+    public static void addFragment(FragmentActivity hostActivity, BaseFragment2 baseFragment2) {
         if (hostActivity != null) {
             CrashKitNavigation navigation = hostActivity.getNavigation();
             FragmentTransaction fragmentTransaction = new FragmentTransaction(navigation);
@@ -490,7 +491,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * Handles three request codes: 12342 camera capture, 12341 picked image, and 12343 crop
      * result. Only RESULT_OK (-1) is acted on, and every other result is ignored.
      */
-    public static void handleCropResult(HostActivity hostActivity, int i, int i2, Intent intent, PhotoCallback callback) {
+    public static void handleCropResult(FragmentActivity hostActivity, int i, int i2, Intent intent, PhotoCallback callback) {
         if (i == 12342) {
             if (i2 == -1) {
                 Uri fromFile = Uri.fromFile(new File(pendingImagePath));
@@ -526,7 +527,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * Decodes uri and turns it upright according to its EXIF orientation before handing it to
      * callback. Read errors are only printed.
      */
-    public static void loadRotatedBitmap(HostActivity hostActivity, Uri uri, PhotoCallback callback) {
+    public static void loadRotatedBitmap(FragmentActivity hostActivity, Uri uri, PhotoCallback callback) {
         Bitmap bitmap = null;
         try {
             bitmap = MediaStore.Images.Media.getBitmap(hostActivity.getContentResolver(), uri);
@@ -610,7 +611,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
     /**
      * No back stack entry is added, so back does not bring the replaced fragment back.
      */
-    public static void replaceFragment(HostActivity hostActivity, BaseFragment2 baseFragment2) {
+    public static void replaceFragment(FragmentActivity hostActivity, BaseFragment2 baseFragment2) {
         if (hostActivity != null) {
             CrashKitNavigation navigation = hostActivity.getNavigation();
             FragmentTransaction fragmentTransaction = new FragmentTransaction(navigation);
@@ -629,7 +630,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    public static void showPhotoSourceDialog(HostActivity hostActivity, CrashKitNavigation crashKitNavigation, DeletePhotoCallback deleteCallback, boolean z) {
+    public static void showPhotoSourceDialog(FragmentActivity hostActivity, CrashKitNavigation crashKitNavigation, DeletePhotoCallback deleteCallback, boolean z) {
         PhotoSourceDialogFragment photoSourceDialogFragment = new PhotoSourceDialogFragment();
         // The button is updated right away only when the dialog's view already exists. Otherwise
         // just the flag is set.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -358,10 +359,10 @@ public final class CarAnimationHeaderBinding implements Provider2 {
             second = new Handler(Looper.getMainLooper(), new MessageCallback(0, this));
             return;
          case 13:
-            this.first = new CompactMap();
+            this.first = new ArrayMap();
             second = new SparseArray<>();
             third = new LongKeyArray();
-            fourth = new CompactMap();
+            fourth = new ArrayMap();
             return;
          default:
             this.first = new ListPool(10);

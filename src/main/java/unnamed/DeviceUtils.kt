@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.Call
 import androidx.room.RoomSQLiteQuery
 import kotlinx.serialization.descriptors.SerialDescriptor
 import android.Manifest

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -49,7 +50,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // Tracking is switched off first. getActivity is null once the fragment is
                 // detached, and then only the flag changes.
                 tripDetailMapFragment.trackingEnabled = false;
-                HostActivity activity = tripDetailMapFragment.getActivity();
+                FragmentActivity activity = tripDetailMapFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -12,7 +13,7 @@ public final class DrawListenerExecutor
         implements Executor,
         ViewTreeObserver.OnDrawListener,
         Runnable {
-    public final HostActivity activity;
+    public final FragmentActivity activity;
     /**
      * Listening with no task ends once uptime passes this point, 0x2710 ms after construction.
      */
@@ -20,7 +21,7 @@ public final class DrawListenerExecutor
     public boolean drawPending = false;
     public Runnable pendingTask;
 
-    public DrawListenerExecutor(HostActivity hostActivity) {
+    public DrawListenerExecutor(FragmentActivity hostActivity) {
         activity = hostActivity;
         deadline = SystemClock.uptimeMillis() + 0x2710L;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.List;
@@ -19,19 +20,19 @@ public final class EventTimestampAggregator {
     public final String storageValue;
     public final boolean isNewAggregate;
     public final Map eventsIdsLastTimeReported;
-    public final CompactMap mTimeLists;
+    public final ArrayMap mTimeLists;
 
     /**
      * Restores from stored state. Each event's single last time becomes a one-element list so
      * later events can append to it.
      */
-    public EventTimestampAggregator(SessionOwner sessionOwner, String storageValue, PairedListsProto pairedListsProto, BitSet networkBits, BitSet incomingBits, CompactMap lastReported, CompactMap lastTimes) {
+    public EventTimestampAggregator(SessionOwner sessionOwner, String storageValue, PairedListsProto pairedListsProto, BitSet networkBits, BitSet incomingBits, ArrayMap lastReported, ArrayMap lastTimes) {
         this.sessionOwner = sessionOwner;
         this.storageValue = storageValue;
         this.networkField = networkBits;
         this.incomingRequestField = incomingBits;
         this.eventsIdsLastTimeReported = lastReported;
-        this.mTimeLists = new CompactMap(0);
+        this.mTimeLists = new ArrayMap(0);
         for (Integer eventId : (Iterable<Integer>) (CompactKeySet) lastTimes.keySet()) {
             ArrayList list = new ArrayList<>();
             list.add((Long) lastTimes.get(eventId));
@@ -104,7 +105,7 @@ public final class EventTimestampAggregator {
         this.isNewAggregate = true;
         this.networkField = new BitSet();
         this.incomingRequestField = new BitSet();
-        this.eventsIdsLastTimeReported = new CompactMap(0);
-        this.mTimeLists = new CompactMap(0);
+        this.eventsIdsLastTimeReported = new ArrayMap(0);
+        this.mTimeLists = new ArrayMap(0);
     }
 }

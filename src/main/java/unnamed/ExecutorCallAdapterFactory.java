@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

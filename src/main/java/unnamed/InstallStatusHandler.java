@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.play.core.install.zza;
@@ -20,7 +21,7 @@ public final class InstallStatusHandler {
             // In the foreground the update is completed at once; otherwise a prompt is shown.
             // Other status codes and suppressed states do nothing.
             if (((AppForegroundTracker) controller.foregroundTracker).isInForeground) {
-                controller.completeUpdate((HostActivity) controller.activity);
+                controller.completeUpdate((FragmentActivity) controller.activity);
             } else {
                 ((UpdatePrompt) controller.prompt).show();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.maps.CameraUpdateFactory;
 
 import android.location.Location;
@@ -43,7 +44,7 @@ public final class MapReadyCallback implements ParcelCallback {
                marker.position = position;
                shownMap.addMarker(marker);
                shown.map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, cameraPosition.s));
-               HostActivity activity = shown.getHostActivity();
+               FragmentActivity activity = shown.getHostActivity();
                CrashKitDialogState dialogState = shown.fragmentHolder;
                dialogState.getClass();
                (new Handler()).post(new ShowErrorRunnable(dialogState, activity, position, 1));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import androidx.room.RoomSQLiteQuery;
 import android.app.Activity;
 import android.content.Context;
@@ -664,7 +665,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
     @Override
     public boolean onCreateActionMode2(SupportActionMode actionMode, MenuWrapper menu) {
         ActionModeWrapper wrapped = getActionMode(actionMode);
-        CompactMap map = (CompactMap) this.helper;
+        ArrayMap map = (ArrayMap) this.helper;
         Menu menuWrapper = (Menu) map.get(menu);
         // Wrappers are cached per menu so create and prepare hand the callback the same wrapped
         // Menu.
@@ -678,7 +679,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
     @Override
     public boolean onPrepareActionMode2(SupportActionMode actionMode, Menu menu) {
         ActionModeWrapper wrapped = getActionMode(actionMode);
-        CompactMap map = (CompactMap) this.helper;
+        ArrayMap map = (ArrayMap) this.helper;
         Menu menuWrapper = (Menu) map.get(menu);
         if (menuWrapper == null) {
             menuWrapper = new MenuWrapperImpl((Context) this.cache, (MenuWrapper) menu);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -102,7 +103,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         if (!obj.granted) {
             ServiceLocator.getLocalConfig().record(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "settings_tapped");
             PermissionHelper helper = frag.analytics;
-            HostActivity act = frag.getHostActivity();
+            FragmentActivity act = frag.getHostActivity();
             if (helper == null) {
                 // throw null raises a NullPointerException when the fragment has no analytics
                 // helper.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -51,7 +52,7 @@ public final class TaskProvider implements Supplier {
                 return liveData;
             }
             case 1:
-                ((HostActivity) obj).reportFullyDrawn();
+                ((FragmentActivity) obj).reportFullyDrawn();
                 return null;
             case 2: {
                 ItemRepository_Holder itemRepositoryHolder = (ItemRepository_Holder) obj;

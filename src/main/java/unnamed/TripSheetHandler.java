@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +78,7 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                         Intrinsics.throwUninitializedPropertyAccessException("listView");
                         throw null;
                     }
-                    HostActivity hostActivity = fragment.getHostActivity();
+                    FragmentActivity hostActivity = fragment.getHostActivity();
                     TypedHolder typedHolder = new TypedHolder(24, fragment);
                     new SessionController(listView, hostActivity, typedHolder).updateSelection(selection.tripType);
                     BottomSheetBehavior behaviorToExpand = fragment.bottomSheetBehavior;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,7 +36,7 @@ public final class TripTracker implements TrackingCallbacks {
      * Texts start as placeholders; the handler uses the main looper, so tickTask runs on the main
      * thread.
      */
-    public TripTracker(HostActivity hostActivity, DeviceStore deviceStore) {
+    public TripTracker(FragmentActivity hostActivity, DeviceStore deviceStore) {
         distanceText = "-/-";
         durationText = "-/--";
         speedText = "-/-";
@@ -44,7 +45,7 @@ public final class TripTracker implements TrackingCallbacks {
         longitude = 0.0;
         startTimeMillis = 0;
         tickTask = new MultiTaskRunnable(24, this);
-        this.context = hostActivity; // Use HostActivity's context
+        this.context = hostActivity; // Use FragmentActivity's context
         this.callback = deviceStore;
         this.handler = new Handler(Looper.getMainLooper());
     }

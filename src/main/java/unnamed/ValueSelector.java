@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class ValueSelector extends AbstractFunction implements Supplier {
     public final int kind;
-    public final HostActivity host;
+    public final FragmentActivity host;
 
-    public ValueSelector(HostActivity host, int kind) {
+    public ValueSelector(FragmentActivity host, int kind) {
         super(0);
         this.kind = kind;
         this.host = host;
