@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConstraintTrackerLog {
@@ -8,7 +9,7 @@ public abstract class ConstraintTrackerLog {
 
     static {
         // The tag is built once, when the class is first loaded.
-        String tagWithPrefix = WorkerController.createTag("ConstraintTracker");
+        String tagWithPrefix = Logger.tagWithPrefix("ConstraintTracker");
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"ConstraintTracker\")");
         TAG = tagWithPrefix;
     }

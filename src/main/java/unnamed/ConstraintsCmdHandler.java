@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.work.Logger;
 import android.content.Context;
 
 public final class ConstraintsCmdHandler {
 
-    public static final String TAG = WorkerController.createTag(
+    public static final String TAG = Logger.tagWithPrefix(
             "ConstraintsCmdHandler");
     public final Context context;
     public final WorkPolicyHelper processor;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.work.Logger;
 import android.content.Context;
 import android.os.Build;
 
 public final class WorkForegroundRunnable implements Runnable {
 
-    public static final String TAG = WorkerController.createTag("WorkForegroundRunnable");
+    public static final String TAG = Logger.tagWithPrefix("WorkForegroundRunnable");
     public final SettableResult future = new SettableResult();
     public final Context context;
     public final WorkDefinition workSpec;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class WorkSchedulers {
-    public static final String TAG = WorkerController.createTag("Schedulers");
+    public static final String TAG = Logger.tagWithPrefix("Schedulers");
 
     public static void markScheduled(WorkSpecDao dao, WorkPolicyHelper clock, ArrayList<WorkSpec> workSpecs) {
         if (workSpecs.size() > 0) {
