@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+
 import java.util.HashMap;
+
 
 /**
  * Builds default configuration maps, one group per method. Every call creates a new map, so a

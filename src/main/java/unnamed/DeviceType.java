@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlin.enums.EnumEntriesKt;
 import java.lang.annotation.Annotation;
 
 @ProvidedBy
@@ -13,13 +16,13 @@ public enum DeviceType {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntries $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final TripSerializerHolder Companion = new TripSerializerHolder();
     /**
      * Built lazily in publication mode. Concurrent first calls may each build a serializer, but
      * only one is kept.
      */
-    static final ValueProvider4 $cachedSerializer$delegate = FileUtil.createTracker(LazyMode.PUBLICATION, new SerializerInitializer(11));
+    static final ValueProvider4 $cachedSerializer$delegate = FileUtil.createTracker(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(11));
 
     private static final KSerializer createSerializer() {
         // Serial names match the constants by position, so reordering the enum or this array

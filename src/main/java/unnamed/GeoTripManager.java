@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
@@ -106,10 +107,10 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
             ParserFactory withTimeout = new ParserFactory(14);
             AppComponent logSchedulerFor = new AppComponent(22, withTimeout);
             ValueWrapper valueWrapper = new ValueWrapper();
-            GoogleApiClientBuilder googleApiClient = ClientFactory.createClient(context);
+            FusedLocationProviderClient googleApiClient = ClientFactory.createClient(context);
             AppServices appServices = AppServices.INSTANCE;
             if (FileUtil.isAvailable(AppServices.getAppContext())) {
-                googleApiClient.getApi().execute(new MultiCallback2(valueWrapper, 20, logSchedulerFor));
+                googleApiClient.getLastLocation().addOnCompleteListener(new MultiCallback2(valueWrapper, 20, logSchedulerFor));
             }
         }
     }
@@ -135,10 +136,10 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
             LocationNotifier withTimeout = new LocationNotifier(str, 0);
             AppComponent logSchedulerFor = new AppComponent(22, withTimeout);
             ValueWrapper valueWrapper = new ValueWrapper();
-            GoogleApiClientBuilder googleApiClient = ClientFactory.createClient(context);
+            FusedLocationProviderClient googleApiClient = ClientFactory.createClient(context);
             AppServices appServices = AppServices.INSTANCE;
             if (FileUtil.isAvailable(AppServices.getAppContext())) {
-                googleApiClient.getApi().execute(new MultiCallback2(valueWrapper, 20, logSchedulerFor));
+                googleApiClient.getLastLocation().addOnCompleteListener(new MultiCallback2(valueWrapper, 20, logSchedulerFor));
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import androidx.work.NetworkType;
 import androidx.work.Constraints;
 import kotlin.collections.CollectionsKt;
@@ -229,9 +230,9 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
             MultiModeHelper helper = new MultiModeHelper(14);
             SuccessLocationCallback callback = new SuccessLocationCallback(22, helper);
             ValueWrapper wrapper = new ValueWrapper();
-            GoogleApiClientBuilder hw = ClientFactory.createClient(context);
+            FusedLocationProviderClient hw = ClientFactory.createClient(context);
             if (FileUtil.hasLocationPermission(AppServices.getAppContext())) {
-               hw.getClient().requestLocation(new MultiCallback2(wrapper, 20, callback));
+               hw.getLastLocation().addOnCompleteListener(new MultiCallback2(wrapper, 20, callback));
             }
          }
       }
@@ -622,8 +623,8 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
          PreferenceMapProto.mutablePreferencesMap((PreferenceMapProto)builder.instance).put(name, proto);
       }
 
-      androidx.datastore.preferences.protobuf.d message = (PreferenceMapProto) builder.build();
-      int serializedSize = message.a();
+      androidx.datastore.preferences.protobuf.GeneratedMessageLite message = (PreferenceMapProto) builder.build();
+      int serializedSize = message.getSerializedSize();
       Logger logger = ProtoOutputWriter.LOGGER;
       // The output buffer is never bigger than the message and never over 4096 bytes: a 100-byte
       // message uses a 100-byte buffer, a 10000-byte one a 4096-byte buffer.

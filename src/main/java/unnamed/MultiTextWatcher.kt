@@ -65,7 +65,7 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                 // Focus the first field that doesn't hold a digit yet
                 var i = 0
                 while (i < fragment.codeFields.size) {
-                    if (!CommonUtils4.isDigits(fragment.codeFields[i].text.toString())) {
+                    if (!BitmapUtils.isDigits(fragment.codeFields[i].text.toString())) {
                         fragment.codeFields[i].requestFocus()
                         break
                     }
@@ -73,10 +73,10 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                 }
                 // Continues only once all four fields hold digits; codeFields needs at least four
                 // entries.
-                if (!CommonUtils4.isDigits(fragment.codeFields[0].text.toString()) || !CommonUtils4.isDigits(fragment.codeFields[1].text.toString()) || !CommonUtils4.isDigits(fragment.codeFields[2].text.toString()) || !CommonUtils4.isDigits(fragment.codeFields[3].text.toString())) {
+                if (!BitmapUtils.isDigits(fragment.codeFields[0].text.toString()) || !BitmapUtils.isDigits(fragment.codeFields[1].text.toString()) || !BitmapUtils.isDigits(fragment.codeFields[2].text.toString()) || !BitmapUtils.isDigits(fragment.codeFields[3].text.toString())) {
                     return
                 }
-                CommonUtils4.hideKeyboard(fragment.u())
+                BitmapUtils.hideKeyboard(fragment.u())
                 val context = fragment.context
                 if (context != null) {
                     val cm =
@@ -97,7 +97,7 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                         )
 
                         val request = AuthApi(
-                            AppServices.clientProvider.create(Format.JSON_NO_AUTH), 0
+                            AppServices.clientProvider.create(RequestType2.JSON_NO_AUTH), 0
                         )
                         request.login(code, presenter.verificationId as String, RequestCallback(presenter))
                         // Returning here keeps the no-connection dialog below from showing after a
@@ -106,7 +106,7 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                     }
                 }
                 fragment.connectionDialog.show(fragment.u())
-                ServiceLocator.getInstance().logEvent(
+                ServiceLocator.getLocalConfig().logEvent(
                     AnalyticsEvent.screen_view,
                     "no_connection",
                     "app_assistance",

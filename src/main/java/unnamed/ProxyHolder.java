@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +25,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 
 import com.privilia.odometer.OdometerCaptureActivity;
@@ -49,7 +53,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * the types it expects, so calling a method on a holder built for another role throws
  * ClassCastException.
  */
-public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallback, PairConsumer, ResultCallback2 {
+public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallback, PairConsumer, ResultCallback2, ImageCapture.OnImageSavedCallback {
     public Object primary;
     public Object secondary;
 
@@ -373,11 +377,11 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     public void showAlertDialog(Activity activity, String title, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         if (activity != null) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(title);
             builder.setMessage(message);
-            builder.cancelable = false;
-            builder.cancelListener = new DismissListener(this);
+            builder.setCancelable(false);
+            builder.setOnCancelListener(new DismissListener(this));
             builder.setPositiveButton(R.string.common_ok_button, new ButtonClickListener(2));
             secondary = builder.create();
             ActionListener actionListener = (ActionListener) primary;
@@ -401,6 +405,16 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         }
     }
 
+    @Override
+    public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
+        new TaskRunnable(this, 24, outputFileResults).run();
+    }
+
+    @Override
+    public void onError(ImageCaptureException exception) {
+        new TaskRunnable(this, 23, exception).run();
+    }
+
     public void onCaptureFailed(ImageCaptureException exc) {
         Intrinsics.checkNotNullParameter(exc, "exc");
         HostFragment hostFragment = (HostFragment) this.primary;
@@ -416,7 +430,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
                 String string = networkStatus.getString(R.string.network_error_message_explanation_text);
 
                 String string2 = networkStatus.getString(R.string.network_error_message_title);
-                viewModel.showError(string2, string);
+                viewModel.postError(string2, string);
             }
             // The capture is reported as finished with no value, whether or not an error could be
             // shown.
@@ -647,12 +661,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
                 return;
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
-                int clientVersion = ClientVersion.code;
-                Object clientKey = GoogleApiClientBuilder.CLIENT_KEY;
-                ApiOptionsNone options = DefaultsHolder.NO_OPTIONS;
-                ClientOptions settings = ClientOptions.DEFAULT;
-                ClientApi api = GoogleApiClientBuilder.API;
-                new GoogleApiClientBuilder(context, null, api, options, settings);
+                LocationServices.getFusedLocationProviderClient(context);
                 Analytics.init();
                 this.secondary = new ServiceState();
                 this.primary = new DispatchingReceiver(0, this);

@@ -91,7 +91,7 @@ object ServiceLocator {
 
     fun getEventBus(): AppEventBus = eventBusLazy.value as AppEventBus
 
-    fun getPreferenceStore(): PreferenceStore = preferenceStoreLazy.value as PreferenceStore
+    fun getPreferenceStore(): StorageManager = preferenceStoreLazy.value as StorageManager
 
     fun getEventValueFeeder(): EventValueFeeder = eventValueFeederLazy.value as EventValueFeeder
 
@@ -99,11 +99,15 @@ object ServiceLocator {
 
     fun getAppStatus(): AppStatus = appStatusLazy.value as AppStatus
 
-    fun getRetryPolicy(): RetryPolicyFactory = retryPolicyLazy.value as RetryPolicyFactory
+    fun getRetryPolicy(): NetworkStatus = retryPolicyLazy.value as NetworkStatus
 
     fun getConfigRepository(): ConfigRepository = configRepositoryLazy.value as ConfigRepository
 
     fun getTripDatabase(): TripDatabase = tripDatabaseLazy.value as TripDatabase
+
+    /** The app's screen and action event log. */
+    @JvmStatic
+    fun getLocalConfig(): UiEventLogger = UiEventLogger.INSTANCE
 
     /**
      * The session id is read from user data on every call, not cached here.

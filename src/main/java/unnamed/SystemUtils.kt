@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Headers
+
 import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.PruneWorkRunnable

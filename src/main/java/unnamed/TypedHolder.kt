@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.view.menu.MenuBuilder
+
 import androidx.work.NetworkType
 import androidx.work.Constraints
 import com.google.android.gms.common.internal.Preconditions
@@ -59,7 +61,7 @@ class TypedHolder(
     @JvmField val type: Int,
     @JvmField var value: Any?
 ) : ResponseParser, PageChangeListener, MapClickListener, ActivityProvider, Provider2, ResultCallback,
-    AccountInfo, TypeRefreshListener, MenuCallback, HttpResponseCallback {
+    AccountInfo, TypeRefreshListener, MenuBuilder.Callback, HttpResponseCallback {
 
     constructor(type: Int, flag: Boolean) : this(type, null) {}
 
