@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.facebook.common.memory.MemoryTrimmableRegistry;
 import android.graphics.Bitmap;
 
 public final class BitmapPool extends PoolBase implements AttributeSource {
 
-    public BitmapPool(AddressUtils decoder, IndexRange listener, GeofenceClient collector) {
+    public BitmapPool(MemoryTrimmableRegistry decoder, IndexRange listener, GeofenceClient collector) {
         super(decoder, listener, collector);
         this.capEnabled = false;
     }

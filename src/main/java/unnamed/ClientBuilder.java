@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.CookieJar;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public final class ClientBuilder {
     public final ClientAuthenticator authenticator;
     public boolean followRedirects;
     public boolean followSslRedirects;
-    public final AddressUtils cookieJar;
+    public final CookieJar cookieJar;
     public DiskCache cache;
     public final ClientAuthenticator proxyAuthenticator;
     public final ClientAuthenticator proxyAuthenticatorDefault;
@@ -47,7 +48,7 @@ public final class ClientBuilder {
         this.authenticator = defaultAuthenticator;
         this.followRedirects = true;
         this.followSslRedirects = true;
-        this.cookieJar = AddressUtils.DEFAULT;
+        this.cookieJar = CookieJar.NO_COOKIES;
         this.proxyAuthenticator = ClientAuthenticator.PROXY_DEFAULT;
         // This is the same default instance as authenticator, held apart from proxyAuthenticator.
         this.proxyAuthenticatorDefault = defaultAuthenticator;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.ImageCapture;
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -231,7 +232,7 @@ public final class TaskRunnable implements Runnable {
                         ProcessedImage processedImage = imageProcessor.createProcessedImage(imageRequest);
                         DeviceUtils.getCallbackExecutor().execute(new TaskRunnable(transformedRegion, 14, processedImage));
                     } else {
-                        AddressUtils addressUtils = imageProcessor.createOutputResult(imageRequest);
+                        ImageCapture.OutputFileResults addressUtils = imageProcessor.createOutputResult(imageRequest);
                         DeviceUtils.getCallbackExecutor().execute(new TaskRunnable(transformedRegion, 15, addressUtils));
                     }
                 } catch (ImageCaptureException e) {
@@ -262,7 +263,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 15:
                 CompletionCallback2 renderCompletionLatch1 = ((TransformedRegion) target).options;
-                AddressUtils capturedAddress = (AddressUtils) payload;
+                ImageCapture.OutputFileResults capturedAddress = (ImageCapture.OutputFileResults) payload;
                 renderCompletionLatch1.getClass();
                 LockHelper.checkMainThread();
                 if (!renderCompletionLatch1.completed) {
