@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -11,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
-public final class DataCollectionConfigSerializer implements StructSerializer {
+public final class DataCollectionConfigSerializer implements GeneratedSerializer {
     public static final DataCollectionConfigSerializer INSTANCE = new DataCollectionConfigSerializer();
     /**
      * Two optional elements: trip at index 0 and other at index 1. The order in which they are
@@ -36,7 +38,7 @@ public final class DataCollectionConfigSerializer implements StructSerializer {
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
-        ElementDecoder elementDecoder = decoder.beginStructure(generatedDescriptor);
+        CompositeDecoder elementDecoder = decoder.beginStructure(generatedDescriptor);
         TripConfig tripConfig = null;
         OtherConfig otherConfig = null;
         // Bit 0 means trip was read and bit 1 means other was read. For example, when only other
