@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Call
+import androidx.room.RoomSQLiteQuery
 import com.google.protobuf.ByteString
 import androidx.room.RoomDatabase
 
@@ -62,7 +64,7 @@ object DeviceUtils {
   val cache = EmptyRequestData(10)
   val stateListAnimatorAttrs = intArrayOf(android.R.attr.stateListAnimator)
 
-  fun queryWithFullCopy(db: RoomDatabase, statement: RoomStatement, copyIfPartial: Boolean): Cursor {
+  fun queryWithFullCopy(db: RoomDatabase, statement: RoomSQLiteQuery, copyIfPartial: Boolean): Cursor {
     return db.query(statement, null).let { query ->
       if (copyIfPartial && query is AbstractWindowedCursor) {
         val count = query.count

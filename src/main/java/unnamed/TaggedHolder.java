@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.collection.ArrayMap;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.core.util.Consumer;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -113,7 +114,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         if (!obj.granted) {
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "settings_tapped");
             PermissionHelper helper = frag.analytics;
-            HostActivity act = frag.getHostActivity();
+            FragmentActivity act = frag.getHostActivity();
             if (helper == null) {
                 // throw null raises a NullPointerException when the fragment has no analytics
                 // helper.
