@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.RoomSQLiteQuery
 import android.database.sqlite.SQLiteException
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -269,9 +270,8 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
 
                 val requestDao = ImageStateStore.dao.value as ImageStateDao?
 
-                var syncRequest: UploadRequest? = if (requestDao != null) {
-                    val statement = RoomStatement.acquire(1,
-                            "SELECT * FROM image_state_table WHERE obj_id = ? LIMIT 1")
+                var syncRequest: ImageStateRecord? = if (requestDao != null) {
+                    val statement = RoomSQLiteQuery.acquire("SELECT * FROM image_state_table WHERE obj_id = ? LIMIT 1", 1)
                     statement.bindString(1, objId)
                     requestDao.database.assertNotSuspendingTransaction()
                     val cursor = DeviceUtils.query(requestDao.database, statement, false)
@@ -285,8 +285,8 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
                         val _cursorIndexOfImgPath = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "img_path")
                         val _cursorIndexOfState = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "state")
                         val _cursorIndexOfRetries = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "retries")
-                        val _result: UploadRequest? = if (cursor.moveToFirst()) {
-                            val _tmp = UploadRequest()
+                        val _result: ImageStateRecord? = if (cursor.moveToFirst()) {
+                            val _tmp = ImageStateRecord()
                             _tmp.id = cursor.getInt(_cursorIndexOfId)
                             _tmp.imgId = if (cursor.isNull(_cursorIndexOfImgId)) null else cursor.getString(_cursorIndexOfImgId)
                             // Throws if the stored obj_id column is null.
@@ -323,7 +323,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     syncRequest.operation = FileOperation.DELETE.value
 
                 } else {
-                    syncRequest = UploadRequest(
+                    syncRequest = ImageStateRecord(
                             pictureManager.subject,
                             pictureManager.subjectType,
                             FileOperation.DELETE,

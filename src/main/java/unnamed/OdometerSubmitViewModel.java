@@ -24,7 +24,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
    public final EventBuffer mileageInput = new EventBuffer();
 
    public OdometerSubmitViewModel() {
-      ServiceLocator instance = ServiceLocator.instance;
+      ServiceLocator instance = ServiceLocator.INSTANCE;
       this.repository2 = ServiceLocator.getRetryPolicy();
       this.eventChannel = new MultiModeLiveData(2);
    }
@@ -51,13 +51,13 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
     */
    public final void submitMileage() {
       try {
-            ServiceLocator locator = ServiceLocator.instance;
+            ServiceLocator locator = ServiceLocator.INSTANCE;
             // This is logged before validation, so invalid taps are counted too.
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "vehicle_details", "digital_glovebox", "tap", "submit_mileage_tapped");
             EventBuffer input = this.mileageInput;
             String mileageText = (String) input.getValue();
             MileageValidation error = MileageValidation.ERROR;
-            List readings = ((AppCoordinator) AppContainer.getInstance().coordinator).getOdometerReadings(this.titleText);
+            List readings = FeatureFlags3.getInstance().getOdometerReadings(this.titleText);
             int maxDailyDistance = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().settings.odometer.maxDailyDistance;
             // Stays ERROR when the input text is null.
             MileageValidation validation = error;
@@ -88,7 +88,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
                postDelay();
                int enteredMileage = Integer.parseInt(removeSeparators(mileageText));
                int reading = LocaleUnits.usesMetric(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? enteredMileage : MathKt.roundToInt((float) enteredMileage * 1.60934F);
-               AppCoordinator coordinator = (AppCoordinator) AppContainer.getInstance().coordinator;
+               AppCoordinator coordinator = FeatureFlags3.getInstance();
                String vehicleId = this.titleText;
                DialogHolder callback = new DialogHolder(28, this);
                coordinator.getClass();

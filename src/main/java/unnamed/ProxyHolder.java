@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.RoomSQLiteQuery;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.location.LocationServices;
@@ -225,9 +228,9 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
      * Returns null both when no row has the key and when the row's long_value is NULL.
      */
     public Long readLongPreference(String key) {
-        RoomStatement acquire = RoomStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         acquire.bindString(1, key);
-        LocalDatabase database = (LocalDatabase) this.primary;
+        RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
         Cursor query = DeviceUtils.queryWithFullCopy(database, acquire, false);
         try {
@@ -293,7 +296,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     }
 
     public void runInTransaction(SystemIdEntry systemIdEntry) {
-        LocalDatabase database = (LocalDatabase) this.primary;
+        RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,14 +73,14 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                 // The analytics events, the selection update and C(3) run only while L is not 3;
                 // otherwise only the stored selection changes.
                 if (bottomSheetBehavior.L != 3) {
-                    ServiceLocator serviceLocator = ServiceLocator.instance;
+                    ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                     ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "trips", "trip_tracking", "tap", "trip_type_tapped");
                     ListView listView = fragment.listView;
                     if (listView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listView");
                         throw null;
                     }
-                    HostActivity hostActivity = fragment.getHostActivity();
+                    FragmentActivity hostActivity = fragment.getHostActivity();
                     TypedHolder typedHolder = new TypedHolder(24, fragment);
                     new SessionController(listView, hostActivity, typedHolder).updateSelection(selection.tripType);
                     BottomSheetBehavior behaviorToExpand = fragment.bottomSheetBehavior;

@@ -24,7 +24,9 @@ import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.AppAssistance
 import unnamed.AppServices
+import unnamed.AppComponent
 import unnamed.AppContainer
+import unnamed.TaggedHolder
 import unnamed.BackHandler
 import unnamed.BaseActivity
 import unnamed.BaseFragment
@@ -147,7 +149,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             binding.setLifecycleOwner(this)
 
             // Tabs and bottom menu entries are built from the enabled features
-            val tabs = AppContainer.getInstance().configManager.current().features.tabs
+            val tabs = (AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().features.tabs
             var fragmentList = arrayOf<FragmentBase>()
             var menuIndex: Int
 
@@ -227,7 +229,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
 
             binding.bottomNavigation.setOnNavigationItemSelectedListener(NavigationListener(3, this))
             val updateManagerProvider = AppUpdateManagerFactory.create(this)
-            val updateSettings = AppContainer.getInstance().configManager.current().settings.appUpdate
+            val updateSettings = (AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().settings.appUpdate
             this.updater = PlayCoreUpdater(this, updateManagerProvider, updateSettings)
 
             // Only the top back-stack entry is popped, and only once at creation.
@@ -262,7 +264,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             // Any status other than 0 is logged. The error dialog appears only when the status is
             // one the user can resolve.
             if (result != 0) {
-                AppContainer.getInstance().logManager.getLogger().log(AnalyticsEvent2.app_gpls_error, "" + result)
+                (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().log(AnalyticsEvent2.app_gpls_error, "" + result)
                 if (availability.isUserResolvable(result)) {
                     val errorDialogFragment = ErrorDialogFragment2()
                     val bundle1 = Bundle()
@@ -278,7 +280,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             if (viewModel != null) {
                 Analytics.eventUploader().start()
             }
-            if (AppContainer.getInstance().configManager.current().features.scoring.enabled && viewModel != null) {
+            if ((AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().features.scoring.enabled && viewModel != null) {
                 val scoringSync = Analytics.scoringSync.value
                 // Reset happens before enabling, so syncing restarts from a clean state on each
                 // creation.
@@ -299,7 +301,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             mCarConnectionUiController = CarConnectionUi(this, AppContainer.getInstance().carConnectionManager)
 
             rateUsManager = RateUsComponent(this, supportFragmentManager, AppContainer.getInstance().componentsPrioritiesManager)
-        } else if (AppContainer.getInstance().storage.getInt("g_scrn_st_vw_key", 0) == 4) {
+        } else if ((AppContainer.getInstance().storage as StorageManager).getInt("g_scrn_st_vw_key", 0) == 4) {
             // In both routing branches the splash stays up while the next screen opens. finish()
             // inside onCreate skips onStart, onResume and onPause, which read lateinit fields set
             // only in the registered branch.
@@ -465,17 +467,17 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             // Location settings dialog result
             if (requestCode == 123) {
                 if (resultCode == RESULT_OK) {
-                    AppContainer.getInstance().logManager.getLogger()
+                    (AppContainer.getInstance().appComponent as AppComponent).getAnalytics()
                         .log(AnalyticsEvent2.location_dialog, "choice: ok")
                     // The preference is false after OK and true after decline.
-                    AppContainer.getInstance().storage.put("pr_lo_se_ta_n", false, false)
+                    (AppContainer.getInstance().storage as StorageManager).put("pr_lo_se_ta_n", false, false)
 
                     Analytics.tracker().track(AnalyticsEvent.user_action, "ls_dialog", "app_assistance", "tap", "ok_tapped")
 
                     locationSettings.callback?.onAccepted()
                 } else {
-                    AppContainer.getInstance().logManager.getLogger().log(AnalyticsEvent2.location_dialog, "choice: no")
-                    AppContainer.getInstance().storage.put("pr_lo_se_ta_n", true, false)
+                    (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().log(AnalyticsEvent2.location_dialog, "choice: no")
+                    (AppContainer.getInstance().storage as StorageManager).put("pr_lo_se_ta_n", true, false)
 
                     Analytics.tracker().track(AnalyticsEvent.user_action, "ls_dialog", "app_assistance", "tap", "no_thanks_tapped")
 
