@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
@@ -22,7 +23,7 @@ public final class ActiveSessionLoader extends SuspendLambdaBase implements Bina
 
    @Override
    public final Object apply(Object scope, Object continuation) {
-      ActiveSessionLoader loader = (ActiveSessionLoader)this.create((Source)scope, (Continuation)continuation);
+      ActiveSessionLoader loader = (ActiveSessionLoader)this.create((CoroutineScope)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       loader.invokeSuspend(unit);
       return unit;

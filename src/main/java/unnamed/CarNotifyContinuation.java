@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +44,7 @@ public final class CarNotifyContinuation extends SuspendLambdaBase implements Bi
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        CarNotifyContinuation continuation = (CarNotifyContinuation) create((Source) obj, (Continuation) obj2);
+        CarNotifyContinuation continuation = (CarNotifyContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so running it directly and returning Unit finishes the work
         // before apply returns.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class CleanupContinuation extends SuspendLambdaBase implements Bina
     public final Object apply(Object source, Object continuation) {
         // Each call builds a fresh continuation and runs it at once, and create ignores the
         // incoming value.
-        return ((CleanupContinuation) create((Source) source, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CleanupContinuation) create((CoroutineScope) source, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,6 +5,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class RuntimeSuspendLambda(
     @JvmField val owner: CoroutineScopeFactory,
@@ -20,7 +21,7 @@ class RuntimeSuspendLambda(
         when (this.stage) {
             0 -> {
                 CoroutineUtils.throwOnFailure(obj)
-                val source = this.scopeValue as Source
+                val source = this.scopeValue as CoroutineScope
                 val flow = (AppContainer.getInstance().events as EventBus).current().flow as MutableStateFlow<*>
                 val collector = ScopeCollector(source, this.owner)
                 // stage is set to 1 before collect, so a resumed call enters the stage-1 branch.
@@ -47,7 +48,7 @@ class RuntimeSuspendLambda(
      * between calls.
      */
     override fun invoke(obj1: Any?, obj2: Any?): Any? {
-        return (create(obj1 as Source, obj2 as Continuation<*>) as RuntimeSuspendLambda).invokeSuspend(Unit)
+        return (create(obj1 as CoroutineScope, obj2 as Continuation<*>) as RuntimeSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun create(obj1: Any?, obj2: Continuation<*>): Continuation<*> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,7 @@ public final class TripFileExporter extends SuspendLambdaBase implements BinaryO
     @Override
     public final Object apply(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs its body directly.
-        TripFileExporter tripFileExporter = (TripFileExporter) create((Source) obj, (Continuation) obj2);
+        TripFileExporter tripFileExporter = (TripFileExporter) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         tripFileExporter.invokeSuspend(unit);
         return unit;

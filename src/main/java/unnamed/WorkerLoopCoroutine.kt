@@ -4,6 +4,7 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -66,7 +67,7 @@ class WorkerLoopCoroutine(
         // Keep taking values and handing them to the transform until the counter drops to zero
         var condition: Boolean
         do {
-            BitmapUtils.throwIfNotCompleted((manager.memoryBytesPerEntry as Source).getSource())
+            BitmapUtils.throwIfNotCompleted((manager.memoryBytesPerEntry as CoroutineScope).coroutineContext)
             val transform = manager.maxMemoryBytes as BinaryOperation
             // Kept in a field so it survives a suspension in produce.
             this.step = transform
