@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class LoadListCoroutine extends SuspendLambdaBase implements Binary
     @Override
     public final Object apply(Object obj, Object obj2) {
         // Each call builds a fresh instance with its own continuation before running it.
-        LoadListCoroutine coroutine = (LoadListCoroutine) create((CoroutineScopeHandle) obj, (Continuation) obj2);
+        LoadListCoroutine coroutine = (LoadListCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
