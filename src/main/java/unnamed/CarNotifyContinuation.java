@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 
 import com.privilia.core.car_awareness.CarConnectionItem;
 import com.privilia.main_activity.MainActivity;
