@@ -14,6 +14,7 @@ import com.privilia.core.driving.detection.activity.ActivityRecognitionDataColle
 import com.privilia.core.driving.detection.activity.ActivityRecognitionDataCollector.DetectedConfidenceItem
 import com.privilia.core.driving.detection.transition.TransitionBroadcastReceiver
 import com.google.android.gms.common.Feature
+import io.reactivex.exceptions.Exceptions
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.location.ActivityRecognition
@@ -37,7 +38,7 @@ abstract class BaseObservable {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            FatalErrors.throwIfFatal(e)
+            Exceptions.throwIfFatal(e)
             ErrorHandlers.onError(e)
             val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
             npe.initCause(e)
