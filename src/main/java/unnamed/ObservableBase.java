@@ -88,7 +88,7 @@ public abstract class ObservableBase {
     }
 
     public static final void launchInScope(Object value, SuspendBlock block) {
-        CoroutineDispatcher1 dispatcher = AppConstants.defaultConfig;
+        CoroutineDispatcher2 dispatcher = AppConstants.defaultConfig;
         // A new scope is built from UiDispatcherHolder.dispatcher on every call; block and value
         // travel together in a SendBlock.
         CameraPhotoHelper.launchAsync(ScopeFactory.createScope(UiDispatcherHolder.dispatcher), null,
