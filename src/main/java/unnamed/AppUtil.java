@@ -584,25 +584,25 @@ public abstract class AppUtil {
      * The three dialog handlers differ only in the choice label sent to analytics and the log.
      */
     public static void onPsmDialogCancel(String action) {
-        ServiceLocator serviceLocator = ServiceLocator.instance;
-        AppResources localConfig = ServiceLocator.getLocalConfig();
-        localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "cancel");
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+        UiEventLogger localConfig = ServiceLocator.getLocalConfig();
+        localConfig.logEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "cancel");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
         appComponent.getAnalytics().log(LogLevel2.psm, "type:" + action + ", choice:cancel");
     }
 
     public static void onPsmDialogExit(String action) {
-        ServiceLocator serviceLocator = ServiceLocator.instance;
-        AppResources localConfig = ServiceLocator.getLocalConfig();
-        localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "exit");
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+        UiEventLogger localConfig = ServiceLocator.getLocalConfig();
+        localConfig.logEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "exit");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
         appComponent.getAnalytics().log(LogLevel2.psm, "type:" + action + ", choice:exit");
     }
 
     public static void onPsmDialogOk(String action) {
-        ServiceLocator serviceLocator = ServiceLocator.instance;
-        AppResources localConfig = ServiceLocator.getLocalConfig();
-        localConfig.trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "ok");
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+        UiEventLogger localConfig = ServiceLocator.getLocalConfig();
+        localConfig.logEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "ok");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
         appComponent.getAnalytics().log(LogLevel2.psm, "type:" + action + ", choice:ok");
     }

@@ -94,13 +94,13 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         binding.odometerText.setText("-")
         binding.lastReadingDateText.setText("-")
         binding.odometerDiffText.setText("-")
-        val odometerReadings = AppContainer.getInstance().coordinator.getOdometerReadings(vehicleId)
-        val locale: Locale = AppContainer.getInstance().localeManager.getAppLocale()
+        val odometerReadings = FeatureFlags3.getInstance().getOdometerReadings(vehicleId)
+        val locale: Locale = (AppContainer.getInstance().localeManager as LocaleManager).getAppLocale()
         if (odometerReadings.isNotEmpty()) {
             // Reading 0 is shown as current and reading 1 as previous. For 12500 and 12100 km the
             // difference shown is 400 km.
             val readingKm: Int = odometerReadings.get(0).odometerDistanceKm
-            val distanceStr: String = AppContainer.getInstance().localeManager.formatDistance(requireContext(), readingKm)
+            val distanceStr: String = (AppContainer.getInstance().localeManager as LocaleManager).formatDistance(requireContext(), readingKm)
             binding.odometerText.setText(distanceStr)
             val odometerTs: Date = odometerReadings.get(0).odometerTs
             val odometerTsStr: String =
@@ -108,7 +108,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
             binding.lastReadingDateText.setText(odometerTsStr)
             if (odometerReadings.size > 1) {
                 val readingKm2: Int = odometerReadings.get(1).odometerDistanceKm
-                val diffStr: String = AppContainer.getInstance().localeManager.formatDistance(requireContext(), readingKm - readingKm2)
+                val diffStr: String = (AppContainer.getInstance().localeManager as LocaleManager).formatDistance(requireContext(), readingKm - readingKm2)
                 binding.odometerDiffText.setText(diffStr)
             }
         }
@@ -126,7 +126,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
                 binding.nextSubmissionText.setText(nextSubmissionStr)
             }
         }
-        val state: EnabledState = AppContainer.getInstance().coordinator.getOdometerEnabledState(
+        val state: EnabledState = FeatureFlags3.getInstance().getOdometerEnabledState(
             vehicleId
         )
         // DISABLED leaves banner and section visibility as an earlier call set them. SUSPENDED
@@ -221,7 +221,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
             })
         }
 
-        (AppContainer.getInstance().coordinator.view as EventBuffer<*>).observe(viewLifecycleOwner, Observer { list ->
+        (FeatureFlags3.getInstance().view as EventBuffer<*>).observe(viewLifecycleOwner, Observer { list ->
             if (list == null) return@Observer
             // Any non-null update from the coordinator redraws the odometer and plan details.
             updateOdometerDisplay()
@@ -279,7 +279,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         }
         // German-language users get the separate German disclaimer page.
         binding.disclaimerText.setOnClickListener {
-            if (AppContainer.getInstance().localeManager.getLanguageCode() == "de") {
+            if ((AppContainer.getInstance().localeManager as LocaleManager).getLanguageCode() == "de") {
                 (context as Context).startActivity(
                     AppWebView.getIntent(
                         LinkUtils.addLocalIfNotConsentUrl(Constants.DE_DISCLAIMER_URL),
@@ -297,7 +297,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         }
 
         binding.disclaimerText.setOnClickListener {
-            if (AppContainer.getInstance().localeManager.getLanguageCode() == "de") {
+            if ((AppContainer.getInstance().localeManager as LocaleManager).getLanguageCode() == "de") {
                 (context as Context).startActivity(
                     AppWebView.getIntent(
                         LinkUtils.addLocalIfNotConsentUrl(Constants.DE_DISCLAIMER_URL),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import androidx.room.RoomSQLiteQuery;
 import androidx.appcompat.app.AlertDialog;
 
@@ -228,7 +230,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     public Long readLongPreference(String key) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         acquire.bindString(1, key);
-        LocalDatabase database = (LocalDatabase) this.primary;
+        RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
         Cursor query = DeviceUtils.queryWithFullCopy(database, acquire, false);
         try {
@@ -294,7 +296,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     }
 
     public void runInTransaction(SystemIdEntry systemIdEntry) {
-        LocalDatabase database = (LocalDatabase) this.primary;
+        RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
+
+import androidx.room.RoomDatabase
+
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Dialog
@@ -305,7 +309,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         val converter = this.tertiary as SerializingConverter
         val contentType = this.primary as MimeType
         val saver = this.secondary as ValueSerializer
-        return PlatformHelpers.createBody((converter.format as JsonFormat).encode(saver, value), contentType)
+        return PlatformHelpers.createBody((converter.format as Json).encodeToString(saver, value), contentType)
     }
 
     override fun onError(e: Throwable) {
@@ -412,7 +416,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
     }
 
     fun updateValue(value: String?) {
-        val database = this.primary as LocalDatabase
+        val database = this.primary as RoomDatabase
         // The check runs before a statement is acquired, so a call on the main thread fails
         // without holding one.
         database.assertNotMainThread()

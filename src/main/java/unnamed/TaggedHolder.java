@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.core.util.Consumer;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import androidx.room.RoomDatabase;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -85,7 +89,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Intent intent = new Intent("action.cnfg.mng.resp.app.upd");
         intent.putExtra("updated", z);
         intent.putExtra("err_msg", msg);
-        StateHolder.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static void sendConfigRequest(int oldVersion, int newVersion, String type) {
@@ -1038,7 +1042,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     public TaggedHolder(ExecutorService executorService) {
         super();
         this.kind = 17;
-        this.second = new ArrayMap3(0);
+        this.second = new ArrayMap(0);
         this.first = executorService;
     }
 

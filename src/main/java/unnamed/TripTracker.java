@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -113,7 +114,7 @@ public final class TripTracker implements TrackingCallbacks {
         running = false;
         startTimeMillis = 0;
         DeviceStore deviceStore = this.callback;
-        CoroutineDispatcher2 dispatcher = AppConstants.defaultConfig;
+        CoroutineDispatcher dispatcher = AppConstants.defaultConfig;
         CameraPhotoHelper.launchAsync(ScopeFactory.create(MainDispatcherHolder.mainDispatcher), null, new ResetButtonsCoroutine((PlaybackFragment) deviceStore.host, null), 3);
 
         distanceText = "-/-";

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.targatelematics.targadrive.R
 import unnamed.ActivityOdometerReadingBinding
 import unnamed.AppContainer
+import unnamed.LocaleManager
 import unnamed.AppCoordinator
+import unnamed.FeatureFlags3
 import unnamed.BindingActivity
 import unnamed.ClickHandler4
 import unnamed.OdometerAdapter
@@ -27,14 +29,14 @@ class OdometerReadingActivity : BindingActivity() {
     val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
     recyclerView.layoutManager = LinearLayoutManager(this)
 
-    val locale = AppContainer.getInstance().localeManager.getAppLocale()
+    val locale = (AppContainer.getInstance().localeManager as LocaleManager).getAppLocale()
     adapter = OdometerAdapter(baseContext, locale)
     recyclerView.adapter = adapter
 
     // A missing extra becomes an empty id.
     val vehicleId: String = intent.getStringExtra("vehicleId") ?: ""
 
-    (AppContainer.getInstance().coordinator as AppCoordinator)
+    FeatureFlags3.getInstance()
         .getOdometerReadings(vehicleId)
         .let {
           // An empty result hides the list and shows the empty-state text.
