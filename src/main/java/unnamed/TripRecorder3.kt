@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Notification
 import android.app.NotificationManager
+import androidx.core.app.ServiceCompat
+import androidx.core.content.ContextCompat
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -113,13 +115,12 @@ class TripRecorder3(
             foregroundNotificationLazy.value.buildNotification(context, false)
 
         // serviceHost must be a TripRecorderService, or this cast throws. The same notification id
-        // 1 is reused by notify() in startTripRecording and by ForegroundServiceStopper, so all
-        // three must keep the same id.
+        // 1 is reused by notify() in startTripRecording, so both must keep the same id.
         val service = serviceHost as TripRecorderService
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android Q
             // important to start foreground service immediately.
-            ForegroundServiceStarter.start(service, foregroundNotification)
+            WindowInsetsBuilders.startForegroundNotification(service, foregroundNotification)
         } else {
             service.startForeground(1, foregroundNotification)
         }
@@ -188,7 +189,7 @@ class TripRecorder3(
         JsonReader2.getInstance().onServiceStopped(sensorDataService.applicationContext)
 
         // remove the foreground notification
-        ForegroundServiceStopper.stop(sensorDataService, 1)
+        ServiceCompat.stopForeground(sensorDataService, ServiceCompat.STOP_FOREGROUND_REMOVE)
 
         // release trip wake lock if it's still held.
         CameraMetadataHolder
@@ -520,13 +521,13 @@ class TripRecorder3(
         filter.addAction("sdk_bg_exec_dis")
         // These actions are sent from inside the app, so the receiver is registered as not
         // exported.
-        ContextHelper.registerReceiver(context, detector.localEventReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(context, detector.localEventReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
 
         val airplaneModeReceiver = TripEndReceiver(detector, 1)
         detector.airplaneModeReceiver = airplaneModeReceiver
         // Airplane mode changes come from the system, so this receiver has to be exported to
         // receive them.
-        ContextHelper.registerReceiver(
+        ContextCompat.registerReceiver(
             context,
             airplaneModeReceiver,
             IntentFilter(Intent.ACTION_AIRPLANE_MODE_CHANGED),
@@ -739,7 +740,7 @@ class TripRecorder3(
         btManager.stateReceiver = BtStateReceiver(8, btManager)
 
         // delayed registration for BT Service Connection Notifications, use specific broadcast
-        ContextHelper.registerReceiver(
+        ContextCompat.registerReceiver(
             ctx,
             btManager.stateReceiver as BtStateReceiver,
             IntentFilter("com.privilia.core.b_t_s_c_n"),
@@ -757,7 +758,7 @@ class TripRecorder3(
             registered.set(true)
             val powerFilter = IntentFilter("android.intent.action.ACTION_POWER_CONNECTED")
             powerFilter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED")
-            ContextHelper.registerReceiver(batteryContext, batteryMonitor.powerReceiver, powerFilter, Context.RECEIVER_EXPORTED)
+            ContextCompat.registerReceiver(batteryContext, batteryMonitor.powerReceiver, powerFilter, Context.RECEIVER_EXPORTED)
         }
 
         val stepCollector = collector.stepDataCollector
@@ -807,7 +808,7 @@ class TripRecorder3(
         registry.devices.clear()
         registry.refresh()
         val btStateReceiver = registry.stateReceiver
-        ContextHelper.registerReceiver(
+        ContextCompat.registerReceiver(
             registry.context,
             btStateReceiver,
             IntentFilter("com.privilia.sdk.BT_STATE"),
@@ -1178,7 +1179,7 @@ class TripRecorder3(
                 wifiInfo.put("bssid", if (connectionInfo != null) connectionInfo.bssid else "")
                 // A result of 0 is PERMISSION_GRANTED. Without fine location permission, the mac
                 // key is left out entirely.
-                if (ContextHelper.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     wifiInfo.put("mac", if (connectionInfo != null) "00:00:00:00:00:00" else empty)
                 }
                 wifiInfo.put("is_stat", isStaticWifi)
@@ -1265,14 +1266,14 @@ class TripRecorder3(
                 filter.addAction("ACTIVITY_TRANSITION_EXIT")
                 filter.addAction("car_bt_connected")
                 filter.addAction("com.privilia.sdk.NETWORK_STATE")
-                ContextHelper.registerReceiver(this.context, detector.localReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+                ContextCompat.registerReceiver(this.context, detector.localReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
 
                 // system broadcasts: airplane mode and wifi state
                 detector.systemReceiver = TripStartReceiver(detector, 0)
                 val systemFilter = IntentFilter()
                 systemFilter.addAction(Intent.ACTION_AIRPLANE_MODE_CHANGED)
                 systemFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
-                ContextHelper.registerReceiver(this.context, detector.systemReceiver, systemFilter, Context.RECEIVER_EXPORTED)
+                ContextCompat.registerReceiver(this.context, detector.systemReceiver, systemFilter, Context.RECEIVER_EXPORTED)
 
                 detector.watchdogRunnable = WatchdogRunnable(detector, 0)
 
