@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.HandlerCompat
 import android.accounts.Account
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -712,7 +713,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
                     val settings = ScanSettings.Builder().setScanMode(mode).setReportDelay(0L).build()
                     val bluetoothLeScanner = this.state as BluetoothLeScanner?
                     bluetoothLeScanner?.startScan(list, settings, this.callback as ScanCallback2)
-                    HandlerUtils.postDelayed(this.handler as Handler, TaskRunnable(2, this), "ble_scan", durationMillis)
+                    HandlerCompat.postDelayed(this.handler as Handler, TaskRunnable(2, this), "ble_scan", durationMillis)
                 }
             } else {
                 // Acts only when a scan is running. That scan is then stopped early and its

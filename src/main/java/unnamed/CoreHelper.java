@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.HandlerCompat;
 import androidx.camera.core.Logger;
 
 import android.content.Context;
@@ -116,7 +117,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
                 this.target = wifiDetails;
                 return;
             case 14:
-                this.target = HandlerUtils.createAsync(Looper.getMainLooper());
+                this.target = HandlerCompat.createAsync(Looper.getMainLooper());
                 return;
             default:
                 this.target = new Gson();

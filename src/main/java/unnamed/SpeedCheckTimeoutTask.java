@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.HandlerCompat;
 import android.content.Context;
 import android.os.Handler;
 
@@ -33,8 +34,8 @@ public final class SpeedCheckTimeoutTask implements Runnable {
                wakeLocks.acquireWakeLock(context, "trns_gps_stp_wkl", unit.toMillis(detector.settings.detection.prolongation.speedCheckDelay));
                ((SessionHolder)detector.sessionRef.value).locationProvider.stop();
                Handler handler = detector.stopHandler;
-               HandlerUtils.postDelayedWithToken(handler, new SpeedCheckTimeoutTask(detector, 1), "prlng_gps", unit.toMillis(detector.settings.detection.prolongation.gpsDelay));
-               HandlerUtils.postDelayedWithToken(handler, new SpeedCheckTimeoutTask(detector, 2), "prlng_spch", unit.toMillis(detector.settings.detection.prolongation.speedCheckDelay));
+               HandlerCompat.postDelayed(handler, new SpeedCheckTimeoutTask(detector, 1), "prlng_gps", unit.toMillis(detector.settings.detection.prolongation.gpsDelay));
+               HandlerCompat.postDelayed(handler, new SpeedCheckTimeoutTask(detector, 2), "prlng_spch", unit.toMillis(detector.settings.detection.prolongation.speedCheckDelay));
             } else {
                TripStats stats = detector.speedCheckStats;
                // No good fix gives NO_LOCATION. Good fixes with no speed over the threshold give

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
+import androidx.core.os.HandlerCompat
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -552,7 +553,7 @@ class TripRecorder3(
         handlerThread.start()
         val endHandler = Handler(handlerThread.looper)
         detector.endHandler = endHandler
-        HandlerUtils.postDelayed(
+        HandlerCompat.postDelayed(
             endHandler,
             detector.tripEndRunnable,
             "end",
@@ -945,12 +946,12 @@ class TripRecorder3(
             Analytics.getInstance().log(
                 AnalyticsEvent2.debug,
                 "crash - drop analysys in progress = " +
-                    (SystemClock.elapsedRealtime() <= helper.crashDetectionCore.dropAnalysisEnd.get()),
+                    (SystemClock.elapsedRealtime() <= helper.detectionCore.dropAnalysisEnd.get()),
             )
             // dropAnalysisEnd is compared on the elapsedRealtime clock. Drop analysis counts as
             // running until that moment.
             if (helper.crashDetectHelper.isValidationInProgress() ||
-                SystemClock.elapsedRealtime() <= helper.crashDetectionCore.dropAnalysisEnd.get()
+                SystemClock.elapsedRealtime() <= helper.detectionCore.dropAnalysisEnd.get()
             ) {
                 Analytics.getInstance().log(AnalyticsEvent2.debug, "driving - stop service crash in prgrss")
                 val store = SecureStore.getInstance()
@@ -964,12 +965,12 @@ class TripRecorder3(
                     j.printStackTrace()
                 }
                 // switch to the GPS provider to receive speed info
-                val p = GpsProviderType.GPS_PROVIDER
-                // Only a GpsLocationProvider can be switched. It is stopped before its provider
+                val p = LocationProvider.GPS_PROVIDER
+                // Only a LocationCollector can be switched. It is stopped before its provider
                 // changes and restarted afterwards, so the new provider takes effect. Any other
                 // provider keeps running unchanged.
-                if (locationProvider is GpsLocationProvider) {
-                    val gpsProvider = locationProvider as GpsLocationProvider
+                if (locationProvider is LocationCollector) {
+                    val gpsProvider = locationProvider as LocationCollector
                     gpsProvider.stop()
                     gpsProvider.setProvider(p)
                     gpsProvider.start()
@@ -1332,7 +1333,7 @@ class TripRecorder3(
                 // All pending messages are cleared before posting, so only one watchdog is queued.
                 // It fires after the drop timeout, converted from seconds to ms.
                 watchdogHandler.removeCallbacksAndMessages(null)
-                HandlerUtils.postDelayed(
+                HandlerCompat.postDelayed(
                     watchdogHandler,
                     detector.watchdogRunnable,
                     "td_watchdog",
