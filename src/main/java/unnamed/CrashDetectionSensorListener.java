@@ -26,12 +26,12 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
         switch (this.kind) {
             case 0: {
                 CrashDetectionHelper crashDetectionHelper = this.detector;
-                if (crashDetectionHelper.lastAccelTime == 0) {
-                    crashDetectionHelper.lastAccelTime = SystemClock.elapsedRealtime();
+                if (crashDetectionHelper.baroFirstTs == 0) {
+                    crashDetectionHelper.baroFirstTs = SystemClock.elapsedRealtime();
                 }
-                this.detector.accelSampleCount = SystemClock.elapsedRealtime();
-                this.detector.lastStopTime += 1L;
-                CrashHelperCore crashHelperCore = this.detector.detectionCore;
+                this.detector.baroLastTs = SystemClock.elapsedRealtime();
+                this.detector.baroCount += 1L;
+                CrashDataCollector crashHelperCore = this.detector.detectionCore;
                 if (crashHelperCore == null) {
                     // Fails fast when the detection core has not been set yet.
                     Intrinsics.throwUninitializedPropertyAccessException("crashDetectionCore");
@@ -57,7 +57,7 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
                         long j6 = j3 - j4;
                         // Each buffer is written under the lock this code pairs with it; keep that
                         // pairing when adding writers.
-                        synchronized (crashHelperCore.speedLock) {
+                        synchronized (crashHelperCore.baroLock) {
                             crashHelperCore.baroBuffer.add(j5, j6, fRound);
                         }
                     }
@@ -66,17 +66,17 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
             }
             case 1: {
                 CrashDetectionHelper crashDetectionHelper2 = this.detector;
-                if (crashDetectionHelper2.lastGyroTime == 0) {
-                    crashDetectionHelper2.lastGyroTime = SystemClock.elapsedRealtime();
+                if (crashDetectionHelper2.accelFirstTs == 0) {
+                    crashDetectionHelper2.accelFirstTs = SystemClock.elapsedRealtime();
                 }
-                this.detector.gyroSampleCount = SystemClock.elapsedRealtime();
-                this.detector.lastDetectionTime += 1L;
-                CrashHelperCore crashHelperCore3 = this.detector.detectionCore;
+                this.detector.accelLastTs = SystemClock.elapsedRealtime();
+                this.detector.accelCount += 1L;
+                CrashDataCollector crashHelperCore3 = this.detector.detectionCore;
                 if (crashHelperCore3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("crashDetectionCore");
                     throw null;
                 }
-                if (crashHelperCore3.accelRecorder != null) {
+                if (crashHelperCore3.activeRecorder != null) {
                     if (crashHelperCore3.accelStartTime == 0) {
                         crashHelperCore3.accelStartTime = j;
                         TimestampPair range2 = crashHelperCore3.accelRefTime;
@@ -86,7 +86,7 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
                     long j7 = crashHelperCore3.config.baseTime;
                     long j8 = j2 - j7;
                     long j9 = j3 - j7;
-                    MotionEventDetector motionEventDetector = crashHelperCore3.accelRecorder;
+                    MotionEventDetector motionEventDetector = crashHelperCore3.activeRecorder;
                     // Each axis is rounded half-up to five decimal places.
                     float f = values[0];
                     RoundingMode mode = RoundingMode.HALF_UP;
@@ -97,7 +97,7 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
                     float y = new BigDecimal(String.valueOf(f1)).setScale(5, mode).floatValue();
                     float f2 = values[2];
                     float z = new BigDecimal(String.valueOf(f2)).setScale(5, mode).floatValue();
-                    synchronized (crashHelperCore3.baroLock) {
+                    synchronized (crashHelperCore3.activeRecorderLock) {
                         motionEventDetector.addSample(j8, j9, x, y, z);
                     }
                     // Checked after the sample is added, outside the lock.
@@ -107,12 +107,12 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
             }
             default: {
                 CrashDetectionHelper crashDetectionHelper3 = this.detector;
-                if (crashDetectionHelper3.lastBaroTime == 0) {
-                    crashDetectionHelper3.lastBaroTime = SystemClock.elapsedRealtime();
+                if (crashDetectionHelper3.gyroFirstTs == 0) {
+                    crashDetectionHelper3.gyroFirstTs = SystemClock.elapsedRealtime();
                 }
-                this.detector.baroSampleCount = SystemClock.elapsedRealtime();
-                this.detector.lastLocationTime += 1L;
-                CrashHelperCore crashHelperCore4 = this.detector.detectionCore;
+                this.detector.gyroLastTs = SystemClock.elapsedRealtime();
+                this.detector.gyroCount += 1L;
+                CrashDataCollector crashHelperCore4 = this.detector.detectionCore;
                 if (crashHelperCore4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("crashDetectionCore");
                     throw null;

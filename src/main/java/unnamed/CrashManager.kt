@@ -160,7 +160,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
      * first call after startCrashProcessing carries sensor data. Returns an empty string if
      * serialization throws.
      */
-    fun buildTrailJson(locationStorage: BatteryStateManager, sensorFreqList: ArrayList<SensorFreq>): String {
+    fun buildTrailJson(locationStorage: SecureStore, sensorFreqList: ArrayList<SensorFreq>): String {
         val data = crashData
         val trail = Trail()
         val bufferMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.gpsTrailMaxDurationSec)
@@ -169,13 +169,13 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
             val last = locationStorage.getTimestamps()[locationStorage.getTimestamps().size - 1] as Long
             // The whole history fits inside the window, so every sample is sent.
             if (last - first <= bufferMillis) {
-                trail.accurM = locationStorage.getAccuracies()
-                trail.latLong = locationStorage.getLatLongs()
-                trail.setSpeedMph(locationStorage.getSpeeds())
+                trail.accurM = locationStorage.getPoints()
+                trail.latLong = locationStorage.getLevels()
+                trail.setSpeedMph(locationStorage.getCounts())
                 trail.timestamp = locationStorage.getTimestamps()
                 if (config.crashDetect.reportTsd) {
-                    val deliveryTimes = synchronized(locationStorage.lock) {
-                        (locationStorage.store as LocationStore).brakeSamples
+                    val deliveryTimes = synchronized(locationStorage.store) {
+                        (locationStorage.state as DriveSession).brakeSamples
                     }
                     trail.tsd = deliveryTimes
                 }
@@ -184,24 +184,24 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
                 // closest to 70000 ms. Every list is sliced from this same index so the samples
                 // stay aligned.
                 val index = CommonUtils2.findClosestIndex(locationStorage.getTimestamps(), last - bufferMillis)
-                val accuracyCount = locationStorage.getAccuracies().size
-                val accuracies = synchronized(locationStorage.lock) {
-                    (locationStorage.store as LocationStore).pendingTips.subList(index, accuracyCount)
+                val accuracyCount = locationStorage.getPoints().size
+                val accuracies = synchronized(locationStorage.store) {
+                    (locationStorage.state as DriveSession).throttleSamples.subList(index, accuracyCount)
                 }
                 trail.accurM = accuracies
-                val latLongCount = locationStorage.getLatLongs().size
-                val latLongs = synchronized(locationStorage.lock) {
-                    (locationStorage.store as LocationStore).turnSamples.subList(index, latLongCount)
+                val latLongCount = locationStorage.getLevels().size
+                val latLongs = synchronized(locationStorage.store) {
+                    (locationStorage.state as DriveSession).gpsFixes.subList(index, latLongCount)
                 }
                 trail.latLong = latLongs
-                val speedCount = locationStorage.getSpeeds().size
-                val speeds = synchronized(locationStorage.lock) {
-                    (locationStorage.store as LocationStore).speedSamples.subList(index, speedCount)
+                val speedCount = locationStorage.getCounts().size
+                val speeds = synchronized(locationStorage.store) {
+                    (locationStorage.state as DriveSession).headingSamples.subList(index, speedCount)
                 }
                 trail.setSpeedMph(speeds)
                 val timestampCount = locationStorage.getTimestamps().size
-                val timestamps = synchronized(locationStorage.lock) {
-                    (locationStorage.store as LocationStore).accelSamples.subList(index, timestampCount)
+                val timestamps = synchronized(locationStorage.store) {
+                    (locationStorage.state as DriveSession).accelSamples.subList(index, timestampCount)
                 }
                 trail.timestamp = timestamps
                 if (config.crashDetect.reportTsd) {
@@ -519,11 +519,11 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         // The reference time is set only when fixes exist, and it requires at least one delivery
         // sample. The sensorRefTime instance is shared across crashes, so without fixes it keeps
         // its earlier values.
-        if (trip.getLocationCollector().getTimestamps().size > 0) {
-            sensorRefTime.create = trip.getLocationCollector().getTimestamps()[0] as Long
-            val refCollector = trip.getLocationCollector()
-            val samples = synchronized(refCollector.lock) {
-                (refCollector.store as LocationStore).brakeSamples
+        if (trip.getGpsTrailCollector().getTimestamps().size > 0) {
+            sensorRefTime.create = trip.getGpsTrailCollector().getTimestamps()[0] as Long
+            val refCollector = trip.getGpsTrailCollector()
+            val samples = synchronized(refCollector.store) {
+                (refCollector.state as DriveSession).brakeSamples
             }
             sensorRefTime.delivery = samples[0] as Long
         }
@@ -559,14 +559,14 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         // carries neither; trailJson carries both.
         val crashJson = gson.toJson(crashData)
 
-        val locationCollector = trip.getLocationCollector()
+        val locationCollector = trip.getGpsTrailCollector()
         val cd = tripRecorder!!.target as CrashDetectionHelper
         val notifications = cd.configHolder
         val sensorFreqList = ArrayList<SensorFreq>()
         try {
             // Sample rate in Hz from the first and last sample times and the sample count
-            val accelSampleRate = if (cd.lastDetectionTime > 0) {
-                val accelSampleRateBD = BigDecimal(1000 / ((cd.gyroSampleCount - cd.lastGyroTime) / cd.lastDetectionTime))
+            val accelSampleRate = if (cd.accelCount > 0) {
+                val accelSampleRateBD = BigDecimal(1000 / ((cd.accelLastTs - cd.accelFirstTs) / cd.accelCount))
                 // Rounded to one decimal, for example 33.333 Hz becomes 33.3.
                 accelSampleRateBD.setScale(1, RoundingMode.HALF_EVEN).toFloat()
             } else {
@@ -575,18 +575,18 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
             val tripRecorder3 = notifications.target as TripRecorder3
             sensorFreqList.add(SensorFreq(SensorType.accel, cd.accelFreq, accelSampleRate, AppUtils.getSensorResolution(tripRecorder3.sensorManager, 1)))
 
-            val gyroSampleRate = if (cd.lastStopTime > 0) {
-                val gyroSampleRateBD = BigDecimal(1000 / ((cd.baroSampleCount - cd.lastBaroTime) / cd.lastStopTime))
+            val gyroSampleRate = if (cd.gyroCount > 0) {
+                val gyroSampleRateBD = BigDecimal(1000 / ((cd.gyroLastTs - cd.gyroFirstTs) / cd.gyroCount))
                 gyroSampleRateBD.setScale(1, RoundingMode.HALF_EVEN).toFloat()
             } else {
                 0f
             }
             sensorFreqList.add(SensorFreq(SensorType.gyro, cd.gyroFreq, gyroSampleRate, AppUtils.getSensorResolution(tripRecorder3.sensorManager, 4)))
 
-            val baroSampleRate = if (cd.accelSampleCount > 0) {
+            val baroSampleRate = if (cd.baroCount > 0) {
                 // With 10000 ms between the first and last sample and 500 samples, each sample
                 // takes 20 ms, giving 1000 / 20 = 50 Hz.
-                val baroSampleRateBD = BigDecimal(1000 / ((cd.lastAccelTime - cd.firstAccelTime) / cd.accelSampleCount))
+                val baroSampleRateBD = BigDecimal(1000 / ((cd.baroLastTs - cd.baroFirstTs) / cd.baroCount))
                 baroSampleRateBD.setScale(1, RoundingMode.HALF_EVEN).toFloat()
             } else {
                 0f
