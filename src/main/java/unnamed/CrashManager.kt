@@ -102,20 +102,20 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
                     val btInfo = BluetoothInfo(0)
                     // 0 marks headphones and -1 anything else, the same encoding used for the trip
                     // Bluetooth events.
-                    btInfo.isHeadphones = if (!btDeviceData.isHeadphones) -1 else 0
-                    btInfo.name = btDeviceData.name
+                    btInfo.setIsHeadphones(if (!btDeviceData.isHeadphones) -1 else 0)
+                    btInfo.setName(btDeviceData.name)
                     btInfo.applyDefaults()
-                    btInfo.uid = btDeviceData.address
-                    updateData.btConnection = btInfo
+                    btInfo.setUid(btDeviceData.address)
+                    updateData.setBtConnection(btInfo)
                 }
             } else {
-                updateData.btConnection = BluetoothInfo(0)
+                updateData.setBtConnection(BluetoothInfo(0))
             }
         }
         updateData.crashId = crashData!!.crashId
         updateData.updateDt = DateFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
-        updateData.tripState = "" + state.getValue()
-        updateData.batLevel = BatteryUtils.getBatteryPercent(AppServices.appContext)
+        updateData.setTripState("" + state.getValue())
+        updateData.setBatLevel(BatteryUtils.getBatteryPercent(AppServices.appContext))
         // Read once through the synchronized getter so that every field below comes from the same
         // fix.
         val location = lastLocation
@@ -133,10 +133,10 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
             shortLoc.timestamp = 0L
             shortLoc.setSpeedMph(0.0f)
         }
-        updateData.location = shortLoc
+        updateData.setLocation(shortLoc)
         val vitalSigns = VitalSigns(0)
-        vitalSigns.callEvents = getPhoneCallEvents(callEventCollector)
-        updateData.vitalSigns = vitalSigns
+        vitalSigns.setCallEvents(getPhoneCallEvents(callEventCollector))
+        updateData.setVitalSigns(vitalSigns)
         // Cleared after reading, so each update carries only the calls seen since the previous
         // update.
         callEventCollector.eventLog?.entries?.clear()
@@ -169,10 +169,10 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
             val last = locationStorage.getTimestamps()[locationStorage.getTimestamps().size - 1] as Long
             // The whole history fits inside the window, so every sample is sent.
             if (last - first <= bufferMillis) {
-                trail.accurM = locationStorage.getPoints()
-                trail.latLong = locationStorage.getLevels()
+                trail.setAccurM(locationStorage.getPoints())
+                trail.setLatLong(locationStorage.getLevels())
                 trail.setSpeedMph(locationStorage.getCounts())
-                trail.timestamp = locationStorage.getTimestamps()
+                trail.setTimestamp(locationStorage.getTimestamps())
                 if (config.crashDetect.reportTsd) {
                     val deliveryTimes = synchronized(locationStorage.store) {
                         (locationStorage.state as DriveSession).brakeSamples
@@ -188,12 +188,12 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
                 val accuracies = synchronized(locationStorage.store) {
                     (locationStorage.state as DriveSession).throttleSamples.subList(index, accuracyCount)
                 }
-                trail.accurM = accuracies
+                trail.setAccurM(accuracies)
                 val latLongCount = locationStorage.getLevels().size
                 val latLongs = synchronized(locationStorage.store) {
                     (locationStorage.state as DriveSession).gpsFixes.subList(index, latLongCount)
                 }
-                trail.latLong = latLongs
+                trail.setLatLong(latLongs)
                 val speedCount = locationStorage.getCounts().size
                 val speeds = synchronized(locationStorage.store) {
                     (locationStorage.state as DriveSession).headingSamples.subList(index, speedCount)
@@ -203,21 +203,21 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
                 val timestamps = synchronized(locationStorage.store) {
                     (locationStorage.state as DriveSession).accelSamples.subList(index, timestampCount)
                 }
-                trail.timestamp = timestamps
+                trail.setTimestamp(timestamps)
                 if (config.crashDetect.reportTsd) {
                     trail.tsd = locationStorage.getDeliveryTimes(index, locationStorage.getTimestamps().size)
                 }
             }
         }
-        data!!.trail = trail
+        data!!.setTrail(trail)
         if (sensorCrashData != null) {
             // Adds the GPS entry to the accel, gyro and baro rates computed in
             // startCrashProcessing.
             val freq = SensorFreq(SensorType.gps, 1, locationStorage.getFrequency(), 0f)
             sensorFreqList.add(freq)
-            sensorCrashData!!.sensorFrequencyDetails = sensorFreqList
+            sensorCrashData!!.setSensorFrequencyDetails(sensorFreqList)
         }
-        crashData!!.sensorCrashData = sensorCrashData
+        crashData!!.setSensorCrashData(sensorCrashData)
         // Cleared so the sensor payload is attached to one report only.
         sensorCrashData = null
 
@@ -427,30 +427,30 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         DialogClickListener.getInstance().acquire(AppServices.appContext, "acn")
         val data = CrashData(0)
         data.crashId = crashInfo.quinary as String
-        data.tripId = tripId
-        data.phoneData = AddressUtils.getPhoneData()
+        data.setTripId(tripId)
+        data.setPhoneData(AddressUtils.getPhoneData())
         val bt = ServiceLocator.getCoreHelper()
         val isSdkMode = SdkConfigManager.getInstance().isSdkMode()
         val driverInfo = if (isSdkMode) {
             DriverInfo().apply {
                 resetAge()
-                sessionId = CoreHelper.hashedUserId()
-                driverGuid = null
-                contactPhone = AppServices.userData.getPhone()
-                firstName = null
-                gender = "" + (bt.gender as Gender).ordinal
-                lastName = null
-                configVer = AppServices.storageManager.read("user_id", 0)
+                setSessionId(CoreHelper.hashedUserId())
+                setDriverGuid(null)
+                setContactPhone(AppServices.userData.getPhone())
+                setFirstName(null)
+                setGender("" + (bt.gender as Gender).ordinal)
+                setLastName(null)
+                setConfigVer(AppServices.storageManager.read("user_id", 0))
             }
         } else {
             AppServices.applicationApi.getDriverInfo().also {
                 it.sessionId = CoreHelper.hashedUserId()
             }
         }
-        data.driverInfo = driverInfo
-        data.featureStatus = FeatureRegistry.getInstance().getFeatureStatus()
-        data.simulation = (if (tripInfo.settings.mode == DriveMode.SIMULATION) ReportEnvironment.SDK_VALIDATION else ReportEnvironment.PRODUCTION).value
-        data.crashAlgoData = crashInfo.secondary as CrashAlgoData
+        data.setDriverInfo(driverInfo)
+        data.setFeatureStatus(FeatureRegistry.getInstance().getFeatureStatus())
+        data.setSimulation((if (tripInfo.settings.mode == DriveMode.SIMULATION) ReportEnvironment.SDK_VALIDATION else ReportEnvironment.PRODUCTION).value)
+        data.setCrashAlgoData(crashInfo.secondary as CrashAlgoData)
         val crashDataItem = CrashDataItem(0)
         // Uses the first location with a non-zero timestamp. The last candidate is used even when
         // its timestamp is 0.
@@ -464,12 +464,12 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         crashDataItem.location = location
         val address = NotificationHelper.reverseGeocode(location.latLong[0] as Double, location.latLong[1] as Double, AppServices.appContext)
         if (address.found) {
-            crashDataItem.address = AddressUtils.format(address)
+            crashDataItem.setAddress(AddressUtils.format(address))
         } else {
-            crashDataItem.address = "no address found"
+            crashDataItem.setAddress("no address found")
         }
-        crashDataItem.localDt = DateFormatter.format(location.timestamp, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
-        crashDataItem.batLevel = BatteryUtils.getBatteryPercent(AppServices.appContext)
+        crashDataItem.setLocalDt(DateFormatter.format(location.timestamp, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
+        crashDataItem.setBatLevel(BatteryUtils.getBatteryPercent(AppServices.appContext))
         data.crashData = crashDataItem
         val tripData = SessionData()
         val btTripData = trip.btTripDataCollector
@@ -484,9 +484,9 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
             // Events with no timestamp are dropped.
             if (eventTimestamp > 0L) {
                 val crashBluetoothEvent = CrashBluetoothEvent(0)
-                crashBluetoothEvent.timestamp = eventTimestamp
-                crashBluetoothEvent.connected = btEvent.device.isConnected
-                crashBluetoothEvent.eventDt = DateFormatter.format(btEvent.timestamp, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+                crashBluetoothEvent.setTimestamp(eventTimestamp)
+                crashBluetoothEvent.setConnected(btEvent.device.isConnected)
+                crashBluetoothEvent.setEventDt(DateFormatter.format(btEvent.timestamp, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
                 // Unrecognized event types are reported as a device change.
                 val message = when (btEvent.type) {
                     BtEventType.before_trip -> "Before trip"
@@ -495,40 +495,40 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
                     BtEventType.end_trip -> "Trip end"
                     else -> "BT device changed"
                 }
-                crashBluetoothEvent.message = message
+                crashBluetoothEvent.setMessage(message)
                 val btInfo = BluetoothInfo(0)
-                btInfo.isHeadphones = if (btEvent.device.isHeadphones) 0 else -1
-                btInfo.name = btEvent.device.name
+                btInfo.setIsHeadphones(if (btEvent.device.isHeadphones) 0 else -1)
+                btInfo.setName(btEvent.device.name)
                 btInfo.applyDefaults()
-                btInfo.uid = btEvent.device.address
-                crashBluetoothEvent.bluetoothInfo = btInfo
+                btInfo.setUid(btEvent.device.address)
+                crashBluetoothEvent.setBluetoothInfo(btInfo)
                 bluetoothEvents.add(crashBluetoothEvent)
             }
         }
-        tripData.bluetoothEvents = bluetoothEvents
-        tripData.phoneCallEvents = getPhoneCallEvents(trip.callRelatedEventsCollector)
+        tripData.setBluetoothEvents(bluetoothEvents)
+        tripData.setPhoneCallEvents(getPhoneCallEvents(trip.callRelatedEventsCollector))
         val batteryCollector = trip.tripBatteryMonitorCollector
         var chargingEvents = LinkedList<ChargeEvent?>()
         synchronized(batteryCollector.lock) {
             chargingEvents = batteryCollector.store.batteryEvents.clone() as LinkedList<ChargeEvent?>
         }
-        tripData.chargingEvents = chargingEvents
-        tripData.detectionDt = DateFormatter.format(tripInfo.detectionTs, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
-        tripData.detectionTs = tripInfo.detectionTs
+        tripData.setChargingEvents(chargingEvents)
+        tripData.setDetectionDt(DateFormatter.format(tripInfo.detectionTs, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
+        tripData.setDetectionTs(tripInfo.detectionTs)
         val sensorDataList = sensorCrashData!!.sensorData
         // The reference time is set only when fixes exist, and it requires at least one delivery
         // sample. The sensorRefTime instance is shared across crashes, so without fixes it keeps
         // its earlier values.
         if (trip.getGpsTrailCollector().getTimestamps().size > 0) {
-            sensorRefTime.create = trip.getGpsTrailCollector().getTimestamps()[0] as Long
+            sensorRefTime.setCreate(trip.getGpsTrailCollector().getTimestamps()[0] as Long)
             val refCollector = trip.getGpsTrailCollector()
             val samples = synchronized(refCollector.store) {
                 (refCollector.state as DriveSession).brakeSamples
             }
-            sensorRefTime.delivery = samples[0] as Long
+            sensorRefTime.setDelivery(samples[0] as Long)
         }
         sensorDataList.add(sensorRefTime)
-        tripData.sensorsRefTime = sensorDataList
+        tripData.setSensorsRefTime(sensorDataList)
         val holder = AppRefTime()
         holder.appStartTs = 0
         holder.appStartElapsed = 0
@@ -538,8 +538,8 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         holder.appStartTs = tripInfo.appStartTs
         holder.detectionTs = tripInfo.detectionTs
         holder.appStartElapsed = tripInfo.appStartElapsed
-        tripData.appRefTime = holder
-        data.sessionData = tripData
+        tripData.setAppRefTime(holder)
+        data.setSessionData(tripData)
         val activityRecognition = CrashActivityRecognition(0)
         val activityHolder = trip.activityCollector?.collector as SharedHolder2?
         if (activityHolder != null) {
@@ -548,7 +548,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
                 activities.addAll(activityHolder.activities as LinkedList<Any?>)
             }
             activityRecognition.setAndroidActivity(activities)
-            data.activityRecognition = activityRecognition
+            data.setActivityRecognition(activityRecognition)
         }
         data.setDefaultFormatVer()
         crashData = data
