@@ -6,7 +6,6 @@ import com.privilia.intsdk.model.data.DrvLocation
 import com.privilia.intsdk.model.data.ShortLocation
 import unnamed.AppServices
 import unnamed.ConnectionState
-import unnamed.FileUtil
 import unnamed.SessionType
 
 object WifiEventRecorder {
@@ -18,7 +17,7 @@ object WifiEventRecorder {
     fun record(sessionType: SessionType, timingReason: ConnectionState, dLocation: DrvLocation?) {
         if (!AppServices.configController.getConfig().dataCollection.trip.wifiScan.enabled) return
 
-        val context: Context = AppServices.context
+        val context: Context = AppServices.appContext
         val wifiManager = context.applicationContext.getSystemService("wifi") as WifiManager
         // only record while wifi is on and connected to a network
         if (!wifiManager.isWifiEnabled || wifiManager.connectionInfo.networkId == -1) {
@@ -45,7 +44,7 @@ object WifiEventRecorder {
             shortLocation.accurM = dLocation.accuracy
             shortLocation.setLatLong(dLocation.lat, dLocation.lon)
         }
-        wifiEvent.location = shortLocation
+        wifiEvent.setLocation(shortLocation)
 
         var connectionInfo: android.net.wifi.WifiInfo? = null
         // If reading connection info throws, connectionInfo stays null and ssid, bssid and mac are
@@ -64,15 +63,15 @@ object WifiEventRecorder {
         wifiInfo.ssid = (if (connectionInfo != null) connectionInfo.ssid else "").replace("\"", "")
         wifiInfo.bssid = if (connectionInfo != null) connectionInfo.bssid else ""
         wifiInfo.mac = if (connectionInfo != null) "00:00:00:00:00:00" else ""
-        wifiEvent.wifiInfo = wifiInfo
+        wifiEvent.setWifiInfo(wifiInfo)
 
 
         // The stored value is a JSON array holding only this one event.
-        val storedWifiEvents = FileUtil.createList<WifiEvent>()
+        val storedWifiEvents = ArrayList<WifiEvent>()
         storedWifiEvents.add(wifiEvent)
 
         val strToWrite = AppServices.gson.toJson(storedWifiEvents)
 
-        AppServices.storageManager.storeString("pref_wifi_col_events", strToWrite, false)
+        AppServices.storageManager.putString("pref_wifi_col_events", strToWrite, false)
     }
 }
