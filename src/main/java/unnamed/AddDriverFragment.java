@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.net.Uri;
+
+import android.text.TextUtils;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -191,7 +195,7 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
             this.stateField.setText((String)this.driver.address.state);
             // If the adapter has no data, an empty list is used. The lookup then returns 0 and the
             // first country is selected.
-            List countryNames = this.countryAdapter.data;
+            List countryNames = this.countryAdapter.items;
             if (countryNames == null) {
                countryNames = new ArrayList<>();
             }
@@ -203,19 +207,19 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
 
          // A path that is already set, for example from a photo just taken, wins over the stored
          // driver's path when the view is rebuilt.
-         if (ViewFinder.isNullOrEmpty(this.frontLicensePath)) {
+         if (TextUtils.isEmpty(this.frontLicensePath)) {
             this.frontLicensePath = this.driver.frontLicensePath;
          }
 
-         if (ViewFinder.isNullOrEmpty(this.backLicensePath)) {
+         if (TextUtils.isEmpty(this.backLicensePath)) {
             this.backLicensePath = this.driver.backLicensePath;
          }
 
-         if (ViewFinder.isNullOrEmpty(this.insurancePath)) {
+         if (TextUtils.isEmpty(this.insurancePath)) {
             this.insurancePath = this.driver.insurancePath;
          }
 
-         if (ViewFinder.isNullOrEmpty(this.licensePlatePath)) {
+         if (TextUtils.isEmpty(this.licensePlatePath)) {
             this.licensePlatePath = this.driver.licensePlatePath;
          }
 
@@ -272,12 +276,12 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
     * is shown only in edit mode. The same rule holds for the other three images.
     */
    public final void updateFrontImage() {
-      if (!ViewFinder.isNullOrEmpty(this.frontLicensePath)) {
-         this.frontLicenseImage.setImageURI(AppUtils.toUri(this.frontLicensePath));
+      if (!TextUtils.isEmpty(this.frontLicensePath)) {
+         this.frontLicenseImage.setImageURI(Uri.parse(this.frontLicensePath));
          this.frontLicenseContainer.setVisibility(View.GONE);
          this.frontIndicator.setVisibility(View.GONE);
       } else {
-         this.frontLicenseImage.setImageURI(AppUtils.toUri(this.frontLicensePath));
+         this.frontLicenseImage.setImageURI(Uri.parse(this.frontLicensePath));
          this.frontLicenseContainer.setVisibility(View.VISIBLE);
          if (this.isEditMode) {
             this.frontIndicator.setVisibility(View.VISIBLE);
@@ -287,12 +291,12 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
    }
 
    public final void updateBackImage() {
-      if (!ViewFinder.isNullOrEmpty(this.backLicensePath)) {
-         this.backLicenseImage.setImageURI(AppUtils.toUri(this.backLicensePath));
+      if (!TextUtils.isEmpty(this.backLicensePath)) {
+         this.backLicenseImage.setImageURI(Uri.parse(this.backLicensePath));
          this.backLicenseContainer.setVisibility(View.GONE);
          this.backIndicator.setVisibility(View.GONE);
       } else {
-         this.backLicenseImage.setImageURI(AppUtils.toUri(this.backLicensePath));
+         this.backLicenseImage.setImageURI(Uri.parse(this.backLicensePath));
          this.backLicenseContainer.setVisibility(View.VISIBLE);
          if (this.isEditMode) {
             this.backIndicator.setVisibility(View.VISIBLE);
@@ -302,12 +306,12 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
    }
 
    public final void updateInsuranceImage() {
-      if (!ViewFinder.isNullOrEmpty(this.insurancePath)) {
-         this.insuranceImage.setImageURI(AppUtils.toUri(this.insurancePath));
+      if (!TextUtils.isEmpty(this.insurancePath)) {
+         this.insuranceImage.setImageURI(Uri.parse(this.insurancePath));
          this.insuranceContainer.setVisibility(View.GONE);
          this.insuranceIndicator.setVisibility(View.GONE);
       } else {
-         this.insuranceImage.setImageURI(AppUtils.toUri(this.insurancePath));
+         this.insuranceImage.setImageURI(Uri.parse(this.insurancePath));
          this.insuranceContainer.setVisibility(View.VISIBLE);
          if (this.isEditMode) {
             this.insuranceIndicator.setVisibility(View.VISIBLE);
@@ -317,12 +321,12 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
    }
 
    public final void updateLicensePlateImage() {
-      if (!ViewFinder.isNullOrEmpty(this.licensePlatePath)) {
-         this.licensePlateImage.setImageURI(AppUtils.toUri(this.licensePlatePath));
+      if (!TextUtils.isEmpty(this.licensePlatePath)) {
+         this.licensePlateImage.setImageURI(Uri.parse(this.licensePlatePath));
          this.licensePlateContainer.setVisibility(View.GONE);
          this.plateIndicator.setVisibility(View.GONE);
       } else {
-         this.licensePlateImage.setImageURI(AppUtils.toUri(this.licensePlatePath));
+         this.licensePlateImage.setImageURI(Uri.parse(this.licensePlatePath));
          this.licensePlateContainer.setVisibility(View.VISIBLE);
          if (this.isEditMode) {
             this.plateIndicator.setVisibility(View.VISIBLE);
@@ -340,19 +344,19 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
       // The cases fall through: a non-empty path in the chain selects the handler below.
       switch (imageType) {
          case 1001:
-            if (!ViewFinder.isNullOrEmpty(this.frontLicensePath)) {
+            if (!TextUtils.isEmpty(this.frontLicensePath)) {
                break;
             }
          case 1002:
-            if (!ViewFinder.isNullOrEmpty(this.backLicensePath)) {
+            if (!TextUtils.isEmpty(this.backLicensePath)) {
                break;
             }
          case 1003:
-            if (!ViewFinder.isNullOrEmpty(this.insurancePath)) {
+            if (!TextUtils.isEmpty(this.insurancePath)) {
                break;
             }
          case 1004:
-            if (ViewFinder.isNullOrEmpty(this.licensePlatePath)) {
+            if (TextUtils.isEmpty(this.licensePlatePath)) {
                CameraPhotoHelper.showPhotoSourceDialog(this.getActivity(), this.getActivity().getSupportFragmentManager(), null, true);
                return;
             }
