@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+import com.facebook.imagepipeline.common.ResizeOptions;
+
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.ResultKt;
 
 import kotlinx.coroutines.CompletedExceptionally;
@@ -80,7 +84,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * Does nothing when hostActivity is null. The add goes on the back stack, so back removes this
      * fragment again.
      */
-    public static void addFragment(HostActivity hostActivity, BaseFragment2 baseFragment2) {
+    public static void addFragment(FragmentActivity hostActivity, BaseFragment2 baseFragment2) {
         if (hostActivity != null) {
             androidx.fragment.app.FragmentTransaction fragmentTransaction = hostActivity.getSupportFragmentManager().beginTransaction();
             fragmentTransaction.add(R.id.container, baseFragment2, baseFragment2.getTag());
@@ -176,7 +180,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
                 SuspendContinuationWrapper wrapper = new SuspendContinuationWrapper(newContext, continuation);
                 result = CoroutineFailureHandler.startUndispatched(wrapper, wrapper, block);
             } else {
-                WifiStandbyTasks interceptorKey = WifiStandbyTasks.STANDBY_RESET;
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                 // Different interceptors mean block must run through its own dispatcher and cannot
                 // run on the caller's thread.
                 if (!CommonUtils1.equalsNullable(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
@@ -289,7 +293,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * Returns a decode sample size of 1 or more. It is chosen from the scale ratio f to the
      * requested size, then raised until the longest side fits the size cap.
      */
-    public static final int calculateSampleSize(DeferMode deferMode, FilterInput filterInput, ImageSource imageSource, int i) {
+    public static final int calculateSampleSize(DeferMode deferMode, ResizeOptions filterInput, ImageSource imageSource, int i) {
         float f;
         boolean valid = ImageSource.isValid(imageSource);
         int i2 = 1;
@@ -409,7 +413,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
     public static final Object runBlockingCoroutine(CoroutineContext contextElement, TwoArgFunction block) {
         try {
             Thread currentThread = Thread.currentThread();
-            WifiStandbyTasks interceptorKey = WifiStandbyTasks.STANDBY_RESET;
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
             InterceptorElement interceptor = (InterceptorElement) contextElement.get(interceptorKey);
             EmptyContext emptyContext = EmptyContext.instance;
             BlockingEventLoop eventLoop;
@@ -488,7 +492,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * Handles three request codes: 12342 camera capture, 12341 picked image, and 12343 crop
      * result. Only RESULT_OK (-1) is acted on, and every other result is ignored.
      */
-    public static void handleCropResult(HostActivity hostActivity, int i, int i2, Intent intent, PhotoCallback callback) {
+    public static void handleCropResult(FragmentActivity hostActivity, int i, int i2, Intent intent, PhotoCallback callback) {
         if (i == 12342) {
             if (i2 == -1) {
                 Uri fromFile = Uri.fromFile(new File(pendingImagePath));
@@ -524,7 +528,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * Decodes uri and turns it upright according to its EXIF orientation before handing it to
      * callback. Read errors are only printed.
      */
-    public static void loadRotatedBitmap(HostActivity hostActivity, Uri uri, PhotoCallback callback) {
+    public static void loadRotatedBitmap(FragmentActivity hostActivity, Uri uri, PhotoCallback callback) {
         Bitmap bitmap = null;
         try {
             bitmap = MediaStore.Images.Media.getBitmap(hostActivity.getContentResolver(), uri);
@@ -575,15 +579,14 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         // Only MANUAL and SIMULATION drives use the passive provider. Every other mode collects
         // from GPS.
         if (driveMode != DriveMode.MANUAL && driveMode != DriveMode.SIMULATION) {
-            collector.setProvider(LocationProviderType.GPS_PROVIDER);
+            collector.setProvider(LocationProvider.GPS_PROVIDER);
         } else {
-            collector.setProvider(LocationProviderType.PASSIVE_PROVIDER);
+            collector.setProvider(LocationProvider.PASSIVE_PROVIDER);
         }
         StateHolder stateHolder = new StateHolder(context, 12);
-        ContextAwareHelper helper = new ContextAwareHelper();
-        helper.context = context;
-        TripComponents components = new TripComponents(tripStartState, helper);
-        SensorSource sensorSource = ((HttpRequest) FeatureFlags3.getInstance().provider).create(context);
+        PackageHelper helper = new PackageHelper(context, false);
+        ComponentRuntime components = new ComponentRuntime(tripStartState, helper);
+        BleTagManager sensorSource = ((DeviceFactory) DeviceModule.getInstance().deviceFactory).createBleTagManager(context);
         return new LocationPipeline(collector, stateHolder, components, sensorSource);
     }
 
@@ -608,7 +611,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
     /**
      * No back stack entry is added, so back does not bring the replaced fragment back.
      */
-    public static void replaceFragment(HostActivity hostActivity, BaseFragment2 baseFragment2) {
+    public static void replaceFragment(FragmentActivity hostActivity, BaseFragment2 baseFragment2) {
         if (hostActivity != null) {
             androidx.fragment.app.FragmentTransaction fragmentTransaction = hostActivity.getSupportFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.container, baseFragment2, baseFragment2.getTag());
@@ -626,7 +629,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    public static void showPhotoSourceDialog(HostActivity hostActivity, androidx.fragment.app.FragmentManager crashKitNavigation, DeletePhotoCallback deleteCallback, boolean z) {
+    public static void showPhotoSourceDialog(FragmentActivity hostActivity, androidx.fragment.app.FragmentManager crashKitNavigation, DeletePhotoCallback deleteCallback, boolean z) {
         PhotoSourceDialogFragment photoSourceDialogFragment = new PhotoSourceDialogFragment();
         // The button is updated right away only when the dialog's view already exists. Otherwise
         // just the flag is set.

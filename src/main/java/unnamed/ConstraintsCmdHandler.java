@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.work.Logger;
 import android.content.Context;
 
 public final class ConstraintsCmdHandler {
 
-    public static final String TAG = WorkerController.createTag(
+    public static final String TAG = Logger.tagWithPrefix(
             "ConstraintsCmdHandler");
     public final Context context;
-    public final WifiStandbyTasks processor;
+    public final WorkPolicyHelper processor;
     public final int startId;
     public final MultiRoleAdapter constraintsController;
 
-    public ConstraintsCmdHandler(Context context, WifiStandbyTasks processor, int startId,
+    public ConstraintsCmdHandler(Context context, WorkPolicyHelper processor, int startId,
                                   WorkRuntime systemDependencies) {
         this.context = context;
         this.processor = processor;

@@ -1,7 +1,11 @@
 package unnamed
 
+import retrofit2.Call
+import androidx.room.RoomSQLiteQuery
+import com.google.protobuf.ByteString
 import androidx.room.RoomDatabase
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.animation.StateListAnimator
@@ -60,7 +64,7 @@ object DeviceUtils {
   val cache = EmptyRequestData(10)
   val stateListAnimatorAttrs = intArrayOf(android.R.attr.stateListAnimator)
 
-  fun queryWithFullCopy(db: RoomDatabase, statement: RoomStatement, copyIfPartial: Boolean): Cursor {
+  fun queryWithFullCopy(db: RoomDatabase, statement: RoomSQLiteQuery, copyIfPartial: Boolean): Cursor {
     return db.query(statement, null).let { query ->
       if (copyIfPartial && query is AbstractWindowedCursor) {
         val count = query.count
@@ -347,7 +351,7 @@ object DeviceUtils {
 
   fun toLatLng(location: DrvLocation): LatLng = LatLng(location.lat, location.lon)
 
-  fun escapeBytes(bytes: ByteString2): String {
+  fun escapeBytes(bytes: ByteString): String {
     // The capacity is the minimum length; every escape adds one to three extra characters.
     val sb = StringBuilder(bytes.size())
 

@@ -27,7 +27,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
         // logged.
         switch (this.kind) {
             case 0: {
-                ServiceLocator locator = ServiceLocator.instance;
+                ServiceLocator locator = ServiceLocator.INSTANCE;
                 ServiceLocator.getLocalConfig().logEvent(
                         AnalyticsEvent.user_action,
                         "notif",
@@ -41,7 +41,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
                 break;
             }
             case 1: {
-                ServiceLocator locator = ServiceLocator.instance;
+                ServiceLocator locator = ServiceLocator.INSTANCE;
                 ServiceLocator.getLocalConfig().logEvent(
                         AnalyticsEvent.user_action,
                         "wifi_scan",
@@ -55,7 +55,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
                 break;
             }
             case 2: {
-                ServiceLocator locator = ServiceLocator.instance;
+                ServiceLocator locator = ServiceLocator.INSTANCE;
                 ServiceLocator.getLocalConfig().logEvent(
                         AnalyticsEvent.user_action,
                         "wifi",

@@ -45,7 +45,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The APP_LOCKED value is stored under the lock state key before the helper is
                 // attached to the activity. The callback is optional and runs last.
                 Integer val = LockState.APP_LOCKED.getVal();
-                ((PreferenceStore) permissionHelper.store).putValue("app_pn_lck_state_key", val, false);
+                ((StorageManager) permissionHelper.store).putValue("app_pn_lck_state_key", val, false);
                 ((AppServicesHolder) AppContainer.getInstance().services).getClass();
                 AppServices.permissionController.getPermissionHelper().onAttach(activity);
                 Callback2 callback2 = (Callback2) obj;
@@ -57,8 +57,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 1:
                 BackgroundDataRestrictionPresenter backgroundDataRestrictionPresenter = (BackgroundDataRestrictionPresenter) obj2;
                 Intrinsics.checkNotNullParameter(backgroundDataRestrictionPresenter, "this$0");
-                ServiceLocator serviceLocator = ServiceLocator.instance;
-                ServiceLocator.getLocalConfig().trackEvent(AnalyticsEvent.user_action, "bdr_dialog", "app_assistance", "tap", "exit");
+                ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "bdr_dialog", "app_assistance", "tap", "exit");
                 // The exit choice is tracked and logged before the dialog is dismissed. The
                 // dismiss callback is optional.
                 BackgroundDataRestrictionPresenter.logChoice("exit");
@@ -133,8 +133,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // This case does not dismiss the dialog itself. It hides the card, tracks the
                 // exit, then runs the optional callback.
                 cardItem.hide();
-                ServiceLocator serviceLocator2 = ServiceLocator.instance;
-                ServiceLocator.getLocalConfig().trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "exit");
+                ServiceLocator serviceLocator2 = ServiceLocator.INSTANCE;
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "exit");
                 DialogActions dialogActions2 = (DialogActions) obj;
                 if (dialogActions2 != null) {
                     dialogActions2.onDismiss();

@@ -14,7 +14,7 @@ class InfoFragment : BaseFragment2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Cleared before super.onCreate, so no screen_view is tracked until
         // setMenuVisibility(true) marks the screen visible.
-        isScreenVisible = false
+        isVisibleToUser = false
         super.onCreate(savedInstanceState)
     }
 
@@ -35,7 +35,7 @@ class InfoFragment : BaseFragment2() {
         super.onResume()
 
         // Both this and setMenuVisibility track, so resuming while visible logs another view.
-        if (isScreenVisible) {
+        if (isVisibleToUser) {
             LocalConfig.getInstance().track(AnalyticsEvent.screen_view, "settings", "info", "view", null)
         }
     }
@@ -64,7 +64,7 @@ class InfoFragment : BaseFragment2() {
         // The listener is set whether or not the button is later hidden.
         binding.callSupportButton.setOnClickListener(ClickHandler(16, this))
 
-        if ((AppContainer.getInstance().configStore as ConfigHolder).config.settings.supportFlags.showCallSupport){
+        if ((AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().settings.supportFlags.showCallSupport){
             binding.callSupportButton.visibility = View.VISIBLE
             (AppContainer.getInstance().services as ServiceLocator).getAnalytics().log(LogCategory.ui_customization, "Call Support Button is visible")
         }else{
@@ -73,14 +73,14 @@ class InfoFragment : BaseFragment2() {
         }
 
         // Only ever hidden here. When the flag is on, visibility comes from the layout.
-        if (!(AppContainer.getInstance().configStore as ConfigHolder).config.settings.contactFlags.showContactUs){
+        if (!(AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().settings.contactFlags.showContactUs){
             binding.contactUsButton.visibility = View.GONE
         }
 
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
-        isScreenVisible = menuVisible
+        isVisibleToUser = menuVisible
         if (menuVisible) {
             LocalConfig.getInstance().track(AnalyticsEvent.screen_view, "settings", "info", "view", null)
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -23,6 +25,10 @@ import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.main_activity.tabs.home.renewal.RenewalQualifyingFragment;
 import com.privilia.ui.activities.closeAccount.ClosedAccountActivity;
 import com.privilia.ui.activities.cropimage.CropImageActivity;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 import com.targatelematics.targadrive.R;
@@ -50,7 +56,7 @@ import org.json.JSONObject;
  * kind, and target and payload are cast differently in each branch. A kind paired with the wrong
  * object types fails with ClassCastException at call time.
  */
-public final class MultiCallback2 implements RequestProcessor, VoidCallback, CarAppCall, CompleterResolver, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, ResultConsumer {
+public final class MultiCallback2 implements Continuation, OnCompleteListener, OnFailureListener, RequestProcessor, VoidCallback, CarAppCall, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, ResultConsumer {
     
     public final int kind;
     public final Object target;
@@ -74,7 +80,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
     }
     
     @Override
-    public Object then(TaskResult task) {
+    public Object then(Task task) {
         // Kinds 8, 9 and 10 are config fetch steps; any other kind falls to the pending-key
         // cleanup.
         switch (kind) {
@@ -126,7 +132,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
                 // The holder's monitor guards pending. The key is removed however the task ended,
                 // and the same task is passed through.
                 synchronized (holder) {
-                    ((ArrayMap3) holder.pending).remove(key);
+                    ((ArrayMap) holder.second).remove(key);
                     return task;
                 }
         }
@@ -187,10 +193,10 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
     
     
     // Ends a realtime connection attempt: releases the connection, then either schedules a retry or reports the failure
-    private final Object fetchRealtimeConfig(TaskResult task) {
+    private final Object fetchRealtimeConfig(Task task) {
         HttpURLConnection httpURLConnection = null;
         RealtimeClient realtimeClient = (RealtimeClient) this.target;
-        TaskResult connectionTask = (TaskResult) this.payload;
+        Task connectionTask = (Task) this.payload;
         realtimeClient.getClass();
         Integer num = null;
         boolean allowRetry = true;
@@ -306,7 +312,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
         popup.prepare();
         popup.show();
         // The info popup is shown before the screen_view event is logged.
-        ServiceLocator serviceLocator = ServiceLocator.instance;
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "participants_info", "estimated_discount", "view", null);
     }
     
@@ -392,10 +398,10 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
                 Context context = (Application) payload;
                 NullChecks.checkParameter(context, "context");
                 // Existing notifications are cleared before the signed-out alert is posted.
-                AppServices.getContext().getSystemService(NotificationManager.class).cancelAll();
+                AppServices.getAppContext().getSystemService(NotificationManager.class).cancelAll();
                 LocaleManager localeManager = (LocaleManager) AppContainer.getInstance().localeManager;
                 // Title and text come from the localized context so they follow the app locale.
-                Context localizedContext = localeManager.localize(context);
+                Context localizedContext = localeManager.createLocalizedContext(context);
                 String string = localizedContext.getString(R.string.signed_out_notification_title);
                 NullChecks.checkValue(string, "getString(...)");
                 String string2 = localizedContext.getString(R.string.signed_out_notification_text);
@@ -432,7 +438,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
     }
     
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             case 14: {
                 IntentReceiver receiver = (IntentReceiver) this.target;
@@ -482,7 +488,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
                 AppServices services = AppServices.INSTANCE;
                 // Every failed geofence request increments the stored request count before the
                 // listener is told.
-                AppServices.preferences().putInt("pref_geo_rqst_count", AppServices.preferences().getInt("pref_geo_rqst_count", 0) + 1, false);
+                AppServices.getStorageManager().putInt("pref_geo_rqst_count", AppServices.getStorageManager().getInt("pref_geo_rqst_count", 0) + 1, false);
                 callback4.deliver(false, (ArrayList) geofences, exc);
                 return;
             }
@@ -635,7 +641,7 @@ public final class MultiCallback2 implements RequestProcessor, VoidCallback, Car
     }
     
     @Override
-    public Object attach(FutureCompleter completer) {
+    public Object processRequest(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 1: {
                 ((ExecutorTaskRunner) this.target).getClass();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -222,9 +228,9 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
      * Returns null both when no row has the key and when the row's long_value is NULL.
      */
     public Long readLongPreference(String key) {
-        RoomStatement acquire = RoomStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         acquire.bindString(1, key);
-        LocalDatabase database = (LocalDatabase) this.primary;
+        RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
         Cursor query = DeviceUtils.queryWithFullCopy(database, acquire, false);
         try {
@@ -290,7 +296,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     }
 
     public void runInTransaction(SystemIdEntry systemIdEntry) {
-        LocalDatabase database = (LocalDatabase) this.primary;
+        RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -373,11 +379,11 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     public void showAlertDialog(Activity activity, String title, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         if (activity != null) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(title);
             builder.setMessage(message);
-            builder.cancelable = false;
-            builder.cancelListener = new DismissListener(this);
+            builder.setCancelable(false);
+            builder.setOnCancelListener(new DismissListener(this));
             builder.setPositiveButton(R.string.common_ok_button, new ButtonClickListener(2));
             secondary = builder.create();
             ActionListener actionListener = (ActionListener) primary;
@@ -657,12 +663,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
                 return;
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
-                int clientVersion = ClientVersion.code;
-                Object clientKey = GoogleApiClientBuilder.CLIENT_KEY;
-                ApiOptionsNone options = DefaultsHolder.NO_OPTIONS;
-                ClientOptions settings = ClientOptions.DEFAULT;
-                ClientApi api = GoogleApiClientBuilder.API;
-                new GoogleApiClientBuilder(context, null, api, options, settings);
+                LocationServices.getFusedLocationProviderClient(context);
                 Analytics.init();
                 this.secondary = new ServiceState();
                 this.primary = new DispatchingReceiver(0, this);

@@ -74,7 +74,7 @@ import org.json.JSONObject
  * The three slots mean different things per constructor. Each method casts them to the types it
  * expects, so a method only works on an instance built by the matching constructor.
  */
-class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
+class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
     @JvmField var secondaryField: Any? = null
     @JvmField var primaryField: Any? = null
     @JvmField var tertiaryField: Any? = null
@@ -332,7 +332,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
         synchronized(tokenLock) {
             if (!u9.k(token)) {
                 primaryField = token
-                (tertiaryField as SecureStore).write("sc_refresh_token_key", token)
+                (tertiaryField as SecureStore).encrypt("sc_refresh_token_key", token)
             } else {
                 Logger.getInstance().log(AnalyticsEvent2.develop, "try saving invalid refresh tkn")
             }
@@ -696,7 +696,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
     /**
      * Dispatches debug actions by code; codes with no branch do nothing.
      */
-    fun runDebugAction(action: Int, argument: Any?) {
+    override fun runDebugAction(action: Int, argument: Any?) {
         val registry = KY0.a
         val zero: Int? = 0
         val context = tertiaryField as Context
@@ -876,15 +876,15 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
             }
             17 -> {
                 panel.print("Start SPL (Speed limits) update...", false)
-                WorkScheduler.scheduleSpeedLimitsUpdate(0)
+                AppUtils3.enqueueReplace(0)
             }
             18 -> {
                 panel.print("Start trip updates..", false)
-                WorkScheduler.scheduleTripUpdates(WorkPolicy.HARD_REPLACE, 0)
+                AppUtils3.enqueueWithStatus(ReplaceMode.HARD_REPLACE, 0)
             }
             19 -> {
                 panel.print("Start info collector..", false)
-                WorkScheduler.scheduleInfoCollector(WorkPolicy.HARD_REPLACE)
+                AppUtils3.enqueueWork(ReplaceMode.HARD_REPLACE)
             }
             20 -> {
                 panel.print("Start Enpoint request...", false)
@@ -892,19 +892,19 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
             }
             21 -> {
                 panel.print("Request stats update...", false)
-                WorkScheduler.scheduleStatsUpdate()
+                AppUtils3.enqueueKeep()
             }
             22 -> {
                 panel.print("Request wifi sync events...", false)
-                WorkScheduler.scheduleWifiSync(WorkPolicy.HARD_REPLACE)
+                AppUtils3.enqueueDataCheck(ReplaceMode.HARD_REPLACE)
             }
             23 -> {
                 panel.print("Request bt sync events...", false)
-                WorkScheduler.scheduleBtSync(WorkPolicy.HARD_REPLACE)
+                AppUtils3.enqueueDataSync(ReplaceMode.HARD_REPLACE)
             }
             24 -> {
                 panel.print("Request FORCE file upload", false)
-                WorkScheduler.scheduleFileUpload(WorkPolicy.HARD_REPLACE)
+                AppUtils3.enqueueRefresh(ReplaceMode.HARD_REPLACE)
             }
             25 -> {
                 val activity = panel.hostActivity()
@@ -1092,7 +1092,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
     fun getAccessToken(): String? {
         synchronized(tokenLock) {
             if (u9.k(secondaryField as String?)) {
-                val stored = (tertiaryField as SecureStore).read("sc_access_token_key")
+                val stored = (tertiaryField as SecureStore).decrypt("sc_access_token_key")
                 secondaryField = stored
                 if (u9.k(stored)) {
                     val legacy = readStoredToken()
@@ -1122,7 +1122,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
     fun getRefreshToken(): String? {
         synchronized(tokenLock) {
             if (u9.k(primaryField as String?)) {
-                primaryField = (tertiaryField as SecureStore).read("sc_refresh_token_key")
+                primaryField = (tertiaryField as SecureStore).decrypt("sc_refresh_token_key")
             }
             return primaryField as String?
         }
@@ -1382,7 +1382,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11 {
         synchronized(tokenLock) {
             if (!u9.k(token)) {
                 secondaryField = token
-                (tertiaryField as SecureStore).write("sc_access_token_key", token)
+                (tertiaryField as SecureStore).encrypt("sc_access_token_key", token)
             } else {
                 Logger.getInstance().log(AnalyticsEvent2.develop, "try saving invalid tkn")
             }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
+
+import androidx.room.RoomDatabase
+
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Dialog
@@ -284,7 +288,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
     override fun bindSurface(value: Any?) {
         val surface = value as Surface
         val executor = DeviceHelpers.directExecutor()
-        FuturePropagation.propagate(true, this.primary as ValueFuture, this.secondary as FutureCompleter, executor)
+        FuturePropagation.propagate(true, this.primary as ValueFuture, this.secondary as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>, executor)
     }
 
     override fun getDefault(): Any? {
@@ -305,12 +309,12 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         val converter = this.tertiary as SerializingConverter
         val contentType = this.primary as MimeType
         val saver = this.secondary as ValueSerializer
-        return PlatformHelpers.createBody((converter.format as JsonFormat).encode(saver, value), contentType)
+        return PlatformHelpers.createBody((converter.format as Json).encodeToString(saver, value), contentType)
     }
 
     override fun onError(e: Throwable) {
         val cancelled = e is CancellationException
-        val completer = this.secondary as FutureCompleter
+        val completer = this.secondary as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
         // Only a CancellationException fails the completer, with the message "<name> cancelled."
         // Any other error completes it normally with null.
         if (cancelled) {
@@ -412,7 +416,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
     }
 
     fun updateValue(value: String?) {
-        val database = this.primary as LocalDatabase
+        val database = this.primary as RoomDatabase
         // The check runs before a statement is acquired, so a call on the main thread fails
         // without holding one.
         database.assertNotMainThread()
@@ -474,7 +478,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
     }
 
     fun readCarConnections(): CarConnectionList {
-        val json = (this.primary as PreferenceStore).getString("p_car_conn__j")
+        val json = (this.primary as StorageManager).getString("p_car_conn__j")
         val type: Type = object : com.google.gson.reflect.TypeToken<CarConnectionList>() {}.type
         // Gson returns null for a missing (null) string, which yields an empty list. Malformed
         // JSON still throws here.
@@ -887,7 +891,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
     }
 
     fun readShownConnections(): ShownConnectionList {
-        val json = (this.primary as PreferenceStore).getString("p_car_ign__j")
+        val json = (this.primary as StorageManager).getString("p_car_ign__j")
         val type: Type = object : com.google.gson.reflect.TypeToken<ShownConnectionList>() {}.type
         val list = (this.secondary as Gson).fromJson<ShownConnectionList>(json, type)
         return list ?: ShownConnectionList(ArrayList())
@@ -896,7 +900,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
     fun readOdometer(vehicleId: String): List<*> {
         var readings: List<*> = emptyList<Any?>()
         val key = "p_odo_read__j_".plus(vehicleId)
-        val store = this.primary as PreferenceStore
+        val store = this.primary as StorageManager
         val json = store.getString(key)
         try {
             val list = (this.tertiary as Gson).fromJson<List<*>>(json, OdometerListType().type)
@@ -962,7 +966,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         val sorted = CollectionOps.sortedWith(list as Iterable<*>, ReadingOrder(23))
         val json = (this.tertiary as Gson).toJson(sorted)
         val key = "p_odo_read__j_".plus(vehicleId)
-        (this.primary as PreferenceStore).putString(key, json, false)
+        (this.primary as StorageManager).putString(key, json, false)
     }
 
     fun setBackendName(name: String?) {

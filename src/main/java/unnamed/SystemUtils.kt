@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
+
+import okhttp3.Headers
+
+import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.PruneWorkRunnable
 import android.annotation.SuppressLint
@@ -121,7 +126,7 @@ abstract class SystemUtils {
         }
 
         @JvmStatic
-        fun getSerialKind(json: JsonFormat, desc: SerialDescriptor): WriteMode {
+        fun getSerialKind(json: Json, desc: SerialDescriptor): WriteMode {
             return when (desc.kind) {
                 is PolymorphicKind -> WriteMode.POLY_OBJ
                 MotionStrategy.SECOND -> WriteMode.LIST
@@ -326,13 +331,13 @@ abstract class SystemUtils {
             if (!detection.batteryLevel.enabled) {
                 return true
             }
-            val currentBatteryLevel = DeviceTripHelper.getBatteryPercent(context)
+            val currentBatteryLevel = BatteryUtils.getNativeBatteryPercent(context)
             val minimumBatteryLevel = detection.batteryLevel.threshold
 
             // Any one condition is enough: the level meets the threshold, the charging state is 1,
             // or the level reads -1.
             return currentBatteryLevel >= minimumBatteryLevel
-                    || DeviceTripHelper.getChargingState(context) == 1
+                    || BatteryUtils.getChargingState(context) == 1
                     || currentBatteryLevel == -1
         }
 
@@ -467,7 +472,7 @@ abstract class SystemUtils {
 
             // Generate app instance id
             if (appInstanceId == null ||
-                (AppServices.appPreferences!!.prefs as SharedPreferences).getBoolean("pref_rst_dt_strg", true)
+                (AppServices.getStorageManager().prefs as SharedPreferences).getBoolean("pref_rst_dt_strg", true)
             ) {
                 AppServices.storageManager.put(
                     "pref_app_inc_id",
@@ -475,7 +480,7 @@ abstract class SystemUtils {
                         Locale.getDefault()
                     ), false
                 )
-                (AppServices.appPreferences!!.prefs as SharedPreferences).edit().putBoolean("pref_rst_dt_strg", false).apply()
+                (AppServices.getStorageManager().prefs as SharedPreferences).edit().putBoolean("pref_rst_dt_strg", false).apply()
             }
         }
 

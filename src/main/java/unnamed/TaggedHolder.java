@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.util.Consumer;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import androidx.room.RoomDatabase;
@@ -108,9 +112,9 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         PermissionSnapshot obj = (PermissionSnapshot) this.first;
         PermissionsFragment frag = (PermissionsFragment) this.second;
         if (!obj.granted) {
-            ServiceLocator.getLocalConfig().record(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "settings_tapped");
+            ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "settings_tapped");
             PermissionHelper helper = frag.analytics;
-            HostActivity act = frag.getHostActivity();
+            FragmentActivity act = frag.getHostActivity();
             if (helper == null) {
                 // throw null raises a NullPointerException when the fragment has no analytics
                 // helper.
@@ -122,7 +126,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
             act.startActivity(settings);
             return;
         }
-        ServiceLocator.getLocalConfig().record(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "next_tapped");
+        ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "next_tapped");
         PermissionFlowViewModel viewmodel = ((ViewBindingBase2) frag.requireHostActivity()).viewModel;
         // Without a view model the tap is still recorded, but nothing is navigated.
         if (viewmodel != null) {
@@ -512,7 +516,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         // is dropped.
         switch (this.kind) {
             case 15:
-                ServiceLocator.getLocalConfig().record(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "back_tapped");
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "back_tapped");
                 return;
             default:
                 ResultSender serializable = (ResultSender) this.first;
@@ -1038,7 +1042,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     public TaggedHolder(ExecutorService executorService) {
         super();
         this.kind = 17;
-        this.second = new ArrayMap3(0);
+        this.second = new ArrayMap(0);
         this.first = executorService;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,12 +19,12 @@ import com.google.android.material.textfield.TextInputLayout;
  * Describes a TextInputLayout's field to accessibility services: text, hint, placeholder, error,
  * counter and traversal order.
  */
-public final class TextInputAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class TextInputAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     public final TextInputLayout layout;
 
     @Override
-    public final void onInitializeNodeInfo(View host, NodeInfo info) {
+    public final void onInitializeNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         // The original delegate fills the node first, and everything after this overrides or adds
         // to it.
         View.AccessibilityDelegate delegate = this.originalDelegate;

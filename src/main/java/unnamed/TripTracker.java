@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -35,7 +37,7 @@ public final class TripTracker implements TrackingCallbacks {
      * Texts start as placeholders; the handler uses the main looper, so tickTask runs on the main
      * thread.
      */
-    public TripTracker(HostActivity hostActivity, DeviceStore deviceStore) {
+    public TripTracker(FragmentActivity hostActivity, DeviceStore deviceStore) {
         distanceText = "-/-";
         durationText = "-/--";
         speedText = "-/-";
@@ -44,7 +46,7 @@ public final class TripTracker implements TrackingCallbacks {
         longitude = 0.0;
         startTimeMillis = 0;
         tickTask = new MultiTaskRunnable(24, this);
-        this.context = hostActivity; // Use HostActivity's context
+        this.context = hostActivity; // Use FragmentActivity's context
         this.callback = deviceStore;
         this.handler = new Handler(Looper.getMainLooper());
     }
@@ -112,7 +114,7 @@ public final class TripTracker implements TrackingCallbacks {
         running = false;
         startTimeMillis = 0;
         DeviceStore deviceStore = this.callback;
-        CoroutineDispatcher2 dispatcher = AppConstants.defaultConfig;
+        CoroutineDispatcher dispatcher = AppConstants.defaultConfig;
         CameraPhotoHelper.launchAsync(ScopeFactory.create(MainDispatcherHolder.mainDispatcher), null, new ResetButtonsCoroutine((PlaybackFragment) deviceStore.host, null), 3);
 
         distanceText = "-/-";

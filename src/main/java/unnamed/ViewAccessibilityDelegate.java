@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
@@ -18,7 +22,7 @@ import com.targatelematics.targadrive.R;
  * BaseSnackbar, 1 a CheckableImageButton, 2 a MaterialButtonToggleGroup, 3 a
  * CalendarPickerFragment, 4 a NavigationMenuItemView, 5 a ViewPager.
  */
-public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final Object target;
     // selects which kind of view this delegate serves
     public final int type;
@@ -93,7 +97,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfo nodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
         String hint;
         int type = this.type;
         boolean scrollable = true;

@@ -9,7 +9,7 @@ import android.net.Uri;
 import unnamed.AnalyticsEvent;
 import unnamed.AppComponent;
 import unnamed.AppContainer;
-import unnamed.LogTag;
+import unnamed.AnalyticsEvent2;
 import unnamed.ServiceLocator;
 import unnamed.SurveyHistory;
 
@@ -37,12 +37,12 @@ public final class SurveyYesListener implements DialogInterface.OnClickListener 
 			.putInt("displayed_count_key", numDisplay)
 			.apply();
 		((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
-			.log(LogTag.survey_link, "id: " + surveyData.id + " taken y");
+			.log(AnalyticsEvent2.survey_link, "id: " + surveyData.id + " taken y");
 		// Manual displays leave the survey history untouched.
 		if (!manual) {
 			SurveyHistory.saveLastDisplay(System.currentTimeMillis(), 0, surveyData.id);
 		}
-		ServiceLocator.getLocalConfig().track(AnalyticsEvent.user_action, "home", "feedback", "tap", "survey_yes_tapped");
+		ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "home", "feedback", "tap", "survey_yes_tapped");
 		// The count, log and tracking above are already recorded. If no app can open the URL, the
 		// exception is only printed.
 		try {

@@ -19,8 +19,8 @@ import unnamed.SecureStore;
 import unnamed.EventSource;
 import unnamed.MultiModeHelper;
 import unnamed.AnalyticsEvent2;
-import unnamed.PathParser;
-import unnamed.ServiceLocator;
+import unnamed.ObservableBase;
+import unnamed.FeatureFlags3;
 import unnamed.TripState2;
 
 /**
@@ -36,11 +36,11 @@ public class TransitionBroadcastReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(final Context context, final Intent intent)
     {
-        if (!ServiceLocator.isInitialized())
+        if (!FeatureFlags3.isEnabled())
             return;
         // Tracked before the killed-trip check, so ignored broadcasts still count.
         MultiModeHelper.onGeoUpdateRequested(EventSource.TRANSITION);
-        if (PathParser.isTripKilled()) {
+        if (ObservableBase.getConfigurator2().isBackgroundActivityPaused()) {
             Analytics.getInstance().log(AnalyticsEvent2.debug, "consumed by trip was killed condition");
             return;
         }
