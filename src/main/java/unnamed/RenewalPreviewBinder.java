@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -34,16 +36,16 @@ public final class RenewalPreviewBinder implements ValueMapper {
                 Intrinsics.checkNotNull(state);
                 CardView cardView = ((RenewalPreviewBinding) renewalPreviewFragment.getBinding()).renewalDateLabel;
                 Intrinsics.checkNotNullExpressionValue(cardView, "renewalDateLabel");
-                ViewVisibility.setVisible(cardView, state.renewalDateVisible);
+                ViewKt.setVisible(cardView, state.renewalDateVisible);
                 LinearLayout linearLayout = ((RenewalPreviewBinding) renewalPreviewFragment.getBinding()).noDiscountLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "noDiscountLayout");
-                ViewVisibility.setVisible(linearLayout, state.noDiscountVisible);
+                ViewKt.setVisible(linearLayout, state.noDiscountVisible);
                 LinearLayout linearLayout2 = ((RenewalPreviewBinding) renewalPreviewFragment.getBinding()).hasDiscountLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "hasDiscountLayout");
-                ViewVisibility.setVisible(linearLayout2, state.hasDiscountVisible);
+                ViewKt.setVisible(linearLayout2, state.hasDiscountVisible);
                 ImageView imageView = ((RenewalPreviewBinding) renewalPreviewFragment.getBinding()).confettiBg;
                 Intrinsics.checkNotNullExpressionValue(imageView, "confettiBg");
-                ViewVisibility.setVisible(imageView, state.confettiVisible);
+                ViewKt.setVisible(imageView, state.confettiVisible);
                 // A null text leaves the view's current text in place, so text from an earlier
                 // state can remain on screen.
                 String str2 = state.title;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.CameraInternal;
+
 import androidx.camera.core.ImageCapture;
 import androidx.core.util.Preconditions;
 
@@ -139,11 +141,11 @@ public final class TaskRunnable implements Runnable {
                     StateHolder stateHolder = (StateHolder) payload;
                     TripDataExporter tripDataExporter = stateMachineTask.exporter;
                     tripDataExporter.getClass();
-                    ConnectionState connectionState = (ConnectionState) stateHolder.state;
+                    CameraInternal.State connectionState = (CameraInternal.State) stateHolder.state;
                     // A closing or released connection resets the exporter to IDLE. If a pipeline
                     // is running, its future is cancelled without interrupting and then cleared.
                     // States not listed here are ignored.
-                    if (connectionState == ConnectionState.CLOSING || connectionState == ConnectionState.CLOSED || connectionState == ConnectionState.RELEASING || connectionState == ConnectionState.RELEASED) {
+                    if (connectionState == CameraInternal.State.CLOSING || connectionState == CameraInternal.State.CLOSED || connectionState == CameraInternal.State.RELEASING || connectionState == CameraInternal.State.RELEASED) {
                         tripDataExporter.setState(StateValue.IDLE);
                         if (tripDataExporter.encrypted) {
                             tripDataExporter.encrypted = false;
@@ -153,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                                 tripDataExporter.owner = null;
                             }
                         }
-                    } else if (connectionState == ConnectionState.OPENING || connectionState == ConnectionState.OPEN || connectionState == ConnectionState.PENDING_OPEN) {
+                    } else if (connectionState == CameraInternal.State.OPENING || connectionState == CameraInternal.State.OPEN || connectionState == CameraInternal.State.PENDING_OPEN) {
                         // The encrypted flag stops a second pipeline from starting while one is
                         // already running.
                         if (!tripDataExporter.encrypted) {
