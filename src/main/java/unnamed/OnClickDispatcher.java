@@ -35,9 +35,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // so the old highlight clears and the new one draws.
                 if (oldSelectedIndex != newSelectedIndex) {
                     adapter.selectedIndex = newSelectedIndex;
-                    ObserverList observerList = adapter.observers;
-                    observerList.dispatchRangeChanged(oldSelectedIndex, 1);
-                    observerList.dispatchRangeChanged(adapter.selectedIndex, 1);
+                    adapter.notifyItemRangeChanged(oldSelectedIndex, 1);
+                    adapter.notifyItemRangeChanged(adapter.selectedIndex, 1);
                 }
                 // The next button is enabled on every click, even when the same row is clicked
                 // again.

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.privilia.bestdriver.data.model.VehicleData;
 import com.privilia.bestdriver.data.model.VehicleDetails;
 import com.targatelematics.targadrive.R;
@@ -14,7 +16,7 @@ import com.targatelematics.targadrive.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class VehicleListAdapter extends Fp0 {
+public final class VehicleListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList vehicles;
     public final MultiCallback listener;
@@ -31,7 +33,7 @@ public final class VehicleListAdapter extends Fp0 {
     }
 
     @Override
-    public dq0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_car, parent, false);
         VehicleViewHolder holder = new VehicleViewHolder(view);
         holder.titleText = (TextView) view.findViewById(R.id.tv_car_title);
@@ -41,7 +43,7 @@ public final class VehicleListAdapter extends Fp0 {
     }
 
     @Override
-    public void f(dq0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VehicleViewHolder holder = (VehicleViewHolder) viewHolder;
         // Any position past the last vehicle is the extra "Other" row.
         if (position < vehicles.size()) {
@@ -63,7 +65,7 @@ public final class VehicleListAdapter extends Fp0 {
 
     // One extra row for the "Other" entry.
     @Override
-    public int a() {
+    public int getItemCount() {
         return vehicles != null ? vehicles.size() + 1 : 1;
     }
 
