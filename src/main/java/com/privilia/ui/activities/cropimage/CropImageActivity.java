@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.privilia.utils.crop_lib.CropView;
 import com.privilia.views.DefaultActionBar;
@@ -22,7 +24,6 @@ import unnamed.CropClickListener;
 import unnamed.CropImageClickListener;
 import unnamed.CropViewExtensions;
 import unnamed.FloatValue;
-import unnamed.KeyHandler;
 import unnamed.OdometerType;
 import unnamed.ReportBuilder;
 
@@ -52,7 +53,7 @@ public class CropImageActivity extends BaseActivity {
 	public OdometerType captureType = OdometerType.NONE;
 
 	public float rotation = DEFAULT_ZERO;
-	public KeyHandler cropCallback;
+	public AlertDialog cropCallback;
 	public Disposable disposable;
 
 	@Override
