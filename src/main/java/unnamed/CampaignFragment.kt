@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.targatelematics.targadrive.R
 
 open class CampaignFragment : BaseFragment3<CampaignBinding>() {
@@ -14,16 +15,16 @@ open class CampaignFragment : BaseFragment3<CampaignBinding>() {
         val campaignBinding = binding
         val store = viewModelStore
         val factory = defaultViewModelProviderFactory
-        val provider = ViewModelProviderSupport.create(factory, "factory", store, factory, defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(store, factory, defaultViewModelCreationExtras)
         val modelClass = CampaignViewModel::class
-        val qualifiedName = ClassNames.qualifiedName(modelClass)
+        val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key is built from the qualified name, so repeated lookups in this store give the
         // same instance.
-        val viewModel = provider.getViewModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
-        ) as CampaignViewModel
+        val viewModel = provider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
+            modelClass.java
+        )
         (campaignBinding as FragmentCampaignBinding).viewModel = viewModel
         return view
     }

@@ -20,7 +20,7 @@ public class GetStartedFragment extends BaseFragment2 {
         viewInflate.findViewById(R.id.layout_learn_more).setOnClickListener(new StartScreenClickListener(this, 0));
         int i = FragmentGetStartedBinding.BINDING_FLAG;
         // binds the inflated view to its generated binding
-        FragmentGetStartedBinding binding = (FragmentGetStartedBinding) BindingUtil.mapper.getBinder(viewInflate, R.layout.fragment_get_started);
+        FragmentGetStartedBinding binding = (FragmentGetStartedBinding) ViewBindingInflater.getDataBinder(viewInflate, R.layout.fragment_get_started);
         return viewInflate;
     }
 }

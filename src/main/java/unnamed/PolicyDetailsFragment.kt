@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 
 import com.targatelematics.targadrive.R
 
@@ -26,15 +27,15 @@ class PolicyDetailsFragment : BaseFragment3<ActionBarBinding2?>() {
         val store = viewModelStore
         val factory = defaultViewModelProviderFactory
         // Scoped to this fragment's store, so recreated views reuse the same PolicyViewModel.
-        val provider = Outlines.newViewModelProvider(factory, "factory", store, factory, defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(store, factory, defaultViewModelCreationExtras)
         val modelClass = PolicyViewModel::class
         // Local and anonymous classes have no canonical name to build the key from.
-        val className = ClassNames.canonicalName(modelClass)
+        val className = modelClass.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val viewModel = provider.getViewModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
-        ) as PolicyViewModel
+        val viewModel = provider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className,
+            modelClass.java
+        )
         val bindingImpl = policyBinding as FragmentPolicyBinding
         bindingImpl.viewModel = viewModel
         synchronized(bindingImpl) {

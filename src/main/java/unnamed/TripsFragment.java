@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.targatelematics.targadrive.R;
 
 public class TripsFragment extends BaseFragment {
@@ -60,7 +63,7 @@ public class TripsFragment extends BaseFragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_trips, container, false);
       int classMarker = DefaultActionBarBinding.CLASS_MARKER;
-      this.binding = (DefaultActionBarBinding) BindingUtil.mapper.getDataBinder(view, R.layout.fragment_trips);
+      this.binding = (DefaultActionBarBinding) ViewBindingInflater.getDataBinder(view, R.layout.fragment_trips);
       return view;
    }
 
@@ -112,10 +115,10 @@ public class TripsFragment extends BaseFragment {
                this.getView().findViewById(R.id.vehicle_recalls_no_recalls).setVisibility(View.GONE);
                this.getView().findViewById(R.id.trips_list_wrapper).setVisibility(View.VISIBLE);
                FragmentManager fm = this.getChildFragmentManager();
-               TransactionRecord t = new TransactionRecord(fm);
+               FragmentTransaction t = fm.beginTransaction();
                this.tripsListFragment = new TripHistoryFragment();
                t.replace(R.id.container_trips, this.tripsListFragment, null);
-               t.commitInternal(false);
+               t.commit();
             }
          } else {
             // Without history the empty state is shown. An already added list fragment stays
