@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.appcompat.app.AlertDialog
+
+import androidx.fragment.app.Fragment
+
 import com.google.android.gms.common.internal.Preconditions
 
 import android.app.Service
@@ -87,7 +91,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
 
     constructor(um: GoalRow) : this(17, null, um, false)
 
-    constructor(s: ResultCompleter) : this(10, null, null, false) {
+    constructor(s: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>) : this(10, null, null, false) {
         extra = CoroutineFailureHandler.defaultTransform
         payload = s
     }
@@ -571,19 +575,19 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
     override fun onDialogAction(gj: PhotoSourceDialogFragment, h: Int) {
         val wc = extra as ImagePicker
         wc.selectedOption = h
-        gj.dismissInternal(false, false, false)
-        val srd = payload as AccidentsScreen
+        gj.dismiss()
+        val srd = payload as Fragment
         if (h == 0) {
-            wc.takePhoto(srd)
+            wc.launchCamera(srd)
         } else if (h == 1) {
-            ImagePicker.pickFromGallery(srd)
+            ImagePicker.openGallery(srd)
         } else if (h == 2) {
-            val activity = srd.getHostContext()
+            val activity = srd.context
             if (activity != null) {
-                val g = DialogBuilder(activity)
+                val g = AlertDialog.Builder(activity)
                 g.setTitle(R.string.delete_photo_confirmation_dialog_title)
                 g.setMessage(R.string.delete_photo_confirmation_dialog_explanation_text)
-                g.cancelable = false
+                g.setCancelable(false)
                 g.setPositiveButton(R.string.common_button_delete, DialogActionListener(3, wc))
                 g.setNegativeButton(R.string.common_button_cancel, DismissListener(4))
                 g.show()
@@ -652,7 +656,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
     override fun onSuccess(result: Any?) {
         when (kind) {
             10 -> {
-                val s = payload as ResultCompleter
+                val s = payload as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
                 try {
                     s.set((extra as ResultTransform).apply(result))
                 } catch (th: Throwable) {
@@ -771,7 +775,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
             // Kind 10 forwards the failure to its future; every other kind treats any failure as
             // an illegal state.
             14 -> throw IllegalStateException("Future should never fail. Did it get completed by GC?", t)
-            10 -> (payload as ResultCompleter).setException(t)
+            10 -> (payload as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>).setException(t)
             else -> throw IllegalStateException("SurfaceReleaseFuture did not complete nicely.", t)
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.imagepipeline.common.ResizeOptions;
+
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.ResultKt;
 
 import kotlinx.coroutines.CompletedExceptionally;
@@ -82,11 +85,10 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      */
     public static void addFragment(HostActivity hostActivity, BaseFragment2 baseFragment2) {
         if (hostActivity != null) {
-            CrashKitNavigation navigation = hostActivity.getNavigation();
-            FragmentTransaction fragmentTransaction = new FragmentTransaction(navigation);
-            fragmentTransaction.doAddOp(R.id.container, baseFragment2, baseFragment2.tag, 1);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = hostActivity.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.container, baseFragment2, baseFragment2.getTag());
             fragmentTransaction.addToBackStack(null);
-            fragmentTransaction.commitInternal(true);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -177,7 +179,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
                 SuspendContinuationWrapper wrapper = new SuspendContinuationWrapper(newContext, continuation);
                 result = CoroutineFailureHandler.startUndispatched(wrapper, wrapper, block);
             } else {
-                WifiStandbyTasks interceptorKey = WifiStandbyTasks.STANDBY_RESET;
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                 // Different interceptors mean block must run through its own dispatcher and cannot
                 // run on the caller's thread.
                 if (!CommonUtils1.equalsNullable(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
@@ -290,7 +292,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * Returns a decode sample size of 1 or more. It is chosen from the scale ratio f to the
      * requested size, then raised until the longest side fits the size cap.
      */
-    public static final int calculateSampleSize(DeferMode deferMode, FilterInput filterInput, ImageSource imageSource, int i) {
+    public static final int calculateSampleSize(DeferMode deferMode, ResizeOptions filterInput, ImageSource imageSource, int i) {
         float f;
         boolean valid = ImageSource.isValid(imageSource);
         int i2 = 1;
@@ -410,7 +412,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
     public static final Object runBlockingCoroutine(CoroutineContext contextElement, TwoArgFunction block) {
         try {
             Thread currentThread = Thread.currentThread();
-            WifiStandbyTasks interceptorKey = WifiStandbyTasks.STANDBY_RESET;
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
             InterceptorElement interceptor = (InterceptorElement) contextElement.get(interceptorKey);
             EmptyContext emptyContext = EmptyContext.instance;
             BlockingEventLoop eventLoop;
@@ -576,15 +578,14 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         // Only MANUAL and SIMULATION drives use the passive provider. Every other mode collects
         // from GPS.
         if (driveMode != DriveMode.MANUAL && driveMode != DriveMode.SIMULATION) {
-            collector.setProvider(LocationProviderType.GPS_PROVIDER);
+            collector.setProvider(LocationProvider.GPS_PROVIDER);
         } else {
-            collector.setProvider(LocationProviderType.PASSIVE_PROVIDER);
+            collector.setProvider(LocationProvider.PASSIVE_PROVIDER);
         }
         StateHolder stateHolder = new StateHolder(context, 12);
-        ContextAwareHelper helper = new ContextAwareHelper();
-        helper.context = context;
-        TripComponents components = new TripComponents(tripStartState, helper);
-        SensorSource sensorSource = ((HttpRequest) FeatureFlags3.getInstance().provider).create(context);
+        PackageHelper helper = new PackageHelper(context, false);
+        ComponentRuntime components = new ComponentRuntime(tripStartState, helper);
+        BleTagManager sensorSource = ((DeviceFactory) DeviceModule.getInstance().deviceFactory).createBleTagManager(context);
         return new LocationPipeline(collector, stateHolder, components, sensorSource);
     }
 
@@ -611,10 +612,9 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      */
     public static void replaceFragment(HostActivity hostActivity, BaseFragment2 baseFragment2) {
         if (hostActivity != null) {
-            CrashKitNavigation navigation = hostActivity.getNavigation();
-            FragmentTransaction fragmentTransaction = new FragmentTransaction(navigation);
-            fragmentTransaction.replace(R.id.container, baseFragment2, baseFragment2.tag);
-            fragmentTransaction.commitInternal(true);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = hostActivity.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.container, baseFragment2, baseFragment2.getTag());
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -628,13 +628,13 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    public static void showPhotoSourceDialog(HostActivity hostActivity, CrashKitNavigation crashKitNavigation, DeletePhotoCallback deleteCallback, boolean z) {
+    public static void showPhotoSourceDialog(HostActivity hostActivity, androidx.fragment.app.FragmentManager crashKitNavigation, DeletePhotoCallback deleteCallback, boolean z) {
         PhotoSourceDialogFragment photoSourceDialogFragment = new PhotoSourceDialogFragment();
         // The button is updated right away only when the dialog's view already exists. Otherwise
         // just the flag is set.
         if (deleteCallback != null) {
             photoSourceDialogFragment.deleteVisible = true;
-            View view = photoSourceDialogFragment.rootView;
+            View view = photoSourceDialogFragment.getView();
             if (view != null) {
                 View findViewById = view.findViewById(R.id.delete_photo_button);
                 if (findViewById != null) {
@@ -682,7 +682,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
             if (file != null) {
                 // The camera writes the full image to this content URI, so the result intent
                 // carries no image.
-                intent.putExtra("output", FileProvider.d(activity, file));
+                intent.putExtra("output", FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
                     activity.startActivityForResult(intent, 12342);
                 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.util.HashMap;
+
 
 /**
  * Builds default configuration maps, one group per method. Every call creates a new map, so a
@@ -298,7 +301,7 @@ public final class ConfigDefaults {
         return map;
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared serializer instance, not a new one.
         return ConfigDefaultsSerializer.INSTANCE;
     }

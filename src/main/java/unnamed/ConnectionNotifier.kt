@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AlertDialog
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Build
@@ -69,7 +71,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
             if (ui != null) {
                 val store = ui.secureStore
                 (store.holder as Dialog).dismiss()
-                val progressDialog = (store.listener as DialogHolder).dialog
+                val progressDialog = (store.listener as DialogHolder).target as Dialog
                 val progressView = progressDialog.findViewById<ImageView>(R.id.iv_spinner)
                 progressView.clearAnimation()
                 progressDialog.dismiss()
@@ -85,7 +87,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
             if (ui != null) {
                 val store = ui.secureStore
                 (store.holder as Dialog).dismiss()
-                val progressDialog = (store.listener as DialogHolder).dialog
+                val progressDialog = (store.listener as DialogHolder).target as Dialog
                 val progressView = progressDialog.findViewById<ImageView>(R.id.iv_spinner)
                 progressView.clearAnimation()
                 progressDialog.dismiss()
@@ -94,16 +96,15 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
                 val second = ui.secondHolder
                 (second.dialog as Dialog).dismiss()
                 val ctx = store.store as Context
-                val builder = AlertDialogBuilder(ctx)
+                val builder = AlertDialog.Builder(ctx)
                 builder.setMessage(ctx.getString(text))
-                builder.cancelable = false
+                builder.setCancelable(false)
                 val string = ctx.getString(R.string.common_ok_button)
                 val okListener = DialogClickListener3(0, store)
-                builder.positiveText = string
-                builder.positiveListener = okListener
+                builder.setPositiveButton(string, okListener)
                 // The message dialog replaces store.holder, so a later dismissal of store.holder
                 // closes this message.
-                store.holder = builder.build()
+                store.holder = builder.show()
             }
         }
         // Reset the stored notification state in every case
@@ -493,7 +494,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
             // other exception keeps whatever was written so far, and the request is still posted
             // with that body.
             try {
-                AppServices.getApplicationApi().getPayloadWriter().writeJson(jsonWriter)
+                AppServices.getApplicationApi().getDriverInfo().writeJson(jsonWriter)
                 jsonWriter.name("time").value(DateUtils.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
                 jsonWriter.name("brand").value(Build.BRAND)
                 jsonWriter.name("country").value(networkCountry)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,8 +49,8 @@ import org.json.JSONObject;
  * dispatch, trip JSON and HTTP utilities.
  */
 public class GeoTripManager implements ValueProvider, ResourceReleaser, ResponseParser, AnimationValueParser,
-        KeyframeSource, BundleContinuation, WorkerSpec, UrlProvider, Resettable, RequestHandlerFactory, IntMapping,
-        ResponseConverter, SurveyRefresher, ValueSource {
+        KeyframeSource, BundleContinuation, AccountInfo, UrlProvider, Resettable, RequestHandlerFactory, IntMapping,
+        ResponseConverter, WorkerTask, ValueSource {
 
     /**
      * Selects a branch: parseResponse (11 gives a push message, anything else gives image info),
@@ -103,10 +107,10 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
             ParserFactory withTimeout = new ParserFactory(14);
             AppComponent logSchedulerFor = new AppComponent(22, withTimeout);
             ValueWrapper valueWrapper = new ValueWrapper();
-            GoogleApiClientBuilder googleApiClient = ClientFactory.createClient(context);
+            FusedLocationProviderClient googleApiClient = ClientFactory.createClient(context);
             AppServices appServices = AppServices.INSTANCE;
             if (FileUtil.isAvailable(AppServices.getAppContext())) {
-                googleApiClient.getApi().execute(new MultiCallback2(valueWrapper, 20, logSchedulerFor));
+                googleApiClient.getLastLocation().addOnCompleteListener(new MultiCallback2(valueWrapper, 20, logSchedulerFor));
             }
         }
     }
@@ -132,10 +136,10 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
             LocationNotifier withTimeout = new LocationNotifier(str, 0);
             AppComponent logSchedulerFor = new AppComponent(22, withTimeout);
             ValueWrapper valueWrapper = new ValueWrapper();
-            GoogleApiClientBuilder googleApiClient = ClientFactory.createClient(context);
+            FusedLocationProviderClient googleApiClient = ClientFactory.createClient(context);
             AppServices appServices = AppServices.INSTANCE;
             if (FileUtil.isAvailable(AppServices.getAppContext())) {
-                googleApiClient.getApi().execute(new MultiCallback2(valueWrapper, 20, logSchedulerFor));
+                googleApiClient.getLastLocation().addOnCompleteListener(new MultiCallback2(valueWrapper, 20, logSchedulerFor));
             }
         }
     }
@@ -146,12 +150,12 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
      * other refusals return false silently.
      */
     public static boolean isGeoUpdateAllowed() {
-        if (FeatureFlags3.isEnabled() && ObservableBase.getConfigurator2().isBackgroundDisabled()) {
+        if (FeatureFlags3.isEnabled() && ObservableBase.getConfigurator2().isBackgroundActivityPaused()) {
             Analytics.getTracker().log(AnalyticsEvent2.debug, "geo upd fail, sdk bg disabled");
         }
         if (FeatureFlags3.isEnabled()) {
             AppServices appServices = AppServices.INSTANCE;
-            if (FileUtil.isAvailable(AppServices.getAppContext()) && !ObservableBase.getConfigurator2().isBackgroundDisabled()) {
+            if (FileUtil.isAvailable(AppServices.getAppContext()) && !ObservableBase.getConfigurator2().isBackgroundActivityPaused()) {
                 return true;
             }
         }
@@ -183,11 +187,11 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
      * reason is checked for null only after the battery check passes.
      */
     public static void startLocationService(Context context, int i, String str, DrvLocation drvLocation) {
-        DeviceTripHelper deviceTripHelper = BatteryInfoProvider.instance;
-        if (DeviceTripHelper.isIgnoringBatteryOptimizations(context)) {
+        BatteryUtils.Companion deviceTripHelper = BatteryUtils.Companion;
+        if (BatteryUtils.isIgnoringBatteryOptimizations(context)) {
             int i2 = GeoFenceLocationUpdService.DEFAULT_UPD_TYPE;
             Intrinsics.checkNotNullParameter(str, "reason");
-            if (FileUtil.isAvailable(context) && DeviceTripHelper.isGpsEnabled(context) && DeviceTripHelper.isNetworkLocationEnabled(context)) {
+            if (FileUtil.isAvailable(context) && BatteryUtils.isGpsEnabled(context) && BatteryUtils.isNetworkLocationEnabled(context)) {
                 Intent intent = new Intent(context, GeoFenceLocationUpdService.class);
                 // The service reads these extras by these exact key strings, so keep them in step
                 // with it.
@@ -517,7 +521,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
 
     @Override
     public String getName3() {
-        ServiceLocator serviceLocator = ServiceLocator.instance;
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         UrlResolver urlResolver = ServiceLocator.getLogger();
         String sessionId = ServiceLocator.getSessionId();
         // A missing session id becomes "" before the paths are built. Only the first path is
@@ -643,7 +647,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         Constraints constraints = new Constraints(networkType2, false, false, false, false, -1L, -1L, mutableSet);
         // One-time request named by the same string getName2 returns. It has zero initial delay
         // and no network requirement.
-        return (OneTimeWorkRequest) ((OneTimeRequestBuilder) ((OneTimeRequestBuilder) ((OneTimeRequestBuilder) WorkRequestFactory.create(PeriodicExecutionWorker.class, "PeriodicExecutionWorker_one_time")).setInitialDelay(0L, TimeUnit.SECONDS)).setConstraints(constraints)).build();
+        return (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) WorkRequests.oneTimeBuilder(PeriodicExecutionWorker.class, "PeriodicExecutionWorker_one_time")).setInitialDelay(0L, TimeUnit.SECONDS)).setConstraints(constraints)).build();
     }
 
     @Override
@@ -668,7 +672,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         Intrinsics.checkNotNullParameter(networkType2, "networkType");
         Set mutableSet = CollectionsKt.toSet(linkedHashSet);
         Constraints constraints = new Constraints(networkType2, false, false, false, false, -1L, -1L, mutableSet);
-        return (PeriodicWorkRequest) ((PeriodicRequestBuilder) ((PeriodicRequestBuilder) new PeriodicRequestBuilder(PeriodicExecutionWorker.class, i, TimeUnit.SECONDS).addTag("PeriodicExecutionWorker_periodic")).setConstraints(constraints)).build();
+        return (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(PeriodicExecutionWorker.class, i, TimeUnit.SECONDS).addTag("PeriodicExecutionWorker_periodic")).setConstraints(constraints)).build();
     }
 
     @Override
@@ -709,7 +713,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
     }
 
     @Override
-    public void refreshSurvey(Context context, SurveyListener surveyListener, Camera2DeviceCompatImpl cameraHelper) {
+    public void start(Context context, Data surveyListener, PermissionHelper cameraHelper) {
         ApiClient2 apiClient = AppServices.networkManager.getClient(RequestType2.JSON);
         RequestConfig requestConfig = new RequestConfig(21);
         // The body is read directly from execute's result.
@@ -718,7 +722,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         // invite", reports SUCCESS.
         if (surveyResponse == null) {
             ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.survey_link, "invalid data");
-            cameraHelper.postStatus(ResultStatus.FAILED);
+            cameraHelper.postStatus(TaskResult.FAILED);
             return;
         }
         if (!ViewFinder.isBlank(surveyResponse.data)) {
@@ -744,6 +748,6 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         } else {
             ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(AnalyticsEvent2.survey_link, "no invite");
         }
-        cameraHelper.postStatus(ResultStatus.SUCCESS);
+        cameraHelper.postStatus(TaskResult.SUCCESS);
     }
 }

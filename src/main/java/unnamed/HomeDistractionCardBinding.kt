@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.privilia.views.DrivewayCardView
 import com.privilia.views.PercentageBarView
 import com.targatelematics.targadrive.R
@@ -17,7 +18,7 @@ import com.targatelematics.targadrive.R
  * Each cast picks a slot of the array filled by mapBindings over 9 slots; ids in viewIndexById
  * fill slots 3 to 8, and slot 7 is mapped but not passed on.
  */
-class HomeDistractionCardBinding private constructor(view: View, bindings: Array<Any?>) : BaseHomeDistractionCardBinding(
+class HomeDistractionCardBinding private constructor(view: View, bindings: Array<Any?>) : HomeDistractionBinding(
     null,
     view,
     bindings[2] as Button,
@@ -92,7 +93,7 @@ class HomeDistractionCardBinding private constructor(view: View, bindings: Array
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val driverSource = driverSource
+        val driverSource = viewModel
         var androidDatabindingAdapterTextViewSetTextAndroidString: String? = null
 
         if ((dirtyFlags and 0x7L) != 0L) {
@@ -116,13 +117,13 @@ class HomeDistractionCardBinding private constructor(view: View, bindings: Array
         }
         if ((dirtyFlags and 0x7L) != 0L) {
             // The text becomes null when driverSource or its nationalAverage is null.
-            TextBindingAdapters.setText(titleView, androidDatabindingAdapterTextViewSetTextAndroidString)
+            TextViewBindingAdapter.setText(titleView, androidDatabindingAdapterTextViewSetTextAndroidString)
         }
     }
 
     override fun onClick(sourceView: View?, callbackId: Int) {
         // driverSource
-        val driverSource = driverSource
+        val driverSource = viewModel
         if (driverSource != null) {
             // With a connected or connecting network the user repository is invalidated and
             // synced; otherwise, also when the app context is null, the offline alert is shown

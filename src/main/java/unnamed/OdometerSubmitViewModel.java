@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.math.MathKt;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.privilia.odometer.OdometerReadingData;
@@ -19,9 +21,10 @@ import org.json.JSONObject;
 public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
    public final NetworkStatus repository2;
    public final MultiModeLiveData eventChannel;
+   public final EventBuffer mileageInput = new EventBuffer();
 
    public OdometerSubmitViewModel() {
-      ServiceLocator instance = ServiceLocator.instance;
+      ServiceLocator instance = ServiceLocator.INSTANCE;
       this.repository2 = ServiceLocator.getRetryPolicy();
       this.eventChannel = new MultiModeLiveData(2);
    }
@@ -48,13 +51,13 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
     */
    public final void submitMileage() {
       try {
-            ServiceLocator locator = ServiceLocator.instance;
+            ServiceLocator locator = ServiceLocator.INSTANCE;
             // This is logged before validation, so invalid taps are counted too.
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "vehicle_details", "digital_glovebox", "tap", "submit_mileage_tapped");
-            ValueHolder input = this.mileageInput;
+            EventBuffer input = this.mileageInput;
             String mileageText = (String) input.getValue();
             MileageValidation error = MileageValidation.ERROR;
-            List readings = ((AppCoordinator) AppContainer.getInstance().coordinator).getOdometerReadings(this.titleText);
+            List readings = FeatureFlags3.getInstance().getOdometerReadings(this.titleText);
             int maxDailyDistance = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().settings.odometer.maxDailyDistance;
             // Stays ERROR when the input text is null.
             MileageValidation validation = error;
@@ -82,10 +85,10 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
             // only if the input did not change in between.
             mileageText = (String) input.getValue();
             if (mileageText != null) {
-               showProgress();
+               postDelay();
                int enteredMileage = Integer.parseInt(removeSeparators(mileageText));
                int reading = LocaleUnits.usesMetric(((LocaleManager) AppContainer.getInstance().localeManager).getAppLocale()) ? enteredMileage : MathKt.roundToInt((float) enteredMileage * 1.60934F);
-               AppCoordinator coordinator = (AppCoordinator) AppContainer.getInstance().coordinator;
+               AppCoordinator coordinator = FeatureFlags3.getInstance();
                String vehicleId = this.titleText;
                DialogHolder callback = new DialogHolder(28, this);
                coordinator.getClass();
@@ -136,7 +139,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
                      // the main-dispatcher scope.
                      CoroutineLauncher.launchAsync(AsyncUtils.scopeOf(MainDispatcherHolder.mainDispatcher),
                              null,
-                             new UploadOdometerCoroutine(vehicleId, submittedAt, reading, coordinator, callback, tempFile, renamedFile, encoded, null),
+                             (Function2) (scope, continuation) -> UploadOdometerCoroutineKt.uploadOdometerCoroutine(vehicleId, submittedAt, reading, coordinator, callback, tempFile, renamedFile, encoded, (Continuation) continuation),
                              3
                      );
                   }
@@ -144,7 +147,7 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
             }
          } else {
             // Non-OK results are only posted; nothing is submitted.
-            validationResult.post(validation);
+            loadingState.postValue(validation);
          }
       } catch (Throwable thrown) {
          // Lets checked exceptions escape without declaring them.

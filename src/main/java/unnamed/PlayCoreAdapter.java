@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -222,13 +223,13 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
             Context appContext = ((TripRecorder3) tripStartDetector.internalProvider.target).context;
             ModuleRegistry moduleRegistry = new ModuleRegistry(tripStartDetector);
             YX.j(appContext, "context");
-            ErrorHolder errorHolder = new ErrorHolder();
-            GoogleApiClientBuilder builder = ClientFactory.createClient(appContext);
+            ValueWrapper errorHolder = new ValueWrapper();
+            FusedLocationProviderClient builder = ClientFactory.createClient(appContext);
             AppServices appComponents = AppServices.INSTANCE;
             if (FileUtil.hasLocationPermissions(AppServices.getAppContext())) {
                 builder
-                        .requestUpdates()
-                        .addListener(new MultiCallback2(errorHolder, 20, moduleRegistry));
+                        .getLastLocation()
+                        .addOnCompleteListener(new MultiCallback2(errorHolder, 20, moduleRegistry));
             }
         }
     }
@@ -319,7 +320,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     }
 
     public synchronized boolean isBackgroundActivityPaused() {
-        PreferenceStore preferenceStore = (PreferenceStore) target;
+        StorageManager preferenceStore = (StorageManager) target;
         String key = "com.privilia.sdk.s_bg_a_en";
         // The stored flag means enabled and defaults to true, so this reports paused only when
         // false was stored.
@@ -370,7 +371,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
 
     public boolean isCrashDetectionEnabled() {
         // Defaults to false when unset, while trip recording below defaults to true.
-        boolean isEnabled = ((PreferenceStore) target).getBoolean("pref_crsh_dtct_enbl", false);
+        boolean isEnabled = ((StorageManager) target).getBoolean("pref_crsh_dtct_enbl", false);
         boolean isLoggable = BuildConfig.debugLogging;
         Object[] parameters = new Object[]{null};
         Trace2.trackMethodCall("isEnabled", isEnabled, parameters);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.facebook.common.references.CloseableReference;
+
 import androidx.camera.core.Logger;
 
 import androidx.core.util.Preconditions;
@@ -62,7 +67,7 @@ import org.json.JSONObject;
  * meant for another case throws ClassCastException.
  */
 public final class SharedHelper
-        implements MenuCallback, WindowInsetsHandler, ResultCallback3, RequestCallback, HttpResponseCallback,
+        implements MenuBuilder.Callback, WindowInsetsHandler, ResultCallback3, RequestCallback, HttpResponseCallback,
         ResultHandler, ResponseHandler2, ConfigProvider, DialogActions, Finisher,
         CancelableRequest, ValueProvider, RemoteConfigSource {
 
@@ -210,7 +215,7 @@ public final class SharedHelper
                     ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics();
             AnalyticsEvent2 analyticsType2 =
                     AnalyticsEvent2.app_error;
-            LogHelper.logWithPrefix("cPr ", e10.getMessage(), analytics2, analyticsType2);
+            MessageFormatter.logWithPrefix("cPr ", e10.getMessage(), analytics2, analyticsType2);
         }
         return null;
     }
@@ -249,7 +254,7 @@ public final class SharedHelper
                     ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics();
             AnalyticsEvent2 analyticsType2 =
                     AnalyticsEvent2.app_error;
-            LogHelper.logWithPrefix("cPr ", e10.getMessage(), analytics2, analyticsType2);
+            MessageFormatter.logWithPrefix("cPr ", e10.getMessage(), analytics2, analyticsType2);
         }
         return null;
     }
@@ -637,7 +642,7 @@ public final class SharedHelper
         switch (type) {
             case 2:
                 // Only type 2 forwards mode changes, and only when the menu view has a callback.
-                MenuCallback menuBuilderCallback = ((ActionMenuView) this.delegate).mMenuBuilderCallback;
+                MenuBuilder.Callback menuBuilderCallback = ((ActionMenuView) this.delegate).mMenuBuilderCallback;
                 if (menuBuilderCallback != null) {
                     menuBuilderCallback.onMenuModeChange(rVar);
                 }
@@ -716,7 +721,7 @@ public final class SharedHelper
             try {
                 // The size reported by the key sets the buffer length, and writing less than that
                 // is treated as an error.
-                int size = ((com.google.crypto.tink.shaded.protobuf.d) key).b(null);
+                int size = ((com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite) key).getSerializedSize();
                 byte[] bs = new byte[size];
                 ArrayOutputEncoder encoder = new ArrayOutputEncoder(bs, size);
                 key.writeTo(encoder);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.NetworkType
+import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
@@ -32,7 +34,6 @@ class TaskKind(val code: Int) :
     ResponseParser,
     WorkerTask,
     AccountInfo,
-    WorkRequestSpec,
     Callback2,
     NamedItem,
     ValueMapper {
@@ -133,10 +134,10 @@ class TaskKind(val code: Int) :
     override fun getPreferences(): OneTimeWorkRequest {
         // The work name is the same string that getName2 returns. The request needs only a
         // connected network and starts with no delay.
-        return WorkRequestFactory.oneTimeBuilder(FreqLocationSyncWorker::class.java, "FreqLocationSyncWorker_one_time")
+        return WorkRequests.oneTimeBuilder(FreqLocationSyncWorker::class.java, "FreqLocationSyncWorker_one_time")
             .setConstraints(
-                WorkConstraints(
-                    NetworkCondition.CONNECTED,
+                Constraints(
+                    NetworkType.CONNECTED,
                     false,
                     false,
                     false,
@@ -239,10 +240,10 @@ class TaskKind(val code: Int) :
     @Throws(FileNotFoundException::class)
     fun createFileWriter(file: File): StreamSink {
         return try {
-            StreamSink(FileOutputStream(file, false), 1, IoTimeout())
+            StreamSink(FileOutputStream(file, false), 1, okio.Timeout())
         } catch (e: FileNotFoundException) {
             file.parentFile.mkdirs()
-            StreamSink(FileOutputStream(file, false), 1, IoTimeout())
+            StreamSink(FileOutputStream(file, false), 1, okio.Timeout())
         }
     }
 
@@ -311,7 +312,7 @@ class TaskKind(val code: Int) :
             // Each name is written as one length byte followed by its characters. For example, an
             // 8-character ASCII name takes 9 bytes. A length above 255 does not fit the single
             // byte.
-            val result = Buffer2()
+            val result = okio.Buffer()
             for (protocol in filterProtocolNames(protocols)) {
                 result.writeByte(protocol.length)
                 result.writeUtf8(protocol)

@@ -10,6 +10,7 @@ import unnamed.ActivityOdometerCaptureBinding
 import unnamed.Analytics
 import unnamed.AnalyticsEvent2
 import unnamed.AppContainer
+import unnamed.LocaleManager
 import unnamed.CameraCaptureListener
 import unnamed.ClickHandler4
 import unnamed.CropFragment
@@ -27,8 +28,7 @@ class OdometerCaptureActivity : SingleVehicleActivity(), CameraCaptureListener, 
   lateinit var cameraCaptureFragment: HostFragment
   lateinit var progressDialogMangingHelper: Dispatcher
   lateinit var cropImageFragment: CropFragment
-  override val layoutId: Int
-    get() = R.layout.activity_odometer_capture
+  override fun getLayoutId(): Int = R.layout.activity_odometer_capture
   var hasPhoto: Boolean = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class OdometerCaptureActivity : SingleVehicleActivity(), CameraCaptureListener, 
             this,
         )
 
-    val locale = AppContainer.getInstance().localeManager.getAppLocale()
+    val locale = (AppContainer.getInstance().localeManager as LocaleManager).getAppLocale()
 
     screen.titleText.text =
         getText(

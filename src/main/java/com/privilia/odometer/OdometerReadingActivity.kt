@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.targatelematics.targadrive.R
 import unnamed.ActivityOdometerReadingBinding
 import unnamed.AppContainer
+import unnamed.LocaleManager
 import unnamed.AppCoordinator
+import unnamed.FeatureFlags3
 import unnamed.BindingActivity
 import unnamed.ClickHandler4
 import unnamed.OdometerAdapter
@@ -16,10 +18,7 @@ import unnamed.OdometerAdapter
 class OdometerReadingActivity : BindingActivity() {
   lateinit var adapter: OdometerAdapter
 
-  /**
-   * Kept as a stored value instead of a getter, unlike the other activities.
-   */
-  override val layoutId: Int = R.layout.activity_odometer_reading
+  override fun getLayoutId(): Int = R.layout.activity_odometer_reading
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -27,17 +26,17 @@ class OdometerReadingActivity : BindingActivity() {
     screen.actionBar.setBackBtnClickListener(ClickHandler4(21, this))
     screen.actionBar.setTitle(R.string.odometer_history_screen_title)
 
-    val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+    val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
     recyclerView.layoutManager = LinearLayoutManager(this)
 
-    val locale = AppContainer.getInstance().localeManager.getAppLocale()
+    val locale = (AppContainer.getInstance().localeManager as LocaleManager).getAppLocale()
     adapter = OdometerAdapter(baseContext, locale)
     recyclerView.adapter = adapter
 
     // A missing extra becomes an empty id.
     val vehicleId: String = intent.getStringExtra("vehicleId") ?: ""
 
-    (AppContainer.getInstance().coordinator as AppCoordinator)
+    FeatureFlags3.getInstance()
         .getOdometerReadings(vehicleId)
         .let {
           // An empty result hides the list and shows the empty-state text.

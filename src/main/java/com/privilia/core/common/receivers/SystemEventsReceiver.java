@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import com.privilia.core.common.DataBatteryUsageObserver;
 
 import unnamed.AppServices;
+import unnamed.MultiModeHelper;
 import unnamed.AnalyticsEvent2;
 import unnamed.Analytics;
 import unnamed.AppUtils3;
@@ -18,7 +19,7 @@ import unnamed.FileUtil;
 import unnamed.ReplaceMode;
 import unnamed.SystemUtils;
 import unnamed.ViewFinder;
-import unnamed.WifiStandbyTasks;
+import unnamed.WorkPolicyHelper;
 
 public class SystemEventsReceiver extends BroadcastReceiver {
 
@@ -29,7 +30,7 @@ public class SystemEventsReceiver extends BroadcastReceiver {
         // Checked before anything else, so while disabled no event is recorded and no action is
         // handled.
         if (!FeatureFlags3.isEnabled()) return;
-        AppServices.eventTracker.onEvent(EventSource.SYSTEM_EVENT);
+        MultiModeHelper.onGeoUpdateRequested(EventSource.SYSTEM_EVENT);
 
         // Null intents and intents without an action are still recorded as events above but are
         // otherwise ignored.
@@ -50,7 +51,7 @@ public class SystemEventsReceiver extends BroadcastReceiver {
                 AppServices.storageManager.put("p_t_el", SystemClock.elapsedRealtime(), false);
                 DataBatteryUsageObserver.saveCurrent();
                 if (FeatureFlags3.isEnabled()) {
-                    WifiStandbyTasks.scheduleStandbyReset(ReplaceMode.SOFT_REPLACE);
+                    WorkPolicyHelper.scheduleStandbyReset(ReplaceMode.SOFT_REPLACE);
                     AppUtils3.enqueueConditional(true, ReplaceMode.KEEP);
                 }
                 BaseObservable.checkTransitionApi();
@@ -61,7 +62,7 @@ public class SystemEventsReceiver extends BroadcastReceiver {
                 }
                 break;
             case "android.intent.action.MY_PACKAGE_REPLACED":
-                FileUtil.onSystemChange(context);
+                FileUtil.refreshPermissionMask(context);
                 SystemUtils.rescheduleWorkers();
                 synchronized (lock) {
                     AppServices.INSTANCE.getLazyList().clear();
@@ -81,17 +82,17 @@ public class SystemEventsReceiver extends BroadcastReceiver {
                 AppUtils3.onWifiStateChanged(context, intent);
                 break;
             case "android.intent.action.TIMEZONE_CHANGED": {
-                FileUtil.onSystemChange(context);
+                FileUtil.refreshPermissionMask(context);
                 if (intent.getAction().equals(Intent.ACTION_TIMEZONE_CHANGED)) {
                     // A timezone change is logged only when the delta is positive.
                     long dt = AppUtils3.computeElapsedDelta();
                     if (dt > 0) {
-                        Analytics.getInstance().logEventWithDetails(AnalyticsEvent2.app_timezone_change, intent.getStringExtra("time-zone") + ",dt:" + dt);
+                        Analytics.getInstance().logEvent(AnalyticsEvent2.app_timezone_change, intent.getStringExtra("time-zone") + ",dt:" + dt);
                     }
                 } else if (intent.getAction().equals(Intent.ACTION_TIME_CHANGED)) {
                     long dt = AppUtils3.computeElapsedDelta();
                     if (Math.abs(dt) > 0) {
-                        Analytics.getInstance().logEventWithDetails(AnalyticsEvent2.app_time_change, "dt:" + dt);
+                        Analytics.getInstance().logEvent(AnalyticsEvent2.app_time_change, "dt:" + dt);
                     }
                 }
                 // Called on every path through this case, after any logging above.
@@ -102,7 +103,7 @@ public class SystemEventsReceiver extends BroadcastReceiver {
             // current config.
             case "android.intent.action.ACTION_POWER_DISCONNECTED":
             case "android.intent.action.ACTION_POWER_CONNECTED":
-                FileUtil.onSystemChange(context);
+                FileUtil.refreshPermissionMask(context);
                 SystemUtils.updateBatteryState(context, AppServices.configController.getConfig());
                 break;
         }
