@@ -412,7 +412,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             val context = AppContainer.getInstance().context
             // Notification 112 is cancelled whenever an active FNOL notification exists, both
             // before it is shown in-app and when it is dropped.
-            NotificationHelper(context).manager.cancel(null, 112)
+            NotificationHelper(context).notificationManager.cancel(null, 112)
             val currentSystemTime = System.currentTimeMillis()
             val expirationTimeInMillis =
                 TimeUnit.SECONDS.toMillis(fnol.configManager.current().settings.fnol.timeoutSeconds.toLong())
