@@ -33,7 +33,7 @@ public class VerifyCodeFragment extends BaseFragment2 {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.screenName = "enter_code";
       this.screenCategory = "onboarding";
-      BaseBundle args = this.arguments;
+      BaseBundle args = getArguments();
       // The view is inflated once and reused on later calls. Without arguments, rootView stays
       // null and null is returned.
       if (this.rootView == null && args != null) {
@@ -72,7 +72,7 @@ public class VerifyCodeFragment extends BaseFragment2 {
       }
 
       this.verifier = null;
-      this.called = true;
+      super.onDestroyView();
    }
 
    @Override

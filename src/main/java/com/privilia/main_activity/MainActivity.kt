@@ -653,7 +653,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                         }
                         if ("eng_alw" == engineState) {
                             val appContext = AppContainer.getInstance()
-                            val host = fragment.requireHost()
+                            val host = fragment.requireActivity()
                             if (appContext.tripRecorder != null) {
                                 val builder = AlertDialog.Builder(host)
                                 builder.setTitle("STOP").setMessage("Do you want to stop trip?").setCancelable(true)
