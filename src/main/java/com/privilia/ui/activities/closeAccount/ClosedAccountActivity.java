@@ -15,7 +15,7 @@ import unnamed.AppServices;
 import unnamed.AppContainer;
 import unnamed.BaseActivity;
 import unnamed.LocaleManager;
-import unnamed.Utility2;
+import unnamed.PermissionUtils;
 
 /**
  * Shown when the account is closed or the login has expired; uses texts from a stored server
@@ -39,7 +39,7 @@ public class ClosedAccountActivity extends BaseActivity {
         screenCategory = "onboarding";
         setContentView(R.layout.activity_close_account);
 
-        Utility2.setMode(0);
+        PermissionUtils.setStatus(0);
 
         TextView title = findViewById(R.id.closed_reason_title);
         TextView body = findViewById(R.id.closed_reason_body);
@@ -54,7 +54,7 @@ public class ClosedAccountActivity extends BaseActivity {
         String titleStr = "";
         String bodyStr = "";
         String buttonStr = "";
-        if (!Utility2.isEmpty(accountClosedMsg)) {
+        if (!PermissionUtils.isEmpty(accountClosedMsg)) {
             try {
                 JSONObject json = new JSONObject(accountClosedMsg);
                 // Missing keys become "", which also triggers the local fallback.
@@ -66,7 +66,7 @@ public class ClosedAccountActivity extends BaseActivity {
             }
         }
 
-        if (Utility2.isEmpty(titleStr) || Utility2.isEmpty(bodyStr) || Utility2.isEmpty(buttonStr)) {// if one of these remote strings is null/empty, set them all to local.
+        if (PermissionUtils.isEmpty(titleStr) || PermissionUtils.isEmpty(bodyStr) || PermissionUtils.isEmpty(buttonStr)) {// if one of these remote strings is null/empty, set them all to local.
             // Only "#403001" selects the account-closed texts; any other code, including the empty
             // default, shows login-expired texts.
             if (statusCode.equals("#403001")) {
