@@ -35,8 +35,8 @@ public class ClosedAccountActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        screenName = "account_closed";
-        screenCategory = "onboarding";
+        cachedLabel = "account_closed";
+        cachedSubtitle = "onboarding";
         setContentView(R.layout.activity_close_account);
 
         PermissionUtils.setStatus(0);
