@@ -48,11 +48,11 @@ class HeaderView(context: Context?, attrs: AttributeSet) : RelativeLayout(contex
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        button = findViewById(R.id.header_button_view)
-        headerTitleView = findViewById(R.id.header_title_view)
-        expandable = findViewById(R.id.header_expandable_view)
-        body = findViewById(R.id.header_body_view)
-        footer = findViewById(R.id.header_footer_view)
+        button = findViewById<ImageView>(R.id.header_button_view)!!
+        headerTitleView = findViewById<TextView>(R.id.header_title_view)!!
+        expandable = findViewById<LinearLayout>(R.id.header_expandable_view)!!
+        body = findViewById<TextView>(R.id.header_body_view)!!
+        footer = findViewById<LinearLayout>(R.id.header_footer_view)!!
         button.setOnClickListener(this)
         footer.setOnClickListener(this)
     }
