@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
+import android.widget.Spinner;
 
 import com.targatelematics.targadrive.R;
 
@@ -36,5 +37,26 @@ public class EngineeringTabTest {
         tab.findViewById(R.id.dev_test3).performClick();
 
         assertEquals(Arrays.asList(0, 1, -1, -2, -3), sent);
+    }
+
+    @Test
+    public void networkTabRunsThePickedCommandAndForcesTheUpload() {
+        List<Integer> sent = new ArrayList<>();
+        CommandListener listener = (action, argument) -> sent.add(action);
+        NetworkApiTabView tab = new NetworkApiTabView(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), listener, null);
+
+        Spinner commands = tab.findViewById(R.id.commands_list);
+        int survey = -1;
+        for (int i = 0; i < commands.getAdapter().getCount(); i++) {
+            if ("Request Survey".equals(commands.getAdapter().getItem(i))) {
+                survey = i;
+            }
+        }
+        tab.onItemSelected(commands, null, survey, survey);
+        tab.findViewById(R.id.run_btn).performClick();
+        tab.findViewById(R.id.force_upload_btn).performClick();
+
+        assertEquals(Arrays.asList(38, 24), sent);
     }
 }
