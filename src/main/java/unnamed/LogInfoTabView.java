@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.targatelematics.targadrive.R;
 
@@ -67,7 +68,7 @@ public final class LogInfoTabView extends FrameLayout implements AdapterView.OnI
       this.selectedCommand = selectedCommand;
    }
 
-   public LogInfoTabView(Context context, SessionManager2 commandListener, MainTabHelper helper) {
+   public LogInfoTabView(Context context, CommandListener commandListener, MainTabHelper helper) {
       super(context);
       this.commandListener = commandListener;
       this.helper = helper;
@@ -79,20 +80,20 @@ public final class LogInfoTabView extends FrameLayout implements AdapterView.OnI
       // absent. The lookup order is clean_btn, commands_list, logs_tools, run_btn,
       // spiner_container.
       int missingId = R.id.clean_btn;
-      Button cleanButton = (Button) ViewBindingUtils.findChildViewById(root, R.id.clean_btn);
+      Button cleanButton = (Button) ViewBindings.findChildViewById(root, R.id.clean_btn);
       if (cleanButton != null) {
          missingId = R.id.commands_list;
-         Spinner commandsList = (Spinner) ViewBindingUtils.findChildViewById(root, R.id.commands_list);
+         Spinner commandsList = (Spinner) ViewBindings.findChildViewById(root, R.id.commands_list);
          if (commandsList != null) {
             missingId = R.id.logs_tools;
-            TextView logsView = (TextView) ViewBindingUtils.findChildViewById(root, R.id.logs_tools);
+            TextView logsView = (TextView) ViewBindings.findChildViewById(root, R.id.logs_tools);
             if (logsView != null) {
                missingId = R.id.run_btn;
-               Button runButton = (Button) ViewBindingUtils.findChildViewById(root, R.id.run_btn);
+               Button runButton = (Button) ViewBindings.findChildViewById(root, R.id.run_btn);
                if (runButton != null) {
                   missingId = R.id.spiner_container;
                   // The container is only required to exist; the binding does not keep it.
-                  if ((LinearLayout) ViewBindingUtils.findChildViewById(root, R.id.spiner_container) != null) {
+                  if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.spiner_container) != null) {
                      // The layout root must be a ConstraintLayout or this cast throws.
                      ConstraintLayout rootLayout = (ConstraintLayout) root;
                      this.binding = new LogInfoTabLayoutBinding(cleanButton, commandsList, logsView, runButton);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.targatelematics.targadrive.R;
 
@@ -58,5 +59,21 @@ public class EngineeringTabTest {
         tab.findViewById(R.id.force_upload_btn).performClick();
 
         assertEquals(Arrays.asList(38, 24), sent);
+    }
+
+    @Test
+    public void logTabRunsPrintIdUntilAnotherCommandIsPickedAndCleansItsLog() {
+        List<Integer> sent = new ArrayList<>();
+        CommandListener listener = (action, argument) -> sent.add(action);
+        LogInfoTabView tab = new LogInfoTabView(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), listener, null);
+        TextView log = tab.findViewById(R.id.logs_tools);
+        log.setText("12:00:00 - uid:1");
+
+        tab.findViewById(R.id.run_btn).performClick();
+        tab.findViewById(R.id.clean_btn).performClick();
+
+        assertEquals(Arrays.asList(9), sent);
+        assertEquals("", log.getText().toString());
     }
 }
