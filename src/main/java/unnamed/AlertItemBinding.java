@@ -38,7 +38,7 @@ public final class AlertItemBinding extends CardLayoutBinding implements ClickHa
         // -1 marks every bit dirty until requestRebind narrows it to 2.
         this.dirtyFlags = -1L;
         LinearLayoutCompat line = (LinearLayoutCompat) bindings[3];
-        this.rootLayout.setTag(null);
+        this.currentView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Clicks routed through this dispatcher arrive in onItemClick.
@@ -58,7 +58,7 @@ public final class AlertItemBinding extends CardLayoutBinding implements ClickHa
         // Bit 2 is the only bit this binding uses. The click listener is attached only when it is
         // set.
         if ((j & 2) != 0) {
-            this.rootLayout.setOnClickListener(this.clickHandler);
+            this.currentView.setOnClickListener(this.clickHandler);
         }
     }
 
