@@ -12,8 +12,11 @@ import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
+import com.google.firebase.sessions.ProcessDetails;
+import com.google.protobuf.ByteString;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.main_activity.MainActivity;
 
@@ -34,9 +37,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.UNINITIALIZED_VALUE;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 
@@ -55,16 +58,16 @@ public abstract class FileUtil {
  * none of the flag's bits were in the stored mask i. A "revoke" is logged only if all of them
  * were.
  */
-public static void updatePermissionMask(NamedKey namedKey, Context context, int i, WorkerController result) {
+public static void updatePermissionMask(PermissionSpec namedKey, Context context, int i, WorkerController result) {
 	    boolean granted = isPermissionGranted(context, namedKey.name);
 
 	    if (granted) {
-	        result.level |= namedKey.flag.value;
-	        if ((namedKey.flag.value & i) == 0) {
+	        result.level |= namedKey.mask.value;
+	        if ((namedKey.mask.value & i) == 0) {
 	            Analytics.getInstance().log(AnalyticsEvent2.permission, "grant " + namedKey.name);
 	        }
 	    } else {
-	        if ((i & namedKey.flag.value) == namedKey.flag.value) {
+	        if ((i & namedKey.mask.value) == namedKey.mask.value) {
 	            Analytics.getInstance().log(AnalyticsEvent2.permission, "revoke " + namedKey.name);
 	        }
 	    }
@@ -288,18 +291,9 @@ public static ValueProvider4 createTracker(LazyThreadSafetyMode mode, Supplier c
     switch (mode.ordinal()) {
         case 0:
             return new SynchronizedLazy(create);
-        case 1: {
-            LocationTracker tracker = new LocationTracker();
-            tracker.initializer = create;
-            tracker.value = UNINITIALIZED_VALUE.INSTANCE;
-            return tracker;
-        }
-        case 2: {
-            SessionTracker tracker = new SessionTracker();
-            tracker.initializer = create;
-            tracker.value = UNINITIALIZED_VALUE.INSTANCE;
-            return tracker;
-        }
+        case 1:
+        case 2:
+            return LazyKt.lazy(mode, create)::getValue;
         default:
             throw new NoWhenBranchMatchedException();
     }
@@ -834,7 +828,7 @@ public static String findLicensePath(Context context, String str) throws IOExcep
       // Marks the process whose name equals the application's processName.
       boolean isImportant =
           Intrinsics.areEqual(info.processName, myPackage);
-      ProcessInfo pInfo = new ProcessInfo(name, pid, importance, isImportant);
+      ProcessDetails pInfo = new ProcessDetails(name, pid, importance, isImportant);
       result.add(pInfo);
     }
 
@@ -842,7 +836,7 @@ public static String findLicensePath(Context context, String str) throws IOExcep
   }
 
 public static Drawable loadDrawable(Context context, int iconRes) {
-    return DrawableResolver.getInstance().resolve(context, iconRes);
+    return AppCompatResources.getDrawable(context, iconRes);
   }
   
   public static final LocationNotifier conditionFalse = new LocationNotifier("CONDITION_FALSE", 2);

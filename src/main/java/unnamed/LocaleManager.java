@@ -30,12 +30,12 @@ public final class LocaleManager {
     public static final List IMPERIAL_COUNTRIES = CollectionsKt.listOf(new String[]{"US", "LR", "MM"});
     public Locale appLocale;
     public final WifiListStore storage;
-    public final GeofenceClient localeMatcher;
+    public final GeofenceManager localeMatcher;
 
     public LocaleManager(StorageManager storageManager) {
         Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         this.storage = new WifiListStore(storageManager, 0);
-        this.localeMatcher = new GeofenceClient(15);
+        this.localeMatcher = new GeofenceManager(15);
         // Must run before getAppLocale is used. It either sets appLocale or throws, which fails
         // construction.
         resolveLocale();
@@ -91,9 +91,9 @@ public final class LocaleManager {
         ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
         ParserFactory parserFactory = new ParserFactory(16);
         ImageReaderWrapper imageReaderWrapper = new ImageReaderWrapper();
-        imageReaderWrapper.source = resultCallback2;
-        imageReaderWrapper.state = this;
-        imageReaderWrapper.listening = z;
+        imageReaderWrapper.imageReader = resultCallback2;
+        imageReaderWrapper.lock = this;
+        imageReaderWrapper.unRegistered = z;
         ApiClient.get(client, StringConcat.concat("drivers/", driverGuid, "/supported_locales"), new HashMap(), "LocalizationFetchApi", parserFactory, new ResponseCallback(24, imageReaderWrapper));
     }
 
@@ -156,7 +156,7 @@ public final class LocaleManager {
             Intrinsics.checkNotNullParameter(defaultLocale, "remoteDefaultLocale");
             Intrinsics.checkNotNullParameter(supportedLocales, "remoteSupportedLocales");
             // Normalises the device locale to a lower-case language and upper-case country.
-            if (GeofenceClient.isLocaleTag(deviceLocale)) {
+            if (GeofenceManager.isLocaleTag(deviceLocale)) {
                 // Takes characters 0-1 as the language and 3-4 as the country, e.g. en_us becomes
                 // en_US.
                 String languagePart = deviceLocale.substring(0, 2);
@@ -196,7 +196,7 @@ public final class LocaleManager {
                     String candidate = (String) next;
                     // A candidate must also pass isLocaleTag, so a bare language entry is never
                     // picked. For example, device de_AT with supported [de_DE] resolves to de_DE.
-                    if (StringsKt.startsWith(candidate, language, false) && GeofenceClient.isLocaleTag(candidate)) {
+                    if (StringsKt.startsWith(candidate, language, false) && GeofenceManager.isLocaleTag(candidate)) {
                         supportedPrefixMatch = next;
                         break;
                     }
@@ -204,7 +204,7 @@ public final class LocaleManager {
                 String prefixSupported = (String) supportedPrefixMatch;
                 if (prefixSupported != null) {
                     resolved = prefixSupported;
-                } else if (!GeofenceClient.isLocaleTag(defaultLocale)) {
+                } else if (!GeofenceManager.isLocaleTag(defaultLocale)) {
                     Iterator it3 = fallbackLocales.iterator();
                     while (true) {
                         if (!it3.hasNext()) {
@@ -225,7 +225,7 @@ public final class LocaleManager {
                             }
                             Object next2 = it4.next();
                             String candidate = (String) next2;
-                            if (StringsKt.startsWith(candidate, language, false) && GeofenceClient.isLocaleTag(candidate)) {
+                            if (StringsKt.startsWith(candidate, language, false) && GeofenceManager.isLocaleTag(candidate)) {
                                 fallbackPrefixMatch = next2;
                                 break;
                             }
@@ -233,7 +233,7 @@ public final class LocaleManager {
                         String prefixFallback = (String) fallbackPrefixMatch;
                         if (prefixFallback != null) {
                             resolved = prefixFallback;
-                        } else if (!GeofenceClient.isLocaleTag("en_IE")) {
+                        } else if (!GeofenceManager.isLocaleTag("en_IE")) {
                             resolved = deviceLocale;
                         }
                     } else {
@@ -285,7 +285,7 @@ public final class LocaleManager {
                     String url = StringConcat.append(new StringBuilder("drivers/"), (String) dispatcher.primary, "/driver_locale");
                     HashMap hashMap = new HashMap();
                     DeviceStore deviceStore = new DeviceStore(24, multiModeHelper);
-                    ApiClient.requestWithBody((ApiClient2) dispatcher.secondary, url, hashMap, body, "LocalizationUpdateApi", dispatcher, deviceStore);
+                    ApiClient.post((ApiClient2) dispatcher.secondary, url, hashMap, body, "LocalizationUpdateApi", dispatcher, deviceStore);
                 }
             }
             ((FeatureFlags) AppContainer.getInstance().featureFlags).getClass();

@@ -3,11 +3,13 @@ package unnamed;
 import androidx.room.RoomDatabase;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.common.internal.Preconditions;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -36,6 +38,7 @@ import com.privilia.ui.crsh_kit.CrashCropImageActivity;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.Gson;
+import io.reactivex.exceptions.Exceptions;
 import com.targatelematics.targadrive.R;
 
 import java.io.File;
@@ -86,12 +89,12 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         try {
             parse = parser.parse(response);
         } catch (Throwable th) {
-            ExceptionSuppressor.suppress(th);
+            Exceptions.throwIfFatal(th);
             try {
                 proxy.onFailure(parser, th);
                 return;
             } catch (Throwable th2) {
-                ExceptionSuppressor.suppress(th2);
+                Exceptions.throwIfFatal(th2);
                 th2.printStackTrace();
                 return;
             }
@@ -99,7 +102,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         try {
             proxy.onSuccess(parser, parse);
         } catch (Throwable th3) {
-            ExceptionSuppressor.suppress(th3);
+            Exceptions.throwIfFatal(th3);
             th3.printStackTrace();
         }
     }
@@ -110,7 +113,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         try {
             ((ResponseCallback) this.primary).onFailure((ResponseParser) this.secondary, th);
         } catch (Throwable th2) {
-            ExceptionSuppressor.suppress(th2);
+            Exceptions.throwIfFatal(th2);
             th2.printStackTrace();
         }
     }
@@ -204,10 +207,10 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         StorageManager storageManager = (StorageManager) primary;
         try {
             String string = storageManager.getString("p_plan_info_conn__j");
-            // A missing or empty value yields an empty PlansInfoData(0) and does not count as an
+            // A missing or empty value yields an empty PlansInfoData() and does not count as an
             // error.
             if (string == null || (string.length() == 0)) {
-                return new PlansInfoData(0);
+                return new PlansInfoData();
             }
 
             Object fromJson = ((Gson) this.secondary).fromJson(string, new PlansInfoTypeToken2().getType());
@@ -219,7 +222,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
             // A stored value that cannot be parsed is dropped, so later loads return the default
             // instead of failing again.
             storageManager.remove("p_plan_info_conn__j");
-            connectedInfo = new PlansInfoData(0);
+            connectedInfo = new PlansInfoData();
         }
         return connectedInfo;
     }
@@ -232,7 +235,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         acquire.bindString(1, key);
         RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
-        Cursor query = DeviceUtils.queryWithFullCopy(database, acquire, false);
+        Cursor query = DBUtil.query(database, acquire, false);
         try {
             Long l = null;
             if (query.moveToFirst()) {
@@ -503,8 +506,8 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
             Parcel parcel = service.obtain();
             // The parcel order must be request, PendingIntent, then binder, the same in both
             // branches.
-            ParcelWriter.writeParcelable(parcel, request);
-            ParcelWriter.writeParcelable(parcel, pendingIntent);
+            ParcelUtils2.writeTypedObject(parcel, request);
+            ParcelUtils2.writeTypedObject(parcel, pendingIntent);
 
             parcel.writeStrongBinder(stub2);
             service.transact(parcel, 97);
@@ -516,8 +519,8 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
 
         LocationCallbackStub2 stub = new LocationCallbackStub2(1, callback);
         Parcel parcel = service.obtain();
-        ParcelWriter.writeParcelable(parcel, request);
-        ParcelWriter.writeParcelable(parcel, pendingIntent);
+        ParcelUtils2.writeTypedObject(parcel, request);
+        ParcelUtils2.writeTypedObject(parcel, pendingIntent);
         parcel.writeStrongBinder(stub);
         service.transact(parcel, 57);
     }
@@ -539,7 +542,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
             // When z is true every entry is notified. Otherwise only entries whose value is true
             // are notified.
             if (z || ((Boolean) entry.getValue()).booleanValue()) {
-                NullGuard.check(entry.getKey());
+                Preconditions.checkNotNull(entry.getKey());
                 throw null;
             }
         }
@@ -609,7 +612,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
 
                 // The first list name that equals Build.MANUFACTURER or Build.BRAND, ignoring
                 // case, picks the policy. With no match, a plain PermissionHelper is used.
-                Iterator it = ListUtils.of(new String[]{"xiaomi", "samsung", "huawei"}).iterator();
+                Iterator it = CollectionsKt.listOf(new String[]{"xiaomi", "samsung", "huawei"}).iterator();
                 Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                 while (it.hasNext()) {
                     Object next = it.next();

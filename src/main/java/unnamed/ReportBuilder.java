@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.core.util.Preconditions;
 
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -152,7 +155,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
 
                 writer.name("trip_id").value(((DriveSession)holder).sessionId);
                 // The permission is sent as the integer 1 or 0, not as a JSON boolean.
-                writer.name("phone_call_permission").value((FileUtil.isGranted(AppServices.getAppContext(), PermissionRequirements.PHONE_STATE.requested ) ? 1 : 0));
+                writer.name("phone_call_permission").value((FileUtil.isPermissionGranted(AppServices.getAppContext(), PermissionRequirements.PHONE_STATE.name) ? 1 : 0));
 
                 // endLocByWalk is omitted entirely when there is no walk location.
                 DrvLocation dril = ((DriveSession)holder).location;
@@ -221,7 +224,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                 if (!markerSamples.isEmpty()) {
                     // Events are sorted before writing. An empty collection still produces
                     // "events": [].
-                    Iterator eventIterator = CollectionUtils.sortedBy(markerSamples, new KeyedComparator(7)).iterator();
+                    Iterator eventIterator = CollectionsKt.sortedWith(markerSamples, new KeyedComparator(7)).iterator();
 
                     while(eventIterator.hasNext()) {
                         TripEvent ts = (TripEvent)eventIterator.next();
@@ -340,15 +343,15 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                     // Each bucket's share of the duration: bucket 30 of total 120 over 600 s gives
                     // 150. A 0/0 division yields NaN, which is written as 0.
                     float iSpd0  = (float) (_sumBuffer.speedBucket0 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("0-15").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("0-15").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     iSpd0 = (float) (_sumBuffer.speedBucket1 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("15-35").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("15-35").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     iSpd0 = (float) (_sumBuffer.speedBucket2 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("35-55").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("35-55").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     iSpd0 = (float) (_sumBuffer.speedBucket3 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("55-75").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("55-75").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     iSpd0 = (float) (_sumBuffer.speedBucket4 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("75+").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("75+").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     writer.endObject();
 
                     writer.name("speedTimesNew");
@@ -483,10 +486,10 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         node.linked = true;
 
         SurfacePipeline pipeline = node.pipeline;
-        ForwardingFuture future = CoroutineFailureHandler.transform(pipeline.getInput(), new SurfaceLinkFunction(node, pipeline,   mirroring, size, cropRect, width,  sliceSize, cameraInfo), DeviceUtils.getMainHandler());
+        ForwardingFuture future = CoroutineFailureHandler.transform(pipeline.getInput(), new SurfaceLinkFunction(node, pipeline,   mirroring, size, cropRect, width,  sliceSize, cameraInfo), CameraXExecutors.mainThreadExecutor());
 
         Encryptor encryptor = new Encryptor(2, this);
-        HandlerExecutor mainExecutor = DeviceUtils.getMainHandler();
+        Executor mainExecutor = CameraXExecutors.mainThreadExecutor();
         future.addListener(new FutureCallbackRunnable(future, 0, encryptor), mainExecutor);
     }
 
@@ -804,11 +807,11 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         if (!handler.started.getAndSet(true)) {
             handler.post(new TaskRunnable2(26, handler), new PostCallback(1));
         }
-        DeviceUtils.getMainHandler().execute(new DispatchTask(22, this));
+        CameraXExecutors.mainThreadExecutor().execute(new DispatchTask(22, this));
     }
 
     public void subscribe(ComponentRuntime component) {
-        Scheduler scheduler = ProviderRegistry.defaultProvider;
+        io.reactivex.Scheduler scheduler = ProviderRegistry.defaultProvider;
         // Both subscription and delivery happen on the default scheduler.
         ObservableStream stream = ((DataObservable)component.state).subscribeOn(scheduler).observeOn(scheduler);
 
