@@ -82,7 +82,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
      * rethrown to the caller.
      */
     @Override
-    public void onReady(CallHandle callHandle, HttpResponse response) {
+    public void onReady(HttpCall callHandle, HttpResponse response) {
         Envelope parse;
         ResponseCallback proxy = (ResponseCallback) this.primary;
         ResponseParser parser = (ResponseParser) this.secondary;
@@ -108,7 +108,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     }
 
     @Override
-    public void onRequestFailed(CallHandle callHandle, IOException e) {
+    public void onFailure(HttpCall callHandle, IOException e) {
         Throwable th = e;
         try {
             ((ResponseCallback) this.primary).onFailure((ResponseParser) this.secondary, th);
@@ -387,7 +387,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
             builder.setMessage(message);
             builder.setCancelable(false);
             builder.setOnCancelListener(new DismissListener(this));
-            builder.setPositiveButton(R.string.common_ok_button, new ButtonClickListener(2));
+            builder.setPositiveButton(R.string.common_ok_button, new DialogDismissListener(2));
             secondary = builder.create();
             ActionListener actionListener = (ActionListener) primary;
             if (actionListener != null) {

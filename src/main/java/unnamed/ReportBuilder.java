@@ -34,6 +34,8 @@ import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.installations.remote.TokenResult;
 import com.google.gson.stream.JsonWriter;
 import com.privilia.core.driving.crash.CrashDecisionTimer;
 import com.privilia.intsdk.SdkConfigManager;
@@ -125,12 +127,12 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         synchronized (inst.source) {
             ((ArrayList) inst.extra).clear();
         }
-                writer.name("recording_mode").value(((DriveSession)holder).getModeName());
+                writer.name("recording_mode").value(((DriveSession)holder).getTripMode());
 
                 writer.name("app_ref_time").beginObject()
-                        .name("elapsed_time_ms").value(((DriveSession)holder).state.elapsedTimeMs)
-                        .name("up_time_ms").value(((DriveSession)holder).state.upTimeMs)
-                        .name("time_since_epoch_ms").value(((DriveSession)holder).state.timeSinceEpochMs)
+                        .name("elapsed_time_ms").value(((DriveSession)holder).state.elapsedTime)
+                        .name("up_time_ms").value(((DriveSession)holder).state.uptime)
+                        .name("time_since_epoch_ms").value(((DriveSession)holder).state.startTime)
                         .endObject();
 
                 writer.name("format_ver").value(9);
@@ -450,7 +452,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
      * Only the expiration timestamp (holder) is required; source and extra may be null. Missing
      * names are listed after the colon, each with a leading space.
      */
-    public AuthTokenResult build() {
+    public TokenResult build() {
         String missing = "";
 
         if ((Long)holder == null) {
@@ -460,7 +462,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
         } else {
-            return new AuthTokenResult((String) source, (Long) holder, (TokenResponseCode)extra);
+            return TokenResult.builder().setToken((String) source).setTokenExpirationTimestamp((Long) holder).setResponseCode((TokenResult.ResponseCode) extra).build();
         }
     }
 
@@ -498,9 +500,9 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
      * throws EncodingException.
      */
     public void encode(Object obj, ByteArrayOutputStream _out) throws IOException {
-        ProtobufDataEncoder dataEncoder = new ProtobufDataEncoder(_out, (Map)this.source, (Map)holder, (MessageEncoder)extra);
+        ProtobufDataEncoder dataEncoder = new ProtobufDataEncoder(_out, (Map)this.source, (Map)holder, (ObjectEncoder)extra);
         if(obj != null) {
-            MessageEncoder encoder = (MessageEncoder)((Map)source).get(obj.getClass());
+            ObjectEncoder encoder = (ObjectEncoder)((Map)source).get(obj.getClass());
             if (encoder == null) {
                 throw new EncodingException("No encoder for " + String.valueOf(obj.getClass()));
             }
