@@ -138,9 +138,9 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
      * skips that check, and equal indices return null.
      */
     public View findMatchingView(int fromIndex, int toIndex, int preferredMode, int acceptableMode) {
-        LayoutHelper layoutState = (LayoutHelper) primary;
-        int parentStart = layoutState.getStartBound();
-        int parentEnd = layoutState.getEndBound();
+        ChildBoundsCallback layoutState = (ChildBoundsCallback) primary;
+        int parentStart = layoutState.getParentStart();
+        int parentEnd = layoutState.getParentEnd();
         int step = (toIndex > fromIndex ? 1 : -1);
         int index = fromIndex;
         View view = null;
@@ -313,9 +313,9 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     }
 
     public boolean isViewInRange(View view) {
-        LayoutHelper layoutState = (LayoutHelper) primary;
-        int parentStart = layoutState.getStartBound();
-        int parentEnd = layoutState.getEndBound();
+        ChildBoundsCallback layoutState = (ChildBoundsCallback) primary;
+        int parentStart = layoutState.getParentStart();
+        int parentEnd = layoutState.getParentEnd();
         int childStart = layoutState.getChildStart(view);
         int childEnd = layoutState.getChildEnd(view);
         MatchCriteria rule = (MatchCriteria) this.secondary;
@@ -723,7 +723,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         }
     }
 
-    public ProxyHolder(LayoutHelper layoutHelper) {
+    public ProxyHolder(ChildBoundsCallback layoutHelper) {
         primary = layoutHelper;
         MatchCriteria rule = new MatchCriteria();
         // Each lookup sets its own mode before matching.

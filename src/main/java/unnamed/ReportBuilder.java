@@ -216,7 +216,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                     writer.name(name).value((Number)stringIntegerMap.get(name));
                 }
                 writer.endObject();
-                JsonSectionWriter.writeSection("sensors_info", writer, new SectionContent(AppServices.getAppContext(), 20, config2));
+                JsonBlocks.writeNamedObject("sensors_info", writer, new SectionContent(AppServices.getAppContext(), 20, config2));
 
                 Intrinsics.checkNotNullParameter(((DriveSession)holder), "dataSource");
                 Intrinsics.checkNotNullParameter(config2, "config");
@@ -303,7 +303,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                 }
 
                 PhoneUseFeature phoneUseFeature = new PhoneUseFeature(18);
-                JsonSectionWriter.writeSection("phoneUseReport", writer, new SectionAction(16, phoneUseFeature, ((DriveSession)holder), false));
+                JsonBlocks.writeNamedObject("phoneUseReport", writer, new SectionAction(16, phoneUseFeature, ((DriveSession)holder), false));
                 // The trip start is moved back by the compensation time, e.g. detection 1000000 ms
                 // minus 60000 ms gives 940000.
                 writer.name("startDT").value(DateUtils.formatTimestamp(((DriveSession)holder).getTripSummary().detectionTime - ((DriveSession)holder).getTripSummary().compensationMs, "MM-dd-yyyy,HH:mm:ss"));
