@@ -6,12 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.DatePicker;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.targatelematics.targadrive.R;
 
 import java.util.Calendar;
 import java.util.Date;
 
-public class DatePickerDialogFragment extends BaseDialogFragment2 {
+public class DatePickerDialogFragment extends DialogFragment {
     public DatePicker datePicker;
 
     public DatePickerDialogFragment() {
@@ -21,7 +23,7 @@ public class DatePickerDialogFragment extends BaseDialogFragment2 {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Calendar calendar = Calendar.getInstance();
         // The arguments must hold a Date under "ARG_DATE"; a missing one makes setTime fail.
-        calendar.setTime((Date) arguments.getSerializable("ARG_DATE"));
+        calendar.setTime((Date) getArguments().getSerializable("ARG_DATE"));
         int mYear = calendar.get(Calendar.YEAR);
         // Calendar months start at 0, as DatePicker expects, so no adjustment is needed.
         int mMonth = calendar.get(Calendar.MONTH);

@@ -2,8 +2,9 @@ package unnamed
 
 import android.app.Dialog
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 
-class ErrorDialogFragment2 : BaseDialogFragment2() {
+class ErrorDialogFragment2 : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val errorDialogFactory = ErrorDialogFactory

@@ -1,8 +1,9 @@
 package com.privilia.ui.activities.main.dialogs;
 
+import androidx.fragment.app.DialogFragment;
+
 import unnamed.AppActivity;
 import unnamed.AppContainer;
-import unnamed.BaseDialogFragment2;
 import unnamed.Callback2;
 import unnamed.ComponentListener;
 import unnamed.ComponentType;
@@ -57,14 +58,14 @@ public final class RateUsComponent implements PriorityComponent, Callback2 {
         this.shown = false;
         HttpRequest dh = this.dialogHelper;
         // Either prompt dialog may be open, and a null dialog is skipped.
-        BaseDialogFragment2 firstDialog = (FirstPromptDialog) dh.firstDialog;
+        DialogFragment firstDialog = (FirstPromptDialog) dh.firstDialog;
         if (firstDialog != null) {
-            firstDialog.dismissDialog(false, false, false);
+            firstDialog.dismiss();
         }
 
-        BaseDialogFragment2 secondDialog = (SecondPromptDialog) dh.secondDialog;
+        DialogFragment secondDialog = (SecondPromptDialog) dh.secondDialog;
         if (secondDialog != null) {
-            secondDialog.dismissDialog(false, false, false);
+            secondDialog.dismiss();
         }
     }
 
