@@ -38,7 +38,7 @@ public class DatePickerDialogFragment extends DialogFragment {
 
         DialogBuilder builder = new DialogBuilder(getContext());
         DialogParams alert = (DialogParams) builder.data;
-        alert.view = dialogLayout;
+        alert.contentView = dialogLayout;
         alert.title = alert.context.getText(R.string.crash_kit_accident_date_label);
         alert.positiveText = alert.context.getText(android.R.string.ok);
         // The same calendar used to set up the picker goes to the positive-button handler.

@@ -58,10 +58,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                         if (dialog == null) {
                             final DialogBuilder builder = new DialogBuilder(activity);
                             EditText pin = new EditText(activity);
-                            DialogParams params = (DialogParams) builder.params;
+                            DialogParams params = (DialogParams) builder.data;
                             params.title = "Enter password..";
                             params.cancelable = false;
-                            params.view = pin;
+                            params.contentView = pin;
 
                             builder.setPositiveButton("Yes", new DialogPositiveListener(tapTracker, activity, pin, 5));
 

@@ -180,8 +180,8 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 if (access.progressDialog == null) {
                     DialogBuilder builder = new DialogBuilder(activity);
                     ProgressBar bar = new ProgressBar(activity);
-                    DialogParams params = (DialogParams) builder.params;
-                    params.view = bar;
+                    DialogParams params = (DialogParams) builder.data;
+                    params.contentView = bar;
                     params.cancelable = false;
                     access.progressDialog = builder.create();
                 }
