@@ -25,7 +25,7 @@ public final class BackgroundDataRestrictionPresenter implements DialogContext {
     }
 
     @Override
-    public final void showDialog(Activity activity, DialogActions dialogActions) {
+    public final void show(Activity activity, DialogActions dialogActions) {
         ConfigComponent config = (ConfigComponent) AppContainer.getInstance().configStore;
         // Does nothing if the feature is switched off in app config or if there is no activity to
         // attach the dialog to.
