@@ -289,7 +289,7 @@ public final class DispatchTask implements Runnable {
          ((PopupWindow) ((AppCoordinator) this.target).enabledFlag).dismiss();
          return;
       case 11: {
-         SharedHolder2 holder = (SharedHolder2) ((EmailDialogState) this.target).dialog;
+         SharedHolder2 holder = (SharedHolder2) ((EmailDialogState) this.target).successDialog;
          holder.getClass();
          // The static flag limits this popup to one showing per process.
          if (!SharedHolder2.initialized) {

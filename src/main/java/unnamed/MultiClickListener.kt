@@ -155,7 +155,7 @@ class MultiClickListener : View.OnClickListener {
             }
             5 -> {
                 val emailDialogState = this.target as EmailDialogState
-                val hostActivity2 = emailDialogState.hostActivity as FragmentActivity
+                val hostActivity2 = emailDialogState.activity as FragmentActivity
                 val inputMethodManager = hostActivity2.getSystemService("input_method") as InputMethodManager
                 val emailEditText = emailDialogState.emailInput as EditText
                 // The keyboard is hidden before validation, so it is gone whether a popup or an
@@ -169,10 +169,10 @@ class MultiClickListener : View.OnClickListener {
                         val connectivityManager = hostActivity3.getSystemService("connectivity") as ConnectivityManager
                         val activeNetworkInfo = connectivityManager.activeNetworkInfo
                         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
-                            val popupHelper = StateHolder(hostActivity2, emailDialogState.anchorView as View)
+                            val popupHelper = StateHolder(hostActivity2, emailDialogState.anchor as View)
                             emailDialogState.popupHelper = popupHelper
                             popupHelper.showPopup()
-                            (emailDialogState.popupWindow as PopupWindow).contentView.findViewById<View>(R.id.button_send).isClickable = false
+                            (emailDialogState.popup as PopupWindow).contentView.findViewById<View>(R.id.button_send).isClickable = false
                             val apiClient = AppServices.networkManager.createRequest(RequestType2.JSON)
                             val callbackHolder = ApiCallbackHolder(apiClient, 1)
                             val string = "MailTripsApi"
