@@ -62,7 +62,7 @@ class DrivingFragment : BaseFragment3<InfoPanelBinding?>(), TrackingCallbacks {
 
         // When the flag is off, no intro is played and no trip state listener is registered.
         if (!FeatureFlags3.loadBtColEvents()) {
-            z().V()
+            parentFragmentManager.popBackStack()
         } else {
             // Cancel any earlier intro before rebuilding, so two sequences never animate the same
             // views.
@@ -116,7 +116,7 @@ class DrivingFragment : BaseFragment3<InfoPanelBinding?>(), TrackingCallbacks {
         screenName = "in_trip"
         screenCategory = "trip_tracking"
 
-        val ac = u()
+        val ac = requireContext()
         val icon = ac.applicationInfo.loadIcon(ac.getPackageManager())
 
         // createBitmap throws if either size is not positive, so the app icon must report an
@@ -187,14 +187,14 @@ class DrivingFragment : BaseFragment3<InfoPanelBinding?>(), TrackingCallbacks {
     }
 
     override fun onTripEvent(tripEvent: TripEvent2?) {
-        z().V()
+        parentFragmentManager.popBackStack()
     }
 
     override fun onTripIdle() {
     }
 
     override fun onTripError() {
-        z().V()
+        parentFragmentManager.popBackStack()
     }
 
     override fun getLayoutId(): Int {
