@@ -188,9 +188,9 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                     if (isNotActive != null && noDrivers == true) {
                         (fragment.activity as OnboardingActivity).dispatchAction(OnboardingStep.FAMILY, null)
                     } else
-                        PermissionUtils.proceed(fragment.h0())
+                        PermissionUtils.proceed(fragment.requireActivity())
                 } else {
-                    PermissionUtils.proceed(fragment.h0())
+                    PermissionUtils.proceed(fragment.requireActivity())
                 }
             }
             else -> {

@@ -36,7 +36,7 @@ public final class PolicyContactUsCallback implements Transformer {
                 // No scheme is added, so the string must already be a complete URI for the VIEW
                 // intent to resolve.
                 intent.setData(Uri.parse(phone));
-                fragment.p0(intent);
+                fragment.startActivity(intent);
 
                 return NO0.a;
             case 1:
@@ -66,7 +66,7 @@ public final class PolicyContactUsCallback implements Transformer {
                 Intrinsics.checkNotNull(mail);
                 Intent emailIntent = new Intent("android.intent.action.VIEW");
                 emailIntent.setData(Uri.parse(mail));
-                fragment.p0(emailIntent);
+                fragment.startActivity(emailIntent);
 
                 return NO0.a;
         }

@@ -57,7 +57,7 @@ public final class RenewalAvatarsConsumer implements Transformer {
                         // Inflated without attaching, because the view is added below with
                         // explicit grid parameters.
                         DiscountAvatarBinding binding = (DiscountAvatarBinding) ViewBindingInflater.inflate(
-                                LayoutInflater.from(fragment.w()),
+                                LayoutInflater.from(fragment.getContext()),
                                 R.layout.view_renewal_discount_avatar,
                                 ((FragmentRenewalQualifyingBinding) fragment.getBinding()).avatarsGrid,
                                 false);
@@ -79,15 +79,15 @@ public final class RenewalAvatarsConsumer implements Transformer {
 
                         bindingImpl.y(2);
                         bindingImpl.O();
-                        binding.P(((FragmentRenewalQualifyingBinding) fragment.getBinding()).lifecycleOwner);
+                        binding.setLifecycleOwner(((FragmentRenewalQualifyingBinding) fragment.getBinding()).lifecycleOwner);
                         View root = binding.q;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         ArcProgress progress = binding.arcProgress;
                         BatteryUtils helper = BatteryInfoProvider.helper;
                         // Both ring stroke widths are 3 dp, converted to pixels for the current
                         // density.
-                        progress.setUnfinishedStrokeWidth(BatteryUtils.dpToPx(3.0F, fragment.i0()));
-                        binding.arcProgress.setFinishedStrokeWidth(BatteryUtils.dpToPx(3.0F, fragment.i0()));
+                        progress.setUnfinishedStrokeWidth(BatteryUtils.dpToPx(3.0F, fragment.requireContext()));
+                        binding.arcProgress.setFinishedStrokeWidth(BatteryUtils.dpToPx(3.0F, fragment.requireContext()));
                         binding.statusIcon.setImageResource(2131230905);
                         state = preview.state;
                         // ACTIVE and QUALIFIED show a full ring, a tinted badge and the avatar
@@ -96,19 +96,19 @@ public final class RenewalAvatarsConsumer implements Transformer {
                             binding.arcProgress.setProgress(100);
                             if (preview.state == DriverState.QUALIFIED) {
                                 binding.statusIcon.setColorFilter(
-                                        ColorCompat.getColor(fragment.h0(), R.color.secondaryColor),
+                                        ColorCompat.getColor(fragment.requireActivity(), R.color.secondaryColor),
                                         PorterDuff.Mode.SRC_ATOP);
                             }
 
                             binding.badgeIcon.setColorFilter(
-                                    ColorCompat.getColor(fragment.h0(), R.color.secondaryColor),
+                                    ColorCompat.getColor(fragment.requireActivity(), R.color.secondaryColor),
                                     PorterDuff.Mode.SRC_ATOP);
                             binding.avatarImage.setImageURI(AppUtils.toUri(preview.avatar.imageUrl));
                         } else {
                             // INACTIVE drivers get an empty ring, a different status icon and the
                             // theme's selectable background.
                             binding.arcProgress.setProgress(0);
-                            TypedArray attributes = fragment.i0().obtainStyledAttributes(new int[]{R.attr.selectableItemBackground});
+                            TypedArray attributes = fragment.requireContext().obtainStyledAttributes(new int[]{R.attr.selectableItemBackground});
                             Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
                             // A missing attribute yields 0. The value is read before recycle,
                             // because the TypedArray must not be used after it.
@@ -117,7 +117,7 @@ public final class RenewalAvatarsConsumer implements Transformer {
                             root.setBackgroundResource(backgroundRes);
                             binding.statusIcon.setImageResource(2131230962);
                             binding.statusIcon.setColorFilter(
-                                    ColorCompat.getColor(fragment.h0(), R.color.secondaryColor),
+                                    ColorCompat.getColor(fragment.requireActivity(), R.color.secondaryColor),
                                     PorterDuff.Mode.SRC_ATOP);
                         }
 

@@ -31,7 +31,7 @@ class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackPressable {
         // The fragment starts not user-visible. onVisibilityChanged updates this later.
         isUserVisible = false
         super.onCreateView(inflater, container, savedInstanceState)
-        binding.P(E())
+        binding.setLifecycleOwner(viewLifecycleOwner)
         val layoutParams = binding.contentBinding.layoutParams
         // The content view must sit in a CoordinatorLayout with a BottomSheetBehavior, or
         // inflation fails here.
@@ -44,7 +44,7 @@ class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackPressable {
         )
         bottomSheetBehavior = behavior
         // 5 = hidden state
-        bottomSheetBehavior.C(5)
+        bottomSheetBehavior.state = 5
         listView = binding.sheetBinding.listView as ListView
         listView.setOnScrollListener(ListScrollListener(0, this))
         val historyBinding = binding
@@ -61,7 +61,7 @@ class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackPressable {
 
     override fun X(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            h0().onBackPressed()
+            requireActivity().onBackPressed()
             return true
         }
         return false
@@ -79,7 +79,7 @@ class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackPressable {
         super.a0()
         (u() as MainActivity).backHandler = this
         // The sheet is hidden again every time a0 runs.
-        bottomSheetBehavior.C(5)
+        bottomSheetBehavior.state = 5
         val viewModel = binding.viewModel
         if (viewModel != null) {
             val repository = TripDataProvider.repository()
@@ -170,7 +170,7 @@ class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackPressable {
         // If the sheet is not hidden, it is hidden and the method returns false. It returns true
         // only when the sheet was already hidden.
         if (bottomSheetBehavior.L != 5) {
-            bottomSheetBehavior.C(5)
+            bottomSheetBehavior.state = 5
             return false
         }
         return true
