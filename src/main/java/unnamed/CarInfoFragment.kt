@@ -26,14 +26,15 @@ import java.util.TimeZone
 class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
 
 
-    private var editable = true
-    private lateinit var vehicleId: String
+    @JvmField
+    var editable = true
+    lateinit var vehicleId: String
 
     private var vehicleImageController: SecureStore2<*,*,*>? = null
     /**
      * The popup dialog
      */
-    private lateinit var popupDialog: CarPopupDialog
+    lateinit var popupDialog: CarPopupDialog
     /**
      * Read once per instance; a flag change later does not switch an existing screen.
      */
