@@ -4,7 +4,7 @@ public final class AvatarFieldRenderer extends ImagePicker {
     public static final AvatarFieldRenderer AVATAR_INSTANCE;
 
     static {
-        AVATAR_INSTANCE = new AvatarFieldRenderer(PictureTarget.AVATAR, CropShape.CIRCLE);
+        AVATAR_INSTANCE = new AvatarFieldRenderer(VehicleKind.AVATAR, RegionShape.CIRCLE);
     }
 
     /**
@@ -13,7 +13,7 @@ public final class AvatarFieldRenderer extends ImagePicker {
     public final void bindAvatar(Object avatar, FragmentBase fragment) {
         Avatar item = (Avatar) avatar;
         if (item != null) {
-            String photoUrl = item.photoUrl;
+            String photoUrl = item.imageUrl;
             boolean hasPhoto = !(photoUrl == null || photoUrl.length() == 0);
 
             // Always goes through the shared instance, whichever instance this is called on.
@@ -22,7 +22,7 @@ public final class AvatarFieldRenderer extends ImagePicker {
 
     }
 
-    public AvatarFieldRenderer(PictureTarget target, CropShape shape) {
+    public AvatarFieldRenderer(VehicleKind target, RegionShape shape) {
         super(target, shape);
     }
 }
