@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.location.LocationServices;
@@ -227,7 +228,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
      * Returns null both when no row has the key and when the row's long_value is NULL.
      */
     public Long readLongPreference(String key) {
-        RoomStatement acquire = RoomStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         acquire.bindString(1, key);
         RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
