@@ -718,7 +718,7 @@ class AppCoordinator : CountryPresenterContract {
             if ((view as Fragment).activity != null) {
                 val view2 = presenter._view ?: throw UninitializedPropertyAccessException("lateinit property view has not been initialized")
                 val activity = (view2 as Fragment).activity
-                (activity as OnboardingActivity).showScreen(OnboardingScreen.CODE, bundle)
+                (activity as OnboardingActivity).dispatchAction(OnboardingStep.CODE, bundle)
             }
         }
 

@@ -101,7 +101,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
             }
             controller.requestCompleted = true;
             if (responseCode == 200) {
-                AppCoordinator.openVerificationScreen(appCoordinator, body, extra);
+                AppCoordinator.openCodeScreen(appCoordinator, body, extra);
             } else {
                 Handler handler = (Handler) appCoordinator.handler;
                 if (handler == null) {
