@@ -37,6 +37,8 @@ import com.privilia.plan_info.PlansInfoData;
 import com.privilia.ui.crsh_kit.CrashCropImageActivity;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.gson.Gson;
 import io.reactivex.exceptions.Exceptions;
 import com.targatelematics.targadrive.R;
@@ -251,15 +253,15 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     }
 
     /**
-     * Drops the listener once its task completes. The registry lock keeps this removal from racing
-     * with other changes to callbacks.
+     * Drops the listener once its task completes from the task map of the kind-22 holder in
+     * primary. Locking that map, as notifyCallbacks does, keeps this removal from racing with it.
      */
     @Override
-    public void onResult(CompletedTask task) {
-        ListenerRegistry registry = (ListenerRegistry) primary;
-        ResultCallback4 listener = (ResultCallback4) this.secondary;
-        synchronized (registry.lock) {
-            registry.callbacks.remove(listener);
+    public void onResult(Task task) {
+        Map callbacks = (Map) ((ProxyHolder) primary).secondary;
+        TaskCompletionSource listener = (TaskCompletionSource) this.secondary;
+        synchronized (callbacks) {
+            callbacks.remove(listener);
         }
     }
 
@@ -476,7 +478,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
 
     @Override
     public void accept(Object obj, Object obj2) {
-        ResultCallback4 callback = (ResultCallback4) obj2;
+        TaskCompletionSource callback = (TaskCompletionSource) obj2;
         ServiceClient client = (GmsClientImpl) obj;
         // The callback transaction 97 is used only when the service advertises
         // "geofences_with_callback" at version 1 or later. A null feature list falls back to
@@ -499,11 +501,11 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
             }
         }
         if (usesCallback) {
-            ServiceProxyBase service = (LocationManagerServiceProxy) client.getService();
+            RemoteProxy service = (LocationManagerServiceProxy) client.getService();
 
 
             LocationCallbackStub stub2 = new LocationCallbackStub(null, callback);
-            Parcel parcel = service.obtain();
+            Parcel parcel = service.obtainData();
             // The parcel order must be request, PendingIntent, then binder, the same in both
             // branches.
             ParcelUtils2.writeTypedObject(parcel, request);
@@ -514,11 +516,11 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
 
             return;
         }
-        ServiceProxyBase service = (LocationManagerServiceProxy) client.getService();
+        RemoteProxy service = (LocationManagerServiceProxy) client.getService();
 
 
         LocationCallbackStub2 stub = new LocationCallbackStub2(1, callback);
-        Parcel parcel = service.obtain();
+        Parcel parcel = service.obtainData();
         ParcelUtils2.writeTypedObject(parcel, request);
         ParcelUtils2.writeTypedObject(parcel, pendingIntent);
         parcel.writeStrongBinder(stub);
@@ -548,7 +550,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
             if (z || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((ResultCallback4) entry2.getKey()).onError(new ApiException(status));
+                ((TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
             }
         }
     }
