@@ -339,7 +339,7 @@ public static void showCampaignNotification(Context context, String text) {
     PendingIntent pendingIntent = PendingIntent.getActivity(context, 776, newIntent, 201326592);
     DeviceTripHelper deltaTransformer = DeviceTripHelpers.DEFAULT;
     // Falls back to an empty title when the localized context has no ApplicationInfo.
-    AppUtils2.showNotification(localizedContext, 115, localizedContext.getApplicationInfo() != null ? localizedContext.getString(localizedContext.getApplicationInfo().labelRes) : "", text, null, null, null, pendingIntent, null);
+    AppUtils2.INSTANCE.showNotification(localizedContext, 115, localizedContext.getApplicationInfo() != null ? localizedContext.getString(localizedContext.getApplicationInfo().labelRes) : "", text, null, null, null, pendingIntent, null);
 }
 
 

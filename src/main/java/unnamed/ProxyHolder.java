@@ -30,6 +30,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.camera.core.ImageCapture;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.camera.core.ImageCaptureException;
 
 import com.privilia.odometer.OdometerCaptureActivity;
@@ -53,7 +54,6 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * Both slots are untyped and their role depends on the constructor used. Each method casts them to
@@ -447,29 +447,19 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
 
     public void setAttached(boolean z) {
         EditTextWatcher watcher = (EditTextWatcher) ((ProxyHolder) ((DialogHolder) this.secondary).holder).secondary;
-        // Nothing happens if the state is unchanged. A pending task is removed under the
-        // registry's write lock before the flag flips. On attach, the field is refreshed with the
-        // registry's current count.
+        // Nothing happens if the state is unchanged. A pending init callback is unregistered from
+        // EmojiCompat before the flag flips. On attach, the field is refreshed with EmojiCompat's
+        // current load state.
         if (watcher.attached != z) {
 
             WeakViewTask task = watcher.task;
             if (task != null) {
-                WatcherRegistry registry = WatcherRegistry.getInstance();
-
-                registry.getClass();
-                Preconditions.checkNotNull(task, "initCallback cannot be null");
-                ReentrantReadWriteLock reentrantReadWriteLock = registry.lock;
-                reentrantReadWriteLock.writeLock().lock();
-                try {
-                    registry.tasks.remove(task);
-                } finally {
-                    reentrantReadWriteLock.writeLock().unlock();
-                }
+                EmojiCompat.get().unregisterInitCallback(task);
             }
             watcher.attached = z;
 
             if (z) {
-                int count = WatcherRegistry.getInstance().getCount();
+                int count = EmojiCompat.get().getLoadState();
                 EditTextWatcher.updateEditTextState(watcher.editText, count);
             }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -10,7 +11,7 @@ import java.lang.ref.WeakReference;
  * Holds the view weakly so pending emoji initialization does not keep it alive. Kind 0 targets an
  * EditText, kind 1 a SwitchCompat.
  */
-public final class WeakViewTask extends EmojiInitCallback {
+public final class WeakViewTask extends EmojiCompat.InitCallback {
 
     public final int kind;
 
@@ -23,7 +24,7 @@ public final class WeakViewTask extends EmojiInitCallback {
     }
 
     @Override
-    public void onFailed() {
+    public void onFailed(Throwable throwable) {
         // Only the SwitchCompat variant reacts to failure; the EditText variant ignores it.
         switch (this.kind) {
             case 1:
