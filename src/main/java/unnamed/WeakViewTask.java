@@ -42,7 +42,7 @@ public final class WeakViewTask extends EmojiCompat.InitCallback {
     public final void onInitialized() {
         switch (this.kind) {
             case 0:
-                EmojiTextProcessor.process((EditText) this.viewRef.get(), 1);
+                EditTextWatcher.updateEditTextState((EditText) this.viewRef.get(), 1);
                 return;
             default:
                 // The view may already be collected, so a null reference is skipped.
