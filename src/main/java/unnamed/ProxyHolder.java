@@ -335,12 +335,12 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         boolean z;
         EditText editText = (EditText) primary;
         Context context = editText.getContext();
-        int[] iArr = StyleableIds.attrs;
+        int[] iArr = androidx.appcompat.R.styleable.AppCompatTextView;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, iArr, i, 0);
         try {
-            // Attribute 14 defaults to true when it is absent.
-            if (obtainStyledAttributes.hasValue(14)) {
-                z = obtainStyledAttributes.getBoolean(14, true);
+            // emojiCompatEnabled defaults to true when it is absent.
+            if (obtainStyledAttributes.hasValue(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+                z = obtainStyledAttributes.getBoolean(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled, true);
             } else {
                 z = true;
             }
