@@ -78,7 +78,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
     }
 
     @Override
-    public void onLoadFinished(int responseCode, String body) {
+    public void onResult(int responseCode, String body) {
         // Runs under the lock held in discountText. The loading state is dismissed only while the
         // host activity is alive, but requestCompleted is set either way. A 200 opens the
         // verification screen with the body and the extra string, and any other code posts a

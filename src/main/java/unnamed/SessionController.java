@@ -39,12 +39,13 @@ import org.json.JSONObject;
  * Each method casts them to what its own constructor stored, so calling a method on an instance
  * built for another purpose fails with a ClassCastException or NullPointerException.
  */
-public final class SessionController implements ResponseParser, Provider2, ActionModeCallbackDelegate {
+public final class SessionController implements ResponseParser, Provider2, ActionModeCallback {
 
     public Object holder;
     public Object cache;
     public Object dataStore;
     public Object helper;
+    public Object target;
 
     /**
      * Variant numbers not listed below leave all four fields null.

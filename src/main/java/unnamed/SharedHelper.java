@@ -572,7 +572,7 @@ public final class SharedHelper
             case 10: {
                 Intrinsics.checkNotNullParameter(fVar, "result");
                 Object value = fVar.data;
-                SdkStateListener wVar = (SdkStateListener) this.delegate;
+                StateListener wVar = (StateListener) this.delegate;
                 // A missing payload is reported as SDK_STATE_ENABLED.
                 if (value == null) {
                     if (wVar != null) {

@@ -146,8 +146,8 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
     }
 
     override fun get2(): Any {
-        val backend = (this.primary as ValueProvider3).get2()
-        val clock = (secondary as ValueProvider3).get2() as ServiceClock
+        val backend = (this.primary as ValueProvider3).getValue()
+        val clock = (secondary as ValueProvider3).getValue() as ServiceClock
         val context = ((tertiary as ContextProvider).source.context as Context?)
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         return ContextBoundService(backend as ServiceBackend, clock, context)

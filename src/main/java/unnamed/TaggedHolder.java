@@ -434,12 +434,12 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     @Override
-    public Object get2() {
+    public Object getValue() {
         ContextModule contextModule = (ContextModule) ((ValueProvider3) this.first);
         ContextHolder contextHolder = contextModule.holder;
         Context p1 = (Context) contextHolder.context;
         if (p1 != null) {
-            Object p2 = ((ValueProvider3) this.second).get2();
+            Object p2 = ((ValueProvider3) this.second).getValue();
             return new ComponentHolder(p1, (ComponentConfig) p2);
         }
         // A null context is rejected rather than passed into ComponentHolder.
@@ -531,13 +531,13 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     @Override
-    public void onSurfaceConfigured(Object obj) {
+    public void onResult(Object obj) {
         ((Consumer) this.first).accept(new SurfaceResult(0, (Surface) this.second));
     }
 
     @Override
     public int countFor(DelegatingAdapter adapter) {
-        return ((ResultListener) this.first).countFor(adapter);
+        return ((ValueCache) this.first).countFor(adapter);
     }
 
     @Override
@@ -579,7 +579,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     @Override
     public CloseableReference get(Object obj) {
-        CloseableReference reference = ((ResultListener) this.first).get(obj);
+        CloseableReference reference = ((ValueCache) this.first).get(obj);
         ResultCallback callback = (ResultCallback) this.second;
         // A miss (null) is reported as onSuccess and a hit as onCancelled. The reference is
         // returned unchanged either way.
@@ -594,7 +594,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     @Override
     public CloseableReference put(Object obj, CloseableReference reference) {
         ((ResultCallback) this.second).onFailure(obj);
-        return ((ResultListener) this.first).put(obj, reference);
+        return ((ValueCache) this.first).put(obj, reference);
     }
 
     public void recordMode(boolean z) {
@@ -636,7 +636,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     @Override
-    public void onSurfaceError(Throwable th) {
+    public void onError(Throwable th) {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("Camera surface session should only fail with request cancellation. Instead failed due to:\n");
         sb2.append(th);

@@ -48,7 +48,7 @@ public final class TraceWrapper implements Completable, BtDeviceListener, Chaine
 
     @Override
     public Object get2() {
-        Payload payload = (Payload) ((ValueProvider3) value).get2();
+        Payload payload = (Payload) ((ValueProvider3) value).getValue();
         // A null payload from the wrapped provider is rejected.
         if (payload == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

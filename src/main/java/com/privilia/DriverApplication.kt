@@ -175,7 +175,7 @@ class DriverApplication : Application() {
         }
 
         ObservableBase.getSessionManager2()
-        ObservableBase.getSessionManager2().listener = MultiCallback2(scheduler, 6, this)
+        ObservableBase.getSessionManager2().target = MultiCallback2(scheduler, 6, this)
 
         // set up the shared app container
         val container = AppContainer.getInstance()
@@ -258,8 +258,8 @@ class DriverApplication : Application() {
             val tracker = TrackerHolder()
             val proxy = ProxyHolder(29, tracker)
             val trackerSession = SessionManager2()
-            trackerSession.target = this
-            trackerSession.handler = proxy
+            trackerSession.tertiaryField = this
+            trackerSession.secondaryField = proxy
             val application = applicationContext as Application
             tracker.callbacks = OverlayLifecycleCallbacks(application, trackerSession)
             container.tracker = tracker
