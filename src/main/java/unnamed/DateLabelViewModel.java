@@ -63,11 +63,11 @@ public final class DateLabelViewModel extends AppViewModel2 {
         LocaleProvider appStatus = ServiceLocator.getAppStatus();
         Date time2 = calendar.getTime();
         appStatus.getClass();
-        Locale locale = LocaleProvider.currentLocale();
+        Locale locale = LocaleProvider.getLocale();
         // Reorders the skeleton for the locale, for example "Tue, Mar 5" in US English and "Tue, 5
         // Mar" in UK English.
         String pattern = DateFormat.getBestDateTimePattern(locale, "EEE, MMM d");
-        String b3 = DateUtils.formatDate(time2, pattern, LocaleProvider.currentLocale());
+        String b3 = DateUtils.formatDate(time2, pattern, LocaleProvider.getLocale());
 
         return new LabeledItem(n, b3);
     }

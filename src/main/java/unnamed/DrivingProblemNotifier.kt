@@ -30,8 +30,8 @@ class DrivingProblemNotifier(
         // A category with no matching DrivingProblemType falls back to NO_PROBLEM, so a tip is
         // still loaded.
         val tip = notifier.tipProvider.loadRandomTip(
-            AppEnvironment.getInstance().context as Context,
-            (AppEnvironment.getInstance().localeProvider as LocaleProvider).getAppLocale(),
+            AppContainer.getInstance().context as Context,
+            (AppContainer.getInstance().localeManager as LocaleManager).getAppLocale(),
             contributionType
         )
 

@@ -522,14 +522,14 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
     @Override
     public String getName3() {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-        UrlResolver urlResolver = ServiceLocator.getLogger();
+        EnrollmentUrls urlResolver = ServiceLocator.getLogger();
         String sessionId = ServiceLocator.getSessionId();
         // A missing session id becomes "" before the paths are built. Only the first path is
         // returned.
         if (sessionId == null) {
             sessionId = "";
         }
-        return (String) UrlResolver.buildEnrollmentPaths$default(urlResolver, sessionId, "agent", null, null, 56).get(0);
+        return (String) EnrollmentUrls.buildEnrollmentPaths(urlResolver, sessionId, "agent", null, null, 56).get(0);
     }
 
     @Override

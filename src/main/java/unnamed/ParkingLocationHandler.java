@@ -47,13 +47,13 @@ public final class ParkingLocationHandler implements Transformer {
                             map2.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
                             DrivewayCardBinding drivewayCardBinding = (DrivewayCardBinding) lastLocationFragment.getBinding();
                             ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-                            AppStatus appStatus = ServiceLocator.getAppStatus();
+                            LocaleProvider appStatus = ServiceLocator.getAppStatus();
                             long j = parkingLocation.timestamp;
                             appStatus.getClass();
                             // The subtitle reads "<date> <at-label> <time>". The date uses the
                             // locale's best "MMM d" pattern and the time uses the device's time
                             // format.
-                            String formatDate = DateTextFormatter.formatDate(new Date(j), DateFormat.getBestDateTimePattern(AppStatus.getLocale(), "MMM d"), AppStatus.getLocale());
+                            String formatDate = DateTextFormatter.formatDate(new Date(j), DateFormat.getBestDateTimePattern(LocaleProvider.getLocale(), "MMM d"), LocaleProvider.getLocale());
                             String string = lastLocationFragment.getString(R.string.common_date_formater_at_label);
                             StringBuilder sb = new StringBuilder();
                             ServiceLocator.getAppStatus().getClass();

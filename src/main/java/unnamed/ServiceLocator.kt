@@ -63,10 +63,10 @@ object ServiceLocator {
         val helper = CoreHelper.altInstance
         // Locking on the DeviceStore class means threads that enter it see one shared instance.
         return synchronized(DeviceStore::class.java) {
-            if (DeviceStore.instance == null) {
-                DeviceStore.instance = DeviceStore(0, helper)
+            if (DeviceStore.companion == null) {
+                DeviceStore.companion = DeviceStore(0, helper)
             }
-            DeviceStore.instance
+            DeviceStore.companion!!
         }
     }
 
@@ -87,7 +87,7 @@ object ServiceLocator {
     fun getDeviceSigner(): DeviceSigner = deviceSignerLazy.value as DeviceSigner
 
     @JvmStatic
-    fun getLogger(): AppLogger = loggerLazy.value as AppLogger
+    fun getLogger(): EnrollmentUrls = loggerLazy.value as EnrollmentUrls
 
     fun getTripStorageRepository(): TripStorageRepository = tripStorageRepositoryLazy.value as TripStorageRepository
 
@@ -101,7 +101,7 @@ object ServiceLocator {
     fun getQueueStorage(): QueueStorage = queueStorageLazy.value as QueueStorage
 
     @JvmStatic
-    fun getAppStatus(): AppStatus = appStatusLazy.value as AppStatus
+    fun getAppStatus(): LocaleProvider = appStatusLazy.value as LocaleProvider
 
     @JvmStatic
     fun getRetryPolicy(): NetworkStatus = retryPolicyLazy.value as NetworkStatus
@@ -118,7 +118,7 @@ object ServiceLocator {
      * The session id is read from user data on every call, not cached here.
      */
     @JvmStatic
-    fun getSessionId(): String = AppServices.getUserData().currentSessionId()
+    fun getSessionId(): String? = AppServices.getUserData().getPEnIK()
 
     fun getListenerMap(): DialogHolder {
         if (AddressUtils.altInstance == null) {

@@ -61,13 +61,13 @@ public final class TripMapHandler implements Transformer {
                 Intrinsics.checkNotNullParameter(tripDetailMapFragment, "this$0");
                 long startTime = mapViewUiModel.startTime;
                 ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-                AppStatus appStatus = ServiceLocator.getAppStatus();
+                LocaleProvider appStatus = ServiceLocator.getAppStatus();
                 Date date = new Date(startTime);
                 appStatus.getClass();
-                String bestDateTimePattern = DateFormat.getBestDateTimePattern(AppStatus.getLocale(), "EEE, MMM d");
-                String formatDate = DateUtils.formatDate(date, bestDateTimePattern, AppStatus.getLocale());
+                String bestDateTimePattern = DateFormat.getBestDateTimePattern(LocaleProvider.getLocale(), "EEE, MMM d");
+                String formatDate = DateUtils.formatDate(date, bestDateTimePattern, LocaleProvider.getLocale());
                 String string = tripDetailMapFragment.getString(R.string.common_date_formater_at_label);
-                AppStatus appStatus2 = ServiceLocator.getAppStatus();
+                LocaleProvider appStatus2 = ServiceLocator.getAppStatus();
                 Date date2 = new Date(startTime);
                 appStatus2.getClass();
                 java.text.DateFormat timeFormat = DateFormat.getTimeFormat((Context) AppContainer.getInstance().context);
