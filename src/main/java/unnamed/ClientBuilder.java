@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ConnectionPool;
 import okhttp3.CookieJar;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +15,7 @@ import javax.net.SocketFactory;
  */
 public final class ClientBuilder {
     public final SessionController dispatcher;
-    public final PermissionHelper connectionPool;
+    public final ConnectionPool connectionPool;
     public final ArrayList interceptors;
     public final ArrayList networkInterceptors;
 
@@ -38,7 +39,7 @@ public final class ClientBuilder {
 
     public ClientBuilder() {
         this.dispatcher = new SessionController(5);
-        this.connectionPool = new PermissionHelper(11);
+        this.connectionPool = new ConnectionPool();
         this.interceptors = new ArrayList();
         this.networkInterceptors = new ArrayList();
         this.eventListenerFactory = new MultiTaskHandler();

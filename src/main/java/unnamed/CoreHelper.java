@@ -321,7 +321,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
                     // Null data counts as false. The status is posted as SUCCESS whatever the
                     // payload is.
                     Boolean bool = (Boolean) (obj == null ? Boolean.FALSE : obj);
-                    ((AnalyticsTracker) mainHolder.tracker).postStatus(TaskResult.SUCCESS);
+                    ((PermissionHelper) mainHolder.tracker).postStatus(TaskResult.SUCCESS);
                 }
                 break;
         }

@@ -388,7 +388,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                                 AppComponent.getInstance().execute(new IndexedRunnable(3, worker));
                             } else {
                                 Context context = worker.getApplicationContext();
-                                worker.runningOperation.start(context, worker.getInputData(), new TaskCallback(6, worker));
+                                worker.runningOperation.start(context, worker.getInputData(), new PermissionHelper(6, worker));
                             }
                         } else {
                             // No task means the work completes with an empty result.

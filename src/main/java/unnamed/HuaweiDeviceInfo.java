@@ -55,7 +55,7 @@ public final class HuaweiDeviceInfo extends PermissionHelper {
         DetectionStateCompanion companion = DetectionState.Companion;
         int defaultValue = DetectionState.OFF.getVal();
         // A missing key reads as OFF. Unknown stored values map to NOT_APPLICABLE, the same as -2.
-        int atsState = ((StorageManager) this.storage).getInt("app_pn_ats_state_key", defaultValue);
+        int atsState = ((StorageManager) this.target).getInt("app_pn_ats_state_key", defaultValue);
         companion.getClass();
         DetectionState state;
         switch (atsState) {
@@ -110,7 +110,7 @@ public final class HuaweiDeviceInfo extends PermissionHelper {
     }
 
     @Override
-    public final boolean isPowerSaveMode2(Context context) {
+    public final boolean isPowerSaveMode(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         boolean powerSaveMode;
         try {
@@ -118,7 +118,7 @@ public final class HuaweiDeviceInfo extends PermissionHelper {
             // decides.
             powerSaveMode = Settings.System.getInt(context.getContentResolver(), "SmartModeStatus") == 4;
         } catch (Settings.SettingNotFoundException e) {
-            powerSaveMode = super.isPowerSaveMode2(context);
+            powerSaveMode = super.isPowerSaveMode(context);
         }
 
         return powerSaveMode;

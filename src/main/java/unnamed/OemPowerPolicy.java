@@ -15,7 +15,7 @@ import java.util.List;
 public final class OemPowerPolicy extends PermissionHelper {
 	public final int variant;
 
-	public OemPowerPolicy(PrefStore store, int variant) {
+	public OemPowerPolicy(StorageManager store, int variant) {
 		super(store);
 		this.variant = variant;
 	}
@@ -151,7 +151,7 @@ public final class OemPowerPolicy extends PermissionHelper {
 				LockState state;
 				if (Build.VERSION.SDK_INT >= 30) {
 					state = LockState.APP_UNLOCKED;
-					int stored = ((PrefStore) target).getInt("app_pn_lck_state_key", state.getVal());
+					int stored = ((StorageManager) target).getInt("app_pn_lck_state_key", state.getVal());
 					// -2 and unknown values are not applicable, -1 is undetected, 0 keeps the unlocked default
 					if (stored == -2) {
 						state = LockState.NOT_APPLICABLE;
@@ -211,7 +211,7 @@ public final class OemPowerPolicy extends PermissionHelper {
 						ApplicationExitInfo info = (ApplicationExitInfo) exitReasons.get(0);
 						if (info.getReason() == 13 && "AutoPowerKill".equals(info.getDescription())) {
 							Integer unlocked = LockState.APP_UNLOCKED.getVal();
-							((PrefStore) target).putValue("app_pn_lck_state_key", unlocked, false);
+							((StorageManager) target).putValue("app_pn_lck_state_key", unlocked, false);
 						}
 					}
 				}
@@ -227,7 +227,7 @@ public final class OemPowerPolicy extends PermissionHelper {
 				Intrinsics.checkNotNullParameter(trigger, "launchReason");
 				if (trigger == EventSource.BT) {
 					Integer on = DetectionState.ON.getVal();
-					((PrefStore) target).putValue("app_pn_ats_state_key", on, false);
+					((StorageManager) target).putValue("app_pn_ats_state_key", on, false);
 				} else if (trigger == EventSource.GEO || trigger == EventSource.TRANSITION) {
 					AppServices services = AppServices.INSTANCE;
 					SystemUtils.requestBluetoothDevices(AppServices.getAppContext(), 800L, new TraceWrapper(this));
@@ -243,7 +243,7 @@ public final class OemPowerPolicy extends PermissionHelper {
 		switch (this.variant) {
 			case 1:
 				DetectionState state = DetectionState.NO_DETECT;
-				int stored = ((PrefStore) target).getInt("app_pn_ats_state_key", state.getVal());
+				int stored = ((StorageManager) target).getInt("app_pn_ats_state_key", state.getVal());
 				// -2 and unknown values are not applicable, -1 keeps the undetected default
 				if (stored == -2) {
 					state = DetectionState.NOT_APPLICABLE;

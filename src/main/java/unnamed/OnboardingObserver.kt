@@ -103,7 +103,7 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                 when (it) {
                     LocationRequestType.PhysicalActivity -> {
                         Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "motion_perm_appeared")
-                        AnalyticsTracker.requestBackgroundPermission(fragment.activity)
+                        PermissionHelper.requestBackgroundPermission(fragment.activity)
 
                     }
                     LocationRequestType.PhoneUse -> {
@@ -117,13 +117,13 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                     }
                     LocationRequestType.LocationFull -> {
                         Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "location_perm_appeared")
-                        AnalyticsTracker.requestLocationPermissions(
+                        PermissionHelper.requestLocationPermissions(
                             fragment.activity
                         )
                     }
                     LocationRequestType.LocationFg -> {
                         Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "location_fg_perm_appeared")
-                        AnalyticsTracker.requestFineLocation(fragment.activity)
+                        PermissionHelper.requestFineLocation(fragment.activity)
                     }
                     LocationRequestType.LocationBg -> {
                         Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "location_bg_perm_appeared")
@@ -134,7 +134,7 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                     }
                     LocationRequestType.BlueTooth -> {
                         Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "bluetooth_perm_appeared")
-                        AnalyticsTracker.requestLocationWithBackground(
+                        PermissionHelper.requestLocationWithBackground(
                             fragment.activity
                         )
                     }
@@ -151,7 +151,7 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
             6 -> {
                 val it = v as WarningInfo
 
-                AnalyticsTracker.buildPermissionDialog(fragment.activity, it.permissions, true, !it.required, TaggedHolder(it, 15, fragment)) // create the permission dialog popup
+                PermissionHelper.buildPermissionDialog(fragment.activity, it.permissions, true, !it.required, TaggedHolder(it, 15, fragment)) // create the permission dialog popup
                 Analytics.localConfig.logEvent(EventCategory.app_action, "permissions", "onboarding", "prompt", "permission_warn_appeared")
             }
             7 -> {

@@ -39,7 +39,7 @@ class PermissionsFragment : BaseFragment3<ViewBindingBase2>() {
     ) {
         // Results are logged before the view model reacts, so every callback is recorded,
         // including ones that end the flow.
-        analytics.logPermissionResults(permissions, grantResults)
+        analytics.onPermissionsResult(permissions, grantResults)
         with(requireBinding() as ViewBindingBase2) {
             viewModel?.apply {
                 // The background-location request flag is cleared on every result, granted or not.

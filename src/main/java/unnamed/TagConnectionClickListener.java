@@ -119,7 +119,7 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                         ((BleScanner) manager.scanner).startScan(scanActivity, 10000L, scanMode, filters, listener);
                     } else {
                         PermissionHelper.getInstance().getClass();
-                        PermissionHelper.requestPermissions(scanActivity);
+                        PermissionHelper.requestLocationWithBackground(scanActivity);
                     }
                 } else {
                     // Bluetooth is off or absent, so the user is asked to enable it and no scan

@@ -1,0 +1,212 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.PowerManager;
+import android.provider.Settings;
+
+import androidx.core.app.ActivityCompat;
+import androidx.work.ListenableWorker;
+
+import com.valrazo.infrastructure.workers.BaseWorker;
+
+import java.util.ArrayList;
+
+/**
+ * Serves several roles chosen by kind.
+ * <ul>
+ * <li>The shared instance (getInstance) holds the app's permission requirements, asks for the
+ * runtime permissions and logs the answers.</li>
+ * <li>Built on the storage, it is the power policy of a device with no vendor policy of its own:
+ * the vendor policies (OemPowerPolicy, HuaweiDeviceInfo) extend it and fall back on it.</li>
+ * <li>Kind 6 is the status callback of a worker's task: target is the BaseWorker whose work ends
+ * with the status the task posts.</li>
+ * </ul>
+ * Other kinds only carry their target.
+ */
+public class PermissionHelper {
+    /** Request code of every runtime permission request made here. */
+    public static final int REQUEST_CODE = 200;
+
+    private static PermissionHelper instance;
+
+    public final int kind;
+    public Object target;
+    public PermissionRequirements requirements;
+
+    public PermissionHelper(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public PermissionHelper(int kind) {
+        this.kind = kind;
+    }
+
+    /** The power policy of a device without a vendor policy; target is the app storage. */
+    public PermissionHelper(StorageManager storage) {
+        this.kind = 0;
+        this.target = storage;
+    }
+
+    private PermissionHelper() {
+        this.kind = 0;
+        this.requirements = new PermissionRequirements();
+    }
+
+    public static synchronized PermissionHelper getInstance() {
+        if (instance == null) {
+            instance = new PermissionHelper();
+        }
+        return instance;
+    }
+
+    /** Logs each answer the user gave to a permission request. */
+    public void onPermissionsResult(String[] permissions, int[] grantResults) {
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            String answer = grantResults[i] == 0 ? "grant " : "deny ";
+            Analytics.getInstance().log(AnalyticsEvent2.permission, answer + permissions[i]);
+        }
+    }
+
+    /** Fine and coarse location. */
+    public static void requestFineLocation(Activity activity) {
+        request(activity, PermissionRequirements.FINE_LOCATION.name, PermissionRequirements.COARSE_LOCATION.name);
+    }
+
+    /** Fine and coarse location; on Android 10, where one request may hold both, background location too. */
+    public static void requestLocationPermissions(Activity activity) {
+        if (Build.VERSION.SDK_INT == 29) {
+            request(activity, PermissionRequirements.FINE_LOCATION.name, PermissionRequirements.COARSE_LOCATION.name,
+                    PermissionRequirements.BACKGROUND_LOCATION.name);
+        } else {
+            requestFineLocation(activity);
+        }
+    }
+
+    /** Physical activity recognition, a runtime permission from Android 10 on. */
+    public static void requestBackgroundPermission(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            request(activity, PermissionRequirements.ACTIVITY_RECOGNITION.name);
+        }
+    }
+
+    /** Bluetooth scan and connect, runtime permissions from Android 12 on. */
+    public static void requestLocationWithBackground(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            request(activity, PermissionRequirements.BLUETOOTH_SCAN.name, PermissionRequirements.BLUETOOTH_CONNECT.name);
+        }
+    }
+
+    private static void request(Activity activity, String... permissions) {
+        ArrayList<String> list = new ArrayList<>();
+        for (String permission : permissions) {
+            list.add(permission);
+        }
+        ActivityCompat.requestPermissions(activity, list.toArray(new String[0]), REQUEST_CODE);
+    }
+
+    /** Kind 6: the worker's task ended with this status; the worker's work ends with it. */
+    public void postStatus(TaskResult status) {
+        BaseWorker worker = (BaseWorker) this.target;
+        worker.onAfterWork();
+        switch (status) {
+            case SUCCESS:
+                worker.completer.set(ListenableWorker.Result.success());
+                return;
+            case RETRY:
+                worker.completer.set(ListenableWorker.Result.retry());
+                return;
+            default:
+                worker.completer.set(ListenableWorker.Result.failure());
+        }
+    }
+
+    // The power policy of a device without a vendor policy. A vendor policy overrides what its
+    // system does otherwise.
+
+    /** The vendor name; empty when the device has no vendor policy. */
+    public String getTypeName() {
+        return "";
+    }
+
+    /** The vendor's system name; empty without one. */
+    public String getVersionName() {
+        return "";
+    }
+
+    /** The vendor's system version text; empty without one. */
+    public String getTag() {
+        return "";
+    }
+
+    /** The vendor's system major version; 0 without one. */
+    public int getDefaultValue() {
+        return 0;
+    }
+
+    /** A vendor app lock does not apply. */
+    public LockState getApplicability() {
+        return LockState.NOT_APPLICABLE;
+    }
+
+    /** A vendor app launch manager does not apply. */
+    public DetectionState getDetectionState() {
+        return DetectionState.NOT_APPLICABLE;
+    }
+
+    /** No vendor gap report. */
+    public GapInfo getDefaultResult() {
+        return null;
+    }
+
+    public boolean isPowerSaveMode(Context context) {
+        PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return powerManager != null && powerManager.isPowerSaveMode();
+    }
+
+    /** No vendor state to read when the app is attached. */
+    public void onAttach(Context context) {
+    }
+
+    /** No vendor state to read when the settings screen opens. */
+    public void onCreateSettings(Context context) {
+    }
+
+    /** No vendor state to record when a trip trigger launches the app. */
+    public void onLaunch(EventSource trigger) {
+    }
+
+    /** No vendor launch manager to turn off. */
+    public void disableAtsState() {
+    }
+
+    /** Stores whether the vendor launch manager lets the app start by itself. */
+    public void saveAtsState(boolean on) {
+        DetectionState state = on ? DetectionState.ON : DetectionState.OFF;
+        ((StorageManager) this.target).putValue("app_pn_ats_state_key", state.getVal(), false);
+    }
+
+    public void openBatterySaverSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_BATTERY_SAVER_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** The system page where the app's background data is allowed. */
+    public void openInternetSettings(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+
+    public void requestIgnoreBatteryOptimizations(Context context) {
+        Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}
