@@ -757,7 +757,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
 
     override fun convert(o: Any?): Any? {
         val body = o as HttpResponseBody
-        val calculation = extra as JsonSerializer
+        val calculation = extra as ConsentHandler
         val loader = payload as DeserializationLoader
         val source = body.source()
         // The source is closed even when reading fails. The charset comes from the content type

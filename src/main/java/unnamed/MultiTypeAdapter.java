@@ -146,7 +146,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // With the flag on, the tap handler is bound and the row can be clicked. With it
                 // off, the handler is cleared and the icon made INVISIBLE, which keeps its space.
                 if (((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().settings.featureFlags.enabled) {
-                    carIconViewHolder.binding.bind((ConsentHandler) this.items);
+                    carIconViewHolder.binding.bind((ComponentListener) this.items);
                     carIconViewHolder.binding.image.setVisibility(0);
                     carIconViewHolder.binding.root.setClickable(true);
                 } else {
@@ -212,7 +212,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     /**
      * Kind 4: items holds the vehicle tap handler, and listener starts as an empty row list.
      */
-    public MultiTypeAdapter(ConsentHandler onVehicleTappedListener) {
+    public MultiTypeAdapter(ComponentListener onVehicleTappedListener) {
         this.viewType = 4;
         Intrinsics.checkNotNullParameter(onVehicleTappedListener, "onVehicleTappedListener");
         this.items = onVehicleTappedListener;
