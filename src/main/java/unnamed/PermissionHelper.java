@@ -24,10 +24,11 @@ import java.util.ArrayList;
  * the vendor policies (OemPowerPolicy, HuaweiDeviceInfo) extend it and fall back on it.</li>
  * <li>Kind 6 is the status callback of a worker's task: target is the BaseWorker whose work ends
  * with the status the task posts.</li>
+ * <li>Kind 12 tells a prompt's Callback2 (target) how the user left its dialog.</li>
  * </ul>
  * Other kinds only carry their target.
  */
-public class PermissionHelper {
+public class PermissionHelper implements DialogActions {
     /** Request code of every runtime permission request made here. */
     public static final int REQUEST_CODE = 200;
 
@@ -122,6 +123,36 @@ public class PermissionHelper {
                 return;
             default:
                 worker.completer.set(ListenableWorker.Result.failure());
+        }
+    }
+
+    /** Kind 12: the dialog's action was taken. */
+    @Override
+    public void onDismiss() {
+        switch (this.kind) {
+            case 12:
+                ((Callback2) this.target).onComplete();
+                return;
+        }
+    }
+
+    /** Kind 12: the user declined the dialog. */
+    @Override
+    public void onCancel() {
+        switch (this.kind) {
+            case 12:
+                ((Callback2) this.target).onCancelled();
+                return;
+        }
+    }
+
+    /** Kind 12: the user backed out of the dialog. */
+    @Override
+    public void onBack() {
+        switch (this.kind) {
+            case 12:
+                ((Callback2) this.target).onCancelled();
+                return;
         }
     }
 
