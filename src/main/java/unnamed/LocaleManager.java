@@ -30,12 +30,12 @@ public final class LocaleManager {
     public static final List IMPERIAL_COUNTRIES = CollectionsKt.listOf(new String[]{"US", "LR", "MM"});
     public Locale appLocale;
     public final WifiListStore storage;
-    public final GeofenceClient localeMatcher;
+    public final GeofenceManager localeMatcher;
 
     public LocaleManager(StorageManager storageManager) {
         Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         this.storage = new WifiListStore(storageManager, 0);
-        this.localeMatcher = new GeofenceClient(15);
+        this.localeMatcher = new GeofenceManager(15);
         // Must run before getAppLocale is used. It either sets appLocale or throws, which fails
         // construction.
         resolveLocale();
@@ -156,7 +156,7 @@ public final class LocaleManager {
             Intrinsics.checkNotNullParameter(defaultLocale, "remoteDefaultLocale");
             Intrinsics.checkNotNullParameter(supportedLocales, "remoteSupportedLocales");
             // Normalises the device locale to a lower-case language and upper-case country.
-            if (GeofenceClient.isLocaleTag(deviceLocale)) {
+            if (GeofenceManager.isLocaleTag(deviceLocale)) {
                 // Takes characters 0-1 as the language and 3-4 as the country, e.g. en_us becomes
                 // en_US.
                 String languagePart = deviceLocale.substring(0, 2);
@@ -196,7 +196,7 @@ public final class LocaleManager {
                     String candidate = (String) next;
                     // A candidate must also pass isLocaleTag, so a bare language entry is never
                     // picked. For example, device de_AT with supported [de_DE] resolves to de_DE.
-                    if (StringsKt.startsWith(candidate, language, false) && GeofenceClient.isLocaleTag(candidate)) {
+                    if (StringsKt.startsWith(candidate, language, false) && GeofenceManager.isLocaleTag(candidate)) {
                         supportedPrefixMatch = next;
                         break;
                     }
@@ -204,7 +204,7 @@ public final class LocaleManager {
                 String prefixSupported = (String) supportedPrefixMatch;
                 if (prefixSupported != null) {
                     resolved = prefixSupported;
-                } else if (!GeofenceClient.isLocaleTag(defaultLocale)) {
+                } else if (!GeofenceManager.isLocaleTag(defaultLocale)) {
                     Iterator it3 = fallbackLocales.iterator();
                     while (true) {
                         if (!it3.hasNext()) {
@@ -225,7 +225,7 @@ public final class LocaleManager {
                             }
                             Object next2 = it4.next();
                             String candidate = (String) next2;
-                            if (StringsKt.startsWith(candidate, language, false) && GeofenceClient.isLocaleTag(candidate)) {
+                            if (StringsKt.startsWith(candidate, language, false) && GeofenceManager.isLocaleTag(candidate)) {
                                 fallbackPrefixMatch = next2;
                                 break;
                             }
@@ -233,7 +233,7 @@ public final class LocaleManager {
                         String prefixFallback = (String) fallbackPrefixMatch;
                         if (prefixFallback != null) {
                             resolved = prefixFallback;
-                        } else if (!GeofenceClient.isLocaleTag("en_IE")) {
+                        } else if (!GeofenceManager.isLocaleTag("en_IE")) {
                             resolved = deviceLocale;
                         }
                     } else {

@@ -81,17 +81,17 @@ public final class WifiListStore {
     }
 
     public LocalizationData loadLocalization() {
-        Object localizationData = new LocalizationData(0);
+        Object localizationData = new LocalizationData();
         try {
-            // A missing key keeps the default LocalizationData(0). A parse failure also falls back
+            // A missing key keeps the default LocalizationData(). A parse failure also falls back
             // to it, and the exception message is logged to analytics.
             String json = this.storage.getStringOrDefault("locale_data", null);
             if (json != null) {
                 localizationData = new Gson().fromJson(json, new LocalizationTypeToken().getType());
             }
         } catch (Exception exception) {
-            LocalizationData fallback = new LocalizationData(0);
-            Analytics.getInstance().log(AnalyticsEvent.debug, exception.getMessage());
+            LocalizationData fallback = new LocalizationData();
+            Analytics.getInstance().log(AnalyticsEvent2.debug, exception.getMessage());
             localizationData = fallback;
         }
         return (LocalizationData) localizationData;
