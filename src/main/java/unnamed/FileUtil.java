@@ -55,16 +55,16 @@ public abstract class FileUtil {
  * none of the flag's bits were in the stored mask i. A "revoke" is logged only if all of them
  * were.
  */
-public static void updatePermissionMask(NamedKey namedKey, Context context, int i, WorkerController result) {
+public static void updatePermissionMask(PermissionSpec namedKey, Context context, int i, WorkerController result) {
 	    boolean granted = isPermissionGranted(context, namedKey.name);
 
 	    if (granted) {
-	        result.level |= namedKey.flag.value;
-	        if ((namedKey.flag.value & i) == 0) {
+	        result.level |= namedKey.mask.value;
+	        if ((namedKey.mask.value & i) == 0) {
 	            Analytics.getInstance().log(AnalyticsEvent2.permission, "grant " + namedKey.name);
 	        }
 	    } else {
-	        if ((i & namedKey.flag.value) == namedKey.flag.value) {
+	        if ((i & namedKey.mask.value) == namedKey.mask.value) {
 	            Analytics.getInstance().log(AnalyticsEvent2.permission, "revoke " + namedKey.name);
 	        }
 	    }
