@@ -45,6 +45,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
     public Object cache;
     public Object dataStore;
     public Object helper;
+    // The session manager's session-end listener: the app start sets it, SessionExpiryHandler reads it.
     public Object target;
 
     /**
