@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import androidx.room.RoomDatabase;
@@ -21,7 +23,7 @@ public final class ActiveSessionLoader extends SuspendLambdaBase implements Bina
 
    @Override
    public final Object apply(Object scope, Object continuation) {
-      ActiveSessionLoader loader = (ActiveSessionLoader)this.create((Source)scope, (Continuation)continuation);
+      ActiveSessionLoader loader = (ActiveSessionLoader)this.create((CoroutineScope)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       loader.invokeSuspend(unit);
       return unit;
@@ -40,7 +42,7 @@ public final class ActiveSessionLoader extends SuspendLambdaBase implements Bina
       String driverPartnerId = null;
       Object session = null;
       if(dao != null) {
-         RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM active_session LIMIT 1");
+         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM active_session LIMIT 1", 0);
          RoomDatabase database = dao.database;
          database.assertNotMainThread();
          Cursor cursor = DeviceUtils.queryWithFullCopy(database, statement, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -130,7 +132,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 // The holder's monitor guards pending. The key is removed however the task ended,
                 // and the same task is passed through.
                 synchronized (holder) {
-                    ((ArrayMap3) holder.pending).remove(key);
+                    ((ArrayMap) holder.second).remove(key);
                     return task;
                 }
         }
@@ -310,7 +312,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
         popup.prepare();
         popup.show();
         // The info popup is shown before the screen_view event is logged.
-        ServiceLocator serviceLocator = ServiceLocator.instance;
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "participants_info", "estimated_discount", "view", null);
     }
     
@@ -396,10 +398,10 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 Context context = (Application) payload;
                 NullChecks.checkParameter(context, "context");
                 // Existing notifications are cleared before the signed-out alert is posted.
-                AppServices.getContext().getSystemService(NotificationManager.class).cancelAll();
+                AppServices.getAppContext().getSystemService(NotificationManager.class).cancelAll();
                 LocaleManager localeManager = (LocaleManager) AppContainer.getInstance().localeManager;
                 // Title and text come from the localized context so they follow the app locale.
-                Context localizedContext = localeManager.localize(context);
+                Context localizedContext = localeManager.createLocalizedContext(context);
                 String string = localizedContext.getString(R.string.signed_out_notification_title);
                 NullChecks.checkValue(string, "getString(...)");
                 String string2 = localizedContext.getString(R.string.signed_out_notification_text);
@@ -486,7 +488,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 AppServices services = AppServices.INSTANCE;
                 // Every failed geofence request increments the stored request count before the
                 // listener is told.
-                AppServices.preferences().putInt("pref_geo_rqst_count", AppServices.preferences().getInt("pref_geo_rqst_count", 0) + 1, false);
+                AppServices.getStorageManager().putInt("pref_geo_rqst_count", AppServices.getStorageManager().getInt("pref_geo_rqst_count", 0) + 1, false);
                 callback4.deliver(false, (ArrayList) geofences, exc);
                 return;
             }

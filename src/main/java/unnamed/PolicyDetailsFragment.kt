@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 
 import com.targatelematics.targadrive.R
 
@@ -12,7 +13,7 @@ class PolicyDetailsFragment : BaseFragment3<ActionBarBinding2?>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Starts false so onResume logs only once setUserVisibleHint(true) has been received.
-        mUserVisible = false
+        isVisibleToUser = false
         super.onCreate(savedInstanceState)
     }
 
@@ -26,15 +27,15 @@ class PolicyDetailsFragment : BaseFragment3<ActionBarBinding2?>() {
         val store = viewModelStore
         val factory = defaultViewModelProviderFactory
         // Scoped to this fragment's store, so recreated views reuse the same PolicyViewModel.
-        val provider = Outlines.newViewModelProvider(factory, "factory", store, factory, defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(store, factory, defaultViewModelCreationExtras)
         val modelClass = PolicyViewModel::class
         // Local and anonymous classes have no canonical name to build the key from.
-        val className = ClassNames.canonicalName(modelClass)
+        val className = modelClass.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val viewModel = provider.getViewModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
-        ) as PolicyViewModel
+        val viewModel = provider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className,
+            modelClass.java
+        )
         val bindingImpl = policyBinding as FragmentPolicyBinding
         bindingImpl.viewModel = viewModel
         synchronized(bindingImpl) {
@@ -51,7 +52,7 @@ class PolicyDetailsFragment : BaseFragment3<ActionBarBinding2?>() {
         super.onResume()
         // A screen view is logged from both onResume and setUserVisibleHint, but only while the
         // fragment is marked visible.
-        if (mUserVisible) {
+        if (isVisibleToUser) {
             Analytics.getInstance().logEvent(
                 AnalyticsEvent.screen_view,
                 "policy_details",
@@ -78,7 +79,7 @@ class PolicyDetailsFragment : BaseFragment3<ActionBarBinding2?>() {
     }
 
     override fun setUserVisibleHint(isVisible: Boolean) {
-        mUserVisible = isVisible
+        isVisibleToUser = isVisible
         if (isVisible) {
             Analytics.getInstance().logEvent(
                 AnalyticsEvent.screen_view,

@@ -53,6 +53,7 @@ object ServiceLocator {
     val clientCache = LinkedHashMap<Any, Any>()
     val listenerMap = LinkedHashMap<Any, Any>()
 
+    @JvmStatic
     fun getJobScheduler(): DeviceStore {
         // An existing CoreHelper.altInstance is reused, so a new one is created only when it is
         // unset.
@@ -85,20 +86,24 @@ object ServiceLocator {
      */
     fun getDeviceSigner(): DeviceSigner = deviceSignerLazy.value as DeviceSigner
 
+    @JvmStatic
     fun getLogger(): AppLogger = loggerLazy.value as AppLogger
 
     fun getTripStorageRepository(): TripStorageRepository = tripStorageRepositoryLazy.value as TripStorageRepository
 
     fun getEventBus(): AppEventBus = eventBusLazy.value as AppEventBus
 
+    @JvmStatic
     fun getPreferenceStore(): StorageManager = preferenceStoreLazy.value as StorageManager
 
     fun getEventValueFeeder(): EventValueFeeder = eventValueFeederLazy.value as EventValueFeeder
 
     fun getQueueStorage(): QueueStorage = queueStorageLazy.value as QueueStorage
 
+    @JvmStatic
     fun getAppStatus(): AppStatus = appStatusLazy.value as AppStatus
 
+    @JvmStatic
     fun getRetryPolicy(): NetworkStatus = retryPolicyLazy.value as NetworkStatus
 
     fun getConfigRepository(): ConfigRepository = configRepositoryLazy.value as ConfigRepository
@@ -112,6 +117,7 @@ object ServiceLocator {
     /**
      * The session id is read from user data on every call, not cached here.
      */
+    @JvmStatic
     fun getSessionId(): String = AppServices.getUserData().currentSessionId()
 
     fun getListenerMap(): DialogHolder {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -228,7 +230,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
      * Returns null when no row matches; only the first row is read.
      */
     public SystemIdRecord getSystemIdInfo(SystemIdKey id) {
-        RoomStatement acquire = RoomStatement.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
         String str = id.workSpecId;
         // A null id binds SQL NULL, and since = never matches NULL in SQL, the lookup then finds
         // no row.
@@ -663,7 +665,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
     @Override
     public boolean onCreateActionMode2(SupportActionMode actionMode, MenuWrapper menu) {
         ActionModeWrapper wrapped = getActionMode(actionMode);
-        CompactMap map = (CompactMap) this.helper;
+        ArrayMap map = (ArrayMap) this.helper;
         Menu menuWrapper = (Menu) map.get(menu);
         // Wrappers are cached per menu so create and prepare hand the callback the same wrapped
         // Menu.
@@ -677,7 +679,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
     @Override
     public boolean onPrepareActionMode2(SupportActionMode actionMode, Menu menu) {
         ActionModeWrapper wrapped = getActionMode(actionMode);
-        CompactMap map = (CompactMap) this.helper;
+        ArrayMap map = (ArrayMap) this.helper;
         Menu menuWrapper = (Menu) map.get(menu);
         if (menuWrapper == null) {
             menuWrapper = new MenuWrapperImpl((Context) this.cache, (MenuWrapper) menu);

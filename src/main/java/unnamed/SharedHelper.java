@@ -215,7 +215,7 @@ public final class SharedHelper
                     ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics();
             AnalyticsEvent2 analyticsType2 =
                     AnalyticsEvent2.app_error;
-            LogHelper.logWithPrefix("cPr ", e10.getMessage(), analytics2, analyticsType2);
+            MessageFormatter.logWithPrefix("cPr ", e10.getMessage(), analytics2, analyticsType2);
         }
         return null;
     }
@@ -254,7 +254,7 @@ public final class SharedHelper
                     ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics();
             AnalyticsEvent2 analyticsType2 =
                     AnalyticsEvent2.app_error;
-            LogHelper.logWithPrefix("cPr ", e10.getMessage(), analytics2, analyticsType2);
+            MessageFormatter.logWithPrefix("cPr ", e10.getMessage(), analytics2, analyticsType2);
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
+
 import okhttp3.Headers
 
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -124,7 +126,7 @@ abstract class SystemUtils {
         }
 
         @JvmStatic
-        fun getSerialKind(json: JsonFormat, desc: SerialDescriptor): WriteMode {
+        fun getSerialKind(json: Json, desc: SerialDescriptor): WriteMode {
             return when (desc.kind) {
                 is PolymorphicKind -> WriteMode.POLY_OBJ
                 MotionStrategy.SECOND -> WriteMode.LIST
@@ -470,7 +472,7 @@ abstract class SystemUtils {
 
             // Generate app instance id
             if (appInstanceId == null ||
-                (AppServices.appPreferences!!.prefs as SharedPreferences).getBoolean("pref_rst_dt_strg", true)
+                (AppServices.getStorageManager().prefs as SharedPreferences).getBoolean("pref_rst_dt_strg", true)
             ) {
                 AppServices.storageManager.put(
                     "pref_app_inc_id",
@@ -478,7 +480,7 @@ abstract class SystemUtils {
                         Locale.getDefault()
                     ), false
                 )
-                (AppServices.appPreferences!!.prefs as SharedPreferences).edit().putBoolean("pref_rst_dt_strg", false).apply()
+                (AppServices.getStorageManager().prefs as SharedPreferences).edit().putBoolean("pref_rst_dt_strg", false).apply()
             }
         }
 

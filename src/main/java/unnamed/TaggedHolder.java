@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
+import androidx.fragment.app.FragmentActivity;
 import androidx.core.util.Consumer;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import androidx.room.RoomDatabase;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -84,7 +89,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Intent intent = new Intent("action.cnfg.mng.resp.app.upd");
         intent.putExtra("updated", z);
         intent.putExtra("err_msg", msg);
-        StateHolder.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static void sendConfigRequest(int oldVersion, int newVersion, String type) {
@@ -109,7 +114,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         if (!obj.granted) {
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "settings_tapped");
             PermissionHelper helper = frag.analytics;
-            HostActivity act = frag.getHostActivity();
+            FragmentActivity act = frag.getHostActivity();
             if (helper == null) {
                 // throw null raises a NullPointerException when the fragment has no analytics
                 // helper.
@@ -1037,7 +1042,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     public TaggedHolder(ExecutorService executorService) {
         super();
         this.kind = 17;
-        this.second = new ArrayMap3(0);
+        this.second = new ArrayMap(0);
         this.first = executorService;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.impl.CameraInternal;
+
+import androidx.camera.core.ImageCapture;
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -138,11 +141,11 @@ public final class TaskRunnable implements Runnable {
                     StateHolder stateHolder = (StateHolder) payload;
                     TripDataExporter tripDataExporter = stateMachineTask.exporter;
                     tripDataExporter.getClass();
-                    ConnectionState connectionState = (ConnectionState) stateHolder.state;
+                    CameraInternal.State connectionState = (CameraInternal.State) stateHolder.state;
                     // A closing or released connection resets the exporter to IDLE. If a pipeline
                     // is running, its future is cancelled without interrupting and then cleared.
                     // States not listed here are ignored.
-                    if (connectionState == ConnectionState.CLOSING || connectionState == ConnectionState.CLOSED || connectionState == ConnectionState.RELEASING || connectionState == ConnectionState.RELEASED) {
+                    if (connectionState == CameraInternal.State.CLOSING || connectionState == CameraInternal.State.CLOSED || connectionState == CameraInternal.State.RELEASING || connectionState == CameraInternal.State.RELEASED) {
                         tripDataExporter.setState(StateValue.IDLE);
                         if (tripDataExporter.encrypted) {
                             tripDataExporter.encrypted = false;
@@ -152,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                                 tripDataExporter.owner = null;
                             }
                         }
-                    } else if (connectionState == ConnectionState.OPENING || connectionState == ConnectionState.OPEN || connectionState == ConnectionState.PENDING_OPEN) {
+                    } else if (connectionState == CameraInternal.State.OPENING || connectionState == CameraInternal.State.OPEN || connectionState == CameraInternal.State.PENDING_OPEN) {
                         // The encrypted flag stops a second pipeline from starting while one is
                         // already running.
                         if (!tripDataExporter.encrypted) {
@@ -231,7 +234,7 @@ public final class TaskRunnable implements Runnable {
                         ProcessedImage processedImage = imageProcessor.createProcessedImage(imageRequest);
                         DeviceUtils.getCallbackExecutor().execute(new TaskRunnable(transformedRegion, 14, processedImage));
                     } else {
-                        AddressUtils addressUtils = imageProcessor.createOutputResult(imageRequest);
+                        ImageCapture.OutputFileResults addressUtils = imageProcessor.createOutputResult(imageRequest);
                         DeviceUtils.getCallbackExecutor().execute(new TaskRunnable(transformedRegion, 15, addressUtils));
                     }
                 } catch (ImageCaptureException e) {
@@ -262,7 +265,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 15:
                 CompletionCallback2 renderCompletionLatch1 = ((TransformedRegion) target).options;
-                AddressUtils capturedAddress = (AddressUtils) payload;
+                ImageCapture.OutputFileResults capturedAddress = (ImageCapture.OutputFileResults) payload;
                 renderCompletionLatch1.getClass();
                 LockHelper.checkMainThread();
                 if (!renderCompletionLatch1.completed) {

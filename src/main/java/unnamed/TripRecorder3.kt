@@ -679,7 +679,7 @@ class TripRecorder3(
         }
 
         val streamingCollector = collector.streamingSensorDataCollector
-        if (ExceptionSuppressor.hasSensor(AppServices.context(), 1)) {
+        if (ExceptionSuppressor.hasSensor(AppServices.getAppContext(), 1)) {
             val accelListener = StreamingSensorListener(streamingCollector, 0)
             streamingCollector.accelListener = accelListener
             val streamingConfig = streamingCollector.config as TripConfig2
@@ -692,7 +692,7 @@ class TripRecorder3(
             }
             val sensorSettings = streamingConfig.sensorSettings
             val gyroFrequency = sensorSettings.values.streaming.gyro.frequency
-            if (ExceptionSuppressor.hasSensor(AppServices.context(), 4) &&
+            if (ExceptionSuppressor.hasSensor(AppServices.getAppContext(), 4) &&
                 sensorSettings.values.streaming.gyro.enabled &&
                 gyroFrequency > 0
             ) {
@@ -701,7 +701,7 @@ class TripRecorder3(
                 streamingSensors.registerListener(4, 1000 / gyroFrequency, ModeHandler(20), listener)
             }
             val magnetFrequency = sensorSettings.values.streaming.magnet.frequency
-            if (ExceptionSuppressor.hasSensor(AppServices.context(), 2) &&
+            if (ExceptionSuppressor.hasSensor(AppServices.getAppContext(), 2) &&
                 sensorSettings.values.streaming.magnet.enabled &&
                 magnetFrequency > 0
             ) {
@@ -709,7 +709,7 @@ class TripRecorder3(
                 streamingCollector.magnetListener = listener
                 streamingSensors.registerListener(2, 1000 / magnetFrequency, ModeHandler(20), listener)
             }
-            if (ExceptionSuppressor.hasSensor(AppServices.context(), 6) && sensorSettings.values.pressureStreaming.enabled) {
+            if (ExceptionSuppressor.hasSensor(AppServices.getAppContext(), 6) && sensorSettings.values.pressureStreaming.enabled) {
                 val listener = StreamingSensorListener(streamingCollector, 3)
                 streamingCollector.baroListener = listener
                 // The pressure stream uses a fixed period of 5, in the same units as the 1000 /
@@ -720,8 +720,8 @@ class TripRecorder3(
 
         val btManager = collector.btTripDataCollector
         val ctx = (collector.callback.target as TripRecorder3).context
-        synchronized(AppServices.getConnectedDevices()) {
-            val list = AppServices.getConnectedDevices()
+        synchronized(AppServices.getLazyList()) {
+            val list = AppServices.getLazyList()
             // For each connected device there is a before_trip record with its own connection
             // time, then a start_trip record with the current time. With no devices, one
             // start_trip record with a null device and zero times is written, so the trip still
@@ -835,7 +835,7 @@ class TripRecorder3(
                     // The tag must match the one released in stopSensorCollectors.
                     CameraMetadataHolder
                         .getInstance()
-                        .acquireWakeLock(AppServices.context(), "simulation_run_lock")
+                        .acquireWakeLock(AppServices.getAppContext(), "simulation_run_lock")
                     playback.playbackRunning.set(true)
                     val recording = playback.recording
                     recording.position = 0
@@ -867,7 +867,7 @@ class TripRecorder3(
                             // so firstTimestamp is read as an uptime value.
                             playback.pbHandler?.sendEmptyMessageAtTime(0, playback.recording.firstTimestamp())
                         } else {
-                            AppServices.context()
+                            AppServices.getAppContext()
                         }
                     }
                 }
@@ -898,7 +898,7 @@ class TripRecorder3(
                     CameraMetadataHolder
                         .getInstance()
                         .releaseTaggedWakeLock(
-                            AppServices.context(),
+                            AppServices.getAppContext(),
                             wakeLockToken,
                         )
                     sim.playbackMap.clear()
@@ -1073,7 +1073,7 @@ class TripRecorder3(
         val apiClient = ClientFactory.create(this.context)
         // The request is sent only when ServiceChecks reports the service as available; otherwise
         // nothing is reported.
-        if (ServiceChecks.isAvailable(AppServices.context())) {
+        if (ServiceChecks.isAvailable(AppServices.getAppContext())) {
             apiClient.request().addListener(TaskListener(task, 20, listener))
         }
     }
@@ -1092,7 +1092,7 @@ class TripRecorder3(
         startState.uptime = SystemClock.uptimeMillis()
         startState.elapsedTime = SystemClock.elapsedRealtime()
         startState.tripId =
-            AppServices.getUser().getId() + "_" + startState.startTime
+            AppServices.getUserData().getId() + "_" + startState.startTime
         val session = DriveSession(startState)
         tripDataSource = session
         val lastEndLocation =
@@ -1232,7 +1232,7 @@ class TripRecorder3(
                         canStart = true
                     } else {
                         Store.notifyState(
-                            AppServices.context(),
+                            AppServices.getAppContext(),
                             GpsState.LOW_BATTERY,
                         )
                         blockedBy = StopReason.LOW_BATTERY
