@@ -1014,7 +1014,7 @@ class TripRecorder3(
             val service = serviceHost as TripRecorderService
             val mS =
                 TimeUnit.SECONDS.toMillis(
-                    AppServices.getSdk().getConfig().detection.shortenStop.shortenTimeout,
+                    AppServices.configController.getConfig().detection.shortenStop.shortenTimeout,
                 )
 
             // The wake lock lasts 5 ms longer than the delay before the delayed task runs. For
@@ -1217,7 +1217,7 @@ class TripRecorder3(
                     blockedBy = StopReason.GPS_OFF
                 } else if (SdkState.getInstance().isActive()) {
                     // check battery
-                    val tripConf = AppServices.getSdk().getConfig()
+                    val tripConf = AppServices.configController.getConfig()
                     val cdConfig = tripConf.detection
                     var batteryLevel = 0
                     // The battery level is read only when the bypass and the disabled-config
@@ -1310,7 +1310,7 @@ class TripRecorder3(
                 // and only when scanning is enabled in config.
                 if (detectionState.persistedState.config == TripState2.BT && isStaticWifi == 0) {
                     // scan for the car's bluetooth device
-                    if (AppServices.getSdk().getConfig().detection.carTrips.btCar.scanEnabled) {
+                    if (AppServices.configController.getConfig().detection.carTrips.btCar.scanEnabled) {
                         BluetoothScanner.shared.scan(
                             this.context,
                             CarScanCallback(
