@@ -1199,7 +1199,7 @@ class TripRecorder3(
                 blockedBy = StopReason.APP_TERMINATION
             } else if (!SessionState.isLoggedIn()) {
                 blockedBy = StopReason.LOGOUT
-            } else if (SdkState.getInstance().isBackgroundExecutionDisabled()) {
+            } else if (ObservableBase.getConfigurator2().isBackgroundActivityPaused()) {
                 blockedBy = StopReason.BG_DISABLED
             } else {
                 var airplaneMode = false
@@ -1215,7 +1215,7 @@ class TripRecorder3(
                     blockedBy = StopReason.AIRPLANE
                 } else if (!BatteryUtils.isGpsEnabled(context)) {
                     blockedBy = StopReason.GPS_OFF
-                } else if (SdkState.getInstance().isActive()) {
+                } else if (ObservableBase.getConfigurator2().isTripRecordingEnabled()) {
                     // check battery
                     val tripConf = AppServices.configController.getConfig()
                     val cdConfig = tripConf.detection
