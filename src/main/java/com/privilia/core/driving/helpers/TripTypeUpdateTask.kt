@@ -8,7 +8,7 @@ import org.json.JSONObject
 import unnamed.AppServices
 import unnamed.Callback
 import unnamed.CallbackRunnable
-import unnamed.DefResponse
+import unnamed.UploadResult
 import unnamed.RequestType2
 import unnamed.ResponseParser
 import unnamed.VehicleType
@@ -24,10 +24,10 @@ class TripTypeUpdateTask(
 ) : Runnable {
     override fun run() {
         val handler = ResponseParser(
-            AppServices.networkManager.createRequest(RequestType2.JSON),
+            AppServices.networkManager.getClient(RequestType2.JSON),
             3
         )
-        val userId = AppServices.userData.userIdNumber.toString()
+        val userId = AppServices.userData.getUserId().toString()
         val body = JSONObject()
         try {
             body.put("iid", userId)
@@ -44,7 +44,7 @@ class TripTypeUpdateTask(
             e.printStackTrace()
         }
 
-        val res: UploadResult = handler.uploader.post(
+        val res: UploadResult = handler.client.post(
             "trips/tags",
             HashMap<String, String>(), body.toString(), "TripTypesUpdateApi", handler
         )
