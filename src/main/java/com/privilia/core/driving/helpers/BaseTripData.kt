@@ -462,7 +462,7 @@ open class BaseTripData(
             // The upload runs on the calling thread; only the callback is moved to the main
             // looper.
             val handler = UploadResponseParser(
-                AppServices.networkManager.createRequest(RequestType2.JSON),
+                AppServices.networkManager.getClient(RequestType2.JSON),
                 1
             )
             val body = JSONObject()
@@ -484,13 +484,13 @@ open class BaseTripData(
             )
             var status = false
             // Store the new flag only when the server accepted it
-            if (res.body as Boolean) {
+            if (res.data as Boolean) {
                 baseTripData.isBusinessTrip = isBusinessTrip
                 AppServices.tripStorageRepo.update(baseTripData, true)
                 status = true
             }
             // Trip id is the user id and detection time joined by "_", e.g. "u1_5000".
-            val id = AppServices.userData.userId + "_" + baseTripData.tripDetectionTime
+            val id = AppServices.userData.getUserId().toString() + "_" + baseTripData.tripDetectionTime
             val eventData = JSONObject()
             try {
                 // Track the outcome of the business trip update
