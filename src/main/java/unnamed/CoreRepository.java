@@ -502,7 +502,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     public synchronized void fetchCoreConfig(boolean forceUpdate, boolean putToStorage, ItemListener listener) {
         int currentVer = 0;
         ConfigResponse cached;
-        ApiClient2 request = AppServices.networkManager.createRequest(RequestType2.JSON);
+        ApiClient2 request = AppServices.networkManager.getClient(RequestType2.JSON);
 
         GeofenceManager geofenceManager = new GeofenceManager(8);
         // config_ver is 0 when forcing an update or when nothing is cached; otherwise it is the

@@ -173,7 +173,7 @@ class MultiClickListener : View.OnClickListener {
                             emailDialogState.popupHelper = popupHelper
                             popupHelper.showPopup()
                             (emailDialogState.popupWindow as PopupWindow).contentView.findViewById<View>(R.id.button_send).isClickable = false
-                            val apiClient = AppServices.networkManager.createRequest(RequestType2.JSON)
+                            val apiClient = AppServices.networkManager.getClient(RequestType2.JSON)
                             val callbackHolder = ApiCallbackHolder(apiClient, 1)
                             val string = "MailTripsApi"
                             val actionDispatcher = ActionDispatcher(12, this)
