@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Context
 import android.content.Intent
 import android.hardware.SensorManager
@@ -105,7 +106,7 @@ class SensorLocationSource(
                     lastLocation?.let { prev ->
                         // metres to miles
                         tripDistance +=
-                            (GeoUtils.distance(loc.lat, loc.lon, prev.lat, prev.lon) * 0.0006213712f).toFloat()
+                            (ClientUtils.distanceBetween(loc.lat, loc.lon, prev.lat, prev.lon) * 0.0006213712f).toFloat()
                         val context = AppServices.appContext
                         val intent = Intent("update_trip_data").apply {
                             putExtra("b_k_distance", tripDistance)
@@ -115,7 +116,7 @@ class SensorLocationSource(
                         }
                         // The broadcast carries the running total in miles, not the step just
                         // added.
-                        Oz.w(context).K(intent)
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
                     }
                 }
                 // Updated after every fix, so each step is measured from the previous fix only.

@@ -335,7 +335,7 @@ public final class TaskRunnable3 implements Runnable {
                         // can only come from the fallback below.
                         for (int index = size - 1; index > 0; index--) {
                             List coords = (List) ((DriveSession) nl.state).gpsFixes.get(index);
-                            if (list.isEmpty() || TripUtils.distanceBetween(((Number) coords.get(0)).doubleValue(),
+                            if (list.isEmpty() || ClientUtils.distanceBetween(((Number) coords.get(0)).doubleValue(),
                                     ((Number) coords.get(1)).doubleValue(),
                                     ((DrvLocation) list.get(list.size() - 1)).lat,
                                     ((DrvLocation) list.get(list.size() - 1)).lon) >= 50.0) {
@@ -737,7 +737,7 @@ public final class TaskRunnable3 implements Runnable {
                     Handler handler = tripDetector.tripEndDetectionHandler;
                     TaskRunnable3 runnable = tripDetector.tripEndRunnable;
                     // Reposts the same runnable under the "end" token one second later.
-                    TripUtils.postDelayedWithToken(handler, runnable, "end", 1000L);
+                    ClientUtils.postDelayedWithToken(handler, runnable, "end", 1000L);
                 }
                 return;
             }

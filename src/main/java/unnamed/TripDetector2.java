@@ -273,7 +273,7 @@ public final class TripDetector2 implements LocationListener3 {
                         LinkedList point = (LinkedList) tripLocList.get(index);
                         DrvLocation drvLocation = new DrvLocation(((Double) point.get(0)).doubleValue(), ((Double) point.get(1)).doubleValue());
                         if (lastLocation != null) {
-                            if (!(GeoUtils.distance(drvLocation.lat, drvLocation.lon, lastLocation.lat, lastLocation.lon) >= ((double) spacing))) {
+                            if (!(ClientUtils.distanceBetween(drvLocation.lat, drvLocation.lon, lastLocation.lat, lastLocation.lon) >= ((double) spacing))) {
                                 continue;
                             }
                             accList.add(drvLocation);
@@ -301,7 +301,7 @@ public final class TripDetector2 implements LocationListener3 {
                             if (size <= 0) {
                                 break;
                             }
-                            double d = GeoUtils.distance(drvLocation2.lat, drvLocation2.lon, location.lat, location.lon);
+                            double d = ClientUtils.distanceBetween(drvLocation2.lat, drvLocation2.lon, location.lat, location.lon);
                             double doubleValue = (double) spacing;
                             if (d < doubleValue) {
                                 drvLocation2 = LocationMath.moveTowards(drvLocation2, location, doubleValue);
@@ -411,7 +411,7 @@ public final class TripDetector2 implements LocationListener3 {
         DrvLocation previous = this.lastLocation;
         CollectionTimer timer = this.tripDetectionState;
         if (previous != null) {
-            double d = GeoUtils.distance(location.lat, location.lon, previous.lat, previous.lon);
+            double d = ClientUtils.distanceBetween(location.lat, location.lon, previous.lat, previous.lon);
             // Distance is in metres, and this factor converts it to miles. For example, 1000 m
             // adds about 0.62.
             timer.distanceMiles += (float) (0.0006213712f * d);
