@@ -129,7 +129,7 @@ class SensorLocationSource(
                     val eventSample = sample as EventSample
                     val driveEvent = eventSample.event
                     driveEvent.time = sample.time
-                    eventSink?.submit(Zn.D(arrayOf(driveEvent)))
+                    eventSink?.submit(arrayListOf(driveEvent))
                 }
             }
             TripEventType.ACCEL_SAMPLE -> {
