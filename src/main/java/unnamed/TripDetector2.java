@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -50,8 +51,8 @@ public final class TripDetector2 implements LocationListener3 {
      * TripRecorder3. The end timeout is converted from seconds to ms, so 120 becomes 120000.
      */
     public TripDetector2(TripStartState startState, DataCollector dataCollector, TripListener listener, TripEndDispatcher dependencies) {
-        NullChecks.checkParameter(startState, "startState");
-        NullChecks.checkParameter(dataCollector, "dataCollector");
+        Intrinsics.checkNotNullParameter(startState, "startState");
+        Intrinsics.checkNotNullParameter(dataCollector, "dataCollector");
         this.startState = startState;
         this.listener = listener;
         this.dependencies = dependencies;
@@ -60,7 +61,7 @@ public final class TripDetector2 implements LocationListener3 {
         this.settings = (Clock) recorder.clock.getValue();
         this.eventLogger = recorder.storageManager;
         Analytics analytics = Analytics.getInstance();
-        NullChecks.checkExpression(analytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
         this.logger = analytics;
         this.tripDetectionState = new CollectionTimer(recorder.context, startState, this.settings, this.config, dataCollector, this.logger);
         float minSpeed = this.config.speedConfig.minSpeed;
@@ -80,7 +81,7 @@ public final class TripDetector2 implements LocationListener3 {
             if (receiver != null) {
                 context.unregisterReceiver(receiver);
             } else {
-                NullChecks.throwUninitialized("localEventReceiver");
+                Intrinsics.throwUninitializedPropertyAccessException("localEventReceiver");
                 throw null;
             }
         } catch (Exception e) {
@@ -91,7 +92,7 @@ public final class TripDetector2 implements LocationListener3 {
             if (receiver != null) {
                 context.unregisterReceiver(receiver);
             } else {
-                NullChecks.throwUninitialized("globalEventReceiver");
+                Intrinsics.throwUninitializedPropertyAccessException("globalEventReceiver");
                 throw null;
             }
         } catch (Exception e) {
@@ -104,13 +105,13 @@ public final class TripDetector2 implements LocationListener3 {
         // skips the rest of the teardown.
         WalkingDetector walkingDetector = detector.walkingDetector;
         if (walkingDetector == null) {
-            NullChecks.throwUninitialized("walkingDetector");
+            Intrinsics.throwUninitializedPropertyAccessException("walkingDetector");
             throw null;
         }
         ((BatteryStatsWriter) walkingDetector.delegate).stop();
         Handler handler = detector.tripEndHandler;
         if (handler == null) {
-            NullChecks.throwUninitialized("tripEndDetectionHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("tripEndDetectionHandler");
             throw null;
         }
         // Pending end-detection callbacks are dropped before the looper quits, and the handler
@@ -134,7 +135,7 @@ public final class TripDetector2 implements LocationListener3 {
         // passed.
         if (trigger.lastSync == DriveMode.SIMULATION && trigger.isHidden) {
             StopReason simulation = StopReason.SIMULATION;
-            NullChecks.checkParameter(simulation, "<set-?>");
+            Intrinsics.checkNotNullParameter(simulation, "<set-?>");
             endState.reason = simulation;
         }
         endState.stats = detector.tripDetectionState.stats;
@@ -147,13 +148,13 @@ public final class TripDetector2 implements LocationListener3 {
             if (acn != null) {
                 CrashDetectHelper helper = acn.crashDetectHelper;
                 if (helper == null) {
-                    NullChecks.throwUninitialized("crashDetectHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("crashDetectHelper");
                     throw null;
                 }
                 CrashTripStateCompanion companion = CrashTripState.Companion;
                 StopReason stopReason = endState.reason;
                 companion.getClass();
-                NullChecks.checkParameter(stopReason, "stopReason");
+                Intrinsics.checkNotNullParameter(stopReason, "stopReason");
                 CrashTripState crashTripState;
                 // Reasons not listed here map to the Undefined crash state.
                 switch (stopReason) {
@@ -183,34 +184,34 @@ public final class TripDetector2 implements LocationListener3 {
             }
             DataCollector collector = recorder.dataCollector;
             if (collector == null) {
-                NullChecks.throwUninitialized("dataCollector");
+                Intrinsics.throwUninitializedPropertyAccessException("dataCollector");
                 throw null;
             }
             collector.stop();
 
             TripStartState startState = recorder.startState;
             if (startState == null) {
-                NullChecks.throwUninitialized("startState");
+                Intrinsics.throwUninitializedPropertyAccessException("startState");
                 throw null;
             } else if (startState.persistedState.lastSync != DriveMode.MANUAL) {
                 DataCollector checkedCollector = recorder.dataCollector;
                 if (checkedCollector == null) {
-                    NullChecks.throwUninitialized("dataCollector");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataCollector");
                     throw null;
                 } else if (checkedCollector.hasInvalidData()) {
                     DataCollector invalidCollector = recorder.dataCollector;
                     if (invalidCollector == null) {
-                        NullChecks.throwUninitialized("dataCollector");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataCollector");
                         throw null;
                     }
                     TripRecorder allSensorsDataCollector = invalidCollector.allSensorsDataCollector;
                     if (allSensorsDataCollector == null) {
-                        NullChecks.throwUninitialized("allSensorsDataCollector");
+                        Intrinsics.throwUninitializedPropertyAccessException("allSensorsDataCollector");
                         throw null;
                     }
                     FileLogger dumpManager = allSensorsDataCollector.dumpManager;
                     if (dumpManager == null) {
-                        NullChecks.throwUninitialized("dumpManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("dumpManager");
                         throw null;
                     }
                     Writer writer = dumpManager.writer;
@@ -252,13 +253,13 @@ public final class TripDetector2 implements LocationListener3 {
             ChargingNotifier notifier = Notifiers.chargingNotifier;
             TripDataSource source = recorder.tripDataSource;
             if (source == null) {
-                NullChecks.throwUninitialized("tripDataSource");
+                Intrinsics.throwUninitializedPropertyAccessException("tripDataSource");
                 throw null;
             }
             DrvLocation location = source.lastLocation;
             LinkedList tripLocList = source.tripLocList;
-            NullChecks.checkParameter(recorder.context, "context");
-            NullChecks.checkParameter(tripLocList, "tripLocList");
+            Intrinsics.checkNotNullParameter(recorder.context, "context");
+            Intrinsics.checkNotNullParameter(tripLocList, "tripLocList");
             // The route tail is built and sent only while the notifier is enabled. With fewer than
             // 2 route points, an empty list is sent.
             if (ChargingNotifier.isEnabled()) {
@@ -333,7 +334,7 @@ public final class TripDetector2 implements LocationListener3 {
             CameraMetadataHolder.getInstance().acquireWakeLock(recorder.context, "pst_trp_wk_lock", TimeUnit.MINUTES.toMillis(5L));
             DataCollector activeCollector = recorder.dataCollector;
             if (activeCollector == null) {
-                NullChecks.throwUninitialized("dataCollector");
+                Intrinsics.throwUninitializedPropertyAccessException("dataCollector");
                 throw null;
             }
             TripEndCallback callback = new TripEndCallback(20, recorder, endState, false);
@@ -348,8 +349,8 @@ public final class TripDetector2 implements LocationListener3 {
                 if (System.currentTimeMillis() - gapInfo.timestamp <= 15000L) {
                     ArrayList gapList = gapInfo.gpsGaps;
                     ArrayList accelGapList = gapInfo.accelGaps;
-                    NullChecks.checkParameter(gapList, "gpsGapList");
-                    NullChecks.checkParameter(accelGapList, "accelGapList");
+                    Intrinsics.checkNotNullParameter(gapList, "gpsGapList");
+                    Intrinsics.checkNotNullParameter(accelGapList, "accelGapList");
                     clearGaps = false;
                     if (!accelGapList.isEmpty()) {
                         for (Object obj : accelGapList) {
@@ -381,7 +382,7 @@ public final class TripDetector2 implements LocationListener3 {
             activeCollector.finishLatch = new CountDownLatch(2);
             BleDeviceRepo deviceEvents = activeCollector.deviceEventsController;
             if (deviceEvents == null) {
-                NullChecks.throwUninitialized("deviceEventsController");
+                Intrinsics.throwUninitializedPropertyAccessException("deviceEventsController");
                 throw null;
             }
             CameraMetadataHolder holder = new CameraMetadataHolder(7, activeCollector, callback, false);
@@ -443,7 +444,7 @@ public final class TripDetector2 implements LocationListener3 {
     }
 
     public final void stop(StopReason stopReason) {
-        NullChecks.checkParameter(stopReason, "reason");
+        Intrinsics.checkNotNullParameter(stopReason, "reason");
         CollectionTimer timer = this.tripDetectionState;
         // The first reason wins and later calls are ignored. Locking on the timer makes the check
         // and set atomic for other code that locks it.
