@@ -396,14 +396,14 @@ public final class TripStartDetector implements LocationListener3 {
                 Encryptor callback = this.tripStartCallback;
                 if (callback != null) {
                     Analytics.getInstance().log(AnalyticsEvent2.develop, "driving - strt detect , driving found : " + reason);
-                    ProviderType providerType = ProviderType.PASSIVE_PROVIDER;
+                    LocationProvider providerType = LocationProvider.PASSIVE_PROVIDER;
                     TripRecorder3 owner = (TripRecorder3) callback.target;
                     LocationProvider2 ownerProvider = owner.locationProvider;
-                    // Only a SwitchableLocationProvider is moved to the passive provider, and it
+                    // Only a LocationCollector is moved to the passive provider, and it
                     // is stopped and restarted around the switch; other providers keep running as
                     // they are.
-                    if (ownerProvider instanceof SwitchableLocationProvider) {
-                        SwitchableLocationProvider switchable = (SwitchableLocationProvider) ownerProvider;
+                    if (ownerProvider instanceof LocationCollector) {
+                        LocationCollector switchable = (LocationCollector) ownerProvider;
                         switchable.stop();
                         switchable.setProvider(providerType);
                         switchable.start();
