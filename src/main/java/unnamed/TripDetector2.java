@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
@@ -235,7 +236,7 @@ public final class TripDetector2 implements LocationListener3 {
                         TripDataExporter exporter = (TripDataExporter) output.handler;
                         exporter.getClass();
                         StorageFolder folder = StorageFolder.TEMP_CONTENT;
-                        String fileName = Strings.concat((String) exporter.fileName, ".txt");
+                        String fileName = ((String) exporter.fileName).concat(".txt");
                         ServiceLocator.fileManager().delete(folder, fileName);
                     }
                     TripCache cache = invalidCollector.getTripCache();
@@ -296,7 +297,7 @@ public final class TripDetector2 implements LocationListener3 {
                         LinkedList lastPoint = (LinkedList) tripLocList.get(lastIndex);
                         DrvLocation drvLocation2 = new DrvLocation(((Double) lastPoint.get(0)).doubleValue(), ((Double) lastPoint.get(1)).doubleValue());
                         if (accList.size() > 0) {
-                            drvLocation2 = (DrvLocation) Strings.fromEnd(1, accList);
+                            drvLocation2 = (DrvLocation) CollectionsKt.last(accList);
                         }
                         while (true) {
                             if (size <= 0) {
@@ -310,7 +311,7 @@ public final class TripDetector2 implements LocationListener3 {
                                     accList.add(drvLocation2);
                                     size--;
                                 } else {
-                                    Strings.logJoined("bld Tail ,NaN for locations: ", Collections.singletonList(tripLocList).toString(), Analytics.getInstance(), AnalyticsEvent2.develop);
+                                    Analytics.getInstance().log(AnalyticsEvent2.develop, "bld Tail ,NaN for locations: " + Collections.singletonList(tripLocList).toString());
                                     break;
                                 }
                             } else {
