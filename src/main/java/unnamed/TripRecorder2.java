@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -754,7 +755,7 @@ public final class TripRecorder2 implements LocationListener3 {
         // Rounded distance between the last and previous locations; 0 when either is missing or
         // they are equal.
         if (lastLocation != null && previousLocation != null && !lastLocation.equals(previousLocation)) {
-            gap = Numbers.roundToLong(GeoMath.distance(lastLocation.lat, lastLocation.lon, previousLocation.lat,
+            gap = MathKt.roundToLong(ClientUtils.distanceBetween(lastLocation.lat, lastLocation.lon, previousLocation.lat,
                     previousLocation.lon));
         } else {
             gap = 0L;
@@ -770,7 +771,7 @@ public final class TripRecorder2 implements LocationListener3 {
         if (!testMode && (adjustment = config.shortTrip).enabled && gap < adjustment.maxDistance) {
             float miles = gap / 1609.34F;
             extraCost = adjustment.ratePerMile * miles;
-            extraTime = Numbers.roundToLong(miles * adjustment.secondsPerMile * 1000);
+            extraTime = MathKt.roundToLong(miles * adjustment.secondsPerMile * 1000);
         } else {
             extraCost = 0.0F;
             extraTime = 0L;
