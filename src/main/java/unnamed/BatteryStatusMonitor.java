@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -20,7 +21,7 @@ public final class BatteryStatusMonitor {
     public final DispatchingReceiver scheduler;
 
     public BatteryStatusMonitor(DriveSession dataSource) {
-        YX.j(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
         this.initialized = new AtomicBoolean(false);
         this.lock = new Object();
@@ -31,7 +32,7 @@ public final class BatteryStatusMonitor {
 
     public final void recordEvent(Context context, int eventType) {
         int intExtra;
-        YX.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Reads the current BATTERY_CHANGED intent; without one, status falls back to -1.
         Intent intent = ViewFinder.registerReceiver(context, null, new IntentFilter("android.intent.action.BATTERY_CHANGED"), 2);
         if (intent != null) {
