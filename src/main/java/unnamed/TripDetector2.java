@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -50,8 +52,8 @@ public final class TripDetector2 implements LocationListener3 {
      * TripRecorder3. The end timeout is converted from seconds to ms, so 120 becomes 120000.
      */
     public TripDetector2(TripStartState startState, DataCollector dataCollector, TripListener listener, TripEndDispatcher dependencies) {
-        NullChecks.checkParameter(startState, "startState");
-        NullChecks.checkParameter(dataCollector, "dataCollector");
+        Intrinsics.checkNotNullParameter(startState, "startState");
+        Intrinsics.checkNotNullParameter(dataCollector, "dataCollector");
         this.startState = startState;
         this.listener = listener;
         this.dependencies = dependencies;
@@ -60,7 +62,7 @@ public final class TripDetector2 implements LocationListener3 {
         this.settings = (Clock) recorder.clock.getValue();
         this.eventLogger = recorder.storageManager;
         Analytics analytics = Analytics.getInstance();
-        NullChecks.checkExpression(analytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
         this.logger = analytics;
         this.tripDetectionState = new CollectionTimer(recorder.context, startState, this.settings, this.config, dataCollector, this.logger);
         float minSpeed = this.config.speedConfig.minSpeed;
@@ -80,7 +82,7 @@ public final class TripDetector2 implements LocationListener3 {
             if (receiver != null) {
                 context.unregisterReceiver(receiver);
             } else {
-                NullChecks.throwUninitialized("localEventReceiver");
+                Intrinsics.throwUninitializedPropertyAccessException("localEventReceiver");
                 throw null;
             }
         } catch (Exception e) {
@@ -91,7 +93,7 @@ public final class TripDetector2 implements LocationListener3 {
             if (receiver != null) {
                 context.unregisterReceiver(receiver);
             } else {
-                NullChecks.throwUninitialized("globalEventReceiver");
+                Intrinsics.throwUninitializedPropertyAccessException("globalEventReceiver");
                 throw null;
             }
         } catch (Exception e) {
@@ -104,13 +106,13 @@ public final class TripDetector2 implements LocationListener3 {
         // skips the rest of the teardown.
         WalkingDetector walkingDetector = detector.walkingDetector;
         if (walkingDetector == null) {
-            NullChecks.throwUninitialized("walkingDetector");
+            Intrinsics.throwUninitializedPropertyAccessException("walkingDetector");
             throw null;
         }
         ((BatteryStatsWriter) walkingDetector.delegate).stop();
         Handler handler = detector.tripEndHandler;
         if (handler == null) {
-            NullChecks.throwUninitialized("tripEndDetectionHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("tripEndDetectionHandler");
             throw null;
         }
         // Pending end-detection callbacks are dropped before the looper quits, and the handler
@@ -134,7 +136,7 @@ public final class TripDetector2 implements LocationListener3 {
         // passed.
         if (trigger.lastSync == DriveMode.SIMULATION && trigger.isHidden) {
             StopReason simulation = StopReason.SIMULATION;
-            NullChecks.checkParameter(simulation, "<set-?>");
+            Intrinsics.checkNotNullParameter(simulation, "<set-?>");
             endState.reason = simulation;
         }
         endState.stats = detector.tripDetectionState.stats;
@@ -147,13 +149,13 @@ public final class TripDetector2 implements LocationListener3 {
             if (acn != null) {
                 CrashDetectHelper helper = acn.crashDetectHelper;
                 if (helper == null) {
-                    NullChecks.throwUninitialized("crashDetectHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("crashDetectHelper");
                     throw null;
                 }
                 CrashTripStateCompanion companion = CrashTripState.Companion;
                 StopReason stopReason = endState.reason;
                 companion.getClass();
-                NullChecks.checkParameter(stopReason, "stopReason");
+                Intrinsics.checkNotNullParameter(stopReason, "stopReason");
                 CrashTripState crashTripState;
                 // Reasons not listed here map to the Undefined crash state.
                 switch (stopReason) {
@@ -183,34 +185,34 @@ public final class TripDetector2 implements LocationListener3 {
             }
             DataCollector collector = recorder.dataCollector;
             if (collector == null) {
-                NullChecks.throwUninitialized("dataCollector");
+                Intrinsics.throwUninitializedPropertyAccessException("dataCollector");
                 throw null;
             }
             collector.stop();
 
             TripStartState startState = recorder.startState;
             if (startState == null) {
-                NullChecks.throwUninitialized("startState");
+                Intrinsics.throwUninitializedPropertyAccessException("startState");
                 throw null;
             } else if (startState.persistedState.lastSync != DriveMode.MANUAL) {
                 DataCollector checkedCollector = recorder.dataCollector;
                 if (checkedCollector == null) {
-                    NullChecks.throwUninitialized("dataCollector");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataCollector");
                     throw null;
                 } else if (checkedCollector.hasInvalidData()) {
                     DataCollector invalidCollector = recorder.dataCollector;
                     if (invalidCollector == null) {
-                        NullChecks.throwUninitialized("dataCollector");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataCollector");
                         throw null;
                     }
                     TripRecorder allSensorsDataCollector = invalidCollector.allSensorsDataCollector;
                     if (allSensorsDataCollector == null) {
-                        NullChecks.throwUninitialized("allSensorsDataCollector");
+                        Intrinsics.throwUninitializedPropertyAccessException("allSensorsDataCollector");
                         throw null;
                     }
                     FileLogger dumpManager = allSensorsDataCollector.dumpManager;
                     if (dumpManager == null) {
-                        NullChecks.throwUninitialized("dumpManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("dumpManager");
                         throw null;
                     }
                     Writer writer = dumpManager.writer;
@@ -234,7 +236,7 @@ public final class TripDetector2 implements LocationListener3 {
                         TripDataExporter exporter = (TripDataExporter) output.handler;
                         exporter.getClass();
                         StorageFolder folder = StorageFolder.TEMP_CONTENT;
-                        String fileName = Strings.concat((String) exporter.fileName, ".txt");
+                        String fileName = ((String) exporter.fileName).concat(".txt");
                         ServiceLocator.fileManager().delete(folder, fileName);
                     }
                     TripCache cache = invalidCollector.getTripCache();
@@ -252,13 +254,13 @@ public final class TripDetector2 implements LocationListener3 {
             ChargingNotifier notifier = Notifiers.chargingNotifier;
             TripDataSource source = recorder.tripDataSource;
             if (source == null) {
-                NullChecks.throwUninitialized("tripDataSource");
+                Intrinsics.throwUninitializedPropertyAccessException("tripDataSource");
                 throw null;
             }
             DrvLocation location = source.lastLocation;
             LinkedList tripLocList = source.tripLocList;
-            NullChecks.checkParameter(recorder.context, "context");
-            NullChecks.checkParameter(tripLocList, "tripLocList");
+            Intrinsics.checkNotNullParameter(recorder.context, "context");
+            Intrinsics.checkNotNullParameter(tripLocList, "tripLocList");
             // The route tail is built and sent only while the notifier is enabled. With fewer than
             // 2 route points, an empty list is sent.
             if (ChargingNotifier.isEnabled()) {
@@ -273,7 +275,7 @@ public final class TripDetector2 implements LocationListener3 {
                         LinkedList point = (LinkedList) tripLocList.get(index);
                         DrvLocation drvLocation = new DrvLocation(((Double) point.get(0)).doubleValue(), ((Double) point.get(1)).doubleValue());
                         if (lastLocation != null) {
-                            if (!(GeoUtils.distance(drvLocation.lat, drvLocation.lon, lastLocation.lat, lastLocation.lon) >= ((double) spacing))) {
+                            if (!(ClientUtils.distanceBetween(drvLocation.lat, drvLocation.lon, lastLocation.lat, lastLocation.lon) >= ((double) spacing))) {
                                 continue;
                             }
                             accList.add(drvLocation);
@@ -295,13 +297,13 @@ public final class TripDetector2 implements LocationListener3 {
                         LinkedList lastPoint = (LinkedList) tripLocList.get(lastIndex);
                         DrvLocation drvLocation2 = new DrvLocation(((Double) lastPoint.get(0)).doubleValue(), ((Double) lastPoint.get(1)).doubleValue());
                         if (accList.size() > 0) {
-                            drvLocation2 = (DrvLocation) Strings.fromEnd(1, accList);
+                            drvLocation2 = (DrvLocation) CollectionsKt.last(accList);
                         }
                         while (true) {
                             if (size <= 0) {
                                 break;
                             }
-                            double d = GeoUtils.distance(drvLocation2.lat, drvLocation2.lon, location.lat, location.lon);
+                            double d = ClientUtils.distanceBetween(drvLocation2.lat, drvLocation2.lon, location.lat, location.lon);
                             double doubleValue = (double) spacing;
                             if (d < doubleValue) {
                                 drvLocation2 = LocationMath.moveTowards(drvLocation2, location, doubleValue);
@@ -309,7 +311,7 @@ public final class TripDetector2 implements LocationListener3 {
                                     accList.add(drvLocation2);
                                     size--;
                                 } else {
-                                    Strings.logJoined("bld Tail ,NaN for locations: ", Collections.singletonList(tripLocList).toString(), Analytics.getInstance(), AnalyticsEvent2.develop);
+                                    Analytics.getInstance().log(AnalyticsEvent2.develop, "bld Tail ,NaN for locations: " + Collections.singletonList(tripLocList).toString());
                                     break;
                                 }
                             } else {
@@ -333,7 +335,7 @@ public final class TripDetector2 implements LocationListener3 {
             CameraMetadataHolder.getInstance().acquireWakeLock(recorder.context, "pst_trp_wk_lock", TimeUnit.MINUTES.toMillis(5L));
             DataCollector activeCollector = recorder.dataCollector;
             if (activeCollector == null) {
-                NullChecks.throwUninitialized("dataCollector");
+                Intrinsics.throwUninitializedPropertyAccessException("dataCollector");
                 throw null;
             }
             TripEndCallback callback = new TripEndCallback(20, recorder, endState, false);
@@ -348,8 +350,8 @@ public final class TripDetector2 implements LocationListener3 {
                 if (System.currentTimeMillis() - gapInfo.timestamp <= 15000L) {
                     ArrayList gapList = gapInfo.gpsGaps;
                     ArrayList accelGapList = gapInfo.accelGaps;
-                    NullChecks.checkParameter(gapList, "gpsGapList");
-                    NullChecks.checkParameter(accelGapList, "accelGapList");
+                    Intrinsics.checkNotNullParameter(gapList, "gpsGapList");
+                    Intrinsics.checkNotNullParameter(accelGapList, "accelGapList");
                     clearGaps = false;
                     if (!accelGapList.isEmpty()) {
                         for (Object obj : accelGapList) {
@@ -381,7 +383,7 @@ public final class TripDetector2 implements LocationListener3 {
             activeCollector.finishLatch = new CountDownLatch(2);
             BleDeviceRepo deviceEvents = activeCollector.deviceEventsController;
             if (deviceEvents == null) {
-                NullChecks.throwUninitialized("deviceEventsController");
+                Intrinsics.throwUninitializedPropertyAccessException("deviceEventsController");
                 throw null;
             }
             CameraMetadataHolder holder = new CameraMetadataHolder(7, activeCollector, callback, false);
@@ -411,7 +413,7 @@ public final class TripDetector2 implements LocationListener3 {
         DrvLocation previous = this.lastLocation;
         CollectionTimer timer = this.tripDetectionState;
         if (previous != null) {
-            double d = GeoUtils.distance(location.lat, location.lon, previous.lat, previous.lon);
+            double d = ClientUtils.distanceBetween(location.lat, location.lon, previous.lat, previous.lon);
             // Distance is in metres, and this factor converts it to miles. For example, 1000 m
             // adds about 0.62.
             timer.distanceMiles += (float) (0.0006213712f * d);
@@ -443,7 +445,7 @@ public final class TripDetector2 implements LocationListener3 {
     }
 
     public final void stop(StopReason stopReason) {
-        NullChecks.checkParameter(stopReason, "reason");
+        Intrinsics.checkNotNullParameter(stopReason, "reason");
         CollectionTimer timer = this.tripDetectionState;
         // The first reason wins and later calls are ignored. Locking on the timer makes the check
         // and set atomic for other code that locks it.
