@@ -29,6 +29,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 import com.targatelematics.targadrive.R;
@@ -47,6 +49,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -243,15 +246,15 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
             // dereferenced while null here.
             if ((allowRetry || num.intValue() == 200) ? false : true) {
                 String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", num);
-                ErrorCode errorCode2 = ErrorCode.UNKNOWN;
+                FirebaseRemoteConfigException.Code errorCode2 = FirebaseRemoteConfigException.Code.UNKNOWN;
                 // A 403 reads its message from the error stream; other codes use the formatted
                 // text.
-                new FirebaseRemoteConfigServerException(num.intValue(), 0, num.intValue() != 403 ? message : RealtimeClient.readErrorMessage(httpURLConnection.getErrorStream()));
+                new FirebaseRemoteConfigServerException(num.intValue(), num.intValue() != 403 ? message : RealtimeClient.readErrorMessage(httpURLConnection.getErrorStream()), errorCode2);
                 realtimeClient.reportError();
             } else {
                 realtimeClient.scheduleRetry();
             }
-            return Dispatchers.completedTask(null);
+            return Tasks.forResult(null);
         } catch (Throwable th) {
             RealtimeClient.disconnect(httpURLConnection);
             synchronized (realtimeClient) {
@@ -267,8 +270,8 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
             }
             if ((allowRetry || num.intValue() == 200) ? false : true) {
                 String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", num);
-                ErrorCode errorCode3 = ErrorCode.UNKNOWN;
-                new FirebaseRemoteConfigServerException(num.intValue(), 0, num.intValue() != 403 ? message : RealtimeClient.readErrorMessage(httpURLConnection.getErrorStream()));
+                FirebaseRemoteConfigException.Code errorCode3 = FirebaseRemoteConfigException.Code.UNKNOWN;
+                new FirebaseRemoteConfigServerException(num.intValue(), num.intValue() != 403 ? message : RealtimeClient.readErrorMessage(httpURLConnection.getErrorStream()), errorCode3);
                 realtimeClient.reportError();
             } else {
                 realtimeClient.scheduleRetry();
@@ -290,22 +293,22 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
         // A 200 that is not retryable still schedules a retry instead of reporting an error.
         if ((allowRetry2 || responseCode == 200) ? false : true) {
             String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", Integer.valueOf(responseCode));
-            ErrorCode errorCode = ErrorCode.UNKNOWN;
-            new FirebaseRemoteConfigServerException(responseCode, 0, responseCode != 403 ? message : RealtimeClient.readErrorMessage(httpURLConnection.getErrorStream()));
+            FirebaseRemoteConfigException.Code errorCode = FirebaseRemoteConfigException.Code.UNKNOWN;
+            new FirebaseRemoteConfigServerException(responseCode, responseCode != 403 ? message : RealtimeClient.readErrorMessage(httpURLConnection.getErrorStream()), errorCode);
             realtimeClient.reportError();
         } else {
             realtimeClient.scheduleRetry();
         }
-        return Dispatchers.completedTask(null);
+        return Tasks.forResult(null);
     }
     
     
     @Override
     public void invoke() {
         PopupHost s = (PopupHost) this.target;
-        NullChecks.checkParameter(s, "$it");
+        Intrinsics.checkNotNullParameter(s, "$it");
         RenewalQualifyingFragment renewalQualifyingFragment = (RenewalQualifyingFragment) this.payload;
-        NullChecks.checkParameter(renewalQualifyingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(renewalQualifyingFragment, "this$0");
         InfoPopup popup = new InfoPopup(s, ((QualifyingBinding) renewalQualifyingFragment.getBinding()).container);
         popup.setTitle(R.string.estimated_discount_screen_participants_card_info_popup_title);
         popup.message.setText((int) R.string.estimated_discount_screen_participants_card_info_popup_explanation_text);
@@ -351,15 +354,15 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
         sessionManager.getClass();
         // Sends the package name and signing certificate hash for a license check. The callback
         // keeps i and licenseType for the response.
-        AppLogger.getInstance().log(AnalyticsEvent2.debug, "bg.license: " + licenseType.getValue());
-        ApiResponseParser request = new ApiResponseParser(AppServices.apiFactory.getClient(RequestType2.JSON_NO_AUTH), 1);
+        Analytics.getInstance().log(AnalyticsEvent2.debug, "bg.license: " + licenseType.getValue());
+        ApiResponseParser request = new ApiResponseParser(AppServices.getNetworkManager().getClient(RequestType2.JSON_NO_AUTH), 1);
         Context context = (Context) payload;
         String packageName = context.getPackageName();
         com.privilia.intsdk.SdkConfigManager.getInstance().getClass();
         String certificateHash = Dispatchers.certificateHash(context);
         LicenseCheckCallback callback = new LicenseCheckCallback(sessionManager, i, licenseType);
-        NullChecks.checkParameter(packageName, "bundle");
-        NullChecks.checkParameter(certificateHash, "certificate_hash");
+        Intrinsics.checkNotNullParameter(packageName, "bundle");
+        Intrinsics.checkNotNullParameter(certificateHash, "certificate_hash");
         JSONObject json = new JSONObject();
         // A JSONException is only printed, so the body may be sent without one or both fields.
         try {
@@ -369,7 +372,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
             e.printStackTrace();
         }
         String body = json.toString();
-        NullChecks.checkValue(body, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
         ResponseHandler handler = new ResponseHandler(10, callback);
         HashMap hashMap = new HashMap();
         ApiClient.post(request.client, "sdk/test", hashMap, body, "CertificateCheckApi", request, handler);
@@ -396,16 +399,16 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                     return;
                 }
                 Context context = (Application) payload;
-                NullChecks.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Existing notifications are cleared before the signed-out alert is posted.
                 AppServices.getAppContext().getSystemService(NotificationManager.class).cancelAll();
                 LocaleManager localeManager = (LocaleManager) AppContainer.getInstance().localeManager;
                 // Title and text come from the localized context so they follow the app locale.
                 Context localizedContext = localeManager.createLocalizedContext(context);
                 String string = localizedContext.getString(R.string.signed_out_notification_title);
-                NullChecks.checkValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = localizedContext.getString(R.string.signed_out_notification_text);
-                NullChecks.checkValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 NotificationBuilder builder = new NotificationBuilder(context, "com.privilia.app.channel.id.alert");
                 builder.showWhen = true;
                 builder.notification.tickerText = NotificationBuilder.limitText(string);
@@ -424,7 +427,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 // 201326592 is PendingIntent.FLAG_IMMUTABLE combined with FLAG_UPDATE_CURRENT.
                 builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 201326592);
                 Notification notification = builder.build();
-                NullChecks.checkValue(notification, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
                 // Without the POST_NOTIFICATIONS grant, the notification is built but silently
                 // dropped.
                 if (PermissionUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
@@ -447,10 +450,10 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
             }
             default: {
                 LocationHolder bestLocation = (LocationHolder) this.target;
-                NullChecks.checkParameter(bestLocation, "$bestLocation");
+                Intrinsics.checkNotNullParameter(bestLocation, "$bestLocation");
                 DrvLocationListener result = (DrvLocationListener) this.payload;
-                NullChecks.checkParameter(result, "$result");
-                NullChecks.checkParameter(task, "task");
+                Intrinsics.checkNotNullParameter(result, "$result");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // A failed task is treated as no location. The holder is overwritten even then, so
                 // an earlier location does not linger.
                 Location location = task.isSuccessful() ? (Location) task.getResult() : null;
@@ -471,7 +474,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
         switch (this.kind) {
             case 16: {
                 ArrayList arrayList = (ArrayList) obj;
-                NullChecks.checkParameter(arrayList, "$ids");
+                Intrinsics.checkNotNullParameter(arrayList, "$ids");
                 SelectionListener2 selectionListener = (SelectionListener2) this.target;
                 // With a null listener the failure is dropped.
                 if (selectionListener != null) {
@@ -482,9 +485,9 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
             }
             default: {
                 Callback4 callback4 = (Callback4) this.target;
-                NullChecks.checkParameter(callback4, "$listener");
+                Intrinsics.checkNotNullParameter(callback4, "$listener");
                 List geofences = (List) obj;
-                NullChecks.checkParameter(geofences, "$geofences");
+                Intrinsics.checkNotNullParameter(geofences, "$geofences");
                 AppServices services = AppServices.INSTANCE;
                 // Every failed geofence request increments the stored request count before the
                 // listener is told.
@@ -497,9 +500,9 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
     
     public void writeTo(CountingOutputStream countingOutputStream) throws IOException {
         StreamWriter streamWriter = (StreamWriter) payload;
-        NullChecks.checkParameter(streamWriter, "this$0");
+        Intrinsics.checkNotNullParameter(streamWriter, "this$0");
         ImageSource imageSource = (ImageSource) this.target;
-        NullChecks.checkNotNull(imageSource);
+        Intrinsics.checkNotNull(imageSource);
         InputStream stream = imageSource.openStream();
         // A null stream throws instead of writing an empty body.
         if (stream != null) {
@@ -563,8 +566,8 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
             case 21: {
                 RoutePolyline routePolyline = (RoutePolyline) this.target;
                 obj = this.payload;
-                NullChecks.checkParameter(routePolyline, "this$0");
-                NullChecks.checkParameter((VehicleType) obj, "$type");
+                Intrinsics.checkNotNullParameter(routePolyline, "this$0");
+                Intrinsics.checkNotNullParameter((VehicleType) obj, "$type");
                 // The polyline action runs before the choice is logged.
                 routePolyline.runAction(new PolylineAction(routePolyline, 1));
                 String str = "";
@@ -614,7 +617,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
             case 25: {
                 Dispatcher dispatcher = (Dispatcher) this.target;
                 obj = this.payload;
-                NullChecks.checkParameter(dispatcher, "this$0");
+                Intrinsics.checkNotNullParameter(dispatcher, "this$0");
                 // Busy is cleared before the stored action runs, so the action sees the dispatcher
                 // idle.
                 dispatcher.setBusy(false);
@@ -628,7 +631,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
             default: {
                 Dispatcher dispatcher = (Dispatcher) this.target;
                 obj = this.payload;
-                NullChecks.checkParameter(dispatcher, "this$0");
+                Intrinsics.checkNotNullParameter(dispatcher, "this$0");
                 dispatcher.setBusy(false);
                 CheckedRunnable action = ((ActionHolder) obj).action;
                 if (action != null) {
@@ -661,7 +664,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
             }
             case 11: {
                 WorkHandle flow = (WorkHandle) this.target;
-                NullChecks.checkParameter(flow, "$this_asListenableFuture");
+                Intrinsics.checkNotNullParameter(flow, "$this_asListenableFuture");
                 CompletionCallback completionCallback = new CompletionCallback(completer, 0, flow);
                 ((WorkHandleImpl) flow).onCompletion(false, true, completionCallback);
                 // Here the tag is the payload object itself.

@@ -450,7 +450,7 @@ public abstract class ObservableBase {
      */
     public static void setTooltipText(View view, CharSequence text) {
         if (Build.VERSION.SDK_INT >= 26) {
-            TooltipApi26.setTooltipText(view, text);
+            view.setTooltipText(text);
         } else {
             TooltipHandler pending = TooltipHandler.pendingHandler;
             if (pending != null && pending.anchorView == view) {

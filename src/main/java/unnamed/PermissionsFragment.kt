@@ -24,7 +24,7 @@ class PermissionsFragment : BaseFragment3<ViewBindingBase2>() {
         screenName = "permissions"
         screenSection = "onboarding"
         with(requireBinding() as ViewBindingBase2) {
-            viewModel = SessionManager2(
+            viewModel = androidx.lifecycle.ViewModelProvider(
                 this@PermissionsFragment,
                 ViewModelFactory(this@PermissionsFragment)
             )[PermissionFlowViewModel::class.java]

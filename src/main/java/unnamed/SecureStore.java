@@ -20,12 +20,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.StreamSpec;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.privilia.core.driving.TripRecorderService;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.targatelematics.targadrive.R;
 
 import java.math.BigDecimal;
@@ -141,14 +147,10 @@ public final class SecureStore {
      */
     public void updateAccessibilityActions() {
         final ViewPager2 viewPager2 = (ViewPager2)this.holder;
-        AccessibilityUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageLeft);
-        AccessibilityUtils.notifyAccessibilityStateChanged(viewPager2, 0);
-        AccessibilityUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageRight);
-        AccessibilityUtils.notifyAccessibilityStateChanged(viewPager2, 0);
-        AccessibilityUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageUp);
-        AccessibilityUtils.notifyAccessibilityStateChanged(viewPager2, 0);
-        AccessibilityUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageDown);
-        AccessibilityUtils.notifyAccessibilityStateChanged(viewPager2, 0);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageLeft);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageRight);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageUp);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageDown);
         if (viewPager2.getAdapter() == null) {
             return;
         }
@@ -156,7 +158,7 @@ public final class SecureStore {
         if (count == 0) {
             return;
         }
-        if (!viewPager2.mUserInputEnabled) {
+        if (!viewPager2.isUserInputEnabled()) {
             return;
         }
         final int orientation = viewPager2.getOrientation();
@@ -165,7 +167,7 @@ public final class SecureStore {
         // Orientation 0 is horizontal. In a right-to-left layout (direction 1) the next page is to
         // the left, so the left and right actions swap.
         if (orientation == 0) {
-            final boolean isRtl = viewPager2.mLayoutManager.getLayoutDirection() == 1;
+            final boolean isRtl = viewPager2.getLayoutDirection() == 1;
             int nextAction;
             if (isRtl) {
                 nextAction = android.R.id.accessibilityActionPageLeft;
@@ -182,19 +184,19 @@ public final class SecureStore {
             }
             // Forward is offered only before the last page and backward only after the first.
             // componentListener handles forward and playCoreAdapter handles backward.
-            if (viewPager2.mCurrentItem < count - 1) {
-                AccessibilityUtils.addAccessibilityAction(viewPager2, new PageAction(nextAction), componentListener);
+            if (viewPager2.getCurrentItem() < count - 1) {
+                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(nextAction, null), null, (view, arguments) -> componentListener.onNavigateNext(view));
             }
-            if (viewPager2.mCurrentItem > 0) {
-                AccessibilityUtils.addAccessibilityAction(viewPager2, new PageAction(previousAction), playCoreAdapter);
+            if (viewPager2.getCurrentItem() > 0) {
+                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(previousAction, null), null, (view, arguments) -> playCoreAdapter.perform(view));
             }
         }
         else {
-            if (viewPager2.mCurrentItem < count - 1) {
-                AccessibilityUtils.addAccessibilityAction(viewPager2, new PageAction(android.R.id.accessibilityActionPageDown), componentListener);
+            if (viewPager2.getCurrentItem() < count - 1) {
+                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), null, (view, arguments) -> componentListener.onNavigateNext(view));
             }
-            if (viewPager2.mCurrentItem > 0) {
-                AccessibilityUtils.addAccessibilityAction(viewPager2, new PageAction(android.R.id.accessibilityActionPageUp), playCoreAdapter);
+            if (viewPager2.getCurrentItem() > 0) {
+                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), null, (view, arguments) -> playCoreAdapter.perform(view));
             }
         }
     }
@@ -409,7 +411,7 @@ public final class SecureStore {
      * Every missing required property is collected so the exception names all of them, e.g.
      * "Missing required properties: resolution dynamicRange". holder is optional.
      */
-    public RangeHolder build() {
+    public StreamSpec build() {
         String s;
         if ((Size)this.store == null) {
             s = " resolution";
@@ -417,14 +419,14 @@ public final class SecureStore {
         else {
             s = "";
         }
-        if ((DynamicRangeSpec)this.state == null) {
+        if ((DynamicRange)this.state == null) {
             s = s.concat(" dynamicRange");
         }
         if ((Range)this.listener == null) {
-            s = TextUtil.append(s, " expectedFrameRateRange");
+            s = s.concat(" expectedFrameRateRange");
         }
         if (s.isEmpty()) {
-            return new RangeHolder((Size)this.store, (DynamicRangeSpec)this.state, (Range)this.listener, (BaseContextMarker)this.holder);
+            return StreamSpec.builder((Size)this.store).setDynamicRange((DynamicRange)this.state).setExpectedFrameRateRange((Range)this.listener).setImplementationOptions((Config)this.holder).build();
         }
         throw new IllegalStateException("Missing required properties:".concat(s));
     }
@@ -447,7 +449,7 @@ public final class SecureStore {
                 // The dialog cannot be dismissed by back or an outside touch, only through its
                 // buttons.
                 dialog.setCancelable(false);
-                dialog.setContentView(holder.root);
+                dialog.setContentView(holder.getRoot());
                 final Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 // A transparent window background lets the layout's own background show.
@@ -519,13 +521,13 @@ public final class SecureStore {
         return key;
     }
 
-    public String formatPhoneNumber(final PhoneFormat phoneFormat) {
+    public String formatPhoneNumber(final PhoneNumberUtil.PhoneNumberFormat phoneFormat) {
         final String str = (String)this.state;
         try {
-            final PhoneNumberHelper helper = PhoneNumberHelper.getInstance();
+            final PhoneNumberUtil helper = PhoneNumberUtil.getInstance();
             // The number is parsed against the default locale's country. If parsing fails, the
             // platform formatter is used instead.
-            return helper.formatNumber(helper.parseNumber(str, Locale.getDefault().getCountry()), phoneFormat);
+            return helper.format(helper.parse(str, Locale.getDefault().getCountry()), phoneFormat);
         }
         catch (NumberParseException ex) {
             ex.printStackTrace();
@@ -825,8 +827,8 @@ public final class SecureStore {
         else {
             underlinedText.setVisibility(8);
         }
-        // The dialog is shown only while dialogs are enabled globally.
-        if (AppServices.lazyDefaults.dialogsEnabled) {
+        // The dialog is shown only while the app is in the foreground.
+        if (AppServices.lazyDefaults.isForeground) {
             ((Dialog)this.listener).show();
         }
     }
@@ -834,7 +836,7 @@ public final class SecureStore {
     public void startTripRecorder(final TripState2 locationSource, final String tagList, final Context context) {
         synchronized (this.store) {
             // Without the required permissions nothing is started and the attempt is only logged.
-            if (FileUtil.hasPermissions(context)) {
+            if (FileUtil.hasAllLocationPermissions(context)) {
                 final TripSettings tripSettings = new TripSettings();
                 Intrinsics.checkNotNullParameter(locationSource, "<set-?>");
                 tripSettings.locationSource = locationSource;
@@ -857,7 +859,7 @@ public final class SecureStore {
                 BitFlags.simulatedData = null;
                 final Intent intent = new Intent(context, TripRecorderService.class);
                 intent.putExtra("trp_run_cngf_key", options);
-                final int defaultValue = MockLocationService.DEFAULT;
+                final int defaultValue = MockLocationService.notificationId;
                 // The wake lock is taken before the foreground service is started.
                 CameraMetadataHolder.getInstance().acquireWakeLock(context, TripRecorderService.class.getCanonicalName());
                 ViewFinder.startForegroundService(context, intent);

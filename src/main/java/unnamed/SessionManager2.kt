@@ -21,6 +21,7 @@ import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.text.Editable
 import android.text.Selection
+import android.text.TextUtils
 import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
@@ -29,8 +30,22 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure
+
+import androidx.core.content.ContextCompat
+import androidx.emoji2.text.EmojiSpan
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.startup.Initializer
 import androidx.startup.StartupException
+import androidx.viewbinding.ViewBindings
 
 import com.privilia.bestdriver.app.receiver.NotificationActionReceiver
 import com.privilia.core.driving.detection.geo.GWrapper
@@ -44,7 +59,10 @@ import com.privilia.ui.activities.tools.ConfigMngr
 import com.privilia.ui.activities.tools.ToolMapScreen
 import com.privilia.utils.SurveyData
 import com.privilia.utils.SurveyDialogs
+import com.facebook.cache.common.CacheErrorLogger
+import com.facebook.cache.common.WriterCallback
 import com.facebook.common.file.FileUtils
+import com.facebook.common.internal.CountingOutputStream
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
@@ -66,6 +84,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
+
+import kotlin.reflect.KClass
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -127,31 +147,31 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
             else -> {
                 secondaryField = null
                 primaryField = null
-                val preferences = Services.preferences
-                val keyFactory = KeySpecFactory(20)
+                val preferences = AppServices.getStorageManager()
+                val keyFactory = ParserFactory(20)
                 val store = SecureStore()
                 // Key store setup failures are only logged at debug level, and the store is
                 // installed anyway. Later reads and writes then run with whatever was set before
                 // the failing step.
                 try {
-                    store.preferences = preferences
-                    store.keyFactory = keyFactory
+                    store.listener = preferences
+                    store.holder = keyFactory
                     val keyStore = KeyStore.getInstance("AndroidKeyStore")
-                    store.keyStore = keyStore
+                    store.store = keyStore
                     // An AndroidKeyStore instance has to be loaded, with a null parameter, before
                     // entries can be read from it.
                     keyStore.load(null)
-                    store.cipher = Cipher.getInstance("AES/GCM/NoPadding")
+                    store.state = Cipher.getInstance("AES/GCM/NoPadding")
                 } catch (e: IOException) {
-                    Logger.getInstance().log(AnalyticsEvent2.debug, e.message)
+                    Analytics.getInstance().log(AnalyticsEvent2.debug, e.message)
                 } catch (e: NoSuchAlgorithmException) {
-                    Logger.getInstance().log(AnalyticsEvent2.debug, e.message)
+                    Analytics.getInstance().log(AnalyticsEvent2.debug, e.message)
                 } catch (e: KeyStoreException) {
-                    Logger.getInstance().log(AnalyticsEvent2.debug, e.message)
+                    Analytics.getInstance().log(AnalyticsEvent2.debug, e.message)
                 } catch (e: NoSuchPaddingException) {
-                    Logger.getInstance().log(AnalyticsEvent2.debug, e.message)
+                    Analytics.getInstance().log(AnalyticsEvent2.debug, e.message)
                 } catch (e: CertificateException) {
-                    Logger.getInstance().log(AnalyticsEvent2.debug, e.message)
+                    Analytics.getInstance().log(AnalyticsEvent2.debug, e.message)
                 }
                 tertiaryField = store
             }
@@ -161,7 +181,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
     /**
      * View-model layout: store, factory and default extras, as read by getViewModel.
      */
-    constructor(store: fS0, factory: cS0, extras: uv) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras) {
         tertiaryField = store
         secondaryField = factory
         primaryField = extras
@@ -188,10 +208,10 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
             // The id moves to the text view only after the image is found, so the message names
             // the first view that was missing.
             var id = R.id.img_item
-            val image = u9.f(view, R.id.img_item) as ImageView?
+            val image = ViewBindings.findChildViewById<View>(view, R.id.img_item) as ImageView?
             if (image != null) {
                 id = R.id.txt_item
-                val text = u9.f(view, R.id.txt_item) as TextView?
+                val text = ViewBindings.findChildViewById<View>(view, R.id.txt_item) as TextView?
                 if (text != null) {
                     return SessionManager2(view as LinearLayout, image, text, false)
                 }
@@ -208,7 +228,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
             val selectionStart = Selection.getSelectionStart(editable)
             val selectionEnd = Selection.getSelectionEnd(editable)
             if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                val spans = editable.getSpans(selectionStart, selectionEnd, uM0::class.java)
+                val spans = editable.getSpans(selectionStart, selectionEnd, EmojiSpan::class.java)
                 if (spans != null && spans.isNotEmpty()) {
                     for (span in spans) {
                         val spanStart = editable.getSpanStart(span)
@@ -231,12 +251,12 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
         fun queryDataUsage(activity: Activity, networkType: Int, endTime: Long): DataUsage? {
             val usage = DataUsage(2)
             try {
-                val statsManager = activity.getSystemService(NetworkStatsManager::class.java)
+                val statsManager = activity.getSystemService(NetworkStatsManager::class.java)!!
                 val manager = activity.getSystemService("phone") as TelephonyManager
-                if (u9.a(activity, "android.permission.READ_PHONE_STATE") != 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") != 0) {
                     return null
                 }
-                val subscriptions = SubscriptionManager.from(activity).activeSubscriptionInfoList
+                val subscriptions = SubscriptionManager.from(activity).activeSubscriptionInfoList!!
                 // The first active subscription is used; with none, the subscriber id is null.
                 val subscriberId = if (!subscriptions.isEmpty()) subscriptions[0].iccId else null
                 val applicationInfo = activity.packageManager.getApplicationInfo(activity.packageName, 0)
@@ -291,16 +311,16 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
             // token does not store it anywhere; that is up to the caller.
             if ((Services.legacyVault.store as StorageManager).getString("pf_j_a_t_ke", null) != null) {
                 val token = (Services.legacyVault.store as StorageManager).getString("pf_j_a_t_ke", null)
-                Services.preferences.remove("pf_j_a_t_ke")
+                AppServices.getStorageManager().remove("pf_j_a_t_ke")
                 return token
             }
-            val preferences = Services.preferences
-            val holder = preferences.holder!!
+            val preferences = AppServices.getStorageManager()
+            val holder = preferences
             // Null when neither key is present. A token that is found is removed and then
             // returned.
             if ((holder.prefs as SharedPreferences).contains("security_token")) {
-                val token = Services.preferences.readString("security_token")
-                Services.preferences.remove("security_token")
+                val token = AppServices.getStorageManager().readString("security_token")
+                AppServices.getStorageManager().remove("security_token")
                 return token
             }
             return null
@@ -330,11 +350,11 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
      */
     fun saveRefreshToken(token: String?) {
         synchronized(tokenLock) {
-            if (!u9.k(token)) {
+            if (!TextUtils.isEmpty(token)) {
                 primaryField = token
                 (tertiaryField as SecureStore).encrypt("sc_refresh_token_key", token)
             } else {
-                Logger.getInstance().log(AnalyticsEvent2.develop, "try saving invalid refresh tkn")
+                Analytics.getInstance().log(AnalyticsEvent2.develop, "try saving invalid refresh tkn")
             }
         }
     }
@@ -359,53 +379,53 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
     }
 
     /**
-     * O and L run with c0 and d0 at 0. The saved values are then put back, with a negative value
-     * stored as 0 (-5 becomes 0). t0 must be set before U() runs.
+     * The width and height are set with the minimum sizes at 0. The saved values are then put
+     * back, with a negative value stored as 0 (-5 becomes 0). The pass must be set before layout().
      */
-    fun resizeAndSolve(container: As, optimizationLevel: Int, width: Int, height: Int) {
-        val minWidth = container.c0
-        val minHeight = container.d0
-        container.c0 = 0
-        container.d0 = 0
-        container.O(width)
-        container.L(height)
+    fun resizeAndSolve(container: ConstraintWidgetContainer, optimizationLevel: Int, width: Int, height: Int) {
+        val minWidth = container.minWidth
+        val minHeight = container.minHeight
+        container.minWidth = 0
+        container.minHeight = 0
+        container.width = width
+        container.height = height
         if (minWidth < 0) {
-            container.c0 = 0
+            container.minWidth = 0
         } else {
-            container.c0 = minWidth
+            container.minWidth = minWidth
         }
         if (minHeight < 0) {
-            container.d0 = 0
+            container.minHeight = 0
         } else {
-            container.d0 = minHeight
+            container.minHeight = minHeight
         }
-        val root = primaryField as As
-        root.t0 = optimizationLevel
-        root.U()
+        val root = primaryField as ConstraintWidgetContainer
+        root.setPass(optimizationLevel)
+        root.layout()
     }
 
     /**
      * The list is cleared first so repeated calls do not accumulate. A widget is kept when either
-     * T[0] or T[1] is MATCH_CONSTRAINT.
+     * dimension behaviour is MATCH_CONSTRAINT.
      */
-    fun collectMatchConstraintWidgets(container: As) {
-        val widgets = tertiaryField as ArrayList<zs>
+    fun collectMatchConstraintWidgets(container: ConstraintWidgetContainer) {
+        val widgets = tertiaryField as ArrayList<ConstraintWidget>
         widgets.clear()
-        val size = container.q0.size
+        val size = container.children.size
         for (index in 0 until size) {
-            val widget = container.q0.get(index) as zs
-            val behaviors = widget.T
+            val widget = container.children.get(index)
+            val behaviors = widget.mListDimensionBehaviors
             val horizontal = behaviors[0]
-            val matchConstraint = ys.MATCH_CONSTRAINT
+            val matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT
             if (horizontal == matchConstraint || behaviors[1] == matchConstraint) {
                 widgets.add(widget)
             }
         }
-        container.s0.a = true
+        container.invalidateGraph()
     }
 
     @Throws(IOException::class)
-    fun writeFile(callback: CallbackBridge) {
+    fun writeFile(callback: WriterCallback) {
         val file = tertiaryField as File
         val stream: FileOutputStream
         try {
@@ -413,16 +433,15 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
         } catch (e: FileNotFoundException) {
             val storage = primaryField as Ey
             val errorLogger = storage.d
-            val category = Yg.READ_DECODE
+            val category = CacheErrorLogger.CacheErrorCategory.READ_DECODE
             val tag = Ey.g
             throw e
         }
         val written = try {
-            val counting = vu(stream)
-            counting.i = 0L
+            val counting = CountingOutputStream(stream)
             callback.write(counting)
             counting.flush()
-            counting.i
+            counting.count
         } finally {
             stream.close()
         }
@@ -458,14 +477,14 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
         val now = System.currentTimeMillis()
         val file = storage.h(secondaryField as String)
         try {
-            u9.v(tertiaryField as File, file)
+            FileUtils.rename(tertiaryField as File, file)
         } catch (e: FileUtils.RenameException) {
             val cause = e.cause
             val category = when {
-                cause == null -> Yg.READ_DECODE
-                cause is FileUtils.ParentDirNotFoundException -> Yg.READ_DECODE
-                cause is FileNotFoundException -> Yg.READ_DECODE
-                else -> Yg.READ_DECODE
+                cause == null -> CacheErrorLogger.CacheErrorCategory.READ_DECODE
+                cause is FileUtils.ParentDirNotFoundException -> CacheErrorLogger.CacheErrorCategory.READ_DECODE
+                cause is FileNotFoundException -> CacheErrorLogger.CacheErrorCategory.READ_DECODE
+                else -> CacheErrorLogger.CacheErrorCategory.READ_DECODE
             }
             val tag = Ey.g
             val errorLogger = storage.d
@@ -556,7 +575,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
 
     /**
      * Only metadata entries whose value equals the androidx_startup string count, and the key is
-     * taken as a class name. Classes not assignable to IW are skipped silently. A name that cannot
+     * taken as a class name. Classes not assignable to Initializer are skipped silently. A name that cannot
      * be loaded becomes a StartupException. Null metadata does nothing.
      */
     fun discoverAndInitialize(metadata: Bundle?) {
@@ -573,7 +592,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                 for (key in metadata.keySet()) {
                     if (startup == metadata.getString(key, null)) {
                         val component = Class.forName(key)
-                        if (IW::class.java.isAssignableFrom(component)) {
+                        if (Initializer::class.java.isAssignableFrom(component)) {
                             discovered.add(component)
                         }
                     }
@@ -602,12 +621,12 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
     }
 
     /**
-     * Depth-first: every dependency's b() runs before this component's b(), and each class is
-     * built at most once. Results are cached by key presence, so a null result is also reused and
+     * Depth-first: every dependency's create() runs before this component's create(), and each
+     * class is built at most once. Results are cached by key presence, so a null result is also reused and
      * never rebuilt.
      */
     fun doInitialize(component: Class<*>, initializing: HashSet<Class<*>>): Any? {
-        val tracing = tC.p()
+        val tracing = androidx.tracing.Trace.isEnabled()
         try {
             if (tracing) {
                 Trace.beginSection(component.simpleName)
@@ -622,8 +641,8 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
             val result: Any? = if (!initialized.containsKey(component)) {
                 initializing.add(component)
                 try {
-                    val initializer = component.getDeclaredConstructor().newInstance() as IW
-                    val dependencies = initializer.a() as List<Class<*>>
+                    val initializer = component.getDeclaredConstructor().newInstance() as Initializer<*>
+                    val dependencies = initializer.dependencies() as List<Class<*>>
                     if (!dependencies.isEmpty()) {
                         for (dependency in dependencies) {
                             if (!initialized.containsKey(dependency)) {
@@ -631,8 +650,8 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                             }
                         }
                     }
-                    val value = initializer.b(primaryField as Context)
-                    // A component leaves the in-progress set only after b() succeeded. When it
+                    val value = initializer.create(primaryField as Context)
+                    // A component leaves the in-progress set only after create() succeeded. When it
                     // throws, the component stays marked for the rest of this pass.
                     initializing.remove(component)
                     initialized[component] = value
@@ -673,7 +692,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
         if (!started.get()) {
             started.set(true)
             secondaryField = listener
-            val api = ApiResponseParser(Services.apiFactory.getClient(RequestType2.JSON_NO_AUTH), 1)
+            val api = ApiResponseParser(AppServices.getNetworkManager().getClient(RequestType2.JSON_NO_AUTH), 1)
             val packageName = context.packageName
             val licenseHash = SdkCore.getInstance().licenseHash
             val callback = CallbackBridge(this, 19, context)
@@ -709,7 +728,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
             }
             0 -> {
                 panel.print("Start flush process...", false)
-                val logger = Logger.getInstance()
+                val logger = Analytics.getInstance()
                 logger.handler.post(LoggerTask(9, logger))
             }
             1 -> try {
@@ -733,19 +752,19 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                 e.printStackTrace()
             }
             5 -> {
-                var reason = SpeedCheckReason.GEO
+                var reason = TripState2.GEO
                 // Null, "GEO" or any unrecognised string keeps GEO.
                 if (argument != null && argument != "GEO") {
                     if (argument == "TRANS") {
-                        reason = SpeedCheckReason.TRANSITION
+                        reason = TripState2.TRANSITION
                     } else if (argument == "BT") {
-                        reason = SpeedCheckReason.BT
+                        reason = TripState2.BT
                     } else if (argument == "SIM") {
-                        reason = SpeedCheckReason.SIMULATION
+                        reason = TripState2.SIMULATION
                     }
                 }
                 panel.print("Start speed check (By Force)... reason = " + reason, false)
-                SecureStore.getInstance().startSpeedCheck(reason, null, context)
+                SecureStore.getInstance().startTripRecorder(reason, null, context)
             }
             6 -> try {
                 val intent = Intent(context, ManualActivity::class.java)
@@ -755,10 +774,10 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                 e.printStackTrace()
             }
             8 -> DebugTools.trigger()
-            9 -> panel.print("uid:" + Services.user().getUid(), true)
+            9 -> panel.print("uid:" + AppServices.getUserData().getUserId(), true)
             10 -> {
                 panel.print("Request List of Files..", true)
-                val files = Services.files().list(ContentFolder.GEN_CONTENT)
+                val files = AppServices.getFileSystemManager().listFileNames(StorageFolder.GEN_CONTENT)
                 if (files != null && files.size != 0) {
                     for (name in files) {
                         panel.print(name!!, true)
@@ -769,10 +788,10 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
             }
             11 -> {
                 panel.print("BT event list:", true)
-                val btJson = Gson().toJson(SdkAccess.btEvents())
+                val btJson = Gson().toJson(ObservableBase.loadBtColEvents())
                 panel.print(btJson, true)
                 panel.print("Wifi event list:", true)
-                val wifiJson = Gson().toJson(DebugHelpers.wifiEvents())
+                val wifiJson = Gson().toJson(FileUtil.loadWifiCollectionEvents())
                 panel.print(wifiJson, true)
             }
             12 -> {
@@ -826,7 +845,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
             }
             16 -> {
                 val activity = panel.hostActivity()
-                if (activity != null && u9.a(activity, "android.permission.READ_PHONE_STATE") == 0) {
+                if (activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") == 0) {
                     val mobile = queryDataUsage(activity, 0, System.currentTimeMillis())
                     val wifi = queryDataUsage(activity, 1, System.currentTimeMillis())
                     val builder = StringBuilder("WIFI:\n Transmit: ")
@@ -909,8 +928,8 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
             25 -> {
                 val activity = panel.hostActivity()
                 if (activity != null) {
-                    if (u9.a(activity, "android.permission.ACCESS_FINE_LOCATION") != 0
-                        && u9.a(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0
+                        && ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                         panel.print("Location permission NOT Enabled!!!", false)
                     } else {
                         panel.print("GeoFence update requested...", false)
@@ -927,8 +946,8 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                 val location = DrvLocation(82.262184, 86.87197, 0)
                 val lat = location.lat
                 val lon = location.lon
-                val locations = ArrayList(SdkAccess.listOfOne(DrvLocation(lat, lon)) as Collection<*>)
-                val batches = ArrayList(SdkAccess.listOfOne(GeofenceBatch(105, locations)) as Collection<*>)
+                val locations = ArrayList(ObservableBase.singletonList2(DrvLocation(lat, lon)) as Collection<*>)
+                val batches = ArrayList(ObservableBase.singletonList2(GeofenceBatch(105, locations)) as Collection<*>)
                 registry.replaceGroup(GeofenceGroup.ENGINEERING.getName(), batches)
             }
             27 -> FirebaseMessaging.c().f().k(TokenHandler(3, this))
@@ -940,7 +959,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                         val traceEnabled = ApiTrace.enabled
                         val args = arrayOf<Any?>(null)
                         val store = facade.tripStore
-                        ApiLog.record("getTripHistory", store, args)
+                        ValidationUtils.trackMethod("getTripHistory", store, *args)
                         if (store != null) {
                             return@run TripStore.getTrips()
                         }
@@ -952,7 +971,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                 } else {
                     for (trip in trips as List<TripRecord>) {
                         builder.append("trip start:")
-                        builder.append(DateFormats.format((trip as BaseTripData).getStartTime(), "dd-MM-yy HH:mm:ss"))
+                        builder.append(DateUtils.formatTimestamp((trip as BaseTripData).startTime, "dd-MM-yy HH:mm:ss"))
                         builder.append("\n")
                     }
                 }
@@ -972,7 +991,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                 panel.print("Request SDK simulate crash...", false)
                 val detector = tC.m().d as CrashDetector
                 val traceEnabled = ApiTrace.enabled
-                ApiLog.record("getCrashDetector", detector, arrayOf<Any?>(null))
+                ValidationUtils.trackMethod("getCrashDetector", detector, null)
                 val args = arrayOfNulls<Any>(3)
                 // The crash point is stamped 120000 ms (two minutes) before now, and the replay
                 // runs 4 s after posting.
@@ -983,17 +1002,17 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                 args[1] = status
                 val severity = CrashSeverity.MEDIUM
                 args[2] = severity
-                ApiLog.record("simulateCrash", null, args)
+                ValidationUtils.trackMethod("simulateCrash", null, *args)
                 Handler(Looper.getMainLooper()).postDelayed(CrashReplay(detector, point, status, severity), 4000L)
-                Logger.getInstance().log(AnalyticsEvent2.cd_generic_event, "Simulation")
+                Analytics.getInstance().log(AnalyticsEvent2.cd_generic_event, "Simulation")
             }
             32 -> {
                 panel.print("Request dump connected devices (For later server sync) takes 10+ seconds", false)
-                DeviceDump.dump(context, Services.devices().connected(), DumpState.idle, DumpStep.start, null)
+                DeviceDump.dump(context, AppServices.getLazyList(), DumpState.idle, DumpStep.start, null)
             }
             33 -> {
-                val json = Services.gson.toJson(ArrayList<Any>())
-                Services.preferences.put("pref_bt_col_events", json, false)
+                val json = AppServices.getGson().toJson(ArrayList<Any>())
+                AppServices.getStorageManager().put("pref_bt_col_events", json, false)
             }
             34 -> {
                 val activity = panel.hostActivity()
@@ -1005,8 +1024,8 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                 val activity = panel.hostActivity()
                 activity?.startActivityForResult(intent, 98)
             }
-            36 -> Services.pushPreferences().put("app_pn_lck_state_key", zero, false)
-            37 -> Services.pushPreferences().put("app_pn_ats_state_key", zero, false)
+            36 -> (AppServices.permissionHelper.store as StorageManager).put("app_pn_lck_state_key", zero, false)
+            37 -> (AppServices.permissionHelper.store as StorageManager).put("app_pn_ats_state_key", zero, false)
             38 -> NotificationDebug.show()
             39 -> {
                 // The launcher is built on first use and kept in the first slot for later calls.
@@ -1033,9 +1052,9 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                         "Your estimated Roadway renewal discount has been updated!")
                 }
             }
-            42 -> panel.print("Charging state = " + PowerInfo.chargingState(context), true)
+            42 -> panel.print("Charging state = " + BatteryUtils.getChargingState(context), true)
             43 -> {
-                val appContext = AppContextProvider.getInstance().context as Context
+                val appContext = AppServices.getAppContext()
                 val openIntent = Intent(appContext, MainActivity::class.java)
                 openIntent.action = "user_notif_action_open_ma_app"
                 openIntent.flags = 335544320
@@ -1091,12 +1110,12 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
      */
     fun getAccessToken(): String? {
         synchronized(tokenLock) {
-            if (u9.k(secondaryField as String?)) {
+            if (TextUtils.isEmpty(secondaryField as String?)) {
                 val stored = (tertiaryField as SecureStore).decrypt("sc_access_token_key")
                 secondaryField = stored
-                if (u9.k(stored)) {
+                if (TextUtils.isEmpty(stored)) {
                     val legacy = readStoredToken()
-                    if (!u9.k(legacy)) {
+                    if (!TextUtils.isEmpty(legacy)) {
                         secondaryField = legacy
                         // saveAccessToken takes tokenLock again. This is allowed because JVM
                         // monitors are reentrant for the thread already holding them.
@@ -1112,7 +1131,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
      * The tap is tracked before the activity in the first slot is finished.
      */
     override fun onDismiss() {
-        Analytics.getInstance().track(EventType.user_action, "permission_warn", "app_assistance", "tap", "exit_app")
+        ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "exit_app")
         (primaryField as Activity).finish()
     }
 
@@ -1121,7 +1140,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
      */
     fun getRefreshToken(): String? {
         synchronized(tokenLock) {
-            if (u9.k(primaryField as String?)) {
+            if (TextUtils.isEmpty(primaryField as String?)) {
                 primaryField = (tertiaryField as SecureStore).decrypt("sc_refresh_token_key")
             }
             return primaryField as String?
@@ -1129,38 +1148,33 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
     }
 
     /**
-     * An existing model under key is reused when modelClass.c accepts it. eS0 factories are then
-     * told about the reuse through d(existing). Otherwise a new model is built with a copy of the
-     * default extras that also carries the key under yd0.T.
+     * An existing model under key is reused when it is an instance of modelClass. OnRequeryFactory
+     * factories are then told about the reuse through onRequery(existing). Otherwise a new model is
+     * built with a copy of the default extras that also carries the key under VIEW_MODEL_KEY.
      */
-    fun getViewModel(modelClass: SZ, key: String): YR0 {
-        val store = tertiaryField as fS0
-        val viewModels = store.a
-        val existing = viewModels[key] as YR0?
-        val matches = (modelClass as fn).c(existing)
-        val factory = secondaryField as cS0
+    fun getViewModel(modelClass: KClass<out ViewModel>, key: String): ViewModel {
+        val store = tertiaryField as ViewModelStore
+        val viewModels = store
+        val existing = viewModels[key]
+        val matches = modelClass.isInstance(existing)
+        val factory = secondaryField as ViewModelProvider.Factory
         if (matches) {
-            if (factory is eS0) {
-                factory.d(existing!!)
+            if (factory is ViewModelProvider.OnRequeryFactory) {
+                factory.onRequery(existing!!)
             }
-            return existing as YR0
+            return existing as ViewModel
         }
-        val extras = Ya0(primaryField as uv)
-        extras.a.put(yd0.T, key)
+        val extras = MutableCreationExtras(primaryField as CreationExtras)
+        extras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
         // Older factories only implement the simpler create methods
-        val viewModel: YR0 = try {
-            factory.b(modelClass, extras)
+        val viewModel: ViewModel = try {
+            factory.create(modelClass.java, extras)
         } catch (e: AbstractMethodError) {
-            try {
-                factory.c(KY0.r(modelClass), extras)
-            } catch (e1: AbstractMethodError) {
-                factory.a(KY0.r(modelClass))
-            }
+            factory.create(modelClass.java)
         }
-        // The model previously stored under key has b() called only after the new one is in the
-        // map.
-        val previous = viewModels.put(key, viewModel) as YR0?
-        previous?.b()
+        // The model previously stored under key is cleared by the store only after the new one is
+        // in the map.
+        viewModels.put(key, viewModel)
         return viewModel
     }
 
@@ -1216,41 +1230,41 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
     }
 
     /**
-     * Fills the shared ae, lets the measurer set results and copies them back into the widget. j
-     * is reset to 0 afterwards so the next call starts clean. The return value is whatever the
-     * measurer left in i.
+     * Fills the shared Measure, lets the measurer set results and copies them back into the widget.
+     * measureStrategy is reset to 0 afterwards so the next call starts clean. The return value is
+     * whatever the measurer left in measuredNeedsSolverPass.
      */
-    fun measureWidget(strategy: Int, measurer: js, widget: zs): Boolean {
-        val behaviors = widget.T
+    fun measureWidget(strategy: Int, measurer: BasicMeasure.Measurer, widget: ConstraintWidget): Boolean {
+        val behaviors = widget.mListDimensionBehaviors
         val horizontal = behaviors[0]
-        val measure = secondaryField as ae
-        measure.a = horizontal
-        measure.b = behaviors[1]
-        measure.c = widget.q()
-        measure.d = widget.k()
-        measure.i = false
-        measure.j = strategy
-        val matchConstraint = ys.MATCH_CONSTRAINT
-        val horizontalMatch = measure.a == matchConstraint
-        val verticalMatch = measure.b == matchConstraint
-        val horizontalRatio = horizontalMatch && widget.X > 0.0f
-        val verticalRatio = verticalMatch && widget.X > 0.0f
-        val matchDefaults = widget.t
-        // With X above 0 and t[i] equal to 4, that axis is passed to the measurer as FIXED instead
-        // of MATCH_CONSTRAINT.
+        val measure = secondaryField as BasicMeasure.Measure
+        measure.horizontalBehavior = horizontal
+        measure.verticalBehavior = behaviors[1]
+        measure.horizontalDimension = widget.width
+        measure.verticalDimension = widget.height
+        measure.measuredNeedsSolverPass = false
+        measure.measureStrategy = strategy
+        val matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT
+        val horizontalMatch = measure.horizontalBehavior == matchConstraint
+        val verticalMatch = measure.verticalBehavior == matchConstraint
+        val horizontalRatio = horizontalMatch && widget.mDimensionRatio > 0.0f
+        val verticalRatio = verticalMatch && widget.mDimensionRatio > 0.0f
+        val matchDefaults = widget.mResolvedMatchConstraintDefault
+        // With a dimension ratio above 0 and a resolved match-constraint default of 4, that axis is
+        // passed to the measurer as FIXED instead of MATCH_CONSTRAINT.
         if (horizontalRatio && matchDefaults[0] == 4) {
-            measure.a = ys.FIXED
+            measure.horizontalBehavior = DimensionBehaviour.FIXED
         }
         if (verticalRatio && matchDefaults[1] == 4) {
-            measure.b = ys.FIXED
+            measure.verticalBehavior = DimensionBehaviour.FIXED
         }
-        measurer.b(widget, measure)
-        widget.O(measure.e)
-        widget.L(measure.f)
-        widget.E = measure.h
-        widget.I(measure.g)
-        measure.j = 0
-        return measure.i
+        measurer.measure(widget, measure)
+        widget.width = measure.measuredWidth
+        widget.height = measure.measuredHeight
+        widget.setHasBaseline(measure.measuredHasBaseline)
+        widget.setBaselineDistance(measure.measuredBaseline)
+        measure.measureStrategy = 0
+        return measure.measuredNeedsSolverPass
     }
 
     /**
@@ -1380,11 +1394,11 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
      */
     fun saveAccessToken(token: String?) {
         synchronized(tokenLock) {
-            if (!u9.k(token)) {
+            if (!TextUtils.isEmpty(token)) {
                 secondaryField = token
                 (tertiaryField as SecureStore).encrypt("sc_access_token_key", token)
             } else {
-                Logger.getInstance().log(AnalyticsEvent2.develop, "try saving invalid tkn")
+                Analytics.getInstance().log(AnalyticsEvent2.develop, "try saving invalid tkn")
             }
         }
     }

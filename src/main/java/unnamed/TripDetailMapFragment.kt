@@ -133,11 +133,11 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
         // arguments no view model is bound, and onMapReady then registers no observers.
         arguments?.let { bundle ->
             val tripTimestamp = bundle.getLong("extra_trip_ts", 0)
-            val vm = SessionManager2(viewModelStore, TripDetailViewModel.Factory(
+            val vm = androidx.lifecycle.ViewModelProvider(viewModelStore, TripDetailViewModel.Factory(
                 tripTimestamp,
                 theme,
                 zoomLevel,
-                defaultZoomLevel), defaultViewModelCreationExtras).get(TripDetailViewModel::class)
+                defaultZoomLevel), defaultViewModelCreationExtras).get(TripDetailViewModel::class.java)
             binding.viewModel = vm
         }
 
