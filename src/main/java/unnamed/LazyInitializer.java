@@ -9,7 +9,8 @@ import java.util.ArrayList;
  * core's plain storage (AppBootstrap's version and launch stats), 2 the list of connected
  * Bluetooth devices (its users lock on the list itself), 13 the file metadata DAO and 14 the ping
  * location DAO of the core database (null while there is no database, so their users do
- * nothing). Other kinds carry a value for their holder (29: the activation's SubscriptionTask),
+ * nothing), 15 the image view's provider of weakly held data sources (SecureStore.loadImage).
+ * Other kinds carry a value for their holder (29: the activation's SubscriptionTask),
  * which get hands back.
  */
 public final class LazyInitializer implements Supplier {
@@ -34,6 +35,8 @@ public final class LazyInitializer implements Supplier {
                 return AppServices.getStorageManager();
             case 2:
                 return new ArrayList();
+            case 15:
+                return new WeakSetProvider();
             case 13: {
                 DrvAppDataBase database = AppServices.appDataBase;
                 return database != null ? database.getTripDao() : null;

@@ -19,6 +19,7 @@ import androidx.car.app.CarAppPermissionActivity;
 import androidx.car.app.IOnRequestPermissionsListener;
 import androidx.car.app.IStartCarApp;
 import androidx.car.app.notification.CarAppNotificationBroadcastReceiver;
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.privilia.intsdk.model.data.DrvLocation;
@@ -392,9 +393,9 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
             case ENDED_SESSION_EXPIRED:
                 EventCallback.endSession();
                 PermissionUtils.setStatus(4);
-                // While the session is active the app is restarted instead of showing the
+                // While the app is in the foreground it is restarted instead of showing the
                 // signed-out notification.
-                if (AppServices.session.active) {
+                if (AppServices.lazyDefaults.isForeground) {
                     PermissionUtils.restart((Context) AppContainer.getInstance().context);
                     return;
                 }
@@ -409,29 +410,29 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = localizedContext.getString(R.string.signed_out_notification_text);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                NotificationBuilder builder = new NotificationBuilder(context, "com.privilia.app.channel.id.alert");
-                builder.showWhen = true;
-                builder.notification.tickerText = NotificationBuilder.limitText(string);
-                builder.setFlag(16, true);
-                builder.largeIcon = NotificationIconFactory.createIcon(IconCompat.c(context, R.drawable.ic_notification), builder.context);
-                builder.setTitle(string);
-                builder.setText(string2);
-                ExpandedTextStyle style = new ExpandedTextStyle();
-                style.bigText = NotificationBuilder.limitText(string2);
-                style.title = NotificationBuilder.limitText(string);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.privilia.app.channel.id.alert");
+                builder.setShowWhen(true);
+                builder.setTicker(string);
+                builder.setAutoCancel(true);
+                builder.setSmallIcon(IconCompat.createWithResource(context, R.drawable.ic_notification));
+                builder.setContentTitle(string);
+                builder.setContentText(string2);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.bigText(string2);
+                style.setBigContentTitle(string);
                 builder.setStyle(style);
                 Intent intent = new Intent(context.getApplicationContext(), ClosedAccountActivity.class);
                 // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so opening the notification starts a
                 // fresh task.
                 intent.setFlags(32768);
                 // 201326592 is PendingIntent.FLAG_IMMUTABLE combined with FLAG_UPDATE_CURRENT.
-                builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 201326592);
+                builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 201326592));
                 Notification notification = builder.build();
                 Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
                 // Without the POST_NOTIFICATIONS grant, the notification is built but silently
                 // dropped.
                 if (PermissionUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
-                    new NotificationPoster(context).post(6, notification);
+                    new NotificationHelper(context).postNotification(6, notification);
                     return;
                 }
                 return;
@@ -611,7 +612,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                         throw new NoWhenBranchMatchedException();
                 }
                 AnalyticsEvent analyticsEvent = AnalyticsEvent.user_action;
-                routePolyline.analytics.logEvent(analyticsEvent, "trip_type_select", "trip_tracking", "tap", str.concat("_tapped"));
+                routePolyline.locationSource.logEvent(analyticsEvent, "trip_type_select", "trip_tracking", "tap", str.concat("_tapped"));
                 return;
             }
             case 25: {

@@ -13,7 +13,7 @@ import java.util.Date
  */
 class OverlayLifecycleCallbacks(application: Application, dependencies: SessionManager2) :
     Application.ActivityLifecycleCallbacks {
-    private var currentActivity: Activity? = null
+    var currentActivity: Activity? = null
     private var overlayView: OverlayView? = null
     private val dependencies: CommandListener = dependencies
 

@@ -21,7 +21,7 @@ public final class RoutePolyline extends NetworkViewModel {
     public final Theme theme;
     public final int colorIndex;
     public final int strokeWidth;
-    public final LocationSource locationSource;
+    public final UiEventLogger locationSource;
     public final DataSource sensorSource;
     public final UserProfile configRepository;
     public final NetworkStatus networkStatus;

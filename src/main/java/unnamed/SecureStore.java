@@ -25,6 +25,7 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.StreamSpec;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.privilia.core.driving.TripRecorderService;
@@ -103,7 +104,7 @@ public final class SecureStore {
         Intrinsics.checkNotNullParameter(simpleDraweeView, "simpleDraweeView");
         this.store = simpleDraweeView;
         this.listener = new ImageListener(this);
-        this.holder = FileUtil.createSynchronizedLazy(new WeakSetInitializer(15));
+        this.holder = FileUtil.createSynchronizedLazy(new LazyInitializer(15));
     }
     
     /**
@@ -753,7 +754,7 @@ public final class SecureStore {
         }
     }
 
-    public void setupAccessibility(final AccessibleView accessibleView) {
+    public void setupAccessibility(final RecyclerView accessibleView) {
         // 2 hides this view from accessibility. A pager left at auto (0) is made important (1).
         accessibleView.setImportantForAccessibility(2);
         this.listener = new DataObserverAdapter(1, this);
@@ -859,7 +860,7 @@ public final class SecureStore {
                 BitFlags.simulatedData = null;
                 final Intent intent = new Intent(context, TripRecorderService.class);
                 intent.putExtra("trp_run_cngf_key", options);
-                final int defaultValue = MockLocationService.notificationId;
+                final int defaultValue = MockLocationService.DEFAULT;
                 // The wake lock is taken before the foreground service is started.
                 CameraMetadataHolder.getInstance().acquireWakeLock(context, TripRecorderService.class.getCanonicalName());
                 ViewFinder.startForegroundService(context, intent);

@@ -58,7 +58,7 @@ import com.privilia.main_activity.MainActivity
 import com.privilia.ui.activities.tools.ConfigMngr
 import com.privilia.ui.activities.tools.ToolMapScreen
 import com.privilia.utils.SurveyData
-import com.privilia.utils.SurveyDialogs
+import com.privilia.utils.SurveyManager
 import com.facebook.cache.common.CacheErrorLogger
 import com.facebook.cache.common.WriterCallback
 import com.facebook.common.file.FileUtils
@@ -373,7 +373,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
         } else {
             val activity = panel.hostActivity()
             if (activity != null) {
-                SecureStore(activity, callback, 2).showChoice("Mazda somethin 345", "Car One", true)
+                SecureStore(activity, callback, 2).showConfirmation("Mazda somethin 345", "Car One", true)
             }
         }
     }
@@ -1043,7 +1043,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                 val data = Gson().fromJson(
                     "{\"id\":\"some test id\",\"title\":\"Cool Survey\",\"body\":\"Best survey in the world\",\"yes_button_caption\":\"Ou Yea\",\"yes_button_caption\":\"Ou Yea\",\"no_button_caption\":\"Heeell NO\",\"no_button_caption\":\"Heeell NO\",\"survey_url\":\"http://some.url\",\"min_delay_minutes\":\"10\",\"max_num_displays\":\"5\",\"expiration_date\":\"12345678\"}",
                     SurveyData::class.java)
-                SurveyDialogs.show(panel.hostActivity(), data, true)
+                SurveyManager.showSurvey(panel.hostActivity(), data, true)
             }
             41 -> {
                 val activity = panel.hostActivity()
