@@ -15,6 +15,10 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.car.app.CarAppPermissionActivity;
 import androidx.car.app.IOnRequestPermissionsListener;
 import androidx.car.app.IStartCarApp;
@@ -31,6 +35,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
@@ -60,7 +68,7 @@ import org.json.JSONObject;
  * kind, and target and payload are cast differently in each branch. A kind paired with the wrong
  * object types fails with ClassCastException at call time.
  */
-public final class MultiCallback2 implements Continuation, OnCompleteListener, OnFailureListener, RequestProcessor, VoidCallback, CarAppCall, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, ResultConsumer {
+public final class MultiCallback2 implements Continuation, OnCompleteListener, OnFailureListener, RequestProcessor, VoidCallback, CarAppCall, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, ResultConsumer, ActivityResultCallback, ComponentFactory {
     
     public final int kind;
     public final Object target;
@@ -156,7 +164,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
     
     
     @Override
-    public void onResult(Object o) {
+    public void onActivityResult(Object o) {
         IOnRequestPermissionsListener listener = (IOnRequestPermissionsListener) payload;
         Map map = (Map) o;
         int marker = CarAppPermissionActivity.h0;
@@ -514,22 +522,22 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
     }
     
     @Override
-    public Object create(ComponentLookup lookup) {
+    public Object create(ComponentContainer lookup) {
         switch (kind) {
             case 7:
                 String str = (String) this.target;
-                ComponentBinding binding = (ComponentBinding) this.payload;
+                Component binding = (Component) this.payload;
                 try {
                     // The section is named by target and wraps only the factory call. The finally
                     // block ends it even if creation throws.
                     Trace.beginSection(str);
-                    return binding.factory.create(lookup);
+                    return binding.getFactory().create(lookup);
                 } finally {
                     Trace.endSection();
                 }
             default:
                 // The version string is extracted from the Context found through the lookup.
-                return new VersionInfo((String) this.target, ((ResultPredicate) this.payload).extract((Context) lookup.get(Context.class)));
+                return new VersionInfo((String) this.target, ((LibraryVersionComponent.VersionExtractor) this.payload).extract((Context) lookup.get(Context.class)));
         }
     }
     
@@ -677,13 +685,13 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 // The chain is built under the provider lock. Direct executors run the resume step
                 // and the completion listener on whichever thread finishes the previous stage.
                 synchronized (providerState.lock) {
-                    ChainedFuture chain = ChainedFuture.of(CompletedFutures.VOID);
+                    FutureChain chain = FutureChain.from(Futures.immediateFuture(null));
                     ResumeAction resumeAction = new ResumeAction(13, runtime);
-                    InlineExecutor executor = ExecutorProvider.direct();
+                    Executor executor = CameraXExecutors.directExecutor();
                     chain.getClass();
-                    ChainedFuture transformed = FutureUtils.transform(chain, resumeAction, executor);
+                    FutureChain transformed = chain.transformAsync(resumeAction, executor);
                     Callback4 callback = new Callback4(17, completer, runtime, false);
-                    InlineExecutor executor2 = ExecutorProvider.direct();
+                    Executor executor2 = CameraXExecutors.directExecutor();
                     transformed.addListener(new ListenerTask(transformed, 0, callback), executor2);
                     return "ProcessCameraProvider-initializeCameraX";
                 }

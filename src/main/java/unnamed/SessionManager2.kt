@@ -63,6 +63,8 @@ import com.facebook.cache.common.CacheErrorLogger
 import com.facebook.cache.common.WriterCallback
 import com.facebook.common.file.FileUtils
 import com.facebook.common.internal.CountingOutputStream
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
@@ -309,8 +311,8 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
         fun readStoredToken(): String? {
             // The older key is checked first, so its token wins over "security_token". Returning a
             // token does not store it anywhere; that is up to the caller.
-            if ((Services.legacyVault.store as StorageManager).getString("pf_j_a_t_ke", null) != null) {
-                val token = (Services.legacyVault.store as StorageManager).getString("pf_j_a_t_ke", null)
+            if ((AppServices.permissionHelper.target as StorageManager).getString("pf_j_a_t_ke", null) != null) {
+                val token = (AppServices.permissionHelper.target as StorageManager).getString("pf_j_a_t_ke", null)
                 AppServices.getStorageManager().remove("pf_j_a_t_ke")
                 return token
             }
@@ -934,10 +936,10 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                     } else {
                         panel.print("GeoFence update requested...", false)
                         panel.print("Fetching current location...", false)
-                        val locationTask = Z40.a(activity).d()
+                        val locationTask = LocationServices.getFusedLocationProviderClient(activity).lastLocation
                         val handler = LocationHandler(2, this)
                         val listener = SuccessAdapter(17, handler)
-                        locationTask.c(gH0.a, listener)
+                        locationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener)
                     }
                 }
             }
@@ -950,7 +952,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                 val batches = ArrayList(ObservableBase.singletonList2(GeofenceBatch(105, locations)) as Collection<*>)
                 registry.replaceGroup(GeofenceGroup.ENGINEERING.getName(), batches)
             }
-            27 -> FirebaseMessaging.c().f().k(TokenHandler(3, this))
+            27 -> FirebaseMessaging.getInstance().token.k(TokenHandler(3, this))
             28 -> {
                 val builder = StringBuilder()
                 val facade = SdkAccess.sdk().facade()
@@ -1024,8 +1026,8 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                 val activity = panel.hostActivity()
                 activity?.startActivityForResult(intent, 98)
             }
-            36 -> (AppServices.permissionHelper.store as StorageManager).put("app_pn_lck_state_key", zero, false)
-            37 -> (AppServices.permissionHelper.store as StorageManager).put("app_pn_ats_state_key", zero, false)
+            36 -> (AppServices.permissionHelper.target as StorageManager).put("app_pn_lck_state_key", zero, false)
+            37 -> (AppServices.permissionHelper.target as StorageManager).put("app_pn_ats_state_key", zero, false)
             38 -> NotificationDebug.show()
             39 -> {
                 // The launcher is built on first use and kept in the first slot for later calls.
@@ -1069,10 +1071,10 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
             }
             44 -> showCarDialog(false)
             45 -> showCarDialog(true)
-            46 -> kX.r(VY0.a(AB.b), null, NotificationJob(2, null), 3)
+            46 -> CameraPhotoHelper.launchAsync(ScopeFactory.createScope(AB.b), null, NotificationJob(2, null), 3)
             47 -> {
                 Toast.makeText(context, "go to background to receive notification in 3 seconds...", 1).show()
-                kX.r(VY0.a(AB.b), null, DelayedNotificationJob(2, null), 3)
+                CameraPhotoHelper.launchAsync(ScopeFactory.createScope(AB.b), null, DelayedNotificationJob(2, null), 3)
             }
             48 -> panel.print("Is Rooted = " + CommonUtils.isRooted(), true)
             49 -> {
