@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.reactivex.Observer;
 import androidx.lifecycle.Lifecycle;
@@ -88,7 +89,7 @@ public abstract class ObservableBase {
     }
 
     public static final void launchInScope(Object value, SuspendBlock block) {
-        CoroutineDispatcher2 dispatcher = AppConstants.defaultConfig;
+        CoroutineDispatcher dispatcher = AppConstants.defaultConfig;
         // A new scope is built from UiDispatcherHolder.dispatcher on every call; block and value
         // travel together in a SendBlock.
         CameraPhotoHelper.launchAsync(ScopeFactory.createScope(UiDispatcherHolder.dispatcher), null,

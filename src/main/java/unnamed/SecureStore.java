@@ -93,7 +93,7 @@ public final class SecureStore {
         if (instance == null) {
             final SecureStore secureStore = new SecureStore();
             secureStore.store = new Object();
-            secureStore.holder = TripType.NONE;
+            secureStore.holder = VehicleType.NONE;
             secureStore.state = TripState.idle;
             SecureStore.instance = secureStore;
         }

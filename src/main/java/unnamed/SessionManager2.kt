@@ -59,6 +59,7 @@ import com.privilia.ui.activities.tools.ConfigMngr
 import com.privilia.ui.activities.tools.ToolMapScreen
 import com.privilia.utils.SurveyData
 import com.privilia.utils.SurveyManager
+import com.facebook.binaryresource.FileBinaryResource
 import com.facebook.cache.common.CacheErrorLogger
 import com.facebook.cache.common.WriterCallback
 import com.facebook.common.file.FileUtils
@@ -86,6 +87,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
+import javax.inject.Provider
 
 import kotlin.reflect.KClass
 
@@ -96,7 +98,7 @@ import org.json.JSONObject
  * The three slots mean different things per constructor. Each method casts them to the types it
  * expects, so a method only works on an instance built by the matching constructor.
  */
-class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
+class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListener {
     @JvmField var secondaryField: Any? = null
     @JvmField var primaryField: Any? = null
     @JvmField var tertiaryField: Any? = null
@@ -474,7 +476,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
      * The time is taken before the rename and applied afterwards, and only when the target exists.
      * Rename failures are rethrown unchanged.
      */
-    fun moveToFinalLocation(): CI {
+    fun moveToFinalLocation(): FileBinaryResource {
         val storage = primaryField as Ey
         val now = System.currentTimeMillis()
         val file = storage.h(secondaryField as String)
@@ -495,7 +497,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
         if (file.exists()) {
             file.setLastModified(now)
         }
-        return CI(file)
+        return FileBinaryResource.create(file)
     }
 
     /**
@@ -569,9 +571,9 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
      * provider.
      */
     override fun get(): Any {
-        val context = (tertiaryField as En0).get() as Context
-        val name = (secondaryField as En0).get() as String
-        val version = (primaryField as En0).get() as Int
+        val context = (tertiaryField as Provider<*>).get() as Context
+        val name = (secondaryField as Provider<*>).get() as String
+        val version = (primaryField as Provider<*>).get() as Int
         return hv0(version, context, name)
     }
 
@@ -1066,7 +1068,7 @@ class SessionManager2 : zh, ij0, XO, En0, mU, Nf0, V11, CommandListener {
                 swipeIntent.action = "usr_notif_action_swipe_out"
                 swipeIntent.putExtra("notif_extra_id", 90)
                 val swipePending = PendingIntent.getBroadcast(appContext, 0, swipeIntent, 201326592)
-                Notifications.show(appContext, 90, R.string.complience_generic_notification_title,
+                AppUtils2.showNotificationFromResources(appContext, 90, R.string.complience_generic_notification_title,
                     R.string.complience_generic_notification_text, null, null, null, openPending, swipePending)
             }
             44 -> showCarDialog(false)
