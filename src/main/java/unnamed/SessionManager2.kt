@@ -469,7 +469,7 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
     override fun c() {}
 
     override fun d(result: Any?) {
-        (primaryField as Pl0).T = null
+        (primaryField as TripDataExporter).owner = null
     }
 
     /**
@@ -677,7 +677,7 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
      * been handed over.
      */
     override fun k(error: Throwable?) {
-        (primaryField as Pl0).T = null
+        (primaryField as TripDataExporter).owner = null
         val pending = tertiaryField as MutableList<Ci>
         if (!pending.isEmpty()) {
             for (item in pending) {
