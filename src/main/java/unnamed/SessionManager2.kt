@@ -1002,7 +1002,7 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
                 val time = System.currentTimeMillis() - 120000
                 val point = CrashPoint(32.0853, 34.78177, time)
                 args[0] = point
-                val status = CrashStatus.DETECTED
+                val status = DetectionStatus.DETECTED
                 args[1] = status
                 val severity = CrashSeverity.MEDIUM
                 args[2] = severity
