@@ -41,7 +41,7 @@ import unnamed.MainHolder
 import unnamed.ModernHolder
 import unnamed.MultiCallback2
 import unnamed.ObservableBase
-import unnamed.ProxyHolder
+import unnamed.DebugPanel
 import unnamed.SdkAwareHolder
 import unnamed.SecureStore
 import unnamed.ServiceLocator
@@ -256,7 +256,7 @@ class DriverApplication : Application() {
         // Any other value, or null, skips it.
         if ("eng_alw" == engagementState) {
             val tracker = TrackerHolder()
-            val proxy = ProxyHolder(29, tracker)
+            val proxy = DebugPanel(29, tracker)
             val trackerSession = SessionManager2()
             trackerSession.tertiaryField = this
             trackerSession.secondaryField = proxy
