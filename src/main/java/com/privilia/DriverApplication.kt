@@ -41,7 +41,7 @@ import unnamed.MainHolder
 import unnamed.ModernHolder
 import unnamed.MultiCallback2
 import unnamed.ObservableBase
-import unnamed.ProxyHolder
+import unnamed.DebugPanel
 import unnamed.SdkAwareHolder
 import unnamed.SecureStore
 import unnamed.ServiceLocator
@@ -175,7 +175,7 @@ class DriverApplication : Application() {
         }
 
         ObservableBase.getSessionManager2()
-        ObservableBase.getSessionManager2().listener = MultiCallback2(scheduler, 6, this)
+        ObservableBase.getSessionManager2().target = MultiCallback2(scheduler, 6, this)
 
         // set up the shared app container
         val container = AppContainer.getInstance()
@@ -256,10 +256,10 @@ class DriverApplication : Application() {
         // Any other value, or null, skips it.
         if ("eng_alw" == engagementState) {
             val tracker = TrackerHolder()
-            val proxy = ProxyHolder(29, tracker)
+            val proxy = DebugPanel(29, tracker)
             val trackerSession = SessionManager2()
-            trackerSession.target = this
-            trackerSession.handler = proxy
+            trackerSession.tertiaryField = this
+            trackerSession.secondaryField = proxy
             val application = applicationContext as Application
             tracker.callbacks = OverlayLifecycleCallbacks(application, trackerSession)
             container.tracker = tracker
