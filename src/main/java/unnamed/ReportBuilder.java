@@ -216,7 +216,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                     writer.name(name).value((Number)stringIntegerMap.get(name));
                 }
                 writer.endObject();
-                JsonBlocks.writeNamedObject("sensors_info", writer, new SectionContent(AppServices.getAppContext(), 20, config2));
+                JsonBlocks.writeNamedObject("sensors_info", writer, new TaggedHolder(AppServices.getAppContext(), 20, config2)::writeSensorData);
 
                 Intrinsics.checkNotNullParameter(((DriveSession)holder), "dataSource");
                 Intrinsics.checkNotNullParameter(config2, "config");
