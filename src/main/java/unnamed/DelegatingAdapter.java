@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -18,12 +19,24 @@ import android.widget.PopupWindow;
 
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.valrazo.infrastructure.workers.BaseWorker;
 import com.privilia.bestdriver.ui.view.home.CarAnimationView;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.services.fcm.DrvFirebaseMessagingService;
-import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.sessions.SessionEvent;
 import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.targatelematics.targadrive.R;
@@ -33,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -42,7 +55,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /* Shared callback implementation; "kind" selects which behaviour a switch runs on "target". */
-public final class DelegatingAdapter implements RequestProcessor, Converter, ImageAvailableListener, Encoder, Mapper, Callback, StateListener, Channel, Receiver, ChainedTask, ErrorHandler, RequestHandler {
+public final class DelegatingAdapter implements RequestProcessor, Converter, ImageReaderProxy.OnImageAvailableListener, Encoder, ComponentFactory, Callback, StateListener, Channel, Receiver, ChainedTask, ErrorHandler, RequestHandler {
     /**
      * Each method casts target to the type its branch expects, so a kind paired with the wrong
      * target fails with ClassCastException on first use.
@@ -97,13 +110,13 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
         String str = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
         Intrinsics.checkNotNullExpressionValue(str, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         Log.d("EventGDTLogger", "Session Event: ".concat(str));
-        byte[] bytes = str.getBytes(CharsetHolder.DEFAULT);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 
     @Override
-    public void handle(ComponentProvider provider) {
+    public void handle(Provider provider) {
         CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) target, provider);
     }
 
@@ -121,13 +134,13 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
     }
 
     @Override
-    public void onImageAvailable(ImageSource imageSource) {
+    public void onImageAvailable(ImageReaderProxy imageSource) {
         StateHolder stateHolder = (StateHolder) this.target;
         // Each call ends in exactly one of onImage or onError. A null image and an
         // IllegalStateException are both reported as ImageCaptureException, and the exception case
         // keeps its cause.
         try {
-            CapturedImage image = imageSource.acquireLatestImage();
+            ImageProxy image = imageSource.acquireLatestImage();
             if (image != null) {
                 stateHolder.onImage(image);
             } else {
@@ -142,43 +155,34 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
         return ((CharacteristicsSource) target).get(key);
     }
 
-    public boolean onCommitContent(AppComponent appComponent, int i, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int i, Bundle bundle) {
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and up with flag bit 1 set, permission must be granted before content is
         // passed on. If requestPermission throws, the method returns false and nothing is
         // delivered.
         if (sdkInt >= 25 && (i & 1) != 0) {
             try {
-                ((ContentSource) appComponent.target).requestPermission();
+                inputContentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((ContentSource) appComponent.target).unwrap();
+            Parcelable parcelable = (Parcelable) inputContentInfo.unwrap();
             // Copies the caller's bundle so the extra is not written into it; a null bundle gets a
             // fresh one.
             Bundle bundle2 = bundle == null ? new Bundle() : new Bundle(bundle);
             bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
             bundle = bundle2;
         }
-        ContentSource contentSource = (ContentSource) appComponent.target;
-        ClipData clipData = new ClipData(contentSource.description(), new ClipData.Item(contentSource.contentUri()));
-        ContentInfoBuilder builder;
-        // API 31 and up uses the platform-backed builder. Below that, the legacy builder gets clip
-        // and source 2 set directly, the same source value passed on 31 and up.
-        if (sdkInt >= 31) {
-            builder = new ContentInfoBuilderApi31(clipData, 2);
-        } else {
-            ContentInfoBuilderLegacy legacyBuilder = new ContentInfoBuilderLegacy();
-            builder = legacyBuilder;
-            legacyBuilder.clip = clipData;
-            legacyBuilder.source = 2;
-        }
-        builder.setLinkUri(contentSource.linkUri());
+        ClipData clipData = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
+        // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD; the builder picks the platform-backed
+        // form on API 31 and up.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(inputContentInfo.getLinkUri());
         builder.setExtras(bundle);
-        ContentPayload payload = builder.build();
+        ContentInfoCompat payload = builder.build();
         // Reports success only when performReceiveContent returns null.
-        return ViewContentHelper.performReceiveContent((View) this.target, payload) == null;
+        return ViewCompat.performReceiveContent((View) this.target, payload) == null;
     }
 
     @Override
@@ -194,8 +198,8 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
             }
             default: {
                 DrvLocation triggerDrvLocation = null;
-                GeofenceEvent geofenceEvent = (GeofenceEvent) target;
-                Location triggerLocation = (Location) geofenceEvent.triggerLocation;
+                ThemeAttributes2 geofenceEvent = (ThemeAttributes2) target;
+                Location triggerLocation = (Location) geofenceEvent.source;
                 if (triggerLocation != null) {
                     triggerDrvLocation = new DrvLocation(triggerLocation);
                 }
@@ -206,25 +210,25 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                     // than being left out.
                     object.put("cur_loc", location != null ? LocationJson.toJson(location) : new JSONObject());
                     object.put("trig_loc", triggerDrvLocation != null ? LocationJson.toJson(triggerDrvLocation) : new JSONObject());
-                    int transition = geofenceEvent.transition;
+                    int transition = geofenceEvent.secondResId;
                     // transition 1 maps to "in", 2 to "out", and any other value to "unk".
                     object.put("dir", transition != 1 ? transition != 2 ? "unk" : "out" : "in");
                     JSONArray array = new JSONArray();
-                    List regions = (List) geofenceEvent.regions;
+                    List regions = (List) geofenceEvent.entries;
                     if (regions != null) {
-                        for (GeofenceRegion region : (List<GeofenceRegion>) regions) {
+                        for (Geofence region : (List<Geofence>) regions) {
                             JSONObject regionObject = new JSONObject();
-                            regionObject.put("id", region.id);
+                            regionObject.put("id", region.getRequestId());
                             // Radius and distance are rounded to 2 decimal places. Without a
                             // current location, dist is written as 0.
-                            regionObject.put("radius", GeoMath.roundToPlaces(2, region.radius));
+                            regionObject.put("radius", UtilityParams.round(2, region.getRadius()));
                             JSONArray center = new JSONArray();
-                            center.put(region.latitude);
-                            center.put(region.longitude);
+                            center.put(region.getLatitude());
+                            center.put(region.getLongitude());
                             regionObject.put("center", center);
                             if (location != null) {
                                 regionObject.put("dist",
-                                        GeoMath.round(GeoMath.distance(location.lat, location.lon, region.latitude, region.longitude), 2));
+                                        UtilityParams.round(ClientUtils.distanceBetween(location.lat, location.lon, region.getLatitude(), region.getLongitude()), 2));
                             } else {
                                 regionObject.put("dist", 0);
                             }
@@ -258,7 +262,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
         }
     }
 
-    public void onDumpFinished(boolean failed) {
+    public void finishTripDump(boolean failed) {
         DumpRequest dumpRequest = (DumpRequest) this.target;
         // A null request does nothing, so the trip is not finished either.
         if (dumpRequest != null) {
@@ -288,7 +292,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
     }
 
     @Override
-    public Object create(Container container) {
+    public Object create(ComponentContainer container) {
         switch (kind) {
             case 11:
                 // Kind 11 hands back target itself as the created component.
@@ -311,26 +315,10 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
     }
 
     @Override
-    public Object then(BackgroundTask task) throws IOException {
-        BackgroundTaskImpl taskImpl = (BackgroundTaskImpl) task;
-        Object result;
-        // State is read under the task's lock, and the order matters. An incomplete task fails the
-        // state check, cancellation wins over a stored exception, an IOException is rethrown
-        // unchanged, and any other exception is wrapped.
-        synchronized (taskImpl.lock) {
-            Checks.checkState("Task is not yet complete", taskImpl.complete);
-            if (taskImpl.canceled) {
-                throw new CancellationException("Task is already canceled.");
-            }
-            if (IOException.class.isInstance(taskImpl.exception)) {
-                throw IOException.class.cast(taskImpl.exception);
-            }
-            Exception exception = taskImpl.exception;
-            if (exception != null) {
-                throw new RuntimeExecutionException(exception);
-            }
-            result = taskImpl.result;
-        }
+    public Object then(Task task) throws IOException {
+        // An incomplete task fails the state check, cancellation wins over a stored exception, an
+        // IOException is rethrown unchanged, and any other exception is wrapped.
+        Object result = ((Task<?>) task).getResult(IOException.class);
         Bundle bundle = (Bundle) result;
         if (bundle == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
@@ -439,8 +427,8 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                 ((ResultWaiter) this.target).completer = completer;
                 return "waitFor3AResult";
             default: {
-                DirectExecutor executor = ExecutorProvider.directExecutor();
-                AsyncResult future = (AsyncResult) this.target;
+                Executor executor = CameraXExecutors.directExecutor();
+                ListenableFuture future = (ListenableFuture) this.target;
                 FutureUtils.propagate(false, future, completer, executor);
                 return "nonCancellationPropagating[" + future + "]";
             }
@@ -448,10 +436,10 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
     }
 
     @Override
-    public AsyncResult apply(Object obj) {
+    public ListenableFuture apply(Object obj) {
         Boolean flag = (Boolean) obj;
         CapturePipeline pipeline = (CapturePipeline) this.target;
-        AsyncResult result;
+        ListenableFuture result;
         // Only Boolean.TRUE registers a waiter; false or null returns an already completed null
         // result.
         if (Boolean.TRUE.equals(flag)) {
@@ -467,7 +455,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
     }
 
     @Override
-    public BackgroundTask then(Object obj) {
-        return TaskUtils.forSource((TaskSource) target);
+    public Task then(Object obj) {
+        return Tasks.forResult(target);
     }
 }

@@ -754,7 +754,7 @@ public final class TripRecorder2 implements LocationListener3 {
         // Rounded distance between the last and previous locations; 0 when either is missing or
         // they are equal.
         if (lastLocation != null && previousLocation != null && !lastLocation.equals(previousLocation)) {
-            gap = Numbers.roundToLong(GeoMath.distance(lastLocation.lat, lastLocation.lon, previousLocation.lat,
+            gap = Numbers.roundToLong(ClientUtils.distanceBetween(lastLocation.lat, lastLocation.lon, previousLocation.lat,
                     previousLocation.lon));
         } else {
             gap = 0L;
