@@ -4,6 +4,9 @@ import kotlinx.serialization.KSerializer;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.ReferenceArraySerializer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +34,7 @@ public final class AppConfig {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Only the two maps get an explicit serializer: lookupTable maps String to String, and
       // listTable maps String to String[].
-      childSerializers = new KSerializer[]{null, null, new KeyValueSerializer(stringSerializer, stringSerializer), new KeyValueSerializer(stringSerializer, new TypedArraySerializer(ClassNameResolver.resolve(String.class), stringSerializer)), null};
+      childSerializers = new KSerializer[]{null, null, new LinkedHashMapSerializer(stringSerializer, stringSerializer), new LinkedHashMapSerializer(stringSerializer, new ReferenceArraySerializer(Reflection.getOrCreateKotlinClass(String.class), stringSerializer)), null};
    }
 
    /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.NullableSerializer;
 import kotlinx.serialization.json.Json;
 
 import android.app.Dialog;
@@ -255,10 +257,10 @@ public abstract class CommonUtils3 {
         return new ArrayListSerializer(serializer);
     }
 
-    public static final KeyValueSerializer mapSerializer(KSerializer keySerializer, KSerializer valueSerializer) {
+    public static final LinkedHashMapSerializer mapSerializer(KSerializer keySerializer, KSerializer valueSerializer) {
         checkParameterNotNull(keySerializer, "keySerializer");
         checkParameterNotNull(valueSerializer, "valueSerializer");
-        return new KeyValueSerializer(keySerializer, valueSerializer);
+        return new LinkedHashMapSerializer(keySerializer, valueSerializer);
     }
 
     public static Field reflectField3;
@@ -694,7 +696,7 @@ public abstract class CommonUtils3 {
      */
     public static final KSerializer asNullableSerializer(KSerializer serializer) {
         checkParameterNotNull(serializer, "<this>");
-        return !serializer.descriptor().isNullable() ? new NullSafeSerializer(serializer) : serializer;
+        return !serializer.getDescriptor().isNullable() ? new NullableSerializer(serializer) : serializer;
     }
 
     /**

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of RateAppConfig; nothing calls a member through it.
+ */
+public final class RateAppConfigCompanion {
+}
