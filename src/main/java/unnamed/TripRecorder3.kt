@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Notification
 import android.app.NotificationManager
+import androidx.core.app.ServiceCompat
+import androidx.core.content.ContextCompat
+import androidx.core.os.HandlerCompat
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -113,13 +116,12 @@ class TripRecorder3(
             foregroundNotificationLazy.value.buildNotification(context, false)
 
         // serviceHost must be a TripRecorderService, or this cast throws. The same notification id
-        // 1 is reused by notify() in startTripRecording and by ForegroundServiceStopper, so all
-        // three must keep the same id.
+        // 1 is reused by notify() in startTripRecording, so both must keep the same id.
         val service = serviceHost as TripRecorderService
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android Q
             // important to start foreground service immediately.
-            ForegroundServiceStarter.start(service, foregroundNotification)
+            WindowInsetsBuilders.startForegroundNotification(service, foregroundNotification)
         } else {
             service.startForeground(1, foregroundNotification)
         }
@@ -188,7 +190,7 @@ class TripRecorder3(
         JsonReader2.getInstance().onServiceStopped(sensorDataService.applicationContext)
 
         // remove the foreground notification
-        ForegroundServiceStopper.stop(sensorDataService, 1)
+        ServiceCompat.stopForeground(sensorDataService, ServiceCompat.STOP_FOREGROUND_REMOVE)
 
         // release trip wake lock if it's still held.
         CameraMetadataHolder
@@ -520,13 +522,13 @@ class TripRecorder3(
         filter.addAction("sdk_bg_exec_dis")
         // These actions are sent from inside the app, so the receiver is registered as not
         // exported.
-        ContextHelper.registerReceiver(context, detector.localEventReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(context, detector.localEventReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
 
         val airplaneModeReceiver = TripEndReceiver(detector, 1)
         detector.airplaneModeReceiver = airplaneModeReceiver
         // Airplane mode changes come from the system, so this receiver has to be exported to
         // receive them.
-        ContextHelper.registerReceiver(
+        ContextCompat.registerReceiver(
             context,
             airplaneModeReceiver,
             IntentFilter(Intent.ACTION_AIRPLANE_MODE_CHANGED),
@@ -551,7 +553,7 @@ class TripRecorder3(
         handlerThread.start()
         val endHandler = Handler(handlerThread.looper)
         detector.endHandler = endHandler
-        HandlerUtils.postDelayed(
+        HandlerCompat.postDelayed(
             endHandler,
             detector.tripEndRunnable,
             "end",
@@ -739,7 +741,7 @@ class TripRecorder3(
         btManager.stateReceiver = BtStateReceiver(8, btManager)
 
         // delayed registration for BT Service Connection Notifications, use specific broadcast
-        ContextHelper.registerReceiver(
+        ContextCompat.registerReceiver(
             ctx,
             btManager.stateReceiver as BtStateReceiver,
             IntentFilter("com.privilia.core.b_t_s_c_n"),
@@ -757,7 +759,7 @@ class TripRecorder3(
             registered.set(true)
             val powerFilter = IntentFilter("android.intent.action.ACTION_POWER_CONNECTED")
             powerFilter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED")
-            ContextHelper.registerReceiver(batteryContext, batteryMonitor.powerReceiver, powerFilter, Context.RECEIVER_EXPORTED)
+            ContextCompat.registerReceiver(batteryContext, batteryMonitor.powerReceiver, powerFilter, Context.RECEIVER_EXPORTED)
         }
 
         val stepCollector = collector.stepDataCollector
@@ -807,7 +809,7 @@ class TripRecorder3(
         registry.devices.clear()
         registry.refresh()
         val btStateReceiver = registry.stateReceiver
-        ContextHelper.registerReceiver(
+        ContextCompat.registerReceiver(
             registry.context,
             btStateReceiver,
             IntentFilter("com.privilia.sdk.BT_STATE"),
@@ -944,12 +946,12 @@ class TripRecorder3(
             Analytics.getInstance().log(
                 AnalyticsEvent2.debug,
                 "crash - drop analysys in progress = " +
-                    (SystemClock.elapsedRealtime() <= helper.crashDetectionCore.dropAnalysisEnd.get()),
+                    (SystemClock.elapsedRealtime() <= helper.detectionCore.dropAnalysisEnd.get()),
             )
             // dropAnalysisEnd is compared on the elapsedRealtime clock. Drop analysis counts as
             // running until that moment.
             if (helper.crashDetectHelper.isValidationInProgress() ||
-                SystemClock.elapsedRealtime() <= helper.crashDetectionCore.dropAnalysisEnd.get()
+                SystemClock.elapsedRealtime() <= helper.detectionCore.dropAnalysisEnd.get()
             ) {
                 Analytics.getInstance().log(AnalyticsEvent2.debug, "driving - stop service crash in prgrss")
                 val store = SecureStore.getInstance()
@@ -963,12 +965,12 @@ class TripRecorder3(
                     j.printStackTrace()
                 }
                 // switch to the GPS provider to receive speed info
-                val p = GpsProviderType.GPS_PROVIDER
-                // Only a GpsLocationProvider can be switched. It is stopped before its provider
+                val p = LocationProvider.GPS_PROVIDER
+                // Only a LocationCollector can be switched. It is stopped before its provider
                 // changes and restarted afterwards, so the new provider takes effect. Any other
                 // provider keeps running unchanged.
-                if (locationProvider is GpsLocationProvider) {
-                    val gpsProvider = locationProvider as GpsLocationProvider
+                if (locationProvider is LocationCollector) {
+                    val gpsProvider = locationProvider as LocationCollector
                     gpsProvider.stop()
                     gpsProvider.setProvider(p)
                     gpsProvider.start()
@@ -1178,7 +1180,7 @@ class TripRecorder3(
                 wifiInfo.put("bssid", if (connectionInfo != null) connectionInfo.bssid else "")
                 // A result of 0 is PERMISSION_GRANTED. Without fine location permission, the mac
                 // key is left out entirely.
-                if (ContextHelper.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     wifiInfo.put("mac", if (connectionInfo != null) "00:00:00:00:00:00" else empty)
                 }
                 wifiInfo.put("is_stat", isStaticWifi)
@@ -1265,14 +1267,14 @@ class TripRecorder3(
                 filter.addAction("ACTIVITY_TRANSITION_EXIT")
                 filter.addAction("car_bt_connected")
                 filter.addAction("com.privilia.sdk.NETWORK_STATE")
-                ContextHelper.registerReceiver(this.context, detector.localReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+                ContextCompat.registerReceiver(this.context, detector.localReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
 
                 // system broadcasts: airplane mode and wifi state
                 detector.systemReceiver = TripStartReceiver(detector, 0)
                 val systemFilter = IntentFilter()
                 systemFilter.addAction(Intent.ACTION_AIRPLANE_MODE_CHANGED)
                 systemFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
-                ContextHelper.registerReceiver(this.context, detector.systemReceiver, systemFilter, Context.RECEIVER_EXPORTED)
+                ContextCompat.registerReceiver(this.context, detector.systemReceiver, systemFilter, Context.RECEIVER_EXPORTED)
 
                 detector.watchdogRunnable = WatchdogRunnable(detector, 0)
 
@@ -1331,7 +1333,7 @@ class TripRecorder3(
                 // All pending messages are cleared before posting, so only one watchdog is queued.
                 // It fires after the drop timeout, converted from seconds to ms.
                 watchdogHandler.removeCallbacksAndMessages(null)
-                HandlerUtils.postDelayed(
+                HandlerCompat.postDelayed(
                     watchdogHandler,
                     detector.watchdogRunnable,
                     "td_watchdog",
