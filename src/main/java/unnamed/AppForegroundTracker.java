@@ -5,8 +5,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 public final class AppForegroundTracker implements Application.ActivityLifecycleCallbacks,
-        ChangeEvent {
+        LifecycleObserver {
 
     public boolean isForeground = false;
 
@@ -61,7 +65,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         }
     }
 
-    @OnLifecycleEvent(Event2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private void onBackground() {
         isForeground = false;
         String state = "bg";
@@ -69,14 +73,14 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         sendBackgroundState(state);
     }
 
-    @OnLifecycleEvent(Event2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private void onForeground() {
         isForeground = true;
         String state = "fg";
         EventLogger.getInstance().log(AnalyticsEvent2.foreground_state_change,state);
         sendBackgroundState(state);
         ConfigInit.reportStatus();
-        WorkScheduler2.enqueueWithStatus(ExistingWorkPolicy.SOFT_REPLACE, 0);
+        AppUtils3.enqueueWithStatus(ReplaceMode.SOFT_REPLACE, 0);
         // The foreground entry time is stored only while the device is unlocked. Otherwise the
         // earlier value is left in place.
         if(BatteryUtils.isDeviceUnlocked(AppServices.appContext)) {
@@ -87,12 +91,12 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         }
     }
 
-    @OnLifecycleEvent(Event2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onResume(){
         EventLogger.getInstance().log(AnalyticsEvent2.screen_state,"on");
     }
 
-    @OnLifecycleEvent(Event2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onPause(){
         EventLogger.getInstance().log(AnalyticsEvent2.screen_state,"off");
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.emoji2.text.MetadataRepo;
 import androidx.emoji2.text.EmojiCompat;
@@ -311,11 +312,11 @@ public final class DispatchTask implements Runnable {
          // paused, so ON_STOP never precedes ON_PAUSE.
          if (resumed == 0) {
             callbacks.paused = true;
-            registry.handleLifecycleEvent(Event2.ON_PAUSE);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
          }
 
          if (callbacks.startedCount == 0 && callbacks.paused) {
-            registry.handleLifecycleEvent(Event2.ON_STOP);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             callbacks.stopped = true;
          }
          return;
