@@ -58,8 +58,8 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
         try {
             runQueuedTasks()
         } catch (e: Error) {
-            synchronized((target as SerialTaskExecutor).queue) {
-                (target as SerialTaskExecutor).workerState = WorkerState.IDLE
+            synchronized((target as SerialExecutor).queue) {
+                (target as SerialExecutor).state = ExecutorState.IDLE
             }
             throw e
         }
@@ -140,7 +140,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
 
     /**
      * Drains the queue on the calling thread. Only one worker runs at a time: the first pass under
-     * the queue lock returns at once if workerState is already RUNNING.
+     * the queue lock returns at once if state is already RUNNING.
      */
     fun runQueuedTasks() {
         var hasStarted = false
@@ -148,21 +148,21 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
         var interruptedDuringTask = false
         try {
             while (true) {
-                val executor = target as SerialTaskExecutor
+                val executor = target as SerialExecutor
                 val runnable = synchronized(executor.queue) {
-                    // hasStarted makes the RUNNING check and the runCount increment happen once
+                    // hasStarted makes the RUNNING check and the sequence increment happen once
                     // per call, not once per task.
                     if (!hasStarted) {
-                        if (executor.workerState == WorkerState.RUNNING) {
+                        if (executor.state == ExecutorState.RUNNING) {
                             return
                         }
-                        executor.runCount += 1L
-                        executor.workerState = WorkerState.RUNNING
+                        executor.sequence += 1L
+                        executor.state = ExecutorState.RUNNING
                         hasStarted = true
                     }
                     val next = executor.queue.poll() as Runnable?
                     if (next == null) {
-                        executor.workerState = WorkerState.IDLE
+                        executor.state = ExecutorState.IDLE
                         return
                     }
                     next
