@@ -122,28 +122,28 @@ public final class UiFeaturesSerializer implements GeneratedSerializer {
         // a fresh default instance. This relies on each config class's equals, and omitted
         // elements come back through the optional path in deserialize.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(uiFeatures.rateApp, new RateAppConfig())) {
-            composite.encodeElement(descriptor, 0, RateAppConfigSerializer.INSTANCE, uiFeatures.rateApp);
+            composite.encodeSerializableElement(descriptor, 0, RateAppConfigSerializer.INSTANCE, uiFeatures.rateApp);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(uiFeatures.sendInvitations, new SendInvitationsConfig())) {
-            composite.encodeElement(descriptor, 1, SendInvitationsConfigSerializer.INSTANCE, uiFeatures.sendInvitations);
+            composite.encodeSerializableElement(descriptor, 1, SendInvitationsConfigSerializer.INSTANCE, uiFeatures.sendInvitations);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(uiFeatures.acn, new UiFeaturesAcn())) {
-            composite.encodeElement(descriptor, 2, UiFeaturesAcnSerializer.INSTANCE, uiFeatures.acn);
+            composite.encodeSerializableElement(descriptor, 2, UiFeaturesAcnSerializer.INSTANCE, uiFeatures.acn);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(uiFeatures.engagementCampaigns, new EngagementCampaignsConfig())) {
-            composite.encodeElement(descriptor, 3, EngagementCampaignsConfigSerializer.INSTANCE, uiFeatures.engagementCampaigns);
+            composite.encodeSerializableElement(descriptor, 3, EngagementCampaignsConfigSerializer.INSTANCE, uiFeatures.engagementCampaigns);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(uiFeatures.connections, new ConnectionsConfig())) {
-            composite.encodeElement(descriptor, 4, ConnectionsConfigSerializer.INSTANCE, uiFeatures.connections);
+            composite.encodeSerializableElement(descriptor, 4, ConnectionsConfigSerializer.INSTANCE, uiFeatures.connections);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(uiFeatures.odometerReading, new OdometerReading())) {
-            composite.encodeElement(descriptor, 5, OdometerReadingSerializer.INSTANCE, uiFeatures.odometerReading);
+            composite.encodeSerializableElement(descriptor, 5, OdometerReadingSerializer.INSTANCE, uiFeatures.odometerReading);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(uiFeatures.inappUpdate, new InAppUpdateConfig())) {
-            composite.encodeElement(descriptor, 6, InAppUpdateConfigSerializer.INSTANCE, uiFeatures.inappUpdate);
+            composite.encodeSerializableElement(descriptor, 6, InAppUpdateConfigSerializer.INSTANCE, uiFeatures.inappUpdate);
         }
         if (composite.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(uiFeatures.drivingTips, new DrivingTipsConfig())) {
-            composite.encodeElement(descriptor, 7, DrivingTipsConfigSerializer.INSTANCE, uiFeatures.drivingTips);
+            composite.encodeSerializableElement(descriptor, 7, DrivingTipsConfigSerializer.INSTANCE, uiFeatures.drivingTips);
         }
         composite.endStructure(descriptor);
     }
