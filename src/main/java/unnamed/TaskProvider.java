@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import android.app.Activity;
 
@@ -41,9 +44,9 @@ public final class TaskProvider implements Supplier {
                 ObservableStream stream = ServiceLocator.getSecureStorage().read(searchViewModel.repository).observeOn(SchedulerProvider.mainThread());
 
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(liveData, 0, searchViewModel);
-                KindTransformer onSuccess = new KindTransformer(3, lambdaDispatcher);
-                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
-                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                ResultConsumer2 onSuccess = new ResultConsumer2(3, lambdaDispatcher);
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
                 Subscription subscription = new Subscription(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 // Registering the subscription ties its lifetime to the view model's disposables,
@@ -70,9 +73,9 @@ public final class TaskProvider implements Supplier {
                 // main thread.
                 ObservableStream stream = value.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(liveData, 3, itemRepositoryHolder);
-                KindTransformer onSuccess = new KindTransformer(10, lambdaDispatcher);
-                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
-                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                ResultConsumer2 onSuccess = new ResultConsumer2(10, lambdaDispatcher);
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
                 Subscription subscription = new Subscription(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 itemRepositoryHolder.subscriptions.add(subscription);
@@ -84,9 +87,9 @@ public final class TaskProvider implements Supplier {
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = profileViewModel.profileStore.updates.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
                 ItemCallback callback = new ItemCallback(0, liveData);
-                KindTransformer onSuccess = new KindTransformer(13, callback);
-                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
-                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                ResultConsumer2 onSuccess = new ResultConsumer2(13, callback);
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
                 Subscription subscription = new Subscription(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 profileViewModel.disposables.add(subscription);
@@ -98,9 +101,9 @@ public final class TaskProvider implements Supplier {
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = historyViewModel.repository.fetch().observeOn(SchedulerProvider.mainThread());
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(liveData, 4, historyViewModel);
-                KindTransformer onSuccess = new KindTransformer(18, lambdaDispatcher);
-                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
-                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                ResultConsumer2 onSuccess = new ResultConsumer2(18, lambdaDispatcher);
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
                 Subscription subscription = new Subscription(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 historyViewModel.disposables.add(subscription);
@@ -117,9 +120,9 @@ public final class TaskProvider implements Supplier {
                 }
                 ObservableStream stream = value.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
                 Transformer0 transformer = new Transformer0(14, reviewViewModel);
-                KindTransformer onSuccess = new KindTransformer(19, transformer);
-                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
-                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                ResultConsumer2 onSuccess = new ResultConsumer2(19, transformer);
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
                 Subscription subscription = new Subscription(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 reviewViewModel.subscriptions.add(subscription);
@@ -150,7 +153,7 @@ public final class TaskProvider implements Supplier {
                 // rather than to the shared error handler.
                 ServiceStateHandler stateHandler = new ServiceStateHandler(routePolyline, 2);
                 ResultConsumer2 onError = new ResultConsumer2(1, stateHandler);
-                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                Action onComplete = Functions.EMPTY_ACTION;
                 Subscription subscription = new Subscription(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 routePolyline.disposables.add(subscription);
@@ -166,7 +169,7 @@ public final class TaskProvider implements Supplier {
                 Intrinsics.checkNotNullParameter(resultsViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = resultsViewModel.repository.fetch().observeOn(SchedulerProvider.mainThread());
-                Subscription subscription = new Subscription(new ResultConsumer2(2, new ItemCallback(1, liveData)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                Subscription subscription = new Subscription(new ResultConsumer2(2, new ItemCallback(1, liveData)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 resultsViewModel.disposables.add(subscription);
                 return liveData;
@@ -200,10 +203,10 @@ public final class TaskProvider implements Supplier {
                 ObservableStream stream = rewardsViewModel.primaryStream.observeOn(SchedulerProvider.mainThread());
                 // The two streams are handled by separate callbacks, 0 and 1, on the same view
                 // model.
-                Subscription subscription = new Subscription(new ResultConsumer2(9, new DiscountsCallback(rewardsViewModel, 0)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                Subscription subscription = new Subscription(new ResultConsumer2(9, new DiscountsCallback(rewardsViewModel, 0)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 stream = rewardsViewModel.secondaryStream.observeOn(SchedulerProvider.mainThread());
-                subscription = new Subscription(new ResultConsumer2(10, new DiscountsCallback(rewardsViewModel, 1)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                subscription = new Subscription(new ResultConsumer2(10, new DiscountsCallback(rewardsViewModel, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 return liveData;
             }
@@ -223,8 +226,8 @@ public final class TaskProvider implements Supplier {
                 liveData.setValue(new DriverStateValue(true, "", "", decimal));
                 ObservableStream stream = driverSession.repository.fetch().observeOn(SchedulerProvider.mainThread());
                 ResultConsumer2 subs = new ResultConsumer2(11, new LambdaDispatcher(liveData, 6, driverSession));
-                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
-                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
                 Subscription subscription = new Subscription(subs, onError, onComplete);
                 stream.subscribe(subscription);
                 driverSession.disposables.add(subscription);
@@ -241,7 +244,7 @@ public final class TaskProvider implements Supplier {
                 EventBuffer liveData = new EventBuffer();
                 ServiceLocator locator = ServiceLocator.INSTANCE;
                 ObservableStream stream = ServiceLocator.getSecureStorage().read(statefulModel.name).observeOn(SchedulerProvider.mainThread());
-                Subscription subscription = new Subscription(new ResultConsumer2(16, new ItemCallback(2, liveData)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                Subscription subscription = new Subscription(new ResultConsumer2(16, new ItemCallback(2, liveData)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 statefulModel.disposables.add(subscription);
                 return liveData;
@@ -274,7 +277,7 @@ public final class TaskProvider implements Supplier {
                 Intrinsics.checkNotNullParameter(challengeViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = challengeViewModel.challengeSource.load().observeOn(SchedulerProvider.mainThread());
-                Subscription subscription = new Subscription(new ResultConsumer2(18, new LambdaDispatcher(liveData, 8, challengeViewModel)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                Subscription subscription = new Subscription(new ResultConsumer2(18, new LambdaDispatcher(liveData, 8, challengeViewModel)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 challengeViewModel.subscriptions.add(subscription);
                 return liveData;
