@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Companion of UtcOffset; nothing calls a member through it.
- */
-public final class UtcOffsetCompanion {
-}
