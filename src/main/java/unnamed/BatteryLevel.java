@@ -31,7 +31,7 @@ public final class BatteryLevel {
 
     @Override
     public final String toString() {
-        return Strings.finishBoolean(new StringBuilder("BatteryLevel(notificationEnabled="), this.notificationEnabled, ")");
+        return StringHelpers.appendClosing(new StringBuilder("BatteryLevel(notificationEnabled="), this.notificationEnabled, ")");
     }
 
     // Leaves the field at its Java default value.

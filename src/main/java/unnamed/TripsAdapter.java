@@ -48,7 +48,7 @@ public final class TripsAdapter extends RecyclerView.Adapter {
         ConstraintViewHolder2 bindingHolder = (ConstraintViewHolder2) holder;
         // The list must hold SimulationFileSet items, or this cast throws.
         SimulationFileSet item = (SimulationFileSet) this.trips.get(position);
-        ((TextView) bindingHolder.binding.recOnView).setText(Strings.concat(item.recordedOn, ", ver ", item.version));
+        ((TextView) bindingHolder.binding.recOnView).setText(MessageFormatter.concat(item.recordedOn, ", ver ", item.version));
         ((TextView) bindingHolder.binding.nameView).setText(item.name != null ? StringPrefixCheck.replace(item.name, ".json", "") : null);
         // The trip span and totalDuration are formatted separately into a label such as "05:10
         // (total:12:00)".

@@ -36,7 +36,7 @@ public abstract class VehicleDetailViewModel extends NetworkViewModel {
             String make = vehicleData.getDetails().getMake();
             String model;
             if (make != null && make.length() != 0 && (model = vehicleData.getDetails().getModel()) != null && model.length() != 0) {
-                string = Strings.join(vehicleData.getDetails().getMake(), " ", vehicleData.getDetails().getModel());
+                string = MessageFormatter.join(vehicleData.getDetails().getMake(), " ", vehicleData.getDetails().getModel());
             } else {
                 ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                 // The fallback joins the two labels with a space and ends with a trailing space.

@@ -119,9 +119,9 @@ public final class WorkerController implements ValueReader, MessageProvider, Acc
    public final String getMessage() {
       switch(this.kind) {
          case 6:
-            return Strings.concat(new StringBuilder("expected at least "), this.level, " digits");
+            return StringBuilders.format(new StringBuilder("expected at least "), this.level, " digits");
          default:
-            return Strings.concat(new StringBuilder("expected at most "), this.level, " digits");
+            return StringBuilders.format(new StringBuilder("expected at most "), this.level, " digits");
       }
    }
 
