@@ -12,9 +12,13 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+
 import com.privilia.core.stats.StatsUpdateWorker;
 import com.privilia.core.triptype.TripTypesSyncWorker;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -203,12 +207,12 @@ public final class WorkerController implements ValueReader, MessageProvider, Acc
     * Reads a flat list of floats and builds a PiecewiseLookup from positions to ARGB colors. The
     * list holds level color stops of four values each, then optional opacity pairs.
     */
-   public final Object parseColorGradient(JsonStreamReader reader, float scale) throws ReaderException {
+   public final Object parseColorGradient(JsonReader reader, float scale) throws IOException {
       ArrayList values = new ArrayList();
       boolean isArray;
       // The values may be an array or the remaining items of the enclosing one. beginArray and
       // endArray are called only in the array case.
-      if (reader.peek() == TokenType.BEGIN_ARRAY) {
+      if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
          isArray = true;
       } else {
          isArray = false;
@@ -401,7 +405,7 @@ public final class WorkerController implements ValueReader, MessageProvider, Acc
                         } else {
                            int prev = j - 1;
                            float prevPosition = opacityPositions[prev];
-                           opacity = MathUtils.lerp(opacities[prev], opacities[j], (position - prevPosition) / (stopPosition - prevPosition));
+                           opacity = MiscUtils.lerp(opacities[prev], opacities[j], (position - prevPosition) / (stopPosition - prevPosition));
                         }
 
                         argb = Color.argb((int)(opacity * 255.0F), Color.red(color), Color.green(color), Color.blue(color));
