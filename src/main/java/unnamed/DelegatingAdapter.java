@@ -55,7 +55,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /* Shared callback implementation; "kind" selects which behaviour a switch runs on "target". */
-public final class DelegatingAdapter implements RequestProcessor, Converter, ImageReaderProxy.OnImageAvailableListener, Encoder, ComponentFactory, Callback, SdkStateListener, Channel, Receiver, ChainedTask, ErrorHandler, RequestHandler {
+public final class DelegatingAdapter implements RequestProcessor, Converter, ImageReaderProxy.OnImageAvailableListener, Encoder, ComponentFactory, Callback, StateListener, Channel, Receiver, ChainedTask, ErrorHandler, RequestHandler {
     /**
      * Each method casts target to the type its branch expects, so a kind paired with the wrong
      * target fails with ClassCastException on first use.
