@@ -16,7 +16,7 @@ import com.targatelematics.targadrive.R;
 public final class BackgroundDataRestrictionPresenter implements DialogContext {
 
     public final PermissionHelper device;
-    public KeyHandler dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     public BackgroundDataRestrictionPresenter(PermissionHelper pHelper) {
         super();
@@ -103,7 +103,7 @@ public final class BackgroundDataRestrictionPresenter implements DialogContext {
     @Override
     public final void dismiss() {
         // Does nothing when no dialog has been built yet or when it is already hidden.
-        KeyHandler alertDialog = this.dialog;
+        androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
         boolean showing;
         if (alertDialog != null) {
             showing = alertDialog.isShowing();

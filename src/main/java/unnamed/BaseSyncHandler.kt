@@ -48,11 +48,11 @@ abstract class BaseSyncHandler {
         val preference = storageManager as StoredPreference
         val json = JsonCodec.instance.encode(preference.serializer as KSerializer<Any?>, data)
         (preference.storage as StorageManager).putString("p_en_dr__j", json, true)
-        val state = stateHolder as StateHolder
+        val state = stateHolder as kotlinx.coroutines.flow.MutableStateFlow<Any?>
         // The state is updated only when the saved value differs, so observers aren't notified for
         // an unchanged value.
         if (state.value != data) {
-            state.update(data)
+            state.value = data
         }
     }
 

@@ -7,7 +7,7 @@ import android.app.Activity;
 import com.targatelematics.targadrive.R;
 
 public final class BluetoothPermissionDialog {
-    public KeyHandler dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public final int bluetoothTypeId;
 
     public BluetoothPermissionDialog() {
@@ -37,7 +37,7 @@ public final class BluetoothPermissionDialog {
         builder.g = positiveText;
         builder.h = positiveListener;
         // The built dialog is stored and replaces any earlier one. It is not shown here.
-        KeyHandler created = builder.d();
+        androidx.appcompat.app.AlertDialog created = builder.d();
         this.dialog = created;
     }
 }

@@ -211,7 +211,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
      */
     fun applyIndeterminateStyle(attrs: AttributeSet?, defStyleAttr: Int) {
         val store = payload as ProgressBar
-        val bannerStyleHelper = PermissionStateHolder.obtainStyledAttributes(
+        val bannerStyleHelper = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(
             store.context, attrs, PROGRESS_STYLE_ATTRS, defStyleAttr, 0
         )
         val indeterminateDrawable = bannerStyleHelper.getDrawableIfKnown(0)

@@ -397,11 +397,11 @@ public final class ColorOrGradientHolder
      */
     public void applyAttributes( final AttributeSet set, final int n ) {
         final ImageView imageView = (ImageView)this.target;
-        final PermissionStateHolder obtainStyledWithDefaults = PermissionStateHolder.obtainStyledWithDefaults(imageView.getContext(), set, StyleableAttrs.imageView, n, 0);
-        AccessibilityUtils.saveAttributeData(imageView, imageView.getContext(), StyleableAttrs.imageView, set, (TypedArray)obtainStyledWithDefaults.secondary, n);
+        final androidx.appcompat.widget.TintTypedArray obtainStyledWithDefaults = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(imageView.getContext(), set, StyleableAttrs.imageView, n, 0);
+        AccessibilityUtils.saveAttributeData(imageView, imageView.getContext(), StyleableAttrs.imageView, set, obtainStyledWithDefaults.getWrappedTypeArray(), n);
         try {
             final Drawable drawable = imageView.getDrawable();
-            final TypedArray typedArray = (TypedArray)obtainStyledWithDefaults.secondary;
+            final TypedArray typedArray = obtainStyledWithDefaults.getWrappedTypeArray();
             Drawable current = drawable;
             if ( drawable == null ) {
                 final int resourceId = typedArray.getResourceId(1, -1);
@@ -423,7 +423,7 @@ public final class ColorOrGradientHolder
             }
         }
         finally {
-            obtainStyledWithDefaults.recycleArray();
+            obtainStyledWithDefaults.recycle();
         }
     }
 

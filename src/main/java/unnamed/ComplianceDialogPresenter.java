@@ -26,7 +26,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
      * Built by show and kept after dismiss. Modes 0, 3 and 4 reuse a stored dialog; modes 1, 2 and
      * the default build a new one on every call and overwrite this reference.
      */
-    public KeyHandler dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     
     public final PermissionHelper device;
 
@@ -290,7 +290,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
 
                     // Built once and stored; later calls go to the else branch and reshow this
                     // dialog.
-                    KeyHandler keyHandler = func.create();
+                    androidx.appcompat.app.AlertDialog keyHandler = func.create();
                     ComplianceDialogPresenter.this.dialog = keyHandler;
     
                     if (keyHandler.getWindow() != null) {
@@ -354,7 +354,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                 func = this.dialog;
                 if (func != null) {
                     if (func.isShowing()) {
-                        KeyHandler keyHandler = this.dialog;
+                        androidx.appcompat.app.AlertDialog keyHandler = this.dialog;
                         keyHandler.dismiss();
                         break;
                     }
@@ -366,7 +366,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                 func = this.dialog;
                 if (func != null) {
                     if (func.isShowing()) {
-                        KeyHandler keyHandler = this.dialog;
+                        androidx.appcompat.app.AlertDialog keyHandler = this.dialog;
                         keyHandler.dismiss();
                     }
                 }

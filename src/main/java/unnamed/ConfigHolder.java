@@ -4,5 +4,5 @@ public final class ConfigHolder {
    /**
     * Mutable and never set here, so it is null until assigned.
     */
-   public KeyHandler config;
+   public androidx.appcompat.app.AlertDialog config;
 }

@@ -5,6 +5,7 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.model.layer.Layer;
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.parser.DropShadowEffect;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -44,9 +45,9 @@ public final class ContainerLayer extends BaseLayer {
    }
 
    @Override
-   public final StateHolder getDropShadowEffect() {
-      StateHolder effect = this.layerModel.dropShadowEffect;
-      return effect != null?effect:this.parentLayer.layerModel.dropShadowEffect;
+   public final DropShadowEffect getDropShadowEffect() {
+      DropShadowEffect effect = this.layerModel.getDropShadowEffect();
+      return effect != null?effect:this.parentLayer.layerModel.getDropShadowEffect();
    }
 
    @Override

@@ -347,17 +347,17 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         HashMap hashMap = new HashMap<>();
         MultiPurposeAdapter adapter = new MultiPurposeAdapter(1, callback);
         Intrinsics.checkNotNullParameter(path, "path");
-        StateHolder request2 = new StateHolder(19);
-        request2.setUrl((String) client.baseUrl + path);
+        okhttp3.Request.Builder request2 = new okhttp3.Request.Builder();
+        request2.url((String) client.baseUrl + path);
         // DELETE with no body. The map is empty, so the loop below sets nothing.
-        request2.setMethod("DELETE", HttpMethod.noBody);
-        request2.putObject("RemoveBleTagApi");
+        request2.method("DELETE", null);
+        request2.tag(String.class, "RemoveBleTagApi");
         if (!hashMap.isEmpty()) {
             for (String key : (Set<String>) hashMap.keySet()) {
-                request2.setPreference(key, String.valueOf(hashMap.get(key)));
+                request2.header(key, String.valueOf(hashMap.get(key)));
             }
         }
-        client.enqueue(request2.buildRequest(), null, request, adapter, true);
+        client.enqueue(request2.build(), null, request, adapter, true);
     }
 
     @Override

@@ -14,7 +14,7 @@ class DrivingTipFragment : BaseFragment2() {
     }
 
     lateinit var binding: ServiceHolder2
-    val viewModel by viewModels<StateHolder>()
+    val viewModel by viewModels<DrivingTipViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,7 +25,7 @@ public final class EventHandler implements Transformer {
             MainViewModel viewModel = this.owner;
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             Intrinsics.checkNotNull(event);
-            StateHolder eventState = viewModel.uiEvent;
+            androidx.lifecycle.MutableLiveData eventState = viewModel.uiEvent;
             UiEventHolder current = (UiEventHolder)eventState.getValue();
             // Compared by reference; a new holder is set only when the event differs from the
             // current one, so repeating it doesn't re-emit.

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * chosen once, by SDK level, when the flow is constructed.
  */
 public final class LocationPermissionFlow {
-    public KeyHandler dialogHolder;
+    public androidx.appcompat.app.AlertDialog dialogHolder;
     public Callback2 flowCallback;
     public final ActivityProvider activityProvider;
     public final PermissionHelper permissionUtils;

@@ -78,7 +78,7 @@ public final class MainActivityPromptHandler implements Transformer {
                             if (locationPermissionFlow.deniedPermissions.isEmpty()) {
                                 locationPermissionFlow.flowCallback = callback2;
                                 Activity activity = locationPermissionFlow.activityProvider.get();
-                                KeyHandler keyHandler = locationPermissionFlow.dialogHolder;
+                                AlertDialog keyHandler = locationPermissionFlow.dialogHolder;
                                 // A permission dialog that is still showing is dismissed first, so
                                 // two never stack.
                                 if (keyHandler != null && keyHandler.isShowing()) {

@@ -25,7 +25,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final ViewController controller = this.fragment;
-        PermissionStateHolder creator;
+        androidx.appcompat.widget.PopupMenu creator;
 
         switch (action) {
             case 0:
@@ -78,22 +78,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                creator = new PermissionStateHolder(controller.getContext(), controller.menuAnchor);
-                MenuWrapper menuWrapper = (MenuWrapper) creator.primary;
+                creator = new androidx.appcompat.widget.PopupMenu(controller.getContext(), controller.menuAnchor);
+                android.view.Menu menuWrapper = creator.getMenu();
                 // Item ids 0, 1 and 2 match their order: PROD, DEV, TEST.
-                menuWrapper.addItem(0, 0, 0, "PROD API");
-                menuWrapper.addItem(0, 1, 1, "DEV API");
-                menuWrapper.addItem(0, 2, 2, "TEST API");
+                menuWrapper.add(0, 0, 0, "PROD API");
+                menuWrapper.add(0, 1, 1, "DEV API");
+                menuWrapper.add(0, 2, 2, "TEST API");
                 ActionConfigsFragment actionConfigsFragment = new ActionConfigsFragment(9, controller);
-                creator.tertiary = actionConfigsFragment;
-                PopupMenuHelper helper = (PopupMenuHelper) creator.secondary;
-                // A popup that is already visible is not opened again.
-                if (!helper.isShowing()) {
-                    if (helper.anchor == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    helper.showAt(0, 0, false, false);
-                }
+                creator.setOnMenuItemClickListener(actionConfigsFragment);
+                // PopupMenu.show() does not open a popup that is already visible.
+                creator.show();
                 return;
             default:
                 // The sign-in tap is logged and started only when sign-in is enabled. Otherwise

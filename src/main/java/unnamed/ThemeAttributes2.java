@@ -16,13 +16,13 @@ public final class ThemeAttributes2 {
    * Reads resource ids at indexes 28 and 52 from state.secondary, which must be a TypedArray; a
    * missing id gives 0.
    */
-  public ThemeAttributes2(StyledHost host, PermissionStateHolder state) {
+  public ThemeAttributes2(StyledHost host, androidx.appcompat.widget.TintTypedArray state) {
     // entries is a SparseArray here but an ArrayList in the other constructor, so readers must
     // check its type.
     this.entries = new SparseArray<>();
 
     this.source = host;
-    TypedArray a = (TypedArray) state.secondary;
+    TypedArray a = state.getWrappedTypeArray();
     this.firstResId = a.getResourceId(28, 0);
     this.secondResId= a.getResourceId(52, 0);
   }

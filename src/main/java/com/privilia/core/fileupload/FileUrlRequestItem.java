@@ -19,7 +19,6 @@ import unnamed.CommonUtils3;
 import unnamed.FileType;
 import unnamed.FileTypeNotFoundException;
 import unnamed.MultiRoleAdapter;
-import unnamed.ParcelCreator;
 import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.FileMetaDataRecord;
@@ -173,7 +172,7 @@ public class FileUrlRequestItem implements Parcelable{
         parcel.writeInt(iid);
     }
 
-    public static final Parcelable.Creator<FileUrlRequestItem> CREATOR = new ParcelCreator(12);
+    public static final Parcelable.Creator<FileUrlRequestItem> CREATOR = new FileUrlRequestItemCreator();
     public FileUrlRequestItem(Parcel parcel){
         fileName = parcel.readString();
         type = parcel.readString();

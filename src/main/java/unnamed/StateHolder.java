@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.privilia.intsdk.model.data.ShortLocation;
+import com.targatelematics.targadrive.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * One holder class for several roles, each with its own constructor. The roles keep their values in
+ * the five slots primary..quinary:
+ * - a view binding: the odometer history row (kind 16) and the settings screen;
+ * - the crash status handed from CrashDataCollector to the crash listener (four ShortLocations, the
+ *   algorithm data in secondary, the crash id in quinary);
+ * - the geofence update service's state (its CoreHelper, last known location, location fetcher, update
+ *   types and start reason);
+ * - the trip recorder's snapshot of car connections and paired BLE devices;
+ * - a progress popup shown over an anchor view.
+ */
+public final class StateHolder {
+    public final int kind;
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+    public Object quaternary;
+    public Object quinary;
+    public View root;
+
+    /**
+     * Odometer row binding: the root, then the date range, monthly delta and reading labels, then the
+     * sync icon.
+     */
+    public StateHolder(View root, Object dateRangeLabel, Object monthlyDelta, Object readingValue, Object syncState, int kind) {
+        this.kind = kind;
+        this.root = root;
+        this.primary = root;
+        this.tertiary = dateRangeLabel;
+        this.quaternary = monthlyDelta;
+        this.quinary = readingValue;
+        this.secondary = syncState;
+    }
+
+    /**
+     * Settings screen binding: the root, the action bar, the warning switch, the insights row, the
+     * insights switch and the play-sound text.
+     */
+    public StateHolder(View root, Object actionBar, Object warningSwitch, Object insightsRow, Object insightsSwitch, Object playSoundText) {
+        this.kind = 0;
+        this.root = root;
+        this.primary = actionBar;
+        this.tertiary = warningSwitch;
+        this.quaternary = insightsRow;
+        this.quinary = insightsSwitch;
+        this.secondary = playSoundText;
+    }
+
+    /**
+     * Crash status: deceleration start and end, full stop and near full stop locations. Each status
+     * gets its own crash id.
+     */
+    public StateHolder(ShortLocation decelStart, ShortLocation decelEnd, ShortLocation fullStop, ShortLocation nearFullStop) {
+        this.kind = 0;
+        this.primary = decelStart;
+        this.secondary = decelEnd;
+        this.tertiary = fullStop;
+        this.quaternary = nearFullStop;
+        this.quinary = UUID.randomUUID().toString();
+    }
+
+    /**
+     * Geofence update service state: the service's CoreHelper, a location fetcher and the list of
+     * update types received.
+     */
+    public StateHolder(CoreHelper coreHelper) {
+        this.kind = 0;
+        this.primary = coreHelper;
+        this.tertiary = new TypedHolder(26);
+        this.quaternary = new ArrayList<Integer>();
+    }
+
+    /**
+     * Car connections and paired devices as they were when the trip recorder was made.
+     */
+    public StateHolder(List connections, ArrayList pairedDevices) {
+        this.kind = 0;
+        this.primary = connections;
+        this.secondary = pairedDevices;
+    }
+
+    /**
+     * Progress popup over the anchor view.
+     */
+    public StateHolder(Context context, View anchor) {
+        this.kind = 0;
+        this.primary = context;
+        this.secondary = anchor;
+    }
+
+    public static ShortLocation createShortLocation(double latitude, double longitude, int accuracy, float speed, long time) {
+        ShortLocation location = new ShortLocation();
+        location.setLatLong(latitude, longitude);
+        location.setAccurM(accuracy);
+        location.setSpeedMph(speed);
+        location.setTimestamp(time);
+        return location;
+    }
+
+    /**
+     * Shows the progress popup centred over the anchor. A popup already showing stays as it is.
+     */
+    public final void showPopup() {
+        PopupWindow popup = (PopupWindow) this.tertiary;
+        if (popup != null && popup.isShowing()) {
+            return;
+        }
+        View content = LayoutInflater.from((Context) this.primary).inflate(R.layout.popup_progress_dialog, null, false);
+        popup = new PopupWindow(content, -1, -1);
+        this.tertiary = popup;
+        popup.showAtLocation((View) this.secondary, 17, 0, 0);
+    }
+
+    public final void hidePopup() {
+        PopupWindow popup = (PopupWindow) this.tertiary;
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        }
+    }
+}
