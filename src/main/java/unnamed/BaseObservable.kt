@@ -331,7 +331,7 @@ abstract class BaseObservable {
         }
 
         @JvmStatic
-        fun readImageSize(stream: InputStream): ImageSize? {
+        fun readImageSize(stream: InputStream): Pair<Int, Int>? {
             stream.skip(7L)
             val first: Int = stream.read() and 255
             val second: Int = stream.read() and 255
@@ -345,14 +345,14 @@ abstract class BaseObservable {
                 val heightLow = stream.read() and 255
                 // Height is read the same way: the first byte is low and the second is high.
                 val height = ((stream.read() and 255) shl 8) or heightLow
-                ImageSize(width, height)
+                Pair(width, height)
             } else {
                 null
             }
         }
 
         @JvmStatic
-        fun readImageDimensions(stream: InputStream): ImageSize? {
+        fun readImageDimensions(stream: InputStream): Pair<Int, Int>? {
             skipFourBytes(stream)
             if ((stream.read() and 255) != 47) {
                 return null
@@ -369,7 +369,7 @@ abstract class BaseObservable {
                 // heightMiddle forms bits 2-9, and the low four bits of heightHigh form bits
                 // 10-13. One is added, so all-ones fields give 16384.
                 val height = (((heightHigh and 15) shl 10) or (heightMiddle shl 2) or ((mixed and 192) shr 6)) + 1
-                return ImageSize(width, height)
+                return Pair(width, height)
             }
         }
 

@@ -26,7 +26,7 @@ public final class ClassedPairList<First, Second> extends ArrayList<Pair<First, 
      * The Class objects are needed because generic arrays can't be created directly. An empty list
      * yields two empty arrays.
      */
-    public final PermissionStateHolder toArrayPair() {
+    public final Pair toArrayPair() {
         int size = size();
         First[] firsts = (First[]) Array.newInstance(firstClass, size);
         Second[] seconds = (Second[]) Array.newInstance(secondClass, size);
@@ -34,6 +34,6 @@ public final class ClassedPairList<First, Second> extends ArrayList<Pair<First, 
             firsts[i] = get(i).first;
             seconds[i] = get(i).second;
         }
-        return new PermissionStateHolder(firsts, seconds);
+        return new Pair(firsts, seconds);
     }
 }

@@ -37,7 +37,7 @@ public final class KeyedComparator implements Comparator {
                 // Kinds 4 and 8 give the same ordering by name.
                 return ComparisonUtils.compareValues(((SimulationFileSet) a).name, ((SimulationFileSet) b).name);
             case 5:
-                return ComparisonUtils.compareValues((String) ((ImageSize) a).label, (String) ((ImageSize) b).label);
+                return ComparisonUtils.compareValues((String) ((kotlin.Pair) a).getFirst(), (String) ((kotlin.Pair) b).getFirst());
             case 6:
                 View va = (View) a;
                 View vb = (View) b;

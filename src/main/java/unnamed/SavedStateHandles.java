@@ -107,7 +107,7 @@ public final class SavedStateHandles {
         }
         // The bundle holds exactly two entries, "keys" and "values", which a reader pairs by
         // index.
-        return ResultUtils.bundleOf(new ImageSize("keys", keys), new ImageSize("values", valueList));
+        return ResultUtils.bundleOf(new kotlin.Pair("keys", keys), new kotlin.Pair("values", valueList));
     }
 
     public SavedStateHandles() {

@@ -36,9 +36,9 @@ public final class TripStartDetector implements LocationListener3 {
      * object for storing statistic info during moving period, and saving this info at the end of the moving period
      */
     public final SessionTimer speedCheckInfo;
-    public final WifiDetails internalProvider;
+    public final DetectionCallback internalProvider;
     public final AtomicBoolean stopped = new AtomicBoolean();
-    public Encryptor tripStartCallback;
+    public DetectionEndCallback endCallback;
     public TripStats speedCheckStats;
     public SpeedCheckTimeoutTask watchDogRunnable;
     public DrvLocation lastLocation;
@@ -82,7 +82,7 @@ public final class TripStartDetector implements LocationListener3 {
      * clock are all taken from it.
      */
     public TripStartDetector(TripStartState startState, LocationProvider2 locationProvider, DriveSession tripDataSource,
-                             SessionTimer speedCheckInfo, WifiDetails mInternalProvider) {
+                             SessionTimer speedCheckInfo, DetectionCallback mInternalProvider) {
         super();
         this.startState = startState;
         this.locationProvider = locationProvider;
@@ -372,7 +372,7 @@ public final class TripStartDetector implements LocationListener3 {
                 TripState2 tripState = this.startState.persistedState.config;
 
                 CommonUtils2.sendLocationEvent(tripState, reason, stopEvent, this.speedCheckStats, this.speedCheckInfo);
-                Encryptor callback = this.tripStartCallback;
+                DetectionEndCallback callback = this.endCallback;
                 // With no callback set, the stop event is still sent but the owner's state is left
                 // unchanged.
                 if (callback != null) {
@@ -393,7 +393,7 @@ public final class TripStartDetector implements LocationListener3 {
                 TripState2 tripState = this.startState.persistedState.config;
 
                 CommonUtils2.sendLocationEvent(tripState, reason, stopEvent, this.speedCheckStats, this.speedCheckInfo);
-                Encryptor callback = this.tripStartCallback;
+                DetectionEndCallback callback = this.endCallback;
                 if (callback != null) {
                     Analytics.getInstance().log(AnalyticsEvent2.develop, "driving - strt detect , driving found : " + reason);
                     ProviderType providerType = ProviderType.PASSIVE_PROVIDER;

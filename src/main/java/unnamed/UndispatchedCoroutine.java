@@ -45,16 +45,16 @@ public final class UndispatchedCoroutine
      */
     public final void setThreadLocalState(CoroutineContext context, Object state) {
         threadLocalIsSet = true;
-        threadLocal.set(new ImageSize(context, state));
+        threadLocal.set(new kotlin.Pair(context, state));
     }
 
     @Override
     public final void afterResume(Object result) {
         // resume undispatched -- update context but stay on the same dispatcher
         if (threadLocalIsSet) {
-            ImageSize state = (ImageSize) threadLocal.get();
+            kotlin.Pair state = (kotlin.Pair) threadLocal.get();
             if (state != null) {
-                DispatchedTaskUtils.restoreThreadContext((CoroutineContext) state.first, state.second);
+                DispatchedTaskUtils.restoreThreadContext((CoroutineContext) state.getFirst(), state.getSecond());
             }
             threadLocal.remove();
         }
