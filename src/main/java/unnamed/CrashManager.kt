@@ -344,7 +344,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         // Offset 0 and the full length are always within the array.
         Bounds.checkOffsetAndCount(compressed.size.toLong(), 0L, length.toLong())
         val body = ByteBody(mediaType, length, compressed, 0)
-        val builder = RequestHolder(19)
+        val builder = okhttp3.Request.Builder()
         builder.url(url)
         builder.method("PUT", body)
         // Asks the server not to keep the connection open after the upload.
@@ -404,7 +404,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
      * Order matters here: crashData is assigned before buildTrailJson and collectCrashData, which
      * both dereference it. tripRecorder and the sensor data must be non-null.
      */
-    fun startCrashProcessing(trip: TripRecorder2, crashInfo: RequestHolder, crashSensorData: SensorCrashData, detector: CrashDataCollector?) {
+    fun startCrashProcessing(trip: TripRecorder2, crashInfo: StateHolder, crashSensorData: SensorCrashData, detector: CrashDataCollector?) {
         // Restarts the sync timeout window for this crash.
         lastCrashElapsed = 0L
         sensorCrashData = crashSensorData
