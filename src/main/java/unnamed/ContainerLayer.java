@@ -46,8 +46,8 @@ public final class ContainerLayer extends BaseLayer {
 
    @Override
    public final DropShadowEffect getDropShadowEffect() {
-      DropShadowEffect effect = this.layerModel.getDropShadowEffect();
-      return effect != null?effect:this.parentLayer.layerModel.getDropShadowEffect();
+      DropShadowEffect effect = super.getDropShadowEffect();
+      return effect != null?effect:this.parentLayer.getDropShadowEffect();
    }
 
    @Override
