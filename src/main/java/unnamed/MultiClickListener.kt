@@ -169,7 +169,7 @@ class MultiClickListener : View.OnClickListener {
                         val connectivityManager = hostActivity3.getSystemService("connectivity") as ConnectivityManager
                         val activeNetworkInfo = connectivityManager.activeNetworkInfo
                         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
-                            val popupHelper = StateHolder(hostActivity2, emailDialogState.anchor as View)
+                            val popupHelper = ProgressPopup(hostActivity2, emailDialogState.anchor as View)
                             emailDialogState.popupHelper = popupHelper
                             popupHelper.showPopup()
                             (emailDialogState.popup as PopupWindow).contentView.findViewById<View>(R.id.button_send).isClickable = false

@@ -75,21 +75,21 @@ public final class SendFeedbackCallback implements Transformer {
                 int i6 = status2 == null ? -1 : StatusSwitchMap.ordinalMapping[status2.ordinal()];
                 // Mapping 1 shows the popup and 2 hides it; any other value launches sync.
                 if (i6 == 1) {
-                    StateHolder stateHolder = this$0.feedbackViewHelper;
+                    ProgressPopup stateHolder = this$0.feedbackViewHelper;
                     if (stateHolder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popUpProgress");
                         throw null;
                     }
                     stateHolder.showPopup();
                 } else if (i6 != 2) {
-                    StateHolder stateHolder2 = this$0.feedbackViewHelper;
+                    ProgressPopup stateHolder2 = this$0.feedbackViewHelper;
                     if (stateHolder2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popUpProgress");
                         throw null;
                     }
                     stateHolder2.launchSync();
                 } else {
-                    StateHolder stateHolder3 = this$0.feedbackViewHelper;
+                    ProgressPopup stateHolder3 = this$0.feedbackViewHelper;
                     if (stateHolder3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popUpProgress");
                         throw null;

@@ -1,12 +1,8 @@
 package unnamed;
 
-import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.privilia.intsdk.model.data.ShortLocation;
-import com.targatelematics.targadrive.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +16,7 @@ import java.util.UUID;
  *   algorithm data in secondary, the crash id in quinary);
  * - the geofence update service's state (its CoreHelper, last known location, location fetcher, update
  *   types and start reason);
- * - the trip recorder's snapshot of car connections and paired BLE devices;
- * - a progress popup shown over an anchor view.
+ * - the trip recorder's snapshot of car connections and paired BLE devices.
  */
 public final class StateHolder {
     public final int kind;
@@ -93,15 +88,6 @@ public final class StateHolder {
         this.secondary = pairedDevices;
     }
 
-    /**
-     * Progress popup over the anchor view.
-     */
-    public StateHolder(Context context, View anchor) {
-        this.kind = 0;
-        this.primary = context;
-        this.secondary = anchor;
-    }
-
     public static ShortLocation createShortLocation(double latitude, double longitude, int accuracy, float speed, long time) {
         ShortLocation location = new ShortLocation();
         location.setLatLong(latitude, longitude);
@@ -109,26 +95,5 @@ public final class StateHolder {
         location.setSpeedMph(speed);
         location.setTimestamp(time);
         return location;
-    }
-
-    /**
-     * Shows the progress popup centred over the anchor. A popup already showing stays as it is.
-     */
-    public final void showPopup() {
-        PopupWindow popup = (PopupWindow) this.tertiary;
-        if (popup != null && popup.isShowing()) {
-            return;
-        }
-        View content = LayoutInflater.from((Context) this.primary).inflate(R.layout.popup_progress_dialog, null, false);
-        popup = new PopupWindow(content, -1, -1);
-        this.tertiary = popup;
-        popup.showAtLocation((View) this.secondary, 17, 0, 0);
-    }
-
-    public final void hidePopup() {
-        PopupWindow popup = (PopupWindow) this.tertiary;
-        if (popup != null && popup.isShowing()) {
-            popup.dismiss();
-        }
     }
 }

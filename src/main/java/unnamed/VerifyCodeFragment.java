@@ -22,7 +22,7 @@ import com.targatelematics.targadrive.R;
  */
 public class VerifyCodeFragment extends BaseFragment2 {
    public final MultiTextWatcher codeWatcher = new MultiTextWatcher(0, this);
-   public StateHolder activeVerifier;
+   public ProgressPopup activeVerifier;
    public DefaultActionBar actionBar;
    public final AppCompatEditText[] codeFields = new AppCompatEditText[4];
    public StateHolder verifier;

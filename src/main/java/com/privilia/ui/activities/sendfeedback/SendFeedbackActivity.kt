@@ -16,7 +16,7 @@ import unnamed.ObserverAdapter
 import unnamed.SendFeedbackCallback
 import unnamed.SendFeedbackClickListener
 import unnamed.ServiceLocator
-import unnamed.StateHolder
+import unnamed.ProgressPopup
 import unnamed.TaskRunnable
 
 /**
@@ -30,7 +30,7 @@ class SendFeedbackActivity : BindingActivity<FeedbackScreenBinding>() {
      * view model is not touched.
      */
     val finishing = AtomicBoolean(false)
-    lateinit var feedbackViewHelper: StateHolder
+    lateinit var feedbackViewHelper: ProgressPopup
     lateinit var loaderHelper: CountdownTimer
 
     /**
@@ -76,7 +76,7 @@ class SendFeedbackActivity : BindingActivity<FeedbackScreenBinding>() {
         loaderHelper = CountdownTimer()
 
         val contentView = findViewById<View>(R.id.activity_send_feedback)
-        feedbackViewHelper = StateHolder(this, contentView)
+        feedbackViewHelper = ProgressPopup(this, contentView)
 
         // wire callbacks
         binding.viewModel?.let { viewModel ->
