@@ -13,7 +13,7 @@ import com.targatelematics.targadrive.R
 
 open class DistractionFragment : BaseFragment3<HomeDistractionBinding>() {
     var helper: CountdownTimer? = null
-    var presenter: StateHolder? = null
+    var progressPopup: ProgressPopup? = null
     lateinit var viewModel: InsuranceCardObserver
     var distractionPopup: CarAnimationHeaderBinding? = null
 
