@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -16,7 +18,7 @@ import com.targatelematics.targadrive.R;
 public final class BackgroundDataRestrictionPresenter implements DialogContext {
 
     public final PermissionHelper device;
-    public KeyHandler dialog;
+    public AlertDialog dialog;
 
     public BackgroundDataRestrictionPresenter(PermissionHelper pHelper) {
         super();
@@ -62,18 +64,17 @@ public final class BackgroundDataRestrictionPresenter implements DialogContext {
                 msg = AppUtils2.formatHtmlResource(activity, R.string.background_data_restriction_popup_warning_explanation_post_n_text, R.string.common_app_name_long);
             }
 
-            DialogBuilder builder = new DialogBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(title);
             builder.setMessage(msg);
             // The cancel listener is attached even though the dialog is marked non-cancelable.
             // Cancellation is still reported to dialogActions if it happens.
-            builder.cancelable = false;
-            builder.cancelListener = new DialogCancelListener(this, dialogActions, 0);
+            builder.setCancelable(false);
+            builder.setOnCancelListener(new DialogCancelListener(this, dialogActions, 0));
 
             String optionText = activity.getResources().getString(R.string.common_button_cancel);
             DialogClickHandler negativeListener = new DialogClickHandler(this, 1, dialogActions);
-            builder.negativeText = optionText;
-            builder.negativeListener = negativeListener;
+            builder.setNegativeButton(optionText, negativeListener);
 
             String positiveText = activity.getResources().getString(R.string.common_button_fix_now);
             SettingsDialogListener positiveListener = new SettingsDialogListener(
@@ -82,10 +83,9 @@ public final class BackgroundDataRestrictionPresenter implements DialogContext {
                     dialogActions,
                     3
             );
-            builder.positiveText = positiveText;
-            builder.positiveListener = positiveListener;
+            builder.setPositiveButton(positiveText, positiveListener);
 
-            this.dialog = builder.build();
+            this.dialog = builder.create();
         } else {
             if (!d.isShowing()) {
                 ServiceLocator.getLocalConfig().logEvent(
@@ -103,7 +103,7 @@ public final class BackgroundDataRestrictionPresenter implements DialogContext {
     @Override
     public final void dismiss() {
         // Does nothing when no dialog has been built yet or when it is already hidden.
-        KeyHandler alertDialog = this.dialog;
+        AlertDialog alertDialog = this.dialog;
         boolean showing;
         if (alertDialog != null) {
             showing = alertDialog.isShowing();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -26,7 +28,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
      * Built by show and kept after dismiss. Modes 0, 3 and 4 reuse a stored dialog; modes 1, 2 and
      * the default build a new one on every call and overwrite this reference.
      */
-    public KeyHandler dialog;
+    public AlertDialog dialog;
     
     public final PermissionHelper device;
 
@@ -68,7 +70,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
      */
     @Override
     public void show(Activity activity, DialogActions actions) {
-		 DialogBuilder func = null;
+		 AlertDialog.Builder func = null;
         switch (this.mode) {
             case 0:
                 if (activity != null) {
@@ -81,15 +83,15 @@ public final class ComplianceDialogPresenter implements DialogContext {
                         break;
                     }
                     
-                    func = new DialogBuilder(activity);
+                    func = new AlertDialog.Builder(activity);
 
-                    func.cancelable = false;
-                    func.setTitleRes(R.string.autolaunch_popup_title);
-                    func.setMessageRes(R.string.autolaunch_popup_option_text);
-                    func.setNegativeButtonRes(R.string.compliance_popup_button_got_it, new DialogActionListener(actions, 0));
+                    func.setCancelable(false);
+                    func.setTitle(R.string.autolaunch_popup_title);
+                    func.setMessage(R.string.autolaunch_popup_option_text);
+                    func.setNegativeButton(R.string.compliance_popup_button_got_it, new DialogActionListener(actions, 0));
                     
                     SettingsDialogListener settingsDialogListener = new SettingsDialogListener(ComplianceDialogPresenter.this, activity, actions,		1);
-                    func.setPositiveButtonRes(R.string.common_settings_button, settingsDialogListener);
+                    func.setPositiveButton(R.string.common_settings_button, settingsDialogListener);
 
                     ComplianceDialogPresenter.this.dialog = func.create();
                     Window dialogWindow = ComplianceDialogPresenter.this.dialog.getWindow();
@@ -104,15 +106,15 @@ public final class ComplianceDialogPresenter implements DialogContext {
                 
             case 1:
                 if (activity != null) {
-                    func = new DialogBuilder(activity);
+                    func = new AlertDialog.Builder(activity);
                     
-                    func.cancelable = false;
-                    func.setTitleRes(R.string.autostart_popup_title);
-                    func.setMessageRes(R.string.autostart_popup_option_text);
-                    func.setNegativeButtonRes(R.string.compliance_popup_button_got_it, new DialogActionListener(actions, 1));
+                    func.setCancelable(false);
+                    func.setTitle(R.string.autostart_popup_title);
+                    func.setMessage(R.string.autostart_popup_option_text);
+                    func.setNegativeButton(R.string.compliance_popup_button_got_it, new DialogActionListener(actions, 1));
                     
                     SettingsDialogListener settingsDialogListener = new SettingsDialogListener(ComplianceDialogPresenter.this, activity, actions,		2);
-                    func.setPositiveButtonRes(R.string.common_settings_button, settingsDialogListener);
+                    func.setPositiveButton(R.string.common_settings_button, settingsDialogListener);
 
                     ComplianceDialogPresenter.this.dialog = func.create();
                     Window dialog = ComplianceDialogPresenter.this.dialog.getWindow();
@@ -137,20 +139,19 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     CharSequence charSequence = activity.getResources().getText(R.string.battery_optimisation_popup_title);
                     Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
 
-                    func = new DialogBuilder(activity);
-                    func.setTitleText(charSequence.toString());
+                    func = new AlertDialog.Builder(activity);
+                    func.setTitle(charSequence.toString());
                     String string = activity.getResources().getString(R.string.battery_optimisation_popup_explanation_text);
-                    func.setMessageText(string);
+                    func.setMessage(string);
                     
-                    func.cancelable = false;
+                    func.setCancelable(false);
                     
                     DialogCancelListener onDismissListener = new DialogCancelListener(ComplianceDialogPresenter.this, actions, 1);
-                    func.onDismissListener = onDismissListener;
+                    func.setOnDismissListener(onDismissListener);
         
                     String first = activity.getResources().getString(R.string.common_button_fix_now);
                     SettingsDialogListener settingsDialogListener = new SettingsDialogListener(ComplianceDialogPresenter.this, activity, actions,		4);
-                    func.positiveButtonText = first;
-                    func.positiveButtonListener = settingsDialogListener;
+                    func.setPositiveButton(first, settingsDialogListener);
                     
                     ComplianceDialogPresenter.this.dialog = func.create();
                 }
@@ -183,26 +184,24 @@ public final class ComplianceDialogPresenter implements DialogContext {
                         CharSequence charSequence = activity.getResources().getText(R.string.main_screen_home_popup_mobile_data_title);
                         Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
 
-                        func = new DialogBuilder(activity);
-                        func.setTitleText(charSequence.toString());
+                        func = new AlertDialog.Builder(activity);
+                        func.setTitle(charSequence.toString());
                         
                         String string = activity.getResources().getString(R.string.main_screen_home_popup_mobile_data_explanation_text);
-                        func.setMessageText(string);
+                        func.setMessage(string);
 
-                        func.cancelable = false;
+                        func.setCancelable(false);
 
                         ActionCallback onDismissListener = new ActionCallback(5, actions);
-                        func.onDismissListener = onDismissListener;
+                        func.setOnDismissListener(onDismissListener);
 
                         String string2 = activity.getResources().getString(R.string.common_button_cancel);
                         DialogActionListener dialogClickListener = new DialogActionListener(actions, 2);
-                        func.negativeButtonText = string2;
-                        func.negativeButtonListener = dialogClickListener;
+                        func.setNegativeButton(string2, dialogClickListener);
 
                         String string3 = activity.getResources().getString(R.string.common_button_fix_now);
                         SettingsDialogListener dialogClickListener2 = new SettingsDialogListener(ComplianceDialogPresenter.this, activity, actions,		7);
-                        func.positiveButtonText = string3;
-                        func.positiveButtonListener = dialogClickListener2;
+                        func.setPositiveButton(string3, dialogClickListener2);
                         ComplianceDialogPresenter.this.dialog = func.create();
 
                         
@@ -218,9 +217,9 @@ public final class ComplianceDialogPresenter implements DialogContext {
                 if (ComplianceDialogPresenter.this.dialog == null) {
                     (ServiceLocator.getLocalConfig()).logEvent(AnalyticsEvent.app_action, "psm_dialog", "app_assistance", "prompt", "psm_dialog_appeared");
 
-                    func = new DialogBuilder(activity);
+                    func = new AlertDialog.Builder(activity);
 
-                    func.cancelable = false;
+                    func.setCancelable(false);
     
                     // getTypeName() must not return null, because equals is called on it.
                     String complianceDialogType = ComplianceDialogPresenter.this.device.getTypeName();
@@ -248,33 +247,31 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     // only its view, buttons and listeners are applied.
                     if (!complianceDialogType.equals("samsung")) {
                         String compTitle = any.getTitle();
-                        func.setTitleText(compTitle);
+                        func.setTitle(compTitle);
                         String string = any.getSubtitle();
-                        func.setMessageText(string);
+                        func.setMessage(string);
                     }
                     View view = any.getView();
                     // A null view leaves the builder without a custom view.
                     if (view != null) {
-                        func.customView = view;
+                        func.setView(view);
                         
                     }
     
                     DialogCancelListener onDismissListener = new DialogCancelListener(actions, any);
-                    func.onDismissListener = onDismissListener;
+                    func.setOnDismissListener(onDismissListener);
     
                     String first = any.getKey();
                     // Each button is added only when the content supplies its label; a null label
                     // means no button.
                     if (first != null) {
                         SettingsDialogListener dialogClickListener2 = new SettingsDialogListener(any, activity, actions, 8);
-                        func.positiveButtonText = first;
-                        func.positiveButtonListener = dialogClickListener2;
+                        func.setPositiveButton(first, dialogClickListener2);
                     }
                     String string = any.getSummary();
                     if (string != null) {
                         DialogClickHandler dialogClickHandler = new DialogClickHandler(any, 5, actions);
-                        func.negativeButtonText = string;
-                        func.negativeButtonListener = dialogClickHandler;
+                        func.setNegativeButton(string, dialogClickHandler);
                     }
     
                     View compView = any.getView();
@@ -290,7 +287,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
 
                     // Built once and stored; later calls go to the else branch and reshow this
                     // dialog.
-                    KeyHandler keyHandler = func.create();
+                    AlertDialog keyHandler = func.create();
                     ComplianceDialogPresenter.this.dialog = keyHandler;
     
                     if (keyHandler.getWindow() != null) {
@@ -319,20 +316,19 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     CharSequence charSequence = activity.getResources().getText(R.string.battery_optimisation_popup_xiaomi_title);
                     Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
 
-                    func = new DialogBuilder(activity);
-                    func.setTitleText(charSequence.toString());
+                    func = new AlertDialog.Builder(activity);
+                    func.setTitle(charSequence.toString());
                     CharSequence charSequence2 = activity.getResources().getText(R.string.battery_optimisation_popup_xiaomi_explanation);
-                    func.setMessageText(charSequence2);
+                    func.setMessage(charSequence2);
 
-                    func.cancelable = false;
+                    func.setCancelable(false);
 
                     DialogCancelListener onDismissListener = new DialogCancelListener(ComplianceDialogPresenter.this, actions, 4);
-                    func.onDismissListener = onDismissListener;
+                    func.setOnDismissListener(onDismissListener);
 
                     String string6 = activity.getResources().getString(R.string.common_button_fix_now);
                     SettingsDialogListener dialogClickListener2 = new SettingsDialogListener(ComplianceDialogPresenter.this, activity, actions, 9);
-                    func.positiveButtonText = string6;
-                    func.positiveButtonListener = dialogClickListener2;
+                    func.setPositiveButton(string6, dialogClickListener2);
 
                     ComplianceDialogPresenter.this.dialog = func.create();
 
@@ -354,7 +350,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                 func = this.dialog;
                 if (func != null) {
                     if (func.isShowing()) {
-                        KeyHandler keyHandler = this.dialog;
+                        AlertDialog keyHandler = this.dialog;
                         keyHandler.dismiss();
                         break;
                     }
@@ -366,7 +362,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                 func = this.dialog;
                 if (func != null) {
                     if (func.isShowing()) {
-                        KeyHandler keyHandler = this.dialog;
+                        AlertDialog keyHandler = this.dialog;
                         keyHandler.dismiss();
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,16 +36,13 @@ public class DatePickerDialogFragment extends BaseDialogFragment2 {
         // during the last five minutes before midnight.
         datePicker.setMaxDate(System.currentTimeMillis() + 5 * 60 * 1000);
 
-        DialogBuilder builder = new DialogBuilder(getContext());
-        DialogParams alert = (DialogParams) builder.data;
-        alert.view = dialogLayout;
-        alert.title = alert.context.getText(R.string.crash_kit_accident_date_label);
-        alert.positiveText = alert.context.getText(android.R.string.ok);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setView(dialogLayout);
+        builder.setTitle(builder.getContext().getText(R.string.crash_kit_accident_date_label));
         // The same calendar used to set up the picker goes to the positive-button handler.
-        alert.positiveListener = new DialogClickHandler2(this, calendar);
-        alert.negativeText = alert.context.getText(android.R.string.cancel);
-        alert.negativeListener = new DialogActionListener(5, this);
+        builder.setPositiveButton(builder.getContext().getText(android.R.string.ok), new DialogClickHandler2(this, calendar));
+        builder.setNegativeButton(builder.getContext().getText(android.R.string.cancel), new DialogActionListener(5, this));
 
-        return builder.createDialog();
+        return builder.create();
     }
 }

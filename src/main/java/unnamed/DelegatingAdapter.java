@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.Data;
@@ -302,7 +304,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
     public void onError() {
         PhotoFragment photoFragment = (PhotoFragment) this.target;
         Intrinsics.checkNotNullParameter(photoFragment, "this$0");
-        DialogBuilder dialogBuilder = new DialogBuilder(photoFragment.getHostContext());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(photoFragment.getHostContext());
         dialogBuilder.setTitle(R.string.error_loading_photo_popup_title);
         dialogBuilder.setMessage(R.string.error_loading_photo_popup_explanation_text);
         dialogBuilder.setPositiveButton(R.string.common_ok_button, new DismissListener(1, photoFragment));

@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Equality and hash both use mutex and subscriber. Since subscriber is mutable, setting it after
  * the object sits in a hash set changes its hash.
  */
 public final class Dependency {
-    public final ib0 mutex;
+    public final Mutex mutex;
     public CrashlyticsAppQualitySessionsSubscriber subscriber = null;
 
-    public Dependency(lb0 mutex) {
+    public Dependency(Mutex mutex) {
         this.mutex = mutex;
     }
 
@@ -22,7 +24,7 @@ public final class Dependency {
             return false;
         }
         Dependency dependency = (Dependency) obj;
-        return YX.c(this.mutex, dependency.mutex) && YX.c(this.subscriber, dependency.subscriber);
+        return Intrinsics.areEqual(this.mutex, dependency.mutex) && Intrinsics.areEqual(this.subscriber, dependency.subscriber);
     }
 
     public final int hashCode() {

@@ -3,15 +3,12 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.drawable.Drawable;
-import android.view.ContextThemeWrapper;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ListAdapter;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertDialog;
 
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.memory.ByteArrayPool;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.targatelematics.targadrive.R;
 
@@ -23,11 +20,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlinx.serialization.json.internal.CharArrayPool;
+
 /**
  * One class serving several roles chosen by kind. Each method casts data to the type its own role
  * stores, so calling it under another kind fails with ClassCastException.
  */
-public final class DialogBuilder implements DialogAction, Snapshot {
+public final class DialogBuilder implements DeletePhotoCallback {
 
     // Selects the role of this instance; what data and position hold depends on it.
     public final int kind;
@@ -43,27 +42,26 @@ public final class DialogBuilder implements DialogAction, Snapshot {
     }
 
 
-    @Override
     public boolean onClick(View view) {
-        ((BottomSheetBehavior<?>) data).C(position);
+        ((BottomSheetBehavior<?>) data).setState(position);
         // Always reports the click as handled.
         return true;
     }
 
     /**
      * Builds and shows a yes/no confirmation. Yes hands the stored position to
-     * DeletePhotoListener; no uses CancelClickListener kind 2.
+     * DeletePhotoListener; no uses DialogDismissListener kind 2.
      */
     @Override
-    public void showDeletePhotoDialog() {
+    public void onDeletePhoto() {
         AddDriverFragment addDriverFragment = (AddDriverFragment) data;
-        DialogBuilder builder = new DialogBuilder(addDriverFragment.getDialogKind());
+        DialogBuilder builder = new DialogBuilder(addDriverFragment.requireContext());
         String deletePhotoWarningMessage = addDriverFragment.getStringRes(R.string.crash_kit_add_driver_screen_delete_photo_confirmation_text);
-        ((DialogParams) builder.data).message = deletePhotoWarningMessage;
+        ((AlertDialog.Builder) builder.data).setMessage(deletePhotoWarningMessage);
         String okText = addDriverFragment.getStringRes(R.string.common_yes_label);
         builder.setPositiveButton(okText, new DeletePhotoListener(addDriverFragment, position));
         String cancelText = addDriverFragment.getStringRes(R.string.common_no_label);
-        builder.setNegativeButton(cancelText, new CancelClickListener(2));
+        builder.setNegativeButton(cancelText, new DialogDismissListener(2));
         builder.showDialog();
     }
 
@@ -96,128 +94,31 @@ public final class DialogBuilder implements DialogAction, Snapshot {
 
 
     /**
-     * Role 1 is a dialog builder. The theme is resolved once from 0 and again from that result for
-     * the wrapper. Position keeps the first result and is handed to KeyHandler in createDialog.
+     * Role 1 is a dialog builder: data holds the AlertDialog.Builder, which resolves the dialog
+     * theme from the context.
      */
     public DialogBuilder(Context to) {
         this(1);
-        var theme = KeyHandler.resolveTheme(to, 0);
-        data = new DialogParams(new ContextThemeWrapper(to, KeyHandler.resolveTheme(to, theme)));
-        this.position = theme;
+        data = new AlertDialog.Builder(to);
     }
 
-    /**
-     * A custom title view replaces title and icon entirely. Message, buttons, list and content
-     * view apply either way.
-     */
-    public KeyHandler createDialog() {
-        final var context = ((DialogParams) data).context;
-        var dialog = new KeyHandler((ContextThemeWrapper) context, position);
-        final var capacityAndSize = ((DialogParams) data).customView;
-        final var controller = dialog.controller;
-        if (capacityAndSize != null) {
-            controller.customView = capacityAndSize;
-        } else {
-            CharSequence title = ((DialogParams) data).title;
-            if (title != null) {
-                controller.title = title;
-                TextView temp = controller.titleView;
-                if (temp != null) {
-                    temp.setText(title);
-                }
-            }
-            Drawable icon = ((DialogParams) data).icon;
-            if (icon != null) {
-                controller.icon = icon;
-                // Clears iconId so only the drawable is in effect.
-                controller.iconId = 0;
-                ImageView temp = controller.iconView;
-                if (temp != null) {
-                    // 0 is View.VISIBLE.
-                    temp.setVisibility(0);
-                    controller.iconView.setImageDrawable(icon);
-                }
-            }
-        }
-        CharSequence message = ((DialogParams) data).message;
-        if (message != null) {
-            controller.message = message;
-            TextView temp = controller.messageView;
-            if (temp != null) {
-                temp.setText(message);
-            }
-        }
-        CharSequence positiveText = ((DialogParams) data).positiveText;
-        if (positiveText != null) {
-            // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            controller.setButton(-1, positiveText, ((DialogParams) data).positiveListener);
-        }
-        CharSequence negativeText = ((DialogParams) data).negativeText;
-        if (negativeText != null) {
-            controller.setButton(-2, negativeText, ((DialogParams) data).negativeListener);
-        }
-        if (((DialogParams) data).adapter != null) {
-            var listView = (AlertController$RecycleListView)((DialogParams) data).inflater.inflate(controller.listLayout, null);
-            int layout;
-            if (((DialogParams) data).multiChoice) {
-                layout = controller.multiChoiceLayout;
-            } else {
-                layout = controller.singleChoiceLayout;
-            }
-
-            ListAdapter adapter = ((DialogParams) data).adapter;
-            if (adapter == null) {
-                var adapterContext = ((DialogParams) data).context;
-                adapter = new StateAdapter(adapterContext, layout, android.R.id.text1, null);
-            }
-
-            controller.adapter = adapter;
-            controller.checkedItem = ((DialogParams) data).checkedItem;
-            if (((DialogParams) data).itemClickListener != null) {
-                listView.setOnItemClickListener(new ItemClickListener((DialogParams) data, 0, controller));
-            }
-            if (((DialogParams) data).multiChoice) {
-                listView.setChoiceMode(1);
-            }
-            controller.listView = listView;
-        }
-        View customView = ((DialogParams) data).contentView;
-        if (customView != null) {
-            controller.view = customView;
-            controller.contentPaddingLeft = 0;
-            controller.contentPaddingSpecified = false;
-        }
-        dialog.setCancelable(((DialogParams) data).cancelable);
-        // Touch-outside cancel is only switched on for cancelable dialogs.
-        if (((DialogParams) data).cancelable) {
-            dialog.setCanceledOnTouchOutside(true);
-        }
-        // Cancel and dismiss listeners are set even when null, clearing any earlier ones. The key
-        // listener is only set when present.
-        dialog.setOnCancelListener(((DialogParams) data).cancelListener);
-        dialog.setOnDismissListener(((DialogParams) data).dismissListener);
-        var onKeyListener = ((DialogParams) data).keyListener;
-        if (onKeyListener != null) {
-            dialog.setOnKeyListener(onKeyListener);
-        }
-        return dialog;
+    public AlertDialog createDialog() {
+        return ((AlertDialog.Builder) data).create();
     }
 
     public void setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-        ((DialogParams) data).positiveText = text;
-        ((DialogParams) data).positiveListener = listener;
+        ((AlertDialog.Builder) data).setPositiveButton(text, listener);
     }
 
     public void setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-        ((DialogParams) data).negativeText = text;
-        ((DialogParams) data).negativeListener = listener;
+        ((AlertDialog.Builder) data).setNegativeButton(text, listener);
     }
 
     /**
      * Builds a new dialog on every call and returns the shown instance.
      */
-    public KeyHandler showDialog() {
-        KeyHandler dialog = createDialog();
+    public AlertDialog showDialog() {
+        AlertDialog dialog = createDialog();
         dialog.show();
         return dialog;
     }
@@ -236,9 +137,9 @@ public final class DialogBuilder implements DialogAction, Snapshot {
      * Role 7 copies streams in chunks of 16384 bytes taken from the pool. checkArgument(true)
      * always passes.
      */
-    public DialogBuilder(ArrayPoolImpl pool) {
+    public DialogBuilder(ByteArrayPool pool) {
         this.kind = 7;
-        ArgumentChecks.checkArgument(true);
+        Preconditions.checkArgument(true);
         this.position = 16384;
         this.data = pool;
     }
@@ -285,21 +186,7 @@ public final class DialogBuilder implements DialogAction, Snapshot {
      * keep using it.
      */
     public void recycle() {
-        var current = this.data;
-        CharBufferPool pool = BufferPools.chars;
-        char[] array = (char[]) current;
-        pool.getClass();
-        Intrinsics.checkNotNullParameter(array, "array");
-        // Size and storage change together under the pool lock, so concurrent recycles cannot pass
-        // the limit.
-        synchronized(pool) {
-            int length = array.length;
-            int size = pool.size;
-            if (length + size < PoolConfig.MAX_POOL_SIZE) {
-                pool.size = size + length;
-                pool.storage.push(array);
-            }
-        }
+        CharArrayPool.INSTANCE.release((char[]) this.data);
     }
 
     /**
@@ -370,7 +257,7 @@ public final class DialogBuilder implements DialogAction, Snapshot {
      * finally, even on IOException. Neither stream is closed or flushed here.
      */
     public void copyStream(InputStream stream, OutputStream output) throws IOException {
-        var arrayPool = (ArrayPoolImpl)this.data;
+        var arrayPool = (ByteArrayPool)this.data;
         byte[] data = (byte[])arrayPool.get(this.position);
         try {
             while(true) {
@@ -409,7 +296,6 @@ public final class DialogBuilder implements DialogAction, Snapshot {
         return super.toString();
     }
 
-    @Override
     public void onFinish() {
     }
 

@@ -3,9 +3,14 @@ package unnamed;
 import android.os.Message;
 import android.view.View;
 
+import androidx.constraintlayout.core.SolverVariable;
+
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.ActivityTransition;
 
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * The kind picks the element type and sort key; any unlisted kind compares boxed Longs.
@@ -22,34 +27,34 @@ public final class KeyedComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                IndexedEntry x = (IndexedEntry) a;
-                IndexedEntry y = (IndexedEntry) b;
+                SolverVariable x = (SolverVariable) a;
+                SolverVariable y = (SolverVariable) b;
                 // Subtraction is correct only while the difference of the two indices fits in an
                 // int.
-                return x.index - y.index;
+                return x.id - y.id;
             case 1:
-                return ComparisonUtils.compareValues(((TagEvent) a).time, ((TagEvent) b).time);
+                return ComparisonsKt.compareValues(((TagEvent) a).time, ((TagEvent) b).time);
             case 2:
-                return ComparisonUtils.compareValues(((Message) a).getWhen(), ((Message) b).getWhen());
+                return ComparisonsKt.compareValues(((Message) a).getWhen(), ((Message) b).getWhen());
             case 3:
-                return ComparisonUtils.compareValues(((EventBase) a).timestamp, ((EventBase) b).timestamp);
+                return ComparisonsKt.compareValues(((EventBase) a).timestamp, ((EventBase) b).timestamp);
             case 4:
                 // Kinds 4 and 8 give the same ordering by name.
-                return ComparisonUtils.compareValues(((SimulationFileSet) a).name, ((SimulationFileSet) b).name);
+                return ComparisonsKt.compareValues(((SimulationFileSet) a).name, ((SimulationFileSet) b).name);
             case 5:
-                return ComparisonUtils.compareValues((String) ((ImageSize) a).label, (String) ((ImageSize) b).label);
+                return ComparisonsKt.compareValues((String) ((ImageSize) a).label, (String) ((ImageSize) b).label);
             case 6:
                 View va = (View) a;
                 View vb = (View) b;
                 // Sorts by top edge ascending, so views higher on screen come first.
                 return va.getTop() - vb.getTop();
             case 7:
-                return ComparisonUtils.compareValues(((PriorityItem) a).priority, ((PriorityItem) b).priority);
+                return ComparisonsKt.compareValues(((PriorityItem) a).priority, ((PriorityItem) b).priority);
             case 8:
-                return ComparisonUtils.compareValues(((SimulationFileSet) a).name, ((SimulationFileSet) b).name);
+                return ComparisonsKt.compareValues(((SimulationFileSet) a).name, ((SimulationFileSet) b).name);
             case 9:
                 // Sorts by the enum's declaration order, not by its name.
-                return ComparisonUtils.compareValues(((TypedItem) a).getType().ordinal(), ((TypedItem) b).getType().ordinal());
+                return ComparisonsKt.compareValues(((TypedItem) a).getType().ordinal(), ((TypedItem) b).getType().ordinal());
             case 10:
                 OffsetEntry ja = (OffsetEntry) a;
                 OffsetEntry jb = (OffsetEntry) b;
@@ -61,9 +66,9 @@ public final class KeyedComparator implements Comparator {
                 ActivityTransition ta = (ActivityTransition) a;
                 ActivityTransition tb = (ActivityTransition) b;
                 // Null transitions throw here instead of being sorted.
-                ArgChecks.checkNotNull(ta);
+                Preconditions.checkNotNull(ta);
 
-                ArgChecks.checkNotNull(tb);
+                Preconditions.checkNotNull(tb);
 
                 // Order by activity type first, then by transition type.
                 int less = -1;

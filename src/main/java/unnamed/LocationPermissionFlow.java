@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.collections.CollectionsKt;
 
 import androidx.fragment.app.FragmentActivity;
@@ -93,12 +95,12 @@ public final class LocationPermissionFlow {
                             this.requestInProgress.set(true);
                             PermissionHelper.getInstance();
                             PermissionHelper disclaimerCallback = new PermissionHelper(25, this);
-                            DialogBuilder dialogBuilder = new DialogBuilder(context);
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
                             // The dialog is not cancelable, so the user can only leave it through
                             // its own button.
-                            dialogBuilder.cancelable = false;
-                            dialogBuilder.onDismissListener = new DialogDismissHandler(disclaimerCallback, 2);
-                            dialogBuilder.onCancelListener = new DialogCancelHandler(1, disclaimerCallback);
+                            dialogBuilder.setCancelable(false);
+                            dialogBuilder.setOnDismissListener(new DialogDismissHandler(disclaimerCallback, 2));
+                            dialogBuilder.setOnCancelListener(new DialogCancelHandler(1, disclaimerCallback));
                             View view = LayoutInflater.from(context)
                                     .inflate(R.layout.android_eleven_perm_dialog_layout, null);
                             dialogBuilder.setTitle(R.string.location_permission_compliance_popup_title);
@@ -122,7 +124,7 @@ public final class LocationPermissionFlow {
                             message.setSpan(new ForegroundColorSpan(Color.GRAY), 0, subtitle.length(), 33);
                             message.setSpan(new RelativeSizeSpan(0.9F), 0, subtitle.length(), 33);
                             dialogBuilder.setMessage(message);
-                            dialogBuilder.view = view;
+                            dialogBuilder.setView(view);
                             Dialog dialog = dialogBuilder.show();
                             // The button is looked up only after show(), which attaches the
                             // inflated view.

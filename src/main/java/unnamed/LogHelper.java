@@ -83,7 +83,7 @@ public abstract class LogHelper {
     }
 
     /**
-     * The tag is always LogTag's simple name, whoever the caller is.
+     * The tag is always LogHelper's simple name, whoever the caller is.
      */
     public static void warnWithException(Exception exception, String message, Object... objects) {
         FLogDefaultLoggingDelegate logger = LogHelper.logger;
@@ -92,7 +92,7 @@ public abstract class LogHelper {
             String formatted = String.format((Locale) null, message, objects);
 
             if (logger.isLoggable(5)) {
-                String name = LogTag.class.getSimpleName();
+                String name = LogHelper.class.getSimpleName();
                 logger.getClass();
                 logger.w(name, formatted, exception);
             }

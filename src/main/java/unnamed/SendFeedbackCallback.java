@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.privilia.ui.activities.sendfeedback.SendFeedbackActivity;
@@ -109,9 +111,9 @@ public final class SendFeedbackCallback implements Transformer {
                 int i7 = SendFeedbackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Discard confirmation that cannot be dismissed without choosing a button.
-                DialogBuilder builder = new DialogBuilder(this$0);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
                 builder.setMessage(this$0.getString(R.string.send_feedback_discard_popup_message));
-                builder.cancelable = false;
+                builder.setCancelable(false);
                 builder.setPositiveButton(R.string.send_feedback_discard_popup_title, new DialogClickListener3(4, this$0));
                 builder.setNegativeButton(R.string.common_button_cancel, new IndexedClickListener(6));
                 builder.show();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.fragment.app.FragmentActivity;
 
 import android.app.Dialog;
@@ -56,18 +58,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // The dialog is built once and cached in the tracker. Later triggers only
                         // re-show it when hidden.
                         if (dialog == null) {
-                            final DialogBuilder builder = new DialogBuilder(activity);
+                            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             EditText pin = new EditText(activity);
-                            DialogParams params = (DialogParams) builder.params;
-                            params.title = "Enter password..";
-                            params.cancelable = false;
-                            params.view = pin;
+                            builder.setTitle("Enter password..");
+                            builder.setCancelable(false);
+                            builder.setView(pin);
 
                             builder.setPositiveButton("Yes", new DialogPositiveListener(tapTracker, activity, pin, 5));
 
                             builder.setNegativeButton("No", new DialogNegativeListener(activity, 3, pin));
 
-                            tapTracker.dialog = builder.showDialog();
+                            tapTracker.dialog = builder.show();
                         } else if (!dialog.isShowing()) {
                             Dialog d = tapTracker.dialog;
                             if (d != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -178,11 +180,10 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 // The progress dialog is built on the first click and reused afterwards. Because
                 // it is not cancelable, back or an outside tap cannot close it.
                 if (access.progressDialog == null) {
-                    DialogBuilder builder = new DialogBuilder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     ProgressBar bar = new ProgressBar(activity);
-                    DialogParams params = (DialogParams) builder.params;
-                    params.view = bar;
-                    params.cancelable = false;
+                    builder.setView(bar);
+                    builder.setCancelable(false);
                     access.progressDialog = builder.create();
                 }
                 Dialog dialog = access.progressDialog;

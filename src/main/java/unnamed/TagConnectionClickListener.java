@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.bluetooth.BluetoothAdapter;
@@ -199,10 +201,10 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                     String template = activity.getString(R.string.tag_already_associated_text);
                     Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                     String message = String.format(template, Arrays.copyOf(args, 2));
-                    DialogBuilder dialog = new DialogBuilder(activity);
-                    dialog.setMessageText(message);
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+                    dialog.setMessage(message);
                     // The dialog is not cancelable, so it closes only through OK.
-                    dialog.cancelable = false;
+                    dialog.setCancelable(false);
                     dialog.setPositiveButton(R.string.common_ok_button, new DismissListener(8));
                     dialog.show();
                 }
@@ -216,9 +218,9 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                 List value = (List) ((ObservableState) ((DriverManager) BindingHolder.getShared().progressIcon).getDriverState().drivers).getValue();
                 int messageRes = value != null && value.size() > 1 ? R.string.tag_delete_confirmation_multiple_driver_text
                         : R.string.tag_delete_confirmation_single_driver_text;
-                DialogBuilder dialog = new DialogBuilder(activity);
-                dialog.setMessageRes(messageRes);
-                dialog.cancelable = false;
+                AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+                dialog.setMessage(messageRes);
+                dialog.setCancelable(false);
                 // Deletion runs only from the positive button.
                 dialog.setPositiveButton(R.string.common_delete, new DeleteTagListener(5, activity));
                 dialog.setNegativeButton(R.string.common_button_cancel, new DismissListener(9));

@@ -214,7 +214,7 @@ public final class TypedComponentListener implements SuccessCallback, ListenerNo
             location = list.get(list.size() - 1);
         }
         pair.getClass();
-        pair.second.complete(location);
+        pair.second.trySetResult(location);
         try {
             if (false) {
                 throw (RemoteException) null;

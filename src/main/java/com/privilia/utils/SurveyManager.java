@@ -1,5 +1,7 @@
 package com.privilia.utils;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Spannable;
@@ -78,14 +80,12 @@ public abstract class SurveyManager {
 		str.setSpan(new ForegroundColorSpan(Color.GRAY), 0, msgText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-		DialogBuilder dialogBuilder = new DialogBuilder(context);
+		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
 		dialogBuilder.setTitle(surveyData.titleText);
-		dialogBuilder.setMessageSpan(str);
-		dialogBuilder.cancelable = false;
-		dialogBuilder.positiveButtonText = surveyData.yesBtnText;
-		dialogBuilder.positiveButtonListener = new SurveyYesListener(context, surveyData, manual);
-		dialogBuilder.negativeButtonText = surveyData.noBtnText;
-		dialogBuilder.negativeButtonListener = new SurveyNoListener(surveyData, manual);
+		dialogBuilder.setMessage(str);
+		dialogBuilder.setCancelable(false);
+		dialogBuilder.setPositiveButton(surveyData.yesBtnText, new SurveyYesListener(context, surveyData, manual));
+		dialogBuilder.setNegativeButton(surveyData.noBtnText, new SurveyNoListener(surveyData, manual));
 		dialogBuilder.show();
 
 		ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "home", "feedback", "prompt", "survey_appeared");
