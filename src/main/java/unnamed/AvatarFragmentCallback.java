@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.privilia.main_activity.tabs.settings.SettingsPersonalAvatarFragment;
 import java.lang.ref.WeakReference;
 
@@ -45,7 +47,7 @@ public final UnitResult invoke(Boolean visible) {
         ((AvatarCardBinding2)fragment.getBinding()).avatar.setVisibility(0);
         ((AvatarCardBinding2)fragment.getBinding()).badgeImage.setVisibility(0);
     }
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 public final UnitResult invoke(Avatar avatar) {
@@ -54,7 +56,7 @@ public final UnitResult invoke(Avatar avatar) {
     AvatarCardBinding2 binding = (AvatarCardBinding2)viewBind.getBinding();
     NullChecks.checkNotNull(avatar);
     binding.avatar.setAvatar(avatar);
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 public final UnitResult invoke(AvatarSelection selection) {
@@ -66,6 +68,6 @@ public final UnitResult invoke(AvatarSelection selection) {
     // reference does not keep the target alive.
     renderer.targetReference = new WeakReference<>(selection.target);
     renderer.updateAvatar(avatar, fragment);
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
 }
 }

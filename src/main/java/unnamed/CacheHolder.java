@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.ByteString;
 
 import androidx.emoji2.text.EmojiCompat;
@@ -165,7 +167,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
 
     @Override
     public final void onResponse(int code, String message, boolean flag) {
-        KtChecks.checkNotNull(message, "message");
+        Intrinsics.checkNotNull(message, "message");
         AppComponent appComponent = (AppComponent) target;
         // Codes 200 to 399 count as success, so redirects take the success path. Both paths are
         // dropped when no component is held.
@@ -249,7 +251,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
     public final void onResult(UploadResult result) {
         switch (this.type) {
             case 4:
-                KtChecks.checkNotNull(result, "result");
+                Intrinsics.checkNotNull(result, "result");
                 Object data = result.data;
                 LookupCallback callback = (LookupCallback) this.target;
                 // With data and a callback the payload is delivered; otherwise the result's code
@@ -273,7 +275,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
                 }
                 return;
             case 8:
-                KtChecks.checkNotNull(result, "result");
+                Intrinsics.checkNotNull(result, "result");
                 Object items = result.data;
                 // Null data is treated as an empty list.
                 List list = (List) (items == null ? NoItems.INSTANCE : items);
@@ -281,13 +283,13 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
                 observer.getClass();
                 ListAdapterBase adapter = (ItemListAdapter) observer.adapter;
                 // An equal list is not resubmitted, avoiding a redundant diff.
-                if (!KtChecks.areEqual(((ListDiffer) adapter.differ).getCurrentList(), list)) {
+                if (!Intrinsics.areEqual(((ListDiffer) adapter.differ).getCurrentList(), list)) {
                     adapter.submitList(list);
                     return;
                 }
                 return;
             case 9:
-                KtChecks.checkNotNull(result, "result");
+                Intrinsics.checkNotNull(result, "result");
                 ConnectionCheck check = (ConnectionCheck) this.target;
                 if (check != null) {
                     int code = result.code;
@@ -296,7 +298,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
                     // Locking the check makes the flag update, decrement and zero test one step,
                     // so two concurrent results cannot both see zero.
                     synchronized (check) {
-                        KtChecks.checkNotNull(error, "error");
+                        Intrinsics.checkNotNull(error, "error");
                         BooleanHolder anySuccess = (BooleanHolder) check.anySuccess;
                         // Once any result returns 200 the flag stays true.
                         anySuccess.value = anySuccess.value || code == 200;
@@ -314,7 +316,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
                 }
                 return;
             default:
-                KtChecks.checkNotNull(result, "result");
+                Intrinsics.checkNotNull(result, "result");
                 NotificationTarget notificationTarget = (NotificationTarget) this.target;
                 if (notificationTarget != null) {
                     Object value = result.data;
@@ -446,13 +448,13 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
      * event kinds are ignored. Both throw if the manager was never set.
      */
     public void onVehicleEvent(VehicleEvent event) {
-        KtChecks.checkNotNull(event, "event");
+        Intrinsics.checkNotNull(event, "event");
         boolean disconnected = event instanceof VehicleDisconnectedEvent;
         VehicleEventHandler handler = (VehicleEventHandler) target;
         if (disconnected) {
             VehicleIdentificationManager manager = handler.vehicleIdentificationManager;
             if (manager == null) {
-                KtChecks.throwUninitialized("vehicleIdentificationManager");
+                Intrinsics.throwUninitializedPropertyAccessException("vehicleIdentificationManager");
                 throw null;
             }
             String address = event.address;
@@ -460,7 +462,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
         } else if (event instanceof VehicleConnectedEvent) {
             VehicleIdentificationManager manager = handler.vehicleIdentificationManager;
             if (manager == null) {
-                KtChecks.throwUninitialized("vehicleIdentificationManager");
+                Intrinsics.throwUninitializedPropertyAccessException("vehicleIdentificationManager");
                 throw null;
             }
             String address = event.address;

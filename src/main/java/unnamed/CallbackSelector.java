@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Application;
 import android.os.Build;
 import android.util.Log;
@@ -110,14 +112,14 @@ public final class CallbackSelector extends AbstractFunction implements Transfor
                 FormatBuilderBase builder = (FormatBuilder) arg;
                 // Kinds 7 and 11 both append a literal "z".
                 builder.appendLiteral("z");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 FormatBuilder builder = (FormatBuilder) arg;
                 // The ':' goes in before the ZERO separator mode opens.
                 ValueConverter.appendChar(builder, ':');
                 builder.onOpened(SeparatorMode.ZERO);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 FormatBuilder builder = (FormatBuilder) arg;
@@ -126,41 +128,41 @@ public final class CallbackSelector extends AbstractFunction implements Transfor
                 HttpClient.appendMinutes(builder);
                 // Hours and minutes, then kind 8 for the optional remainder.
                 ValueConverter.appendIfEmpty(builder, "", OPTIONAL_TIME_ZONE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 FormatBuilder builder = (FormatBuilder) arg;
                 // Uses "Z" with kind 9 as the alternative.
                 ValueConverter.appendIfEmpty(builder, "Z", ALTERNATIVE_Z_TIME);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 FormatBuilderBase builder = (FormatBuilder) arg;
                 builder.appendLiteral("z");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 FormatBuilder builder = (FormatBuilder) arg;
                 builder.onOpened(SeparatorMode.ZERO);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 FormatBuilder builder = (FormatBuilder) arg;
                 HttpClient.appendMinutes(builder);
                 // Kinds 15, 14, 13 and 12 chain: each hands the remainder to the next.
                 ValueConverter.appendIfEmpty(builder, "", OPTIONAL_TIME);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 FormatBuilder builder = (FormatBuilder) arg;
                 HttpClient.appendHours(builder);
                 ValueConverter.appendIfEmpty(builder, "", OPTIONAL_TIME_ZONE_ALT);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 FormatBuilder builder = (FormatBuilder) arg;
                 ValueConverter.appendIfEmpty(builder, "Z", ALTERNATIVE_Z_OFFSET);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Kind 16 and any unlisted kind return the element's simple class name.

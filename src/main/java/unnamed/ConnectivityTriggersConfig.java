@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @ProvidedBy
 public final class ConnectivityTriggersConfig {
    public BtTriggerConfig btTriggerConfig;
@@ -21,10 +23,10 @@ public final class ConnectivityTriggersConfig {
          return false;
       } else {
          ConnectivityTriggersConfig that = (ConnectivityTriggersConfig)other;
-         if (!KtChecks.areEqual(btTriggerConfig, ((ConnectivityTriggersConfig)other).btTriggerConfig)) {
+         if (!Intrinsics.areEqual(btTriggerConfig, ((ConnectivityTriggersConfig)other).btTriggerConfig)) {
             return false;
          } else {
-            return KtChecks.areEqual(wifiTriggerConfig, that.wifiTriggerConfig);
+            return Intrinsics.areEqual(wifiTriggerConfig, that.wifiTriggerConfig);
          }
       }
    }

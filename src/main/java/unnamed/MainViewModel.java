@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+
 public final class MainViewModel extends BaseViewModel
 {
 
@@ -35,7 +37,7 @@ public final class MainViewModel extends BaseViewModel
         WorkPolicyHelper policy = DispatchedTaskUtils.defaultPolicy;
         DeviceTripHelper helper = DispatchedTaskUtils.defaultHelper;
         // Combines the consumer with the default work policy and helper from DispatchedTaskUtils.
-        Subscription subscription = new Subscription(consumer, policy, helper);
+        MaybeCallbackObserver subscription = new MaybeCallbackObserver(consumer, policy, helper);
         stream.subscribe(subscription);
         // Kept in disposables so the subscription is disposed together with the view model's
         // others.

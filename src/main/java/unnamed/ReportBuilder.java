@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+
+import kotlin.math.MathKt;
+
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -340,15 +344,15 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                     // Each bucket's share of the duration: bucket 30 of total 120 over 600 s gives
                     // 150. A 0/0 division yields NaN, which is written as 0.
                     float iSpd0  = (float) (_sumBuffer.speedBucket0 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("0-15").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("0-15").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     iSpd0 = (float) (_sumBuffer.speedBucket1 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("15-35").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("15-35").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     iSpd0 = (float) (_sumBuffer.speedBucket2 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("35-55").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("35-55").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     iSpd0 = (float) (_sumBuffer.speedBucket3 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("55-75").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("55-75").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     iSpd0 = (float) (_sumBuffer.speedBucket4 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("75+").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("75+").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     writer.endObject();
 
                     writer.name("speedTimesNew");
@@ -819,7 +823,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         ResultConsumer2 errorConsumer = new ResultConsumer2(21, errorHandler);
 
         MultiTaskHandler completeHandler = new MultiTaskHandler(13, this);
-        Subscription subscription = new Subscription(nextConsumer, errorConsumer, completeHandler);
+        MaybeCallbackObserver subscription = new MaybeCallbackObserver(nextConsumer, errorConsumer, completeHandler);
 
         // The subscription is registered with the kind-18 TaskListener in holder.
         stream.subscribe(subscription);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +46,7 @@ public final class TaskProvider implements Supplier {
                 KindTransformer onSuccess = new KindTransformer(3, lambdaDispatcher);
                 ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
                 CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
-                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 // Registering the subscription ties its lifetime to the view model's disposables,
                 // so clearing them stops delivery.
@@ -73,7 +75,7 @@ public final class TaskProvider implements Supplier {
                 KindTransformer onSuccess = new KindTransformer(10, lambdaDispatcher);
                 ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
                 CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
-                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 itemRepositoryHolder.subscriptions.add(subscription);
                 return liveData;
@@ -87,7 +89,7 @@ public final class TaskProvider implements Supplier {
                 KindTransformer onSuccess = new KindTransformer(13, callback);
                 ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
                 CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
-                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 profileViewModel.disposables.add(subscription);
                 return liveData;
@@ -101,7 +103,7 @@ public final class TaskProvider implements Supplier {
                 KindTransformer onSuccess = new KindTransformer(18, lambdaDispatcher);
                 ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
                 CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
-                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 historyViewModel.disposables.add(subscription);
                 return liveData;
@@ -120,7 +122,7 @@ public final class TaskProvider implements Supplier {
                 KindTransformer onSuccess = new KindTransformer(19, transformer);
                 ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
                 CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
-                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 reviewViewModel.subscriptions.add(subscription);
                 return liveData;
@@ -151,7 +153,7 @@ public final class TaskProvider implements Supplier {
                 ServiceStateHandler stateHandler = new ServiceStateHandler(routePolyline, 2);
                 ResultConsumer2 onError = new ResultConsumer2(1, stateHandler);
                 CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
-                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 routePolyline.disposables.add(subscription);
                 return liveData;
@@ -166,7 +168,7 @@ public final class TaskProvider implements Supplier {
                 Intrinsics.checkNotNullParameter(resultsViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = resultsViewModel.repository.fetch().observeOn(SchedulerProvider.mainThread());
-                Subscription subscription = new Subscription(new ResultConsumer2(2, new ItemCallback(1, liveData)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(2, new ItemCallback(1, liveData)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
                 stream.subscribe(subscription);
                 resultsViewModel.disposables.add(subscription);
                 return liveData;
@@ -200,10 +202,10 @@ public final class TaskProvider implements Supplier {
                 ObservableStream stream = rewardsViewModel.primaryStream.observeOn(SchedulerProvider.mainThread());
                 // The two streams are handled by separate callbacks, 0 and 1, on the same view
                 // model.
-                Subscription subscription = new Subscription(new ResultConsumer2(9, new DiscountsCallback(rewardsViewModel, 0)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(9, new DiscountsCallback(rewardsViewModel, 0)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
                 stream.subscribe(subscription);
                 stream = rewardsViewModel.secondaryStream.observeOn(SchedulerProvider.mainThread());
-                subscription = new Subscription(new ResultConsumer2(10, new DiscountsCallback(rewardsViewModel, 1)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                subscription = new MaybeCallbackObserver(new ResultConsumer2(10, new DiscountsCallback(rewardsViewModel, 1)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
                 stream.subscribe(subscription);
                 return liveData;
             }
@@ -225,7 +227,7 @@ public final class TaskProvider implements Supplier {
                 ResultConsumer2 subs = new ResultConsumer2(11, new LambdaDispatcher(liveData, 6, driverSession));
                 ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
                 CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
-                Subscription subscription = new Subscription(subs, onError, onComplete);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(subs, onError, onComplete);
                 stream.subscribe(subscription);
                 driverSession.disposables.add(subscription);
                 return liveData;
@@ -241,7 +243,7 @@ public final class TaskProvider implements Supplier {
                 EventBuffer liveData = new EventBuffer();
                 ServiceLocator locator = ServiceLocator.INSTANCE;
                 ObservableStream stream = ServiceLocator.getSecureStorage().read(statefulModel.name).observeOn(SchedulerProvider.mainThread());
-                Subscription subscription = new Subscription(new ResultConsumer2(16, new ItemCallback(2, liveData)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(16, new ItemCallback(2, liveData)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
                 stream.subscribe(subscription);
                 statefulModel.disposables.add(subscription);
                 return liveData;
@@ -274,7 +276,7 @@ public final class TaskProvider implements Supplier {
                 Intrinsics.checkNotNullParameter(challengeViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = challengeViewModel.challengeSource.load().observeOn(SchedulerProvider.mainThread());
-                Subscription subscription = new Subscription(new ResultConsumer2(18, new LambdaDispatcher(liveData, 8, challengeViewModel)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(18, new LambdaDispatcher(liveData, 8, challengeViewModel)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
                 stream.subscribe(subscription);
                 challengeViewModel.subscriptions.add(subscription);
                 return liveData;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
@@ -771,7 +773,7 @@ public final class TaskRunnable3 implements Runnable {
                 ((SessionController) this.target).execute();
                 return;
             case 7: {
-                SessionHandle handle = ((SessionController) ((MultiPurposeAdapter) this.target).target).client;
+                Api.Client handle = ((SessionController) ((MultiPurposeAdapter) this.target).target).client;
                 handle.disconnect(handle.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.privilia.bestdriver.data.model.VehicleData
 import com.privilia.bestdriver.data.model.VehicleImageItem
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import java.util.Locale
 
 /**
@@ -73,7 +74,7 @@ class VehicleDataSyncManager(
             val issueStore = IssueStore()
             refresh()
                 .subscribe(
-                    Subscription(
+                    MaybeCallbackObserver(
                         ResultWrapper(
                             21,
                             VehicleFetchCallback(this, vehicleId, issueStore)
