@@ -277,7 +277,7 @@ object AppUtils2 {
         // repeated calls attach once.
         val attacher = getCloseable("androidx.lifecycle.savedstate.vm.tag") as SavedStateAttacher?
         if (attacher != null) {
-            if (!attacher.isAttached) {
+            if (!attacher.attached) {
                 attacher.attachTo(registry, lifecycle)
                 tryToAddRecreator(registry, lifecycle)
             }
@@ -287,7 +287,7 @@ object AppUtils2 {
     fun createSavedStateHandle(registry: SavedStateRegistry, lifecycle: Lifecycle, key: String?, defaultValue: Bundle?): SavedStateAttacher {
         // Restored state is consumed here, so a second call for the same key gets none.
         val restoredState = registry.consumeRestoredStateForKey(key)
-        val handle = SavedStateAttacher(key, SavedStateHandleFactory.createHandle(restoredState, defaultValue))
+        val handle = SavedStateAttacher(key, androidx.lifecycle.SavedStateHandle.createHandle(restoredState, defaultValue))
         handle.attachTo(registry, lifecycle)
         tryToAddRecreator(registry, lifecycle)
         return handle

@@ -6,14 +6,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.SavedStateHandle;
 import java.io.Closeable;
 
 public final class SavedStateAttacher implements LifecycleEventObserver, Closeable {
     public final String key;
-    public final SavedStateHandles controller;
+    public final SavedStateHandle controller;
     public boolean attached;
 
-    public SavedStateAttacher(String key, SavedStateHandles controller) {
+    public SavedStateAttacher(String key, SavedStateHandle controller) {
         this.key = key;
         this.controller = controller;
     }
@@ -28,7 +29,7 @@ public final class SavedStateAttacher implements LifecycleEventObserver, Closeab
         if (!this.attached) {
             this.attached = true;
             lifecycle.addObserver(this);
-            registry.registerSavedStateProvider(this.key, this.controller.savedStateProvider);
+            registry.registerSavedStateProvider(this.key, this.controller.savedStateProvider());
             return;
         }
         throw new IllegalStateException("Already attached to lifecycleOwner".toString());
