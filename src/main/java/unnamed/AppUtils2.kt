@@ -49,7 +49,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 
 object AppUtils2 {
-    val clientTelemetryType = FeatureFlag(1L, "CLIENT_TELEMETRY")
+    val clientTelemetryType = com.google.android.gms.common.Feature("CLIENT_TELEMETRY", 1L)
     val telemetryTypes = arrayOf(clientTelemetryType)
     val LOCK = Any()
 

@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.PendingIntent
 import android.content.Context
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.resources.MaterialAttributes
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -32,14 +35,14 @@ abstract class BaseObservable {
     abstract fun findViewById(id: Int): View
 
     fun subscribe(observer: ValueObserver?) {
-        ObjectChecks.requireNonNull(observer, "observer is null")
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(observer, "observer is null")
         try {
             subscribeActual(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
             Exceptions.throwIfFatal(e)
-            ErrorHandlers.onError(e)
+            io.reactivex.plugins.RxJavaPlugins.onError(e)
             val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
             npe.initCause(e)
             throw npe
@@ -273,7 +276,7 @@ abstract class BaseObservable {
 
         @JvmStatic
         fun resolveAttrInt(context: Context, attrId : Int, defaultValue: Int): Int {
-            val value = ThemeAttributes3.resolve(context, attrId)
+            val value = MaterialAttributes.resolve(context, attrId)
             // A non-zero resourceId is resolved as a colour resource. Otherwise the raw data is
             // used, and the default applies only when the attribute does not resolve at all.
             val resolved : Int? = value?.resourceId?.takeIf {it != 0 }?.let {
@@ -287,7 +290,7 @@ abstract class BaseObservable {
             val context = view.context
             // A missing attribute throws here, with the view's class name passed along for the
             // message.
-            val value = ThemeAttributes3.resolveOrThrow(attrId, view.context, view.javaClass.canonicalName)
+            val value = MaterialAttributes.resolveTypedValueOrThrow(view.context, attrId, view.javaClass.canonicalName)
             val result : Int
 
             if (value.resourceId != 0) {
@@ -384,9 +387,9 @@ abstract class BaseObservable {
                 return false
             } else {
 
-                // The three-element buffer is reused through TEMP_ARRAY instead of being allocated
-                // on every call.
-                val xyz  = ColorUtils.TEMP_ARRAY.get() ?: DoubleArray(3).also { ColorUtils.TEMP_ARRAY.set(it) }
+                // A three-element buffer receives the XYZ values (ColorUtils keeps its reused one
+                // private).
+                val xyz  = DoubleArray(3)
 
 
                 val r :Int = Color.red(color)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.resources.MaterialAttributes;
+
 import android.content.Context;
 import android.graphics.Color;
 
@@ -24,7 +26,7 @@ public final class ElevationOverlayProvider {
   public final float density;
 
   public ElevationOverlayProvider(Context context) {
-    this.enabled = ThemeAttributes3.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+    this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
     this.overlayColor = BaseObservable.resolveAttrInt(context, R.attr.elevationOverlayColor, 0);
     this.accentColor = BaseObservable.resolveAttrInt(context, R.attr.elevationOverlayAccentColor, 0);
     this.surfaceColor = BaseObservable.resolveAttrInt(context, R.attr.colorSurface, 0);

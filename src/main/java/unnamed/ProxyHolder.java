@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+
 import androidx.room.RoomDatabase;
 
 import androidx.room.RoomSQLiteQuery;
@@ -478,15 +480,15 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         // The callback transaction 97 is used only when the service advertises
         // "geofences_with_callback" at version 1 or later. A null feature list falls back to
         // transaction 57.
-        FeatureFlag[] allFeatures = client.getFeatures();
+        Feature[] allFeatures = client.getFeatures();
 
         GeofencingRequestData request = (GeofencingRequestData) primary;
         PendingIntent pendingIntent = (PendingIntent) this.secondary;
         boolean usesCallback = false;
         if (allFeatures != null) {
-            FeatureFlag feature = null;
-            for (FeatureFlag candidate : allFeatures) {
-                if ("geofences_with_callback".equals(candidate.name)) {
+            Feature feature = null;
+            for (Feature candidate : allFeatures) {
+                if ("geofences_with_callback".equals(candidate.getName())) {
                     feature = candidate;
                     break;
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.emoji2.text.flatbuffer.MetadataList
 import kotlinx.serialization.json.Json
 
 import okhttp3.Headers
@@ -48,7 +49,7 @@ abstract class SystemUtils {
         val lruCache = SizedCache(12)
 
         @JvmStatic
-        fun readTableMetadata(buffer: MappedByteBuffer): FontMetadata {
+        fun readTableMetadata(buffer: MappedByteBuffer): MetadataList {
             // 对字体文件进行检查。
             val byteBuffer = buffer.duplicate()
             byteBuffer.order(ByteOrder.BIG_ENDIAN)
@@ -93,22 +94,9 @@ abstract class SystemUtils {
                         // Entry offsets are relative to the start of the 'meta' table, not to the
                         // start of the file.
                         byteBuffer.position((offset + metadataIndex).toInt())
-                        val metadata = FontMetadata()
-                        byteBuffer.order(ByteOrder.LITTLE_ENDIAN)
-                        // From here on the data is little-endian. The first int is an offset from
-                        // the current position to the start of the table. For example, at position
-                        // 1000 with a value of 12, the table starts at 1012.
-                        val headValue = byteBuffer.getInt(byteBuffer.position())
-                        val tableOffset = byteBuffer.position() + headValue
-                        metadata.buffer = byteBuffer
-                        metadata.start = tableOffset
-                        // The int stored at the table start is subtracted from it. For example, if
-                        // the table starts at 1012 and the stored int is 8, metaOffset is 1004,
-                        // and the record count is the short read there.
-                        val metaTableOffset = tableOffset - byteBuffer.getInt(tableOffset)
-                        metadata.metaOffset = metaTableOffset
-                        metadata.recordCount = byteBuffer.getShort(metaTableOffset)
-                        return metadata
+                        // From here on the data is little-endian; the table starts at the current
+                        // position plus the first int.
+                        return MetadataList.getRootAsMetadataList(byteBuffer)
                     }
                 }
             }
@@ -540,7 +528,7 @@ abstract class SystemUtils {
             effect: EdgeEffect,
         ): Float {
             return if (Build.VERSION.SDK_INT >= 31) {
-                EdgeEffectApi31.getDistance(
+                androidx.core.widget.EdgeEffectCompat.getDistance(
                     effect
                 )
             } else {
