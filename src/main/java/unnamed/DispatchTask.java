@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import android.os.Build;
+
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.emoji2.text.MetadataRepo;
 import androidx.emoji2.text.EmojiCompat;
@@ -22,7 +27,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.InputStream;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.AbstractMap;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -173,8 +178,8 @@ public final class DispatchTask implements Runnable {
          }
 
          try {
-            FontInfo font = loader.fetchFonts();
-            int status = font.statusCode;
+            FontsContractCompat.FontInfo font = loader.fetchFonts();
+            int status = font.getResultCode();
             if (status == 2) {
                synchronized (loader.lock) {}
             }
@@ -186,14 +191,14 @@ public final class DispatchTask implements Runnable {
 
             MetadataRepo metadata;
             try {
-               int traceLevel = EmojiTrace.level;
+               int traceLevel = Build.VERSION.SDK_INT;
                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                ModuleScope scope = loader.moduleScope;
                Context context = loader.context;
                scope.getClass();
-               FontInfo[] fonts = {font};
-               Typeface typeface = TypefaceBuilder.impl.createTypeface(context, fonts, 0);
-               MappedByteBuffer buffer = SerializerCache.openFontBuffer(loader.context, font.filePath);
+               FontsContractCompat.FontInfo[] fonts = {font};
+               Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
+               ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, null, font.getUri());
                // Both the typeface and the mapped buffer are required to build the metadata.
                if (buffer == null || typeface == null) {
                   throw new RuntimeException("Unable to open file.");
@@ -205,14 +210,14 @@ public final class DispatchTask implements Runnable {
                   Trace.beginSection("EmojiCompat.MetadataRepo.create");
                   metadata = MetadataRepo.create(typeface, buffer);
                } catch (Throwable error) {
-                  int innerTraceLevel = EmojiTrace.level;
+                  int innerTraceLevel = Build.VERSION.SDK_INT;
                   Trace.endSection();
                   throw error;
                }
 
                Trace.endSection();
             } catch (Throwable error) {
-               int outerTraceLevel = EmojiTrace.level;
+               int outerTraceLevel = Build.VERSION.SDK_INT;
                Trace.endSection();
                throw error;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder;
+import com.google.firebase.encoders.config.Configurator;
+import com.google.firebase.encoders.config.EncoderConfig;
+
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.common.api.Api;
@@ -31,7 +35,7 @@ import org.json.JSONObject;
  * Many interface methods here pick their behaviour by kind; any kind a switch doesn't list takes
  * that switch's default branch.
  */
-public class ModeHandler implements Configurer, Transformer, Resolver, ByteTransform, CoroutineContext.Key, ResponseHandler2, ValueProvider, SelectionListener2, Listener3, Provider3, Encoder, ChainedTask, Formatter, WorkerTask, SensorConfig {
+public class ModeHandler implements Configurator, Transformer, Resolver, ByteTransform, CoroutineContext.Key, ResponseHandler2, ValueProvider, SelectionListener2, Listener3, Provider3, Encoder, ChainedTask, Formatter, WorkerTask, SensorConfig {
 
     /**
      * Shared instances for kinds 1 to 4 and 26; all of them reach the default branches of
@@ -329,40 +333,10 @@ public class ModeHandler implements Configurer, Transformer, Resolver, ByteTrans
     }
 
     @Override
-    public void configure(EncoderSettings settings) {
-        BatchRecordEncoder batchEncoder = BatchRecordEncoder.INSTANCE;
-        // Each encoder is registered for both the record type and its Value type, so either form
-        // encodes the same way.
-        EncoderRegistry registry = (EncoderRegistry) settings;
-        registry.register(BatchRecord.class, batchEncoder);
-        registry.register(BatchRecordValue.class, batchEncoder);
-        RequestRecordEncoder requestEncoder = RequestRecordEncoder.INSTANCE;
-        registry.register(RequestRecord.class, requestEncoder);
-        registry.register(RequestRecordValue.class, requestEncoder);
-        ClientRecordEncoder clientEncoder = ClientRecordEncoder.INSTANCE;
-        registry.register(ClientRecord.class, clientEncoder);
-        registry.register(ClientRecordValue.class, clientEncoder);
-        DeviceRecordEncoder deviceEncoder = DeviceRecordEncoder.INSTANCE;
-        registry.register(DeviceRecord.class, deviceEncoder);
-        registry.register(DeviceRecordValue.class, deviceEncoder);
-        EventRecordEncoder eventEncoder = EventRecordEncoder.INSTANCE;
-        registry.register(EventRecord.class, eventEncoder);
-        registry.register(EventRecordValue.class, eventEncoder);
-        PolicyRecordEncoder policyEncoder = PolicyRecordEncoder.INSTANCE;
-        registry.register(PolicyRecord.class, policyEncoder);
-        registry.register(PolicyRecordValue.class, policyEncoder);
-        ContextRecordEncoder contextEncoder = ContextRecordEncoder.INSTANCE;
-        registry.register(ContextRecord.class, contextEncoder);
-        registry.register(ContextRecordValue.class, contextEncoder);
-        OriginRecordEncoder originEncoder = OriginRecordEncoder.INSTANCE;
-        registry.register(OriginRecord.class, originEncoder);
-        registry.register(OriginRecordValue.class, originEncoder);
-        NetworkRecordEncoder networkEncoder = NetworkRecordEncoder.INSTANCE;
-        registry.register(NetworkRecord.class, networkEncoder);
-        registry.register(NetworkRecordValue.class, networkEncoder);
-        TimingRecordEncoder timingEncoder = TimingRecordEncoder.INSTANCE;
-        registry.register(TimingRecord.class, timingEncoder);
-        registry.register(TimingRecordValue.class, timingEncoder);
+    public void configure(EncoderConfig settings) {
+        // Each record encoder is registered for both the record type and its Value type, so
+        // either form encodes the same way.
+        AutoBatchedLogRequestEncoder.CONFIG.configure(settings);
     }
 
     @Override
