@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.StreamingAead;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+import com.google.crypto.tink.streamingaead.StreamingAeadConfig;
+import java.security.GeneralSecurityException;
+
 import androidx.collection.ArrayMap;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -89,28 +95,22 @@ public final class CarAnimationHeaderBinding implements Provider2 {
       return instance;
    }
 
-   public EncryptedFileHandle buildEncryptedFile() throws IOException {
-      StreamingAeadSetup.register();
-      KeysetManagerBuilder builder = new KeysetManagerBuilder();
-      builder.reader = null;
-      builder.writer = null;
-      builder.masterKeyUri = null;
-      builder.masterKey = null;
-      builder.keyStore = null;
-      builder.keyTemplate = null;
-      builder.keyTemplate = ((FileEncryptionScheme) second).getKeyTemplate();
+   public EncryptedFileHandle buildEncryptedFile() throws IOException, GeneralSecurityException {
+      StreamingAeadConfig.register();
+      AndroidKeysetManager.Builder builder = new AndroidKeysetManager.Builder();
+      builder.withKeyTemplate(((FileEncryptionScheme) second).getKeyTemplate());
       builder.withSharedPref((Context) third, "__androidx_security_crypto_encrypted_file_keyset__",
             "__androidx_security_crypto_encrypted_file_pref__");
       builder.withMasterKeyUri("android-keystore://" + (String) fourth);
-      StoredKeysetManager manager;
+      AndroidKeysetManager manager;
       synchronized (keysetLock) {
          manager = builder.build();
       }
-      KeyHandle handle;
+      KeysetHandle handle;
       synchronized (manager) {
-         handle = ((KeysetState) manager.keysetState).getKeysetHandle();
+         handle = manager.getKeysetHandle();
       }
-      StreamingCipher streamingCipher = (StreamingCipher) handle.getPrimitive(StreamingCipher.class);
+      StreamingAead streamingCipher = handle.getPrimitive(StreamingAead.class);
       return new EncryptedFileHandle((File) first, 8, streamingCipher);
    }
 
