@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import android.location.Location;
 import android.os.Handler;
@@ -10,7 +13,7 @@ import com.privilia.ui.crsh_kit.CrashKitActivity;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-public final class MapReadyCallback implements ParcelCallback {
+public final class MapReadyCallback implements OnMapReadyCallback {
    public final int mode;
    public final BaseFragment target;
 
@@ -20,7 +23,7 @@ public final class MapReadyCallback implements ParcelCallback {
    }
 
    @Override
-   public final void onMapReady(FactoryRegistry map) {
+   public final void onMapReady(GoogleMap map) {
       switch(this.mode) {
       case 0:
          MapPreviewFragment preview = (MapPreviewFragment)this.target;
@@ -38,12 +41,12 @@ public final class MapReadyCallback implements ParcelCallback {
             CameraPosition cameraPosition = ((CrashKitActivity)review.getHostActivity()).accident.cameraPosition;
             CrashKitReviewFragment shown = (CrashKitReviewFragment)review.fragmentHolder.view;
             LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
-            FactoryRegistry shownMap = shown.map;
+            GoogleMap shownMap = shown.map;
             if(shownMap != null) {
-               MarkerSpec marker = new MarkerSpec();
-               marker.position = position;
+               MarkerOptions marker = new MarkerOptions();
+               marker.position(position);
                shownMap.addMarker(marker);
-               shown.map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, cameraPosition.s));
+               shown.map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, cameraPosition.zoom));
                FragmentActivity activity = shown.getHostActivity();
                CrashKitDialogState dialogState = shown.fragmentHolder;
                dialogState.getClass();

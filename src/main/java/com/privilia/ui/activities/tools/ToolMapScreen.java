@@ -4,10 +4,6 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.os.IBinder;
-import android.os.IInterface;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -20,7 +16,6 @@ import android.widget.TextView;
 import com.privilia.core.driving.detection.geo.GWrapper;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.targatelematics.targadrive.R;
 
 import java.util.ArrayList;
@@ -31,48 +26,41 @@ import unnamed.AppServices;
 import unnamed.AppUtils;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
-import unnamed.CircleDelegateStub;
-import unnamed.CircleSettings;
 import unnamed.ClientFactory;
 import unnamed.ClientSettings;
 import unnamed.ConsentHandler;
 import unnamed.DefaultPools;
 import unnamed.DefaultsHolder;
-import unnamed.DelegateProxy;
 import unnamed.DetectionMode;
 import unnamed.DeviceUtils;
 import unnamed.DialogButtonListener;
-import unnamed.FactoryRegistry;
+import com.google.android.gms.maps.GoogleMap;
 import unnamed.GeoTripManager;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import androidx.fragment.app.FragmentActivity;
-import unnamed.MapCircle;
-import unnamed.MapDelegateProxy;
-import unnamed.MapReadyCallback;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import unnamed.MapToolClickListener;
-import unnamed.MarkerSettings;
-import unnamed.MockLocationSession;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
 import unnamed.MultiCallback;
 import unnamed.MultiRoleAdapter;
 import unnamed.MultiTaskRunnable;
-import unnamed.ParcelCallbackStub;
-import unnamed.ParcelUtils2;
 import unnamed.PendingTask;
-import unnamed.RemoteProxy;
-import unnamed.RemoteServiceInterface;
 import unnamed.SelectionListener;
 import unnamed.ServiceHost;
 import unnamed.StopCallbackFragment;
 import unnamed.TraceWrapper;
 import unnamed.UiHandler;
 
-public class ToolMapScreen extends FragmentActivity implements View.OnClickListener, MapReadyCallback
+public class ToolMapScreen extends FragmentActivity implements View.OnClickListener, OnMapReadyCallback
 {
-    public FactoryRegistry map;
+    public GoogleMap map;
     public UiHandler handler;
     public FusedLocationProviderClient locationClient;
-    public MockLocationSession marker;
+    public Marker marker;
 
     public TextView mockCoordsView;
     public Spinner regionsSpinner;
@@ -84,8 +72,8 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
 
     public static final int DEFAULT_REGION_INDEX = 0;
 
-    public final ArrayList<MapCircle> circles = new ArrayList<>();
-    public MockLocationSession mockMarker;
+    public final ArrayList<Circle> circles = new ArrayList<>();
+    public Marker mockMarker;
 
     /**
      * The tag is matched against "end", "cur", "sos" and "tail" in that order, and the first match
@@ -105,19 +93,10 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
         if (regions.isEmpty())
             return;
 
-        // Each circle is removed through its own delegate (transaction 1) before the list is
-        // dropped. Remote failures surface as the unchecked RuntimeRemoteException.
-        for (MapCircle circle : circles)
+        // Each circle is removed before the list is dropped.
+        for (Circle circle : circles)
         {
-            try
-            {
-                RemoteProxy proxy = (DelegateProxy) circle.delegate;
-                Parcel _data = proxy.obtainParcel();
-                proxy.transactVoid(_data, 1);
-            } catch (RemoteException e)
-            {
-                throw new RuntimeRemoteException(e);
-            }
+            circle.remove();
         }
         circles.clear();
 
@@ -132,56 +111,18 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
 
         for (GWrapper region : regions)
         {
-            CircleSettings circleOptions = new CircleSettings();
+            CircleOptions circleOptions = new CircleOptions();
             int color = colorForTag(region.getId());
-            // The defaults are written first. The region's center, stroke, fill and radius then
-            // override them.
-            circleOptions.center = null;
-            circleOptions.radius = 0.0;
-            circleOptions.strokeWidth = 10.0F;
-            circleOptions.strokeColor = Color.BLACK;
-            circleOptions.fillColor = 0;
-            circleOptions.zIndex = 0.0F;
-            circleOptions.visible = true;
-            circleOptions.clickable = false;
-            circleOptions.strokePattern = null;
-            circleOptions.center = DeviceUtils.toLatLng(region.getLocation());
-            circleOptions.strokeWidth = 3.0F;
-            circleOptions.strokeColor = color;
+            // The region's center, stroke, fill and radius override the defaults.
+            circleOptions.center(DeviceUtils.toLatLng(region.getLocation()));
+            circleOptions.strokeWidth(3.0F);
+            circleOptions.strokeColor(color);
             // Keeps the RGB and caps alpha at 0x11, so the fill is faint: Color.RED (0xFFFF0000)
             // gives 0x11FF0000.
-            circleOptions.fillColor = 0x11ffffff & color;
-            circleOptions.radius = region.getRadius();
+            circleOptions.fillColor(0x11ffffff & color);
+            circleOptions.radius(region.getRadius());
 
-            // adds the circle through the map's remote delegate
-            MapCircle circle;
-            try
-            {
-                RemoteProxy delegate = (MapDelegateProxy) map.delegate;
-                Parcel data = delegate.obtainParcel();
-                ParcelUtils2.writeTypedObject(data, circleOptions);
-                // Transaction 35 adds the circle and replies with its delegate binder. A null
-                // binder yields a MapCircle with a null delegate.
-                Parcel reply = delegate.transact(data, 35);
-                IBinder binder = reply.readStrongBinder();
-                int stubVersion = CircleDelegateStub.VERSION;
-                RemoteServiceInterface circleDelegate;
-                if (binder == null)
-                {
-                    circleDelegate = null;
-                } else
-                {
-                    IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ICircleDelegate");
-                    circleDelegate = local instanceof RemoteServiceInterface ? (RemoteServiceInterface) local
-                            : new DelegateProxy(binder, "com.google.android.gms.maps.model.internal.ICircleDelegate", 1);
-                }
-                // The reply is recycled only after the binder has been read from it.
-                reply.recycle();
-                circle = new MapCircle(circleDelegate);
-            } catch (RemoteException e)
-            {
-                throw new RuntimeRemoteException(e);
-            }
+            Circle circle = map.addCircle(circleOptions);
             circles.add(circle);
 
             LatLng rLoc = DeviceUtils.toLatLng(region.getLocation());
@@ -235,11 +176,11 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
         // Re-adds the mock marker at its previous position so it survives map.clear().
         if (mockMarker != null)
         {
-            FactoryRegistry m = map;
-            MarkerSettings markerOptions = new MarkerSettings();
-            markerOptions.setPosition(mockMarker.getPosition());
-            markerOptions.title = "Mock Point";
-            markerOptions.draggable = true;
+            GoogleMap m = map;
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(mockMarker.getPosition());
+            markerOptions.title("Mock Point");
+            markerOptions.draggable(true);
             mockMarker = m.addMarker(markerOptions);
             mockMarker.showInfoWindow();
             mockCoordsView.setText(mockMarker.getPosition().latitude + " ," + mockMarker.getPosition().longitude);
@@ -270,25 +211,13 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
     }
 
     @Override
-    public final void onMapReady(FactoryRegistry map)
+    public final void onMapReady(GoogleMap map)
     {
         this.map = map;
 
-        // The listener is registered on the map delegate with transaction 31, before the click
-        // listeners and the first draw.
+        // The marker drag listener is registered before the click listeners and the first draw.
         MultiRoleAdapter listener = new MultiRoleAdapter(8, this);
-        RemoteProxy delegate = (MapDelegateProxy) map.delegate;
-        // registers the listener on the map's remote delegate
-        try
-        {
-            ParcelCallbackStub callbackStub = new ParcelCallbackStub(listener);
-            Parcel data = delegate.obtainParcel();
-            ParcelUtils2.writeStrongInterface(data, callbackStub);
-            delegate.transactVoid(data, 31);
-        } catch (RemoteException e)
-        {
-            throw new RuntimeRemoteException(e);
-        }
+        this.map.setOnMarkerDragListener(listener);
         this.map.setOnMapClickListener(new TraceWrapper(this));
         this.map.setOnMapLongClickListener(new MultiCallback(6, this));
 
@@ -306,11 +235,11 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
                     LatLng latLng = new LatLng(initLat, initLng);
 
                     {
-                        FactoryRegistry m = map;
-                        MarkerSettings markerOptions = new MarkerSettings();
-                        markerOptions.position = latLng;
-                        markerOptions.title = "Mock Point";
-                        markerOptions.draggable = true;
+                        GoogleMap m = map;
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        markerOptions.position(latLng);
+                        markerOptions.title("Mock Point");
+                        markerOptions.draggable(true);
 
                         mockMarker = m.addMarker(markerOptions);
                     }
