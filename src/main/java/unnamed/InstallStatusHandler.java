@@ -3,9 +3,10 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class InstallStatusHandler {
+public final class InstallStatusHandler implements InstallStateUpdatedListener {
 
     public final AppUpdateController controller;
 
@@ -13,11 +14,12 @@ public final class InstallStatusHandler {
         this.controller = controller;
     }
 
-    public final void onStateUpdate(zza installState) {
+    @Override
+    public final void onStateUpdate(InstallState installState) {
         AppUpdateController controller = this.controller;
         Intrinsics.checkNotNullParameter(controller, "this$0");
         // 11: update downloaded
-        if (installState.a == 11 && !FeatureFlags3.isSuppressed()) {
+        if (installState.installStatus() == 11 && !FeatureFlags3.isSuppressed()) {
             // In the foreground the update is completed at once; otherwise a prompt is shown.
             // Other status codes and suppressed states do nothing.
             if (((AppForegroundTracker) controller.foregroundTracker).isInForeground) {
