@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
+
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.File;
@@ -52,7 +55,7 @@ public final class CpuInfo2 {
      * 1000, truncating: 1804800 becomes 1804 MHz.
      */
     public final ArrayList readCpuInfo() {
-        SerializerEntry range;
+        Pair range;
         String minPath;
         String maxPath;
         int cpuCount = getCpuCount();
@@ -72,10 +75,10 @@ public final class CpuInfo2 {
                 } catch (Throwable th) {
                     // Closes the file without losing the original error, then rethrows so the
                     // outer catch can record -1.
-                    BitFlags.closeQuietly((Closeable) minFile, th);
+                    CloseableKt.closeFinally((Closeable) minFile, th);
                     throw th;
                 }
-                BitFlags.closeQuietly((Closeable) minFile, (Throwable) null);
+                CloseableKt.closeFinally((Closeable) minFile, (Throwable) null);
                 long minFreqMhz = minFreq;
 
                 RandomAccessFile maxFile = new RandomAccessFile(maxPath, "r");
@@ -85,19 +88,19 @@ public final class CpuInfo2 {
                 try {
                     maxFreq = Long.parseLong(maxFile.readLine()) / j;
                 } catch (Throwable th) {
-                    BitFlags.closeQuietly((Closeable) maxFile, th);
+                    CloseableKt.closeFinally((Closeable) maxFile, th);
                     throw th;
                 }
-                BitFlags.closeQuietly((Closeable) maxFile, (Throwable) null);
+                CloseableKt.closeFinally((Closeable) maxFile, (Throwable) null);
                 Integer minFreqInt = (int) minFreqMhz;
                 Integer maxFreqInt = (int) maxFreq;
-                range = new SerializerEntry(minFreqInt, maxFreqInt);
+                range = new Pair(minFreqInt, maxFreqInt);
             } catch (Exception e) {
                 Integer num = -1;
-                range = new SerializerEntry(num, num);
+                range = new Pair(num, num);
             }
-            int min = ((Number) range.first).intValue();
-            cpuFrequencies.add(new CpuFrequency(i, min, ((Number) range.second).intValue()));
+            int min = ((Number) range.getFirst()).intValue();
+            cpuFrequencies.add(new CpuFrequency(i, min, ((Number) range.getSecond()).intValue()));
         }
         return cpuFrequencies;
     }
@@ -137,10 +140,10 @@ public final class CpuInfo2 {
             try {
                 curFreq = Long.parseLong(curFile.readLine()) / 1000;
             } catch (Throwable th) {
-                BitFlags.closeQuietly((Closeable) curFile, th);
+                CloseableKt.closeFinally((Closeable) curFile, th);
                 throw th;
             }
-            BitFlags.closeQuietly((Closeable) curFile, (Throwable) null);
+            CloseableKt.closeFinally((Closeable) curFile, (Throwable) null);
             return (int) curFreq;
         } catch (Exception e) {
             return -1;

@@ -20,7 +20,7 @@ public final class SensorSamplingTask extends TimerTask {
         // Core frequencies are read under the CpuInfo2 lock, even when not recording.
         synchronized (cpuInfo) {
             cpuStats = new ArrayList<>();
-            for (CpuCore core : (ArrayList<CpuCore>) cpuInfo.getCpuInfo()) {
+            for (CpuFrequency core : (ArrayList<CpuFrequency>) cpuInfo.getCpuInfo()) {
                 int coreId = core.coreId;
                 cpuStats.add(new CoreFrequency(coreId, CpuInfo2.readCurrentFreq(coreId)));
             }

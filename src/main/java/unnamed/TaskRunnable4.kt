@@ -64,7 +64,7 @@ class TaskRunnable4(
                 details.platform = CpuInfo2.getSystemProperty("ro.board.platform")
                 details.coreCount = CpuInfo2.getCpuCount()
                 details.coresData = CpuInfo2.getCpuInfo().map {
-                    Pair(it.name.toString(), mapOf("min" to it.min, "max" to it.max))
+                    Pair(it.coreId.toString(), mapOf("min" to it.min, "max" to it.max))
                 }.toMap()
 
                 details.firstSampleTimestamp = (second as CrashDetectHelper).collector.startTime
