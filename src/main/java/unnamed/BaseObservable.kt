@@ -334,7 +334,7 @@ abstract class BaseObservable {
         }
 
         @JvmStatic
-        fun readImageSize(stream: InputStream): ImageSize? {
+        fun readImageSize(stream: InputStream): Pair<Int, Int>? {
             stream.skip(7L)
             val first: Int = stream.read() and 255
             val second: Int = stream.read() and 255
@@ -348,14 +348,14 @@ abstract class BaseObservable {
                 val heightLow = stream.read() and 255
                 // Height is read the same way: the first byte is low and the second is high.
                 val height = ((stream.read() and 255) shl 8) or heightLow
-                ImageSize(width, height)
+                Pair(width, height)
             } else {
                 null
             }
         }
 
         @JvmStatic
-        fun readImageDimensions(stream: InputStream): ImageSize? {
+        fun readImageDimensions(stream: InputStream): Pair<Int, Int>? {
             skipFourBytes(stream)
             if ((stream.read() and 255) != 47) {
                 return null
@@ -372,7 +372,7 @@ abstract class BaseObservable {
                 // heightMiddle forms bits 2-9, and the low four bits of heightHigh form bits
                 // 10-13. One is added, so all-ones fields give 16384.
                 val height = (((heightHigh and 15) shl 10) or (heightMiddle shl 2) or ((mixed and 192) shr 6)) + 1
-                return ImageSize(width, height)
+                return Pair(width, height)
             }
         }
 
@@ -566,7 +566,7 @@ abstract class BaseObservable {
             // When every allowed width is narrower than the prefix, the difference is prepended as
             // fixed spaces. For example, prefix 5 and rangeEnd 3 give two spaces.
             if (commonPrefixWidth > rangeEnd) {
-                val whitespace = TextLiteral(StringPrefixCheck.repeat(commonPrefixWidth - rangeEnd, " "))
+                val whitespace = TextLiteral(" ".repeat(commonPrefixWidth - rangeEnd))
                 treeSoFar = ThemeAttributes3.concat(
                     ListUtils.asList(
                         arrayOf(RangeNode(EmptySerializers.listOf(whitespace), emptyList()), treeSoFar),

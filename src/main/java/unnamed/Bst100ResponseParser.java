@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -28,35 +32,35 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
      * routed in parseResponse before this lookup.
      */
     public final Map parsersByPrefix = Transformations.mapOf(
-            new ImageSize("+ACK:P,1",
+            new Pair("+ACK:P,1",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseDeviceInfo", "parseDeviceInfo(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 11)),
-            new ImageSize("+ACK:P,4",
+            new Pair("+ACK:P,4",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseBatteryInfoResponse", "parseBatteryInfoResponse(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 12)),
-            new ImageSize("+EVT:BPL",
+            new Pair("+EVT:BPL",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseBatteryInfoResponse", "parseBatteryInfoResponse(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 13)),
-            new ImageSize("+ACK:HBM,?",
+            new Pair("+ACK:HBM,?",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseDrivingEventsSetupInfoResponseV1", "parseDrivingEventsSetupInfoResponseV1(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 14)),
-            new ImageSize("+ACK:TRIP,?",
+            new Pair("+ACK:TRIP,?",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseTripSetupInfoResponseV1", "parseTripSetupInfoResponseV1(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 15)),
-            new ImageSize("+ACK:P,5",
+            new Pair("+ACK:P,5",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseTripCountResponse", "parseTripCountResponse(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 16)),
-            new ImageSize("+ACK:TRIP,1",
+            new Pair("+ACK:TRIP,1",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseTripStateUpdateResponseV1", "parseTripStateUpdateResponseV1(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 17)),
-            new ImageSize("+EVT:TRIP",
+            new Pair("+EVT:TRIP",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseTripStateEventV1", "parseTripStateEventV1(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 18)),
-            new ImageSize("+ACK:P,8",
+            new Pair("+ACK:P,8",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseBrakingResponse", "parseBrakingResponse(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 19)),
-            new ImageSize("+ACK:P,9",
+            new Pair("+ACK:P,9",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseAccelerationResponse", "parseAccelerationResponse(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 5)),
-            new ImageSize("+ACK:P,10",
+            new Pair("+ACK:P,10",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseCorneringResponse", "parseCorneringResponse(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 6)),
-            new ImageSize("+EVT:HBM",
+            new Pair("+EVT:HBM",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseSingleDrivingEvent", "parseSingleDrivingEvent(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 7)),
-            new ImageSize("+ACK:CRA,?",
+            new Pair("+ACK:CRA,?",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseCarCrashSetupInfoResponseV1", "parseCarCrashSetupInfoResponseV1(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 8)),
-            new ImageSize("+ACK:P,7",
+            new Pair("+ACK:P,7",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseCarCrashResponse", "parseCarCrashResponse(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 9)),
-            new ImageSize("+EVT:CRA",
+            new Pair("+EVT:CRA",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseCarCrashEventV1", "parseCarCrashEventV1(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 10)));
 
     /**
@@ -66,14 +70,14 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
     public static final ParseResult parseBatteryInfoResponse(Bst100ResponseParser parser, String response) {
         BatteryInfo batteryInfo = null;
         try {
-            if (StringPrefixCheck.startsWith(response, "+ACK:P,4", false) && StringPrefixCheck.endsWith(response, "OK")) {
+            if (StringsKt.startsWith(response, "+ACK:P,4", false) && StringsKt.endsWith(response, "OK", false)) {
                 // The reading is the first field between "+ACK:P,4," and ",OK". For example, 2500
                 // gives level 50; 1800 gives 0 and 3400 gives 100.
                 int reading = Integer.parseInt((String) StringUtils.split(StringUtils.substringBefore(StringUtils.substringAfter(response, "+ACK:P,4" + ","), "," + "OK"), new String[]{","}).get(0));
                 // Level grows linearly from a reading of 2000 to 3000, clamped to 0..100
                 int level = Math.max(0, Math.min(100, (int) (((double) reading - 2000) / 1000 * 100)));
                 batteryInfo = new BatteryInfo(level, reading);
-            } else if (StringPrefixCheck.startsWith(response, "+EVT:BPL", false) && StringPrefixCheck.endsWith(response, "OK")) {
+            } else if (StringsKt.startsWith(response, "+EVT:BPL", false) && StringsKt.endsWith(response, "OK", false)) {
                 // The first field is the level as sent; the second is scaled by 1000, so "3.7"
                 // becomes a reading of 3700.
                 List parts = StringUtils.split(StringUtils.substringBefore(StringUtils.substringAfter(response, "+EVT:BPL" + ","), "," + "OK"), new String[]{","});
@@ -141,7 +145,7 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
         if (framed == null) {
             return new ParseIncomplete(ParseErrorKind.MORE_DATA_REQUIRED);
         }
-        if (StringPrefixCheck.startsWith(data, this.tripAckZeroPrefix, false) || StringPrefixCheck.startsWith(data, this.tripAckOnePrefix, false)) {
+        if (StringsKt.startsWith(data, this.tripAckZeroPrefix, false) || StringsKt.startsWith(data, this.tripAckOnePrefix, false)) {
             List parts = StringUtils.split(data, new String[]{","});
             try {
                 // A third comma field below 2 marks a trip state acknowledgement; anything else is
@@ -159,14 +163,14 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
                 return new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
             }
         }
-        if (StringPrefixCheck.startsWith(data, this.craAckOnePrefix, false) || StringPrefixCheck.startsWith(data, this.craAckZeroPrefix, false)) {
+        if (StringsKt.startsWith(data, this.craAckOnePrefix, false) || StringsKt.startsWith(data, this.craAckZeroPrefix, false)) {
             // Exactly three comma fields form a plain acknowledgement; more fields carry crash
             // setup values.
             return StringUtils.split(data, new String[]{","}).size() == 3
                     ? DeviceResponseParser.parseAckResponse(data)
                     : parseCarCrashAckResponse(data);
         }
-        if (StringPrefixCheck.startsWith(data, this.hbmAckZeroPrefix, false) || StringPrefixCheck.startsWith(data, this.hbmAckOnePrefix, false)) {
+        if (StringsKt.startsWith(data, this.hbmAckZeroPrefix, false) || StringsKt.startsWith(data, this.hbmAckOnePrefix, false)) {
             // As with crash acknowledgements: three fields form a plain acknowledgement, more
             // fields carry HBM setup values.
             return StringUtils.split(data, new String[]{","}).size() == 3

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import androidx.camera.core.ImageProxy;
@@ -564,7 +566,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
                         ? trip.concat(";") : trip;
 
                 storage.put("trips_list",
-                        tripsList != null ? StringPrefixCheck.removeEntry(tripsList, entry, "") : null, false);
+                        tripsList != null ? StringsKt.replace(tripsList, entry, "", false) : null, false);
                 storage.remove(trip);
                 storage.remove("tr_s_l_d_p_" + parseTripKeyTime(trip));
 

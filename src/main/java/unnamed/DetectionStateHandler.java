@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +37,7 @@ public final /* synthetic */ class DetectionStateHandler implements Transformer 
                 // baseline. Ordinal 1 is ignored, 2 is a reading, and any other ordinal throws.
                 if (ordinal == 0) {
                     sessionTimer.getClass();
-                    sessionTimer.startSample = new ImageSize(-1L, -1);
+                    sessionTimer.startSample = new Pair(-1L, -1);
                     sessionTimer.samples = new ArrayList<>();
                 } else if (ordinal != 1) {
                     if (ordinal == 2) {
@@ -44,26 +46,26 @@ public final /* synthetic */ class DetectionStateHandler implements Transformer 
                         long timestamp = stepSensorEvent.timestamp;
                         Long timestampValue = timestamp;
                         Integer count = stepSensorEvent.count;
-                        ImageSize currentSample = new ImageSize(timestampValue, count);
-                        ImageSize startSample = (ImageSize) sessionTimer.startSample;
+                        Pair currentSample = new Pair(timestampValue, count);
+                        Pair startSample = (Pair) sessionTimer.startSample;
                         Intrinsics.checkNotNullParameter(startSample, "<this>");
                         // The first reading after a reset only becomes the baseline and cannot
                         // trigger detection.
-                        if (((Number) startSample.timestamp).longValue() == -1) {
+                        if (((Number) startSample.getFirst()).longValue() == -1) {
                             sessionTimer.startSample = currentSample;
                         } else {
-                            ImageSize previousSample = (ImageSize) sessionTimer.startSample;
+                            Pair previousSample = (Pair) sessionTimer.startSample;
                             Intrinsics.checkNotNullParameter(previousSample, "<this>");
                             // Integer division by 1000: gaps under 1000 give 0, so the reading is
                             // skipped and the baseline stays, letting counts build up until a full
                             // unit passes.
-                            long elapsedSeconds = (timestampValue.longValue() - ((Number) previousSample.timestamp).longValue()) / 1000;
+                            long elapsedSeconds = (timestampValue.longValue() - ((Number) previousSample.getFirst()).longValue()) / 1000;
                             if (elapsedSeconds > 0) {
-                                ImageSize baseSample = (ImageSize) sessionTimer.startSample;
+                                Pair baseSample = (Pair) sessionTimer.startSample;
                                 Intrinsics.checkNotNullParameter(baseSample, "<this>");
                                 // Example: a count going from 100 to 130 over 3 units gives a rate
                                 // of 10, so three samples of 10 are added.
-                                float rate = (float) (count.intValue() - ((Number) baseSample.count).intValue()) / elapsedSeconds;
+                                float rate = (float) (count.intValue() - ((Number) baseSample.getSecond()).intValue()) / elapsedSeconds;
                                 // A rate of zero or less leaves the baseline and the window
                                 // unchanged.
                                 if (rate > 0.0f) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -131,9 +133,9 @@ public abstract class DeviceResponseParser {
                 break;
         }
         
-        return StringPrefixCheck.contains(response, ",".concat("OK"))
+        return StringsKt.contains(response, ",".concat("OK"), false)
                 ? new SuccessResult(new AckResult(ackType, true))
-                : StringPrefixCheck.contains(response, ",".concat("FAIL"))
+                : StringsKt.contains(response, ",".concat("FAIL"), false)
                 ? new SuccessResult(new AckResult(ackType, false))
                 : new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
     }
@@ -231,8 +233,8 @@ public abstract class DeviceResponseParser {
         Intrinsics.checkNotNullParameter(response, "response");
         
         // ACK responses keep two leading components, events one, anything else none
-        int numPrefixComponents = StringPrefixCheck.startsWith(response, "+ACK:", false)
-                ? 2 : StringPrefixCheck.startsWith(response, "+EVT:", false)
+        int numPrefixComponents = StringsKt.startsWith(response, "+ACK:", false)
+                ? 2 : StringsKt.startsWith(response, "+EVT:", false)
                 ? 1 : 0;
         List<String> components = StringUtils.split(response, new String[]{","});
         return CollectionUtils.joinWithSeparator(components.subList(0, numPrefixComponents), ",", null, null, null, 62);

@@ -342,7 +342,7 @@ object DeviceUtils {
     val listIterator = ObservableBase.normalize(triggerNames).listIterator()
     while (listIterator.hasNext()) {
       val next = listIterator.next()
-      if (StringPrefixCheck.startsWith(next, "room_fts_content_sync_", false)) {
+      if (next.startsWith("room_fts_content_sync_", false)) {
         // IF EXISTS keeps a trigger that is already gone from failing the loop.
         db.execute("DROP TRIGGER IF EXISTS $next")
       }

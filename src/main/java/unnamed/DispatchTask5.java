@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
@@ -480,7 +482,7 @@ public final class DispatchTask5 implements Runnable {
                         // characters and a 35-character ID in all.
                         String uuid = UUID.randomUUID().toString();
                         Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-                        String compact = StringPrefixCheck.replace(uuid, "-", "");
+                        String compact = StringsKt.replace(uuid, "-", "", false);
                         Locale locale = Locale.getDefault();
                         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String upperCase = compact.toUpperCase(locale);

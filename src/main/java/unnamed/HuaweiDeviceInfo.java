@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -100,8 +102,8 @@ public final class HuaweiDeviceInfo extends PermissionHelper {
         String vs = getDisplayVersion();
         int majorVersion = 0;
         if (!ViewFinder.isBlank(vs)) {
-            List parts = StringUtils.split(StringUtils.contains(vs, " ") ? StringPrefixCheck.replace(vs, " ",
-                    "") : vs, new String[]{"."});
+            List parts = StringUtils.split(StringUtils.contains(vs, " ") ? StringsKt.replace(vs, " ",
+                    "", false) : vs, new String[]{"."});
             if (!parts.isEmpty()) {
                 majorVersion = ParseUtils.parseIntOrDefault(0, (String) parts.get(0));
             }

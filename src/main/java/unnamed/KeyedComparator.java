@@ -10,6 +10,7 @@ import com.google.android.gms.location.ActivityTransition;
 
 import java.util.Comparator;
 
+import kotlin.Pair;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
@@ -33,7 +34,7 @@ public final class KeyedComparator implements Comparator {
                 // int.
                 return x.id - y.id;
             case 1:
-                return ComparisonsKt.compareValues(((TagEvent) a).time, ((TagEvent) b).time);
+                return ComparisonsKt.compareValues(((TagEvent) a).timestamp, ((TagEvent) b).timestamp);
             case 2:
                 return ComparisonsKt.compareValues(((Message) a).getWhen(), ((Message) b).getWhen());
             case 3:
@@ -42,7 +43,7 @@ public final class KeyedComparator implements Comparator {
                 // Kinds 4 and 8 give the same ordering by name.
                 return ComparisonsKt.compareValues(((SimulationFileSet) a).name, ((SimulationFileSet) b).name);
             case 5:
-                return ComparisonsKt.compareValues((String) ((ImageSize) a).label, (String) ((ImageSize) b).label);
+                return ComparisonsKt.compareValues((String) ((Pair) a).getFirst(), (String) ((Pair) b).getFirst());
             case 6:
                 View va = (View) a;
                 View vb = (View) b;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -128,7 +130,7 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
                 try {
                     // Only replies containing "OK" are parsed. The prefix "+ACK:P,4," and the
                     // suffix ",OK" are removed, so "+ACK:P,4,3,5,OK" gives the pair (3, 5).
-                    if (StringPrefixCheck.containsText(p07, "OK")) {
+                    if (StringsKt.contains(p07, "OK", false)) {
                         List parts = StringUtils.split(StringUtils.removeSuffix(StringUtils.removePrefix(p07, "+ACK:P,4".concat(",")), ",".concat("OK")), new String[]{","});
                         int first = Integer.parseInt((String) parts.get(0));
                         int second = Integer.parseInt((String) parts.get(1));
@@ -143,7 +145,7 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
                 String response2 = (String) p0;
                 Intrinsics.checkNotNullParameter(response2, "p0");
                 try {
-                    if (StringPrefixCheck.containsText(response2, "OK")) {
+                    if (StringsKt.contains(response2, "OK", false)) {
                         List parts = StringUtils.split(StringUtils.removeSuffix(StringUtils.removePrefix(response2, "+EVT:BPL".concat(",")), ",".concat("OK")), new String[]{","});
                         int first = Integer.parseInt((String) parts.get(0));
                         // The value is scaled to thousandths and truncated: "2.5" gives 2500 and

@@ -80,7 +80,7 @@ class SimulationFileLoader(private val activity: SimulatorActivity) {
             // the first as hfPath.
             val baseName = if (StringUtils.contains(fileName, "_hf")) {
                 isHf = true
-                StringPrefixCheck.replace(fileName, "_hf", "")
+                fileName.replace("_hf", "")
             } else {
                 fileName
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +51,7 @@ public final class TripsAdapter extends RecyclerView.Adapter {
         // The list must hold SimulationFileSet items, or this cast throws.
         SimulationFileSet item = (SimulationFileSet) this.trips.get(position);
         ((TextView) bindingHolder.binding.recOnView).setText(Strings.concat(item.recordedOn, ", ver ", item.version));
-        ((TextView) bindingHolder.binding.nameView).setText(item.name != null ? StringPrefixCheck.replace(item.name, ".json", "") : null);
+        ((TextView) bindingHolder.binding.nameView).setText(item.name != null ? StringsKt.replace(item.name, ".json", "", false) : null);
         // The trip span and totalDuration are formatted separately into a label such as "05:10
         // (total:12:00)".
         long duration = item.endTime - item.startTime;
