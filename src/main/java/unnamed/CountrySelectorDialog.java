@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -74,27 +75,8 @@ public final class CountrySelectorDialog extends DialogFragment implements Searc
         toolbar.setTitle(getResources().getString(R.string.common_country_selector_title));
         toolbar.c();
         // Installs the toolbar as the activity's support action bar.
-        FragmentHost fragmentHost = (FragmentHost) ((CompatActivity) getActivity()).getDelegate();
-        if (fragmentHost.host instanceof Activity) {
-            fragmentHost.initActionBar();
-            ActionBar2 actionBar2 = fragmentHost.actionBar;
-            if (!(actionBar2 instanceof DecorActionBar)) {
-                fragmentHost.menuInflater = null;
-                if (actionBar2 != null) {
-                    actionBar2.release();
-                }
-                fragmentHost.actionBar = null;
-                Object obj = fragmentHost.host;
-                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, obj instanceof Activity ? ((Activity) obj).getTitle() : fragmentHost.title, fragmentHost.windowCallback);
-                fragmentHost.actionBar = toolbarActionBar;
-                fragmentHost.windowCallback.actionBarCallback = toolbarActionBar.menuCallback;
-                toolbar.setBackInvokedCallbackEnabled(true);
-                fragmentHost.invalidateMenu();
-            } else {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-        }
-        ((CompatActivity) getActivity()).getSupportBar().setHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((CompatActivity) getActivity()).getSupportBar().refreshBar();
         toolbar.setNavigationOnClickListener(new SharedClickListener(9, this));
         return dialog;
