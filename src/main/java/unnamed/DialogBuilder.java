@@ -56,11 +56,11 @@ public final class DialogBuilder implements DeletePhotoCallback {
     public void onDeletePhoto() {
         AddDriverFragment addDriverFragment = (AddDriverFragment) data;
         DialogBuilder builder = new DialogBuilder(addDriverFragment.requireContext());
-        String deletePhotoWarningMessage = addDriverFragment.getStringRes(R.string.crash_kit_add_driver_screen_delete_photo_confirmation_text);
+        String deletePhotoWarningMessage = addDriverFragment.getString(R.string.crash_kit_add_driver_screen_delete_photo_confirmation_text);
         ((AlertDialog.Builder) builder.data).setMessage(deletePhotoWarningMessage);
-        String okText = addDriverFragment.getStringRes(R.string.common_yes_label);
+        String okText = addDriverFragment.getString(R.string.common_yes_label);
         builder.setPositiveButton(okText, new DeletePhotoListener(addDriverFragment, position));
-        String cancelText = addDriverFragment.getStringRes(R.string.common_no_label);
+        String cancelText = addDriverFragment.getString(R.string.common_no_label);
         builder.setNegativeButton(cancelText, new DialogDismissListener(2));
         builder.showDialog();
     }
