@@ -80,8 +80,8 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
         int currentItem = ((ViewPager2) navView).getCurrentItem() + 1;
         ViewPager2 viewPager = (ViewPager2) ((BatteryStateManager) this.target).pager;
         // Returns true whether or not the page changed.
-        if (viewPager.i0) {
-            viewPager.b(currentItem, true);
+        if (viewPager.isUserInputEnabled()) {
+            viewPager.setCurrentItem(currentItem, true);
         }
         return true;
     }
@@ -159,7 +159,7 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuWrapper menuWrapper, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menuWrapper, MenuItem menuItem) {
         MenuBuilder.Callback menuHandler = ((Toolbar) this.target).F0;
         return menuHandler != null && menuHandler.onMenuItemSelected(menuWrapper, menuItem);
     }
@@ -268,7 +268,7 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
     }
 
     @Override
-    public void onMenuModeChange(MenuWrapper menuWrapper) {
+    public void onMenuModeChange(MenuBuilder menuWrapper) {
         Toolbar toolbar = (Toolbar) this.target;
         OverflowPresenter presenter = toolbar.i.k0;
         // Providers are prepared only when the presenter is absent or not showing; the handler is

@@ -182,8 +182,8 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
         // Moves to the previous page with smooth scrolling. On page 0 this yields -1.
         int currentItem = ((ViewPager2) view).getCurrentItem() - 1;
         ViewPager2 viewPager2 = (ViewPager2) ((BatteryStateManager) target).holder;
-        if (viewPager2.i0) {
-            viewPager2.b(currentItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(currentItem, true);
         }
         return true;
     }
