@@ -62,13 +62,13 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
         Pattern pattern;
         DialogBuilder lockObj = (DialogBuilder) this.target;
         synchronized (lockObj) {
-            pattern = (Pattern) ((qq0) lockObj.cache).get(regex);
+            pattern = (Pattern) ((LruCache) lockObj.data).get(regex);
         }
         if (pattern == null) {
             pattern = Pattern.compile(regex);
             DialogBuilder lockObj2 = (DialogBuilder) this.target;
             synchronized (lockObj2) {
-                ((qq0) lockObj2.cache).put(regex, pattern);
+                ((LruCache) lockObj2.data).put(regex, pattern);
             }
         }
         return pattern;
@@ -106,8 +106,8 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
         switch (i) {
             case 27:
                 DialogBuilder dialogBuilder = new DialogBuilder(8);
-                dialogBuilder.capacity = 100;
-                dialogBuilder.cache = new qq0(dialogBuilder, 134);
+                dialogBuilder.position = 100;
+                dialogBuilder.data = new LruCache(dialogBuilder, 134);
                 this.target = dialogBuilder;
                 return;
             case 2:

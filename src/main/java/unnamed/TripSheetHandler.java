@@ -88,7 +88,7 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
-                    behaviorToExpand.C(3);
+                    behaviorToExpand.setState(3);
                     ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "trip_type_select", "trip_tracking", "view", null);
                 }
                 return unit;
@@ -146,9 +146,10 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
-                // Acts only when L is exactly 3; any other value leaves the behavior untouched.
-                if (behaviorToHide.L == 3) {
-                    behaviorToHide.C(5);
+                // Acts only when the state is exactly 3 (expanded); any other state leaves the
+                // behavior untouched.
+                if (behaviorToHide.getState() == 3) {
+                    behaviorToHide.setState(5);
                 }
                 return unit;
         }
