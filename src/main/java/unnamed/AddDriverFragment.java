@@ -365,7 +365,7 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
             CameraPhotoHelper.showPhotoSourceDialog(this.getActivity(), this.getActivity().getSupportFragmentManager(), null, true);
             return;
       }
-      PhotoDialogCallback callback = new PhotoDialogCallback(imageType, 0, this);
+      DialogBuilder callback = new DialogBuilder(imageType, 0, this);
       CameraPhotoHelper.showPhotoSourceDialog(this.getActivity(), this.getActivity().getSupportFragmentManager(), callback, true);
    }
 
