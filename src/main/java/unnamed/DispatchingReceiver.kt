@@ -17,7 +17,7 @@ import com.privilia.core.utils.RSActivityNew
 import com.privilia.engineering_tools.simulator.playback.SimulatorActivity
 import com.privilia.ui.activities.tools.ConfigMngr
 import com.google.android.gms.location.ActivityRecognitionResult
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.install.InstallState
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -380,7 +380,7 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                         Integer.valueOf(intent.getIntExtra("error.code", 0))
                     )
                     // Extras that are absent default to 0 in the built state.
-                    val installState = zza(
+                    val installState = InstallState.zza(
                         intent.getIntExtra("install.status", 0),
                         intent.getLongExtra("bytes.downloaded", 0),
                         intent.getLongExtra("total.bytes.to.download", 0),
