@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.core.CorruptionHandler;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.navigation.Navigator;
+
+import androidx.navigation.NavOptions;
+
+import androidx.navigation.NavController;
+
+import androidx.navigation.NavGraph;
+
+import androidx.navigation.NavBackStackEntry;
+
 import androidx.navigation.NavDestination;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.messaging.reporting.MessagingClientEvent;
+
+import androidx.transition.Transition;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.HashMap;
 
 import org.json.JSONObject;

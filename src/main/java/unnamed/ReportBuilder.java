@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
+
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 
 import kotlin.math.MathKt;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
+import com.google.android.gms.common.api.internal.ApiKey;
+
 import com.google.android.gms.tasks.Task;
 
 import android.os.Handler;

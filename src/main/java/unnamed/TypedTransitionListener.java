@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.transition.Transition;
+
 /**
  * Transition listener whose behaviour depends on kind. The no-argument constructor uses kind 1,
  * with target unset until it is assigned.
