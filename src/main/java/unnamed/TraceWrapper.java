@@ -14,7 +14,10 @@ import com.privilia.core.driving.helpers.BaseTripData;
 import com.privilia.intsdk.model.crash.SensorCrashData;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.ui.activities.tools.ToolMapScreen;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.firebase.perf.metrics.Trace;
 
 import java.io.IOException;
@@ -30,7 +33,7 @@ import java.util.Map;
  * Holds one untyped value. Each method casts it to the type that method needs, so a method called
  * on an instance built around another type throws ClassCastException.
  */
-public final class TraceWrapper implements Completable, BtDeviceListener, ChainedTask, ResultCallback, ValueProvider3, HttpResponseCallback {
+public final class TraceWrapper implements GoogleMap.OnMapClickListener, Completable, BtDeviceListener, ChainedTask, ResultCallback, ValueProvider3, HttpResponseCallback {
 
     public Object value;
 
@@ -205,20 +208,20 @@ public final class TraceWrapper implements Completable, BtDeviceListener, Chaine
     }
 
     @Override
-    public final void setMockPoint(LatLng latLng) {
+    public final void onMapClick(LatLng latLng) {
         ToolMapScreen toolMapScreen = (ToolMapScreen) value;
         // Only the first call adds a marker. Later calls leave the existing marker where it is.
         if (toolMapScreen.mockMarker == null) {
-            MultiRoleHolder map = toolMapScreen.map;
+            GoogleMap map = toolMapScreen.map;
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(latLng);
-            markerOptions.title = "Mock Point";
-            markerOptions.visible = true;
+            markerOptions.title("Mock Point");
+            markerOptions.visible(true);
             Marker addMarker = map.addMarker(markerOptions);
             toolMapScreen.mockMarker = addMarker;
             addMarker.showInfoWindow();
             toolMapScreen.mockCoordsView.setVisibility(0);
-            toolMapScreen.mockCoordsView.setText(toolMapScreen.mockMarker.getData().lat + " ," + toolMapScreen.mockMarker.getData().lng);
+            toolMapScreen.mockCoordsView.setText(toolMapScreen.mockMarker.getPosition().latitude + " ," + toolMapScreen.mockMarker.getPosition().longitude);
         }
     }
 
