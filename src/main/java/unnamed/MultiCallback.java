@@ -11,6 +11,8 @@ import android.view.View;
 import com.privilia.core.driving.helpers.BaseTripData;
 import com.privilia.core.stats.StatsData;
 import com.privilia.ui.activities.tools.ToolMapScreen;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -33,7 +35,7 @@ import org.json.JSONObject;
  * Only onResult switches on kind. Each other callback casts target to its own type, so target must
  * match the interface the caller uses.
  */
-public final class MultiCallback implements ValueProvider, SwipeCallback, MapClickListener, ClickCallback, Action2, PairConsumer, HttpResponseCallback
+public final class MultiCallback implements ValueProvider, SwipeCallback, GoogleMap.OnMapLongClickListener, ClickCallback, Action2, PairConsumer, HttpResponseCallback
 {
     public final int kind;
     public final Object target;
@@ -86,7 +88,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
     }
 
     @Override
-    public void onMapClick(LatLng location)
+    public void onMapLongClick(LatLng location)
     {
         ToolMapScreen map = (ToolMapScreen)this.target;
         // Clicks are ignored until a mock marker exists. The old marker is removed and a draggable
@@ -97,8 +99,8 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, MapCli
 
             MarkerOptions mo = new MarkerOptions();
             mo.position(location);
-            mo.title = "Mock Point";
-            mo.draggable = true;
+            mo.title("Mock Point");
+            mo.draggable(true);
 
             map.mockMarker = map.map.addMarker(mo);
             map.mockMarker.showInfoWindow();
