@@ -4,6 +4,9 @@ import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import android.app.Activity;
 
@@ -43,9 +46,9 @@ public final class TaskProvider implements Supplier {
                 ObservableStream stream = ServiceLocator.getSecureStorage().read(searchViewModel.repository).observeOn(SchedulerProvider.mainThread());
 
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(liveData, 0, searchViewModel);
-                KindTransformer onSuccess = new KindTransformer(3, lambdaDispatcher);
-                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
-                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                ResultConsumer2 onSuccess = new ResultConsumer2(3, lambdaDispatcher);
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
                 MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 // Registering the subscription ties its lifetime to the view model's disposables,
@@ -72,9 +75,9 @@ public final class TaskProvider implements Supplier {
                 // main thread.
                 ObservableStream stream = value.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(liveData, 3, itemRepositoryHolder);
-                KindTransformer onSuccess = new KindTransformer(10, lambdaDispatcher);
-                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
-                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                ResultConsumer2 onSuccess = new ResultConsumer2(10, lambdaDispatcher);
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
                 MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 itemRepositoryHolder.subscriptions.add(subscription);
@@ -86,9 +89,9 @@ public final class TaskProvider implements Supplier {
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = profileViewModel.profileStore.updates.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
                 ItemCallback callback = new ItemCallback(0, liveData);
-                KindTransformer onSuccess = new KindTransformer(13, callback);
-                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
-                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                ResultConsumer2 onSuccess = new ResultConsumer2(13, callback);
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
                 MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 profileViewModel.disposables.add(subscription);
@@ -100,9 +103,9 @@ public final class TaskProvider implements Supplier {
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = historyViewModel.repository.fetch().observeOn(SchedulerProvider.mainThread());
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(liveData, 4, historyViewModel);
-                KindTransformer onSuccess = new KindTransformer(18, lambdaDispatcher);
-                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
-                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                ResultConsumer2 onSuccess = new ResultConsumer2(18, lambdaDispatcher);
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
                 MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 historyViewModel.disposables.add(subscription);
@@ -119,9 +122,9 @@ public final class TaskProvider implements Supplier {
                 }
                 ObservableStream stream = value.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
                 Transformer0 transformer = new Transformer0(14, reviewViewModel);
-                KindTransformer onSuccess = new KindTransformer(19, transformer);
-                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
-                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                ResultConsumer2 onSuccess = new ResultConsumer2(19, transformer);
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
                 MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 reviewViewModel.subscriptions.add(subscription);
@@ -152,7 +155,7 @@ public final class TaskProvider implements Supplier {
                 // rather than to the shared error handler.
                 ServiceStateHandler stateHandler = new ServiceStateHandler(routePolyline, 2);
                 ResultConsumer2 onError = new ResultConsumer2(1, stateHandler);
-                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                Action onComplete = Functions.EMPTY_ACTION;
                 MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 routePolyline.disposables.add(subscription);
@@ -168,7 +171,7 @@ public final class TaskProvider implements Supplier {
                 Intrinsics.checkNotNullParameter(resultsViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = resultsViewModel.repository.fetch().observeOn(SchedulerProvider.mainThread());
-                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(2, new ItemCallback(1, liveData)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(2, new ItemCallback(1, liveData)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 resultsViewModel.disposables.add(subscription);
                 return liveData;
@@ -202,10 +205,10 @@ public final class TaskProvider implements Supplier {
                 ObservableStream stream = rewardsViewModel.primaryStream.observeOn(SchedulerProvider.mainThread());
                 // The two streams are handled by separate callbacks, 0 and 1, on the same view
                 // model.
-                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(9, new DiscountsCallback(rewardsViewModel, 0)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(9, new DiscountsCallback(rewardsViewModel, 0)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 stream = rewardsViewModel.secondaryStream.observeOn(SchedulerProvider.mainThread());
-                subscription = new MaybeCallbackObserver(new ResultConsumer2(10, new DiscountsCallback(rewardsViewModel, 1)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                subscription = new MaybeCallbackObserver(new ResultConsumer2(10, new DiscountsCallback(rewardsViewModel, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 return liveData;
             }
@@ -225,8 +228,8 @@ public final class TaskProvider implements Supplier {
                 liveData.setValue(new DriverStateValue(true, "", "", decimal));
                 ObservableStream stream = driverSession.repository.fetch().observeOn(SchedulerProvider.mainThread());
                 ResultConsumer2 subs = new ResultConsumer2(11, new LambdaDispatcher(liveData, 6, driverSession));
-                ErrorConsumer onError = DispatchedTaskUtils.errorHandler;
-                CompletionAction onComplete = DispatchedTaskUtils.emptyAction;
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
                 MaybeCallbackObserver subscription = new MaybeCallbackObserver(subs, onError, onComplete);
                 stream.subscribe(subscription);
                 driverSession.disposables.add(subscription);
@@ -243,7 +246,7 @@ public final class TaskProvider implements Supplier {
                 EventBuffer liveData = new EventBuffer();
                 ServiceLocator locator = ServiceLocator.INSTANCE;
                 ObservableStream stream = ServiceLocator.getSecureStorage().read(statefulModel.name).observeOn(SchedulerProvider.mainThread());
-                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(16, new ItemCallback(2, liveData)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(16, new ItemCallback(2, liveData)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 statefulModel.disposables.add(subscription);
                 return liveData;
@@ -276,7 +279,7 @@ public final class TaskProvider implements Supplier {
                 Intrinsics.checkNotNullParameter(challengeViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = challengeViewModel.challengeSource.load().observeOn(SchedulerProvider.mainThread());
-                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(18, new LambdaDispatcher(liveData, 8, challengeViewModel)), DispatchedTaskUtils.errorHandler, DispatchedTaskUtils.emptyAction);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(18, new LambdaDispatcher(liveData, 8, challengeViewModel)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 challengeViewModel.subscriptions.add(subscription);
                 return liveData;
