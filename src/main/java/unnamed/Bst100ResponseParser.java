@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -66,14 +70,14 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
     public static final ParseResult parseBatteryInfoResponse(Bst100ResponseParser parser, String response) {
         BatteryInfo batteryInfo = null;
         try {
-            if (StringPrefixCheck.startsWith(response, "+ACK:P,4", false) && StringPrefixCheck.endsWith(response, "OK")) {
+            if (StringsKt.startsWith(response, "+ACK:P,4", false) && StringsKt.endsWith(response, "OK", false)) {
                 // The reading is the first field between "+ACK:P,4," and ",OK". For example, 2500
                 // gives level 50; 1800 gives 0 and 3400 gives 100.
                 int reading = Integer.parseInt((String) StringUtils.split(StringUtils.substringBefore(StringUtils.substringAfter(response, "+ACK:P,4" + ","), "," + "OK"), new String[]{","}).get(0));
                 // Level grows linearly from a reading of 2000 to 3000, clamped to 0..100
                 int level = Math.max(0, Math.min(100, (int) (((double) reading - 2000) / 1000 * 100)));
                 batteryInfo = new BatteryInfo(level, reading);
-            } else if (StringPrefixCheck.startsWith(response, "+EVT:BPL", false) && StringPrefixCheck.endsWith(response, "OK")) {
+            } else if (StringsKt.startsWith(response, "+EVT:BPL", false) && StringsKt.endsWith(response, "OK", false)) {
                 // The first field is the level as sent; the second is scaled by 1000, so "3.7"
                 // becomes a reading of 3700.
                 List parts = StringUtils.split(StringUtils.substringBefore(StringUtils.substringAfter(response, "+EVT:BPL" + ","), "," + "OK"), new String[]{","});
@@ -141,7 +145,7 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
         if (framed == null) {
             return new ParseIncomplete(ParseErrorKind.MORE_DATA_REQUIRED);
         }
-        if (StringPrefixCheck.startsWith(data, this.tripAckZeroPrefix, false) || StringPrefixCheck.startsWith(data, this.tripAckOnePrefix, false)) {
+        if (StringsKt.startsWith(data, this.tripAckZeroPrefix, false) || StringsKt.startsWith(data, this.tripAckOnePrefix, false)) {
             List parts = StringUtils.split(data, new String[]{","});
             try {
                 // A third comma field below 2 marks a trip state acknowledgement; anything else is
@@ -159,14 +163,14 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
                 return new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
             }
         }
-        if (StringPrefixCheck.startsWith(data, this.craAckOnePrefix, false) || StringPrefixCheck.startsWith(data, this.craAckZeroPrefix, false)) {
+        if (StringsKt.startsWith(data, this.craAckOnePrefix, false) || StringsKt.startsWith(data, this.craAckZeroPrefix, false)) {
             // Exactly three comma fields form a plain acknowledgement; more fields carry crash
             // setup values.
             return StringUtils.split(data, new String[]{","}).size() == 3
                     ? DeviceResponseParser.parseAckResponse(data)
                     : parseCarCrashAckResponse(data);
         }
-        if (StringPrefixCheck.startsWith(data, this.hbmAckZeroPrefix, false) || StringPrefixCheck.startsWith(data, this.hbmAckOnePrefix, false)) {
+        if (StringsKt.startsWith(data, this.hbmAckZeroPrefix, false) || StringsKt.startsWith(data, this.hbmAckOnePrefix, false)) {
             // As with crash acknowledgements: three fields form a plain acknowledgement, more
             // fields carry HBM setup values.
             return StringUtils.split(data, new String[]{","}).size() == 3

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -74,8 +75,8 @@ public final class CountrySelectorDialog extends DialogFragment implements Searc
         toolbar.setTitle(getResources().getString(R.string.common_country_selector_title));
         toolbar.c();
         // Installs the toolbar as the activity's support action bar.
-        ((CompatActivity) getActivity()).getDelegate().setSupportActionBar(toolbar);
-        ((CompatActivity) getActivity()).getSupportBar().setHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((CompatActivity) getActivity()).getSupportBar().refreshBar();
         toolbar.setNavigationOnClickListener(new SharedClickListener(9, this));
         return dialog;

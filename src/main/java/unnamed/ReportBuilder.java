@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
+
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+
+import kotlin.math.MathKt;
+
 import androidx.core.util.Preconditions;
 
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
@@ -824,7 +830,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         ResultConsumer2 errorConsumer = new ResultConsumer2(21, errorHandler);
 
         MultiTaskHandler completeHandler = new MultiTaskHandler(13, this);
-        Subscription subscription = new Subscription(nextConsumer, errorConsumer, completeHandler);
+        MaybeCallbackObserver subscription = new MaybeCallbackObserver(nextConsumer, errorConsumer, completeHandler);
 
         // The subscription is registered with the kind-18 TaskListener in holder.
         stream.subscribe(subscription);

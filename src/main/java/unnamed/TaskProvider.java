@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Action;
@@ -47,7 +49,7 @@ public final class TaskProvider implements Supplier {
                 ResultConsumer2 onSuccess = new ResultConsumer2(3, lambdaDispatcher);
                 Consumer onError = Functions.ON_ERROR_MISSING;
                 Action onComplete = Functions.EMPTY_ACTION;
-                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 // Registering the subscription ties its lifetime to the view model's disposables,
                 // so clearing them stops delivery.
@@ -76,7 +78,7 @@ public final class TaskProvider implements Supplier {
                 ResultConsumer2 onSuccess = new ResultConsumer2(10, lambdaDispatcher);
                 Consumer onError = Functions.ON_ERROR_MISSING;
                 Action onComplete = Functions.EMPTY_ACTION;
-                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 itemRepositoryHolder.subscriptions.add(subscription);
                 return liveData;
@@ -90,7 +92,7 @@ public final class TaskProvider implements Supplier {
                 ResultConsumer2 onSuccess = new ResultConsumer2(13, callback);
                 Consumer onError = Functions.ON_ERROR_MISSING;
                 Action onComplete = Functions.EMPTY_ACTION;
-                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 profileViewModel.disposables.add(subscription);
                 return liveData;
@@ -104,7 +106,7 @@ public final class TaskProvider implements Supplier {
                 ResultConsumer2 onSuccess = new ResultConsumer2(18, lambdaDispatcher);
                 Consumer onError = Functions.ON_ERROR_MISSING;
                 Action onComplete = Functions.EMPTY_ACTION;
-                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 historyViewModel.disposables.add(subscription);
                 return liveData;
@@ -123,7 +125,7 @@ public final class TaskProvider implements Supplier {
                 ResultConsumer2 onSuccess = new ResultConsumer2(19, transformer);
                 Consumer onError = Functions.ON_ERROR_MISSING;
                 Action onComplete = Functions.EMPTY_ACTION;
-                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 reviewViewModel.subscriptions.add(subscription);
                 return liveData;
@@ -154,7 +156,7 @@ public final class TaskProvider implements Supplier {
                 ServiceStateHandler stateHandler = new ServiceStateHandler(routePolyline, 2);
                 ResultConsumer2 onError = new ResultConsumer2(1, stateHandler);
                 Action onComplete = Functions.EMPTY_ACTION;
-                Subscription subscription = new Subscription(onSuccess, onError, onComplete);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(onSuccess, onError, onComplete);
                 stream.subscribe(subscription);
                 routePolyline.disposables.add(subscription);
                 return liveData;
@@ -169,7 +171,7 @@ public final class TaskProvider implements Supplier {
                 Intrinsics.checkNotNullParameter(resultsViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = resultsViewModel.repository.fetch().observeOn(SchedulerProvider.mainThread());
-                Subscription subscription = new Subscription(new ResultConsumer2(2, new ItemCallback(1, liveData)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(2, new ItemCallback(1, liveData)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 resultsViewModel.disposables.add(subscription);
                 return liveData;
@@ -203,10 +205,10 @@ public final class TaskProvider implements Supplier {
                 ObservableStream stream = rewardsViewModel.primaryStream.observeOn(SchedulerProvider.mainThread());
                 // The two streams are handled by separate callbacks, 0 and 1, on the same view
                 // model.
-                Subscription subscription = new Subscription(new ResultConsumer2(9, new DiscountsCallback(rewardsViewModel, 0)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(9, new DiscountsCallback(rewardsViewModel, 0)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 stream = rewardsViewModel.secondaryStream.observeOn(SchedulerProvider.mainThread());
-                subscription = new Subscription(new ResultConsumer2(10, new DiscountsCallback(rewardsViewModel, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                subscription = new MaybeCallbackObserver(new ResultConsumer2(10, new DiscountsCallback(rewardsViewModel, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 return liveData;
             }
@@ -228,7 +230,7 @@ public final class TaskProvider implements Supplier {
                 ResultConsumer2 subs = new ResultConsumer2(11, new LambdaDispatcher(liveData, 6, driverSession));
                 Consumer onError = Functions.ON_ERROR_MISSING;
                 Action onComplete = Functions.EMPTY_ACTION;
-                Subscription subscription = new Subscription(subs, onError, onComplete);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(subs, onError, onComplete);
                 stream.subscribe(subscription);
                 driverSession.disposables.add(subscription);
                 return liveData;
@@ -244,7 +246,7 @@ public final class TaskProvider implements Supplier {
                 EventBuffer liveData = new EventBuffer();
                 ServiceLocator locator = ServiceLocator.INSTANCE;
                 ObservableStream stream = ServiceLocator.getSecureStorage().read(statefulModel.name).observeOn(SchedulerProvider.mainThread());
-                Subscription subscription = new Subscription(new ResultConsumer2(16, new ItemCallback(2, liveData)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(16, new ItemCallback(2, liveData)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 statefulModel.disposables.add(subscription);
                 return liveData;
@@ -277,7 +279,7 @@ public final class TaskProvider implements Supplier {
                 Intrinsics.checkNotNullParameter(challengeViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ObservableStream stream = challengeViewModel.challengeSource.load().observeOn(SchedulerProvider.mainThread());
-                Subscription subscription = new Subscription(new ResultConsumer2(18, new LambdaDispatcher(liveData, 8, challengeViewModel)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(18, new LambdaDispatcher(liveData, 8, challengeViewModel)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 challengeViewModel.subscriptions.add(subscription);
                 return liveData;
