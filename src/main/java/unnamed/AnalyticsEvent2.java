@@ -85,6 +85,7 @@ public enum AnalyticsEvent2 {
     sync_data_fail,
     temrs_accept,
     termination_check,
+    track_method,
     transition_api,
     transportation_mode_change_intrip,
     trip_start,

@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.Room
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
@@ -18,6 +22,7 @@ import android.os.Looper
 import android.os.RemoteException
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.util.DisplayMetrics
 import android.util.Patterns
@@ -33,11 +38,32 @@ import com.privilia.main_activity.MainActivity
 import com.privilia.odometer.IOdometerUploadApi.OdometerAddRequest
 import com.privilia.odometer.OdometerReadingData
 import com.privilia.odometer.OdometerUploadData
+import com.facebook.common.internal.Preconditions
+import com.facebook.common.logging.FLog
+import com.facebook.common.memory.ByteArrayPool
+import com.facebook.common.memory.MemoryTrimmableRegistry
+import com.facebook.common.memory.PooledByteStreams
 import com.facebook.imagepipeline.memory.AshmemMemoryChunkPool
+import com.facebook.imagepipeline.memory.BitmapPool
+import com.facebook.imagepipeline.memory.BucketsBitmapPool
+import com.facebook.imagepipeline.memory.DefaultBitmapPoolParams
+import com.facebook.imagepipeline.memory.DummyBitmapPool
+import com.facebook.imagepipeline.memory.DummyTrackingInUseBitmapPool
+import com.facebook.imagepipeline.memory.GenericByteArrayPool
+import com.facebook.imagepipeline.memory.LruBitmapPool
+import com.facebook.imagepipeline.memory.MemoryChunkPool
+import com.facebook.imagepipeline.memory.MemoryPooledByteBufferFactory
+import com.facebook.imagepipeline.memory.NoOpPoolStatsTracker
+import com.facebook.imagepipeline.memory.PoolConfig
+import com.facebook.imagepipeline.memory.PoolParams
+import com.facebook.imagepipeline.memory.PoolStatsTracker
 import com.facebook.imagepipeline.memory.BufferMemoryChunkPool
 import com.facebook.imagepipeline.memory.NativeMemoryChunkPool
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.gson.Gson
 import com.targatelematics.targadrive.R
@@ -142,8 +168,8 @@ class AppCoordinator : CountryPresenterContract {
     }
 
     fun addMarker(context: Context, latLng: LatLng, type: Int, time: String?) {
-        val markerOptions = MarkerSpec()
-        markerOptions.position = latLng
+        val markerOptions = MarkerOptions()
+        markerOptions.position(latLng)
         // Codes 1, 2, 3, 5, 100 and 300 pick an icon. Any other code still adds a marker, but with
         // the default icon.
         val drawableId: Int? = when (type) {
@@ -157,15 +183,15 @@ class AppCoordinator : CountryPresenterContract {
         }
         if (drawableId != null) {
             val drawable = FileUtil.loadDrawable(context, drawableId)!!
-            markerOptions.icon = MarkerIcons.fromBitmap(BitmapUtils.toBitmap(drawable))
-            markerOptions.title = time
-            markerOptions.visible = true
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(drawable.toBitmap()))
+            markerOptions.title(time)
+            markerOptions.visible(true)
         }
         // The title is set from time even when no icon matched, as long as time is not empty.
-        if (!AppUtils.isEmpty(time)) {
-            markerOptions.title = time
+        if (!TextUtils.isEmpty(time)) {
+            markerOptions.title(time)
         }
-        (onMapReadyAtomicBoolean as MapController).addMarker(markerOptions)
+        (onMapReadyAtomicBoolean as GoogleMap).addMarker(markerOptions)
     }
 
     fun getPhoneNumber(): String {
@@ -187,27 +213,29 @@ class AppCoordinator : CountryPresenterContract {
      * BucketImagePool with the configured parameters. "legacy_default_params" swaps in the default
      * parameters instead.
      */
-    fun getBitmapPool(): ImagePool {
+    fun getBitmapPool(): BitmapPool {
         if (componentName == null) {
-            val settings = onMapReadyAtomicBoolean as PoolSettings
+            val settings = onMapReadyAtomicBoolean as PoolConfig
             val type = settings.bitmapPoolType as String
             componentName = when (type) {
-                "dummy" -> NoOpImagePool()
-                "dummy_with_tracking" -> TrackingImagePool(15)
-                "experimental" -> LruImagePool(settings.maxPoolSize, StatsTracker.getInstance())
-                "legacy_default_params" -> BucketImagePool(
-                    settings.trimRegistry as SharedRegistry,
-                    DefaultPoolParameters.get(),
-                    settings.statsTracker as StatsTracker
+                "dummy" -> DummyBitmapPool()
+                "dummy_with_tracking" -> DummyTrackingInUseBitmapPool()
+                "experimental" -> LruBitmapPool(settings.bitmapPoolMaxPoolSize, settings.bitmapPoolMaxBitmapSize, NoOpPoolStatsTracker.getInstance(), if (settings.isRegisterLruBitmapPoolAsMemoryTrimmable) settings.memoryTrimmableRegistry else null)
+                "legacy_default_params" -> BucketsBitmapPool(
+                    settings.memoryTrimmableRegistry,
+                    DefaultBitmapPoolParams.get(),
+                    settings.bitmapPoolStatsTracker,
+                    settings.isIgnoreBitmapPoolHardCap
                 )
-                else -> BucketImagePool(
-                    settings.trimRegistry as SharedRegistry,
-                    settings.bitmapPoolParams as PoolParameters,
-                    settings.statsTracker as StatsTracker
+                else -> BucketsBitmapPool(
+                    settings.memoryTrimmableRegistry,
+                    settings.bitmapPoolParams,
+                    settings.bitmapPoolStatsTracker,
+                    settings.isIgnoreBitmapPoolHardCap
                 )
             }
         }
-        return componentName as ImagePool
+        return componentName as BitmapPool
     }
 
     fun getStorage(): AppServices {
@@ -243,10 +271,10 @@ class AppCoordinator : CountryPresenterContract {
      * value throws. Each pool is created reflectively once and then reused. The resulting factory
      * is cached, so once it exists, chunkType on later calls is ignored.
      */
-    fun getPooledByteBufferFactory(chunkType: Int): ByteBufferFactory {
+    fun getPooledByteBufferFactory(chunkType: Int): MemoryPooledByteBufferFactory {
         if (discountWithSupport == null) {
-            val settings = onMapReadyAtomicBoolean as PoolSettings
-            val pool: ChunkPool?
+            val settings = onMapReadyAtomicBoolean as PoolConfig
+            val pool: MemoryChunkPool?
             if (chunkType != 0) {
                 if (chunkType != 1) {
                     if (chunkType != 2) {
@@ -255,8 +283,8 @@ class AppCoordinator : CountryPresenterContract {
                     if (vehicleRepo == null) {
                         try {
                             vehicleRepo = AshmemMemoryChunkPool::class.java
-                                .getConstructor(MemoryTrimRegistry::class.java, PoolParameters::class.java, PoolStatsListener::class.java)
-                                .newInstance(settings.trimRegistry, settings.chunkPoolParams, settings.chunkStatsTracker) as ChunkPool
+                                .getConstructor(MemoryTrimmableRegistry::class.java, PoolParams::class.java, PoolStatsTracker::class.java)
+                                .newInstance(settings.memoryTrimmableRegistry, settings.memoryChunkPoolParams, settings.memoryChunkPoolStatsTracker) as MemoryChunkPool
                         } catch (e: ClassNotFoundException) {
                             // A reflective failure leaves the pool null, and the check below then
                             // rejects it.
@@ -271,13 +299,13 @@ class AppCoordinator : CountryPresenterContract {
                             vehicleRepo = null
                         }
                     }
-                    pool = vehicleRepo as ChunkPool?
+                    pool = vehicleRepo as MemoryChunkPool?
                 } else {
                     if (countryIso == null) {
                         try {
                             countryIso = BufferMemoryChunkPool::class.java
-                                .getConstructor(MemoryTrimRegistry::class.java, PoolParameters::class.java, PoolStatsListener::class.java)
-                                .newInstance(settings.trimRegistry, settings.chunkPoolParams, settings.chunkStatsTracker) as ChunkPool
+                                .getConstructor(MemoryTrimmableRegistry::class.java, PoolParams::class.java, PoolStatsTracker::class.java)
+                                .newInstance(settings.memoryTrimmableRegistry, settings.memoryChunkPoolParams, settings.memoryChunkPoolStatsTracker) as MemoryChunkPool
                         } catch (e: ClassNotFoundException) {
                             countryIso = null
                         } catch (e: IllegalAccessException) {
@@ -290,62 +318,60 @@ class AppCoordinator : CountryPresenterContract {
                             countryIso = null
                         }
                     }
-                    pool = countryIso as ChunkPool?
+                    pool = countryIso as MemoryChunkPool?
                 }
             } else {
                 if (mapReady == null) {
                     try {
                         mapReady = NativeMemoryChunkPool::class.java
-                            .getConstructor(MemoryTrimRegistry::class.java, PoolParameters::class.java, PoolStatsListener::class.java)
-                            .newInstance(settings.trimRegistry, settings.chunkPoolParams, settings.chunkStatsTracker) as ChunkPool
+                            .getConstructor(MemoryTrimmableRegistry::class.java, PoolParams::class.java, PoolStatsTracker::class.java)
+                            .newInstance(settings.memoryTrimmableRegistry, settings.memoryChunkPoolParams, settings.memoryChunkPoolStatsTracker) as MemoryChunkPool
                     } catch (e: ClassNotFoundException) {
                         // Only the native path logs construction failures. The other two paths
                         // stay silent.
-                        Logs.error("PoolFactory", "", e)
+                        FLog.e("PoolFactory", "", e)
                         mapReady = null
                     } catch (e: IllegalAccessException) {
-                        Logs.error("PoolFactory", "", e)
+                        FLog.e("PoolFactory", "", e)
                         mapReady = null
                     } catch (e: InstantiationException) {
-                        Logs.error("PoolFactory", "", e)
+                        FLog.e("PoolFactory", "", e)
                         mapReady = null
                     } catch (e: NoSuchMethodException) {
-                        Logs.error("PoolFactory", "", e)
+                        FLog.e("PoolFactory", "", e)
                         mapReady = null
                     } catch (e: InvocationTargetException) {
-                        Logs.error("PoolFactory", "", e)
+                        FLog.e("PoolFactory", "", e)
                         mapReady = null
                     }
                 }
-                pool = mapReady as ChunkPool?
+                pool = mapReady as MemoryChunkPool?
             }
             // A null here means the reflective construction above failed for this chunk type.
-            Checks.checkNotNull(pool, "failed to get pool for chunk type: $chunkType")
+            Preconditions.checkNotNull(pool, "failed to get pool for chunk type: $chunkType")
             val byteStreams = getPooledByteStreams()
-            val factory = ByteBufferFactory()
-            factory.pool = pool
-            factory.byteStreams = byteStreams
+            val factory = MemoryPooledByteBufferFactory(pool!!, byteStreams)
             discountWithSupport = factory
         }
-        return discountWithSupport as ByteBufferFactory
+        return discountWithSupport as MemoryPooledByteBufferFactory
     }
 
     /**
      * The byte array pool and the stream wrapper around it are each built once and then reused.
      */
-    fun getPooledByteStreams(): PooledStreams {
+    fun getPooledByteStreams(): PooledByteStreams {
         if (_view == null) {
             if (streetViewPanorama == null) {
-                val settings = onMapReadyAtomicBoolean as PoolSettings
-                val trimRegistry = settings.trimRegistry as SharedRegistry
-                val params = settings.byteArrayPoolParams as PoolParameters
-                val statsTracker = settings.byteArrayStatsTracker as StatsTracker
-                streetViewPanorama = ByteArrayPool(trimRegistry, params, statsTracker)
+                val settings = onMapReadyAtomicBoolean as PoolConfig
+                val trimRegistry = settings.memoryTrimmableRegistry
+                val params = settings.smallByteArrayPoolParams
+                val statsTracker = settings.smallByteArrayPoolStatsTracker
+                streetViewPanorama = GenericByteArrayPool(trimRegistry, params, statsTracker)
             }
             val byteArrayPool = streetViewPanorama as ByteArrayPool
-            _view = PooledStreams(byteArrayPool)
+            _view = PooledByteStreams(byteArrayPool)
         }
-        return _view as PooledStreams
+        return _view as PooledByteStreams
     }
 
     /**
@@ -355,11 +381,10 @@ class AppCoordinator : CountryPresenterContract {
      */
     fun initialize(context: Context) {
         AppServices.appContext = context
-        val builder = DatabaseFactory.builder(context, DrvAppDataBase::class.java, "app_specific_db")
-        builder.allowMainThreadQueries = false
+        val builder = Room.databaseBuilder(context, DrvAppDataBase::class.java, "app_specific_db")
         // A schema change without a matching migration drops and recreates the database, losing
         // its data.
-        builder.fallbackToDestructiveMigration = true
+        builder.fallbackToDestructiveMigration()
         AppServices.appDataBase = builder.build() as DrvAppDataBase
         AppServices.gson = Gson()
         val storageMonitor = StorageMonitor()
@@ -417,18 +442,18 @@ class AppCoordinator : CountryPresenterContract {
         if (Build.VERSION.SDK_INT >= 26) {
             val manager = context.getSystemService("notification") as NotificationManager
             NotificationChannels.prepare()
-            manager.createNotificationChannel(NotificationChannels.defaultChannel())
+            manager.createNotificationChannel(ChannelUtil.createSecondaryChannel())
             NotificationChannels.prepare()
-            manager.createNotificationChannel(NotificationChannels.alertsChannel())
+            manager.createNotificationChannel(ChannelUtil.createChannel())
         }
         // When embedded in a host, the host's build number and the library version are reported.
         // appBuildNumber and appVersionName below always hold this package's own values.
-        AppGlobals.buildNumber = if (IntSdk.getInstance().isEmbedded()) IntSdk.getInstance().hostBuildNumber else SharedRegistry.getBuildNumber(context)
+        AppGlobals.buildNumber = if (IntSdk.getInstance().isEmbedded()) IntSdk.getInstance().hostBuildNumber else AppServices.getBuildInfo().versionCode
         val versionName: String
         if (IntSdk.getInstance().isEmbedded()) {
             versionName = IntSdk.getInstance().libVersion
         } else {
-            versionName = SharedRegistry.getVersionName(context)
+            versionName = AppServices.getBuildInfo().versionName
         }
         AppGlobals.versionName = versionName
         // Only the reported version loses "-dev", e.g. "2.3.1-dev" → "2.3.1". appVersionName keeps
@@ -436,10 +461,10 @@ class AppCoordinator : CountryPresenterContract {
         if (versionName.contains("-dev")) {
             AppGlobals.versionName = AppGlobals.versionName.replace("-dev", "")
         }
-        AppGlobals.appBuildNumber = SharedRegistry.getBuildNumber(context)
-        AppGlobals.appVersionName = SharedRegistry.getVersionName(context)
+        AppGlobals.appBuildNumber = AppServices.getBuildInfo().versionCode
+        AppGlobals.appVersionName = AppServices.getBuildInfo().versionName
         AppGlobals.packageName = context.packageName
-        val tripStateMachine = TripStateMachine.getInstance()
+        val tripStateMachine = SecureStore.getInstance()
         tripStateMachine.state = TripState.idle
         Analytics.init(AppServices.getAppContext())
         val crashContext = AppServices.getAppContext()
@@ -452,7 +477,7 @@ class AppCoordinator : CountryPresenterContract {
         // Application. Otherwise the tracker is stored but receives no callbacks.
         if (appContext is Application) {
             appContext.registerActivityLifecycleCallbacks(activityTracker)
-            ProcessOwner.instance.lifecycle.addObserver(AppServices.activityTracker)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(AppServices.activityTracker)
         }
         val connectivityContext = AppServices.getAppContext()
         val requestHandler = RequestHandler(9)
@@ -479,10 +504,10 @@ class AppCoordinator : CountryPresenterContract {
         val uploadStore = AppServices.uploadStore as DelegateHolder
         _view = LogUploader(context, uploadStore)
         (onMapReadyAtomicBoolean as AtomicBoolean).set(true)
-        val debug = MessageId.debug
+        val debug = EventType2.debug
         // The confirmation is logged only if the registry holds an event whose value equals the
         // debug id.
-        val event = LogEventRegistry.all.firstOrNull { (it as EventType2).value == debug.value } as EventType2?
+        val event = EventType2.entries.firstOrNull { (it as EventType2).value == debug.value } as EventType2?
         if (event != null) {
             EventLogger.getInstance().log(event, 0, "shared lib: logger successfully initialized")
         }
@@ -814,7 +839,7 @@ class AppCoordinator : CountryPresenterContract {
             // The request code is notificationId, so different notifications keep separate pending
             // intents and extras. FLAG_IMMUTABLE is required on newer Android versions.
             val pendingIntent = PendingIntent.getActivity(localizedContext, notificationId, intent, PendingIntent.FLAG_IMMUTABLE)
-            val drawable = CompatUtils.getDrawable(context, iconRes)
+            val drawable = ContextCompat.getDrawable(context, iconRes)
             // The shown notification id is notificationId + 114, e.g. 5 → 119, and code that
             // updates or cancels it must use the same id.
             NotificationHelper.showNotification(
@@ -822,7 +847,7 @@ class AppCoordinator : CountryPresenterContract {
                 notificationId + 114,
                 title,
                 message,
-                if (drawable != null) BitmapUtils.toBitmap(drawable) else null,
+                if (drawable != null) drawable.toBitmap() else null,
                 null,
                 null,
                 pendingIntent,

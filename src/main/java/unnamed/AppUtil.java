@@ -48,7 +48,7 @@ import org.xmlpull.v1.XmlSerializer;
 public abstract class AppUtil {
 
     public static final Object lock = new Object();
-    public static final NamedMarker NO_OWNER = new NamedMarker("NO_OWNER", 2);
+    public static final LocationNotifier NO_OWNER = new LocationNotifier("NO_OWNER", 2);
     /**
      * Parallel to USER_PROPERTY_SHORT_NAMES by index, so both arrays must keep 15 entries in the
      * same order. Both "ga_session_number" and "session_number" map to "_sno", and both session

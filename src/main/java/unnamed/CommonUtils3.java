@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.NullableSerializer;
 import kotlinx.serialization.json.Json;
 
 import android.app.Dialog;
@@ -18,8 +20,16 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import androidx.camera.core.internal.utils.ImageUtil$CodecFailedException;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.utils.ExifData;
+import androidx.camera.core.impl.utils.ExifOutputStream;
+import androidx.camera.core.internal.utils.ImageUtil;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.privilia.bestdriver.app.receiver.NotificationActionReceiver;
@@ -46,6 +56,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CommonUtils3 {
     /**
@@ -111,15 +122,15 @@ public abstract class CommonUtils3 {
 /**
  * Convert YUV to a JPEG byte[].
  */
-    public static byte[] encodeYuvToJpeg(ImageFrame img, Rect rect, int jpegQuality, int rotationDegrees) throws ImageUtil$CodecFailedException {
+    public static byte[] encodeYuvToJpeg(ImageProxy img, Rect rect, int jpegQuality, int rotationDegrees) throws ImageUtil.CodecFailedException {
         // Only format 35 is accepted; any other format throws before any buffer is touched.
         if (img.getFormat() != 35) {
             String imageFormat = "Incorrect image format of the input image proxy: " + img.getFormat();
             throw new IllegalArgumentException(imageFormat);
         }
-        AppComponent plane0 = img.getPlanes()[0];
-        AppComponent plane1 = img.getPlanes()[1];
-        AppComponent plane2 = img.getPlanes()[2];
+        ImageProxy.PlaneProxy plane0 = img.getPlanes()[0];
+        ImageProxy.PlaneProxy plane1 = img.getPlanes()[1];
+        ImageProxy.PlaneProxy plane2 = img.getPlanes()[2];
         ByteBuffer yBuffer = plane0.getBuffer();
         ByteBuffer uBuffer = plane1.getBuffer();
         ByteBuffer vBuffer = plane2.getBuffer();
@@ -178,63 +189,7 @@ public abstract class CommonUtils3 {
 
         YuvImage yuvImage = new YuvImage(nv21, nv21Format, imageWidth, imageHeight, null);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        Object identifier = ExifOutputStream.IDENTIFIER;
-        ExifTag[] exifTags = ExifData.EXIF_TAGS;
-        Object knownTags = ExifDataBuilder.KNOWN_TAGS;
-        ByteOrder byteOrder = ByteOrder.BIG_ENDIAN;
-
-        ExifDataBuilder builder = new ExifDataBuilder(byteOrder);
-
-        // Default tags are set before the image info, rotation and size are applied.
-        builder.setAttribute("Orientation", String.valueOf(1), builder.attributes);
-        builder.setAttribute("XResolution", "72/1", builder.attributes);
-        builder.setAttribute("YResolution", "72/1", builder.attributes);
-        builder.setAttribute("ResolutionUnit", String.valueOf(2), builder.attributes);
-
-        builder.setAttribute("YCbCrPositioning", String.valueOf(1), builder.attributes);
-        builder.setAttribute("Make", Build.MANUFACTURER, builder.attributes);
-        builder.setAttribute("Model", Build.MODEL, builder.attributes);
-
-        // Image info is optional; without it only the defaults and the values below are written.
-        if (img.getImageInfo() != null) {
-            img.getImageInfo().populateExifData(builder);
-        }
-        builder.setRotation(rotationDegrees);
-
-        // Size is set last, so it always matches this frame's dimensions.
-        builder.setAttribute("ImageWidth", String.valueOf(img.getWidth()), builder.attributes);
-        builder.setAttribute("ImageLength", String.valueOf(img.getHeight()), builder.attributes);
-        ArrayList ifdMaps = Collections.list(new ExifIfdEnumeration(builder));
-
-        // The filler tags are added only when the map at index 1 already has entries.
-        if (!((Map) ifdMaps.get(1)).isEmpty()) {
-
-            builder.setAttributeIfMissing("ExposureProgram", String.valueOf(0), ifdMaps);
-            builder.setAttributeIfMissing("ExifVersion", "0230", ifdMaps);
-            builder.setAttributeIfMissing("ComponentsConfiguration", "1,2,3,0", ifdMaps);
-            builder.setAttributeIfMissing("MeteringMode", String.valueOf(0), ifdMaps);
-            builder.setAttributeIfMissing("LightSource", String.valueOf(0), ifdMaps);
-            builder.setAttributeIfMissing("FlashpixVersion", "0100", ifdMaps);
-            builder.setAttributeIfMissing("FocalPlaneResolutionUnit", String.valueOf(2), ifdMaps);
-            builder.setAttributeIfMissing("FileSource", String.valueOf(3), ifdMaps);
-            builder.setAttributeIfMissing("SceneType", String.valueOf(1), ifdMaps);
-            builder.setAttributeIfMissing("CustomRendered", String.valueOf(0), ifdMaps);
-            builder.setAttributeIfMissing("SceneCaptureType", String.valueOf(0), ifdMaps);
-            builder.setAttributeIfMissing("Contrast", String.valueOf(0), ifdMaps);
-            builder.setAttributeIfMissing("Saturation", String.valueOf(0), ifdMaps);
-            builder.setAttributeIfMissing("Sharpness", String.valueOf(0), ifdMaps);
-        }
-        // The GPS filler tags are added only when the map at index 2 already has entries.
-        if (!((Map) ifdMaps.get(2)).isEmpty()) {
-            builder.setAttributeIfMissing("GPSVersionID", "2300", ifdMaps);
-            builder.setAttributeIfMissing("GPSSpeedRef", "K", ifdMaps);
-            builder.setAttributeIfMissing("GPSTrackRef", "T", ifdMaps);
-            builder.setAttributeIfMissing("GPSImgDirectionRef", "T", ifdMaps);
-            builder.setAttributeIfMissing("GPSDestBearingRef", "T", ifdMaps);
-            builder.setAttributeIfMissing("GPSDestDistanceRef", "K", ifdMaps);
-        }
-        ByteOrder exifByteOrder = builder.byteOrder;
-        ExifData exifData = new ExifData(exifByteOrder, ifdMaps);
+        ExifData exifData = ExifData.create(img, rotationDegrees);
 
         ExifOutputStream exifStream = new ExifOutputStream(byteArrayOutputStream, exifData);
         // A null crop rectangle means the whole frame is encoded.
@@ -244,7 +199,7 @@ public abstract class CommonUtils3 {
         // A false return from compressToJpeg is turned into a checked exception, and no bytes are
         // returned.
         if (!yuvImage.compressToJpeg(rect, jpegQuality, exifStream)) {
-            CodecFailureType encodeStatus = CodecFailureType.ENCODE_FAILED;
+            ImageUtil.CodecFailedException.FailureType encodeStatus = ImageUtil.CodecFailedException.FailureType.ENCODE_FAILED;
             throw new ImageUtil$CodecFailedException("YuvImage failed to encode jpeg.");
         }
         return byteArrayOutputStream.toByteArray();
@@ -255,10 +210,10 @@ public abstract class CommonUtils3 {
         return new ArrayListSerializer(serializer);
     }
 
-    public static final KeyValueSerializer mapSerializer(KSerializer keySerializer, KSerializer valueSerializer) {
+    public static final LinkedHashMapSerializer mapSerializer(KSerializer keySerializer, KSerializer valueSerializer) {
         checkParameterNotNull(keySerializer, "keySerializer");
         checkParameterNotNull(valueSerializer, "valueSerializer");
-        return new KeyValueSerializer(keySerializer, valueSerializer);
+        return new LinkedHashMapSerializer(keySerializer, valueSerializer);
     }
 
     public static Field reflectField3;
@@ -415,8 +370,8 @@ public abstract class CommonUtils3 {
 
             StackTraceElement stackTraceElement = stackTrace[stackTraceIndex];
 
-            String message = Strings.builder("Parameter specified as non-null is null: method ", stackTraceElement.getClassName(), ".",
-                    stackTraceElement.getMethodName(), ", parameter ").append(paramName).toString();
+            String message = new StringBuilder("Parameter specified as non-null is null: method " + stackTraceElement.getClassName() + "."
+                    + stackTraceElement.getMethodName() + ", parameter ").append(paramName).toString();
 
             NullPointerException ex = new NullPointerException(message);
             trimStackTrace(ex, CommonUtils3.class.getName());
@@ -525,7 +480,7 @@ public abstract class CommonUtils3 {
         // locking the same list cannot change it in between.
         synchronized (list) {
 
-            CollectionUtils.removeAll((Iterable) list, new IndexedLambda(14));
+            CollectionsKt.removeAll((Iterable) list, new IndexedLambda(14));
 
             for (Event remoteEvent : (List<Event>) list) {
 
@@ -631,17 +586,17 @@ public abstract class CommonUtils3 {
      * then its manager's primary navigation screen. After that it falls back to the root view,
      * then to a dialog's decor view, and otherwise throws IllegalStateException.
      */
-    public static final NavigationController findNavController(AccidentsScreen accidents) {
+    public static final NavController findNavController(Fragment accidents) {
         checkParameterNotNull(accidents, "<this>");
 
-        for (AccidentsScreen current = accidents; current != null; current = current.parentScreen) {
+        for (Fragment current = accidents; current != null; current = current.getParentFragment()) {
 
             if (current instanceof NavHostFragment) {
 
                 return ((NavHostFragment) current).getNavController();
             }
 
-            AccidentsScreen primary = current.getParentManager().primaryNavigationScreen;
+            Fragment primary = current.getParentFragmentManager().getPrimaryNavigationFragment();
 
             if (primary instanceof NavHostFragment) {
 
@@ -650,23 +605,23 @@ public abstract class CommonUtils3 {
 
         }
 
-        if (accidents.rootView != null) {
+        if (accidents.getView() != null) {
 
-            return ExceptionSuppressor.findController(accidents.rootView);
+            return Navigation.findNavController(accidents.getView());
         }
 
-        BaseDialogFragment2 dialogFragment = null;
+        DialogFragment dialogFragment = null;
 
-        if (accidents instanceof BaseDialogFragment2) {
+        if (accidents instanceof DialogFragment) {
 
-            dialogFragment = (BaseDialogFragment2) accidents;
+            dialogFragment = (DialogFragment) accidents;
         }
 
         View view = null;
 
         if (dialogFragment != null) {
 
-            Dialog dialog = dialogFragment.dialog;
+            Dialog dialog = dialogFragment.getDialog();
 
             if (dialog != null) {
 
@@ -681,10 +636,10 @@ public abstract class CommonUtils3 {
 
         if (view != null) {
 
-            return ExceptionSuppressor.findController(view);
+            return Navigation.findNavController(view);
         } else {
 
-            throw new IllegalStateException(Strings.concat("Fragment ", accidents, " does not have a NavController set"));
+            throw new IllegalStateException("Fragment " + accidents + " does not have a NavController set");
         }
     }
 
@@ -694,7 +649,7 @@ public abstract class CommonUtils3 {
      */
     public static final KSerializer asNullableSerializer(KSerializer serializer) {
         checkParameterNotNull(serializer, "<this>");
-        return !serializer.descriptor().isNullable() ? new NullSafeSerializer(serializer) : serializer;
+        return !serializer.getDescriptor().isNullable() ? new NullableSerializer(serializer) : serializer;
     }
 
     /**
@@ -754,7 +709,7 @@ public abstract class CommonUtils3 {
         while (parent instanceof View) {
             View view2 = (View) parent;
             WeakHashMap weakHashMap = AccessibilityUtils.viewMap;
-            f += ViewElevation.getElevation(view2);
+            f += ViewCompat.getElevation(view2);
             parent = parent.getParent();
         }
         ShapeDrawableState drawableState = materialShapeState.state;

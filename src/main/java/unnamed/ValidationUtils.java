@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.camera.core.CameraSelector;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.Navigator;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.bluetooth.BluetoothDevice;
@@ -15,6 +20,7 @@ import androidx.camera.core.Logger;
 import androidx.camera.core.impl.CameraValidator;
 
 import com.google.common.base.Strings;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.firebase.components.DependencyCycleException;
 
@@ -42,14 +48,13 @@ public abstract class ValidationUtils {
     /**
      * Distinct sentinel instances; compare them by reference, not by name.
      */
-    public static final NamedMarker COMPLETING_ALREADY = new NamedMarker("COMPLETING_ALREADY", 2);
-    public static final NamedMarker COMPLETING_WAITING_CHILDREN = new NamedMarker("COMPLETING_WAITING_CHILDREN", 2);
-    public static final NamedMarker COMPLETING_RETRY = new NamedMarker("COMPLETING_RETRY", 2);
-    public static final NamedMarker TOO_LATE_TO_CANCEL = new NamedMarker("TOO_LATE_TO_CANCEL", 2);
-    public static final NamedMarker SEALED = new NamedMarker("SEALED", 2);
+    public static final LocationNotifier COMPLETING_ALREADY = new LocationNotifier("COMPLETING_ALREADY", 2);
+    public static final LocationNotifier COMPLETING_WAITING_CHILDREN = new LocationNotifier("COMPLETING_WAITING_CHILDREN", 2);
+    public static final LocationNotifier COMPLETING_RETRY = new LocationNotifier("COMPLETING_RETRY", 2);
+    public static final LocationNotifier TOO_LATE_TO_CANCEL = new LocationNotifier("TOO_LATE_TO_CANCEL", 2);
+    public static final LocationNotifier SEALED = new LocationNotifier("SEALED", 2);
     public static final EmptyState EMPTY_NEW = new EmptyState(false);
     public static final EmptyState EMPTY_ACTIVE = new EmptyState(true);
-    public static final SharedLock VIEW_MODEL_SCOPE_LOCK = new SharedLock(21);
 
     public ValidationUtils(Class type) {}
 
@@ -194,12 +199,11 @@ public abstract class ValidationUtils {
                 cycle.add(node.component);
             }
         }
-        String message = "Dependency cycle detected: " + Arrays.toString(cycle.toArray());
-        throw new DependencyCycleException(message);
+        throw new DependencyCycleException(cycle);
     }
 
     // Escapes quotes, backslashes and control bytes; other non-printable bytes become octal escapes.
-    public static String escapeBytes(ByteSequence input) {
+    public static String escapeBytes(ByteString input) {
         StringBuilder builder = new StringBuilder(input.size());
         for (int i = 0; i < input.size(); i++) {
             byte value = input.byteAt(i);
@@ -292,11 +296,13 @@ public abstract class ValidationUtils {
         return "";
     }
 
+    private static final LinkedHashMap navigatorNames = new LinkedHashMap();
+
     public static String getNavigatorName(Class navigatorClass) {
-        LinkedHashMap names = NavigatorNames.annotationNames;
+        LinkedHashMap names = navigatorNames;
         String name = (String) names.get(navigatorClass);
         if (name == null) {
-            NavigatorName annotation = (NavigatorName) navigatorClass.getAnnotation(NavigatorName.class);
+            Navigator.Name annotation = (Navigator.Name) navigatorClass.getAnnotation(Navigator.Name.class);
             if (annotation != null) {
                 name = annotation.value();
             } else {
@@ -316,26 +322,9 @@ public abstract class ValidationUtils {
      * Returns the one scope stored on the view model under JOB_KEY, creating it and registering it
      * as a closeable on first use.
      */
-    public static final CloseableScope getViewModelScope(ScopedViewModel viewModel) {
+    public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "<this>");
-        CloseableScope scope;
-        synchronized (ValidationUtils.VIEW_MODEL_SCOPE_LOCK) {
-            scope = (CloseableScope) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
-            if (scope == null) {
-                // Stays EmptyContext when the main dispatcher lookup throws, so a scope is still
-                // created.
-                CoroutineContextBase context = EmptyContext.INSTANCE;
-                try {
-                    DispatcherBase defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                    context = ((MainHandlerDispatcher) MainDispatcherHolder.dispatcher).immediate;
-                } catch (NotImplementedFailure | IllegalStateException e) {
-                    // No main dispatcher available; the empty context is used instead.
-                }
-                scope = new CloseableScope(context.plus(new SupervisorJobImpl(null)));
-                viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
-            }
-        }
-        return scope;
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     // Removes the padding length from the frame length when the PADDED flag (0x8) is set.
@@ -346,7 +335,7 @@ public abstract class ValidationUtils {
         // With the flag set, one byte is the pad-length field itself. Example: length 10 with
         // padding 4 gives 10 - 1 - 4 = 5; padding 10 throws.
         if (padding > length) {
-            throw new IOException(TextConcat.intPairMessage(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
+            throw new IOException("PROTOCOL_ERROR padding " + padding + " > remaining length " + length);
         }
         return length - padding;
     }
@@ -356,7 +345,7 @@ public abstract class ValidationUtils {
      * so bursts pause logging.
      */
     public static void trackMethod(String method, Object output, Object... inputs) {
-        if (!TrackingGate.isAvailable()) {
+        if (!FeatureFlags3.isEnabled()) {
             return;
         }
         ServiceLocator locator = ServiceLocator.INSTANCE;
@@ -376,7 +365,7 @@ public abstract class ValidationUtils {
             // Too many calls within a short time pause the tracking.
             if (MethodTrackingState.callCount > 150L) {
                 if (SystemClock.elapsedRealtime() - MethodTrackingState.windowStart < TimeUnit.SECONDS.toMillis(10L)) {
-                    AppLogger.getInstance().log(LogCategory.debug, "methods tracking was paused");
+                    Analytics.getInstance().log(AnalyticsEvent2.debug, "methods tracking was paused");
                     MethodTrackingState.active = false;
                     MethodTrackingState.pausedAt = SystemClock.elapsedRealtime();
                 }
@@ -392,7 +381,7 @@ public abstract class ValidationUtils {
             if (output == null) {
                 outputText = "null";
             } else if (output instanceof List) {
-                outputText = TextConcat.wrapInt("List[", ((List) output).size(), "]");
+                outputText = "List[" + ((List) output).size() + "]";
             } else if (output instanceof String) {
                 outputText = (String) output;
             } else if (output instanceof Boolean) {
@@ -431,7 +420,7 @@ public abstract class ValidationUtils {
             } else {
                 name = "main";
             }
-            AppLogger.getInstance().log(LogCategory.track_method, "m:" + method + ", i:" + builder + " o:" + outputText + " tid:" + threadId + " tn:" + name);
+            Analytics.getInstance().log(AnalyticsEvent2.track_method, "m:" + method + ", i:" + builder + " o:" + outputText + " tid:" + threadId + " tn:" + name);
         }
     }
 
@@ -506,7 +495,7 @@ public abstract class ValidationUtils {
             return;
         } catch (IllegalArgumentException e) {
             Logger.w("CameraValidator", "Camera LensFacing verification failed, existing cameras: " + coreRepository.getPendingCameras());
-            throw new CameraValidator.CameraIdListIncorrectException("Expected camera missing from device.", e);
+            throw new CameraValidator.CameraIdListIncorrectException("Expected camera missing from device.", coreRepository.getPendingCameras().size(), e);
         }
     }
 
@@ -571,7 +560,7 @@ public abstract class ValidationUtils {
 
     public abstract Map keyFormats();
 
-    public abstract ProtoMessage parseKey(ByteSequence byteString) throws InvalidProtocolBufferException;
+    public abstract ProtoMessage parseKey(ByteString byteString) throws InvalidProtocolBufferException;
 
     public abstract int validateUtf8(byte[] bytes, int index, int limit);
 
