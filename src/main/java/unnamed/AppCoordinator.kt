@@ -394,7 +394,7 @@ class AppCoordinator : CountryPresenterContract {
         if (!storageMonitor.mounted) {
             storageMonitor.mountReceiver = MountReceiver(14, storageMonitor)
             val filter = IntentFilter("android.intent.action.MEDIA_MOUNTED")
-            AppUtils.registerReceiver(context, storageMonitor.mountReceiver as MountReceiver, filter, 2)
+            ContextCompat.registerReceiver(context, storageMonitor.mountReceiver as MountReceiver, filter, 2)
         }
         AppServices.storageMonitor = storageMonitor
         AppServices.storageManager = StorageManager(context)

@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import android.opengl.Matrix;
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -28,7 +27,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
 
@@ -405,91 +403,22 @@ public abstract class CommonUtils2 {
     }
 
     public static final void resumeWithDispatched(Continuation continuation, Object result, Transformer onCancellation) {
-        Object state;
-        // Only a DispatchedContinuation is dispatched; any other continuation is resumed directly
-        // on this thread.
-        if (continuation instanceof DispatchedContinuation) {
-            DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) continuation;
-            Throwable exception = Failures.extractThrowable(result);
-            if (exception == null) {
-                // The stored state is the raw result, the result paired with onCancellation, or a
-                // CompletedExceptionally for a failed result.
-                state = onCancellation != null ? new TransformedResult(result, onCancellation) : result;
-            } else {
-                state = new CompletedExceptionally(exception, false);
-            }
-
-            Continuation continuation2 = dispatchedContinuation.delegate;
-            continuation2.getContext();
-            CoroutineDispatcher dispatcher = dispatchedContinuation.dispatcher;
-            if (!dispatcher.isDispatchNeeded()) {
-                EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
-                // Inside an active unconfined loop, the task is queued on that loop rather than
-                // run inline here.
-                if (eventLoop.isUnconfinedLoopActive()) {
-                    dispatchedContinuation.result = state;
-                    dispatchedContinuation.resumeMode = 1;
-                    eventLoop.dispatchUnconfined(dispatchedContinuation);
-                    return;
-                }
-                // The use count rises here and falls on both the normal path and the failure path.
-                eventLoop.incrementUseCount(true);
-                try {
-                    CancelSignal cancelSignal = (CancelSignal) continuation2.getContext().get(GeoTripManager.TYPE_THREE);
-                    if (cancelSignal == null || cancelSignal.isCancelled()) {
-                        Object object = dispatchedContinuation.countOrElement;
-                        CoroutineContext context = continuation2.getContext();
-                        Object updateThreadContext = DispatchedTaskUtils.updateThreadContext(context, object);
-                        UndispatchedCoroutine undispatchedCoroutine = updateThreadContext != DispatchedTaskUtils.UNDEFINED ? DispatchedTaskUtils.startUndispatched(continuation2, context, updateThreadContext) : null;
-                        // The thread context set for this resume is restored in finally, unless
-                        // the undispatched coroutine says not to.
-                        try {
-                            continuation2.resumeWith(result);
-                        } finally {
-                            if (undispatchedCoroutine == null || undispatchedCoroutine.shouldRestoreContext()) {
-                                DispatchedTaskUtils.restoreThreadContext(context, updateThreadContext);
-                            }
-                        }
-                    } else {
-                        JobImpl jobImpl = (JobImpl) cancelSignal;
-                        CancellationException cancellationException = jobImpl.getCancellationException();
-                        dispatchedContinuation.cancelWith(state, cancellationException);
-                        dispatchedContinuation.resumeWith(ResultUtils.recoverStackTrace(cancellationException));
-                    }
-                    // Runs queued unconfined tasks until none are left.
-                    do {
-                    } while (eventLoop.processUnconfinedEvent());
-                } catch (Throwable failure) {
-                    try {
-                        dispatchedContinuation.resumeWithException(failure, null);
-                    } catch (Throwable fatal) {
-                        eventLoop.decrementUseCount(true);
-                        throw fatal;
-                    }
-                }
-                eventLoop.decrementUseCount(true);
-                return;
-            }
-            // The result and resume mode are stored before dispatch so that the dispatched task
-            // can read them.
-            dispatchedContinuation.result = state;
-            dispatchedContinuation.resumeMode = 1;
-            dispatcher.dispatch(continuation2.getContext(), dispatchedContinuation);
-
-        } else {
-            continuation.resumeWith(result);
-        }
+        // A DispatchedContinuation is dispatched (or run on the current unconfined loop), with
+        // onCancellation run on the result if the job is cancelled first; any other continuation
+        // is resumed directly on this thread.
+        DispatchedContinuationKt.resumeCancellableWith(continuation, result,
+                onCancellation == null ? null : cause -> { onCancellation.transform(cause); return Unit.INSTANCE; });
     }
 
-    public abstract boolean casNode(AtomicOwner owner, LinkedNode expect, LinkedNode update);
+    public abstract boolean casNode(Node owner, Expected expect, Expected update);
 
-    public abstract boolean casObject(AtomicOwner owner, Object expect, Object update);
+    public abstract boolean casObject(Node owner, Object expect, Object update);
 
-    public abstract boolean casRef(AtomicOwner owner, ThreadNode expect, ThreadNode update);
+    public abstract boolean casRef(Node owner, WaiterNode expect, WaiterNode update);
 
-    public abstract void lazySetNext(ThreadNode consumerNode, ThreadNode next);
+    public abstract void lazySetNext(WaiterNode consumerNode, WaiterNode next);
 
-    public abstract void lazySetThread(ThreadNode consumerNode, Thread newValue);
+    public abstract void lazySetThread(WaiterNode consumerNode, Thread newValue);
 
     public abstract void writeBytes(byte[] data, int dataLength, int bitLength) throws IOException;
 }

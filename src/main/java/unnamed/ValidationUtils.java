@@ -17,12 +17,16 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.impl.CameraValidator;
 
 import com.google.common.base.Strings;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 import com.google.firebase.components.DependencyCycleException;
+import com.google.firebase.components.Qualified;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -124,11 +128,11 @@ public abstract class ValidationUtils {
             if (!hasNext) {
                 break;
             }
-            ComponentSpec component = (ComponentSpec) iterator.next();
+            Component component = (Component) iterator.next();
             ComponentNode node = new ComponentNode(component);
-            for (ServiceKey key : (Set<ServiceKey>) component.providedInterfaces) {
-                boolean isSet = !(component.type == 0);
-                DependencyKey dependencyKey = new DependencyKey(key, isSet);
+            for (Qualified key : (Set<Qualified>) component.getProvidedInterfaces()) {
+                boolean isSet = !component.isValue();
+                InterfaceKey dependencyKey = new InterfaceKey(key, isSet);
                 if (!map.containsKey(dependencyKey)) {
                     map.put(dependencyKey, new HashSet<>());
                 }
@@ -144,13 +148,13 @@ public abstract class ValidationUtils {
         Iterator valuesIterator = map.values().iterator();
         while (valuesIterator.hasNext()) {
             for (ComponentNode node : (Set<ComponentNode>) valuesIterator.next()) {
-                for (ComponentDependency dependency : (Set<ComponentDependency>) node.component.dependencies) {
+                for (Dependency dependency : (Set<Dependency>) node.component.getDependencies()) {
                     // Only dependencies with injection 0 become edges. A dependency nobody
                     // provides is skipped, so it cannot form part of a cycle.
-                    if (dependency.injection == 0) {
-                        boolean isSet = dependency.type == 2;
-                        ServiceKey anInterface = dependency.anInterface;
-                        Set providers = (Set) map.get(new DependencyKey(anInterface, isSet));
+                    if (dependency.isDirectInjection()) {
+                        boolean isSet = dependency.isSet();
+                        Qualified anInterface = dependency.getInterface();
+                        Set providers = (Set) map.get(new InterfaceKey(anInterface, isSet));
                         if (providers == null) {
                             continue;
                         }
@@ -476,26 +480,26 @@ public abstract class ValidationUtils {
             // lensFacingInteger is non-null here whenever cameraSelector is, because a null value
             // returned early.
             if (packageManager.hasSystemFeature("android.hardware.camera") && (cameraSelector == null || lensFacingInteger.intValue() == 1)) {
-                Iterator iterator = CameraSelector.DEFAULT_BACK_CAMERA.select(coreRepository.getPendingCameras()).iterator();
+                Iterator iterator = CameraSelector.DEFAULT_BACK_CAMERA.filter(coreRepository.getCameras()).iterator();
                 if (!iterator.hasNext()) {
                     throw new IllegalArgumentException("No available camera can be found");
                 }
                 // Only the presence of a matching camera is required; the entry itself is not
                 // used.
-                CameraInfoEntry camera = (CameraInfoEntry) iterator.next();
+                CameraInternal camera = (CameraInternal) iterator.next();
             }
             if (packageManager.hasSystemFeature("android.hardware.camera.front")
                     && (cameraSelector == null || lensFacingInteger.intValue() == 0)) {
-                Iterator iterator = CameraSelector.DEFAULT_FRONT_CAMERA.select(coreRepository.getPendingCameras()).iterator();
+                Iterator iterator = CameraSelector.DEFAULT_FRONT_CAMERA.filter(coreRepository.getCameras()).iterator();
                 if (!iterator.hasNext()) {
                     throw new IllegalArgumentException("No available camera can be found");
                 }
-                CameraInfoEntry camera = (CameraInfoEntry) iterator.next();
+                CameraInternal camera = (CameraInternal) iterator.next();
             }
             return;
         } catch (IllegalArgumentException e) {
-            Logger.w("CameraValidator", "Camera LensFacing verification failed, existing cameras: " + coreRepository.getPendingCameras());
-            throw new CameraValidator.CameraIdListIncorrectException("Expected camera missing from device.", coreRepository.getPendingCameras().size(), e);
+            Logger.w("CameraValidator", "Camera LensFacing verification failed, existing cameras: " + coreRepository.getCameras());
+            throw new CameraValidator.CameraIdListIncorrectException("Expected camera missing from device.", coreRepository.getCameras().size(), e);
         }
     }
 
