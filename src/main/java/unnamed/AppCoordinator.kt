@@ -33,7 +33,7 @@ import android.widget.TextView
 import com.privilia.bestdriver.data.model.VehicleData
 import com.privilia.bestdriver.ui.screen.activities.OnboardingActivity
 import com.privilia.core.storage.database.DrvAppDataBase
-import com.privilia.intsdk.IntSdk
+import com.privilia.intsdk.SdkConfigManager
 import com.privilia.main_activity.MainActivity
 import com.privilia.odometer.IOdometerUploadApi.OdometerAddRequest
 import com.privilia.odometer.OdometerReadingData
@@ -60,7 +60,9 @@ import com.facebook.imagepipeline.memory.PoolStatsTracker
 import com.facebook.imagepipeline.memory.BufferMemoryChunkPool
 import com.facebook.imagepipeline.memory.NativeMemoryChunkPool
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -249,7 +251,7 @@ class AppCoordinator : CountryPresenterContract {
      */
     fun getOdometerReadings(vehicleId: String): List<OdometerReadingData> {
         val readings = (vehicleRepo as OdometerRepository).getReadings(vehicleId) as List<OdometerReadingData>
-        val fileList = AppServices.getFileSystemManager().getListOfFiles(StorageFolder.ODOMETER_FOLDER, null)
+        val fileList = AppServices.getFileSystemManager().listFiles(StorageFolder.ODOMETER_FOLDER, null)
         val hashSet = HashSet<String>()
         for (file in fileList) {
             val split = (file as File).nameWithoutExtension.split("_")
@@ -448,10 +450,10 @@ class AppCoordinator : CountryPresenterContract {
         }
         // When embedded in a host, the host's build number and the library version are reported.
         // appBuildNumber and appVersionName below always hold this package's own values.
-        AppGlobals.buildNumber = if (IntSdk.getInstance().isEmbedded()) IntSdk.getInstance().hostBuildNumber else AppServices.getBuildInfo().versionCode
+        AppGlobals.buildNumber = if (SdkConfigManager.getInstance().isSdkMode()) SdkConfigManager.getInstance().sdkBuild else AppServices.getBuildInfo().versionCode
         val versionName: String
-        if (IntSdk.getInstance().isEmbedded()) {
-            versionName = IntSdk.getInstance().libVersion
+        if (SdkConfigManager.getInstance().isSdkMode()) {
+            versionName = SdkConfigManager.getInstance().sdkVersion
         } else {
             versionName = AppServices.getBuildInfo().versionName
         }
@@ -485,7 +487,7 @@ class AppCoordinator : CountryPresenterContract {
         AppServices.requireDeviceInfo()
         val odometerPreferences = AppServices.getStorageManager()
         val odometerGson = AppServices.getGson()
-        val apiFactory = AppServices.requireApiFactory()
+        val apiFactory = AppServices.getNetworkManager()
         val adapter = ApiAdapter(11, apiFactory)
         val odometerRepository = OdometerRepository()
         odometerRepository.store = odometerPreferences
@@ -525,7 +527,7 @@ class AppCoordinator : CountryPresenterContract {
             val activeNetworkInfo = system.activeNetworkInfo
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                 val phoneNumber = getPhoneNumber()
-                val client = AppServices.requireApiFactory().client(RequestType2.JSON_NO_AUTH)
+                val client = AppServices.getNetworkManager().getClient(RequestType2.JSON_NO_AUTH)
                 val wd = ResponseParser(20)
                 // countryIso must already hold a String, or this throws.
                 val countryIso = this.countryIso as String?
@@ -538,7 +540,7 @@ class AppCoordinator : CountryPresenterContract {
                 // The cached stack entry is removed and the base URL is reset, so the stack
                 // address is requested from the default base URL.
                 getStorage().requirePreferences().remove("stack_storage")
-                AppServices.requireApiFactory().setBaseUrl(AppServices.getStackStorageUrl())
+                AppServices.getNetworkManager().connect(AppServices.getStackStorageUrl())
                 val callback = TaggedCallback(14, this, phoneNumber, false)
                 ApiClient.get(
                     client,
@@ -585,7 +587,7 @@ class AppCoordinator : CountryPresenterContract {
                 val s4 = imagePath.nameWithoutExtension
                 val str2 = odometerUploadData.getUploadUrl()
                 val urlPattern = Patterns.WEB_URL
-                val uploadClient = AppServices.requireApiFactory().client(RequestType2.FILE_UPLOAD)
+                val uploadClient = AppServices.getNetworkManager().getClient(RequestType2.FILE_UPLOAD)
                 val wd = ResponseParser(19)
                 val readingId = odometerUploadData.getReadingId().toString()
                 val fileInputStream = FileInputStream(imagePath)
@@ -594,7 +596,7 @@ class AppCoordinator : CountryPresenterContract {
                 // must be computed from this same file.
                 hashMap["Content-MD5"] = md5
                 hashMap["Content-Type"] = "image/jpeg"
-                hashMap["x-amz-meta-app_type"] = IntSdk.getInstance().appType.toString()
+                hashMap["x-amz-meta-app_type"] = SdkConfigManager.getInstance().appType.toString()
                 hashMap["x-amz-meta-app_ver"] = AppGlobals.versionName + "_" + AppGlobals.buildNumber
                 hashMap["x-amz-meta-driver_guid"] = AppServices.requireDeviceInfo().getDriverGuid().toString()
                 hashMap["x-amz-meta-file_type"] = "odometer_readings"
@@ -640,12 +642,12 @@ class AppCoordinator : CountryPresenterContract {
         val repository = vehicleRepo as OdometerRepository
         val remote = repository.source as RemoteSource
         if (clearCache) {
-            AppServices.requireApiFactory().client(RequestType2.JSON).invalidateCache("/odometer_readings")
+            AppServices.getNetworkManager().getClient(RequestType2.JSON).invalidateCache("/odometer_readings")
         }
         for (vehicleId in vehicleIds) {
             val handler = DelegateHolder(repository, 15, callback)
             ApiClient.get(
-                (remote.source as ApiClientFactory).client(RequestType2.JSON),
+                (remote.source as NetworkManager).getClient(RequestType2.JSON),
                 "client/vehicles/" + vehicleId + "/odometer_readings",
                 HashMap<String, String>(),
                 "OdometerReadingApi_FETCH",
@@ -702,16 +704,16 @@ class AppCoordinator : CountryPresenterContract {
         val activity = _view as Activity?
         if (activity != null && discountWithSupport != null && onMapReadyAtomicBoolean == null) {
             try {
-                // Locking on the class keeps concurrent callers from running MapsSetup
+                // Locking on the class keeps concurrent callers from running MapsInitializer
                 // initialization at the same time.
-                synchronized(MapsSetup::class.java) {
-                    MapsSetup.initialize(activity)
+                synchronized(MapsInitializer::class.java) {
+                    MapsInitializer.initialize(activity)
                 }
                 val creator = MapsCreatorLoader.load(_view as Activity)
                 val activity1 = _view as Activity
                 // A null delegate, or missing Play services below, returns quietly and keeps the
                 // queued callbacks for a later attempt.
-                val delegate = creator.newMapDelegate(ActivityWrapper(activity1)) ?: return
+                val delegate = creator.newMapDelegate(ObjectWrapper.wrap(activity1)) ?: return
                 (discountWithSupport as DelegateListener).onCreated(DelegateHolder(mapReady as Fragment, delegate))
                 // Callbacks queued before the delegate existed are handed over in order, then the
                 // queue is cleared.
