@@ -16,6 +16,10 @@ public final class ApiClient {
         return thread;
     });
 
+    /** The version name and build number the app reports (set at the core's start, AppCoordinator.initialize). */
+    public static String versionName;
+    public static int versionCode;
+
     private ApiClient() {
     }
 

@@ -450,18 +450,18 @@ class AppCoordinator : CountryPresenterContract {
         }
         // When embedded in a host, the host's build number and the library version are reported.
         // appBuildNumber and appVersionName below always hold this package's own values.
-        AppGlobals.buildNumber = if (SdkConfigManager.getInstance().isSdkMode()) SdkConfigManager.getInstance().sdkBuild else AppServices.getBuildInfo().versionCode
+        ApiClient.versionCode = if (SdkConfigManager.getInstance().isSdkMode()) SdkConfigManager.getInstance().sdkBuild else AppServices.getBuildInfo().versionCode
         val versionName: String
         if (SdkConfigManager.getInstance().isSdkMode()) {
             versionName = SdkConfigManager.getInstance().sdkVersion
         } else {
             versionName = AppServices.getBuildInfo().versionName
         }
-        AppGlobals.versionName = versionName
+        ApiClient.versionName = versionName
         // Only the reported version loses "-dev", e.g. "2.3.1-dev" → "2.3.1". appVersionName keeps
         // the raw string.
         if (versionName.contains("-dev")) {
-            AppGlobals.versionName = AppGlobals.versionName.replace("-dev", "")
+            ApiClient.versionName = ApiClient.versionName.replace("-dev", "")
         }
         AppGlobals.appBuildNumber = AppServices.getBuildInfo().versionCode
         AppGlobals.appVersionName = AppServices.getBuildInfo().versionName
@@ -565,8 +565,8 @@ class AppCoordinator : CountryPresenterContract {
      */
     fun uploadOdometerPhoto(date: Date, vehicleId: String, reading: Int, md5: String, imagePath: File): Boolean {
         val s2 = DateFormats.format(date)
-        SessionManager.getInstance()
-        val driverId = AppServices.accountStore.getDriverId()!!
+        SessionManager2.getInstance()
+        val driverId = AppServices.getUserData().getDriverId()!!
         val odometerRequest = OdometerAddRequest(driverId, s2, reading, md5)
 
         val api = mapReady as OdometerApi
@@ -597,8 +597,8 @@ class AppCoordinator : CountryPresenterContract {
                 hashMap["Content-MD5"] = md5
                 hashMap["Content-Type"] = "image/jpeg"
                 hashMap["x-amz-meta-app_type"] = SdkConfigManager.getInstance().appType.toString()
-                hashMap["x-amz-meta-app_ver"] = AppGlobals.versionName + "_" + AppGlobals.buildNumber
-                hashMap["x-amz-meta-driver_guid"] = AppServices.requireDeviceInfo().getDriverGuid().toString()
+                hashMap["x-amz-meta-app_ver"] = ApiClient.versionName + "_" + ApiClient.versionCode
+                hashMap["x-amz-meta-driver_guid"] = AppServices.getUserData().getDriverGuid().toString()
                 hashMap["x-amz-meta-file_type"] = "odometer_readings"
                 hashMap["x-amz-meta-iid"] = AppServices.requireDeviceInfo().getInstallId().toString()
                 hashMap["x-amz-meta-odometer_reading_id"] = readingId
