@@ -87,7 +87,7 @@ import org.json.JSONObject
  * casts them to the type it needs, so a method used on an instance set up for another role throws
  * ClassCastException.
  */
-class AppCoordinator : CountryPresenterContract {
+open class AppCoordinator : CountryPresenterContract {
     @JvmField
     var onMapReadyAtomicBoolean: Any? = null
     @JvmField
@@ -136,7 +136,7 @@ class AppCoordinator : CountryPresenterContract {
         val width = displayMetrics.widthPixels
         val height = displayMetrics.heightPixels
         val inflate = activity.layoutInflater.inflate(R.layout.dialog_explanation_layout, null as ViewGroup?, false)
-        val text = inflate.findViewById<TextView>(R.id.discount_text)
+        val text = inflate.findViewById<TextView>(R.id.discount_text)!!
         this.discountWithSupport = text
         this.mapReady = inflate.findViewById<TextView>(R.id.textTitle)
         this._view = inflate.findViewById<TextView>(R.id.additionalText)
@@ -148,7 +148,7 @@ class AppCoordinator : CountryPresenterContract {
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog)
         // A focusable popup takes input focus, so it receives key events while shown.
         popupWindow.setFocusable(true)
-        val closeButton = inflate.findViewById<View>(R.id.closeBtn_textview)
+        val closeButton = inflate.findViewById<View>(R.id.closeBtn_textview)!!
         this.streetViewPanorama = closeButton
         closeButton.setOnClickListener(ClickHandler(24, this))
     }
@@ -158,7 +158,7 @@ class AppCoordinator : CountryPresenterContract {
     /**
      * The handler is bound to the main looper, so work posted through it runs on the UI thread.
      */
-    override fun attachView(view: PresenterHost) {
+    override fun attachView(view: PresenterView) {
         _view = view
         mapReady = Handler(Looper.getMainLooper())
     }
@@ -196,7 +196,7 @@ class AppCoordinator : CountryPresenterContract {
         (onMapReadyAtomicBoolean as GoogleMap).addMarker(markerOptions)
     }
 
-    fun getPhoneNumber(): String {
+    override fun getPhoneNumber(): String {
         val view = _view ?: throw UninitializedPropertyAccessException("lateinit property view has not been initialized")
         val phoneNumber = (view as PresenterHost).phoneInput()
         // A number without a leading zero gets "+1", e.g. "5551234" → "+15551234". A leading zero

@@ -18,7 +18,7 @@ import java.util.LinkedList;
  * Fills the country spinner from the shared task queue and keeps one country selected,
  * preselecting the one that matches the SIM card.
  */
-public final class CountrySelectorPresenter extends BasePresenter implements CountryPresenterContract {
+public final class CountrySelectorPresenter extends AppCoordinator implements CountryPresenterContract {
     public CountrySelectorView view;
     public int selectedIndex;
 
@@ -26,14 +26,14 @@ public final class CountrySelectorPresenter extends BasePresenter implements Cou
         super(i);
     }
 
-    @Override // unnamed.BasePresenter
+    @Override // unnamed.AppCoordinator
     public final void attachView(PresenterView presenterView) {
         this.view = (CountrySelectorView) presenterView;
         super.attachView(presenterView);
         // The holder's queue also becomes vehicleRepo, which later code casts to LinkedList, so
         // this queue must be a LinkedList.
-        this.enabledFlag = (TaskQueueHolder) ServiceLocator.holderLazy.getValue();
-        TaskQueueHolder taskQueueHolder = (TaskQueueHolder) this.enabledFlag;
+        this.onMapReadyAtomicBoolean = (TaskQueueHolder) ServiceLocator.holderLazy.getValue();
+        TaskQueueHolder taskQueueHolder = (TaskQueueHolder) this.onMapReadyAtomicBoolean;
         Collection countries = taskQueueHolder.queue;
         this.vehicleRepo = countries;
         CountrySelectorView countrySelectorView = this.view;
@@ -55,7 +55,7 @@ public final class CountrySelectorPresenter extends BasePresenter implements Cou
         if (!TextHelper.isEmpty(simCountryIso)) {
             // Counts items up to the first whose extra equals the SIM country ISO, ignoring case.
             int i = 0;
-            Iterator it = ((TaskQueueHolder) this.enabledFlag).queue.iterator();
+            Iterator it = ((TaskQueueHolder) this.onMapReadyAtomicBoolean).queue.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
@@ -101,7 +101,7 @@ public final class CountrySelectorPresenter extends BasePresenter implements Cou
         this.selectedIndex = i;
         int i2 = 0;
         // Exactly one item, the one at position i, ends up enabled; all others are cleared.
-        for (ParcelableItem parcelableItem : ((TaskQueueHolder) this.enabledFlag).queue) {
+        for (ParcelableItem parcelableItem : ((TaskQueueHolder) this.onMapReadyAtomicBoolean).queue) {
             parcelableItem.enabled = i2 == i;
             i2++;
         }
