@@ -67,6 +67,7 @@ public enum AnalyticsEvent2 {
     odometer_capture,
     odometer_captured,
     odometer_submit,
+    odometer_submited,
     permission,
     picture,
     polling_cur_geo_upd,

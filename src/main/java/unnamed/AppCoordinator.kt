@@ -415,7 +415,7 @@ open class AppCoordinator : CountryPresenterContract {
         AppServices.configRepository = configRepository
         // Loading here fills cachedConfig, which the timeout selection below depends on.
         AppServices.requireConfigRepository().load()
-        AppServices.accountStore = MultiService(12, AppServices.getStorageManager())
+        AppServices.userData = MultiRoleAdapter(12, AppServices.getStorageManager())
         AppServices.tripStore = DelegateListener(2, AppServices.getStorageManager())
         AppServices.scoreStore = ByteBufferFactory(AppServices.getStorageManager(), 3)
         AppServices.vehicleStore = CachedStore(AppServices.getStorageManager(), 1)
@@ -473,7 +473,7 @@ open class AppCoordinator : CountryPresenterContract {
         // This replaces any previously installed default handler for every thread in the process.
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(crashContext))
         val appContext = AppServices.getAppContext()
-        val activityTracker = ActivityTracker()
+        val activityTracker = AppForegroundTracker()
         AppServices.activityTracker = activityTracker
         // Activity and process lifecycle tracking is registered only when the stored context is an
         // Application. Otherwise the tracker is stored but receives no callbacks.
@@ -539,7 +539,7 @@ open class AppCoordinator : CountryPresenterContract {
                 loginView.canContinue = false
                 // The cached stack entry is removed and the base URL is reset, so the stack
                 // address is requested from the default base URL.
-                getStorage().requirePreferences().remove("stack_storage")
+                AppServices.getStorageManager().remove("stack_storage")
                 AppServices.getNetworkManager().connect(AppServices.getStackStorageUrl())
                 val callback = TaggedCallback(14, this, phoneNumber, false)
                 ApiClient.get(
@@ -574,7 +574,7 @@ open class AppCoordinator : CountryPresenterContract {
         try {
             str = Gson().toJson(odometerRequest)
         } catch (ex: JSONException) {
-            EventLogger.getInstance().logEvent(EventType2.debug, ex.message)
+            Analytics.getInstance().logEvent(AnalyticsEvent2.debug, ex.message)
             str = ""
         }
         val response = api.clientFactory.client(RequestType2.JSON)
@@ -828,7 +828,7 @@ open class AppCoordinator : CountryPresenterContract {
             jSONObject.put("photo", photo)
             jSONObject.put("reading", result)
             jSONObject.put("result", status)
-            EventLogger.getInstance().logEvent(EventType2.odometer_submited, jSONObject.toString())
+            Analytics.getInstance().logEvent(AnalyticsEvent2.odometer_submited, jSONObject.toString())
         }
 
         @JvmStatic

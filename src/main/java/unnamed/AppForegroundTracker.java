@@ -5,8 +5,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 public final class AppForegroundTracker implements Application.ActivityLifecycleCallbacks,
-        ChangeEvent {
+        LifecycleObserver {
 
     public boolean isForeground = false;
 
@@ -61,19 +65,19 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         }
     }
 
-    @OnLifecycleEvent(Event2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private void onBackground() {
         isForeground = false;
         String state = "bg";
-        EventLogger.getInstance().log(AnalyticsEvent2.foreground_state_change,state);
+        Analytics.getInstance().log(AnalyticsEvent2.foreground_state_change,state);
         sendBackgroundState(state);
     }
 
-    @OnLifecycleEvent(Event2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private void onForeground() {
         isForeground = true;
         String state = "fg";
-        EventLogger.getInstance().log(AnalyticsEvent2.foreground_state_change,state);
+        Analytics.getInstance().log(AnalyticsEvent2.foreground_state_change,state);
         sendBackgroundState(state);
         ConfigInit.reportStatus();
         WorkScheduler2.enqueueWithStatus(ExistingWorkPolicy.SOFT_REPLACE, 0);
@@ -87,13 +91,13 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         }
     }
 
-    @OnLifecycleEvent(Event2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onResume(){
-        EventLogger.getInstance().log(AnalyticsEvent2.screen_state,"on");
+        Analytics.getInstance().log(AnalyticsEvent2.screen_state,"on");
     }
 
-    @OnLifecycleEvent(Event2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onPause(){
-        EventLogger.getInstance().log(AnalyticsEvent2.screen_state,"off");
+        Analytics.getInstance().log(AnalyticsEvent2.screen_state,"off");
     }
 }
