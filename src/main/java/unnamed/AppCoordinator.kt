@@ -66,6 +66,7 @@ import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.gson.Gson
 import com.targatelematics.targadrive.R
@@ -806,8 +807,8 @@ open class AppCoordinator : CountryPresenterContract {
         }
 
         @JvmStatic
-        fun getThreshold(level: ThresholdLevel, value: Float): Float {
-            val factor = level.factor()
+        fun getThreshold(level: Polyline, value: Float): Float {
+            val factor = level.zIndex
             return when {
                 // Factors are compared exactly, and unlisted factors give 0. E.g. factor 0.97 with
                 // value 12 → 55, and with value 9 → 32.
