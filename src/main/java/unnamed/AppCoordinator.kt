@@ -262,7 +262,7 @@ open class AppCoordinator : CountryPresenterContract {
             }
         }
         for (odometerReadingData in readings) {
-            if (hashSet.contains(odometerReadingData.getVehicleId() + DateFormats.format(odometerReadingData.getDate()))) {
+            if (hashSet.contains(odometerReadingData.vehicleId + DateFormats.format(odometerReadingData.odometerTs))) {
                 odometerReadingData.markPending()
             }
         }
@@ -578,19 +578,19 @@ open class AppCoordinator : CountryPresenterContract {
             Analytics.getInstance().logEvent(AnalyticsEvent2.debug, ex.message)
             str = ""
         }
-        val response = api.clientFactory.client(RequestType2.JSON)
+        val response = AppServices.getNetworkManager().getClient(RequestType2.JSON)
             .put("client/vehicles/" + vehicleId + "/odometer_readings", HashMap<String, String>(), str, "OdometerReadingApi_PUT", api)
         var z = false
         if (response.code == 200) {
-            val body = response.body
+            val body = response.data
             if (body != null) {
                 val odometerUploadData = body as OdometerUploadData
                 val s4 = imagePath.nameWithoutExtension
-                val str2 = odometerUploadData.getUploadUrl()
+                val str2 = odometerUploadData.getUrl()
                 val urlPattern = Patterns.WEB_URL
                 val uploadClient = AppServices.getNetworkManager().getClient(RequestType2.FILE_UPLOAD)
                 val wd = ResponseParser(19)
-                val readingId = odometerUploadData.getReadingId().toString()
+                val readingId = odometerUploadData.getOdometerReadingId().toString()
                 val fileInputStream = FileInputStream(imagePath)
                 val hashMap = HashMap<String?, String?>()
                 // A server that checks Content-MD5 rejects a body whose digest differs, so md5
