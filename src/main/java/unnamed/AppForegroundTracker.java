@@ -80,7 +80,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         Analytics.getInstance().log(AnalyticsEvent2.foreground_state_change,state);
         sendBackgroundState(state);
         ConfigInit.reportStatus();
-        WorkScheduler2.enqueueWithStatus(ExistingWorkPolicy.SOFT_REPLACE, 0);
+        AppUtils3.enqueueWithStatus(ReplaceMode.SOFT_REPLACE, 0);
         // The foreground entry time is stored only while the device is unlocked. Otherwise the
         // earlier value is left in place.
         if(BatteryUtils.isDeviceUnlocked(AppServices.appContext)) {

@@ -3,11 +3,13 @@ package unnamed;
 import androidx.room.RoomDatabase;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.common.internal.Preconditions;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -28,6 +30,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.camera.core.ImageCapture;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.camera.core.ImageCaptureException;
 
 import com.privilia.odometer.OdometerCaptureActivity;
@@ -35,7 +38,10 @@ import com.privilia.plan_info.PlansInfoData;
 import com.privilia.ui.crsh_kit.CrashCropImageActivity;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.gson.Gson;
+import io.reactivex.exceptions.Exceptions;
 import com.targatelematics.targadrive.R;
 
 import java.io.File;
@@ -48,7 +54,6 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * Both slots are untyped and their role depends on the constructor used. Each method casts them to
@@ -79,19 +84,19 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
      * rethrown to the caller.
      */
     @Override
-    public void onReady(CallHandle callHandle, HttpResponse response) {
+    public void onReady(HttpCall callHandle, HttpResponse response) {
         Envelope parse;
         ResponseCallback proxy = (ResponseCallback) this.primary;
         ResponseParser parser = (ResponseParser) this.secondary;
         try {
             parse = parser.parse(response);
         } catch (Throwable th) {
-            ExceptionSuppressor.suppress(th);
+            Exceptions.throwIfFatal(th);
             try {
                 proxy.onFailure(parser, th);
                 return;
             } catch (Throwable th2) {
-                ExceptionSuppressor.suppress(th2);
+                Exceptions.throwIfFatal(th2);
                 th2.printStackTrace();
                 return;
             }
@@ -99,18 +104,18 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         try {
             proxy.onSuccess(parser, parse);
         } catch (Throwable th3) {
-            ExceptionSuppressor.suppress(th3);
+            Exceptions.throwIfFatal(th3);
             th3.printStackTrace();
         }
     }
 
     @Override
-    public void onRequestFailed(CallHandle callHandle, IOException e) {
+    public void onFailure(HttpCall callHandle, IOException e) {
         Throwable th = e;
         try {
             ((ResponseCallback) this.primary).onFailure((ResponseParser) this.secondary, th);
         } catch (Throwable th2) {
-            ExceptionSuppressor.suppress(th2);
+            Exceptions.throwIfFatal(th2);
             th2.printStackTrace();
         }
     }
@@ -135,9 +140,9 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
      * skips that check, and equal indices return null.
      */
     public View findMatchingView(int fromIndex, int toIndex, int preferredMode, int acceptableMode) {
-        LayoutHelper layoutState = (LayoutHelper) primary;
-        int parentStart = layoutState.getStartBound();
-        int parentEnd = layoutState.getEndBound();
+        ChildBoundsCallback layoutState = (ChildBoundsCallback) primary;
+        int parentStart = layoutState.getParentStart();
+        int parentEnd = layoutState.getParentEnd();
         int step = (toIndex > fromIndex ? 1 : -1);
         int index = fromIndex;
         View view = null;
@@ -204,10 +209,10 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         StorageManager storageManager = (StorageManager) primary;
         try {
             String string = storageManager.getString("p_plan_info_conn__j");
-            // A missing or empty value yields an empty PlansInfoData(0) and does not count as an
+            // A missing or empty value yields an empty PlansInfoData() and does not count as an
             // error.
             if (string == null || (string.length() == 0)) {
-                return new PlansInfoData(0);
+                return new PlansInfoData();
             }
 
             Object fromJson = ((Gson) this.secondary).fromJson(string, new PlansInfoTypeToken2().getType());
@@ -219,7 +224,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
             // A stored value that cannot be parsed is dropped, so later loads return the default
             // instead of failing again.
             storageManager.remove("p_plan_info_conn__j");
-            connectedInfo = new PlansInfoData(0);
+            connectedInfo = new PlansInfoData();
         }
         return connectedInfo;
     }
@@ -232,7 +237,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         acquire.bindString(1, key);
         RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
-        Cursor query = DeviceUtils.queryWithFullCopy(database, acquire, false);
+        Cursor query = DBUtil.query(database, acquire, false);
         try {
             Long l = null;
             if (query.moveToFirst()) {
@@ -248,15 +253,15 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     }
 
     /**
-     * Drops the listener once its task completes. The registry lock keeps this removal from racing
-     * with other changes to callbacks.
+     * Drops the listener once its task completes from the task map of the kind-22 holder in
+     * primary. Locking that map, as notifyCallbacks does, keeps this removal from racing with it.
      */
     @Override
-    public void onResult(CompletedTask task) {
-        ListenerRegistry registry = (ListenerRegistry) primary;
-        ResultCallback4 listener = (ResultCallback4) this.secondary;
-        synchronized (registry.lock) {
-            registry.callbacks.remove(listener);
+    public void onResult(Task task) {
+        Map callbacks = (Map) ((ProxyHolder) primary).secondary;
+        TaskCompletionSource listener = (TaskCompletionSource) this.secondary;
+        synchronized (callbacks) {
+            callbacks.remove(listener);
         }
     }
 
@@ -310,9 +315,9 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     }
 
     public boolean isViewInRange(View view) {
-        LayoutHelper layoutState = (LayoutHelper) primary;
-        int parentStart = layoutState.getStartBound();
-        int parentEnd = layoutState.getEndBound();
+        ChildBoundsCallback layoutState = (ChildBoundsCallback) primary;
+        int parentStart = layoutState.getParentStart();
+        int parentEnd = layoutState.getParentEnd();
         int childStart = layoutState.getChildStart(view);
         int childEnd = layoutState.getChildEnd(view);
         MatchCriteria rule = (MatchCriteria) this.secondary;
@@ -330,12 +335,12 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         boolean z;
         EditText editText = (EditText) primary;
         Context context = editText.getContext();
-        int[] iArr = StyleableIds.attrs;
+        int[] iArr = androidx.appcompat.R.styleable.AppCompatTextView;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, iArr, i, 0);
         try {
-            // Attribute 14 defaults to true when it is absent.
-            if (obtainStyledAttributes.hasValue(14)) {
-                z = obtainStyledAttributes.getBoolean(14, true);
+            // emojiCompatEnabled defaults to true when it is absent.
+            if (obtainStyledAttributes.hasValue(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+                z = obtainStyledAttributes.getBoolean(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled, true);
             } else {
                 z = true;
             }
@@ -384,7 +389,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
             builder.setMessage(message);
             builder.setCancelable(false);
             builder.setOnCancelListener(new DismissListener(this));
-            builder.setPositiveButton(R.string.common_ok_button, new ButtonClickListener(2));
+            builder.setPositiveButton(R.string.common_ok_button, new DialogDismissListener(2));
             secondary = builder.create();
             ActionListener actionListener = (ActionListener) primary;
             if (actionListener != null) {
@@ -442,29 +447,19 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
 
     public void setAttached(boolean z) {
         EditTextWatcher watcher = (EditTextWatcher) ((ProxyHolder) ((DialogHolder) this.secondary).holder).secondary;
-        // Nothing happens if the state is unchanged. A pending task is removed under the
-        // registry's write lock before the flag flips. On attach, the field is refreshed with the
-        // registry's current count.
+        // Nothing happens if the state is unchanged. A pending init callback is unregistered from
+        // EmojiCompat before the flag flips. On attach, the field is refreshed with EmojiCompat's
+        // current load state.
         if (watcher.attached != z) {
 
             WeakViewTask task = watcher.task;
             if (task != null) {
-                WatcherRegistry registry = WatcherRegistry.getInstance();
-
-                registry.getClass();
-                Preconditions.checkNotNull(task, "initCallback cannot be null");
-                ReentrantReadWriteLock reentrantReadWriteLock = registry.lock;
-                reentrantReadWriteLock.writeLock().lock();
-                try {
-                    registry.tasks.remove(task);
-                } finally {
-                    reentrantReadWriteLock.writeLock().unlock();
-                }
+                EmojiCompat.get().unregisterInitCallback(task);
             }
             watcher.attached = z;
 
             if (z) {
-                int count = WatcherRegistry.getInstance().getCount();
+                int count = EmojiCompat.get().getLoadState();
                 EditTextWatcher.updateEditTextState(watcher.editText, count);
             }
 
@@ -473,7 +468,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
 
     @Override
     public void accept(Object obj, Object obj2) {
-        ResultCallback4 callback = (ResultCallback4) obj2;
+        TaskCompletionSource callback = (TaskCompletionSource) obj2;
         ServiceClient client = (GmsClientImpl) obj;
         // The callback transaction 97 is used only when the service advertises
         // "geofences_with_callback" at version 1 or later. A null feature list falls back to
@@ -496,28 +491,28 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
             }
         }
         if (usesCallback) {
-            ServiceProxyBase service = (LocationManagerServiceProxy) client.getService();
+            RemoteProxy service = (LocationManagerServiceProxy) client.getService();
 
 
             LocationCallbackStub stub2 = new LocationCallbackStub(null, callback);
-            Parcel parcel = service.obtain();
+            Parcel parcel = service.obtainData();
             // The parcel order must be request, PendingIntent, then binder, the same in both
             // branches.
-            ParcelWriter.writeParcelable(parcel, request);
-            ParcelWriter.writeParcelable(parcel, pendingIntent);
+            ParcelUtils2.writeTypedObject(parcel, request);
+            ParcelUtils2.writeTypedObject(parcel, pendingIntent);
 
             parcel.writeStrongBinder(stub2);
             service.transact(parcel, 97);
 
             return;
         }
-        ServiceProxyBase service = (LocationManagerServiceProxy) client.getService();
+        RemoteProxy service = (LocationManagerServiceProxy) client.getService();
 
 
         LocationCallbackStub2 stub = new LocationCallbackStub2(1, callback);
-        Parcel parcel = service.obtain();
-        ParcelWriter.writeParcelable(parcel, request);
-        ParcelWriter.writeParcelable(parcel, pendingIntent);
+        Parcel parcel = service.obtainData();
+        ParcelUtils2.writeTypedObject(parcel, request);
+        ParcelUtils2.writeTypedObject(parcel, pendingIntent);
         parcel.writeStrongBinder(stub);
         service.transact(parcel, 57);
     }
@@ -539,13 +534,13 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
             // When z is true every entry is notified. Otherwise only entries whose value is true
             // are notified.
             if (z || ((Boolean) entry.getValue()).booleanValue()) {
-                NullGuard.check(entry.getKey());
+                Preconditions.checkNotNull(entry.getKey());
                 throw null;
             }
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
             if (z || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((ResultCallback4) entry2.getKey()).onError(new ApiException(status));
+                ((TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
             }
         }
     }
@@ -609,7 +604,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
 
                 // The first list name that equals Build.MANUFACTURER or Build.BRAND, ignoring
                 // case, picks the policy. With no match, a plain PermissionHelper is used.
-                Iterator it = ListUtils.of(new String[]{"xiaomi", "samsung", "huawei"}).iterator();
+                Iterator it = CollectionsKt.listOf(new String[]{"xiaomi", "samsung", "huawei"}).iterator();
                 Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                 while (it.hasNext()) {
                     Object next = it.next();
@@ -720,7 +715,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         }
     }
 
-    public ProxyHolder(LayoutHelper layoutHelper) {
+    public ProxyHolder(ChildBoundsCallback layoutHelper) {
         primary = layoutHelper;
         MatchCriteria rule = new MatchCriteria();
         // Each lookup sets its own mode before matching.

@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.core.util.Preconditions;
 
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -31,6 +34,8 @@ import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.installations.remote.TokenResult;
 import com.google.gson.stream.JsonWriter;
 import com.privilia.core.driving.crash.CrashDecisionTimer;
 import com.privilia.intsdk.SdkConfigManager;
@@ -122,12 +127,12 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         synchronized (inst.source) {
             ((ArrayList) inst.extra).clear();
         }
-                writer.name("recording_mode").value(((DriveSession)holder).getModeName());
+                writer.name("recording_mode").value(((DriveSession)holder).getTripMode());
 
                 writer.name("app_ref_time").beginObject()
-                        .name("elapsed_time_ms").value(((DriveSession)holder).state.elapsedTimeMs)
-                        .name("up_time_ms").value(((DriveSession)holder).state.upTimeMs)
-                        .name("time_since_epoch_ms").value(((DriveSession)holder).state.timeSinceEpochMs)
+                        .name("elapsed_time_ms").value(((DriveSession)holder).state.elapsedTime)
+                        .name("up_time_ms").value(((DriveSession)holder).state.uptime)
+                        .name("time_since_epoch_ms").value(((DriveSession)holder).state.startTime)
                         .endObject();
 
                 writer.name("format_ver").value(9);
@@ -152,7 +157,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
 
                 writer.name("trip_id").value(((DriveSession)holder).sessionId);
                 // The permission is sent as the integer 1 or 0, not as a JSON boolean.
-                writer.name("phone_call_permission").value((FileUtil.isGranted(AppServices.getAppContext(), PermissionRequirements.PHONE_STATE.requested ) ? 1 : 0));
+                writer.name("phone_call_permission").value((FileUtil.isPermissionGranted(AppServices.getAppContext(), PermissionRequirements.PHONE_STATE.name) ? 1 : 0));
 
                 // endLocByWalk is omitted entirely when there is no walk location.
                 DrvLocation dril = ((DriveSession)holder).location;
@@ -211,7 +216,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                     writer.name(name).value((Number)stringIntegerMap.get(name));
                 }
                 writer.endObject();
-                JsonSectionWriter.writeSection("sensors_info", writer, new SectionContent(AppServices.getAppContext(), 20, config2));
+                JsonBlocks.writeNamedObject("sensors_info", writer, new TaggedHolder(AppServices.getAppContext(), 20, config2)::writeSensorData);
 
                 Intrinsics.checkNotNullParameter(((DriveSession)holder), "dataSource");
                 Intrinsics.checkNotNullParameter(config2, "config");
@@ -221,7 +226,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                 if (!markerSamples.isEmpty()) {
                     // Events are sorted before writing. An empty collection still produces
                     // "events": [].
-                    Iterator eventIterator = CollectionUtils.sortedBy(markerSamples, new KeyedComparator(7)).iterator();
+                    Iterator eventIterator = CollectionsKt.sortedWith(markerSamples, new KeyedComparator(7)).iterator();
 
                     while(eventIterator.hasNext()) {
                         TripEvent ts = (TripEvent)eventIterator.next();
@@ -298,7 +303,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                 }
 
                 PhoneUseFeature phoneUseFeature = new PhoneUseFeature(18);
-                JsonSectionWriter.writeSection("phoneUseReport", writer, new SectionAction(16, phoneUseFeature, ((DriveSession)holder), false));
+                JsonBlocks.writeNamedObject("phoneUseReport", writer, new SectionAction(16, phoneUseFeature, ((DriveSession)holder), false));
                 // The trip start is moved back by the compensation time, e.g. detection 1000000 ms
                 // minus 60000 ms gives 940000.
                 writer.name("startDT").value(DateUtils.formatTimestamp(((DriveSession)holder).getTripSummary().detectionTime - ((DriveSession)holder).getTripSummary().compensationMs, "MM-dd-yyyy,HH:mm:ss"));
@@ -340,15 +345,15 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                     // Each bucket's share of the duration: bucket 30 of total 120 over 600 s gives
                     // 150. A 0/0 division yields NaN, which is written as 0.
                     float iSpd0  = (float) (_sumBuffer.speedBucket0 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("0-15").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("0-15").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     iSpd0 = (float) (_sumBuffer.speedBucket1 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("15-35").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("15-35").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     iSpd0 = (float) (_sumBuffer.speedBucket2 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("35-55").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("35-55").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     iSpd0 = (float) (_sumBuffer.speedBucket3 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("55-75").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("55-75").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     iSpd0 = (float) (_sumBuffer.speedBucket4 * duration) / _sumBuffer.speedBucketTotal;
-                    writer.name("75+").value(Float.isNaN(iSpd0) ? 0 : ResultUtils.toRoundedInt(iSpd0));
+                    writer.name("75+").value(Float.isNaN(iSpd0) ? 0 : MathKt.roundToInt(iSpd0));
                     writer.endObject();
 
                     writer.name("speedTimesNew");
@@ -447,7 +452,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
      * Only the expiration timestamp (holder) is required; source and extra may be null. Missing
      * names are listed after the colon, each with a leading space.
      */
-    public AuthTokenResult build() {
+    public TokenResult build() {
         String missing = "";
 
         if ((Long)holder == null) {
@@ -457,7 +462,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
         } else {
-            return new AuthTokenResult((String) source, (Long) holder, (TokenResponseCode)extra);
+            return TokenResult.builder().setToken((String) source).setTokenExpirationTimestamp((Long) holder).setResponseCode((TokenResult.ResponseCode) extra).build();
         }
     }
 
@@ -483,10 +488,10 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         node.linked = true;
 
         SurfacePipeline pipeline = node.pipeline;
-        ForwardingFuture future = CoroutineFailureHandler.transform(pipeline.getInput(), new SurfaceLinkFunction(node, pipeline,   mirroring, size, cropRect, width,  sliceSize, cameraInfo), DeviceUtils.getMainHandler());
+        ForwardingFuture future = CoroutineFailureHandler.transform(pipeline.getInput(), new SurfaceLinkFunction(node, pipeline,   mirroring, size, cropRect, width,  sliceSize, cameraInfo), CameraXExecutors.mainThreadExecutor());
 
         Encryptor encryptor = new Encryptor(2, this);
-        HandlerExecutor mainExecutor = DeviceUtils.getMainHandler();
+        Executor mainExecutor = CameraXExecutors.mainThreadExecutor();
         future.addListener(new FutureCallbackRunnable(future, 0, encryptor), mainExecutor);
     }
 
@@ -495,9 +500,9 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
      * throws EncodingException.
      */
     public void encode(Object obj, ByteArrayOutputStream _out) throws IOException {
-        ProtobufDataEncoder dataEncoder = new ProtobufDataEncoder(_out, (Map)this.source, (Map)holder, (MessageEncoder)extra);
+        ProtobufDataEncoder dataEncoder = new ProtobufDataEncoder(_out, (Map)this.source, (Map)holder, (ObjectEncoder)extra);
         if(obj != null) {
-            MessageEncoder encoder = (MessageEncoder)((Map)source).get(obj.getClass());
+            ObjectEncoder encoder = (ObjectEncoder)((Map)source).get(obj.getClass());
             if (encoder == null) {
                 throw new EncodingException("No encoder for " + String.valueOf(obj.getClass()));
             }
@@ -804,11 +809,11 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         if (!handler.started.getAndSet(true)) {
             handler.post(new TaskRunnable2(26, handler), new PostCallback(1));
         }
-        DeviceUtils.getMainHandler().execute(new DispatchTask(22, this));
+        CameraXExecutors.mainThreadExecutor().execute(new DispatchTask(22, this));
     }
 
     public void subscribe(ComponentRuntime component) {
-        Scheduler scheduler = ProviderRegistry.defaultProvider;
+        io.reactivex.Scheduler scheduler = ProviderRegistry.defaultProvider;
         // Both subscription and delivery happen on the default scheduler.
         ObservableStream stream = ((DataObservable)component.state).subscribeOn(scheduler).observeOn(scheduler);
 

@@ -87,7 +87,7 @@ public final class WifiListStore {
             // to it, and the exception message is logged to analytics.
             String json = this.storage.getStringOrDefault("locale_data", null);
             if (json != null) {
-                localizationData = new Gson().fromJson(json, new LocalizationTypeToken().getType());
+                localizationData = new Gson().fromJson(json, new LocalizationDataTypeToken().getType());
             }
         } catch (Exception exception) {
             LocalizationData fallback = new LocalizationData();
