@@ -496,7 +496,7 @@ open class AppCoordinator : CountryPresenterContract {
         odometerRepository.adapter = adapter
         AppUtils.register(odometerRepository)
         AppServices.odometerRepository = odometerRepository
-        GlobalHooks.processor = ProcessorImpl(5)
+        CommonUtils2.errorHandler = ProcessorImpl(5)
         // The fields now hold the logger parts. The flag set after the last of them marks
         // initialization as complete.
         countryIso = CallbackTask(13)
