@@ -601,7 +601,7 @@ open class AppCoordinator : CountryPresenterContract {
                 hashMap["x-amz-meta-app_ver"] = ApiClient.versionName + "_" + ApiClient.versionCode
                 hashMap["x-amz-meta-driver_guid"] = AppServices.getUserData().getDriverGuid().toString()
                 hashMap["x-amz-meta-file_type"] = "odometer_readings"
-                hashMap["x-amz-meta-iid"] = AppServices.requireDeviceInfo().getInstallId().toString()
+                hashMap["x-amz-meta-iid"] = AppServices.getStorageManager().getInt("user_id", 0).toString()
                 hashMap["x-amz-meta-odometer_reading_id"] = readingId
                 // Milliseconds are converted to whole seconds, e.g. 1500000000123 → 1500000000.
                 hashMap["x-amz-meta-reporting_time_dt"] = TimeUnit.MILLISECONDS.toSeconds(date.time).toString()
