@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * BLE tag that logs connect, command and disconnect events to analytics and passes device details
  * to the callback's target. callback is cleared once a result is delivered.
  */
-public final class BleTagDevice extends BleDevice implements DeviceController {
+public final class BleTagDevice extends BaseBleConnection implements DeviceController {
    /**
     * Main-looper handler, so the timeout runs on the main thread.
     */
@@ -22,8 +22,8 @@ public final class BleTagDevice extends BleDevice implements DeviceController {
    public PlayCoreAdapter callback;
 
    public BleTagDevice(Context context, String macAddress, PlayCoreAdapter callback) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, macAddress);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.callback = callback;
    }
 
@@ -31,31 +31,31 @@ public final class BleTagDevice extends BleDevice implements DeviceController {
       // Removes the pending timeout and any other posted work before closing, so none of it runs
       // after disconnect.
       this.handler.removeCallbacksAndMessages((Object)null);
-      this.closeConnection(disconnect);
+      this.disconnectDevice(disconnect);
       this.callback = null;
    }
 
-   public final void startTimeout() {
-      this.connect(false);
+   public final void connect() {
+      this.connectDevice(false);
       // The 10-second task is posted after connect and removed again by disconnect.
       this.handler.postDelayed(new TaskRunnable2(28, this), 10000L);
    }
 
-   public final String getName() {
+   public final String deviceId() {
       return "";
    }
 
-   public final void onData(String msg) {
+   public final void onStatusUpdate(String msg) {
    }
 
-   public final String getMacAddress() {
-      return this.macAddress;
+   public final String deviceAddress() {
+      return this.mac;
    }
 
    /**
     * Synchronized on this device, like onConnected.
     */
-   public final synchronized void notifyDisconnected(String mac) {
+   public final synchronized void onDisconnected(String mac) {
       try {
          JSONObject event = new JSONObject();
          event.put("tag_id", "none");
@@ -71,7 +71,7 @@ public final class BleTagDevice extends BleDevice implements DeviceController {
     * Reports the device with empty versions and then clears callback, so only the first result
     * reaches the target.
     */
-   public final void onConnectResult(String macAddress, String connectCommand) {
+   public final void onConnectionFailed(String macAddress, String connectCommand) {
       Intrinsics.checkNotNullParameter(macAddress, "macAddress");
       PlayCoreAdapter adapter = this.callback;
       if (adapter != null) {
@@ -85,7 +85,7 @@ public final class BleTagDevice extends BleDevice implements DeviceController {
     * Returns false only for an incomplete response. A parse failure or a success returns true, and
     * any other result type throws NoWhenBranchMatchedException.
     */
-   public final boolean sendCommand(String macAddress, String command) {
+   public final boolean onDataReceived(String macAddress, String command) {
       try {
          Intrinsics.checkNotNullParameter(macAddress, "macAddress");
          JSONObject event = new JSONObject();
@@ -110,7 +110,7 @@ public final class BleTagDevice extends BleDevice implements DeviceController {
                PlayCoreAdapter adapter = this.callback;
                if (adapter != null) {
                   DeviceInfo info = (DeviceInfo)data;
-                  String ownMac = this.macAddress;
+                  String ownMac = this.mac;
                   Intrinsics.checkNotNullParameter(ownMac, "macAddress");
                   Intrinsics.checkNotNullParameter(info, "deviceInfo");
                   ((PermissionStateHolder)adapter.target).updateScanDevice(ownMac, info.firmwareVersion, info.hardwareVersion);
@@ -136,7 +136,7 @@ public final class BleTagDevice extends BleDevice implements DeviceController {
          event.put("mac", mac);
          Analytics.getInstance().logEvent(AnalyticsEvent2.ble_tag_connected, event.toString());
          // Written right after the connection is logged.
-         this.writeCommand("AT+P=1");
+         this.sendCommand("AT+P=1");
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
@@ -145,9 +145,9 @@ public final class BleTagDevice extends BleDevice implements DeviceController {
    /**
     * Only logs the command to analytics; nothing is written to the device here.
     */
-   public final void sendTagCommand(BleCommand command) {
+   public final void onCommandSent(BleCommand command) {
       try {
-         String macAddress = this.macAddress;
+         String macAddress = this.mac;
          Intrinsics.checkNotNullParameter(macAddress, "macAddress");
          String commandString = command.commandString;
          Intrinsics.checkNotNullParameter(commandString, "command");

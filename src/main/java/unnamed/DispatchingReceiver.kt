@@ -420,21 +420,21 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                         // Each connection is told of the disconnect and closed before the map is
                         // cleared. Keys whose entry is gone by lookup time yield null and are
                         // skipped.
-                        val e = (target as BluetoothConnectionManager).connections.keys()
+                        val e = (target as BleTagManager).deviceControllers.keys()
                         while (e.hasMoreElements()) {
                             val connection =
-                                (target as BluetoothConnectionManager).connections.get(e.nextElement() as String) as BluetoothConnection?
+                                (target as BleTagManager).deviceControllers.get(e.nextElement() as String) as DeviceController?
                             if (connection != null) {
-                                (target as BluetoothConnectionManager).notifyDisconnected(
+                                (target as BleTagManager).handleDisconnect(
                                     connection.deviceAddress(),
-                                    DisconnectEvent(connection.deviceName(), connection.deviceAddress())
+                                    TagDisconnectEvent(connection.deviceId(), connection.deviceAddress())
                                 )
-                                connection.close(true)
+                                connection.disconnect(true)
                             }
                         }
-                        (target as BluetoothConnectionManager).connections.clear()
+                        (target as BleTagManager).deviceControllers.clear()
                     } else if (state == 12) {
-                        (target as BluetoothConnectionManager).reconnectAll()
+                        (target as BleTagManager).connectAll()
                     }
                 }
             }

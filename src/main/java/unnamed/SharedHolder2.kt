@@ -194,12 +194,12 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         writer.name("Units").value("deciPascal")
         writer.name("Data")
         writer.beginArray()
-        // The pressure samples must be a LinkedList of PressureSample, or the cast throws. Each
+        // The pressure samples must be a LinkedList of SensorSample, or the cast throws. Each
         // sample becomes a two-element [time, value] array.
-        for (sample in recording.pressureSamples as LinkedList<PressureSample>) {
+        for (sample in recording.pressureSamples as LinkedList<SensorSample>) {
             writer.beginArray()
-            writer.value(sample.time)
-            writer.value(sample.value)
+            writer.value(sample.timestamp)
+            writer.value(sample.values[0])
             writer.endArray()
         }
         writer.endArray()

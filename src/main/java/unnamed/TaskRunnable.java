@@ -63,7 +63,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                GattHandler gattHandler = (GattHandler) target;
+                BaseBleConnection gattHandler = (BaseBleConnection) target;
                 BluetoothGatt gatt = (BluetoothGatt) payload;
                 // In cases 0, 1, 12 and 19 the named checks fail fast on a null argument before
                 // any work starts.
@@ -72,13 +72,13 @@ public final class TaskRunnable implements Runnable {
                 gattHandler.handleGatt(gatt);
                 break;
             case 1:
-                GattHandler gattHandler1 = (GattHandler) target;
+                BaseBleConnection gattHandler1 = (BaseBleConnection) target;
                 BleCommand bleCommand = (BleCommand) payload;
                 Intrinsics.checkNotNullParameter(gattHandler1, "this$0");
                 Intrinsics.checkNotNullParameter(bleCommand, "$it");
-                // The command is handed to sendCommand first. After that, its UTF-8 bytes are
+                // The command is handed to onCommandSent first. After that, its UTF-8 bytes are
                 // written straight to the characteristic.
-                gattHandler1.sendCommand(bleCommand);
+                gattHandler1.onCommandSent(bleCommand);
                 BluetoothGatt gatt1 = gattHandler1.gatt;
                 String command = bleCommand.commandString;
                 // Locking on the handler keeps writes from different tasks from overlapping. gatt
