@@ -25,10 +25,10 @@ import org.json.JSONObject;
 */
 public final class CrashDataCollector {
 
-    public RingBufferSampler gyroBuffer;
+    public AccelerationBuffer accelBuffer;
     public final Object accelLock = new Object();
     public final AtomicLong accelCount = new AtomicLong(0);
-    public SensorBuffer baroBuffer;
+    public RingBufferSampler baroBuffer;
     public final Object gyroLock = new Object();
     public SpeedSampler speedSampler;
     public MotionSampler motionSampler;
@@ -48,6 +48,9 @@ public final class CrashDataCollector {
     public String tripId;
     public int sensorFlags;
     public TripStartState config;
+    public long startTime;
+    public SampleBuffer sampleBuffer;
+    public int decisionWindowSamples;
     public long windowLength;
     public boolean running = false;
     public final com.privilia.core.driving.crash.CrashDecisionTask driveEventHandler = new com.privilia.core.driving.crash.CrashDecisionTask(this);
@@ -88,13 +91,13 @@ public final class CrashDataCollector {
 
         synchronized (gyroLock) {
             // Collect gyroscope data
-            int numSamples = gyroBuffer.countSamples(nanoTime, currentWindowLength);
+            int numSamples = accelBuffer.countSamples(nanoTime, currentWindowLength);
             if (numSamples > 0) {
                 long[] adjustedTimestamps = new long[numSamples];
                 long[] eventTimestamps = new long[numSamples];
                 float[][] gyroData = new float[numSamples][3];
 
-                gyroBuffer.copySamples(eventTimestamps, adjustedTimestamps, gyroData, numSamples);
+                accelBuffer.copySamples(eventTimestamps, adjustedTimestamps, gyroData, numSamples);
 
                 // Create gyroscope data object
                 result.setGyro(new SensorDataItem3DGyro(adjustedTimestamps, eventTimestamps, gyroData));
@@ -104,13 +107,13 @@ public final class CrashDataCollector {
         synchronized (baroLock) {
             // Collect barometer data
             nanoTime = Math.max(0, nanoDriveTime - baroTimeOffset - syncOffset);
-            int numSamples = baroBuffer.countSamples(nanoTime, baroWindowLength);
+            int numSamples = baroBuffer.countInRange(nanoTime, baroWindowLength);
             if (numSamples > 0) {
                 long[] adjustedTimestamps = new long[numSamples];
                 long[] eventTimestamps = new long[numSamples];
                 float[] baroData = new float[numSamples];
 
-                baroBuffer.copySamples(adjustedTimestamps, eventTimestamps, baroData, numSamples);
+                baroBuffer.drainTo(adjustedTimestamps, eventTimestamps, baroData, numSamples);
 
                 // Create barometer data object
                 result.setBaro(new SensorDataItemPlain(eventTimestamps, adjustedTimestamps, baroData));

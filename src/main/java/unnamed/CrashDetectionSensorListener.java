@@ -58,7 +58,7 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
                         // Each buffer is written under the lock this code pairs with it; keep that
                         // pairing when adding writers.
                         synchronized (crashHelperCore.baroLock) {
-                            crashHelperCore.baroBuffer.add(j5, j6, fRound);
+                            crashHelperCore.baroBuffer.addSample(j5, j6, fRound);
                         }
                     }
                 }

@@ -300,13 +300,13 @@ class TripRecorder3(
             // core.settings.
             core.settings = settings
             core.startTime = startState2.startTime
-            core.startState = startState2
+            core.config = startState2
             // Config values are in seconds and are stored in milliseconds. With the default of 40
             // s, this gives 40000 ms.
-            core.baroLookbackMs = AppConfig.getIntOrDefault(settings.config.params, "baro_log_lookback_sec", 40) * 1000L
-            core.baroDurationMs = AppConfig.getIntOrDefault(core.settings.config.params, "baro_log_duration_sec", 60) * 1000L
-            core.imuLookbackMs = AppConfig.getIntOrDefault(core.settings.config.params, "imu_log_lookback_sec", 40) * 1000L
-            core.imuDurationMs = AppConfig.getIntOrDefault(core.settings.config.params, "imu_log_duration_sec", 60) * 1000L
+            core.baroTimeOffset = AppConfig.getIntOrDefault(settings.config.params, "baro_log_lookback_sec", 40) * 1000L
+            core.baroWindowLength = AppConfig.getIntOrDefault(core.settings.config.params, "baro_log_duration_sec", 60) * 1000L
+            core.timeOffset = AppConfig.getIntOrDefault(core.settings.config.params, "imu_log_lookback_sec", 40) * 1000L
+            core.windowLength = AppConfig.getIntOrDefault(core.settings.config.params, "imu_log_duration_sec", 60) * 1000L
 
             val accelBuffer = AccelerationBuffer()
             accelBuffer.startTime = 0.0
@@ -337,73 +337,73 @@ class TripRecorder3(
             core.decisionWindowSamples =
                 AppConfig.getIntOrDefault(core.settings.config.params, "post_decel_decision_window_len_sec", 30) * 2000
 
-            val impactDetector = ImpactDetector()
-            impactDetector.startTime = 0.0
-            impactDetector.count = 0
-            impactDetector.rate = 1
-            impactDetector.index = 0
-            impactDetector.lastTimestamp = 0L
-            impactDetector.firstTimestamp = 0L
+            val impactDetector = MotionEventDetector()
+            impactDetector.timeOffset = 0.0
+            impactDetector.reset1 = 0
+            impactDetector.bufferEmpty = 1
+            impactDetector.writeIndex = 0
+            impactDetector.lastTime = 0L
+            impactDetector.lastTimeOffset = 0L
             impactDetector.capacity = 18000
-            impactDetector.xValues = FloatArray(18000)
-            impactDetector.yValues = FloatArray(18000)
-            impactDetector.zValues = FloatArray(18000)
+            impactDetector.x = FloatArray(18000)
+            impactDetector.y = FloatArray(18000)
+            impactDetector.z = FloatArray(18000)
             impactDetector.timestamps = LongArray(18000)
-            impactDetector.elapsedTimestamps = LongArray(18000)
-            impactDetector.impactStart = 0L
-            impactDetector.impactEnd = 0L
-            impactDetector.impactSamples = 0
-            impactDetector.impactIndex = 0
-            impactDetector.decelStart = 0L
-            impactDetector.decelEnd = 0L
-            impactDetector.decelSamples = 0
-            impactDetector.impactStartTimes = LongArray(1000)
-            impactDetector.impactEndTimes = LongArray(1000)
-            impactDetector.impactPeakTimes = LongArray(1000)
-            impactDetector.impactPeakMagnitudes = DoubleArray(1000)
-            impactDetector.impactSampleCounts = IntArray(1000)
-            impactDetector.impactDecelerations = DoubleArray(1000)
-            impactDetector.icebergMagThresholdG = 3.0f
-            impactDetector.maxGapMs = 30L
-            impactDetector.minImpactDurationMs = 35
-            impactDetector.maxImpactDurationMs = 300
-            impactDetector.preDecelAccMagMinHighThresholdG = 1.0f
-            impactDetector.minImpactAccMagMaxG = 5.0f
-            impactDetector.aggDecelMin = 3.5f
-            impactDetector.aggDecelMax = 40.0f
-            impactDetector.decelLookbackMs = 8000
-            impactDetector.decelLookforwardMs = 2000
-            impactDetector.magnitudeCap = 100000.0f
-            impactDetector.sampleIntervalMs = 10
-            impactDetector.candidateCount = 0
-            impactDetector.candidateStartTimes = LongArray(1000)
-            impactDetector.candidateEndTimes = LongArray(1000)
-            impactDetector.candidatePeakTimes = LongArray(1000)
-            impactDetector.candidatePeakMagnitudes = DoubleArray(1000)
-            impactDetector.candidateSampleCounts = IntArray(1000)
-            impactDetector.candidateDecelerations = DoubleArray(1000)
-            impactDetector.lastImpactTime = -1L
-            impactDetector.lastDecisionTime = 0L
-            impactDetector.peakMagnitude = 0.0
+            impactDetector.offsetTimestamps = LongArray(18000)
+            impactDetector.minSpan = 0L
+            impactDetector.maxSpan = 0L
+            impactDetector.startIndex = 0
             impactDetector.peakIndex = 0
-            impactDetector.peakDeceleration = 0.0
-            impactDetector.axisCounts = IntArray(3)
-            impactDetector.decisionStart = -1L
-            impactDetector.decisionEnd = -1L
-            core.impactDetector = impactDetector
+            impactDetector.rangeStart = 0L
+            impactDetector.rangeEnd = 0L
+            impactDetector.eventCount = 0
+            impactDetector.durations = LongArray(1000)
+            impactDetector.eventStarts = LongArray(1000)
+            impactDetector.eventEnds = LongArray(1000)
+            impactDetector.areas = DoubleArray(1000)
+            impactDetector.sampleCounts = IntArray(1000)
+            impactDetector.peaks = DoubleArray(1000)
+            impactDetector.magnitudeThreshold = 3.0f
+            impactDetector.maxGap = 30L
+            impactDetector.minDuration = 35
+            impactDetector.maxDuration = 300
+            impactDetector.maxMinMagnitude = 1.0f
+            impactDetector.minPeak = 5.0f
+            impactDetector.minArea = 3.5f
+            impactDetector.maxArea = 40.0f
+            impactDetector.preWindow = 8000
+            impactDetector.postWindow = 2000
+            impactDetector.minMagnitude = 100000.0f
+            impactDetector.defaultGap = 10
+            impactDetector.pendingCount = 0
+            impactDetector.pendingDurations = LongArray(1000)
+            impactDetector.pendingStarts = LongArray(1000)
+            impactDetector.pendingEnds = LongArray(1000)
+            impactDetector.pendingAreas = DoubleArray(1000)
+            impactDetector.pendingSampleCounts = IntArray(1000)
+            impactDetector.pendingPeaks = DoubleArray(1000)
+            impactDetector.eventStart = -1L
+            impactDetector.eventEnd = 0L
+            impactDetector.eventArea = 0.0
+            impactDetector.eventSamples = 0
+            impactDetector.eventPeak = 0.0
+            impactDetector.iterationGuards = IntArray(3)
+            impactDetector.firstTimestamp = -1L
+            impactDetector.lastTimestamp = -1L
+            core.activeRecorder = impactDetector
 
-            val decelBuffer = DecelerationBuffer()
-            decelBuffer.startTime = 0.0
-            decelBuffer.count = 0
-            decelBuffer.rate = 1
-            decelBuffer.index = 0
-            decelBuffer.lastTimestamp = 0L
+            val decelBuffer = RingBufferSampler()
+            decelBuffer.timeShift = 0.0
+            decelBuffer.cleared = 0
+            decelBuffer.dirty = 1
+            decelBuffer.writeIndex = 0
+            decelBuffer.lastTime = 0L
             decelBuffer.capacity = 6000
             decelBuffer.values = FloatArray(6000)
-            decelBuffer.timestamps = LongArray(6000)
-            decelBuffer.elapsedTimestamps = LongArray(6000)
-            decelBuffer.shape = IntArray(2)
-            core.decelBuffer = decelBuffer
+            decelBuffer.times = LongArray(6000)
+            decelBuffer.endTimes = LongArray(6000)
+            decelBuffer.counts = IntArray(2)
+            core.baroBuffer = decelBuffer
             // 3000 samples per 30 seconds of decision window
             val decelCapacity =
                 Math.max(AppConfig.getIntOrDefault(core.settings.config.params, "post_decel_decision_window_len_sec", 30) / 30, 1) * 3000
@@ -412,17 +412,17 @@ class TripRecorder3(
             // arrays created above are replaced by arrays of this size.
             decelBuffer.capacity = decelCapacity
             decelBuffer.values = FloatArray(decelCapacity)
-            decelBuffer.timestamps = LongArray(decelCapacity)
-            decelBuffer.elapsedTimestamps = LongArray(decelCapacity)
-            core.decelBuffer.reset()
-            core.decelBuffer.startTime = startState2.startTime.toDouble()
+            decelBuffer.times = LongArray(decelCapacity)
+            decelBuffer.endTimes = LongArray(decelCapacity)
+            core.baroBuffer.reset()
+            core.baroBuffer.timeShift = startState2.startTime.toDouble()
 
-            // The count is zeroed before reset, so the detector starts the trip empty whatever
+            // reset1 is zeroed before reset, so the detector starts the trip empty whatever
             // reset leaves behind.
-            val detector1 = core.impactDetector
-            detector1.count = 0
+            val detector1 = core.activeRecorder
+            detector1.reset1 = 0
             detector1.reset()
-            val detector2 = core.impactDetector
+            val detector2 = core.activeRecorder
             var accFrequency = AppConfig.getIntOrDefault(core.settings.config.params, "crash_acc_freq", 50)
             // A zero or negative configured frequency falls back to 100, which also keeps the 1000
             // / accFrequency below from dividing by zero.
@@ -434,28 +434,28 @@ class TripRecorder3(
             // 1000 Hz the integer interval becomes 0.
             val impactCapacity = (accFrequency / 100.0f * 18000.0f).toInt()
             detector2.capacity = impactCapacity
-            detector2.sampleIntervalMs = 1000 / accFrequency
-            detector2.xValues = FloatArray(impactCapacity)
-            detector2.yValues = FloatArray(impactCapacity)
-            detector2.zValues = FloatArray(impactCapacity)
+            detector2.defaultGap = 1000 / accFrequency
+            detector2.x = FloatArray(impactCapacity)
+            detector2.y = FloatArray(impactCapacity)
+            detector2.z = FloatArray(impactCapacity)
             detector2.timestamps = LongArray(impactCapacity)
-            detector2.elapsedTimestamps = LongArray(impactCapacity)
-            val detector3 = core.impactDetector
-            detector3.startTime = core.startTime.toDouble()
-            detector3.maxGapMs = AppConfig.getIntOrDefault(core.settings.config.params, "impact_detector_max_gap_msec", 30).toLong()
+            detector2.offsetTimestamps = LongArray(impactCapacity)
+            val detector3 = core.activeRecorder
+            detector3.timeOffset = core.startTime.toDouble()
+            detector3.maxGap = AppConfig.getIntOrDefault(core.settings.config.params, "impact_detector_max_gap_msec", 30).toLong()
             // The fields set to literal values above are overwritten here from config, using the
             // same numbers as defaults. Changing a default means changing it in both places.
-            core.impactDetector.icebergMagThresholdG = AppConfig.getFloatOrDefault(core.settings.config.params, "impact_iceberg_mag_thresh_g", 3.0f)
-            core.impactDetector.minImpactDurationMs = AppConfig.getIntOrDefault(core.settings.config.params, "min_impact_duration_msec", 35)
-            core.impactDetector.maxImpactDurationMs = AppConfig.getIntOrDefault(core.settings.config.params, "max_impact_duration_msec", 300)
-            core.impactDetector.preDecelAccMagMinHighThresholdG =
+            core.activeRecorder.magnitudeThreshold = AppConfig.getFloatOrDefault(core.settings.config.params, "impact_iceberg_mag_thresh_g", 3.0f)
+            core.activeRecorder.minDuration = AppConfig.getIntOrDefault(core.settings.config.params, "min_impact_duration_msec", 35)
+            core.activeRecorder.maxDuration = AppConfig.getIntOrDefault(core.settings.config.params, "max_impact_duration_msec", 300)
+            core.activeRecorder.maxMinMagnitude =
                 AppConfig.getFloatOrDefault(core.settings.config.params, "pre_decel_acc_mag_min_high_thresh_g", 1.0f)
-            core.impactDetector.minImpactAccMagMaxG = AppConfig.getFloatOrDefault(core.settings.config.params, "min_impact_acc_mag_max_g", 5.0f)
-            core.impactDetector.aggDecelMin = AppConfig.getFloatOrDefault(core.settings.config.params, "impact_agg_decel_min_meters_per_s", 3.5f)
-            core.impactDetector.aggDecelMax =
+            core.activeRecorder.minPeak = AppConfig.getFloatOrDefault(core.settings.config.params, "min_impact_acc_mag_max_g", 5.0f)
+            core.activeRecorder.minArea = AppConfig.getFloatOrDefault(core.settings.config.params, "impact_agg_decel_min_meters_per_s", 3.5f)
+            core.activeRecorder.maxArea =
                 AppConfig.getIntOrDefault(core.settings.config.params, "impact_agg_decel_max_meters_per_s", 40).toFloat()
-            core.impactDetector.decelLookbackMs = AppConfig.getIntOrDefault(core.settings.config.params, "decel_acc_lookback_msec", 8000)
-            core.impactDetector.decelLookforwardMs = AppConfig.getIntOrDefault(core.settings.config.params, "decel_acc_lookforward_msec", 2000)
+            core.activeRecorder.preWindow = AppConfig.getIntOrDefault(core.settings.config.params, "decel_acc_lookback_msec", 8000)
+            core.activeRecorder.postWindow = AppConfig.getIntOrDefault(core.settings.config.params, "decel_acc_lookforward_msec", 2000)
             core.accelBuffer.reset()
             core.accelBuffer.startTime = core.startTime.toDouble()
 
