@@ -27,7 +27,7 @@ public final class CrashDataCollector {
 
     public AccelerationBuffer accelBuffer;
     public final Object accelLock = new Object();
-    public final AtomicLong accelCount = new AtomicLong(0);
+    public final AtomicLong pendingCount = new AtomicLong(0);
     public RingBufferSampler baroBuffer;
     public final Object gyroLock = new Object();
     public SpeedSampler speedSampler;

@@ -30,28 +30,28 @@ public final class CrashDecisionTask implements Runnable {
             if (ReportBuilder.getInstance().holder != null) {
                 ((CrashDecisionTimer) ReportBuilder.getInstance().holder).timer_fire_TSD = CommonUtils2.getWallClockMillis();
                 ((CrashDecisionTimer) ReportBuilder.getInstance().holder).timer_fire_loc_TSF =
-                        (long) (core.gyroBuffer.sampleTimes[core.gyroBuffer.readIndex] + core.gyroBuffer.offset);
+                        (long) (core.speedSampler.sampleTimes[core.speedSampler.readIndex] + core.speedSampler.offset);
                 ((CrashDecisionTimer) ReportBuilder.getInstance().holder).timer_fire_loc_TSD =
-                        (long) (core.gyroBuffer.sampleStamps[core.gyroBuffer.readIndex] + core.gyroBuffer.offset);
+                        (long) (core.speedSampler.sampleStamps[core.speedSampler.readIndex] + core.speedSampler.offset);
                 // muta timer-ul curent in lista de timere salvate
                 ReportBuilder reportBuilder = ReportBuilder.getInstance();
                 CrashDecisionTimer timer = (CrashDecisionTimer) reportBuilder.holder;
                 if (timer != null) {
-                    synchronized (reportBuilder.timersLock) {
-                        ((ArrayList) reportBuilder.timers).add(timer);
+                    synchronized (reportBuilder.source) {
+                        ((ArrayList) reportBuilder.extra).add(timer);
                     }
                 }
                 reportBuilder.holder = null;
             }
 
-            core.gyroBuffer.computeSummary();
+            core.speedSampler.computeSummary();
 
             // A positive lapTimeRaw after the summary means a deceleration to process under
             // accelLock. Otherwise the pending deadline is zeroed and the helper is notified by a
             // main-thread post.
-            if (core.gyroBuffer.lapTimeRaw > 0L) {
+            if (core.speedSampler.lapTimeRaw > 0L) {
                 synchronized (core.accelLock) {
-                    core.decelState.process(core.gyroBuffer);
+                    core.decelState.copyFrom(core.speedSampler);
                     core.sendDecelCandidate();
                 }
             } else {
