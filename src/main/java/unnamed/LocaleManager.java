@@ -91,9 +91,9 @@ public final class LocaleManager {
         ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
         ParserFactory parserFactory = new ParserFactory(16);
         ImageReaderWrapper imageReaderWrapper = new ImageReaderWrapper();
-        imageReaderWrapper.source = resultCallback2;
-        imageReaderWrapper.state = this;
-        imageReaderWrapper.listening = z;
+        imageReaderWrapper.imageReader = resultCallback2;
+        imageReaderWrapper.lock = this;
+        imageReaderWrapper.unRegistered = z;
         ApiClient.get(client, StringConcat.concat("drivers/", driverGuid, "/supported_locales"), new HashMap(), "LocalizationFetchApi", parserFactory, new ResponseCallback(24, imageReaderWrapper));
     }
 
@@ -285,7 +285,7 @@ public final class LocaleManager {
                     String url = StringConcat.append(new StringBuilder("drivers/"), (String) dispatcher.primary, "/driver_locale");
                     HashMap hashMap = new HashMap();
                     DeviceStore deviceStore = new DeviceStore(24, multiModeHelper);
-                    ApiClient.requestWithBody((ApiClient2) dispatcher.secondary, url, hashMap, body, "LocalizationUpdateApi", dispatcher, deviceStore);
+                    ApiClient.post((ApiClient2) dispatcher.secondary, url, hashMap, body, "LocalizationUpdateApi", dispatcher, deviceStore);
                 }
             }
             ((FeatureFlags) AppContainer.getInstance().featureFlags).getClass();
