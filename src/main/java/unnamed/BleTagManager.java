@@ -89,7 +89,7 @@ public final class BleTagManager {
      */
     public final void handleDisconnect(String macAddress, TagDisconnectEvent event) {
         try {
-            String tagId = event.tagId;
+            String tagId = event.id;
             // These checks run before anything is logged or queued.
             Intrinsics.checkNotNullParameter(tagId, "tagId");
             Intrinsics.checkNotNullParameter(macAddress, "macAddress");
