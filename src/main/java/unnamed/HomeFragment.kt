@@ -18,7 +18,7 @@ class HomeFragment : BaseFragment3<ActionBarLayoutBinding>() {
         // The flag is kept so onResume can log the screen view only while the page is visible.
         isVisibleToUser = visible
         if (visible) {
-            Analytics.getInstance().logEvent(AnalyticsEvent.screen_view, "home", "discount", "view", null)
+            ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "home", "discount", "view", null)
         }
     }
 
@@ -58,7 +58,7 @@ class HomeFragment : BaseFragment3<ActionBarLayoutBinding>() {
         // A resume while visible logs a second screen view, on top of the one from
         // onVisibilityChanged.
         if (isVisibleToUser) {
-            Analytics.getInstance().logEvent(AnalyticsEvent.screen_view, "home", "discount", "view", null)
+            ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "home", "discount", "view", null)
             CameraPhotoHelper.onFragmentResumed(this)
         }
     }

@@ -36,7 +36,7 @@ class InfoFragment : BaseFragment2() {
 
         // Both this and setMenuVisibility track, so resuming while visible logs another view.
         if (isVisibleToUser) {
-            LocalConfig.getInstance().track(AnalyticsEvent.screen_view, "settings", "info", "view", null)
+            ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "settings", "info", "view", null)
         }
     }
 
@@ -66,10 +66,10 @@ class InfoFragment : BaseFragment2() {
 
         if ((AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().settings.supportFlags.showCallSupport){
             binding.callSupportButton.visibility = View.VISIBLE
-            (AppContainer.getInstance().services as ServiceLocator).getAnalytics().log(LogCategory.ui_customization, "Call Support Button is visible")
+            (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().log(AnalyticsEvent2.ui_customization, "Call Support Button is visible")
         }else{
             binding.callSupportButton.visibility = View.GONE
-            (AppContainer.getInstance().services as ServiceLocator).getAnalytics().log(LogCategory.ui_customization, "Call Support Button is invisible")
+            (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().log(AnalyticsEvent2.ui_customization, "Call Support Button is invisible")
         }
 
         // Only ever hidden here. When the flag is on, visibility comes from the layout.
@@ -82,7 +82,7 @@ class InfoFragment : BaseFragment2() {
     override fun setMenuVisibility(menuVisible: Boolean) {
         isVisibleToUser = menuVisible
         if (menuVisible) {
-            LocalConfig.getInstance().track(AnalyticsEvent.screen_view, "settings", "info", "view", null)
+            ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "settings", "info", "view", null)
         }
     }
 }

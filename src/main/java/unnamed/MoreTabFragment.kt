@@ -19,7 +19,7 @@ import java.util.Calendar
 
 class MoreTabFragment : BaseFragment2() {
 
-    lateinit var binding: HttpRequest
+    lateinit var binding: FragmentTabMoreBinding
 
     init {
         val ownerProducer = { this }
@@ -83,7 +83,7 @@ class MoreTabFragment : BaseFragment2() {
                                                                 val root = view as ConstraintLayout
                                                                 // The binding keeps only the views used later. The
                                                                 // other lookups only check that those views exist.
-                                                                binding = HttpRequest(
+                                                                binding = FragmentTabMoreBinding(
                                                                     root, accountInfoButton, actionBar, appVersion,
                                                                     callSupportButton, copyright, settingsButton
                                                                 )

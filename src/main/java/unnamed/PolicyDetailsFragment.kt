@@ -53,7 +53,7 @@ class PolicyDetailsFragment : BaseFragment3<ActionBarBinding2?>() {
         // A screen view is logged from both onResume and setUserVisibleHint, but only while the
         // fragment is marked visible.
         if (isVisibleToUser) {
-            Analytics.getInstance().logEvent(
+            ServiceLocator.getLocalConfig().logEvent(
                 AnalyticsEvent.screen_view,
                 "policy_details",
                 "insurance",
@@ -81,7 +81,7 @@ class PolicyDetailsFragment : BaseFragment3<ActionBarBinding2?>() {
     override fun setUserVisibleHint(isVisible: Boolean) {
         isVisibleToUser = isVisible
         if (isVisible) {
-            Analytics.getInstance().logEvent(
+            ServiceLocator.getLocalConfig().logEvent(
                 AnalyticsEvent.screen_view,
                 "policy_details",
                 "insurance",

@@ -30,12 +30,12 @@ public class TripsFragment extends BaseFragment {
     * With no current session this returns true, so the trip list is shown by default.
     */
    public static boolean hasTripHistory() {
-      SessionState session = Globals.getInstance().getCurrentSession();
+      SessionState session = ObservableBase.getSessionManager2().getActiveSession();
       if (session != null) {
          boolean enabled = RuntimeFlags.enabled;
          Object[] args = {null};
          EventCallback history = session.sampleBuffer;
-         CallRecorder.record("getTripHistory", history, args);
+         ValidationUtils.trackMethod("getTripHistory", history, args);
 
          // The call is recorded before the snapshot is read. An empty snapshot means there is no
          // history.
@@ -80,9 +80,9 @@ public class TripsFragment extends BaseFragment {
    public final void onResume() {
       super.onResume();
       if (visibleToUser) {
-         LocalConfig.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "trips", "trip_tracking", "view", (String)null);
-         CoroutineLauncher.disableViewTree(this);
-         CoroutineLauncher.enableViewTree(this);
+         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "trips", "trip_tracking", "view", (String)null);
+         CameraPhotoHelper.disableViewTree(this);
+         CameraPhotoHelper.enableViewTree(this);
       }
 
    }
@@ -137,7 +137,7 @@ public class TripsFragment extends BaseFragment {
    public final void onVisibilityChanged(boolean visible) {
       visibleToUser = visible;
       if (visible) {
-         LocalConfig.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "trips", "trip_tracking", "view", (String)null);
+         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "trips", "trip_tracking", "view", (String)null);
          // Visibility is forwarded to the child list only when it becomes visible, never when it
          // is hidden.
          if (this.tripsListFragment != null) {

@@ -20,6 +20,8 @@ import com.targatelematics.targadrive.R
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import unnamed.AccidentsScreen
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.AppAssistance
@@ -50,6 +52,7 @@ import unnamed.MainBinding
 import unnamed.MainActivityPromptHandler
 import unnamed.MainViewModel
 import unnamed.SecureStore
+import unnamed.ServiceLocator
 import unnamed.SessionManager2
 import unnamed.MoreTabFragment
 import unnamed.NavigationListener
@@ -60,11 +63,8 @@ import unnamed.PermissionHelper
 import unnamed.PermissionType
 import unnamed.PermissionTypes
 import unnamed.PlayCoreUpdater
-import unnamed.PlayServicesAvailability
-import unnamed.PlayServicesHolder
-import unnamed.PlayServicesVersion
 import unnamed.PolicyDetailsFragment
-import unnamed.ProcessOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import unnamed.ScreenCondition
 import unnamed.SplashScreenHelper
 import unnamed.SplashScreenHelper31
@@ -249,7 +249,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             this.viewModel = model
             // Paired with the removal in onDestroy. The process lifecycle outlives this activity,
             // so dropping that removal would keep the observer registered.
-            ProcessOwner.INSTANCE.lifecycle.addObserver(model.lifecycleObserver)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(model.lifecycleObserver)
 
             viewModel?.screenEvent?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 0)))
             viewModel?.alertState?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 1)))
@@ -258,14 +258,14 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             viewModel?.bannerState?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 4)))
             viewModel?.toastEvent?.observe(this, ObserverAdapter(21, MainActivityPromptHandler(this, 5)))
 
-            val playServicesLight = PlayServicesHolder.light
-            val availability = PlayServicesAvailability.INSTANCE
-            val result = availability.getAvailabilityStatus(this, PlayServicesVersion.VERSION_CODE)
+            val playServicesLight = GoogleApiAvailabilityLight.getInstance()
+            val availability = GoogleApiAvailability.getInstance()
+            val result = availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
             // Any status other than 0 is logged. The error dialog appears only when the status is
             // one the user can resolve.
             if (result != 0) {
                 (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().log(AnalyticsEvent2.app_gpls_error, "" + result)
-                if (availability.isUserResolvable(result)) {
+                if (availability.isUserResolvableError(result)) {
                     val errorDialogFragment = ErrorDialogFragment2()
                     val bundle1 = Bundle()
                     bundle1.putInt("dialog_error", result)
@@ -324,7 +324,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
         // viewModel is null when onCreate routed away.
         val model = viewModel
         if (model != null) {
-            ProcessOwner.INSTANCE.lifecycle.removeObserver(model.lifecycleObserver)
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(model.lifecycleObserver)
         }
     }
 
@@ -457,9 +457,9 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
         // Bluetooth dialog result
         if (requestCode == assistance.bluetoothDialog.value.requestCode) {
             if (resultCode == RESULT_OK) {
-                Analytics.tracker().track(AnalyticsEvent.user_action, "bt_dialog", "app_assistance", "tap", "allow_tapped")
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "bt_dialog", "app_assistance", "tap", "allow_tapped")
             } else {
-                Analytics.tracker().track(AnalyticsEvent.user_action, "bt_dialog", "app_assistance", "tap", "deny_tapped")
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "bt_dialog", "app_assistance", "tap", "deny_tapped")
             }
         } else {
             val locationSettings = assistance.locationSettings.value
@@ -472,14 +472,14 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                     // The preference is false after OK and true after decline.
                     (AppContainer.getInstance().storage as StorageManager).put("pr_lo_se_ta_n", false, false)
 
-                    Analytics.tracker().track(AnalyticsEvent.user_action, "ls_dialog", "app_assistance", "tap", "ok_tapped")
+                    ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "ls_dialog", "app_assistance", "tap", "ok_tapped")
 
                     locationSettings.callback?.onAccepted()
                 } else {
                     (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().log(AnalyticsEvent2.location_dialog, "choice: no")
                     (AppContainer.getInstance().storage as StorageManager).put("pr_lo_se_ta_n", true, false)
 
-                    Analytics.tracker().track(AnalyticsEvent.user_action, "ls_dialog", "app_assistance", "tap", "no_thanks_tapped")
+                    ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "ls_dialog", "app_assistance", "tap", "no_thanks_tapped")
 
                     locationSettings.callback?.onDeclined()
                 }
@@ -515,32 +515,32 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
             // partial, and 3 or more is deny; for example, two of three denied is partial.
             if (Build.VERSION.SDK_INT < 29) {
                 if (grantResults.any { it == -1 }) {
-                    Analytics.tracker().track(AnalyticsEvent.user_action, "home", "onboarding", "tap", "loc_deny")
+                    ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "home", "onboarding", "tap", "loc_deny")
                 } else {
-                    Analytics.tracker().track(AnalyticsEvent.user_action, "home", "onboarding", "tap", "loc_allow")
+                    ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "home", "onboarding", "tap", "loc_allow")
                 }
             } else {
                 val deniedCount = grantResults.count { it == -1 }
                 if (deniedCount == 0) {
-                    Analytics.tracker().track(AnalyticsEvent.user_action, "home", "onboarding", "tap", "loc_allow")
+                    ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "home", "onboarding", "tap", "loc_allow")
                 } else if (deniedCount < 3) {
-                    Analytics.tracker().track(AnalyticsEvent.user_action, "home", "onboarding", "tap", "loc_partial_allow")
+                    ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "home", "onboarding", "tap", "loc_partial_allow")
                 } else {
-                    Analytics.tracker().track(AnalyticsEvent.user_action, "home", "onboarding", "tap", "loc_deny")
+                    ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "home", "onboarding", "tap", "loc_deny")
                 }
             }
         } else if (requested.contains("android.permission.READ_PHONE_STATE")) {
             // Only the first result decides phone_allow or phone_deny.
             if (grantResults[0] == -1) {
-                Analytics.tracker().track(AnalyticsEvent.user_action, "home", "onboarding", "tap", "phone_deny")
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "home", "onboarding", "tap", "phone_deny")
             } else {
-                Analytics.tracker().track(AnalyticsEvent.user_action, "home", "onboarding", "tap", "phone_allow")
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "home", "onboarding", "tap", "phone_allow")
             }
         } else if (requested.contains("android.permission.ACTIVITY_RECOGNITION")) {
             if (grantResults[0] == -1) {
-                Analytics.tracker().track(AnalyticsEvent.user_action, "home", "onboarding", "tap", "motion_deny")
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "home", "onboarding", "tap", "motion_deny")
             } else {
-                Analytics.tracker().track(AnalyticsEvent.user_action, "home", "onboarding", "tap", "motion_allow")
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "home", "onboarding", "tap", "motion_allow")
             }
         }
 
