@@ -18,17 +18,17 @@ public final class ValueSelector extends AbstractFunction implements Supplier {
         // returns the extras.
         switch (this.kind) {
             case 0:
-                return this.host.getStore();
+                return this.host.getViewModelStore();
             case 1:
-                return this.host.getFactory();
+                return this.host.getDefaultViewModelProviderFactory();
             case 2:
-                return this.host.getExtras();
+                return this.host.getDefaultViewModelCreationExtras();
             case 3:
-                return this.host.getStore();
+                return this.host.getViewModelStore();
             case 4:
-                return this.host.getFactory();
+                return this.host.getDefaultViewModelProviderFactory();
             default:
-                return this.host.getExtras();
+                return this.host.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -13,6 +13,9 @@ import java.util.HashSet
 import java.util.LinkedList
 
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.ActivityCallback
 import unnamed.AnalyticsEvent
 import unnamed.AppContainer
@@ -49,9 +52,9 @@ class OnboardingActivity : BaseActivity() {
      */
     val viewModel = ViewModelLazy(
         OnboardingViewModel::class,
-        ValueSelector(this@OnboardingActivity, START_INDEX),
-        ValueSelector(this@OnboardingActivity, START_INDEX + 1),
-        ValueSelector(this@OnboardingActivity, START_INDEX + 2)
+        ValueSelector(this@OnboardingActivity, START_INDEX) as () -> ViewModelStore,
+        ValueSelector(this@OnboardingActivity, START_INDEX + 1) as () -> ViewModelProvider.Factory,
+        ValueSelector(this@OnboardingActivity, START_INDEX + 2) as () -> CreationExtras
     )
     var fragmentHandler: BaseFragment2? = null
 
