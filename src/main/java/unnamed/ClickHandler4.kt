@@ -86,7 +86,7 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
 
                 // The card is hidden first, then the dismissal is reported to both analytics
                 // paths.
-                ServiceLocator.localConfig.track(AnalyticsEvent.user_action, "none", "coaching", "tap", "driving_tip_card_dismiss")
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "none", "coaching", "tap", "driving_tip_card_dismiss")
             }
             7 -> { // TipController
                 val controller = target as TipController
@@ -137,7 +137,7 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
             }
             16 -> { // InfoFragment
                 val fragment = target as InfoFragment
-                ServiceLocator.localConfig.track(AnalyticsEvent.user_action, "settings", "feedback", "tap", "contact_support_tapped")
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "settings", "feedback", "tap", "contact_support_tapped")
                 val activity = fragment.requireActivity()
                 Encoder.encode(activity)
             }
@@ -330,7 +330,7 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                 // Without a connection no consent is recorded, and the helper dialog is shown
                 // instead.
                 if (isConnected) {
-                    ServiceLocator.localConfig.track(AnalyticsEvent.user_action, "terms_consent", "onboarding", "tap", "agreed_tapped")
+                    ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "terms_consent", "onboarding", "tap", "agreed_tapped")
                     val component = AppContainer.getInstance().appComponent as AppComponent
                     val logger = component.logger
                     // The accepted terms version goes into the event text, as in terms:<version>.

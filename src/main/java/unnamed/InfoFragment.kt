@@ -62,7 +62,7 @@ class InfoFragment : BaseFragment2() {
         }
 
         // The listener is set whether or not the button is later hidden.
-        binding.callSupportButton.setOnClickListener(ClickHandler(16, this))
+        binding.callSupportButton.setOnClickListener(ClickHandler4(16, this))
 
         if ((AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().settings.supportFlags.showCallSupport){
             binding.callSupportButton.visibility = View.VISIBLE

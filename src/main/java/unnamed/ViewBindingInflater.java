@@ -9,7 +9,7 @@ import androidx.databinding.DataBinderMapperImpl;
 public abstract class ViewBindingInflater {
     public static final DataBinderMapperImpl binderMapper = new DataBinderMapperImpl();
 
-    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                           boolean attachToParent) {
         // When the view is attached, LayoutInflater.inflate returns the parent rather than the new
         // view. So the new views are found by counting the parent's children before and after
@@ -17,8 +17,8 @@ public abstract class ViewBindingInflater {
         boolean isMerge = parent != null && attachToParent;
         int startChildren = isMerge ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
-        return isMerge ? getDataBinderForChildren(parent, startChildren, layoutId)
-                : getDataBinder(view, layoutId);
+        return (T) (isMerge ? getDataBinderForChildren(parent, startChildren, layoutId)
+                : getDataBinder(view, layoutId));
     }
 
     public static ViewDataBinding getDataBinder(View view, int layoutId) {
