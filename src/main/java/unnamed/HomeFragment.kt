@@ -22,7 +22,7 @@ class HomeFragment : BaseFragment3<ActionBarLayoutBinding>() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         val view = super.onCreateView(inflater, viewGroup, bundle)
         // The view model is attached here so that onViewCreated can observe it. Without it no
         // observers are registered.

@@ -57,7 +57,7 @@ import unnamed.SessionManager2
 import unnamed.MoreTabFragment
 import unnamed.NavigationListener
 import unnamed.NotificationHelper
-import unnamed.NotificationHost
+import unnamed.NotificationTarget
 import unnamed.ObserverAdapter
 import unnamed.PermissionHelper
 import unnamed.PermissionType
@@ -84,7 +84,7 @@ import unnamed.ViewPagerListener
  * Hosts the bottom-navigation tabs. When LaunchRouter reports no registration it only routes to
  * another screen and finishes, leaving the lateinit fields unset.
  */
-class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
+class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -294,7 +294,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                 Analytics.vehicleRepository().refresh()
             }
             PermissionUtils.setStatus(0)
-            NotificationActionReceiver.handleIntent(intent, this)
+            NotificationActionReceiver.handleOpenAppIntent(intent, this)
 
             mFnolUiController = FnolUiController(this, AppContainer.getInstance().fnolManager)
 
@@ -402,7 +402,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
                     }
                 }
             }
-            rateUsManager.maybeShow()
+            rateUsManager.tryShow()
         }
 
         // Show the pending FNOL notification, or drop it once it has expired
@@ -446,7 +446,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationHost {
         // getIntent is not replaced, so the handleIntent call in later onStart calls still sees
         // the original Intent.
         handleIntent(intent)
-        NotificationActionReceiver.handleIntent(intent, this)
+        NotificationActionReceiver.handleOpenAppIntent(intent, this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
