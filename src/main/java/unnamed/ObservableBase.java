@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.reactivex.Observer;
 import androidx.lifecycle.Lifecycle;
@@ -88,7 +89,7 @@ public abstract class ObservableBase {
     }
 
     public static final void launchInScope(Object value, SuspendBlock block) {
-        CoroutineDispatcher2 dispatcher = AppConstants.defaultConfig;
+        CoroutineDispatcher dispatcher = AppConstants.defaultConfig;
         // A new scope is built from UiDispatcherHolder.dispatcher on every call; block and value
         // travel together in a SendBlock.
         CameraPhotoHelper.launchAsync(ScopeFactory.createScope(UiDispatcherHolder.dispatcher), null,
@@ -450,7 +451,7 @@ public abstract class ObservableBase {
      */
     public static void setTooltipText(View view, CharSequence text) {
         if (Build.VERSION.SDK_INT >= 26) {
-            TooltipApi26.setTooltipText(view, text);
+            view.setTooltipText(text);
         } else {
             TooltipHandler pending = TooltipHandler.pendingHandler;
             if (pending != null && pending.anchorView == view) {

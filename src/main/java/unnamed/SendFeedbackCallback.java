@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.privilia.ui.activities.sendfeedback.SendFeedbackActivity;
@@ -75,21 +77,21 @@ public final class SendFeedbackCallback implements Transformer {
                 int i6 = status2 == null ? -1 : StatusSwitchMap.ordinalMapping[status2.ordinal()];
                 // Mapping 1 shows the popup and 2 hides it; any other value launches sync.
                 if (i6 == 1) {
-                    StateHolder stateHolder = this$0.feedbackViewHelper;
+                    ProgressPopup stateHolder = this$0.feedbackViewHelper;
                     if (stateHolder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popUpProgress");
                         throw null;
                     }
                     stateHolder.showPopup();
                 } else if (i6 != 2) {
-                    StateHolder stateHolder2 = this$0.feedbackViewHelper;
+                    ProgressPopup stateHolder2 = this$0.feedbackViewHelper;
                     if (stateHolder2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popUpProgress");
                         throw null;
                     }
                     stateHolder2.launchSync();
                 } else {
-                    StateHolder stateHolder3 = this$0.feedbackViewHelper;
+                    ProgressPopup stateHolder3 = this$0.feedbackViewHelper;
                     if (stateHolder3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popUpProgress");
                         throw null;
@@ -109,9 +111,9 @@ public final class SendFeedbackCallback implements Transformer {
                 int i7 = SendFeedbackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Discard confirmation that cannot be dismissed without choosing a button.
-                DialogBuilder builder = new DialogBuilder(this$0);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
                 builder.setMessage(this$0.getString(R.string.send_feedback_discard_popup_message));
-                builder.cancelable = false;
+                builder.setCancelable(false);
                 builder.setPositiveButton(R.string.send_feedback_discard_popup_title, new DialogClickListener3(4, this$0));
                 builder.setNegativeButton(R.string.common_button_cancel, new IndexedClickListener(6));
                 builder.show();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.fragment.app.FragmentActivity;
 
 import android.app.Dialog;
@@ -25,7 +27,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final ViewController controller = this.fragment;
-        PermissionStateHolder creator;
+        androidx.appcompat.widget.PopupMenu creator;
 
         switch (action) {
             case 0:
@@ -56,18 +58,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // The dialog is built once and cached in the tracker. Later triggers only
                         // re-show it when hidden.
                         if (dialog == null) {
-                            final DialogBuilder builder = new DialogBuilder(activity);
+                            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             EditText pin = new EditText(activity);
-                            DialogParams params = (DialogParams) builder.data;
-                            params.title = "Enter password..";
-                            params.cancelable = false;
-                            params.contentView = pin;
+                            builder.setTitle("Enter password..");
+                            builder.setCancelable(false);
+                            builder.setView(pin);
 
                             builder.setPositiveButton("Yes", new DialogPositiveListener(tapTracker, activity, pin, 5));
 
                             builder.setNegativeButton("No", new DialogNegativeListener(activity, 3, pin));
 
-                            tapTracker.dialog = builder.showDialog();
+                            tapTracker.dialog = builder.show();
                         } else if (!dialog.isShowing()) {
                             Dialog d = tapTracker.dialog;
                             if (d != null) {
@@ -78,22 +79,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                creator = new PermissionStateHolder(controller.getContext(), controller.menuAnchor);
-                MenuWrapper menuWrapper = (MenuWrapper) creator.primary;
+                creator = new androidx.appcompat.widget.PopupMenu(controller.getContext(), controller.menuAnchor);
+                android.view.Menu menuWrapper = creator.getMenu();
                 // Item ids 0, 1 and 2 match their order: PROD, DEV, TEST.
-                menuWrapper.addItem(0, 0, 0, "PROD API");
-                menuWrapper.addItem(0, 1, 1, "DEV API");
-                menuWrapper.addItem(0, 2, 2, "TEST API");
+                menuWrapper.add(0, 0, 0, "PROD API");
+                menuWrapper.add(0, 1, 1, "DEV API");
+                menuWrapper.add(0, 2, 2, "TEST API");
                 ActionConfigsFragment actionConfigsFragment = new ActionConfigsFragment(9, controller);
-                creator.tertiary = actionConfigsFragment;
-                PopupMenuHelper helper = (PopupMenuHelper) creator.secondary;
-                // A popup that is already visible is not opened again.
-                if (!helper.isShowing()) {
-                    if (helper.anchor == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    helper.showAt(0, 0, false, false);
-                }
+                creator.setOnMenuItemClickListener(actionConfigsFragment);
+                // PopupMenu.show() does not open a popup that is already visible.
+                creator.show();
                 return;
             default:
                 // The sign-in tap is logged and started only when sign-in is enabled. Otherwise
