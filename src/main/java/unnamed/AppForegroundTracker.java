@@ -69,7 +69,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
     private void onBackground() {
         isForeground = false;
         String state = "bg";
-        EventLogger.getInstance().log(AnalyticsEvent2.foreground_state_change,state);
+        Analytics.getInstance().log(AnalyticsEvent2.foreground_state_change,state);
         sendBackgroundState(state);
     }
 
@@ -77,7 +77,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
     private void onForeground() {
         isForeground = true;
         String state = "fg";
-        EventLogger.getInstance().log(AnalyticsEvent2.foreground_state_change,state);
+        Analytics.getInstance().log(AnalyticsEvent2.foreground_state_change,state);
         sendBackgroundState(state);
         ConfigInit.reportStatus();
         AppUtils3.enqueueWithStatus(ReplaceMode.SOFT_REPLACE, 0);
@@ -93,11 +93,11 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onResume(){
-        EventLogger.getInstance().log(AnalyticsEvent2.screen_state,"on");
+        Analytics.getInstance().log(AnalyticsEvent2.screen_state,"on");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onPause(){
-        EventLogger.getInstance().log(AnalyticsEvent2.screen_state,"off");
+        Analytics.getInstance().log(AnalyticsEvent2.screen_state,"off");
     }
 }
