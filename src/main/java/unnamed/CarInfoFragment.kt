@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.privilia.plan_info.PlansInfoData
 import com.privilia.plan_info.plans.PAYDPlan
 import com.targatelematics.targadrive.R
 import java.text.DateFormat
@@ -38,7 +39,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
     /**
      * Read once per instance; a flag change later does not switch an existing screen.
      */
-    private val digitalGlovebox : Boolean = AppContainer.getInstance().featureFlags.showLegacyVehicleInfo
+    private val digitalGlovebox : Boolean = (AppContainer.getInstance().featureFlags as FeatureFlags).showLegacyVehicleInfo
 
     override fun getLayoutId(): Int = R.layout.car_info_fragment
 
@@ -59,7 +60,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         // this call.
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        vehicleImageController = SecureStore2<Any?, Any?, Any?>(binding.vehicleImage)
+        vehicleImageController = SecureStore2<Any?, Any?, Any?>(binding.avatarImage)
 
         // vehicleId is assigned only here. Without arguments, later reads of it throw
         // UninitializedPropertyAccessException.
@@ -92,9 +93,9 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
     private fun updateOdometerDisplay() {
 
         // The dashes remain when there are no readings.
-        binding.odometerText.setText("-")
-        binding.lastReadingDateText.setText("-")
-        binding.odometerDiffText.setText("-")
+        binding.policyNumberText.setText("-")
+        binding.effectiveDateText.setText("-")
+        binding.detailsText.setText("-")
         val odometerReadings = FeatureFlags3.getInstance().getOdometerReadings(vehicleId)
         val locale: Locale = (AppContainer.getInstance().localeManager as LocaleManager).getAppLocale()
         if (odometerReadings.isNotEmpty()) {
@@ -102,21 +103,21 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
             // difference shown is 400 km.
             val readingKm: Int = odometerReadings.get(0).odometerDistanceKm
             val distanceStr: String = (AppContainer.getInstance().localeManager as LocaleManager).formatDistance(requireContext(), readingKm)
-            binding.odometerText.setText(distanceStr)
+            binding.policyNumberText.setText(distanceStr)
             val odometerTs: Date = odometerReadings.get(0).odometerTs
             val odometerTsStr: String =
                 DateUtils.formatMediumDate(odometerTs, locale)
-            binding.lastReadingDateText.setText(odometerTsStr)
+            binding.effectiveDateText.setText(odometerTsStr)
             if (odometerReadings.size > 1) {
                 val readingKm2: Int = odometerReadings.get(1).odometerDistanceKm
                 val diffStr: String = (AppContainer.getInstance().localeManager as LocaleManager).formatDistance(requireContext(), readingKm - readingKm2)
-                binding.odometerDiffText.setText(diffStr)
+                binding.detailsText.setText(diffStr)
             }
         }
-        val plansInfo: PlansInfo = AppContainer.getInstance().plansHolder.loadPlansInfo()
-        val ocPlan: PAYDPlan? = plansInfo.getPlan()
+        val plansInfo: PlansInfoData = (AppContainer.getInstance().plansHolder as ProxyHolder).loadPlansInfo()
+        val ocPlan: PAYDPlan? = plansInfo.paydPlan
         if (ocPlan != null) {
-            val nextSubmission: Date? = ocPlan.getOdometerNextSubmission()
+            val nextSubmission: Date? = ocPlan.odometerNextSubmission
             if (nextSubmission != null) {
                 // Formatted in UTC so the calendar day shown does not depend on the device time
                 // zone.
@@ -124,7 +125,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
                 val dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, locale)
                 dateFormat.timeZone = timeZone
                 val nextSubmissionStr: String = dateFormat.format(nextSubmission.time)
-                binding.nextSubmissionText.setText(nextSubmissionStr)
+                binding.coverageText.setText(nextSubmissionStr)
             }
         }
         val state: EnabledState = FeatureFlags3.getInstance().getOdometerEnabledState(
@@ -135,9 +136,9 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         when (state) {
             EnabledState.ENABLED -> {
                 setActionsEnabled(true)
-                binding.suspendedBanner.visibility = View.GONE
-                binding.suspendedNotice.visibility = View.INVISIBLE
-                binding.odometerSection.visibility = View.VISIBLE
+                binding.contactLayout.visibility = View.GONE
+                binding.primaryCard.visibility = View.INVISIBLE
+                binding.footerLayout.visibility = View.VISIBLE
                 editable = true
             }
             EnabledState.DISABLED -> {
@@ -145,20 +146,20 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
                 editable = true
             }
             EnabledState.SUSPENDED -> {
-                binding.suspendedBanner.visibility = View.VISIBLE
-                binding.suspendedNotice.visibility = View.VISIBLE
+                binding.contactLayout.visibility = View.VISIBLE
+                binding.primaryCard.visibility = View.VISIBLE
                 setActionsEnabled(true)
                 editable = false
             }
             EnabledState.NOT_APPLICABLE -> {
-                binding.suspendedBanner.visibility = View.GONE
-                binding.suspendedNotice.visibility = View.GONE
-                binding.odometerSection.visibility = View.INVISIBLE
+                binding.contactLayout.visibility = View.GONE
+                binding.primaryCard.visibility = View.GONE
+                binding.footerLayout.visibility = View.INVISIBLE
                 setActionsEnabled(false)
                 editable = false
             }
         }
-        val cameraConfig: CameraConfig = AppContainer.getInstance().configStore.getCameraConfig()
+        val cameraConfig: Callback2 = (AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig()
         val flags: FrameFlags2 = cameraConfig.features.flags
         binding.photoSection.visibility = AppUtils3.visibilityFlag(flags.showPhotoCard)
         binding.photoActions.visibility = AppUtils3.visibilityFlag(flags.showPhotoActions)
@@ -169,14 +170,14 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         // showUploadButton decides whether the button is visible; uploadEnabled decides whether it
         // reacts to taps.
         binding.uploadButton.isClickable = uploadEnabled
-        binding.chassisSection.visibility = AppUtils3.visibilityFlag(AppContainer.getInstance().featureFlags.showVehicleChassis)
+        binding.summaryLayout.visibility = AppUtils3.visibilityFlag((AppContainer.getInstance().featureFlags as FeatureFlags).showVehicleChassis)
 
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Created before the observers below, which call hide and show on it.
-        popupDialog = CarPopupDialog(activity, binding.popupAnchor)
+        popupDialog = CarPopupDialog(activity, binding.root)
 
         if (digitalGlovebox) {
             context?.run {
@@ -187,13 +188,13 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
                 DrawableCompat.setTint(
                     myDrawable,
                     ContextCompat.getColor(
-                        binding.vehicleImage.getContext(),
+                        binding.avatarImage.getContext(),
                         R.color.secondaryColor
                     )
                 )
                 // SRC_ATOP tints only the icon's opaque pixels and keeps its transparency.
                 DrawableCompat.setTintMode(myDrawable, PorterDuff.Mode.SRC_ATOP)
-                val hierarchy = binding.vehicleImage.hierarchy
+                val hierarchy = binding.avatarImage.hierarchy
                 hierarchy.setPlaceholderImage(myDrawable)
             }
         }
@@ -230,7 +231,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         })
 
         binding.actionBar.actionBtnActive = true
-        binding.actionBar.allowActionBtn = AppContainer.getInstance().featureFlags.showAdditionalInfoButtons
+        binding.actionBar.allowActionBtn = (AppContainer.getInstance().featureFlags as FeatureFlags).showAdditionalInfoButtons
         binding.actionBar.allowBackBtn = false
 
         if (digitalGlovebox) {
@@ -241,7 +242,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
 
         // With showMyCar off, the action button simply closes the screen.
         binding.actionBar.setActionBtnClickListener {
-            if (AppContainer.getInstance().featureFlags.showMyCar) {
+            if ((AppContainer.getInstance().featureFlags as FeatureFlags).showMyCar) {
                 val intent: Intent = Intent(activity, MyCarActivity::class.java)
                 startActivity(intent)
             } else {
@@ -249,15 +250,15 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
             }
         }
 
-        binding.editButton.setOnClickListener { v: View? ->
+        binding.statusImage.setOnClickListener { v: View? ->
             editVehicle(
                 vehicleId,
                 editable
             )
         }
-        binding.actionButton.setOnClickListener { v: View? ->
+        binding.headerLayout.setOnClickListener { v: View? ->
             val intent: Intent
-            if (AppContainer.getInstance().featureFlags.showLegacyDrivingInfo) {
+            if ((AppContainer.getInstance().featureFlags as FeatureFlags).showLegacyDrivingInfo) {
                 intent = Intent(
                     activity,
                     DrivingInfoActivity::class.java
@@ -318,7 +319,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         binding.helpButton.setOnClickListener {
             // A full http helpPage opens directly, preferring its pinned form. Anything else is
             // appended as a path to mainWebsite, or to the default site, with "help" when unset.
-            val helpPage = AppContainer.getInstance().featureFlags.helpPage as String?
+            val helpPage = (AppContainer.getInstance().featureFlags as FeatureFlags).helpPage as String?
             if (helpPage != null && helpPage.startsWith("http")) {
                 val pinnedUrl: String? = LinkUtils.getPinnedUrl(helpPage)
                 if (pinnedUrl != null) {
@@ -330,11 +331,11 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
                 // A failure while building the URL or starting the web view is printed instead of
                 // crashing the screen.
                 try {
-                    val url = if (AppContainer.getInstance().featureFlags.mainWebsite.startsWith("http")) {
-                            AppContainer.getInstance().featureFlags.mainWebsite
+                    val url = if ((AppContainer.getInstance().featureFlags as FeatureFlags).mainWebsite.startsWith("http")) {
+                            (AppContainer.getInstance().featureFlags as FeatureFlags).mainWebsite
                         } else {
                             Constants.DEFAULT_MAIN_WEBSITE
-                        } + "/" + (AppContainer.getInstance().featureFlags.helpPage ?: "help")
+                        } + "/" + ((AppContainer.getInstance().featureFlags as FeatureFlags).helpPage ?: "help")
                     (context as Context).startActivity(
                         AppWebView.getIntent(
                             LinkUtils.addLocalIfNotConsentUrl(url),
@@ -371,28 +372,28 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
      */
     private fun setActionsEnabled(enabled: Boolean) {
         if (enabled) {
-            binding.actionButton.isEnabled = true
-            binding.actionLabel.setTextColor(
+            binding.headerLayout.isEnabled = true
+            binding.titleText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.accent3Color
                 )
             )
-            binding.actionIcon.setColorFilter(
+            binding.logoImage.setColorFilter(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.accent3Color
                 )
             )
         } else {
-            binding.actionButton.isEnabled = false
-            binding.actionLabel.setTextColor(
+            binding.headerLayout.isEnabled = false
+            binding.titleText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.white
                 )
             )
-            binding.actionIcon.setColorFilter(
+            binding.logoImage.setColorFilter(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.white
