@@ -135,21 +135,21 @@ public final class CrashDataCollector {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("trip_id", tripId);
-            jsonObject.put("decel_max_post_decel_speed_in_window_mph", decelState.maxPostDecelSpeedMph);
-            jsonObject.put("decel_dist_to_end_of_window_meters", decelState.distToEndOfWindowMeters);
-            jsonObject.put("decel_time_to_full_stop_sec", decelState.timeToFullStopSec);
-            jsonObject.put("decel_time_to_near_full_stop_sec", decelState.timeToNearFullStopSec);
+            jsonObject.put("decel_max_post_decel_speed_in_window_mph", decelState.lapTime);
+            jsonObject.put("decel_dist_to_end_of_window_meters", decelState.splitIndex);
+            jsonObject.put("decel_time_to_full_stop_sec", decelState.intervalStart);
+            jsonObject.put("decel_time_to_near_full_stop_sec", decelState.splitDelta);
             jsonObject.put("decel_start_tsf", decelState.decelStartTsf);
             jsonObject.put("decel_end_tsf", decelState.decelEndTsf);
             jsonObject.put("decel_start_tsd", decelState.decelStartTsd);
             jsonObject.put("decel_end_tsd", decelState.decelEndTsd);
 
-            ShortLocation nearFullStopLoc = StateHolder.createShortLocation(decelState.nearFullStopLat, decelState.nearFullStopLon,
-                    (int) decelState.nearFullStopAccuracy, decelState.nearFullStopSpeed, decelState.nearFullStopTime);
+            ShortLocation nearFullStopLoc = StateHolder.createShortLocation(decelState.ringDist, decelState.endLat,
+                    (int) decelState.endLon, decelState.splitSpeed, decelState.splitEndTime);
 
             jsonObject.put("near_full_stop_loc", nearFullStopLoc.toJsonObject());
-            ShortLocation fullStopLoc = StateHolder.createShortLocation(decelState.fullStopLat, decelState.fullStopLon,
-                    (int) decelState.fullStopAccuracy, decelState.fullStopSpeed, decelState.fullStopTime);
+            ShortLocation fullStopLoc = StateHolder.createShortLocation(decelState.ringLat, decelState.ringLon,
+                    (int) decelState.ringAlt, decelState.ringSpeed, decelState.ringStamp);
             jsonObject.put("full_stop_loc", fullStopLoc.toJsonObject());
         } catch (JSONException e) {e.printStackTrace();};
         Analytics.getInstance().logEvent(LogType.cd_gps_candidate_confirmed, 1, jsonObject.toString());
@@ -210,7 +210,7 @@ public final class CrashDataCollector {
                             decelState.impactMaxAcc[i] = (float) detector2.pendingSamples[i];
                         }
 
-                        decelState.candidateFlag = 1;
+                        decelState.state = 1;
                     } else {
                         decelState.reset();
                     }
@@ -238,21 +238,21 @@ public final class CrashDataCollector {
                 }
             }
 
-            int candidateFlag = this.decelState.candidateFlag;
-            this.decelState.candidateFlag = 0;
+            int candidateFlag = this.decelState.state;
+            this.decelState.state = 0;
 
             if (candidateFlag == 1) {
                 Analytics.getInstance().log(LogType.debug, "speed drop candidate found");
 
                 synchronized (accelLock) {
-                    ShortLocation decelStartLoc = StateHolder.createShortLocation(decelState.decelStartLat, decelState.decelStartLon,
-                            (int) decelState.decelStartAccuracy, decelState.decelStartSpeed, decelState.decelStartTime);
-                    ShortLocation decelEndLoc = StateHolder.createShortLocation(decelState.decelEndLat, decelState.decelEndLon,
-                            (int) decelState.decelEndAccuracy, decelState.decelEndSpeed, decelState.decelEndTime);
-                    ShortLocation fullStopLoc = StateHolder.createShortLocation(decelState.fullStopLat, decelState.fullStopLon,
-                            (int) decelState.fullStopAccuracy, decelState.fullStopSpeed, decelState.fullStopTime);
-                    ShortLocation nearFullStopLoc = StateHolder.createShortLocation(decelState.nearFullStopLat, decelState.nearFullStopLon,
-                            (int) decelState.nearFullStopAccuracy, decelState.nearFullStopSpeed, decelState.nearFullStopTime);
+                    ShortLocation decelStartLoc = StateHolder.createShortLocation(decelState.splitLat, decelState.splitLon,
+                            (int) decelState.lapLon, decelState.lapSpeed, decelState.lapEndTime);
+                    ShortLocation decelEndLoc = StateHolder.createShortLocation(decelState.lapLat, decelState.lapLonEnd,
+                            (int) decelState.lapLatEnd, decelState.lapPace, decelState.lapStartStamp);
+                    ShortLocation fullStopLoc = StateHolder.createShortLocation(decelState.ringLat, decelState.ringLon,
+                            (int) decelState.ringAlt, decelState.ringSpeed, decelState.ringStamp);
+                    ShortLocation nearFullStopLoc = StateHolder.createShortLocation(decelState.ringDist, decelState.endLat,
+                            (int) decelState.endLon, decelState.splitSpeed, decelState.splitEndTime);
 
                     StateHolder statusObj = new StateHolder(decelStartLoc, decelEndLoc, fullStopLoc, nearFullStopLoc);
 
@@ -262,12 +262,12 @@ public final class CrashDataCollector {
                     algoData.setDecelStartLoc(decelStartLoc);
                     algoData.setFullStopLoc(fullStopLoc);
                     algoData.setNearFullStopLoc(nearFullStopLoc);
-                    algoData.setDecelTimeToNearFullStopSec(decelState.timeToNearFullStopSec);
-                    algoData.setDecelTimeToFullStopSec(decelState.timeToFullStopSec);
+                    algoData.setDecelTimeToNearFullStopSec(decelState.splitDelta);
+                    algoData.setDecelTimeToFullStopSec(decelState.intervalStart);
                     algoData.setDecelLastSpeedBeforeMph(decelState.lastSpeedBeforeMph);
-                    algoData.setDecelMaxSpeedTillDecelMph(decelState.maxSpeedTillDecelMph);
-                    algoData.setDecelMaxPostDecelSpeedInWindowMph(decelState.maxPostDecelSpeedMph);
-                    algoData.setDecelDistToEndOfWindowMeters(decelState.distToEndOfWindowMeters);
+                    algoData.setDecelMaxSpeedTillDecelMph(decelState.bestIndex);
+                    algoData.setDecelMaxPostDecelSpeedInWindowMph(decelState.lapTime);
+                    algoData.setDecelDistToEndOfWindowMeters(decelState.splitIndex);
                     algoData.setDecelMph(decelState.decelMph);
                     algoData.setCrashAlgoConfidence(decelState.confidence);
                     algoData.setAccelScanFrameEndTs(decelState.scanFrameEndTs);

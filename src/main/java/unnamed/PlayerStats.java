@@ -32,7 +32,7 @@ public final class PlayerStats
         lapLat = tempo.lapLat;
         lapLonEnd = tempo.lapLonEnd;
         lapLatEnd = tempo.lapLatEnd;
-        lapStartStamp = tempo.lapStartTime;
+        lapStartStamp = tempo.lapEndPointTime;
         lapPace = tempo.lapPace;
 
         ringLat = tempo.ringLat;
