@@ -245,7 +245,7 @@ public final class CrashDataCollector {
             this.decelState.state = 0;
 
             if (candidateFlag == 1) {
-                Analytics.getInstance().log(LogType.debug, "speed drop candidate found");
+                Analytics.getInstance().log(AnalyticsEvent2.debug, "speed drop candidate found");
 
                 synchronized (accelLock) {
                     ShortLocation decelStartLoc = StateHolder.createShortLocation(decelState.splitLat, decelState.splitLon,

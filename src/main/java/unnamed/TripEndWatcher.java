@@ -40,7 +40,7 @@ public final class TripEndWatcher implements TripListener {
             version.removeCallbacksAndMessages(null);
             version.postDelayed(new WatchdogRunnable(executor, 0), 120000L);
 
-            Analytics.getInstance().log(LogType.develop, "driving - strt terminator watch dog sec: 120");
+            Analytics.getInstance().log(AnalyticsEvent2.develop, "driving - strt terminator watch dog sec: 120");
 
             executor.processQueue();
         }
