@@ -32,7 +32,7 @@ public final class DriveSession {
     public long startTime;
     public long endTime;
     public final TripStartState state;
-    public SampleBuffer sampleBuffer;
+    public TripReportStats sampleBuffer;
     public StopReason status;
     public final LinkedList accelSamples;
     public final LinkedList brakeSamples;
@@ -68,7 +68,7 @@ public final class DriveSession {
     public DriveSession(TripStartState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
-        this.sampleBuffer = new SampleBuffer();
+        this.sampleBuffer = new TripReportStats();
         // Stays UNDEF until a stop reason is assigned to status.
         this.status = StopReason.UNDEF;
         this.accelSamples = new LinkedList();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.ActivityManager;
 import android.app.PendingIntent;
@@ -866,9 +867,9 @@ public String toString() {
         return super.toString();
     }
 
-    // The name comes from ModuleRegistry's resolution of the runtime class, not from this base
+    // The name is the qualified Kotlin name of the runtime class, not of this base
     // class.
-    String name = ModuleRegistry.resolve(getClass()).getName();
+    String name = Reflection.getOrCreateKotlinClass(getClass()).getQualifiedName();
     Intrinsics.checkNotNull(name);
     return name;
 }

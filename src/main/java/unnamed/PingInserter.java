@@ -3,10 +3,12 @@ package unnamed;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.SystemIdInfo;
 
 /**
  * The insert statements of app_specific_db, one per table, chosen by kind: 0 ping_event,
- * 1 files_meta_data, 2 image_state_table, 3 ping_loc_event.
+ * 1 files_meta_data, 2 image_state_table, 3 ping_loc_event; and kind 8, the work database's
+ * SystemIdInfo.
  */
 public final class PingInserter extends EntityInsertionAdapter<Object> {
 
@@ -24,6 +26,8 @@ public final class PingInserter extends EntityInsertionAdapter<Object> {
                 return "INSERT OR ABORT INTO `ping_event` (`timestamp`,`is_encrypted`,`ping_msg`,`id`) VALUES (?,?,?,nullif(?, 0))";
             case 1:
                 return "INSERT OR REPLACE INTO `files_meta_data` (`file_name`,`timestamp`,`upload_url`,`calc_md5`,`id`) VALUES (?,?,?,?,?)";
+            case 8:
+                return "INSERT OR REPLACE INTO `SystemIdInfo` (`work_spec_id`,`generation`,`system_id`) VALUES (?,?,?)";
             case 2:
                 return "INSERT OR REPLACE INTO `image_state_table` (`id`,`img_id`,`obj_id`,`operation`,`type`,`optional`,`img_path`,`state`,`retries`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             default:
@@ -62,6 +66,13 @@ public final class PingInserter extends EntityInsertionAdapter<Object> {
                 bindString(stmt, 7, entity.imgPath);
                 stmt.bindLong(8, entity.state);
                 stmt.bindLong(9, entity.retries);
+                return;
+            }
+            case 8: {
+                SystemIdInfo entity = (SystemIdInfo) value;
+                bindString(stmt, 1, entity.workSpecId);
+                stmt.bindLong(2, entity.getGeneration());
+                stmt.bindLong(3, entity.systemId);
                 return;
             }
             default: {

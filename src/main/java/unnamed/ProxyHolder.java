@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.common.Feature;
 
 import androidx.room.RoomDatabase;
+import androidx.work.impl.model.SystemIdInfo;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -302,12 +303,12 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
         return getParams(transformState);
     }
 
-    public void runInTransaction(SystemIdEntry systemIdEntry) {
+    public void runInTransaction(SystemIdInfo systemIdEntry) {
         RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((SystemIdDao) secondary).insert(systemIdEntry);
+            ((PingInserter) secondary).insert(systemIdEntry);
             // The insert is committed only if it did not throw. endTransaction always runs and
             // ends an unmarked transaction without committing.
             database.setTransactionSuccessful();
@@ -642,7 +643,6 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
                     secondary = new PermissionHelper(storageManager2);
                     return;
                 }
-                Object companion = PermissionHelper.Companion;
                 secondary = new PermissionHelper((StorageManager) primary);
                 return;
         }

@@ -241,7 +241,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                 }
                 writer.endArray();
 
-                SampleBuffer sb = ((DriveSession)holder).sampleBuffer;
+                TripReportStats sb = ((DriveSession)holder).sampleBuffer;
                 if (((DriveSession)holder).getTripSummary().compensationMiles > 0.0F) {
                     // Miles are converted to metres (2.5 mi → 4023.35 m). Duration goes from ms to
                     // whole seconds by truncation (90500 ms → 90).
@@ -324,12 +324,12 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                 EmptyRequestData.writeLocation("detectionLoc", ((DriveSession)holder).getFirstLocation(), writer);
 
                 writer.name("end_trip_reason").value(((DriveSession)holder).status.getValue());
-                writer.name("start_trip_reason").value(((DriveSession)holder).state.tripContext.startReason.getValue());
+                writer.name("start_trip_reason").value(((DriveSession)holder).state.persistedState.config.getValue());
 
                 EmptyRequestData.writeAddress("startAddress", ((DriveSession)holder).startAddress, (JsonWriter) writer);
                 EmptyRequestData.writeAddress("endAddress", ((DriveSession)holder).endAddress, writer);
                 try {
-                    SampleBuffer _sumBuffer = ((DriveSession)holder).sampleBuffer;
+                    TripReportStats _sumBuffer = ((DriveSession)holder).sampleBuffer;
                     // Whole seconds including compensation, truncated: (95500 + 4000) / 1000 → 99.
                     long duration = (((DriveSession)holder).getTripSummary().tripDurationMs + ((DriveSession)holder).getTripSummary().compensationMs) / 1000L;
                     writer.name("Summary");

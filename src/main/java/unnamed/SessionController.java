@@ -273,7 +273,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((SystemIdDao) this.cache).insert(systemIdInfo);
+            ((PingInserter) this.cache).insert(systemIdInfo);
             // Marked successful only after the insert returns, so if it throws, endTransaction
             // rolls it back.
             db.setTransactionSuccessful();

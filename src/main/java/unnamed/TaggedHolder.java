@@ -1029,7 +1029,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         super();
         this.kind = 0;
         this.first = database;
-        this.second = new SystemIdDao(database, 8);
+        this.second = new PingInserter(database, 8);
     }
 
     public TaggedHolder(StorageManager storageManager) {
