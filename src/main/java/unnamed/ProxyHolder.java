@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.google.android.gms.common.Feature;
+import android.os.RemoteException;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.location.GeofencingRequest;
 
 import androidx.room.RoomDatabase;
 import androidx.work.impl.model.SystemIdInfo;
@@ -63,7 +67,7 @@ import java.util.WeakHashMap;
  * the types it expects, so calling a method on a holder built for another role throws
  * ClassCastException.
  */
-public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallback, PairConsumer, ResultCallback2, ImageCapture.OnImageSavedCallback {
+public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallback, RemoteCall, ResultCallback2, ImageCapture.OnImageSavedCallback {
     public Object primary;
     public Object secondary;
 
@@ -470,15 +474,15 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) throws RemoteException {
         TaskCompletionSource callback = (TaskCompletionSource) obj2;
-        ServiceClient client = (GmsClientImpl) obj;
+        BaseGmsClient client = (BaseGmsClient) obj;
         // The callback transaction 97 is used only when the service advertises
         // "geofences_with_callback" at version 1 or later. A null feature list falls back to
         // transaction 57.
-        Feature[] allFeatures = client.getFeatures();
+        Feature[] allFeatures = client.getAvailableFeatures();
 
-        GeofencingRequestData request = (GeofencingRequestData) primary;
+        GeofencingRequest request = (GeofencingRequest) primary;
         PendingIntent pendingIntent = (PendingIntent) this.secondary;
         boolean usesCallback = false;
         if (allFeatures != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.content.Mask;
 import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
@@ -698,14 +700,14 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
      * extra and source are lists parallel to descriptorList, with index i in each built from
      * descriptor i.
      */
-    public ReportBuilder(List<MaskSpec> descriptorList) {
+    public ReportBuilder(List<Mask> descriptorList) {
         this.kind = 10;
         this.holder = descriptorList;
         this.extra = new ArrayList(descriptorList.size());
         this.source = new ArrayList(descriptorList.size());
         for(int i = 0; i < descriptorList.size(); ++i) {
-            ((ArrayList)extra).add(new ShapeAnimation((List) ((MaskSpec)descriptorList.get(i)).component.items));
-            ((ArrayList)source).add(((MaskSpec)descriptorList.get(i)).listFactory.getSource());
+            ((ArrayList)extra).add(new ShapeKeyframeAnimation(((Mask)descriptorList.get(i)).getMaskPath().getKeyframes()));
+            ((ArrayList)source).add(((Mask)descriptorList.get(i)).getOpacity().createAnimation());
         }
     }
 
