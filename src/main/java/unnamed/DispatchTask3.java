@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkGenerationalId;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -176,7 +177,7 @@ public final class DispatchTask3 implements Runnable {
                 // database's work specs.
                 while (iterator.hasNext()) {
                     WorkScheduler scheduler = iterator.next();
-                    scheduler.schedule(((SystemIdKey) first).workSpecId);
+                    scheduler.schedule(((WorkGenerationalId) first).getWorkSpecId());
                 }
                 WorkSchedulers.scheduleWorkSpecs((ThreadPoolConfig) second, (WorkDatabase) third, schedulers);
                 return;

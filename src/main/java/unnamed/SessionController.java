@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.WorkGenerationalId;
 import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -231,9 +236,9 @@ public final class SessionController implements ResponseParser, Provider2, Actio
     /**
      * Returns null when no row matches; only the first row is read.
      */
-    public SystemIdRecord getSystemIdInfo(SystemIdKey id) {
+    public SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
-        String str = id.workSpecId;
+        String str = id.getWorkSpecId();
         // A null id binds SQL NULL, and since = never matches NULL in SQL, the lookup then finds
         // no row.
         if (str == null) {
@@ -241,22 +246,22 @@ public final class SessionController implements ResponseParser, Provider2, Actio
         } else {
             acquire.bindString(1, str);
         }
-        acquire.bindInt(2, id.generation);
-        AppDatabase db = (AppDatabase) this.holder;
+        acquire.bindLong(2, id.getGeneration());
+        RoomDatabase db = (RoomDatabase) this.holder;
         db.assertNotSuspendingTransaction();
-        Cursor query = ExecutorProvider.queryWithFullCopy(db, acquire, false);
+        Cursor query = DBUtil.query(db, acquire, false);
         try {
-            int columnIndex = ColumnIndexUtil.getColumnIndex(query, "work_spec_id");
-            int columnIndex2 = ColumnIndexUtil.getColumnIndex(query, "generation");
-            int columnIndex3 = ColumnIndexUtil.getColumnIndex(query, "system_id");
-            SystemIdRecord systemIdInfo = null;
+            int columnIndex = CursorUtil.getColumnIndex(query, "work_spec_id");
+            int columnIndex2 = CursorUtil.getColumnIndex(query, "generation");
+            int columnIndex3 = CursorUtil.getColumnIndex(query, "system_id");
+            SystemIdInfo systemIdInfo = null;
             String string = null;
             // A null work_spec_id column is kept as a null string rather than failing.
             if (query.moveToFirst()) {
                 if (!query.isNull(columnIndex)) {
                     string = query.getString(columnIndex);
                 }
-                systemIdInfo = new SystemIdRecord(string, query.getInt(columnIndex2), query.getInt(columnIndex3));
+                systemIdInfo = new SystemIdInfo(string, query.getInt(columnIndex2), query.getInt(columnIndex3));
             }
             return systemIdInfo;
         } finally {
@@ -268,8 +273,8 @@ public final class SessionController implements ResponseParser, Provider2, Actio
     /**
      * holder must be the database and cache the DAO.
      */
-    public final void insertSystemIdInfo(SystemIdRecord systemIdInfo) {
-        AppDatabase db = (AppDatabase) this.holder;
+    public final void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
+        RoomDatabase db = (RoomDatabase) this.holder;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
