@@ -41,13 +41,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     dialogInterface.dismiss();
                 }
                 ((AppServicesHolder) AppContainer.getInstance().services).getClass();
-                PermissionHelper permissionHelper = AppServices.permissionController.getPermissionHelper();
+                PermissionHelper permissionHelper = AppServices.getBrandsDeviceManager().requireDevice();
                 // The APP_LOCKED value is stored under the lock state key before the helper is
                 // attached to the activity. The callback is optional and runs last.
                 Integer val = LockState.APP_LOCKED.getVal();
-                ((StorageManager) permissionHelper.store).putValue("app_pn_lck_state_key", val, false);
+                ((StorageManager) permissionHelper.target).putValue("app_pn_lck_state_key", val, false);
                 ((AppServicesHolder) AppContainer.getInstance().services).getClass();
-                AppServices.permissionController.getPermissionHelper().onAttach(activity);
+                AppServices.getBrandsDeviceManager().requireDevice().onAttach(activity);
                 Callback2 callback2 = (Callback2) obj;
                 if (callback2 == null) {
                     return;

@@ -218,7 +218,7 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
    public static void onGeoUpdateRequested(EventSource reason) {
       RuntimeChecks.checkParameter(reason, "reason");
       AppServices services = AppServices.INSTANCE;
-      AppServices.getBrandsDeviceManager().getLaunchTracker().onLaunch(reason);
+      AppServices.getBrandsDeviceManager().requireDevice().onLaunch(reason);
       if (AppServices.getStorageManager().getBoolean("la_af_cr", false)) {
          AppServices.getStorageManager().put("la_af_cr", Boolean.FALSE, false);
       }
