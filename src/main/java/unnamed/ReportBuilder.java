@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.content.Mask;
 import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
@@ -241,7 +243,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                 }
                 writer.endArray();
 
-                SampleBuffer sb = ((DriveSession)holder).sampleBuffer;
+                TripReportStats sb = ((DriveSession)holder).sampleBuffer;
                 if (((DriveSession)holder).getTripSummary().compensationMiles > 0.0F) {
                     // Miles are converted to metres (2.5 mi → 4023.35 m). Duration goes from ms to
                     // whole seconds by truncation (90500 ms → 90).
@@ -324,12 +326,12 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                 EmptyRequestData.writeLocation("detectionLoc", ((DriveSession)holder).getFirstLocation(), writer);
 
                 writer.name("end_trip_reason").value(((DriveSession)holder).status.getValue());
-                writer.name("start_trip_reason").value(((DriveSession)holder).state.tripContext.startReason.getValue());
+                writer.name("start_trip_reason").value(((DriveSession)holder).state.persistedState.config.getValue());
 
                 EmptyRequestData.writeAddress("startAddress", ((DriveSession)holder).startAddress, (JsonWriter) writer);
                 EmptyRequestData.writeAddress("endAddress", ((DriveSession)holder).endAddress, writer);
                 try {
-                    SampleBuffer _sumBuffer = ((DriveSession)holder).sampleBuffer;
+                    TripReportStats _sumBuffer = ((DriveSession)holder).sampleBuffer;
                     // Whole seconds including compensation, truncated: (95500 + 4000) / 1000 → 99.
                     long duration = (((DriveSession)holder).getTripSummary().tripDurationMs + ((DriveSession)holder).getTripSummary().compensationMs) / 1000L;
                     writer.name("Summary");
@@ -698,14 +700,14 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
      * extra and source are lists parallel to descriptorList, with index i in each built from
      * descriptor i.
      */
-    public ReportBuilder(List<MaskSpec> descriptorList) {
+    public ReportBuilder(List<Mask> descriptorList) {
         this.kind = 10;
         this.holder = descriptorList;
         this.extra = new ArrayList(descriptorList.size());
         this.source = new ArrayList(descriptorList.size());
         for(int i = 0; i < descriptorList.size(); ++i) {
-            ((ArrayList)extra).add(new ShapeAnimation((List) ((MaskSpec)descriptorList.get(i)).component.items));
-            ((ArrayList)source).add(((MaskSpec)descriptorList.get(i)).listFactory.getSource());
+            ((ArrayList)extra).add(new ShapeKeyframeAnimation(((Mask)descriptorList.get(i)).getMaskPath().getKeyframes()));
+            ((ArrayList)source).add(((Mask)descriptorList.get(i)).getOpacity().createAnimation());
         }
     }
 
