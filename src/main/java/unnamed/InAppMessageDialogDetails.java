@@ -11,7 +11,7 @@ public final class InAppMessageDialogDetails {
     public final InAppMessageModel data;
     public final Callback2 callback;
 
-    public InAppMessageDialogDetails(InAppMessageModel inAppMessageModel, DialogCallback callback) {
+    public InAppMessageDialogDetails(InAppMessageModel inAppMessageModel, Callback2 callback) {
         // data is required and rejected when null; callback is not checked.
         Intrinsics.checkNotNullParameter(inAppMessageModel, "data");
         this.data = inAppMessageModel;

@@ -71,7 +71,7 @@ public final class SessionExpiryHandler implements Interceptor {
       Analytics analytics = Analytics.getInstance();
       AnalyticsEvent2 event = AnalyticsEvent2.logout;
       analytics.logEvent(event, reason);
-      ObservableBase.getSessionManager2().clearSession();
+      ObservableBase.getSessionManager2().logout();
       AppServices services = AppServices.INSTANCE;
       AppServices.getStorageManager().putValue("srv_msg_key", message, false);
       AppServices.getStorageManager().putValue("srv_code_key", code, false);
