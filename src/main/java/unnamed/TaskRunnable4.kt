@@ -205,19 +205,19 @@ class TaskRunnable4(
                 }
             }
         } else if (taskId == 5) {
-            val r = (first as ProxyHolder).secondary as CallWrapper
+            val r = (first as ProxyHolder).secondary as retrofit2.Call<Any?>
             // Cancellation is checked when the result is delivered. A canceled call reports
             // IOException("Canceled") instead of the result.
-            val canceled = r.delegate.isCanceled()
-            val cb = second as Callback
+            val canceled = r.isCanceled()
+            val cb = second as retrofit2.Callback<Any?>
             if (canceled) {
                 cb.onFailure(r, IOException("Canceled"))
             } else {
-                cb.onResponse(r, third as HttpResult)
+                cb.onResponse(r, third as retrofit2.Response<Any?>)
             }
         } else if (taskId == 6) {
-            val callWrapper = (first as ProxyHolder).secondary as CallWrapper
-            val cb = second as Callback
+            val callWrapper = (first as ProxyHolder).secondary as retrofit2.Call<Any?>
+            val cb = second as retrofit2.Callback<Any?>
             cb.onFailure(callWrapper, (third as Throwable))
         } else if (taskId == 7) {
             val container = first as ViewGroup
