@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Implementers hold one ItemData that callers can read and replace.
+ * Implementers hold one MenuEntry that callers can read and replace.
  */
 public interface ItemDataHolder {
-    void setItemData(ItemData itemData);
+    void setItemData(MenuEntry itemData);
 
-    ItemData getItemData();
+    MenuEntry getItemData();
 }

@@ -318,7 +318,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
         Intrinsics.checkNotNullParameter(s, "$it");
         RenewalQualifyingFragment renewalQualifyingFragment = (RenewalQualifyingFragment) this.payload;
         Intrinsics.checkNotNullParameter(renewalQualifyingFragment, "this$0");
-        InfoPopup popup = new InfoPopup(s, ((QualifyingBinding) renewalQualifyingFragment.getBinding()).container);
+        InfoPopup popup = new InfoPopup(s, ((FragmentRenewalQualifyingBinding) renewalQualifyingFragment.getBinding()).container);
         popup.setTitle(R.string.estimated_discount_screen_participants_card_info_popup_title);
         popup.message.setText((int) R.string.estimated_discount_screen_participants_card_info_popup_explanation_text);
         popup.prepare();

@@ -5,5 +5,5 @@ package unnamed;
  * lambda.
  */
 public interface ResultListener2 {
-	void onResult(ListenerResult result, int confidence);
+	void onResult(ResultEnvelope result, int confidence);
 }
