@@ -29,20 +29,20 @@ public final class InterceptorRunnable implements Runnable
             case 3: {
                 SessionExpiryHandler it = interceptor;
                 // The three bodies differ only in their code value and in surrounding whitespace.
-                String response0 = ByteString.fromText("\n\t\t\t\t\t\t\t{\n\t\t\t\t\t\t    \"code\":\"403004\",\n\t\t\t\t\t\t\t\"message\":\"\" \n\t\t\t\t\t\t\t}\n\t\t\t\t\t\t\t").toString();
+                String response0 = kotlin.text.StringsKt.trimIndent("\n\t\t\t\t\t\t\t{\n\t\t\t\t\t\t    \"code\":\"403004\",\n\t\t\t\t\t\t\t\"message\":\"\" \n\t\t\t\t\t\t\t}\n\t\t\t\t\t\t\t").toString();
                 it.parseErrorResponse(response0);
                 break;
             }
             case 4: {
                 SessionExpiryHandler it = interceptor;
-                String response1 = ByteString.fromText(" \n\t\t\t\t\t\t\t{\n\t\t\t\t\t\t\t\"code\":\"#403001\",\n\t\t\t\t\t\t\t\"message\":\"\"\n\t\t\t\t\t\t\t}").toString();
+                String response1 = kotlin.text.StringsKt.trimIndent(" \n\t\t\t\t\t\t\t{\n\t\t\t\t\t\t\t\"code\":\"#403001\",\n\t\t\t\t\t\t\t\"message\":\"\"\n\t\t\t\t\t\t\t}").toString();
                 it.parseErrorResponse(response1);
                 break;
             }
             // Reached by step 5 and by any step not listed above.
             default: {
                 SessionExpiryHandler it = interceptor;
-                String response3 = ByteString.fromText("\n\t\t\t\t\t\t\t{\n\t\t\t\t\t\t    \"code\":\"#403002\",\n\t\t\t\t\t\t\t\"message\":\"\" \n\t\t\t\t\t\t\t}\n\t\t\t\t\t\t\t").toString();
+                String response3 = kotlin.text.StringsKt.trimIndent("\n\t\t\t\t\t\t\t{\n\t\t\t\t\t\t    \"code\":\"#403002\",\n\t\t\t\t\t\t\t\"message\":\"\" \n\t\t\t\t\t\t\t}\n\t\t\t\t\t\t\t").toString();
                 it.parseErrorResponse(response3);
                 break;
             }
