@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.view.Menu;
+import androidx.appcompat.view.ActionMode;
 import android.view.MenuItem;
 
 public interface ActionModeCallback {
-    boolean onActionItemClicked2(ActionModeHandle mode, MenuItem menuItem);
+    boolean onActionItemClicked2(ActionMode mode, MenuItem menuItem);
 
-    boolean onCreateActionMode2(ActionModeHandle mode, MenuWrapper menuWrapper);
+    boolean onCreateActionMode2(ActionMode mode, MenuWrapper menuWrapper);
 
-    void onDestroyActionMode2(ActionModeHandle mode);
+    void onDestroyActionMode2(ActionMode mode);
 
-    boolean onPrepareActionMode2(ActionModeHandle mode, Menu menu);
+    boolean onPrepareActionMode2(ActionMode mode, Menu menu);
 }

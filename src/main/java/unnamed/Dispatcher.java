@@ -114,7 +114,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
     }
 
     @Override
-    public boolean onActionItemClicked2(ActionModeSession actionMode, MenuItem item) {
+    public boolean onActionItemClicked2(androidx.appcompat.view.ActionMode actionMode, MenuItem item) {
         return ((ActionModeCallback) this.primary).onActionItemClicked2(actionMode, item);
     }
 
@@ -273,7 +273,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
     }
 
     @Override
-    public boolean onPrepareActionMode2(ActionModeSession actionMode, Menu menu) {
+    public boolean onPrepareActionMode2(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
         ViewGroup subDecor = ((FragmentHost) this.secondary).subDecor;
         WeakHashMap viewRegistry = AccessibilityUtils.viewRegistry;
         InsetsHelper.requestApplyInsets(subDecor);
@@ -281,7 +281,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
     }
 
     @Override
-    public void onDestroyActionMode2(ActionModeSession actionMode) {
+    public void onDestroyActionMode2(androidx.appcompat.view.ActionMode actionMode) {
         ((ActionModeCallback) this.primary).onDestroyActionMode2(actionMode);
         FragmentHost fragmentHost = (FragmentHost) this.secondary;
         // Drops a pending show of the popup so it cannot appear after the mode has ended.
@@ -380,7 +380,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
     }
 
     @Override
-    public boolean onCreateActionMode2(ActionModeSession actionMode, MenuWrapper menu) {
+    public boolean onCreateActionMode2(androidx.appcompat.view.ActionMode actionMode, MenuWrapper menu) {
         return ((ActionModeCallback) this.primary).onCreateActionMode2(actionMode, menu);
     }
 

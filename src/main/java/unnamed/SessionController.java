@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.model.SystemIdInfo;
+import com.google.android.gms.internal.measurement.zzbl;
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.collection.ArrayMap;
 import androidx.room.RoomDatabase;
@@ -37,6 +38,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.Util;
 import org.json.JSONObject;
 
 /**
@@ -93,86 +96,86 @@ public final class SessionController implements ResponseParser, Provider2, Actio
                     engine.fallbackGroup = new OperatorGroup(6);
                     OperatorGroup bitwiseGroup = new OperatorGroup(0);
                     ArrayList bitwiseOps = bitwiseGroup.operators;
-                    bitwiseOps.add(Operation.BITWISE_AND);
-                    bitwiseOps.add(Operation.BITWISE_LEFT_SHIFT);
-                    bitwiseOps.add(Operation.BITWISE_NOT);
-                    bitwiseOps.add(Operation.BITWISE_OR);
-                    bitwiseOps.add(Operation.BITWISE_RIGHT_SHIFT);
-                    bitwiseOps.add(Operation.BITWISE_UNSIGNED_RIGHT_SHIFT);
-                    bitwiseOps.add(Operation.BITWISE_XOR);
+                    bitwiseOps.add(zzbl.zze);
+                    bitwiseOps.add(zzbl.zzf);
+                    bitwiseOps.add(zzbl.zzg);
+                    bitwiseOps.add(zzbl.zzh);
+                    bitwiseOps.add(zzbl.zzi);
+                    bitwiseOps.add(zzbl.zzj);
+                    bitwiseOps.add(zzbl.zzk);
                     engine.registerHandler(bitwiseGroup);
                     OperatorGroup comparisonGroup = new OperatorGroup(1);
                     ArrayList comparisonOps = comparisonGroup.operators;
-                    comparisonOps.add(Operation.EQUALS);
-                    comparisonOps.add(Operation.GREATER_THAN);
-                    comparisonOps.add(Operation.GREATER_THAN_EQUALS);
-                    comparisonOps.add(Operation.IDENTITY_EQUALS);
-                    comparisonOps.add(Operation.IDENTITY_NOT_EQUALS);
-                    comparisonOps.add(Operation.LESS_THAN);
-                    comparisonOps.add(Operation.LESS_THAN_EQUALS);
-                    comparisonOps.add(Operation.NOT_EQUALS);
+                    comparisonOps.add(zzbl.zzx);
+                    comparisonOps.add(zzbl.zzL);
+                    comparisonOps.add(zzbl.zzM);
+                    comparisonOps.add(zzbl.zzN);
+                    comparisonOps.add(zzbl.zzO);
+                    comparisonOps.add(zzbl.zzQ);
+                    comparisonOps.add(zzbl.zzR);
+                    comparisonOps.add(zzbl.zzW);
                     engine.registerHandler(comparisonGroup);
                     OperatorGroup controlFlowGroup = new OperatorGroup(2);
                     ArrayList controlFlowOps = controlFlowGroup.operators;
-                    controlFlowOps.add(Operation.APPLY);
-                    controlFlowOps.add(Operation.BLOCK);
-                    controlFlowOps.add(Operation.BREAK);
-                    controlFlowOps.add(Operation.CASE);
-                    controlFlowOps.add(Operation.DEFAULT);
-                    controlFlowOps.add(Operation.CONTINUE);
-                    controlFlowOps.add(Operation.DEFINE_FUNCTION);
-                    controlFlowOps.add(Operation.FN);
-                    controlFlowOps.add(Operation.IF);
-                    controlFlowOps.add(Operation.QUOTE);
-                    controlFlowOps.add(Operation.RETURN);
-                    controlFlowOps.add(Operation.SWITCH);
-                    controlFlowOps.add(Operation.TERNARY);
+                    controlFlowOps.add(zzbl.zzc);
+                    controlFlowOps.add(zzbl.zzl);
+                    controlFlowOps.add(zzbl.zzm);
+                    controlFlowOps.add(zzbl.zzn);
+                    controlFlowOps.add(zzbl.zzt);
+                    controlFlowOps.add(zzbl.zzp);
+                    controlFlowOps.add(zzbl.zzu);
+                    controlFlowOps.add(zzbl.zzz);
+                    controlFlowOps.add(zzbl.zzP);
+                    controlFlowOps.add(zzbl.zzac);
+                    controlFlowOps.add(zzbl.zzaf);
+                    controlFlowOps.add(zzbl.zzai);
+                    controlFlowOps.add(zzbl.zzaj);
                     engine.registerHandler(controlFlowGroup);
                     OperatorGroup logicalGroup = new OperatorGroup(3);
                     ArrayList logicalOps = logicalGroup.operators;
-                    logicalOps.add(Operation.AND);
-                    logicalOps.add(Operation.NOT);
-                    logicalOps.add(Operation.OR);
+                    logicalOps.add(zzbl.zzb);
+                    logicalOps.add(zzbl.zzV);
+                    logicalOps.add(zzbl.zzY);
                     engine.registerHandler(logicalGroup);
                     OperatorGroup loopingGroup = new OperatorGroup(4);
                     ArrayList loopingOps = loopingGroup.operators;
-                    loopingOps.add(Operation.FOR_IN);
-                    loopingOps.add(Operation.FOR_IN_CONST);
-                    loopingOps.add(Operation.FOR_IN_LET);
-                    loopingOps.add(Operation.FOR_LET);
-                    loopingOps.add(Operation.FOR_OF);
-                    loopingOps.add(Operation.FOR_OF_CONST);
-                    loopingOps.add(Operation.FOR_OF_LET);
-                    loopingOps.add(Operation.WHILE);
+                    loopingOps.add(zzbl.zzA);
+                    loopingOps.add(zzbl.zzB);
+                    loopingOps.add(zzbl.zzC);
+                    loopingOps.add(zzbl.zzD);
+                    loopingOps.add(zzbl.zzE);
+                    loopingOps.add(zzbl.zzF);
+                    loopingOps.add(zzbl.zzG);
+                    loopingOps.add(zzbl.zzan);
                     engine.registerHandler(loopingGroup);
                     OperatorGroup arithmeticGroup = new OperatorGroup(5);
                     ArrayList arithmeticOps = arithmeticGroup.operators;
-                    arithmeticOps.add(Operation.ADD);
-                    arithmeticOps.add(Operation.DIVIDE);
-                    arithmeticOps.add(Operation.MODULUS);
-                    arithmeticOps.add(Operation.MULTIPLY);
-                    arithmeticOps.add(Operation.NEGATE);
-                    arithmeticOps.add(Operation.POST_DECREMENT);
-                    arithmeticOps.add(Operation.POST_INCREMENT);
-                    arithmeticOps.add(Operation.PRE_DECREMENT);
-                    arithmeticOps.add(Operation.PRE_INCREMENT);
-                    arithmeticOps.add(Operation.SUBTRACT);
+                    arithmeticOps.add(zzbl.zza);
+                    arithmeticOps.add(zzbl.zzv);
+                    arithmeticOps.add(zzbl.zzS);
+                    arithmeticOps.add(zzbl.zzT);
+                    arithmeticOps.add(zzbl.zzU);
+                    arithmeticOps.add(zzbl.zzaa);
+                    arithmeticOps.add(zzbl.zzab);
+                    arithmeticOps.add(zzbl.zzad);
+                    arithmeticOps.add(zzbl.zzae);
+                    arithmeticOps.add(zzbl.zzah);
                     engine.registerHandler(arithmeticGroup);
                     OperatorGroup valueGroup = new OperatorGroup(7);
                     ArrayList valueOps = valueGroup.operators;
-                    valueOps.add(Operation.ASSIGN);
-                    valueOps.add(Operation.CONST);
-                    valueOps.add(Operation.CREATE_ARRAY);
-                    valueOps.add(Operation.CREATE_OBJECT);
-                    valueOps.add(Operation.EXPRESSION_LIST);
-                    valueOps.add(Operation.GET);
-                    valueOps.add(Operation.GET_INDEX);
-                    valueOps.add(Operation.GET_PROPERTY);
-                    valueOps.add(Operation.NULL);
-                    valueOps.add(Operation.SET_PROPERTY);
-                    valueOps.add(Operation.TYPEOF);
-                    valueOps.add(Operation.UNDEFINED);
-                    valueOps.add(Operation.VAR);
+                    valueOps.add(zzbl.zzd);
+                    valueOps.add(zzbl.zzo);
+                    valueOps.add(zzbl.zzr);
+                    valueOps.add(zzbl.zzs);
+                    valueOps.add(zzbl.zzy);
+                    valueOps.add(zzbl.zzH);
+                    valueOps.add(zzbl.zzJ);
+                    valueOps.add(zzbl.zzK);
+                    valueOps.add(zzbl.zzX);
+                    valueOps.add(zzbl.zzag);
+                    valueOps.add(zzbl.zzak);
+                    valueOps.add(zzbl.zzal);
+                    valueOps.add(zzbl.zzam);
                     engine.registerHandler(valueGroup);
                     this.holder = engine;
                     // The root scope has no parent; evaluateAll verifies it before each
@@ -203,8 +206,8 @@ public final class SessionController implements ResponseParser, Provider2, Actio
      * data and anchor must be non-null; activity is passed through unchecked.
      */
     public static void showMessage(PopupData popupData, Activity activity, View view) {
-        NullChecks.checkParameterNotNull(popupData, "data");
-        NullChecks.checkParameterNotNull(view, "anchor");
+        Intrinsics.checkNotNullParameter(popupData, "data");
+        Intrinsics.checkNotNullParameter(view, "anchor");
         ScriptEngine scriptEngine = new ScriptEngine();
         // A missing title becomes an empty string, while the message is passed on as it is.
         String str = popupData.title;
@@ -497,7 +500,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
      * pending, and a count of zero or less marks it true at once.
      */
     public final void showProgressDialog(int numberOfMessagesUntilLoaded, Activity activity, View view) {
-        NullChecks.checkParameterNotNull(view, "anchor");
+        Intrinsics.checkNotNullParameter(view, "anchor");
         ProgressPopup holder = new ProgressPopup(activity, view);
         this.holder = holder;
         ((AtomicBoolean) this.cache).set(false);
@@ -511,7 +514,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
                 ((AtomicBoolean) this.dataStore).set(true);
             }
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
         }
     }
@@ -533,7 +536,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
      * match. The index counts category rows too, so it matches the adapter position: DRIVER sits
      * at 1, after the car header at 0.
      */
-    public final void updateSelection(TripType tripType) {
+    public final void updateSelection(VehicleType tripType) {
         ArrayList helper = (ArrayList) this.helper;
         if (helper != null) {
             Iterator it = helper.iterator();
@@ -555,7 +558,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
      * The per-host count is decremented before removal so promoteCalls sees the freed slot.
      */
     public void finishAsyncCall(QueuedCall call) {
-        NullChecks.checkParameterNotNull(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         call.runningCallsForHost.decrementAndGet();
 
         finishCall((ArrayDeque) this.dataStore, call);
@@ -581,11 +584,11 @@ public final class SessionController implements ResponseParser, Provider2, Actio
      * outside the lock.
      */
     public final void promoteCalls() {
-        byte[] bytes = Utility.EMPTY_BYTES;
+        byte[] bytes = Util.EMPTY_BYTE_ARRAY;
         List promotedCalls = new ArrayList<>();
         synchronized (this) {
             Iterator it = ((ArrayDeque) this.cache).iterator();
-            NullChecks.checkNotNullExpressionValue(it, "readyAsyncCalls.iterator()");
+            Intrinsics.checkNotNullExpressionValue(it, "readyAsyncCalls.iterator()");
             while (it.hasNext()) {
                 QueuedCall call = (QueuedCall) it.next();
                 // Once 64 calls run, the rest of the queue stays waiting.
@@ -615,17 +618,17 @@ public final class SessionController implements ResponseParser, Provider2, Actio
                     // threads end after 60 seconds.
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     SynchronousQueue<Runnable> synchronousQueue = new SynchronousQueue<>();
-                    String str = Utility.NAME_PREFIX + " Dispatcher";
-                    NullChecks.checkParameterNotNull(str, "name");
+                    String str = Util.okHttpName + " Dispatcher";
+                    Intrinsics.checkNotNullParameter(str, "name");
                     this.holder = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, timeUnit, synchronousQueue, new ThreadFactory2(str, false));
                 }
                 executor = (ThreadPoolExecutor) this.holder;
-                NullChecks.checkNotNull(executor);
+                Intrinsics.checkNotNull(executor);
             }
             call2.getClass();
             CallChain callChain = call2.chain;
             SessionController dispatcher = callChain.client.dispatcher;
-            byte[] bArr = Utility.EMPTY_BYTES;
+            byte[] bArr = Util.EMPTY_BYTE_ARRAY;
             try {
                 try {
                     // On success, finishing is left to the call itself.
@@ -670,7 +673,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
     }
 
     @Override
-    public boolean onCreateActionMode2(SupportActionMode actionMode, MenuWrapper menu) {
+    public boolean onCreateActionMode2(androidx.appcompat.view.ActionMode actionMode, MenuWrapper menu) {
         ActionModeWrapper wrapped = getActionMode(actionMode);
         ArrayMap map = (ArrayMap) this.helper;
         Menu menuWrapper = (Menu) map.get(menu);
@@ -684,7 +687,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
     }
 
     @Override
-    public boolean onPrepareActionMode2(SupportActionMode actionMode, Menu menu) {
+    public boolean onPrepareActionMode2(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
         ActionModeWrapper wrapped = getActionMode(actionMode);
         ArrayMap map = (ArrayMap) this.helper;
         Menu menuWrapper = (Menu) map.get(menu);
@@ -699,14 +702,14 @@ public final class SessionController implements ResponseParser, Provider2, Actio
      * Item wrappers are not cached; each click gets a new one.
      */
     @Override
-    public boolean onActionItemClicked2(SupportActionMode actionMode, MenuItem menuItem) {
+    public boolean onActionItemClicked2(androidx.appcompat.view.ActionMode actionMode, MenuItem menuItem) {
         ActionModeWrapper wrapped = getActionMode(actionMode);
         MenuItemWrapper itemWrapper = new MenuItemWrapper((Context) this.cache, (InternalMenuItem) menuItem);
         return ((ActionMode.Callback) this.holder).onActionItemClicked(wrapped, itemWrapper);
     }
 
     @Override
-    public void onDestroyActionMode2(SupportActionMode actionMode) {
+    public void onDestroyActionMode2(androidx.appcompat.view.ActionMode actionMode) {
         ActionModeWrapper wrapped = getActionMode(actionMode);
         ((ActionMode.Callback) this.holder).onDestroyActionMode(wrapped);
     }
@@ -714,7 +717,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
     /**
      * Finds the wrapper for this mode by identity, or creates one and appends it to the list.
      */
-    public final ActionModeWrapper getActionMode(SupportActionMode actionMode) {
+    public final ActionModeWrapper getActionMode(androidx.appcompat.view.ActionMode actionMode) {
         ArrayList arrayList = (ArrayList) this.dataStore;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
@@ -732,8 +735,8 @@ public final class SessionController implements ResponseParser, Provider2, Actio
      * listView must be non-null. With a null context, helper stays null and updateSelection does
      * nothing, but the adapter is still set.
      */
-    public SessionController(ListView listView, Context context, TripTypeDelegate tripTypeDelegate) {
-        NullChecks.checkParameterNotNull(listView, "listView");
+    public SessionController(ListView listView, Context context, TypedHolder tripTypeDelegate) {
+        Intrinsics.checkNotNullParameter(listView, "listView");
         this.holder = listView;
         this.cache = context;
         this.dataStore = tripTypeDelegate;
@@ -749,13 +752,13 @@ public final class SessionController implements ResponseParser, Provider2, Actio
                     new TripTypeItem(
                             R.drawable.ic_driver_icon,
                             context.getString(R.string.trip_type_selection_popup_driver_label),
-                            TripType.DRIVER,
+                            VehicleType.DRIVER,
                             ItemKind.Item
                     ),
                     new TripTypeItem(
                             R.drawable.ic_passenger_icon,
                             context.getString(R.string.trip_type_selection_popup_passenger_label),
-                            TripType.PASSENGER,
+                            VehicleType.PASSENGER,
                             ItemKind.Item
                     ),
                     new TripTypeItem(
@@ -767,25 +770,25 @@ public final class SessionController implements ResponseParser, Provider2, Actio
                     new TripTypeItem(
                             R.drawable.ic_bus_icon,
                             context.getString(R.string.trip_type_selection_popup_bus_label),
-                            TripType.BUS,
+                            VehicleType.BUS,
                             ItemKind.Item
                     ),
                     new TripTypeItem(
                             R.drawable.ic_taxi_icon,
                             context.getString(R.string.trip_type_selection_popup_taxi_label),
-                            TripType.TAXI,
+                            VehicleType.TAXI,
                             ItemKind.Item
                     ),
                     new TripTypeItem(
                             R.drawable.ic_train_icon,
                             context.getString(R.string.trip_type_selection_popup_train_label),
-                            TripType.TRAIN,
+                            VehicleType.TRAIN,
                             ItemKind.Item
                     ),
                     new TripTypeItem(
                             R.drawable.ic_airplane_icon,
                             context.getString(R.string.trip_type_selection_popup_airplane_label),
-                            TripType.AIRPLANE,
+                            VehicleType.AIRPLANE,
                             ItemKind.Item
                     ),
                     new TripTypeItem(
@@ -797,25 +800,25 @@ public final class SessionController implements ResponseParser, Provider2, Actio
                     new TripTypeItem(
                             R.drawable.ic_motorbike,
                             context.getString(R.string.trip_type_selection_popup_motorbike_label),
-                            TripType.MOTOR_BIKE,
+                            VehicleType.MOTOR_BIKE,
                             ItemKind.Item
                     ),
                     new TripTypeItem(
                             R.drawable.ic_bicycle_icon,
                             context.getString(R.string.trip_type_selection_popup_bicycle_label),
-                            TripType.BICYCLE,
+                            VehicleType.BICYCLE,
                             ItemKind.Item
                     ),
                     new TripTypeItem(
                             R.drawable.ic_scooter_icon,
                             context.getString(R.string.trip_type_selection_popup_scooter_label),
-                            TripType.KICK_SCOOTER,
+                            VehicleType.KICK_SCOOTER,
                             ItemKind.Item
                     ),
                     new TripTypeItem(
                             R.drawable.ic_other_icon,
                             context.getString(R.string.trip_type_selection_popup_other_label),
-                            TripType.OTHER_VEHICLE,
+                            VehicleType.OTHER_VEHICLE,
                             ItemKind.Other
                     )
             };
