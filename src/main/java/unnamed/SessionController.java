@@ -38,6 +38,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.Util;
 import org.json.JSONObject;
@@ -47,7 +48,7 @@ import org.json.JSONObject;
  * Each method casts them to what its own constructor stored, so calling a method on an instance
  * built for another purpose fails with a ClassCastException or NullPointerException.
  */
-public final class SessionController implements ResponseParser, Provider2, ActionModeCallback {
+public final class SessionController implements ResponseHandler2, Provider2, ActionModeCallback {
 
     public Object holder;
     public Object cache;
@@ -322,7 +323,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
      * logout returns before it completes.
      */
     public final void logout() {
-        BatteryStateManager bsm = BatteryStateManager.getInstance();
+        SecureStore bsm = SecureStore.getInstance();
         Context context = AppServices.getAppContext();
         // The check and the broadcast happen under the manager's store lock, so the detection
         // state cannot change between them.
@@ -336,14 +337,14 @@ public final class SessionController implements ResponseParser, Provider2, Actio
                 context.sendBroadcast(intent);
             }
         }
-        BatteryStateManager.getInstance().stopTripRecorder(AppServices.getAppContext(), DetectionReason.LOGOUT);
-        if (ChargingNotifier.isGeoUpdateAllowed()) {
+        SecureStore.getInstance().stopTripRecorder(AppServices.getAppContext(), StopReason.LOGOUT);
+        if (GeoTripManager.isGeoUpdateAllowed()) {
             ArrayList regionIds = new ArrayList<>();
-            GeofenceClient geofenceClient = GeofenceHolder.client;
+            GeofenceManager geofenceClient = GeofenceHolder.client;
             for (GWrapper wrapper : (ArrayList<GWrapper>) geofenceClient.loadStoredRegions()) {
-                regionIds.add(wrapper.a());
+                regionIds.add(wrapper.getId());
             }
-            GeofenceClient.sendRegionRequest(regionIds, AppServices.getAppContext(), new RegionCallback(14));
+            GeofenceManager.sendRegionRequest(regionIds, AppServices.getAppContext(), new RegionCallback(14));
             // Regions are dropped from the stored list only after the removal request has been
             // sent.
             geofenceClient.removeFromStoredList(regionIds);
@@ -355,7 +356,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
         Scheduler2 scheduler2 = Scheduler2.getInstance(context);
         ScheduledTaskTwo scheduledTaskTwo = new ScheduledTaskTwo(scheduler2);
         scheduler2.taskExecutor.execute(scheduledTaskTwo);
-        BatteryChecker.clearAppData();
+        SystemUtils.clearAppData();
         SessionState se = (SessionState) this.holder;
         if (se != null) {
             NotificationHelper.launchAsync(ScopeFactory.create(BackgroundDispatchers.Default), null, new SessionJob(se, null), 3);
@@ -659,7 +660,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
         boolean isSDKMode = com.privilia.intsdk.b.c().g();
         requestResultCallback.delegate = new RequestCallback(resultCallback, this, deviceId, 18);
         requestResultCallback.inProgress = isSDKMode;
-        BatteryChecker.clearAppData();
+        SystemUtils.clearAppData();
         if (isSDKMode) {
             SubscriptionTask subscriptionTask = new SubscriptionTask(requestResultCallback, context, deviceId);
             LockedMap lockedMap = new LockedMap(8);
@@ -823,7 +824,7 @@ public final class SessionController implements ResponseParser, Provider2, Actio
                     )
             };
 
-            this.helper = CollectionsWrapper.arrayListOf(t);
+            this.helper = CollectionsKt.arrayListOf(t);
         }
         listView.setAdapter(new TripTypeAdapter(this));
     }
