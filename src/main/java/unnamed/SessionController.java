@@ -3,7 +3,9 @@ package unnamed;
 import androidx.work.impl.model.SystemIdInfo;
 import com.google.android.gms.internal.measurement.zzbl;
 import androidx.work.impl.model.WorkGenerationalId;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.collection.ArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -40,6 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import okhttp3.internal.Util;
 import org.json.JSONObject;
 
@@ -294,7 +297,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
     public final void startSession() {
         // Blocks the caller until the startup job finishes, so the session state read next
         // reflects it.
-        NotificationHelper.runBlocking(BackgroundDispatchers.Default, new StartupJob(this, null));
+        CameraPhotoHelper.runBlockingCoroutine(Dispatchers.getDefault(), new StartupJob(this, null));
         SessionState localSessionCache = (SessionState) this.holder;
         // State 1 is the only state counted as active, matching getActiveSession.
         if (localSessionCache != null && localSessionCache.state == 1) {
@@ -359,7 +362,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         SystemUtils.clearAppData();
         SessionState se = (SessionState) this.holder;
         if (se != null) {
-            NotificationHelper.launchAsync(ScopeFactory.create(BackgroundDispatchers.Default), null, new SessionJob(se, null), 3);
+            CameraPhotoHelper.launchAsync(ScopeFactory.create(Dispatchers.getDefault()), null, new SessionJob(se, null), 3);
         }
     }
 
@@ -510,7 +513,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
             holder.showPopup();
             ((AtomicBoolean) this.dataStore).set(false);
             if (numberOfMessagesUntilLoaded > 0) {
-                NotificationHelper.launchAsync(DispatchersHolder.Main, null, new ProgressJob(numberOfMessagesUntilLoaded, this, null), 3);
+                CameraPhotoHelper.launchAsync(DispatchersHolder.Main, null, new ProgressJob(numberOfMessagesUntilLoaded, this, null), 3);
             } else {
                 ((AtomicBoolean) this.dataStore).set(true);
             }
@@ -681,7 +684,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         // Wrappers are cached per menu so create and prepare hand the callback the same wrapped
         // Menu.
         if (menuWrapper == null) {
-            menuWrapper = new MenuWrapperImpl((Context) this.cache, menu);
+            menuWrapper = new MenuWrapperICS((Context) this.cache, menu);
             map.put(menu, menuWrapper);
         }
         return ((ActionMode.Callback) this.holder).onCreateActionMode(wrapped, menuWrapper);
@@ -693,7 +696,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         ArrayMap map = (ArrayMap) this.helper;
         Menu menuWrapper = (Menu) map.get(menu);
         if (menuWrapper == null) {
-            menuWrapper = new MenuWrapperImpl((Context) this.cache, (MenuWrapper) menu);
+            menuWrapper = new MenuWrapperICS((Context) this.cache, (MenuWrapper) menu);
             map.put(menu, menuWrapper);
         }
         return ((ActionMode.Callback) this.holder).onPrepareActionMode(wrapped, menuWrapper);
@@ -705,7 +708,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
     @Override
     public boolean onActionItemClicked2(androidx.appcompat.view.ActionMode actionMode, MenuItem menuItem) {
         ActionModeWrapper wrapped = getActionMode(actionMode);
-        MenuItemWrapper itemWrapper = new MenuItemWrapper((Context) this.cache, (InternalMenuItem) menuItem);
+        MenuItemWrapper itemWrapper = new MenuItemWrapper((Context) this.cache, (SupportMenuItem) menuItem);
         return ((ActionMode.Callback) this.holder).onActionItemClicked(wrapped, itemWrapper);
     }
 
