@@ -24,6 +24,7 @@ import android.widget.ListView;
 
 import com.privilia.core.driving.detection.geo.GWrapper;
 import com.google.gson.Gson;
+import com.privilia.intsdk.SdkConfigManager;
 import com.targatelematics.targadrive.R;
 
 import java.io.InterruptedIOException;
@@ -302,7 +303,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         // State 1 is the only state counted as active, matching getActiveSession.
         if (localSessionCache != null && localSessionCache.state == 1) {
             AppBootstrap.INSTANCE.init();
-            if (com.privilia.intsdk.b.c().g()) {
+            if (SdkConfigManager.getInstance().isSdkMode()) {
                 ResumeAction resumeAction = new ResumeAction(20, this);
                 LockedMap lockedMap = (LockedMap) this.helper;
                 synchronized (lockedMap) {
@@ -660,7 +661,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
     public final void loadData(String deviceId, ResultCallback2 resultCallback, Context context) {
         ((AtomicBoolean) this.dataStore).set(true);
         RequestBuilder2 requestResultCallback = new RequestBuilder2();
-        boolean isSDKMode = com.privilia.intsdk.b.c().g();
+        boolean isSDKMode = SdkConfigManager.getInstance().isSdkMode();
         requestResultCallback.delegate = new RequestCallback(resultCallback, this, deviceId, 18);
         requestResultCallback.inProgress = isSDKMode;
         SystemUtils.clearAppData();
