@@ -7,6 +7,8 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.core.provider.FontRequest;
 import androidx.core.content.res.FontResourcesParserCompat;
 import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import androidx.appcompat.widget.TooltipCompat;
 import kotlin.ranges.IntRange;
 import androidx.lifecycle.LifecycleRegistry;
 import io.reactivex.internal.functions.ObjectHelper;
@@ -453,22 +455,7 @@ public abstract class ObservableBase {
         if (Build.VERSION.SDK_INT >= 26) {
             view.setTooltipText(text);
         } else {
-            TooltipHandler pending = TooltipHandler.pendingHandler;
-            if (pending != null && pending.anchorView == view) {
-                TooltipHandler.setPendingHandler(null);
-            }
-            if (TextUtils.isEmpty(text)) {
-                TooltipHandler active = TooltipHandler.activeHandler;
-                if (active != null && active.anchorView == view) {
-                    active.hide();
-                }
-                view.setOnLongClickListener(null);
-                view.setLongClickable(false);
-                view.setOnHoverListener(null);
-            } else {
-                // The handler is not kept here.
-                new TooltipHandler(view, text);
-            }
+            TooltipCompat.setTooltipText(view, text);
         }
     }
 
@@ -502,17 +489,12 @@ public abstract class ObservableBase {
      * Seals the builder even when it is empty; callers must use the return value, since an empty
      * builder gives back builder.EMPTY.
      */
-    public static NodeListBuilder normalize(NodeListBuilder builder) {
-        builder.seal();  // Seal the NodeListBuilder
-        builder.sealed = true;
-        if (builder.size > 0) {
-            return builder;
-        }
-        return builder.EMPTY;
+    public static <E> List<E> normalize(List<E> builder) {
+        return CollectionsKt.build(builder);
     }
 
-    public static NodeListBuilder createDefault() {
-        return new NodeListBuilder(10);
+    public static <E> List<E> createDefault() {
+        return CollectionsKt.createListBuilder(10);
     }
 
     /**

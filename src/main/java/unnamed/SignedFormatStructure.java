@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
@@ -12,14 +13,14 @@ public final class SignedFormatStructure implements DeviceRecord {
 
    public SignedFormatStructure(Adapter format) {
       this.structure = format;
-      NodeListBuilder builder = ObservableBase.createDefault();
+      List builder = ObservableBase.createDefault();
       FieldCollector.populate(builder, format);
-      NodeListBuilder entries = ObservableBase.normalize(builder);
+      List entries = ObservableBase.normalize(builder);
       ArrayList signs = new ArrayList<>();
       ListIterator iterator = entries.listIterator(0);
 
       while (true) {
-         ListBuilderIterator entryIterator = (ListBuilderIterator) iterator;
+         ListIterator entryIterator = iterator;
          if (!entryIterator.hasNext()) {
             break;
          }
