@@ -711,15 +711,15 @@ public final class SecureStore {
         imageRequestBuilder.providers = (length == 0) ? null : (WeakSetProvider)((SynchronizedLazy)this.holder).getValue();
         imageRequestBuilder.callback = (ImageListener)this.listener;
         simpleDraweeView.setController(imageRequestBuilder.build());
-        final FetchRequest request = FetchRequestBuilder.forUri(uri).build();
+        final ImageRequestData request = FetchRequestBuilder.forUri(uri).build();
         final WeakSetProvider weakSetProvider = (WeakSetProvider)((SynchronizedLazy)this.holder).getValue();
-        final RequestConfig config = ThemeAttributes3.getConfig();
+        final RequestDispatcher config = ThemeAttributes3.getConfig();
         final ServiceHolder2 delegate = new ServiceHolder2(config, request, RequestLevel.FULL_FETCH);
         // The new request is handed only to subscribers that have not finished.
         weakSetProvider.delegate = delegate;
         for (final Object next : weakSetProvider.instances) {
-            if (!((DataSubscriber)next).isFinished()) {
-                ((DataSubscriber)next).submit(delegate);
+            if (!((ManagedInstance)next).isFinished()) {
+                ((ManagedInstance)next).attach(delegate);
             }
         }
     }

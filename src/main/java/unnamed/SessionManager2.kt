@@ -952,7 +952,7 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
                 val lon = location.lon
                 val locations = ArrayList(ObservableBase.singletonList2(DrvLocation(lat, lon)) as Collection<*>)
                 val batches = ArrayList(ObservableBase.singletonList2(GeofenceBatch(105, locations)) as Collection<*>)
-                registry.replaceGroup(GeofenceGroup.ENGINEERING.getName(), batches)
+                registry.replaceGroup(ChargingState.ENGINEERING.getName(), batches)
             }
             27 -> FirebaseMessaging.getInstance().token.k(TokenHandler(3, this))
             28 -> {

@@ -8,7 +8,7 @@ public final class WeakSetProvider implements Provider2 {
 
     // Internal holder for weak-referenced elements
     public final Set instances = Collections.newSetFromMap(new WeakHashMap());
-    public Provider2 delegate = null;
+    public ServiceHolder2 delegate = null;
 
     @Override
     public final Object get() {
