@@ -44,18 +44,18 @@ public final class CallbackDispatcher implements Transformer {
                 // form "label: description".
                 return labeledValues.labels[intValue] + ": " + labeledValues.values[intValue].describe();
             case 2:
-                LockedMap lockedMap = (LockedMap) this.target;
+                SessionManager2 lockedMap = (SessionManager2) this.target;
                 Location location = (Location) obj;
                 NullChecks.checkParameterNotNull(lockedMap, "this$0");
-                ShapeState state = (ShapeState) lockedMap.writer;
+                DebugPanel state = (DebugPanel) lockedMap.secondaryField;
                 // A null location only shows a message. Otherwise geofences are updated with one
                 // batch holding just this point.
                 if (location != null) {
-                    state.showMessage("Location found : " + location.getLatitude() + "," + location.getLongitude() + " , updating geofences...", false);
+                    state.print("Location found : " + location.getLatitude() + "," + location.getLongitude() + " , updating geofences...", false);
                     ArrayList arrayList = new ArrayList(ObservableBase.listOf(new DrvLocation(location.getLatitude(), location.getLongitude())));
                     AppUtils.instance.updateGeofences(ChargingState.ENGINEERING.getName(), new ArrayList(ObservableBase.listOf(new GeofenceBatch(2, arrayList))));
                 } else {
-                    state.showMessage("Unable to fetch last known location!!.", false);
+                    state.print("Unable to fetch last known location!!.", false);
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -720,7 +720,7 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
      * Dispatches debug actions by code; codes with no branch do nothing.
      */
     override fun runDebugAction(action: Int, argument: Any?) {
-        val registry = KY0.a
+        val registry = AppUtils.instance
         val zero: Int? = 0
         val context = tertiaryField as Context
         val panel = secondaryField as DebugPanel
@@ -939,8 +939,8 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
                         panel.print("GeoFence update requested...", false)
                         panel.print("Fetching current location...", false)
                         val locationTask = LocationServices.getFusedLocationProviderClient(activity).lastLocation
-                        val handler = LocationHandler(2, this)
-                        val listener = SuccessAdapter(17, handler)
+                        val handler = CallbackDispatcher(2, this)
+                        val listener = TaskCallback(17, handler)
                         locationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener)
                     }
                 }
@@ -952,7 +952,7 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
                 val lon = location.lon
                 val locations = ArrayList(ObservableBase.singletonList2(DrvLocation(lat, lon)) as Collection<*>)
                 val batches = ArrayList(ObservableBase.singletonList2(GeofenceBatch(105, locations)) as Collection<*>)
-                registry.replaceGroup(ChargingState.ENGINEERING.getName(), batches)
+                registry.updateGeofences(ChargingState.ENGINEERING.getName(), batches)
             }
             27 -> FirebaseMessaging.getInstance().token.k(TokenHandler(3, this))
             28 -> {
