@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.Room
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
@@ -18,6 +22,7 @@ import android.os.Looper
 import android.os.RemoteException
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.util.DisplayMetrics
 import android.util.Patterns
@@ -28,16 +33,40 @@ import android.widget.TextView
 import com.privilia.bestdriver.data.model.VehicleData
 import com.privilia.bestdriver.ui.screen.activities.OnboardingActivity
 import com.privilia.core.storage.database.DrvAppDataBase
-import com.privilia.intsdk.IntSdk
+import com.privilia.intsdk.SdkConfigManager
 import com.privilia.main_activity.MainActivity
 import com.privilia.odometer.IOdometerUploadApi.OdometerAddRequest
 import com.privilia.odometer.OdometerReadingData
 import com.privilia.odometer.OdometerUploadData
+import com.facebook.common.internal.Preconditions
+import com.facebook.common.logging.FLog
+import com.facebook.common.memory.ByteArrayPool
+import com.facebook.common.memory.MemoryTrimmableRegistry
+import com.facebook.common.memory.PooledByteStreams
 import com.facebook.imagepipeline.memory.AshmemMemoryChunkPool
+import com.facebook.imagepipeline.memory.BitmapPool
+import com.facebook.imagepipeline.memory.BucketsBitmapPool
+import com.facebook.imagepipeline.memory.DefaultBitmapPoolParams
+import com.facebook.imagepipeline.memory.DummyBitmapPool
+import com.facebook.imagepipeline.memory.DummyTrackingInUseBitmapPool
+import com.facebook.imagepipeline.memory.GenericByteArrayPool
+import com.facebook.imagepipeline.memory.LruBitmapPool
+import com.facebook.imagepipeline.memory.MemoryChunkPool
+import com.facebook.imagepipeline.memory.MemoryPooledByteBufferFactory
+import com.facebook.imagepipeline.memory.NoOpPoolStatsTracker
+import com.facebook.imagepipeline.memory.PoolConfig
+import com.facebook.imagepipeline.memory.PoolParams
+import com.facebook.imagepipeline.memory.PoolStatsTracker
 import com.facebook.imagepipeline.memory.BufferMemoryChunkPool
 import com.facebook.imagepipeline.memory.NativeMemoryChunkPool
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.gson.Gson
 import com.targatelematics.targadrive.R
@@ -59,7 +88,7 @@ import org.json.JSONObject
  * casts them to the type it needs, so a method used on an instance set up for another role throws
  * ClassCastException.
  */
-class AppCoordinator : CountryPresenterContract {
+open class AppCoordinator : CountryPresenterContract {
     @JvmField
     var onMapReadyAtomicBoolean: Any? = null
     @JvmField
@@ -108,7 +137,7 @@ class AppCoordinator : CountryPresenterContract {
         val width = displayMetrics.widthPixels
         val height = displayMetrics.heightPixels
         val inflate = activity.layoutInflater.inflate(R.layout.dialog_explanation_layout, null as ViewGroup?, false)
-        val text = inflate.findViewById<TextView>(R.id.discount_text)
+        val text = inflate.findViewById<TextView>(R.id.discount_text)!!
         this.discountWithSupport = text
         this.mapReady = inflate.findViewById<TextView>(R.id.textTitle)
         this._view = inflate.findViewById<TextView>(R.id.additionalText)
@@ -120,7 +149,7 @@ class AppCoordinator : CountryPresenterContract {
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog)
         // A focusable popup takes input focus, so it receives key events while shown.
         popupWindow.setFocusable(true)
-        val closeButton = inflate.findViewById<View>(R.id.closeBtn_textview)
+        val closeButton = inflate.findViewById<View>(R.id.closeBtn_textview)!!
         this.streetViewPanorama = closeButton
         closeButton.setOnClickListener(ClickHandler(24, this))
     }
@@ -130,7 +159,7 @@ class AppCoordinator : CountryPresenterContract {
     /**
      * The handler is bound to the main looper, so work posted through it runs on the UI thread.
      */
-    override fun attachView(view: PresenterHost) {
+    override fun attachView(view: PresenterView) {
         _view = view
         mapReady = Handler(Looper.getMainLooper())
     }
@@ -142,8 +171,8 @@ class AppCoordinator : CountryPresenterContract {
     }
 
     fun addMarker(context: Context, latLng: LatLng, type: Int, time: String?) {
-        val markerOptions = MarkerSpec()
-        markerOptions.position = latLng
+        val markerOptions = MarkerOptions()
+        markerOptions.position(latLng)
         // Codes 1, 2, 3, 5, 100 and 300 pick an icon. Any other code still adds a marker, but with
         // the default icon.
         val drawableId: Int? = when (type) {
@@ -157,18 +186,18 @@ class AppCoordinator : CountryPresenterContract {
         }
         if (drawableId != null) {
             val drawable = FileUtil.loadDrawable(context, drawableId)!!
-            markerOptions.icon = MarkerIcons.fromBitmap(BitmapUtils.toBitmap(drawable))
-            markerOptions.title = time
-            markerOptions.visible = true
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(drawable.toBitmap()))
+            markerOptions.title(time)
+            markerOptions.visible(true)
         }
         // The title is set from time even when no icon matched, as long as time is not empty.
-        if (!AppUtils.isEmpty(time)) {
-            markerOptions.title = time
+        if (!TextUtils.isEmpty(time)) {
+            markerOptions.title(time)
         }
-        (onMapReadyAtomicBoolean as MapController).addMarker(markerOptions)
+        (onMapReadyAtomicBoolean as GoogleMap).addMarker(markerOptions)
     }
 
-    fun getPhoneNumber(): String {
+    override fun getPhoneNumber(): String {
         val view = _view ?: throw UninitializedPropertyAccessException("lateinit property view has not been initialized")
         val phoneNumber = (view as PresenterHost).phoneInput()
         // A number without a leading zero gets "+1", e.g. "5551234" → "+15551234". A leading zero
@@ -187,27 +216,29 @@ class AppCoordinator : CountryPresenterContract {
      * BucketImagePool with the configured parameters. "legacy_default_params" swaps in the default
      * parameters instead.
      */
-    fun getBitmapPool(): ImagePool {
+    fun getBitmapPool(): BitmapPool {
         if (componentName == null) {
-            val settings = onMapReadyAtomicBoolean as PoolSettings
+            val settings = onMapReadyAtomicBoolean as PoolConfig
             val type = settings.bitmapPoolType as String
             componentName = when (type) {
-                "dummy" -> NoOpImagePool()
-                "dummy_with_tracking" -> TrackingImagePool(15)
-                "experimental" -> LruImagePool(settings.maxPoolSize, StatsTracker.getInstance())
-                "legacy_default_params" -> BucketImagePool(
-                    settings.trimRegistry as SharedRegistry,
-                    DefaultPoolParameters.get(),
-                    settings.statsTracker as StatsTracker
+                "dummy" -> DummyBitmapPool()
+                "dummy_with_tracking" -> DummyTrackingInUseBitmapPool()
+                "experimental" -> LruBitmapPool(settings.bitmapPoolMaxPoolSize, settings.bitmapPoolMaxBitmapSize, NoOpPoolStatsTracker.getInstance(), if (settings.isRegisterLruBitmapPoolAsMemoryTrimmable) settings.memoryTrimmableRegistry else null)
+                "legacy_default_params" -> BucketsBitmapPool(
+                    settings.memoryTrimmableRegistry,
+                    DefaultBitmapPoolParams.get(),
+                    settings.bitmapPoolStatsTracker,
+                    settings.isIgnoreBitmapPoolHardCap
                 )
-                else -> BucketImagePool(
-                    settings.trimRegistry as SharedRegistry,
-                    settings.bitmapPoolParams as PoolParameters,
-                    settings.statsTracker as StatsTracker
+                else -> BucketsBitmapPool(
+                    settings.memoryTrimmableRegistry,
+                    settings.bitmapPoolParams,
+                    settings.bitmapPoolStatsTracker,
+                    settings.isIgnoreBitmapPoolHardCap
                 )
             }
         }
-        return componentName as ImagePool
+        return componentName as BitmapPool
     }
 
     fun getStorage(): AppServices {
@@ -221,7 +252,7 @@ class AppCoordinator : CountryPresenterContract {
      */
     fun getOdometerReadings(vehicleId: String): List<OdometerReadingData> {
         val readings = (vehicleRepo as OdometerRepository).getReadings(vehicleId) as List<OdometerReadingData>
-        val fileList = AppServices.getFileSystemManager().getListOfFiles(StorageFolder.ODOMETER_FOLDER, null)
+        val fileList = AppServices.getFileSystemManager().listFiles(StorageFolder.ODOMETER_FOLDER, null)
         val hashSet = HashSet<String>()
         for (file in fileList) {
             val split = (file as File).nameWithoutExtension.split("_")
@@ -231,7 +262,7 @@ class AppCoordinator : CountryPresenterContract {
             }
         }
         for (odometerReadingData in readings) {
-            if (hashSet.contains(odometerReadingData.getVehicleId() + DateFormats.format(odometerReadingData.getDate()))) {
+            if (hashSet.contains(odometerReadingData.vehicleId + DateFormats.format(odometerReadingData.odometerTs))) {
                 odometerReadingData.markPending()
             }
         }
@@ -243,10 +274,10 @@ class AppCoordinator : CountryPresenterContract {
      * value throws. Each pool is created reflectively once and then reused. The resulting factory
      * is cached, so once it exists, chunkType on later calls is ignored.
      */
-    fun getPooledByteBufferFactory(chunkType: Int): ByteBufferFactory {
+    fun getPooledByteBufferFactory(chunkType: Int): MemoryPooledByteBufferFactory {
         if (discountWithSupport == null) {
-            val settings = onMapReadyAtomicBoolean as PoolSettings
-            val pool: ChunkPool?
+            val settings = onMapReadyAtomicBoolean as PoolConfig
+            val pool: MemoryChunkPool?
             if (chunkType != 0) {
                 if (chunkType != 1) {
                     if (chunkType != 2) {
@@ -255,8 +286,8 @@ class AppCoordinator : CountryPresenterContract {
                     if (vehicleRepo == null) {
                         try {
                             vehicleRepo = AshmemMemoryChunkPool::class.java
-                                .getConstructor(MemoryTrimRegistry::class.java, PoolParameters::class.java, PoolStatsListener::class.java)
-                                .newInstance(settings.trimRegistry, settings.chunkPoolParams, settings.chunkStatsTracker) as ChunkPool
+                                .getConstructor(MemoryTrimmableRegistry::class.java, PoolParams::class.java, PoolStatsTracker::class.java)
+                                .newInstance(settings.memoryTrimmableRegistry, settings.memoryChunkPoolParams, settings.memoryChunkPoolStatsTracker) as MemoryChunkPool
                         } catch (e: ClassNotFoundException) {
                             // A reflective failure leaves the pool null, and the check below then
                             // rejects it.
@@ -271,13 +302,13 @@ class AppCoordinator : CountryPresenterContract {
                             vehicleRepo = null
                         }
                     }
-                    pool = vehicleRepo as ChunkPool?
+                    pool = vehicleRepo as MemoryChunkPool?
                 } else {
                     if (countryIso == null) {
                         try {
                             countryIso = BufferMemoryChunkPool::class.java
-                                .getConstructor(MemoryTrimRegistry::class.java, PoolParameters::class.java, PoolStatsListener::class.java)
-                                .newInstance(settings.trimRegistry, settings.chunkPoolParams, settings.chunkStatsTracker) as ChunkPool
+                                .getConstructor(MemoryTrimmableRegistry::class.java, PoolParams::class.java, PoolStatsTracker::class.java)
+                                .newInstance(settings.memoryTrimmableRegistry, settings.memoryChunkPoolParams, settings.memoryChunkPoolStatsTracker) as MemoryChunkPool
                         } catch (e: ClassNotFoundException) {
                             countryIso = null
                         } catch (e: IllegalAccessException) {
@@ -290,62 +321,60 @@ class AppCoordinator : CountryPresenterContract {
                             countryIso = null
                         }
                     }
-                    pool = countryIso as ChunkPool?
+                    pool = countryIso as MemoryChunkPool?
                 }
             } else {
                 if (mapReady == null) {
                     try {
                         mapReady = NativeMemoryChunkPool::class.java
-                            .getConstructor(MemoryTrimRegistry::class.java, PoolParameters::class.java, PoolStatsListener::class.java)
-                            .newInstance(settings.trimRegistry, settings.chunkPoolParams, settings.chunkStatsTracker) as ChunkPool
+                            .getConstructor(MemoryTrimmableRegistry::class.java, PoolParams::class.java, PoolStatsTracker::class.java)
+                            .newInstance(settings.memoryTrimmableRegistry, settings.memoryChunkPoolParams, settings.memoryChunkPoolStatsTracker) as MemoryChunkPool
                     } catch (e: ClassNotFoundException) {
                         // Only the native path logs construction failures. The other two paths
                         // stay silent.
-                        Logs.error("PoolFactory", "", e)
+                        FLog.e("PoolFactory", "", e)
                         mapReady = null
                     } catch (e: IllegalAccessException) {
-                        Logs.error("PoolFactory", "", e)
+                        FLog.e("PoolFactory", "", e)
                         mapReady = null
                     } catch (e: InstantiationException) {
-                        Logs.error("PoolFactory", "", e)
+                        FLog.e("PoolFactory", "", e)
                         mapReady = null
                     } catch (e: NoSuchMethodException) {
-                        Logs.error("PoolFactory", "", e)
+                        FLog.e("PoolFactory", "", e)
                         mapReady = null
                     } catch (e: InvocationTargetException) {
-                        Logs.error("PoolFactory", "", e)
+                        FLog.e("PoolFactory", "", e)
                         mapReady = null
                     }
                 }
-                pool = mapReady as ChunkPool?
+                pool = mapReady as MemoryChunkPool?
             }
             // A null here means the reflective construction above failed for this chunk type.
-            Checks.checkNotNull(pool, "failed to get pool for chunk type: $chunkType")
+            Preconditions.checkNotNull(pool, "failed to get pool for chunk type: $chunkType")
             val byteStreams = getPooledByteStreams()
-            val factory = ByteBufferFactory()
-            factory.pool = pool
-            factory.byteStreams = byteStreams
+            val factory = MemoryPooledByteBufferFactory(pool!!, byteStreams)
             discountWithSupport = factory
         }
-        return discountWithSupport as ByteBufferFactory
+        return discountWithSupport as MemoryPooledByteBufferFactory
     }
 
     /**
      * The byte array pool and the stream wrapper around it are each built once and then reused.
      */
-    fun getPooledByteStreams(): PooledStreams {
+    fun getPooledByteStreams(): PooledByteStreams {
         if (_view == null) {
             if (streetViewPanorama == null) {
-                val settings = onMapReadyAtomicBoolean as PoolSettings
-                val trimRegistry = settings.trimRegistry as SharedRegistry
-                val params = settings.byteArrayPoolParams as PoolParameters
-                val statsTracker = settings.byteArrayStatsTracker as StatsTracker
-                streetViewPanorama = ByteArrayPool(trimRegistry, params, statsTracker)
+                val settings = onMapReadyAtomicBoolean as PoolConfig
+                val trimRegistry = settings.memoryTrimmableRegistry
+                val params = settings.smallByteArrayPoolParams
+                val statsTracker = settings.smallByteArrayPoolStatsTracker
+                streetViewPanorama = GenericByteArrayPool(trimRegistry, params, statsTracker)
             }
             val byteArrayPool = streetViewPanorama as ByteArrayPool
-            _view = PooledStreams(byteArrayPool)
+            _view = PooledByteStreams(byteArrayPool)
         }
-        return _view as PooledStreams
+        return _view as PooledByteStreams
     }
 
     /**
@@ -355,11 +384,10 @@ class AppCoordinator : CountryPresenterContract {
      */
     fun initialize(context: Context) {
         AppServices.appContext = context
-        val builder = DatabaseFactory.builder(context, DrvAppDataBase::class.java, "app_specific_db")
-        builder.allowMainThreadQueries = false
+        val builder = Room.databaseBuilder(context, DrvAppDataBase::class.java, "app_specific_db")
         // A schema change without a matching migration drops and recreates the database, losing
         // its data.
-        builder.fallbackToDestructiveMigration = true
+        builder.fallbackToDestructiveMigration()
         AppServices.appDataBase = builder.build() as DrvAppDataBase
         AppServices.gson = Gson()
         val storageMonitor = StorageMonitor()
@@ -369,7 +397,7 @@ class AppCoordinator : CountryPresenterContract {
         if (!storageMonitor.mounted) {
             storageMonitor.mountReceiver = MountReceiver(14, storageMonitor)
             val filter = IntentFilter("android.intent.action.MEDIA_MOUNTED")
-            AppUtils.registerReceiver(context, storageMonitor.mountReceiver as MountReceiver, filter, 2)
+            ContextCompat.registerReceiver(context, storageMonitor.mountReceiver as MountReceiver, filter, 2)
         }
         AppServices.storageMonitor = storageMonitor
         AppServices.storageManager = StorageManager(context)
@@ -388,7 +416,7 @@ class AppCoordinator : CountryPresenterContract {
         AppServices.configRepository = configRepository
         // Loading here fills cachedConfig, which the timeout selection below depends on.
         AppServices.requireConfigRepository().load()
-        AppServices.accountStore = MultiService(12, AppServices.getStorageManager())
+        AppServices.userData = MultiRoleAdapter(12, AppServices.getStorageManager())
         AppServices.tripStore = DelegateListener(2, AppServices.getStorageManager())
         AppServices.scoreStore = ByteBufferFactory(AppServices.getStorageManager(), 3)
         AppServices.vehicleStore = CachedStore(AppServices.getStorageManager(), 1)
@@ -417,42 +445,42 @@ class AppCoordinator : CountryPresenterContract {
         if (Build.VERSION.SDK_INT >= 26) {
             val manager = context.getSystemService("notification") as NotificationManager
             NotificationChannels.prepare()
-            manager.createNotificationChannel(NotificationChannels.defaultChannel())
+            manager.createNotificationChannel(ChannelUtil.createSecondaryChannel())
             NotificationChannels.prepare()
-            manager.createNotificationChannel(NotificationChannels.alertsChannel())
+            manager.createNotificationChannel(ChannelUtil.createChannel())
         }
         // When embedded in a host, the host's build number and the library version are reported.
         // appBuildNumber and appVersionName below always hold this package's own values.
-        AppGlobals.buildNumber = if (IntSdk.getInstance().isEmbedded()) IntSdk.getInstance().hostBuildNumber else SharedRegistry.getBuildNumber(context)
+        ApiClient.versionCode = if (SdkConfigManager.getInstance().isSdkMode()) SdkConfigManager.getInstance().sdkBuild else AppServices.getBuildInfo().versionCode
         val versionName: String
-        if (IntSdk.getInstance().isEmbedded()) {
-            versionName = IntSdk.getInstance().libVersion
+        if (SdkConfigManager.getInstance().isSdkMode()) {
+            versionName = SdkConfigManager.getInstance().sdkVersion
         } else {
-            versionName = SharedRegistry.getVersionName(context)
+            versionName = AppServices.getBuildInfo().versionName
         }
-        AppGlobals.versionName = versionName
+        ApiClient.versionName = versionName
         // Only the reported version loses "-dev", e.g. "2.3.1-dev" → "2.3.1". appVersionName keeps
         // the raw string.
         if (versionName.contains("-dev")) {
-            AppGlobals.versionName = AppGlobals.versionName.replace("-dev", "")
+            ApiClient.versionName = ApiClient.versionName.replace("-dev", "")
         }
-        AppGlobals.appBuildNumber = SharedRegistry.getBuildNumber(context)
-        AppGlobals.appVersionName = SharedRegistry.getVersionName(context)
+        AppGlobals.appBuildNumber = AppServices.getBuildInfo().versionCode
+        AppGlobals.appVersionName = AppServices.getBuildInfo().versionName
         AppGlobals.packageName = context.packageName
-        val tripStateMachine = TripStateMachine.getInstance()
+        val tripStateMachine = SecureStore.getInstance()
         tripStateMachine.state = TripState.idle
         Analytics.init(AppServices.getAppContext())
         val crashContext = AppServices.getAppContext()
         // This replaces any previously installed default handler for every thread in the process.
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(crashContext))
         val appContext = AppServices.getAppContext()
-        val activityTracker = ActivityTracker()
+        val activityTracker = AppForegroundTracker()
         AppServices.activityTracker = activityTracker
         // Activity and process lifecycle tracking is registered only when the stored context is an
         // Application. Otherwise the tracker is stored but receives no callbacks.
         if (appContext is Application) {
             appContext.registerActivityLifecycleCallbacks(activityTracker)
-            ProcessOwner.instance.lifecycle.addObserver(AppServices.activityTracker)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(AppServices.activityTracker)
         }
         val connectivityContext = AppServices.getAppContext()
         val requestHandler = RequestHandler(9)
@@ -460,7 +488,7 @@ class AppCoordinator : CountryPresenterContract {
         AppServices.requireDeviceInfo()
         val odometerPreferences = AppServices.getStorageManager()
         val odometerGson = AppServices.getGson()
-        val apiFactory = AppServices.requireApiFactory()
+        val apiFactory = AppServices.getNetworkManager()
         val adapter = ApiAdapter(11, apiFactory)
         val odometerRepository = OdometerRepository()
         odometerRepository.store = odometerPreferences
@@ -468,7 +496,7 @@ class AppCoordinator : CountryPresenterContract {
         odometerRepository.adapter = adapter
         AppUtils.register(odometerRepository)
         AppServices.odometerRepository = odometerRepository
-        GlobalHooks.processor = ProcessorImpl(5)
+        CommonUtils2.errorHandler = ProcessorImpl(5)
         // The fields now hold the logger parts. The flag set after the last of them marks
         // initialization as complete.
         countryIso = CallbackTask(13)
@@ -479,10 +507,10 @@ class AppCoordinator : CountryPresenterContract {
         val uploadStore = AppServices.uploadStore as DelegateHolder
         _view = LogUploader(context, uploadStore)
         (onMapReadyAtomicBoolean as AtomicBoolean).set(true)
-        val debug = MessageId.debug
+        val debug = EventType2.debug
         // The confirmation is logged only if the registry holds an event whose value equals the
         // debug id.
-        val event = LogEventRegistry.all.firstOrNull { (it as EventType2).value == debug.value } as EventType2?
+        val event = EventType2.entries.firstOrNull { (it as EventType2).value == debug.value } as EventType2?
         if (event != null) {
             EventLogger.getInstance().log(event, 0, "shared lib: logger successfully initialized")
         }
@@ -500,7 +528,7 @@ class AppCoordinator : CountryPresenterContract {
             val activeNetworkInfo = system.activeNetworkInfo
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                 val phoneNumber = getPhoneNumber()
-                val client = AppServices.requireApiFactory().client(RequestType2.JSON_NO_AUTH)
+                val client = AppServices.getNetworkManager().getClient(RequestType2.JSON_NO_AUTH)
                 val wd = ResponseParser(20)
                 // countryIso must already hold a String, or this throws.
                 val countryIso = this.countryIso as String?
@@ -512,8 +540,8 @@ class AppCoordinator : CountryPresenterContract {
                 loginView.canContinue = false
                 // The cached stack entry is removed and the base URL is reset, so the stack
                 // address is requested from the default base URL.
-                getStorage().requirePreferences().remove("stack_storage")
-                AppServices.requireApiFactory().setBaseUrl(AppServices.getStackStorageUrl())
+                AppServices.getStorageManager().remove("stack_storage")
+                AppServices.getNetworkManager().connect(AppServices.getStackStorageUrl())
                 val callback = TaggedCallback(14, this, phoneNumber, false)
                 ApiClient.get(
                     client,
@@ -538,8 +566,8 @@ class AppCoordinator : CountryPresenterContract {
      */
     fun uploadOdometerPhoto(date: Date, vehicleId: String, reading: Int, md5: String, imagePath: File): Boolean {
         val s2 = DateFormats.format(date)
-        SessionManager.getInstance()
-        val driverId = AppServices.accountStore.getDriverId()!!
+        SessionManager2.getInstance()
+        val driverId = AppServices.getUserData().getDriverId()!!
         val odometerRequest = OdometerAddRequest(driverId, s2, reading, md5)
 
         val api = mapReady as OdometerApi
@@ -547,33 +575,33 @@ class AppCoordinator : CountryPresenterContract {
         try {
             str = Gson().toJson(odometerRequest)
         } catch (ex: JSONException) {
-            EventLogger.getInstance().logEvent(EventType2.debug, ex.message)
+            Analytics.getInstance().logEvent(AnalyticsEvent2.debug, ex.message)
             str = ""
         }
-        val response = api.clientFactory.client(RequestType2.JSON)
+        val response = AppServices.getNetworkManager().getClient(RequestType2.JSON)
             .put("client/vehicles/" + vehicleId + "/odometer_readings", HashMap<String, String>(), str, "OdometerReadingApi_PUT", api)
         var z = false
         if (response.code == 200) {
-            val body = response.body
+            val body = response.data
             if (body != null) {
                 val odometerUploadData = body as OdometerUploadData
                 val s4 = imagePath.nameWithoutExtension
-                val str2 = odometerUploadData.getUploadUrl()
+                val str2 = odometerUploadData.getUrl()
                 val urlPattern = Patterns.WEB_URL
-                val uploadClient = AppServices.requireApiFactory().client(RequestType2.FILE_UPLOAD)
+                val uploadClient = AppServices.getNetworkManager().getClient(RequestType2.FILE_UPLOAD)
                 val wd = ResponseParser(19)
-                val readingId = odometerUploadData.getReadingId().toString()
+                val readingId = odometerUploadData.getOdometerReadingId().toString()
                 val fileInputStream = FileInputStream(imagePath)
                 val hashMap = HashMap<String?, String?>()
                 // A server that checks Content-MD5 rejects a body whose digest differs, so md5
                 // must be computed from this same file.
                 hashMap["Content-MD5"] = md5
                 hashMap["Content-Type"] = "image/jpeg"
-                hashMap["x-amz-meta-app_type"] = IntSdk.getInstance().appType.toString()
-                hashMap["x-amz-meta-app_ver"] = AppGlobals.versionName + "_" + AppGlobals.buildNumber
-                hashMap["x-amz-meta-driver_guid"] = AppServices.requireDeviceInfo().getDriverGuid().toString()
+                hashMap["x-amz-meta-app_type"] = SdkConfigManager.getInstance().appType.toString()
+                hashMap["x-amz-meta-app_ver"] = ApiClient.versionName + "_" + ApiClient.versionCode
+                hashMap["x-amz-meta-driver_guid"] = AppServices.getUserData().getDriverGuid().toString()
                 hashMap["x-amz-meta-file_type"] = "odometer_readings"
-                hashMap["x-amz-meta-iid"] = AppServices.requireDeviceInfo().getInstallId().toString()
+                hashMap["x-amz-meta-iid"] = AppServices.getStorageManager().getInt("user_id", 0).toString()
                 hashMap["x-amz-meta-odometer_reading_id"] = readingId
                 // Milliseconds are converted to whole seconds, e.g. 1500000000123 → 1500000000.
                 hashMap["x-amz-meta-reporting_time_dt"] = TimeUnit.MILLISECONDS.toSeconds(date.time).toString()
@@ -615,12 +643,12 @@ class AppCoordinator : CountryPresenterContract {
         val repository = vehicleRepo as OdometerRepository
         val remote = repository.source as RemoteSource
         if (clearCache) {
-            AppServices.requireApiFactory().client(RequestType2.JSON).invalidateCache("/odometer_readings")
+            AppServices.getNetworkManager().getClient(RequestType2.JSON).invalidateCache("/odometer_readings")
         }
         for (vehicleId in vehicleIds) {
             val handler = DelegateHolder(repository, 15, callback)
             ApiClient.get(
-                (remote.source as ApiClientFactory).client(RequestType2.JSON),
+                (remote.source as NetworkManager).getClient(RequestType2.JSON),
                 "client/vehicles/" + vehicleId + "/odometer_readings",
                 HashMap<String, String>(),
                 "OdometerReadingApi_FETCH",
@@ -677,16 +705,16 @@ class AppCoordinator : CountryPresenterContract {
         val activity = _view as Activity?
         if (activity != null && discountWithSupport != null && onMapReadyAtomicBoolean == null) {
             try {
-                // Locking on the class keeps concurrent callers from running MapsSetup
+                // Locking on the class keeps concurrent callers from running MapsInitializer
                 // initialization at the same time.
-                synchronized(MapsSetup::class.java) {
-                    MapsSetup.initialize(activity)
+                synchronized(MapsInitializer::class.java) {
+                    MapsInitializer.initialize(activity)
                 }
                 val creator = MapsCreatorLoader.load(_view as Activity)
                 val activity1 = _view as Activity
                 // A null delegate, or missing Play services below, returns quietly and keeps the
                 // queued callbacks for a later attempt.
-                val delegate = creator.newMapDelegate(ActivityWrapper(activity1)) ?: return
+                val delegate = creator.newMapDelegate(ObjectWrapper.wrap(activity1)) ?: return
                 (discountWithSupport as DelegateListener).onCreated(DelegateHolder(mapReady as Fragment, delegate))
                 // Callbacks queued before the delegate existed are handed over in order, then the
                 // queue is cleared.
@@ -779,8 +807,8 @@ class AppCoordinator : CountryPresenterContract {
         }
 
         @JvmStatic
-        fun getThreshold(level: ThresholdLevel, value: Float): Float {
-            val factor = level.factor()
+        fun getThreshold(level: Polyline, value: Float): Float {
+            val factor = level.zIndex
             return when {
                 // Factors are compared exactly, and unlisted factors give 0. E.g. factor 0.97 with
                 // value 12 → 55, and with value 9 → 32.
@@ -801,7 +829,7 @@ class AppCoordinator : CountryPresenterContract {
             jSONObject.put("photo", photo)
             jSONObject.put("reading", result)
             jSONObject.put("result", status)
-            EventLogger.getInstance().logEvent(EventType2.odometer_submited, jSONObject.toString())
+            Analytics.getInstance().logEvent(AnalyticsEvent2.odometer_submited, jSONObject.toString())
         }
 
         @JvmStatic
@@ -814,7 +842,7 @@ class AppCoordinator : CountryPresenterContract {
             // The request code is notificationId, so different notifications keep separate pending
             // intents and extras. FLAG_IMMUTABLE is required on newer Android versions.
             val pendingIntent = PendingIntent.getActivity(localizedContext, notificationId, intent, PendingIntent.FLAG_IMMUTABLE)
-            val drawable = CompatUtils.getDrawable(context, iconRes)
+            val drawable = ContextCompat.getDrawable(context, iconRes)
             // The shown notification id is notificationId + 114, e.g. 5 → 119, and code that
             // updates or cancels it must use the same id.
             NotificationHelper.showNotification(
@@ -822,7 +850,7 @@ class AppCoordinator : CountryPresenterContract {
                 notificationId + 114,
                 title,
                 message,
-                if (drawable != null) BitmapUtils.toBitmap(drawable) else null,
+                if (drawable != null) drawable.toBitmap() else null,
                 null,
                 null,
                 pendingIntent,
