@@ -314,11 +314,11 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
     
     @Override
     public void invoke() {
-        PopupHost s = (PopupHost) this.target;
+        Context s = (Context) this.target;
         Intrinsics.checkNotNullParameter(s, "$it");
         RenewalQualifyingFragment renewalQualifyingFragment = (RenewalQualifyingFragment) this.payload;
         Intrinsics.checkNotNullParameter(renewalQualifyingFragment, "this$0");
-        InfoPopup popup = new InfoPopup(s, ((QualifyingBinding) renewalQualifyingFragment.getBinding()).container);
+        InfoPopup popup = new InfoPopup(s, ((FragmentRenewalQualifyingBinding) renewalQualifyingFragment.getBinding()).container);
         popup.setTitle(R.string.estimated_discount_screen_participants_card_info_popup_title);
         popup.message.setText((int) R.string.estimated_discount_screen_participants_card_info_popup_explanation_text);
         popup.prepare();
@@ -458,7 +458,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 return;
             }
             default: {
-                LocationHolder bestLocation = (LocationHolder) this.target;
+                ValueWrapper bestLocation = (ValueWrapper) this.target;
                 Intrinsics.checkNotNullParameter(bestLocation, "$bestLocation");
                 DrvLocationListener result = (DrvLocationListener) this.payload;
                 Intrinsics.checkNotNullParameter(result, "$result");
@@ -466,7 +466,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 // A failed task is treated as no location. The holder is overwritten even then, so
                 // an earlier location does not linger.
                 Location location = task.isSuccessful() ? (Location) task.getResult() : null;
-                bestLocation.location = location;
+                bestLocation.value = location;
                 if (location != null) {
                     result.onLocation(new DrvLocation(location));
                 } else {
@@ -553,10 +553,10 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 // A missing or zero-length crop file counts as failure.
                 if (file.exists() && file.length() > 0) {
                     Intent intent = new Intent();
-                    SpecialCapture captureType = cropImageActivity.captureType;
+                    OdometerType captureType = cropImageActivity.captureType;
                     // Only odometer captures also receive the plain file path; every success gets
                     // the file URI.
-                    if (captureType == SpecialCapture.ODOMETER) {
+                    if (captureType == OdometerType.ODOMETER) {
                         intent.putExtra("com.privilia.ui.activities.cropimage.CROPPED_ODOMETER_IMAGE_PATH", file.getPath());
                     }
                     intent.putExtra("com.privilia.ui.activities.cropimage.CROPPED_IMAGE_URI", file.toURI().toString());
