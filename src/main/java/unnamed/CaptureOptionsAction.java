@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import java.util.concurrent.Executor;
@@ -8,7 +9,7 @@ import java.util.concurrent.Executor;
  * kind 0 adds capture request options and any other kind clears them. The task runs on the
  * holder's executor.
  */
-public final class CaptureOptionsAction implements zh {
+public final class CaptureOptionsAction implements CallbackToFutureAdapter.Resolver {
     public final int kind;
     public final CameraCallbackHolder holder;
 
@@ -18,7 +19,7 @@ public final class CaptureOptionsAction implements zh {
     }
 
     @Override
-    public final Object u(Completer cancellableCallback) {
+    public final Object attachCompleter(Completer cancellableCallback) {
         int i = this.kind;
         CameraCallbackHolder cameraCallbackHolder = this.holder;
         switch (i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.core.os.HandlerCompat;
 import androidx.camera.core.Logger;
 
@@ -12,6 +14,11 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.privilia.bestdriver.data.model.JsonDataWrapper;
+import com.facebook.common.logging.FLog;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.common.references.SharedReference;
+import com.facebook.imagepipeline.debug.CloseableReferenceLeakTracker;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -33,14 +40,18 @@ import kotlin.KotlinNullPointerException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.HttpException;
+import retrofit2.Invocation;
+import retrofit2.Response;
 
 /**
  * One class serves many interfaces, and kind selects the behaviour. Each method casts target to
  * its own type, so calling a method on an instance built for another kind throws
  * ClassCastException.
  */
-public final class CoreHelper implements SuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, PermissionResultListener, ActionListener2, TextChangeListener, LeakReporter, Provider2, TypeHolder, zh, FailureCallback, RequestProcessor, ResponseParser, HttpResponseCallback {
+public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, ActivityResultCallback, ActionListener2, TextChangeListener, CloseableReference.LeakHandler, Provider2, TypeHolder, Callback, FutureCallback, RequestProcessor, ResponseHandler2, HttpResponseCallback {
     public static final ConfigSpec DEFAULT_SPEC = new ConfigSpec(0, 0, 0, false, false);
     public static final CZ0 DEFAULT_POOL = new CZ0(5);
     public static CoreHelper instance;
@@ -170,7 +181,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
     }
 
     @Override
-    public void deliverPermissionResult(Object requestId) {
+    public void onActivityResult(Object requestId) {
         Map map = (Map) requestId;
         // keySet and values come from the same map in the same iteration order, which keeps names
         // and results aligned.
@@ -201,7 +212,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
     }
 
     @Override
-    public void deliverResult(Object callback) {
+    public void onSuccess(Object callback) {
         Void result = (Void) callback;
     }
 
@@ -329,7 +340,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
     }
 
     @Override
-    public void onCallFailed(jh call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         RuntimeChecks.checkParameterNotNull(call, "call");
         FailureResult failure = CoroutineUtils.createFailure(t);
         ((CallContinuation) this.target).resumeWith(failure);
@@ -344,40 +355,45 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
     }
 
     @Override
-    public void onFinalized(vz0 sharedReference, Throwable throwable) {
-        wd0 requestHandler = (wd0) this.target;
+    public void reportLeak(SharedReference sharedReference, Throwable throwable) {
+        CloseableReferenceLeakTracker requestHandler = (CloseableReferenceLeakTracker) this.target;
         requestHandler.getClass();
         RuntimeChecks.checkParameterNotNull(sharedReference, "reference");
-        Object value = sharedReference.getValue();
+        Object value = sharedReference.get();
         // Both identity hashes print in hex. A null throwable gives an empty stack section.
-        LogHelper.logWarningWithTag("Fresco", "Finalized without closing: %x %x (type = %s).\nStack:\n%s", Integer.valueOf(System.identityHashCode(this)), Integer.valueOf(System.identityHashCode(sharedReference)), value != null ? value.getClass().getName() : "<value is null>", throwable == null ? "" : Log.getStackTraceString(throwable));
+        FLog.w("Fresco", "Finalized without closing: %x %x (type = %s).\nStack:\n%s", Integer.valueOf(System.identityHashCode(this)), Integer.valueOf(System.identityHashCode(sharedReference)), value != null ? value.getClass().getName() : "<value is null>", throwable == null ? "" : Log.getStackTraceString(throwable));
     }
 
     @Override
-    public void onCallResponse(jh call, Envelope response) {
+    public boolean requiresStacktrace() {
+        return ((CloseableReferenceLeakTracker) this.target).isSet();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
         RuntimeChecks.checkParameterNotNull(call, "call");
-        boolean successful = response.source.isSuccessful();
+        boolean successful = response.isSuccessful();
         CallContinuation continuation = (CallContinuation) this.target;
         // A non-success HTTP status resumes with HttpException and never reads the payload.
         if (!successful) {
             continuation.resumeWith(CoroutineUtils.createFailure(new HttpException(response)));
             return;
         }
-        Object obj = response.payload;
+        Object obj = response.body();
         if (obj == null) {
             // The invocation tag must be on the request, or checkNotNull fails before the error
             // can be reported.
-            Object tag = jY.class.cast(((Map) call.request().tags).get(jY.class));
+            Object tag = call.request().tag(Invocation.class);
             RuntimeChecks.checkNotNull(tag);
-            jY invocation = (jY) tag;
-            continuation.resumeWith(CoroutineUtils.createFailure(new KotlinNullPointerException("Response from " + invocation.declaringType.getName() + "." + invocation.method.getName() + " was null but response body type was declared as non-null")));
+            Invocation invocation = (Invocation) tag;
+            continuation.resumeWith(CoroutineUtils.createFailure(new KotlinNullPointerException("Response from " + invocation.method().getDeclaringClass().getName() + "." + invocation.method().getName() + " was null but response body type was declared as non-null")));
             return;
         }
         continuation.resumeWith(obj);
     }
 
     @Override
-    public void onSessionOpenFailed(Throwable e) {
+    public void onFailure(Throwable e) {
         synchronized (((AppContext2) this.target).lock) {
             ((StateController) ((ModuleRegistry) ((AppContext2) this.target).registry).controller).stop();
             switch ((SessionState) ((AppContext2) this.target).state) {
@@ -421,7 +437,7 @@ public final class CoreHelper implements SuccessListener, MarkerStore, LevelCall
     }
 
     @Override
-    public Object reset(int code, String body) {
+    public Object parseResponse(int code, String body) {
         boolean success = false;
         // True only for code 200 with data.success true. Another code, a null body or any parse
         // error gives false.

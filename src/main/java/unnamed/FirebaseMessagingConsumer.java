@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
  * One class serves two callbacks. The object passed to accept must be of the type that kind
  * expects.
  */
-public final class FirebaseMessagingConsumer implements SuccessListener {
+public final class FirebaseMessagingConsumer implements OnSuccessListener {
     // selects which of the two callbacks this instance runs
     public final int kind;
     public final FirebaseMessaging target;
@@ -17,7 +18,7 @@ public final class FirebaseMessagingConsumer implements SuccessListener {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.kind) {
             // Kind 0 expects a TopicSyncTask. It starts a sync at once only if e.k() holds, an
             // entry is pending and no sync is scheduled yet.
