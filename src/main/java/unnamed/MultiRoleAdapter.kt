@@ -24,37 +24,37 @@ class MultiRoleAdapter(
 
     /**
      * Kind 3 leaves target null, 2 gets a RemoteApi, 11 gets a synchronized insertion-ordered set,
-     * and every other kind gets UuidHelper(27).
+     * and every other kind gets CoreHelper(27).
      */
     constructor(kind: Int) : this(kind = kind, target = null) {
         target = when (kind) {
             2 -> ServiceRegistry.instance.create(RemoteApi::class.java)
             3 -> return
             11 -> Collections.synchronizedSet(LinkedHashSet<Any?>())
-            0 -> UuidHelper(27)
-            1 -> UuidHelper(27)
-            4 -> UuidHelper(27)
-            5 -> UuidHelper(27)
-            6 -> UuidHelper(27)
-            7 -> UuidHelper(27)
-            8 -> UuidHelper(27)
-            9 -> UuidHelper(27)
-            10 -> UuidHelper(27)
-            12 -> UuidHelper(27)
-            13 -> UuidHelper(27)
-            14 -> UuidHelper(27)
-            15 -> UuidHelper(27)
-            16 -> UuidHelper(27)
-            17 -> UuidHelper(27)
-            18 -> UuidHelper(27)
-            19 -> UuidHelper(27)
-            20 -> UuidHelper(27)
-            21 -> UuidHelper(27)
-            22 -> UuidHelper(27)
-            23 -> UuidHelper(27)
-            24 -> UuidHelper(27)
-            25 -> UuidHelper(27)
-            else -> UuidHelper(27)
+            0 -> CoreHelper(27)
+            1 -> CoreHelper(27)
+            4 -> CoreHelper(27)
+            5 -> CoreHelper(27)
+            6 -> CoreHelper(27)
+            7 -> CoreHelper(27)
+            8 -> CoreHelper(27)
+            9 -> CoreHelper(27)
+            10 -> CoreHelper(27)
+            12 -> CoreHelper(27)
+            13 -> CoreHelper(27)
+            14 -> CoreHelper(27)
+            15 -> CoreHelper(27)
+            16 -> CoreHelper(27)
+            17 -> CoreHelper(27)
+            18 -> CoreHelper(27)
+            19 -> CoreHelper(27)
+            20 -> CoreHelper(27)
+            21 -> CoreHelper(27)
+            22 -> CoreHelper(27)
+            23 -> CoreHelper(27)
+            24 -> CoreHelper(27)
+            25 -> CoreHelper(27)
+            else -> CoreHelper(27)
         }
     }
 
@@ -164,7 +164,7 @@ class MultiRoleAdapter(
         if (s.isEmpty()) {
             return false
         }
-        val matcher = (target as UuidHelper).patternFor(s).matcher(sequence)
+        val matcher = (target as CoreHelper).getCompiledPattern(s).matcher(sequence)
         if (!matcher.lookingAt()) {
             return false
         }
