@@ -12,6 +12,7 @@ import android.text.TextUtils
 import java.util.Collections
 import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Provider
 
 /**
  * Behaviour depends on kind. Each method casts target to the type its role needs, so calling a
@@ -20,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class MultiRoleAdapter(
     val kind: Int,
     var target: Any?
-) : UU0, PromptFactory, Disconnectable, ErrorHandler, ActionHandler, ValueProvider3, Releasable, WorkerTask {
+) : Provider<Any>, PromptFactory, ErrorHandler, ActionHandler, ValueProvider3, Releasable, WorkerTask {
 
     /**
      * Kind 3 leaves target null, 2 gets a RemoteApi, 11 gets a synchronized insertion-ordered set,
@@ -274,7 +275,7 @@ class MultiRoleAdapter(
         }
     }
 
-    override fun disconnect() {
+    override fun cancel() {
         val s = target as UploadTask?
         if (s != null) {
             ((s.cancelState as ValueHolder).value as AtomicBoolean).set(true)
