@@ -17,6 +17,15 @@ public final class Analytics {
         Log.i("Analytics", event.name() + ": " + details);
     }
 
+    /** code: the caller's numbered step of the event (e.g. the crash-detection stage), logged with it. */
+    public void log(AnalyticsEvent2 event, int code, String details) {
+        Log.i("Analytics", event.name() + " [" + code + "]: " + details);
+    }
+
+    public void logEvent(AnalyticsEvent2 event, int code, String details) {
+        log(event, code, details);
+    }
+
     public void logEvent(AnalyticsEvent2 event, String details) {
         log(event, details);
     }

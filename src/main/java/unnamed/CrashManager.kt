@@ -150,7 +150,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        EventLogger.getInstance().logEvent(AnalyticsEvent2.cd_collects_extension_data, 6, jsonObject.toString())
+        Analytics.getInstance().logEvent(AnalyticsEvent2.cd_collects_extension_data, 6, jsonObject.toString())
         return updateData
     }
 
@@ -256,9 +256,9 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                EventLogger.getInstance().logEvent(AnalyticsEvent2.cd_sent_notification_to_hosting_app, 8, jsonObject.toString())
+                Analytics.getInstance().logEvent(AnalyticsEvent2.cd_sent_notification_to_hosting_app, 8, jsonObject.toString())
             } else {
-                EventLogger.getInstance().log(AnalyticsEvent2.debug, "crash feature is in silent mode")
+                Analytics.getInstance().log(AnalyticsEvent2.debug, "crash feature is in silent mode")
             }
         }
         if (timeout >= 0) {
@@ -297,7 +297,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        EventLogger.getInstance().logEvent(AnalyticsEvent2.cd_collect_data_for_report, 3, jsonObject.toString())
+        Analytics.getInstance().logEvent(AnalyticsEvent2.cd_collect_data_for_report, 3, jsonObject.toString())
         val adapter = requestFactory.create(RequestType2.GZIP)
         val battLimit = BatteryUtils(9)
         val callback = RequestCallback(this, trailJson, crashJson, 3)
@@ -381,7 +381,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            EventLogger.getInstance().log(AnalyticsEvent2.cd_processing_end, jsonObject.toString())
+            Analytics.getInstance().log(AnalyticsEvent2.cd_processing_end, jsonObject.toString())
         }
         // Lets the next crash notify the host app again.
         crashHandled = false
@@ -423,7 +423,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        EventLogger.getInstance().logEvent(AnalyticsEvent2.cd_in_trip, 2, jsonObject.toString())
+        Analytics.getInstance().logEvent(AnalyticsEvent2.cd_in_trip, 2, jsonObject.toString())
         DialogClickListener.getInstance().acquire(AppServices.appContext, "acn")
         val data = CrashData(0)
         data.crashId = crashInfo.quinary as String

@@ -169,9 +169,9 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                 "Geo Up Location Fetch - Location : lat/lon " + location.lat + "," + location.lon + " ,acc  " +
                     location.accuracy + " time=" + location.timestamp
             )
-            EventLogger.getInstance().log(EventType2.debug, "geo upd prvdr ftch - loc :" + location)
+            Analytics.getInstance().log(AnalyticsEvent2.debug, "geo upd prvdr ftch - loc :" + location)
         } else {
-            EventLogger.getInstance().log(EventType2.debug, "geo upd prvdr ftch - loc : null")
+            Analytics.getInstance().log(AnalyticsEvent2.debug, "geo upd prvdr ftch - loc : null")
         }
         // Prefer whichever of the fetched and last known locations is newer
         val lastLocation = request.lastLocation as DrvLocation?
@@ -182,7 +182,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                 if (location.timestamp > lastLocation.timestamp) location else lastLocation
             else -> null
         }
-        EventLogger.getInstance().log(EventType2.develop, "best loc : " + (best?.toString() ?: "null"))
+        Analytics.getInstance().log(AnalyticsEvent2.develop, "best loc : " + (best?.toString() ?: "null"))
         // Purposes 1, 3, 4 and 5 are skipped when there is no location at all, purpose 2 runs even
         // then with a null location, and any other value is ignored.
         for (purpose in request.purposes as List<Int?>) {
@@ -199,7 +199,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                         // threshold and the current time.
                         if (GeoUpdater.shouldUpdate(best, PollingInfo.lastUpdate(), polling.threshold, TimeSource.getInstance().now())) {
                             updater.refreshFence(best, Account2.PERIODIC)
-                            EventLogger.getInstance().log(EventType2.polling_cur_geo_upd, "" + best.lat + "," + best.lon)
+                            Analytics.getInstance().log(AnalyticsEvent2.polling_cur_geo_upd, "" + best.lat + "," + best.lon)
                         }
                     }
                 }
@@ -405,7 +405,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                     jsonObj.put("tag_id", device.tagId)
                     jsonObj.put("mac", device.mac)
                     jsonObj.put("vehicle_id", device.vehicleId)
-                    EventLogger.getInstance().log(EventType2.ble_tag_assigned, jsonObj.toString())
+                    Analytics.getInstance().log(AnalyticsEvent2.ble_tag_assigned, jsonObj.toString())
                     listener.onAssigned(true)
                 } else {
                     listener.onAssigned(false)
@@ -431,7 +431,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
-                        EventLogger.getInstance().logWithCode(EventType2.cd_response_from_extension_api, 7, jsonObj.toString())
+                        Analytics.getInstance().logEvent(AnalyticsEvent2.cd_response_from_extension_api, 7, jsonObj.toString())
                         // lastResponseAt is refreshed before applyResponse so that later retry
                         // checks measure from this response.
                         checker.lastResponseAt = SystemClock.elapsedRealtime()
@@ -459,7 +459,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
-                        EventLogger.getInstance().logWithCode(EventType2.cd_api_call_failed, 12, jsonObj.toString())
+                        Analytics.getInstance().logEvent(AnalyticsEvent2.cd_api_call_failed, 12, jsonObj.toString())
                     }
                 }
             }
@@ -475,7 +475,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                         val commands = eventResponse.commands
                         // The literal text "null" is treated like an empty command string.
                         if (!StringChecks.isEmpty(commands) && commands != "null") {
-                            EventLogger.getInstance().log(EventType2.debug, "process commands " + commands)
+                            Analytics.getInstance().log(AnalyticsEvent2.debug, "process commands " + commands)
                             try {
                                 // A command string that is not valid JSON skips every command
                                 // below, but the acknowledgement is still sent.

@@ -100,7 +100,7 @@ public final class DispatchTask implements Runnable {
          manager.cancelScan();
       }
 
-      EventLogger.getInstance().log(AnalyticsEvent2.debug, "ble_tag finished by timeout");
+      Analytics.getInstance().log(AnalyticsEvent2.debug, "ble_tag finished by timeout");
    }
 
    /**
@@ -264,7 +264,7 @@ public final class DispatchTask implements Runnable {
       case 4: {
          PassiveLocationController controller = (PassiveLocationController) this.target;
          Intrinsics.checkNotNullParameter(controller, "this$0");
-         EventLogger.getInstance().log(AnalyticsEvent2.debug, "changed to: passive after " + controller.passiveDelaySec + " sec");
+         Analytics.getInstance().log(AnalyticsEvent2.debug, "changed to: passive after " + controller.passiveDelaySec + " sec");
          // Runs passiveDelaySec after a non-passive start in action 0.
          controller.acquireSwitchLock(LocationProvider.PASSIVE_PROVIDER);
          return;
@@ -333,7 +333,7 @@ public final class DispatchTask implements Runnable {
          int mode = RSActivityNew.mode;
          Activity activity = (RSActivityNew) this.target;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         EventLogger.getInstance().log(AnalyticsEvent2.standby_reset, "rs stop: timer");
+         Analytics.getInstance().log(AnalyticsEvent2.standby_reset, "rs stop: timer");
          activity.finish();
          return;
       }

@@ -469,7 +469,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
                         object.put("tag_id", tagId);
                         object.put("mac", device.macAddress);
                         object.put("vehicle_id", vehicleId);
-                        EventLogger.getInstance().log(LogEvent.ble_tag_deleted, object.toString());
+                        Analytics.getInstance().log(AnalyticsEvent2.ble_tag_deleted, object.toString());
                     }
                     // The listener is told the outcome whether or not the delete succeeded.
                     listener.onDeleted(deleted);

@@ -29,7 +29,7 @@ public final class PlanInfoApi implements ResponseParser {
                     } catch (Exception e) {
                         // Parse errors are only logged at debug level; the caller still receives
                         // null.
-                        EventLogger.getInstance().log(AnalyticsEvent2.debug, e.getMessage());
+                        Analytics.getInstance().log(AnalyticsEvent2.debug, e.getMessage());
                     }
                 }
                 return result;
@@ -44,7 +44,7 @@ public final class PlanInfoApi implements ResponseParser {
                             result = GsonProvider.get().fromJson(jsonObject.getString("data"), new PlanInfoTypeToken().getType());
                         }
                     } catch (Exception e) {
-                        EventLogger.getInstance().log(AnalyticsEvent2.debug, e.getMessage());
+                        Analytics.getInstance().log(AnalyticsEvent2.debug, e.getMessage());
                     }
                 }
                 return result;

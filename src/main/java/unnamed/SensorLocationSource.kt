@@ -177,7 +177,7 @@ class SensorLocationSource(
                                 put("tag_id", connectEvent.tagId)
                                 put("mac", macAddress)
                             }
-                            EventLogger.getInstance().log(EventType2.ble_tag_connected, params.toString())
+                            Analytics.getInstance().log(AnalyticsEvent2.ble_tag_connected, params.toString())
                             tagManager.onEvent(macAddress, connectEvent)
                             tagManager.listener?.onConnected(connectEvent)
                         }

@@ -846,8 +846,8 @@ class TypedHolder(
             }
         }
         t.onLocation(null)
-        EventLogger.getInstance().logWithDetail(EventType2.develop, "fetch loc no perm or disabled")
-        EventLogger.getInstance().logEvent(EventType2.polling_fetch_err)
+        Analytics.getInstance().log(AnalyticsEvent2.develop, "fetch loc no perm or disabled")
+        Analytics.getInstance().logEvent(AnalyticsEvent2.polling_fetch_err)
         val components = AppServices.INSTANCE
         AppServices.logger().info("location fetch failed...")
     }
@@ -1055,7 +1055,7 @@ class TypedHolder(
                                 val previous = AppServices.getStorageManager().getBoolean("k_scr_st", false)
                                 AppServices.getStorageManager().put("k_scr_st", screenOnNow, false)
                                 if (previous != screenOnNow) {
-                                    EventLogger.getInstance().logWithDetail(EventType2.display_state_changed, screenEvent.state)
+                                    Analytics.getInstance().log(AnalyticsEvent2.display_state_changed, screenEvent.state)
                                 }
                             }
                         }

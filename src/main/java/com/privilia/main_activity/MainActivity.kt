@@ -368,7 +368,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
                 // For example, timeoutSeconds = 300 with a notification 400 000 ms ago gives 400
                 // 000 >= 300 000, so the flow expires.
                 if (System.currentTimeMillis() - notifiedAt >= TimeUnit.SECONDS.toMillis(carAwareness.timeoutSeconds.toLong())) {
-                    EventLogger.getInstance().log(AnalyticsEvent2.debug, "car awareness flow expired")
+                    Analytics.getInstance().log(AnalyticsEvent2.debug, "car awareness flow expired")
 
                     currentInfo.clearPendingConnection()
 
@@ -398,7 +398,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
                             )
                         }
 
-                        EventLogger.getInstance().log(AnalyticsEvent2.debug, "show Landing Page")
+                        Analytics.getInstance().log(AnalyticsEvent2.debug, "show Landing Page")
                     }
                 }
             }
