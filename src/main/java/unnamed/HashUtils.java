@@ -21,47 +21,47 @@ public final class HashUtils {
     }
 
     public static int combineInt(int value, int acc, int factor) {
-        return (acc + Integer.hashCode(value)) * factor;
+        return combine(value, acc, factor);
     }
 
     public static int combineIntHash(int value, int acc, int factor) {
-        return (acc + Integer.hashCode(value)) * factor;
+        return combine(value, acc, factor);
     }
 
     public static int hashInt(int value, int acc, int factor) {
-        return (acc + Integer.hashCode(value)) * factor;
+        return combine(value, acc, factor);
     }
 
     public static int mixInt(int value, int acc, int factor) {
-        return (acc + Integer.hashCode(value)) * factor;
+        return combine(value, acc, factor);
     }
 
     public static int combineLong(int acc, int factor, long value) {
-        return (acc + Long.hashCode(value)) * factor;
+        return combine(acc, factor, value);
     }
 
     public static int combineLongHash(int acc, int factor, long value) {
-        return (acc + Long.hashCode(value)) * factor;
+        return combine(acc, factor, value);
     }
 
     public static int mixLong(int acc, int factor, long value) {
-        return (acc + Long.hashCode(value)) * factor;
+        return combine(acc, factor, value);
     }
 
     public static int combineString(int acc, int factor, String value) {
-        return (acc + value.hashCode()) * factor;
+        return combine(acc, factor, value);
     }
 
     public static int hash(int acc, int factor, String value) {
-        return (acc + value.hashCode()) * factor;
+        return combine(acc, factor, value);
     }
 
     public static int accumulate(int acc, int factor, String value) {
-        return (acc + value.hashCode()) * factor;
+        return combine(acc, factor, value);
     }
 
     public static int mixString(int acc, int factor, String value) {
-        return (acc + value.hashCode()) * factor;
+        return combine(acc, factor, value);
     }
 
     public static int combineBoolean(int acc, boolean value, int factor) {
@@ -69,13 +69,11 @@ public final class HashUtils {
     }
 
     public static int hashBoolean(int acc, boolean value, int factor) {
-        return (acc + Boolean.hashCode(value)) * factor;
+        return combineBoolean(acc, value, factor);
     }
 
     public static String appendAndBuild(StringBuilder sb, String value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendChar(sb, value, end).toString();
     }
 
     public static StringBuilder appendChar(StringBuilder sb, String value, char end) {
@@ -91,19 +89,15 @@ public final class HashUtils {
     }
 
     public static String finishString(StringBuilder sb, String value, String end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return buildString(sb, value, end);
     }
 
     public static String finishToString(StringBuilder sb, String value, String end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return buildString(sb, value, end);
     }
 
     public static String concat(String first, String second, String third) {
-        return first + second + third;
+        return MessageFormatter.concat(first, second, third);
     }
 
     public static String concat(int value, String prefix) {
@@ -111,19 +105,19 @@ public final class HashUtils {
     }
 
     public static String describeIndex(int index, String prefix) {
-        return prefix + index;
+        return concat(index, prefix);
     }
 
     public static String messageWithIndex(int index, String prefix) {
-        return prefix + index;
+        return concat(index, prefix);
     }
 
     public static String buildMessage(int value, String prefix) {
-        return prefix + value;
+        return concat(value, prefix);
     }
 
     public static String prefixed(int value, String prefix) {
-        return prefix + value;
+        return concat(value, prefix);
     }
 
     public static void verify(Object value) {
@@ -131,10 +125,10 @@ public final class HashUtils {
     }
 
     public static void requireType(Object value) {
-        Objects.requireNonNull(value);
+        verify(value);
     }
 
     public static void checkElement(Object value) {
-        Objects.requireNonNull(value);
+        verify(value);
     }
 }

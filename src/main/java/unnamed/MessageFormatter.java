@@ -23,7 +23,7 @@ public final class MessageFormatter {
     }
 
     public static String concatAll(String first, String second, String third) {
-        return first + second + third;
+        return concat(first, second, third);
     }
 
     public static String join(String first, String separator, String second) {

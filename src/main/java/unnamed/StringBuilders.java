@@ -6,9 +6,7 @@ package unnamed;
  */
 public final class StringBuilders {
     public static String format(StringBuilder sb, int value, String end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return MessageFormatter.format(sb, (long) value, end);
     }
 
     public static StringBuilder startWith(String text, String suffix) {

@@ -6,13 +6,11 @@ package unnamed;
  */
 public final class StringHelpers {
     public static String concat(String first, String second) {
-        return first + second;
+        return MessageFormatter.concat(first, second);
     }
 
     public static String appendClosing(StringBuilder sb, boolean value, String end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return MessageFormatter.format(sb, value, end);
     }
 
     public static void requireNonNegativeLimit(int limit) {
