@@ -20,8 +20,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class BatteryTracker {
     static final String TAG = "ApplicationApi";
-    /** The one notification channel the app's code names. */
-    static final String CHANNEL_ID = "com.privilia.app.channel.id.alert";
 
     /** True from start (battery too low to record trips) until stop (back to normal). */
     public final AtomicBoolean stoppedForBattery = new AtomicBoolean(false);
@@ -44,7 +42,7 @@ public class BatteryTracker {
     }
 
     NotificationCompat.Builder builder(Context context) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, ChannelUtil.ALERT_CHANNEL_ID)
                 .setSmallIcon(context.getApplicationInfo().icon)
                 .setContentTitle(context.getPackageManager().getApplicationLabel(context.getApplicationInfo()))
                 .setOngoing(true)
