@@ -64,6 +64,12 @@ public final class DriveSession {
 
     public final long createdAt;
     public final String sessionId;
+    /** Where the previous trip ended, read back from storage at the start of this one. */
+    public DrvLocation lastEndLocation;
+    /** Streamed accelerometer, gyroscope and magnetometer samples (pressure goes to pressureSamples). */
+    public final LinkedList accelData = new LinkedList();
+    public final LinkedList gyroData = new LinkedList();
+    public final LinkedList magnetData = new LinkedList();
 
     public DriveSession(TripStartState state) {
         Intrinsics.checkNotNullParameter(state, "state");
@@ -108,6 +114,18 @@ public final class DriveSession {
         // sessionId and createdAt never change afterwards.
         Intrinsics.checkNotNullParameter(id, "id");
         this.sessionId = id;
+    }
+
+    public final String getTripId() {
+        return sessionId;
+    }
+
+    public final SessionTimer getSpeedCheck() {
+        return timer;
+    }
+
+    public final String recordingMode() {
+        return getTripMode();
     }
 
     /** Builds a location from the first GPS fix and the first speed sample, or null if there is no fix. */

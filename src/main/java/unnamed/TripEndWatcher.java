@@ -20,7 +20,7 @@ public final class TripEndWatcher implements TripListener {
     }
 
     @Override
-    public final void onTripEvent(MultiTaskHandler multiTaskHandler) {
+    public final void start(MultiTaskHandler multiTaskHandler) {
         AppComponent.getInstance().submit(new DispatchTask5(this, 23, multiTaskHandler));
     }
 

@@ -32,6 +32,8 @@ public final class TripRecorder implements TripListener {
     public SampleSeries secondarySlot;
     public SampleSeries tertiarySlot;
     public SampleSeries quaternarySlot;
+    /** Set once the sensor dump series are registered for this trip. */
+    public final AtomicBoolean isRunning = new AtomicBoolean(false);
 
     public TripRecorder(Context context, TripStartState startState, ClientCallback sensorProvider, TripConfig2 config, TripDataExporter tripFileManager, GeoTripManager testDataCollector) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -66,10 +68,39 @@ public final class TripRecorder implements TripListener {
         }
     }
 
+    // The accelerometer, gyroscope, magnetometer and barometer streams fill the primary, secondary,
+    // tertiary and quaternary slots and listeners.
+    public final SensorEventListener2 getAccelListener() { return primaryState; }
+
+    public final void setAccelListener(SensorEventListener2 listener) { primaryState = listener; }
+
+    public final SensorEventListener2 getGyroListener() { return secondaryState; }
+
+    public final void setGyroListener(SensorEventListener2 listener) { secondaryState = listener; }
+
+    public final SensorEventListener2 getMagnetListener() { return tertiaryState; }
+
+    public final void setMagnetListener(SensorEventListener2 listener) { tertiaryState = listener; }
+
+    public final SensorEventListener2 getBaroListener() { return quaternaryState; }
+
+    public final void setBaroListener(SensorEventListener2 listener) { quaternaryState = listener; }
+
+    public final SampleSeries getMagnetBuffer() { return tertiarySlot; }
+
+    public final void setMagnetBuffer(SampleSeries series) { tertiarySlot = series; }
+
+    public final SampleSeries getBaroBuffer() { return quaternarySlot; }
+
+    public final void setBaroBuffer(SampleSeries series) { quaternarySlot = series; }
+
+    /** The CPU load recorder, present when cpu recording is configured. */
+    public final CrashDetectHelper getCpuLoadRecorder() { return secondaryRecorder; }
+
     // Listener interface methods
 
     @Override
-    public final void stop(MultiTaskHandler handler) {
+    public final void start(MultiTaskHandler handler) {
         if (primarySlot != null && primarySlot.manager != null) {
             primarySlot.manager.start(true);
         }

@@ -500,6 +500,39 @@ public final class TripRecorder2 implements LocationListener3 {
         batteryMonitor.recordEvent(((TripRecorder3) this.tripServiceContext.state).context, 5);
     }
 
+    // The collectors and settings under the names the trip recorder reads them by.
+    public final TripRecorder getAllSensorsDataCollector() {
+        return allSensorsCollector;
+    }
+
+    public final StreamingSensorCollector getStreamingSensorDataCollector() {
+        return streamingSensorCollector;
+    }
+
+    public final PermissionStateHolder getBtTripDataCollector() {
+        return btTripCollector;
+    }
+
+    public final DriveEventMonitor getCallRelatedEventsCollector() {
+        return callEventsCollector;
+    }
+
+    public final BatteryStatusMonitor getTripBatteryMonitorCollector() {
+        return batteryMonitorCollector;
+    }
+
+    public final ConsentHandler getCallback() {
+        return tripServiceContext;
+    }
+
+    public final TripConfig2 getConfig() {
+        return tripConfig;
+    }
+
+    public final BleTagManager getBtDeviceRegistry() {
+        return externalDeviceManager;
+    }
+
     public final TripDetector getCoreManager() {
         TripDetector detector = this.coreManager;
         if (detector == null) {

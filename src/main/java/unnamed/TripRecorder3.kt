@@ -137,7 +137,7 @@ class TripRecorder3(
         // Temporary content from any earlier run is removed at construction, so each recorder
         // starts with an empty temp folder. Nothing is deleted when the file system manager is
         // disabled.
-        if (fileSystemManager.enabled) {
+        if (fileSystemManager.initialized) {
             FileSystemManager.deleteRecursively(
                 File(fileSystemManager.getDirectory(tempFolder)),
                 false,
@@ -612,7 +612,7 @@ class TripRecorder3(
                 if (rate > 0 && ExceptionSuppressor.hasSensor(collectorContext, 1)) {
                     val dumpManager = allSensorsCollector.dumpManager
                     val bufferSize = sensorConfig.sensorSettings.values.imu.accel.bufferSize
-                    allSensorsCollector.accelBuffer =
+                    allSensorsCollector.primarySlot =
                         SensorDumpBuffer("accelBuffer", "accelInG", dumpManager, rate, bufferSize)
                     val listener = SensorBufferListener(allSensorsCollector, 0)
                     allSensorsCollector.accelListener = listener
@@ -626,7 +626,7 @@ class TripRecorder3(
                 if (rate > 0 && ExceptionSuppressor.hasSensor(collectorContext, 4)) {
                     val dumpManager = allSensorsCollector.dumpManager
                     val bufferSize = sensorConfig.sensorSettings.values.imu.gyro.bufferSize
-                    allSensorsCollector.gyroBuffer =
+                    allSensorsCollector.secondarySlot =
                         SensorDumpBuffer("gyroBuffer", "rotationRate", dumpManager, rate, bufferSize)
                     val listener = SensorBufferListener(allSensorsCollector, 2)
                     allSensorsCollector.gyroListener = listener

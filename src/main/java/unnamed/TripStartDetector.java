@@ -341,8 +341,8 @@ public final class TripStartDetector implements LocationListener3 {
             }
             // The stop reason and session timer are handed to tripDataSource before the owner
             // callbacks below run.
-            this.speedCheckInfo.stopReason = reason;
-            this.tripDataSource.speedTimer = this.speedCheckInfo;
+            this.speedCheckInfo.endReason = reason;
+            this.tripDataSource.timer = this.speedCheckInfo;
             if (!drivingFound) {
                 int size = this.speedCheckInfo.locations.size();
                 String accuracys = "[";

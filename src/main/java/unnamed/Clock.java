@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Time source handed to the trip detectors, schedulers and monitors. kind tells the roles apart
+ * (21 is the token validator's clock); every role reads the wall clock in milliseconds.
+ */
+public final class Clock {
+    public static Clock instance;
+
+    public final int kind;
+
+    public Clock() {
+        this(0);
+    }
+
+    public Clock(int kind) {
+        this.kind = kind;
+    }
+
+    public long now() {
+        return System.currentTimeMillis();
+    }
+
+    public long currentTimeMillis() {
+        return now();
+    }
+}

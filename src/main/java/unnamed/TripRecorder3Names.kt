@@ -1,0 +1,16 @@
+package unnamed
+
+// TripRecorder3 names some classes of the trip recording by other names than the files that
+// declare them; these aliases join the two.
+
+/** The dump series of one sensor stream of the all-sensors collector. */
+typealias SensorDumpBuffer = SampleSeries
+
+/** The speed check that runs before a trip start is confirmed. */
+typealias SpeedCheck = SessionTimer
+
+/** A live streaming listener on one sensor of the trip. */
+typealias StreamingSensorListener = SensorSink
+
+/** The app's file storage, cleared of temporary content when a recorder starts. */
+typealias FileSystemManager = FileStorage
