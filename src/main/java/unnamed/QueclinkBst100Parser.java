@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 public final class QueclinkBst100Parser extends DeviceResponseParser {
     public final String versionPrefix = "+ACK:TRIP,?";

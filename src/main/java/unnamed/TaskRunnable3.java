@@ -728,9 +728,9 @@ public final class TaskRunnable3 implements Runnable {
                         if (ordinal != 0) {
                             TripEndDispatcher dispatcher = tripDetector.dependencies;
                             if (ordinal == 1) {
-                                dispatcher.getDetector().startDetection();
+                                dispatcher.getDetector().startStepDetector();
                             } else if (ordinal == 2) {
-                                dispatcher.getDetector().stopDetection(null);
+                                dispatcher.getDetector().stopStepDetector(null);
                             } else {
                                 throw new NoWhenBranchMatchedException();
                             }

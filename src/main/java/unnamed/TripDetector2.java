@@ -39,9 +39,9 @@ public final class TripDetector2 implements LocationListener3 {
     public final MotionState speedFilter;
     public final Analytics logger;
     public WalkingDetector walkingDetector;
-    public Handler tripEndHandler;
+    public Handler tripEndDetectionHandler;
     public final TripStartState startState;
-    public DispatchTask tripEndTask;
+    public TaskRunnable3 tripEndRunnable;
     public final CollectionTimer tripDetectionState;
     public final Clock settings;
 
@@ -51,6 +51,30 @@ public final class TripDetector2 implements LocationListener3 {
      * startState and dataCollector must be non-null, and dependencies.recorder must be a
      * TripRecorder3. The end timeout is converted from seconds to ms, so 120 becomes 120000.
      */
+    public final TraceWrapper getEndListener() {
+        return endDetector;
+    }
+
+    public final void setEndListener(TraceWrapper listener) {
+        this.endDetector = listener;
+    }
+
+    public final LocationReceiver getAirplaneModeReceiver() {
+        return globalEventReceiver;
+    }
+
+    public final void setAirplaneModeReceiver(LocationReceiver receiver) {
+        this.globalEventReceiver = receiver;
+    }
+
+    public final Handler getEndHandler() {
+        return tripEndDetectionHandler;
+    }
+
+    public final void setEndHandler(Handler handler) {
+        this.tripEndDetectionHandler = handler;
+    }
+
     public TripDetector2(TripStartState startState, DataCollector dataCollector, TripListener listener, TripEndDispatcher dependencies) {
         Intrinsics.checkNotNullParameter(startState, "startState");
         Intrinsics.checkNotNullParameter(dataCollector, "dataCollector");
@@ -110,7 +134,7 @@ public final class TripDetector2 implements LocationListener3 {
             throw null;
         }
         ((BatteryStatsWriter) walkingDetector.delegate).stop();
-        Handler handler = detector.tripEndHandler;
+        Handler handler = detector.tripEndDetectionHandler;
         if (handler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tripEndDetectionHandler");
             throw null;
@@ -144,7 +168,7 @@ public final class TripDetector2 implements LocationListener3 {
         // Everything after the stats assignment runs only when an endDetector is set.
         if (endDetector != null) {
             Analytics.getInstance().log(AnalyticsEvent2.develop, "driving - end detector ,stop detected : " + endState.reason);
-            TripRecorder3 recorder = (TripRecorder3) endDetector.recorder;
+            TripRecorder3 recorder = (TripRecorder3) endDetector.value;
             AcnController acn = recorder.acnController;
             if (acn != null) {
                 CrashDetectHelper helper = acn.crashDetectHelper;

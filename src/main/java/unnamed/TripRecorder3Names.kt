@@ -14,3 +14,18 @@ typealias StreamingSensorListener = SensorSink
 
 /** The app's file storage, cleared of temporary content when a recorder starts. */
 typealias FileSystemManager = FileStorage
+
+/** The periodic end-of-trip check run on the detector's end handler. */
+typealias DetectorTask = TaskRunnable3
+
+/** Ends the recorded trip on the app's stop broadcasts and on airplane mode. */
+typealias TripEndReceiver = LocationReceiver
+
+/** Holds the recorder that a trip detector hands the ended trip to. */
+typealias TripEndListener = TraceWrapper
+
+/** What a trip detector is handed of its recorder. */
+typealias DetectorCallback = TripEndDispatcher
+
+/** A step of a logged flow (start, end...). */
+typealias FlowStep = ConnectionState

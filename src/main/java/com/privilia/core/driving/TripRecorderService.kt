@@ -40,7 +40,7 @@ import unnamed.TripState
 class TripRecorderService : MockLocationService(), TripService {
 
     private lateinit var recorderExecutor: TripRecorder3
-    private val handler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     private var runConfiguration: PersistedState? = null
 
