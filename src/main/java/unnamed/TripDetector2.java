@@ -34,7 +34,7 @@ public final class TripDetector2 implements LocationListener3 {
     public DrvLocation lastLocation;
     public LocationReceiver localEventReceiver;
     public TraceWrapper endDetector;
-    public final TripListener listener;
+    public final LocationProvider2 listener;
     public final TripEndDispatcher dependencies;
     public final MotionState speedFilter;
     public final Analytics logger;
@@ -75,7 +75,7 @@ public final class TripDetector2 implements LocationListener3 {
         this.tripEndDetectionHandler = handler;
     }
 
-    public TripDetector2(TripStartState startState, DataCollector dataCollector, TripListener listener, TripEndDispatcher dependencies) {
+    public TripDetector2(TripStartState startState, TripRecorder2 dataCollector, LocationProvider2 listener, TripEndDispatcher dependencies) {
         Intrinsics.checkNotNullParameter(startState, "startState");
         Intrinsics.checkNotNullParameter(dataCollector, "dataCollector");
         this.startState = startState;
@@ -122,9 +122,9 @@ public final class TripDetector2 implements LocationListener3 {
             }
         } catch (Exception e) {
         }
-        TripListener listener = detector.listener;
+        LocationProvider2 listener = detector.listener;
         if (listener != null) {
-            listener.onDetectorFinished(detector);
+            listener.removeListener(detector);
         }
         // Unlike the receivers, a missing walkingDetector or handler throws out of finishTrip and
         // skips the rest of the teardown.
@@ -207,29 +207,29 @@ public final class TripDetector2 implements LocationListener3 {
                 }
                 helper.tripState = crashTripState;
             }
-            DataCollector collector = recorder.dataCollector;
+            TripRecorder2 collector = recorder.dataCollector;
             if (collector == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataCollector");
                 throw null;
             }
-            collector.stop();
+            collector.stopDataCollection();
 
             TripStartState startState = recorder.startState;
             if (startState == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("startState");
                 throw null;
             } else if (startState.persistedState.lastSync != DriveMode.MANUAL) {
-                DataCollector checkedCollector = recorder.dataCollector;
+                TripRecorder2 checkedCollector = recorder.dataCollector;
                 if (checkedCollector == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dataCollector");
                     throw null;
-                } else if (checkedCollector.hasInvalidData()) {
-                    DataCollector invalidCollector = recorder.dataCollector;
+                } else if (checkedCollector.hasNoPendingEvent()) {
+                    TripRecorder2 invalidCollector = recorder.dataCollector;
                     if (invalidCollector == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataCollector");
                         throw null;
                     }
-                    TripRecorder allSensorsDataCollector = invalidCollector.allSensorsDataCollector;
+                    TripRecorder allSensorsDataCollector = invalidCollector.allSensorsCollector;
                     if (allSensorsDataCollector == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("allSensorsDataCollector");
                         throw null;
@@ -357,7 +357,7 @@ public final class TripDetector2 implements LocationListener3 {
             recorder.notifyState(ChargingState.TRIP_END);
             // The wake lock is held for up to 5 minutes, which is 300000 ms.
             CameraMetadataHolder.getInstance().acquireWakeLock(recorder.context, "pst_trp_wk_lock", TimeUnit.MINUTES.toMillis(5L));
-            DataCollector activeCollector = recorder.dataCollector;
+            TripRecorder2 activeCollector = recorder.dataCollector;
             if (activeCollector == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataCollector");
                 throw null;
@@ -404,7 +404,7 @@ public final class TripDetector2 implements LocationListener3 {
             }
             // The latch is reset before the device-event and upload completions, both built around
             // callback, are registered.
-            activeCollector.finishLatch = new CountDownLatch(2);
+            activeCollector.startLatch = new CountDownLatch(2);
             BleDeviceRepo deviceEvents = activeCollector.deviceEventsController;
             if (deviceEvents == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("deviceEventsController");

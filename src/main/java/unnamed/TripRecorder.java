@@ -24,16 +24,16 @@ public final class TripRecorder implements TripListener {
     public final TripDataExporter tripFileManager;
     public SensorMetadataWriter sensorSession;
     public CrashDetectHelper secondaryRecorder;
-    public SensorEventListener2 secondaryState;
-    public SensorEventListener2 tertiaryState;
-    public SensorEventListener2 quaternaryState;
-    public SensorEventListener2 primaryState;
+    public SensorRecorder gyroRecorder;
+    public SensorRecorder magnetRecorder;
+    public SensorRecorder pressureRecorder;
+    public SensorRecorder accelRecorder;
     public SampleSeries primarySlot;
     public SampleSeries secondarySlot;
     public SampleSeries tertiarySlot;
     public SampleSeries quaternarySlot;
     /** Set once the sensor dump series are registered for this trip. */
-    public final AtomicBoolean isRunning = new AtomicBoolean(false);
+    public final AtomicBoolean started = new AtomicBoolean(false);
 
     public TripRecorder(Context context, TripStartState startState, ClientCallback sensorProvider, TripConfig2 config, TripDataExporter tripFileManager, GeoTripManager testDataCollector) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -69,22 +69,24 @@ public final class TripRecorder implements TripListener {
     }
 
     // The accelerometer, gyroscope, magnetometer and barometer streams fill the primary, secondary,
-    // tertiary and quaternary slots and listeners.
-    public final SensorEventListener2 getAccelListener() { return primaryState; }
+    // tertiary and quaternary slots.
+    public final AtomicBoolean getIsRunning() { return started; }
 
-    public final void setAccelListener(SensorEventListener2 listener) { primaryState = listener; }
+    public final SensorRecorder getAccelListener() { return accelRecorder; }
 
-    public final SensorEventListener2 getGyroListener() { return secondaryState; }
+    public final void setAccelListener(SensorRecorder listener) { accelRecorder = listener; }
 
-    public final void setGyroListener(SensorEventListener2 listener) { secondaryState = listener; }
+    public final SensorRecorder getGyroListener() { return gyroRecorder; }
 
-    public final SensorEventListener2 getMagnetListener() { return tertiaryState; }
+    public final void setGyroListener(SensorRecorder listener) { gyroRecorder = listener; }
 
-    public final void setMagnetListener(SensorEventListener2 listener) { tertiaryState = listener; }
+    public final SensorRecorder getMagnetListener() { return magnetRecorder; }
 
-    public final SensorEventListener2 getBaroListener() { return quaternaryState; }
+    public final void setMagnetListener(SensorRecorder listener) { magnetRecorder = listener; }
 
-    public final void setBaroListener(SensorEventListener2 listener) { quaternaryState = listener; }
+    public final SensorRecorder getBaroListener() { return pressureRecorder; }
+
+    public final void setBaroListener(SensorRecorder listener) { pressureRecorder = listener; }
 
     public final SampleSeries getMagnetBuffer() { return tertiarySlot; }
 
@@ -135,7 +137,7 @@ public final class TripRecorder implements TripListener {
         }
         CrashDetectHelper sensorRecorder = secondaryRecorder;
         if (sensorRecorder != null) {
-            StepDataCollector session = sensorRecorder.session;
+            StepDataCollector session = sensorRecorder.collector;
             JsonReader2 jsonReader2 = (JsonReader2) session.reader;
             ((AtomicBoolean) jsonReader2.closed).get();
             CameraPhotoHelper.launch(DispatchersHolder.scope, AppConstants.defaultSettings, new ReaderCloseTask(jsonReader2, true, null), 2);

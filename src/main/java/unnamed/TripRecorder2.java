@@ -62,7 +62,7 @@ public final class TripRecorder2 implements LocationListener3 {
      */
     public TripRecorder2(TripStartState startState, LocationProvider2 locationProvider, ClientCallback sensorProvider,
             SheetCallbacks2 deviceEventsProvider, BleTagManager externalDeviceManager, GeoTripManager testDataCollector,
-            TripClock clock, ConsentHandler tripServiceContext) {
+            Clock clock, ConsentHandler tripServiceContext) {
         Intrinsics.checkNotNullParameter(startState, "startState");
         Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
         Intrinsics.checkNotNullParameter(sensorProvider, "sensorProvider");
@@ -907,7 +907,7 @@ public final class TripRecorder2 implements LocationListener3 {
             if (pressureRecorder != null) {
                 recorderSensors.unregisterListener(6, pressureRecorder);
             }
-            StepTracker stepTracker = allSensors.stepTracker;
+            CrashDetectHelper stepTracker = allSensors.secondaryRecorder;
             if (stepTracker != null) {
                 StepDataCollector trackerCollector = stepTracker.collector;
                 AtomicBoolean running = (AtomicBoolean) trackerCollector.running;

@@ -672,7 +672,7 @@ class TripRecorder3(
                     running.set(true)
                     val timer = Timer("cpu", true)
                     timer.scheduleAtFixedRate(CpuSampleTask(exportTask), 0L, exportTask.periodMs)
-                    exportTask.handle = timer
+                    exportTask.task = timer
                 }
             }
             collectorRunning.set(true)

@@ -29,3 +29,9 @@ typealias DetectorCallback = TripEndDispatcher
 
 /** A step of a logged flow (start, end...). */
 typealias FlowStep = ConnectionState
+
+/** Feeds one sensor stream into its dump series of the all-sensors collector. */
+typealias SensorBufferListener = SensorRecorder
+
+/** Takes one CPU load sample on the recorder's timer. */
+typealias CpuSampleTask = SensorSamplingTask

@@ -380,8 +380,8 @@ public final class TripStartDetector implements LocationListener3 {
                     TripRecorder3 owner = (TripRecorder3) callback.target;
                     owner.clearSpeedCheck();
                     owner.clearDetectors();
-                    DataCollector dataCollector = owner.dataCollector;
-                    dataCollector.stop();
+                    TripRecorder2 dataCollector = owner.dataCollector;
+                    dataCollector.stopDataCollection();
                     AcnMonitor acnMonitor = owner.acnMonitor;
                     if (acnMonitor != null) {
                         acnMonitor.stop();

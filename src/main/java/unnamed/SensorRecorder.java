@@ -5,11 +5,11 @@ package unnamed;
  * (primary slot), 1 the barometer (quaternary), 2 the gyroscope (secondary), 3 the magnetometer
  * (tertiary). Each sample keeps its timestamp and the delay until it was received.
  */
-public final class SensorBufferListener implements SensorEventListener2 {
+public final class SensorRecorder implements SensorEventListener2 {
     public final TripRecorder recorder;
     public final int kind;
 
-    public SensorBufferListener(TripRecorder recorder, int kind) {
+    public SensorRecorder(TripRecorder recorder, int kind) {
         this.recorder = recorder;
         this.kind = kind;
     }

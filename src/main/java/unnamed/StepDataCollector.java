@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Samples taken during a trip on a timer. The step role (built with the trip's session) keeps the
+ * step counter, its latest snapshot, its periodic task and the subscriptions in handle. The CPU
+ * role (held by the CPU load recorder) samples core frequencies every periodMs while running,
+ * keeps the sample times and hands the samples to storage.
+ */
+public final class StepDataCollector {
+    public final DriveSession dataSource;
+    public Object stepCounter;
+    public Object latestSnapshot;
+    public Object task;
+    public Object handle;
+    public Object running = new java.util.concurrent.atomic.AtomicBoolean(false);
+    public Object getIsRecording = new java.util.concurrent.atomic.AtomicBoolean(false);
+    public Object writing = new java.util.concurrent.atomic.AtomicBoolean(false);
+    public Object timestamps = new java.util.ArrayList();
+    public Object storage;
+    public Object reader;
+    public long periodMs;
+    public long startTime;
+
+    public StepDataCollector(DriveSession dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    public StepDataCollector(long periodMs) {
+        this.dataSource = null;
+        this.periodMs = periodMs;
+    }
+}
