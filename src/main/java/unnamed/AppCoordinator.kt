@@ -507,10 +507,10 @@ open class AppCoordinator : CountryPresenterContract {
         val uploadStore = AppServices.uploadStore as DelegateHolder
         _view = LogUploader(context, uploadStore)
         (onMapReadyAtomicBoolean as AtomicBoolean).set(true)
-        val debug = EventType2.debug
+        val debug = AnalyticsEvent2.debug
         // The confirmation is logged only if the registry holds an event whose value equals the
         // debug id.
-        val event = EventType2.entries.firstOrNull { (it as EventType2).value == debug.value } as EventType2?
+        val event = AnalyticsEvent2.entries.firstOrNull { (it as AnalyticsEvent2).value == debug.value } as AnalyticsEvent2?
         if (event != null) {
             EventLogger.getInstance().log(event, 0, "shared lib: logger successfully initialized")
         }
