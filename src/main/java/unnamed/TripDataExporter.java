@@ -40,6 +40,8 @@ public final class TripDataExporter implements Qc {
     public Object state;
     public Object adapters;
     public boolean encrypted;
+    /** Base name of the trip file this exporter writes, without the .txt extension. */
+    public Object fileName;
 
     /**
      * Here owner is the DQ whose b0 and X are used by a(sr) and dispatchEvent, cache is the N5
