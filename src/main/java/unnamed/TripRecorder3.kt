@@ -1276,7 +1276,7 @@ class TripRecorder3(
                 systemFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
                 ContextCompat.registerReceiver(this.context, detector.systemReceiver, systemFilter, Context.RECEIVER_EXPORTED)
 
-                detector.watchdogRunnable = WatchdogRunnable(detector, 0)
+                detector.watchdogRunnable = SpeedCheckTimeoutTask(detector, 0)
 
                 val detectorConfig = detector.config
                 val walkingDetector = WalkingDetector(detectorConfig, Analytics.getInstance())

@@ -35,3 +35,6 @@ typealias SensorBufferListener = SensorRecorder
 
 /** Takes one CPU load sample on the recorder's timer. */
 typealias CpuSampleTask = SensorSamplingTask
+
+/** The last 600 speed samples of a speed check. */
+typealias SpeedSampleList = SlidingWindowCounter

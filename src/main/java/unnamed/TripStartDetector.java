@@ -67,7 +67,7 @@ public final class TripStartDetector implements LocationListener3 {
      * Ring of the last 600 speed samples with wall-clock second timestamps. recordLocation writes
      * it and countRecent reads it.
      */
-    public final SlidingWindowCounter speedHistory = new SlidingWindowCounter();
+    public SlidingWindowCounter speedHistory = new SlidingWindowCounter();
     public final AtomicInteger accurateFixCount = new AtomicInteger(0);
     /**
      * Becomes true once driving is detected and is never reset here, so later location updates are
@@ -97,6 +97,38 @@ public final class TripStartDetector implements LocationListener3 {
         this.configHolder = (Clock) recorder.sensorConfigLazy.getValue();
         logger = Analytics.getInstance();
     }
+
+    // The fields under the names the trip recorder sets them by when it starts a speed check.
+    public final TripConfig2 getConfig() { return sessionState; }
+
+    public final Analytics getAnalytics() { return logger; }
+
+    public final Handler getHandler() { return mainHandler; }
+
+    /** The window, in seconds, that the watchdog is scheduled for. */
+    public final long getDropTimeout() { return watchdogDeadline; }
+
+    public final void setDropTimeout(long seconds) { this.watchdogDeadline = seconds; }
+
+    public final long getStartElapsed() { return startElapsedTime; }
+
+    public final void setStartElapsed(long elapsed) { this.startElapsedTime = elapsed; }
+
+    public final SlidingWindowCounter getSpeedSamples() { return speedHistory; }
+
+    public final void setSpeedSamples(SlidingWindowCounter samples) { this.speedHistory = samples; }
+
+    public final TripStartReceiver getLocalReceiver() { return firstReceiver; }
+
+    public final void setLocalReceiver(TripStartReceiver receiver) { this.firstReceiver = receiver; }
+
+    public final TripStartReceiver getSystemReceiver() { return secondReceiver; }
+
+    public final void setSystemReceiver(TripStartReceiver receiver) { this.secondReceiver = receiver; }
+
+    public final SpeedCheckTimeoutTask getWatchdogRunnable() { return watchDogRunnable; }
+
+    public final void setWatchdogRunnable(SpeedCheckTimeoutTask task) { this.watchDogRunnable = task; }
 
     @Override
     public final boolean equals(Object object) {
