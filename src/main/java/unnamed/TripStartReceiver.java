@@ -3,13 +3,14 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 /**
  * Broadcasts a speed check listens to. Kind 1 takes the app's own: a geofence entered again (a
  * false alarm once every triggering geofence is back), a manual stop, disabled background
  * execution and an activity-transition exit end the check without a trip; a car's Bluetooth
- * connecting re-arms the watchdog. Kind 0 takes the system's: airplane mode switched on ends the
+ * connecting re-arms the watchdog; a network change logs whether Wi-Fi is connected. Kind 0 takes the system's: airplane mode switched on ends the
  * check, and Wi-Fi being switched on or off is logged.
  */
 public final class TripStartReceiver extends BroadcastReceiver {
@@ -59,6 +60,14 @@ public final class TripStartReceiver extends BroadcastReceiver {
             case "car_bt_connected":
                 TripStartDetector.checkWatchdog(detector);
                 return;
+            case "com.privilia.sdk.NETWORK_STATE": {
+                WifiManager manager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                WifiInfo info = manager.getConnectionInfo();
+                // A networkId of -1 means no network is associated.
+                boolean connected = info != null && info.getNetworkId() != -1;
+                TripStartDetector.sendWifiState(detector, connected, connected ? info.getSSID().replace("\"", "") : null);
+                return;
+            }
             default:
         }
     }
