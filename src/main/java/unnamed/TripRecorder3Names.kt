@@ -38,3 +38,6 @@ typealias CpuSampleTask = SensorSamplingTask
 
 /** The last 600 speed samples of a speed check. */
 typealias SpeedSampleList = SlidingWindowCounter
+
+/** Whether activity detection runs during a trip. */
+typealias DetectionPhase = TripDetectionReason
