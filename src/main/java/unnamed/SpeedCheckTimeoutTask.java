@@ -19,20 +19,20 @@ public final class SpeedCheckTimeoutTask implements Runnable {
       TripStartDetector detector = this.detector;
       switch (this.kind) {
          case 0: {
-            EventLogger logger = detector.logger;
+            Analytics logger = detector.logger;
             AnalyticsEvent2 debug = AnalyticsEvent2.debug;
             logger.log(debug, "speed check timeout");
             // A session started by a transition is prolonged rather than stopped. Location is
             // paused under a wake lock, and tasks 1 and 2 are scheduled.
-            if (detector.tracker.session.startSource == TripState2.TRANSITION) {
+            if (detector.startState.persistedState.config == TripState2.TRANSITION) {
                detector.logger.log(debug, "started by transition, do prolongation ,delay: " + detector.settings.detection.prolongation.speedCheckDelay);
-               DialogClickListener wakeLocks = DialogClickListener.getInstance();
-               Context context = ((SessionHolder)detector.sessionRef.value).context;
+               CameraMetadataHolder wakeLocks = CameraMetadataHolder.getInstance();
+               Context context = ((TripRecorder3) detector.internalProvider.recorder).context;
                TimeUnit unit = TimeUnit.SECONDS;
                // The wake lock lasts at most speedCheckDelay seconds. Task 1 releases it after
                // gpsDelay, using the same tag.
                wakeLocks.acquireWakeLock(context, "trns_gps_stp_wkl", unit.toMillis(detector.settings.detection.prolongation.speedCheckDelay));
-               ((SessionHolder)detector.sessionRef.value).locationProvider.stop();
+               ((TripRecorder3) detector.internalProvider.recorder).locationProvider.stop();
                Handler handler = detector.stopHandler;
                HandlerCompat.postDelayed(handler, new SpeedCheckTimeoutTask(detector, 1), "prlng_gps", unit.toMillis(detector.settings.detection.prolongation.gpsDelay));
                HandlerCompat.postDelayed(handler, new SpeedCheckTimeoutTask(detector, 2), "prlng_spch", unit.toMillis(detector.settings.detection.prolongation.speedCheckDelay));
@@ -40,19 +40,19 @@ public final class SpeedCheckTimeoutTask implements Runnable {
                TripStats stats = detector.speedCheckStats;
                // No good fix gives NO_LOCATION. Good fixes with no speed over the threshold give
                // NO_SPEED. Otherwise the reason is TIMEOUT_DEF.
-               detector.stopDetection(false, stats.goodCount == 0 ? DetectionReason.NO_LOCATION : stats.overCount == 0 ? DetectionReason.NO_SPEED : DetectionReason.TIMEOUT_DEF);
+               detector.stopDetection(false, stats.goodCount == 0 ? StopReason.NO_LOCATION : stats.overCount == 0 ? StopReason.NO_SPEED : StopReason.TIMEOUT_DEF);
             }
 
             return;
          }
          case 1:
-            ((SessionHolder)detector.sessionRef.value).locationProvider.start();
-            DialogClickListener.getInstance().releaseWakeLock(((SessionHolder)detector.sessionRef.value).context, "trns_gps_stp_wkl");
+            ((TripRecorder3) detector.internalProvider.recorder).locationProvider.start();
+            CameraMetadataHolder.getInstance().releaseWakeLock(((TripRecorder3) detector.internalProvider.recorder).context, "trns_gps_stp_wkl");
             return;
          default: {
             detector.logger.log(AnalyticsEvent2.debug, "speed detection stop - long timeout");
             TripStats stats = detector.speedCheckStats;
-            detector.stopDetection(false, stats.goodCount == 0 ? DetectionReason.NO_LOCATION : stats.overCount == 0 ? DetectionReason.NO_SPEED : DetectionReason.TIMEOUT_DEF);
+            detector.stopDetection(false, stats.goodCount == 0 ? StopReason.NO_LOCATION : stats.overCount == 0 ? StopReason.NO_SPEED : StopReason.TIMEOUT_DEF);
             return;
          }
       }

@@ -928,7 +928,7 @@ public final class TripRecorder2 implements LocationListener3 {
             Intrinsics.throwUninitializedPropertyAccessException("callRelatedEventsCollector");
             throw null;
         }
-        callEvents.stopMonitoring();
+        callEvents.stop();
         PermissionStateHolder btCollector = this.btTripCollector;
         if (btCollector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btTripDataCollector");
