@@ -6,12 +6,12 @@ public abstract class MimeTypeSwitchMap {
     static {
         // Indexed by ordinal. Unmapped constants stay 0, which matches no case and falls to the
         // switch default.
-        int[] mapping = new int[MimeType.values().length];
+        int[] mapping = new int[MediaType.values().length];
         try {
-            mapping[MimeType.IMAGE_JPEG.ordinal()] = 1;
+            mapping[MediaType.IMAGE_JPEG.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[MimeType.APPLICATION_ZIP.ordinal()] = 2;
+            mapping[MediaType.APPLICATION_ZIP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

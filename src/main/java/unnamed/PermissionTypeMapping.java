@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Gives each PermissionType constant a fixed switch label from 1 to 16.
+ * Gives each DeviceProperty constant a fixed switch label from 1 to 16.
  */
 public abstract class PermissionTypeMapping {
     public static final int[] $EnumSwitchMapping$0;
@@ -9,56 +9,56 @@ public abstract class PermissionTypeMapping {
     static {
         // The array is sized to the runtime enum, so an ordinal without an entry reads 0 and
         // matches no case.
-        int[] mapping = new int[PermissionType.values().length];
+        int[] mapping = new int[DeviceProperty.values().length];
         try {
             // Each entry has its own try block, so a constant missing at runtime skips only its
             // own label.
-            mapping[PermissionType.Location_Services.ordinal()] = 1;
+            mapping[DeviceProperty.Location_Services.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.Permission_Mandatory.ordinal()] = 2;
+            mapping[DeviceProperty.Permission_Mandatory.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.PSM.ordinal()] = 3;
+            mapping[DeviceProperty.PSM.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.Battery_Optimization.ordinal()] = 4;
+            mapping[DeviceProperty.Battery_Optimization.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.Bg_Data_Restriction.ordinal()] = 5;
+            mapping[DeviceProperty.Bg_Data_Restriction.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.MobileData.ordinal()] = 6;
+            mapping[DeviceProperty.MobileData.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.Survey.ordinal()] = 7;
+            mapping[DeviceProperty.Survey.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.Notifications.ordinal()] = 8;
+            mapping[DeviceProperty.Notifications.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.Wifi.ordinal()] = 9;
+            mapping[DeviceProperty.Wifi.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.Wifi_Scanning.ordinal()] = 10;
+            mapping[DeviceProperty.Wifi_Scanning.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.Bluetooth.ordinal()] = 11;
+            mapping[DeviceProperty.Bluetooth.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.Airplane.ordinal()] = 12;
+            mapping[DeviceProperty.Airplane.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.UnsupportedOs.ordinal()] = 13;
+            mapping[DeviceProperty.UnsupportedOs.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.AutoResetPermission.ordinal()] = 14;
+            mapping[DeviceProperty.AutoResetPermission.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.AppLock.ordinal()] = 15;
+            mapping[DeviceProperty.AppLock.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PermissionType.Autostart.ordinal()] = 16;
+            mapping[DeviceProperty.Autostart.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         // The labels are compared by value, so renumbering any of them changes which case runs for
         // that permission.

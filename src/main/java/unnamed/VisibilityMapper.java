@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.fragment.app.SpecialEffectsController;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 public final class VisibilityMapper {
-    public static Visibility toVisibilityState(View view) {
+    public static SpecialEffectsController.Operation.State toVisibilityState(View view) {
         int visibility;
         Intrinsics.checkNotNullParameter(view, "<this>");
         // A VISIBLE (0) view with alpha 0 draws nothing, so it is reported as INVISIBLE (4).
@@ -20,15 +21,15 @@ public final class VisibilityMapper {
     /**
      * Accepts only View.VISIBLE 0, INVISIBLE 4 and GONE 8; any other value throws.
      */
-    public static Visibility fromVisibility(int i) {
+    public static SpecialEffectsController.Operation.State fromVisibility(int i) {
         if (i == 0) {
-            return Visibility.VISIBLE;
+            return SpecialEffectsController.Operation.State.VISIBLE;
         }
         if (i == 4) {
-            return Visibility.INVISIBLE;
+            return SpecialEffectsController.Operation.State.INVISIBLE;
         }
         if (i == 8) {
-            return Visibility.GONE;
+            return SpecialEffectsController.Operation.State.GONE;
         }
         throw new IllegalArgumentException(HashUtils.buildMessage(i, "Unknown visibility "));
     }

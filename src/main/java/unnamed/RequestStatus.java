@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Status of a request (RequestStatusMappings numbers its cases).
+ */
+public enum RequestStatus {
+    PROGRESS,
+    SUCCESS
+}
