@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.sessions.ProcessDetails;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -7,6 +7,6 @@ public final class ProtoSerializerProvider {
      * Always returns the same shared serializer instance.
      */
     public final KSerializer serializer() {
-        return ProtoTargetSerializer.INSTANCE;
+        return UploadPolicySerializer.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.common.internal.Throwables;
 import android.os.Environment;
 import android.os.StatFs;
 import android.os.SystemClock;
@@ -38,7 +39,7 @@ public final class StorageInfoCache {
 				}
 			} catch (IllegalArgumentException ex) {
 			} catch (Throwable tr) {
-				ErrorUtils.propagate(tr);
+				Throwables.propagate(tr);
 				throw null;
 			}
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,7 @@ public final class UploadPolicy {
     public UploadPolicy(int seen, String type, String reachval, boolean isConfigByHostinApp, long retryWifiSec, long retryAnySec) {
         // isConfigByHostinApp, retryWifiSec and retryAnySec must all be present
         if (28 != (seen & 0x1c)) {
-            SerializationErrors.throwMissingFields(seen, 28, UploadPolicySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 28, UploadPolicySerializer.descriptor);
             throw null;
         }
         // A missing type becomes "default" and a missing reachval becomes "any".
