@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.targatelematics.targadrive.R
 import unnamed.BaseFragment3
-import unnamed.ColorResolver
-import unnamed.DrawableTinter
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.FragmentPolicyReportClaimBinding
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ReportClaimFragmentCallback
@@ -23,7 +23,7 @@ class PolicyReportClaimFragment : BaseFragment3<FragmentPolicyReportClaimBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         // Nothing is tinted when no navigation manager is available. The manager is also the
         // context used to resolve the color.
-        getNavigationManager()?.let { navigationManager ->
+        activity?.let { navigationManager ->
             with (getBinding()) {
                 // Index 1 of getCompoundDrawables() is the top slot, since the order is left, top,
                 // right, bottom. If that slot is empty, get(1) yields null and the whole block is
@@ -31,9 +31,9 @@ class PolicyReportClaimFragment : BaseFragment3<FragmentPolicyReportClaimBinding
                 reportClaimCall.getCompoundDrawables().takeIf { drawables ->
                     drawables.isNotEmpty()
                 }?.get(1)?.let { drawable ->
-                    DrawableTinter.setTint(
+                    DrawableCompat.setTint(
                         drawable,
-                        ColorResolver.getColor(
+                        ContextCompat.getColor(
                             navigationManager,
                             R.color.secondaryColor
                         )
@@ -51,9 +51,9 @@ class PolicyReportClaimFragment : BaseFragment3<FragmentPolicyReportClaimBinding
                 reportClaimWeb.getCompoundDrawables().takeIf { drawables ->
                     drawables.isNotEmpty()
                 }?.get(1)?.let { drawable ->
-                    DrawableTinter.setTint(
+                    DrawableCompat.setTint(
                         drawable,
-                        ColorResolver.getColor(
+                        ContextCompat.getColor(
                             navigationManager,
                             R.color.secondaryColor
                         )
@@ -64,7 +64,7 @@ class PolicyReportClaimFragment : BaseFragment3<FragmentPolicyReportClaimBinding
             }
         }
 
-        createCalled = true
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(
