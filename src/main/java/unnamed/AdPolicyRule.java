@@ -9,7 +9,7 @@ import java.util.LinkedList;
 public final class AdPolicyRule extends TypeMatchConstraint {
     public final int variant;
 
-    public AdPolicyRule(MatchMode matchMode, DeviceRestrictionType deviceRestrictionType, int variant) {
+    public AdPolicyRule(DeviceProperty matchMode, DeviceRestrictionType deviceRestrictionType, int variant) {
         super(matchMode, deviceRestrictionType);
         this.variant = variant;
     }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The device settings and permissions that ServiceHolder2 checks (its PropertyEntry list; Nothing when none is
- * pending); PermissionTypeMapping numbers them for switches.
+ * pending). Each compliance rule (TypeMatcher) is typed by the one it raises; PermissionTypeMapping numbers them for
+ * switches.
  */
 public enum DeviceProperty {
     Location_Services,

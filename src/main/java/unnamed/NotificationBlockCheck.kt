@@ -7,7 +7,7 @@ import com.privilia.utils.SurveyManager
 import java.util.LinkedList
 
 class NotificationBlockCheck(
-    matcherType: MatcherType,
+    matcherType: DeviceProperty,
     val type2: Int
 ) : TypeMatcher(matcherType) {
     /**

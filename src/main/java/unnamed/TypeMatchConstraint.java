@@ -27,7 +27,7 @@ public class TypeMatchConstraint extends TypeMatcher {
                 while (it.hasNext()) {
                     FlaggedValue flaggedValue = (FlaggedValue) it.next();
                     // Compared by identity, not by equals.
-                    if (flaggedValue.value == (PermissionType2) this.matchingType && flaggedValue.flag) {
+                    if (flaggedValue.type == (PermissionType2) this.matchingType && flaggedValue.flag) {
                         return true;
                     }
                 }
@@ -36,7 +36,7 @@ public class TypeMatchConstraint extends TypeMatcher {
                 Iterator it2 = ruleFlags.iterator();
                 while (it2.hasNext()) {
                     FlaggedValue next = (FlaggedValue) it2.next();
-                    if (((List) this.matchingType).contains(next.value) && next.flag) {
+                    if (((List) this.matchingType).contains(next.type) && next.flag) {
                         return true;
                     }
                 }
@@ -47,7 +47,7 @@ public class TypeMatchConstraint extends TypeMatcher {
                     FlaggedValue flaggedValue = (FlaggedValue) it3.next();
                     // Only the first matching entry decides the result, even if a later entry has
                     // a different flag.
-                    if (flaggedValue.value == (DeviceRestrictionType) this.matchingType) {
+                    if (flaggedValue.type == (DeviceRestrictionType) this.matchingType) {
                         return flaggedValue.flag;
                     }
                 }
@@ -55,7 +55,7 @@ public class TypeMatchConstraint extends TypeMatcher {
         }
     }
 
-    public TypeMatchConstraint(TypeDescriptor type, final PermissionType2 matchingType) {
+    public TypeMatchConstraint(DeviceProperty type, final PermissionType2 matchingType) {
         super(type);
         this.matchMode = 0;
         Intrinsics.checkNotNullParameter(type, "type");
@@ -63,14 +63,14 @@ public class TypeMatchConstraint extends TypeMatcher {
         this.matchingType = matchingType;
     }
 
-    public TypeMatchConstraint(final TypeDescriptor type, final List matchingType) {
+    public TypeMatchConstraint(final DeviceProperty type, final List matchingType) {
         super(type);
         this.matchMode = 1;
         Intrinsics.checkNotNullParameter(type, "type");
         this.matchingType = matchingType;
     }
 
-    public TypeMatchConstraint(final TypeDescriptor type, final DeviceRestrictionType matchingType) {
+    public TypeMatchConstraint(final DeviceProperty type, final DeviceRestrictionType matchingType) {
         super(type);
         this.matchMode = 2;
         Intrinsics.checkNotNullParameter(type, "type");

@@ -10,10 +10,10 @@ import java.util.LinkedList;
  */
 public abstract class TypeMatcher {
 
-    public final MatcherType type;
+    public final DeviceProperty type;
 
     //===========================================================================
-    public TypeMatcher (MatcherType type) {
+    public TypeMatcher (DeviceProperty type) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
