@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.firebase.sessions.DataCollectionState;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DataCollectionStatus {
 
-   public final CollectionState performance;
-   public final CollectionState crashlytics;
+   public final DataCollectionState performance;
+   public final DataCollectionState crashlytics;
    public final double sessionSamplingRate;
 
 
-   public DataCollectionStatus(CollectionState performance, CollectionState crashlytics, double sessionSamplingRate) {
+   public DataCollectionStatus(DataCollectionState performance, DataCollectionState crashlytics, double sessionSamplingRate) {
       super();
       Intrinsics.checkNotNullParameter(performance, "performance");
       Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
@@ -26,8 +27,8 @@ public final class DataCollectionStatus {
          return false;
       } else {
          DataCollectionStatus status = (DataCollectionStatus)other;
-         CollectionState own = this.performance;
-         CollectionState theirs = status.performance;
+         DataCollectionState own = this.performance;
+         DataCollectionState theirs = status.performance;
          if(own != theirs) {
             return false;
          } else {
