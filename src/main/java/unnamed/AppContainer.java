@@ -17,7 +17,6 @@ public final class AppContainer {
 
     public Context context;
     public Object appModule;
-    public Object flags;
     public Object notifier;
     public Object storage;
     public Object configStore;
@@ -26,7 +25,7 @@ public final class AppContainer {
     public Object storeAdapter;
     public Object tracker;
     public Object appComponent = new AppComponent(Analytics.getInstance());
-    public Object featureFlags;
+    public FeatureFlags featureFlags;
     public Object settings;
     public Object coordinator;
     public Object services;

@@ -395,38 +395,38 @@ open class AppCoordinator : CountryPresenterContract {
         // When storage is not mounted yet, a MEDIA_MOUNTED receiver is registered so the monitor
         // learns when it becomes available.
         if (!storageMonitor.mounted) {
-            storageMonitor.mountReceiver = MountReceiver(14, storageMonitor)
+            storageMonitor.mountReceiver = DispatchingReceiver(14, storageMonitor)
             val filter = IntentFilter("android.intent.action.MEDIA_MOUNTED")
-            ContextCompat.registerReceiver(context, storageMonitor.mountReceiver as MountReceiver, filter, 2)
+            ContextCompat.registerReceiver(context, storageMonitor.mountReceiver as DispatchingReceiver, filter, 2)
         }
         AppServices.storageMonitor = storageMonitor
         AppServices.storageManager = StorageManager(context)
         val preferences = AppServices.getStorageManager()
         val gson = AppServices.getGson()
-        val settingsSource = ConfigRepository(preferences, gson)
-        AppServices.settingsRepository = SettingsRepository(settingsSource)
+        val settingsSource = CoreRepository(preferences, gson)
+        AppServices.tripStorageRepo = TraceWrapper(settingsSource)
         val useEncryption = context.resources.getBoolean(R.bool.USE_ENCRYPTION)
-        AppServices.encryptionConfig = EncryptionConfig(useEncryption)
+        AppServices.tripDataExporter = TripDataExporter(useEncryption)
         AppServices.devicePrefs = RemoteSource(26, context.getSharedPreferences("specific_device_prefs", 0))
         AppServices.eventStore = EventStore()
         val configPreferences = AppServices.getStorageManager()
-        val configRepository = ConfigRepository()
-        configRepository.cachedConfig = null
-        configRepository.preferenceStore = configPreferences
-        AppServices.configRepository = configRepository
-        // Loading here fills cachedConfig, which the timeout selection below depends on.
-        AppServices.requireConfigRepository().load()
+        val configRepository = CoreRepository()
+        configRepository.primary = null
+        configRepository.secondary = configPreferences
+        AppServices.configController = configRepository
+        // Loading here fills the cached config (primary), which the timeout selection below depends on.
+        AppServices.getConfigController().loadCoreConfig()
         AppServices.userData = MultiRoleAdapter(12, AppServices.getStorageManager())
-        AppServices.tripStore = DelegateListener(2, AppServices.getStorageManager())
-        AppServices.scoreStore = ByteBufferFactory(AppServices.getStorageManager(), 3)
-        AppServices.vehicleStore = CachedStore(AppServices.getStorageManager(), 1)
+        AppServices.permissionHelper = PermissionHelper(2, AppServices.getStorageManager())
+        AppServices.brandsDeviceManager = ProxyHolder(AppServices.getStorageManager(), 3)
+        AppServices.wifiListStore = WifiListStore(AppServices.getStorageManager(), 1)
         val storeModule = StoreModule(6, AppServices.getStorageManager())
         AppServices.uploadStore = DelegateHolder(storeModule)
         Bootstrap.initialize()
         // Request timeout in seconds; the stored configuration may override the default
         var timeout = 10L
-        if (AppServices.requireConfigRepository().cachedConfig != null) {
-            val appConfig = AppServices.requireConfigRepository().currentConfig()
+        if (AppServices.getConfigController().primary != null) {
+            val appConfig = AppServices.getConfigController().getConfig()
             if (appConfig != null) {
                 val seconds = appConfig.network.timeouts.seconds
                 // Zero or negative configured values are ignored, which keeps the 10 second
@@ -438,8 +438,8 @@ open class AppCoordinator : CountryPresenterContract {
         }
         val baseUrl = AppServices.getStackStorageUrl()
         val retryPolicy = RetryPolicy(9)
-        val eventLogger = EventLogger.getInstance()
-        AppServices.apiClientFactory = ApiClientFactory(baseUrl, timeout, retryPolicy, eventLogger)
+        val eventLogger = Analytics.getInstance()
+        AppServices.networkManager = NetworkManager(baseUrl, timeout, retryPolicy, eventLogger)
         // Notification channels exist only from API 26. Creating a channel that already exists
         // does not duplicate it, so this is safe to repeat on each start.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -475,12 +475,12 @@ open class AppCoordinator : CountryPresenterContract {
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(crashContext))
         val appContext = AppServices.getAppContext()
         val activityTracker = AppForegroundTracker()
-        AppServices.activityTracker = activityTracker
+        AppServices.lazyDefaults = activityTracker
         // Activity and process lifecycle tracking is registered only when the stored context is an
         // Application. Otherwise the tracker is stored but receives no callbacks.
         if (appContext is Application) {
             appContext.registerActivityLifecycleCallbacks(activityTracker)
-            ProcessLifecycleOwner.get().lifecycle.addObserver(AppServices.activityTracker)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(AppServices.lazyDefaults)
         }
         val connectivityContext = AppServices.getAppContext()
         val requestHandler = RequestHandler(9)
@@ -512,7 +512,7 @@ open class AppCoordinator : CountryPresenterContract {
         // debug id.
         val event = AnalyticsEvent2.entries.firstOrNull { (it as AnalyticsEvent2).value == debug.value } as AnalyticsEvent2?
         if (event != null) {
-            EventLogger.getInstance().log(event, 0, "shared lib: logger successfully initialized")
+            Analytics.getInstance().log(event, 0, "shared lib: logger successfully initialized")
         }
     }
 

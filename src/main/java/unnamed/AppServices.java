@@ -34,6 +34,7 @@ public final class AppServices {
     public static ProxyHolder brandsDeviceManager;
     public static SharedHolder2 sharedHolder;
     public static WifiListStore wifiListStore;
+    public static StorageMonitor storageMonitor;
     public static final AppInfo appInfo = new AppInfo();
 
     public static final SynchronizedLazy lazyList = FileUtil.createSynchronizedLazy(new LazyInitializer(2));

@@ -24,6 +24,14 @@ public final class FeatureFlags3 {
         instance.initialize(context);
     }
 
+    /**
+     * Whether the app follows the driver's language: the locale list is fetched from the server and
+     * the chosen locale sent back. A property of this build, the same for every FeatureFlags.
+     */
+    public static boolean isLocalizationEnabled() {
+        return true;
+    }
+
     public static boolean isEnabled() {
         return ((AtomicBoolean) instance.onMapReadyAtomicBoolean).get();
     }

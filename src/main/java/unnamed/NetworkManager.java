@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.EnumMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -23,6 +24,21 @@ public final class NetworkManager {
     public final Map<RequestType2, ApiClient2> clients = new EnumMap<>(RequestType2.class);
     public final SessionExpiryHandler sessionExpiryHandler = new SessionExpiryHandler();
     public String baseUrl = "";
+    /** Connect, read and write timeout of every client, in seconds. */
+    public long timeoutSeconds = 10L;
+    public RetryPolicy retryPolicy;
+    public Analytics analytics;
+
+    public NetworkManager() {
+    }
+
+    /** The app start's form (AppCoordinator.initialize): the stack address, the timeout in seconds, the retry policy and the event log. */
+    public NetworkManager(String baseUrl, long timeoutSeconds, RetryPolicy retryPolicy, Analytics analytics) {
+        this.baseUrl = baseUrl;
+        this.timeoutSeconds = timeoutSeconds;
+        this.retryPolicy = retryPolicy;
+        this.analytics = analytics;
+    }
 
     /** Aims every client at the stored stack address. */
     public void init(Gson gson) {
@@ -46,7 +62,10 @@ public final class NetworkManager {
     }
 
     private OkHttpClient build(RequestType2 type) {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
         switch (UploadTypeSwitchMap.$EnumSwitchMapping$0[type.ordinal()]) {
             case 2:
                 builder.addInterceptor(chain -> chain.proceed(withToken(chain.request().newBuilder(),

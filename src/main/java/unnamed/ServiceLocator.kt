@@ -106,7 +106,7 @@ object ServiceLocator {
     @JvmStatic
     fun getRetryPolicy(): NetworkStatus = retryPolicyLazy.value as NetworkStatus
 
-    fun getConfigRepository(): ConfigRepository = configRepositoryLazy.value as ConfigRepository
+    fun getConfigRepository(): CoreRepository = configRepositoryLazy.value as CoreRepository
 
     fun getTripDatabase(): TripDatabase = tripDatabaseLazy.value as TripDatabase
 

@@ -32,7 +32,7 @@ import unnamed.ConfigResponse
 import unnamed.TaggedHolder
 import unnamed.ContextInstaller
 import unnamed.FileUtil
-import unnamed.FlagProvider
+import unnamed.FeatureFlags
 import unnamed.FrescoState
 import unnamed.JsonConfig
 import unnamed.OverlayLifecycleCallbacks
@@ -183,7 +183,7 @@ class DriverApplication : Application() {
         // container.
         container.context = this
         container.appModule = AppModule(this)
-        container.flags = FlagProvider(13, false)
+        container.featureFlags = FeatureFlags(this)
         val containerContext = container.context as Context
         val notifier = AlertNotifier(containerContext)
         container.notifier = notifier

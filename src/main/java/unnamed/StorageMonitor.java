@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * Whether the app's external storage is mounted (AppCoordinator.initialize). While it is not, a
+ * MEDIA_MOUNTED receiver (mountReceiver) is registered that reads the state again when it arrives.
+ */
+public final class StorageMonitor {
+    public boolean mounted;
+    public Object mountReceiver;
+
+    public boolean isMounted(Context context) {
+        File dir = context.getExternalFilesDir(null);
+        String state = dir != null ? Environment.getExternalStorageState(dir) : Environment.getExternalStorageState();
+        return Environment.MEDIA_MOUNTED.equals(state);
+    }
+}
