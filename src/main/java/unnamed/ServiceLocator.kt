@@ -1,5 +1,7 @@
 package unnamed
 
+import com.privilia.core.storage.database.DrvAppDataBase
+
 // Application-wide access to lazily created services.
 object ServiceLocator {
 
@@ -89,7 +91,7 @@ object ServiceLocator {
     @JvmStatic
     fun getLogger(): EnrollmentUrls = loggerLazy.value as EnrollmentUrls
 
-    fun getTripStorageRepository(): TripStorageRepository = tripStorageRepositoryLazy.value as TripStorageRepository
+    fun getTripStorageRepository(): TraceWrapper = tripStorageRepositoryLazy.value as TraceWrapper
 
     fun getEventBus(): AppEventBus = eventBusLazy.value as AppEventBus
 
@@ -108,7 +110,7 @@ object ServiceLocator {
 
     fun getConfigRepository(): CoreRepository = configRepositoryLazy.value as CoreRepository
 
-    fun getTripDatabase(): TripDatabase = tripDatabaseLazy.value as TripDatabase
+    fun getTripDatabase(): DrvAppDataBase = tripDatabaseLazy.value as DrvAppDataBase
 
     /** The app's screen and action event log. */
     @JvmStatic
@@ -120,7 +122,8 @@ object ServiceLocator {
     @JvmStatic
     fun getSessionId(): String? = AppServices.getUserData().getPEnIK()
 
-    fun getListenerMap(): DialogHolder {
+    @JvmStatic
+    fun getEventRecorder(): DialogHolder {
         if (AddressUtils.altInstance == null) {
             AddressUtils.altInstance = AddressUtils(3)
         }
