@@ -1,6 +1,17 @@
 package unnamed
 
 import androidx.appcompat.app.AlertDialog
+import androidx.camera.core.impl.CameraCaptureMetaData.AeMode
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState as AutoExposureState
+import androidx.camera.core.impl.CameraCaptureMetaData.AfMode as AutoFocusMode
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState as AutoFocusState
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbMode
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState as AutoWhiteBalanceState
+import androidx.camera.core.impl.CameraCaptureMetaData.FlashState as FlashStatus
+import androidx.camera.core.impl.CameraCaptureResult as CaptureResultInfo
+import androidx.camera.core.impl.TagBundle as CaptureTags
+import androidx.camera.core.impl.utils.ExifData.Builder as ExifDataBuilder
+import androidx.camera.core.impl.utils.ExifData.WhiteBalanceMode
 
 import androidx.fragment.app.Fragment
 
@@ -644,7 +655,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
         }
     }
 
-    override fun getCaptureTags(): CaptureTags {
+    override fun getTagBundle(): CaptureTags {
         return payload as CaptureTags
     }
 
@@ -858,6 +869,41 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
             else -> {
                 CameraLogger.error("C2CameraCaptureResult", "Undefined flash state: $value")
                 FlashStatus.UNKNOWN
+            }
+        }
+    }
+
+    override fun getAeMode(): AeMode {
+        val aeMode = (extra as CaptureResult).get(CaptureResult.CONTROL_AE_MODE) ?: return AeMode.UNKNOWN
+        return when (aeMode) {
+            0 -> AeMode.OFF
+            1 -> AeMode.ON
+            2 -> AeMode.ON_AUTO_FLASH
+            3 -> AeMode.ON_ALWAYS_FLASH
+            4 -> AeMode.ON_AUTO_FLASH_REDEYE
+            5 -> AeMode.ON_EXTERNAL_FLASH
+            else -> {
+                CameraLogger.error("C2CameraCaptureResult", "Undefined ae mode: $aeMode")
+                AeMode.UNKNOWN
+            }
+        }
+    }
+
+    override fun getAwbMode(): AwbMode {
+        val awbMode = (extra as CaptureResult).get(CaptureResult.CONTROL_AWB_MODE) ?: return AwbMode.UNKNOWN
+        return when (awbMode) {
+            0 -> AwbMode.OFF
+            1 -> AwbMode.AUTO
+            2 -> AwbMode.INCANDESCENT
+            3 -> AwbMode.FLUORESCENT
+            4 -> AwbMode.WARM_FLUORESCENT
+            5 -> AwbMode.DAYLIGHT
+            6 -> AwbMode.CLOUDY_DAYLIGHT
+            7 -> AwbMode.TWILIGHT
+            8 -> AwbMode.SHADE
+            else -> {
+                CameraLogger.error("C2CameraCaptureResult", "Undefined awb mode: $awbMode")
+                AwbMode.UNKNOWN
             }
         }
     }
@@ -1230,7 +1276,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
         }
     }
 
-    fun getAfMode(): AutoFocusMode {
+    override fun getAfMode(): AutoFocusMode {
         val afMode = (extra as CaptureResult).get(CaptureResult.CONTROL_AF_MODE)
         if (afMode == null) {
             return AutoFocusMode.UNKNOWN

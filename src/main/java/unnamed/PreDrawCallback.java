@@ -26,7 +26,7 @@ public final class PreDrawCallback implements ViewTreeObserver.OnPreDrawListener
                 }
                 return z;
             default:
-                if (!((MultiModeHandler) ((ActivityLayoutWatcher) this.repository).handler).hasFlag()) {
+                if (!((MultiModeHandler) ((ActivityLayoutWatcher) this.repository).secondary).hasFlag()) {
                     this.view.getViewTreeObserver().removeOnPreDrawListener(this);
                 } else {
                     z = false;
