@@ -12,6 +12,15 @@ import androidx.camera.core.impl.CameraCaptureResult as CaptureResultInfo
 import androidx.camera.core.impl.TagBundle as CaptureTags
 import androidx.camera.core.impl.utils.ExifData.Builder as ExifDataBuilder
 import androidx.camera.core.impl.utils.ExifData.WhiteBalanceMode
+import androidx.core.graphics.Insets as InsetsBound
+import androidx.core.graphics.drawable.WrappedDrawable as TintedDrawableWrapper
+import androidx.core.graphics.drawable.WrappedDrawable as WrappingDrawable
+import com.google.android.gms.location.CurrentLocationRequest
+import okhttp3.MediaType as MediaContentType
+import okhttp3.ResponseBody as HttpResponseBody
+import unnamed.AnalyticsEvent2 as AnalyticsEventType
+import unnamed.LocationManagerServiceProxy as LocationServiceProxy
+import unnamed.RemoteProxy as BinderProxyBase
 
 import androidx.fragment.app.Fragment
 
@@ -991,7 +1000,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
                 val data: Parcel = service.obtainData()
                 ParcelWriter.writeParcelable(data, currentRequest)
                 ParcelWriter.writeParcelable(data, wrapper)
-                val reply: Parcel = service.transactAndReadReply(data, 92)
+                val reply: Parcel = service.transact(data, 92)
                 val binder: IBinder? = reply.readStrongBinder()
                 // A token from this process is used directly; a remote binder is wrapped in a
                 // proxy. A null binder leaves nothing to cancel.
@@ -1025,7 +1034,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
                 val data: Parcel = service.obtainData()
                 ParcelWriter.writeParcelable(data, currentRequest)
                 data.writeStrongBinder(callback)
-                val reply: Parcel = service.transactAndReadReply(data, 87)
+                val reply: Parcel = service.transact(data, 87)
                 val binder: IBinder? = reply.readStrongBinder()
                 val cancelToken: CancelToken? = if (binder == null) {
                     null
