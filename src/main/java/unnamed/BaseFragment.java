@@ -20,6 +20,14 @@ public abstract class BaseFragment extends Fragment {
     /** Whether the screen is shown to the user; its host reports changes through onVisibilityChanged. */
     public boolean visibleToUser = true;
 
+    public boolean isVisibleToUser() {
+        return visibleToUser;
+    }
+
+    public void setVisibleToUser(boolean visible) {
+        visibleToUser = visible;
+    }
+
     /** The layout this class inflates as the screen's view; 0 when the screen makes its view itself. */
     public int getLayoutId() {
         return 0;
@@ -58,6 +66,18 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void handleResume() {
+    }
+
+    /**
+     * Called by the host on a back press. True lets the host handle the back press itself (the
+     * main screen then leaves the app); a screen that consumes it returns false.
+     */
+    public boolean handleBackPressed() {
+        return true;
+    }
+
+    public boolean shouldExitOnBack() {
+        return handleBackPressed();
     }
 
     /** An activity result that the host activity received, handed on to this screen. */

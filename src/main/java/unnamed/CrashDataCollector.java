@@ -142,10 +142,10 @@ public final class CrashDataCollector {
             jsonObject.put("decel_dist_to_end_of_window_meters", decelState.splitIndex);
             jsonObject.put("decel_time_to_full_stop_sec", decelState.intervalStart);
             jsonObject.put("decel_time_to_near_full_stop_sec", decelState.splitDelta);
-            jsonObject.put("decel_start_tsf", decelState.decelStartTsf);
-            jsonObject.put("decel_end_tsf", decelState.decelEndTsf);
-            jsonObject.put("decel_start_tsd", decelState.decelStartTsd);
-            jsonObject.put("decel_end_tsd", decelState.decelEndTsd);
+            jsonObject.put("decel_start_tsf", decelState.rangeStart);
+            jsonObject.put("decel_end_tsf", decelState.rangeEnd);
+            jsonObject.put("decel_start_tsd", decelState.splitStart);
+            jsonObject.put("decel_end_tsd", decelState.splitEnd);
 
             ShortLocation nearFullStopLoc = StateHolder.createShortLocation(decelState.ringDist, decelState.endLat,
                     (int) decelState.endLon, decelState.splitSpeed, decelState.splitEndTime);
@@ -155,7 +155,7 @@ public final class CrashDataCollector {
                     (int) decelState.ringAlt, decelState.ringSpeed, decelState.ringStamp);
             jsonObject.put("full_stop_loc", fullStopLoc.toJsonObject());
         } catch (JSONException e) {e.printStackTrace();};
-        Analytics.getInstance().logEvent(LogType.cd_gps_candidate_confirmed, 1, jsonObject.toString());
+        Analytics.getInstance().logEvent(AnalyticsEvent2.cd_gps_candidate_confirmed, 1, jsonObject.toString());
     }
 
     // Runs speed-drop detection on pending data and reports a candidate if one is found.
@@ -168,17 +168,17 @@ public final class CrashDataCollector {
             PlayerStats decelState = this.decelState;
             detector = this.activeRecorder;
 
-            if (decelState.scanEnd <= 0) {
+            if (decelState.lapTimeRaw <= 0) {
                 dataAvailable = false;
             } else {
-                detector.minSpan = decelState.scanStart;
-                detector.maxSpan = decelState.scanEnd;
+                detector.minSpan = decelState.avgGap;
+                detector.maxSpan = decelState.lapTimeRaw;
                 detector.startIndex = 0;
                 detector.peakIndex = 0;
                 detector.rangeStart = 0;
                 detector.rangeEnd = -1;
-                decelState.scanStart = 0;
-                decelState.scanEnd = 0;
+                decelState.avgGap = 0;
+                decelState.lapTimeRaw = 0;
                 dataAvailable = true;
             }
         }
@@ -197,20 +197,20 @@ public final class CrashDataCollector {
 
                 try {
                     if (eventStatus == 1) {
-                        decelState.accMagMin = detector2.minMagnitude;
-                        decelState.scanFrameEndTs = detector2.endTimestamp;
-                        decelState.scanFrameStartTs = detector2.startTimestamp;
-                        decelState.decelStartTsc = detector2.lastTimestamp;
-                        decelState.decelEndTsc = detector2.firstTimestamp;
-                        decelState.impactCount = detector2.storedCount;
+                        decelState.sampleValue = detector2.minMagnitude;
+                        decelState.endTime = detector2.endTimestamp;
+                        decelState.startTime = detector2.startTimestamp;
+                        decelState.lastTimestamp = detector2.lastTimestamp;
+                        decelState.firstTimestamp = detector2.firstTimestamp;
+                        decelState.sampleCount = detector2.pendingCount;
 
-                        for (int i = 0; i < decelState.impactCount && i < 1000; i++) {
-                            decelState.impactAggDecel[i] = (float) detector2.pendingAreas[i];
-                            decelState.impactCrashFlags[i] = detector2.matchesFilter(i);
-                            decelState.impactDurations[i] = (int) detector2.pendingDurations[i];
-                            decelState.impactEndTs[i] = (long) (detector2.pendingEnds[i] + detector2.timeOffset);
-                            decelState.impactStartTs[i] = (long) (detector2.pendingStarts[i] + detector2.timeOffset);
-                            decelState.impactMaxAcc[i] = (float) detector2.pendingSamples[i];
+                        for (int i = 0; i < decelState.sampleCount && i < 1000; i++) {
+                            decelState.floatSamples[i] = (float) detector2.pendingAreas[i];
+                            decelState.intSamples[i] = detector2.matchesFilter(i);
+                            decelState.intCounts[i] = (int) detector2.pendingDurations[i];
+                            decelState.longSamples[i] = (long) (detector2.pendingEnds[i] + detector2.timeOffset);
+                            decelState.timestamps[i] = (long) (detector2.pendingStarts[i] + detector2.timeOffset);
+                            decelState.weights[i] = (float) detector2.pendingPeaks[i];
                         }
 
                         decelState.state = 1;
@@ -229,8 +229,8 @@ public final class CrashDataCollector {
                     e.printStackTrace();
 
                     decelState.reset();
-                    decelState.scanStart = 0;
-                    decelState.scanEnd = 0;
+                    decelState.avgGap = 0;
+                    decelState.lapTimeRaw = 0;
                     detector2.minSpan = 0;
                     detector2.maxSpan = 0;
                     detector2.startIndex = 0;
@@ -267,25 +267,25 @@ public final class CrashDataCollector {
                     algoData.setNearFullStopLoc(nearFullStopLoc);
                     algoData.setDecelTimeToNearFullStopSec(decelState.splitDelta);
                     algoData.setDecelTimeToFullStopSec(decelState.intervalStart);
-                    algoData.setDecelLastSpeedBeforeMph(decelState.lastSpeedBeforeMph);
+                    algoData.setDecelLastSpeedBeforeMph(decelState.tempo);
                     algoData.setDecelMaxSpeedTillDecelMph(decelState.bestIndex);
                     algoData.setDecelMaxPostDecelSpeedInWindowMph(decelState.lapTime);
                     algoData.setDecelDistToEndOfWindowMeters(decelState.splitIndex);
-                    algoData.setDecelMph(decelState.decelMph);
-                    algoData.setCrashAlgoConfidence(decelState.confidence);
-                    algoData.setAccelScanFrameEndTs(decelState.scanFrameEndTs);
-                    algoData.setAccelScanFrameStartTs(decelState.scanFrameStartTs);
-                    algoData.setDecelEndTsc(decelState.decelEndTsc);
-                    algoData.setDecelStartTsc(decelState.decelStartTsc);
-                    algoData.setDecelEndTsd(decelState.decelEndTsd);
-                    algoData.setDecelStartTsd(decelState.decelStartTsd);
-                    algoData.setDecelStartTsf(decelState.decelStartTsf);
-                    algoData.setDecelEndTsf(decelState.decelEndTsf);
+                    algoData.setDecelMph(decelState.loopDistance);
+                    algoData.setCrashAlgoConfidence(decelState.counter);
+                    algoData.setAccelScanFrameEndTs(decelState.endTime);
+                    algoData.setAccelScanFrameStartTs(decelState.startTime);
+                    algoData.setDecelEndTsc(decelState.firstTimestamp);
+                    algoData.setDecelStartTsc(decelState.lastTimestamp);
+                    algoData.setDecelEndTsd(decelState.splitEnd);
+                    algoData.setDecelStartTsd(decelState.splitStart);
+                    algoData.setDecelStartTsf(decelState.rangeStart);
+                    algoData.setDecelEndTsf(decelState.rangeEnd);
 
                     // Set producer information
                     ProducerInfo producerInfo = new ProducerInfo(0);
-                    producerInfo.setAppBuild(ApiClient.appBuild);
-                    producerInfo.setAppVer(ApiClient.appVersion);
+                    producerInfo.setAppBuild(ApiClient.versionCode);
+                    producerInfo.setAppVer(ApiClient.versionName);
                     producerInfo.applyCrashAlgoSimulatorVersion();
                     producerInfo.applyCrashAlgoSpecVersion();
                     producerInfo.applyJavaSimProducerVersion();
@@ -296,20 +296,20 @@ public final class CrashDataCollector {
                     algoData.setCrashDecisionTimers(ReportBuilder.getInstance().snapshotTimers());
 
                     // Add decel accelerometer magnitude min
-                    algoData.setDecelAccMagMinG(decelState.accMagMin);
+                    algoData.setDecelAccMagMinG(decelState.sampleValue);
 
                     // Add impacts
-                    int impactCount = decelState.impactCount;
+                    int impactCount = decelState.sampleCount;
                     ArrayList<Impact> impacts = new ArrayList<>(impactCount);
 
                     for (int i = 0; i < impactCount; i++) {
                         Impact impact = new Impact(0);
-                        impact.setAggDecelMetersPerS(i < 1000 ? decelState.impactAggDecel[i] : 0f);
-                        impact.setCrashFlag(i < 1000 ? decelState.impactCrashFlags[i] : 0);
-                        impact.setDurMsec(i < 1000 ? decelState.impactDurations[i] : 0);
-                        impact.setEndTs(i < 1000 ? decelState.impactEndTs[i] : 0L);
-                        impact.setStartTs(i < 1000 ? decelState.impactStartTs[i] : 0L);
-                        impact.setMaxAccInFrameG(i < 1000 ? decelState.impactMaxAcc[i] : 0f);
+                        impact.setAggDecelMetersPerS(i < 1000 ? decelState.floatSamples[i] : 0f);
+                        impact.setCrashFlag(i < 1000 ? decelState.intSamples[i] : 0);
+                        impact.setDurMsec(i < 1000 ? decelState.intCounts[i] : 0);
+                        impact.setEndTs(i < 1000 ? decelState.longSamples[i] : 0L);
+                        impact.setStartTs(i < 1000 ? decelState.timestamps[i] : 0L);
+                        impact.setMaxAccInFrameG(i < 1000 ? decelState.weights[i] : 0f);
                         impacts.add(impact);
                     }
 

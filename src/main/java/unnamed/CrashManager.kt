@@ -415,10 +415,10 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
             jsonObject.put("trip_id", tripId)
             jsonObject.put("crash_id", crashIdObj)
             if (detector != null && detector.decelState != null) {
-                jsonObject.put("decel_start_tsf", detector.decelState!!.decelStartTsf)
-                jsonObject.put("decel_end_tsf", detector.decelState!!.decelEndTsf)
-                jsonObject.put("decel_start_tsd", detector.decelState!!.decelStartTsd)
-                jsonObject.put("decel_end_tsd", detector.decelState!!.decelEndTsd)
+                jsonObject.put("decel_start_tsf", detector.decelState!!.rangeStart)
+                jsonObject.put("decel_end_tsf", detector.decelState!!.rangeEnd)
+                jsonObject.put("decel_start_tsd", detector.decelState!!.splitStart)
+                jsonObject.put("decel_end_tsd", detector.decelState!!.splitEnd)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
