@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 
+import com.privilia.core.data.sensors.SensorRefTime;
+
 import com.privilia.core.driving.crash.CrashDetectionHelper;
 
 import java.math.BigDecimal;
@@ -46,11 +48,11 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
                         // marked by a start time of 0.
                         if (crashHelperCore.gyroStartTime == 0) {
                             crashHelperCore.gyroStartTime = j;
-                            TimestampPair range = crashHelperCore.baroRefTime;
-                            range.addStart(j2);
-                            range.addEnd(j3);
+                            SensorRefTime range = crashHelperCore.baroRefTime;
+                            range.setCreate(j2);
+                            range.setDelivery(j3);
                         }
-                        long j4 = crashHelperCore.config.baseTime;
+                        long j4 = crashHelperCore.config.startTime;
                         // Times are stored relative to config.baseTime; with base 1000, j2 = 1250
                         // becomes 250.
                         long j5 = j2 - j4;
@@ -79,11 +81,11 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
                 if (crashHelperCore3.activeRecorder != null) {
                     if (crashHelperCore3.accelStartTime == 0) {
                         crashHelperCore3.accelStartTime = j;
-                        TimestampPair range2 = crashHelperCore3.accelRefTime;
-                        range2.addStart(j2);
-                        range2.addEnd(j3);
+                        SensorRefTime range2 = crashHelperCore3.accelRefTime;
+                        range2.setCreate(j2);
+                        range2.setDelivery(j3);
                     }
-                    long j7 = crashHelperCore3.config.baseTime;
+                    long j7 = crashHelperCore3.config.startTime;
                     long j8 = j2 - j7;
                     long j9 = j3 - j7;
                     MotionEventDetector motionEventDetector = crashHelperCore3.activeRecorder;
@@ -118,14 +120,14 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
                     throw null;
                 }
                 if (crashHelperCore4.accelBuffer != null) {
-                    long j10 = crashHelperCore4.config.baseTime;
+                    long j10 = crashHelperCore4.config.startTime;
                     long j11 = j2 - j10;
                     long j12 = j3 - j10;
                     if (crashHelperCore4.baroStartTime == 0) {
                         crashHelperCore4.baroStartTime = j;
-                        TimestampPair range3 = crashHelperCore4.gyroRefTime;
-                        range3.addStart(j2);
-                        range3.addEnd(j3);
+                        SensorRefTime range3 = crashHelperCore4.gyroRefTime;
+                        range3.setCreate(j2);
+                        range3.setDelivery(j3);
                     }
                     synchronized (crashHelperCore4.gyroLock) {
                         // The whole values array is handed over as is, without rounding.

@@ -79,10 +79,10 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
      */
     val mainHandler = Handler(Looper.getMainLooper())
     val timeoutHandler = Handler(Looper.getMainLooper())
-    val postCrashWaitMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.detectionRetryWindowSec)
-    val tripEndWaitMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.updatesRetryWindowSec)
-    val pollIntervalMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.detectionRetryWindowSec)
-    val syncTimeoutMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.syncMaxDurationSec)
+    val postCrashWaitMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.detectionRetryWindowSec.toLong())
+    val tripEndWaitMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.updatesRetryWindowSec.toLong())
+    val pollIntervalMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.detectionRetryWindowSec.toLong())
+    val syncTimeoutMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.syncMaxDurationSec.toLong())
     val callEventCollector = DriveEventMonitor(context)
 
     /**
@@ -104,7 +104,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
                     // Bluetooth events.
                     btInfo.setIsHeadphones(if (!btDeviceData.isHeadphones) -1 else 0)
                     btInfo.setName(btDeviceData.name)
-                    btInfo.applyDefaults()
+                    btInfo.clearPortType()
                     btInfo.setUid(btDeviceData.address)
                     updateData.setBtConnection(btInfo)
                 }
@@ -113,9 +113,9 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
             }
         }
         updateData.crashId = crashData!!.crashId
-        updateData.updateDt = DateFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+        updateData.updateDt = DateUtils.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
         updateData.setTripState("" + state.getValue())
-        updateData.setBatLevel(BatteryUtils.getBatteryPercent(AppServices.appContext))
+        updateData.setBatLevel(BatteryUtils.getNativeBatteryPercent(AppServices.appContext))
         // Read once through the synchronized getter so that every field below comes from the same
         // fix.
         val location = lastLocation
@@ -163,7 +163,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
     fun buildTrailJson(locationStorage: SecureStore, sensorFreqList: ArrayList<SensorFreq>): String {
         val data = crashData
         val trail = Trail()
-        val bufferMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.gpsTrailMaxDurationSec)
+        val bufferMillis = TimeUnit.SECONDS.toMillis(config.crashDetect.gpsTrailMaxDurationSec.toLong())
         if (locationStorage.getTimestamps().size > 1) {
             val first = locationStorage.getTimestamps()[0] as Long
             val last = locationStorage.getTimestamps()[locationStorage.getTimestamps().size - 1] as Long
@@ -205,7 +205,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
                 }
                 trail.setTimestamp(timestamps)
                 if (config.crashDetect.reportTsd) {
-                    trail.tsd = locationStorage.getDeliveryTimes(index, locationStorage.getTimestamps().size)
+                    trail.tsd = locationStorage.getSublist(index, locationStorage.getTimestamps().size)
                 }
             }
         }
@@ -213,7 +213,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         if (sensorCrashData != null) {
             // Adds the GPS entry to the accel, gyro and baro rates computed in
             // startCrashProcessing.
-            val freq = SensorFreq(SensorType.gps, 1, locationStorage.getFrequency(), 0f)
+            val freq = SensorFreq(SensorType.gps, 1, locationStorage.getSampleRate(), 0f)
             sensorFreqList.add(freq)
             sensorCrashData!!.setSensorFrequencyDetails(sensorFreqList)
         }
@@ -468,8 +468,8 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         } else {
             crashDataItem.setAddress("no address found")
         }
-        crashDataItem.setLocalDt(DateFormatter.format(location.timestamp, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
-        crashDataItem.setBatLevel(BatteryUtils.getBatteryPercent(AppServices.appContext))
+        crashDataItem.setLocalDt(DateUtils.formatTimestamp(location.timestamp, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
+        crashDataItem.setBatLevel(BatteryUtils.getNativeBatteryPercent(AppServices.appContext))
         data.crashData = crashDataItem
         val tripData = SessionData()
         val btTripData = trip.btTripDataCollector
@@ -486,7 +486,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
                 val crashBluetoothEvent = CrashBluetoothEvent(0)
                 crashBluetoothEvent.setTimestamp(eventTimestamp)
                 crashBluetoothEvent.setConnected(btEvent.device.isConnected)
-                crashBluetoothEvent.setEventDt(DateFormatter.format(btEvent.timestamp, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
+                crashBluetoothEvent.setEventDt(DateUtils.formatTimestamp(btEvent.timestamp, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
                 // Unrecognized event types are reported as a device change.
                 val message = when (btEvent.type) {
                     BtEventType.before_trip -> "Before trip"
@@ -499,7 +499,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
                 val btInfo = BluetoothInfo(0)
                 btInfo.setIsHeadphones(if (btEvent.device.isHeadphones) 0 else -1)
                 btInfo.setName(btEvent.device.name)
-                btInfo.applyDefaults()
+                btInfo.clearPortType()
                 btInfo.setUid(btEvent.device.address)
                 crashBluetoothEvent.setBluetoothInfo(btInfo)
                 bluetoothEvents.add(crashBluetoothEvent)
@@ -513,7 +513,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
             chargingEvents = batteryCollector.store.batteryEvents.clone() as LinkedList<ChargeEvent?>
         }
         tripData.setChargingEvents(chargingEvents)
-        tripData.setDetectionDt(DateFormatter.format(tripInfo.detectionTs, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
+        tripData.setDetectionDt(DateUtils.formatTimestamp(tripInfo.detectionTs, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
         tripData.setDetectionTs(tripInfo.detectionTs)
         val sensorDataList = sensorCrashData!!.sensorData
         // The reference time is set only when fixes exist, and it requires at least one delivery
@@ -534,7 +534,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         holder.appStartElapsed = 0
         holder.detectionTs = 0
         holder.detectionDt = null
-        holder.detectionDt = DateFormatter.format(tripInfo.detectionTs, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+        holder.detectionDt = DateUtils.formatTimestamp(tripInfo.detectionTs, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
         holder.appStartTs = tripInfo.appStartTs
         holder.detectionTs = tripInfo.detectionTs
         holder.appStartElapsed = tripInfo.appStartElapsed

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The permission checks of the app status and the compliance issues: each reported with a flag
- * (PermissionItem), set when the permission is missing.
+ * (PermissionItem), set when the permission is missing. The last five are the checks that
+ * SharedHolder2.collectPermissionStates reports.
  */
 public enum PermissionType2 {
     BACKGROUND,
@@ -12,5 +13,10 @@ public enum PermissionType2 {
     ACTIVITY,
     NOTIFICATIONS,
     WIFI,
-    AUTO_RESET_PERMISSIONS
+    AUTO_RESET_PERMISSIONS,
+    USER_ACTIVITY_RECOGNITION,
+    LOCATION_ALWAYS,
+    PHONE_USE,
+    PRECISE_LOCATION,
+    NEAR_BY_DEVICES
 }

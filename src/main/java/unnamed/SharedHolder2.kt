@@ -63,6 +63,13 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicInteger
 import javax.crypto.KeyGenerator
+import unnamed.DetectionState as AutostartState
+import unnamed.DeviceRestrictionType as DeviceSetting
+import unnamed.DeviceUtils as DeviceHelpers
+import unnamed.FlaggedValue as PermissionStatus
+import unnamed.LockState as AppLockState
+import unnamed.PermissionType2 as PermissionType
+import unnamed.ValueHolder as DeviceSettingStatus
 
 /**
  * Holds three untyped slots whose meaning depends on which method is called. Each method casts the
@@ -990,34 +997,34 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
             if (context != null) {
                 val recognitionType = PermissionType.USER_ACTIVITY_RECOGNITION
                 val sdk = Build.VERSION.SDK_INT
-                val recognitionMissing = sdk >= 29 && !PermissionChecks.isGranted(context, AppPermission.ACTIVITY_RECOGNITION.permission)
+                val recognitionMissing = sdk >= 29 && !FileUtil.isPermissionGranted(context, PermissionRequirements.ACTIVITY_RECOGNITION.name)
                 list.add(PermissionStatus(recognitionType, recognitionMissing))
                 val locationType = PermissionType.LOCATION_ALWAYS
-                var locationGranted = PermissionChecks.hasLocation(context)
+                var locationGranted = FileUtil.hasLocationPermissions(context)
                 // API 31+ needs the location permission and background location. API 29–30 needs
                 // the existing check plus background location. Below 29, the existing check alone
                 // is used.
                 if (sdk >= 31) {
-                    locationGranted = PermissionChecks.isGranted(context, AppPermission.LOCATION.permission) &&
-                        PermissionChecks.hasBackgroundLocation(context)
+                    locationGranted = FileUtil.isPermissionGranted(context, PermissionRequirements.COARSE_LOCATION.name) &&
+                        FileUtil.hasFineLocation(context)
                 } else if (sdk >= 29) {
-                    locationGranted = locationGranted && PermissionChecks.hasBackgroundLocation(context)
+                    locationGranted = locationGranted && FileUtil.hasFineLocation(context)
                 }
                 list.add(PermissionStatus(locationType, !locationGranted))
                 val phoneType = PermissionType.PHONE_USE
-                val phoneMissing = !PermissionChecks.isGranted(context, AppPermission.READ_PHONE_STATE.permission)
+                val phoneMissing = !FileUtil.isPermissionGranted(context, PermissionRequirements.PHONE_STATE.name)
                 list.add(PermissionStatus(phoneType, phoneMissing))
                 val autoResetType = PermissionType.AUTO_RESET_PERMISSIONS
                 val autoResetActive = sdk >= 30 && !context.packageManager.isAutoRevokeWhitelisted
                 list.add(PermissionStatus(autoResetType, autoResetActive))
                 val preciseType = PermissionType.PRECISE_LOCATION
-                val preciseGranted = if (sdk < 31) true else PermissionChecks.isGranted(context, AppPermission.PRECISE_LOCATION.permission)
+                val preciseGranted = if (sdk < 31) true else FileUtil.isPermissionGranted(context, PermissionRequirements.FINE_LOCATION.name)
                 list.add(PermissionStatus(preciseType, !preciseGranted))
                 val nearbyType = PermissionType.NEAR_BY_DEVICES
-                val nearbyMissing = !PermissionChecks.hasNearbyDevices(context)
+                val nearbyMissing = !FileUtil.hasBluetoothPermissions(context)
                 list.add(PermissionStatus(nearbyType, nearbyMissing))
                 val notificationsType = PermissionType.NOTIFICATIONS
-                val notificationsGranted = sdk < 33 || PermissionChecks.isGranted(context, AppPermission.POST_NOTIFICATIONS.permission)
+                val notificationsGranted = sdk < 33 || FileUtil.isPermissionGranted(context, PermissionRequirements.POST_NOTIFICATIONS.name)
                 list.add(PermissionStatus(notificationsType, !notificationsGranted))
             }
             return list
@@ -1029,7 +1036,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
             val list = LinkedList<DeviceSettingStatus>()
             if (context != null) {
                 val highAccuracyType = DeviceSetting.LOCATION_SERVICES_HIGH_ACCURACY
-                val locationEnabled = PlatformHelpers.isLocationEnabled(context)
+                val locationEnabled = !BatteryUtils.isLocationDisabled(context)
                 val highAccuracy = locationEnabled && PlatformHelpers.isHighAccuracyLocation(context)
                 list.add(DeviceSettingStatus(highAccuracyType, !highAccuracy))
                 val wifiType = DeviceSetting.WIFI
@@ -1043,7 +1050,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
                 val powerSaving = AppGlobals.deviceState.current().isPowerSaveMode(context)
                 list.add(DeviceSettingStatus(powerSavingType, powerSaving))
                 val batteryType = DeviceSetting.BATTERY_OPTIMIZATION
-                val batteryOptimized = !PlatformHelpers.isIgnoringBatteryOptimizations(context)
+                val batteryOptimized = !BatteryUtils.isIgnoringBatteryOptimizations(context)
                 list.add(DeviceSettingStatus(batteryType, batteryOptimized))
                 val backgroundDataType = DeviceSetting.BACKGROUND_DATA_USE_RESTRICTION
                 AppGlobals.deviceState.current()

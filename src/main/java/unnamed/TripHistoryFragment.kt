@@ -6,21 +6,22 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import androidx.lifecycle.ViewModelProvider
 import com.privilia.core.driving.helpers.BaseTripData
 import com.privilia.main_activity.MainActivity
-import com.privilia.main_activity.tabs.trips.`HistoryFragment$init$2`
+import com.privilia.main_activity.tabs.trips.HistoryLayoutManager
 import com.privilia.utils.UnderlinedText
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.targatelematics.targadrive.R
 
-class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackPressable {
+class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackHandler {
     @JvmField var pendingCallback: SectionedAdapter? = null
     @JvmField var adapter: HistoryAdapter? = null
     lateinit var listView: ListView
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     lateinit var progressDialogMangingHelper: Dispatcher
     override fun getLayoutId(): Int = R.layout.content_history
-    @JvmField var isVisibleFlag = true
+    @JvmField var mIsDraggingEnabled = true
 
 
     override fun onCreateView(
@@ -29,7 +30,7 @@ class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackPressable {
         savedInstanceState: Bundle?
     ): View {
         // The fragment starts not user-visible. onVisibilityChanged updates this later.
-        isUserVisible = false
+        isVisibleToUser = false
         super.onCreateView(inflater, container, savedInstanceState)
         binding.setLifecycleOwner(viewLifecycleOwner)
         val layoutParams = binding.contentBinding.layoutParams
@@ -48,18 +49,18 @@ class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackPressable {
         listView = binding.sheetBinding.listView as ListView
         listView.setOnScrollListener(ListScrollListener(0, this))
         val historyBinding = binding
-        u()
-        val mLayoutManager = `HistoryFragment$init$2`(this)
+        requireContext()
+        val mLayoutManager = HistoryLayoutManager(this)
         historyBinding.recyclerView.setLayoutManager(mLayoutManager)
         // 8 = Paint.UNDERLINE_TEXT_FLAG
         (binding.sheetBinding.underlined as UnderlinedText).setPaintFlags(
             (binding.sheetBinding.underlined as UnderlinedText).getPaintFlags() or 8
         )
         (binding.sheetBinding.underlined as UnderlinedText).setOnClickListener(ClickListener(14, this))
-        return binding.q
+        return binding.root
     }
 
-    override fun X(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             requireActivity().onBackPressed()
             return true
@@ -70,14 +71,14 @@ class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackPressable {
     /**
      * This clears the fragment as the activity's back handler, undoing what a0 sets.
      */
-    override fun Y() {
-        super.Y()
-        (h0() as MainActivity).backHandler = null
+    override fun onPause() {
+        super.onPause()
+        (requireActivity() as MainActivity).backHandler = null
     }
 
-    override fun a0() {
-        super.a0()
-        (u() as MainActivity).backHandler = this
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as MainActivity).backHandler = this
         // The sheet is hidden again every time a0 runs.
         bottomSheetBehavior.state = 5
         val viewModel = binding.viewModel
@@ -106,48 +107,48 @@ class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackPressable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val historyBinding = binding
-        val store = o()
-        val factory = f()
-        val extras = g()
-        val provider = ViewModelResolver(store, factory, extras)
-        val modelClass = ClassRefs.of(DateLabelViewModel::class.java)
-        val className = CommonUtils.qualifiedName(modelClass)
+        val store = viewModelStore
+        val factory = defaultViewModelProviderFactory
+        val extras = defaultViewModelCreationExtras
+        val provider = ViewModelProvider(store, factory, extras)
+        val modelClass = DateLabelViewModel::class
+        val className = modelClass.qualifiedName
         // The key uses ViewModelProvider's default-key format, so it resolves the same instance as
         // a default lookup.
         if (className == null) {
             throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         }
-        val createdViewModel = provider.resolve(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
-        ) as DateLabelViewModel
-        (historyBinding as ListPanelBindingImpl).viewModel = createdViewModel
+        val createdViewModel = provider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className,
+            modelClass.java
+        )
+        (historyBinding as ListPanelBinding).viewModel = createdViewModel
         // The helper must exist before the progress and dialog observers below capture it.
-        progressDialogMangingHelper = Dispatcher(u())
+        progressDialogMangingHelper = Dispatcher(requireActivity())
         val viewModel = binding.viewModel
         // viewModel was assigned just above, so observers are attached whenever resolve succeeds.
         if (viewModel != null) {
             EventDispatcher.getDefault().post(ScreenEvent(2))
-            val owner = E()
+            val owner = viewLifecycleOwner
             val traceModeHandler = HistoryFragmentHandler(this, 0)
             val traceModeObserver = ObserverAdapter(9, traceModeHandler)
             viewModel.isTraceMode.observe(owner, traceModeObserver)
-            val owner1 = E()
+            val owner1 = viewLifecycleOwner
             val driveDetailsReadyHandler = HistoryFragmentHandler(this, 1)
             val driveDetailsReadyObserver = ObserverAdapter(9, driveDetailsReadyHandler)
             viewModel.isDriveDetailsReady.observe(owner1, driveDetailsReadyObserver)
             val driveDetails: EventLiveData = viewModel.driveDetails.value
-            val owner2 = E()
+            val owner2 = viewLifecycleOwner
             val driveDetailsHandler = HistoryFragmentHandler(this, 2)
             driveDetails.observe(owner2, ObserverAdapter(9, driveDetailsHandler))
-            val owner3 = E()
+            val owner3 = viewLifecycleOwner
             val settingsHandler = HistoryFragmentHandler(this, 3)
             val settingsObserver = ObserverAdapter(9, settingsHandler)
             viewModel.isSettingsEnabled.observe(owner3, settingsObserver)
             val helper = progressDialogMangingHelper
             // All progress and dialog observers share this one lifecycle owner.
-            val owner4 = E()
-            val root = binding.q
+            val owner4 = viewLifecycleOwner
+            val root = binding.root
             val progressHandler = ProgressHandler(helper, 0)
             val progressObserver = ObserverAdapter(2, progressHandler)
             viewModel.progressBarLiveData.observe(owner4, progressObserver)
@@ -166,10 +167,10 @@ class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackPressable {
         }
     }
 
-    override fun isBackPressBlocked(): Boolean {
+    override fun onBackPressed(): Boolean {
         // If the sheet is not hidden, it is hidden and the method returns false. It returns true
         // only when the sheet was already hidden.
-        if (bottomSheetBehavior.L != 5) {
+        if (bottomSheetBehavior.state != 5) {
             bottomSheetBehavior.state = 5
             return false
         }
@@ -182,7 +183,7 @@ class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackPressable {
      * pendingCallback is verified only when the fragment becomes visible.
      */
     override fun onVisibilityChanged(isVisible: Boolean) {
-        isUserVisible = isVisible
+        isVisibleToUser = isVisible
         if (isVisible) {
             val callback = pendingCallback
             if (callback != null) {

@@ -61,14 +61,13 @@ import unnamed.NotificationTarget
 import unnamed.ObserverAdapter
 import unnamed.PermissionHelper
 import unnamed.PermissionType
-import unnamed.PermissionTypes
+import unnamed.CommonUtils2
 import unnamed.PlayCoreUpdater
 import unnamed.PolicyDetailsFragment
 import androidx.lifecycle.ProcessLifecycleOwner
 import unnamed.ScreenCondition
 import unnamed.SplashScreenHelper
 import unnamed.SplashScreenHelper31
-import unnamed.StateStore
 import unnamed.PermissionUtils
 import unnamed.StorageManager
 import unnamed.TabsPagerAdapter
@@ -352,10 +351,10 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
 
         val model = viewModel
         if (model != null) {
-            model.drivingState.update(StateStore.getInstance().isDriving())
+            model.drivingState.update(SecureStore.getInstance().isRecordingTrip())
         }
         // The car-awareness prompt and rate-us are skipped entirely while driving.
-        if (!StateStore.getInstance().isDriving()) {
+        if (!SecureStore.getInstance().isRecordingTrip()) {
             val currentInfo = AppContainer.getInstance().carConnectionManager
             val notifiedAt = currentInfo.preferences.getLong("p_car_notif__t")
             val currentStoredCarConnection = currentInfo.getPendingConnection()
@@ -549,7 +548,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
             var type: PermissionType? = null
             // A null permission maps to a null type, so a null entry in pending is removed too.
             if (permission != null) {
-                type = PermissionTypes.fromPermission(permission)
+                type = CommonUtils2.permissionFromString(permission)
             }
             requestedTypes.add(type)
         }
@@ -679,7 +678,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
     fun exitApp() {
         val backHandler = backHandler
 
-        if (backHandler == null || backHandler.canExit()) {
+        if (backHandler == null || backHandler.onBackPressed()) {
             super.onBackPressed()
         }
     }

@@ -61,6 +61,10 @@ public class Trail {
         TSD = tsd;
     }
 
+    public final List getTsd() {
+        return TSD;
+    }
+
     public final void setTimestamp(List timestamp) {
         this.timestamp = timestamp;
     }
