@@ -31,6 +31,11 @@ public class RingChartView extends BaseDpView {
         canvas.drawArc(ringBounds, start - 90f, 360f - start, false, ringPaint);
     }
 
+    /** ChartView's name for drawTrack. */
+    public final void drawRing(Canvas canvas, float centerX, float centerY, float radius, int value, int max, float strokeWidth, int color) {
+        drawTrack(canvas, centerX, centerY, radius, value, max, strokeWidth, color);
+    }
+
     /** Draws the arc of a percentage, shaded from startColor at the top to endColor at its end. */
     public final void drawArc(Canvas canvas, float centerX, float centerY, float radius, int percentage, float strokeWidth, int startColor, int endColor) {
         float sweep = 360f * percentage / 100;
