@@ -17,4 +17,9 @@ public class BaseDpView extends View {
     public final float dp(float value) {
         return value * getResources().getDisplayMetrics().density;
     }
+
+    /** CarAnimationView's name for dp. */
+    public final float dpToPx(float value) {
+        return dp(value);
+    }
 }

@@ -29,9 +29,14 @@ public abstract class BaseFragment3<B extends ViewDataBinding> extends BaseFragm
         return binding;
     }
 
+    /** Wires the screen's views to the binding once it is made; a screen with nothing to wire leaves it empty. */
+    public void bindViews() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        bindViews();
         return binding.getRoot();
     }
 }

@@ -24,7 +24,7 @@ class HomeDiscountFragment : BaseFragment3<HomeDiscountBinding>() {
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
-        )[ProfileViewModel::class]
+        )[ProfileViewModel::class.java]
         return view
     }
 

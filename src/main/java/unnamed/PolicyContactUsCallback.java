@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -38,28 +39,28 @@ public final class PolicyContactUsCallback implements Transformer {
                 intent.setData(Uri.parse(phone));
                 fragment.startActivity(intent);
 
-                return NO0.a;
+                return Unit.INSTANCE;
             case 1:
                 String phone2 = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(phone2);
                 fragment.dialPhone(phone2);
 
-                return NO0.a;
+                return Unit.INSTANCE;
             case 2:
                 String phone3 = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(phone3);
                 fragment.dialPhone(phone3);
 
-                return NO0.a;
+                return Unit.INSTANCE;
             case 3:
                 String phone4 = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(phone4);
                 fragment.dialPhone(phone4);
 
-                return NO0.a;
+                return Unit.INSTANCE;
             default:
                 String mail = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -68,7 +69,7 @@ public final class PolicyContactUsCallback implements Transformer {
                 emailIntent.setData(Uri.parse(mail));
                 fragment.startActivity(emailIntent);
 
-                return NO0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.privilia.ui.activities.sendfeedback.SendFeedbackActivity;
@@ -26,7 +27,7 @@ public final class SendFeedbackCallback implements Transformer {
 
     @Override
     public final Object transform(Object obj) {
-        NO0 unit = NO0.a;
+        Unit unit = Unit.INSTANCE;
         final SendFeedbackActivity this$0 = activity;
 
         switch (this.mode) {

@@ -16,7 +16,7 @@ class EstimateRenewalDiscountActivity : BindingActivity() {
         super.onCreate(savedInstanceState)
         cachedLabel = "estimated_discount"
         cachedSubtitle = "estimated_discount"
-        val viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[EstimateRenewalDiscountViewModel::class]
+        val viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[EstimateRenewalDiscountViewModel::class.java]
         binding.viewModel = viewModel
         // Only a true value reports RESULT_OK and closes the screen, while false keeps it open.
         // The back button finishes without setting a result, so the caller gets RESULT_CANCELED.

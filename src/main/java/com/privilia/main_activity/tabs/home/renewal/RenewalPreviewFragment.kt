@@ -20,7 +20,7 @@ class RenewalPreviewFragment : BaseFragment3<FragmentRenewalPreviewBinding>() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         val viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory,
                                           defaultViewModelCreationExtras
-        )[RenewalPreviewViewModel::class]
+        )[RenewalPreviewViewModel::class.java]
         binding.viewModel = viewModel
         return view
     }

@@ -24,12 +24,12 @@ class RenewalQualifyingFragment : BaseFragment3<FragmentRenewalQualifyingBinding
                               savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         val fragmentViewModel =
-            ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[DriverListViewModel::class]
+            ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[DriverListViewModel::class.java]
         binding.viewModel = fragmentViewModel
         // Same store and same class, so ViewModelProvider returns the instance already bound
         // above. The binding and the lifecycle observer are one object.
         viewModel =
-            ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[DriverListViewModel::class]
+            ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[DriverListViewModel::class.java]
         // Paired with removal in onDestroyView, so each created view leaves exactly one
         // registration.
         lifecycle.addObserver(viewModel)
