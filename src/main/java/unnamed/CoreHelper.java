@@ -51,7 +51,7 @@ import retrofit2.Response;
  * its own type, so calling a method on an instance built for another kind throws
  * ClassCastException.
  */
-public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, ActivityResultCallback, ActionListener2, TextChangeListener, CloseableReference.LeakHandler, Provider2, TypeHolder, Callback, FutureCallback, RequestProcessor, ResponseHandler2, HttpResponseCallback {
+public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, ActivityResultCallback, TextChangeListener, CloseableReference.LeakHandler, Provider2, TypeHolder, Callback, FutureCallback, RequestProcessor, ResponseHandler2, HttpResponseCallback {
     public static final ConfigSpec DEFAULT_SPEC = new ConfigSpec(0, 0, 0, false, false);
     public static final CZ0 DEFAULT_POOL = new CZ0(5);
     public static CoreHelper instance;
@@ -159,7 +159,7 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        return t2.join("se_", strEncodeToString);
+        return MessageFormatter.concat("se_", strEncodeToString);
     }
 
     @Override
@@ -174,6 +174,9 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
 
     @Override
     public Object processRequest(androidx.concurrent.futures.CallbackToFutureAdapter.Completer view) {
+        if (kind == 21) {
+            return attachToChain(view);
+        }
         CancellableFuture future = new CancellableFuture(view);
         // Cancelling the view cancels the returned future through this listener.
         view.addCancellationListener(new CaptureSetting(10, future));
@@ -233,7 +236,7 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
     @Override
     public float getDigitalZoom() {
         // Clamped to at least 1.0. A missing value or 0.5 gives 1.0, and 4.0 stays 4.0.
-        Float f = (Float) ((CameraCharacteristicsWrapper) this.target).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
+        Float f = (Float) ((androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat) this.target).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
         if (f == null) {
             return 1.0f;
         }
@@ -286,8 +289,8 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
                     // inside the retry window. Otherwise crash processing ends.
                     if (i != 200 || crashReportDetails == null) {
                         int i2;
-                        if (SystemClock.elapsedRealtime() - crashManager.lastRequestTime < crashManager.retryWindow) {
-                            crashManager.handler.postDelayed(new RetryRunnable(crashManager, (String) requestCallback.reportData, str2, 0), 10000L);
+                        if (SystemClock.elapsedRealtime() - crashManager.getLastUpdateMillis() < crashManager.getPostCrashWaitMillis()) {
+                            crashManager.getTimeoutHandler().postDelayed(new RetryRunnable(crashManager, (String) requestCallback.reportData, str2, 0), 10000L);
                             i2 = 10000;
                         } else {
                             crashManager.endCrashProcessing(ConfigKey.requestFailed);
@@ -295,7 +298,7 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
                         }
                         JSONObject jSONObject = new JSONObject();
                         try {
-                            jSONObject.put("crash_id", crashManager.crashInfo.getId());
+                            jSONObject.put("crash_id", crashManager.getCrashData().getCrashId());
                             // The retry delay is logged in seconds, so 10000 ms is logged as 10.
                             // Giving up is logged as -1.
                             jSONObject.put("retry", i2 >= 0 ? i2 / 1000 : i2);
@@ -303,25 +306,25 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        EventLogger.getInstance().logEvent(AnalyticsEvent2.cd_api_call_failed, 12, jSONObject.toString());
+                        Analytics.getInstance().logEvent(AnalyticsEvent2.cd_api_call_failed, 12, jSONObject.toString());
                     } else {
                         JSONObject jSONObject2 = new JSONObject();
                         try {
-                            jSONObject2.put("crash_id", crashManager.crashInfo.getId());
+                            jSONObject2.put("crash_id", crashManager.getCrashData().getCrashId());
                             jSONObject2.put("code", i);
-                            jSONObject2.put("system_confirmed", crashReportDetails.systemConfirmed);
-                            jSONObject2.put("sync_interval_sec", crashReportDetails.syncIntervalSec);
+                            jSONObject2.put("system_confirmed", crashReportDetails.confirmed);
+                            jSONObject2.put("sync_interval_sec", crashReportDetails.syncInterval);
                             jSONObject2.put("raw_data_url", crashReportDetails.rawDataUrl);
                         } catch (JSONException e2) {
                             e2.printStackTrace();
                         }
-                        EventLogger.getInstance().logEvent(AnalyticsEvent2.cd_get_resp_from_report_api, 4, jSONObject2.toString());
+                        Analytics.getInstance().logEvent(AnalyticsEvent2.cd_get_resp_from_report_api, 4, jSONObject2.toString());
                         crashManager.uploadRawData(crashReportDetails.rawDataUrl, str2);
                         // On success the failure count resets and the retry window restarts from
                         // now.
                         crashManager.failureCount = 0L;
-                        crashManager.lastRequestTime = SystemClock.elapsedRealtime();
-                        crashManager.handleCrashState(crashReportDetails.systemConfirmed, crashReportDetails.syncIntervalSec);
+                        crashManager.setLastUpdateMillis(SystemClock.elapsedRealtime());
+                        crashManager.handleCrashState(crashReportDetails.confirmed, crashReportDetails.syncInterval);
                     }
                 }
                 break;
@@ -342,8 +345,8 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
     @Override
     public void onFailure(Call call, Throwable t) {
         RuntimeChecks.checkParameterNotNull(call, "call");
-        FailureResult failure = CoroutineUtils.createFailure(t);
-        ((CallContinuation) this.target).resumeWith(failure);
+        Object failure = CoroutineUtils.createFailure(t);
+        ((kotlin.coroutines.Continuation) this.target).resumeWith(failure);
     }
 
     @Override
@@ -373,7 +376,7 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
     public void onResponse(Call call, Response response) {
         RuntimeChecks.checkParameterNotNull(call, "call");
         boolean successful = response.isSuccessful();
-        CallContinuation continuation = (CallContinuation) this.target;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) this.target;
         // A non-success HTTP status resumes with HttpException and never reads the payload.
         if (!successful) {
             continuation.resumeWith(CoroutineUtils.createFailure(new HttpException(response)));
@@ -413,11 +416,10 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
         }
     }
 
-    @Override
-    public Object processRequest(yh completer) {
-        YO abstractFuture = (YO) this.target;
+    public Object attachToChain(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
+        ForwardingFuture abstractFuture = (ForwardingFuture) this.target;
         // Only one completer may be attached. A second call fails the state check.
-        Trace2.checkState("The result can only set once!", abstractFuture.listener == null);
+        androidx.core.util.Preconditions.checkState(abstractFuture.listener == null, "The result can only set once!");
         abstractFuture.listener = completer;
         return "FutureChain[" + abstractFuture + "]";
     }
@@ -426,10 +428,10 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
     public void pushText() {
         ActionBarScreenBinding actionBarScreenBinding = (ActivityOdometerCaptureBinding) this.target;
         String string = actionBarScreenBinding.editText.getText().toString();
-        AppViewModel appViewModel = actionBarScreenBinding.viewModel;
+        OdometerSubmitViewModel appViewModel = actionBarScreenBinding.viewModel;
         // Nothing is pushed when the view model or its live data is absent.
         if (appViewModel != null) {
-            LiveData2 liveData2 = appViewModel.vehicleLiveData;
+            EventBuffer liveData2 = appViewModel.mileageInput;
             if (liveData2 != null) {
                 liveData2.setValue(string);
             }

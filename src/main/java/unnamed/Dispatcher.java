@@ -373,7 +373,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
     }
 
     @Override
-    public Object wrapCallback(CallbackTarget call) {
+    public Object wrapCallback(retrofit2.Call call) {
         Executor executor = (Executor) this.secondary;
         // Without an executor the callback is returned unwrapped.
         return executor != null ? new ExecutorCallback(executor, call) : call;

@@ -99,7 +99,7 @@ class LambdaDispatcher : (Any?) -> Any? {
             1 -> {
                 val ids = receiver as ArrayList<*>
                 val listener = target as SelectionListener2?
-                listener?.onSelected(true, ids, null)
+                listener?.onLocationsResolved(true, ids, null)
             }
             2 -> {
                 val listener = target as Callback4

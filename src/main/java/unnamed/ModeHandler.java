@@ -340,7 +340,7 @@ public class ModeHandler implements Configurator, Transformer, Resolver, ByteTra
     }
 
     @Override
-    public void finishBatch(boolean success, ArrayList arrayList, Exception e) {
+    public void onLocationsResolved(boolean success, ArrayList arrayList, Exception e) {
         GeofenceManager geofenceManager = AppUtils.primaryKey;
         if (success) {
             // On failure the geofences are only dropped from the stored list, after the error is

@@ -487,7 +487,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 SelectionListener2 selectionListener = (SelectionListener2) this.target;
                 // With a null listener the failure is dropped.
                 if (selectionListener != null) {
-                    selectionListener.deliver(false, arrayList, exc);
+                    selectionListener.onLocationsResolved(false, arrayList, exc);
                     return;
                 }
                 return;

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.work.impl.model.SystemIdInfo;
 import com.google.android.gms.internal.measurement.zzbl;
 import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.CancelWorkRunnable;
+import androidx.work.impl.utils.PruneWorkRunnable;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.collection.ArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
@@ -344,22 +347,22 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         SecureStore.getInstance().stopTripRecorder(AppServices.getAppContext(), StopReason.LOGOUT);
         if (GeoTripManager.isGeoUpdateAllowed()) {
             ArrayList regionIds = new ArrayList<>();
-            GeofenceManager geofenceClient = GeofenceHolder.client;
+            GeofenceManager geofenceClient = GeofenceManager.getInstance();
             for (GWrapper wrapper : (ArrayList<GWrapper>) geofenceClient.loadStoredRegions()) {
                 regionIds.add(wrapper.getId());
             }
-            GeofenceManager.sendRegionRequest(regionIds, AppServices.getAppContext(), new RegionCallback(14));
+            GeofenceManager.sendRegionRequest(regionIds, AppServices.getAppContext(), new ModeHandler(14));
             // Regions are dropped from the stored list only after the removal request has been
             // sent.
             geofenceClient.removeFromStoredList(regionIds);
         }
         context = AppServices.getAppContext();
-        Scheduler2 scheduler = Scheduler2.getInstance(context);
-        ScheduledTask scheduledTask = new ScheduledTask(scheduler);
-        scheduler.taskExecutor.execute(scheduledTask);
-        Scheduler2 scheduler2 = Scheduler2.getInstance(context);
-        ScheduledTaskTwo scheduledTaskTwo = new ScheduledTaskTwo(scheduler2);
-        scheduler2.taskExecutor.execute(scheduledTaskTwo);
+        WorkManagerImpl scheduler = WorkManagerImpl.getInstance(context);
+        Runnable scheduledTask = CancelWorkRunnable.forAll(scheduler);
+        scheduler.getWorkTaskExecutor().executeOnTaskThread(scheduledTask);
+        WorkManagerImpl scheduler2 = WorkManagerImpl.getInstance(context);
+        PruneWorkRunnable scheduledTaskTwo = new PruneWorkRunnable(scheduler2);
+        scheduler2.getWorkTaskExecutor().executeOnTaskThread(scheduledTaskTwo);
         SystemUtils.clearAppData();
         SessionState se = (SessionState) this.holder;
         if (se != null) {

@@ -246,7 +246,7 @@ public final class TaskRunnable2 implements Runnable {
                             logger.logDebug(ConstraintTrackingLog.TAG, "No worker to delegate to.");
                             ResultFuture future = trackingWorker.V;
                             Intrinsics.checkNotNullExpressionValue(future, "future");
-                            future.set(new FailureResult());
+                            future.set(new ListenableWorker.Result.Failure());
                         } else {
                             Scheduler2 workManager = Scheduler2.getInstance(trackingWorker.i);
                             WorkSpecStore workSpecStore = workManager.database.workSpecDao();
@@ -257,7 +257,7 @@ public final class TaskRunnable2 implements Runnable {
                                 ResultFuture future = trackingWorker.V;
                                 Intrinsics.checkNotNullExpressionValue(future, "future");
                                 String tag = ConstraintTrackingLog.TAG;
-                                future.set(new FailureResult());
+                                future.set(new ListenableWorker.Result.Failure());
                             } else {
                                 SecureStore trackers = workManager.trackers;
                                 Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
@@ -289,7 +289,7 @@ public final class TaskRunnable2 implements Runnable {
                                             } else {
                                                 ResultFuture future = trackingWorker.V;
                                                 Intrinsics.checkNotNullExpressionValue(future, "future");
-                                                future.set(new FailureResult());
+                                                future.set(new ListenableWorker.Result.Failure());
                                             }
                                         }
                                     }
@@ -305,7 +305,7 @@ public final class TaskRunnable2 implements Runnable {
                         logger.logError(ConstraintTrackingLog.TAG, "No worker to delegate to.");
                         ResultFuture future = trackingWorker.V;
                         Intrinsics.checkNotNullExpressionValue(future, "future");
-                        future.set(new FailureResult());
+                        future.set(new ListenableWorker.Result.Failure());
                     }
                 }
                 return;
