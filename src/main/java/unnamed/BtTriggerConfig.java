@@ -1,7 +1,7 @@
 package unnamed;
 
 // Configuration for the Bluetooth trigger.
-@SerialModel
+@ProvidedBy
 public final class BtTriggerConfig {
 
     public static final BtTriggerConfigCompanion Companion = new BtTriggerConfigCompanion();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Clock-sync event sent to a tag, with source "app" and type "clock_sync".
  */
-@SerialModel
+@ProvidedBy
 public final class ClockSyncMessage extends TagEvent {
     public static final ClockSyncMessageCompanion Companion = new ClockSyncMessageCompanion();
     public String timestamp;
@@ -19,7 +19,6 @@ public final class ClockSyncMessage extends TagEvent {
     public ClockSyncMessage(String id, String macAddress, long time) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(macAddress, "macAddress");
-        super();
         this.timestamp = "";
         this.originatorType = "app";
         this.eventType = "clock_sync";

@@ -13,7 +13,6 @@ public final class ResultNotifier implements Runnable {
       this.kind = context;
       this.owner = owner;
       this.result = result;
-      super();
    }
 
    @Override
@@ -34,10 +33,10 @@ public final class ResultNotifier implements Runnable {
             default: {
                 String subject = owner.subject;
                 String remoteUrl = result.remoteUrl;
-                WeakReference<UploadCallback> callbackRef = owner.callbackRef;
+                WeakReference<PictureCallback> callbackRef = owner.callbackRef;
                 // The callback is held weakly. If it was collected, or ViewFinder.isEmpty(subject)
                 // holds, the result is dropped.
-                UploadCallback callback = callbackRef.get();
+                PictureCallback callback = callbackRef.get();
                 if (!ViewFinder.isEmpty(subject) && callback != null) {
                     callback.onResult(subject, remoteUrl);
                 }

@@ -25,7 +25,7 @@ public final class UsageTracker {
         long total = activeTime + passiveTime;
         int passivePercent = percentOf(passiveTime, total);
         int activePercent = percentOf(this.activeTimeMs, total);
-        EventLogger.get().log(AnalyticsEvent2.gps, "active: " + activePercent + "%, passive: " + passivePercent + "%");
+        Analytics.getInstance().log(AnalyticsEvent2.gps, "active: " + activePercent + "%, passive: " + passivePercent + "%");
     }
 
     /**

@@ -4,11 +4,12 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * The constructor picks the mode. Mode 0 runs the timeout loop, mode 1 runs the given Runnable,
- * and mode 2 idles at low priority.
+ * mode 2 idles at low priority, and mode 3 runs the given Runnable at a chosen priority.
  */
 public final class WorkerThread extends Thread {
 
     public final int mode;
+    public int priority;
 
     public WorkerThread(String str) {
         super(str);
@@ -58,6 +59,11 @@ public final class WorkerThread extends Thread {
                     }
                 }
                 return;
+            case 3:
+                // Mode 3 runs the given Runnable at the priority it was made with.
+                android.os.Process.setThreadPriority(this.priority);
+                super.run();
+                return;
             default:
                 super.run();
                 return;
@@ -67,6 +73,12 @@ public final class WorkerThread extends Thread {
     public WorkerThread(Runnable runnable, String str) {
         super(runnable, str);
         this.mode = 1;
+    }
+
+    public WorkerThread(Runnable runnable, String str, int priority) {
+        super(runnable, str);
+        this.mode = 3;
+        this.priority = priority;
     }
 
     public WorkerThread(ThreadGroup threadGroup, String str) {

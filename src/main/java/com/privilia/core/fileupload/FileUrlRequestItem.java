@@ -42,7 +42,7 @@ public class FileUrlRequestItem implements Parcelable{
      * repository and the md5 from the request.
      */
     public static FileUrlRequestItem fromUploadData(FileMetaDataRecord data, MultiRoleAdapter accountsRepo){
-        FileUrlRequestItem item = new FileUrlRequestItem(data.fileName, ApiClient.version);
+        FileUrlRequestItem item = new FileUrlRequestItem(data.fileName, ApiClient.versionName);
         item.iid = accountsRepo.getUserId();
         item.guid = accountsRepo.getDriveGuid();
         item.md5 = data.md5;

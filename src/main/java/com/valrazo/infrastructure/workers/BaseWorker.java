@@ -31,8 +31,8 @@ import unnamed.ReplaceMode;
 import unnamed.WorkerTask;
 
 /**
- * Subclasses supply their operation through createWorkerImpl. onBeforeWork and onAfterWork are
- * optional hooks and do nothing here.
+ * Subclasses supply their operation through createWorkerImpl. prepare, onBeforeWork and onAfterWork
+ * are optional hooks and do nothing here.
  */
 public abstract class BaseWorker extends ListenableWorker
 {
@@ -62,6 +62,13 @@ public abstract class BaseWorker extends ListenableWorker
     public BaseWorker(Context context, String workName, WorkerParameters workerParams) {
         super(context, workerParams);
         this.workName = workName;
+    }
+
+    /**
+     * Runs first when the work starts, before the worker's lock is taken; like the other hooks it
+     * does nothing here.
+     */
+    public void prepare() {
     }
 
     public void onBeforeWork() {

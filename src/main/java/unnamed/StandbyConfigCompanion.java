@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of StandbyConfig (a serializable model; no member of it is called).
+ */
+public final class StandbyConfigCompanion {
+}
