@@ -190,7 +190,7 @@ class CarAwarenessNotifier(
         val carConnectionsUi = mCarConnectionUiController.get()
         carConnectionsUi?.showProgressDialog()
 
-        val delegate = RequestBuilder2()
+        val delegate = ConnectionNotifier()
         delegate.inProgress = byTimeout
         // This notifier receives the upload result callback.
         delegate.delegate = this

@@ -19,7 +19,7 @@ public final class LoadedValueHolder implements Resettable {
      * IssueStore instance is always returned.
      */
     public final IssueStore loadValue() {
-        ActiveSession session = ObservableBase.getSessionManager2().getCurrentSession();
+        DrivingStatsLoader session = ObservableBase.getSessionManager2().getActiveSession();
         currentValue.set(session != null ? session.getDrivingStatistics() : null);
         Object value = currentValue.get();
         valueHolder.setValue(value);

@@ -301,10 +301,10 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
     public final void startSession() {
         // Blocks the caller until the startup job finishes, so the session state read next
         // reflects it.
-        CameraPhotoHelper.runBlockingCoroutine(Dispatchers.getDefault(), new StartupJob(this, null));
-        SessionState localSessionCache = (SessionState) this.holder;
+        CameraPhotoHelper.runBlockingCoroutine(Dispatchers.getDefault(), new ActiveSessionLoader(this, null));
+        DrivingStatsLoader localSessionCache = (DrivingStatsLoader) this.holder;
         // State 1 is the only state counted as active, matching getActiveSession.
-        if (localSessionCache != null && localSessionCache.state == 1) {
+        if (localSessionCache != null && localSessionCache.flag == 1) {
             AppBootstrap.INSTANCE.init();
             if (SdkConfigManager.getInstance().isSdkMode()) {
                 ResumeAction resumeAction = new ResumeAction(20, this);
@@ -319,9 +319,9 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
     /**
      * Returns null unless a session exists and its state is 1.
      */
-    public SessionState getActiveSession() {
-        SessionState session = (SessionState) this.holder;
-        return session == null || session.state != 1 ? null : session;
+    public DrivingStatsLoader getActiveSession() {
+        DrivingStatsLoader session = (DrivingStatsLoader) this.holder;
+        return session == null || session.flag != 1 ? null : session;
     }
 
     /**
@@ -364,9 +364,9 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         PruneWorkRunnable scheduledTaskTwo = new PruneWorkRunnable(scheduler2);
         scheduler2.getWorkTaskExecutor().executeOnTaskThread(scheduledTaskTwo);
         SystemUtils.clearAppData();
-        SessionState se = (SessionState) this.holder;
+        DrivingStatsLoader se = (DrivingStatsLoader) this.holder;
         if (se != null) {
-            CameraPhotoHelper.launchAsync(ScopeFactory.create(Dispatchers.getDefault()), null, new SessionJob(se, null), 3);
+            CameraPhotoHelper.launchAsync(ScopeFactory.create(Dispatchers.getDefault()), null, new DriverScoreUpdateContinuation(se, null), 3);
         }
     }
 
@@ -663,7 +663,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
      */
     public final void loadData(String deviceId, ResultCallback2 resultCallback, Context context) {
         ((AtomicBoolean) this.dataStore).set(true);
-        RequestBuilder2 requestResultCallback = new RequestBuilder2();
+        ConnectionNotifier requestResultCallback = new ConnectionNotifier();
         boolean isSDKMode = SdkConfigManager.getInstance().isSdkMode();
         requestResultCallback.delegate = new RequestCallback(resultCallback, this, deviceId, 18);
         requestResultCallback.inProgress = isSDKMode;
@@ -833,7 +833,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
 
             this.helper = CollectionsKt.arrayListOf(t);
         }
-        listView.setAdapter(new TripTypeAdapter(this));
+        listView.setAdapter(new DrivingModeAdapter(this));
     }
 
     public void addFragment(FragmentBase base) {

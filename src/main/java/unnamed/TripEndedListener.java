@@ -56,7 +56,7 @@ public final class TripEndedListener implements TrackingCallbacks {
             Intrinsics.checkNotNull(staticConfigsRepository);
             TripConfig tripConfig = staticConfigsRepository.getCameraConfig().settings.tripConfig;
             if (tripConfig.enabled) {
-                DriverSession session = ObservableBase.getSessionManager2().getCurrentSession();
+                DrivingStatsLoader session = ObservableBase.getSessionManager2().getActiveSession();
                 // Car awareness needs strictly more than minTrips recorded trips. No current
                 // session counts as zero, so it never runs then.
                 if ((session != null ? session.getDrivingStatistics().count : 0) > tripConfig.minTrips) {

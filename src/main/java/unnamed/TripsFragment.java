@@ -30,7 +30,7 @@ public class TripsFragment extends BaseFragment {
     * With no current session this returns true, so the trip list is shown by default.
     */
    public static boolean hasTripHistory() {
-      SessionState session = ObservableBase.getSessionManager2().getActiveSession();
+      DrivingStatsLoader session = ObservableBase.getSessionManager2().getActiveSession();
       if (session != null) {
          boolean enabled = RuntimeFlags.enabled;
          Object[] args = {null};

@@ -68,7 +68,7 @@ public class DiscountsData {
         }
 
         // No discount entry for this driver: fall back to the locally known driving statistics
-        DrivingStatsLoader drivingStatsLoader = ObservableBase.getSessionManager2().getRepository();
+        DrivingStatsLoader drivingStatsLoader = ObservableBase.getSessionManager2().getActiveSession();
         // Without a repository the count is 0.
         if (drivingStatsLoader == null) {
             return 0;
