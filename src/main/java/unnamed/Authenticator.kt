@@ -103,7 +103,7 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
     }
 
     override fun onLocationUpdate(location: DrvLocation?) {
-        val manager = TripServices.geoTripManager
+        val manager = GeoTripManager.instance
         if (GeoTripManager.isLocationValid(location)) {
             val fenceConfig = AppServices.getConfigController().getConfig().detection.geofenceConfig
             val primaryKey = AppUtils.primaryKey.get()

@@ -211,6 +211,14 @@ public static boolean hasLocationPermissions(Context context) {
     return isPermissionGranted(context, PermissionRequirements.FINE_LOCATION.name) && isPermissionGranted(context, PermissionRequirements.COARSE_LOCATION.name);
   }
   
+  /**
+   * Whether the device location may be read (fine and coarse location granted), checked before a
+   * last-location request.
+   */
+  public static boolean isAvailable(Context context) {
+    return hasLocationPermissions(context);
+  }
+
   public static boolean hasAllLocationPermissions(Context context) {
     boolean hasLoc = hasLocationPermissions(context);
     // Before Android 10 (Q) only fine and coarse location are required.

@@ -4,6 +4,8 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +65,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         this.mode = i;
     }
 
-    public static GeoTripManager instance;
+    public static GeoTripManager instance = new GeoTripManager(0);
     public static final GeoTripManager SHARED_1 = new GeoTripManager(1);
     public static final Object lock = new Object();
     public static final GeoTripManager SHARED_3 = new GeoTripManager(3);
@@ -88,10 +90,10 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         AppServices appServices = AppServices.INSTANCE;
         GeofenceConfig fenceConfig = AppServices.getConfigController().getConfig().detection.geofenceConfig;
         System.currentTimeMillis();
-        long accuracyLimit = fenceConfig.accuracyLimit;
+        long accuracyLimit = fenceConfig.validMaxLocAccurM;
         boolean z = location != null && location.accuracy < accuracyLimit;
         if (!z) {
-            Analytics.getTracker().log(AnalyticsEvent2.debug, "loc not vld, l:" + location + " at:" + fenceConfig.accuracyLimit);
+            Analytics.getInstance().log(AnalyticsEvent2.debug, "loc not vld, l:" + location + " at:" + fenceConfig.validMaxLocAccurM);
         }
         return z;
     }
@@ -103,7 +105,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
     public static void triggerGeoUpdate(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (isGeoUpdateAllowed()) {
-            Analytics.getTracker().log(AnalyticsEvent2.debug, "geo upd - activate");
+            Analytics.getInstance().log(AnalyticsEvent2.debug, "geo upd - activate");
             ParserFactory withTimeout = new ParserFactory(14);
             AppComponent logSchedulerFor = new AppComponent(22, withTimeout);
             ValueWrapper valueWrapper = new ValueWrapper();
@@ -132,7 +134,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(str, "reason");
         if (isGeoUpdateAllowed()) {
-            Analytics.getTracker().log(AnalyticsEvent2.debug, "geo upd - generic :".concat(str));
+            Analytics.getInstance().log(AnalyticsEvent2.debug, "geo upd - generic :".concat(str));
             LocationNotifier withTimeout = new LocationNotifier(str, 0);
             AppComponent logSchedulerFor = new AppComponent(22, withTimeout);
             ValueWrapper valueWrapper = new ValueWrapper();
@@ -151,7 +153,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
      */
     public static boolean isGeoUpdateAllowed() {
         if (FeatureFlags3.isEnabled() && ObservableBase.getConfigurator2().isBackgroundActivityPaused()) {
-            Analytics.getTracker().log(AnalyticsEvent2.debug, "geo upd fail, sdk bg disabled");
+            Analytics.getInstance().log(AnalyticsEvent2.debug, "geo upd fail, sdk bg disabled");
         }
         if (FeatureFlags3.isEnabled()) {
             AppServices appServices = AppServices.INSTANCE;
@@ -226,8 +228,8 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
             }
         }
         // The comparison is strict, so a distance exactly at the limit does not send.
-        if (drvLocation != null && (drvLocation2 == null || ClientUtils.distanceBetween(drvLocation.lat, drvLocation.lon, drvLocation2.lat, drvLocation2.lon) > geofenceConfig.distanceLimit)) {
-            SharedHandlers.instance.sendLocationWithReason(drvLocation, Account2.APP_LAUNCH);
+        if (drvLocation != null && (drvLocation2 == null || ClientUtils.distanceBetween(drvLocation.lat, drvLocation.lon, drvLocation2.lat, drvLocation2.lon) > geofenceConfig.slcTresholdM)) {
+            GeoTripManager.instance.sendLocationWithReason(drvLocation, Account2.APP_LAUNCH);
         }
     }
 
@@ -515,7 +517,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
             arrayList6.add(new DispatchEntry(105, arrayList));
         }
         if (!arrayList6.isEmpty()) {
-            AppUtils.primaryKey.dispatch(str, arrayList6);
+            AppUtils.primaryKey.createGeofences(str, arrayList6);
         }
     }
 
@@ -665,7 +667,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         // The period is read from config each time the request is built. The request is tagged
         // with the string getId2 returns.
         int i = AppServices.configController.getConfig().periodic.timeoutSec;
-        Analytics.getTracker().log(AnalyticsEvent2.develop, "periodic timeout sec: " + i);
+        Analytics.getInstance().log(AnalyticsEvent2.develop, "periodic timeout sec: " + i);
         NetworkType networkType = NetworkType.NOT_REQUIRED;
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         NetworkType networkType2 = NetworkType.NOT_REQUIRED;

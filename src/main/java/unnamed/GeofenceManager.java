@@ -317,7 +317,7 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
         while (iter.hasNext()) {
             Object next = iter.next();
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-            DrivingEvent drivingEvent = (DrivingEvent) next;
+            DispatchEntry drivingEvent = (DispatchEntry) next;
             int i = drivingEvent.type;
 
             switch (i) {

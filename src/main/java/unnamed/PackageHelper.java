@@ -76,7 +76,7 @@ public final class PackageHelper implements LocationListener2, ContextProvider {
 
     @Override
     public final void onLocationUpdate(DrvLocation location) {
-        GeoTripManager geoTripManager = Globals.geoTripManager;
+        GeoTripManager geoTripManager = GeoTripManager.instance;
         // A valid location is sent with SPEED_DETECT_END. Otherwise the location service is
         // started with 5 and that reason's name.
         if (GeoTripManager.isLocationValid(location)) {

@@ -306,7 +306,7 @@ public final class TripStartDetector implements LocationListener3 {
                 updatedLocation = null;
             }
 
-            GeoTripManager geoTripManager = GeoServices.geoTripManager;
+            GeoTripManager geoTripManager = GeoTripManager.instance;
             Context geoContext = ((TripRecorder3) this.internalProvider.recorder).context;
             if (GeoTripManager.isEnabled()) {
                 Analytics.getInstance().log(AnalyticsEvent2.debug, "geo upd - spd detect end");
