@@ -3,6 +3,9 @@ package unnamed;
 import androidx.work.impl.model.SystemIdInfo;
 import com.google.android.gms.internal.measurement.zzbl;
 import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.CancelWorkRunnable;
+import androidx.work.impl.utils.PruneWorkRunnable;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.collection.ArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
@@ -298,10 +301,10 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
     public final void startSession() {
         // Blocks the caller until the startup job finishes, so the session state read next
         // reflects it.
-        CameraPhotoHelper.runBlockingCoroutine(Dispatchers.getDefault(), new StartupJob(this, null));
-        SessionState localSessionCache = (SessionState) this.holder;
+        CameraPhotoHelper.runBlockingCoroutine(Dispatchers.getDefault(), new ActiveSessionLoader(this, null));
+        DrivingStatsLoader localSessionCache = (DrivingStatsLoader) this.holder;
         // State 1 is the only state counted as active, matching getActiveSession.
-        if (localSessionCache != null && localSessionCache.state == 1) {
+        if (localSessionCache != null && localSessionCache.flag == 1) {
             AppBootstrap.INSTANCE.init();
             if (SdkConfigManager.getInstance().isSdkMode()) {
                 ResumeAction resumeAction = new ResumeAction(20, this);
@@ -316,9 +319,9 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
     /**
      * Returns null unless a session exists and its state is 1.
      */
-    public SessionState getActiveSession() {
-        SessionState session = (SessionState) this.holder;
-        return session == null || session.state != 1 ? null : session;
+    public DrivingStatsLoader getActiveSession() {
+        DrivingStatsLoader session = (DrivingStatsLoader) this.holder;
+        return session == null || session.flag != 1 ? null : session;
     }
 
     /**
@@ -344,26 +347,26 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         SecureStore.getInstance().stopTripRecorder(AppServices.getAppContext(), StopReason.LOGOUT);
         if (GeoTripManager.isGeoUpdateAllowed()) {
             ArrayList regionIds = new ArrayList<>();
-            GeofenceManager geofenceClient = GeofenceHolder.client;
+            GeofenceManager geofenceClient = GeofenceManager.getInstance();
             for (GWrapper wrapper : (ArrayList<GWrapper>) geofenceClient.loadStoredRegions()) {
                 regionIds.add(wrapper.getId());
             }
-            GeofenceManager.sendRegionRequest(regionIds, AppServices.getAppContext(), new RegionCallback(14));
+            GeofenceManager.sendRegionRequest(regionIds, AppServices.getAppContext(), new ModeHandler(14));
             // Regions are dropped from the stored list only after the removal request has been
             // sent.
             geofenceClient.removeFromStoredList(regionIds);
         }
         context = AppServices.getAppContext();
-        Scheduler2 scheduler = Scheduler2.getInstance(context);
-        ScheduledTask scheduledTask = new ScheduledTask(scheduler);
-        scheduler.taskExecutor.execute(scheduledTask);
-        Scheduler2 scheduler2 = Scheduler2.getInstance(context);
-        ScheduledTaskTwo scheduledTaskTwo = new ScheduledTaskTwo(scheduler2);
-        scheduler2.taskExecutor.execute(scheduledTaskTwo);
+        WorkManagerImpl scheduler = WorkManagerImpl.getInstance(context);
+        Runnable scheduledTask = CancelWorkRunnable.forAll(scheduler);
+        scheduler.getWorkTaskExecutor().executeOnTaskThread(scheduledTask);
+        WorkManagerImpl scheduler2 = WorkManagerImpl.getInstance(context);
+        PruneWorkRunnable scheduledTaskTwo = new PruneWorkRunnable(scheduler2);
+        scheduler2.getWorkTaskExecutor().executeOnTaskThread(scheduledTaskTwo);
         SystemUtils.clearAppData();
-        SessionState se = (SessionState) this.holder;
+        DrivingStatsLoader se = (DrivingStatsLoader) this.holder;
         if (se != null) {
-            CameraPhotoHelper.launchAsync(ScopeFactory.create(Dispatchers.getDefault()), null, new SessionJob(se, null), 3);
+            CameraPhotoHelper.launchAsync(ScopeFactory.create(Dispatchers.getDefault()), null, new DriverScoreUpdateContinuation(se, null), 3);
         }
     }
 
@@ -660,7 +663,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
      */
     public final void loadData(String deviceId, ResultCallback2 resultCallback, Context context) {
         ((AtomicBoolean) this.dataStore).set(true);
-        RequestBuilder2 requestResultCallback = new RequestBuilder2();
+        ConnectionNotifier requestResultCallback = new ConnectionNotifier();
         boolean isSDKMode = SdkConfigManager.getInstance().isSdkMode();
         requestResultCallback.delegate = new RequestCallback(resultCallback, this, deviceId, 18);
         requestResultCallback.inProgress = isSDKMode;
@@ -830,7 +833,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
 
             this.helper = CollectionsKt.arrayListOf(t);
         }
-        listView.setAdapter(new TripTypeAdapter(this));
+        listView.setAdapter(new DrivingModeAdapter(this));
     }
 
     public void addFragment(FragmentBase base) {
