@@ -35,9 +35,11 @@ import com.privilia.services.fcm.DrvFirebaseMessagingService;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.sessions.SessionEvent;
 import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
@@ -57,7 +59,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /* Shared callback implementation; "kind" selects which behaviour a switch runs on "target". */
-public final class DelegatingAdapter implements RequestProcessor, Converter, ImageReaderProxy.OnImageAvailableListener, Encoder, ComponentFactory, Callback, StateListener, Channel, Receiver, ChainedTask, ErrorHandler, RequestHandler {
+public final class DelegatingAdapter implements RequestProcessor, Converter, ImageReaderProxy.OnImageAvailableListener, Transformer, ComponentFactory, Callback, StateListener, DrvLocationListener, Deferred.DeferredHandler, ChainedTask, ErrorHandler, SuccessContinuation, ActionTarget {
     /**
      * Each method casts target to the type its branch expects, so a kind paired with the wrong
      * target fails with ClassCastException on first use.

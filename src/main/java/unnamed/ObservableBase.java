@@ -290,7 +290,7 @@ public abstract class ObservableBase {
         return fullTag;
     }
 
-    public abstract void emitValue(EmissionTarget target, Object value);
+    public abstract void emitValue(unnamed.Observer target, Object value);
 
     /**
      * Does nothing unless the activity implements EventSourceProvider; the instanceof on the
