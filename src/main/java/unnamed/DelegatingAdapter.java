@@ -19,7 +19,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy;
@@ -41,6 +43,7 @@ import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.sessions.SessionEvent;
+import com.google.firebase.sessions.SessionEvents;
 import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.targatelematics.targadrive.R;
@@ -80,7 +83,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                 HomeDiscountFragment homeDiscountFragment = (HomeDiscountFragment) target;
                 // Throws if target is null, before any field is read.
                 Intrinsics.checkNotNullParameter(homeDiscountFragment, "this$0");
-                DialogView dialogView = homeDiscountFragment.mPopUpExplanation;
+                ExplanationPopup dialogView = homeDiscountFragment.mPopUpExplanation;
                 // An unset dialog is an error here, unlike the distraction branch, where a missing
                 // popup is quietly skipped.
                 if (dialogView == null) {
@@ -111,7 +114,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
         SessionEvent sessionEvent = (SessionEvent) obj;
         // Logs the full encoded event at debug level, then converts it to bytes in the
         // CharsetHolder.DEFAULT charset.
-        String str = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
+        String str = SessionEvents.INSTANCE.getSESSION_EVENT_ENCODER$com_google_firebase_firebase_sessions().encode(sessionEvent);
         Intrinsics.checkNotNullExpressionValue(str, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         Log.d("EventGDTLogger", "Session Event: ".concat(str));
         byte[] bytes = str.getBytes(Charsets.UTF_8);
@@ -148,15 +151,15 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
             if (image != null) {
                 stateHolder.onImage(image);
             } else {
-                stateHolder.onError(new ImageCaptureException("Failed to acquire latest image", null));
+                stateHolder.onError(new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Failed to acquire latest image", null));
             }
         } catch (IllegalStateException e) {
-            stateHolder.onError(new ImageCaptureException("Failed to acquire latest image", e));
+            stateHolder.onError(new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Failed to acquire latest image", e));
         }
     }
 
     public Object getCharacteristic(CameraCharacteristics.Key key) {
-        return ((CharacteristicsSource) target).get(key);
+        return ((CameraCharacteristicsCompat) target).get(key);
     }
 
     public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int i, Bundle bundle) {

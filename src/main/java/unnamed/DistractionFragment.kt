@@ -15,7 +15,7 @@ open class DistractionFragment : BaseFragment3<HomeDistractionBinding>() {
     var helper: CountdownTimer? = null
     var progressPopup: ProgressPopup? = null
     lateinit var viewModel: InsuranceCardObserver
-    var distractionPopup: CarAnimationHeaderBinding? = null
+    var distractionPopup: PopupHolder? = null
 
     override val layoutId: Int
         get() = R.layout.fragment_home_distraction
@@ -46,7 +46,7 @@ open class DistractionFragment : BaseFragment3<HomeDistractionBinding>() {
         AppServices.userData.refresh()
         // Full-screen explanation popup
         val context = h0()
-        val binding = CarAnimationHeaderBinding()
+        val binding = PopupHolder()
         binding.values = Handler()
         binding.handler = view
         val display = DisplayMetrics()

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import com.privilia.views.DefaultActionBar;
@@ -323,7 +324,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
                 activityVisibility = 0;
             }
             if ((dirty & 0x61L) != 0L) {
-                ObservableState data = viewModel != null ? viewModel.fullLocationGranted : null;
+                EventBuffer data = viewModel != null ? viewModel.fullLocationState : null;
                 // Registers the observer on slot 0, or unregisters it when data is null. Later
                 // changes then arrive through onFieldChange with index 0.
                 updateLiveDataRegistration(0, data);
@@ -337,7 +338,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
                 fullLocationClickable = false;
             }
             if ((dirty & 0x62L) != 0L) {
-                ObservableState data = viewModel != null ? viewModel.nearbyDevicesGranted : null;
+                EventBuffer data = viewModel != null ? viewModel.nearbyDevicesState : null;
                 updateLiveDataRegistration(1, data);
                 Boolean value = data != null ? (Boolean) data.getValue() : null;
                 nearbyChecked = value != null && value;
@@ -347,7 +348,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
                 nearbyClickable = false;
             }
             if ((dirty & 0x64L) != 0L) {
-                ObservableState data = viewModel != null ? viewModel.phoneGranted : null;
+                EventBuffer data = viewModel != null ? viewModel.phoneState : null;
                 updateLiveDataRegistration(2, data);
                 Boolean value = data != null ? (Boolean) data.getValue() : null;
                 phoneChecked = value != null && value;
@@ -357,7 +358,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
                 phoneClickable = false;
             }
             if ((dirty & 0x68L) != 0L) {
-                ObservableState data = viewModel != null ? viewModel.activityGranted : null;
+                EventBuffer data = viewModel != null ? viewModel.activityState : null;
                 updateLiveDataRegistration(3, data);
                 Boolean value = data != null ? (Boolean) data.getValue() : null;
                 activityChecked = value != null && value;
@@ -367,7 +368,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
                 activityClickable = false;
             }
             if ((dirty & 0x70L) != 0L) {
-                ObservableState data = viewModel != null ? viewModel.notificationGranted : null;
+                EventBuffer data = viewModel != null ? viewModel.notificationState : null;
                 updateLiveDataRegistration(4, data);
                 Boolean value = data != null ? (Boolean) data.getValue() : null;
                 notificationChecked = value != null && value;
@@ -419,8 +420,8 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
             this.popupDismissButton.setOnClickListener(this.popupDismissListener);
             this.locationChoiceButton.setOnClickListener(this.locationChoiceListener);
             // The app's short name is inserted as the format argument of the description string.
-            TextViewBindings.setText(this.descriptionText, this.descriptionText.getResources().getString(R.string.onboarding_permission_dscription_text, this.descriptionText.getResources().getString(R.string.common_app_name_short)));
-            TextViewBindings.setText(this.popupText, this.popupText.getResources().getString(R.string.onboarding_permission_bg_location_explanation_popup_text, this.popupText.getResources().getString(R.string.common_app_name_short)));
+            TextViewBindingAdapter.setText(this.descriptionText, this.descriptionText.getResources().getString(R.string.onboarding_permission_dscription_text, this.descriptionText.getResources().getString(R.string.common_app_name_short)));
+            TextViewBindingAdapter.setText(this.popupText, this.popupText.getResources().getString(R.string.onboarding_permission_bg_location_explanation_popup_text, this.popupText.getResources().getString(R.string.common_app_name_short)));
         }
         if ((dirty & 0x61L) != 0L) {
             if (this.fullLocationSwitch.isChecked() != fullLocationChecked) {
@@ -465,7 +466,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
                     }
                     // Runs on every tap, including taps that turn the switch off, so the rows
                     // resync with the actual permission state.
-                    permissionFlowViewModel.refreshPermissions();
+                    permissionFlowViewModel.refreshPermissionStatuses();
                 }
                 break;
             }
@@ -477,7 +478,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
                     if (switchButton2.isChecked() && switchButton2.isClickable()) {
                         permissionFlowViewModel2.navigate(permissionFlowViewModel2.onboardingScreenManager.findByPermissionType(PermissionType.Activity_Permission));
                     }
-                    permissionFlowViewModel2.refreshPermissions();
+                    permissionFlowViewModel2.refreshPermissionStatuses();
                 }
                 break;
             }
@@ -489,7 +490,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
                     if (switchButton3.isChecked() && switchButton3.isClickable()) {
                         permissionFlowViewModel3.navigate(permissionFlowViewModel3.onboardingScreenManager.findByPermissionType(PermissionType.Nearby_Devices_Permission));
                     }
-                    permissionFlowViewModel3.refreshPermissions();
+                    permissionFlowViewModel3.refreshPermissionStatuses();
                 }
                 break;
             }
@@ -501,7 +502,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
                     if (switchButton4.isChecked() && switchButton4.isClickable()) {
                         permissionFlowViewModel4.navigate(permissionFlowViewModel4.onboardingScreenManager.findByPermissionType(PermissionType.Post_Notification_Permission));
                     }
-                    permissionFlowViewModel4.refreshPermissions();
+                    permissionFlowViewModel4.refreshPermissionStatuses();
                 }
                 break;
             }
@@ -513,7 +514,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
                     if (switchButton5.isChecked() && switchButton5.isClickable()) {
                         permissionFlowViewModel5.navigate(permissionFlowViewModel5.onboardingScreenManager.findByPermissionType(PermissionType.Full_Location_Permission));
                     }
-                    permissionFlowViewModel5.refreshPermissions();
+                    permissionFlowViewModel5.refreshPermissionStatuses();
                 }
                 break;
             }
@@ -531,7 +532,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
             case 7: {
                 PermissionFlowViewModel permissionFlowViewModel7 = this.viewModel;
                 if (permissionFlowViewModel7 != null) {
-                    MultiModeLiveData multiModeLiveData = permissionFlowViewModel7.popupState;
+                    MultiModeLiveData multiModeLiveData = permissionFlowViewModel7.dialogState;
                     // Reads the popup state before hiding it, because the request to make depends
                     // on which popup was showing.
                     PopupState value = (PopupState) multiModeLiveData.getValue();
@@ -539,7 +540,7 @@ public final class PermissionOnboardingBinding extends ViewBindingBase2 implemen
                     permissionFlowViewModel7.backgroundRequested.set(true);
                     // A null state maps to -1, and so does any state without an entry. Either way
                     // no location request is made.
-                    int mapped = value == null ? -1 : WhenMappings.$EnumSwitchMapping$0[value.ordinal()];
+                    int mapped = value == null ? -1 : PopupStateWhenMappings.$EnumSwitchMapping$0[value.ordinal()];
                     MultiModeLiveData locationRequest = permissionFlowViewModel7.locationRequest;
                     // Mapping 1 requests full location and mapping 2 requests background location.
                     // Any other value only hides the popup and sets backgroundRequested.
