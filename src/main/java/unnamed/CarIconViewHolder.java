@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.targatelematics.targadrive.R;
 
@@ -25,20 +28,16 @@ public final class CarIconViewHolder extends RecyclerView.ViewHolder {
 
       Resources resources = simpleDraweeView.getResources();
       Resources.Theme theme = simpleDraweeView.getContext().getTheme();
-      ThreadLocal threadLocalDummy2 = ThreadLocalResources.tempTypedValue;
       Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.car_icon_large, theme);
       // If the drawable cannot be loaded, the layer is left as it was and no error is raised.
       if(drawable != null) {
-         DrawableTint.setTint(drawable, ContextColors.getColor(simpleDraweeView.getContext(), R.color.secondaryColor));
+         DrawableCompat.setTint(drawable, ContextCompat.getColor(simpleDraweeView.getContext(), R.color.secondaryColor));
          // SRC_ATOP keeps the icon's alpha shape and fills it with the tint colour.
-         DrawableTint.setTintMode(drawable, PorterDuff.Mode.SRC_ATOP);
-         PhotoHierarchy hierarchy = (PhotoHierarchy)simpleDraweeView.getHierarchy();
-         // Passes the hierarchy's rounding params and resources along with the icon before it is
-         // placed.
-         Drawable wrapper = RoundedDrawableWrapper.wrapIfRounded(drawable, hierarchy.roundingParams, hierarchy.resources);
-         hierarchy
-                          .getLayer( 5)
-                          .setDrawable(wrapper);
+         DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_ATOP);
+         GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy)simpleDraweeView.getHierarchy();
+         // Layer 5 is the failure image; the hierarchy applies its rounding params to the icon
+         // before it is placed.
+         hierarchy.setFailureImage(drawable);
       }
 
    }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.LiveData
 import com.privilia.views.DrivewayCardView
 import com.privilia.views.PercentageBarView
 import com.targatelematics.targadrive.R
@@ -28,11 +29,11 @@ class HomeDistractionCardBinding private constructor(view: View, bindings: Array
     bindings[5] as PercentageBarView,
     bindings[8] as TextView,
     bindings[1] as TextView
-), ClickCallbackListener {
+), ClickHandler3 {
 
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 9, null, viewIndexById))
 
-    val clickCallback: ClickCallback
+    val clickCallback: OnClickDispatcher
 
     /**
      * Bit 0x1 marks a change of the nationalAverage value and 0x4 a full rebind; the -1 start is
@@ -45,7 +46,7 @@ class HomeDistractionCardBinding private constructor(view: View, bindings: Array
         (bindings[0] as FrameLayout).setTag(null)
         titleView.setTag(null)
         setRootTag(view)
-        clickCallback = ClickCallback(1, 1, this)
+        clickCallback = OnClickDispatcher(1, 1, this)
         invalidateAll()
     }
 
@@ -71,7 +72,7 @@ class HomeDistractionCardBinding private constructor(view: View, bindings: Array
     override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
         when (localFieldId) {
             0 -> {
-                obj as LiveValue<*>?
+                obj as LiveData<*>?
                 when (fieldId) {
                     0 -> {
                         synchronized(this) {
@@ -102,7 +103,7 @@ class HomeDistractionCardBinding private constructor(view: View, bindings: Array
                 val driverSourceNationalAverage = driverSource?.nationalAverage
                 // Registers the current nationalAverage as local field 0, so its changes reach
                 // onFieldChange.
-                updateRegistration(0, driverSourceNationalAverage)
+                updateLiveDataRegistration(0, driverSourceNationalAverage)
 
                 if (driverSourceNationalAverage != null) {
                     // read driverSource.nationalAverage.value
@@ -121,7 +122,7 @@ class HomeDistractionCardBinding private constructor(view: View, bindings: Array
         }
     }
 
-    override fun onClick(sourceView: View?, callbackId: Int) {
+    override fun onItemClick(sourceView: View?, callbackId: Int) {
         // driverSource
         val driverSource = viewModel
         if (driverSource != null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -16,6 +17,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
@@ -29,7 +32,7 @@ import java.util.concurrent.TimeUnit
  * Plays back one trip on a map. The trip comes from BitFlags.simulatedData when that is set;
  * otherwise it is loaded from args, and with neither nothing is drawn.
  */
-class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen(), ParcelCallback {
+class PlaybackFragment(private val args: SimulationFileSet?) : Fragment(), OnMapReadyCallback {
     lateinit var binding: PlaybackFragmentBinding
     private var mapOverlays: AppCoordinator? = null
     private var tripUpdateReceiver: TripTracker? = null
@@ -103,7 +106,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen()
         }
     }
 
-    override fun onMapReady(map: FactoryRegistry) {
+    override fun onMapReady(map: GoogleMap) {
         val context = this.requireContext()
         val view =
             childFragmentManager.findFragmentById(R.id.map_fragment)?.view
@@ -114,19 +117,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen()
         mapData.countryIso = ArrayList<Any?>()
         mapData.handler = ArrayList<Any?>()
         mapData.discountText = ArrayList<Any?>()
-        // Writes 0 as a false flag and reads the int reply before recycling the parcel.
-        // RemoteException is rethrown as the unchecked RuntimeRemoteException.
-        try {
-            // Map delegate call 20 with a false flag
-            val proxy: RemoteProxy = map.delegate as MapDelegateProxy
-            val data = proxy.obtainData()
-            data.writeInt(0)
-            val reply = proxy.transact(data, 20)
-            reply.readInt()
-            reply.recycle()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        map.setIndoorEnabled(false)
         map.setOnMapLoaded(ActionDispatcher(6, mapData))
         val drawable: Drawable? = ResourceDrawables.getDrawable(context, R.drawable.car_icon)
         // Throws if the car icon drawable cannot be loaded.
@@ -216,7 +207,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen()
                 marker.remove()
             }
             mapData.vehicleMarker = null
-            (mapData.enabledFlag as FactoryRegistry).clear()
+            (mapData.enabledFlag as GoogleMap).clear()
             (mapData.repository as ArrayList<*>).clear()
             (mapData.countryIso as ArrayList<*>).clear()
         }
@@ -241,7 +232,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen()
                     marker.remove()
                 }
                 mapData2.vehicleMarker = null
-                (mapData2.enabledFlag as FactoryRegistry).clear()
+                (mapData2.enabledFlag as GoogleMap).clear()
                 (mapData2.repository as ArrayList<*>).clear()
                 (mapData2.countryIso as ArrayList<*>).clear()
             }
@@ -258,7 +249,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen()
                     polylineOptions.add(LatLng(location.latitude, location.longitude))
                 }
                 val list6 = mapData3.repository as ArrayList<Any?>
-                val map3 = mapData3.enabledFlag as FactoryRegistry
+                val map3 = mapData3.enabledFlag as GoogleMap
                 list6.add(map3.addPolyline(polylineOptions))
                 // With a single sample the start and end markers share one point.
                 val start = locations[0]
@@ -317,7 +308,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : AccidentsScreen()
                                 mapData5.addMarker(context, LatLng(loc[0], loc[1]), 3, "Corner")
                             }
                             else -> {
-                                val map5 = mapData5.enabledFlag as FactoryRegistry
+                                val map5 = mapData5.enabledFlag as GoogleMap
                                 when (ordinal) {
                                     5 -> {
                                         // An empty stretch between the event's start and end draws

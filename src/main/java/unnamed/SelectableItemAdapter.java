@@ -19,10 +19,10 @@ import java.util.List;
  */
 public final class SelectableItemAdapter extends ArrayAdapter implements Filterable {
 
-    public ArrayList sourceItems;
+    public ArrayList filteredItems;
     public List items;
 
-    public ArrayList resultItems;
+    public ArrayList originalItems;
 
     public SelectableItemAdapter(Context context, int i, int i2, List list) {
         super(context, i, i2, list);
@@ -46,9 +46,9 @@ public final class SelectableItemAdapter extends ArrayAdapter implements Filtera
         TextView textView = (TextView) view2.findViewById(R.id.text1);
         TextView textView2 = (TextView) view2.findViewById(R.id.text2);
         ImageView imageView = (ImageView) view2.findViewById(R.id.iv_checkmark);
-        textView.setText(((ParcelableItem) this.items.get(i)).title);
-        textView2.setText("+" + ((ParcelableItem) this.items.get(i)).url);
-        if (((ParcelableItem) this.items.get(i)).enabled) {
+        textView.setText(((ParcelableItem) this.items.get(i)).text);
+        textView2.setText("+" + ((ParcelableItem) this.items.get(i)).key);
+        if (((ParcelableItem) this.items.get(i)).selected) {
             imageView.setVisibility(0);
         } else {
             // Invisible rather than gone, so the checkmark keeps its space and the rows stay

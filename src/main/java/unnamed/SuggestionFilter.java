@@ -87,10 +87,10 @@ public final class SuggestionFilter extends Filter {
                     adapter.originalItems = new ArrayList<>(adapter.filteredItems.size());
 
                     for (int i = 0; i < adapter.filteredItems.size(); i++) {
-                        if (((ParcelableItem) adapter.filteredItems.get(i)).title.contains(" ")) {
-                            adapter.originalItems.add(((ParcelableItem) adapter.filteredItems.get(i)).title.split(" "));
+                        if (((ParcelableItem) adapter.filteredItems.get(i)).text.contains(" ")) {
+                            adapter.originalItems.add(((ParcelableItem) adapter.filteredItems.get(i)).text.split(" "));
                         } else {
-                            adapter.originalItems.add(new String[]{((ParcelableItem) adapter.filteredItems.get(i)).title});
+                            adapter.originalItems.add(new String[]{((ParcelableItem) adapter.filteredItems.get(i)).text});
                         }
                     }
                 }
