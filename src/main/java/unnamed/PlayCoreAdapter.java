@@ -325,7 +325,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
         // The stored flag means enabled and defaults to true, so this reports paused only when
         // false was stored.
         boolean isBackgroundActivityPaused = !preferenceStore.getBoolean(key, true);
-        boolean isLoggable = BuildConfig.debugLogging;
+        boolean isLoggable = BuildConfig.debug;
         String msg = "isBackgroundActivityPaused";
         Trace2.trackMethodCall(
                 msg,
@@ -372,7 +372,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     public boolean isCrashDetectionEnabled() {
         // Defaults to false when unset, while trip recording below defaults to true.
         boolean isEnabled = ((StorageManager) target).getBoolean("pref_crsh_dtct_enbl", false);
-        boolean isLoggable = BuildConfig.debugLogging;
+        boolean isLoggable = BuildConfig.debug;
         Object[] parameters = new Object[]{null};
         Trace2.trackMethodCall("isEnabled", isEnabled, parameters);
         return isEnabled;
@@ -381,7 +381,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     public synchronized boolean isTripRecordingEnabled() {
         // Reads the global storage manager, not target, so any constructor works here.
         boolean isTripRecordingEnabled = AppServices.storageManager.getBoolean("com.privilia.sdk.TRIP_RECORDING_ALLOWED", true);
-        boolean isLoggable = BuildConfig.debugLogging;
+        boolean isLoggable = BuildConfig.debug;
         String methodName = "isTripRecordingEnabled";
         Trace2.trackMethodCall(
                 methodName,

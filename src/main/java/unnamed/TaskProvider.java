@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Maybe;
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 
 import androidx.fragment.app.FragmentActivity;
@@ -43,7 +44,7 @@ public final class TaskProvider implements Supplier {
                 ServiceLocator locator = ServiceLocator.INSTANCE;
                 // observeOn makes the success callback run on the main thread, where the buffer is
                 // updated.
-                ObservableStream stream = ServiceLocator.getSecureStorage().read(searchViewModel.repository).observeOn(SchedulerProvider.mainThread());
+                Maybe stream = ServiceLocator.getSecureStorage().read(searchViewModel.repository).observeOn(SchedulerProvider.mainThread());
 
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(liveData, 0, searchViewModel);
                 ResultConsumer2 onSuccess = new ResultConsumer2(3, lambdaDispatcher);
@@ -64,7 +65,7 @@ public final class TaskProvider implements Supplier {
                 Intrinsics.checkNotNullParameter(itemRepositoryHolder, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ItemRepository itemRepository = itemRepositoryHolder.repository;
-                ObservableStream value;
+                Maybe value;
                 // The cached stream is read under the repository lock so this read does not race
                 // other users of itemsSource.
                 synchronized (itemRepository.lock) {
@@ -73,7 +74,7 @@ public final class TaskProvider implements Supplier {
 
                 // Upstream work runs on the default provider, and results are delivered on the
                 // main thread.
-                ObservableStream stream = value.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
+                Maybe stream = value.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(liveData, 3, itemRepositoryHolder);
                 ResultConsumer2 onSuccess = new ResultConsumer2(10, lambdaDispatcher);
                 Consumer onError = Functions.ON_ERROR_MISSING;
@@ -87,7 +88,7 @@ public final class TaskProvider implements Supplier {
                 ProfileViewModel profileViewModel = (ProfileViewModel) obj;
                 Intrinsics.checkNotNullParameter(profileViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
-                ObservableStream stream = profileViewModel.profileStore.updates.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
+                Maybe stream = profileViewModel.profileStore.updates.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
                 ItemCallback callback = new ItemCallback(0, liveData);
                 ResultConsumer2 onSuccess = new ResultConsumer2(13, callback);
                 Consumer onError = Functions.ON_ERROR_MISSING;
@@ -101,7 +102,7 @@ public final class TaskProvider implements Supplier {
                 HistoryViewModel historyViewModel = (HistoryViewModel) obj;
                 Intrinsics.checkNotNullParameter(historyViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
-                ObservableStream stream = historyViewModel.repository.fetch().observeOn(SchedulerProvider.mainThread());
+                Maybe stream = historyViewModel.repository.fetch().observeOn(SchedulerProvider.mainThread());
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(liveData, 4, historyViewModel);
                 ResultConsumer2 onSuccess = new ResultConsumer2(18, lambdaDispatcher);
                 Consumer onError = Functions.ON_ERROR_MISSING;
@@ -116,11 +117,11 @@ public final class TaskProvider implements Supplier {
                 Intrinsics.checkNotNullParameter(reviewViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ItemRepository itemRepository2 = reviewViewModel.repository;
-                ObservableStream value;
+                Maybe value;
                 synchronized (itemRepository2.lock) {
                     value = (CachedStream) itemRepository2.reviewsSource.getValue();
                 }
-                ObservableStream stream = value.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
+                Maybe stream = value.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
                 Transformer0 transformer = new Transformer0(14, reviewViewModel);
                 ResultConsumer2 onSuccess = new ResultConsumer2(19, transformer);
                 Consumer onError = Functions.ON_ERROR_MISSING;
@@ -148,7 +149,7 @@ public final class TaskProvider implements Supplier {
                 RoutePolyline routePolyline = (RoutePolyline) obj;
                 Intrinsics.checkNotNullParameter(routePolyline, "this$0");
                 EventBuffer liveData = new EventBuffer();
-                ObservableStream stream = routePolyline.sensorSource.readFrom(routePolyline.startTime).observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
+                Maybe stream = routePolyline.sensorSource.readFrom(routePolyline.startTime).observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(routePolyline, liveData);
                 ResultConsumer2 onSuccess = new ResultConsumer2(0, lambdaDispatcher);
                 // Unlike the other cases, errors here go to a state handler bound to routePolyline
@@ -170,7 +171,7 @@ public final class TaskProvider implements Supplier {
                 ResultsViewModel resultsViewModel = (ResultsViewModel) obj;
                 Intrinsics.checkNotNullParameter(resultsViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
-                ObservableStream stream = resultsViewModel.repository.fetch().observeOn(SchedulerProvider.mainThread());
+                Maybe stream = resultsViewModel.repository.fetch().observeOn(SchedulerProvider.mainThread());
                 MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(2, new ItemCallback(1, liveData)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 resultsViewModel.disposables.add(subscription);
@@ -202,7 +203,7 @@ public final class TaskProvider implements Supplier {
                 RewardsViewModel rewardsViewModel = (RewardsViewModel) obj;
                 Intrinsics.checkNotNullParameter(rewardsViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
-                ObservableStream stream = rewardsViewModel.primaryStream.observeOn(SchedulerProvider.mainThread());
+                Maybe stream = rewardsViewModel.primaryStream.observeOn(SchedulerProvider.mainThread());
                 // The two streams are handled by separate callbacks, 0 and 1, on the same view
                 // model.
                 MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(9, new DiscountsCallback(rewardsViewModel, 0)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
@@ -226,7 +227,7 @@ public final class TaskProvider implements Supplier {
                 BigDecimal decimal = BigDecimal.ZERO;
                 Intrinsics.checkNotNullExpressionValue(decimal, "ZERO");
                 liveData.setValue(new DriverStateValue(true, "", "", decimal));
-                ObservableStream stream = driverSession.repository.fetch().observeOn(SchedulerProvider.mainThread());
+                Maybe stream = driverSession.repository.fetch().observeOn(SchedulerProvider.mainThread());
                 ResultConsumer2 subs = new ResultConsumer2(11, new LambdaDispatcher(liveData, 6, driverSession));
                 Consumer onError = Functions.ON_ERROR_MISSING;
                 Action onComplete = Functions.EMPTY_ACTION;
@@ -245,7 +246,7 @@ public final class TaskProvider implements Supplier {
                 Intrinsics.checkNotNullParameter(statefulModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ServiceLocator locator = ServiceLocator.INSTANCE;
-                ObservableStream stream = ServiceLocator.getSecureStorage().read(statefulModel.name).observeOn(SchedulerProvider.mainThread());
+                Maybe stream = ServiceLocator.getSecureStorage().read(statefulModel.name).observeOn(SchedulerProvider.mainThread());
                 MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(16, new ItemCallback(2, liveData)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 statefulModel.disposables.add(subscription);
@@ -278,7 +279,7 @@ public final class TaskProvider implements Supplier {
                 ChallengeViewModel challengeViewModel = (ChallengeViewModel) obj;
                 Intrinsics.checkNotNullParameter(challengeViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
-                ObservableStream stream = challengeViewModel.challengeSource.load().observeOn(SchedulerProvider.mainThread());
+                Maybe stream = challengeViewModel.challengeSource.load().observeOn(SchedulerProvider.mainThread());
                 MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(18, new LambdaDispatcher(liveData, 8, challengeViewModel)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 challengeViewModel.subscriptions.add(subscription);
