@@ -93,7 +93,7 @@ open class DistractionFragment : BaseFragment3<HomeDistractionBinding>() {
         viewDataBinding.viewModel?.apply {
             val list = buildCardList(distractionData, cardConfig)
             // The list is published before refreshEvent fires, so listeners see the new cards.
-            cards.l(list)
+            cards.setValue(list)
             refreshEvent.call()
         }
     }

@@ -4,6 +4,7 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 
 import com.privilia.bestdriver.data.model.DiscountsData
 import com.privilia.bestdriver.data.model.VehicleData
@@ -30,7 +31,7 @@ class LambdaDispatcher : (Any?) -> Any? {
     @JvmField
     val target: Any?
 
-    constructor(viewModel: TripDetailsViewModel, result: Za0<*>) {
+    constructor(viewModel: TripDetailsViewModel, result: MutableLiveData<*>) {
         kind = 5
         receiver = viewModel
         target = result
@@ -49,7 +50,7 @@ class LambdaDispatcher : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val data = o as VehicleData?
-                val result = target as Za0<Any?>
+                val result = target as MutableLiveData<Any?>
                 val viewModel = receiver as VehicleOverviewViewModel
                 val make = data!!.details.make
                 // The combined label is used only when both make and model are non-empty.
@@ -91,10 +92,10 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val silhouette = data.defaultImage.isSilhouette
                 val chassisNumber = data.chassisNumber
                 val tagEnabled = data.isTagEnabled
-                result.l(VehicleOverviewUiModel(makeModel, year, plate, vin, mileageData, imageUri, silhouette, chassisNumber, tagEnabled))
+                result.setValue(VehicleOverviewUiModel(makeModel, year, plate, vin, mileageData, imageUri, silhouette, chassisNumber, tagEnabled))
                 // The vehicle is posted after the UI model, so observers of vehicleLiveData see
                 // the model already updated.
-                viewModel.vehicleLiveData.l(data)
+                viewModel.vehicleLiveData.setValue(data)
             }
             1 -> {
                 val ids = receiver as ArrayList<*>
@@ -111,7 +112,7 @@ class LambdaDispatcher : (Any?) -> Any? {
             }
             3 -> {
                 val trips = o as List<BaseTripData>?
-                val result = target as Za0<Any?>
+                val result = target as MutableLiveData<Any?>
                 val viewModel = receiver as DateLabelViewModel
                 val size = trips!!.sortedWith(BooleanPredicate(18)).size
                 val tripItems = ArrayList<TripItem>(size)
@@ -242,11 +243,11 @@ class LambdaDispatcher : (Any?) -> Any? {
                     }
                     tripIndex = sectionEnd
                 }
-                result.l(TripSectionsUiModel(tripItems, sectionTitleList))
+                result.setValue(TripSectionsUiModel(tripItems, sectionTitleList))
             }
             4 -> {
                 val data = o as DiscountsData?
-                val result = target as Za0<Any?>
+                val result = target as MutableLiveData<Any?>
                 val viewModel = receiver as QualifyingCardViewModel
                 // A null DiscountsData or a null ttDescription throws here instead of posting a
                 // state.
@@ -256,12 +257,12 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val isQualified = data.isQualified
                 val ttDescription = data.ttDescription!!
                 val requiredCount = viewModel.requiredCount
-                result.l(QualifyingCardState(ttDescription, completed, requiredCount, label, isQualified))
+                result.setValue(QualifyingCardState(ttDescription, completed, requiredCount, label, isQualified))
             }
             5 -> {
                 val tripData = o as BaseTripData
                 val viewModel = receiver as TripDetailsViewModel
-                val result = target as Za0<*>
+                val result = target as MutableLiveData<*>
                 val started = viewModel.cancelled
                 // The first invocation sets this flag, so later invocations of this body do
                 // nothing while it stays true.
@@ -288,14 +289,14 @@ class LambdaDispatcher : (Any?) -> Any? {
             }
             6 -> {
                 val discountsData = o as DiscountsData?
-                val result = target as Za0<Any?>
+                val result = target as MutableLiveData<Any?>
                 val driverSession = receiver as DriverSession
                 // A null DiscountsData posts nothing, so the previous state stays.
                 if (discountsData != null) {
                     val explainerText = discountsData.discountPopUpExplainerText
                     val description = discountsData.description
                     val discount = discountsData.getDiscountByGUID(driverSession.driverGuid)
-                    result.l(DiscountPopUpState(false, explainerText, description, discount))
+                    result.setValue(DiscountPopUpState(false, explainerText, description, discount))
                 }
             }
             7 -> {
@@ -309,7 +310,7 @@ class LambdaDispatcher : (Any?) -> Any? {
             }
             else -> {
                 val summary = o as TripsScoreSummary?
-                val result = target as Za0<Any?>
+                val result = target as MutableLiveData<Any?>
                 val tripsScoreViewModel = receiver as TripsScoreViewModel
                 val distance = summary!!.distance
                 val tripCount = summary.tripCount
@@ -384,7 +385,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     item.selected = true
                     scoreDataItems.add(item)
                 }
-                result.l(TripsScoreUiModel(daysTripsMiles, scoreDataItems))
+                result.setValue(TripsScoreUiModel(daysTripsMiles, scoreDataItems))
             }
         }
         // Every body returns Unit. Results are delivered only through the posted values and

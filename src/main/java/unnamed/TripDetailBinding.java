@@ -74,20 +74,20 @@ public final class TripDetailBinding extends TripDetailBindingBase implements Cl
                 (View) bindings[21],
                 (TextView) bindings[20]);
         this.dateBarView.setTag(null);
-        this.phoneUsageView.setTag(null);
+        this.glWrapper.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.tripStartButton.setTag(null);
         this.tripEndButton.setTag(null);
-        Q(root);
+        setRootTag(root);
         // Both callbacks are created before J() marks the binding dirty, because F() attaches them
         // to the start and end buttons.
         mCallback1 = new OnClickDispatcher(2, 1, this);
         mCallback2 = new OnClickDispatcher(1, 1, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long j;
         // The flags are read and cleared under the lock, and the views are updated outside it. A
         // J() that runs in between leaves the flags dirty for the next pass.
@@ -104,7 +104,7 @@ public final class TripDetailBinding extends TripDetailBindingBase implements Cl
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -114,15 +114,15 @@ public final class TripDetailBinding extends TripDetailBindingBase implements Cl
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean M(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No fields are observed, so a field change never requires a rebind.
         return false;
     }
