@@ -67,7 +67,7 @@ import java.util.WeakHashMap;
  * the types it expects, so calling a method on a holder built for another role throws
  * ClassCastException.
  */
-public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallback, RemoteCall, ResultCallback2, ImageCapture.OnImageSavedCallback {
+public class ProxyHolder implements Runnable, retrofit2.Callback, okhttp3.Callback, RemoteCall, ResultCallback2, ImageCapture.OnImageSavedCallback {
     public Object primary;
     public Object secondary;
 
@@ -81,8 +81,8 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
      * on the calling thread.
      */
     @Override
-    public void onSuccess(ApiCall call, Envelope envelope) {
-        ((ExecutorHolder) this.secondary).executor.execute(new TaskRunnable4(this, (ResponseCallback) this.primary, envelope, 5));
+    public void onResponse(retrofit2.Call call, retrofit2.Response envelope) {
+        ((ExecutorHolder) this.secondary).executor.execute(new TaskRunnable4(this, (retrofit2.Callback) this.primary, envelope, 5));
     }
 
     /**
@@ -91,10 +91,10 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
      * rethrown to the caller.
      */
     @Override
-    public void onReady(HttpCall callHandle, HttpResponse response) {
-        Envelope parse;
-        ResponseCallback proxy = (ResponseCallback) this.primary;
-        ResponseParser parser = (ResponseParser) this.secondary;
+    public void onResponse(okhttp3.Call callHandle, okhttp3.Response response) {
+        retrofit2.Response parse;
+        retrofit2.Callback proxy = (retrofit2.Callback) this.primary;
+        ParsedCall parser = (ParsedCall) this.secondary;
         try {
             parse = parser.parse(response);
         } catch (Throwable th) {
@@ -109,7 +109,7 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
             }
         }
         try {
-            proxy.onSuccess(parser, parse);
+            proxy.onResponse(parser, parse);
         } catch (Throwable th3) {
             Exceptions.throwIfFatal(th3);
             th3.printStackTrace();
@@ -117,10 +117,10 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
     }
 
     @Override
-    public void onFailure(HttpCall callHandle, IOException e) {
+    public void onFailure(okhttp3.Call callHandle, IOException e) {
         Throwable th = e;
         try {
-            ((ResponseCallback) this.primary).onFailure((ResponseParser) this.secondary, th);
+            ((retrofit2.Callback) this.primary).onFailure((ParsedCall) this.secondary, th);
         } catch (Throwable th2) {
             Exceptions.throwIfFatal(th2);
             th2.printStackTrace();
@@ -132,8 +132,8 @@ public class ProxyHolder implements CallbackWrapper, ResponseCallback, FileCallb
      * thread pool.
      */
     @Override
-    public void onFailure(ApiCall call, Throwable th) {
-        ((ExecutorHolder) this.secondary).executor.execute(new TaskRunnable4(this, (ResponseCallback) this.primary, th, 6));
+    public void onFailure(retrofit2.Call call, Throwable th) {
+        ((ExecutorHolder) this.secondary).executor.execute(new TaskRunnable4(this, (retrofit2.Callback) this.primary, th, 6));
     }
 
     public void launchCoroutine(LaunchCallback completion, boolean z) {

@@ -14,7 +14,7 @@ import java.util.Arrays
  * Wraps an adapter and inserts section header rows, plus an optional score header at the top.
  */
 class SectionedAdapter(
-    private val wrappedAdapter: TripHistoryAdapter,
+    @JvmField val wrappedAdapter: TripHistoryAdapter,
     private val fragment: Fragment,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -30,12 +30,12 @@ class SectionedAdapter(
 
     private val sections: SparseArray<SectionHeader> = SparseArray()
 
-    private val scoreFragment = TripsScoreFragment()
+    @JvmField val scoreFragment = TripsScoreFragment()
     init {
         wrappedAdapter.registerAdapterDataObserver(RecyclerViewDataObserver(1, this))
     }
 
-    private var sectionsEnabled = true
+    @JvmField var sectionsEnabled = true
 
     override fun getItemId(position: Int): Long {
         val offset = position + positionOffset
@@ -111,6 +111,19 @@ class SectionedAdapter(
         return if (sectionsEnabled)
             // When sections are disabled the list reports no rows at all.
             wrappedAdapter.itemCount + sections.size() + offset else 0;
+    }
+
+    /** Tells this adapter's observers that every row may have changed (the wrapped adapter's data set changed). */
+    fun notifyDataChanged() = notifyDataSetChanged()
+
+    /** Hands the wrapped adapter's range changes and insertions on to this adapter's observers. */
+    @JvmField
+    val observer = RowNotifier()
+
+    inner class RowNotifier {
+        fun onItemRangeChanged(positionStart: Int, itemCount: Int) = notifyItemRangeChanged(positionStart, itemCount)
+
+        fun onItemInserted(position: Int) = notifyItemInserted(position)
     }
 
     /**
