@@ -24,6 +24,7 @@ import com.privilia.main_activity.tabs.home.renewal.RenewalPreviewFragment;
 import com.privilia.main_activity.tabs.policy.PolicyContactUsFragment;
 import com.privilia.main_activity.tabs.settings.SettingsPersonalFragment;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.maps.model.Circle;
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
 import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlinx.coroutines.CoroutineScope;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.PendingIntent;
 import android.location.Location;

@@ -55,7 +55,7 @@ public final class StepSensorEvent {
         StepSensorType stepSensorType = type;
         int iHashCode = stepSensorType.hashCode();
         // The hash covers type, count and timestamp, the same three fields equals compares.
-        int iHashCode2 = HashUtils.mixInt(count, iHashCode * 31, 31);
+        int iHashCode2 = HashCodeHelper.mix(count, iHashCode * 31, 31);
         long j = timestamp;
         // Folds the long timestamp into an int by xoring its high and low halves, the same way
         // Long.hashCode does.
