@@ -72,4 +72,16 @@ public final class DeviceList implements WorkerDelegate {
     public ArrayList getDevices() {
         return this.devices;
     }
+
+    @Override
+    public BleDevice findDeviceByMacAddress(String macAddress) {
+        return findDevice(macAddress);
+    }
+
+    /**
+     * The simulated vehicles live in memory only, so there is nothing to save.
+     */
+    @Override
+    public void refreshDevices() {
+    }
 }
