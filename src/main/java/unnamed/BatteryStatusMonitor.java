@@ -30,6 +30,15 @@ public final class BatteryStatusMonitor {
         this.lastLevel = -1;
     }
 
+    /** Set while the power connect/disconnect receiver is registered. */
+    public final AtomicBoolean getIsRegistered() {
+        return initialized;
+    }
+
+    public final DispatchingReceiver getPowerReceiver() {
+        return scheduler;
+    }
+
     public final void recordEvent(Context context, int eventType) {
         int intExtra;
         Intrinsics.checkNotNullParameter(context, "context");

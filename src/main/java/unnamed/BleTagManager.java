@@ -46,6 +46,20 @@ public final class BleTagManager {
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
+    // Under the names a trip recorder uses when it starts: the known devices by MAC, their refresh
+    // (reconnecting each stored tag) and the receiver of tag state broadcasts.
+    public final ConcurrentHashMap getDevices() {
+        return deviceControllers;
+    }
+
+    public final void refresh() {
+        connectAll();
+    }
+
+    public final DispatchingReceiver getStateReceiver() {
+        return bluetoothReceiver;
+    }
+
     /**
      * Synchronized because addressQueues is a plain HashMap, so creating a queue and appending to
      * it happen under this instance's lock.

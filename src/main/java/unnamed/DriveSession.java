@@ -70,6 +70,8 @@ public final class DriveSession {
     public final LinkedList accelData = new LinkedList();
     public final LinkedList gyroData = new LinkedList();
     public final LinkedList magnetData = new LinkedList();
+    /** Battery and charging events recorded during the trip. */
+    public final LinkedList events = new LinkedList();
 
     public DriveSession(TripStartState state) {
         Intrinsics.checkNotNullParameter(state, "state");

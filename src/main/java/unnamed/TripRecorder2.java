@@ -965,11 +965,11 @@ public final class TripRecorder2 implements LocationListener3 {
             throw null;
         }
         Context batteryContext = ((TripRecorder3) this.tripServiceContext.state).context;
-        AtomicBoolean registered = batteryMonitor.registered;
+        AtomicBoolean registered = batteryMonitor.initialized;
         if (registered.get()) {
             if (batteryContext != null) {
                 try {
-                    batteryContext.unregisterReceiver(batteryMonitor.receiver);
+                    batteryContext.unregisterReceiver(batteryMonitor.scheduler);
                 } catch (Exception e) {
                     // receiver was not registered
                 }

@@ -224,7 +224,7 @@ class TripRecorder3(
                 btDeviceRegistry,
                 eventSink,
                 sensorConfigLazy.value,
-                TypedComponentListener(4, this),
+                ConsentHandler(4, this),
             )
     }
 
@@ -719,7 +719,7 @@ class TripRecorder3(
         }
 
         val btManager = collector.btTripDataCollector
-        val ctx = (collector.callback.target as TripRecorder3).context
+        val ctx = (collector.callback.state as TripRecorder3).context
         synchronized(AppServices.getLazyList()) {
             val list = AppServices.getLazyList()
             // For each connected device there is a before_trip record with its own connection
@@ -750,8 +750,8 @@ class TripRecorder3(
         collector.callRelatedEventsCollector.start()
 
         val batteryMonitor = collector.tripBatteryMonitorCollector
-        val batteryContext = (collector.callback.target as TripRecorder3).context
-        batteryMonitor.updateBatteryState(batteryContext, 0)
+        val batteryContext = (collector.callback.state as TripRecorder3).context
+        batteryMonitor.recordEvent(batteryContext, 0)
         val registered = batteryMonitor.isRegistered
         // The isRegistered flag keeps the power receiver from being registered more than once. It
         // is exported because power connect and disconnect are sent by the system.
@@ -763,7 +763,7 @@ class TripRecorder3(
         }
 
         val stepCollector = collector.stepDataCollector
-        val stepSource = (collector.callback.target as TripRecorder3).stepCounterDataSource
+        val stepSource = (collector.callback.state as TripRecorder3).stepCounterDataSource
         val scheduler = SchedulerHolder.background
         // Step events are both produced and consumed on the background scheduler.
         val stepObservable = (stepSource.source as SensorStream).subscribeOnScheduler(scheduler).observeOnScheduler(scheduler)
@@ -777,7 +777,7 @@ class TripRecorder3(
         (stepCollector.handle as DisposableBag).add(stepObserver)
 
         collector.researchDataCollector
-        val research = (collector.callback.target as TripRecorder3).sensorDataSource.researchModule().getCollector()
+        val research = (collector.callback.state as TripRecorder3).sensorDataSource.researchModule().getCollector()
         if (research != null) {
             val researchLocation = collector.locationProvider
             val researchSensors = collector.sensorProvider
