@@ -14,6 +14,7 @@ import kotlinx.serialization.json.Json;
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.CoroutineContext;
 import android.app.PendingIntent;

@@ -10,6 +10,11 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function3;
 
 public final class QueclinkBst100Parser extends DeviceResponseParser {
     public final String versionPrefix = "+ACK:TRIP,?";
@@ -95,15 +100,15 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
             while (i < input.length() - 11) {
                 String substring = input.substring(i, i + 4);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                CharsKt__CharJVMKt.checkRadix(16);
+                CharsKt.checkRadix(16);
                 int asValue = Integer.parseInt(substring, 16);
                 String substring2 = input.substring(i + 4, i + 8);
                 Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-                CharsKt__CharJVMKt.checkRadix(16);
+                CharsKt.checkRadix(16);
                 int asValue2 = Integer.parseInt(substring2, 16);
                 String substring3 = input.substring(i + 8, i + 12);
                 Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
-                CharsKt__CharJVMKt.checkRadix(16);
+                CharsKt.checkRadix(16);
                 int asValue3 = Integer.parseInt(substring3, 16);
                 result.add(new TripTriple(asValue, asValue2, asValue3));
                 i += 12;
@@ -125,10 +130,10 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
                 HashMap batches = (HashMap) accumulator.batches;
                 ArrayList entries = new ArrayList();
                 for (Object batchEntry : batches.entrySet()) {
-                    CollectionsKt__MutableCollectionsKt.addAll(entries, ((SampleBatch) ((Map.Entry) batchEntry).getValue()).samplesByKey.entrySet());
+                    CollectionsKt.addAll(entries, ((SampleBatch) ((Map.Entry) batchEntry).getValue()).samplesByKey.entrySet());
                 }
 
-                int capacity = MapsKt.mapCapacity(CollectionsKt__IterablesKt.collectionSizeOrDefault(entries, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 drained = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Object entry : entries) {
                     drained.put(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue());
@@ -357,7 +362,7 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
         boolean accepted = !Intrinsics.areEqual(this.parserState.pending, "");
         if (!accepted) {
             for (Object prefix : this.responseHandlers.keySet()) {
-                if (StringsKt__StringsJVMKt.startsWith(response, (String) prefix, false)) {
+                if (StringsKt.startsWith(response, (String) prefix, false)) {
                     accepted = true;
                     break;
                 }

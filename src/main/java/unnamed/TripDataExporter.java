@@ -210,7 +210,7 @@ public final class TripDataExporter implements Qc {
         // Example: timestamp 1234 gives "<name>_t_1234.zip" in TEMP_CONTENT, holding one entry
         // "<name>_t_1234.txt", where <name> is type.toName().
         String fileName = type.toName() + "_t_" + timestamp;
-        String path = buildPath(StorageFolder.TEMP_CONTENT, Strings.concat(fileName, ".zip"));
+        String path = buildPath(StorageFolder.TEMP_CONTENT, MessageFormatter.concat(fileName, ".zip"));
 
         boolean success = true;
         final byte[] zipBytes;
@@ -227,7 +227,7 @@ public final class TripDataExporter implements Qc {
         // The default charset is UTF-8 on Android, so the text is stored as UTF-8.
         Charset charset = Charset.defaultCharset();
         byte[] fileBytes = data.getBytes(charset);
-        String fileName2 = Strings.concat(fileName, ".txt");
+        String fileName2 = MessageFormatter.concat(fileName, ".txt");
         File zipOutput = new File(path);
 
         try {
@@ -270,7 +270,7 @@ public final class TripDataExporter implements Qc {
             if (!file.exists()) {
                 Analytics analytics = Analytics.getInstance();
                 AnalyticsEvent2 debug = AnalyticsEvent2.debug;
-                Strings.logMessage("driving - file cr failed: file not exists: ", file.getName(), analytics, debug);
+                MessageFormatter.logWithPrefix("driving - file cr failed: file not exists: ", file.getName(), analytics, debug);
                 return false;
             } else {
                 StorageFolder tempFolder = StorageFolder.TEMP_CONTENT;
@@ -281,11 +281,11 @@ public final class TripDataExporter implements Qc {
                 DeviceUtils.moveFile(tempFolder, zipFolder, nameInZipFolder);
                 Analytics analytics = Analytics.getInstance();
                 AnalyticsEvent2 debug = AnalyticsEvent2.debug;
-                Strings.logMessage("driving - file cr success: ", file.getName(), analytics, debug);
+                MessageFormatter.logWithPrefix("driving - file cr success: ", file.getName(), analytics, debug);
                 return true;
             }
         } else {
-            Strings.logMessage("driving - file cr failed: zip failed: ", fileName, Analytics.getInstance(), AnalyticsEvent2.debug);
+            MessageFormatter.logWithPrefix("driving - file cr failed: zip failed: ", fileName, Analytics.getInstance(), AnalyticsEvent2.debug);
             // result is never changed, so this branch always returns false.
             return result;
         }
@@ -295,7 +295,7 @@ public final class TripDataExporter implements Qc {
         try {
             // The base name is stored in adapters. The file is opened without append, so an
             // existing file for the trip is truncated.
-            this.adapters = Strings.join(TelemetryType.CPU_FREQ.toName(), "_", tripId);
+            this.adapters = MessageFormatter.join(TelemetryType.CPU_FREQ.toName(), "_", tripId);
             String path = buildPath(StorageFolder.TEMP_CONTENT, this.adapters + ".txt");
             return new PrintWriter(new FileOutputStream(path));
         } catch (Throwable e) {
@@ -530,7 +530,7 @@ public final class TripDataExporter implements Qc {
         if (!file.exists()) {
             Analytics analytics = Analytics.getInstance();
             AnalyticsEvent2 debug = AnalyticsEvent2.debug;
-            Strings.logMessage("driving - file cr failed: file not exists: ", (String) this.target, analytics, debug);
+            MessageFormatter.logWithPrefix("driving - file cr failed: file not exists: ", (String) this.target, analytics, debug);
             return false;
         } else {
             // The archive name is the result of UI.F(file) plus ".zip". The archive is built in
@@ -540,7 +540,7 @@ public final class TripDataExporter implements Qc {
             String tempFolderPath = buildPath(tempFolder, fileNameWithExt);
 
             if (!zipFiles(tempFolderPath, Zn.D(new String[]{path}))) {
-                Strings.logMessage("driving - file cr failed: zip failed: ", fileNameWithExt, Analytics.getInstance(), AnalyticsEvent2.debug);
+                MessageFormatter.logWithPrefix("driving - file cr failed: zip failed: ", fileNameWithExt, Analytics.getInstance(), AnalyticsEvent2.debug);
                 return false;
             } else {
                 DeviceUtils.moveFile(tempFolder, StorageFolder.ZIP_CONTENT, fileNameWithExt);
