@@ -12,8 +12,9 @@ public final class StepDataCollector {
     public Object latestSnapshot;
     public Object task;
     public Object handle;
-    public Object running = new java.util.concurrent.atomic.AtomicBoolean(false);
-    public Object getIsRecording = new java.util.concurrent.atomic.AtomicBoolean(false);
+    /** Set while the sampling timer runs; the sampling task records only then (getIsRecording). */
+    public final Object running = new java.util.concurrent.atomic.AtomicBoolean(false);
+    public final Object getIsRecording = running;
     public Object writing = new java.util.concurrent.atomic.AtomicBoolean(false);
     public Object timestamps = new java.util.ArrayList();
     public Object storage;
