@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
-public abstract class CollectionSizes extends ListUtils {
+public abstract class CollectionSizes {
     /**
      * Only a Collection reports its real size. Any other iterable returns defaultSize without
      * being iterated.

@@ -5,6 +5,7 @@ import com.privilia.core.storage.trips.TripSpeedLimitData
 import com.privilia.intsdk.model.data.DrvLocation
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.PolylineOptions
 import com.targatelematics.targadrive.R
 import java.util.ArrayList
 import java.util.Calendar
@@ -61,7 +62,7 @@ class TripRouteLoader(
         val locations = tripData.drvLocations
         val localconfigConroller: ConfigControllerImpl = AppServices.getInstance().configController
         var appConfig: AppConfig = localconfigConroller.getConfig()
-        var segmentLine: RouteLineOptions? = null
+        var segmentLine: PolylineOptions? = null
         val compensationMode: SpeedLimitMode
 
         when {
@@ -110,13 +111,13 @@ class TripRouteLoader(
             }
 
         val speeds = tripData.speeds
-        val polylineOptions = RouteLineOptions()
-        polylineOptions.zIndex = 1.0f
-        polylineOptions.color = configRepository.colors.forCategory(SpeedCategory.REASONABLE_SPEED).value()
-        polylineOptions.width = owner.trackWidth
-        polylineOptions.geodesic = true
+        val polylineOptions = PolylineOptions()
+        polylineOptions.zIndex(1.0f)
+        polylineOptions.color(configRepository.colors.forCategory(SpeedCategory.REASONABLE_SPEED).value())
+        polylineOptions.width(owner.trackWidth.toFloat())
+        polylineOptions.geodesic(true)
 
-        val segmentLines = ArrayList<RouteLineOptions>()
+        val segmentLines = ArrayList<PolylineOptions>()
 
         var bounds: LatLngBounds? = null
 
@@ -137,8 +138,8 @@ class TripRouteLoader(
 
                     val theme: PolylineTheme = owner.theme
                     val segments = LinkedList<Segment>()
-                    val point1 = LatLngMapper.toLatLng(drvLocation1)
-                    val point2 = LatLngMapper.toLatLng(drvLocation2)
+                    val point1 = DeviceUtils.toLatLng(drvLocation1)
+                    val point2 = DeviceUtils.toLatLng(drvLocation2)
 
                     // The config is read again for every pair, so the threshold follows the latest
                     // config.
@@ -227,7 +228,7 @@ class TripRouteLoader(
                                     )
                                 }
                             } else {
-                                val distance1 = KMathUtils.distance(
+                                val distance1 = ClientUtils.distanceBetween(
                                     drvLocation1.lat,
                                     drvLocation1.lon,
                                     drvLocation2.lat,
@@ -242,13 +243,13 @@ class TripRouteLoader(
                                     // put the lower crossing at 10/30 = 1/3 of the distance and
                                     // the upper crossing at 15/30 = 1/2.
                                     val upperDistance = a6 / (a6 - a8) * distance1
-                                    val location = LocationInterpolation.interpolate(
+                                    val location = AppUtils3.destinationPoint(
                                         drvLocation1,
                                         drvLocation2,
                                         a5 / (a5 - a7) * distance1
                                     )
                                     val point3 = LatLng(location.lat, location.lon)
-                                    val location0 = LocationInterpolation.interpolate(
+                                    val location0 = AppUtils3.destinationPoint(
                                         drvLocation1,
                                         drvLocation2,
                                         upperDistance
@@ -306,7 +307,7 @@ class TripRouteLoader(
 
                                     // Only the lower bound is crossed, so the split point is where
                                     // speed reaches lowerFactor * limit.
-                                    val location0 = LocationInterpolation.interpolate(
+                                    val location0 = AppUtils3.destinationPoint(
                                         drvLocation1,
                                         drvLocation2,
                                         a5 / (a5 - a7) * distance1
@@ -349,7 +350,7 @@ class TripRouteLoader(
 
                                     // Only the upper bound is crossed, so the split point is where
                                     // speed reaches upperFactor * limit.
-                                    val location0 = LocationInterpolation.interpolate(
+                                    val location0 = AppUtils3.destinationPoint(
                                         drvLocation1,
                                         drvLocation2,
                                         a6 / (a6 - a8) * distance1
@@ -407,22 +408,22 @@ class TripRouteLoader(
                             if (segmentLine != null) {
                                 segmentLines.add(segmentLine)
                             }
-                            segmentLine = RouteLineOptions()
-                            segmentLine.color = color
-                            segmentLine.width = width
-                            segmentLine.geodesic = true
+                            segmentLine = PolylineOptions()
+                            segmentLine.color(color)
+                            segmentLine.width(width.toFloat())
+                            segmentLine.geodesic(true)
                             // Colored lines sit at z 2, above the base route line at z 1.
-                            segmentLine.zIndex = 2.0f
+                            segmentLine.zIndex(2.0f)
                             previousColor = color
                         }
                         // previousColor starts at 0. If the first color is also 0, no line is
                         // started above, so one is created here.
                         if (segmentLine == null) {
-                            segmentLine = RouteLineOptions()
-                            segmentLine.color = color
-                            segmentLine.width = width
-                            segmentLine.geodesic = true
-                            segmentLine.zIndex = 2.0f
+                            segmentLine = PolylineOptions()
+                            segmentLine.color(color)
+                            segmentLine.width(width.toFloat())
+                            segmentLine.geodesic(true)
+                            segmentLine.zIndex(2.0f)
                         }
 
                         val start = item.start
@@ -452,7 +453,7 @@ class TripRouteLoader(
 
             // The previous trip end widens the bounds only when it lies closer than maxDistance to
             // the first route point.
-            if (prevTripEndOrDetectionLocation1 != null && KMathUtils.distance(
+            if (prevTripEndOrDetectionLocation1 != null && ClientUtils.distanceBetween(
                     prevTripEndOrDetectionLocation1.lat,
                     prevTripEndOrDetectionLocation1.lon,
                     locations.get(0).lat,
@@ -579,4 +580,7 @@ class TripRouteLoader(
             compensationState = compensationState
         )
     }
+
+    /** One piece of the route between two points, drawn in the color of its speed band. */
+    private class Segment(val start: LatLng, val end: LatLng, val color: Int)
 }
