@@ -1,6 +1,26 @@
 package unnamed
 
 import androidx.appcompat.app.AlertDialog
+import androidx.camera.core.impl.CameraCaptureMetaData.AeMode
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState as AutoExposureState
+import androidx.camera.core.impl.CameraCaptureMetaData.AfMode as AutoFocusMode
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState as AutoFocusState
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbMode
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState as AutoWhiteBalanceState
+import androidx.camera.core.impl.CameraCaptureMetaData.FlashState as FlashStatus
+import androidx.camera.core.impl.CameraCaptureResult as CaptureResultInfo
+import androidx.camera.core.impl.TagBundle as CaptureTags
+import androidx.camera.core.impl.utils.ExifData.Builder as ExifDataBuilder
+import androidx.camera.core.impl.utils.ExifData.WhiteBalanceMode
+import androidx.core.graphics.Insets as InsetsBound
+import androidx.core.graphics.drawable.WrappedDrawable as TintedDrawableWrapper
+import androidx.core.graphics.drawable.WrappedDrawable as WrappingDrawable
+import com.google.android.gms.location.CurrentLocationRequest
+import okhttp3.MediaType as MediaContentType
+import okhttp3.ResponseBody as HttpResponseBody
+import unnamed.AnalyticsEvent2 as AnalyticsEventType
+import unnamed.LocationManagerServiceProxy as LocationServiceProxy
+import unnamed.RemoteProxy as BinderProxyBase
 
 import androidx.fragment.app.Fragment
 
@@ -644,7 +664,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
         }
     }
 
-    override fun getCaptureTags(): CaptureTags {
+    override fun getTagBundle(): CaptureTags {
         return payload as CaptureTags
     }
 
@@ -862,6 +882,41 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
         }
     }
 
+    override fun getAeMode(): AeMode {
+        val aeMode = (extra as CaptureResult).get(CaptureResult.CONTROL_AE_MODE) ?: return AeMode.UNKNOWN
+        return when (aeMode) {
+            0 -> AeMode.OFF
+            1 -> AeMode.ON
+            2 -> AeMode.ON_AUTO_FLASH
+            3 -> AeMode.ON_ALWAYS_FLASH
+            4 -> AeMode.ON_AUTO_FLASH_REDEYE
+            5 -> AeMode.ON_EXTERNAL_FLASH
+            else -> {
+                CameraLogger.error("C2CameraCaptureResult", "Undefined ae mode: $aeMode")
+                AeMode.UNKNOWN
+            }
+        }
+    }
+
+    override fun getAwbMode(): AwbMode {
+        val awbMode = (extra as CaptureResult).get(CaptureResult.CONTROL_AWB_MODE) ?: return AwbMode.UNKNOWN
+        return when (awbMode) {
+            0 -> AwbMode.OFF
+            1 -> AwbMode.AUTO
+            2 -> AwbMode.INCANDESCENT
+            3 -> AwbMode.FLUORESCENT
+            4 -> AwbMode.WARM_FLUORESCENT
+            5 -> AwbMode.DAYLIGHT
+            6 -> AwbMode.CLOUDY_DAYLIGHT
+            7 -> AwbMode.TWILIGHT
+            8 -> AwbMode.SHADE
+            else -> {
+                CameraLogger.error("C2CameraCaptureResult", "Undefined awb mode: $awbMode")
+                AwbMode.UNKNOWN
+            }
+        }
+    }
+
     override fun getCaptureResult(): CaptureResult {
         return extra as CaptureResult
     }
@@ -945,7 +1000,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
                 val data: Parcel = service.obtainData()
                 ParcelWriter.writeParcelable(data, currentRequest)
                 ParcelWriter.writeParcelable(data, wrapper)
-                val reply: Parcel = service.transactAndReadReply(data, 92)
+                val reply: Parcel = service.transact(data, 92)
                 val binder: IBinder? = reply.readStrongBinder()
                 // A token from this process is used directly; a remote binder is wrapped in a
                 // proxy. A null binder leaves nothing to cancel.
@@ -979,7 +1034,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
                 val data: Parcel = service.obtainData()
                 ParcelWriter.writeParcelable(data, currentRequest)
                 data.writeStrongBinder(callback)
-                val reply: Parcel = service.transactAndReadReply(data, 87)
+                val reply: Parcel = service.transact(data, 87)
                 val binder: IBinder? = reply.readStrongBinder()
                 val cancelToken: CancelToken? = if (binder == null) {
                     null
@@ -1230,7 +1285,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
         }
     }
 
-    fun getAfMode(): AutoFocusMode {
+    override fun getAfMode(): AutoFocusMode {
         val afMode = (extra as CaptureResult).get(CaptureResult.CONTROL_AF_MODE)
         if (afMode == null) {
             return AutoFocusMode.UNKNOWN
