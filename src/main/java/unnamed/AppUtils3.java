@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.facebook.common.logging.FLog;
+import com.facebook.imageutils.StreamProcessor;
+import com.facebook.soloader.ElfByteChannel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -256,21 +260,21 @@ public abstract class AppUtils3 {
         }
     }
 
-    public static ParcelableRecord parcelFromBytes(byte[] data, Parcelable.Creator creator) {
+    public static SafeParcelable parcelFromBytes(byte[] data, Parcelable.Creator creator) {
         Preconditions.checkNotNull(creator);
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(data, 0, data.length);
         // unmarshall leaves the read position at the end, so it must be rewound before
         // createFromParcel.
         parcel.setDataPosition(0);
-        ParcelableRecord pt = (ParcelableRecord)creator.createFromParcel(parcel);
+        SafeParcelable pt = (SafeParcelable)creator.createFromParcel(parcel);
         // The parcel is recycled right after creation, so the created record must not keep using
         // it.
         parcel.recycle();
         return pt;
     }
 
-    public static String[] readElfNeededLibs(ReadableWritableChannel channel) throws IOException {
+    public static String[] readElfNeededLibs(ElfByteChannel channel) throws IOException {
                     // Read the ELF header; little-endian until the header says otherwise.
                     final ByteBuffer buffer = ByteBuffer.allocate(8);
                     buffer.order(ByteOrder.LITTLE_ENDIAN);
@@ -642,7 +646,7 @@ public abstract class AppUtils3 {
         }
     }
 
-    public static long readElfWord(ReadableWritableChannel channel, final ByteBuffer buffer, long offset)
+    public static long readElfWord(ElfByteChannel channel, final ByteBuffer buffer, long offset)
             throws IOException {
         readFully(channel, buffer, 4, offset);
         int result = buffer.getInt();
@@ -731,7 +735,7 @@ public abstract class AppUtils3 {
      * exceed the buffer capacity, which is 8 for the ELF reader. Position is reset to 0 so the
      * caller's get reads from the first byte.
      */
-    public static void readFully(ReadableWritableChannel channel, final ByteBuffer buffer, int size, long offset)
+    public static void readFully(ElfByteChannel channel, final ByteBuffer buffer, int size, long offset)
             throws IOException {
         buffer.position(0);
         buffer.limit(size);
@@ -760,7 +764,7 @@ public abstract class AppUtils3 {
             // The 4-byte byte-order mark plus the 4-byte IFD offset need more than 8 bytes.
             // Shorter input yields orientation 0.
             if (length > 8) {
-                int tiffHeader = IoUtils.readIntBytes(inputStream, 4, false);
+                int tiffHeader = StreamProcessor.readPackedInt(inputStream, 4, false);
                 if (tiffHeader == 1229531648 || tiffHeader == 1296891946) {
                     // The first accepted header value selects little-endian fields, the other
                     // big-endian.
@@ -769,16 +773,16 @@ public abstract class AppUtils3 {
                     } else {
                         littleEndian = false;
                     }
-                    tiffOffset = IoUtils.readIntBytes(inputStream, 4, littleEndian);
+                    tiffOffset = StreamProcessor.readPackedInt(inputStream, 4, littleEndian);
                     tiffSize = length - 8;
                     // An offset pointing inside the header or past the data sets tiffSize to 0, so
                     // the method returns 0.
                     if (tiffOffset < 8 || tiffOffset - 8 > tiffSize) {
-                        LogHelper.logError(AppUtils3.class, "Invalid offset");
+                        FLog.e(AppUtils3.class, "Invalid offset");
                         tiffSize = 0;
                     }
                 } else {
-                    LogHelper.logError(AppUtils3.class, "Invalid TIFF header");
+                    FLog.e(AppUtils3.class, "Invalid TIFF header");
                     tiffSize = 0;
                     littleEndian = false;
                     tiffOffset = 0;
@@ -801,14 +805,14 @@ public abstract class AppUtils3 {
                     // At least 14 bytes are needed: a 2-byte entry count plus one 12-byte IFD
                     // entry.
                     if (remaining >= 14) {
-                        int entryCount = IoUtils.readIntBytes(inputStream, 2, littleEndian);
+                        int entryCount = StreamProcessor.readPackedInt(inputStream, 2, littleEndian);
                         remaining -= 2;
                         while (true) {
                             int nextCount = entryCount - 1;
                             if (entryCount <= 0 || remaining < 12) {
                                 break;
                             }
-                            int exifType = IoUtils.readIntBytes(inputStream, 2, littleEndian);
+                            int exifType = StreamProcessor.readPackedInt(inputStream, 2, littleEndian);
                             entryRemaining = remaining - 2;
                             if (exifType == 274) {
                                 break found;
@@ -824,10 +828,10 @@ public abstract class AppUtils3 {
                     entryRemaining = 0;
                 }
                 // The entry must be of type SHORT (3) with a count of 1
-                if (entryRemaining >= 10 && IoUtils.readIntBytes(inputStream, 2, littleEndian) == 3
-                        && IoUtils.readIntBytes(inputStream, 4, littleEndian) == 1) {
+                if (entryRemaining >= 10 && StreamProcessor.readPackedInt(inputStream, 2, littleEndian) == 3
+                        && StreamProcessor.readPackedInt(inputStream, 4, littleEndian) == 1) {
                     // A SHORT value occupies the first 2 bytes of the 4-byte value field.
-                    result = IoUtils.readIntBytes(inputStream, 2, littleEndian);
+                    result = StreamProcessor.readPackedInt(inputStream, 2, littleEndian);
                 }
             }
             return result;

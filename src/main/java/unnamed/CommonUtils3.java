@@ -26,6 +26,11 @@ import androidx.camera.core.impl.utils.ExifOutputStream;
 import androidx.camera.core.internal.utils.ImageUtil;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
+
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -415,17 +420,17 @@ public abstract class CommonUtils3 {
     }
 
     /**
-     * Only 1 yields ArcShapeDelegate; every other value, including 0, yields a zero
-     * RoundedCornerShape.
+     * Only 1 yields a CutCornerTreatment; every other value, including 0, yields a
+     * RoundedCornerTreatment.
      */
-    public static CommonUtils4 createByType(int i) {
+    public static CornerTreatment createByType(int i) {
         if (i == 0) {
-            return new RoundedCornerShape(ZERO);
+            return new RoundedCornerTreatment();
         }
         if (i != 1) {
-            return new RoundedCornerShape(ZERO);
+            return new RoundedCornerTreatment();
         }
-        return new ArcShapeDelegate();
+        return new CutCornerTreatment();
     }
 
     /**
@@ -683,15 +688,15 @@ public abstract class CommonUtils3 {
 
     public static void setCornerRadius(View view, float f) {
         Drawable background = view.getBackground();
-        if (background instanceof MaterialShapeState) {
-            ((MaterialShapeState) background).setCornerRadius(f);
+        if (background instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) background).setElevation(f);
         }
     }
 
     public static void refreshShadow(View view) {
         Drawable background = view.getBackground();
-        if (background instanceof MaterialShapeState) {
-            updateShadowOffset(view, (MaterialShapeState) background);
+        if (background instanceof MaterialShapeDrawable) {
+            updateShadowOffset(view, (MaterialShapeDrawable) background);
         }
     }
 
@@ -699,24 +704,19 @@ public abstract class CommonUtils3 {
      * Sums the elevation of every ancestor View. The shadow is updated only when the total
      * changes, and nothing happens when the overlay provider is missing or disabled.
      */
-    public static void updateShadowOffset(View view, MaterialShapeState materialShapeState) {
-        ElevationOverlayProvider elevationOverlayProvider = materialShapeState.state.elevationOverlayProvider;
-        if (elevationOverlayProvider == null || !elevationOverlayProvider.enabled) {
+    public static void updateShadowOffset(View view, MaterialShapeDrawable materialShapeState) {
+        if (!materialShapeState.isElevationOverlayEnabled()) {
             return;
         }
         float f = 0.0f;
         ViewParent parent = view.getParent();
         while (parent instanceof View) {
             View view2 = (View) parent;
-            WeakHashMap weakHashMap = AccessibilityUtils.viewMap;
             f += ViewCompat.getElevation(view2);
             parent = parent.getParent();
         }
-        ShapeDrawableState drawableState = materialShapeState.state;
-        if (drawableState.parentAbsoluteElevation != f) {
-            drawableState.parentAbsoluteElevation = f;
-            materialShapeState.updateShadow();
-        }
+        // The drawable redraws its shadow only when the total differs from the one it holds.
+        materialShapeState.setParentAbsoluteElevation(f);
     }
 
     public static void setDrawableTint(Drawable drawable, int i) {
