@@ -87,7 +87,7 @@ public final class FileLogger {
                         enabled = false;
                     } else {
                         enabled = eventConfig.baroConfig.enabled;
-                        interval = eventConfig.baroConfig.frequency;
+                        interval = eventConfig.baroConfig.samplingFreqMsec;
                         boolean enabled2 = false;
                         if (enabled && ExceptionSuppressor.hasSensor(AppServices.appContext, i)) {
                             enabled2 = true;
@@ -96,7 +96,7 @@ public final class FileLogger {
                     }
                 } else {
                     enabled = eventConfig.gyroConfig.enabled;
-                    interval = eventConfig.gyroConfig.frequency;
+                    interval = eventConfig.gyroConfig.samplingFreqMsec;
                     boolean enabled3 = false;
                     if (enabled && ExceptionSuppressor.hasSensor(AppServices.appContext, i)) {
                         enabled3 = true;
@@ -105,7 +105,7 @@ public final class FileLogger {
                 }
             } else {
                 enabled = eventConfig.magnetConfig.enabled;
-                interval = eventConfig.magnetConfig.frequency;
+                interval = eventConfig.magnetConfig.samplingFreqMsec;
                 boolean enabled4 = false;
                 if (enabled && ExceptionSuppressor.hasSensor(AppServices.appContext, i)) {
                     enabled4 = true;
@@ -114,7 +114,7 @@ public final class FileLogger {
             }
         } else {
             enabled = eventConfig.accelConfig.enabled;
-            interval = eventConfig.accelConfig.frequency;
+            interval = eventConfig.accelConfig.samplingFreqMsec;
             boolean enabled5 = false;
             if (enabled && ExceptionSuppressor.hasSensor(AppServices.appContext, i)) {
                 enabled5 = true;
