@@ -16,10 +16,10 @@ public class AppViewModel2 extends AndroidViewModel {
     public final gw messageLiveData;
 
     public AppViewModel2(Application application) {
-        RuntimeChecks.checkParameterNotNull(application, "application");
         super(application);
-        // The application is checked before super runs. All five holders are built with the same
-        // argument 2.
+        RuntimeChecks.checkParameterNotNull(application, "application");
+        // The application is checked right after super (Java runs super first). All five holders
+        // are built with the same argument 2.
         statusLiveData = new gw(2);
         errorLiveData = new gw(2);
         resultLiveData = new gw(2);
