@@ -116,7 +116,7 @@ public final class FileStorage {
         }
         String directory = getDirectory(folderType);
         if (directory != null) {
-            return Strings.concat(directory, "/", fileName);
+            return MessageFormatter.concat(directory, "/", fileName);
         }
         return "";
     }
