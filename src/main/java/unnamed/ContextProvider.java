@@ -3,10 +3,11 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Supplies an Android Context together with a BatteryConfig scope.
+ * Supplies an Android Context together with the core config (TripConfig2) the trip components
+ * are built with.
  */
 public interface ContextProvider {
    Context getContext();
 
-   BatteryConfig getScope();
+   TripConfig2 getScope();
 }

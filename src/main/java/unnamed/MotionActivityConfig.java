@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@ax0
+@ProvidedBy
 public final class MotionActivityConfig {
 
     public static final MotionActivityConfigCompanion Companion = new MotionActivityConfigCompanion();

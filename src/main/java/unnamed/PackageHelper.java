@@ -66,7 +66,7 @@ public final class PackageHelper implements LocationListener2, ContextProvider {
     }
 
     @Override
-    public final TripConfig2 getConfig() {
+    public final TripConfig2 getScope() {
         AppServices appServices = AppServices.INSTANCE;
         TripConfig2 config = AppServices.getConfigController().getConfig();
         // A null config is rejected.

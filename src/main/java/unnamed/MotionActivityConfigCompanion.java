@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of MotionActivityConfig; nothing calls a member through it.
+ */
+public final class MotionActivityConfigCompanion {
+}
