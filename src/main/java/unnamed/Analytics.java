@@ -37,4 +37,8 @@ public final class Analytics {
     public void track(AnalyticsEvent2 event, String details) {
         log(event, details);
     }
+
+    /** Events go to the log as they are logged and none are held back, so there is nothing left to send. */
+    public void disposeNow() {
+    }
 }

@@ -6,5 +6,12 @@ public enum SessionState {
     OPENING,
     OPEN,
     CLOSING,
-    CLOSED
+    CLOSED,
+    // The capture session's states (SwitchMapHolder, SessionReleaser, CoreHelper) beside the camera's above.
+    UNINITIALIZED,
+    INITIALIZED,
+    GET_SURFACE,
+    OPENED,
+    RELEASING,
+    RELEASED
 }
