@@ -4,7 +4,7 @@ package unnamed;
  * Value object of device and build details. Any field may be null, and equals and hashCode both
  * treat null as a regular value.
  */
-public final class AndroidClientInfo extends AbstractAndroidClientInfo {
+public final class AndroidClientInfo extends com.google.android.datatransport.cct.internal.AndroidClientInfo {
 
     public final String applicationBuild;
 
@@ -81,8 +81,8 @@ public final class AndroidClientInfo extends AbstractAndroidClientInfo {
         if (o == this) {
             return true;
         }
-        if (o instanceof AbstractAndroidClientInfo) {
-            AbstractAndroidClientInfo other = (AbstractAndroidClientInfo) o;
+        if (o instanceof com.google.android.datatransport.cct.internal.AndroidClientInfo) {
+            com.google.android.datatransport.cct.internal.AndroidClientInfo other = (com.google.android.datatransport.cct.internal.AndroidClientInfo) o;
             Integer sdkVersion = this.sdkVersion;
             // Fields are compared in declaration order, with two nulls counting as equal. The
             // first mismatch falls through to the final return false.
@@ -163,5 +163,65 @@ public final class AndroidClientInfo extends AbstractAndroidClientInfo {
         // The last field is XORed in without a final multiply. equals and hashCode use the same
         // twelve fields, so equal objects hash alike.
         return hash11 ^ (applicationBuild != null ? applicationBuild.hashCode() : 0);
+    }
+
+    @Override
+    public final Integer getSdkVersion() {
+        return this.sdkVersion;
+    }
+
+    @Override
+    public final String getModel() {
+        return this.model;
+    }
+
+    @Override
+    public final String getHardware() {
+        return this.hardware;
+    }
+
+    @Override
+    public final String getDevice() {
+        return this.device;
+    }
+
+    @Override
+    public final String getProduct() {
+        return this.product;
+    }
+
+    @Override
+    public final String getOsBuild() {
+        return this.osBuild;
+    }
+
+    @Override
+    public final String getManufacturer() {
+        return this.manufacturer;
+    }
+
+    @Override
+    public final String getFingerprint() {
+        return this.fingerprint;
+    }
+
+    @Override
+    public final String getLocale() {
+        return this.locale;
+    }
+
+    @Override
+    public final String getCountry() {
+        return this.country;
+    }
+
+    @Override
+    public final String getMccMnc() {
+        return this.mccMnc;
+    }
+
+    @Override
+    public final String getApplicationBuild() {
+        return this.applicationBuild;
     }
 }
