@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class ExternalPrivacyContext extends PrivacyContext {
-    public final RequestContext prequest;
+import com.google.android.datatransport.cct.internal.ExternalPRequestContext;
+
+public final class ExternalPrivacyContext extends com.google.android.datatransport.cct.internal.ExternalPrivacyContext {
+    public final ExternalPRequestContext prequest;
 
     public ExternalPrivacyContext(ExternalProductRequestContext prequest) {
         this.prequest = prequest;
@@ -13,8 +15,8 @@ public final class ExternalPrivacyContext extends PrivacyContext {
             return true;
         }
         // Two instances are equal when their prequest values are equal, or when both are null.
-        if (obj instanceof PrivacyContext) {
-            ExternalPrivacyContext other = (ExternalPrivacyContext) ((PrivacyContext) obj);
+        if (obj instanceof com.google.android.datatransport.cct.internal.ExternalPrivacyContext) {
+            ExternalPrivacyContext other = (ExternalPrivacyContext) ((com.google.android.datatransport.cct.internal.ExternalPrivacyContext) obj);
             if (this.prequest == null) {
                 return other.prequest == null;
             }
@@ -32,5 +34,10 @@ public final class ExternalPrivacyContext extends PrivacyContext {
     @Override
     public final String toString() {
         return "ExternalPrivacyContext{prequest=" + this.prequest + "}";
+    }
+
+    @Override
+    public final ExternalPRequestContext getPrequest() {
+        return this.prequest;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ExternalProductRequestContext extends RequestContext {
+import com.google.android.datatransport.cct.internal.ExternalPRequestContext;
+
+public final class ExternalProductRequestContext extends ExternalPRequestContext {
     public final Integer associatedProductId;
 
     public ExternalProductRequestContext(Integer num) {
@@ -20,7 +22,7 @@ public final class ExternalProductRequestContext extends RequestContext {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof RequestContext) {
+        if (obj instanceof ExternalPRequestContext) {
             Integer num = this.associatedProductId;
             Integer associatedProductId = ((ExternalProductRequestContext) obj).associatedProductId;
             if (num == null) {
@@ -39,5 +41,10 @@ public final class ExternalProductRequestContext extends RequestContext {
     public final int hashCode() {
         Integer num = this.associatedProductId;
         return (num == null ? 0 : num.hashCode()) ^ 1000003;
+    }
+
+    @Override
+    public final Integer getOriginAssociatedProductId() {
+        return this.associatedProductId;
     }
 }
