@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
 import androidx.camera.core.Logger;
 import kotlinx.serialization.json.Json;
 
@@ -548,28 +551,28 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         HashSet allowedRanges = new HashSet<>(supportedRanges);
         Iterator existingIterator = existingRanges.iterator();
         while (existingIterator.hasNext()) {
-            ImageReaderWrapper.removeIncompatible(allowedRanges, (DynamicRangeSpec) existingIterator.next(), state);
+            ImageReaderWrapper.updateConstraints(allowedRanges, (DynamicRange) existingIterator.next(), state);
         }
         ArrayList specifiedConfigs = new ArrayList<>();
         ArrayList partialConfigs = new ArrayList<>();
         ArrayList unspecifiedConfigs = new ArrayList<>();
         Iterator indexIterator = orderedIndices.iterator();
-        DynamicRangeSpec unspecified;
+        DynamicRange unspecified;
         while (true) {
             boolean hasNext = indexIterator.hasNext();
-            unspecified = DynamicRangeSpec.UNSPECIFIED;
+            unspecified = DynamicRange.UNSPECIFIED;
             if (!hasNext) {
                 break;
             }
             DelegatingRegistry config = (UseCaseSettings) newConfigs.get((Integer) indexIterator.next());
-            DynamicRangeSpec requested = (DynamicRangeSpec) config.update(UseCaseOptionsHolder.DYNAMIC_RANGE, unspecified);
+            DynamicRange requested = (DynamicRange) config.update(UseCaseOptionsHolder.DYNAMIC_RANGE, unspecified);
             requested.getClass();
             if (requested.equals(unspecified)) {
                 unspecifiedConfigs.add(config);
             } else {
-                int encoding = requested.encoding;
+                int encoding = requested.getEncoding();
                 if (encoding != 2) {
-                    int bitDepth = requested.bitDepth;
+                    int bitDepth = requested.getBitDepth();
                     // A request counts as fully specified only when encoding is not 2 and encoding
                     // is 0 exactly when bitDepth is 0. Encoding 0 with bitDepth 0, or encoding 1
                     // with bitDepth 8, is specified. Encoding 0 with bitDepth 10, or encoding 1
@@ -593,10 +596,10 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         Iterator sortedIterator = sortedConfigs.iterator();
         while (sortedIterator.hasNext()) {
             DelegatingRegistry config = (UseCaseSettings) sortedIterator.next();
-            DynamicRangeSpec requested = (DynamicRangeSpec) config.update(UseCaseOptionsHolder.DYNAMIC_RANGE, unspecified);
+            DynamicRange requested = (DynamicRange) config.update(UseCaseOptionsHolder.DYNAMIC_RANGE, unspecified);
             requested.getClass();
             String useCaseName = (String) config.get(UseCaseName.TARGET_NAME);
-            DynamicRangeSpec resolved;
+            DynamicRange resolved;
             resolve: {
                 // A fully specified range is never adapted: it is used as is while still allowed,
                 // otherwise resolution fails.
@@ -607,24 +610,24 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                         resolved = null;
                     }
                 } else {
-                    DynamicRangeSpec sdr = DynamicRangeSpec.SDR;
-                    int encoding = requested.encoding;
-                    int bitDepth = requested.bitDepth;
+                    DynamicRange sdr = DynamicRange.SDR;
+                    int encoding = requested.getEncoding();
+                    int bitDepth = requested.getBitDepth();
                     // Encoding 1 with bitDepth 0 resolves straight to SDR. Any other partial or
                     // unspecified request tries these in order: a range already on an attached
                     // surface, then one resolved earlier in this call, then SDR. For encoding 2
                     // with bitDepth 10 or 0 it next tries the recommended range (API 33+) and
-                    // TEN_BIT_DEFAULT. Last comes any compatible non-SDR allowed range.
+                    // HLG_10_BIT. Last comes any compatible non-SDR allowed range.
                     if (encoding != 1 || bitDepth != 0) {
-                        resolved = ImageReaderWrapper.findMatch(requested, existingRanges, allowedRanges);
+                        resolved = ImageReaderWrapper.findCompatibleRange(requested, existingRanges, allowedRanges);
                         if (resolved != null) {
                             Logger.d("DynamicRangeResolver",
                                     "Resolved dynamic range for use case " + useCaseName + " from existing attached surface.\n"
                                     + requested + "\n->\n" + resolved);
                         } else {
-                            resolved = ImageReaderWrapper.findMatch(requested, newRanges, allowedRanges);
+                            resolved = ImageReaderWrapper.findCompatibleRange(requested, newRanges, allowedRanges);
                             if (resolved == null) {
-                                if (ImageReaderWrapper.canResolve(requested, sdr, allowedRanges)) {
+                                if (ImageReaderWrapper.isCandidateWithinConstraints(requested, sdr, allowedRanges)) {
                                     Logger.d("DynamicRangeResolver",
                                             "Resolved dynamic range for use case " + useCaseName
                                             + " to no compatible HDR dynamic ranges.\n" + requested + "\n->\n" + sdr);
@@ -632,17 +635,17 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                                 } else {
                                     if (encoding == 2 && (bitDepth == 10 || bitDepth == 0)) {
                                         LinkedHashSet tenBitRanges = new LinkedHashSet<>();
-                                        DynamicRangeSpec recommended;
+                                        DynamicRange recommended;
                                         if (Build.VERSION.SDK_INT >= 33) {
-                                            recommended = RecommendedRange.query((CameraCharacteristicsWrapper) readerWrapper.cameraCharacteristics);
+                                            recommended = CameraCharacteristicsMapper.extractDynamicRangeProfile((CameraCharacteristicsCompat) readerWrapper.cameraCharacteristics);
                                             if (recommended != null) {
                                                 tenBitRanges.add(recommended);
                                             }
                                         } else {
                                             recommended = null;
                                         }
-                                        tenBitRanges.add(DynamicRangeSpec.TEN_BIT_DEFAULT);
-                                        resolved = ImageReaderWrapper.findMatch(requested, tenBitRanges, allowedRanges);
+                                        tenBitRanges.add(DynamicRange.HLG_10_BIT);
+                                        resolved = ImageReaderWrapper.findCompatibleRange(requested, tenBitRanges, allowedRanges);
                                         if (resolved != null) {
                                             Logger.d("DynamicRangeResolver",
                                                     StringConcat.builder("Resolved dynamic range for use case ", useCaseName, " from ",
@@ -657,9 +660,9 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                                     // not on a preference.
                                     Iterator candidateIterator = allowedRanges.iterator();
                                     while (candidateIterator.hasNext()) {
-                                        resolved = (DynamicRangeSpec) candidateIterator.next();
+                                        resolved = (DynamicRange) candidateIterator.next();
                                         Preconditions.checkState(resolved.isFullySpecified(), "Candidate dynamic range must be fully specified.");
-                                        if (!resolved.equals(sdr) && ImageReaderWrapper.isCompatible(requested, resolved)) {
+                                        if (!resolved.equals(sdr) && ImageReaderWrapper.canResolve(requested, resolved)) {
                                             Logger.d("DynamicRangeResolver",
                                                     "Resolved dynamic range for use case " + useCaseName
                                                     + " from validated dynamic range constraints or supported HDR dynamic ranges.\n"
@@ -685,7 +688,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
             if (resolved != null) {
                 // Each resolved range narrows allowedRanges for the use cases after it, which is
                 // why the order above matters.
-                ImageReaderWrapper.removeIncompatible(allowedRanges, resolved, state);
+                ImageReaderWrapper.updateConstraints(allowedRanges, resolved, state);
                 resolvedRanges.put(config, resolved);
                 if (!existingRanges.contains(resolved)) {
                     newRanges.add(resolved);
@@ -709,7 +712,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                 maxBitDepth = 8;
                 break;
             }
-            if (((DynamicRangeSpec) resolvedIterator.next()).bitDepth == 10) {
+            if (((DynamicRange) resolvedIterator.next()).getBitDepth() == 10) {
                 maxBitDepth = 10;
                 break;
             }
@@ -789,7 +792,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                 SurfaceSpec spec = SurfaceSpec.create(modeConfig.cameraMode, format, size, cameraInfo.getMaxSize(format));
                 int maxFps;
                 if (combinedRange != null) {
-                    CameraCharacteristicsWrapper characteristics = cameraInfo.characteristics;
+                    CameraCharacteristicsCompat characteristics = cameraInfo.characteristics;
                     maxFps = 0;
                     try {
                         // Maximum fps is one second in nanoseconds divided by the minimum frame
@@ -896,7 +899,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                 } while (!StreamUseCaseUtil.matchesCaptureType(settings, settings.getCaptureKind()));
             } else {
                 AttachedSurface surface = (AttachedSurface) attachedIterator.next();
-                CaptureKind primaryCaptureType = (CaptureKind) surface.captureTypes.get(0);
+                CaptureType primaryCaptureType = (CaptureType) surface.captureTypes.get(0);
                 if (!StreamUseCaseUtil.matchesCaptureType(surface.captureKey, primaryCaptureType)) {
                     continue;
                 }
@@ -910,7 +913,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         for (AttachedSurface surface : (ArrayList<AttachedSurface>) outputConfigs) {
             int format = surface.format;
             Size resolution = surface.resolution;
-            CameraCharacteristicsWrapper characteristics = cameraInfo.characteristics;
+            CameraCharacteristicsCompat characteristics = cameraInfo.characteristics;
             int frameDuration = 0;
             try {
                 frameDuration = (int) (1E09
@@ -937,7 +940,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                             AttachedSurface surface = (AttachedSurface) configMatchMap.get(surfaceIndex);
                             int typeCount = surface.captureTypes.size();
                             List captureTypes = surface.captureTypes;
-                            if (StreamUseCaseUtil.isValidStreamUseCase(typeCount == 1 ? (CaptureKind) captureTypes.get(0) : CaptureKind.STREAM_SHARING, streamUseCase, captureTypes)) {
+                            if (StreamUseCaseUtil.isValidStreamUseCase(typeCount == 1 ? (CaptureType) captureTypes.get(0) : CaptureType.STREAM_SHARING, streamUseCase, captureTypes)) {
                                 continue;
                             }
                         } else {
@@ -946,7 +949,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                             }
                             UseCaseSettings settings = (UseCaseSettings) configMap.get(surfaceIndex);
                             if (StreamUseCaseUtil.isValidStreamUseCase(settings.getCaptureKind(), streamUseCase,
-                                    settings.getCaptureKind() == CaptureKind.STREAM_SHARING ? (List) ((StreamSharingConfig) settings).get(StreamSharingConfig.CAPTURE_TYPES) : Collections.emptyList())) {
+                                    settings.getCaptureKind() == CaptureType.STREAM_SHARING ? (List) ((StreamSharingConfig) settings).get(StreamSharingConfig.CAPTURE_TYPES) : Collections.emptyList())) {
                                 continue;
                             }
                         }
@@ -955,7 +958,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                     }
                 }
                 if (streamConfigs != null) {
-                    CameraCharacteristicsWrapper characteristics = cameraInfo.characteristics;
+                    CameraCharacteristicsCompat characteristics = cameraInfo.characteristics;
                     if (Build.VERSION.SDK_INT >= 33) {
                         long[] useCases = (long[]) characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES);
                         if (useCases != null && useCases.length != 0) {
@@ -1163,7 +1166,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
             if (expectedFps2 == null) {
                 throw new NullPointerException("Null expectedFrameRateRange");
             }
-            DynamicRangeSpec dynamicRange = (DynamicRangeSpec) resolvedRanges.get(config);
+            DynamicRange dynamicRange = (DynamicRange) resolvedRanges.get(config);
             dynamicRange.getClass();
             OptionsContainer options = OptionsContainer.create();
             CaptureKey streamUseCaseKey = CaptureKeys.STREAM_USE_CASE;
@@ -1196,7 +1199,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
             int sizeIndex = 0;
             apply: while (true) {
                 if (sizeIndex >= match.size()) {
-                    CameraCharacteristicsWrapper characteristics = cameraInfo.characteristics;
+                    CameraCharacteristicsCompat characteristics = cameraInfo.characteristics;
                     if (Build.VERSION.SDK_INT >= 33) {
                         Set specKeys = newSpecs.keySet();
                         ArrayList newUseCases = new ArrayList<>(specKeys);
@@ -1279,7 +1282,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                                                 if (expectedFrameRateRange == null) {
                                                     throw new NullPointerException("Null expectedFrameRateRange");
                                                 }
-                                                DynamicRangeSpec dynamicRange = surface.dynamicRange;
+                                                DynamicRange dynamicRange = surface.dynamicRange;
                                                 if (dynamicRange == null) {
                                                     throw new NullPointerException("Null dynamicRange");
                                                 }
@@ -1326,7 +1329,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                                 if (expectedFrameRateRange == null) {
                                     throw new NullPointerException("Null expectedFrameRateRange");
                                 }
-                                DynamicRangeSpec dynamicRange = surface.dynamicRange;
+                                DynamicRange dynamicRange = surface.dynamicRange;
                                 if (dynamicRange == null) {
                                     throw new NullPointerException("Null dynamicRange");
                                 }

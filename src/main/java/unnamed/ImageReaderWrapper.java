@@ -3,6 +3,7 @@ package unnamed;
 import androidx.camera.core.ImageProxy;
 
 import androidx.camera.core.DynamicRange;
+import androidx.camera.core.Logger;
 
 import android.media.Image;
 import android.media.ImageReader;
@@ -40,23 +41,23 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
         this.lock = lock;
     }
 
-    public static boolean canResolve(RangeSpec requested, RangeSpec candidate) {
+    public static boolean canResolve(DynamicRange requested, DynamicRange candidate) {
         Checks.checkState("Fully specified range is not actually fully specified.", candidate.isFullySpecified());
-        int encoding = requested.encoding;
-        int candidateEncoding = candidate.encoding;
+        int encoding = requested.getEncoding();
+        int candidateEncoding = candidate.getEncoding();
         if (encoding == 2 && candidateEncoding == 1) {
             return false;
         }
         if (encoding != 2 && encoding != 0 && encoding != candidateEncoding) {
             return false;
         }
-        int bitDepth = requested.bitDepth;
-        return bitDepth == 0 || bitDepth == candidate.bitDepth;
+        int bitDepth = requested.getBitDepth();
+        return bitDepth == 0 || bitDepth == candidate.getBitDepth();
     }
 
-    public static boolean isCandidateWithinConstraints(RangeSpec requested, RangeSpec candidate, HashSet constraints) {
+    public static boolean isCandidateWithinConstraints(DynamicRange requested, DynamicRange candidate, HashSet constraints) {
         if (!constraints.contains(candidate)) {
-            Logger.log("DynamicRangeResolver",
+            Logger.d("DynamicRangeResolver",
                     "Candidate Dynamic range is not within constraints.\nDynamic range to resolve:\n  " + requested
                     + "\nCandidate dynamic range:\n  " + candidate);
             return false;
@@ -64,14 +65,14 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
         return canResolve(requested, candidate);
     }
 
-    public static RangeSpec findCompatibleRange(RangeSpec requested, LinkedHashSet candidates, HashSet constraints) {
-        if (requested.encoding == 1) {
+    public static DynamicRange findCompatibleRange(DynamicRange requested, LinkedHashSet candidates, HashSet constraints) {
+        if (requested.getEncoding() == 1) {
             return null;
         }
-        for (RangeSpec candidate : (LinkedHashSet<RangeSpec>) candidates) {
+        for (DynamicRange candidate : (LinkedHashSet<DynamicRange>) candidates) {
             Checks.checkNotNull(candidate, "Fully specified DynamicRange cannot be null.");
             Checks.checkState("Fully specified DynamicRange must have fully defined encoding.", candidate.isFullySpecified());
-            if (candidate.encoding == 1 || !isCandidateWithinConstraints(requested, candidate, constraints)) {
+            if (candidate.getEncoding() == 1 || !isCandidateWithinConstraints(requested, candidate, constraints)) {
                 continue;
             }
             return candidate;
@@ -79,9 +80,9 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
         return null;
     }
 
-    public static void updateConstraints(HashSet constraints, RangeSpec range, ConstraintsHolder holder) {
+    public static void updateConstraints(HashSet constraints, DynamicRange range, TypedHolder holder) {
         Checks.checkState("Cannot update already-empty constraints.", !constraints.isEmpty());
-        Set rangeConstraints = ((RangeConstraints) holder.constraints).getConstraints(range);
+        Set rangeConstraints = ((DynamicRangeSource) holder.value).getRequestConstraints(range);
         if (!rangeConstraints.isEmpty()) {
             HashSet existing = new HashSet<>(constraints);
             constraints.retainAll(rangeConstraints);

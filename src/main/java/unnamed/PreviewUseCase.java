@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.util.Size;
 
+import androidx.camera.core.DynamicRange;
 import androidx.camera.core.impl.utils.Threads;
 
 import java.util.HashSet;
@@ -248,7 +249,7 @@ public final class PreviewUseCase extends CameraUseCase {
         if ((surfaceProvider == null) == false) {
             DeferredSurface surfaceRequest2 = surfaceRequest;
             OutputConfigBuilder builder02 = OutputConfig.builder(surfaceRequest2);
-            DynamicRangeSpec catalogRange = catalog.dynamicRange;
+            DynamicRange catalogRange = catalog.dynamicRange;
             if ((catalogRange == null) == false) {
                 builder02.dynamicRange = catalogRange;
                 OutputConfig outputConfig = builder02.build();
