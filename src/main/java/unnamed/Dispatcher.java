@@ -4,6 +4,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import androidx.camera.core.DynamicRange;
+import androidx.camera.core.impl.AttachedSurfaceInfo;
 import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
 import androidx.camera.core.Logger;
 import kotlinx.serialization.json.Json;
@@ -543,8 +544,8 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         LinkedHashSet existingRanges = new LinkedHashSet<>();
         // allowedRanges starts as every supported range and is narrowed by each range already in
         // use, so new use cases only get ranges that can coexist with attached surfaces.
-        for (AttachedSurface surface : (ArrayList<AttachedSurface>) outputConfigs) {
-            existingRanges.add(surface.dynamicRange);
+        for (AttachedSurfaceInfo surface : (ArrayList<AttachedSurfaceInfo>) outputConfigs) {
+            existingRanges.add(surface.getDynamicRange());
         }
         TypedHolder state = (TypedHolder) readerWrapper.state;
         Set supportedRanges = ((DynamicRangeSource) state.value).getSupportedDynamicRanges();
@@ -725,8 +726,8 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         }
         SurfaceModeConfig modeConfig = new SurfaceModeConfig(frameRate, maxBitDepth);
         ArrayList surfaceSpecs = new ArrayList<>();
-        for (AttachedSurface surface : (ArrayList<AttachedSurface>) outputConfigs) {
-            surfaceSpecs.add(surface.surfaceConfig);
+        for (AttachedSurfaceInfo surface : (ArrayList<AttachedSurfaceInfo>) outputConfigs) {
+            surfaceSpecs.add(surface.getSurfaceConfig());
         }
         ResolutionComparator comparator = new ResolutionComparator(false);
         Iterator keyIterator = useCaseConfigs.keySet().iterator();
@@ -750,8 +751,8 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         // skipped once a range is held, and a range disjoint from the current intersection is
         // ignored because intersect throws. For example, [15, 30] and [24, 60] give [24, 30].
         Range combinedRange = null;
-        for (AttachedSurface surface : (ArrayList<AttachedSurface>) outputConfigs) {
-            Range range = surface.frameRateRange;
+        for (AttachedSurfaceInfo surface : (ArrayList<AttachedSurfaceInfo>) outputConfigs) {
+            Range range = surface.getTargetFrameRate();
             if (combinedRange == null) {
                 combinedRange = range;
             } else if (range != null) {
@@ -898,9 +899,9 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                     settings = (UseCaseSettings) newIterator.next();
                 } while (!StreamUseCaseUtil.matchesCaptureType(settings, settings.getCaptureKind()));
             } else {
-                AttachedSurface surface = (AttachedSurface) attachedIterator.next();
-                CaptureType primaryCaptureType = (CaptureType) surface.captureTypes.get(0);
-                if (!StreamUseCaseUtil.matchesCaptureType(surface.captureKey, primaryCaptureType)) {
+                AttachedSurfaceInfo surface = (AttachedSurfaceInfo) attachedIterator.next();
+                CaptureType primaryCaptureType = (CaptureType) surface.getCaptureTypes().get(0);
+                if (!StreamUseCaseUtil.matchesCaptureType(surface.getImplementationOptions(), primaryCaptureType)) {
                     continue;
                 }
             }
@@ -910,9 +911,9 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         // Lowest maximum fps among attached surfaces at their format and resolution. It stays
         // Integer.MAX_VALUE with no attached surfaces, and a failed lookup contributes 0.
         int targetFrameRate = Integer.MAX_VALUE;
-        for (AttachedSurface surface : (ArrayList<AttachedSurface>) outputConfigs) {
-            int format = surface.format;
-            Size resolution = surface.resolution;
+        for (AttachedSurfaceInfo surface : (ArrayList<AttachedSurfaceInfo>) outputConfigs) {
+            int format = surface.getImageFormat();
+            Size resolution = surface.getSize();
             CameraCharacteristicsCompat characteristics = cameraInfo.characteristics;
             int frameDuration = 0;
             try {
@@ -937,9 +938,9 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                         long streamUseCase = ((SurfaceSpec) streamConfigs.get(surfaceIndex)).streamUseCase;
                         Integer key = surfaceIndex;
                         if (configMatchMap.containsKey(key)) {
-                            AttachedSurface surface = (AttachedSurface) configMatchMap.get(surfaceIndex);
-                            int typeCount = surface.captureTypes.size();
-                            List captureTypes = surface.captureTypes;
+                            AttachedSurfaceInfo surface = (AttachedSurfaceInfo) configMatchMap.get(surfaceIndex);
+                            int typeCount = surface.getCaptureTypes().size();
+                            List captureTypes = surface.getCaptureTypes();
                             if (StreamUseCaseUtil.isValidStreamUseCase(typeCount == 1 ? (CaptureType) captureTypes.get(0) : CaptureType.STREAM_SHARING, streamUseCase, captureTypes)) {
                                 continue;
                             }
@@ -1203,8 +1204,8 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                     if (Build.VERSION.SDK_INT >= 33) {
                         Set specKeys = newSpecs.keySet();
                         ArrayList newUseCases = new ArrayList<>(specKeys);
-                        for (AttachedSurface surface : (ArrayList<AttachedSurface>) outputConfigs) {
-                            surface.captureKey.getClass();
+                        for (AttachedSurfaceInfo surface : (ArrayList<AttachedSurfaceInfo>) outputConfigs) {
+                            surface.getImplementationOptions().getClass();
                         }
                         for (UseCaseSettings settings : (ArrayList<UseCaseSettings>) newUseCases) {
                             RangeHolder rangeHolder = (RangeHolder) newSpecs.get(settings);
@@ -1226,10 +1227,10 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                             boolean useCaseHasDefault;
                             boolean useCaseIsDefault;
                             if (surfaceIterator.hasNext()) {
-                                AttachedSurface surface = (AttachedSurface) surfaceIterator.next();
-                                OptionConfig captureKey = surface.captureKey;
+                                AttachedSurfaceInfo surface = (AttachedSurfaceInfo) surfaceIterator.next();
+                                OptionConfig captureKey = surface.getImplementationOptions();
                                 CaptureKey streamUseCaseKey = CaptureKeys.STREAM_USE_CASE;
-                                if (captureKey.contains(streamUseCaseKey) && ((Long) surface.captureKey.get(streamUseCaseKey)).longValue() != 0L) {
+                                if (captureKey.contains(streamUseCaseKey) && ((Long) surface.getImplementationOptions().get(streamUseCaseKey)).longValue() != 0L) {
                                     useCaseHasDefault = false;
                                     useCaseIsDefault = true;
                                 } else {
@@ -1269,12 +1270,12 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                                 Iterator requestedIterator = requestedUseCases.iterator();
                                 do {
                                     if (!requestedIterator.hasNext()) {
-                                        for (AttachedSurface surface : (ArrayList<AttachedSurface>) outputConfigs) {
-                                            OptionConfig captureKey = surface.captureKey;
+                                        for (AttachedSurfaceInfo surface : (ArrayList<AttachedSurfaceInfo>) outputConfigs) {
+                                            OptionConfig captureKey = surface.getImplementationOptions();
                                             CaptureKeys newExtraCaptureKeys = StreamUseCaseUtil.buildCaptureKeys(captureKey, (Long) captureKey.get(CaptureKeys.STREAM_USE_CASE));
                                             if (newExtraCaptureKeys != null) {
                                                 Range defaultRange = RangeHolder.DEFAULT;
-                                                Size resolution = surface.resolution;
+                                                Size resolution = surface.getSize();
                                                 if (resolution == null) {
                                                     throw new NullPointerException("Null resolution");
                                                 }
@@ -1282,13 +1283,13 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                                                 if (expectedFrameRateRange == null) {
                                                     throw new NullPointerException("Null expectedFrameRateRange");
                                                 }
-                                                DynamicRange dynamicRange = surface.dynamicRange;
+                                                DynamicRange dynamicRange = surface.getDynamicRange();
                                                 if (dynamicRange == null) {
                                                     throw new NullPointerException("Null dynamicRange");
                                                 }
                                                 // An attached surface keeps its own frame-rate range
                                                 // when it has one, else RangeHolder.DEFAULT.
-                                                Range frameRateRange = surface.frameRateRange;
+                                                Range frameRateRange = surface.getTargetFrameRate();
                                                 if (frameRateRange != null) {
                                                     expectedFrameRateRange = frameRateRange;
                                                 }
@@ -1317,11 +1318,11 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                     for (int surfaceIndex = 0; surfaceIndex < streamConfigs.size(); surfaceIndex++) {
                         long streamUseCase = ((SurfaceSpec) streamConfigs.get(surfaceIndex)).streamUseCase;
                         if (configMatchMap.containsKey(surfaceIndex)) {
-                            AttachedSurface surface = (AttachedSurface) configMatchMap.get(surfaceIndex);
-                            CaptureKeys newCaptureKeys = StreamUseCaseUtil.buildCaptureKeys(surface.captureKey, streamUseCase);
+                            AttachedSurfaceInfo surface = (AttachedSurfaceInfo) configMatchMap.get(surfaceIndex);
+                            CaptureKeys newCaptureKeys = StreamUseCaseUtil.buildCaptureKeys(surface.getImplementationOptions(), streamUseCase);
                             if (newCaptureKeys != null) {
                                 Range defaultRange = RangeHolder.DEFAULT;
-                                Size resolution = surface.resolution;
+                                Size resolution = surface.getSize();
                                 if (resolution == null) {
                                     throw new NullPointerException("Null resolution");
                                 }
@@ -1329,11 +1330,11 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                                 if (expectedFrameRateRange == null) {
                                     throw new NullPointerException("Null expectedFrameRateRange");
                                 }
-                                DynamicRange dynamicRange = surface.dynamicRange;
+                                DynamicRange dynamicRange = surface.getDynamicRange();
                                 if (dynamicRange == null) {
                                     throw new NullPointerException("Null dynamicRange");
                                 }
-                                Range frameRateRange = surface.frameRateRange;
+                                Range frameRateRange = surface.getTargetFrameRate();
                                 if (frameRateRange != null) {
                                     expectedFrameRateRange = frameRateRange;
                                 }
