@@ -24,14 +24,16 @@ public final class TripRecorder implements TripListener {
     public final TripDataExporter tripFileManager;
     public SensorMetadataWriter sensorSession;
     public CrashDetectHelper secondaryRecorder;
-    public SensorEventListener2 secondaryState;
-    public SensorEventListener2 tertiaryState;
-    public SensorEventListener2 quaternaryState;
-    public SensorEventListener2 primaryState;
+    public SensorRecorder gyroRecorder;
+    public SensorRecorder magnetRecorder;
+    public SensorRecorder pressureRecorder;
+    public SensorRecorder accelRecorder;
     public SampleSeries primarySlot;
     public SampleSeries secondarySlot;
     public SampleSeries tertiarySlot;
     public SampleSeries quaternarySlot;
+    /** Set once the sensor dump series are registered for this trip. */
+    public final AtomicBoolean started = new AtomicBoolean(false);
 
     public TripRecorder(Context context, TripStartState startState, ClientCallback sensorProvider, TripConfig2 config, TripDataExporter tripFileManager, GeoTripManager testDataCollector) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -66,10 +68,41 @@ public final class TripRecorder implements TripListener {
         }
     }
 
+    // The accelerometer, gyroscope, magnetometer and barometer streams fill the primary, secondary,
+    // tertiary and quaternary slots.
+    public final AtomicBoolean getIsRunning() { return started; }
+
+    public final SensorRecorder getAccelListener() { return accelRecorder; }
+
+    public final void setAccelListener(SensorRecorder listener) { accelRecorder = listener; }
+
+    public final SensorRecorder getGyroListener() { return gyroRecorder; }
+
+    public final void setGyroListener(SensorRecorder listener) { gyroRecorder = listener; }
+
+    public final SensorRecorder getMagnetListener() { return magnetRecorder; }
+
+    public final void setMagnetListener(SensorRecorder listener) { magnetRecorder = listener; }
+
+    public final SensorRecorder getBaroListener() { return pressureRecorder; }
+
+    public final void setBaroListener(SensorRecorder listener) { pressureRecorder = listener; }
+
+    public final SampleSeries getMagnetBuffer() { return tertiarySlot; }
+
+    public final void setMagnetBuffer(SampleSeries series) { tertiarySlot = series; }
+
+    public final SampleSeries getBaroBuffer() { return quaternarySlot; }
+
+    public final void setBaroBuffer(SampleSeries series) { quaternarySlot = series; }
+
+    /** The CPU load recorder, present when cpu recording is configured. */
+    public final CrashDetectHelper getCpuLoadRecorder() { return secondaryRecorder; }
+
     // Listener interface methods
 
     @Override
-    public final void stop(MultiTaskHandler handler) {
+    public final void start(MultiTaskHandler handler) {
         if (primarySlot != null && primarySlot.manager != null) {
             primarySlot.manager.start(true);
         }
@@ -104,7 +137,7 @@ public final class TripRecorder implements TripListener {
         }
         CrashDetectHelper sensorRecorder = secondaryRecorder;
         if (sensorRecorder != null) {
-            StepDataCollector session = sensorRecorder.session;
+            StepDataCollector session = sensorRecorder.collector;
             JsonReader2 jsonReader2 = (JsonReader2) session.reader;
             ((AtomicBoolean) jsonReader2.closed).get();
             CameraPhotoHelper.launch(DispatchersHolder.scope, AppConstants.defaultSettings, new ReaderCloseTask(jsonReader2, true, null), 2);

@@ -62,7 +62,7 @@ public final class TripRecorder2 implements LocationListener3 {
      */
     public TripRecorder2(TripStartState startState, LocationProvider2 locationProvider, ClientCallback sensorProvider,
             SheetCallbacks2 deviceEventsProvider, BleTagManager externalDeviceManager, GeoTripManager testDataCollector,
-            TripClock clock, ConsentHandler tripServiceContext) {
+            Clock clock, ConsentHandler tripServiceContext) {
         Intrinsics.checkNotNullParameter(startState, "startState");
         Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
         Intrinsics.checkNotNullParameter(sensorProvider, "sensorProvider");
@@ -500,6 +500,39 @@ public final class TripRecorder2 implements LocationListener3 {
         batteryMonitor.recordEvent(((TripRecorder3) this.tripServiceContext.state).context, 5);
     }
 
+    // The collectors and settings under the names the trip recorder reads them by.
+    public final TripRecorder getAllSensorsDataCollector() {
+        return allSensorsCollector;
+    }
+
+    public final StreamingSensorCollector getStreamingSensorDataCollector() {
+        return streamingSensorCollector;
+    }
+
+    public final PermissionStateHolder getBtTripDataCollector() {
+        return btTripCollector;
+    }
+
+    public final DriveEventMonitor getCallRelatedEventsCollector() {
+        return callEventsCollector;
+    }
+
+    public final BatteryStatusMonitor getTripBatteryMonitorCollector() {
+        return batteryMonitorCollector;
+    }
+
+    public final ConsentHandler getCallback() {
+        return tripServiceContext;
+    }
+
+    public final TripConfig2 getConfig() {
+        return tripConfig;
+    }
+
+    public final BleTagManager getBtDeviceRegistry() {
+        return externalDeviceManager;
+    }
+
     public final TripDetector getCoreManager() {
         TripDetector detector = this.coreManager;
         if (detector == null) {
@@ -874,7 +907,7 @@ public final class TripRecorder2 implements LocationListener3 {
             if (pressureRecorder != null) {
                 recorderSensors.unregisterListener(6, pressureRecorder);
             }
-            StepTracker stepTracker = allSensors.stepTracker;
+            CrashDetectHelper stepTracker = allSensors.secondaryRecorder;
             if (stepTracker != null) {
                 StepDataCollector trackerCollector = stepTracker.collector;
                 AtomicBoolean running = (AtomicBoolean) trackerCollector.running;
