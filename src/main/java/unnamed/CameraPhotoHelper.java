@@ -9,6 +9,12 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -161,70 +167,8 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * directly. If only the interceptor is unchanged, block runs undispatched. Otherwise block is
      * dispatched.
      */
-    public static final Object withContextCoroutine(CoroutineContext contextElement, TwoArgFunction block, Continuation continuation) {
-        try {
-            CoroutineContext oldContext = continuation.getContext();
-            CoroutineContext newContext;
-            // A plain plus is used unless the element carries something that combineContexts must
-            // merge.
-            if (!(Boolean) contextElement.fold(Boolean.FALSE, ContextFolder.COPYABLE_CHECK)) {
-                newContext = oldContext.plus(contextElement);
-            } else {
-                newContext = DispatchedTaskUtils.combineContexts(oldContext, contextElement, false);
-            }
-            CommonUtils4.throwIfNotCompleted(newContext);
-            Object result;
-            // This is a reference comparison. An equal but different context object takes one of
-            // the other paths.
-            if (newContext == oldContext) {
-                SuspendContinuationWrapper wrapper = new SuspendContinuationWrapper(newContext, continuation);
-                result = CoroutineFailureHandler.startUndispatched(wrapper, wrapper, block);
-            } else {
-                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                // Different interceptors mean block must run through its own dispatcher and cannot
-                // run on the caller's thread.
-                if (!CommonUtils1.equalsNullable(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
-                    DispatchedScopeCoroutine coroutine = new DispatchedScopeCoroutine(newContext, continuation);
-                    ViewFinder.startCancellable(block, coroutine, coroutine);
-                    AtomicIntegerFieldUpdater updater;
-                    // 0 = undecided, 1 = suspended, 2 = already resumed
-                    do {
-                        updater = DispatchedScopeCoroutine.DECISION;
-                        int decision = updater.get(coroutine);
-                        // A non-zero value means the block already finished (2) before this thread
-                        // could mark the call as suspended. Its result is then returned directly.
-                        // A stored CompletedExceptionally is rethrown instead.
-                        if (decision != 0) {
-                            if (decision != 2) {
-                                throw new IllegalStateException("Already suspended".toString());
-                            }
-                            result = ValidationUtils.unboxState(coroutine.getState());
-                            if (result instanceof CompletedExceptionally) {
-                                throw ((CompletedExceptionally) result).cause;
-                            }
-                            return result;
-                        }
-                    } while (!updater.compareAndSet(coroutine, 0, 1));
-                    // Winning the 0 to 1 exchange means the result will arrive later through
-                    // continuation.
-                    result = CoroutineSingletons.COROUTINE_SUSPENDED;
-                } else {
-                    UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine(newContext, continuation);
-                    CoroutineContext coroutineContext = undispatchedCoroutine.context;
-                    // Thread-context elements are installed only while block starts, and the
-                    // finally block restores them even if block throws.
-                    Object previousState = DispatchedTaskUtils.updateThreadContext(coroutineContext, null);
-                    try {
-                        result = CoroutineFailureHandler.startUndispatched(undispatchedCoroutine, undispatchedCoroutine, block);
-                    } finally {
-                        DispatchedTaskUtils.restoreThreadContext(coroutineContext, previousState);
-                    }
-                }
-            }
-            return result;
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
+    public static final Object withContextCoroutine(CoroutineContext contextElement, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(contextElement, block, continuation);
     }
 
     /**
@@ -253,7 +197,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * id, creating missing segments on the way. If the list was closed, it returns closedMarker
      * instead of a segment.
      */
-    public static final Object findSegment(ListSegment segment, long id, TwoArgFunction createSegment) {
+    public static final Object findSegment(ListSegment segment, long id, Function2 createSegment) {
         while (segment.id < id || segment.isRemoved()) {
             Object next = LinkedListNode.NEXT_UPDATER.get(segment);
             SymbolMarker closed = closedMarker;
@@ -410,79 +354,9 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * Blocks the calling thread until block completes and returns its result or rethrows its
      * failure. When an event loop is present, it runs on this thread while waiting.
      */
-    public static final Object runBlockingCoroutine(CoroutineContext contextElement, TwoArgFunction block) {
+    public static final Object runBlockingCoroutine(CoroutineContext contextElement, Function2 block) {
         try {
-            Thread currentThread = Thread.currentThread();
-            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-            InterceptorElement interceptor = (InterceptorElement) contextElement.get(interceptorKey);
-            EmptyContext emptyContext = EmptyContext.instance;
-            BlockingEventLoop eventLoop;
-            CoroutineContext contextElement2;
-            // With no interceptor in the context, this thread's event loop becomes the dispatcher,
-            // so block's continuations run back here.
-            if (interceptor == null) {
-                eventLoop = LocalEventLoops.currentEventLoop();
-                contextElement2 = DispatchedTaskUtils.combineContexts(emptyContext, contextElement.plus(eventLoop), true);
-                CoroutineDispatcher2 coroutineDispatcher2 = AppConstants.defaultConfig;
-                if (contextElement2 != coroutineDispatcher2 && contextElement2.get(interceptorKey) == null) {
-                    contextElement2 = contextElement2.plus(coroutineDispatcher2);
-                }
-            } else {
-                if (interceptor instanceof BlockingEventLoop) {
-                    BlockingEventLoop vf = (BlockingEventLoop) interceptor;
-                }
-                eventLoop = (BlockingEventLoop) LocalEventLoops.eventLoops.get();
-                contextElement2 = DispatchedTaskUtils.combineContexts(emptyContext, contextElement, true);
-                CoroutineDispatcher2 coroutineDispatcher22 = AppConstants.defaultConfig;
-                if (contextElement2 != coroutineDispatcher22 && contextElement2.get(interceptorKey) == null) {
-                    contextElement2 = contextElement2.plus(coroutineDispatcher22);
-                }
-            }
-            BlockingCoroutine coroutine = new BlockingCoroutine(contextElement2, currentThread, eventLoop);
-            StartMode.DEFAULT.invoke(block, coroutine, coroutine);
-            BlockingEventLoop vf3 = coroutine.eventLoop;
-            if (vf3 != null) {
-                int i = BlockingEventLoop.DELTA;
-                // The use count is held for the whole wait. The finally block releases it on every
-                // exit, including interruption.
-                vf3.incrementUseCount(false);
-            }
-            parking: {
-                try {
-                    // Thread.interrupted clears the flag. On interruption the coroutine is
-                    // cancelled and InterruptedException is thrown.
-                    while (!Thread.interrupted()) {
-                        // With no event loop, the thread parks with no timeout until the coroutine
-                        // unparks it.
-                        long parkNanos = vf3 != null ? vf3.processNextEvent() : Long.MAX_VALUE;
-                        // States of this type mean the coroutine is still running. Any other state
-                        // ends the wait.
-                        if (!(coroutine.getState() instanceof JobCompletionState)) {
-                            break parking;
-                        }
-                        LockSupport.parkNanos(coroutine, parkNanos);
-                    }
-                    InterruptedException interruptedException = new InterruptedException();
-                    coroutine.cancelWith(interruptedException);
-                    throw interruptedException;
-                } finally {
-                    if (vf3 != null) {
-                        int i2 = BlockingEventLoop.DELTA;
-                        vf3.decrementUseCount(false);
-                    }
-                }
-            }
-            Object t = ValidationUtils.unboxState(coroutine.getState());
-            CompletedExceptionally failure;
-            if (t instanceof CompletedExceptionally) {
-                failure = (CompletedExceptionally) t;
-            } else {
-                failure = null;
-            }
-            if (failure != null) {
-                throw failure.cause;
-            }
-            return t;
+            return BuildersKt.runBlocking(contextElement, block);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -553,22 +427,11 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
     }
 
     /**
-     * Builds the context from source and the given context, then starts block at once, with the
-     * job as both its receiver and its completion.
+     * Launches block in source's scope with the given context added (kotlinx's launch), started at
+     * once.
      */
-    public static LaunchedJob launchCoroutine(Source source, CoroutineContext contextElement, TwoArgFunction block, int flags) {
-        // bit 0 set: the context argument was omitted
-        CoroutineContext contextElement2 = (flags & 1) != 0 ? EmptyContext.instance : contextElement;
-        StartMode startMode = StartMode.DEFAULT;
-        CoroutineContext newContext = DispatchedTaskUtils.newContext(source, contextElement2);
-        LaunchedJob job;
-        if (startMode.isLazy()) {
-            job = new LazyLaunchedJob(newContext, block);
-        } else {
-            job = new LaunchedJob(newContext, true);
-        }
-        startMode.invoke(block, job, job);
-        return job;
+    public static Job launchCoroutine(CoroutineScope source, CoroutineContext contextElement, Function2 block, int flags) {
+        return launchAsync(source, contextElement, block, flags);
     }
 
     public static LocationPipeline createLocationProvider(Context context, TripStartState tripStartState) {
@@ -591,21 +454,13 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
     }
 
     /**
-     * Same start sequence as launchCoroutine, but it returns an ErrorTrappingSubscriber.
+     * Launches block in source's scope (kotlinx's launch, which combines the scope's context with
+     * the given one and starts block at once).
      */
-    public static ErrorTrappingSubscriber launchAsync(Source source, CoroutineContext contextElement, TwoArgFunction block, int flags) {
+    public static Job launchAsync(CoroutineScope source, CoroutineContext contextElement, Function2 block, int flags) {
         // bit 0 set: the context argument was omitted
-        CoroutineContext contextElement2 = (flags & 1) != 0 ? EmptyContext.instance : contextElement;
-        StartMode startMode = StartMode.DEFAULT;
-        CoroutineContext newContext = DispatchedTaskUtils.newContext(source, contextElement2);
-        ErrorTrappingSubscriber subscriber;
-        if (startMode.isLazy()) {
-            subscriber = new LazyErrorTrappingSubscriber(newContext, block);
-        } else {
-            subscriber = new ErrorTrappingSubscriber(newContext, true);
-        }
-        startMode.invoke(block, subscriber, subscriber);
-        return subscriber;
+        CoroutineContext contextElement2 = (flags & 1) != 0 ? EmptyCoroutineContext.INSTANCE : contextElement;
+        return BuildersKt.launch(source, contextElement2, CoroutineStart.DEFAULT, block);
     }
 
     /**
