@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.os.Environment;
+
+import java.io.File;
+import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -21,6 +25,15 @@ public final class ApiClient {
     public static int versionCode;
 
     private ApiClient() {
+    }
+
+    /**
+     * A new, empty JPEG file in the app's external pictures folder, for the camera app to write a
+     * capture into (the folder is shared through the app's FileProvider).
+     */
+    public static File createImageFile() throws IOException {
+        File picturesDir = AppContainer.getInstance().context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        return File.createTempFile("tmp_img", ".jpg", picturesDir);
     }
 
     /** POSTs the body to the path, with the given headers. */

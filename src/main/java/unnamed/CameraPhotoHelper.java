@@ -5,6 +5,16 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.text.StringsKt;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.facebook.imageformat.DefaultImageFormats;
 
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -305,7 +315,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
             }
         }
         imageSource.parseMetadataIfNeeded();
-        if (imageSource.imageFormat == ImageFormatTypes.JPEG) {
+        if (imageSource.imageFormat == DefaultImageFormats.JPEG) {
             // JPEG decoders only support power-of-two sample sizes
             if (!(f > 0.6666667f)) {
                 double d;
@@ -337,7 +347,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         // and a sample of 2, the sample becomes 4, since 8000 / 2 = 4000 and 8000 / 4 = 2000.
         while (max / i2 > maxSize) {
             imageSource.parseMetadataIfNeeded();
-            if (imageSource.imageFormat == ImageFormatTypes.JPEG) {
+            if (imageSource.imageFormat == DefaultImageFormats.JPEG) {
                 i2 *= 2;
             } else {
                 i2++;
@@ -567,7 +577,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      */
     public static String formatMacAddress(String str) {
         StringBuilder sb = new StringBuilder();
-        int last = ApiClient.getProgressionLastElement(0, str.length() - 1, 2);
+        int last = ProgressionUtilKt.getProgressionLastElement(0, str.length() - 1, 2);
         if (last >= 0) {
             int i = 0;
             while (true) {
@@ -609,19 +619,19 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
     public static String formatTimestamp(long j) {
         try {
             Instant ofEpochMilli = Instant.ofEpochMilli(j);
-            Instant2 instant2 = new Instant2(ofEpochMilli);
-            DateTimeValue f = TimeZoneConversions.toLocalDateTime(instant2, TimeZoneInfo.defaultZone);
-            return StringUtils.padStart(2, String.valueOf(f.value.getYear() % 100)) + StringUtils.padStart(2, String.valueOf(f.value.getMonthValue())) + StringUtils.padStart(2, String.valueOf(f.value.getDayOfMonth())) + StringUtils.padStart(2, String.valueOf(f.value.getHour())) + StringUtils.padStart(2, String.valueOf(f.value.getMinute())) + StringUtils.padStart(2, String.valueOf(f.value.getSecond()));
+            kotlinx.datetime.Instant instant2 = ConvertersKt.toKotlinInstant(ofEpochMilli);
+            LocalDateTime f = TimeZoneKt.toLocalDateTime(instant2, TimeZone.Companion.currentSystemDefault());
+            return StringUtils.padStart(2, String.valueOf(f.getYear() % 100)) + StringUtils.padStart(2, String.valueOf(f.getMonthNumber())) + StringUtils.padStart(2, String.valueOf(f.getDayOfMonth())) + StringUtils.padStart(2, String.valueOf(f.getHour())) + StringUtils.padStart(2, String.valueOf(f.getMinute())) + StringUtils.padStart(2, String.valueOf(f.getSecond()));
         } catch (Exception e) {
             throw new IllegalArgumentException("Failed to format time to string");
         }
     }
 
     public static boolean containsResponsePrefix(String response, String prefix) {
-        if (!StringMatching.startsWith(response, prefix.concat(","), false)) {
+        if (!StringsKt.startsWith(response, prefix.concat(","), false)) {
             return false;
         }
-        if (!StringMatching.endsWith(response, ",".concat("OK"))) {
+        if (!StringsKt.endsWith(response, ",".concat("OK"), false)) {
             return false;
         }
         return true;
@@ -644,14 +654,14 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
             String substring5 = str.substring(8, 10);
             int parseInt5 = Integer.parseInt(substring5);
             String substring6 = str.substring(10, 12);
-            DateTimeValue dateTime = new DateTimeValue(parseInt, parseInt2, parseInt3, parseInt4, parseInt5, Integer.parseInt(substring6));
-            Instant2 a = TimeZoneConversions.toInstant(dateTime, TimeZoneInfo.defaultZone);
+            LocalDateTime dateTime = new LocalDateTime(parseInt, parseInt2, parseInt3, parseInt4, parseInt5, Integer.parseInt(substring6), 0);
+            Instant a = ConvertersKt.toJavaInstant(TimeZoneKt.toInstant(dateTime, TimeZone.Companion.currentSystemDefault()));
             try {
-                return a.value.toEpochMilli();
+                return a.toEpochMilli();
             } catch (ArithmeticException unused) {
                 // toEpochMilli overflows with ArithmeticException, so the result is clamped to
                 // Long.MAX_VALUE or Long.MIN_VALUE instead.
-                return a.value.isAfter(Instant.EPOCH) ? Long.MAX_VALUE : Long.MIN_VALUE;
+                return a.isAfter(Instant.EPOCH) ? Long.MAX_VALUE : Long.MIN_VALUE;
             }
         } catch (Exception e) {
             throw new IllegalArgumentException("Date string format is invalid");
@@ -667,7 +677,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
             // different one is passed.
             if (context2 == null || instantAppState == null || context2 != applicationContext) {
                 instantAppState = null;
-                if (SystemUtils.hasInstantAppApi()) {
+                if (PlatformVersion.isAtLeastO()) {
                     instantAppState = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
                 } else {
                     try {
@@ -722,7 +732,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                Drawable j = FileUtil.getDrawable(context, resourceId);
+                Drawable j = AppCompatResources.getDrawable(context, resourceId);
                 if (j != null) {
                     return j;
                 }
