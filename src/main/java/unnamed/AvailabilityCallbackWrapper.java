@@ -5,11 +5,14 @@ import android.hardware.camera2.CameraManager;
 import java.util.concurrent.Executor;
 
 /**
- * Delivers the camera availability changes to the wrapped callback on the given executor.
+ * Delivers the camera availability changes to the wrapped callback on the given executor, until it
+ * is closed (set under lock when the callback is unregistered).
  */
 public final class AvailabilityCallbackWrapper extends CameraManager.AvailabilityCallback {
     public final Executor executor;
     public final CameraManager.AvailabilityCallback callback;
+    public final Object lock = new Object();
+    public boolean closed;
 
     public AvailabilityCallbackWrapper(Executor executor, CameraManager.AvailabilityCallback callback) {
         this.executor = executor;
@@ -18,11 +21,19 @@ public final class AvailabilityCallbackWrapper extends CameraManager.Availabilit
 
     @Override
     public final void onCameraAvailable(String cameraId) {
-        this.executor.execute(new CameraAvailabilityTask(this, cameraId, 0));
+        synchronized (this.lock) {
+            if (!this.closed) {
+                this.executor.execute(new CameraAvailabilityTask(this, cameraId, 0));
+            }
+        }
     }
 
     @Override
     public final void onCameraUnavailable(String cameraId) {
-        this.executor.execute(new CameraAvailabilityTask(this, cameraId, 1));
+        synchronized (this.lock) {
+            if (!this.closed) {
+                this.executor.execute(new CameraAvailabilityTask(this, cameraId, 1));
+            }
+        }
     }
 }

@@ -293,15 +293,15 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         throw new IOException("output file already exists, please use a new file: " + file.getName());
     }
 
-    public void registerAvailabilityCallback2(SerialExecutor serialExecutor, CallbackKey cameraAvailability) {
-        AvailabilityWrapper wrapper;
+    public void registerAvailabilityCallback2(SerialExecutor serialExecutor, CameraManager.AvailabilityCallback cameraAvailability) {
+        AvailabilityCallbackWrapper wrapper;
         CameraRegistry cameraRegistry = (CameraRegistry) this.second;
         synchronized (cameraRegistry.callbacks) {
-            wrapper = (AvailabilityWrapper) cameraRegistry.callbacks.get(cameraAvailability);
+            wrapper = (AvailabilityCallbackWrapper) cameraRegistry.callbacks.get(cameraAvailability);
             // One wrapper per callback key. Registering the same key again reuses the existing
             // wrapper and re-registers it with the camera manager outside the lock.
             if (wrapper == null) {
-                wrapper = new AvailabilityWrapper(serialExecutor, cameraAvailability);
+                wrapper = new AvailabilityCallbackWrapper(serialExecutor, cameraAvailability);
                 cameraRegistry.callbacks.put(cameraAvailability, wrapper);
             }
         }
@@ -394,11 +394,11 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     public void unregisterAvailabilityCallback2(CameraManager.AvailabilityCallback availabilityCallback) {
-        AvailabilityWrapper wrapper = null;
+        AvailabilityCallbackWrapper wrapper = null;
         if (availabilityCallback != null) {
             CameraRegistry cameraRegistry = (CameraRegistry) this.second;
             synchronized (cameraRegistry.callbacks) {
-                wrapper = (AvailabilityWrapper) cameraRegistry.callbacks.remove(availabilityCallback);
+                wrapper = (AvailabilityCallbackWrapper) cameraRegistry.callbacks.remove(availabilityCallback);
             }
         }
         // The closed flag is set under the wrapper's own lock after removal from the registry map.
