@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.impl.AttachedSurfaceInfo;
+import androidx.camera.core.impl.SurfaceConfig.ConfigType;
+import androidx.camera.core.impl.utils.CompareSizesByArea;
 import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
 import androidx.camera.core.Logger;
 import kotlinx.serialization.json.Json;
@@ -729,7 +731,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         for (AttachedSurfaceInfo surface : (ArrayList<AttachedSurfaceInfo>) outputConfigs) {
             surfaceSpecs.add(surface.getSurfaceConfig());
         }
-        ResolutionComparator comparator = new ResolutionComparator(false);
+        CompareSizesByArea comparator = new CompareSizesByArea(false);
         Iterator keyIterator = useCaseConfigs.keySet().iterator();
         while (keyIterator.hasNext()) {
             // Quick rejection: each new use case contributes only its minimum size by the
@@ -831,7 +833,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
             CameraQuirk cameraQuirk = (CameraQuirk) StaticHelpers.quirksOf(cameraInfo.characteristics).get(CameraQuirk.class);
             // 35, 256 and 32 are the ImageFormat values for YUV_420_888, JPEG and RAW_SENSOR;
             // anything else is treated as PRIV.
-            OutputFormat outputFormat = format == 35 ? OutputFormat.YUV : format == 256 ? OutputFormat.JPEG : format == 32 ? OutputFormat.RAW : OutputFormat.PRIV;
+            ConfigType outputFormat = format == 35 ? ConfigType.YUV : format == 256 ? ConfigType.JPEG : format == 32 ? ConfigType.RAW : ConfigType.PRIV;
             // With the quirk present, its preferred size for this format moves to the front so
             // combinations try it first, and the other sizes keep their order.
             if ((Evict19Quirk) cameraInfo.sizeCapabilities.quirk != null) {
