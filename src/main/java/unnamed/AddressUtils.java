@@ -6,12 +6,19 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.pm.PackageInfoCompat;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
 /**
  * One class for several roles chosen by kind. Written so far: the host app's version as AppBootstrap
- * records it (haver / habld), and the kind-3 instance that ServiceLocator keeps in altInstance for
- * its event recorder. The other roles its users name (the crash kit's party store, the phone-data
- * map, address formatting, the odometer sync task of kind 17) are not shown by any user and are
- * not written.
+ * records it (haver / habld), and kind 3, the crash kit's party store that ServiceLocator keeps in
+ * altInstance for its event recorder: the other people of each accident report (other drivers and
+ * witnesses; the user's own party is the report's details). The other roles its users name (the
+ * phone-data map, address formatting, the odometer sync task of kind 17) are not shown by any user
+ * and are not written.
  */
 public final class AddressUtils {
     public static AddressUtils altInstance;
@@ -36,5 +43,74 @@ public final class AddressUtils {
 
     public static int getVersionCode(Context context) {
         return (int) PackageInfoCompat.getLongVersionCode(packageInfo(context));
+    }
+
+    /** Where kind 3 keeps the parties of all accident reports, as one JSON list. */
+    public static final String PARTIES_KEY = "p_acc_pt__j";
+
+    /** Kind 3: a new party of the accident, not yet stored. */
+    public AccidentItem createParty(String accidentKey, Involvement involvement) {
+        return new AccidentItem(UUID.randomUUID().toString(), accidentKey, involvement);
+    }
+
+    /** Kind 3: the stored parties of the accident, in the order they were first saved. */
+    public List findByAccident(String accidentKey) {
+        ArrayList result = new ArrayList();
+        for (AccidentItem item : loadParties()) {
+            if (accidentKey.equals(item.accidentKey)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    /** Kind 3: the accident's first stored party with that involvement, or null. */
+    public AccidentItem getParticipant(String accidentKey, Involvement involvement) {
+        for (AccidentItem item : loadParties()) {
+            if (accidentKey.equals(item.accidentKey) && item.involvement == involvement) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Kind 3: stores the party, replacing the stored one with the same id. */
+    public void saveParty(AccidentItem party) {
+        List<AccidentItem> parties = loadParties();
+        int index = 0;
+        while (index < parties.size() && !parties.get(index).id.equals(party.id)) {
+            index++;
+        }
+        if (index < parties.size()) {
+            parties.set(index, party);
+        } else {
+            parties.add(party);
+        }
+        storeParties(parties);
+    }
+
+    /** Kind 3: removes the stored party with that id, if any. */
+    public void removeParty(String id) {
+        List<AccidentItem> parties = loadParties();
+        for (int i = 0; i < parties.size(); i++) {
+            if (parties.get(i).id.equals(id)) {
+                parties.remove(i);
+                storeParties(parties);
+                return;
+            }
+        }
+    }
+
+    private static List<AccidentItem> loadParties() {
+        AppContainer container = AppContainer.getInstance();
+        String json = ((StorageManager) container.storage).getString(PARTIES_KEY);
+        List<AccidentItem> parties = json == null ? null
+                : container.gson.fromJson(json, new TypeToken<ArrayList<AccidentItem>>() { }.getType());
+        return parties != null ? parties : new ArrayList<>();
+    }
+
+    private static void storeParties(List<AccidentItem> parties) {
+        AppContainer container = AppContainer.getInstance();
+        ((StorageManager) container.storage).putString(PARTIES_KEY, container.gson.toJson(parties), false);
     }
 }
