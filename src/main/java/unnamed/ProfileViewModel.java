@@ -14,7 +14,7 @@ public final class ProfileViewModel extends BaseViewModel {
         this.sessionState = (Owner) ServiceLocator.lazyOwner.getValue();
         this.errorLiveData = new Za0();
         this.loadingLiveData = new Za0();
-        AppContext.getInstance();
+        AppContainer.getInstance();
         String deviceId = AppServices.userData.getDeviceId();
         // A null device id is stored as "", so deviceId is never null.
         this.deviceId = deviceId == null ? "" : deviceId;

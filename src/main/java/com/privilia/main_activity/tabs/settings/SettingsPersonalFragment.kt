@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.targatelematics.targadrive.R
-import unnamed.AppContext
+import unnamed.AppContainer
 import unnamed.AppUtils
 import unnamed.BaseBindingFragment
 import unnamed.FeatureFlags
@@ -37,7 +37,7 @@ class SettingsPersonalFragment : BaseBindingFragment<FragmentSettingsPersonalBin
         lifecycle.addObserver(viewModel)
 
         // Avatar Variant
-        var avatarFlag = (AppContext.getInstance().featureFlags as FeatureFlags).showDriverAvatar
+        var avatarFlag = (AppContainer.getInstance().featureFlags as FeatureFlags).showDriverAvatar
         // Both containers read opposite values of one flag, so the avatar variant and the main
         // layout are never asked to show together.
         binding = getBinding() as FragmentSettingsPersonalBinding
