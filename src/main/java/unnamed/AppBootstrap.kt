@@ -14,12 +14,12 @@ import com.google.android.gms.common.GoogleApiAvailability
 
 object AppBootstrap {
 
-    val contextLazy: SynchronizedLazy<Context?> = FileUtil.createSynchronizedLazy(LazyInitializer(0))
-    val statsControllerLazy: SynchronizedLazy<StorageManager?> = FileUtil.createSynchronizedLazy(LazyInitializer(1))
+    val contextLazy: SynchronizedLazy = FileUtil.createSynchronizedLazy(LazyInitializer(0))
+    val statsControllerLazy: SynchronizedLazy = FileUtil.createSynchronizedLazy(LazyInitializer(1))
 
-    fun getContext(): Context? = contextLazy.getValue()
+    fun getContext(): Context? = contextLazy.getValue() as Context?
 
-    fun getStats(): StorageManager? = statsControllerLazy.getValue()
+    fun getStats(): StorageManager? = statsControllerLazy.getValue() as StorageManager?
 
     /**
      * Stores baseline timestamps and versions for later upgrade checks, then clears is_first.
@@ -138,7 +138,7 @@ object AppBootstrap {
 
         // ensure google play services available and up to date
         val gAvailability = GoogleApiAvailability.getInstance()
-        val gApiResult = gAvailability.isGooglePlayServicesAvailable(getContext()!!, PlayServicesConfig.minVersionCode)
+        val gApiResult = gAvailability.isGooglePlayServicesAvailable(getContext()!!, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
         // A Play services problem is only logged, and startup continues.
         if (gApiResult != ConnectionResult.SUCCESS) {
             val analytics = Analytics.getInstance()
@@ -149,12 +149,12 @@ object AppBootstrap {
         init2(getContext()!!)
 
         // init configuration
-        val cg: Config2Controller = AppServices.getConfigController()
-        cg.refresh()
+        val cg: CoreRepository = AppServices.getConfigController()
+        cg.loadCoreConfig()
 
         // store trip state to idle
         val ss = SecureStore.getInstance()
-        ss.tripState = TripState.idle
+        ss.state = TripState.idle
 
         // Installed before the version checks, so crashes during upgrade handling reach
         // CrashHandler.
@@ -178,7 +178,7 @@ object AppBootstrap {
 
         FileUtil.initialize(getContext())
 
-        val vmf: BrandsDeviceManager2 = AppServices.getBrandsDeviceManager()
+        val vmf: ProxyHolder = AppServices.getBrandsDeviceManager()
         vmf.getManager().initialize(getContext())
     }
 

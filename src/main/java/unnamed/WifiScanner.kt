@@ -6,7 +6,7 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.os.SystemClock
 
-import com.privilia.core.data.device.device_events.events.WifiDeviceEvent.WifiScanResult
+import com.privilia.core.data.device.device_events.events.`WifiDeviceEvent$WifiScanResult` as WifiScanResult
 
 import java.util.ArrayList
 
@@ -50,7 +50,7 @@ class WifiScanner(
             return
         }
         val filter = IntentFilter("android.net.wifi.SCAN_RESULTS")
-        SystemUtil.registerReceiver(context, this.scanReceiver, filter, 2)
+        androidx.core.content.ContextCompat.registerReceiver(context, this.scanReceiver, filter, 2)
     }
 
     fun reportScan(event: String) {
@@ -98,7 +98,7 @@ class WifiScanner(
             wifiScanResults
         )
         val eventList = ListUtils.toArrayList(arrayOf(deviceEvent))
-        listener.onEvents(eventList)
+        listener.notifyComponents(eventList)
         // Stored after reporting, so the next "changed" event compares against what was last sent.
         lastScanTime = SystemClock.elapsedRealtime()
         lastScanResults = scanResults
