@@ -265,7 +265,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, Google
 
                 if (sb != null)
                 {
-                    JSONArray trips = (JSONArray)JSONArray.class.cast(result.payload);
+                    JSONArray trips = (JSONArray)JSONArray.class.cast(result.data);
                     // A null payload is treated as empty, which leads to the "Empty" log.
                     if (trips == null) trips = new JSONArray();
 

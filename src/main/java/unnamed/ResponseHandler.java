@@ -47,7 +47,7 @@ public final class ResponseHandler {
 
                             // Persist the raw config
                             synchronized (holder) {
-                                ((StorageManager)holder.preferences).putString("app_spc_cnf_key", body, false);
+                                ((StorageManager)holder.second).putString("app_spc_cnf_key", body, false);
                             }
                             // Only success reports the response version; every other path reports
                             // 0.
@@ -112,7 +112,7 @@ public final class ResponseHandler {
 
                             // Persist the raw config
                             synchronized (repository) {
-                                ((StorageManager)repository.preferences).putString("n_cr_cnf_k", body, false);
+                                ((StorageManager)repository.secondary).putString("n_cr_cnf_k", body, false);
                             }
 
                             // Reschedule work whose settings changed since the previous config
@@ -157,8 +157,8 @@ public final class ResponseHandler {
                                     }
                                 }
 
-                                ToggleState oldToggles = oldConfig.toggleHolder.toggles;
-                                ToggleState newToggles = newConfig.toggleHolder.toggles;
+                                ToggleState oldToggles = oldConfig.detection.transitionApi;
+                                ToggleState newToggles = newConfig.detection.transitionApi;
 
                                 // Each check has its own try, so a failing restart doesn't skip
                                 // the enable and disable handling, and no exception stops the
@@ -176,7 +176,7 @@ public final class ResponseHandler {
                                     // nothing.
                                     if (oldToggles.enabled && !newToggles.enabled) {
                                         Analytics.getInstance().logEvent(AnalyticsEvent2.transition_api, "state: disabled");
-                                        BaseObservable.requestTransitionUpdates();
+                                        BaseObservable.removeTransitionUpdates();
                                     }
 
                                     if (newToggles.enabled && !oldToggles.enabled) {

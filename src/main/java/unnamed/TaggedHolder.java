@@ -336,7 +336,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
      * Synchronized on the holder, so reading the cached version and issuing the request are
      * serialized.
      */
-    public synchronized void fetchAppConfig(boolean z, boolean z2, ConfigCallback configCallback) {
+    public synchronized void fetchAppConfig(boolean z, boolean z2, ResultCallback3 configCallback) {
         ApiClient2 newRequest = AppServices.networkManager.newRequest(RequestType2.JSON);
         TripListener2 header2 = new TripListener2(5);
         int i = 0;
