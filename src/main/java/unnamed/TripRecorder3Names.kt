@@ -1,0 +1,40 @@
+package unnamed
+
+// TripRecorder3 names some classes of the trip recording by other names than the files that
+// declare them; these aliases join the two.
+
+/** The dump series of one sensor stream of the all-sensors collector. */
+typealias SensorDumpBuffer = SampleSeries
+
+/** The speed check that runs before a trip start is confirmed. */
+typealias SpeedCheck = SessionTimer
+
+/** A live streaming listener on one sensor of the trip. */
+typealias StreamingSensorListener = SensorSink
+
+/** The app's file storage, cleared of temporary content when a recorder starts. */
+typealias FileSystemManager = FileStorage
+
+/** The periodic end-of-trip check run on the detector's end handler. */
+typealias DetectorTask = TaskRunnable3
+
+/** Ends the recorded trip on the app's stop broadcasts and on airplane mode. */
+typealias TripEndReceiver = LocationReceiver
+
+/** Holds the recorder that a trip detector hands the ended trip to. */
+typealias TripEndListener = TraceWrapper
+
+/** What a trip detector is handed of its recorder. */
+typealias DetectorCallback = TripEndDispatcher
+
+/** A step of a logged flow (start, end...). */
+typealias FlowStep = ConnectionState
+
+/** Feeds one sensor stream into its dump series of the all-sensors collector. */
+typealias SensorBufferListener = SensorRecorder
+
+/** Takes one CPU load sample on the recorder's timer. */
+typealias CpuSampleTask = SensorSamplingTask
+
+/** The last 600 speed samples of a speed check. */
+typealias SpeedSampleList = SlidingWindowCounter
