@@ -318,10 +318,10 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
         Intrinsics.checkNotNullParameter(s, "$it");
         RenewalQualifyingFragment renewalQualifyingFragment = (RenewalQualifyingFragment) this.payload;
         Intrinsics.checkNotNullParameter(renewalQualifyingFragment, "this$0");
-        InfoPopup popup = new InfoPopup(s, ((FragmentRenewalQualifyingBinding) renewalQualifyingFragment.getBinding()).container);
+        InfoPopup popup = new InfoPopup(s, ((FragmentRenewalQualifyingBinding) renewalQualifyingFragment.getBinding()).getRoot());
         popup.setTitle(R.string.estimated_discount_screen_participants_card_info_popup_title);
-        popup.message.setText((int) R.string.estimated_discount_screen_participants_card_info_popup_explanation_text);
-        popup.prepare();
+        popup.messageView.setText((int) R.string.estimated_discount_screen_participants_card_info_popup_explanation_text);
+        popup.showAtAnchor();
         popup.show();
         // The info popup is shown before the screen_view event is logged.
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
@@ -388,7 +388,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
     }
     
     public void onSessionEnded(SessionEndReason sessionEndReason) {
-        ((EventCallback) this.target).getClass();
+        ((MainHolder) this.target).getClass();
         // All session-end reasons call endSession. Only the three listed below also change status
         // and sign the user out.
         switch (sessionEndReason) {
