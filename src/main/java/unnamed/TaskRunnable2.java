@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.valrazo.infrastructure.workers.BaseWorker;
