@@ -36,6 +36,15 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
     protected void executeBindings() {
     }
 
+    /**
+     * Public here because the app's adapters and screens ask a binding to rebind after setting
+     * its variables directly.
+     */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
