@@ -48,7 +48,7 @@ public final class AgentCardBinding extends AvatarCardBinding {
         // Only values whose dirty bits are set are read and applied again.
         if ((0x7fL & j) != 0) {
             if ((j & 0x61L) != 0) {
-                DerivedLiveData liveData = mainViewModel != null ? mainViewModel.refreshTrigger : null;
+                MultiModeLiveData liveData = mainViewModel != null ? mainViewModel.refreshTrigger : null;
                 // Registration id 0 must match the localFieldId that M maps to bit 1; the other
                 // calls pair ids 1 to 4 with bits 2, 4, 8 and 16.
                 updateLiveDataRegistration(0, liveData);
@@ -57,7 +57,7 @@ public final class AgentCardBinding extends AvatarCardBinding {
                 detailText = null;
             }
             if ((j & 0x62L) != 0) {
-                StateLiveData liveData2 = mainViewModel != null ? mainViewModel.errorEvent : null;
+                EventBuffer liveData2 = mainViewModel != null ? mainViewModel.errorEvent : null;
                 updateLiveDataRegistration(1, liveData2);
                 titleText = liveData2 != null ? (String) liveData2.getValue() : null;
             } else {
@@ -84,21 +84,21 @@ public final class AgentCardBinding extends AvatarCardBinding {
                 viewClickListener2 = viewClickListener4;
             }
             if ((j & 0x64L) != 0) {
-                StateLiveData liveData3 = mainViewModel != null ? mainViewModel.successEvent : null;
+                EventBuffer liveData3 = mainViewModel != null ? mainViewModel.successEvent : null;
                 updateLiveDataRegistration(2, liveData3);
                 supportText = liveData3 != null ? (String) liveData3.getValue() : null;
             } else {
                 supportText = null;
             }
             if ((j & 0x68L) != 0) {
-                StateLiveData liveData4 = mainViewModel != null ? mainViewModel.navigationEvent : null;
+                EventBuffer liveData4 = mainViewModel != null ? mainViewModel.navigationEvent : null;
                 updateLiveDataRegistration(3, liveData4);
                 footerText = liveData4 != null ? (String) liveData4.getValue() : null;
             } else {
                 footerText = null;
             }
             if ((j & 0x70L) != 0) {
-                StateLiveData liveData5 = mainViewModel != null ? mainViewModel.toastEvent : null;
+                EventBuffer liveData5 = mainViewModel != null ? mainViewModel.toastEvent : null;
                 updateLiveDataRegistration(4, liveData5);
                 Integer visibility = liveData5 != null ? (Integer) liveData5.getValue() : null;
                 // A null visibility value falls back to 0, which is View.VISIBLE.
@@ -116,17 +116,17 @@ public final class AgentCardBinding extends AvatarCardBinding {
         }
         // For example, j = 0x02 sets only the title, while 0x40 refreshes every view.
         if ((j & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.headerView, titleText);
         }
         if ((j & 0x70L) != 0) {
             this.avatarView.setVisibility(iD);
         }
         if ((j & 0x60L) != 0) {
             this.closeButton.setOnClickListener(viewClickListener);
-            this.actionButton.setOnClickListener(viewClickListener2);
+            this.helpButton.setOnClickListener(viewClickListener2);
         }
         if ((j & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, supportText);
+            TextViewBindingAdapter.setText(this.subHeaderView, supportText);
         }
         if ((j & 0x61L) != 0) {
             TextViewBindingAdapter.setText(this.detailView, detailText);
@@ -155,7 +155,7 @@ public final class AgentCardBinding extends AvatarCardBinding {
     }
 
     @Override
-    public final boolean M(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {

@@ -43,7 +43,7 @@ class AvatarView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
 
         // apply custom attributes
 
-        context.theme.obtainStyledAttributes(attrs, ResourceIds.avatarViewAttrs, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.AvatarView, 0, 0).apply {
 
             try {
 
@@ -74,7 +74,7 @@ class AvatarView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
             @Suppress("UNUSED_VARIABLE")
             val viewId = AvatarViewBinding.VIEW_ID
 
-            binding = ViewBindingInflater.mapper.getDataBinder(contentView,
+            binding = ViewBindingInflater.getDataBinder(contentView,
                 R.layout.avatar_view_layout) as AvatarViewBinding
 
             addView(contentView)

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
+import unnamed.AppContainer;
 import unnamed.FragmentScrollCallback;
 import unnamed.ScrollCallback;
 import unnamed.ServiceLocator;

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
+import com.targatelematics.targadrive.R;
+
 import java.util.ArrayList;
 
 import unnamed.AnimationUpdateListener;
@@ -44,7 +46,7 @@ public class VirtualViewPager extends LinearLayout implements View.OnTouchListen
     public VirtualViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.setOrientation(LinearLayout.VERTICAL);
-        TypedArray styleable = context.obtainStyledAttributes(attributeSet, ResourceIds.virtualViewPagerAttrs);
+        TypedArray styleable = context.obtainStyledAttributes(attributeSet, R.styleable.VirtualViewPager);
         // Looping is read from the first styled attribute and defaults to false.
         this.looping = styleable.getBoolean(0, false);
         styleable.recycle();
