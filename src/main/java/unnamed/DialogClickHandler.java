@@ -40,13 +40,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                ((AppServicesHolder) AppContainer.getInstance().services).getClass();
+                ((ServiceHolder2) AppContainer.getInstance().services).getClass();
                 PermissionHelper permissionHelper = AppServices.getBrandsDeviceManager().requireDevice();
                 // The APP_LOCKED value is stored under the lock state key before the helper is
                 // attached to the activity. The callback is optional and runs last.
                 Integer val = LockState.APP_LOCKED.getVal();
                 ((StorageManager) permissionHelper.target).putValue("app_pn_lck_state_key", val, false);
-                ((AppServicesHolder) AppContainer.getInstance().services).getClass();
+                ((ServiceHolder2) AppContainer.getInstance().services).getClass();
                 AppServices.getBrandsDeviceManager().requireDevice().onAttach(activity);
                 Callback2 callback2 = (Callback2) obj;
                 if (callback2 == null) {

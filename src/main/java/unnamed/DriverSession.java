@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DriverSession extends BaseSession {
+public final class DriverSession extends BaseViewModel {
     public final String driverGuid;
     public final DiscountsSync driverState;
     public final SynchronizedLazy lazyDriver;

@@ -34,7 +34,7 @@ public final class TaskProvider implements Supplier {
     }
 
     @Override
-    public final Object call() {
+    public final Object get() {
         Object obj = this.owner;
         switch (this.type) {
             case 0: {
@@ -221,13 +221,13 @@ public final class TaskProvider implements Supplier {
             case 14: {
                 DriverSession driverSession = (DriverSession) obj;
                 Intrinsics.checkNotNullParameter(driverSession, "this$0");
-                ObservableValue liveData = new EventBuffer();
+                EventBuffer liveData = new EventBuffer();
                 // The buffer is seeded before the fetch, so observers get a state at once instead
                 // of nothing until the repository emits.
                 BigDecimal decimal = BigDecimal.ZERO;
                 Intrinsics.checkNotNullExpressionValue(decimal, "ZERO");
                 liveData.setValue(new DriverStateValue(true, "", "", decimal));
-                Maybe stream = driverSession.repository.fetch().observeOn(SchedulerProvider.mainThread());
+                Maybe stream = driverSession.driverState.fetch().observeOn(SchedulerProvider.mainThread());
                 ResultConsumer2 subs = new ResultConsumer2(11, new LambdaDispatcher(liveData, 6, driverSession));
                 Consumer onError = Functions.ON_ERROR_MISSING;
                 Action onComplete = Functions.EMPTY_ACTION;
