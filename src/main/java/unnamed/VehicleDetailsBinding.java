@@ -77,8 +77,8 @@ public final class VehicleDetailsBinding extends PolicyAgentBinding implements C
                 (TextView) views[24],
                 (UnderlinedText) views[57]
         );
-        this.updateImageButton.setTag((Object) null);
-        this.containerLayout.setTag((Object) null);
+        this.chevronImage.setTag((Object) null);
+        this.detailsLayout.setTag((Object) null);
         this.setRootTag(root);
         // Routes clicks on the update-image button back to this binding's onClick.
         this.clickCallback = new OnClickDispatcher(1, 1, this);
@@ -97,7 +97,7 @@ public final class VehicleDetailsBinding extends PolicyAgentBinding implements C
 
         // Bit 2 is the only flag used; it attaches the click listener.
         if ((dirtyFlags & 2L) != 0L) {
-            this.updateImageButton.setOnClickListener(this.clickCallback);
+            this.chevronImage.setOnClickListener(this.clickCallback);
         }
 
     }
