@@ -88,7 +88,7 @@ public final class PercentBarBinding extends PercentageBarBinding implements Cli
     @Override
     public final void onItemClick(final View view, final int sourceId) {
         final String mGuid = this.guid;
-        final ViewModelBase mViewModel = this.viewModel;
+        final DistractionViewModel mViewModel = this.viewModel;
         if (mViewModel != null) {
             final DistractionViewModel ps = (DistractionViewModel) mViewModel;
             // guid must not be null once a view model is bound.

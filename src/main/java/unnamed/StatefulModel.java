@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatefulModel extends StatefulBase {
+public final class StatefulModel extends BaseViewModel {
 	public String name;
 	public final EventBuffer queueA;
 	public final EventBuffer queueB;
