@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.crypto.tink.KeysetHandle;
 import com.google.crypto.tink.StreamingAead;
 import com.google.crypto.tink.integration.android.AndroidKeysetManager;
@@ -7,6 +11,9 @@ import com.google.crypto.tink.streamingaead.StreamingAeadConfig;
 import java.security.GeneralSecurityException;
 
 import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -149,7 +156,7 @@ public final class CarAnimationHeaderBinding implements Provider2 {
          throw new RuntimeException("This graph contains cyclic dependencies");
       }
       visiting.add(node);
-      ArrayList edges = (ArrayList) ((CompactArrayMap) second).get(node);
+      ArrayList edges = (ArrayList) ((SimpleArrayMap) second).get(node);
       if (edges != null) {
          int size = edges.size();
          for (int index = 0; index < size; index++) {
@@ -185,10 +192,10 @@ public final class CarAnimationHeaderBinding implements Provider2 {
    @Override
    public Object get() {
       Executor executor = (Executor) ((Provider2) first).get();
-      EventRecordStore store = (EventRecordStore) ((Provider2) second).get();
-      UploadScheduler scheduler = (UploadScheduler) ((Provider2) third).get();
-      SyncGuard guard = (SyncGuard) ((Provider2) fourth).get();
-      return new PendingWorkInitializer(executor, store, scheduler, guard);
+      EventStore store = (EventStore) ((Provider2) second).get();
+      WorkScheduler scheduler = (WorkScheduler) ((Provider2) third).get();
+      SynchronizationGuard guard = (SynchronizationGuard) ((Provider2) fourth).get();
+      return WorkInitializer_Factory.newInstance(executor, store, scheduler, guard);
    }
 
    public PrintWriter getWriter() {
@@ -361,12 +368,12 @@ public final class CarAnimationHeaderBinding implements Provider2 {
          case 13:
             this.first = new ArrayMap();
             second = new SparseArray<>();
-            third = new LongKeyArray();
+            third = new LongSparseArray();
             fourth = new ArrayMap();
             return;
          default:
-            this.first = new ListPool(10);
-            second = new CompactArrayMap(0);
+            this.first = new Pools.SimplePool(10);
+            second = new SimpleArrayMap(0);
             third = new ArrayList<>();
             fourth = new HashSet<>();
             return;
