@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import android.content.Context;
 import android.content.Intent;
@@ -124,10 +126,10 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
      * mode is always SIMULATION, whatever the arguments.
      */
     public void startTripRecording(boolean showIncidents, boolean enabled, boolean showRoutes, boolean showStops, boolean showTraffic, TripData tripData) {
-        YX.j(tripData, "data");
+        Intrinsics.checkNotNullParameter(tripData, "data");
         TripSettings tripSettings = new TripSettings();
         DriveMode driveMode = DriveMode.SIMULATION;
-        YX.j(driveMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(driveMode, "<set-?>");
         tripSettings.mode = driveMode;
         tripSettings.enabled = enabled;
         tripSettings.showRoutes = showRoutes;
@@ -222,7 +224,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
         } else {
             Context appContext = ((TripRecorder3) tripStartDetector.internalProvider.target).context;
             ModuleRegistry moduleRegistry = new ModuleRegistry(tripStartDetector);
-            YX.j(appContext, "context");
+            Intrinsics.checkNotNullParameter(appContext, "context");
             ValueWrapper errorHolder = new ValueWrapper();
             FusedLocationProviderClient builder = ClientFactory.createClient(appContext);
             AppServices appComponents = AppServices.INSTANCE;
@@ -270,8 +272,8 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
 
     @Override
     public int getParentEnd() {
-        Np0 layoutManager = (Np0) target;
-        return layoutManager.n - layoutManager.F();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     @Override
@@ -287,7 +289,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     @Override
     public int getChildStart(View view) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (BehaviorLayoutParams) view.getLayoutParams();
-        ((Np0) target).getClass();
+        ((RecyclerView.LayoutManager) target).getClass();
         Rect rect = ((BehaviorLayoutParams) view.getLayoutParams()).bounds;
         // Subtracts the decoration inset and left margin. Example: left 100, inset 8, margin 4
         // gives 88.
@@ -301,7 +303,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
 
     @Override
     public void onResult(UploadResult uploadResult) {
-        YX.j(uploadResult, "result");
+        Intrinsics.checkNotNullParameter(uploadResult, "result");
 
         WorkPolicyHelper workPolicyHelper = (WorkPolicyHelper) target;
         if (workPolicyHelper != null) {
@@ -337,13 +339,13 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
 
     @Override
     public int getParentStart() {
-        return ((Np0) target).E();
+        return ((RecyclerView.LayoutManager) target).getPaddingLeft();
     }
 
     @Override
     public int getChildEnd(View view) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (BehaviorLayoutParams) view.getLayoutParams();
-        ((Np0) target).getClass();
+        ((RecyclerView.LayoutManager) target).getClass();
         Rect rect = ((BehaviorLayoutParams) view.getLayoutParams()).bounds;
         // Adds the decoration inset and right margin. Example: right 200, inset 8, margin 4 gives
         // 212.
@@ -366,7 +368,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
 
     @Override
     public View getChildAt(int index) {
-        return ((Np0) target).u(index);
+        return ((RecyclerView.LayoutManager) target).getChildAt(index);
     }
 
     public boolean isCrashDetectionEnabled() {
