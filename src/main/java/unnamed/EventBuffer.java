@@ -14,4 +14,14 @@ public class EventBuffer<T> extends MutableLiveData<T> {
         version++;
         super.setValue(value);
     }
+
+    /** The value held now (getValue), under the name the screens' click handlers read it by. */
+    public T currentValue() {
+        return getValue();
+    }
+
+    /** Posts the value to the main thread (postValue), under the name the screens' click handlers use. */
+    public void postEvent(T value) {
+        postValue(value);
+    }
 }
