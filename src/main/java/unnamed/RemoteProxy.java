@@ -35,6 +35,10 @@ public class RemoteProxy implements IInterface {
         return obtainParcel();
     }
 
+    public final Parcel newParcel() {
+        return obtainParcel();
+    }
+
     /** Sends the call and returns the reply, past the service's exception header; the caller recycles it. */
     public final Parcel transact(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
@@ -52,6 +56,10 @@ public class RemoteProxy implements IInterface {
 
     public final void transactVoid(Parcel data, int code) throws RemoteException {
         transact(data, code).recycle();
+    }
+
+    public final void send(Parcel data, int code) throws RemoteException {
+        transactVoid(data, code);
     }
 
     public final void transactOneway(Parcel data, int code) throws RemoteException {
