@@ -55,7 +55,7 @@ public final class SlidingWindowCounter {
                ++i;
             }
          } catch (Exception ex) {
-            EventLogger.getLogger().log(AnalyticsEvent2.debug, ex.getMessage());
+            Analytics.getInstance().log(AnalyticsEvent2.debug, ex.getMessage());
          }
 
          return count;
