@@ -707,7 +707,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
         AddDriverFragment addDriverFragment = (AddDriverFragment) target;
         File file = null;
         try {
-            DeviceStore store = ServiceLocator.getDeviceStore();
+            DeviceStore store = ServiceLocator.getJobScheduler();
             String accidentId = ((CrashKitActivity) addDriverFragment.getHostActivity()).accident.key;
             Context context = addDriverFragment.getHostContext();
             file = FileHelpers.createFile(((PhotoStorage) store.storage).resolvePath(context, accidentId));

@@ -464,7 +464,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
      */
     fun requestActivation(context: Context, token: String) {
         val licenseCheck = SdkConfigManager.getInstance().configFileContent
-        val packageName = AppServices.application.packageName
+        val packageName = AppServices.appContext.packageName
         val demo = isInProgress()
         val request = ActivationRequest(token, licenseCheck, packageName, demo)
 

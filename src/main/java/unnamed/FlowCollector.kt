@@ -50,7 +50,7 @@ class FlowCollector(
             4 -> {
                 val dao = (AppContainer.getInstance().database as LocalDatabase).driverDao()
                 ServiceLocator.javaClass
-                val guid = AppServices.driverSession.getDriverGUID()
+                val guid = AppServices.userData.getDriverGuid()
                 val driver = dao.findByGuid(guid)
                 if (driver != null) {
                     (target as DriverNameViewModel).driverName.update(driver.firstName + " " + driver.lastName)
@@ -69,7 +69,7 @@ class FlowCollector(
             7 -> {
                 val dao = (AppContainer.getInstance().database as LocalDatabase).driverDao()
                 ServiceLocator.javaClass
-                val guid = AppServices.driverSession.getDriverGUID()
+                val guid = AppServices.userData.getDriverGuid()
                 val driver = dao.findByGuid(guid)
                 val viewModel = target as DriverProfileViewModel
                 if (driver != null) {
@@ -108,7 +108,7 @@ class FlowCollector(
                         ServiceLocator.javaClass
                         // The session GUID is read again for each item. When several entries
                         // match, only the first is shown.
-                        if (guid == AppServices.driverSession.getDriverGUID()) {
+                        if (guid == AppServices.userData.getDriverGuid()) {
                             matching.add(item)
                         }
                     }

@@ -97,7 +97,7 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                         )
 
                         val request = AuthApi(
-                            AppServices.clientProvider.create(RequestType2.JSON_NO_AUTH), 0
+                            AppServices.getNetworkManager().getClient(RequestType2.JSON_NO_AUTH), 0
                         )
                         request.login(code, presenter.verificationId as String, RequestCallback(presenter))
                         // Returning here keeps the no-connection dialog below from showing after a

@@ -253,7 +253,7 @@ class TripRecorder3(
         }
         synchronized(SecureStore.getInstance()) {}
         SecureStore.getInstance().eventCategory = EventCategory.NONE
-        if (!AppServices.lifecycle.isForeground) {
+        if (!AppServices.lazyDefaults.isForeground) {
             Analytics.getInstance().log(AnalyticsEvent2.foreground_state_change, "bg")
         } else {
             Analytics.getInstance().log(AnalyticsEvent2.foreground_state_change, "fg")
@@ -925,7 +925,7 @@ class TripRecorder3(
         data.put("spd_check_id", tripDataSource.speedCheck?.id ?: "")
         Analytics.getInstance().log(AnalyticsEvent2.trip_stop, data.toString())
 
-        if (!AppServices.lifecycle.isForeground) {
+        if (!AppServices.lazyDefaults.isForeground) {
             Analytics.getInstance().log(AnalyticsEvent2.foreground_state_change, "end trip: app is in background")
         } else {
             Analytics.getInstance().log(AnalyticsEvent2.foreground_state_change, "end trip: app is in foreground")

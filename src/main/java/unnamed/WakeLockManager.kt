@@ -114,7 +114,7 @@ class WakeLockManager(
             // Read once when the class loads; only the value 1 enables it.
             wakeLockEnabled = AppConfig.getInt(
                 "wake_lock_enabled",
-                AppServices.get().getConfig().settings.location.wakeLockDefault
+                AppServices.getConfigController().getConfig().settings.location.wakeLockDefault
             ) == 1
         }
     }
