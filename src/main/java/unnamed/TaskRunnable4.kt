@@ -62,8 +62,8 @@ class TaskRunnable4(
 
                 details.board = CpuInfo2.getSystemProperty("ro.product.board")
                 details.platform = CpuInfo2.getSystemProperty("ro.board.platform")
-                details.coreCount = CpuInfo2.getCpuCount()
-                details.coresData = CpuInfo2.getCpuInfo().map {
+                details.coreCount = CpuInfo2.INSTANCE.getCpuCount()
+                details.coresData = (CpuInfo2.INSTANCE.getCpuInfo() as List<CpuFrequency>).map {
                     Pair(it.coreId.toString(), mapOf("min" to it.min, "max" to it.max))
                 }.toMap()
 
@@ -79,7 +79,7 @@ class TaskRunnable4(
                 // Integer division, so an interval of 20 ms gives 50 and 30 ms gives 33.
                 details.requestedFreqHz = 1000 / second.sampleIntervalMs
 
-                session.metadata.sensorDetails.addCpuDetails(details)
+                session.metadata.sensorDetails.cpuDetails = details
             }
 
             // write the collected metadata once and close the writer

@@ -54,7 +54,7 @@ class SensorsMetadata {
          * to the other.
          */
         @SerializedName("ips")
-        var coresData: Map<String, Map<String, Integer>> = emptyMap()
+        var coresData: Map<String, Map<String, Int>> = emptyMap()
 
         @SerializedName("avg_actual_freq_hz")
         var avgActualFreqHz = 0
