@@ -82,12 +82,12 @@ public abstract class ImagePicker {
                     }
                     if (pictureType == VehicleKind.AVATAR) {
                         ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
-                                .log(LogCategory.picture,
+                                .log(AnalyticsEvent2.picture,
                                         "selected, avatar:" + subject + ", source:camera " +
                                                 ", file:" + imgFile.getName());
                     } else if (pictureType == VehicleKind.VEHICLE) {
                         ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
-                                .log(LogCategory.picture,
+                                .log(AnalyticsEvent2.picture,
                                         "selected, car:" + subject + ", source:camera " +
                                                 ", file:" + imgFile.getName());
                     }
@@ -102,12 +102,12 @@ public abstract class ImagePicker {
                 if (selectedImage != null) {
                     if (pictureType == VehicleKind.AVATAR) {
                         ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
-                                .log(LogCategory.picture,
+                                .log(AnalyticsEvent2.picture,
                                         "selected, avatar:" + subject + ", source:gallery " +
                                                 ", file:" + selectedImage.getPath());
                     } else if (pictureType == VehicleKind.VEHICLE) {
                         ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics()
-                                .log(LogCategory.picture,
+                                .log(AnalyticsEvent2.picture,
                                         "selected, car:" + subject + ", source:gallery " +
                                                 ", file:" + selectedImage.getPath());
                     }
