@@ -34,7 +34,12 @@ import android.view.Surface;
 import android.view.View;
 
 import androidx.camera.core.CameraUnavailableException;
+import androidx.camera.core.ImageCapture;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.core.InitializationException;
 
 import com.privilia.core.driving.helpers.BaseTripData;
@@ -79,7 +84,7 @@ import org.json.JSONObject;
  * and a Gson in secondary, and the lock methods need a FileChannel and a FileLock.
  */
 public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderProxy, ImageCaptureHandler,
-        InsetsHandler, ConfigSource, ChainedTask {
+        OnApplyWindowInsetsListener, ConfigSource, ChainedTask {
 
     public static CoreRepository instance;
     public Object primary;
@@ -1072,12 +1077,12 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         if (imageCaptureException) {
             v req = state.request;
             ee = (ImageCaptureException) error;
-            ThreadChecks.checkMainThread();
+            Threads.checkMainThread();
             ((CaptureCallbacks) req.callbacks).errorListener.onError(ee);
         } else {
             v req = state.request;
-            ee = new ImageCaptureException("Failed to submit capture request", error);
-            ThreadChecks.checkMainThread();
+            ee = new ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Failed to submit capture request", error);
+            Threads.checkMainThread();
             ((CaptureCallbacks) req.callbacks).errorListener.onError(ee);
         }
 
@@ -1093,18 +1098,18 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Passes a fresh copy of the stored initial padding, so changes the listener makes do not
         // alter the stored values.
-        InsetsSnapshot padding = new InsetsSnapshot();
-        InsetsSnapshot initialPadding = (InsetsSnapshot) this.secondary;
-        padding.left = initialPadding.left;
+        RelativePadding padding = new RelativePadding(0, 0, 0, 0);
+        RelativePadding initialPadding = (RelativePadding) this.secondary;
+        padding.start = initialPadding.start;
         padding.top = initialPadding.top;
-        padding.right = initialPadding.right;
+        padding.end = initialPadding.end;
         padding.bottom = initialPadding.bottom;
 
         InsetsListener listener = (InsetsListener) this.primary;
-        return listener.applyInsets(view, insets, padding);
+        return listener.onApplyWindowInsets(view, insets, padding);
     }
 
     /////////////////

@@ -240,10 +240,10 @@ public final class TaskRunnable implements Runnable {
                 } catch (ImageCaptureException e) {
                     DeviceUtils.getCallbackExecutor().execute(new TaskRunnable(transformedRegion, 16, e));
                 } catch (OutOfMemoryError e2) {
-                    ImageCaptureException imageCaptureException = new ImageCaptureException("Processing failed due to low memory.", e2);
+                    ImageCaptureException imageCaptureException = new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Processing failed due to low memory.", e2);
                     DeviceUtils.getCallbackExecutor().execute(new TaskRunnable(transformedRegion, 16, imageCaptureException));
                 } catch (RuntimeException e3) {
-                    ImageCaptureException imageCaptureException2 = new ImageCaptureException("Processing failed.", e3);
+                    ImageCaptureException imageCaptureException2 = new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Processing failed.", e3);
                     DeviceUtils.getCallbackExecutor().execute(new TaskRunnable(transformedRegion, 16, imageCaptureException2));
                 }
                 break;
