@@ -68,6 +68,8 @@ import unnamed.DeviceRestrictionType as DeviceSetting
 import unnamed.DeviceUtils as DeviceHelpers
 import unnamed.FlaggedValue as PermissionStatus
 import unnamed.LockState as AppLockState
+import okhttp3.MediaType as MimeType
+import okhttp3.MultipartBody as MultipartPayload
 import unnamed.PermissionType2 as PermissionType
 import unnamed.ValueHolder as DeviceSettingStatus
 
