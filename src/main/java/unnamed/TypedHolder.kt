@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 
 import androidx.work.NetworkType
 import androidx.work.Constraints
