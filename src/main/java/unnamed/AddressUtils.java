@@ -14,11 +14,11 @@ import java.util.UUID;
 
 /**
  * One class for several roles chosen by kind. Written so far: the host app's version as AppBootstrap
- * records it (haver / habld), and kind 3, the crash kit's party store that ServiceLocator keeps in
+ * records it (haver / habld), kind 3, the crash kit's party store that ServiceLocator keeps in
  * altInstance for its event recorder: the other people of each accident report (other drivers and
- * witnesses; the user's own party is the report's details). The other roles its users name (the
- * phone-data map, address formatting, the odometer sync task of kind 17) are not shown by any user
- * and are not written.
+ * witnesses; the user's own party is the report's details), and a trip address formatted for display.
+ * The other roles its users name (the phone-data map, the odometer sync task of kind 17) are not
+ * shown by any user and are not written.
  */
 public final class AddressUtils {
     public static AddressUtils altInstance;
@@ -43,6 +43,15 @@ public final class AddressUtils {
 
     public static int getVersionCode(Context context) {
         return (int) PackageInfoCompat.getLongVersionCode(packageInfo(context));
+    }
+
+    /** The address as shown for a trip, empty when there is none. */
+    public static String formatAddress(com.privilia.intsdk.model.data.BaseAddress address) {
+        return address == null || address.addressLine == null ? "" : address.addressLine;
+    }
+
+    public static String toAddressString(com.privilia.intsdk.model.data.BaseAddress address) {
+        return formatAddress(address);
     }
 
     /** Where kind 3 keeps the parties of all accident reports, as one JSON list. */
