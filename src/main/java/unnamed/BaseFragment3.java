@@ -31,6 +31,11 @@ public abstract class BaseFragment3<B extends ViewDataBinding> extends BaseFragm
 
     /** Wires the screen's views to the binding once it is made; a screen with nothing to wire leaves it empty. */
     public void bindViews() {
+        setupBinding();
+    }
+
+    /** The home screen's name for bindViews. */
+    public void setupBinding() {
     }
 
     @Override
