@@ -52,6 +52,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void setupActionBar() {
+        initToolbar();
+    }
+
+    /** The trip history screen's name for setupActionBar. */
+    public void initToolbar() {
     }
 
     /** Brings the screen's views up to date, e.g. when it comes back to the top of the host's stack. */
