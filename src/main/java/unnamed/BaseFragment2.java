@@ -14,6 +14,11 @@ public class BaseFragment2 extends BaseFragment {
     /** Analytics name of the flow or tab the screen belongs to. */
     public String screenCategory;
 
+    /** Logs a tap on this screen, under its analytics names, as the named user action. */
+    public void logScreenEvent(String name) {
+        UiEventLogger.INSTANCE.logEvent(AnalyticsEvent.user_action, screenName, screenCategory, "tap", name);
+    }
+
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         onActivityResult(requestCode, resultCode, data);
     }

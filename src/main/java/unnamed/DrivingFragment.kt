@@ -116,7 +116,7 @@ class DrivingFragment : BaseFragment3<InfoPanelBinding?>(), TrackingCallbacks {
         screenName = "in_trip"
         screenCategory = "trip_tracking"
 
-        val ac = requireContext()
+        val ac = requireActivity()
         val icon = ac.applicationInfo.loadIcon(ac.getPackageManager())
 
         // createBitmap throws if either size is not positive, so the app icon must report an
