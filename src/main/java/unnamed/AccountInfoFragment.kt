@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBindings
 import com.privilia.main_activity.tabs.settings.SettingsPersonalFragment
 import com.privilia.views.DefaultActionBar
 import com.targatelematics.targadrive.R
+import unnamed.BaseFragment as BasePageFragment
+import unnamed.SharedHelper as AccountInfoBinding
 
 class AccountInfoFragment : BasePageFragment() {
     lateinit var binding: AccountInfoBinding
@@ -55,8 +57,8 @@ class AccountInfoFragment : BasePageFragment() {
         fragment.setArguments(arguments)
         transaction.replace(R.id.account_info_container, fragment, null)
         transaction.commit()
-        (binding.target as DefaultActionBar).setTitle(R.string.account_info_screen_title)
-        (binding.target as DefaultActionBar).setBackBtnClickListener { activity?.onBackPressed() }
+        (binding.delegate as DefaultActionBar).setTitle(R.string.account_info_screen_title)
+        (binding.delegate as DefaultActionBar).setBackBtnClickListener { activity?.onBackPressed() }
     }
 
     companion object {

@@ -20,6 +20,9 @@ public abstract class BaseFragment extends Fragment {
     /** Whether the screen is shown to the user; its host reports changes through onVisibilityChanged. */
     public boolean visibleToUser = true;
 
+    /** Set by a screen that makes its view itself: no layout is inflated for it. */
+    public boolean usesOwnLayout;
+
     public boolean isVisibleToUser() {
         return visibleToUser;
     }
@@ -122,7 +125,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int layoutId = getLayoutId();
-        if (layoutId != 0) {
+        if (layoutId != 0 && !usesOwnLayout) {
             return inflater.inflate(layoutId, container, false);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
