@@ -61,7 +61,7 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         when (type) {
             0 -> {
-                val fragment = target as PeriodicNotification
+                val fragment = target as VerifyCodeFragment
                 // Focus the first field that doesn't hold a digit yet
                 var i = 0
                 while (i < fragment.codeFields.size) {
@@ -87,7 +87,7 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                         val presenter = fragment.presenter
                         presenter.showLoading()
-                        val codeFields = (presenter.owner as PeriodicNotification).codeFields
+                        val codeFields = (presenter.owner as VerifyCodeFragment).codeFields
                         val code =
                             codeFields[0].text.toString() + codeFields[1].text.toString() + codeFields[2].text.toString() + codeFields[3].text.toString()
 
