@@ -431,7 +431,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
             }
             // Only stores the completer; nothing completes it here.
             case 8:
-                ((ResultWaiter) this.target).completer = completer;
+                ((CaptureResultWaiter) this.target).completer = completer;
                 return "waitFor3AResult";
             default: {
                 Executor executor = CameraXExecutors.directExecutor();
@@ -451,10 +451,10 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
         // result.
         if (Boolean.TRUE.equals(flag)) {
             long timeout = pipeline.timeout;
-            ResultChecker checker = new ResultChecker(3);
-            ResultWaiter waiter = new ResultWaiter(timeout, checker);
+            MultiTaskHandler2 checker = new MultiTaskHandler2(3);
+            CaptureResultWaiter waiter = new CaptureResultWaiter(timeout, checker);
             pipeline.listeners.addListener(waiter);
-            result = waiter.future;
+            result = waiter.deferredResult;
         } else {
             result = CompletedFuture.NULL_RESULT;
         }

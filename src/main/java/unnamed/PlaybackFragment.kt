@@ -36,8 +36,8 @@ class PlaybackFragment(private val args: SimulationFileSet?) : Fragment(), OnMap
     lateinit var binding: PlaybackFragmentBinding
     private var mapOverlays: AppCoordinator? = null
     private var tripUpdateReceiver: TripTracker? = null
-    private var loadingDialog: ProgressDialog? = null
-    private var finalizingDialog: ProgressDialog? = null
+    var loadingDialog: ProgressDialog? = null
+    var finalizingDialog: ProgressDialog? = null
     private var trip: TripData? = null
     private lateinit var mapFragment: SupportMapFragment
     private var duration: Long = 0
