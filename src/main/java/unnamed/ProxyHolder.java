@@ -192,6 +192,11 @@ public class ProxyHolder implements Runnable, retrofit2.Callback, okhttp3.Callba
         throw null;
     }
 
+    /** The brand's device policy (requireDevice), under the name AlertViewModel reads it by. */
+    public PermissionHelper getDevice() {
+        return requireDevice();
+    }
+
     /**
      * NumberKeyListener, an existing MetaKeyFilterListener and null are returned as they are. Any
      * other listener is wrapped exactly once, so wrappers never nest.
@@ -364,6 +369,11 @@ public class ProxyHolder implements Runnable, retrofit2.Callback, okhttp3.Callba
         // Each entry has the form "time,name,HH:mm:ss". For example time 1000 and name "start"
         // give "1000,start," followed by the formatted clock time. Nothing here removes entries.
         queue.add(time + "," + name + "," + formatted);
+    }
+
+    /** appendLogEntry under the name the trip detector's event sampler (TripRecorder2) calls. */
+    public void logEvent(long time, String name) {
+        appendLogEntry(time, name);
     }
 
     public EditInputConnection createInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
