@@ -125,6 +125,11 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
         return true;
     }
 
+    /** canProceed under the name the prompts (RateUsComponent) ask it by. */
+    public boolean canShow(ComponentType componentType) {
+        return canProceed(componentType);
+    }
+
     public void addComponent(TrackedComponent component) {
         synchronized ((ArrayList) this.target) {
             // Walks backwards so removals do not shift unvisited indexes. Cleared references are

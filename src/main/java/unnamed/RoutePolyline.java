@@ -61,6 +61,11 @@ public final class RoutePolyline extends NetworkViewModel {
         this.lazyHelper = FileUtil.createSynchronizedLazy(new TaskProvider(7, this));
     }
 
+    /** postError (the screen's error popup) under the name SwitchRevertAction calls. */
+    public final void showError(String title, String body) {
+        postError(title, body);
+    }
+
     /**
      * Points are copied in list order. A null list gives a spec with no points instead of an
      * error, and the result always holds exactly one spec.
