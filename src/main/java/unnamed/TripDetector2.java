@@ -95,6 +95,11 @@ public final class TripDetector2 implements LocationListener3 {
         this.tripState = new TripStateObject(startState.startTime);
     }
 
+    /** The end-of-trip check's name for finishTrip. */
+    public static final void onTripEnd(TripDetector2 detector, TripEndState endState) {
+        finishTrip(detector, endState);
+    }
+
     public static final void finishTrip(TripDetector2 detector, TripEndState endState) {
         detector.logger.log(AnalyticsEvent2.develop, "driving - finishing");
         TripEndDispatcher dispatcher = detector.dependencies;
