@@ -11,7 +11,11 @@ public enum Account2 {
     END_POINT_COMMAND,
     LOCATION_SERVICES_ENABLED,
     PERIODIC,
-    SPEED_DETECT_END;
+    SPEED_DETECT_END,
+    ENGINEERING,
+    TRIP_END,
+    CRASH_DETECTION_END,
+    LOW_BATTERY;
 
     public final String getName() {
         return name().toLowerCase(java.util.Locale.ROOT);

@@ -273,7 +273,7 @@ public final class TripDetector2 implements LocationListener3 {
                     cache.cachedEnd = null;
                     cache.cachedPath = null;
                     Analytics.getInstance().log(AnalyticsEvent2.debug, "driving - invalid driving (invalid trip data), discard data");
-                    recorder.notifyState(ChargingState.TRIP_END);
+                    recorder.notifyState(Account2.TRIP_END);
                     recorder.endTrip(endState, false);
                     return;
                 }
@@ -357,9 +357,9 @@ public final class TripDetector2 implements LocationListener3 {
                         list.add((DrvLocation) iterator.next());
                     }
                 }
-                notifier.send(detectorLocation, list, ListFactory.listOf(new Integer[]{1, 105}), null, AppUtils.instance.getDeviceId(), ChargingState.TRIP_END.getName());
+                notifier.send(detectorLocation, list, ListFactory.listOf(new Integer[]{1, 105}), null, AppUtils.instance.getDeviceId(), Account2.TRIP_END.getName());
             }
-            recorder.notifyState(ChargingState.TRIP_END);
+            recorder.notifyState(Account2.TRIP_END);
             // The wake lock is held for up to 5 minutes, which is 300000 ms.
             CameraMetadataHolder.getInstance().acquireWakeLock(recorder.context, "pst_trp_wk_lock", TimeUnit.MINUTES.toMillis(5L));
             TripRecorder2 activeCollector = recorder.dataCollector;

@@ -1066,6 +1066,11 @@ class TripRecorder3(
         }
     }
 
+    /** The name trip detection uses for reportGpsState. */
+    fun notifyState(p: GpsState) {
+        reportGpsState(p)
+    }
+
     fun reportGpsState(p: GpsState) {
         val callback = StateCallback(9, p)
         val listener = StateListener(22, callback)
