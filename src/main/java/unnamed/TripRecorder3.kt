@@ -897,7 +897,7 @@ class TripRecorder3(
                     val wakeLockToken = "simulation_run_lock"
                     CameraMetadataHolder
                         .getInstance()
-                        .releaseTaggedWakeLock(
+                        .releaseWakeLock(
                             AppServices.getAppContext(),
                             wakeLockToken,
                         )
@@ -1021,7 +1021,7 @@ class TripRecorder3(
             // example, a 60 s timeout gives a 60000 ms delay and a 60005 ms lock.
             CameraMetadataHolder
                 .getInstance()
-                .acquireWakeLockWithTimeout(
+                .acquireWakeLock(
                     service.applicationContext,
                     "lng_trp_wck_lck",
                     5 + mS,
