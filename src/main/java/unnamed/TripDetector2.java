@@ -47,6 +47,11 @@ public final class TripDetector2 implements LocationListener3 {
 
     public final TripStateObject tripState;
 
+    /** The clock, store and motion state again, under the names the end-of-trip check reads. */
+    public final Clock clock;
+    public final StorageManager store;
+    public final MotionState motionState;
+
     /**
      * startState and dataCollector must be non-null, and dependencies.recorder must be a
      * TripRecorder3. The end timeout is converted from seconds to ms, so 120 becomes 120000.
@@ -93,6 +98,9 @@ public final class TripDetector2 implements LocationListener3 {
         long toMillis = TimeUnit.SECONDS.toMillis(this.config.detection.tripEndConfig.timeoutDefSec);
         this.speedFilter = new MotionState(minSpeed, toMillis);
         this.tripState = new TripStateObject(startState.startTime);
+        this.clock = this.settings;
+        this.store = this.eventLogger;
+        this.motionState = this.speedFilter;
     }
 
     /** The end-of-trip check's name for finishTrip. */
