@@ -23,6 +23,10 @@ public final class CollectionTimer {
     public float speed;
     public final TransitionTracker stateMachine;
     public final Context context;
+    /** running under the name the trip detector sets it by when a stop is requested. */
+    public final AtomicBoolean stopRequested;
+    /** Set while the walking detector sees the driver walking; the end-of-trip check then stops. */
+    public final AtomicBoolean walking = new AtomicBoolean(false);
 
     public CollectionTimer(Context context, TripStartState startState, Clock clock, TripConfig2
             source, TripRecorder2 dataCollector, Analytics analytics) {
@@ -36,6 +40,7 @@ public final class CollectionTimer {
         this.source = source;
         this.dataCollector = dataCollector;
         this.running = new AtomicBoolean();
+        this.stopRequested = this.running;
         this.status = StopReason.UNDEF;
         this.finished = new AtomicBoolean(false);
         // Created before resetRange runs, because resetRange writes into its timing window.

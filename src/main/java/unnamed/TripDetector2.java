@@ -489,7 +489,7 @@ public final class TripDetector2 implements LocationListener3 {
         synchronized (timer) {
             if (!timer.stopRequested.get()) {
                 timer.stopRequested.set(true);
-                timer.stopReason = stopReason;
+                timer.status = stopReason;
             }
         }
     }
