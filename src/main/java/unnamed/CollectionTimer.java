@@ -27,6 +27,9 @@ public final class CollectionTimer {
     public final AtomicBoolean stopRequested;
     /** Set while the walking detector sees the driver walking; the end-of-trip check then stops. */
     public final AtomicBoolean walking = new AtomicBoolean(false);
+    /** stateMachine and dataCollector under the names the end-of-trip check reads. */
+    public final TransitionTracker transitionTracker;
+    public final TripRecorder2 tripData;
 
     public CollectionTimer(Context context, TripStartState startState, Clock clock, TripConfig2
             source, TripRecorder2 dataCollector, Analytics analytics) {
@@ -45,6 +48,8 @@ public final class CollectionTimer {
         this.finished = new AtomicBoolean(false);
         // Created before resetRange runs, because resetRange writes into its timing window.
         this.stateMachine = new TransitionTracker(startState, source, clock, analytics);
+        this.transitionTracker = this.stateMachine;
+        this.tripData = this.dataCollector;
         // The initial window comes from the trip data source's start and end times.
         this.resetRange(dataCollector.tripDataSource.startTime,
                 dataCollector.tripDataSource.endTime);

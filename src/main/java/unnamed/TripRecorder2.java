@@ -542,6 +542,11 @@ public final class TripRecorder2 implements LocationListener3 {
         return detector;
     }
 
+    /** The GPS trail, under the name the end-of-trip check reads it by. */
+    public final SecureStore getLocationStore() {
+        return getGpsTrailCollector();
+    }
+
     public final SecureStore getGpsTrailCollector() {
         SecureStore collector = this.gpsTrailCollector;
         if (collector == null) {
