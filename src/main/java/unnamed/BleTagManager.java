@@ -208,6 +208,21 @@ public final class BleTagManager {
         }
     }
 
+    // Under the names a tag connection reports by: a tag event is queued, a disconnect is handled
+    // as disconnectDevice.
+    public final void onTagEvent(String macAddress, TagEvent event) {
+        enqueueEvent(macAddress, event);
+    }
+
+    /** The address's queue, whose header holds the tag's latest status. */
+    public final synchronized ItemList2 statusHolder(String macAddress) {
+        return getOrCreateQueue(macAddress);
+    }
+
+    public final void onTagDisconnected(String macAddress, TagDisconnectEvent event, boolean remove) {
+        disconnectDevice(macAddress, event, remove);
+    }
+
     public final void onDrivingEvent(String macAddress, DeviceRecord2 drivingEvent) {
         Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         Intrinsics.checkNotNullParameter(drivingEvent, "drivingEvent");

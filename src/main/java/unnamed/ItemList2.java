@@ -8,4 +8,13 @@ import java.util.ArrayList;
 public final class ItemList2 {
    public EventStats header;
    public ArrayList entries;
+
+   /** The header under the name a tag connection sets its status by. */
+   public final EventStats getStats() {
+      return header;
+   }
+
+   public final void setStats(EventStats stats) {
+      this.header = stats;
+   }
 }
