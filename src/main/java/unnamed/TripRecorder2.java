@@ -39,7 +39,7 @@ public final class TripRecorder2 implements LocationListener3 {
     public final BleTagManager externalDeviceManager;
     public final ConsentHandler tripServiceContext;
     public final TripConfig2 tripConfig;
-    public final TripDataStore tripDataRepo;
+    public final StorageManager tripDataRepo;
     public final DriveSession tripDataSource;
     public final List syncTripList;
     public CountDownLatch startLatch;
