@@ -1066,6 +1066,26 @@ class TripRecorder3(
         }
     }
 
+    /** The speed check found driving (TripStartDetector): recording starts. */
+    fun onDrivingFound() {
+        startTripRecording()
+    }
+
+    /** The speed check found no driving: the providers started for it stop. */
+    fun clearSpeedCheck() {
+        stopSensorCollectors()
+    }
+
+    /** The speed check found no driving: the end handler and its receiver go, as for a blocked start. */
+    fun clearDetectors() {
+        stopEndHandler()
+    }
+
+    /** The speed check found no driving (TripStartDetector): the service shuts down. */
+    fun returnToIdle() {
+        stopRecordingService()
+    }
+
     /** The name trip detection uses for reportGpsState. */
     fun notifyState(p: GpsState) {
         reportGpsState(p)
