@@ -42,14 +42,14 @@ import org.json.JSONObject
  * exist only while that service is running.
  */
 class TripRecorder3(
-    val context: Context,
-    val config: TripConfig2,
-    val sensorStore: TripDataExporter,
-    val settingsStore: StorageManager,
+    @JvmField val context: Context,
+    @JvmField val config: TripConfig2,
+    @JvmField val sensorStore: TripDataExporter,
+    @JvmField val settingsStore: StorageManager,
     val playbackSource: NetworkManager,
     val sensorDataSource: ProxyHolder,
     val motionProvider: SheetCallbacks2,
-    val locationProvider: LocationProvider2,
+    @JvmField val locationProvider: LocationProvider2,
     val sensorProvider: ClientCallback,
     val btDeviceRegistry: BleTagManager,
     val serviceHost: TripService,
@@ -85,7 +85,12 @@ class TripRecorder3(
      */
     val foregroundNotificationLazy: Lazy<BatteryTracker> = lazy { BatteryTracker() }
 
-    val sensorConfigLazy: Lazy<Clock> = lazy { Clock() }
+    @JvmField val sensorConfigLazy: Lazy<Clock> = lazy { Clock() }
+
+    /** The same clock and store under the names TripDetector2 reads them by. */
+    @JvmField val clock: Lazy<Clock> = sensorConfigLazy
+
+    @JvmField val storageManager: StorageManager = settingsStore
 
     val endHandlerLazy: Lazy<EndHandlerHolder> = lazy { EndHandlerHolder() }
 
