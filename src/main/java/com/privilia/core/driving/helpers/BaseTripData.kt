@@ -50,6 +50,7 @@ open class BaseTripData(
     var compensation: ArrayList<DrvLocation>? = null
 
     @Transient
+    @JvmField
     var cachedEvents: List<TripEventItem?>? = null
 
     @SerializedName("cdi")
