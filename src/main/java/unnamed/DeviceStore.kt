@@ -416,7 +416,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                 if (request != null) {
                     val statusCode = result.code
                     val errMsg = result.message
-                    val response = result.data as CrashUpdateResponse?
+                    val response = result.data as CrashUpdateDetails?
                     val checker = request.confirmation as CrashConfirmation
                     val jsonObj = JSONObject()
                     val data = request.data as CrashUpdateData
@@ -426,8 +426,8 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                         try {
                             jsonObj.put("crash_id", data.crashId())
                             jsonObj.put("code", statusCode)
-                            jsonObj.put("system_confirmed", response.systemConfirmed)
-                            jsonObj.put("sync_interval_sec", response.syncIntervalSec)
+                            jsonObj.put("system_confirmed", response.confirmed)
+                            jsonObj.put("sync_interval_sec", response.syncInterval)
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
@@ -435,7 +435,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                         // lastResponseAt is refreshed before applyResponse so that later retry
                         // checks measure from this response.
                         checker.lastResponseAt = SystemClock.elapsedRealtime()
-                        checker.applyResponse(response.systemConfirmed, response.syncIntervalSec)
+                        checker.applyResponse(response.confirmed, response.syncInterval)
                     } else {
                         val delay: Int
                         // A retry is scheduled only while both the time since the last response is
@@ -544,7 +544,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                         if (TextUtils.isEmpty(id)) {
                             task.complete(TaskStatus.SUCCESS)
                         } else {
-                            val client = Services.apiClients().getClient(RequestType2.JSON)
+                            val client = AppServices.getNetworkManager().getClient(RequestType2.JSON)
                             val responseParser = ResponseParser(11)
                             val ackCallback = TaskCallback(16, task)
                             ApiClient.post(
