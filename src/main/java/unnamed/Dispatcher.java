@@ -2,6 +2,12 @@ package unnamed;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.impl.AttachedSurfaceInfo;
+import androidx.camera.core.impl.SurfaceConfig.ConfigType;
+import androidx.camera.core.impl.utils.CompareSizesByArea;
+import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
 import androidx.camera.core.Logger;
 import kotlinx.serialization.json.Json;
 
@@ -540,36 +546,36 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         LinkedHashSet existingRanges = new LinkedHashSet<>();
         // allowedRanges starts as every supported range and is narrowed by each range already in
         // use, so new use cases only get ranges that can coexist with attached surfaces.
-        for (AttachedSurface surface : (ArrayList<AttachedSurface>) outputConfigs) {
-            existingRanges.add(surface.dynamicRange);
+        for (AttachedSurfaceInfo surface : (ArrayList<AttachedSurfaceInfo>) outputConfigs) {
+            existingRanges.add(surface.getDynamicRange());
         }
         TypedHolder state = (TypedHolder) readerWrapper.state;
         Set supportedRanges = ((DynamicRangeSource) state.value).getSupportedDynamicRanges();
         HashSet allowedRanges = new HashSet<>(supportedRanges);
         Iterator existingIterator = existingRanges.iterator();
         while (existingIterator.hasNext()) {
-            ImageReaderWrapper.removeIncompatible(allowedRanges, (DynamicRangeSpec) existingIterator.next(), state);
+            ImageReaderWrapper.updateConstraints(allowedRanges, (DynamicRange) existingIterator.next(), state);
         }
         ArrayList specifiedConfigs = new ArrayList<>();
         ArrayList partialConfigs = new ArrayList<>();
         ArrayList unspecifiedConfigs = new ArrayList<>();
         Iterator indexIterator = orderedIndices.iterator();
-        DynamicRangeSpec unspecified;
+        DynamicRange unspecified;
         while (true) {
             boolean hasNext = indexIterator.hasNext();
-            unspecified = DynamicRangeSpec.UNSPECIFIED;
+            unspecified = DynamicRange.UNSPECIFIED;
             if (!hasNext) {
                 break;
             }
             DelegatingRegistry config = (UseCaseSettings) newConfigs.get((Integer) indexIterator.next());
-            DynamicRangeSpec requested = (DynamicRangeSpec) config.update(UseCaseOptionsHolder.DYNAMIC_RANGE, unspecified);
+            DynamicRange requested = (DynamicRange) config.update(UseCaseOptionsHolder.DYNAMIC_RANGE, unspecified);
             requested.getClass();
             if (requested.equals(unspecified)) {
                 unspecifiedConfigs.add(config);
             } else {
-                int encoding = requested.encoding;
+                int encoding = requested.getEncoding();
                 if (encoding != 2) {
-                    int bitDepth = requested.bitDepth;
+                    int bitDepth = requested.getBitDepth();
                     // A request counts as fully specified only when encoding is not 2 and encoding
                     // is 0 exactly when bitDepth is 0. Encoding 0 with bitDepth 0, or encoding 1
                     // with bitDepth 8, is specified. Encoding 0 with bitDepth 10, or encoding 1
@@ -593,10 +599,10 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         Iterator sortedIterator = sortedConfigs.iterator();
         while (sortedIterator.hasNext()) {
             DelegatingRegistry config = (UseCaseSettings) sortedIterator.next();
-            DynamicRangeSpec requested = (DynamicRangeSpec) config.update(UseCaseOptionsHolder.DYNAMIC_RANGE, unspecified);
+            DynamicRange requested = (DynamicRange) config.update(UseCaseOptionsHolder.DYNAMIC_RANGE, unspecified);
             requested.getClass();
             String useCaseName = (String) config.get(UseCaseName.TARGET_NAME);
-            DynamicRangeSpec resolved;
+            DynamicRange resolved;
             resolve: {
                 // A fully specified range is never adapted: it is used as is while still allowed,
                 // otherwise resolution fails.
@@ -607,24 +613,24 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                         resolved = null;
                     }
                 } else {
-                    DynamicRangeSpec sdr = DynamicRangeSpec.SDR;
-                    int encoding = requested.encoding;
-                    int bitDepth = requested.bitDepth;
+                    DynamicRange sdr = DynamicRange.SDR;
+                    int encoding = requested.getEncoding();
+                    int bitDepth = requested.getBitDepth();
                     // Encoding 1 with bitDepth 0 resolves straight to SDR. Any other partial or
                     // unspecified request tries these in order: a range already on an attached
                     // surface, then one resolved earlier in this call, then SDR. For encoding 2
                     // with bitDepth 10 or 0 it next tries the recommended range (API 33+) and
-                    // TEN_BIT_DEFAULT. Last comes any compatible non-SDR allowed range.
+                    // HLG_10_BIT. Last comes any compatible non-SDR allowed range.
                     if (encoding != 1 || bitDepth != 0) {
-                        resolved = ImageReaderWrapper.findMatch(requested, existingRanges, allowedRanges);
+                        resolved = ImageReaderWrapper.findCompatibleRange(requested, existingRanges, allowedRanges);
                         if (resolved != null) {
                             Logger.d("DynamicRangeResolver",
                                     "Resolved dynamic range for use case " + useCaseName + " from existing attached surface.\n"
                                     + requested + "\n->\n" + resolved);
                         } else {
-                            resolved = ImageReaderWrapper.findMatch(requested, newRanges, allowedRanges);
+                            resolved = ImageReaderWrapper.findCompatibleRange(requested, newRanges, allowedRanges);
                             if (resolved == null) {
-                                if (ImageReaderWrapper.canResolve(requested, sdr, allowedRanges)) {
+                                if (ImageReaderWrapper.isCandidateWithinConstraints(requested, sdr, allowedRanges)) {
                                     Logger.d("DynamicRangeResolver",
                                             "Resolved dynamic range for use case " + useCaseName
                                             + " to no compatible HDR dynamic ranges.\n" + requested + "\n->\n" + sdr);
@@ -632,17 +638,17 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                                 } else {
                                     if (encoding == 2 && (bitDepth == 10 || bitDepth == 0)) {
                                         LinkedHashSet tenBitRanges = new LinkedHashSet<>();
-                                        DynamicRangeSpec recommended;
+                                        DynamicRange recommended;
                                         if (Build.VERSION.SDK_INT >= 33) {
-                                            recommended = RecommendedRange.query((CameraCharacteristicsWrapper) readerWrapper.cameraCharacteristics);
+                                            recommended = CameraCharacteristicsMapper.extractDynamicRangeProfile((CameraCharacteristicsCompat) readerWrapper.cameraCharacteristics);
                                             if (recommended != null) {
                                                 tenBitRanges.add(recommended);
                                             }
                                         } else {
                                             recommended = null;
                                         }
-                                        tenBitRanges.add(DynamicRangeSpec.TEN_BIT_DEFAULT);
-                                        resolved = ImageReaderWrapper.findMatch(requested, tenBitRanges, allowedRanges);
+                                        tenBitRanges.add(DynamicRange.HLG_10_BIT);
+                                        resolved = ImageReaderWrapper.findCompatibleRange(requested, tenBitRanges, allowedRanges);
                                         if (resolved != null) {
                                             Logger.d("DynamicRangeResolver",
                                                     StringConcat.builder("Resolved dynamic range for use case ", useCaseName, " from ",
@@ -657,9 +663,9 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                                     // not on a preference.
                                     Iterator candidateIterator = allowedRanges.iterator();
                                     while (candidateIterator.hasNext()) {
-                                        resolved = (DynamicRangeSpec) candidateIterator.next();
+                                        resolved = (DynamicRange) candidateIterator.next();
                                         Preconditions.checkState(resolved.isFullySpecified(), "Candidate dynamic range must be fully specified.");
-                                        if (!resolved.equals(sdr) && ImageReaderWrapper.isCompatible(requested, resolved)) {
+                                        if (!resolved.equals(sdr) && ImageReaderWrapper.canResolve(requested, resolved)) {
                                             Logger.d("DynamicRangeResolver",
                                                     "Resolved dynamic range for use case " + useCaseName
                                                     + " from validated dynamic range constraints or supported HDR dynamic ranges.\n"
@@ -685,7 +691,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
             if (resolved != null) {
                 // Each resolved range narrows allowedRanges for the use cases after it, which is
                 // why the order above matters.
-                ImageReaderWrapper.removeIncompatible(allowedRanges, resolved, state);
+                ImageReaderWrapper.updateConstraints(allowedRanges, resolved, state);
                 resolvedRanges.put(config, resolved);
                 if (!existingRanges.contains(resolved)) {
                     newRanges.add(resolved);
@@ -709,7 +715,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                 maxBitDepth = 8;
                 break;
             }
-            if (((DynamicRangeSpec) resolvedIterator.next()).bitDepth == 10) {
+            if (((DynamicRange) resolvedIterator.next()).getBitDepth() == 10) {
                 maxBitDepth = 10;
                 break;
             }
@@ -722,10 +728,10 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         }
         SurfaceModeConfig modeConfig = new SurfaceModeConfig(frameRate, maxBitDepth);
         ArrayList surfaceSpecs = new ArrayList<>();
-        for (AttachedSurface surface : (ArrayList<AttachedSurface>) outputConfigs) {
-            surfaceSpecs.add(surface.surfaceConfig);
+        for (AttachedSurfaceInfo surface : (ArrayList<AttachedSurfaceInfo>) outputConfigs) {
+            surfaceSpecs.add(surface.getSurfaceConfig());
         }
-        ResolutionComparator comparator = new ResolutionComparator(false);
+        CompareSizesByArea comparator = new CompareSizesByArea(false);
         Iterator keyIterator = useCaseConfigs.keySet().iterator();
         while (keyIterator.hasNext()) {
             // Quick rejection: each new use case contributes only its minimum size by the
@@ -747,8 +753,8 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         // skipped once a range is held, and a range disjoint from the current intersection is
         // ignored because intersect throws. For example, [15, 30] and [24, 60] give [24, 30].
         Range combinedRange = null;
-        for (AttachedSurface surface : (ArrayList<AttachedSurface>) outputConfigs) {
-            Range range = surface.frameRateRange;
+        for (AttachedSurfaceInfo surface : (ArrayList<AttachedSurfaceInfo>) outputConfigs) {
+            Range range = surface.getTargetFrameRate();
             if (combinedRange == null) {
                 combinedRange = range;
             } else if (range != null) {
@@ -789,7 +795,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                 SurfaceSpec spec = SurfaceSpec.create(modeConfig.cameraMode, format, size, cameraInfo.getMaxSize(format));
                 int maxFps;
                 if (combinedRange != null) {
-                    CameraCharacteristicsWrapper characteristics = cameraInfo.characteristics;
+                    CameraCharacteristicsCompat characteristics = cameraInfo.characteristics;
                     maxFps = 0;
                     try {
                         // Maximum fps is one second in nanoseconds divided by the minimum frame
@@ -827,7 +833,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
             CameraQuirk cameraQuirk = (CameraQuirk) StaticHelpers.quirksOf(cameraInfo.characteristics).get(CameraQuirk.class);
             // 35, 256 and 32 are the ImageFormat values for YUV_420_888, JPEG and RAW_SENSOR;
             // anything else is treated as PRIV.
-            OutputFormat outputFormat = format == 35 ? OutputFormat.YUV : format == 256 ? OutputFormat.JPEG : format == 32 ? OutputFormat.RAW : OutputFormat.PRIV;
+            ConfigType outputFormat = format == 35 ? ConfigType.YUV : format == 256 ? ConfigType.JPEG : format == 32 ? ConfigType.RAW : ConfigType.PRIV;
             // With the quirk present, its preferred size for this format moves to the front so
             // combinations try it first, and the other sizes keep their order.
             if ((Evict19Quirk) cameraInfo.sizeCapabilities.quirk != null) {
@@ -895,9 +901,9 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                     settings = (UseCaseSettings) newIterator.next();
                 } while (!StreamUseCaseUtil.matchesCaptureType(settings, settings.getCaptureKind()));
             } else {
-                AttachedSurface surface = (AttachedSurface) attachedIterator.next();
-                CaptureKind primaryCaptureType = (CaptureKind) surface.captureTypes.get(0);
-                if (!StreamUseCaseUtil.matchesCaptureType(surface.captureKey, primaryCaptureType)) {
+                AttachedSurfaceInfo surface = (AttachedSurfaceInfo) attachedIterator.next();
+                CaptureType primaryCaptureType = (CaptureType) surface.getCaptureTypes().get(0);
+                if (!StreamUseCaseUtil.matchesCaptureType(surface.getImplementationOptions(), primaryCaptureType)) {
                     continue;
                 }
             }
@@ -907,10 +913,10 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         // Lowest maximum fps among attached surfaces at their format and resolution. It stays
         // Integer.MAX_VALUE with no attached surfaces, and a failed lookup contributes 0.
         int targetFrameRate = Integer.MAX_VALUE;
-        for (AttachedSurface surface : (ArrayList<AttachedSurface>) outputConfigs) {
-            int format = surface.format;
-            Size resolution = surface.resolution;
-            CameraCharacteristicsWrapper characteristics = cameraInfo.characteristics;
+        for (AttachedSurfaceInfo surface : (ArrayList<AttachedSurfaceInfo>) outputConfigs) {
+            int format = surface.getImageFormat();
+            Size resolution = surface.getSize();
+            CameraCharacteristicsCompat characteristics = cameraInfo.characteristics;
             int frameDuration = 0;
             try {
                 frameDuration = (int) (1E09
@@ -934,10 +940,10 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                         long streamUseCase = ((SurfaceSpec) streamConfigs.get(surfaceIndex)).streamUseCase;
                         Integer key = surfaceIndex;
                         if (configMatchMap.containsKey(key)) {
-                            AttachedSurface surface = (AttachedSurface) configMatchMap.get(surfaceIndex);
-                            int typeCount = surface.captureTypes.size();
-                            List captureTypes = surface.captureTypes;
-                            if (StreamUseCaseUtil.isValidStreamUseCase(typeCount == 1 ? (CaptureKind) captureTypes.get(0) : CaptureKind.STREAM_SHARING, streamUseCase, captureTypes)) {
+                            AttachedSurfaceInfo surface = (AttachedSurfaceInfo) configMatchMap.get(surfaceIndex);
+                            int typeCount = surface.getCaptureTypes().size();
+                            List captureTypes = surface.getCaptureTypes();
+                            if (StreamUseCaseUtil.isValidStreamUseCase(typeCount == 1 ? (CaptureType) captureTypes.get(0) : CaptureType.STREAM_SHARING, streamUseCase, captureTypes)) {
                                 continue;
                             }
                         } else {
@@ -946,7 +952,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                             }
                             UseCaseSettings settings = (UseCaseSettings) configMap.get(surfaceIndex);
                             if (StreamUseCaseUtil.isValidStreamUseCase(settings.getCaptureKind(), streamUseCase,
-                                    settings.getCaptureKind() == CaptureKind.STREAM_SHARING ? (List) ((StreamSharingConfig) settings).get(StreamSharingConfig.CAPTURE_TYPES) : Collections.emptyList())) {
+                                    settings.getCaptureKind() == CaptureType.STREAM_SHARING ? (List) ((StreamSharingConfig) settings).get(StreamSharingConfig.CAPTURE_TYPES) : Collections.emptyList())) {
                                 continue;
                             }
                         }
@@ -955,7 +961,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                     }
                 }
                 if (streamConfigs != null) {
-                    CameraCharacteristicsWrapper characteristics = cameraInfo.characteristics;
+                    CameraCharacteristicsCompat characteristics = cameraInfo.characteristics;
                     if (Build.VERSION.SDK_INT >= 33) {
                         long[] useCases = (long[]) characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES);
                         if (useCases != null && useCases.length != 0) {
@@ -1163,7 +1169,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
             if (expectedFps2 == null) {
                 throw new NullPointerException("Null expectedFrameRateRange");
             }
-            DynamicRangeSpec dynamicRange = (DynamicRangeSpec) resolvedRanges.get(config);
+            DynamicRange dynamicRange = (DynamicRange) resolvedRanges.get(config);
             dynamicRange.getClass();
             OptionsContainer options = OptionsContainer.create();
             CaptureKey streamUseCaseKey = CaptureKeys.STREAM_USE_CASE;
@@ -1196,12 +1202,12 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
             int sizeIndex = 0;
             apply: while (true) {
                 if (sizeIndex >= match.size()) {
-                    CameraCharacteristicsWrapper characteristics = cameraInfo.characteristics;
+                    CameraCharacteristicsCompat characteristics = cameraInfo.characteristics;
                     if (Build.VERSION.SDK_INT >= 33) {
                         Set specKeys = newSpecs.keySet();
                         ArrayList newUseCases = new ArrayList<>(specKeys);
-                        for (AttachedSurface surface : (ArrayList<AttachedSurface>) outputConfigs) {
-                            surface.captureKey.getClass();
+                        for (AttachedSurfaceInfo surface : (ArrayList<AttachedSurfaceInfo>) outputConfigs) {
+                            surface.getImplementationOptions().getClass();
                         }
                         for (UseCaseSettings settings : (ArrayList<UseCaseSettings>) newUseCases) {
                             RangeHolder rangeHolder = (RangeHolder) newSpecs.get(settings);
@@ -1223,10 +1229,10 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                             boolean useCaseHasDefault;
                             boolean useCaseIsDefault;
                             if (surfaceIterator.hasNext()) {
-                                AttachedSurface surface = (AttachedSurface) surfaceIterator.next();
-                                OptionConfig captureKey = surface.captureKey;
+                                AttachedSurfaceInfo surface = (AttachedSurfaceInfo) surfaceIterator.next();
+                                OptionConfig captureKey = surface.getImplementationOptions();
                                 CaptureKey streamUseCaseKey = CaptureKeys.STREAM_USE_CASE;
-                                if (captureKey.contains(streamUseCaseKey) && ((Long) surface.captureKey.get(streamUseCaseKey)).longValue() != 0L) {
+                                if (captureKey.contains(streamUseCaseKey) && ((Long) surface.getImplementationOptions().get(streamUseCaseKey)).longValue() != 0L) {
                                     useCaseHasDefault = false;
                                     useCaseIsDefault = true;
                                 } else {
@@ -1266,12 +1272,12 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                                 Iterator requestedIterator = requestedUseCases.iterator();
                                 do {
                                     if (!requestedIterator.hasNext()) {
-                                        for (AttachedSurface surface : (ArrayList<AttachedSurface>) outputConfigs) {
-                                            OptionConfig captureKey = surface.captureKey;
+                                        for (AttachedSurfaceInfo surface : (ArrayList<AttachedSurfaceInfo>) outputConfigs) {
+                                            OptionConfig captureKey = surface.getImplementationOptions();
                                             CaptureKeys newExtraCaptureKeys = StreamUseCaseUtil.buildCaptureKeys(captureKey, (Long) captureKey.get(CaptureKeys.STREAM_USE_CASE));
                                             if (newExtraCaptureKeys != null) {
                                                 Range defaultRange = RangeHolder.DEFAULT;
-                                                Size resolution = surface.resolution;
+                                                Size resolution = surface.getSize();
                                                 if (resolution == null) {
                                                     throw new NullPointerException("Null resolution");
                                                 }
@@ -1279,13 +1285,13 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                                                 if (expectedFrameRateRange == null) {
                                                     throw new NullPointerException("Null expectedFrameRateRange");
                                                 }
-                                                DynamicRangeSpec dynamicRange = surface.dynamicRange;
+                                                DynamicRange dynamicRange = surface.getDynamicRange();
                                                 if (dynamicRange == null) {
                                                     throw new NullPointerException("Null dynamicRange");
                                                 }
                                                 // An attached surface keeps its own frame-rate range
                                                 // when it has one, else RangeHolder.DEFAULT.
-                                                Range frameRateRange = surface.frameRateRange;
+                                                Range frameRateRange = surface.getTargetFrameRate();
                                                 if (frameRateRange != null) {
                                                     expectedFrameRateRange = frameRateRange;
                                                 }
@@ -1314,11 +1320,11 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                     for (int surfaceIndex = 0; surfaceIndex < streamConfigs.size(); surfaceIndex++) {
                         long streamUseCase = ((SurfaceSpec) streamConfigs.get(surfaceIndex)).streamUseCase;
                         if (configMatchMap.containsKey(surfaceIndex)) {
-                            AttachedSurface surface = (AttachedSurface) configMatchMap.get(surfaceIndex);
-                            CaptureKeys newCaptureKeys = StreamUseCaseUtil.buildCaptureKeys(surface.captureKey, streamUseCase);
+                            AttachedSurfaceInfo surface = (AttachedSurfaceInfo) configMatchMap.get(surfaceIndex);
+                            CaptureKeys newCaptureKeys = StreamUseCaseUtil.buildCaptureKeys(surface.getImplementationOptions(), streamUseCase);
                             if (newCaptureKeys != null) {
                                 Range defaultRange = RangeHolder.DEFAULT;
-                                Size resolution = surface.resolution;
+                                Size resolution = surface.getSize();
                                 if (resolution == null) {
                                     throw new NullPointerException("Null resolution");
                                 }
@@ -1326,11 +1332,11 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
                                 if (expectedFrameRateRange == null) {
                                     throw new NullPointerException("Null expectedFrameRateRange");
                                 }
-                                DynamicRangeSpec dynamicRange = surface.dynamicRange;
+                                DynamicRange dynamicRange = surface.getDynamicRange();
                                 if (dynamicRange == null) {
                                     throw new NullPointerException("Null dynamicRange");
                                 }
-                                Range frameRateRange = surface.frameRateRange;
+                                Range frameRateRange = surface.getTargetFrameRate();
                                 if (frameRateRange != null) {
                                     expectedFrameRateRange = frameRateRange;
                                 }
