@@ -214,7 +214,7 @@ public class ConfigMngr extends Activity {
 		if (configType == ConfigType.APP) {
 			configText = ((StorageManager) ((TaggedHolder) AppContainer.getInstance().configStore).second).getString("app_spc_cnf_key", null);
 		} else {
-			configText = ((StorageManager) AppServices.configController.storage).readString("n_cr_cnf_k");
+			configText = ((StorageManager) AppServices.configController.secondary).readString("n_cr_cnf_k");
 		}
 
 		if (!ViewFinder.isEmpty(configText)) {
