@@ -69,10 +69,7 @@ public final class DrawListenerExecutor
         if (runnable != null) {
             runnable.run();
             pendingTask = null;
-            ListeningState state = activity.listeningState;
-            synchronized (state.source) {
-                z = state.listening;
-            }
+            z = activity.getFullyDrawnReporter().isFullyDrawnReported();
             // After a task runs, the listener stays registered while listening is false.
             if (!z) {
                 return;
