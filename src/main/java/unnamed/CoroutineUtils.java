@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 /**
  * The result and rounding helpers that compiled Kotlin code calls (Kotlin's ResultKt and
- * roundToInt).
+ * roundToInt), and the seconds format of the location-lock log.
  */
 public final class CoroutineUtils {
     private CoroutineUtils() {
@@ -18,6 +18,11 @@ public final class CoroutineUtils {
     /** Rethrows the exception of a failed result; any other value passes. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Seconds as the location-lock log writes them, with two decimals (1.6 gives "1.60"). */
+    public static String formatSeconds(double seconds) {
+        return String.format(java.util.Locale.US, "%.2f", seconds);
     }
 
     /** Rounds half up to the nearest int; NaN cannot be rounded. */

@@ -70,7 +70,7 @@ class WakeLockManager(
             sb.append(elapsedRealtime)
             sb.append(", sec=")
             sb.append(
-                DecimalFormatter.format(
+                CoroutineUtils.formatSeconds(
                     (SystemClock.elapsedRealtime() - wakeLockReleasedMs) / 1000.0
                 )
             )
