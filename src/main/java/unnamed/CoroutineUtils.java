@@ -20,9 +20,9 @@ public final class CoroutineUtils {
         ResultKt.throwOnFailure(result);
     }
 
-    /** Seconds as the location-lock log writes them, with two decimals (1.6 gives "1.60"). */
+    /** Seconds as the location-lock log writes them, with one decimal (4500 ms gives "4.5"). */
     public static String formatSeconds(double seconds) {
-        return String.format(java.util.Locale.US, "%.2f", seconds);
+        return String.format(java.util.Locale.US, "%.1f", seconds);
     }
 
     /** Rounds half up to the nearest int; NaN cannot be rounded. */
