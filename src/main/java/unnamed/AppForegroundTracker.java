@@ -79,7 +79,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         String state = "fg";
         Analytics.getInstance().log(AnalyticsEvent2.foreground_state_change,state);
         sendBackgroundState(state);
-        ConfigInit.reportStatus();
+        AppStatusReporter.reportStatus();
         AppUtils3.enqueueWithStatus(ReplaceMode.SOFT_REPLACE, 0);
         // The foreground entry time is stored only while the device is unlocked. Otherwise the
         // earlier value is left in place.
