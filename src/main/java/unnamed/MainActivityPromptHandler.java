@@ -265,7 +265,7 @@ public final class MainActivityPromptHandler implements Transformer {
                             // length.
                             spannableStringBuilder.setSpan(new ForegroundColorSpan(-7829368), 0, text6.length(), 33);
                             newBuilder6.setMessage(spannableStringBuilder);
-                            newBuilder6.customView = inflate;
+                            newBuilder6.setView(inflate);
                             newBuilder6.setOnCancelListener(new CancelHandler(2, callback2));
                             newBuilder6.setNegativeButton(R.string.common_not_now_button, new DialogNegativeHandler(callback2, 0));
                             newBuilder6.setPositiveButton(R.string.common_button_fix_now, new DialogClickHandler2(promptHost, callback2, 0));
@@ -296,7 +296,7 @@ public final class MainActivityPromptHandler implements Transformer {
                             Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                             textView.setText(String.format(string10, Arrays.copyOf(objArr, 1)));
                             ((TextView) inflate2.findViewById(R.id.al_alternative_text)).setText(AppUtils2.formatHtmlResource(promptHost, R.string.app_lock_popup_option_b_text, Integer.valueOf(R.string.common_app_name_long)));
-                            newBuilder7.customView = inflate2;
+                            newBuilder7.setView(inflate2);
                             newBuilder7.setOnCancelListener(new CancelHandler(1, callback2));
                             newBuilder7.setNegativeButton(R.string.common_button_fix_now, new DialogActionHandler(callback2, 1));
                             newBuilder7.setPositiveButton(R.string.common_settings_button, new DialogClickHandler(promptHost, 0, callback2));
