@@ -95,13 +95,13 @@ abstract class AppStatusReporter : IssueSource {
             // "dis" means no location access. Below API 29 only "always" or "dis" can result.
             var backgroundLocation = "dis"
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                if (FileUtil.hasBackgroundLocation(context)) {
+                if (FileUtil.hasAllLocationPermissions(context)) {
                     backgroundLocation = "always"
-                } else if (FileUtil.hasForegroundLocation(context)) {
+                } else if (FileUtil.hasLocationPermissions(context)) {
                     backgroundLocation = "inUse"
                 }
             } else {
-                if (FileUtil.hasBackgroundLocation(context)) {
+                if (FileUtil.hasAllLocationPermissions(context)) {
                     backgroundLocation = "always"
                 }
             }

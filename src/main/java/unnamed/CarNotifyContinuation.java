@@ -91,7 +91,7 @@ public final class CarNotifyContinuation extends SuspendLambdaBase implements Bi
                 intent.setFlags(32768);
                 // FLAG_IMMUTABLE, so the pending intent cannot be altered by its receiver.
                 PendingIntent activity = PendingIntent.getActivity(localizedContext, 0, intent, 67108864);
-                Drawable drawable = FileUtil.getDrawable(localizedContext, R.drawable.ic_car_aw_notif_icon);
+                Drawable drawable = FileUtil.loadDrawable(localizedContext, R.drawable.ic_car_aw_notif_icon);
                 Bitmap bitmap = null;
                 Bitmap bitmap2 = drawable != null ? ResultUtils.toBitmap(drawable) : null;
                 bitmap = BitmapUtils.tintBitmap(bitmap2, ContextCompat.getColor(localizedContext, R.color.primaryColor));

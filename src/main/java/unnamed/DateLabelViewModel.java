@@ -34,7 +34,7 @@ public final class DateLabelViewModel extends AppViewModel2 {
         tigerLiveData.setValue(((FeatureFlags)AppContainer.getInstance().featureFlags).showAdditionalInfoButtons);
         this.refreshAction = new DialogHolder(24, this);
         this.selectAction = new PermissionHelper(19, this);
-        this.lazyTrigger = FileUtil.lazy(new TaskProvider(2, this));
+        this.lazyTrigger = FileUtil.createSynchronizedLazy(new TaskProvider(2, this));
     }
 
     /**

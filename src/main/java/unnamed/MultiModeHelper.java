@@ -231,7 +231,7 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
             SuccessLocationCallback callback = new SuccessLocationCallback(22, helper);
             ValueWrapper wrapper = new ValueWrapper();
             FusedLocationProviderClient hw = ClientFactory.createClient(context);
-            if (FileUtil.hasLocationPermission(AppServices.getAppContext())) {
+            if (FileUtil.hasLocationPermissions(AppServices.getAppContext())) {
                hw.getLastLocation().addOnCompleteListener(new MultiCallback2(wrapper, 20, callback));
             }
          }
