@@ -153,7 +153,7 @@ public final class TripDetector2 implements LocationListener3 {
             object.refreshTimestamps();
             StorageManager storage = detector.eventLogger;
             ServiceLocator locator = ServiceLocator.INSTANCE;
-            storage.put("trp_fnsh_st_obj", ServiceLocator.gson().toJson(object, new ItemTypeToken().getType()), false);
+            storage.put("trp_fnsh_st_obj", AppServices.getGson().toJson(object, new ItemTypeToken().getType()), false);
         }
         PersistedState trigger = detector.startState.persistedState;
         // A simulated trigger that is not real always ends as SIMULATION, whatever reason was
@@ -261,7 +261,7 @@ public final class TripDetector2 implements LocationListener3 {
                         exporter.getClass();
                         StorageFolder folder = StorageFolder.TEMP_CONTENT;
                         String fileName = ((String) exporter.fileName).concat(".txt");
-                        ServiceLocator.fileManager().delete(folder, fileName);
+                        AppServices.getFileSystemManager().deleteFile(folder, fileName);
                     }
                     TripCache cache = invalidCollector.getTripCache();
                     cache.cachedStart = null;
@@ -433,7 +433,7 @@ public final class TripDetector2 implements LocationListener3 {
     @Override
     public final void onLocationChanged(DrvLocation location) {
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        ServiceLocator.logger().write("location: " + location.lat + "," + location.lon + ", " + location.speedKMH + " Kmh");
+        AppServices.getApplicationApi().log("location: " + location.lat + "," + location.lon + ", " + location.speedKMH + " Kmh");
         DrvLocation previous = this.lastLocation;
         CollectionTimer timer = this.tripDetectionState;
         if (previous != null) {
