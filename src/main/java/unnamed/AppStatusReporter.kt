@@ -346,7 +346,7 @@ abstract class AppStatusReporter : IssueSource {
             )
             // Empty string when no foreground entry time has been stored.
             if (fgEntranceTs > 0) {
-                appStatus.foregroundEntryTime = DateUtils.formatDate(
+                appStatus.foregroundEntryTime = DateUtils.formatTimestamp(
                     fgEntranceTs,
                     "yyyy-MM-dd'T'HH:mm:ssZZZZZ"
                 )
