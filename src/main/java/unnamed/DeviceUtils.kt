@@ -3,6 +3,7 @@ package unnamed
 import retrofit2.Call
 import androidx.room.RoomSQLiteQuery
 import com.google.protobuf.ByteString
+import com.google.protobuf.ExtensionRegistryLite as AppSettings
 import androidx.room.RoomDatabase
 
 import kotlinx.serialization.descriptors.SerialDescriptor
