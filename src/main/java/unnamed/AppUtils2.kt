@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.savedstate.SavedStateRegistry
+import kotlinx.serialization.modules.SerializersModule
 import android.Manifest
 import android.app.Notification
 import android.app.PendingIntent
