@@ -26,14 +26,15 @@ public final class NetworkManager {
     public String baseUrl = "";
     /** Connect, read and write timeout of every client, in seconds. */
     public long timeoutSeconds = 10L;
-    public RetryPolicy retryPolicy;
+    /** The retry policy the app start hands in (AppCoordinator's RetryPolicy(9), a class still to be named). */
+    public Object retryPolicy;
     public Analytics analytics;
 
     public NetworkManager() {
     }
 
     /** The app start's form (AppCoordinator.initialize): the stack address, the timeout in seconds, the retry policy and the event log. */
-    public NetworkManager(String baseUrl, long timeoutSeconds, RetryPolicy retryPolicy, Analytics analytics) {
+    public NetworkManager(String baseUrl, long timeoutSeconds, Object retryPolicy, Analytics analytics) {
         this.baseUrl = baseUrl;
         this.timeoutSeconds = timeoutSeconds;
         this.retryPolicy = retryPolicy;
