@@ -26,6 +26,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.view.PreviewView;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
@@ -232,32 +234,32 @@ public final class TaskRunnable implements Runnable {
                     // Every outcome is posted to the callback executor.
                     if (transformedRegion.key == null) {
                         ProcessedImage processedImage = imageProcessor.createProcessedImage(imageRequest);
-                        DeviceUtils.getCallbackExecutor().execute(new TaskRunnable(transformedRegion, 14, processedImage));
+                        CameraXExecutors.mainThreadExecutor().execute(new TaskRunnable(transformedRegion, 14, processedImage));
                     } else {
                         ImageCapture.OutputFileResults addressUtils = imageProcessor.createOutputResult(imageRequest);
-                        DeviceUtils.getCallbackExecutor().execute(new TaskRunnable(transformedRegion, 15, addressUtils));
+                        CameraXExecutors.mainThreadExecutor().execute(new TaskRunnable(transformedRegion, 15, addressUtils));
                     }
                 } catch (ImageCaptureException e) {
-                    DeviceUtils.getCallbackExecutor().execute(new TaskRunnable(transformedRegion, 16, e));
+                    CameraXExecutors.mainThreadExecutor().execute(new TaskRunnable(transformedRegion, 16, e));
                 } catch (OutOfMemoryError e2) {
                     ImageCaptureException imageCaptureException = new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Processing failed due to low memory.", e2);
-                    DeviceUtils.getCallbackExecutor().execute(new TaskRunnable(transformedRegion, 16, imageCaptureException));
+                    CameraXExecutors.mainThreadExecutor().execute(new TaskRunnable(transformedRegion, 16, imageCaptureException));
                 } catch (RuntimeException e3) {
                     ImageCaptureException imageCaptureException2 = new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Processing failed.", e3);
-                    DeviceUtils.getCallbackExecutor().execute(new TaskRunnable(transformedRegion, 16, imageCaptureException2));
+                    CameraXExecutors.mainThreadExecutor().execute(new TaskRunnable(transformedRegion, 16, imageCaptureException2));
                 }
                 break;
             case 14:
                 CompletionCallback2 renderCompletionLatch = ((TransformedRegion) target).options;
                 ProcessedImage capturedImage = (ProcessedImage) payload;
                 renderCompletionLatch.getClass();
-                LockHelper.checkMainThread();
+                Threads.checkMainThread();
                 // Kinds 14, 15 and 16 must run on the main thread. The completed flag means only
                 // the first final result is delivered and later ones are dropped. The
                 // capture-state future must already be done, or checkState fails.
                 if (!renderCompletionLatch.completed) {
-                    Preconditions.checkState(renderCompletionLatch.captureState.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
-                    renderCompletionLatch.markComplete();
+                    Preconditions.checkState(renderCompletionLatch.resultValue.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
+                    renderCompletionLatch.complete();
                     CaptureResultDispatcher captureSession = renderCompletionLatch.owner;
                     captureSession.getClass();
                     captureSession.executor.execute(new DispatchTask(captureSession, capturedImage));
@@ -267,10 +269,10 @@ public final class TaskRunnable implements Runnable {
                 CompletionCallback2 renderCompletionLatch1 = ((TransformedRegion) target).options;
                 ImageCapture.OutputFileResults capturedAddress = (ImageCapture.OutputFileResults) payload;
                 renderCompletionLatch1.getClass();
-                LockHelper.checkMainThread();
+                Threads.checkMainThread();
                 if (!renderCompletionLatch1.completed) {
-                    Preconditions.checkState(renderCompletionLatch1.captureState.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
-                    renderCompletionLatch1.markComplete();
+                    Preconditions.checkState(renderCompletionLatch1.resultValue.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
+                    renderCompletionLatch1.complete();
                     CaptureResultDispatcher captureSession1 = renderCompletionLatch1.owner;
                     captureSession1.getClass();
                     // A successful output result is delivered through kind 24 on the owner's
@@ -282,11 +284,11 @@ public final class TaskRunnable implements Runnable {
                 CompletionCallback2 renderCompletionLatch2 = ((TransformedRegion) target).options;
                 ImageCaptureException exception = (ImageCaptureException) payload;
                 renderCompletionLatch2.getClass();
-                LockHelper.checkMainThread();
+                Threads.checkMainThread();
                 if (!renderCompletionLatch2.completed) {
-                    Preconditions.checkState(renderCompletionLatch2.captureState.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
-                    renderCompletionLatch2.markComplete();
-                    LockHelper.checkMainThread();
+                    Preconditions.checkState(renderCompletionLatch2.resultValue.future.isDone(), "onImageCaptured() must be called before onFinalResult()");
+                    renderCompletionLatch2.complete();
+                    Threads.checkMainThread();
                     CaptureResultDispatcher captureSession2 = renderCompletionLatch2.owner;
                     captureSession2.getClass();
                     captureSession2.executor.execute(new TaskRunnable(captureSession2.callback, 23, exception));
