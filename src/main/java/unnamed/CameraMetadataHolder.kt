@@ -15,7 +15,10 @@ import androidx.camera.core.impl.utils.ExifData.WhiteBalanceMode
 import androidx.core.graphics.Insets as InsetsBound
 import androidx.core.graphics.drawable.WrappedDrawable as TintedDrawableWrapper
 import androidx.core.graphics.drawable.WrappedDrawable as WrappingDrawable
+import com.google.android.gms.common.Feature as ApiFeature
+import com.google.android.gms.common.internal.ICancelToken as CancelToken
 import com.google.android.gms.location.CurrentLocationRequest
+import com.google.android.gms.tasks.CancellationToken
 import okhttp3.MediaType as MediaContentType
 import okhttp3.ResponseBody as HttpResponseBody
 import unnamed.AnalyticsEvent2 as AnalyticsEventType
@@ -1014,7 +1017,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
                 }
                 reply.recycle()
                 if (cancellationToken != null) {
-                    cancellationToken.addCancelListener(CancelTokenCanceller(cancelToken))
+                    cancellationToken.onCanceledRequested(CancelTokenCanceller(cancelToken))
                 }
                 return
             }
@@ -1046,7 +1049,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
                 }
                 reply.recycle()
                 if (cancellationToken != null) {
-                    cancellationToken.addCancelListener(TokenCancelRunnable(16, cancelToken))
+                    cancellationToken.onCanceledRequested(TokenCancelRunnable(16, cancelToken))
                 }
                 return
             }
@@ -1150,7 +1153,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
         // listener by its key.
         requestTask.task.addCompleteListener(ResultForwarder(12, taskSource))
         if (cancellationToken != null) {
-            cancellationToken.addCancelListener(ListenerRemover(locationClient, 24, listenerKey))
+            cancellationToken.onCanceledRequested(ListenerRemover(locationClient, 24, listenerKey))
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.camera.core.ImageProxy;
 
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.Logger;
+import com.google.android.gms.common.Feature;
 
 import android.media.Image;
 import android.media.ImageReader;
@@ -317,7 +318,7 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
         TaskCompletion task = (TaskCompletion) completion;
         ListenerKey key;
         boolean removeRemotely;
-        ApiFeature feature;
+        Feature feature;
         synchronized (this) {
             key = (ListenerKey) ((ListenerRef) this.imageReader).key;
             removeRemotely = this.unRegistered;
@@ -340,11 +341,11 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
                 transportHolder.listener = null;
                 transportHolder.key = null;
                 if (removeRemotely) {
-                    ApiFeature[] features = locationClient.getAvailableFeatures();
+                    Feature[] features = locationClient.getAvailableFeatures();
                     if (features != null) {
                         for (int index = 0; index < features.length; index++) {
-                            ApiFeature candidate = features[index];
-                            if ("location_updates_with_callback".equals(candidate.name)) {
+                            Feature candidate = features[index];
+                            if ("location_updates_with_callback".equals(candidate.getName())) {
                                 feature = candidate;
                                 break;
                             }
