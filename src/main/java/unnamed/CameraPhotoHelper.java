@@ -13,6 +13,7 @@ import kotlinx.datetime.LocalDateTime;
 import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.facebook.imageformat.DefaultImageFormats;
 
@@ -49,6 +50,7 @@ import com.targatelematics.targadrive.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.time.Instant;
 import java.util.List;
 import java.util.Locale;
@@ -716,9 +718,9 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         return typedArray.getColorStateList(i);
     }
 
-    public static ColorStateList getColorStateListFromAttr(Context context, TypedArrayWrapper wrapper, int i) {
+    public static ColorStateList getColorStateListFromAttr(Context context, TintTypedArray wrapper, int i) {
         ColorStateList h;
-        TypedArray typedArray = (TypedArray) wrapper.wrapped;
+        TypedArray typedArray = wrapper.getWrappedTypeArray();
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (!(resourceId == 0 || (h = ViewFinder.getColorStateList(context, resourceId)) == null)) {
@@ -757,7 +759,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
     /**
      * Skips exactly j bytes or stops quietly at end of stream. A negative j throws.
      */
-    public static void skipFully(ReadableStream stream, long j) {
+    public static void skipFully(InputStream stream, long j) throws IOException {
         if ((j >= 0L ? 1 : 0) == 0) {
             throw new IllegalArgumentException();
         }
