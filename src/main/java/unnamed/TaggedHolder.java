@@ -383,7 +383,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
                             while (it.hasNext()) {
                                 Object listener = it.next();
                                 if (listener != null) {
-                                    ((IssueSource) listener).onChanged(sensorStates, permissionStates);
+                                    ((IssueSource) listener).collectIssues(sensorStates, permissionStates);
                                 }
                             }
                         }
