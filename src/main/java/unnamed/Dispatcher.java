@@ -7,6 +7,8 @@ import androidx.camera.core.DynamicRange;
 import androidx.camera.core.impl.AttachedSurfaceInfo;
 import androidx.camera.core.impl.SurfaceConfig.ConfigType;
 import androidx.camera.core.impl.utils.CompareSizesByArea;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
 import androidx.camera.core.Logger;
 import kotlinx.serialization.json.Json;
@@ -400,9 +402,9 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
      * cache holder, the stream is first written to a temp cache file and parsed from that file.
      * Otherwise it is parsed directly and nothing is cached.
      */
-    public AnimationResult parseAnimationStream(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
-        AnimationFormat animationFormat;
-        AnimationResult result;
+    public LottieResult parseAnimationStream(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
+        CacheFileType animationFormat;
+        LottieResult result;
         // A missing content type is treated as plain JSON.
         if (contentType == null) {
             contentType = "application/json";
@@ -413,38 +415,38 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         // the query string, so a path like anim.lottie?v=2 still counts as zip.
         if (contains || contentType.contains("application/x-zip") || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie")) {
             AnimLog.trace();
-            animationFormat = AnimationFormat.ZIP;
+            animationFormat = CacheFileType.ZIP;
             if (cacheKey == null || cacheHolder == null) {
-                result = AnimationParser.parseZip(context, new ZipInputStream(inputStream), null);
+                result = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(inputStream), null);
             } else {
                 // writeTempCache consumes the input stream, so from here on only the cache file is
                 // read.
-                File cacheFile = cacheHolder.writeTempCache(url, inputStream, animationFormat);
-                result = AnimationParser.parseZip(context, new ZipInputStream(new FileInputStream(cacheFile)), url);
+                File cacheFile = cacheHolder.writeStreamToCache(url, inputStream, animationFormat);
+                result = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(new FileInputStream(cacheFile)), url);
             }
         } else if (contentType.contains("application/gzip") || contentType.contains("application/x-gzip") || url.split("\\?")[0].endsWith(".tgs")) {
             AnimLog.trace();
-            animationFormat = AnimationFormat.GZIP;
+            animationFormat = CacheFileType.GZIP;
             if (cacheKey == null || cacheHolder == null) {
-                result = AnimationParser.parseJson(new GZIPInputStream(inputStream), null);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(inputStream), null);
             } else {
-                File cacheFile = cacheHolder.writeTempCache(url, inputStream, animationFormat);
-                result = AnimationParser.parseJson(new GZIPInputStream(new FileInputStream(cacheFile)), url);
+                File cacheFile = cacheHolder.writeStreamToCache(url, inputStream, animationFormat);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(new FileInputStream(cacheFile)), url);
             }
         } else {
             AnimLog.trace();
-            animationFormat = AnimationFormat.JSON;
+            animationFormat = CacheFileType.JSON;
             if (cacheKey == null || cacheHolder == null) {
-                result = AnimationParser.parseJson(inputStream, null);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null);
             } else {
-                File cacheFile = cacheHolder.writeTempCache(url, inputStream, animationFormat);
-                result = AnimationParser.parseJson(new FileInputStream(cacheFile.getAbsolutePath()), url);
+                File cacheFile = cacheHolder.writeStreamToCache(url, inputStream, animationFormat);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(cacheFile.getAbsolutePath()), url);
             }
         }
         // The temp file is renamed only after a parse that produced a value; otherwise it keeps
         // its temp name. The new name is the absolute path with ".temp" removed. A failed rename
         // is only logged, and the result is still returned.
-        if (cacheKey != null && result.value != null && cacheHolder != null) {
+        if (cacheKey != null && result.getValue() != null && cacheHolder != null) {
             File file = new File(cacheHolder.getCacheDir(), CacheHolder.cacheFileName(url, animationFormat, true));
             String absolutePath = file.getAbsolutePath();
             String replace = absolutePath.replace(".temp", "");
@@ -453,7 +455,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
             file2.toString();
             AnimLog.trace();
             if (!renameTo) {
-                AnimLog.warn("Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".");
+                com.airbnb.lottie.utils.Logger.warning("Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".");
             }
         }
         return result;
