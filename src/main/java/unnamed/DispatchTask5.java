@@ -527,7 +527,7 @@ public final class DispatchTask5 implements Runnable {
                         jsonWriter.close();
                         String tripJson = stringWriter2.toString();
                         Intrinsics.checkNotNullExpressionValue(tripJson, "toString(...)");
-                        tripDataExporter.compressAndStore(ExportFileType.TRIP_INFO, driveSession.detectionTimestamp, tripJson);
+                        tripDataExporter.compressAndStore(FileType.TRIP_INFO, driveSession.detectionTimestamp, tripJson);
                     } catch (IOException e6) {
                         Analytics.getInstance().track(AnalyticsEvent2.debug, "driving - trip file dmp failed, " + e6.getMessage());
                         e6.printStackTrace();
@@ -564,7 +564,7 @@ public final class DispatchTask5 implements Runnable {
                             jsonWriter2.close();
                             String researchJson = stringWriter3.toString();
                             Intrinsics.checkNotNullExpressionValue(researchJson, "toString(...)");
-                            tripDataExporter.compressAndStore(ExportFileType.RESEARCH, driveSession.detectionTimestamp, researchJson);
+                            tripDataExporter.compressAndStore(FileType.RESEARCH, driveSession.detectionTimestamp, researchJson);
                         } catch (IOException e8) {
                             e8.printStackTrace();
                             Analytics researchAnalytics = Analytics.getInstance();
