@@ -123,8 +123,8 @@ public final class DispatchTask5 implements Runnable {
                     // ApplicationExitInfo exists only from API 30, so older devices skip the exit
                     // report.
                     if (sdkInt >= 30) {
-                        DeviceChecksCompanion deviceChecks = DeviceChecks.companion;
-                        List processExitReasons = DeviceChecksCompanion.getProcessExitReasons(context);
+                        BatteryUtils.Companion deviceChecks = BatteryUtils.Companion;
+                        List processExitReasons = BatteryUtils.getProcessExitReasons(context);
                         if (!processExitReasons.isEmpty()) {
                             String exitInfo;
                             try {
@@ -191,7 +191,7 @@ public final class DispatchTask5 implements Runnable {
                     try {
                         JSONObject jSONObject2 = new JSONObject();
                         // The version string is the version name, a dot, then the build number.
-                        String appVersion = AppInfoUtils.getVersionName(context) + "." + AppInfoUtils.getBuildNumber(context);
+                        String appVersion = AddressUtils.getVersionName(context) + "." + AddressUtils.getVersionCode(context);
                         Intrinsics.checkNotNullExpressionValue(appVersion, "toString(...)");
                         jSONObject2.put("app_ver", appVersion);
                         jSONObject2.put("core_ver", LaunchReporter.getCoreVersion());
@@ -204,9 +204,9 @@ public final class DispatchTask5 implements Runnable {
                     Analytics.getInstance().track(AnalyticsEvent2.app_launch, launchInfo);
                     JSONObject jSONObject4 = new JSONObject();
                     try {
-                        DeviceChecksCompanion deviceChecks2 = DeviceChecks.companion;
-                        jSONObject4.put("root", DeviceChecksCompanion.isDeviceRooted() ? "yes" : "no");
-                        jSONObject4.put("emu", DeviceChecksCompanion.isEmulator() ? "yes" : "no");
+                        BatteryUtils.Companion deviceChecks2 = BatteryUtils.Companion;
+                        jSONObject4.put("root", BatteryUtils.isDeviceRooted() ? "yes" : "no");
+                        jSONObject4.put("emu", BatteryUtils.isEmulator() ? "yes" : "no");
                     } catch (JSONException e3) {
                         e3.printStackTrace();
                     }
@@ -572,7 +572,7 @@ public final class DispatchTask5 implements Runnable {
                             MessageFormatter.logWithPrefix("driving - rsch file dmp failed! ", e8.getMessage(), researchAnalytics, debugEvent2);
                         }
                     }
-                    DeviceChecksCompanion deviceChecks3 = DeviceChecks.companion;
+                    BatteryUtils.Companion deviceChecks3 = BatteryUtils.Companion;
                     // Holds used, total and max heap in bytes. Used is total minus free, so with
                     // 64 MB total and 16 MB free it is 48 MB. Entries stay 0 if Runtime throws.
                     long[] memoryStatus = new long[3];
