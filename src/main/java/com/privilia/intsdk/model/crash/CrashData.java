@@ -81,6 +81,11 @@ public class CrashData
         this.activityRecognition = activityRecognition;
     }
 
+    public final CrashAlgoData getCrashAlgoData()
+    {
+        return crashAlgoData;
+    }
+
     public final void setCrashAlgoData(CrashAlgoData crashAlgoData)
     {
         this.crashAlgoData = crashAlgoData;
