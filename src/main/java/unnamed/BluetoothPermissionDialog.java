@@ -11,7 +11,12 @@ public final class BluetoothPermissionDialog {
     public final int bluetoothTypeId;
 
     public BluetoothPermissionDialog() {
-        this.bluetoothTypeId = Ev.Bluetooth.ordinal();
+        this.bluetoothTypeId = DeviceProperty.Bluetooth.ordinal();
+    }
+
+    /** The request code the enable-Bluetooth activity returns with (MainActivity's name for bluetoothTypeId). */
+    public final int getRequestCode() {
+        return bluetoothTypeId;
     }
 
     public final void showBluetoothPopup(Activity context) {
@@ -24,20 +29,18 @@ public final class BluetoothPermissionDialog {
         String message = context.getResources().getString(R.string.bluetooth_popup_text);
         // The positive button reuses the battery optimisation popup's button text.
         String positiveText = context.getResources().getString(R.string.battery_optimisation_popup_positive_button);
-        m8 positiveListener = new m8(context, 2, this);
+        DialogClickHandler positiveListener = new DialogClickHandler(context, 2, this);
         String cancelText = context.getResources().getString(R.string.common_button_cancel);
-        g7 builder = new g7(context);
-        builder.u(title);
-        builder.q(message);
-        builder.a = false;
-        builder.l = new Lf();
-        Mf cancelListener = new Mf(0);
-        builder.i = cancelText;
-        builder.j = cancelListener;
-        builder.g = positiveText;
-        builder.h = positiveListener;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setOnCancelListener(new DismissListener(0));
+        DialogDismissListener cancelListener = new DialogDismissListener(0);
+        builder.setNegativeButton(cancelText, cancelListener);
+        builder.setPositiveButton(positiveText, positiveListener);
         // The built dialog is stored and replaces any earlier one. It is not shown here.
-        androidx.appcompat.app.AlertDialog created = builder.d();
+        androidx.appcompat.app.AlertDialog created = builder.create();
         this.dialog = created;
     }
 }
