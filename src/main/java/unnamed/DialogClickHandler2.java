@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -38,10 +40,10 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
 		Object payload = this.payload;
 		switch (this.actionType) {
 			case 0: {
-				ParamChecks.checkNotNull(dialog, "dialog");
+				Intrinsics.checkNotNullParameter(dialog, "dialog");
 				dialog.dismiss();
 				Activity activity = (Activity) context;
-				ValueConverter.openAppSettings(activity, null);
+				AppUtil.openAppSettings(activity, null);
 				Callback2 callback = (Callback2) payload;
 				// The callback is optional. It runs only after the dialog is dismissed and
 				// settings are opened.
@@ -50,19 +52,19 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
 				return;
 			}
 			case 1: {
-				Analytics analytics = Analytics.INSTANCE;
-				Analytics.getTracker().logEvent(AnalyticsEvent.user_action, "notif", "app_assistance", "tap", "allow_tapped");
+				Analytics analytics = Analytics.getInstance();
+				ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "notif", "app_assistance", "tap", "allow_tapped");
 				dialog.dismiss();
 				Activity activity = (Activity) context;
-				ValueConverter.openNotificationSettings(activity);
+				AppUtil.openNotificationSettings(activity);
 				Callback2 callback = (Callback2) payload;
 				if (callback == null) return;
 				callback.onComplete();
 				return;
 			}
 			case 2: {
-				Analytics analytics = Analytics.INSTANCE;
-				Analytics.getTracker().logEvent(AnalyticsEvent.user_action, "wifi_scan", "app_assistance", "tap", "allow_tapped");
+				Analytics analytics = Analytics.getInstance();
+				ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "wifi_scan", "app_assistance", "tap", "allow_tapped");
 				dialog.dismiss();
 				Activity activity = (Activity) context;
 				Intent intent = new Intent("android.net.wifi.action.REQUEST_SCAN_ALWAYS_AVAILABLE");
@@ -90,10 +92,10 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
 				calendar.set(year, month, dayOfMonth);
 				Date time = calendar.getTime();
 				// The date is delivered only when a target exists. -1 is Activity.RESULT_OK.
-				if (fragment.findTarget(true) != null) {
+				if (fragment.getTargetFragment() != null) {
 					Intent intent = new Intent();
 					intent.putExtra("EXTRA_DATE", time);
-					fragment.findTarget(true).deliverResult(fragment.getRequestCode(), -1, intent);
+					fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), -1, intent);
 				}
 				return;
 			}

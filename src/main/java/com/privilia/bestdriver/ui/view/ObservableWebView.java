@@ -62,8 +62,8 @@ public class ObservableWebView extends WebView {
         if (offset <= termsConsentFragment.webView.getHeight() * 1.05) {
             // The flag makes the scroll event log at most once per fragment.
             if (!termsConsentFragment.consentScrolled) {
-                Analytics analytics = Analytics.INSTANCE;
-                Analytics.getTracker().logEvent(AnalyticsEvent.user_action, "terms_consent", "onboarding", "scroll", "scrolled");
+                Analytics analytics = Analytics.getInstance();
+                ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "terms_consent", "onboarding", "scroll", "scrolled");
                 termsConsentFragment.consentScrolled = true;
             }
         }
