@@ -11,7 +11,7 @@ import unnamed.AppContainer;
 import unnamed.FragmentScrollCallback;
 import unnamed.ScrollCallback;
 import unnamed.ServiceLocator;
-import unnamed.TermsConsentFragment;
+import unnamed.TermsScreen;
 import unnamed.WebViewRenderClient;
 
 public class ObservableWebView extends WebView {
@@ -50,9 +50,9 @@ public class ObservableWebView extends WebView {
         if (callback == null) {
             return;
         }
-        // The callback must be a FragmentScrollCallback holding a TermsConsentFragment, or this
+        // The callback must be a FragmentScrollCallback holding a TermsScreen, or this
         // cast throws.
-        TermsConsentFragment termsConsentFragment = (TermsConsentFragment) ((FragmentScrollCallback) callback).fragment;
+        TermsScreen termsConsentFragment = (TermsScreen) ((FragmentScrollCallback) callback).fragment;
 
         // check if end of webView is reached
         int offset = (int) Math.floor(termsConsentFragment.webView.getContentHeight() *
