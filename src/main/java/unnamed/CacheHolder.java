@@ -700,7 +700,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
 
     /**
      * Saves the bitmap into the accident's photo storage and shows it in the slot chosen by
-     * photoSlot.
+     * requestCode.
      */
     @Override
     public void saveBitmap(Bitmap bitmap) {
@@ -716,33 +716,33 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
         FileHelpers.writeBitmap(file, bitmap);
         // Slots 1001 to 1004 are the first to fourth photos; any other value leaves every path
         // unchanged.
-        int slot = addDriverFragment.photoSlot;
+        int slot = addDriverFragment.requestCode;
         if (slot == 1001) {
             // A replaced photo file is deleted unless it is the one already saved, so saved photos
             // survive a retake.
-            if (!ViewFinder.isEmpty(addDriverFragment.firstPhotoPath) && !addDriverFragment.firstPhotoPath.equals(addDriverFragment.savedPhotos.first)) {
-                new File(addDriverFragment.firstPhotoPath).delete();
+            if (!ViewFinder.isEmpty(addDriverFragment.frontLicensePath) && !addDriverFragment.frontLicensePath.equals(addDriverFragment.driver.frontLicensePath)) {
+                new File(addDriverFragment.frontLicensePath).delete();
             }
-            addDriverFragment.firstPhotoPath = file.getAbsolutePath();
-            addDriverFragment.showFirstPhoto();
+            addDriverFragment.frontLicensePath = file.getAbsolutePath();
+            addDriverFragment.updateFrontImage();
         } else if (slot == 1002) {
-            if (!ViewFinder.isEmpty(addDriverFragment.secondPhotoPath) && !addDriverFragment.secondPhotoPath.equals(addDriverFragment.savedPhotos.second)) {
-                new File(addDriverFragment.secondPhotoPath).delete();
+            if (!ViewFinder.isEmpty(addDriverFragment.backLicensePath) && !addDriverFragment.backLicensePath.equals(addDriverFragment.driver.backLicensePath)) {
+                new File(addDriverFragment.backLicensePath).delete();
             }
-            addDriverFragment.secondPhotoPath = file.getAbsolutePath();
-            addDriverFragment.showSecondPhoto();
+            addDriverFragment.backLicensePath = file.getAbsolutePath();
+            addDriverFragment.updateBackImage();
         } else if (slot == 1003) {
-            if (!ViewFinder.isEmpty(addDriverFragment.thirdPhotoPath) && !addDriverFragment.thirdPhotoPath.equals(addDriverFragment.savedPhotos.third)) {
-                new File(addDriverFragment.thirdPhotoPath).delete();
+            if (!ViewFinder.isEmpty(addDriverFragment.insurancePath) && !addDriverFragment.insurancePath.equals(addDriverFragment.driver.insurancePath)) {
+                new File(addDriverFragment.insurancePath).delete();
             }
-            addDriverFragment.thirdPhotoPath = file.getAbsolutePath();
-            addDriverFragment.showThirdPhoto();
+            addDriverFragment.insurancePath = file.getAbsolutePath();
+            addDriverFragment.updateInsuranceImage();
         } else if (slot == 1004) {
-            if (!ViewFinder.isEmpty(addDriverFragment.fourthPhotoPath) && !addDriverFragment.fourthPhotoPath.equals(addDriverFragment.savedPhotos.fourth)) {
-                new File(addDriverFragment.fourthPhotoPath).delete();
+            if (!ViewFinder.isEmpty(addDriverFragment.licensePlatePath) && !addDriverFragment.licensePlatePath.equals(addDriverFragment.driver.licensePlatePath)) {
+                new File(addDriverFragment.licensePlatePath).delete();
             }
-            addDriverFragment.fourthPhotoPath = file.getAbsolutePath();
-            addDriverFragment.showFourthPhoto();
+            addDriverFragment.licensePlatePath = file.getAbsolutePath();
+            addDriverFragment.updateLicensePlateImage();
         }
     }
 }
