@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.navigation.NavController;
 
 import android.app.Application;
 import android.os.Build;
@@ -52,8 +53,8 @@ public final class CallbackSelector extends AbstractFunction implements Transfor
                 Object tag = view.getTag(R.id.nav_controller_view_tag);
                 // The tag may hold the controller directly or in a WeakReference; a cleared
                 // reference yields null.
-                return tag instanceof WeakReference ? (NavigationController) ((WeakReference) tag).get()
-                        : tag instanceof NavigationController ? (NavigationController) tag : null;
+                return tag instanceof WeakReference ? (NavController) ((WeakReference) tag).get()
+                        : tag instanceof NavController ? (NavController) tag : null;
             }
             case 2: {
                 PositionedItem item = (PositionedItem) arg;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -10,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Disposed means the held value is null; kind selects what dispose does.
  */
-public final class DisposableRef extends AtomicReference implements Releasable {
+public final class DisposableRef extends AtomicReference implements Disposable {
    public final int kind;
 
    public boolean isDisposed() {
@@ -46,8 +49,8 @@ public final class DisposableRef extends AtomicReference implements Releasable {
                   Intrinsics.checkNotNullParameter(receiver, "$eventsReceiver");
                   LocalBroadcastManager.getInstance((Context)repository.primary).unregisterReceiver(receiver);
                } catch (Exception e) {
-                  RxErrorHandler.throwIfFatal(e);
-                  ErrorReporter.onErrorUndeliverable(e);
+                  Exceptions.throwIfFatal(e);
+                  RxJavaPlugins.onError(e);
                }
             }
          }
