@@ -52,12 +52,12 @@ public final class TripTracker implements TrackingCallbacks {
     }
 
     @Override
-    public final void onTrackingStarted() {
+    public final void onTripStarted() {
         start();
     }
 
     @Override
-    public final void onTrackingStopped(TripEvent2 tripEvent2) {
+    public final void onTripData(TripEvent2 tripEvent2) {
         reset();
     }
 
@@ -103,7 +103,7 @@ public final class TripTracker implements TrackingCallbacks {
     }
 
     @Override
-    public final void onCleared() {
+    public final void onTripCanceled() {
         reset();
     }
 
