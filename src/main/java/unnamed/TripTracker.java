@@ -78,7 +78,7 @@ public final class TripTracker implements TrackingCallbacks {
 
         // Integer division truncates, so 1999 ms counts as 1 second.
         long elapsedTimeSeconds = (System.currentTimeMillis() - tracker.startTimeMillis) / 1000L;
-        String duration = tracker.durationText = DurationFormat.formatDuration(elapsedTimeSeconds);
+        String duration = tracker.durationText = DateUtils.formatDuration(elapsedTimeSeconds);
 
         DeviceStore callback = tracker.callback;
         if (callback != null) {
