@@ -95,7 +95,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
                 name = name.substring(0, maxLength);
             }
         }
-        return TextUtil.concat("lottie_cache_", name, extension);
+        return MessageFormatter.concat("lottie_cache_", name, extension);
     }
 
     /**

@@ -273,7 +273,7 @@ public final class DispatchTask implements Runnable {
          this.onAlarmTick();
          return;
       case 6:
-         IoUtils.closeQuietly((InputStream) this.target);
+         CloseUtils.closeQuietly((InputStream) this.target);
          return;
       case 7:
          ((ProgressStopper) this.target).stop();

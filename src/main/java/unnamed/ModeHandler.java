@@ -261,7 +261,7 @@ public class ModeHandler implements Configurator, Transformer, Resolver, ByteTra
             case 11:
                 // Boxed Boolean: true only for status 200 with a non-empty body; the body is not
                 // parsed.
-                return i == 200 && !TextUtil.isEmpty(str);
+                return i == 200 && !StringChecks.isEmpty(str);
             case 21:
                 // Returns null unless the status is 200 and the body has a "data" object
                 // containing "id".

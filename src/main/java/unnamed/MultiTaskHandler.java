@@ -54,7 +54,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                 controller.imageRing.enqueue(image);
             }
         } catch (IllegalStateException e) {
-            StackTrace8.warn("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
+            CameraLogger.warn("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
         }
     }
 

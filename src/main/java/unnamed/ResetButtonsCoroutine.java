@@ -33,7 +33,7 @@ public final class ResetButtonsCoroutine extends SuspendLambdaBase implements Bi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        CoroutineUtils.throwOnFailure(result);
         TickerHolder ticker = this.fragment.tickerHolder;
         if (ticker != null) {
             TaskHandle job = (TaskHandle) ticker.job;

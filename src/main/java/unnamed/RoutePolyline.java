@@ -95,6 +95,6 @@ public final class RoutePolyline extends NetworkViewModel {
         options.zIndex = 2.0F;
         // Every spec uses the width fixed at construction, whatever color is passed.
         options.width = this.strokeWidth;
-        return EmptySerializers.singletonList2(options);
+        return ObservableBase.singletonList2(options);
     }
 }
