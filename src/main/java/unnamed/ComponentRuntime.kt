@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.core.os.HandlerCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import android.accounts.Account
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator

@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.core.content.ContextCompat as ColorHelper
 import com.targatelematics.targadrive.R
 import kotlinx.coroutines.flow.internal.AbortFlowException
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.emoji2.text.flatbuffer.MetadataList
+import unnamed.AppUtils3 as TaskScheduler
 import kotlinx.serialization.json.Json
 
 import okhttp3.Headers

@@ -3,6 +3,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.CoroutineUtils as RealbigDecimal
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
