@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.core.graphics.PathParser
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour as DimensionType
+import androidx.lifecycle.SavedStateHandle as SavedStateHandleSupport
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.FunctionBase
