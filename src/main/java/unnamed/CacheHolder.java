@@ -244,7 +244,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
             }
         }
         CacheHolder cacheHolder = instance;
-        NullCheck.check(cacheHolder);
+        Intrinsics.checkNotNull(cacheHolder);
         return cacheHolder;
     }
 

@@ -59,7 +59,7 @@ public final class CallbackSelector extends AbstractFunction implements Transfor
             case 2: {
                 PositionedItem item = (PositionedItem) arg;
                 // Produces text such as "position 5: 'abc'".
-                return TextBuilders.appendAndClose(new StringBuilder("position ").append(item.position).append(": '"),
+                return HashUtils.appendAndBuild(new StringBuilder("position ").append(item.position).append(": '"),
                         (String) item.source.text(), '\'');
             }
             case 3: {
