@@ -64,7 +64,7 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
                 // The launch happens only when a current driver value exists.
                 if (value != null) {
                     LaunchBlock launchBlock = new LaunchBlock(repository, value, null);
-                    CoroutineLauncher.launch((CoroutineScope) repository.scope, null, launchBlock, 3);
+                    CameraPhotoHelper.launchCoroutine((CoroutineScope) repository.scope, null, launchBlock, 3);
                 }
                 AppServices components = AppServices.INSTANCE;
                 AppServices.getNetworkManager().getClient(RequestType2.JSON).refresh();
