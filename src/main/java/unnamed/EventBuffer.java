@@ -24,4 +24,9 @@ public class EventBuffer<T> extends MutableLiveData<T> {
     public void postEvent(T value) {
         postValue(value);
     }
+
+    /** postValue under the name MultiTaskHandler's result handler uses. */
+    public void post(T value) {
+        postValue(value);
+    }
 }
