@@ -272,7 +272,7 @@ public final class TraceWrapper implements GoogleMap.OnMapClickListener, Complet
             }
             Object next2 = it2.next();
             Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
-            int deviceClass2 = ((BTDeviceData) next2).getDeviceClass2();
+            int deviceClass2 = ((BTDeviceData) next2).getDeviceClass();
             // The first recent device of class 1056 or 1032 stores the OFF state. Later devices
             // are not checked.
             if (deviceClass2 == 1056 || deviceClass2 == 1032) {
