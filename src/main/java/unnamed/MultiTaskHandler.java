@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.datatransport.runtime.TransportContext;
+import io.reactivex.functions.Action;
 
 import com.google.android.gms.tasks.Task;
 
