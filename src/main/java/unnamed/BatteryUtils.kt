@@ -1399,8 +1399,8 @@ class BatteryUtils(@JvmField val kind: Int) : ResponseBodyParser, FlagValueSuppl
         }
 
         @JvmStatic
-        fun toRequestBody(s: String, h: ContentType?): ByteArrayRequestBody {
-            var contentType: ContentType? = h
+        fun toRequestBody(s: String, h: okhttp3.MediaType?): ByteArrayRequestBody {
+            var contentType: okhttp3.MediaType? = h
 
             // A charset named in the content type is used as-is. Otherwise the default charset
             // encodes the text, and "; charset=utf-8" is added to the type.

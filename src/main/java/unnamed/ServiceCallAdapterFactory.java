@@ -12,10 +12,10 @@ import java.lang.reflect.Type;
  * Builds body converters from the serializer module of the JSON format held by configHolder.
  */
 public final class ServiceCallAdapterFactory extends CallAdapterFactory {
-    public final ContentType adapterFactory;
+    public final okhttp3.MediaType adapterFactory;
     public final ConsentHandler configHolder;
 
-    public ServiceCallAdapterFactory(ContentType adapterFactory,
+    public ServiceCallAdapterFactory(okhttp3.MediaType adapterFactory,
                                      ConsentHandler consentHandler) {
         this.adapterFactory = adapterFactory;
         this.configHolder = consentHandler;

@@ -15,7 +15,7 @@ public final class ServiceMethod {
     public final String httpMethod;
     public final String relativeUrl;
     public final Headers headers;
-    public final ContentType contentType;
+    public final okhttp3.MediaType contentType;
     public final boolean hasBody;
     public final boolean isFormEncoded;
     public final boolean isMultipart;
