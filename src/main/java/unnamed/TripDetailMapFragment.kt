@@ -51,7 +51,7 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
         @JvmStatic
         fun isMarkerTypeEnabled(type: Int): Boolean {
             // Type 4 and unknown types are never enabled; 6 and 7 both follow the phone use flag.
-            val events = (AppSettings.getInstance().component as AppComponent).configuration().events
+            val events = (AppContainer.getInstance().appComponent as AppComponent).configuration().events
             return when (type) {
                 1 -> events.acceleration.enabled
                 2 -> events.braking.enabled
@@ -104,7 +104,7 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         val c = context
-        val sc = (AppSettings.getInstance().component as AppComponent).configuration().speedColors
+        val sc = (AppContainer.getInstance().appComponent as AppComponent).configuration().speedColors
         theme = Theme().also {
             it.excessiveSpeedColor = sc.get(SpeedLevel.EXCESSIVE_SPEED).color()
             it.reasonableSpeedColor = sc.get(SpeedLevel.REASONABLE_SPEED).color()
@@ -153,7 +153,7 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
         binding.legend.corneringLine.setLineColor(theme.routeColor)
         // Hidden unless the driving mode feature is enabled in the configuration.
         binding.drivingModeContainer.visibility =
-            if ((AppSettings.getInstance().component as AppComponent).configuration().features.drivingMode.enabled) View.VISIBLE else View.GONE
+            if ((AppContainer.getInstance().appComponent as AppComponent).configuration().features.drivingMode.enabled) View.VISIBLE else View.GONE
         binding.legend.startItem.label.text = context?.resources?.getText(R.string.map_legend_overlay_trip_start_label).toString()
         binding.legend.startItem.icon.setImageResource(R.drawable.marker_a)
         binding.legend.endItem.label.text = context?.resources?.getText(R.string.map_legend_overlay_trip_end_label).toString()

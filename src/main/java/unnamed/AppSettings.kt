@@ -1,0 +1,4 @@
+package unnamed
+
+/** DeviceUtils' extension-registry loader names protobuf's registry AppSettings. */
+typealias AppSettings = com.google.protobuf.ExtensionRegistryLite
