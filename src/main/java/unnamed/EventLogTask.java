@@ -75,7 +75,7 @@ public final class EventLogTask implements Runnable {
                         info = message.substring(0, 5000);
                     }
                     jsonObject.put("message", info);
-                    EventRecord record = null;
+                    PingEvent record = null;
                     // In SDK mode the stored content is the encrypted JSON and the record is
                     // flagged as encrypted.
                     if (SdkConfigManager.getInstance().isSdkMode()) {
@@ -93,17 +93,17 @@ public final class EventLogTask implements Runnable {
                             }
                         }
                         NullChecks.checkParameterNotNull(json, "event");
-                        EventRecord encryptedRecord = new EventRecord();
+                        PingEvent encryptedRecord = new PingEvent();
                         encryptedRecord.timestamp = time;
-                        encryptedRecord.content = json;
+                        encryptedRecord.pingMsg = json;
                         encryptedRecord.encrypted = true;
                         record = encryptedRecord;
                     } else {
                         String plainJson = jsonObject.toString();
                         NullChecks.checkParameterNotNull(plainJson, "event");
-                        EventRecord plainRecord = new EventRecord();
+                        PingEvent plainRecord = new PingEvent();
                         plainRecord.timestamp = time;
-                        plainRecord.content = plainJson;
+                        plainRecord.pingMsg = plainJson;
                         record = plainRecord;
                     }
                     // The event is stored before analytics is told, and only when analytics is

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.camera.core.impl.utils.MainThreadAsyncHandler;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+import kotlin.math.MathKt;
+
+/**
+ * Small shared helpers: rounding of scores and distances to whole numbers (half up; NaN throws),
+ * drawable to bitmap, the main-thread handler of camera callbacks, bundle building and an empty
+ * byte prefix.
+ */
+public final class ResultUtils {
+    /** An empty prefix (no bytes). */
+    public static final byte[] EMPTY = new byte[0];
+
+    private ResultUtils() {
+    }
+
+    public static int toPercent(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int formatScore(double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int toRounded(double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int toRounded(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    /** Draws the drawable at its intrinsic size into a new bitmap. */
+    public static Bitmap drawableToBitmap(Drawable drawable) {
+        return DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+    }
+
+    public static Bitmap toBitmap(Drawable drawable) {
+        return drawableToBitmap(drawable);
+    }
+
+    /** A handler on the main looper that posts asynchronous messages. */
+    public static Handler getHandler() {
+        return MainThreadAsyncHandler.getInstance();
+    }
+
+    public static Handler getCallbackHandler() {
+        return MainThreadAsyncHandler.getInstance();
+    }
+
+    public static Bundle bundleOf(Pair... pairs) {
+        return BundleKt.bundleOf(pairs);
+    }
+}
