@@ -119,7 +119,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : Fragment(), OnMap
         mapData.discountText = ArrayList<Any?>()
         map.setIndoorEnabled(false)
         map.setOnMapLoaded(ActionDispatcher(6, mapData))
-        val drawable: Drawable? = ResourceDrawables.getDrawable(context, R.drawable.car_icon)
+        val drawable: Drawable? = DrawableResolver.getDrawable(context, R.drawable.car_icon)
         // Throws if the car icon drawable cannot be loaded.
         mapData.closeButton = BitmapDescriptors.toBitmapDescriptor(ResultUtils.drawableToBitmap(drawable!!))
         mapOverlays = mapData

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The lifecycle states by the name the Kotlin code gives them. */
+typealias LifecycleState = androidx.lifecycle.Lifecycle.State

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The trip player's polyline options (Maps SDK). */
+typealias PolylineSpec = com.google.android.gms.maps.model.PolylineOptions
