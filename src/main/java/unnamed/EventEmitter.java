@@ -1,0 +1,63 @@
+package unnamed;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
+
+/**
+ * A stream of values of one type that keeps the latest: a subscriber first gets the value last
+ * emitted, then every later one.
+ */
+public final class EventEmitter<T> extends Subject<T> {
+    public final BehaviorSubject<T> subject = BehaviorSubject.create();
+
+    public final void emit(T value) {
+        onNext(value);
+    }
+
+    @Override
+    public boolean hasObservers() {
+        return subject.hasObservers();
+    }
+
+    @Override
+    public boolean hasThrowable() {
+        return subject.hasThrowable();
+    }
+
+    @Override
+    public boolean hasComplete() {
+        return subject.hasComplete();
+    }
+
+    @Override
+    public Throwable getThrowable() {
+        return subject.getThrowable();
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super T> observer) {
+        subject.subscribe(observer);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        subject.onSubscribe(d);
+    }
+
+    @Override
+    public void onNext(T value) {
+        subject.onNext(value);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        subject.onError(e);
+    }
+
+    @Override
+    public void onComplete() {
+        subject.onComplete();
+    }
+}
