@@ -95,13 +95,13 @@ abstract class AppStatusReporter : IssueSource {
             // "dis" means no location access. Below API 29 only "always" or "dis" can result.
             var backgroundLocation = "dis"
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                if (FileUtil.hasBackgroundLocation(context)) {
+                if (FileUtil.hasAllLocationPermissions(context)) {
                     backgroundLocation = "always"
-                } else if (FileUtil.hasForegroundLocation(context)) {
+                } else if (FileUtil.hasLocationPermissions(context)) {
                     backgroundLocation = "inUse"
                 }
             } else {
-                if (FileUtil.hasBackgroundLocation(context)) {
+                if (FileUtil.hasAllLocationPermissions(context)) {
                     backgroundLocation = "always"
                 }
             }
@@ -346,7 +346,7 @@ abstract class AppStatusReporter : IssueSource {
             )
             // Empty string when no foreground entry time has been stored.
             if (fgEntranceTs > 0) {
-                appStatus.foregroundEntryTime = DateUtils.formatDate(
+                appStatus.foregroundEntryTime = DateUtils.formatTimestamp(
                     fgEntranceTs,
                     "yyyy-MM-dd'T'HH:mm:ssZZZZZ"
                 )

@@ -47,6 +47,11 @@ public final class TripDetector2 implements LocationListener3 {
 
     public final TripStateObject tripState;
 
+    /** The clock, store and motion state again, under the names the end-of-trip check reads. */
+    public final Clock clock;
+    public final StorageManager store;
+    public final MotionState motionState;
+
     /**
      * startState and dataCollector must be non-null, and dependencies.recorder must be a
      * TripRecorder3. The end timeout is converted from seconds to ms, so 120 becomes 120000.
@@ -93,6 +98,14 @@ public final class TripDetector2 implements LocationListener3 {
         long toMillis = TimeUnit.SECONDS.toMillis(this.config.detection.tripEndConfig.timeoutDefSec);
         this.speedFilter = new MotionState(minSpeed, toMillis);
         this.tripState = new TripStateObject(startState.startTime);
+        this.clock = this.settings;
+        this.store = this.eventLogger;
+        this.motionState = this.speedFilter;
+    }
+
+    /** The end-of-trip check's name for finishTrip. */
+    public static final void onTripEnd(TripDetector2 detector, TripEndState endState) {
+        finishTrip(detector, endState);
     }
 
     public static final void finishTrip(TripDetector2 detector, TripEndState endState) {
@@ -153,7 +166,7 @@ public final class TripDetector2 implements LocationListener3 {
             object.refreshTimestamps();
             StorageManager storage = detector.eventLogger;
             ServiceLocator locator = ServiceLocator.INSTANCE;
-            storage.put("trp_fnsh_st_obj", ServiceLocator.gson().toJson(object, new ItemTypeToken().getType()), false);
+            storage.put("trp_fnsh_st_obj", AppServices.getGson().toJson(object, new ItemTypeToken().getType()), false);
         }
         PersistedState trigger = detector.startState.persistedState;
         // A simulated trigger that is not real always ends as SIMULATION, whatever reason was
@@ -261,14 +274,14 @@ public final class TripDetector2 implements LocationListener3 {
                         exporter.getClass();
                         StorageFolder folder = StorageFolder.TEMP_CONTENT;
                         String fileName = ((String) exporter.fileName).concat(".txt");
-                        ServiceLocator.fileManager().delete(folder, fileName);
+                        AppServices.getFileSystemManager().deleteFile(folder, fileName);
                     }
                     TripCache cache = invalidCollector.getTripCache();
                     cache.cachedStart = null;
                     cache.cachedEnd = null;
                     cache.cachedPath = null;
                     Analytics.getInstance().log(AnalyticsEvent2.debug, "driving - invalid driving (invalid trip data), discard data");
-                    recorder.notifyState(ChargingState.TRIP_END);
+                    recorder.notifyState(Account2.TRIP_END);
                     recorder.endTrip(endState, false);
                     return;
                 }
@@ -352,9 +365,9 @@ public final class TripDetector2 implements LocationListener3 {
                         list.add((DrvLocation) iterator.next());
                     }
                 }
-                notifier.send(detectorLocation, list, ListFactory.listOf(new Integer[]{1, 105}), null, AppUtils.instance.getDeviceId(), ChargingState.TRIP_END.getName());
+                notifier.send(detectorLocation, list, ListFactory.listOf(new Integer[]{1, 105}), null, AppUtils.instance.getDeviceId(), Account2.TRIP_END.getName());
             }
-            recorder.notifyState(ChargingState.TRIP_END);
+            recorder.notifyState(Account2.TRIP_END);
             // The wake lock is held for up to 5 minutes, which is 300000 ms.
             CameraMetadataHolder.getInstance().acquireWakeLock(recorder.context, "pst_trp_wk_lock", TimeUnit.MINUTES.toMillis(5L));
             TripRecorder2 activeCollector = recorder.dataCollector;
@@ -433,7 +446,7 @@ public final class TripDetector2 implements LocationListener3 {
     @Override
     public final void onLocationChanged(DrvLocation location) {
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        ServiceLocator.logger().write("location: " + location.lat + "," + location.lon + ", " + location.speedKMH + " Kmh");
+        AppServices.getApplicationApi().log("location: " + location.lat + "," + location.lon + ", " + location.speedKMH + " Kmh");
         DrvLocation previous = this.lastLocation;
         CollectionTimer timer = this.tripDetectionState;
         if (previous != null) {
@@ -476,7 +489,7 @@ public final class TripDetector2 implements LocationListener3 {
         synchronized (timer) {
             if (!timer.stopRequested.get()) {
                 timer.stopRequested.set(true);
-                timer.stopReason = stopReason;
+                timer.status = stopReason;
             }
         }
     }

@@ -52,12 +52,12 @@ public final class TripTracker implements TrackingCallbacks {
     }
 
     @Override
-    public final void onTrackingStarted() {
+    public final void onTripStarted() {
         start();
     }
 
     @Override
-    public final void onTrackingStopped(TripEvent2 tripEvent2) {
+    public final void onTripData(TripEvent2 tripEvent2) {
         reset();
     }
 
@@ -78,7 +78,7 @@ public final class TripTracker implements TrackingCallbacks {
 
         // Integer division truncates, so 1999 ms counts as 1 second.
         long elapsedTimeSeconds = (System.currentTimeMillis() - tracker.startTimeMillis) / 1000L;
-        String duration = tracker.durationText = DurationFormat.formatDuration(elapsedTimeSeconds);
+        String duration = tracker.durationText = DateUtils.formatDuration(elapsedTimeSeconds);
 
         DeviceStore callback = tracker.callback;
         if (callback != null) {
@@ -103,7 +103,7 @@ public final class TripTracker implements TrackingCallbacks {
     }
 
     @Override
-    public final void onCleared() {
+    public final void onTripCanceled() {
         reset();
     }
 
