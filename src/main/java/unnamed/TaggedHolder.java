@@ -458,7 +458,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
                 if (isSensorEnabled) {
                     Sensor sensor = sensorManager2.getDefaultSensor(1);
                     if (sensor != null) {
-                        int interval = sensorConfig.sensorConfig.dataCollection.trip.streams.accel.samplingFreqMsec;
+                        int interval = sensorConfig.dataCollection.trip.streams.accel.samplingFreqMsec;
                         // The interval in milliseconds becomes a rate in Hz. For example, 20 ms
                         // gives 50 Hz; an interval of zero or below gives 0.
                         SensorInfo accelInfo = new SensorInfo(sensor, interval > 0 ? 1000.0f / interval : 0.0f, 0);
@@ -469,7 +469,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
                 if (ExceptionSuppressor.isSensorEnabled(applicationContext, 4)) {
                     Sensor sensor2 = sensorManager2.getDefaultSensor(4);
                     if (sensor2 != null) {
-                        int interval = sensorConfig.sensorConfig.dataCollection.trip.streams.gyro.samplingFreqMsec;
+                        int interval = sensorConfig.dataCollection.trip.streams.gyro.samplingFreqMsec;
                         SensorInfo gyroInfo = new SensorInfo(sensor2, interval > 0 ? 1000.0f / interval : 0.0f, 2);
                         gyroInfo.maxRange = sensor2.getMaximumRange();
                         linkedList.add(gyroInfo);
@@ -478,7 +478,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
                 if (ExceptionSuppressor.isSensorEnabled(applicationContext, 6)) {
                     Sensor sensor3 = sensorManager2.getDefaultSensor(6);
                     if (sensor3 != null) {
-                        int interval = sensorConfig.sensorConfig.dataCollection.trip.streams.magnet.samplingFreqMsec;
+                        int interval = sensorConfig.dataCollection.trip.streams.magnet.samplingFreqMsec;
                         SensorInfo magInfo = new SensorInfo(sensor3, interval > 0 ? 1000.0f / interval : 0.0f, 1);
                         magInfo.maxRange = sensor3.getMaximumRange();
                         linkedList.add(magInfo);
