@@ -23,6 +23,13 @@ public final class CollectionTimer {
     public float speed;
     public final TransitionTracker stateMachine;
     public final Context context;
+    /** running under the name the trip detector sets it by when a stop is requested. */
+    public final AtomicBoolean stopRequested;
+    /** Set while the walking detector sees the driver walking; the end-of-trip check then stops. */
+    public final AtomicBoolean walking = new AtomicBoolean(false);
+    /** stateMachine and dataCollector under the names the end-of-trip check reads. */
+    public final TransitionTracker transitionTracker;
+    public final TripRecorder2 tripData;
 
     public CollectionTimer(Context context, TripStartState startState, Clock clock, TripConfig2
             source, TripRecorder2 dataCollector, Analytics analytics) {
@@ -36,10 +43,13 @@ public final class CollectionTimer {
         this.source = source;
         this.dataCollector = dataCollector;
         this.running = new AtomicBoolean();
+        this.stopRequested = this.running;
         this.status = StopReason.UNDEF;
         this.finished = new AtomicBoolean(false);
         // Created before resetRange runs, because resetRange writes into its timing window.
         this.stateMachine = new TransitionTracker(startState, source, clock, analytics);
+        this.transitionTracker = this.stateMachine;
+        this.tripData = this.dataCollector;
         // The initial window comes from the trip data source's start and end times.
         this.resetRange(dataCollector.tripDataSource.startTime,
                 dataCollector.tripDataSource.endTime);
