@@ -9,6 +9,8 @@ import androidx.camera.core.impl.SurfaceConfig.ConfigType;
 import androidx.camera.core.impl.utils.CompareSizesByArea;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
 import androidx.camera.core.Logger;
 import kotlinx.serialization.json.Json;
@@ -284,7 +286,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
     public boolean onPrepareActionMode2(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
         ViewGroup subDecor = ((FragmentHost) this.secondary).subDecor;
         WeakHashMap viewRegistry = AccessibilityUtils.viewRegistry;
-        InsetsHelper.requestApplyInsets(subDecor);
+        ViewCompat.requestApplyInsets(subDecor);
         return ((ActionModeCallback) this.primary).onPrepareActionMode2(actionMode, menu);
     }
 
@@ -297,13 +299,13 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
             fragmentHost.window.getDecorView().removeCallbacks(fragmentHost.showActionModePopup);
         }
         if (fragmentHost.actionModeView != null) {
-            ViewPropertyAnimator2 viewPropertyAnimator2 = fragmentHost.fadeAnimator;
+            ViewPropertyAnimatorCompat viewPropertyAnimator2 = fragmentHost.fadeAnimator;
             // Cancels a running fade before starting the fade-out, so two animators never drive
             // the same alpha. The new animator is stored so a later call can cancel it.
             if (viewPropertyAnimator2 != null) {
                 viewPropertyAnimator2.cancel();
             }
-            ViewPropertyAnimator2 animator = AccessibilityUtils.animate(fragmentHost.actionModeView);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(fragmentHost.actionModeView);
             animator.alpha(0.0f);
             fragmentHost.fadeAnimator = animator;
             animator.setListener(new VisibilityAnimatorListener2(2, this));
@@ -312,7 +314,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         fragmentHost.actionMode = null;
         ViewGroup subDecor = fragmentHost.subDecor;
         WeakHashMap viewRegistry = AccessibilityUtils.viewRegistry;
-        InsetsHelper.requestApplyInsets(subDecor);
+        ViewCompat.requestApplyInsets(subDecor);
         fragmentHost.onActionModeChanged();
     }
 
