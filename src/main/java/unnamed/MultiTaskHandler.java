@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.datatransport.runtime.TransportContext;
+import io.reactivex.functions.Action;
 
 import com.google.android.gms.tasks.Task;
 
@@ -54,7 +55,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                 controller.imageRing.enqueue(image);
             }
         } catch (IllegalStateException e) {
-            StackTrace8.warn("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
+            CameraLogger.warn("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
         }
     }
 
