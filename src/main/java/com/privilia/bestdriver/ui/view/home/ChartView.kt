@@ -25,7 +25,7 @@ import unnamed.AnimationUpdater
 import unnamed.AnimatorEndListener2
 import unnamed.BaseChartView
 import unnamed.ResourceColors
-import kotlin.math.roundToInt
+import unnamed.ResultUtils
 
 /**
  * Draws an outer score ring and an inner ring, each filled from 0 to its target, with a centred
@@ -138,7 +138,7 @@ class ChartView : BaseChartView {
         maxScore = when (discount) {
             // In discount mode the value is scaled against 25 before toPercent, e.g. 5 → 5 / 25 ×
             // 100 = 20. The text at line 306 reverses this scaling.
-            true -> ((value / 25.0F * 100).roundToInt())
+            true -> (ResultUtils.toPercent(value / 25.0F * 100))
             else -> value
         }
 
@@ -331,7 +331,7 @@ class ChartView : BaseChartView {
         if (discount) {
 
             // Undoes the scaling from animateTo, e.g. 20 × 25 / 100 = 5.
-            mainText = (ringPercent * 25.0F / 100.0).roundToInt().toString()
+            mainText = ResultUtils.formatScore(ringPercent * 25.0F / 100.0).toString()
             mainPaint.color = mainTextColor
             mainPaint.alpha = (255 * t[0]).toInt()
         }
