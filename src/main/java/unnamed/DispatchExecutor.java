@@ -71,7 +71,7 @@ public final class DispatchExecutor implements Executor {
                     if (currentDepth <= 15) {
                         command.run();
                     } else {
-                        SharedExecutors.instance.backgroundExecutor.execute(command);
+                        bolts.Task.BACKGROUND_EXECUTOR.execute(command);
                     }
                     break;
                 } finally {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 
 import java.util.HashSet;
@@ -45,6 +46,12 @@ public final class NotificationHelper {
          this.notificationManager.notify((String)null, notificationId, notification);
       }
 
+   }
+
+   // Q and later: the geofence location service enters the foreground with notification id 5 as a location service
+   // (type 8, FOREGROUND_SERVICE_TYPE_LOCATION), as the older branch of its caller does without the type.
+   public static void startForeground(Service service, Notification notification) {
+      service.startForeground(5, notification, 8);
    }
 
    public NotificationHelper(Context context) {
