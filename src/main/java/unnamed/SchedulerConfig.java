@@ -20,11 +20,11 @@ public final class SchedulerConfig
 	 * and never above maxDelay. With base 1000 and i 2, d = log 10000 / log 1000 ≈ 1.33, giving
 	 * about 4000.
 	 */
-	public final long computeDelay(JobInfo jobinfo, long l, int i)
+	public final long computeDelay(JobPriority jobinfo, long l, int i)
 	{
 		long l0 = l - clock.now();
 		// jobinfo must have an entry, or reading base throws NullPointerException.
-		BackoffValues backoffvalues = (BackoffValues) 
+		PriorityConfig backoffvalues = (PriorityConfig) 
 			values.get(jobinfo);
 		long l2 = backoffvalues.base;
 		double d = Math.max(1.0D, 
