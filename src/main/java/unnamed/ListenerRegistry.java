@@ -6,7 +6,7 @@ public final class ListenerRegistry {
 
     public final HashMap listeners;
 
-    public ListenerRegistry(CarAnimationHeaderBinding builder) {
+    public ListenerRegistry(RegistryBuilder builder) {
         new HashMap((HashMap) builder.parent);
         listeners = new HashMap((HashMap) builder.handler);
         new HashMap((HashMap) builder.values);
