@@ -164,7 +164,7 @@ public final class ResponseHandler {
                                 // the enable and disable handling, and no exception stops the
                                 // success report.
                                 try {
-                                    if (oldToggles.override != newToggles.override) {
+                                    if (oldToggles.threshold != newToggles.threshold) {
                                         AppUtils3.enqueueTransitionRestart(ReplaceMode.SOFT_REPLACE);
                                     }
                                 } catch (Exception exception) {
