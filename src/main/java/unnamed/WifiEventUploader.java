@@ -28,7 +28,7 @@ public final class WifiEventUploader implements WorkerTask {
             permissionHelper.postStatus(TaskResult.SUCCESS);
             return;
         }
-        ArrayList events = FileUtil.readWifiEvents();
+        ArrayList events = FileUtil.loadWifiCollectionEvents();
         // A missing or empty event list counts as success, and no request is made.
         if (events == null || events.isEmpty()) {
             permissionHelper.postStatus(TaskResult.SUCCESS);
