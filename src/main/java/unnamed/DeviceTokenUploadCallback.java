@@ -30,7 +30,7 @@ public final class DeviceTokenUploadCallback implements ResultCallback2 {
         if (task.isSuccessful()) {
             String deviceToken = (String) task.getResult();
             if (!ViewFinder.isEmpty(deviceToken)) {
-                ApiCallbackHolder holder = new ApiCallbackHolder(AppServices.networkManager.getClient(RequestType2.JSON), 0);
+                PushAckCallback holder = new PushAckCallback(AppServices.networkManager.getClient(RequestType2.JSON), 0);
                 int iid = AppServices.userData.getIid();
                 DeviceTokenUploadCallback wifiCallback = new DeviceTokenUploadCallback(standbyTasks, this.callback);
 

@@ -174,7 +174,7 @@ class MultiClickListener : View.OnClickListener {
                             popupHelper.showPopup()
                             (emailDialogState.popup as PopupWindow).contentView.findViewById<View>(R.id.button_send).isClickable = false
                             val apiClient = AppServices.networkManager.getClient(RequestType2.JSON)
-                            val callbackHolder = ApiCallbackHolder(apiClient, 1)
+                            val callbackHolder = PushAckCallback(apiClient, 1)
                             val string = "MailTripsApi"
                             val actionDispatcher = ActionDispatcher(12, this)
                             val json = JSONObject()

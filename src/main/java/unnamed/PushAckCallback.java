@@ -8,18 +8,18 @@ import org.json.JSONObject;
 /**
  * Sends the acknowledgement for a push task received
  */
-public final class PushAckCallback implements ResponseParser {
+public final class PushAckCallback implements ResponseHandler2 {
 
     public final int kind;
-    public final RequestBuilder client;
+    public final ApiClient2 client;
 
-    public PushAckCallback(RequestBuilder client, int kind) {
+    public PushAckCallback(ApiClient2 client, int kind) {
         this.kind = kind;
         this.client = client;
     }
 
     @Override
-    public final Object parse(int status, String body) {
+    public final Object parseResponse(int status, String body) {
         // Kind 0 succeeds on HTTP 200 with a non-empty body. Other kinds need status 200 and
         // data.success true in the JSON body. A malformed body or missing key yields false.
         switch (this.kind) {
