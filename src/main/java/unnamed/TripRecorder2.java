@@ -39,7 +39,7 @@ public final class TripRecorder2 implements LocationListener3 {
     public final BleTagManager externalDeviceManager;
     public final ConsentHandler tripServiceContext;
     public final TripConfig2 tripConfig;
-    public final TripDataStore tripDataRepo;
+    public final StorageManager tripDataRepo;
     public final DriveSession tripDataSource;
     public final List syncTripList;
     public CountDownLatch startLatch;
@@ -540,6 +540,11 @@ public final class TripRecorder2 implements LocationListener3 {
             throw null;
         }
         return detector;
+    }
+
+    /** The GPS trail, under the name the end-of-trip check reads it by. */
+    public final SecureStore getLocationStore() {
+        return getGpsTrailCollector();
     }
 
     public final SecureStore getGpsTrailCollector() {
