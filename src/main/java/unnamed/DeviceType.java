@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 import java.lang.annotation.Annotation;
 
 @ProvidedBy

@@ -22,6 +22,8 @@ import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.intsdk.model.data.InternalTripEvent;
 import com.privilia.utils.UnderlinedText;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.targatelematics.targadrive.R;
 
@@ -284,7 +286,7 @@ public final class TripMapHandler implements Transformer {
                     CompensationContainer compensationContainer = mapViewUiModel.compensation;
                     // Dash pattern: a type 1 item of length dashLength/10 in float division, then
                     // a type 0 item of length dashLength. For example, 45 gives 4.5 and 45.
-                    List listOf = ListUtils.listOf(new PatternItem[]{new PatternSegment(1, (float) compensationContainer.dashLength / 10), new PatternSegment(0, (float) compensationContainer.dashLength)});
+                    List listOf = ListUtils.listOf(new PatternItem[]{new PatternItem(1, (float) compensationContainer.dashLength / 10), new PatternItem(0, (float) compensationContainer.dashLength)});
                     for (PolylineOptions polylineOptions3 : (List<PolylineOptions>) compensationContainer.lines) {
                         FactoryRegistry compensationMap = tripDetailMapFragment.map;
                         if (compensationMap == null) {
