@@ -104,7 +104,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                             }
                         }
                     }
-                    DeviceEvent tempEvent = null;
+                    Event tempEvent = null;
                     for (BTDeviceData btDevice : (ArrayList<BTDeviceData>) uniqueDevices) {
                         boolean connected = false;
                         int duration = 0;
