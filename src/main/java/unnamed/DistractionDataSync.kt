@@ -17,7 +17,7 @@ class DistractionDataSync(
         return ClassTypeProvider(0, DistractionData::class.java)
     }
 
-    private val resultLiveData = IssueStore<DistractionInfo?>()
+    private val resultLiveData = EventEmitter<DistractionInfo?>()
     override fun resetLastUpdate() {
         prefs.set(lastUpdateStateKey, false, false)
     }
@@ -39,7 +39,7 @@ class DistractionDataSync(
         loadCachedData()
     }
 
-    fun fetchData(): IssueStore<DistractionInfo?> {
+    fun fetchData(): EventEmitter<DistractionInfo?> {
         CoroutineLauncher.launch(DispatchersHolder.scope, SyncDispatchers.dispatcher) {
             // Reads storage only when nothing is cached. refresh below runs without waiting for
             // this launch.
