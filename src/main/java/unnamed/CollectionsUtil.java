@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Sorts a list in place in the comparator's order (stable). */
+public final class CollectionsUtil {
+    private CollectionsUtil() {
+    }
+
+    public static void sortWith(List items, Comparator comparator) {
+        CollectionsKt.sortWith(items, comparator);
+    }
+}
