@@ -431,7 +431,7 @@ class TypedHolder(
                 // Work runs on the IO scheduler and results are observed on the main thread.
                 // Failures go to RefreshFailureConsumer.
                 val single = CallableSingle(2, callable).subscribeOn(BackgroundSchedulers.IO)
-                val mainScheduler = MainThreadSchedulers.mainThread()
+                val mainScheduler = SchedulerProvider.mainThread()
                 val failureConsumer = RefreshFailureConsumer(state, controller, type, 8)
                 val stateConsumer = StateConsumer(9, state)
                 val successConsumer = ConsumerAdapter(12, stateConsumer)
