@@ -52,7 +52,7 @@ public final class CountrySelectorPresenter extends AppCoordinator implements Co
         String simCountryIso = telephonyManager != null ? telephonyManager.getSimCountryIso() : null;
         // A null or empty SIM country leaves the selection untouched, so selectedIndex keeps its
         // prior value.
-        if (!TextHelper.isEmpty(simCountryIso)) {
+        if (!TextChecks.isEmpty(simCountryIso)) {
             // Counts items up to the first whose extra equals the SIM country ISO, ignoring case.
             int i = 0;
             Iterator it = ((TaskQueueHolder) this.onMapReadyAtomicBoolean).queue.iterator();

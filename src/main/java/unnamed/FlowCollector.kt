@@ -85,7 +85,7 @@ class FlowCollector(
                         initial = ""
                     }
                     // The avatar color depends on whether the driver is active.
-                    val color = ColorHelper.getColor(
+                    val color = ColorResolver.getColor(
                         AppContainer.getInstance().context as Context,
                         if (driver.isActive) R.color.active_driver_color else R.color.non_active_driver_color
                     )

@@ -261,7 +261,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 val subType = picker.subjectType
                 val pictureCallback = picker.callbackRef.get() as PictureCallback?
 
-                if (!TextHelper.isEmpty(subId) && pictureCallback != null) {
+                if (!TextChecks.isEmpty(subId) && pictureCallback != null) {
                     pictureCallback.onPictureDeleted(subId, subType)
                 }
             }
