@@ -4,6 +4,7 @@ import kotlin.Unit;
 import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
@@ -73,10 +74,10 @@ public final class BackgroundTask implements Callable {
                     RuntimeChecks.checkParameterNotNull(accountInfoBinding, "this$0");
                     WorkDatabase workDatabase = (WorkDatabase) accountInfoBinding.target;
                     // A missing stored id counts as 0, so the first call returns 0 and stores 1.
-                    Long h = workDatabase.q().h("next_alarm_manager_id");
+                    Long h = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
                     int longValue = h != null ? (int) h.longValue() : 0;
                     // The stored id wraps around to 0 after Integer.MAX_VALUE.
-                    workDatabase.q().m(new PreferenceEntry("next_alarm_manager_id", (long) (longValue != Integer.MAX_VALUE ? longValue + 1 : 0)));
+                    workDatabase.preferenceDao().insertPreference(new Preference("next_alarm_manager_id", (long) (longValue != Integer.MAX_VALUE ? longValue + 1 : 0)));
                     // Returns the id as it was before the increment.
                     return Integer.valueOf(longValue);
                 case 2:
