@@ -17,7 +17,7 @@ public final class ServiceStateHandler implements Transformer {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         switch (this.type) {
             case 0:
                 Throwable th = (Throwable) obj;
