@@ -49,7 +49,7 @@ import kotlin.coroutines.Continuation;
  * holds the object that role works on. Each method casts target to its own role's type, so calling
  * a method meant for another role fails with ClassCastException.
  */
-public final class CacheHolder implements BitmapReadyListener, PlaybackListener, ItemConsumer, DialogResultListener, CompletionListener, SuccessListener, FailureListener, CorruptionHandler, ReleaseListener, EmojiCompat.MetadataRepoLoader, MapClickListener, ResponseListener, ValueSource, ResultListener, HttpResponseCallback {
+public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemConsumer, DialogResultListener, CompletionListener, SuccessListener, FailureListener, CorruptionHandler, ReleaseListener, EmojiCompat.MetadataRepoLoader, MapClickListener, ResponseListener, ValueSource, ResultListener, HttpResponseCallback {
     /**
      * Volatile so the double-checked locking in getInstance never hands out a half-built instance.
      */
@@ -703,7 +703,7 @@ public final class CacheHolder implements BitmapReadyListener, PlaybackListener,
      * requestCode.
      */
     @Override
-    public void saveBitmap(Bitmap bitmap) {
+    public void onBitmapReady(Bitmap bitmap) {
         AddDriverFragment addDriverFragment = (AddDriverFragment) target;
         File file = null;
         try {
