@@ -6,21 +6,21 @@ import com.google.android.gms.tasks.Task;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CallbackAdapter implements HttpCallback, ResultCallback2 {
-    public final Resumable completer;
+public final class CallbackAdapter implements retrofit2.Callback, ResultCallback2 {
+    public final CancellableContinuation completer;
 
     public CallbackAdapter(CancellableContinuation cancellableContinuation) {
         this.completer = cancellableContinuation;
     }
 
     @Override
-    public final void onResponse(Call call, Envelope envelope) {
+    public final void onResponse(Call call, retrofit2.Response envelope) {
         Intrinsics.checkNotNullParameter(call, "call");
         this.completer.resumeWith(envelope);
     }
 
     @Override
-    public final void onFailure(Task task) {
+    public final void onResult(Task task) {
         Exception e = task.getException();
         if (e != null) {
             this.completer.resumeWith(ResultKt.createFailure(e));
