@@ -3,7 +3,7 @@ package unnamed;
 public final class MotionState {
    public final float speedThreshold;
    public final long windowMs;
-   public DetectionState state;
+   public TripDetectionReason lastAction;
    public long stopStartMs;
    public long accumulatedMs;
    public long lastSeenMs;
@@ -12,6 +12,6 @@ public final class MotionState {
       this.speedThreshold = speedThreshold;
       this.windowMs = windowMs;
       // Starts in StopDetection, with all timing fields at zero.
-      this.state = DetectionState.StopDetection;
+      this.lastAction = TripDetectionReason.StopDetection;
    }
 }
