@@ -10,6 +10,10 @@ import kotlinx.coroutines.internal.SystemPropsKt;
 
 public abstract class MainDispatcherHolder {
    public static final Delay main;
+   /** kotlinx's main-thread dispatcher (Dispatchers.Main), which the screens' coroutines run their UI steps on. */
+   public static final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+   /** The same main dispatcher, under the name SimulationFileLoader uses. */
+   public static final MainCoroutineDispatcher dispatcher = mainDispatcher;
 
    static {
       Delay provider;
