@@ -14,7 +14,7 @@ public final class TransitionTracker {
     public long lastTimestamp;
     public final BatteryConfig config;
     public final Clock clock;
-    public final EventLogger reporter;
+    public final Analytics reporter;
     public final TimeoutState counters;
     public final AtomicBoolean startedFlag = new AtomicBoolean(false);
     public final AtomicBoolean finishedFlag = new AtomicBoolean(false);
@@ -24,7 +24,7 @@ public final class TransitionTracker {
     public final ConfigHolder2 state;
     public final TripEndConfig timeout;
 
-    public TransitionTracker(ConfigHolder2 configHolder2, BatteryConfig batteryConfig, Clock clock, EventLogger eventLogger) {
+    public TransitionTracker(ConfigHolder2 configHolder2, BatteryConfig batteryConfig, Clock clock, Analytics eventLogger) {
         // startState and clock are checked here. batteryConfig is dereferenced below, so a null
         // one fails too.
         Intrinsics.checkNotNullParameter(configHolder2, "startState");
