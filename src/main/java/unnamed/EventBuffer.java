@@ -29,4 +29,9 @@ public class EventBuffer<T> extends MutableLiveData<T> {
     public void post(T value) {
         postValue(value);
     }
+
+    /** setValue on the calling (main) thread, under the name the trip route's cleanup step (CleanupContinuation) uses. */
+    public void flushEvents(T value) {
+        setValue(value);
+    }
 }
