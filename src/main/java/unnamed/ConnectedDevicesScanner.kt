@@ -74,7 +74,7 @@ class ConnectedDevicesScanner {
             // A new scan clears old results and runs its deferred task after timeout milliseconds.
             if (!scanning.get()) {
                 devices.clear()
-                delayHandler.postDelayed(DeferredTask(this, 5, context), timeout)
+                delayHandler.postDelayed(DispatchTask5(this, 5, context), timeout)
             }
         }
     }

@@ -42,7 +42,7 @@ public class TimedTripEvent extends TripEventRecord {
             // end lat, end lon. Reordering changes what readers of the array see.
             jsonWriter.beginArray();
             jsonWriter.value(getEventCode());
-            jsonWriter.value(DateFormatting.formatTimestamp(this.timestamp, "MM-dd-yyyy,HH:mm:ss"));
+            jsonWriter.value(DateUtils.formatTimestamp(this.timestamp, "MM-dd-yyyy,HH:mm:ss"));
             jsonWriter.value(this.severity);
             jsonWriter.value(this.speed);
             // duration in whole seconds, at least 1
