@@ -113,7 +113,7 @@ class TripRouteLoader(
         val speeds = tripData.speeds
         val polylineOptions = PolylineOptions()
         polylineOptions.zIndex(1.0f)
-        polylineOptions.color(configRepository.colors.forCategory(SpeedCategory.REASONABLE_SPEED).value())
+        polylineOptions.color(configRepository.colors.forCategory(SpeedLevel.REASONABLE_SPEED).value())
         polylineOptions.width(owner.trackWidth.toFloat())
         polylineOptions.geodesic(true)
 
@@ -125,7 +125,7 @@ class TripRouteLoader(
         val isRouteAdded =
             !(locations == null || locations.isEmpty())  && (speeds != null)
         if (isRouteAdded) {
-            val locationList = BoundsBuilder()
+            val locationList = LatLngBounds.Builder()
             var previousColor = 0
             // Walks consecutive pairs and skips identical neighbours. Speeds are read with the
             // same index, so speeds must be at least as long as locations.
