@@ -5,6 +5,7 @@ import androidx.room.RoomSQLiteQuery
 import com.google.protobuf.ByteString
 import com.google.protobuf.ExtensionRegistryLite as AppSettings
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 import android.Manifest
@@ -345,7 +346,7 @@ object DeviceUtils {
       val next = listIterator.next()
       if (next.startsWith("room_fts_content_sync_", false)) {
         // IF EXISTS keeps a trigger that is already gone from failing the loop.
-        db.execute("DROP TRIGGER IF EXISTS $next")
+        db.execSQL("DROP TRIGGER IF EXISTS $next")
       }
     }
   }
@@ -572,10 +573,10 @@ object DeviceUtils {
   }!!
 
   fun moveFile(srcfolderType: StorageFolder, destfolderType: StorageFolder, fileName: String) {
-    val srcFile = File(AppServices.getFileSystemManager().buildAbsolutePath(srcfolderType, fileName))
+    val srcFile = File(AppServices.getFileSystemManager().getFilePath(srcfolderType, fileName))
     // A missing source file makes this a no-op.
     if (srcFile.exists()) {
-      val dstFile = File(AppServices.getFileSystemManager().buildAbsolutePath(destfolderType, fileName))
+      val dstFile = File(AppServices.getFileSystemManager().getFilePath(destfolderType, fileName))
       if (srcFile.exists()) {
         srcFile.renameTo(dstFile)
       }
