@@ -339,7 +339,7 @@ object AppUtils2 {
                             val address = reverseGeocode(location[0], location[1], context)
                             // An address with empty display text counts as a failed lookup, not a
                             // result.
-                            if (!PermissionUtils.isEmpty(AddressFormatter.toDisplayString(address))) {
+                            if (!PermissionUtils.isEmpty(AddressUtils.formatAddress(address))) {
                                 // Received valid address store and finalize request processing
                                 if (requestModel.isStartLocation) {
                                     trip.setStartAddressStorable(address, true)
