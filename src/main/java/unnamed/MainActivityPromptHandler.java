@@ -93,7 +93,7 @@ public final class MainActivityPromptHandler implements Transformer {
                                 while (it.hasNext()) {
                                     arrayList.add(((PermissionEntity) it.next()).type);
                                 }
-                                ArrayList mutableList = CollectionsKt.toMutableList(arrayList);
+                                ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList(arrayList);
                                 // When both location entries are pending, only one of them is kept
                                 if (mutableList.contains(PermissionType.Only_FG_Location_Permission) && mutableList.contains(PermissionType.Only_BG_Location_Permission)) {
                                     Iterator it2 = listOf.iterator();
