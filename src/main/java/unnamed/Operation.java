@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Operation type; ExtendedOperation is its marker subtype.
+ */
+public interface Operation {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options type; EmptyOptions is the variant that holds none.
+ */
+public interface Options {
+}

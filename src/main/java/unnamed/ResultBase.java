@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the result types; FinalFailure is the terminal failure.
+ */
+public abstract class ResultBase {
+}
