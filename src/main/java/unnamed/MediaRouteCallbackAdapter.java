@@ -6,6 +6,8 @@ import android.media.MediaRouter;
 
 import java.util.ArrayList;
 
+import com.privilia.core.data.device.device_events.events.AudioRouteStateEvent;
+
 /**
  * Forwards each route change to the monitor's listener as a one-item list built with the tag
  * "changed".
@@ -25,7 +27,7 @@ public final class MediaRouteCallbackAdapter extends MediaRouter.SimpleCallback 
         Intrinsics.checkNotNullParameter(info, "info");
         super.onRouteChanged(router, info);
         AudioRouteMonitor audioRouteMonitor = this.monitor;
-        ArrayList listOf = ListUtils.listOf(new RouteEvent[]{audioRouteMonitor.buildRouteEvent(router, "changed")});
+        ArrayList listOf = ListUtils.listOf(new AudioRouteStateEvent[]{audioRouteMonitor.buildRouteEvent(router, "changed")});
         audioRouteMonitor.listener.onRoutesChanged(listOf);
     }
 }
