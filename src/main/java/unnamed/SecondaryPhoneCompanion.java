@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of SecondaryPhone.
+ */
+public final class SecondaryPhoneCompanion {
+}
