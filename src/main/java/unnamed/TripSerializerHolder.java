@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TripSerializerHolder
 {
-    public final ValueSerializer serializer() {
-        // Reads Trip's cached serializer delegate on every call.
-        return (ValueSerializer)Trip.$cachedSerializer$delegate.getValue();
+    public final KSerializer serializer() {
+        // Reads DeviceType's cached serializer delegate on every call.
+        return (KSerializer)DeviceType.$cachedSerializer$delegate.getValue();
     }
 }
