@@ -8,8 +8,8 @@ import java.util.ArrayList;
  * The initializer of a lazily made core value, chosen by kind: 0 the application context, 1 the
  * core's plain storage (AppBootstrap's version and launch stats), 2 the list of connected
  * Bluetooth devices (its users lock on the list itself), 13 the file metadata DAO and 14 the ping
- * location DAO of the core database (null while there is no database, so their users do
- * nothing), 15 the image view's provider of weakly held data sources (SecureStore.loadImage).
+ * location DAO of the core database, 16 the app database's ping DAO (PingEventStore) (null
+ * while there is no database, so their users do nothing), 15 the image view's provider of weakly held data sources (SecureStore.loadImage).
  * Other kinds carry a value for their holder (29: the activation's SubscriptionTask),
  * which get hands back.
  */
@@ -44,6 +44,10 @@ public final class LazyInitializer implements Supplier {
             case 14: {
                 DrvAppDataBase database = AppServices.appDataBase;
                 return database != null ? database.getStreakDao() : null;
+            }
+            case 16: {
+                DrvAppDataBase database = AppServices.appDataBase;
+                return database != null ? database.getRewardDao() : null;
             }
             default:
                 return target;

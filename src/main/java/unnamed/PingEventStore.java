@@ -22,7 +22,7 @@ public abstract class PingEventStore {
     /**
      * Every call fetches the database through this delegate's getValue.
      */
-    public static final SynchronizedLazy dbHolder$delegate = new SynchronizedLazy(new gd0(13));
+    public static final SynchronizedLazy dbHolder$delegate = new SynchronizedLazy(new LazyInitializer(16));
 
     public static PingDao getDb() {
         return (PingDao) dbHolder$delegate.getValue();
