@@ -260,6 +260,7 @@ object AppUtils2 {
      * empty BaseAddress. Other exceptions from Geocoder, such as IllegalArgumentException for an
      * out-of-range latitude, propagate.
      */
+    @JvmStatic
     fun reverseGeocode(lat: Double, lng: Double, context: Context): BaseAddress {
         val geocoder = Geocoder(context, Locale.US)
         try {
@@ -479,6 +480,7 @@ object AppUtils2 {
      * Every Int argument is first tried as a string resource id. It is printed as a number only
      * when that lookup throws, so a plain count that matches an id prints that string instead.
      */
+    @JvmStatic
     fun Context.formatHtmlResource(resId: Int, vararg args: Any): Spanned {
         val alteredArgs = args.map {
             if (it is Int) {

@@ -438,7 +438,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         } else {
             boolean flag = FeatureFlags3.isEnabled();
             if (flag) {
-                String text = FileUtil.readText(AppServices.appContext, "core_cnf.json");
+                String text = FileUtil.readAssetText(AppServices.appContext, "core_cnf.json");
                 if (text != null) {
                     try {
                         Json parser = JsonConfig.json;

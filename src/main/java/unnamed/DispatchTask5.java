@@ -221,15 +221,15 @@ public final class DispatchTask5 implements Runnable {
                     appStartTrace.s.c(snapshot, processState);
                     return;
                 case 5:
-                    BluetoothDeviceScanner bluetoothDeviceScanner = (BluetoothDeviceScanner) owner;
+                    ConnectedDevicesScanner bluetoothDeviceScanner = (ConnectedDevicesScanner) owner;
                     Context context2 = (Context) argument;
                     Intrinsics.checkNotNullParameter(bluetoothDeviceScanner, "this$0");
                     Intrinsics.checkNotNullParameter(context2, "$context");
                     // Results from any earlier scan are cleared before new profile proxies start
                     // adding to them.
-                    bluetoothDeviceScanner.collectedDevices.clear();
-                    bluetoothDeviceScanner.collectedProfiles.clear();
-                    bluetoothDeviceScanner.collectedAddresses.clear();
+                    bluetoothDeviceScanner.devices.clear();
+                    bluetoothDeviceScanner.deviceAddresses.clear();
+                    bluetoothDeviceScanner.handledConsumers.clear();
                     bluetoothDeviceScanner.scanning.set(true);
                     BluetoothServiceListener bluetoothServiceListener = new BluetoothServiceListener(bluetoothDeviceScanner);
                     ArrayList arrayList = new ArrayList();
@@ -261,7 +261,7 @@ public final class DispatchTask5 implements Runnable {
                     }
                     // The follow-up task is posted after 4000 ms whether or not any proxy was
                     // requested.
-                    bluetoothDeviceScanner.handler.postDelayed(new TaskRunnable2(4, bluetoothDeviceScanner), 4000L);
+                    bluetoothDeviceScanner.mainHandler.postDelayed(new TaskRunnable2(4, bluetoothDeviceScanner), 4000L);
                     return;
                 case 6:
                     CallbackRegistry callbackRegistry = ((CaptureSessionController) owner).callbackRegistry;

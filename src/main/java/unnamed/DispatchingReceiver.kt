@@ -238,10 +238,10 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                 // This branch fires once. It reads the state and then unregisters the target's
                 // receiver. A failure to unregister, for example one that is no longer registered,
                 // is printed and swallowed.
-                val ftc = (target as StateReader)
-                ftc.state = ftc.readState(context)
+                val ftc = (target as StorageMonitor)
+                ftc.mounted = ftc.isMounted(context)
                 try {
-                    context.unregisterReceiver(ftc.receiver as DispatchingReceiver)
+                    context.unregisterReceiver(ftc.mountReceiver as DispatchingReceiver)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

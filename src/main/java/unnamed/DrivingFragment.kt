@@ -186,14 +186,14 @@ class DrivingFragment : BaseFragment3<InfoPanelBinding?>(), TrackingCallbacks {
         }
     }
 
-    override fun onTripEvent(tripEvent: TripEvent2?) {
+    override fun onTripData(tripEvent: TripEvent2?) {
         parentFragmentManager.popBackStack()
     }
 
-    override fun onTripIdle() {
+    override fun onTripStarted() {
     }
 
-    override fun onTripError() {
+    override fun onTripCanceled() {
         parentFragmentManager.popBackStack()
     }
 

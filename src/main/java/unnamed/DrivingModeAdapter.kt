@@ -13,11 +13,11 @@ import com.targatelematics.targadrive.R
 class DrivingModeAdapter(val controller: SessionController) : BaseAdapter() {
 
     override fun getCount(): Int {
-        return controller.modeItems.size
+        return (controller.helper as List<TripTypeItem>).size
     }
 
     override fun getItem(position: Int) : Any {
-        return controller.modeItems.get(position)
+        return (controller.helper as List<TripTypeItem>).get(position)
     }
 
     override fun getItemId(position: Int): Long {
@@ -29,7 +29,7 @@ class DrivingModeAdapter(val controller: SessionController) : BaseAdapter() {
      * its type.
      */
     override fun getItemViewType(position: Int): Int {
-        return controller.modeItems.get(position).type.ordinal
+        return (controller.helper as List<TripTypeItem>).get(position).kind.ordinal
     }
 
     override fun getViewTypeCount(): Int {
@@ -38,10 +38,10 @@ class DrivingModeAdapter(val controller: SessionController) : BaseAdapter() {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var view = convertView
-        val item = controller.modeItems[position]
+        val item = (controller.helper as List<TripTypeItem>)[position]
 
         if (view == null) {
-            val context = controller.context as Context
+            val context = controller.cache as Context
             if (getItemViewType(position) == DrivingModeType.Category.ordinal) {
                 view = LayoutInflater.from(context).inflate(R.layout.driving_mode_category, parent, false)
             } else if (getItemViewType(position) == DrivingModeType.Item.ordinal) {
@@ -66,7 +66,7 @@ class DrivingModeAdapter(val controller: SessionController) : BaseAdapter() {
         }
 
         val textView: TextView = view.findViewById(R.id.driving_mode_title)
-        textView.text = item.title
+        textView.text = item.label
         val intValue = DrivingModeType.Category.ordinal
         if (getItemViewType(position) != intValue) {
             val imageView: ImageView = view.findViewById(R.id.driving_mode_icon)

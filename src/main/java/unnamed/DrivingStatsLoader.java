@@ -69,7 +69,7 @@ public final class DrivingStatsLoader {
       } else {
          stats = new DrivingStatistics(0, 0, 0.0, new ArrayList<>());
       }
-      boolean loggingEnabled = BuildConfig.loggingEnabled;
+      boolean loggingEnabled = BuildConfig.debug;
       ValidationUtils.trackMethod("getDrivingStatistics", stats, new Object[]{null});
 
       return stats;

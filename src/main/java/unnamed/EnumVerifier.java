@@ -33,7 +33,7 @@ public final class EnumVerifier implements Internal.EnumVerifier {
             case 5:
                 return PriorityLevel.forNumber(i) != null;
             case 6:
-                return StateType.forNumber(i) != null;
+                return RadsProvisioningMode.fromNumber(i) != null;
             default:
                 return FormatType.forNumber(i) != null;
         }

@@ -8,14 +8,14 @@ public final class SensorsConfig {
    public CpuSensorConfig cpuConfig;
    public SyncConfig2 accelConfig;
    public GyroConfig gyroConfig;
-   public ScanConfig magnetConfig;
+   public MagnetConfig magnetConfig;
    public BaroConfig baroConfig;
 
    public SensorsConfig() {
       this.cpuConfig = new CpuSensorConfig();
       this.accelConfig = new SyncConfig2();
       this.gyroConfig = new GyroConfig();
-      this.magnetConfig = new ScanConfig();
+      this.magnetConfig = new MagnetConfig();
       this.baroConfig = new BaroConfig();
    }
 

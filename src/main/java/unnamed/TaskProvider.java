@@ -269,7 +269,7 @@ public final class TaskProvider implements Supplier {
                 tripRecorder3.quitEventThread();
                 // The end check runs only when an analyzer exists, matching the guard above.
                 if (tripRecorder3.tripAnalyzer != null) {
-                    tripRecorder3.runStartCheck(ChargingState.CRASH_DETECTION_END);
+                    tripRecorder3.runStartCheck(Account2.CRASH_DETECTION_END);
                 }
                 tripRecorder3.stopRecordingService();
 

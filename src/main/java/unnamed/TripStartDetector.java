@@ -360,8 +360,8 @@ public final class TripStartDetector implements LocationListener3 {
                 }
             }
 
-            DataSyncJob.enqueueDataSync(ReplaceMode.SOFT_REPLACE);
-            DataSyncJob.enqueueDataCheck(ReplaceMode.SOFT_REPLACE);
+            AppUtils3.enqueueDataSync(ReplaceMode.SOFT_REPLACE);
+            AppUtils3.enqueueDataCheck(ReplaceMode.SOFT_REPLACE);
             final Context context1 = ((TripRecorder3) this.internalProvider.recorder).context;
             Encryptor requestTask = new Encryptor(7, this);
             ResultHolder requestResult = new ResultHolder();

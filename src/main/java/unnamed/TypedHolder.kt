@@ -496,11 +496,11 @@ class TypedHolder(
                     // true.
                     if (code == 200) {
                         if (body != null && !TextUtils.isEmpty(body.token)) {
-                            (AppServices.userData.store as KeyValueStore).put("a_log_ts", System.currentTimeMillis(), false)
-                            (AppServices.userData.store as KeyValueStore).put("user_id", body.optionFlags, false)
-                            (AppServices.userData.store as KeyValueStore).put("drv_guid", body.driverGuid, false)
-                            (AppServices.userData.store as KeyValueStore).put("p_en_i_k", body.enrollmentId, false)
-                            (AppServices.userData.store as KeyValueStore).put("drv_partner_id", partnerConfig.partnerId, false)
+                            (AppServices.userData.store as StorageManager).put("a_log_ts", System.currentTimeMillis(), false)
+                            (AppServices.userData.store as StorageManager).put("user_id", body.optionFlags, false)
+                            (AppServices.userData.store as StorageManager).put("drv_guid", body.driverGuid, false)
+                            (AppServices.userData.store as StorageManager).put("p_en_i_k", body.enrollmentId, false)
+                            (AppServices.userData.store as StorageManager).put("drv_partner_id", partnerConfig.partnerId, false)
                             SessionManager2.getInstance().saveAccessToken(body.token)
                             SessionManager2.getInstance().saveRefreshToken(body.refreshToken)
                             statusListener.onStatus(code, true)
@@ -522,7 +522,7 @@ class TypedHolder(
                     if (connections != null) {
                         val storage = request.storage as CarConnectionStore
                         val carData = (storage.gson as Gson).toJson(connections)
-                        (storage.store as KeyValueStore).put("p_car_conn__j", carData, false)
+                        (storage.store as StorageManager).put("p_car_conn__j", carData, false)
                     }
                     val listener = request.listener as CarConnectionListener?
                     if (listener != null) {
