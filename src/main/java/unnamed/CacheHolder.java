@@ -279,7 +279,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
                 Intrinsics.checkNotNull(result, "result");
                 Object items = result.data;
                 // Null data is treated as an empty list.
-                List list = (List) (items == null ? NoItems.INSTANCE : items);
+                List list = (List) (items == null ? EmptyListObject.instance : items);
                 ListObserver observer = (ListObserver) this.target;
                 observer.getClass();
                 ListAdapterBase adapter = (ItemListAdapter) observer.adapter;

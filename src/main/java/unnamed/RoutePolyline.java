@@ -49,10 +49,10 @@ public final class RoutePolyline extends NetworkViewModel {
         this.sensorSource = ServiceLocator.getTimeProvider();
         this.configRepository = ((TaggedHolder) SettingsSync.getAppContext().container).getCameraConfig();
         this.networkStatus = ServiceLocator.getRetryPolicy();
-        this.tripCounter = new LiveData(2);
-        this.speedCounter = new LiveData(2);
-        this.brakeCounter = new LiveData(2);
-        this.accelCounter = new LiveData(2);
+        this.tripCounter = new MultiModeLiveData(2);
+        this.speedCounter = new MultiModeLiveData(2);
+        this.brakeCounter = new MultiModeLiveData(2);
+        this.accelCounter = new MultiModeLiveData(2);
         this.eventBufferA = new EventBuffer();
         this.eventBufferB = new EventBuffer();
         this.pendingResult = new AtomicReference();

@@ -502,10 +502,10 @@ abstract class SystemUtils {
                 listener.onDevicesFound(ArrayList())
                 return
             }
-            val scanner = BluetoothDeviceScanner.instance
+            val scanner = ConnectedDevicesScanner.INSTANCE
             val scanContext = context!!
-            val callback = object : BluetoothScanCallback {
-                override fun onDevicesFound(devices: List<BluetoothDevice>) {
+            val callback = object : BtScanCallback {
+                override fun onDevicesFound(devices: ArrayList<BluetoothDevice>) {
                     listener.onDevicesFound(devices)
                 }
 
@@ -517,7 +517,7 @@ abstract class SystemUtils {
                 if (Build.VERSION.SDK_INT < 31 ||
                     ViewFinder.checkSelfPermission(scanContext, "android.permission.BLUETOOTH_CONNECT") == 0
                 ) {
-                    scanner.getResult(timeout, scanContext, callback)
+                    scanner.addConsumer(timeout, scanContext, callback)
                 } else {
                     callback.onDevicesFound(ArrayList())
                 }

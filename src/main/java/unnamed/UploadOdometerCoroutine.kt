@@ -16,8 +16,8 @@ internal suspend fun uploadOdometerCoroutine(
     vehicleId: String,
     readingDate: Date,
     mileage: Int,
-    uploadStore: TripsViewModel,
-    callback: UploadOdometerFlowCollector,
+    uploadStore: AppCoordinator,
+    callback: DialogHolder,
     file: File,
     sentFile: File,
     sendMode: String,
@@ -39,14 +39,14 @@ internal suspend fun uploadOdometerCoroutine(
 
     // are we offline?
     if (networkInfo == null || !networkInfo.isConnected) {
-        callback.postResult(TaskResult.FAILED)
-        TripsViewModel.sendOdometerSubmitted(vehicleId, file.name, mileage, "saved")
+        callback.onResult(TaskResult.FAILED)
+        AppCoordinator.sendOdometerSubmitted(vehicleId, file.name, mileage, "saved")
         return
     }
     // another upload is already running
     if (uploadStore.enabledFlag.get()) {
-        callback.postResult(TaskResult.FAILED)
-        TripsViewModel.sendOdometerSubmitted(vehicleId, file.name, mileage, "saved")
+        callback.onResult(TaskResult.FAILED)
+        AppCoordinator.sendOdometerSubmitted(vehicleId, file.name, mileage, "saved")
         return
     }
     uploadStore.enabledFlag.set(true)
@@ -58,11 +58,11 @@ internal suspend fun uploadOdometerCoroutine(
     // deleted and "sent" reported.
     if (block.enabled) {
         sentFile.delete()
-        callback.postResult(TaskResult.SUCCESS)
-        TripsViewModel.sendOdometerSubmitted(vehicleId, file.name, mileage, "sent")
+        callback.onResult(TaskResult.SUCCESS)
+        AppCoordinator.sendOdometerSubmitted(vehicleId, file.name, mileage, "sent")
     } else {
-        callback.postResult(TaskResult.FAILED)
-        TripsViewModel.sendOdometerSubmitted(vehicleId, file.name, mileage, "saved")
+        callback.onResult(TaskResult.FAILED)
+        AppCoordinator.sendOdometerSubmitted(vehicleId, file.name, mileage, "saved")
     }
     // Readings are refetched whatever the upload outcome was.
     uploadStore.fetchOdometerReadings(true)
