@@ -377,7 +377,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
                     // stored for the pending connection.
                     preferences.put(
                         "p_car_pop_conn__j",
-                        AppServices.gson().toJson(null as Any?),
+                        AppServices.getGson().toJson(null as Any?),
                         false
                     )
                 } else if (!currentInfo.isSnoozed) {

@@ -18,6 +18,7 @@ import unnamed.AvatarViewBinding
 import unnamed.CoreHelper
 import unnamed.ResourceIds
 import unnamed.SecureStore
+import unnamed.UriUtils
 import unnamed.ViewBindingInflater
 import unnamed.ViewFinder
 
@@ -107,7 +108,7 @@ class AvatarView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
             // An empty image URL shows the local image, not the initials.
             if (!ViewFinder.isEmpty(imageUrl)) {
 
-                val appFileUri = AppUtils.parseUri(imageUrl)
+                val appFileUri = UriUtils.parseUriOrNull(imageUrl)
 
                 // A URL that cannot be parsed falls back to initials.
                 if (appFileUri != null) {
