@@ -102,11 +102,11 @@ public final class CountrySelectorPresenter extends AppCoordinator implements Co
         int i2 = 0;
         // Exactly one item, the one at position i, ends up enabled; all others are cleared.
         for (ParcelableItem parcelableItem : ((TaskQueueHolder) this.onMapReadyAtomicBoolean).queue) {
-            parcelableItem.enabled = i2 == i;
+            parcelableItem.selected = i2 == i;
             i2++;
         }
-        // The item's url is shown after a plus sign as the dialing code.
-        this.repository = ((ParcelableItem) ((LinkedList) this.vehicleRepo).get(i)).url;
+        // The item's key is shown after a plus sign as the dialing code.
+        this.repository = ((ParcelableItem) ((LinkedList) this.vehicleRepo).get(i)).key;
         this.countryIso = ((ParcelableItem) ((LinkedList) this.vehicleRepo).get(i)).extra;
         this.view.countriesListSpinner.setSelection(i);
         CountrySelectorView countrySelectorView = this.view;
