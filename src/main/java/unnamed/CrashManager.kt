@@ -462,7 +462,7 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
             crashInfo.quaternary as ShortLocation
         }
         crashDataItem.location = location
-        val address = NotificationHelper.reverseGeocode(location.latLong[0] as Double, location.latLong[1] as Double, AppServices.appContext)
+        val address = AppUtils2.reverseGeocode(location.latLong[0] as Double, location.latLong[1] as Double, AppServices.appContext)
         if (address.found) {
             crashDataItem.setAddress(AddressUtils.format(address))
         } else {

@@ -204,7 +204,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     @Override
     public CharSequence getSubtitle() {
         return ValueConverter.greyForeground(
-                NotificationHelper.formatHtmlResource((Context) target, R.string.power_save_mode_popup_sony_explanation_text, Integer.valueOf(R.string.common_app_name_short))
+                AppUtils2.formatHtmlResource((Context) target, R.string.power_save_mode_popup_sony_explanation_text, Integer.valueOf(R.string.common_app_name_short))
         );
     }
 
