@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of CallSupport; nothing calls a member through it.
+ */
+public final class CallSupportCompanion {
+}
