@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback that is handed a CallbackPayload.
  */
 public interface Callback3 {
-    void deliver(CallbackPayload payload);
+    void deliver(DeliveryHelper payload);
 }
