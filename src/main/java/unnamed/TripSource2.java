@@ -19,6 +19,10 @@ public final class TripSource2 {
         this.isFromAssets = false;
     }
 
+    public final boolean isAsset() {
+        return this.isFromAssets;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
