@@ -25,7 +25,7 @@ public final class TripEndWatcher implements TripListener {
     }
 
     public final void startTerminatorWatchdog(TripRecorder tripRecorder, ProxyHolder proxyHolder) {
-        TimerExecutor executor = new TimerExecutor(13);
+        ServiceHolder2 executor = new ServiceHolder2(13);
         List terminateFuncs = (List) executor.owner;
         terminateFuncs.add(this);
         terminateFuncs.add(tripRecorder);
