@@ -51,7 +51,7 @@ public final class BtScanResultHandler implements BtScanCallback {
             default:
                 TripStartDetector detector = (TripStartDetector) obj;
                 detector.getClass();
-                Type type = new BtDevicesListToken().getType();
+                Type type = new BtDevicesTypeToken().getType();
                 BtDevicesList instanceState;
                 try {
                     AppServices appServices2 = AppServices.INSTANCE;
