@@ -9,7 +9,7 @@ import io.reactivex.subjects.Subject;
  * A stream of values of one type that keeps the latest: a subscriber first gets the value last
  * emitted, then every later one. emit and post both hand on a value.
  */
-public final class EventEmitter<T> extends Subject<T> {
+public class EventEmitter<T> extends Subject<T> {
     public final BehaviorSubject<T> subject = BehaviorSubject.create();
 
     public final void emit(T value) {
