@@ -6,6 +6,25 @@ import android.preference.PreferenceManager
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import android.view.Window
+import androidx.core.app.ServiceCompat
+import androidx.car.app.connection.CarConnection
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.activity.result.ActivityResultCallback
+import androidx.arch.core.util.Function
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.profileinstaller.ProfileInstaller
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.internal.BaseGmsClient
+import com.google.android.gms.common.internal.GmsClient
+import com.google.common.util.concurrent.ListenableFuture
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +43,7 @@ import java.util.Date
 import java.util.Objects
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
+import kotlin.Result
 import kotlin.coroutines.Continuation
 
 /**
@@ -31,7 +51,7 @@ import kotlin.coroutines.Continuation
  * so calling a method that does not belong to the instance's kind throws ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o90, JU, Qc, sh, uf0, En0, q2, E9, T40, b80, Rm0, HttpResponseCallback {
+class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : MarkerStore, DirectoryProvider, retrofit2.Callback<Any?>, MenuPresenter.Callback, BaseGmsClient.ConnectionProgressReportCallbacks, AsyncFunction<Any?, Any?>, ProfileInstaller.DiagnosticsCallback, ActivityResultCallback<Any?>, javax.inject.Provider<Any>, OnApplyWindowInsetsListener, HttpResponseCallback {
 
     constructor(name: String?, source: Source) : this(17, source)
 
@@ -39,7 +59,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
 
     constructor(context: Context) : this(
         8,
-        if (context.packageManager.hasSystemFeature("android.hardware.type.automotive")) Nb() else bl(context)
+        CarConnection(context).type
     )
 
     constructor(builder: Ap) : this(1, keysetTarget(builder))
@@ -49,13 +69,13 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
      * resumes the continuation, succeeding with response.b only when response.a.j() is true and
      * failing with HttpException otherwise.
      */
-    override fun D(call: jh, response: ks0) {
+    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
         when (kind) {
             10 -> (boundTo as CompletableFuture<Any?>).complete(response)
             else -> {
                 val continuation = boundTo as Continuation<Any?>
-                if (response.a.j()) {
-                    continuation.resumeWith(Result.success(response.b))
+                if (response.isSuccessful) {
+                    continuation.resumeWith(Result.success(response.body()))
                 } else {
                     continuation.resumeWith(Result.failure(HttpException(response)))
                 }
@@ -63,36 +83,36 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
         }
     }
 
-    override fun F(menu: X80): Boolean {
-        val callback = (boundTo as D6).Z.callback
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+        val callback = (boundTo as Window).callback
         // 108 is the support action bar feature id
         callback?.onMenuOpened(108, menu)
         // The menu-open event is always reported as handled, even when there is no callback.
         return true
     }
 
-    override fun a(result: sr) {
-        val client = boundTo as Rc
-        if (result.s == 0) {
-            client.m(null, client.s())
+    override fun onReportServiceBinding(result: ConnectionResult) {
+        val client = boundTo as GmsClient<*>
+        if (result.isSuccess) {
+            client.getRemoteService(null, client.scopesForConnectionlessNonSignIn)
             return
         }
         client.d0?.e(result)
     }
 
-    override fun apply(input: Any?): T20 {
-        val function = boundTo as SO
-        return eY0.r(function.apply_2(input))
+    override fun apply(input: Any?): ListenableFuture<Any?> {
+        val function = boundTo as Function<Any?, Any?>
+        return Futures.immediateFuture(function.apply(input))
     }
 
     /**
      * The U0 methods only forward to boundTo, which must itself be a U0.
      */
-    override fun b(key: String): T0 {
-        return (boundTo as U0).b(key)
+    override fun findItem(key: String): MapMarkerData? {
+        return (boundTo as MarkerStore).findItem(key)
     }
 
-    override fun c(code: Int, data: Serializable?) {
+    override fun onResultReceived(code: Int, data: Any?) {
         val str = when (code) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
@@ -137,7 +157,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
         fragment.binding.resetButton.isEnabled = false
     }
 
-    override fun e(output: Any?) {
+    override fun onActivityResult(output: Any?) {
         val activityResult = output as p2
         val fragmentManager = boundTo as HM
         // The most recently recorded launch is taken first, so results are matched to requests in
@@ -156,14 +176,14 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
         }
     }
 
-    override fun f(): List<*> {
-        return (boundTo as U0).f()
+    override fun getItems(): List<*> {
+        return (boundTo as MarkerStore).getItems()
     }
 
     override fun onLocationFetched(location: DrvLocation?) {
-        val request = boundTo as LocationFetch
+        val request = boundTo as StateHolder
         if (location != null) {
-            val service = (request.serviceHolder as Delegate).target as GeoFenceLocationUpdService
+            val service = (request.primary as CoreHelper).target as GeoFenceLocationUpdService
             EventLogger.getInstance().saveLocation(service.applicationContext, location, false)
             Services.remoteAgent().report(
                 "Geo Up Location Fetch - Location : lat/lon " + location.lat + "," + location.lon + " ,acc  " +
@@ -174,7 +194,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
             Analytics.getInstance().log(AnalyticsEvent2.debug, "geo upd prvdr ftch - loc : null")
         }
         // Prefer whichever of the fetched and last known locations is newer
-        val lastLocation = request.lastLocation as DrvLocation?
+        val lastLocation = request.secondary as DrvLocation?
         val best: DrvLocation? = when {
             lastLocation == null && location != null -> location
             lastLocation != null && location == null -> lastLocation
@@ -185,40 +205,40 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
         Analytics.getInstance().log(AnalyticsEvent2.develop, "best loc : " + (best?.toString() ?: "null"))
         // Purposes 1, 3, 4 and 5 are skipped when there is no location at all, purpose 2 runs even
         // then with a null location, and any other value is ignored.
-        for (purpose in request.purposes as List<Int?>) {
-            val updater = GeoUpdaters.instance
+        for (purpose in request.quaternary as List<Int?>) {
+            val updater = GeoTripManager.instance
             if (best != null) {
                 when (purpose) {
-                    1 -> GeoUpdater.refreshInitialFence(best)
-                    5 -> updater.refreshFence(best, Account2.SPEED_DETECT_END)
-                    3 -> updater.refreshSpeedFence(best)
+                    1 -> GeoTripManager.maybeSendAppLaunchLocation(best)
+                    5 -> updater.sendLocationWithReason(best, Account2.SPEED_DETECT_END)
+                    3 -> updater.sendActivationLocation(best)
                     4 -> {
                         val polling = Services.config().settings().geo.polling
                         // Periodic polling refreshes the fence only when GeoUpdater.shouldUpdate
                         // accepts the location against the last polling update, the configured
                         // threshold and the current time.
                         if (GeoUpdater.shouldUpdate(best, PollingInfo.lastUpdate(), polling.threshold, TimeSource.getInstance().now())) {
-                            updater.refreshFence(best, Account2.PERIODIC)
+                            updater.sendLocationWithReason(best, Account2.PERIODIC)
                             Analytics.getInstance().log(AnalyticsEvent2.polling_cur_geo_upd, "" + best.lat + "," + best.lon)
                         }
                     }
                 }
             }
             if (purpose == 2) {
-                updater.refreshFenceFor(best, request.requestId as String?)
+                updater.sendLocationForReason(best, request.quinary as String?)
             }
         }
         // The service is stopped after every fetch, whether or not a location was found or a fence
         // refreshed.
-        val service = (request.serviceHolder as Delegate).target as GeoFenceLocationUpdService
-        ForegroundServices.stop(service, 1)
+        val service = (request.primary as CoreHelper).target as GeoFenceLocationUpdService
+        ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_REMOVE)
         ServiceTracker.getInstance().remove(service)
         service.stopSelf()
     }
 
     override fun get(): Any {
         val instance = RemoteConfigManager.getInstance()
-        J21.e(instance)
+        Objects.requireNonNull(instance)
         return instance
     }
 
@@ -247,12 +267,12 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
         }
     }
 
-    override fun i(menu: X80, allMenusAreClosing: Boolean) {
-        (boundTo as D6).r(menu)
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        (boundTo as Window).callback?.onPanelClosed(108, menu)
     }
 
-    override fun j(context: Context, key: String): String {
-        return (boundTo as U0).j(context, key)
+    override fun getFilesDirPath(context: Context, key: String): String {
+        return (boundTo as DirectoryProvider).getFilesDirPath(context, key)
     }
 
     /**
@@ -278,12 +298,12 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
         }
     }
 
-    override fun l(key: String): Boolean {
-        return (boundTo as U0).l(key)
+    override fun removeItem(key: String): Boolean {
+        return (boundTo as MarkerStore).removeItem(key)
     }
 
-    override fun m(context: Context, key: String): String {
-        return (boundTo as U0).m(context, key)
+    override fun getFilesDirPathForName(context: Context, key: String): String {
+        return (boundTo as DirectoryProvider).getFilesDirPathForName(context, key)
     }
 
     fun processDisappeared(holder: dq0, preInfo: w9, postInfo: w9?) {
@@ -321,7 +341,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
      * Transport failures follow the same split as D: kind 10 fails the future and every other kind
      * resumes the continuation with the throwable.
      */
-    override fun o(call: jh, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<Any?>, t: Throwable) {
         when (kind) {
             10 -> (boundTo as CompletableFuture<Any?>).completeExceptionally(t)
             else -> (boundTo as Continuation<Any?>).resumeWith(Result.failure(t))
@@ -334,45 +354,45 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
      */
     fun saveDevices(devices: List<*>) {
         try {
-            val json = LA.b.b(e9(BleDevice.serializer(), 0), devices)
-            (boundTo as AppPreferences).putString("pref_cached_ble_dvc", json, true)
+            val json = Json.Default.encodeToString(ListSerializer(BleDevice.Companion.serializer() as KSerializer<BleDevice>), devices as List<BleDevice>)
+            (boundTo as StorageManager).putString("pref_cached_ble_dvc", json, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun q() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun r(date: Date): T0 {
-        return (boundTo as U0).r(date)
+    override fun createItem(date: Date): MapMarkerData {
+        return (boundTo as MarkerStore).createItem(date)
     }
 
-    override fun s(key: String): Boolean {
-        return (boundTo as U0).s(key)
+    override fun isSupported(key: String): Boolean {
+        return (boundTo as MarkerStore).isSupported(key)
     }
 
-    override fun t(key: String): Boolean {
-        return (boundTo as U0).t(key)
+    override fun isEnabled(key: String): Boolean {
+        return (boundTo as MarkerStore).isEnabled(key)
     }
 
-    override fun u(view: View, insets: kU0): kU0 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val coordinatorLayout = boundTo as CoordinatorLayout
         // Insets are reapplied only when they differ from the last ones stored, so repeated
         // dispatches of equal insets cost no layout pass.
         if (!Objects.equals(coordinatorLayout.e0, insets)) {
             coordinatorLayout.e0 = insets
-            val hasTopInset = insets.d() > 0
+            val hasTopInset = insets.systemWindowInsetTop > 0
             coordinatorLayout.f0 = hasTopInset
             // The layout needs to draw only when there is a top inset or a background.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.background == null)
-            val impl = insets.a
-            if (!impl.m()) {
+            val impl = insets
+            if (!impl.isConsumed) {
                 val childCount = coordinatorLayout.childCount
                 for (index in 0 until childCount) {
                     val child = coordinatorLayout.getChildAt(index)
-                    if (child.fitsSystemWindows && (child.layoutParams as zt).a != null && impl.m()) {
+                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && impl.isConsumed) {
                         break
                     }
                 }
@@ -389,22 +409,22 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                 val text: String? = if (body == null) null else body as String
                 // An empty body is treated like a missing one, so the assignment reports failure.
                 val tagId: String? = if (text != "") text else null
-                val callback = boundTo as TagAssignCallback
-                val manager = callback.manager as BleTagManager
-                val device = callback.device as BleDevice
-                val vehicleId = callback.vehicleId as String
-                val listener = callback.listener as AssignListener
+                val callback = boundTo as FileUploadCallback
+                val manager = callback.owner as Dispatcher
+                val device = callback.data as BleDevice
+                val vehicleId = callback.key as String
+                val listener = callback.value as AssignListener
                 if (tagId != null) {
-                    device.vehicleId = vehicleId
+                    device.vehicleID = vehicleId
                     // The device is added to the in-memory list and the whole list is persisted
                     // before the listener hears of success.
                     device.tagId = tagId
-                    (manager.devices as ArrayList<Any?>).add(device)
-                    (manager.deviceStore as DeviceStore).saveDevices(manager.devices as ArrayList<*>)
+                    (manager.secondary as ArrayList<Any?>).add(device)
+                    (manager.primary as DeviceStore).saveDevices(manager.secondary as ArrayList<*>)
                     val jsonObj = JSONObject()
                     jsonObj.put("tag_id", device.tagId)
                     jsonObj.put("mac", device.mac)
-                    jsonObj.put("vehicle_id", device.vehicleId)
+                    jsonObj.put("vehicle_id", device.vehicleID)
                     Analytics.getInstance().log(AnalyticsEvent2.ble_tag_assigned, jsonObj.toString())
                     listener.onAssigned(true)
                 } else {
@@ -412,19 +432,19 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                 }
             }
             12 -> {
-                val request = boundTo as CrashUpdateRequest?
+                val request = boundTo as MultiCallback2?
                 if (request != null) {
                     val statusCode = result.code
                     val errMsg = result.message
                     val response = result.data as CrashUpdateDetails?
-                    val checker = request.confirmation as CrashConfirmation
+                    val checker = request.target as CrashManager
                     val jsonObj = JSONObject()
-                    val data = request.data as CrashUpdateData
+                    val data = request.payload as CrashUpdateData
                     // Only a 200 status with a parsed body counts as a response; anything else
                     // takes the retry path.
                     if (statusCode == 200 && response != null) {
                         try {
-                            jsonObj.put("crash_id", data.crashId())
+                            jsonObj.put("crash_id", data.crashId)
                             jsonObj.put("code", statusCode)
                             jsonObj.put("system_confirmed", response.confirmed)
                             jsonObj.put("sync_interval_sec", response.syncInterval)
@@ -434,24 +454,24 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
                         Analytics.getInstance().logEvent(AnalyticsEvent2.cd_response_from_extension_api, 7, jsonObj.toString())
                         // lastResponseAt is refreshed before applyResponse so that later retry
                         // checks measure from this response.
-                        checker.lastResponseAt = SystemClock.elapsedRealtime()
-                        checker.applyResponse(response.confirmed, response.syncInterval)
+                        checker.lastUpdateMillis = SystemClock.elapsedRealtime()
+                        checker.handleCrashState(response.confirmed, response.syncInterval)
                     } else {
                         val delay: Int
                         // A retry is scheduled only while both the time since the last response is
                         // within responseWindowMs and the total time since startedAt is within
                         // maxWaitMs; otherwise the check ends as requestFailed.
-                        if (SystemClock.elapsedRealtime() - checker.lastResponseAt < checker.responseWindowMs &&
-                            SystemClock.elapsedRealtime() - checker.startedAt < checker.maxWaitMs
+                        if (SystemClock.elapsedRealtime() - checker.lastUpdateMillis < checker.tripEndWaitMillis &&
+                            SystemClock.elapsedRealtime() - checker.lastCrashElapsed < checker.syncTimeoutMillis
                         ) {
-                            checker.handler.postDelayed(CrashRetryTask(checker, 1), 10000L)
+                            checker.timeoutHandler.postDelayed(PostRunnable(checker, 1), 10000L)
                             delay = 10000
                         } else {
-                            checker.finish(CrashResult.requestFailed)
+                            checker.endCrashProcessing(ConfigKey.requestFailed)
                             delay = -1
                         }
                         try {
-                            jsonObj.put("crash_id", data.crashId())
+                            jsonObj.put("crash_id", data.crashId)
                             // The logged retry is in seconds: 10000 ms logs as 10, and a given-up
                             // check logs -1.
                             jsonObj.put("retry", if (delay >= 0) delay / 1000 else delay)
@@ -562,8 +582,8 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : U0, o9
         }
     }
 
-    override fun x(t0: T0): Boolean {
-        return (boundTo as U0).x(t0)
+    override fun upsertItem(t0: MapMarkerData): Boolean {
+        return (boundTo as MarkerStore).upsertItem(t0)
     }
 
     companion object {

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import okio.Buffer;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
@@ -50,8 +59,8 @@ import org.json.JSONObject;
  * branch from the value fixed at construction. The static helpers cover geofence checks, location
  * dispatch, trip JSON and HTTP utilities.
  */
-public class GeoTripManager implements ValueProvider, ResourceReleaser, ResponseParser, AnimationValueParser,
-        KeyframeSource, BundleContinuation, AccountInfo, UrlProvider, Resettable, RequestHandlerFactory, IntMapping,
+public class GeoTripManager implements ValueProvider, ValueListener, ResponseHandler2, AnimationValueParser,
+        KeyframeSource, SuccessContinuation, AccountInfo, NamedItem, Resettable, SupportSQLiteOpenHelper.Factory, IntMapping,
         ResponseConverter, WorkerTask, ValueSource {
 
     /**
@@ -565,7 +574,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
     }
 
     @Override
-    public AnimationKeyframe getBounds() {
+    public Keyframe getBounds() {
         throw new IllegalStateException("not implemented");
     }
 
@@ -575,12 +584,12 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
     }
 
     @Override
-    public UseCaseResponse then(Object obj) {
+    public Task then(Object obj) {
         BaseBundle bundle = (Bundle) obj;
         int requestCounter = MessengerRpc.requestCounter;
         // Bundles containing "google.messenger" complete with null. Any other bundle, null
         // included, completes with itself.
-        return bundle != null && bundle.containsKey("google.messenger") ? SharedHandlers.completedTask(null) : SharedHandlers.completedTask(bundle);
+        return bundle != null && bundle.containsKey("google.messenger") ? Tasks.forResult(null) : Tasks.forResult(bundle);
     }
 
     @Override
@@ -599,7 +608,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
         // The whole body is copied into memory before returning. The source is closed in finally,
         // even when writeTo throws.
         try {
-            DataBuffer buffer = new DataBuffer();
+            Buffer buffer = new Buffer();
             appLaunchLocation.getBody().writeTo(buffer);
             return new OutputBuffer(appLaunchLocation.getMediaType(), appLaunchLocation.getLength(), buffer, 1);
         } finally {
@@ -653,8 +662,8 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
     }
 
     @Override
-    public RequestHandler createRequestHandler(DatabaseConfiguration databaseConfiguration) {
-        return new DatabaseRequestHandler(databaseConfiguration.context, databaseConfiguration.name, databaseConfiguration.callback, databaseConfiguration.allowRecovery, databaseConfiguration.autoCommit);
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration databaseConfiguration) {
+        return new FrameworkSQLiteOpenHelper(databaseConfiguration.context, databaseConfiguration.name, databaseConfiguration.callback, databaseConfiguration.useNoBackupDirectory, databaseConfiguration.allowDataLossOnRecovery);
     }
 
     @Override
@@ -678,10 +687,10 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
     }
 
     @Override
-    public Object parse(AnimationJsonReader reader, float scale) throws AnimationParseException {
+    public Object parse(JsonReader reader, float scale) throws IOException {
         // Accepts either an array or two bare numbers. Extra array elements are skipped. Example:
         // [50, 200] with scale 1 gives (0.5, 2.0).
-        boolean isArray = reader.peek() == AnimationJsonToken.BEGIN_ARRAY;
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             reader.beginArray();
         }
@@ -694,7 +703,7 @@ public class GeoTripManager implements ValueProvider, ResourceReleaser, Response
             reader.endArray();
         }
         // Values are given in percent.
-        return new ScaleValue(x / 100.0f * scale, y / 100.0f * scale);
+        return new ScaleXY(x / 100.0f * scale, y / 100.0f * scale);
     }
 
     @Override

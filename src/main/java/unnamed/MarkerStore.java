@@ -16,4 +16,6 @@ public interface MarkerStore {
     boolean removeItem(String id);
 
     boolean upsertItem(MapMarkerData data);
+    boolean isSupported(String id);
+    boolean isEnabled(String id);
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps an item to its int code.
+ */
+public interface IntMapping {
+    int getIntValue(Object item);
+}
