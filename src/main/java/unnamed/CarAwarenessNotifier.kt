@@ -15,7 +15,7 @@ import java.util.Collections
 @SuppressLint("CheckResult")
 class CarAwarenessNotifier(
         private val repo: SharedHolder2,
-        private val storageManager: StorageManager,
+        val storageManager: StorageManager,
         private val staticWifiRepo: WifiListStore,
         private val configRepo: ComplianceMonitor,
         private val filterRequester: Dispatcher,

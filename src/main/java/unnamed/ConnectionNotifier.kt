@@ -60,14 +60,14 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
 
     override fun showConnectionResult(connected: Boolean) {
         val inProgress = inProgress
-        val manager = delegate as CarConnectionManager
+        val manager = delegate as CarAwarenessNotifier
 
         // Only a confirmation that arrives while inProgress is set closes the dialogs silently. A
         // confirmation without it, or any failure, also shows a non-cancelable message with an OK
         // button.
         if (inProgress && connected) {
             // Confirmed while waiting - dismiss all car connection dialogs
-            val ui = manager.uiControllerRef.get() as CarConnectionUi?
+            val ui = manager.mCarConnectionUiController.get() as CarConnectionUi?
             if (ui != null) {
                 val store = ui.secureStore
                 (store.holder as Dialog).dismiss()
@@ -83,7 +83,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
         } else {
             // Dismiss the dialogs and show the result message
             val text = if (connected) R.string.connection_confirmed_screen_wont_ask_text else R.string.network_error_permanent_message_text
-            val ui = manager.uiControllerRef.get() as CarConnectionUi?
+            val ui = manager.mCarConnectionUiController.get() as CarConnectionUi?
             if (ui != null) {
                 val store = ui.secureStore
                 (store.holder as Dialog).dismiss()
@@ -109,7 +109,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
         }
         // Reset the stored notification state in every case
         val time: Long = 0L
-        val storage = manager.storage
+        val storage = manager.storageManager
         storage.putValue("p_car_notif__t", time, false)
         // Gson writes null as the text "null", so the key holds that text rather than being
         // removed.

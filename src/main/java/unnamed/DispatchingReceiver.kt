@@ -18,6 +18,7 @@ import com.privilia.engineering_tools.simulator.playback.SimulatorActivity
 import com.privilia.ui.activities.tools.ConfigMngr
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -203,7 +204,7 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                         val updated = intent.getBooleanExtra("updated", false)
                         val error = intent.getStringExtra("err_msg")
                         if (updated) {
-                            configManager.applyConfig(configManager.currentConfig)
+                            configManager.loadConfig(configManager.configType)
                         } else {
                             val message = "App Config Update Failed! : $error"
                         }
@@ -211,7 +212,7 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                         val updated = intent.getBooleanExtra("updated", false)
                         val error = intent.getStringExtra("err_msg")
                         if (updated) {
-                            configManager.applyConfig(configManager.currentConfig)
+                            configManager.loadConfig(configManager.configType)
                         } else {
                             val message = "Core Config Update Failed! : $error"
                         }
@@ -312,7 +313,7 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                                 // cleared further down, or it would always be false.
                                 val i = Intent("com.privilia.sdk.BT_STATE")
                                 i.setPackage(context.packageName)
-                                i.putExtras(intent.extras)
+                                i.putExtras(intent.extras!!)
                                 i.putExtra("extra.HAS_BT_CONNECTIONS", !BluetoothRegistry.connectedDevices().isEmpty())
                                 // A disconnect of "all" is reported only when the adapter turns
                                 // off. The registry is cleared on both off and on, and only then
@@ -345,14 +346,14 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
             25 -> {
                 // Other power actions are ignored.
                 if (intent!!.action == "android.intent.action.ACTION_POWER_CONNECTED") {
-                    (target as ChargingStateHandler).onPowerChange(context, 2)
+                    (target as BatteryStatusMonitor).recordEvent(context, 2)
                 } else if (intent.action == "android.intent.action.ACTION_POWER_DISCONNECTED") {
-                    (target as ChargingStateHandler).onPowerChange(context, 3)
+                    (target as BatteryStatusMonitor).recordEvent(context, 3)
                 }
             }
             26 -> {
                 if (intent!!.getBooleanExtra("resultsUpdated", false)) {
-                    (target as WifiScanMonitor).onScanResults("changed")
+                    (target as WifiScanner).reportScan("changed")
                 }
             }
             27 -> {
@@ -360,21 +361,21 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                 // Install-state broadcasts reach listeners only when they name this app's package.
                 // Broadcasts for other packages are just logged.
                 if (context.packageName == intent!!.getStringExtra("package.name")) {
-                    registry.logger.info("List of extras in received intent:")
+                    registry.logger.logInfo("List of extras in received intent:")
                     for (str in intent.getExtras()!!.keySet()) {
-                        registry.logger.info(
+                        registry.logger.logInfo(
                             "Key: %s; value: %s",
                             str,
                             intent.getExtras()!!.get(str)
                         )
                     }
-                    registry.logger.info("List of extras in received intent needed by fromUpdateIntent:")
-                    registry.logger.info(
+                    registry.logger.logInfo("List of extras in received intent needed by fromUpdateIntent:")
+                    registry.logger.logInfo(
                         "Key: %s; value: %s",
                         "install.status",
                         Integer.valueOf(intent.getIntExtra("install.status", 0))
                     )
-                    registry.logger.info(
+                    registry.logger.logInfo(
                         "Key: %s; value: %s",
                         "error.code",
                         Integer.valueOf(intent.getIntExtra("error.code", 0))
@@ -384,20 +385,20 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                         intent.getIntExtra("install.status", 0),
                         intent.getLongExtra("bytes.downloaded", 0),
                         intent.getLongExtra("total.bytes.to.download", 0),
-                        intent.getIntExtra("error.code", 0), intent.getStringExtra("package.name")
+                        intent.getIntExtra("error.code", 0), intent.getStringExtra("package.name")!!
                     )
-                    registry.logger.info("ListenerRegistryBroadcastReceiver.onReceive: %s", installState)
+                    registry.logger.logInfo("ListenerRegistryBroadcastReceiver.onReceive: %s", installState)
                     // Listeners are notified from a copy taken under the registry lock. A listener
                     // that adds or removes itself during onStateUpdate therefore doesn't disturb
                     // the loop.
                     synchronized(registry) {
-                        val copy: HashSet<InstallStateListener> = HashSet<InstallStateListener>(registry.listeners)
+                        val copy: HashSet<InstallStateUpdatedListener> = HashSet<InstallStateUpdatedListener>(registry.listeners as HashSet<InstallStateUpdatedListener>)
                         for (listener in copy) {
                             listener.onStateUpdate(installState)
                         }
                     }
                 } else {
-                    registry.logger.info(
+                    registry.logger.logInfo(
                         "ListenerRegistryBroadcastReceiver received broadcast for third party app: %s",
                         intent.getStringExtra("package.name")
                     )
@@ -551,14 +552,14 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                 if (intent!!.action != null) {
                     // Distance and coordinates are written under the panel lock so readers never
                     // see a mix of old and new values. Speed is only passed on, not stored.
-                    synchronized((target as TripDataPanel).lock) {
+                    synchronized((target as TripTracker).lock) {
                         if (intent.action == "update_trip_data") {
-                            (target as TripDataPanel).distance = intent.getFloatExtra("b_k_distance", 0.0f)
+                            (target as TripTracker).distance = intent.getFloatExtra("b_k_distance", 0.0f)
                             val speed = intent.getFloatExtra("b_k_speed", 0.0f)
-                            (target as TripDataPanel).latitude = intent.getDoubleExtra("b_k_loc_lat", 0.0)
-                            (target as TripDataPanel).longitude = intent.getDoubleExtra("b_k_loc_lon", 0.0)
-                            val panel = target as TripDataPanel
-                            TripDataPanel.updateTrip(panel, panel.distance, speed)
+                            (target as TripTracker).latitude = intent.getDoubleExtra("b_k_loc_lat", 0.0)
+                            (target as TripTracker).longitude = intent.getDoubleExtra("b_k_loc_lon", 0.0)
+                            val panel = target as TripTracker
+                            TripTracker.publishUpdate(panel, panel.distance, speed)
                         }
                     }
                 }

@@ -24,6 +24,7 @@ public final class TripTracker implements TrackingCallbacks {
     public String durationText;
     public String speedText;
     public String speedKmhText;
+    public float distance;
     public double latitude;
     public double longitude;
     public long startTimeMillis;
