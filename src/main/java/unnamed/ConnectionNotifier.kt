@@ -73,7 +73,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
                 (store.holder as Dialog).dismiss()
                 val progressDialog = (store.listener as DialogHolder).target as Dialog
                 val progressView = progressDialog.findViewById<ImageView>(R.id.iv_spinner)
-                progressView.clearAnimation()
+                progressView!!.clearAnimation()
                 progressDialog.dismiss()
                 val first = ui.firstHolder
                 (first.dialog as Dialog).dismiss()
@@ -89,7 +89,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
                 (store.holder as Dialog).dismiss()
                 val progressDialog = (store.listener as DialogHolder).target as Dialog
                 val progressView = progressDialog.findViewById<ImageView>(R.id.iv_spinner)
-                progressView.clearAnimation()
+                progressView!!.clearAnimation()
                 progressDialog.dismiss()
                 val first = ui.firstHolder
                 (first.dialog as Dialog).dismiss()

@@ -31,7 +31,7 @@ class TaskKind(val code: Int) :
     SettingValueSupplier,
     AutoResetPermissionTexts,
     FileSystemOperations,
-    ResponseParser,
+    ResponseHandler2,
     WorkerTask,
     AccountInfo,
     Callback2,
@@ -77,7 +77,7 @@ class TaskKind(val code: Int) :
         return Analytics.getLogger().buildEnrollmentPaths(Analytics.getSessionId().orEmpty(), "discounts", null).get(0)
     }
 
-    override fun parseSuccessResponse(i: Int, s: String?): Any? {
+    override fun parseResponse(i: Int, s: String?): Any? {
         var success = false
         // Only an HTTP 200 with a body is parsed. Any other status, malformed JSON, or a missing
         // "data" or "success" field yields false.

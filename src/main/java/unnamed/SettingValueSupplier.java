@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reads the current value of one setting.
+ */
+public interface SettingValueSupplier {
+    Object readSettingValue();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Describes the value a reader expects, for its error messages.
+ */
+public interface ValueDescriptor {
+    String describeExpected();
+}
