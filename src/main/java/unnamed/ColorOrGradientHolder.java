@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintInfo;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ImageViewCompat;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.content.res.TypedArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Protocol;
@@ -165,67 +173,67 @@ public final class ColorOrGradientHolder
             if ( !name.equals("selector") ) {
                 throw new XmlPullParserException(xml.getPositionDescription() + ": unsupported complex color tag " + name);
             }
-            final ColorStateList b = ColorStateListParser.inflate(resources, xml, set, theme);
+            final ColorStateList b = ColorStateListInflaterCompat.createFromXmlInner(resources, xml, set, theme);
             return new ColorOrGradientHolder(null, b, b.getDefaultColor());
         }
         final String name2 = xml.getName();
         if ( !name2.equals("gradient") ) {
             throw new XmlPullParserException(xml.getPositionDescription() + ": invalid gradient color tag " + name2);
         }
-        final TypedArray q = FileFilters.obtainAttributes(resources, theme, set, GradientAttributes.gradientColor);
+        final TypedArray q = TypedArrayUtils.obtainAttributes(resources, theme, set, androidx.core.R.styleable.GradientColor);
         float n2;
         // Each attribute is read only when written on the tag itself. Otherwise it stays 0, and 0
         // is also a transparent color.
-        if ( FileFilters.hasAttribute(xml, "startX") ) {
+        if ( TypedArrayUtils.hasAttribute(xml, "startX") ) {
             n2 = q.getFloat(8, 0.0f);
         }
         else {
             n2 = 0.0f;
         }
         float n3;
-        if ( FileFilters.hasAttribute(xml, "startY") ) {
+        if ( TypedArrayUtils.hasAttribute(xml, "startY") ) {
             n3 = q.getFloat(9, 0.0f);
         }
         else {
             n3 = 0.0f;
         }
         float n4;
-        if ( FileFilters.hasAttribute(xml, "endX") ) {
+        if ( TypedArrayUtils.hasAttribute(xml, "endX") ) {
             n4 = q.getFloat(10, 0.0f);
         }
         else {
             n4 = 0.0f;
         }
         float n5;
-        if ( FileFilters.hasAttribute(xml, "endY") ) {
+        if ( TypedArrayUtils.hasAttribute(xml, "endY") ) {
             n5 = q.getFloat(11, 0.0f);
         }
         else {
             n5 = 0.0f;
         }
         float n6;
-        if ( FileFilters.hasAttribute(xml, "centerX") ) {
+        if ( TypedArrayUtils.hasAttribute(xml, "centerX") ) {
             n6 = q.getFloat(3, 0.0f);
         }
         else {
             n6 = 0.0f;
         }
         float n7;
-        if ( FileFilters.hasAttribute(xml, "centerY") ) {
+        if ( TypedArrayUtils.hasAttribute(xml, "centerY") ) {
             n7 = q.getFloat(4, 0.0f);
         }
         else {
             n7 = 0.0f;
         }
         int n8;
-        if ( FileFilters.hasAttribute(xml, "type") ) {
+        if ( TypedArrayUtils.hasAttribute(xml, "type") ) {
             n8 = q.getInt(2, 0);
         }
         else {
             n8 = 0;
         }
         int color;
-        if ( FileFilters.hasAttribute(xml, "startColor") ) {
+        if ( TypedArrayUtils.hasAttribute(xml, "startColor") ) {
             color = q.getColor(0, 0);
         }
         else {
@@ -233,30 +241,30 @@ public final class ColorOrGradientHolder
         }
         // Whether centerColor was written decides whether the fallback gradient has two or three
         // stops.
-        final boolean o = FileFilters.hasAttribute(xml, "centerColor");
+        final boolean o = TypedArrayUtils.hasAttribute(xml, "centerColor");
         int color2;
-        if ( FileFilters.hasAttribute(xml, "centerColor") ) {
+        if ( TypedArrayUtils.hasAttribute(xml, "centerColor") ) {
             color2 = q.getColor(7, 0);
         }
         else {
             color2 = 0;
         }
         int color3;
-        if ( FileFilters.hasAttribute(xml, "endColor") ) {
+        if ( TypedArrayUtils.hasAttribute(xml, "endColor") ) {
             color3 = q.getColor(1, 0);
         }
         else {
             color3 = 0;
         }
         int int1;
-        if ( FileFilters.hasAttribute(xml, "tileMode") ) {
+        if ( TypedArrayUtils.hasAttribute(xml, "tileMode") ) {
             int1 = q.getInt(6, 0);
         }
         else {
             int1 = 0;
         }
         float float1;
-        if ( FileFilters.hasAttribute(xml, "gradientRadius") ) {
+        if ( TypedArrayUtils.hasAttribute(xml, "gradientRadius") ) {
             float1 = q.getFloat(5, 0.0f);
         }
         else {
@@ -281,7 +289,7 @@ public final class ColorOrGradientHolder
             if ( next2 != 2 || depth > n9 || !xml.getName().equals("item") ) {
                 continue;
             }
-            final TypedArray q2 = FileFilters.obtainAttributes(resources, theme, set, GradientAttributes.gradientColorItem);
+            final TypedArray q2 = TypedArrayUtils.obtainAttributes(resources, theme, set, androidx.core.R.styleable.GradientColorItem);
             final boolean hasValue = q2.hasValue(0);
             final boolean hasValue2 = q2.hasValue(1);
             // Both color and offset are required. One incomplete item aborts the whole parse
@@ -383,7 +391,7 @@ public final class ColorOrGradientHolder
             DrawableUtils.fixDrawable(drawable);
         }
         if ( drawable != null ) {
-            final Builder builder = (Builder)this.store;
+            final TintInfo builder = (TintInfo)this.store;
             if ( builder != null ) {
                 DrawableTintApplier.applyTint(drawable, builder, imageView.getDrawableState());
             }
@@ -397,8 +405,8 @@ public final class ColorOrGradientHolder
      */
     public void applyAttributes( final AttributeSet set, final int n ) {
         final ImageView imageView = (ImageView)this.target;
-        final androidx.appcompat.widget.TintTypedArray obtainStyledWithDefaults = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(imageView.getContext(), set, StyleableAttrs.imageView, n, 0);
-        AccessibilityUtils.saveAttributeData(imageView, imageView.getContext(), StyleableAttrs.imageView, set, obtainStyledWithDefaults.getWrappedTypeArray(), n);
+        final androidx.appcompat.widget.TintTypedArray obtainStyledWithDefaults = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(imageView.getContext(), set, androidx.appcompat.R.styleable.AppCompatImageView, n, 0);
+        ViewCompat.saveAttributeDataForStyleable(imageView, imageView.getContext(), androidx.appcompat.R.styleable.AppCompatImageView, set, obtainStyledWithDefaults.getWrappedTypeArray(), n, 0);
         try {
             final Drawable drawable = imageView.getDrawable();
             final TypedArray typedArray = obtainStyledWithDefaults.getWrappedTypeArray();
@@ -416,10 +424,10 @@ public final class ColorOrGradientHolder
                 DrawableUtils.fixDrawable(current);
             }
             if ( typedArray.hasValue(2) ) {
-                ImageViewTinting.setTintList(imageView, obtainStyledWithDefaults.getColorStateList(2));
+                ImageViewCompat.setImageTintList(imageView, obtainStyledWithDefaults.getColorStateList(2));
             }
             if ( typedArray.hasValue(3) ) {
-                ImageViewTinting.setTintMode(imageView, DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null));
+                ImageViewCompat.setImageTintMode(imageView, DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null));
             }
         }
         finally {
@@ -447,9 +455,9 @@ public final class ColorOrGradientHolder
         final int count = this.size + 1;
         for ( int index = 0; index < count; index++ ) {
             final Object o = ((Object[])this.target)[index];
-            if ( o instanceof TypeDescriptor ) {
-                final TypeDescriptor descriptor = (TypeDescriptor)o;
-                if ( Intrinsics.areEqual(descriptor.getKind(), DescriptorKinds.LIST) ) {
+            if ( o instanceof SerialDescriptor ) {
+                final SerialDescriptor descriptor = (SerialDescriptor)o;
+                if ( Intrinsics.areEqual(descriptor.getKind(), StructureKind.LIST.INSTANCE) ) {
                     if ( ((int[])this.store)[index] != -1 ) {
                         builder.append("[");
                         builder.append(((int[])this.store)[index]);

@@ -107,22 +107,22 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
             case 3: {
                 String p03 = (String) p0;
                 Intrinsics.checkNotNullParameter(p03, "p0");
-                return ResponseParsing.parseAckResponse(p03);
+                return DeviceResponseParser.parseAckResponse(p03);
             }
             case 4: {
                 String p04 = (String) p0;
                 Intrinsics.checkNotNullParameter(p04, "p0");
-                return ResponseParsing.parseAckResponse(p04);
+                return DeviceResponseParser.parseAckResponse(p04);
             }
             case 5: {
                 String p05 = (String) p0;
                 Intrinsics.checkNotNullParameter(p05, "p0");
-                return ResponseParsing.parseAckResponse(p05);
+                return DeviceResponseParser.parseAckResponse(p05);
             }
             case 6: {
                 String p06 = (String) p0;
                 Intrinsics.checkNotNullParameter(p06, "p0");
-                return ResponseParsing.parseAckResponse(p06);
+                return DeviceResponseParser.parseAckResponse(p06);
             }
             case 7: {
                 String p07 = (String) p0;
@@ -162,19 +162,19 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
                 String response3 = (String) p0;
                 Intrinsics.checkNotNullParameter(response3, "p0");
                 // A null from the parser means the reply could not be read.
-                DeviceInfo2 deviceInfo = ((TrackerResponseParser) this.receiver).parseDeviceInfo2(response3);
+                DeviceInfo2 deviceInfo = ((QueclinkBst100Parser) this.receiver).parseDeviceInfo2(response3);
                 return deviceInfo != null ? new SuccessResult(deviceInfo) : new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
             }
             case 10: {
                 String response4 = (String) p0;
                 Intrinsics.checkNotNullParameter(response4, "p0");
-                VersionInfo versionInfo = ((TrackerResponseParser) this.receiver).parseVersionInfo(response4);
+                VersionInfo versionInfo = ((QueclinkBst100Parser) this.receiver).parseVersionInfo(response4);
                 return versionInfo != null ? new SuccessResult(versionInfo) : new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
             }
             case 11: {
                 String response5 = (String) p0;
                 Intrinsics.checkNotNullParameter(response5, "p0");
-                final TrackerResponseParser parser3 = (TrackerResponseParser) this.receiver;
+                final QueclinkBst100Parser parser3 = (QueclinkBst100Parser) this.receiver;
                 TripListPage parsedData2 = null;
                 if (CameraPhotoHelper.containsResponsePrefix(response5, "+ACK:P,5")) {
                     try {
@@ -227,20 +227,20 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
             case 12: {
                 String response6 = (String) p0;
                 Intrinsics.checkNotNullParameter(response6, "p0");
-                TripStart tripStart = ResponseParsing.parseTripAck(response6);
+                TripStart tripStart = DeviceResponseParser.parseTripAck(response6);
                 return tripStart != null ? new SuccessResult(tripStart) : new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
             }
             case 13: {
                 String response7 = (String) p0;
                 Intrinsics.checkNotNullParameter(response7, "p0");
-                TripStateEvent tripEvent = ResponseParsing.parseTripEvent(response7);
+                TripStateEvent tripEvent = DeviceResponseParser.parseTripEvent(response7);
                 return tripEvent != null ? new SuccessResult(tripEvent) : new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
             }
             case 14: {
                 String response = (String) p0;
                 Intrinsics.checkNotNullParameter(response, "p0");
-                final TrackerResponseParser parser = (TrackerResponseParser) this.receiver;
-                ParsedCommand command = parser.parseCommandLine(response, "+ACK:P,8", new FieldMapper(3));
+                final QueclinkBst100Parser parser = (QueclinkBst100Parser) this.receiver;
+                SampleBatch command = parser.parseCommandLine(response, "+ACK:P,8", new FieldMapper(3));
                 if (command != null) {
                     // A null map means more lines are still expected.
                     LinkedHashMap events = parser.drainPendingEvents("+ACK:P,8", command);
