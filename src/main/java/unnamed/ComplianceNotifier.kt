@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * resTypes is an EventEmitter for type 1 and a list of types for any other value; each branch of
  * onRestrictionsChanged casts it to match, and only type 0 decides about notifications.
  */
-class ComplianceNotifier(val type: Int) : RestrictionListener {
+class ComplianceNotifier(val type: Int) : IssueSource {
 
     val resTypes: Any
 
@@ -20,7 +20,7 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
         when (type) {
             1 -> {
                 resTypes = EventEmitter<RestrictionUpdate>()
-                ComplianceMonitor.getInstance().addListener(this)
+                ObservableBase.getComplianceMonitor2().addListener(this)
             }
             else -> {
                 // Restrictions of these types never make the device non-compliant.
@@ -34,7 +34,7 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
         }
     }
 
-    override fun onRestrictionsChanged(restrictions: LinkedList<*>, listId: LinkedList<*>) {
+    override fun collectIssues(restrictions: LinkedList<ValueHolder>, listId: LinkedList<FlaggedValue>) {
         when (type) {
             0 -> {
                 if (ServiceLocator.isSessionActive()) {
@@ -44,13 +44,13 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
                     var isCompliant = true
                     var compliantWifi = true
                     restrictions.forEach { _r ->
-                        val r = _r as RestrictionState
+                        val r = _r as ValueHolder
                         // Wifi only sets compliantWifi, taken from the last WIFI entry, and never
                         // clears isCompliant.
                         if (r.type == DeviceRestrictionType.WIFI) {
-                            compliantWifi = !r.isRestricted
+                            compliantWifi = !r.flag
                         } else if (r.type == DeviceRestrictionType.MOBILE_DATA) {
-                            if (!(resTypes as ArrayList<*>).contains(r.type) && r.isRestricted) {
+                            if (!(resTypes as ArrayList<*>).contains(r.type) && r.flag) {
 
                                 // A mobile data restriction counts only while the data balance is
                                 // above 0.
@@ -58,7 +58,7 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
                                 if (hasEnoughData)
                                     isCompliant = false
                             }
-                        } else if (!(resTypes as ArrayList<*>).contains(r.type) && r.isRestricted) {
+                        } else if (!(resTypes as ArrayList<*>).contains(r.type) && r.flag) {
                             isCompliant = false
                         }
                     }
@@ -68,8 +68,8 @@ class ComplianceNotifier(val type: Int) : RestrictionListener {
                     val healtyBT = if (isCompliant) {
                         var healthyBt = true
                         for (_id in listId) {
-                            val id = _id as RestrictionIssue
-                            if (id.isActive) {
+                            val id = _id as FlaggedValue
+                            if (id.flag) {
                                 healthyBt = false
                                 break
                             }

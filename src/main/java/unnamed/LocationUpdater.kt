@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import androidx.core.content.ContextCompat.checkSelfPermission as checkPermission
 
 /**
  * Выбирает провайдер локации (GPS или пассивный), запускает и останавливает обновления.
@@ -18,7 +19,7 @@ internal class LocationUpdater(
 ) {
     private val handler: Handler
 
-    private val passiveLocationTracker: PassiveLocationTracker
+    private val passiveLocationTracker: UsageTracker
 
     private var locationEnabled: Boolean
     private var currentProvider: LocationProvider
@@ -34,7 +35,7 @@ internal class LocationUpdater(
             LocationProvider.PASSIVE_PROVIDER
         else
             LocationProvider.GPS_PROVIDER
-        passiveLocationTracker = PassiveLocationTracker(this)
+        passiveLocationTracker = UsageTracker(this)
         // The source follows the global ProviderApi setting, not useFusedApi.
         locationSource = if (ProviderApi.LOCATION_API == ProviderApi.FUSE_API) {
 
@@ -113,15 +114,15 @@ internal class LocationUpdater(
             }
             // учитываем время работы текущего провайдера
             val tracker = passiveLocationTracker
-            val owner = tracker.owner
+            val owner = tracker.tracker
             // Without an owner, no provider time is counted.
             if (owner != null) {
                 if (owner.currentProvider == LocationProvider.PASSIVE_PROVIDER) {
                     // Adds time since the provider started to the running total. Started at 10000
                     // ms, now 25000, previous 5000: the total becomes 20000.
-                    tracker.passiveDuration = SystemClock.elapsedRealtime() - tracker.passiveStartTime + tracker.passiveDuration
+                    tracker.passiveTimeMs = SystemClock.elapsedRealtime() - tracker.passiveCount + tracker.passiveTimeMs
                 } else {
-                    tracker.gpsDuration = SystemClock.elapsedRealtime() - tracker.gpsStartTime + tracker.gpsDuration
+                    tracker.activeTimeMs = SystemClock.elapsedRealtime() - tracker.activeCount + tracker.activeTimeMs
                 }
             }
         }

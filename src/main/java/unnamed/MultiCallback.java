@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,8 +83,8 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, Google
         // The view is hidden at once, with no animation.
         view.setAlpha(0.0F);
 
-        if (swipe.listener != null)
-            swipe.listener.hideView(view);
+        if (swipe.getListener() != null)
+            swipe.getListener().hideView(view);
 
         return true;
     }

@@ -474,15 +474,15 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 // A run after the file was closed only releases this writer.
                 if (writer.closed) {
                     writer.setRunning(false)
-                    val callbacks = writer.completionCallback
+                    val callbacks = writer.config
                     if (callbacks != null) {
                         val recorder = callbacks.first as TripRecorder
                         val handler = callbacks.second as MultiTaskHandler
-                        synchronized(recorder.activeWriters) {
+                        synchronized(recorder.pendingCount) {
                             // The last writer to finish, when the count reaches 0, fires the
                             // completion signal.
-                            if (recorder.activeWriters.decrementAndGet() == 0) {
-                                (handler.listener as CompletionSignal).signal()
+                            if (recorder.pendingCount.decrementAndGet() == 0) {
+                                (handler.target as ServiceHolder2).processQueue()
                             }
                         }
                     }
@@ -661,13 +661,13 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
 
                     writer.setRunning(false)
 
-                    val callbacks = writer.completionCallback
+                    val callbacks = writer.config
                     if (callbacks != null) {
                         val recorder = callbacks.first as TripRecorder
                         val poller = callbacks.second as MultiTaskHandler
-                        synchronized(recorder.activeWriters) {
-                            if (recorder.activeWriters.decrementAndGet() == 0) {
-                                (poller.listener as CompletionSignal).signal()
+                        synchronized(recorder.pendingCount) {
+                            if (recorder.pendingCount.decrementAndGet() == 0) {
+                                (poller.target as ServiceHolder2).processQueue()
                             }
                         }
                     }

@@ -1,8 +1,8 @@
-package unnamed;
+package unnamed
 
 /**
  * A feature that registers with the components priorities manager under its type.
  */
-public interface CarComponent {
-    ComponentType getFeatureType();
+interface CarComponent {
+    val featureType: ComponentType
 }
