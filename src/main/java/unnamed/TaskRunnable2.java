@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.SessionConfig;
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +30,8 @@ import java.util.LinkedHashSet;
 public final class TaskRunnable2 implements Runnable {
     public final int taskId;
     public final Object payload;
+    /** The session whose error listener kind 6 notifies. */
+    public SessionConfig sessionConfig;
 
     public TaskRunnable2(int taskId, Object payload) {
         this.taskId = taskId;
@@ -130,7 +133,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 6: {
                 SessionError lx = SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET;
-                ((SurfaceResetter) payload).reset();
+                ((SessionConfig.ErrorListener) payload).onError(sessionConfig, SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
                 return;
             }
             case 7: {
@@ -365,8 +368,9 @@ public final class TaskRunnable2 implements Runnable {
         }
     }
 
-    public TaskRunnable2(SurfaceResetter surfaceResetter, SessionConfig sessionConfig) {
+    public TaskRunnable2(SessionConfig.ErrorListener surfaceResetter, SessionConfig sessionConfig) {
         this.taskId = 6;
         this.payload = surfaceResetter;
+        this.sessionConfig = sessionConfig;
     }
 }
