@@ -11,6 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.core.view.WindowInsetsCompat as kU0
+import com.google.android.material.internal.ViewUtils.RelativePadding as ViewPadding
 import com.privilia.intsdk.SdkConfigManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.internal.ViewUtils
@@ -27,7 +31,7 @@ import org.json.JSONObject
  * casts delegate to the type its role needs, so calling a method on an instance built for another
  * role throws ClassCastException.
  */
-class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, StreamCallback {
+class ConnectionNotifier : InsetsListener, ConnectionListener, MenuPresenter.Callback, StreamCallback {
 
     @JvmField
     var delegate: Any? = null
@@ -131,7 +135,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
     }
 
     override fun onApplyWindowInsets(view: View, u: kU0, js: ViewPadding): kU0 {
-        val impl = u.a
+        val impl = u
         val systemBars = impl.getInsets(7)
         val gestureInsets = impl.getInsets(32)
         val behavior = delegate as BottomSheetBehavior<*>
@@ -143,7 +147,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
         if (behavior.o) {
             // With behavior.o set, bottom padding becomes u.a() plus js.bottom and is cached in
             // behavior.v. Otherwise the view's current bottom padding is kept.
-            behavior.v = u.a()
+            behavior.v = u.systemWindowInsetBottom
             bottomPadding = behavior.v + js.bottom
         }
         val padLeft = behavior.p
@@ -248,14 +252,14 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
 
     fun onExit() {}
 
-    override fun onMenuClosed(menu: MenuWrapper, closeAll: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, closeAll: Boolean) {
         // inProgress doubles as a re-entrancy guard: a nested call made while the menu and popup
         // are closing returns at once. The flag is cleared only after the panel listener returns.
         if (inProgress) { // already closing
             return
         }
         inProgress = true
-        val actionBar = delegate as kJ0
+        val actionBar = delegate as ToolbarActionBar
         val actionMenuView: ActionMenuView? = actionBar.e.decorView.menuView
         if (actionMenuView != null) {
             val presenter = actionMenuView.k0
@@ -267,15 +271,15 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, PanelCallback, St
                 }
             }
         }
-        val listener = actionBar.f
+        val listener = actionBar.windowCallback
         // Uses the same feature id as onMenuOpened below.
         listener.onPanelClosed(108, menu)
         inProgress = false
     }
 
-    override fun onMenuItemSelected(menu: MenuWrapper): Boolean {
-        val actionBar = delegate as kJ0
-        val listener = actionBar.f
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+        val actionBar = delegate as ToolbarActionBar
+        val listener = actionBar.windowCallback
         listener.onMenuOpened(108, menu)
         return true
     }
