@@ -44,14 +44,14 @@ public final class LocationPermissionFlow {
     public final SynchronizedLazy stateLazy;
     public final PermissionStateHolder permissionRequester;
 
-    public LocationPermissionFlow(HostActivityProvider activityProvider) {
+    public LocationPermissionFlow(ActivityProvider activityProvider) {
         this.activityProvider = activityProvider;
         this.permissionUtils = PermissionHelper.getInstance();
         this.requestInProgress = new AtomicBoolean(false);
         this.deniedPermissions = new ArrayList();
         // Lazily creates the permission flow state.
         this.stateLazy = CommonUtils.lazy(new IndexedInitializer(10, this));
-        FragmentActivity activity = ((ActivityHost) activityProvider.host).activity;
+        FragmentActivity activity = (FragmentActivity) activityProvider.getActivity();
         int sdkInt = Build.VERSION.SDK_INT;
         // SDK 31 and up uses mode 2, 30 uses mode 1, 29 uses mode 0. Anything below 29 uses the
         // plain PermissionStateHolder.
@@ -77,7 +77,7 @@ public final class LocationPermissionFlow {
             }
             this.flowCallback = null;
         } else {
-            List permissions = state.permissions;
+            List permissions = state.persmissions;
             if (!permissions.isEmpty()) {
                 // Steps 0 and 1 ask for the first pending permission, step 2 opens the app settings.
                 switch (state.type.ordinal()) {

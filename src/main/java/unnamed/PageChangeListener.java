@@ -8,12 +8,27 @@ package unnamed;
  */
 public interface PageChangeListener {
     default void onPageScrolled(int position, float offset) {
+        onProgress(position, offset);
+    }
+
+    /** The name some listeners give onPageScrolled. */
+    default void onProgress(int position, float offset) {
     }
 
     default void onPageSelected(int position) {
+        onSessionChanged(position);
+    }
+
+    /** The name some listeners give onPageSelected. */
+    default void onSessionChanged(int position) {
     }
 
     default void onPageScrollStateChanged(int state) {
+        onStateChanged(state);
+    }
+
+    /** The name some listeners give onPageScrollStateChanged. */
+    default void onStateChanged(int state) {
     }
 
     /** VirtualViewPager's name for onPageScrollStateChanged. */

@@ -108,7 +108,7 @@ public final class PermissionFlowViewModel extends BaseViewModel {
             this.finishState.setValue(null);
             return;
         }
-        List permissions = event.permissions;
+        List permissions = event.persmissions;
         // An empty permission list changes nothing beyond hiding the dialog.
         if (((Collection)permissions).isEmpty()) {
             return;

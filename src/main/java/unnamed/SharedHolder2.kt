@@ -72,6 +72,12 @@ import okhttp3.MediaType as MimeType
 import okhttp3.MultipartBody as MultipartPayload
 import unnamed.PermissionType2 as PermissionType
 import unnamed.ValueHolder as DeviceSettingStatus
+import com.google.firebase.messaging.NotificationParams as BundleHolder
+import unnamed.DriveSession as TripRecording
+import unnamed.MasterKey as KeystoreKey
+import okio.ByteString as ByteSequence
+import unnamed.JsonWritable as PendingTask2
+import unnamed.ErrorHandler as FutureListener
 
 /**
  * Holds three untyped slots whose meaning depends on which method is called. Each method casts the

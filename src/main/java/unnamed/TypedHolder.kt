@@ -2,6 +2,13 @@ package unnamed
 
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.work.OneTimeWorkRequest.Builder as RequestBuilder
+import unnamed.DeviceType as ConnectionKind
+import unnamed.ConnectionEventState as ConnectionState
+import unnamed.ResponseResolver as ResponseParser
+import unnamed.ApiClient2 as ApiService
+import unnamed.ConfigFetchResult as ResponsePayload
+import com.google.protobuf.ByteString as ByteSequence
 
 import androidx.work.NetworkType
 import androidx.work.Constraints
@@ -255,7 +262,7 @@ class TypedHolder(
         val data = WorkData(map)
         WorkData.serialize(data)
         val defaultNetworkType = NetworkType.NOT_REQUIRED
-        val triggers = LinkedHashSet<Any>()
+        val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
         val networkType = NetworkType.CONNECTED
         val triggerSet = triggers.toSet()
         val constraints = Constraints(networkType, false, false, false, false, -1L, -1L, triggerSet)
