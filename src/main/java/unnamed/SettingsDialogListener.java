@@ -136,13 +136,13 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 return;
             }
             case 3: {
-                BackgroundRestrictionDialog dialog = (BackgroundRestrictionDialog) host;
+                BackgroundDataRestrictionPresenter dialog = (BackgroundDataRestrictionPresenter) host;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$it");
                 // Mode 3 tracks and logs the choice but does not dismiss the dialog itself.
                 EventTracker.get().track(EventType.user_action, "bdr_dialog", "app_assistance", "tap", "settings_tapped");
-                BackgroundRestrictionDialog.logChoice("settings");
-                dialog.helper.openBackgroundSettings(activity);
+                BackgroundDataRestrictionPresenter.logChoice("settings");
+                dialog.device.openInternetSettings(activity);
                 ActionCallback callback = (ActionCallback) extra;
                 if (callback != null) {
                     callback.onAction();
