@@ -4,15 +4,26 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.privilia.ui.crsh_kit.CrashKitActivity;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final SetupFragment host;
+    /** The dialog whose done button this is (action 2); null for the setup screen's buttons. */
+    public final DialogFragment dialog;
 
     public ActionClickListener(SetupFragment host, int action) {
         this.action = action;
         this.host = host;
+        this.dialog = null;
+    }
+
+    public ActionClickListener(int action, DialogFragment dialog) {
+        this.action = action;
+        this.host = null;
+        this.dialog = dialog;
     }
 
     @Override
@@ -28,6 +39,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         .pushFragment(new YourCarFragment(), YourCarFragment.class.getSimpleName());
                 break;
 
+            case 2:
+                if (dialog != null) {
+                    dialog.dismiss();
+                    break;
+                }
             default:
                 host.requireActivity().onBackPressed();
         }

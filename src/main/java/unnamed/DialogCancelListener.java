@@ -8,7 +8,7 @@ import android.content.DialogInterface;
  * One listener class serves several dialogs. kind selects the branch, and payload must have the
  * type that branch casts to, or onCancel throws ClassCastException.
  */
-public final class DialogCancelListener implements DialogInterface.OnCancelListener {
+public final class DialogCancelListener implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
    public final int kind;
    public final DialogActions dialogActions;
    public final Object payload;
@@ -20,6 +20,12 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
       this.kind = 3;
       this.dialogActions = callbacks;
       this.payload = source;
+   }
+
+   /** The compliance dialogs, which cannot be cancelled, hear the same when they are dismissed. */
+   @Override
+   public final void onDismiss(DialogInterface dialog) {
+      onCancel(dialog);
    }
 
    @Override
