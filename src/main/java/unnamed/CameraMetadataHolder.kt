@@ -21,6 +21,7 @@ import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.tasks.CancellationToken
 import okhttp3.MediaType as MediaContentType
 import okhttp3.ResponseBody as HttpResponseBody
+import kotlinx.serialization.StringFormat as TextFormat
 import unnamed.AnalyticsEvent2 as AnalyticsEventType
 import unnamed.LocationManagerServiceProxy as LocationServiceProxy
 import unnamed.RemoteProxy as BinderProxyBase
@@ -57,7 +58,7 @@ import android.widget.ProgressBar
 
 import com.privilia.core.driving.TripRecorderService
 import com.privilia.core.fileupload.FileUrlRequestItem
-import com.google.android.gms.internal.measurement.zzhx
+import unnamed.GservicesQueryException as zzhx
 import com.google.android.gms.location.LocationRequest
 import com.targatelematics.targadrive.R
 
@@ -597,7 +598,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
      */
     override fun onDialogAction(gj: PhotoSourceDialogFragment, h: Int) {
         val wc = extra as ImagePicker
-        wc.selectedOption = h
+        wc.pendingSource = h
         gj.dismiss()
         val srd = payload as Fragment
         if (h == 0) {
@@ -1199,7 +1200,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
                             if (file.exists()) {
                                 if (file.length() > 0L) {
                                     val stream: InputStream? = AppServices.zipContentReader.openStream(name)
-                                    if (MetaDataBuilder.create(stream, name)) {
+                                    if (TripDataExporter.generateMetadata(stream, name)) {
                                         Analytics.getInstance().log(AnalyticsEventType.debug,
                                             "no meta data exists, new md created for : " + name)
                                     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 import kotlin.text.StringsKt;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;

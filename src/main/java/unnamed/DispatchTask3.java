@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.car.app.HostCall;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.EventInternal;
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+import com.google.firebase.inject.Deferred.DeferredHandler;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -392,7 +394,7 @@ public final class DispatchTask5 implements Runnable {
                     return;
                 case 16:
                     DeferredProvider deferredProvider = (DeferredProvider) owner;
-                    InstanceProvider instanceProvider = (InstanceProvider) argument;
+                    Provider instanceProvider = (Provider) argument;
                     // provide() may succeed only once. Any delegate other than EMPTY means it
                     // already ran.
                     if (deferredProvider.delegate != DeferredProvider.EMPTY) {
@@ -410,7 +412,7 @@ public final class DispatchTask5 implements Runnable {
                     return;
                 case 17:
                     LazySetSupplier lazySetSupplier = (LazySetSupplier) owner;
-                    InstanceProvider instanceProvider2 = (InstanceProvider) argument;
+                    Provider instanceProvider2 = (Provider) argument;
                     synchronized (lazySetSupplier) {
                         // Before instances exist, providers are queued. Afterwards each one is
                         // resolved at once through get().

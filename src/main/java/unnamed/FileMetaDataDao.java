@@ -134,4 +134,16 @@ public abstract class FileMetaDataDao {
             }
         }
     }
+
+    public static FileMetaDataRecord find(String id) {
+        return getFileMetaData(id);
+    }
+
+    public static void update(FileMetaDataRecord uploadRequest) {
+        upsertFileMetaData(uploadRequest);
+    }
+
+    public static void delete(FileMetaDataRecord uploadRequest) {
+        deleteFileMetaData(uploadRequest);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener;
+import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey;
 import androidx.camera.core.ImageProxy;
 
 import androidx.camera.core.DynamicRange;
