@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.CameraCaptureResult;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.inject.Deferred.DeferredHandler;
 import kotlin.text.StringsKt;
@@ -284,7 +285,7 @@ public final class DispatchTask5 implements Runnable {
                     FutureChain.propagate(true, pendingResult, (Completer) argument, taskExecutor);
                     return;
                 case 8:
-                    ((WorkerTaskRunner) owner).onResult((ResultInfo) argument);
+                    ((WorkerTaskRunner) owner).onResult((CameraCaptureResult) argument);
                     return;
                 case 9:
                     ((WorkerTaskRunner) owner).onFailure((TypedHolder) argument);
