@@ -4,6 +4,8 @@ import android.media.MediaCodec;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class SortComparator implements Comparator
 {
     public final int kind;
@@ -15,9 +17,24 @@ public final class SortComparator implements Comparator
         this.owner = owner;
     }
 
+    public SortComparator(int kind)
+    {
+        this(kind, null);
+    }
+
     @Override
     public final int compare(Object o1, Object o2)
     {
+        if (kind == 19)
+        {
+            // Trip marker samples in time order.
+            return ComparisonsKt.compareValues(((TripEventBase) o1).timestamp, ((TripEventBase) o2).timestamp);
+        }
+        if (kind == 24 || kind == 25 || kind == 26)
+        {
+            // Permission entries by their priority, the PriorityKind ordinal they were built with.
+            return ComparisonsKt.compareValues(((PermissionEntity) o1).requestCode, ((PermissionEntity) o2).requestCode);
+        }
         if (kind != 0)
         {
             CodecEntry c1 = (CodecEntry) o1;
