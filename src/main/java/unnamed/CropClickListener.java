@@ -44,17 +44,17 @@ public final class CropClickListener implements View.OnClickListener {
                     job.store = format;
                     Future future = job.saveBitmap(file);
                     NullChecks.requireNonNull(future, "future is null");
-                    FunctionAdapter futureAction = new FunctionAdapter(20, future);
-                    ReactiveTask task = new ActionTask(1, futureAction).subscribeOnScheduler(BackgroundSchedulers.scheduler);
-                    TaskScheduler mainScheduler = MainThreadScheduler.get();
-                    CallbackAction onSaved = new CallbackAction(activity, 13, file);
-                    CallbackObserver observer = new CallbackObserver(onSaved);
+                    FutureCallable futureAction = new FutureCallable(20, future);
+                    CompletableTask task = new CallableCompletable(1, futureAction).subscribeOn(BackgroundSchedulers.IO);
+                    TaskScheduler mainScheduler = MainSchedulers.mainThread();
+                    MultiCallback2 onSaved = new MultiCallback2(activity, 13, file);
+                    ActionObserver observer = new ActionObserver(onSaved);
                     try {
                         task.subscribeActual(new ObserveOnObserver(observer, mainScheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        ExceptionUtils.throwIfFatal(e);
+                        FatalErrors.throwIfFatal(e);
                         ErrorPlugins.onError(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                         npe.initCause(e);

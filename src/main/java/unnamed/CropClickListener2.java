@@ -59,7 +59,7 @@ public final class CropClickListener2 implements View.OnClickListener {
                         // main thread.
                         CompletableTask completable = new CallableCompletable(1, callable).subscribeOn(BackgroundSchedulers.IO);
                         TaskScheduler scheduler = MainSchedulers.mainThread();
-                        SaveCropAction saveAction = new SaveCropAction(activity, file, false);
+                        ProxyHolder saveAction = new ProxyHolder(activity, file, false);
                         ActionObserver observer = new ActionObserver(saveAction);
                         try {
                             completable.subscribeActual(new ObserveOnObserver(observer, scheduler));

@@ -409,7 +409,7 @@ public final class DispatchTask5 implements Runnable {
                         deferredProvider.handler = null;
                         deferredProvider.delegate = instanceProvider;
                     }
-                    deferredHandler.onAvailable(instanceProvider);
+                    deferredHandler.handle(instanceProvider);
                     return;
                 case 17:
                     LazySetSupplier lazySetSupplier = (LazySetSupplier) owner;
