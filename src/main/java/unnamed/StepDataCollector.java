@@ -16,7 +16,7 @@ public final class StepDataCollector {
     public final Object running = new java.util.concurrent.atomic.AtomicBoolean(false);
     public final Object getIsRecording = running;
     public Object writing = new java.util.concurrent.atomic.AtomicBoolean(false);
-    public Object timestamps = new java.util.ArrayList();
+    public java.util.List<Long> timestamps = new java.util.ArrayList<>();
     public Object storage;
     public Object reader;
     public long periodMs;

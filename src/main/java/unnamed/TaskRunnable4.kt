@@ -85,7 +85,7 @@ class TaskRunnable4(
             // write the collected metadata once and close the writer
             val session = first.sensorSession
             // The metadata is written only while the session is not stopped.
-            if (session != null && !session.isStopped.get()) {
+            if (session != null && !session.started.get()) {
                 val writer = session.writer
                 writer?.println(session.gson.toJson(session.metadata))
                 // Errors from flush or close are swallowed so the zip step below still runs.
@@ -115,7 +115,7 @@ class TaskRunnable4(
                 // returns -1 without one and replaceRange then throws.
                 val zipName = str.replaceRange(separatorIndex, separatorIndex + 1, "_t_") + ".zip"
 
-                val result = TripDataExporter.zipFiles(TripDataExporter.buildPath(tmpFolder, zipName), listOf(encryptedFilePath, cacheFilePath))
+                val result = TripDataExporter.zipFiles(TripDataExporter.buildPath(tmpFolder, zipName), arrayListOf(encryptedFilePath, cacheFilePath))
 
                 // The source files are deleted only after a successful zip and move. A failed zip
                 // leaves them in the temp folder.
