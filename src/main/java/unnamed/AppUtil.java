@@ -21,6 +21,14 @@ import android.widget.TextView;
 import com.privilia.core.driving.helpers.BaseTripData;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.targatelematics.targadrive.R;
+import com.google.android.gms.internal.measurement.zzae;
+import com.google.android.gms.internal.measurement.zzaf;
+import com.google.android.gms.internal.measurement.zzah;
+import com.google.android.gms.internal.measurement.zzam;
+import com.google.android.gms.internal.measurement.zzap;
+import com.google.android.gms.internal.measurement.zzaq;
+import com.google.android.gms.internal.measurement.zzat;
+import com.google.android.gms.internal.measurement.zzgy;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -66,40 +74,40 @@ public abstract class AppUtil {
      * precision. Any other type, including Float, Short and arrays, throws
      * IllegalArgumentException.
      */
-    public static JsonValue toJsonElement(Object value) {
-        JsonValue jsonElement;
+    public static zzap toJsonElement(Object value) {
+        zzap jsonElement;
         if (value == null) {
-            jsonElement = JsonValue.NULL_VALUE;
+            jsonElement = zzap.zzg;
         } else if (value instanceof String) {
-            jsonElement = new StringValue((String) value);
+            jsonElement = new zzat((String) value);
         } else if (value instanceof Double) {
-            jsonElement = new NumberValue((Double) value);
+            jsonElement = new zzah((Double) value);
         } else if (value instanceof Long) {
-            jsonElement = new NumberValue(((Long) value).doubleValue());
+            jsonElement = new zzah(((Long) value).doubleValue());
         } else if (value instanceof Integer) {
-            jsonElement = new NumberValue(((Integer) value).doubleValue());
+            jsonElement = new zzah(((Integer) value).doubleValue());
         } else if (value instanceof Boolean) {
-            jsonElement = new BooleanValue((Boolean) value);
+            jsonElement = new zzaf((Boolean) value);
         } else if (value instanceof Map) {
-            JsonObjectValue obj = new JsonObjectValue();
+            zzam obj = new zzam();
             for (Object o : ((Map) value).keySet()) {
                 // The child is converted before the key is checked, so an unsupported value still
                 // throws even when its key is null.
-                JsonValue childElement = toJsonElement(((Map) value).get(o));
+                zzap childElement = toJsonElement(((Map) value).get(o));
                 // Entries with a null key are dropped. Other non-String keys are stored under
                 // their toString().
                 if (o != null) {
                     if (!(o instanceof String)) {
                         o = o.toString();
                     }
-                    obj.put((String) o, childElement);
+                    obj.zzr((String) o, childElement);
                 }
             }
             jsonElement = obj;
         } else if (value instanceof List) {
-            JsonArrayValue arr = new JsonArrayValue();
+            zzae arr = new zzae();
             for (Object o2 : (List) value) {
-                arr.add(toJsonElement(o2));
+                arr.zzq(arr.zzc(), toJsonElement(o2));
             }
             jsonElement = arr;
         } else {
@@ -112,37 +120,37 @@ public abstract class AppUtil {
      * Null maps to UNDEFINED_VALUE, not NULL_VALUE. A typed argument with no value gives the
      * empty-string value or a null-wrapping number or boolean.
      */
-    public static JsonValue fromEntity(ScriptArgument o) {
+    public static zzap fromEntity(zzgy o) {
         if (o == null) {
-            return JsonValue.UNDEFINED_VALUE;
+            return zzap.zzf;
         }
 
-        switch (o.getType()) {
-            case STRING:
-                if (o.hasString()) {
-                    return new StringValue(o.getString());
+        switch (o.zzj()) {
+            case 2:
+                if (o.zzi()) {
+                    return new zzat(o.zzd());
                 }
-                return JsonValue.EMPTY_STRING_VALUE;
-            case NUMBER:
-                if (o.hasNumber()) {
-                    return new NumberValue(o.getNumber());
+                return zzap.zzm;
+            case 3:
+                if (o.zzh()) {
+                    return new zzah(o.zza());
                 }
-                return new NumberValue(null);
-            case BOOLEAN:
-                if (o.hasBoolean()) {
-                    return new BooleanValue(o.getBoolean());
+                return new zzah(null);
+            case 4:
+                if (o.zzg()) {
+                    return new zzaf(o.zzf());
                 }
-                return new BooleanValue(null);
-            case STATEMENT: {
-                List statements = o.getStatements();
+                return new zzaf(null);
+            case 5: {
+                List statements = o.zze();
                 ArrayList mapped = new ArrayList<>();
                 // Nested statement arguments are converted recursively, in their list order.
-                for (ScriptArgument s : (List<ScriptArgument>) statements) {
+                for (zzgy s : (List<zzgy>) statements) {
                     mapped.add(fromEntity(s));
                 }
-                return new ScriptFunction(o.getStatementName(), mapped);
+                return new zzaq(o.zzc(), mapped);
             }
-            case UNKNOWN:
+            case 1:
                 throw new IllegalArgumentException("Unknown type found. Cannot convert entity");
             default:
                 throw new IllegalStateException("Invalid entity: ".concat(String.valueOf(o)));

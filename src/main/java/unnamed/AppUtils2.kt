@@ -51,6 +51,17 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 
+import com.google.android.gms.internal.measurement.zzae as JsonArrayValue
+import com.google.android.gms.internal.measurement.zzaf as BooleanValue
+import com.google.android.gms.internal.measurement.zzah as NumberValue
+import com.google.android.gms.internal.measurement.zzam as JsonObjectValue
+import com.google.android.gms.internal.measurement.zzan as NullValue
+import com.google.android.gms.internal.measurement.zzap as JsonValue
+import com.google.android.gms.internal.measurement.zzat as StringValue
+import com.google.android.gms.internal.measurement.zzau as UndefinedValue
+import com.google.android.gms.internal.measurement.zzbl as ExpressionType
+import com.google.android.gms.internal.measurement.zzg as ExpressionRuntime
+
 object AppUtils2 {
     val clientTelemetryType = com.google.android.gms.common.Feature("CLIENT_TELEMETRY", 1L)
     val telemetryTypes = arrayOf(clientTelemetryType)
@@ -87,14 +98,14 @@ object AppUtils2 {
      */
     fun toJavaObject(expr: JsonValue): Any? {
         return when (expr) {
-            JsonValue.NULL -> null
-            JsonValue.UNDEFINED -> ""
+            JsonValue.zzg -> null
+            JsonValue.zzf -> ""
             is JsonObjectValue -> toJavaMap(expr)
             is JsonArrayValue -> {
                 val items = arrayListOf<Any>()
                 for (index in 0 until expr.size()) {
                     if (index >= expr.size()) {
-                        throw NoSuchElementException(TextConcat.join(index, "Out of bounds index: "))
+                        throw NoSuchElementException(RuntimeChecks.concat(index, "Out of bounds index: "))
                     }
                     toJavaObject(expr[index])?.let { items.add(it) }
                 }
@@ -110,7 +121,7 @@ object AppUtils2 {
         val map = hashMapOf<String, Any>()
         // Keys are copied to a list before the loop. Entries whose value converts to null are
         // omitted.
-        expr.properties.keys.toList().forEach {
+        (expr.zzb() as List<String>).forEach {
             toJavaObject(expr[it])?.let { valid ->
                 map[it] = valid
             }
@@ -126,7 +137,7 @@ object AppUtils2 {
         return commandId?.takeIf {
             it.isNotEmpty()
         }?.let {
-            ExpressionType.forNumber(it.toInt())
+            ExpressionType.zza(it.toInt())
         } ?: throw IllegalArgumentException("Unsupported commandId $commandId")
     }
 
@@ -424,7 +435,7 @@ object AppUtils2 {
 
     fun KClass<*>.serializerForClass(): KSerializer<*> {
         return SerializerLookup.findOrCreate(this.java, *arrayOf<KSerializer<*>>())
-            ?: PrimitiveTypeRegistry.serializers[this] as KSerializer<*>?
+            ?: builtinSerializers[this] as KSerializer<*>?
             ?: throw SerializationException(Logger2.errorMessage(this))
     }
 

@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.ProducerContext;
+
 import java.util.Map;
 
 /**
  * Logging sink keyed by session. Event types can be switched on or off per session.
  */
 public interface EventLogger {
-   void logEvent(LogSession session, String eventType, Map extras);
+   void logEvent(ProducerContext session, String eventType, Map extras);
 
-   void flush(LogSession session);
+   void flush(ProducerContext session);
 
-   void logError(LogSession session, String variantName, Throwable t, ErrorDetails details);
+   void logError(ProducerContext session, String variantName, Throwable t, ErrorDetails details);
 
-   boolean isEnabled(LogSession session, String eventType);
+   boolean isEnabled(ProducerContext session, String eventType);
 
-   void setEnabled(LogSession session, String eventType, boolean enabled);
+   void setEnabled(ProducerContext session, String eventType, boolean enabled);
 
-   void logStart(LogSession session, String logTag);
-   void logEnd(LogSession session, String logTag);
+   void logStart(ProducerContext session, String logTag);
+   void logEnd(ProducerContext session, String logTag);
 }

@@ -619,7 +619,7 @@ public final class SharedHelper
         if (i == 200 && str != null) {
             try {
                 eVar =
-                        (RouteProvider) delegate == RouteProvider.API_GOOGLE
+                        (RoutingProvider) delegate == RoutingProvider.API_GOOGLE
                                 ? parseGoogleRoute(str)
                                 : parseOsrmRoute(str);
             } catch (Exception e9) {
