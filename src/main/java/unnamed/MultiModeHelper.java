@@ -8,6 +8,8 @@ import kotlin.collections.CollectionsKt;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.cloudmessaging.CloudMessage;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +19,10 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.PreferencesProto;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
 import com.privilia.core.common.wrk.ChargingStateWorker;
@@ -25,6 +31,7 @@ import com.privilia.intsdk.model.data.DrvLocation;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.security.Provider;
 import java.security.Signature;
 import java.util.Arrays;
@@ -32,6 +39,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -44,7 +52,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Behaviour is picked by mode. Methods that switch on it treat 8 and 26 to 28 specially, and any
  * other value takes their default branch.
  */
-public class MultiModeHelper implements ValueListener, ResultCallback, ResultContinuation, AccountInfo, ProviderFactory2, LocationListener2, WorkRequestFactory, ComponentCreator, ErrorCallback, ValueSupplier {
+public class MultiModeHelper implements ValueListener, ResultCallback, Continuation, AccountInfo, ProviderFactory2, LocationListener2, ComponentCreator, ErrorCallback, ValueSupplier {
    public static final MultiModeHelper MODE_1 = new MultiModeHelper(1);
 
    public static final MultiModeHelper MODE_2 = new MultiModeHelper(2);
@@ -443,25 +451,25 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
     * Entries are rebuilt in the proto map's iteration order and returned as a fresh copy. Parse
     * errors surface as CorruptionException, and other failures are rethrown unchanged.
     */
-   public Result2 readPreferences(FileInputStream preferencesStream) {
+   public MutablePreferences readPreferences(FileInputStream preferencesStream) {
       try {
-         PreferenceMapProto preferencesProto;
+         PreferencesProto.PreferenceMap preferencesProto;
 
          try {
-            preferencesProto = PreferenceMapProto.parseFrom(preferencesStream);
+            preferencesProto = PreferencesProto.PreferenceMap.parseFrom(preferencesStream);
          } catch (InvalidProtocolBufferException e) {
             throw new CorruptionException("Unable to parse preferences proto." , e);
          }
 
-         PreferencePair[] array = new PreferencePair[0];
-         Result2 result = new Result2(false);
+         Preferences.Pair[] array = new Preferences.Pair[0];
+         MutablePreferences result = new MutablePreferences(new LinkedHashMap(), false);
 
          array = Arrays.copyOf(array, 0);
          RuntimeChecks.checkParameter(array, "pairs");
-         result.checkNotFrozen();
+         result.checkNotFrozen$datastore_preferences_core();
          int caseIndex;
          if(array.length > 0) {
-            PreferencePair pair = array[0];
+            Preferences.Pair pair = array[0];
             throw null;
          } else {
             Map preferences = preferencesProto.getPreferencesMap();
@@ -471,10 +479,10 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
             while (iterator.hasNext()) {
                Map.Entry entry = (Map.Entry)iterator.next();
                String name = (String)entry.getKey();
-               PreferenceValue value = (PreferenceValue)entry.getValue();
+               PreferencesProto.Value value = (PreferencesProto.Value)entry.getValue();
                RuntimeChecks.checkValue(name, "name");
                RuntimeChecks.checkValue(value, "value");
-               ValueCase valueCase = value.getValueCase();
+               PreferencesProto.Value.ValueCase valueCase = value.getValueCase();
                if (valueCase == null) {
                   caseIndex = -1;
                } else {
@@ -487,23 +495,23 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
                   case -1:
                      throw new CorruptionException("Value case is null.", null);
                   case 1:
-                     result.set(new NameKey2(name), value.getBoolean());
+                     result.set(new Preferences.Key(name), value.getBoolean());
                      break;
                   case 2:
-                     result.set(new NameKey2(name), value.getFloat());
+                     result.set(new Preferences.Key(name), value.getFloat());
                      break;
                   case 3:
-                     result.set(new NameKey2(name), value.getDouble());
+                     result.set(new Preferences.Key(name), value.getDouble());
                      break;
                   case 4:
-                     result.set(new NameKey2(name), value.getInteger());
+                     result.set(new Preferences.Key(name), value.getInteger());
                      break;
                   case 5:
-                     result.set(new NameKey2(name), value.getLong());
+                     result.set(new Preferences.Key(name), value.getLong());
                      break;
                   case 6:
                      {
-                        NameKey2 key = new NameKey2(name);
+                        Preferences.Key key = new Preferences.Key(name);
                         String string = value.getString();
                         RuntimeChecks.checkValue(string, "value.string");
                         result.set(key, string);
@@ -511,8 +519,8 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
                      }
                   case 7:
                      {
-                        NameKey2 key = new NameKey2(name);
-                        StringList strings = value.getStringSet().getStringsList();
+                        Preferences.Key key = new Preferences.Key(name);
+                        List strings = value.getStringSet().getStringsList();
                         RuntimeChecks.checkValue(strings, "value.stringSet.stringsList");
                         // The string list becomes a set, so duplicate strings collapse into one.
                         result.set(key, CollectionsKt.toSet(strings));
@@ -525,10 +533,10 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
                }
             }
 
-            Map map = Collections.unmodifiableMap(result.preferencesMap);
+            Map map = Collections.unmodifiableMap(result.asMap());
             RuntimeChecks.checkValue(map, "unmodifiableMap(preferencesMap)");
             LinkedHashMap copy = new LinkedHashMap<>(map);
-            return new Result2(copy, true);
+            return new MutablePreferences(copy, true);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -541,7 +549,7 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
       Intent intent = bundle.getParcelable("notification_data");
 
       if (intent != null) {
-         return new NotificationPayload(intent);
+         return new CloudMessage(intent);
       }
 
       return null;
@@ -551,88 +559,79 @@ public class MultiModeHelper implements ValueListener, ResultCallback, ResultCon
     * Each value must be a Boolean, Float, Double, Integer, Long, String or Set. Anything else
     * throws IllegalStateException naming its class, and a null value throws NullPointerException.
     */
-   public void writePreferences(Object preferences, OutputSink output) throws IOException {
-      Map preferencesMap = Collections.unmodifiableMap(((Result2) preferences).preferencesMap);
+   public void writePreferences(Object preferences, OutputStream output) throws IOException {
+      Map preferencesMap = Collections.unmodifiableMap(((MutablePreferences) preferences).asMap());
       RuntimeChecks.checkValue(preferencesMap, "unmodifiableMap(preferencesMap)");
-      GeneratedMessageBuilder builder = PreferenceMapProto.newBuilder();
+      PreferencesProto.PreferenceMap.Builder builder = PreferencesProto.PreferenceMap.newBuilder();
       Iterator iterator = preferencesMap.entrySet().iterator();
 
       while(iterator.hasNext()) {
          Map.Entry entry = (Map.Entry)iterator.next();
-         NameKey2 key = (NameKey2)entry.getKey();
+         Preferences.Key key = (Preferences.Key)entry.getKey();
          Object value = entry.getValue();
-         String name = key.name;
+         String name = key.getName();
 
-         GeneratedMessageBuilder valueBuilder;
-         PreferenceValue proto;
+         PreferencesProto.Value.Builder valueBuilder;
+         PreferencesProto.Value proto;
          if(value instanceof Boolean) {
-            valueBuilder = PreferenceValue.newBuilder();
+            valueBuilder = PreferencesProto.Value.newBuilder();
             boolean booleanValue = (Boolean) value;
-            valueBuilder.ensureMutable();
-            PreferenceValue.setBoolean((PreferenceValue)valueBuilder.instance, booleanValue);
-            proto = (PreferenceValue) valueBuilder.build();
+            valueBuilder.setBoolean(booleanValue);
+            proto = valueBuilder.build();
          } else if(value instanceof Float) {
-            valueBuilder = PreferenceValue.newBuilder();
+            valueBuilder = PreferencesProto.Value.newBuilder();
             float floatValue = ((Number)value).floatValue();
-            valueBuilder.ensureMutable();
-            PreferenceValue.setFloat((PreferenceValue)valueBuilder.instance, floatValue);
-            proto = (PreferenceValue) valueBuilder.build();
+            valueBuilder.setFloat(floatValue);
+            proto = valueBuilder.build();
          } else if(value instanceof Double) {
-            valueBuilder = PreferenceValue.newBuilder();
+            valueBuilder = PreferencesProto.Value.newBuilder();
             double doubleValue = ((Number)value).doubleValue();
-            valueBuilder.ensureMutable();
-            PreferenceValue.setDouble((PreferenceValue)valueBuilder.instance, doubleValue);
-            proto = (PreferenceValue) valueBuilder.build();
+            valueBuilder.setDouble(doubleValue);
+            proto = valueBuilder.build();
          } else if(value instanceof Integer) {
-            valueBuilder = PreferenceValue.newBuilder();
+            valueBuilder = PreferencesProto.Value.newBuilder();
             int intValue = ((Number)value).intValue();
-            valueBuilder.ensureMutable();
-            PreferenceValue.setInteger((PreferenceValue)valueBuilder.instance, intValue);
-            proto = (PreferenceValue) valueBuilder.build();
+            valueBuilder.setInteger(intValue);
+            proto = valueBuilder.build();
          } else if(value instanceof Long) {
-            valueBuilder = PreferenceValue.newBuilder();
+            valueBuilder = PreferencesProto.Value.newBuilder();
             long longValue = ((Number)value).longValue();
-            valueBuilder.ensureMutable();
-            PreferenceValue.setLong((PreferenceValue)valueBuilder.instance, longValue);
-            proto = (PreferenceValue) valueBuilder.build();
+            valueBuilder.setLong(longValue);
+            proto = valueBuilder.build();
          } else if(value instanceof String) {
-            valueBuilder = PreferenceValue.newBuilder();
+            valueBuilder = PreferencesProto.Value.newBuilder();
             String string = (String)value;
-            valueBuilder.ensureMutable();
-            PreferenceValue.setString((PreferenceValue)valueBuilder.instance, string);
-            proto = (PreferenceValue) valueBuilder.build();
+            valueBuilder.setString(string);
+            proto = valueBuilder.build();
          } else {
             if(!(value instanceof Set)) {
                throw new IllegalStateException(RuntimeChecks.concat(value.getClass().getName(),
                      "PreferencesSerializer does not support type: "));
             }
 
-            valueBuilder = PreferenceValue.newBuilder();
-            StringSetBuilder stringSetBuilder = StringSetProto.newBuilder();
+            valueBuilder = PreferencesProto.Value.newBuilder();
+            PreferencesProto.StringSet.Builder stringSetBuilder = PreferencesProto.StringSet.newBuilder();
             Set set = (Set)value;
-            stringSetBuilder.ensureMutable();
-            StringSetProto.addAllStrings((StringSetProto)stringSetBuilder.instance, set);
-            valueBuilder.ensureMutable();
-            PreferenceValue.setStringSet((PreferenceValue)valueBuilder.instance, stringSetBuilder);
-            proto = (PreferenceValue) valueBuilder.build();
+            stringSetBuilder.addAllStrings(set);
+            valueBuilder.setStringSet(stringSetBuilder);
+            proto = valueBuilder.build();
          }
 
          builder.getClass();
          name.getClass();
-         builder.ensureMutable();
-         PreferenceMapProto.mutablePreferencesMap((PreferenceMapProto)builder.instance).put(name, proto);
+         builder.putPreferences(name, proto);
       }
 
-      androidx.datastore.preferences.protobuf.GeneratedMessageLite message = (PreferenceMapProto) builder.build();
+      androidx.datastore.preferences.protobuf.GeneratedMessageLite message = builder.build();
       int serializedSize = message.getSerializedSize();
-      Logger logger = ProtoOutputWriter.LOGGER;
+      Logger logger = Logger.getLogger(CodedOutputStream.class.getName());
       // The output buffer is never bigger than the message and never over 4096 bytes: a 100-byte
       // message uses a 100-byte buffer, a 10000-byte one a 4096-byte buffer.
       int bufferSize = serializedSize > 4096 ? 4096 : serializedSize;
-      ProtoOutputWriter writer = new ProtoOutputWriter(output, bufferSize);
-      message.c(writer);
+      CodedOutputStream writer = CodedOutputStream.newInstance(output, bufferSize);
+      message.writeTo(writer);
       // Bytes still held in the buffer must be flushed or they never reach output.
-      if (writer.position > 0) {
+      if (writer.getTotalBytesWritten() > 0) {
          writer.flush();
       }
    }
