@@ -5,26 +5,26 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 public class AppViewModel2 extends AndroidViewModel {
-    public final gw statusLiveData;
+    public final MultiModeLiveData statusLiveData;
 
-    public final gw errorLiveData;
+    public final MultiModeLiveData errorLiveData;
 
-    public final gw resultLiveData;
+    public final MultiModeLiveData resultLiveData;
 
-    public final gw progressLiveData;
+    public final MultiModeLiveData progressLiveData;
 
-    public final gw messageLiveData;
+    public final MultiModeLiveData messageLiveData;
 
     public AppViewModel2(Application application) {
         super(application);
         RuntimeChecks.checkParameterNotNull(application, "application");
         // The application is checked right after super (Java runs super first). All five holders
         // are built with the same argument 2.
-        statusLiveData = new gw(2);
-        errorLiveData = new gw(2);
-        resultLiveData = new gw(2);
-        progressLiveData = new gw(2);
-        messageLiveData = new gw(2);
+        statusLiveData = new MultiModeLiveData(2);
+        errorLiveData = new MultiModeLiveData(2);
+        resultLiveData = new MultiModeLiveData(2);
+        progressLiveData = new MultiModeLiveData(2);
+        messageLiveData = new MultiModeLiveData(2);
     }
 
 }

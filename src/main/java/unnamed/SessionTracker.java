@@ -1,17 +1,24 @@
 package unnamed;
 
+import com.google.firebase.sessions.SessionDetails;
+import com.google.firebase.sessions.TimeProvider;
+import com.google.firebase.sessions.WallClock;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.Locale;
 import java.util.UUID;
 
 public final class SessionTracker {
-    public TrackingSession currentSession;
-    public final GeofenceManager sessionStore;
-    public final ValueProvider uuidGenerator;
+    public SessionDetails currentSession;
+    public final TimeProvider sessionStore;
+    public final Supplier uuidGenerator;
     public final String sessionId;
     public int sessionIndex;
 
     public SessionTracker() {
-        GeofenceManager geofenceManager = GeofenceManager.DEFAULT;
+        TimeProvider geofenceManager = WallClock.INSTANCE;
         UuidGenerator uuidGenerator = UuidGenerator.INSTANCE;
         this.sessionStore = geofenceManager;
         this.uuidGenerator = uuidGenerator;
@@ -20,17 +27,17 @@ public final class SessionTracker {
     }
 
     public final String generateId() {
-        String uuid = ((UUID) this.uuidGenerator.provide()).toString();
-        Helpers.checkNotNullExpressionValue(uuid, "uuidGenerator().toString()");
-        String id = StringExtKt.replace(uuid, "-", "").toLowerCase(Locale.ROOT);
-        Helpers.checkNotNullExpressionValue(id, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        String uuid = ((UUID) this.uuidGenerator.get()).toString();
+        Intrinsics.checkNotNullExpressionValue(uuid, "uuidGenerator().toString()");
+        String id = StringsKt.replace(uuid, "-", "", false).toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(id, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         return id;
     }
 
-    public final TrackingSession getCurrentSession() {
-        TrackingSession session = this.currentSession;
+    public final SessionDetails getCurrentSession() {
+        SessionDetails session = this.currentSession;
         if (session == null) {
-            Helpers.throwUninitializedProperty("currentSession");
+            Intrinsics.throwUninitializedProperty("currentSession");
             throw null;
         }
         return session;
