@@ -252,11 +252,11 @@ object DeviceUtils {
     // A name is rejected when it equals, ignoring case, a registered primitive's capitalized
     // simple name, with or without the "kotlin." prefix. For example, if one is "Int", then both
     // "int" and "kotlin.INT" fail.
-    for (kClass in PrimitiveTypeRegistry.serializersByClass.keys) {
-      val capitalize = PrimitiveTypeRegistry.capitalize((kClass as KotlinClassRef).simpleName()!!)
+    for (kClass in builtinSerializers.keys) {
+      val capitalize = capitalizeFirstChar(kClass.simpleName!!)
       if (s.equals("kotlin.$capitalize", ignoreCase = true) || s.equals(capitalize, ignoreCase = true)) {
         throw IllegalArgumentException(TextBlock.trim(
-          "\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name " + s + " there already exist " + PrimitiveTypeRegistry.capitalize(
+          "\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name " + s + " there already exist " + capitalizeFirstChar(
             capitalize) + "Serializer.\n                Please refer to SerialDescriptor documentation for additional information.\n            "))
       }
     }

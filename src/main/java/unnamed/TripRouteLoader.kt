@@ -3,6 +3,7 @@ package unnamed
 import com.privilia.core.driving.helpers.BaseTripData
 import com.privilia.core.storage.trips.TripSpeedLimitData
 import com.privilia.intsdk.model.data.DrvLocation
+import com.privilia.intsdk.model.data.InternalTripEvent
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PolylineOptions
@@ -27,7 +28,7 @@ class TripRouteLoader(
         val networkStatus = owner.networkStatus
         val businessTripLabel = networkStatus.getString(R.string.map_screen_business_trip_label)
         val currencyLabel = networkStatus.getString(R.string.map_legend_curreny_sign_label)
-        val distanceMiles = tripData.getDistanceMiles()
+        val distanceMiles = tripData.distanceMiles
         val configRepository = owner.configRepository
         val centsByYear = configRepository.remoteSettings.compensationRates.centsByYear
         val currentYear = "" + Calendar.getInstance().get(Calendar.YEAR)
@@ -43,23 +44,23 @@ class TripRouteLoader(
         // "5.40".
         val currencySign = businessTripLabel + " | " + currencyLabel +
             String.format(Locale.US, "%.2f", distanceMiles * ratePerMile)
-        val prevTripEndOrDetectionLocation = tripData.getPrevTripEndOrDetectionLocation()
-        val endDrvLocation = tripData.getEndDrvLocation()
-        val arrayList = ArrayList<DrvLocation?>()
+        val prevTripEndOrDetectionLocation = tripData.prevTripEndOrDetectionLocation
+        val endDrvLocation = tripData.endDrvLocation
+        val arrayList = ArrayList<InternalTripEvent?>()
         val events = tripData.getEvents()
 
         // Flattens every event list, skipping null and empty ones, in the map's key order.
         if (events != null && !events.isEmpty()) {
-            val iterator = tripData.getEvents().keys.iterator()
+            val iterator = events.keys.iterator()
             while (iterator.hasNext()) {
-                val list = tripData.getEvents().get(iterator.next())
+                val list = events.get(iterator.next())
                 if (list != null && !list.isEmpty()) {
                     arrayList.addAll(list)
                 }
             }
         }
 
-        val locations = tripData.drvLocations
+        val locations = tripData.getDrvLocations()
         val localconfigConroller: ConfigControllerImpl = AppServices.getInstance().configController
         var appConfig: AppConfig = localconfigConroller.getConfig()
         var segmentLine: PolylineOptions? = null
@@ -68,7 +69,7 @@ class TripRouteLoader(
         when {
             // Without compensation, the start time is updated, a trip refresh is requested, and
             // CUSTOM mode is used.
-            !tripData.hasCompensation() -> {
+            !tripData.hasCompensation -> {
                 owner.startTime.update(true)
 
                 owner.tripRepository.refreshTrip(owner.tripId, owner::onTripRefreshed)
@@ -77,13 +78,13 @@ class TripRouteLoader(
             }
 
             else -> {
-                TripValidator.check(ValueState.EXISTS, tripData.getTripDetectionTime())
-                compensationMode = if (tripData.getCompensation() != null) {
+                TripValidator.check(ValueState.EXISTS, tripData.tripDetectionTime)
+                compensationMode = if (tripData.compensation != null) {
                     // A distance at or above maxDistance gives NONE, and one below minDistance
                     // gives STRAIGHT. A null compensation gives NONE.
-                    if (tripData.getCompensationDistance() >= appConfig.tripThresholds.maxDistance) {
+                    if (tripData.compensationDistance >= appConfig.tripThresholds.maxDistance) {
                         SpeedLimitMode.NONE
-                    } else if (tripData.getCompensationDistance() < appConfig.tripThresholds.minDistance) {
+                    } else if (tripData.compensationDistance < appConfig.tripThresholds.minDistance) {
                         SpeedLimitMode.STRAIGHT
                     } else {
                         SpeedLimitMode.CUSTOM
@@ -100,10 +101,10 @@ class TripRouteLoader(
                     // The effective rule: with compensation, a mode other than NONE and a
                     // non-empty compensation list, the previous trip end is used. Otherwise the
                     // detection location is used.
-                    tripData.hasCompensation() && compensationMode != SpeedLimitMode.NONE &&
-                   (!tripData.hasCompensation() || tripData.getCompensation() != null &&
-                   !tripData.getCompensation().isEmpty()) -> tripData.getPrevTripEndOrDetectionLocation()
-                    else -> tripData.getTripDetectionLocation()
+                    tripData.hasCompensation && compensationMode != SpeedLimitMode.NONE &&
+                   (!tripData.hasCompensation || tripData.compensation != null &&
+                   !tripData.compensation.isEmpty()) -> tripData.prevTripEndOrDetectionLocation
+                    else -> tripData.tripDetectionLocation
                 })
             } else {
                 // Without locations, the previous trip end is used unchanged.
@@ -502,10 +503,10 @@ class TripRouteLoader(
              when (compensationMode) {
                  SpeedLimitMode.STRAIGHT -> {
 
-                     if (tripData.getPrevTripEndOrDetectionLocation() != null && tripData.getTripDetectionLocation() != null) {
+                     if (tripData.prevTripEndOrDetectionLocation != null && tripData.tripDetectionLocation != null) {
                          // The straight compensation line runs from the detection location to the
                          // previous trip end.
-                         val points = listOf(tripData.getTripDetectionLocation(), tripData.getPrevTripEndOrDetectionLocation())
+                         val points = listOf(tripData.tripDetectionLocation, tripData.prevTripEndOrDetectionLocation)
                          val size = owner.theme.speedLimitData
 
                          val polylines = owner.layoutLines(
@@ -515,7 +516,7 @@ class TripRouteLoader(
 
                          // The amount is miles / 280 with a floor of 8. For example, 2800 miles
                          // gives 10, and 1000 miles gives 8.
-                         val amount = Math.max(tripData.getDistanceMiles() / 280, 8.0)
+                         val amount = Math.max(tripData.distanceMiles / 280, 8.0)
 
                          CompensationContainer(polylines, amount)
                      } else {
@@ -525,8 +526,8 @@ class TripRouteLoader(
 
                  SpeedLimitMode.CUSTOM -> {
 
-                     if (tripData.getCompensation() !=null) {
-                         val compensation = tripData.getCompensation()
+                     if (tripData.compensation !=null) {
+                         val compensation = tripData.compensation
                          val size = owner.theme.speedLimitData
 
                          val polylines = owner.layoutLines(
@@ -534,8 +535,8 @@ class TripRouteLoader(
                              if ((size != null) && size.getLegs() != null) owner.theme.underLimitColor else owner.theme.defaultColor
                          )
 
-                         val compensationList =  tripData.getCompensation()
-                         val value = tripData.getCompensationDistance().toDouble()
+                         val compensationList =  tripData.compensation
+                         val value = tripData.compensationDistance.toDouble()
                          // Same formula applied to the compensation distance, and 0 when the
                          // compensation list is empty.
                          var amount = if (compensationList != null && compensationList.size != 0
@@ -552,12 +553,12 @@ class TripRouteLoader(
                 }
              }
 
-        val strDuration = tripData.getDuration()
-        val tripDetectionLocation = tripData.getTripDetectionLocation()
-        val prevTripEndOrDetectionLocation2 = tripData.getPrevTripEndOrDetectionLocation()
-        val totalDistance = tripData.getDistanceMiles()
+        val strDuration = tripData.duration
+        val tripDetectionLocation = tripData.tripDetectionLocation
+        val prevTripEndOrDetectionLocation2 = tripData.prevTripEndOrDetectionLocation
+        val totalDistance = tripData.distanceMiles
 
-        val mainScore = tripData.getMainScore().toString()
+        val mainScore = tripData.mainScore.toString()
 
         // True whenever speed limit data exists, even when it has no legs.
         val hasLimation =  tripData.speedLimitData != null
