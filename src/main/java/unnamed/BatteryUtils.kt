@@ -36,6 +36,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import com.privilia.core.data.device.device_events.events.AudioRouteStateEvent as RouteEvents
 import com.privilia.core.data.device.device_events.monitors.TouchMonitorLog as TouchLog
+import unnamed.TripRecording as NetworkManager
 
 /**
  * One type backs many single-method interfaces. The constructor's kind picks the branch in

@@ -193,9 +193,9 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
         try {
             EventRecord record = super.parseEventRecord(tripId, components);
             if (record != null) {
-                SensorFrame sensors = DeviceResponseParser.parseRawSensorFrame(components.subList(2, components.size()));
+                CarCrashStatistics sensors = DeviceResponseParser.parseRawSensorFrame(components.subList(2, components.size()));
                 if (sensors != null) {
-                    record.sensors = sensors;
+                    record.statistics = sensors;
                     return record;
                 }
             }

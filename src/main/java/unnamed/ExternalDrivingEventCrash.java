@@ -32,6 +32,24 @@ public final class ExternalDrivingEventCrash extends TagEvent {
         this.zNeg = (seen & 8192) != 0 && zNeg;
     }
 
+    /** A crash the tag tagId at macAddress recorded, as it is queued and uploaded. */
+    public ExternalDrivingEventCrash(String tagId, String macAddress, EventRecord record) {
+        super();
+        this.id = tagId;
+        this.macAddress = macAddress;
+        this.eventType = "car_crash";
+        this.originatorType = "tag";
+        this.tagEventTs = record.timestamp;
+        this.tagTripId = record.tripId;
+        this.xPos = record.xPos;
+        this.xNeg = record.xNeg;
+        this.yPos = record.yPos;
+        this.yNeg = record.yNeg;
+        this.zPos = record.zPos;
+        this.zNeg = record.zNeg;
+        setTimestamp(System.currentTimeMillis());
+    }
+
     @Override
     public String toJson() {
         Json json = JsonConfig.json;

@@ -318,37 +318,37 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
     }
 
     @Override
-    public final String getDeviceInfoPrefix() {
+    public final String deviceInfoPrefix() {
         return this.deviceInfoPrefix;
     }
 
     @Override
-    public final int getBrakingThreshold() {
+    public final int brakingThreshold() {
         return this.brakingThreshold;
     }
 
     @Override
-    public final int getAccelerationThreshold() {
+    public final int accelerationThreshold() {
         return this.accelerationThreshold;
     }
 
     @Override
-    public final int getCorneringThreshold() {
+    public final int corneringThreshold() {
         return this.corneringThreshold;
     }
 
     @Override
-    public final int getCarCrashThreshold() {
+    public final int carCrashThreshold() {
         return this.carCrashThreshold;
     }
 
     @Override
-    public final String getVersionPrefix() {
+    public final String versionPrefix() {
         return this.versionPrefix;
     }
 
     @Override
-    public final String getSensorPrefix() {
+    public final String sensorPrefix() {
         return this.sensorPrefix;
     }
 

@@ -11,7 +11,7 @@ import java.util.LinkedList;
  * trip's own events.
  */
 public final class TripData {
-    public NetworkManager rawData;
+    public TripRecording rawData;
     public final ArrayList<EventBase> events = new ArrayList<>();
     public final LinkedList<EventBase> eventList = new LinkedList<>();
     public LinkedList<EventBase> samples = new LinkedList<>();
@@ -21,7 +21,7 @@ public final class TripData {
     public long startTimestamp;
 
     /** The raw sensor maps, as the player names them. */
-    public final NetworkManager getNetworkManager() {
+    public final TripRecording getNetworkManager() {
         return rawData;
     }
 

@@ -5,6 +5,7 @@ import java.util.LinkedList
 import java.util.TreeSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.TripRecording as NetworkManager
 
 /**
  * Loads trip recordings from a main file and an optional secondary file, merges them into one
