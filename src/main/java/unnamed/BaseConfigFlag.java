@@ -13,4 +13,9 @@ public abstract class BaseConfigFlag {
     public String getMetadataFlag() {
         return null;
     }
+
+    /** A tag's on/off field: "1" is on, anything else off. */
+    public static boolean parseFlag(String value) {
+        return "1".equals(value);
+    }
 }

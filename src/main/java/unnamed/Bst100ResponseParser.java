@@ -178,7 +178,7 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
                     : parseHbmAckResponse(data);
         }
         String prefix = DeviceResponseParser.extractCommandPrefix(framed);
-        ParserHandler handler = (ParserHandler) parsersByPrefix.get(prefix);
+        Transformer handler = (Transformer) parsersByPrefix.get(prefix);
         // Prefixes with no registered handler are reported as UNSUPPORTED_COMMAND rather than as a
         // failed parse.
         return handler == null

@@ -8,7 +8,7 @@ import java.util.List;
  * Immutable value class; equals and hashCode cover all seven fields.
  */
 public final class CarCrashRawDataFrame {
-   public final EventType eventType;
+   public final EventCode eventType;
    public final String tripId;
    public final long time;
    public final InsertPosition timing;
@@ -48,7 +48,7 @@ public final class CarCrashRawDataFrame {
       return "CarCrashRawDataFrame" + "(eventType=" + this.eventType + ", tripId=" + this.tripId + ", time=" + this.time + ", timing=" + this.timing + ", totalFrames=" + this.totalFrames + ", frameId=" + this.frameId + ", rawData=" + this.rawData + ")";
    }
 
-   public CarCrashRawDataFrame(EventType eventType, String tripId, long time, InsertPosition timing, int totalFrames, int frameId, List rawData) {
+   public CarCrashRawDataFrame(EventCode eventType, String tripId, long time, InsertPosition timing, int totalFrames, int frameId, List rawData) {
       // tripId is the only argument checked for null.
       Intrinsics.checkNotNullParameter(tripId, "tripId");
       this.eventType = eventType;

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.CharsKt;
@@ -80,7 +81,7 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
                 "parseGenericAckResponse(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 6))
     );
 
-    public final EventBuffer eventSink = new EventBuffer(1);
+    public final SensorAccumulator eventSink = new SensorAccumulator(1);
 
     public final Map shortAckHandlers = MapsKt.mapOf(
         new Pair("+ACK:P,7", new SensorAccumulator(1)),
@@ -147,12 +148,12 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
 
     // Collects the frames of one raw data transmission and returns the joined record once every frame has arrived
     public final ParseResult parseEventLine(String header, String line) {
-        if (!ResponseUtils.containsResponsePrefix(header, line)) {
+        if (!CameraPhotoHelper.containsResponsePrefix(header, line)) {
             return new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
         }
 
-        List fields = ResponseUtils.splitResponse(header, line);
-        String codeValue = (String) Yn.X(UD0.r0(line, new String[]{":"}));
+        List fields = CameraPhotoHelper.splitResponse(header, line);
+        String codeValue = (String) CollectionsKt.last(StringsKt.split(line, new String[]{":"}, false, 0));
         EventCode code = null;
         for (Object entry : EventCode.getEntries()) {
             if (Intrinsics.areEqual(((EventCode) entry).getValue(), codeValue)) {
@@ -166,7 +167,7 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
 
         ParseResult success;
         try {
-            long txDateTime = ResponseUtils.parseDateTime((String) fields.get(3));
+            long txDateTime = CameraPhotoHelper.parseDateTime((String) fields.get(3));
             success = QueclinkBst100Parser.parseHexTriples((String) fields.get(5));
             if (success instanceof SuccessResult) {
                 String tripId = (String) fields.get(2);
@@ -199,19 +200,19 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
 
         if (success instanceof SuccessResult) {
             CarCrashRawDataFrame frame = (CarCrashRawDataFrame) ((SuccessResult) success).data;
-            FrameKey key = new FrameKey(frame.tripId, frame.txDateTime, frame.timing);
+            FrameKey key = new FrameKey(frame.tripId, frame.time, frame.timing);
             SlotTable pending = this.pendingEvents.get(key);
             if (pending == null) {
-                pending = new SlotTable(frame.txTotalFrames);
+                pending = new SlotTable(frame.totalFrames);
                 this.pendingEvents.put(key, pending);
             }
 
             CarCrashRawDataFrame[] slots = pending.slots;
-            if (frame.txFrameId < 1 || frame.txFrameId > slots.length) {
+            if (frame.frameId < 1 || frame.frameId > slots.length) {
                 return new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
             }
-            slots[frame.txFrameId - 1] = frame;
-            int received = o9.D(slots).size();
+            slots[frame.frameId - 1] = frame;
+            int received = ArraysKt.filterNotNull(slots).size();
             if (pending.size == received) {
                 CarCrashRawDataFrame tripIdFrame = slots[0];
                 Intrinsics.checkNotNull(tripIdFrame);
@@ -226,7 +227,7 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
                     allRawData.addAll((Collection) slot.rawData);
                 }
 
-                return new SuccessResult(new AssembledRecord(tripIdFrame.tripId, dateTimeFrame.txDateTime, code, timingFrame.timing, allRawData));
+                return new SuccessResult(new AssembledRecord(tripIdFrame.tripId, dateTimeFrame.time, code, timingFrame.timing, allRawData));
             }
 
             return new ParseIncomplete(ParseErrorKind.MORE_DATA_REQUIRED);
@@ -243,13 +244,13 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
 
     // Reads groups of key, count and (time, amount) pairs into per-key sample lists; returns null on malformed input
     public final SampleBatch parseCommandLine(String header, String line, Function3 sampleFactory) {
-        if (!ResponseUtils.containsResponsePrefix(header, line)) {
+        if (!CameraPhotoHelper.containsResponsePrefix(header, line)) {
             return null;
         }
 
         try {
             HashMap samples = new HashMap();
-            List value = ResponseUtils.splitResponse(header, line);
+            List value = CameraPhotoHelper.splitResponse(header, line);
             int sampleCount = Integer.parseInt((String) value.get(0));
             if (sampleCount == 0 && value.size() == 1) {
                 return new SampleBatch(sampleCount, true, samples);
@@ -277,7 +278,7 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
                             throw new IllegalArgumentException("Failed requirement.".toString());
                         }
 
-                        long valueTime = ResponseUtils.parseDateTime((String) value.get(index));
+                        long valueTime = CameraPhotoHelper.parseDateTime((String) value.get(index));
                         float valueAmountAtIndex = Float.parseFloat((String) value.get(index + 1));
                         ArrayList keyList = (ArrayList) samples.get(key);
                         if (keyList != null) {
@@ -359,7 +360,7 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
         }
 
         // Accept the input if a line is already being buffered or it starts with a known command prefix
-        boolean accepted = !Intrinsics.areEqual(this.parserState.pending, "");
+        boolean accepted = !Intrinsics.areEqual(this.parserState.content, "");
         if (!accepted) {
             for (Object prefix : this.responseHandlers.keySet()) {
                 if (StringsKt.startsWith(response, (String) prefix, false)) {
@@ -375,8 +376,8 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
                 return new ParseIncomplete(ParseErrorKind.MORE_DATA_REQUIRED);
             }
 
-            ResponseHandler handler = (ResponseHandler) this.responseHandlers.get(DeviceResponseParser.extractCommandPrefix(line));
-            return handler == null ? new ParseFailure(ParseErrorKind.UNSUPPORTED_COMMAND) : (ParseResult) ((HandlerFunction) handler).transform(line);
+            Transformer handler = (Transformer) this.responseHandlers.get(DeviceResponseParser.extractCommandPrefix(line));
+            return handler == null ? new ParseFailure(ParseErrorKind.UNSUPPORTED_COMMAND) : (ParseResult) ((Transformer) handler).transform(line);
         }
 
         return new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);

@@ -240,12 +240,12 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
                 String response = (String) p0;
                 Intrinsics.checkNotNullParameter(response, "p0");
                 final TrackerResponseParser parser = (TrackerResponseParser) this.receiver;
-                ParsedCommand command = parser.parseCommandLine(response, "+ACK:P,8", new FieldMapper(3));
+                SampleBatch command = parser.parseCommandLine(response, "+ACK:P,8", new FieldMapper(3));
                 if (command != null) {
                     // A null map means more lines are still expected.
                     LinkedHashMap events = parser.drainPendingEvents("+ACK:P,8", command);
                     return events != null
-                        ? new SuccessResult(new EventMapResult(events))
+                        ? new SuccessResult(new HistoricalBrakingEvents(events))
                         : new ParseIncomplete(ParseErrorKind.MORE_DATA_REQUIRED);
                 }
                 return new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);

@@ -10,3 +10,10 @@ typealias AccelTag = ExternalAccelerationEvent
 typealias BrakeTag = ExternalBrakingEvent
 
 typealias CorneringTag = ExternalCorneringEvent
+
+/** A tag trip event's tag trip id, kept in its note. */
+var TripEvent.tripId: String
+    get() = note
+    set(value) {
+        note = value
+    }
