@@ -135,7 +135,7 @@ class BleTagConnection constructor(
 
         // Returns false only for UnhandledResponse. Parse failures and a null parser still count
         // as handled.
-        when (val result = parser?.parse(data)) {
+        when (val result = parser?.parseResponse(data)) {
             is ParseFailure -> {
             }
             is UnhandledResponse -> {

@@ -60,6 +60,15 @@ public final class BleTagManager {
         return bluetoothReceiver;
     }
 
+    /** The live tag connections by MAC address, and the paired devices' store, as a tag connection names them. */
+    public final ConcurrentHashMap getConnections() {
+        return deviceControllers;
+    }
+
+    public final BleDeviceRepo getDeviceStore() {
+        return deviceRepo;
+    }
+
     /**
      * Synchronized because addressQueues is a plain HashMap, so creating a queue and appending to
      * it happen under this instance's lock.

@@ -35,6 +35,8 @@ public final class DriveSession {
     public TripReportStats sampleBuffer;
     public StopReason status;
     public final LinkedList accelSamples;
+    /** The fix times (tsc), accelSamples under the name the end-of-trip check reads. */
+    public final LinkedList timestamps;
     public final LinkedList brakeSamples;
     public final LinkedList turnSamples;
     public final LinkedList gpsFixes;
@@ -80,6 +82,7 @@ public final class DriveSession {
         // Stays UNDEF until a stop reason is assigned to status.
         this.status = StopReason.UNDEF;
         this.accelSamples = new LinkedList();
+        this.timestamps = this.accelSamples;
         this.brakeSamples = new LinkedList();
         this.turnSamples = new LinkedList();
         this.gpsFixes = new LinkedList();

@@ -17,3 +17,13 @@ var TripEvent.tripId: String
     set(value) {
         note = value
     }
+
+/** A tag reply that is not complete yet: the parser waits for more data. */
+typealias UnhandledResponse = ParseIncomplete
+
+/** The id of the tag that reported the event. */
+val TagEvent.tagId: String
+    get() = id
+
+/** The paired device with this MAC address, or null. */
+fun BleDeviceRepo.findDevice(macAddress: String): BleDevice? = findDeviceByMacAddress(macAddress)

@@ -1261,7 +1261,7 @@ class TripRecorder3(
                     ) {
                         canStart = true
                     } else {
-                        Store.notifyState(
+                        Store.triggerGeoUpdateWithReason(
                             AppServices.getAppContext(),
                             GpsState.LOW_BATTERY,
                         )

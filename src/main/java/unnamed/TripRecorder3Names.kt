@@ -41,3 +41,6 @@ typealias SpeedSampleList = SlidingWindowCounter
 
 /** Whether activity detection runs during a trip. */
 typealias DetectionPhase = TripDetectionReason
+
+/** The recorder's test-data collector (role 22 of GeoTripManager), handed to the data and crash collectors. */
+typealias Store = GeoTripManager

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.Observer
+import com.google.android.gms.common.GoogleApiAvailability
+
+// The trip detail map names the map callback, Play services' availability check and the app
+// context by names of its own; these join them to the library and to the app's services.
+
+/** Told when the Google map is ready. */
+typealias MapReadyListener = com.google.android.gms.maps.OnMapReadyCallback
+
+/** The application's context. */
+object AppContext {
+    @JvmStatic
+    fun get(): Context = AppServices.getAppContext()
+}
+
+/** Google Play services' availability check. */
+object PlayServicesAvailability {
+    val instance: GoogleApiAvailability
+        get() = GoogleApiAvailability.getInstance()
+}
+
+/** 0 (SUCCESS) when Play services of at least minVersionCode are installed and enabled. */
+fun GoogleApiAvailability.availabilityStatus(context: Context, minVersionCode: Int): Int =
+    isGooglePlayServicesAvailable(context, minVersionCode)
+
+object PlayServicesVersion {
+    /** The Play services version this app's client libraries need. */
+    @JvmField
+    val MIN_VERSION_CODE = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
+}
+
+/** Hands every value the observed LiveData emits to block. */
+class LiveDataObserverWrapper<T>(@JvmField val kind: Int, private val block: (T) -> Unit) : Observer<T> {
+    override fun onChanged(value: T) {
+        block(value)
+    }
+}
