@@ -31,7 +31,7 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
      * battery events share one parser. TRIP, CRA and HBM acknowledgements carrying 0 or 1 are
      * routed in parseResponse before this lookup.
      */
-    public final Map parsersByPrefix = Transformations.mapOf(
+    public final Map parsersByPrefix = kotlin.collections.MapsKt.mapOf(
             new kotlin.Pair("+ACK:P,1",
                     new ParserReference(1, this, Bst100ResponseParser.class, "parseDeviceInfo", "parseDeviceInfo(Ljava/lang/String;)Lcom/targatelematics/shared/bluelink/devices/queclink/bst100/ParseResult;", 0, 11)),
             new kotlin.Pair("+ACK:P,4",
@@ -141,7 +141,7 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
         if (data.length() == 0) {
             return new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
         }
-        String framed = FrameExtractor.extractFrame(data);
+        String framed = this.parserState.extractLine(data);
         if (framed == null) {
             return new ParseIncomplete(ParseErrorKind.MORE_DATA_REQUIRED);
         }
@@ -152,7 +152,7 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
                 // treated as a setup reply. A missing or non-numeric field is caught as
                 // UNEXPECTED_INPUT.
                 if (Integer.parseInt((String) parts.get(2)) < 2) {
-                    TripStateUpdate tripState = DeviceResponseParser.parseTripAck(data);
+                    TripStart tripState = DeviceResponseParser.parseTripAck(data);
                     return tripState != null
                             ? new SuccessResult(tripState)
                             : new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
@@ -211,7 +211,7 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
         // as "+ACK:TRIP,?,1,5".
         String substring = data.substring(9);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        TripSetupInfo setupInfo = parseVersionInfo("+ACK:TRIP,?" + substring);
+        VersionInfo setupInfo = parseVersionInfo("+ACK:TRIP,?" + substring);
         return setupInfo != null
                 ? new SuccessResult(setupInfo)
                 : new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
@@ -222,7 +222,7 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
         // parsing.
         String substring = data.substring(8);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        CarCrashSetupInfo setupInfo = parseSensorSample("+ACK:CRA,?" + substring);
+        SensorSample setupInfo = parseSensorSample("+ACK:CRA,?" + substring);
         return setupInfo != null
                 ? new SuccessResult(setupInfo)
                 : new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
@@ -233,7 +233,7 @@ public final class Bst100ResponseParser extends DeviceResponseParser {
         // parsing.
         String substring = data.substring(8);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        DrivingEventsSetupInfo setupInfo = parseDeviceInfo2("+ACK:HBM,?" + substring);
+        DeviceInfo2 setupInfo = parseDeviceInfo2("+ACK:HBM,?" + substring);
         return setupInfo != null
                 ? new SuccessResult(setupInfo)
                 : new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
