@@ -64,16 +64,24 @@ public final class CollectionTimer {
         this.startTimeMillis = startTime;
         this.endTimeMillis = endTime;
         TransitionTracker tracker = this.stateMachine;
-        TimingWindow window = tracker.timing;
-        window.startTime = startTime;
-        long windowSeconds = tracker.config.windowSeconds;
+        TimeoutState window = tracker.counters;
+        window.elapsedMillis = startTime;
+        long windowSeconds = tracker.timeout.timeoutDefSec;
         // The window is configured in seconds; 30 becomes 30000 ms.
-        window.durationMillis = TimeUnit.SECONDS.toMillis(windowSeconds);
-        tracker.detected = false;
-        tracker.detectionPending.set(false);
-        tracker.confirmed = false;
-        tracker.lastTransitionTime = 0L;
-        tracker.transitionCount = 0;
-        tracker.completed.set(false);
+        window.budgetMillis = TimeUnit.SECONDS.toMillis(windowSeconds);
+        tracker.isActive = false;
+        tracker.startedFlag.set(false);
+        tracker.isFinished = false;
+        tracker.lastTimestamp = 0L;
+        tracker.retryCount = 0;
+        tracker.finishedFlag.set(false);
+    }
+
+    /**
+     * A fix above the moving speed: the end-of-trip timeout is measured again from its
+     * elapsed-realtime stamp. fixTime is the fix's own time.
+     */
+    public final void onMoving(long elapsedRealtime, long fixTime) {
+        this.stateMachine.counters.elapsedMillis = elapsedRealtime;
     }
 }

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -330,7 +331,7 @@ public final class TaskRunnable3 implements Runnable {
                     SecureStore nl = tripEndChecker.tripData.getLocationStore();
                     ArrayList list;
                     // Newest fixes first, at most three, each at least 50 m from the one taken before.
-                    synchronized (nl.lock) {
+                    synchronized (nl.store) {
                         list = new ArrayList<>(3);
                         int size = ((DriveSession) nl.state).gpsFixes.size();
                         // The loop stops above index 0, so the oldest fix is never picked here. It
@@ -368,21 +369,21 @@ public final class TaskRunnable3 implements Runnable {
                     }
                     n.getClass();
                     boolean empty = list.isEmpty();
-                    TripLogger logger = n.logger;
+                    Analytics logger = n.reporter;
                     if (empty) {
                         logger.log(AnalyticsEvent2.debug, "can't get locations for termination");
                     } else {
                         n.clock.getClass();
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        TimeoutState g = n.timeout;
-                        long b = g.lastTimestamp;
+                        TimeoutState g = n.counters;
+                        long b = g.elapsedMillis;
                         TripStartState a = n.config;
                         long d1 = a.startElapsed;
                         // Asks the server about termination when less than a minute is left before
-                        // the timeout. Time is measured from lastTimestamp, or from the trip start
+                        // the timeout. Time is measured from elapsedMillis, or from the trip start
                         // when that is 0. For example, with a timeout of 600000, a last timestamp
                         // of 1000000 and now at 1550000, 50000 ms remain, so the request is sent.
-                        if (g.timeoutMillis - (elapsedRealtime - (b == 0L ? d1 : b)) < TimeUnit.MINUTES.toMillis(1L) && !n.isActive) {
+                        if (g.budgetMillis - (elapsedRealtime - (b == 0L ? d1 : b)) < TimeUnit.MINUTES.toMillis(1L) && !n.isActive) {
                             logger.log(AnalyticsEvent2.debug, "ask srv termination status");
                             // Set before posting, so later ticks do not send a second request
                             // while isActive stays true.
@@ -419,10 +420,10 @@ public final class TaskRunnable3 implements Runnable {
                     // tick.
                     checkTimeouts: {
                         if (longTrip.enabled) {
-                            TimeoutState g = n2.timeout;
+                            TimeoutState g = n2.counters;
                             // Once long-trip mode is on, the timeout is no longer extended by
                             // Bluetooth, server or transition rules.
-                            if (g.longTripMode) {
+                            if (g.exceeded) {
                                 break checkTimeouts;
                             }
                             long l = longTrip.thresholdSeconds;
@@ -434,26 +435,26 @@ public final class TaskRunnable3 implements Runnable {
                             // start reaches the threshold. The timeout is then replaced by the
                             // long-trip value.
                             if (SystemClock.elapsedRealtime() - d1 >= toMillis) {
-                                long previous = g.timeoutMillis;
-                                g.longTripMode = true;
-                                n2.updateTimeout(previous, g.timeoutMillis = unit.toMillis(longTrip.timeoutSeconds), "long_trip");
+                                long previous = g.budgetMillis;
+                                g.exceeded = true;
+                                n2.logTransition(previous, g.budgetMillis = unit.toMillis(longTrip.timeoutSeconds), "long_trip");
                                 break checkTimeouts;
                             }
                         }
                         n2.clock.getClass();
                         long elapsedRealtime1 = SystemClock.elapsedRealtime();
-                        TimeoutState g2 = n2.timeout;
-                        long b1 = g2.lastTimestamp;
+                        TimeoutState g2 = n2.counters;
+                        long b1 = g2.elapsedMillis;
                         long d2 = n2.config.startElapsed;
                         // Extensions are considered only after the current timeout has passed.
-                        if (elapsedRealtime1 - (b1 == 0L ? d2 : b1) > g2.timeoutMillis) {
-                            long l2 = n2.timeouts.extendedSeconds;
+                        if (elapsedRealtime1 - (b1 == 0L ? d2 : b1) > g2.budgetMillis) {
+                            long l2 = n2.timeout.prolongationSec;
                             long toMillis2 = TimeUnit.SECONDS.toMillis(l2);
                             int btHandled;
                             // A Bluetooth extension applies only while the timeout is still below
                             // the extended value. If it is already at or above that value, it
                             // counts as handled and the server and transition rules are skipped.
-                            if (n2.timeout.timeoutMillis < toMillis2) {
+                            if (n2.counters.budgetMillis < toMillis2) {
                                 synchronized (devices) {
                                     Iterator iterator = devices.iterator();
                                     while (true) {
@@ -468,17 +469,17 @@ public final class TaskRunnable3 implements Runnable {
                                         } catch (Exception e1) {
                                             // A device whose class cannot be read is treated as
                                             // class 0, so it never extends the timeout.
-                                            n2.logger.log(AnalyticsEvent2.debug, e1.getMessage());
+                                            n2.reporter.log(AnalyticsEvent2.debug, e1.getMessage());
                                             deviceClass = 0;
                                         }
                                         // only hands-free and car audio devices extend the timeout
                                         if (deviceClass != 1056 && deviceClass != 1032) {
                                             continue;
                                         }
-                                        TimeoutState g3 = n2.timeout;
-                                        long previous = g3.timeoutMillis;
-                                        g3.timeoutMillis = toMillis2;
-                                        n2.updateTimeout(previous, toMillis2, "bt");
+                                        TimeoutState g3 = n2.counters;
+                                        long previous = g3.budgetMillis;
+                                        g3.budgetMillis = toMillis2;
+                                        n2.logTransition(previous, toMillis2, "bt");
                                         btHandled = 1;
                                         break;
                                     }
@@ -498,20 +499,20 @@ public final class TaskRunnable3 implements Runnable {
                                             srvHandled = 0;
                                         } else {
                                             if (n2.extraMillis > 0L) {
-                                                TimeoutState g5 = n2.timeout;
-                                                long previous = g5.timeoutMillis;
-                                                long l4 = n2.timeouts.maxSeconds;
+                                                TimeoutState g5 = n2.counters;
+                                                long previous = g5.budgetMillis;
+                                                long l4 = n2.timeout.watchdogSec;
                                                 long toMillis3 = TimeUnit.SECONDS.toMillis(l4);
                                                 // The extra time is capped at the maximum. For
                                                 // example, with a timeout of 600000, extra time of
                                                 // 300000 and a maximum of 800 s, the result is
                                                 // min(800000, 900000) = 800000.
-                                                long l5 = g5.timeoutMillis + n2.extraMillis;
+                                                long l5 = g5.budgetMillis + n2.extraMillis;
                                                 if (toMillis3 > l5) {
                                                     toMillis3 = l5;
                                                 }
-                                                g5.timeoutMillis = toMillis3;
-                                                n2.updateTimeout(previous, toMillis3, "srv");
+                                                g5.budgetMillis = toMillis3;
+                                                n2.logTransition(previous, toMillis3, "srv");
                                                 // Zeroing the extra time makes it apply only once.
                                                 n2.extraMillis = 0L;
                                             }
@@ -526,12 +527,12 @@ public final class TaskRunnable3 implements Runnable {
                                 // The transition extension needs detection started and the trip in
                                 // the TRANSITION phase. isFinished limits it to a single use.
                                 if (srvHandled == 0 && (!n2.isFinished && (n2.startedFlag.get() && n2.config.trip.phase == TripState2.TRANSITION))) {
-                                    TimeoutState g6 = n2.timeout;
-                                    long previous = g6.timeoutMillis;
-                                    long l6 = n2.timeouts.extendedSeconds;
-                                    long updated = g6.timeoutMillis = TimeUnit.SECONDS.toMillis(l6);
+                                    TimeoutState g6 = n2.counters;
+                                    long previous = g6.budgetMillis;
+                                    long l6 = n2.timeout.prolongationSec;
+                                    long updated = g6.budgetMillis = TimeUnit.SECONDS.toMillis(l6);
                                     n2.isFinished = true;
-                                    n2.updateTimeout(previous, updated, "trans");
+                                    n2.logTransition(previous, updated, "trans");
                                 }
                             }
                         }
@@ -553,9 +554,9 @@ public final class TaskRunnable3 implements Runnable {
                         TransitionTracker n3 = tripEndChecker.transitionTracker;
                         n3.clock.getClass();
                         long elapsedRealtime3 = SystemClock.elapsedRealtime();
-                        long b5 = n3.timeout.lastTimestamp;
+                        long b5 = n3.counters.elapsedMillis;
                         long d5 = n3.config.startElapsed;
-                        long l8 = n3.timeouts.maxSeconds;
+                        long l8 = n3.timeout.watchdogSec;
                         TimeUnit unit2 = TimeUnit.SECONDS;
                         // Watchdog: measured from the same reference point, exceeding maxSeconds
                         // stops the trip whatever the current timeout is.
@@ -565,22 +566,22 @@ public final class TaskRunnable3 implements Runnable {
                             TransitionTracker n4 = tripEndChecker.transitionTracker;
                             n4.clock.getClass();
                             long elapsedRealtime2 = SystemClock.elapsedRealtime();
-                            TimeoutState timeout = n4.timeout;
-                            long b6 = timeout.lastTimestamp;
+                            TimeoutState timeout = n4.counters;
+                            long b6 = timeout.elapsedMillis;
                             long d6 = n4.config.startElapsed;
                             // On timeout, the reason is chosen in this order: GPS off, no speed,
                             // long trip, extended timeout, default timeout.
-                            if (elapsedRealtime2 - (b6 == 0L ? d6 : b6) > timeout.timeoutMillis) {
+                            if (elapsedRealtime2 - (b6 == 0L ? d6 : b6) > timeout.budgetMillis) {
                                 BatteryUtils utils = BatteryInfoProvider.utils;
                                 if (BatteryUtils.isLocationEnabled(tripEndChecker.context)) {
                                     if (tripEndChecker.tripData.hasNoSpeed()) {
                                         uc.markStop(StopReason.NO_SPEED);
                                     } else {
-                                        TimeoutState g7 = tripEndChecker.transitionTracker.timeout;
-                                        if (g7.longTripMode) {
+                                        TimeoutState g7 = tripEndChecker.transitionTracker.counters;
+                                        if (g7.exceeded) {
                                             uc.markStop(StopReason.TIMEOUT_LONG_TRIP);
                                             uc.longTrip = true;
-                                        } else if (g7.timeoutMillis > unit2.toMillis(tripEndChecker.batteryConfig.settings.timeouts.extendedSeconds)) {
+                                        } else if (g7.budgetMillis > unit2.toMillis(tripEndChecker.batteryConfig.settings.timeouts.extendedSeconds)) {
                                             uc.markStop(StopReason.TIMEOUT_EXT);
                                         } else {
                                             uc.markStop(StopReason.TIMEOUT_DEF);
@@ -592,15 +593,15 @@ public final class TaskRunnable3 implements Runnable {
                             } else {
                                 float lastSpeed = tripEndChecker.lastSpeed;
                                 long lastLocationElapsed = tripEndChecker.lastLocationElapsed;
-                                long rangeStart = tripEndChecker.rangeStart;
-                                long rangeEnd = tripEndChecker.rangeEnd;
+                                long rangeStart = tripEndChecker.startTimeMillis;
+                                long rangeEnd = tripEndChecker.endTimeMillis;
                                 SecureStore store = tripEndChecker.tripData.getLocationStore();
-                                EmptyItems emptyItems = EmptyItems.INSTANCE;
+                                List emptyItems = CollectionsKt.emptyList();
                                 List locations;
                                 // Recent locations are gathered only when both range ends are set.
                                 // Otherwise the filter sees an empty list.
                                 if (rangeStart != 0L && rangeEnd != 0L) {
-                                    synchronized (store.lock) {
+                                    synchronized (store.store) {
                                         LinkedList inRange = new LinkedList<>();
                                         LinkedList bounds = SecureStore.findIndexRange(((DriveSession) store.state).timestamps, rangeStart, rangeEnd);
                                         if (bounds != null) {

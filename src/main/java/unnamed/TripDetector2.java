@@ -469,7 +469,7 @@ public final class TripDetector2 implements LocationListener3 {
             this.settings.getClass();
             timer.onMoving(SystemClock.elapsedRealtime(), location.tsc);
         }
-        timer.lastTimestamp = location.tsc;
+        timer.lastSampleTime = location.tsc;
         this.lastLocation = location;
         float speedKMH = location.speedKMH;
         MotionState motionState = this.speedFilter;
