@@ -245,7 +245,7 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
                     // A null map means more lines are still expected.
                     LinkedHashMap events = parser.drainPendingEvents("+ACK:P,8", command);
                     return events != null
-                        ? new SuccessResult(new EventMapResult(events))
+                        ? new SuccessResult(new HistoricalBrakingEvents(events))
                         : new ParseIncomplete(ParseErrorKind.MORE_DATA_REQUIRED);
                 }
                 return new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
