@@ -26,16 +26,16 @@ class AudioRouteMonitor(
     val mediaRouter: MediaRouter
     val routeCallback: MediaRouteCallbackAdapter
 
-    override fun start() {
+    override fun initialize() {
         // Listens for live audio and user routes; stop must remove this same callback instance.
         mediaRouter.addCallback(MediaRouter.ROUTE_TYPE_LIVE_AUDIO or MediaRouter.ROUTE_TYPE_USER, routeCallback)
     }
 
-    override fun stop() {
+    override fun end() {
         mediaRouter.removeCallback(routeCallback)
     }
 
-    override fun sendStartEvent() {
+    override fun begin() {
         val route = context.getSystemService(Context.MEDIA_ROUTER_SERVICE) as MediaRouter
         val audioRouteStateEvent = buildRouteEvent(route, "start")
         val events = arrayListOf(audioRouteStateEvent)
@@ -43,7 +43,7 @@ class AudioRouteMonitor(
         listener.onEvents(events)
     }
 
-    override fun sendEndEvent() {
+    override fun onSessionChanged() {
         val route = context.getSystemService(Context.MEDIA_ROUTER_SERVICE) as MediaRouter
         val audioRouteStateEvent = buildRouteEvent(route, "end")
         val events = arrayListOf(audioRouteStateEvent)

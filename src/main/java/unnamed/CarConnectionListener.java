@@ -37,24 +37,24 @@ public final class CarConnectionListener implements RouteEventSource {
    }
 
    @Override
-   public final void onConnectedOnMainThread() {
+   public final void initialize() {
       Handler handler = new Handler(Looper.getMainLooper());
       handler.post(new ConnectionStateRunnable(this, 1));
    }
 
    @Override
-   public final void onConnectionTypeChanged() {
+   public final void onSessionChanged() {
       Integer type = (Integer) ((LiveData2)this.connectionSource.liveData).getValue();
       CarConnectionListener.logConnectionType(type);
    }
 
    @Override
-   public final void onDisconnectedOnMainThread() {
+   public final void end() {
       Handler handler = new Handler(Looper.getMainLooper());
       handler.post(new ConnectionStateRunnable(this, 0));
    }
 
    @Override
-   public final void onStarted() {
+   public final void begin() {
    }
 }

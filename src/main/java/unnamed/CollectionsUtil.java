@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -12,5 +13,10 @@ public final class CollectionsUtil {
 
     public static void sortWith(List items, Comparator comparator) {
         CollectionsKt.sortWith(items, comparator);
+    }
+
+    /** A copy of the list as it is now, for handing on while the list itself goes on changing. */
+    public static ArrayList snapshot(List items) {
+        return new ArrayList(items);
     }
 }

@@ -33,6 +33,22 @@ import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
+import android.animation.AnimatorListenerAdapter as AnimatorEndListener
+import com.google.crypto.tink.CleartextKeysetHandle
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.proto.EncryptedKeyset as EncryptedKeysetMessage
+import com.google.crypto.tink.proto.KeyStatusType as KeyState
+import com.google.crypto.tink.proto.Keyset as KeysetMessage
+import com.google.crypto.tink.proto.Keyset.Builder as KeysetBuilder
+import com.google.crypto.tink.proto.Keyset.Builder as MessageBuilder
+import com.google.crypto.tink.proto.KeysetInfo
+import com.google.crypto.tink.shaded.protobuf.ByteString as ByteStrings
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite as ProtoRegistry
+import com.google.crypto.tink.subtle.Hex
+import com.google.firebase.components.Preconditions as RxErrorHandler
+import unnamed.Callback4 as SessionRequest
+import unnamed.Lz as DeferredValue
+import unnamed.Fn0 as ProviderHolder
 
 class ComponentRuntime : DependencyContainer, MonitoringSession {
     companion object {
@@ -59,7 +75,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
 
             return try {
                 val string = sharedPreferences.getString(keysetName, null) ?: return null
-                ValueProvider.hexDecode(string)
+                Hex.decode(string)
             } catch (e: ClassCastException) {
                 throw CharConversionException(StringFormat.concat("can't read keyset; the pref value ", keysetName, " is not a valid hex string"))
             } catch (e: IllegalArgumentException) {
@@ -74,7 +90,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
             val byteArrayInputStream = ByteArrayInputStream(bytes)
             // The stream is closed in finally, so it is also closed when parsing throws.
             try {
-                keyset = KeysetMessage.parseFromStream(byteArrayInputStream, ProtoRegistry.empty())
+                keyset = KeysetMessage.parseFrom(byteArrayInputStream, ProtoRegistry.getEmptyRegistry())
             } finally {
                 byteArrayInputStream.close()
             }
@@ -322,8 +338,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
                         throw GeneralSecurityException("cannot set key as primary because it's not enabled: $primaryId")
                     }
                     val builder: MessageBuilder = keysetManager.builder as KeysetBuilder
-                    builder.copyOnWrite()
-                    KeysetMessage.setPrimaryKeyId(builder.instance as KeysetMessage, primaryId)
+                    builder.setPrimaryKeyId(primaryId)
                     break
                 }
                 index++
@@ -354,7 +369,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
             // decrypt back to an equal message is never persisted.
             try {
                 val decrypted = cipher.decrypt(encrypted, associatedData)
-                val parsed = KeysetMessage.parseFromBytes(decrypted, ProtoRegistry.empty())
+                val parsed = KeysetMessage.parseFrom(decrypted, ProtoRegistry.getEmptyRegistry())
                 if (parsed != keyset) {
                     throw GeneralSecurityException("cannot encrypt keyset")
                 }
@@ -363,19 +378,17 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
             }
             val encryptedBuilder = EncryptedKeysetMessage.newBuilder()
             val encryptedBytes = ByteStrings.copyFrom(encrypted, 0, encrypted.size)
-            encryptedBuilder.copyOnWrite()
-            EncryptedKeysetMessage.setEncryptedKeyset(encryptedBuilder.instance as EncryptedKeysetMessage, encryptedBytes)
+            encryptedBuilder.setEncryptedKeyset(encryptedBytes)
             val keysetInfo = KeysetUtil.getKeysetInfo(keyset)
-            encryptedBuilder.copyOnWrite()
-            EncryptedKeysetMessage.setKeysetInfo(encryptedBuilder.instance as EncryptedKeysetMessage, keysetInfo)
+            encryptedBuilder.setKeysetInfo(keysetInfo)
             // commit() writes synchronously and returns false on failure, which is reported as
             // IOException.
-            if (edit.putString(keysetName, ValueProvider.hexEncode(((encryptedBuilder.build() as EncryptedKeysetMessage).toByteArray()))).commit()) {
+            if (edit.putString(keysetName, Hex.encode(((encryptedBuilder.build() as EncryptedKeysetMessage).toByteArray()))).commit()) {
                 return keysetManager
             }
             throw IOException("Failed to write to SharedPreferences")
         }
-        if (edit.putString(keysetName, ValueProvider.hexEncode(((keysetManager.getHandle().keyset as KeysetMessage).toByteArray()))).commit()) {
+        if (edit.putString(keysetName, Hex.encode(((keysetManager.getHandle().keyset as KeysetMessage).toByteArray()))).commit()) {
             return keysetManager
         }
         throw IOException("Failed to write to SharedPreferences")
@@ -567,6 +580,11 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
         return list2
     }
 
+    /** The events a source reports, handed on like notifyComponents. */
+    fun onEvents(list: ArrayList<*>) {
+        notifyComponents(list)
+    }
+
     fun notifyComponents(list: ArrayList<*>) {
         val handlerTarget = this.results as TypedHolder?
         handlerTarget?.dispatch(list)
@@ -714,7 +732,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
                     val settings = ScanSettings.Builder().setScanMode(mode).setReportDelay(0L).build()
                     val bluetoothLeScanner = this.state as BluetoothLeScanner?
                     bluetoothLeScanner?.startScan(list, settings, this.callback as ScanCallback2)
-                    HandlerCompat.postDelayed(this.handler as Handler, TaskRunnable(2, this), "ble_scan", durationMillis)
+                    HandlerCompat.postDelayed(this.handler as Handler, MultiTaskRunnable(2, this), "ble_scan", durationMillis)
                 }
             } else {
                 // Acts only when a scan is running. That scan is then stopped early and its
@@ -781,3 +799,33 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
         (this.handler as AnimatorSet).start()
     }
 }
+
+/** The keyset a handle holds (Tink's CleartextKeysetHandle.getKeyset). */
+private val KeysetHandle.keyset: KeysetMessage
+    get() = CleartextKeysetHandle.getKeyset(this)
+
+/** The keyset built so far. */
+private val KeysetBuilder.instance: KeysetMessage
+    get() = build()
+
+private fun KeysetInfo.firstKeyInfo(): KeysetInfo.KeyInfo = getKeyInfo(0)
+
+/** The two sets of a set dependency's supplier, under the names the container gives them. */
+private var LazySetSupplier.cachedSet: MutableSet<Any?>?
+    get() = instances as MutableSet<Any?>?
+    set(value) {
+        instances = value
+    }
+
+private var LazySetSupplier.providerSet: MutableSet<Any?>
+    get() = suppliers as MutableSet<Any?>
+    set(value) {
+        suppliers = value
+    }
+
+/** The step detector's event stream and the lock its start and stop hold (kind 5). */
+val ComponentRuntime.source: Any?
+    get() = state
+
+val ComponentRuntime.lock: Any
+    get() = listeners!!

@@ -25,7 +25,7 @@ class WifiScanner(
     var lastScanTime: Long = 0
     val scanReceiver: DispatchingReceiver = DispatchingReceiver(0x1a, this)
 
-    override fun unregister() {
+    override fun end() {
         if (!config.dataCollection.trip.wifiScan.enabled) {
             return
         }
@@ -37,15 +37,15 @@ class WifiScanner(
         }
     }
 
-    override fun onEnd() {
+    override fun onSessionChanged() {
         reportScan("end")
     }
 
-    override fun onStart() {
+    override fun begin() {
         reportScan("start")
     }
 
-    override fun register() {
+    override fun initialize() {
         if (!config.dataCollection.trip.wifiScan.enabled) {
             return
         }

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * A result that may not be there yet. In a component container (ComponentRuntime) it stands for a dependency
+ * whose provider is missing: get() asks the provider it holds (EMPTY_PROVIDER gives null), handler is what is told
+ * once one arrives (DEFAULT_HANDLER: nobody). As a call's result (CoreRepository.postResult) it carries a status
+ * (0 success) and the value.
+ */
+public final class ResultHolder implements Fn0, Lz {
+    public static final Object DEFAULT_HANDLER = new Object();
+    public static final Fn0 EMPTY_PROVIDER = () -> null;
+
+    public Object handler;
+    public volatile Fn0 delegate;
+    public int status;
+    public Object value;
+
+    public ResultHolder() {
+    }
+
+    public ResultHolder(Object handler, Fn0 delegate) {
+        this.handler = handler;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object get() {
+        return delegate.get();
+    }
+}
