@@ -43,6 +43,16 @@ import java.util.regex.Pattern
 import java.util.zip.Deflater
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import com.google.android.material.shape.ShapePath as Point2
+import kotlin.Function as JsonElement
+import kotlin.jvm.functions.Function0 as JsonNull
+import kotlin.jvm.functions.Function3 as JsonObject
+import kotlin.jvm.functions.Function6 as JsonPrimitive
+import okhttp3.CacheControl as CacheDirectives
+import okhttp3.CacheControl as CacheDirectivesParser
+import okhttp3.Headers as HttpHeaders
+import okhttp3.Request as HttpRequest
+import okhttp3.Response as HttpResponse
 
 abstract class BitmapUtils {
     companion object {
@@ -425,7 +435,7 @@ abstract class BitmapUtils {
 
                 HttpURLConnection.HTTP_MOVED_TEMP,
                 307 -> // 307: temporary redirect
-                    HttpResponse.header(cacheResponse, "Expires") != null ||
+                    cacheResponse.header("Expires") != null ||
                         cacheResponse.cacheControl.maxAge != -1 ||
                         cacheResponse.cacheControl.isPrivate || cacheResponse.cacheControl.noCache
 
@@ -451,14 +461,14 @@ abstract class BitmapUtils {
          */
         @JvmStatic
         fun isFunctionOfArity(i: Int, obj: Any?): Boolean =
-            obj is JsonElement && when (obj) {
-                is FunctionBase -> obj.arity
-                is JsonNull -> 0
+            obj is JsonElement<*> && when (obj) {
+                is FunctionBase<*> -> obj.arity
+                is JsonNull<*> -> 0
                 is Transformer -> 1
                 is BinaryOperation -> 2
-                is JsonObject -> 3
+                is JsonObject<*, *, *, *> -> 3
                 is JsonString -> 4
-                is JsonPrimitive -> 6
+                is JsonPrimitive<*, *, *, *, *, *, *> -> 6
                 else -> -1
             } == i
 
@@ -630,3 +640,15 @@ abstract class BitmapUtils {
         prevXY: Point2, prevDirection: Float, angleDirection: Float
     )
 }
+
+/** The cache directives parsed from a request's headers, kept per request so that they are parsed once. */
+private val parsedCacheControls = java.util.WeakHashMap<HttpRequest, CacheDirectives>()
+
+private val CacheDirectives.maxAge: Int
+    get() = maxAgeSeconds
+
+private var HttpRequest.lazyCacheControl: CacheDirectives?
+    get() = synchronized(parsedCacheControls) { parsedCacheControls[this] }
+    set(value) {
+        synchronized(parsedCacheControls) { parsedCacheControls[this] = value }
+    }

@@ -41,6 +41,16 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
+import androidx.core.widget.EdgeEffectCompat as EdgeEffectLegacy
+import kotlinx.serialization.descriptors.PolymorphicKind
+
+/** The serializers module and configuration of a Json instance. */
+private val Json.module
+    get() = serializersModule
+
+private val Json.config
+    get() = configuration
 
 abstract class SystemUtils {
 
