@@ -19,6 +19,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
 import com.privilia.core.car_awareness.CarConnectionItem;
 import com.privilia.ui.crsh_kit.CrashKitActivity;
@@ -42,6 +43,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -227,7 +229,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
     }
 
     @Override
-    public final Object handleCorruption(CorruptionException corruptionException) {
+    public final Object handleCorruption(CorruptionException corruptionException, Continuation continuation) {
         return ((CorruptionPolicy) target).handle(corruptionException);
     }
 
@@ -259,12 +261,12 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
                 // and error are delivered instead. With no callback nothing is delivered.
                 if (data != null) {
                     LookupResult lookupResult = (LookupResult) data;
-                    KUnit delivered = null;
+                    Unit delivered = null;
                     if (callback != null) {
                         LookupPayload payload = lookupResult.payload;
                         String message = lookupResult.message;
                         callback.deliver(lookupResult.status, payload, message, null);
-                        delivered = KUnit.INSTANCE;
+                        delivered = Unit.INSTANCE;
                     }
                     if (delivered != null) {
                         return;

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A row of the trip history list, holding the row's binding. */
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
+    public final HistoryListItemBinding binding;
+
+    public HistoryViewHolder(HistoryListItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}
