@@ -143,6 +143,11 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
         }
     }
 
+    /** addComponent under the name the prompts (RateUsComponent) register by. */
+    public void register(TrackedComponent component) {
+        addComponent(component);
+    }
+
     public void stopComponents(ComponentType componentType) {
         synchronized ((ArrayList) this.target) {
             Iterator it = ((ArrayList) this.target).iterator();

@@ -6,6 +6,11 @@ import android.content.Context
 import androidx.core.content.ContextCompat as ColorHelper
 import com.targatelematics.targadrive.R
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import androidx.datastore.core.Data as DataValue
+import androidx.datastore.core.Final as FinalState
+import androidx.datastore.core.ReadException as ReadErrorState
+import androidx.datastore.core.State as DataState
+import androidx.datastore.core.UnInitialized as UninitializedState
 
 /**
  * One collector whose mode picks how each value is handled and what target is cast to. A target of
@@ -134,7 +139,7 @@ class FlowCollector(
             }
             else -> {
                 // unwraps the stored state and forwards its data downstream
-                val state = value as DataState
+                val state = value as DataState<*>
                 // Error states are rethrown, so they end the collection instead of emitting.
                 if (state is ReadErrorState) {
                     throw state.error
@@ -154,3 +159,10 @@ class FlowCollector(
         }
     }
 }
+
+/** The exception a data store's failed read or final state carries. */
+private val ReadErrorState<*>.error: Throwable
+    get() = readException
+
+private val FinalState<*>.error: Throwable
+    get() = finalException
