@@ -27,6 +27,8 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import unnamed.ObservableBase.registerTripStateListener
+import unnamed.ObservableBase.unregisterTripStateListener
 
 /**
  * Plays back one trip on a map. The trip comes from BitFlags.simulatedData when that is set;
@@ -169,7 +171,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : Fragment(), OnMap
             TripTrackerCallback(27, this)
         tripUpdateReceiver = TripTracker(requireActivity, trackerCallback)
         // The tracker is built either way but only started when the feature flag allows.
-        if (FeatureFlags3.isTripTrackingEnabled()) {
+        if (FeatureFlags3.isEnabled()) {
             tripUpdateReceiver!!.start()
         }
         val listener = CheckedChangeListener(1, this)
@@ -240,7 +242,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : Fragment(), OnMap
             if (mapData3 != null) {
                 val context = this.requireContext()
                 val polylineOptions = PolylineSpec()
-                polylineOptions.alpha = 1.0f
+                polylineOptions.zIndex = 1.0f
                 polylineOptions.color = Color.parseColor("#2f91ed")
                 polylineOptions.width = 13.0f
                 polylineOptions.geodesic = true
@@ -318,7 +320,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : Fragment(), OnMap
                                         )
                                         if (!latLngs.isEmpty()) {
                                             val polylineOptions2 = PolylineSpec()
-                                            polylineOptions2.alpha = 2.0f
+                                            polylineOptions2.zIndex = 2.0f
                                             polylineOptions2.color = Color.parseColor("#BBFF0048")
                                             polylineOptions2.width = 21.0f
                                             polylineOptions2.geodesic = true
@@ -334,7 +336,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : Fragment(), OnMap
                                         )
                                         if (!latLngs.isEmpty()) {
                                             val polylineOptions3 = PolylineSpec()
-                                            polylineOptions3.alpha = 2.0f
+                                            polylineOptions3.zIndex = 2.0f
                                             polylineOptions3.color = Color.BLACK
                                             polylineOptions3.width = 55.0f
                                             polylineOptions3.geodesic = true

@@ -15,4 +15,9 @@ public final class ScopeFactory {
     public static CoroutineScope createScope(CoroutineContext context) {
         return create(context);
     }
+
+    /** A scope on the given scheduler settings (a dispatcher context). */
+    public static CoroutineScope forSettings(CoroutineContext settings) {
+        return create(settings);
+    }
 }
