@@ -34,4 +34,9 @@ public class EventBuffer<T> extends MutableLiveData<T> {
     public void flushEvents(T value) {
         setValue(value);
     }
+
+    /** setValue under the name the view models' one-shot events (NetworkViewModel) are sent by. */
+    public void send(T value) {
+        setValue(value);
+    }
 }

@@ -200,7 +200,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     tripItem.type = trip.tripType
                     tripItem.startAddress = AddressUtils.formatAddress(trip.startAddressStorable)
                     val startEmpty = ViewFinder.isEmpty(tripItem.startAddress)
-                    val strings = viewModel.strings
+                    val strings = viewModel.stringProvider
                     if (startEmpty) {
                         tripItem.startAddress = strings.getString(R.string.common_loading_address_label)
                     }
@@ -270,20 +270,20 @@ class LambdaDispatcher : (Any?) -> Any? {
                     started.set(true)
                     viewModel.pendingResult.set(tripData)
                     val businessState = viewModel.eventBufferA
-                    val previous = businessState.d() as Boolean?
+                    val previous = businessState.value as Boolean?
                     // Reloading is skipped only when the business flag flipped and the trip type stayed the same
                     var businessFlagFlipped = previous != null && previous != tripData.isBusinessTrip
-                    businessState.i(tripData.isBusinessTrip)
+                    businessState.setValue(tripData.isBusinessTrip)
                     val typeState = viewModel.eventBufferB
                     if (businessFlagFlipped) {
-                        val tripTypeInfo = typeState.d() as TripTypeInfo?
+                        val tripTypeInfo = typeState.value as TripTypeInfo?
                         if (tripTypeInfo != null) {
                             businessFlagFlipped = tripTypeInfo.tripType == tripData.tripType
                         }
                     }
-                    typeState.i(TripTypeInfo(tripData.tripType, tripData.reasonOfRole))
+                    typeState.setValue(TripTypeInfo(tripData.tripType, tripData.reasonOfRole))
                     if (!businessFlagFlipped) {
-                        kX.r(vQ.i, null, TripDataContinuation(viewModel, tripData, result, null), 3)
+                        CameraPhotoHelper.launchAsync(kotlinx.coroutines.GlobalScope, null, TripDataContinuation(viewModel, tripData, result, null), 3)
                     }
                 }
             }
@@ -301,11 +301,11 @@ class LambdaDispatcher : (Any?) -> Any? {
             }
             7 -> {
                 val event = target as SingleLiveEvent<*>
-                val observer = receiver as Qe0<Any?>
+                val observer = receiver as androidx.lifecycle.Observer<Any?>
                 // compareAndSet hands the value to the observer only once per pending flag. A
                 // concurrent or repeated call finds false and drops it.
-                if ((event.pending as AtomicBoolean).compareAndSet(true, false)) {
-                    observer.b(o)
+                if ((event.store as AtomicBoolean).compareAndSet(true, false)) {
+                    observer.onChanged(o)
                 }
             }
             else -> {

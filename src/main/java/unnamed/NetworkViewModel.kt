@@ -5,15 +5,15 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
 
 open class NetworkViewModel : ViewModel() {
-    val itemEvents = EventBuffer<ScreenActionEvent>(2)
+    val itemEvents = MultiModeLiveData(2)
 
-    val delayEvents = EventBuffer<Int>(2)
+    val delayEvents = MultiModeLiveData(2)
 
-    val refreshEvents = EventBuffer<Boolean>(2)
+    val refreshEvents = MultiModeLiveData(2)
 
-    val errorEvents = EventBuffer<PopupData>(2)
+    val errorEvents = MultiModeLiveData(2)
 
-    val dataEvents = EventBuffer<Any>(2)
+    val dataEvents = MultiModeLiveData(2)
 
     fun postItem(item: ScreenAction) {
         itemEvents.send(ScreenActionEvent(item))
