@@ -17,14 +17,13 @@ open class DistractionFragment : BaseFragment3<HomeDistractionBinding>() {
     lateinit var viewModel: InsuranceCardObserver
     var distractionPopup: PopupHolder? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home_distraction
+    override fun getLayoutId(): Int = R.layout.fragment_home_distraction
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // ViewModelProvider returns the same cached instance for the same class, so the binding
         // and viewModel share one object.
@@ -45,7 +44,7 @@ open class DistractionFragment : BaseFragment3<HomeDistractionBinding>() {
         FeatureFlags3.getInstance()
         AppServices.userData.refresh()
         // Full-screen explanation popup
-        val context = h0()
+        val context = requireActivity()
         val binding = PopupHolder()
         binding.values = Handler()
         binding.handler = view
@@ -89,7 +88,7 @@ open class DistractionFragment : BaseFragment3<HomeDistractionBinding>() {
             .headerView.setOnInfoIconClickListener(DelegatingAdapter(25, this))
     }
 
-    override fun refreshData() {
+    override fun refreshViews() {
         viewDataBinding.viewModel?.apply {
             val list = buildCardList(distractionData, cardConfig)
             // The list is published before refreshEvent fires, so listeners see the new cards.
@@ -99,6 +98,6 @@ open class DistractionFragment : BaseFragment3<HomeDistractionBinding>() {
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
-        this.menuVisible = menuVisible
+        this.visibleToUser = menuVisible
     }
 }

@@ -77,19 +77,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 FamilyViewHolder familyViewHolder = (FamilyViewHolder) boundsHolder;
                 DriverData driverData = (DriverData) ((ArrayList) this.items).get(i);
                 FamilyBinding familyBinding = familyViewHolder.binding;
-                familyBinding.nameText.setText(driverData.firstName + " " + driverData.lastName);
-                familyViewHolder.binding.phoneText.setText(driverData.cellNumber);
-                String driverGuid = driverData.driverGuid;
-                FeatureFlags3.getSession();
+                familyBinding.nameText.setText(driverData.getFirstName() + " " + driverData.getLastName());
+                familyViewHolder.binding.phoneText.setText(driverData.getCellNumber());
+                String driverGuid = driverData.getDriverGuid();
+                FeatureFlags3.getInstance();
                 // Visibility 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. The signed-in user's own
                 // row shows only the pending label. Active drivers show the active badge. Everyone
                 // else gets the invite listener bound.
-                if (Intrinsics.areEqual(driverGuid, Session.userData.getGuid())) {
+                if (Intrinsics.areEqual(driverGuid, AppServices.userData.getDriverGuid())) {
                     familyViewHolder.binding.primaryBadge.setVisibility(4);
                     familyViewHolder.binding.activeBadge.setVisibility(4);
                     familyViewHolder.binding.pendingLabel.setVisibility(0);
                     return;
-                } else if (driverData.isActive) {
+                } else if (driverData.isActive()) {
                     familyViewHolder.binding.primaryBadge.setVisibility(4);
                     familyViewHolder.binding.activeBadge.setVisibility(0);
                     familyViewHolder.binding.pendingLabel.setVisibility(4);

@@ -1,5 +1,6 @@
 package com.privilia.core.data.device.device_events.events;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -29,7 +30,7 @@ public final class AudioRouteStateEvent extends Event {
         jsonWriter.name("devices");
         jsonWriter.beginArray();
         // Writes the same keys as RouteData's SerializedName fields; keep them in step.
-        for (AudioRouteStateEvent$RouteData device : ((List<AudioRouteStateEvent$RouteData>) devices)) {
+        for (RouteData device : ((List<RouteData>) devices)) {
             jsonWriter.beginObject();
             jsonWriter.name("name").value(device.name);
             jsonWriter.name("device_type").value(device.deviceType);
@@ -38,5 +39,26 @@ public final class AudioRouteStateEvent extends Event {
         }
         jsonWriter.endArray();
 
+    }
+
+    /**
+     * Fields are package-private and match the keys AudioRouteStateEvent writes by hand; rename both
+     * together.
+     */
+    public static class RouteData {
+        @SerializedName("name")
+        String name;
+
+        @SerializedName("device_type")
+        String deviceType;
+
+        @SerializedName("description")
+        String description;
+
+        public RouteData(String name, String type, String description) {
+            this.name = name;
+            this.deviceType = type;
+            this.description = description;
+        }
     }
 }
