@@ -14,4 +14,9 @@ public final class AppComponent {
     public Analytics getAnalytics() {
         return analytics;
     }
+
+    /** The app's background threads, which workers, trip recording and uploads hand their jobs to. */
+    public static BackgroundExecutor getInstance() {
+        return BackgroundExecutor.getInstance();
+    }
 }

@@ -62,7 +62,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /* Shared callback implementation; "kind" selects which behaviour a switch runs on "target". */
-public final class DelegatingAdapter implements RequestProcessor, Converter, ImageReaderProxy.OnImageAvailableListener, Transformer, ComponentFactory, Callback, StateListener, DrvLocationListener, Deferred.DeferredHandler, ChainedTask, ErrorHandler, SuccessContinuation, ActionTarget {
+public final class DelegatingAdapter implements RequestProcessor, Converter, ImageReaderProxy.OnImageAvailableListener, Transformer, ComponentFactory, PhotoLoadCallback, StateListener, DrvLocationListener, Deferred.DeferredHandler, ChainedTask, ErrorHandler, SuccessContinuation, ActionTarget {
     /**
      * Each method casts target to the type its branch expects, so a kind paired with the wrong
      * target fails with ClassCastException on first use.
@@ -305,7 +305,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                 // Kind 11 hands back target itself as the created component.
                 return target;
             default:
-                return CrashlyticsRegistrar.a((CrashlyticsRegistrar) target, container);
+                return ((com.google.firebase.components.Component) ((CrashlyticsRegistrar) target).getComponents().get(0)).getFactory().create(container);
         }
     }
 
