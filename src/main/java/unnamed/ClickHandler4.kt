@@ -311,7 +311,7 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                 // SyncJob. Nothing starts when the activity reference has been cleared.
                 if (ref != null && !syncHelper2.syncing) {
                     syncHelper2.syncing = true
-                    CoroutineScopes.scopeOf(AppConstants.defaultSettings).launchAsync(null, SyncJob(syncHelper2, ref, null), 3)
+                    CameraPhotoHelper.launchAsync(ScopeFactory.forSettings(AppConstants.defaultSettings), null, SyncJob(syncHelper2, ref, null), 3)
                 }
             }
             else -> { // 29: TermsScreen

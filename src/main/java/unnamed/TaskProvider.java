@@ -258,7 +258,7 @@ public final class TaskProvider implements Supplier {
                 // This is teardown after the watchdog expires. Listening stops first, then the
                 // sensor collectors and the event thread, and the recording service is stopped
                 // last.
-                Analytics.get().log(AnalyticsEvent2.debug, "crash detect - watchdog expired");
+                Analytics.getInstance().log(AnalyticsEvent2.debug, "crash detect - watchdog expired");
 
                 CrashDetectionHelper crashDetectionHelper = tripRecorder3.tripAnalyzer;
                 if (crashDetectionHelper != null) {
@@ -273,7 +273,7 @@ public final class TaskProvider implements Supplier {
                 }
                 tripRecorder3.stopRecordingService();
 
-                return NO0.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ChallengeViewModel challengeViewModel = (ChallengeViewModel) obj;
