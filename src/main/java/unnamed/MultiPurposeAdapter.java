@@ -79,7 +79,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
         this.kind = 5;
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         this.target = sharedPreferences;
-        File noBackupDir = ContextUtils.getNoBackupFilesDir(context);
+        File noBackupDir = androidx.core.content.ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         if (file.exists()) {
             return;
@@ -136,9 +136,9 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
      * Indexes migrations by start version, then by end version in sorted order. A later migration
      * with the same start and end replaces the earlier one, with a warning.
      */
-    public void addMigrations(DbMigration... migrations) {
+    public void addMigrations(androidx.room.migration.Migration... migrations) {
         Intrinsics.checkNotNullParameter(migrations, "migrations");
-        for (DbMigration migration : migrations) {
+        for (androidx.room.migration.Migration migration : migrations) {
             int startVersion = migration.startVersion;
             LinkedHashMap migrationsByStart = (LinkedHashMap) this.target;
             Integer key = startVersion;
@@ -291,7 +291,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
             // Clears the stored avatar URL before re-publishing the current user state, if there
             // is one, and sending a new request.
             if (driverData != null) {
-                driverData.avatarUrl = null;
+                driverData.setAvatarUrl(null);
                 UserItemRepository viewModelRepository = viewModel.userRepository;
                 Object value = ((ValueState) viewModelRepository.state).getValue();
                 if (value != null) {

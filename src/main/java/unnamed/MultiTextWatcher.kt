@@ -76,7 +76,7 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                 if (!BitmapUtils.isDigits(fragment.codeFields[0].text.toString()) || !BitmapUtils.isDigits(fragment.codeFields[1].text.toString()) || !BitmapUtils.isDigits(fragment.codeFields[2].text.toString()) || !BitmapUtils.isDigits(fragment.codeFields[3].text.toString())) {
                     return
                 }
-                BitmapUtils.hideKeyboard(fragment.u())
+                BitmapUtils.hideKeyboard(fragment.requireActivity())
                 val context = fragment.context
                 if (context != null) {
                     val cm =
@@ -105,7 +105,7 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                         return
                     }
                 }
-                fragment.connectionDialog.show(fragment.u())
+                fragment.connectionDialog.show(fragment.requireActivity())
                 ServiceLocator.getLocalConfig().logEvent(
                     AnalyticsEvent.screen_view,
                     "no_connection",

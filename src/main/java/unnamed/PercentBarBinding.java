@@ -100,10 +100,10 @@ public final class PercentBarBinding extends PercentageBarBinding implements Cli
                 final Iterator iterator = ((Iterable) list).iterator();
                 while (iterator.hasNext()) {
                     final DriverData driverData = (DriverData) iterator.next();
-                    if (Intrinsics.areEqual(driverData.driverGuid, mGuid)) {
+                    if (Intrinsics.areEqual(driverData.getDriverGuid(), mGuid)) {
                         // Only the first match decides. If no driver matches, or the list is null,
                         // nothing is selected.
-                        canSelect = !driverData.isActive;
+                        canSelect = !driverData.isActive();
                         break;
                     }
                 }
@@ -115,7 +115,7 @@ public final class PercentBarBinding extends PercentageBarBinding implements Cli
                     final List list1 = (List) ps.drivers.getValue();
                     if (list1 != null) {
                         for (DriverData driverData : (List<DriverData>) list1) {
-                            if (Intrinsics.areEqual(driverData.driverGuid, mGuid)) {
+                            if (Intrinsics.areEqual(driverData.getDriverGuid(), mGuid)) {
                                 ps.driverSelection.select(driverData);
                             }
                         }

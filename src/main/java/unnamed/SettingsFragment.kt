@@ -22,7 +22,7 @@ class SettingsFragment : BaseFragment2() {
     lateinit var binding: StateHolder
 
     init {
-        hasOwnActionBar = true
+        usesOwnLayout = true
     }
 
     /**

@@ -141,7 +141,7 @@ public final class TripDetailBinding extends TripDetailBindingBase implements Cl
                         mSelectedTripTypeId = view.getId();
                         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "trip_type_select", "trip_tracking", "view", null);
                         Integer selectedId = mSelectedTripTypeId;
-                        routePolyline.speedCounter.l(selectedId);
+                        ((androidx.lifecycle.MutableLiveData) routePolyline.speedCounter).setValue(selectedId);
                         return;
                     }
                     return;
@@ -155,7 +155,7 @@ public final class TripDetailBinding extends TripDetailBindingBase implements Cl
                         mSelectedTripTypeId = view.getId();
                         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.screen_view, "trip_type_select", "trip_tracking", "view", null);
                         Integer selectedId2 = mSelectedTripTypeId;
-                        routePolyline2.speedCounter.l(selectedId2);
+                        ((androidx.lifecycle.MutableLiveData) routePolyline2.speedCounter).setValue(selectedId2);
                         return;
                     }
                     return;

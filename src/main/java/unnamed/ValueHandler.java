@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handed each value a source emits. */
+public interface ValueHandler {
+    void onEmit(Object value);
+}
