@@ -90,6 +90,18 @@ public final class DialogBuilder implements DeletePhotoCallback {
         return creator;
     }
 
+    public static DialogBuilder create() {
+        return createDefault();
+    }
+
+    public static DialogBuilder builder() {
+        return createDefault();
+    }
+
+    public ProtobufFieldImpl build() {
+        return snapshot();
+    }
+
 
 
 

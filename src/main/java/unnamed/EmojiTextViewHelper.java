@@ -61,7 +61,7 @@ public final class EmojiTextViewHelper extends LazyFactory {
       } else {
          result = method;
          if (method instanceof LocaleTransformationMethod) {
-            result = ((LocaleTransformationMethod) method).delegate;
+            result = ((LocaleTransformationMethod) method).wrapped;
          }
       }
 

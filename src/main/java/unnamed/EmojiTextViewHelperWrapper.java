@@ -18,7 +18,7 @@ public final class EmojiTextViewHelperWrapper extends ActionBar2 {
     public final void setAllCaps(boolean allCaps) {
         // Without DigitShaper.instance, the flag is only stored in helper.enabled, so isEnabled
         // still reports it.
-        if (!(DigitShaper.instance != null)) {
+        if (!(androidx.emoji2.text.EmojiCompat.isConfigured())) {
             EmojiTextViewHelper helper = this.helper;
             helper.enabled = allCaps;
             return;
@@ -29,13 +29,13 @@ public final class EmojiTextViewHelperWrapper extends ActionBar2 {
     @Override
     public final void setEnabled(boolean enabled) {
         // Ignored entirely while DigitShaper.instance is null.
-        if (!(DigitShaper.instance != null)) return;
+        if (!(androidx.emoji2.text.EmojiCompat.isConfigured())) return;
         this.helper.setAllCaps(enabled);
     }
 
     @Override
     public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
-        if (!(DigitShaper.instance != null)) {
+        if (!(androidx.emoji2.text.EmojiCompat.isConfigured())) {
             return transformationMethod;
         }
         return this.helper.wrapTransformationMethod(transformationMethod);
@@ -49,7 +49,7 @@ public final class EmojiTextViewHelperWrapper extends ActionBar2 {
     @Override
     public final InputFilter[] wrapFilters(InputFilter[] inputFilterArr) {
         // While DigitShaper.instance is null, the same filter array is returned.
-        if (!(DigitShaper.instance != null)) {
+        if (!(androidx.emoji2.text.EmojiCompat.isConfigured())) {
             return inputFilterArr;
         }
         return this.helper.processFilters(inputFilterArr);

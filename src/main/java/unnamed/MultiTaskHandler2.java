@@ -81,7 +81,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                 // The installer name is null when no installer is recorded for this package, and
                 // that case yields an empty string.
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-                return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
         }
     }
 
@@ -144,7 +144,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
     @Override
     public Task then(Object obj) {
         SlotEntry slotEntry = (SlotEntry) obj;
-        return Dispatchers.forResult(null);
+        return com.google.android.gms.tasks.Tasks.forResult(null);
     }
 
     /**

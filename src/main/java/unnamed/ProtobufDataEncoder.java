@@ -2,6 +2,10 @@ package unnamed;
 
 import com.google.protobuf.Internal;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -38,11 +42,11 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
         DialogBuilder keyBuilder = DialogBuilder.create();
         keyBuilder.position = 1;
         HashMap keyMap = MessageFormatter.hashMapOf(MessagingEventType.class, keyBuilder.snapshot());
-        KEY_DESCRIPTOR = new FieldDescriptor("key", MessageFormatter.toUnmodifiableMap(keyMap));
+        KEY_DESCRIPTOR = FieldDescriptor.builder("key").withProperty(keyBuilder.snapshot()).build();
         DialogBuilder valueBuilder = DialogBuilder.create();
         valueBuilder.position = 2;
         HashMap valueMap = MessageFormatter.hashMapOf(MessagingEventType.class, valueBuilder.snapshot());
-        VALUE_DESCRIPTOR = new FieldDescriptor("value", MessageFormatter.toUnmodifiableMap(valueMap));
+        VALUE_DESCRIPTOR = FieldDescriptor.builder("value").withProperty(valueBuilder.snapshot()).build();
         MAP_ENTRY_ENCODER = new MapEntryEncoder(1);
     }
 
@@ -54,7 +58,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
     }
 
     public static int getFieldTag(FieldDescriptor fieldDescriptor) {
-        MessagingEventType numbered = (MessagingEventType) fieldDescriptor.attributes.get(MessagingEventType.class);
+        MessagingEventType numbered = (MessagingEventType) fieldDescriptor.getProperty(MessagingEventType.class);
         if (numbered != null) {
             return ((ProtobufFieldImpl) numbered).tag;
         }
@@ -79,7 +83,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
 
     public final void addInt(FieldDescriptor fieldDescriptor, int i, boolean z) throws IOException {
         if (!z || i != 0) {
-            MessagingEventType numbered = (MessagingEventType) fieldDescriptor.attributes.get(MessagingEventType.class);
+            MessagingEventType numbered = (MessagingEventType) fieldDescriptor.getProperty(MessagingEventType.class);
             if (numbered != null) {
                 // The field's intEncoding picks the form: case 1 plain varint, case 2 ZigZag, case
                 // 3 fixed width. Any other ordinal writes nothing.
@@ -108,32 +112,32 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
     }
 
     @Override
-    public final ObjectEncoderContext addBoolean(FieldDescriptor fieldDescriptor, boolean z) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean z) throws IOException {
         addInt(fieldDescriptor, z ? 1 : 0, true);
         return this;
     }
 
     @Override
-    public final ObjectEncoderContext addInt(FieldDescriptor fieldDescriptor, int i) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int i) throws IOException {
         addInt(fieldDescriptor, i, true);
         return this;
     }
 
     @Override
-    public final ObjectEncoderContext addDouble(FieldDescriptor fieldDescriptor, double d) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double d) throws IOException {
         addDouble(fieldDescriptor, d, true);
         return this;
     }
 
     @Override
-    public final ObjectEncoderContext addLong(FieldDescriptor fieldDescriptor, long j) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long j) throws IOException {
         addLong(fieldDescriptor, j, true);
         return this;
     }
 
     public final void addLong(FieldDescriptor fieldDescriptor, long j, boolean z) throws IOException {
         if (!z || j != 0) {
-            MessagingEventType numbered = (MessagingEventType) fieldDescriptor.attributes.get(MessagingEventType.class);
+            MessagingEventType numbered = (MessagingEventType) fieldDescriptor.getProperty(MessagingEventType.class);
             if (numbered != null) {
                 switch (zn0.$SwitchMap$unnamed$rn0[((ProtobufFieldImpl) numbered).intEncoding.ordinal()]) {
                     case 1:
@@ -211,7 +215,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
                     encodeNested(objectEncoder, fieldDescriptor, obj, z);
                     return;
                 }
-                Encoder valueEncoder = (ValueEncoder) this.valueEncoders.get(obj.getClass());
+                ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(obj.getClass());
                 if (valueEncoder != null) {
                     ValueEncoderContext valueEncoderContext = this.context;
                     // The shared context is overwritten on each use, so its settings hold only for
@@ -281,5 +285,56 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
             j >>>= 7;
         }
         this.out.write(((int) j) & 127);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, Object obj) throws IOException {
+        return add(FieldDescriptor.of(name), obj);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double d) throws IOException {
+        return add(FieldDescriptor.of(name), d);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int i) throws IOException {
+        return add(FieldDescriptor.of(name), i);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long j) throws IOException {
+        return add(FieldDescriptor.of(name), j);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean z) throws IOException {
+        return add(FieldDescriptor.of(name), z);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, float f) throws IOException {
+        encodeValue(fieldDescriptor, f, true);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext inline(Object obj) throws IOException {
+        ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
+        if (objectEncoder == null) {
+            throw new EncodingException("No encoder for " + obj.getClass());
+        }
+        objectEncoder.encode(obj, this);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        return nested(FieldDescriptor.of(name));
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor fieldDescriptor) throws IOException {
+        throw new EncodingException("nested() is not implemented for protobuf encoding.");
     }
 }

@@ -33,7 +33,7 @@ public final class ToolbarActionBar extends ActionBar2 {
 
     @Override
     public final boolean showOverflowMenu() {
-        return this.toolbarWrapper.toolbar.w();
+        return this.toolbarWrapper.toolbar.showOverflowMenu();
     }
 
     @Override
@@ -86,13 +86,7 @@ public final class ToolbarActionBar extends ActionBar2 {
             ConnectionNotifier menuCallback = new ConnectionNotifier(this);
             WifiDetails actionMenuPresenterCallback = new WifiDetails(this);
             Toolbar toolbar = toolbarWrapper.toolbar;
-            toolbar.E0 = menuCallback;
-            toolbar.F0 = actionMenuPresenterCallback;
-            ActionMenuView menuView = toolbar.i;
-            if (menuView != null) {
-                menuView.l0 = menuCallback;
-                menuView.m0 = actionMenuPresenterCallback;
-            }
+            toolbar.setMenuCallbacks(menuCallback, actionMenuPresenterCallback);
 
             this.menuPrepared = true;
         }
@@ -102,23 +96,15 @@ public final class ToolbarActionBar extends ActionBar2 {
 
     @Override
     public final boolean isOverflowMenuShowing() {
-        ActionMenuView menuView = this.toolbarWrapper.toolbar.i;
-        if (menuView != null) {
-            OverflowPresenter presenter = menuView.k0;
-            if (presenter != null && presenter.hideOverflowMenu()) {
-                return true;
-            }
-        }
-        return false;
+        return this.toolbarWrapper.toolbar.hideOverflowMenu();
     }
 
     @Override
     public final boolean hideOverflowMenu() {
         Toolbar toolbar = this.toolbarWrapper.toolbar;
-        ExpandedItemPresenter menu = toolbar.D0;
         // Collapses an expanded action view. Returns true only when one was expanded.
-        if (menu != null && menu.expandedItem != null) {
-            toolbar.c();
+        if (toolbar.hasExpandedActionView()) {
+            toolbar.collapseActionView();
             return true;
         }
         return false;

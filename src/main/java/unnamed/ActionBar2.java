@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.text.method.TransformationMethod;
+import android.view.KeyEvent;
+
+/**
+ * Base of two roles, each subclass overriding its own: the action bar that ToolbarActionBar drives
+ * through a Toolbar (appcompat ActionBar's members), and the emoji helper that
+ * EmojiTextViewHelperWrapper forwards to (emoji2 EmojiTextViewHelper's HelperInternal). A member
+ * not overridden does nothing and hands its input back.
+ */
+public abstract class ActionBar2 {
+
+    public boolean showOverflowMenu() {
+        return false;
+    }
+
+    public void setBackgroundVisible(boolean visible) {
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
+    }
+
+    public void setDisplayShowHomeEnabled() {
+    }
+
+    public void setHomeButtonEnabled(boolean enabled) {
+    }
+
+    public void setWindowTitle(CharSequence title) {
+    }
+
+    public boolean isOverflowMenuShowing() {
+        return false;
+    }
+
+    public boolean hideOverflowMenu() {
+        return false;
+    }
+
+    public void onMenuVisibilityChanged(boolean isVisible) {
+    }
+
+    public int getDisplayOptions() {
+        return 0;
+    }
+
+    public Context getThemedContext() {
+        return null;
+    }
+
+    public boolean menuVisible() {
+        return false;
+    }
+
+    public void onDestroy() {
+    }
+
+    public void stopMenuUpdate() {
+    }
+
+    public boolean onKeyShortcut(int keyCode, KeyEvent event) {
+        return false;
+    }
+
+    public boolean onMenuKeyUp(KeyEvent event) {
+        return false;
+    }
+
+    public void setAllCaps(boolean allCaps) {
+    }
+
+    public void setEnabled(boolean enabled) {
+    }
+
+    public TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
+        return transformationMethod;
+    }
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public InputFilter[] wrapFilters(InputFilter[] inputFilterArr) {
+        return inputFilterArr;
+    }
+}
