@@ -6,9 +6,21 @@ abstract class BaseDataProcessor(
     storageManager: StorageManager,
     factoryRegistry: FactoryRegistry,
     dispatcher: DataSyncDispatcher,
-) : SyncRepository(
+) : SyncRepository<SyncItem>(
     localStorage, factoryRegistry, dispatcher
 ) {
+
+    /** The store that the processing step writes the records to. */
+    @JvmField
+    val storage: LocalStorage = localStorage
+
+    /** The record class this processor syncs. */
+    abstract fun getDataClass(): Class<*>
+
+    /** The parser that writes and reads this processor's record list. */
+    abstract fun getRecordDescriptor(): JsonListParser
+
+    fun createParser(): JsonListParser = getRecordDescriptor()
 
     final override fun startDefault(): LaunchedJob {
         return CoroutineBuilders.launchCoroutine(DispatchersHolder.io, null, StartDefaultBlock(this, null), 3)

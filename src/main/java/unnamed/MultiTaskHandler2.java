@@ -21,9 +21,12 @@ import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import java.nio.charset.Charset;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -93,48 +96,46 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
     public Object create(HttpRequest httpRequest) {
         switch (this.kind) {
             case 0:
-                return AbtRegistrar.a(httpRequest);
+                return new AbtRegistrar().getComponents().get(0).getFactory().create(httpRequest);
             case 9:
-                Set set = httpRequest.getSet(DependencyKey.of(LibraryVersion.class));
                 // Lazily creates the shared holder instance
-                TypedHolder holder = TypedHolder.instance;
+                TypedHolder holder = TypedHolder.sInstance;
                 // The instance is read again inside the lock so that two threads arriving together
                 // cannot both create a holder.
                 if (holder == null) {
                     synchronized (TypedHolder.class) {
-                        holder = TypedHolder.instance;
+                        holder = TypedHolder.sInstance;
                         if (holder == null) {
                             holder = new TypedHolder(0);
-                            TypedHolder.instance = holder;
+                            TypedHolder.sInstance = holder;
                         }
                     }
                 }
-                return new UserAgentPublisher(set, holder);
+                return DefaultUserAgentPublisher.component().getFactory().create(httpRequest);
             case 10:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(0).getFactory().create(httpRequest);
             case 11:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(1).getFactory().create(httpRequest);
             case 12:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(2).getFactory().create(httpRequest);
             case 13:
-                LazyValue executorLazy = ExecutorsRegistrar.a;
-                return UiExecutor.INSTANCE;
+                return new ExecutorsRegistrar().getComponents().get(3).getFactory().create(httpRequest);
             case 20:
-                return FirebaseInstallationsRegistrar.a(httpRequest);
+                return new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(httpRequest);
             case 22:
-                return FirebasePerfRegistrar.a(httpRequest);
+                return new FirebasePerfRegistrar().getComponents().get(0).getFactory().create(httpRequest);
             case 24:
-                return FirebaseSessionsRegistrar.f(httpRequest);
+                return new FirebaseSessionsRegistrar().getComponents().get(5).getFactory().create(httpRequest);
             case 25:
-                return FirebaseSessionsRegistrar.e(httpRequest);
+                return new FirebaseSessionsRegistrar().getComponents().get(4).getFactory().create(httpRequest);
             case 26:
-                return FirebaseSessionsRegistrar.d(httpRequest);
+                return new FirebaseSessionsRegistrar().getComponents().get(3).getFactory().create(httpRequest);
             case 27:
-                return FirebaseSessionsRegistrar.c(httpRequest);
+                return new FirebaseSessionsRegistrar().getComponents().get(2).getFactory().create(httpRequest);
             case 28:
-                return FirebaseSessionsRegistrar.a(httpRequest);
+                return new FirebaseSessionsRegistrar().getComponents().get(0).getFactory().create(httpRequest);
             default:
-                return FirebaseSessionsRegistrar.b(httpRequest);
+                return new FirebaseSessionsRegistrar().getComponents().get(1).getFactory().create(httpRequest);
         }
     }
 
@@ -190,7 +191,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                 int i = CaptureSettings.mode;
                 return Boolean.FALSE;
             default:
-                return DataTransportCrashlyticsReportSender.a((CrashlyticsReport) obj);
+                return new CrashlyticsReportJsonTransform().reportToJson((CrashlyticsReport) obj).getBytes(Charset.forName("UTF-8"));
         }
     }
 
@@ -242,7 +243,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                                 if (vehicleData != null) {
                                     ServiceLocator locator = ServiceLocator.INSTANCE;
                                     String vehicleId = vehicleData.getId();
-                                    SyncableRecords serviceRecords;
+                                    BaseDataProcessor serviceRecords;
                                     // Lookup-or-create runs under the locator lock, so each
                                     // vehicle id gets a single service record object even across
                                     // threads. The refresh below runs under the record's own lock,
@@ -257,7 +258,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                                             JsonListParser serviceParser = new JsonListParser(0, VehicleServiceData.class);
                                             MasterKey masterKey = new MasterKey(vehicleId);
                                             FactoryRegistry serviceRegistry = new FactoryRegistry(17, serviceParser, masterKey, false);
-                                            StorageRepository storage = ServiceLocator.getStorage();
+                                            LocalStorage storage = ServiceLocator.getStorage();
                                             StorageManager storageManager = ServiceLocator.getPreferenceStore();
                                             DataSyncDispatcher dispatcher = ServiceLocator.getDataSyncDispatcher();
                                             Intrinsics.checkNotNullParameter(storage, "storage");
@@ -274,7 +275,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                                     // The recall records follow the same pattern as the service
                                     // records, using a separate cache.
                                     String recallVehicleId = vehicleData.getId();
-                                    SyncableRecords recallRecords;
+                                    BaseDataProcessor recallRecords;
                                     synchronized (locator) {
                                         Intrinsics.checkNotNullParameter(recallVehicleId, "vehicleId");
                                         LinkedHashMap recallCache = ServiceLocator.listenerMap;
@@ -283,7 +284,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                                             ResponseBuffer recallKey = new ResponseBuffer();
                                             recallKey.vehicleId = recallVehicleId;
                                             FactoryRegistry recallRegistry = new FactoryRegistry(17, recallParser, recallKey, false);
-                                            StorageRepository storage = ServiceLocator.getStorage();
+                                            LocalStorage storage = ServiceLocator.getStorage();
                                             StorageManager storageManager = ServiceLocator.getPreferenceStore();
                                             DataSyncDispatcher dispatcher = ServiceLocator.getDataSyncDispatcher();
                                             Intrinsics.checkNotNullParameter(storage, "storage");

@@ -6,5 +6,5 @@ package unnamed;
  */
 public final class Observer {
     public SharedHolder2 holder;
-    public RequestPayload body;
+    public okhttp3.RequestBody body;
 }

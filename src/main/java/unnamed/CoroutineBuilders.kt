@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where the code's launch helper lives (CameraPhotoHelper.launchCoroutine, kotlinx's launch). */
+typealias CoroutineBuilders = CameraPhotoHelper

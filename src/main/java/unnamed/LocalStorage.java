@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The app's store of synced record lists (enrollments, vehicles, discounts, per-vehicle service and
+ * recall records), each written through the parser that reads it back.
+ */
+public interface LocalStorage {
+    boolean store(List items, JsonListParser parser);
+
+    Object storeItems(String key, List items, JsonListParser parser);
+}

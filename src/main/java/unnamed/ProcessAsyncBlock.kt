@@ -1,0 +1,4 @@
+package unnamed
+
+/** BaseDataProcessor's processing step: stores the given records (VehicleItemFetchContinuation). */
+typealias ProcessAsyncBlock = VehicleItemFetchContinuation
