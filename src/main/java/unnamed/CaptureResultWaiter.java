@@ -48,7 +48,7 @@ public final class CaptureResultWaiter implements CaptureResultMatcher {
         }
 
         // With no filter, any result completes the wait.
-        if (filter != null && !filter.test(captureResult)) {
+        if (filter != null && !filter.checkCaptureResult(captureResult)) {
             return false;
         }
         completer.set(captureResult);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ClientMetricsEncoder implements CharSource {
     /**
      * Stateless shared instance; the static block calls FieldDescriptor.of("clientMetrics") once

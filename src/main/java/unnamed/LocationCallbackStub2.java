@@ -62,7 +62,7 @@ public final class LocationCallbackStub2 extends AbstractSession {
                             // Status 0 and 1000 to 1005 pass through. Any other code, such as 999
                             // or 1006, becomes 13.
                             AppUtils.deliverResult(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006
-                                    ? statusCode : fallbackCode, null, null, null), null, callback);
+                                    ? statusCode : fallbackCode, null, null), null, callback);
                         }
                     } else {
                         int statusCode = parcel.readInt();
@@ -71,14 +71,14 @@ public final class LocationCallbackStub2 extends AbstractSession {
                         parcel.createStringArray();
                         ParcelUtils2.enforceNoDataAvail(parcel);
                         AppUtils.deliverResult(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006
-                                ? statusCode : fallbackCode, null, null, null), null, callback);
+                                ? statusCode : fallbackCode, null, null), null, callback);
                     }
                 } else {
                     int statusCode = parcel.readInt();
                     parcel.createStringArray();
                     ParcelUtils2.enforceNoDataAvail(parcel);
                     AppUtils.deliverResult(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006
-                            ? statusCode : fallbackCode, null, null, null), null, callback);
+                            ? statusCode : fallbackCode, null, null), null, callback);
                 }
                 return handled;
             }

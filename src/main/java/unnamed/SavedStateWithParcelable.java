@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.customview.view.AbsSavedState;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import android.os.Parcel;
 import android.os.Parcelable;

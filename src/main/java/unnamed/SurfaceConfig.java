@@ -43,16 +43,16 @@ public final class SurfaceConfig {
         // fits under an 800x800 bound (640000).
         if (i == 1) {
             Integer numValueOf = i2;
-            if (areaSize <= SizeUtils.getArea((Size) supportedConfigs.s720pSizes.get(numValueOf))) {
+            if (areaSize <= SizeUtils.getArea((Size) supportedConfigs.smallSizeMap.get(numValueOf))) {
                 surfaceConfigSize = ConfigSize.s720p;
             } else {
                 Integer numValueOf2 = i2;
-                if (areaSize <= SizeUtils.getArea((Size) supportedConfigs.s1440pSizes.get(numValueOf2))) {
+                if (areaSize <= SizeUtils.getArea((Size) supportedConfigs.mediumSizeMap.get(numValueOf2))) {
                     surfaceConfigSize = ConfigSize.s1440p;
                 }
             }
         } else {
-            if (areaSize <= SizeUtils.getArea(supportedConfigs.vgaSize)) {
+            if (areaSize <= SizeUtils.getArea(supportedConfigs.analysisSize)) {
                 surfaceConfigSize = ConfigSize.VGA;
             } else if (areaSize <= SizeUtils.getArea(supportedConfigs.previewSize)) {
                 surfaceConfigSize = ConfigSize.PREVIEW;
@@ -60,11 +60,11 @@ public final class SurfaceConfig {
                 surfaceConfigSize = ConfigSize.RECORD;
             } else {
                 Integer numValueOf3 = i2;
-                if (areaSize <= SizeUtils.getArea((Size) supportedConfigs.maximumSizes.get(numValueOf3))) {
+                if (areaSize <= SizeUtils.getArea((Size) supportedConfigs.maximumSizeMap.get(numValueOf3))) {
                     surfaceConfigSize = ConfigSize.MAXIMUM;
                 } else {
                     Integer numValueOf4 = i2;
-                    Size size2 = (Size) supportedConfigs.ultraMaximumSizes.get(numValueOf4);
+                    Size size2 = (Size) supportedConfigs.ultraMaximumSizeMap.get(numValueOf4);
                     // With no ultra-maximum entry for this format, the result stays NOT_SUPPORT.
                     if (size2 != null) {
                         int width = size2.getWidth();

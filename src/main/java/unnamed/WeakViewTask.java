@@ -30,7 +30,7 @@ public final class WeakViewTask extends EmojiCompat.InitCallback {
             case 1:
                 SwitchCompat switchCompat = (SwitchCompat) this.viewRef.get();
                 if (switchCompat != null) {
-                    switchCompat.c();
+                    switchCompat.setTextOn(switchCompat.getTextOn()); switchCompat.setTextOff(switchCompat.getTextOff());
                 }
                 return;
             default:
@@ -48,7 +48,7 @@ public final class WeakViewTask extends EmojiCompat.InitCallback {
                 // The view may already be collected, so a null reference is skipped.
                 SwitchCompat switchCompat = (SwitchCompat) this.viewRef.get();
                 if (switchCompat != null) {
-                    switchCompat.c();
+                    switchCompat.setTextOn(switchCompat.getTextOn()); switchCompat.setTextOff(switchCompat.getTextOff());
                 }
                 return;
         }
