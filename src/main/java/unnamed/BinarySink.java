@@ -2,6 +2,9 @@ package unnamed;
 
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+
 /**
  * Each write method returns the sink itself, so calls can be chained. buffer() exposes the sink's
  * buffer.
@@ -17,9 +20,9 @@ public interface BinarySink extends DataSink, WritableByteChannel {
 
    BinarySink writeDecimalLong(long value);
 
-   BinarySink writeByteString(ByteString3 byteString);
+   BinarySink writeByteString(ByteString byteString);
 
-   Buffer2 buffer();
+   Buffer buffer();
 
    @Override
    void flush();
