@@ -20,7 +20,7 @@ public final class MapOverlayBinding extends ViewDataBinding {
     public final ImageView toggleButton;
     public final FrameLayout drivingModeContainer;
     public final TripDetailBindingBase legend;
-    public TripDetailViewModel viewModel;
+    public RoutePolyline viewModel;
     public long dirtyFlags = -1L;
 
     public MapOverlayBinding(View root) {
