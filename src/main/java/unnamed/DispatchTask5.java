@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.impl.CameraCaptureResult;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.inject.Deferred.DeferredHandler;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -282,7 +285,7 @@ public final class DispatchTask5 implements Runnable {
                     FutureChain.propagate(true, pendingResult, (Completer) argument, taskExecutor);
                     return;
                 case 8:
-                    ((WorkerTaskRunner) owner).onResult((ResultInfo) argument);
+                    ((WorkerTaskRunner) owner).onResult((CameraCaptureResult) argument);
                     return;
                 case 9:
                     ((WorkerTaskRunner) owner).onFailure((TypedHolder) argument);
@@ -392,7 +395,7 @@ public final class DispatchTask5 implements Runnable {
                     return;
                 case 16:
                     DeferredProvider deferredProvider = (DeferredProvider) owner;
-                    InstanceProvider instanceProvider = (InstanceProvider) argument;
+                    Provider instanceProvider = (Provider) argument;
                     // provide() may succeed only once. Any delegate other than EMPTY means it
                     // already ran.
                     if (deferredProvider.delegate != DeferredProvider.EMPTY) {
@@ -406,11 +409,11 @@ public final class DispatchTask5 implements Runnable {
                         deferredProvider.handler = null;
                         deferredProvider.delegate = instanceProvider;
                     }
-                    deferredHandler.onAvailable(instanceProvider);
+                    deferredHandler.handle(instanceProvider);
                     return;
                 case 17:
                     LazySetSupplier lazySetSupplier = (LazySetSupplier) owner;
-                    InstanceProvider instanceProvider2 = (InstanceProvider) argument;
+                    Provider instanceProvider2 = (Provider) argument;
                     synchronized (lazySetSupplier) {
                         // Before instances exist, providers are queued. Afterwards each one is
                         // resolved at once through get().
