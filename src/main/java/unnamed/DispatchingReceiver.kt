@@ -475,8 +475,8 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                     && !(target as RSActivityNew).isStopping
                 ) {
                     (target as RSActivityNew).handler.removeCallbacksAndMessages(null)
-                    StandbyLogger.getInstance().log(
-                        StandbyEvent.standby_reset,
+                    Analytics.getInstance().log(
+                        AnalyticsEvent2.standby_reset,
                         "rs stop: user"
                     )
                     (target as RSActivityNew).finish()
