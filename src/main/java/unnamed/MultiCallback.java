@@ -84,7 +84,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, Google
         view.setAlpha(0.0F);
 
         if (swipe.getListener() != null)
-            swipe.getListener().hideView(view);
+            swipe.getListener().onDismiss(view);
 
         return true;
     }

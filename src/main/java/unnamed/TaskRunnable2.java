@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Data;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.core.util.Preconditions;
 
@@ -117,9 +118,9 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 3: {
                 BaseWorker baseWorker = (BaseWorker) payload;
-                WorkRunner workRunner = baseWorker.workRunner;
-                WorkInputData inputData = baseWorker.s.b;
-                workRunner.run(baseWorker.i, inputData, new WorkerCallback(6, baseWorker));
+                WorkerTask workRunner = baseWorker.runningOperation;
+                Data inputData = baseWorker.getInputData();
+                workRunner.start(baseWorker.getApplicationContext(), inputData, new PermissionHelper(6, baseWorker));
                 return;
             }
             case 4: {
