@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.ImageCapture;
+import com.facebook.common.internal.Closeables;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -320,7 +322,7 @@ public class GeoTripManager implements ValueProvider, ValueListener, ResponseHan
         if (file.renameTo(file2)) {
             return Uri.fromFile(file2);
         }
-        throw new ImageCaptureException("Failed to overwrite the file: " + ((Object) file2.getAbsolutePath()), null);
+        throw new ImageCaptureException(ImageCapture.ERROR_FILE_IO, "Failed to overwrite the file: " + ((Object) file2.getAbsolutePath()), null);
     }
 
     public static HttpConnectionWrapper openGetConnection(String str) throws IOException {
@@ -553,7 +555,7 @@ public class GeoTripManager implements ValueProvider, ValueListener, ResponseHan
                     if (false) {
                         throw (IOException) null;
                     }
-                    CloseableUtils.closeQuietly(closeable);
+                    Closeables.close(closeable, true);
                 } catch (IOException e) {
                 }
                 return;
@@ -603,14 +605,14 @@ public class GeoTripManager implements ValueProvider, ValueListener, ResponseHan
     }
 
     @Override
-    public Object buildOutput(Object obj) {
-        StreamSource appLaunchLocation = (StreamSource) obj;
+    public Object convert(Object obj) throws IOException {
+        okhttp3.ResponseBody appLaunchLocation = (okhttp3.ResponseBody) obj;
         // The whole body is copied into memory before returning. The source is closed in finally,
         // even when writeTo throws.
         try {
             Buffer buffer = new Buffer();
-            appLaunchLocation.getBody().writeTo(buffer);
-            return new OutputBuffer(appLaunchLocation.getMediaType(), appLaunchLocation.getLength(), buffer, 1);
+            appLaunchLocation.source().readAll(buffer);
+            return okhttp3.ResponseBody.create(appLaunchLocation.contentType(), appLaunchLocation.contentLength(), buffer);
         } finally {
             appLaunchLocation.close();
         }
