@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.Data;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.core.util.Preconditions;
@@ -179,7 +180,7 @@ public final class TaskRunnable2 implements Runnable {
                 ((CarouselLayoutManager) payload).j0();
                 return;
             case 14:
-                ((ClearTextEndIconDelegate) payload).animateEndIcon(true);
+                ((ClearTextIconHandler) payload).animateEndIcon(true);
                 return;
             case 15: {
                 StateHolder stateHolder = (StateHolder) payload;
@@ -337,7 +338,7 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 24: {
                 Exception exception = new Exception("Failed to snapshot: OpenGLRenderer not ready.");
-                ((CancellableCallback) payload).setException(exception);
+                ((CallbackToFutureAdapter.Completer) payload).setException(exception);
                 return;
             }
             case 25:
