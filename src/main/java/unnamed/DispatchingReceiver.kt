@@ -12,7 +12,7 @@ import android.util.Log
 import android.widget.Toast
 import com.privilia.core.data.device.bt.BTDeviceData
 import com.privilia.core.driving.analysis.dd.BluetoothEventsLog.BluetoothDDEvent
-import com.privilia.core.driving.analysis.dd.CallEventsLog.CallDDEvent
+import com.privilia.core.driving.analysis.dd.`CallEventsLog$CallDDEvent` as CallDDEvent
 import com.privilia.core.utils.RSActivityNew
 import com.privilia.engineering_tools.simulator.playback.SimulatorActivity
 import com.privilia.ui.activities.tools.ConfigMngr
