@@ -16,6 +16,7 @@ import com.privilia.core.driving.analysis.dd.`CallEventsLog$CallDDEvent` as Call
 import com.privilia.core.utils.RSActivityNew
 import com.privilia.engineering_tools.simulator.playback.SimulatorActivity
 import com.privilia.ui.activities.tools.ConfigMngr
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
@@ -67,14 +68,14 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                 // A result is taken to exist if either the extra is present or the result list is
                 // non-empty.
                 val hasResult = intent!!.hasExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT")
-                        || !ActivityRecognitionResult.b(intent).isNullOrEmpty()
+                        || !ActivityRecognitionResult.zza(intent).isNullOrEmpty()
                 if (!hasResult) {
                     return
                 }
                 // The result travels either in the extras (raw or serialized) or as the last entry of the list
                 var result: ActivityRecognitionResult? =
                     when (val extra = intent.extras?.get("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT")) {
-                        is ByteArray -> ReceiverHelpers.deserializeParcelable(
+                        is ByteArray -> SafeParcelableSerializer.deserializeFromBytes(
                             extra,
                             ActivityRecognitionResult.CREATOR
                         ) as ActivityRecognitionResult?
@@ -83,7 +84,7 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                     }
                 // The last list entry is used as the fallback.
                 if (result == null) {
-                    val list = ActivityRecognitionResult.b(intent)
+                    val list = ActivityRecognitionResult.zza(intent)
                     if (list != null && !list.isEmpty()) {
                         result = list[list.size - 1] as ActivityRecognitionResult?
                     }

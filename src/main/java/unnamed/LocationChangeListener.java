@@ -60,7 +60,7 @@ public final class LocationChangeListener implements LocationListener {
        if (wakeLockObj != null) {
           long now = SystemClock.elapsedRealtime();
           long delta = now - wakeLockObj.acquiredAtMs;
-          ModeHandler.logIfEnabled$default(WakeLockManager.logger, "LocLockMan", "new location, delta: " + delta + ", sec=" + CoroutineUtils.formatSeconds(delta / 1000.0), false, delta < 1600L, 4);
+          ModeHandler.logIfEnabled(WakeLockManager.LOCATION_LOG, "LocLockMan", "new location, delta: " + delta + ", sec=" + CoroutineUtils.formatSeconds(delta / 1000.0), false, delta < 1600L, 4);
           wakeLockObj.acquiredAtMs = now;
        }
     }
