@@ -7,5 +7,5 @@ public interface DataSourceHolder {
 
     ExtrasMap getActivitySource();
 
-    LocationSource getLocationSource();
+    ExtrasBase getLocationSource();
 }

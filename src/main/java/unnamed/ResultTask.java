@@ -4,7 +4,9 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class ResultTask extends AbstractFunction implements uO {
+import kotlin.Unit;
+
+public final class ResultTask extends AbstractFunction implements Supplier {
     // selects which of the merged tasks this instance runs
     public final int caseIndex;
     public final Object extra;
@@ -18,7 +20,7 @@ public final class ResultTask extends AbstractFunction implements uO {
     }
 
     @Override
-    public final Object compute() {
+    public final Object get() {
         // source and extra are cast differently in each case, so they must have the types that
         // case expects or a ClassCastException follows.
         switch (this.caseIndex) {
@@ -33,7 +35,7 @@ public final class ResultTask extends AbstractFunction implements uO {
                     if (constraintTracker.listeners.remove(constraintListener) && constraintTracker.listeners.isEmpty())
                         constraintTracker.d();
                 }
-                return NO0.VALUE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SourceOwner dataSource = (SourceOwner) ((ValueProvider4) this.extra).getValue();
@@ -43,7 +45,7 @@ public final class ResultTask extends AbstractFunction implements uO {
                 } else {
                     dataSourceHolder1 = null;
                 }
-                SourceExtras locSrc;
+                ExtrasBase locSrc;
                 if (dataSourceHolder1 != null) {
                     locSrc = dataSourceHolder1.getLocationSource();
                 } else {
