@@ -57,7 +57,7 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
                         // An unknown state code throws here, so it is also reported as
                         // UNEXPECTED_INPUT.
                         if (state == null) {
-                            throw new IllegalArgumentException(TextUtil.append(stateValue, "No enum constant with value "));
+                            throw new IllegalArgumentException(StringConcat.append(stateValue, "No enum constant with value "));
                         }
                         parsedData = new CalibrationData(
                                 state,
@@ -185,7 +185,7 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
                             parsedData2 = new TripListPage(parseStatus, true, new ArrayList());
                         } else {
                             // A non-blank field 1 marks the page complete.
-                            boolean flag = !BaseConfigFlag.isBlank((String) parts.get(1));
+                            boolean flag = !StringChecks.isBlank((String) parts.get(1));
                             ArrayList trips = new ArrayList();
                             // Trips start at field 4 as triples of name, start and end. The bound
                             // keeps i + 2 in range, so 10 fields give trips at fields 4 and 7.
