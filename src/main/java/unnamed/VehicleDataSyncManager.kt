@@ -39,7 +39,7 @@ class VehicleDataSyncManager(
                 background?.lowercase(Locale.getDefault())?.let {
                     // Only values not starting with http: or https: count as assigned paths;
                     // remote URLs in the incoming data are kept as received.
-                    if (!it.StartsWithCaseInsensitive("http:") && !it.StartsWithCaseInsensitive("https:")) {
+                    if (!it.startsWith("http:", true) && !it.startsWith("https:", true)) {
                         // The original-case path is stored, not the lowercased copy used for the
                         // check.
                         assignedBackgrounds.put(vehicle.id, background)
