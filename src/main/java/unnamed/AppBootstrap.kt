@@ -96,7 +96,7 @@ object AppBootstrap {
         val api = AppServices.getApplicationApi()
         getContext()
         api.reset()
-        val contStore = AppServices.statsController.storage as StorageManager
+        val contStore = AppServices.consentHandler.state as StorageManager
         val statsD: StatsData? = StatsData.fromJson2(contStore.getString("p_st_ke"))
         // Skipped when nothing is stored under p_st_ke or it does not parse. Otherwise it is saved
         // again with modificationDate 0.
