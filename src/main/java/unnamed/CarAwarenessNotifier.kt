@@ -118,7 +118,7 @@ class CarAwarenessNotifier(
         // Cancels the untagged notification posted under id 113.
         NotificationHelper(context).notificationManager.cancel(null, 113)
 
-        val eventLog = HashMap<String, String>()
+        val eventLog = HashMap<String, Any?>()
         eventLog["type"] = "connections"
         (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().log(AnalyticsEvent2.local_push_removed, SystemUtils.mapToJsonString(eventLog))
     }
