@@ -565,7 +565,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
                             task.complete(TaskStatus.SUCCESS)
                         } else {
                             val client = AppServices.getNetworkManager().getClient(RequestType2.JSON)
-                            val responseParser = ResponseParser(11)
+                            val responseParser = ResponseParser(client, 11)
                             val ackCallback = TaskCallback(16, task)
                             ApiClient.post(
                                 client, "client/commands/" + id + "/ack", HashMap(), null,
