@@ -78,6 +78,14 @@ import unnamed.MasterKey as KeystoreKey
 import okio.ByteString as ByteSequence
 import unnamed.JsonWritable as PendingTask2
 import unnamed.ErrorHandler as FutureListener
+import androidx.camera.core.ImageProxy as CameraFrame
+import androidx.camera.core.internal.CameraCaptureResultImageInfo as CaptureResultInfo
+import androidx.camera.core.impl.CameraCaptureResult as CaptureStatus
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState as FocusState
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState as ExposureState
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState as WhiteBalanceState
+import androidx.camera.core.internal.utils.RingBuffer.OnRemoveCallback as FrameRemovalListener
+import androidx.room.SharedSQLiteStatement as ValueUpdateStatement
 
 /**
  * Holds three untyped slots whose meaning depends on which method is called. Each method casts the
