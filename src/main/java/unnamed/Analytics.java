@@ -34,6 +34,15 @@ public final class Analytics {
         log(event, "");
     }
 
+    /** A user or screen event: its type, screen, feature, action and name (UiEventLogger's form). */
+    public void logEvent(AnalyticsEvent type, String screen, String feature, String action, String name) {
+        UiEventLogger.INSTANCE.logEvent(type, screen, feature, action, name);
+    }
+
+    public void trackEvent(AnalyticsEvent type, String screen, String feature, String action, String name) {
+        logEvent(type, screen, feature, action, name);
+    }
+
     public void track(AnalyticsEvent2 event, String details) {
         log(event, details);
     }

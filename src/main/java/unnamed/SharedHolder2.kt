@@ -84,7 +84,6 @@ import androidx.camera.core.impl.CameraCaptureResult as CaptureStatus
 import androidx.camera.core.impl.CameraCaptureMetaData.AfState as FocusState
 import androidx.camera.core.impl.CameraCaptureMetaData.AeState as ExposureState
 import androidx.camera.core.impl.CameraCaptureMetaData.AwbState as WhiteBalanceState
-import androidx.camera.core.internal.utils.RingBuffer.OnRemoveCallback as FrameRemovalListener
 import androidx.room.SharedSQLiteStatement as ValueUpdateStatement
 
 /**

@@ -27,6 +27,11 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         return onFieldChange(localFieldId, fieldId, object);
     }
 
+    /** The app's bindings' name for observing a LiveData field (updateLiveDataRegistration). */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

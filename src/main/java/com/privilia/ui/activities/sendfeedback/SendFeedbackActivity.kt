@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.targatelematics.targadrive.R
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.Analytics
+import unnamed.AppServices
 import unnamed.AnalyticsEvent
-import unnamed.BindingActivity
+import unnamed.TypedBindingActivity as BindingActivity
 import unnamed.CountdownTimer
 import unnamed.FeedbackScreenBinding
 import unnamed.FeedbackViewModel
