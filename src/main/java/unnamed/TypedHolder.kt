@@ -9,6 +9,7 @@ import unnamed.ResponseResolver as ResponseParser
 import unnamed.ApiClient2 as ApiService
 import unnamed.ConfigFetchResult as ResponsePayload
 import com.google.protobuf.ByteString as ByteSequence
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat as CameraCharacteristicsWrapper
 
 import androidx.work.NetworkType
 import androidx.work.Constraints
