@@ -8,6 +8,7 @@ import unnamed.ConnectionEventState as ConnectionState
 import unnamed.ResponseResolver as ResponseParser
 import unnamed.ApiClient2 as ApiService
 import unnamed.ConfigFetchResult as ResponsePayload
+import unnamed.ResponseHandler as ResponseListener
 import com.google.protobuf.ByteString as ByteSequence
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat as CameraCharacteristicsWrapper
 
