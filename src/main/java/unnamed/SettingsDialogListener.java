@@ -140,7 +140,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$it");
                 // Mode 3 tracks and logs the choice but does not dismiss the dialog itself.
-                EventTracker.get().track(EventType.user_action, "bdr_dialog", "app_assistance", "tap", "settings_tapped");
+                Analytics.getInstance().trackEvent(AnalyticsEvent.user_action, "bdr_dialog", "app_assistance", "tap", "settings_tapped");
                 BackgroundDataRestrictionPresenter.logChoice("settings");
                 dialog.device.openInternetSettings(activity);
                 ActionCallback callback = (ActionCallback) extra;
@@ -152,15 +152,15 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
             case 4: {
                 PermissionDialogs dialogs = (PermissionDialogs) host;
                 Intrinsics.checkNotNullParameter(dialogs, "this$0");
-                EventTracker.get().track(EventType.user_action, "bat_opt_dialog", "app_assistance", "tap", "allow_tapped");
-                Analytics analytics = ((AppComponent) Injector.get().component).analytics();
-                AnalyticsEvent batOptimize = AnalyticsEvent.bat_optimize;
+                Analytics.getInstance().trackEvent(AnalyticsEvent.user_action, "bat_opt_dialog", "app_assistance", "tap", "allow_tapped");
+                Analytics analytics = ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics();
+                AnalyticsEvent2 batOptimize = AnalyticsEvent2.bat_optimize;
                 // This logs "choice:allow", then "show os popup" after dismissal. The default
                 // branch differs only in logging "open settings" and in rejecting a null dialog
                 // first.
                 analytics.log(batOptimize, "choice:".concat("allow"));
                 dialogInterface.dismiss();
-                ((AppComponent) Injector.get().component).analytics().log(batOptimize, "show os popup");
+                ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(batOptimize, "show os popup");
                 dialogs.navigator.openBatteryOptimization(activity);
                 ActionCallback callback = (ActionCallback) extra;
                 if (callback != null) {
@@ -239,7 +239,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 PermissionDialogs dialogs = (PermissionDialogs) host;
                 Intrinsics.checkNotNullParameter(dialogs, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$it");
-                EventTracker.get().track(EventType.user_action, "cell_data", "app_assistance", "tap", "allow_tapped");
+                Analytics.getInstance().trackEvent(AnalyticsEvent.user_action, "cell_data", "app_assistance", "tap", "allow_tapped");
                 dialogInterface.dismiss();
                 dialogs.navigator.openCellularSettings(activity);
                 ActionCallback callback = (ActionCallback) extra;
@@ -254,11 +254,11 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 Intrinsics.checkNotNullParameter(activity, "$act");
                 // The source is notified before tracking, dismissal and navigation.
                 source.onTapped();
-                EventTracker.get().track(EventType.user_action, "psm_dialog", "app_assistance", "tap", "settings_tapped");
+                Analytics.getInstance().trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "settings_tapped");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                ((AppComponent) Injector.get().component).getClass();
+                ((AppComponent) AppContainer.getInstance().appComponent).getClass();
                 AppServices.settings.get().openAppSettings(activity);
                 ActionCallback callback = (ActionCallback) extra;
                 if (callback != null) {
@@ -271,12 +271,12 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 Intrinsics.checkNotNullParameter(dialogs, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$it");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
-                EventTracker.get().track(EventType.user_action, "bat_opt_dialog", "app_assistance", "tap", "allow_tapped");
-                Analytics analytics = ((AppComponent) Injector.get().component).analytics();
-                AnalyticsEvent batOptimize = AnalyticsEvent.bat_optimize;
+                Analytics.getInstance().trackEvent(AnalyticsEvent.user_action, "bat_opt_dialog", "app_assistance", "tap", "allow_tapped");
+                Analytics analytics = ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics();
+                AnalyticsEvent2 batOptimize = AnalyticsEvent2.bat_optimize;
                 analytics.log(batOptimize, "choice:".concat("allow"));
                 dialogInterface.dismiss();
-                ((AppComponent) Injector.get().component).analytics().log(batOptimize, "open settings");
+                ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(batOptimize, "open settings");
                 dialogs.navigator.openBatteryOptimization(activity);
                 ActionCallback callback = (ActionCallback) extra;
                 if (callback != null) {
