@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +31,13 @@ public final class CountdownTimer {
         }
         if (!this.dialog.isShowing()) {
             this.dialog.show();
+        }
+    }
+
+    /** The code screen's name for show; the popup needs an activity's window. */
+    public void onNoConnection(Context context) {
+        if (context instanceof Activity) {
+            show((Activity) context);
         }
     }
 
