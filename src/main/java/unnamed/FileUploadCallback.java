@@ -48,7 +48,7 @@ public final class FileUploadCallback implements RequestProcessor, Converter {
                 default:
                     break;
             }
-            String data = result.data;
+            String data = (String) result.data;
             int code = result.position;
             switch (resultCode) {
                 case 2:
