@@ -123,7 +123,7 @@ public abstract class ImagePicker {
                         new ImageStateRecord(subject, subjectType, FileOperation.UPLOAD, pictureType);
                 File imgFile = new File(fragment.requireContext().getCacheDir(), fileName);
                 uploadRequest.imgPath = imgFile.getAbsolutePath();
-                AppComponent.getTaskRunner().submit(new ResultNotifier(this,
+                AppComponent.getInstance().submit(new ResultNotifier(this,
                         uploadRequest, 0));
             } else if (resultCode == 2) {
                 // retry with the previously chosen photo source
