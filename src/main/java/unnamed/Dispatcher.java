@@ -82,7 +82,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
     }
 
     @Override
-    public Object onResponseCode(int responseCode, String responseBody) {
+    public Object parseResponse(int responseCode, String responseBody) {
         // Only exactly 200 counts as success; other 2xx codes yield false.
         return Boolean.valueOf(responseCode == 200);
     }
