@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.impl.constraints.ConstraintListener;
 import androidx.camera.core.impl.CameraCaptureResult;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.inject.Deferred.DeferredHandler;
@@ -427,7 +428,7 @@ public final class DispatchTask5 implements Runnable {
                 case 18:
                     List list2 = (List) owner;
                     Intrinsics.checkNotNullParameter(list2, "$listenersList");
-                    ConstraintStateTracker constraintStateTracker = (ConstraintStateTracker) argument;
+                    ConstraintTracker constraintStateTracker = (ConstraintTracker) argument;
                     Intrinsics.checkNotNullParameter(constraintStateTracker, "this$0");
                     Iterator it3 = list2.iterator();
                     while (it3.hasNext()) {
@@ -536,7 +537,7 @@ public final class DispatchTask5 implements Runnable {
                         e6.printStackTrace();
                     }
                     Analytics.getInstance().track(AnalyticsEvent2.develop, "driving - strt rsrch file dmp");
-                    PlayCoreAdapter playCoreAdapter = driveSession.activityData;
+                    PlayCoreAdapter playCoreAdapter = driveSession.window;
                     // The research file is written only when activity data exists and has at least
                     // one entry.
                     if (playCoreAdapter != null && !((LinkedList) playCoreAdapter.entries).isEmpty()) {
@@ -548,14 +549,14 @@ public final class DispatchTask5 implements Runnable {
                         // An IOException while writing the body is only printed. endObject and
                         // storing are still attempted below.
                         try {
-                            jsonWriter2.name("trip_id").value(driveSession.tripId);
+                            jsonWriter2.name("trip_id").value(driveSession.sessionId);
                             AppInfoUtils.writeHeader(jsonWriter2);
                             jsonWriter2.name("summary");
                             jsonWriter2.beginObject();
                             jsonWriter2.name("detection_ts").value(driveSession.detectionTimestamp);
                             jsonWriter2.name("detection_dt").value(DateUtils.formatTimestamp(driveSession.detectionTimestamp, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"));
                             jsonWriter2.endObject();
-                            PlayCoreAdapter playCoreAdapter2 = driveSession.activityData;
+                            PlayCoreAdapter playCoreAdapter2 = driveSession.window;
                             if (playCoreAdapter2 != null && !((LinkedList) playCoreAdapter2.entries).isEmpty()) {
                                 ActivityDataWriter.writeActivityRecognition(jsonWriter2, playCoreAdapter2);
                             }
