@@ -461,7 +461,7 @@ public final class DispatchTask5 implements Runnable {
                         // decelState is reset only after collection and delivery succeed. On an
                         // exception the reset is skipped and the failure goes no further than the
                         // log.
-                        crashDataCollector.listener.onCollected(stateHolder2, crashDataCollector.collectSensorData(((ShortLocation) stateHolder2.quaternary).getTimestamp()));
+                        crashDataCollector.listener.onCrashDetected(stateHolder2, crashDataCollector.collectSensorData(((ShortLocation) stateHolder2.quaternary).getTimestamp()));
                         synchronized (crashDataCollector.accelLock) {
                             crashDataCollector.decelState.reset();
                         }
