@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 /**
  * Bluetooth connection log: each event is appended to the stored list that
  * ObservableBase.loadBtColEvents reads back (key "pref_bt_col_events"). Also the two message
- * helpers of the serializer lookup and the job's toString.
+ * helpers of the serializer lookup and the job's toString, and the story screen's time label.
  */
 object Logger2 {
 
@@ -42,4 +42,10 @@ object Logger2 {
 
     @JvmStatic
     fun hexAddress(obj: Any): String = Integer.toHexString(System.identityHashCode(obj))
+
+    /**
+     * A count of seconds as minutes and seconds, "mm:ss" (the story recording screen's time labels).
+     */
+    @JvmStatic
+    fun formatTime(seconds: Int): String = String.format(java.util.Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
 }
