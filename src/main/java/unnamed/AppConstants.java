@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Holds the shared dispatcher and scheduler context instances.
  */
 public abstract class AppConstants {
-   public static final CoroutineDispatcher2 defaultConfig = CoroutineDispatcher2.INSTANCE;
-   public static final SchedulerContext defaultSettings;
+   public static final CoroutineDispatcher defaultConfig = Dispatchers.getDefault();
+   public static final CoroutineDispatcher defaultSettings;
+   /** The IO dispatcher, under the name the repositories' scopes read it by. */
+   public static final CoroutineDispatcher ioDispatcher;
 
    static {
-      int limit = SchedulerSettings.defaultLimit;
-      defaultSettings = SchedulerContext.INSTANCE;
+      defaultSettings = Dispatchers.getIO();
+      ioDispatcher = defaultSettings;
    }
 }

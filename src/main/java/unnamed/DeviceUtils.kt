@@ -38,6 +38,9 @@ import androidx.core.content.PermissionChecker
 import com.privilia.intsdk.model.data.DrvLocation
 import com.google.android.gms.maps.model.LatLng
 import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import java.util.concurrent.ScheduledExecutorService
 import com.targatelematics.targadrive.R
 
 import java.io.File
@@ -393,7 +396,7 @@ object DeviceUtils {
       val instance = PhoneNumberUtil.getInstance()
       // The default locale's country is the region for numbers written without an international
       // prefix.
-      instance.format(instance.parse(s, Locale.getDefault().country), numberFormat)
+      instance.format(instance.parse(s, Locale.getDefault().country), PhoneNumberUtil.PhoneNumberFormat.valueOf(numberFormat.name))
     } catch (e: NumberParseException) {
       e.printStackTrace()
       // On a parse failure, the platform formatter with the same country is used instead of
@@ -563,14 +566,8 @@ object DeviceUtils {
     }
   }
 
-  fun getMainHandler(): MainThreadHandler = if (BaseConfigFlag.instance != null) {
-    BaseConfigFlag.instance
-  } else synchronized(BaseConfigFlag::class.java) {
-    if (BaseConfigFlag.instance == null) {
-      BaseConfigFlag.instance = MainThreadHandler(Handler(Looper.getMainLooper()))
-    }
-    BaseConfigFlag.instance
-  }!!
+  /** CameraX's shared main-thread executor (one per process, created on first use). */
+  fun getMainHandler(): ScheduledExecutorService = CameraXExecutors.mainThreadExecutor()
 
   fun moveFile(srcfolderType: StorageFolder, destfolderType: StorageFolder, fileName: String) {
     val srcFile = File(AppServices.getFileSystemManager().getFilePath(srcfolderType, fileName))

@@ -518,7 +518,7 @@ public final class SharedHelper
             if (sessionConfig != null) {
                 CameraDeviceController camera = (CameraDeviceController) this.delegate;
                 camera.getClass();
-                MainThreadExecutor mainExecutor = DeviceUtils.getMainHandler();
+                java.util.concurrent.ScheduledExecutorService mainExecutor = DeviceUtils.getMainHandler();
                 List list = sessionConfig.errorListeners;
                 if (!list.isEmpty()) {
                     SessionErrorListener errorListener = (SessionErrorListener) list.get(0);
