@@ -45,6 +45,8 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
+import com.facebook.imageformat.DefaultImageFormats;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -328,7 +330,7 @@ public final class SharedHelper
         dVar.getClass();
         Boolean b3 = Boolean.FALSE;
         imageOptions.getClass();
-        if (format == KnownFormats.JPEG) {
+        if (format == DefaultImageFormats.JPEG) {
             Bitmap.Config config = imageOptions.config;
             CloseableReference closeableReference = ((BitmapDecoder) dVar.platformDecoder).decodeSampled(imageSource, config, i, null);
             CloseableBitmap bitmap;
@@ -350,7 +352,7 @@ public final class SharedHelper
             }
             return bitmap;
         }
-        if (format == KnownFormats.GIF) {
+        if (format == DefaultImageFormats.GIF) {
             imageSource.ensureDimensions();
             // A width or height of -1 means the size is unknown, and a GIF without both is
             // rejected.
@@ -364,7 +366,7 @@ public final class SharedHelper
             throw new DecodeException(
                     "image width or height is incorrect", imageSource);
         }
-        if (format == KnownFormats.WEBP_ANIMATED) {
+        if (format == DefaultImageFormats.WEBP_ANIMATED) {
             imageOptions.getClass();
             return dVar.createDrawable(imageSource, imageOptions);
         }
