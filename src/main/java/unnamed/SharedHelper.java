@@ -614,7 +614,7 @@ public final class SharedHelper
     }
 
     @Override
-    public final Object parseRouteResponse(int i, String str) {
+    public final Object parseResponse(int i, String str) {
         RouteResult eVar = null;
         // Only status 200 with a non-null body is parsed. The delegate selects Google parsing, and
         // any other provider goes to the OSRM parser. Null means no usable route.
