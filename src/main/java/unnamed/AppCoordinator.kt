@@ -845,7 +845,7 @@ open class AppCoordinator : CountryPresenterContract {
             val drawable = ContextCompat.getDrawable(context, iconRes)
             // The shown notification id is notificationId + 114, e.g. 5 → 119, and code that
             // updates or cancels it must use the same id.
-            NotificationHelper.showNotification(
+            AppUtils2.showNotification(
                 localizedContext,
                 notificationId + 114,
                 title,
