@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A feature that registers with the components priorities manager under its type.
+ */
+interface CarComponent {
+    val featureType: ComponentType
+}
