@@ -11,6 +11,10 @@ import android.text.TextUtils;
 import com.privilia.ui.activities.tools.ToolMapScreen;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.EnumMap;
@@ -105,46 +109,16 @@ public final class TypedComponentListener implements SuccessCallback, ListenerNo
         if (location != null) {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             ToolMapScreen mapScreen = (ToolMapScreen) this.target;
-            MultiRoleHolder googleMap = mapScreen.map;
-            MarkerSpec markerSpec = new MarkerSpec();
-            markerSpec.position = latLng;
-            markerSpec.title = "Me";
+            GoogleMap googleMap = mapScreen.map;
+            MarkerOptions markerSpec = new MarkerOptions();
+            markerSpec.position(latLng);
+            markerSpec.title("Me");
             mapScreen.marker = googleMap.addMarker(markerSpec);
-            mapScreen.marker.showInfo();
-            MultiRoleHolder multiRoleHolder = mapScreen.map;
-            WrappedObject cameraUpdate;
-            try {
-                // The dead throw makes catching the checked RemoteException legal in Java. Any
-                // remote failure resurfaces as an unchecked RuntimeRemoteException.
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                RemoteProxy factory = CameraUpdates.factory;
-                // The factory must be initialized before any camera update can be built.
-                Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
-                Parcel data = factory.obtainData();
-                ParcelUtils2.writeTypedObject(data, latLng);
-                Parcel reply = factory.transactAndRead(data, 8);
-                cameraUpdate = WrapperFactory.fromBinder(reply.readStrongBinder());
-                // The reply is recycled only after the binder has been read from it.
-                reply.recycle();
-                Preconditions.checkNotNull(cameraUpdate);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            multiRoleHolder.getClass();
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                RemoteProxy delegate = (MapDelegateProxy) multiRoleHolder.delegate;
-                Parcel data = delegate.obtainData();
-                ParcelUtils2.writeStrongInterface(data, cameraUpdate);
-                delegate.transact(data, 4);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            mapScreen.map.animateTo(CameraUpdates.zoomTo(latLng, 14.0f));
+            mapScreen.marker.showInfoWindow();
+            // The camera first moves to the location, then animates to zoom level 14 there.
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(latLng);
+            mapScreen.map.moveCamera(cameraUpdate);
+            mapScreen.map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
         }
     }
 
