@@ -27,6 +27,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Each constructor fills these fields with different objects, and each method casts them to the
  * types its own constructor stored. A method called on an instance built by another constructor
@@ -61,13 +65,13 @@ public final class TripDataExporter implements Qc {
      * to their export names and extensions.
      */
     public static String remapFileName(String fileName) {
-        if (UD0.X(fileName, TelemetryType.SENSORS_METADATA.toName())) {
-            String out = cE0.T(fileName, TelemetryType.SENSORS_METADATA.toName(), "sensors_metadata");
-            return cE0.T(out, ".txt", ".json");
+        if (StringsKt.contains(fileName, FileType.SENSORS_METADATA.toName(), false)) {
+            String out = StringsKt.replace(fileName, FileType.SENSORS_METADATA.toName(), "sensors_metadata", false);
+            return StringsKt.replace(out, ".txt", ".json", false);
         }
-        if (UD0.X(fileName, TelemetryType.CPU_FREQ.toName())) {
-            String out = cE0.T(fileName, TelemetryType.CPU_FREQ.toName(), "cpu_freq_mhz");
-            return cE0.T(out, ".txt", ".csv");
+        if (StringsKt.contains(fileName, FileType.CPU_FREQ.toName(), false)) {
+            String out = StringsKt.replace(fileName, FileType.CPU_FREQ.toName(), "cpu_freq_mhz", false);
+            return StringsKt.replace(out, ".txt", ".csv", false);
         }
         return fileName;
     }
@@ -206,7 +210,7 @@ public final class TripDataExporter implements Qc {
      * Zips {@code data} into TEMP_CONTENT (encrypted for TRIP_INFO when enabled),
      * generates its metadata and moves the zip to ZIP_CONTENT. Returns true on success.
      */
-    public boolean compressAndStore(TelemetryType type, long timestamp, String data) {
+    public boolean compressAndStore(FileType type, long timestamp, String data) {
         // Example: timestamp 1234 gives "<name>_t_1234.zip" in TEMP_CONTENT, holding one entry
         // "<name>_t_1234.txt", where <name> is type.toName().
         String fileName = type.toName() + "_t_" + timestamp;
@@ -217,7 +221,7 @@ public final class TripDataExporter implements Qc {
         int encrypt;
         // Only TRIP_INFO is encrypted, and only when the flag is set. openZipStream makes its own
         // name check to decide on decryption, so both must stay in step.
-        if (type == TelemetryType.TRIP_INFO && this.encrypted) {
+        if (type == FileType.TRIP_INFO && this.encrypted) {
             encrypt = 1;
         } else {
             encrypt = 0;
@@ -295,7 +299,7 @@ public final class TripDataExporter implements Qc {
         try {
             // The base name is stored in adapters. The file is opened without append, so an
             // existing file for the trip is truncated.
-            this.adapters = MessageFormatter.join(TelemetryType.CPU_FREQ.toName(), "_", tripId);
+            this.adapters = MessageFormatter.join(FileType.CPU_FREQ.toName(), "_", tripId);
             String path = buildPath(StorageFolder.TEMP_CONTENT, this.adapters + ".txt");
             return new PrintWriter(new FileOutputStream(path));
         } catch (Throwable e) {
@@ -308,7 +312,7 @@ public final class TripDataExporter implements Qc {
     public FileWriter openPingWriter(long timestamp) throws IOException {
         // Kept in state as "<name>_t_<timestamp>". Append mode means reopening for the same
         // timestamp adds to the file instead of replacing it.
-        this.state = TelemetryType.PING.toName() + "_t_" + timestamp;
+        this.state = FileType.PING.toName() + "_t_" + timestamp;
         String path = buildPath(StorageFolder.TEMP_PING, (String)this.state + ".txt");
         return new FileWriter(path, true);
     }
@@ -321,7 +325,7 @@ public final class TripDataExporter implements Qc {
         // Returns null for a null name, a name failing the ".zip" check, or a missing file. Other
         // failures are rethrown unchecked.
         try {
-            if (fileName != null && UD0.X(fileName, ".zip")) {
+            if (fileName != null && StringsKt.contains(fileName, ".zip", false)) {
                 String path = AppServices.getFileSystemManager().resolve(StorageFolder.ZIP_CONTENT, fileName);
                 File file = new File(path);
                 if (!file.exists()) {
@@ -329,7 +333,7 @@ public final class TripDataExporter implements Qc {
                 }
                 // Must match the encryption choice in compressAndStore. Plain zips are returned as
                 // direct file streams that the caller must close.
-                if (UD0.X(fileName, "TRIP_INFO") && this.encrypted) {
+                if (StringsKt.contains(fileName, "TRIP_INFO", false) && this.encrypted) {
                     bV0 encryptedFile =
                             new Ky(AppServices.INSTANCE.getAppContext(), file,
                                     (X70)this.cache, aF.AES256_GCM_HKDF_4KB).b();
@@ -533,13 +537,13 @@ public final class TripDataExporter implements Qc {
             MessageFormatter.logWithPrefix("driving - file cr failed: file not exists: ", (String) this.target, analytics, debug);
             return false;
         } else {
-            // The archive name is the result of UI.F(file) plus ".zip". The archive is built in
+            // The archive name is the name without extension plus ".zip". The archive is built in
             // TEMP_CONTENT and then moved.
-            String fileNameWithExt = UI.F(file).concat(".zip");
+            String fileNameWithExt = FilesKt.getNameWithoutExtension(file).concat(".zip");
             StorageFolder tempFolder = StorageFolder.TEMP_CONTENT;
             String tempFolderPath = buildPath(tempFolder, fileNameWithExt);
 
-            if (!zipFiles(tempFolderPath, Zn.D(new String[]{path}))) {
+            if (!zipFiles(tempFolderPath, CollectionsKt.arrayListOf(path))) {
                 MessageFormatter.logWithPrefix("driving - file cr failed: zip failed: ", fileNameWithExt, Analytics.getInstance(), AnalyticsEvent2.debug);
                 return false;
             } else {
