@@ -27,6 +27,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import androidx.camera.view.PreviewView;
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
@@ -500,19 +503,19 @@ public final class TripDataExporter implements Qc {
     }
 
     /** Posts the new stream state unless it equals the current one. */
-    public void updateStreamState(Xl0 streamState) {
+    public void updateStreamState(PreviewView.StreamState streamState) {
         // Compare and replace happen under this lock so two identical updates post only once; the
         // post itself runs outside the lock.
         synchronized (this) {
-            // state must already hold an Xl0, which the camera stream constructor sets.
-            final boolean isSameState = ((Xl0)this.state).equals(streamState);
+            // state must already hold a StreamState, which the camera stream constructor sets.
+            final boolean isSameState = ((PreviewView.StreamState)this.state).equals(streamState);
             if (isSameState) {
                 return;
             }
             this.state = streamState;
         }
-        cy.j("StreamStateObserver", "Update Preview stream state to " + streamState);
-        ((Za0) target).i(streamState);
+        androidx.camera.core.Logger.d("StreamStateObserver", "Update Preview stream state to " + streamState);
+        ((MutableLiveData) target).postValue(streamState);
     }
 
     public void dispatchEvent(sr result) {
@@ -578,13 +581,13 @@ public final class TripDataExporter implements Qc {
      * state starts from the repository's current value, read under the same lock that
      * updateStreamState uses.
      */
-    public TripDataExporter(sj cameraManager, Za0 cachedCamerasRepo, Yl0 backgroundScope) {
+    public TripDataExporter(sj cameraManager, MutableLiveData cachedCamerasRepo, Yl0 backgroundScope) {
         this.encrypted = false;
         this.cache = cameraManager;
         this.target = cachedCamerasRepo;
         this.adapters = backgroundScope;
         synchronized (this) {
-            this.state = (Xl0) cachedCamerasRepo.d();
+            this.state = (PreviewView.StreamState) cachedCamerasRepo.getValue();
         }
     }
 
@@ -605,7 +608,7 @@ public final class TripDataExporter implements Qc {
             } catch (AssertionError err) {
                 // An AssertionError from the lookup is logged and treated like a missing range.
                 e = err;
-                cy.G("ZoomControl", "AssertionError, fail to get camera characteristic.", e);
+                androidx.camera.core.Logger.e("ZoomControl", "AssertionError, fail to get camera characteristic.", e);
             }
 
             if (zoomRatioRange != null) {
@@ -616,7 +619,7 @@ public final class TripDataExporter implements Qc {
                 // owner is created first and handed to camera.a only after state and target are
                 // set, in both branches.
                 zoomState.e();
-                this.target = new Za0(new db(zoomState.d(), zoomState.b(), zoomState.c(), zoomState.a()));
+                this.target = new MutableLiveData(new db(zoomState.d(), zoomState.b(), zoomState.c(), zoomState.a()));
                 camera.a((PV0) this.owner);
                 return;
             }
@@ -628,7 +631,7 @@ public final class TripDataExporter implements Qc {
         RV0 zoomState = new RV0(zoomControl.c(), zoomControl.g());
         this.state = zoomState;
         zoomState.e();
-        this.target = new Za0(new db(zoomState.d(), zoomState.b(), zoomState.c(), zoomState.a()));
+        this.target = new MutableLiveData(new db(zoomState.d(), zoomState.b(), zoomState.c(), zoomState.a()));
         camera.a((PV0) this.owner);
     }
 
