@@ -74,6 +74,8 @@ public final class DriveSession {
     public final LinkedList magnetData = new LinkedList();
     /** Battery and charging events recorded during the trip. */
     public final LinkedList events = new LinkedList();
+    /** The same list under the name the trip's saved data reads it by. */
+    public final LinkedList deviceEvents = events;
 
     public DriveSession(TripStartState state) {
         Intrinsics.checkNotNullParameter(state, "state");

@@ -452,13 +452,13 @@ public final class TripRecorder2 implements LocationListener3 {
         // Once reached is set, it is never cleared here. It needs requiredCount consecutive fixes
         // at or above minSpeed, and any slower fix resets the count. For example, with
         // requiredCount 3, speeds 20, 20, 10, 20, 20, 20 set it on the last fix.
-        if (!speedConfig.reached) {
-            if (currentSpeed >= speedConfig.minSpeed) {
-                speedConfig.count++;
+        if (!speedConfig.active) {
+            if (currentSpeed >= speedConfig.maxValue) {
+                speedConfig.counter++;
             } else {
-                speedConfig.count = 0;
+                speedConfig.counter = 0;
             }
-            speedConfig.reached = speedConfig.count >= speedConfig.requiredCount;
+            speedConfig.active = speedConfig.counter >= speedConfig.minValue;
         }
 
         SecureStore trail = this.getGpsTrailCollector();

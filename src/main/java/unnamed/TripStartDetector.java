@@ -242,7 +242,7 @@ public final class TripStartDetector implements LocationListener3 {
             // store the sample in the ring buffer of recent speeds
             synchronized (this.speedHistory.lock) {
                 if (!this.speedHistory.initialized) {
-                    this.speedHistory.initialize();
+                    this.speedHistory.reset();
                 }
                 try {
                     // Timestamps are wall-clock seconds, unlike startElapsedTime, which holds
@@ -250,7 +250,7 @@ public final class TripStartDetector implements LocationListener3 {
                     long now = new Date().getTime() / 1000;
                     int index = this.speedHistory.index;
                     this.speedHistory.timestamps[index] = now;
-                    this.speedHistory.speeds[index] = speed;
+                    this.speedHistory.values[index] = speed;
                     // Wraps at 600: the 601st sample overwrites slot 0, dropping the oldest one.
                     if ((this.speedHistory.index = index + 1) >= 600) {
                         this.speedHistory.index = 0;
