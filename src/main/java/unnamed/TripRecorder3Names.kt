@@ -44,3 +44,15 @@ typealias DetectionPhase = TripDetectionReason
 
 /** The recorder's test-data collector (role 22 of GeoTripManager), handed to the data and crash collectors. */
 typealias Store = GeoTripManager
+
+/** A stored string of the app's plain storage, or defaultValue. */
+fun StorageManager.getStoreString(key: String, defaultValue: String?): String? = getString(key, defaultValue)
+
+/** The id of the trip being recorded, which startTripRecording keeps in the store's listener. */
+fun SecureStore.getTripId(): String? = listener as String?
+
+/** Logs an event with a level code. */
+fun Analytics.logWithLevel(event: AnalyticsEvent2, level: Int, details: String) = log(event, level, details)
+
+/** The signed-in user's id, which starts every trip id. */
+fun MultiRoleAdapter.getId(): Int = getUserId()
