@@ -27,6 +27,13 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import androidx.camera.view.PreviewView;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Each constructor fills these fields with different objects, and each method casts them to the
  * types its own constructor stored. A method called on an instance built by another constructor
@@ -61,13 +68,13 @@ public final class TripDataExporter implements Qc {
      * to their export names and extensions.
      */
     public static String remapFileName(String fileName) {
-        if (UD0.X(fileName, TelemetryType.SENSORS_METADATA.toName())) {
-            String out = cE0.T(fileName, TelemetryType.SENSORS_METADATA.toName(), "sensors_metadata");
-            return cE0.T(out, ".txt", ".json");
+        if (StringsKt.contains(fileName, FileType.SENSORS_METADATA.toName(), false)) {
+            String out = StringsKt.replace(fileName, FileType.SENSORS_METADATA.toName(), "sensors_metadata", false);
+            return StringsKt.replace(out, ".txt", ".json", false);
         }
-        if (UD0.X(fileName, TelemetryType.CPU_FREQ.toName())) {
-            String out = cE0.T(fileName, TelemetryType.CPU_FREQ.toName(), "cpu_freq_mhz");
-            return cE0.T(out, ".txt", ".csv");
+        if (StringsKt.contains(fileName, FileType.CPU_FREQ.toName(), false)) {
+            String out = StringsKt.replace(fileName, FileType.CPU_FREQ.toName(), "cpu_freq_mhz", false);
+            return StringsKt.replace(out, ".txt", ".csv", false);
         }
         return fileName;
     }
@@ -206,7 +213,7 @@ public final class TripDataExporter implements Qc {
      * Zips {@code data} into TEMP_CONTENT (encrypted for TRIP_INFO when enabled),
      * generates its metadata and moves the zip to ZIP_CONTENT. Returns true on success.
      */
-    public boolean compressAndStore(TelemetryType type, long timestamp, String data) {
+    public boolean compressAndStore(FileType type, long timestamp, String data) {
         // Example: timestamp 1234 gives "<name>_t_1234.zip" in TEMP_CONTENT, holding one entry
         // "<name>_t_1234.txt", where <name> is type.toName().
         String fileName = type.toName() + "_t_" + timestamp;
@@ -217,7 +224,7 @@ public final class TripDataExporter implements Qc {
         int encrypt;
         // Only TRIP_INFO is encrypted, and only when the flag is set. openZipStream makes its own
         // name check to decide on decryption, so both must stay in step.
-        if (type == TelemetryType.TRIP_INFO && this.encrypted) {
+        if (type == FileType.TRIP_INFO && this.encrypted) {
             encrypt = 1;
         } else {
             encrypt = 0;
@@ -295,7 +302,7 @@ public final class TripDataExporter implements Qc {
         try {
             // The base name is stored in adapters. The file is opened without append, so an
             // existing file for the trip is truncated.
-            this.adapters = MessageFormatter.join(TelemetryType.CPU_FREQ.toName(), "_", tripId);
+            this.adapters = MessageFormatter.join(FileType.CPU_FREQ.toName(), "_", tripId);
             String path = buildPath(StorageFolder.TEMP_CONTENT, this.adapters + ".txt");
             return new PrintWriter(new FileOutputStream(path));
         } catch (Throwable e) {
@@ -308,7 +315,7 @@ public final class TripDataExporter implements Qc {
     public FileWriter openPingWriter(long timestamp) throws IOException {
         // Kept in state as "<name>_t_<timestamp>". Append mode means reopening for the same
         // timestamp adds to the file instead of replacing it.
-        this.state = TelemetryType.PING.toName() + "_t_" + timestamp;
+        this.state = FileType.PING.toName() + "_t_" + timestamp;
         String path = buildPath(StorageFolder.TEMP_PING, (String)this.state + ".txt");
         return new FileWriter(path, true);
     }
@@ -321,7 +328,7 @@ public final class TripDataExporter implements Qc {
         // Returns null for a null name, a name failing the ".zip" check, or a missing file. Other
         // failures are rethrown unchecked.
         try {
-            if (fileName != null && UD0.X(fileName, ".zip")) {
+            if (fileName != null && StringsKt.contains(fileName, ".zip", false)) {
                 String path = AppServices.getFileSystemManager().resolve(StorageFolder.ZIP_CONTENT, fileName);
                 File file = new File(path);
                 if (!file.exists()) {
@@ -329,7 +336,7 @@ public final class TripDataExporter implements Qc {
                 }
                 // Must match the encryption choice in compressAndStore. Plain zips are returned as
                 // direct file streams that the caller must close.
-                if (UD0.X(fileName, "TRIP_INFO") && this.encrypted) {
+                if (StringsKt.contains(fileName, "TRIP_INFO", false) && this.encrypted) {
                     bV0 encryptedFile =
                             new Ky(AppServices.INSTANCE.getAppContext(), file,
                                     (X70)this.cache, aF.AES256_GCM_HKDF_4KB).b();
@@ -496,19 +503,19 @@ public final class TripDataExporter implements Qc {
     }
 
     /** Posts the new stream state unless it equals the current one. */
-    public void updateStreamState(Xl0 streamState) {
+    public void updateStreamState(PreviewView.StreamState streamState) {
         // Compare and replace happen under this lock so two identical updates post only once; the
         // post itself runs outside the lock.
         synchronized (this) {
-            // state must already hold an Xl0, which the camera stream constructor sets.
-            final boolean isSameState = ((Xl0)this.state).equals(streamState);
+            // state must already hold a StreamState, which the camera stream constructor sets.
+            final boolean isSameState = ((PreviewView.StreamState)this.state).equals(streamState);
             if (isSameState) {
                 return;
             }
             this.state = streamState;
         }
-        cy.j("StreamStateObserver", "Update Preview stream state to " + streamState);
-        ((Za0) target).i(streamState);
+        androidx.camera.core.Logger.d("StreamStateObserver", "Update Preview stream state to " + streamState);
+        ((MutableLiveData) target).postValue(streamState);
     }
 
     public void dispatchEvent(sr result) {
@@ -533,13 +540,13 @@ public final class TripDataExporter implements Qc {
             MessageFormatter.logWithPrefix("driving - file cr failed: file not exists: ", (String) this.target, analytics, debug);
             return false;
         } else {
-            // The archive name is the result of UI.F(file) plus ".zip". The archive is built in
+            // The archive name is the name without extension plus ".zip". The archive is built in
             // TEMP_CONTENT and then moved.
-            String fileNameWithExt = UI.F(file).concat(".zip");
+            String fileNameWithExt = FilesKt.getNameWithoutExtension(file).concat(".zip");
             StorageFolder tempFolder = StorageFolder.TEMP_CONTENT;
             String tempFolderPath = buildPath(tempFolder, fileNameWithExt);
 
-            if (!zipFiles(tempFolderPath, Zn.D(new String[]{path}))) {
+            if (!zipFiles(tempFolderPath, CollectionsKt.arrayListOf(path))) {
                 MessageFormatter.logWithPrefix("driving - file cr failed: zip failed: ", fileNameWithExt, Analytics.getInstance(), AnalyticsEvent2.debug);
                 return false;
             } else {
@@ -574,13 +581,13 @@ public final class TripDataExporter implements Qc {
      * state starts from the repository's current value, read under the same lock that
      * updateStreamState uses.
      */
-    public TripDataExporter(sj cameraManager, Za0 cachedCamerasRepo, Yl0 backgroundScope) {
+    public TripDataExporter(sj cameraManager, MutableLiveData cachedCamerasRepo, Yl0 backgroundScope) {
         this.encrypted = false;
         this.cache = cameraManager;
         this.target = cachedCamerasRepo;
         this.adapters = backgroundScope;
         synchronized (this) {
-            this.state = (Xl0) cachedCamerasRepo.d();
+            this.state = (PreviewView.StreamState) cachedCamerasRepo.getValue();
         }
     }
 
@@ -601,7 +608,7 @@ public final class TripDataExporter implements Qc {
             } catch (AssertionError err) {
                 // An AssertionError from the lookup is logged and treated like a missing range.
                 e = err;
-                cy.G("ZoomControl", "AssertionError, fail to get camera characteristic.", e);
+                androidx.camera.core.Logger.e("ZoomControl", "AssertionError, fail to get camera characteristic.", e);
             }
 
             if (zoomRatioRange != null) {
@@ -612,7 +619,7 @@ public final class TripDataExporter implements Qc {
                 // owner is created first and handed to camera.a only after state and target are
                 // set, in both branches.
                 zoomState.e();
-                this.target = new Za0(new db(zoomState.d(), zoomState.b(), zoomState.c(), zoomState.a()));
+                this.target = new MutableLiveData(new db(zoomState.d(), zoomState.b(), zoomState.c(), zoomState.a()));
                 camera.a((PV0) this.owner);
                 return;
             }
@@ -624,7 +631,7 @@ public final class TripDataExporter implements Qc {
         RV0 zoomState = new RV0(zoomControl.c(), zoomControl.g());
         this.state = zoomState;
         zoomState.e();
-        this.target = new Za0(new db(zoomState.d(), zoomState.b(), zoomState.c(), zoomState.a()));
+        this.target = new MutableLiveData(new db(zoomState.d(), zoomState.b(), zoomState.c(), zoomState.a()));
         camera.a((PV0) this.owner);
     }
 
