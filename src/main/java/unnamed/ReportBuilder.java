@@ -655,14 +655,14 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
     public ReportBuilder(TripConfig2 config, TripRepository repository) {
         this.kind = 18;
         Intrinsics.checkNotNullParameter(config, "config");
-        TimingConfig timingConfig = config.timerSettings.current;
-        long duration = timingConfig.durationMs;
-        long interval = timingConfig.intervalMs;
-        IntervalTracker tracker = new IntervalTracker();
-        tracker.durationMs = duration;
-        tracker.intervalMs = interval;
+        StepConfig timingConfig = config.detection.stepConfig;
+        long duration = timingConfig.stepAggregationWindowSec;
+        long interval = timingConfig.stepCountThreshold;
+        SessionTimer tracker = new SessionTimer();
+        tracker.windowSize = duration;
+        tracker.threshold = interval;
         // The tracker starts with a (-1, -1) sample and no samples.
-        tracker.lastSample = new SamplePoint(-1L, -1);
+        tracker.startSample = new kotlin.Pair(-1L, -1);
         tracker.samples = new ArrayList();
         this.source = tracker;
         this.holder = new TaskListener(0);

@@ -4,5 +4,5 @@ package unnamed;
  * A single abstract method, so a lambda can implement it.
  */
 public interface ResultCallback6 {
-  void onResult(RequestResult requestResult);
+  void onResult(Request requestResult);
 }

@@ -22,11 +22,19 @@ public final class SessionTimer {
     public final List locations = Collections.synchronizedList(new ArrayList());
     public Object startSample;
     public List samples = new ArrayList();
+    /** Step detection: the readings kept (one per second), and the sum of them that counts as walking. */
+    public long windowSize;
+    public long threshold;
 
     public SessionTimer(String id, TripState2 startReason) {
         this.id = id;
         this.spdCheckId = id;
         this.startReason = startReason;
+    }
+
+    /** The step-detection role (ReportBuilder kind 18): no speed check id or reason. */
+    public SessionTimer() {
+        this(null, null);
     }
 
     public String getId() {
