@@ -13,6 +13,12 @@ import java.util.Collections
 import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Provider
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.model.WorkSpec as jV0
+import unnamed.ComponentRuntime as StepCounterDataSource
+import unnamed.TripRecorder3 as SensorDataHolder
 
 /**
  * Behaviour depends on kind. Each method casts target to the type its role needs, so calling a
@@ -355,3 +361,24 @@ class MultiRoleAdapter(
     }
 
 }
+
+/** The trackers behind the work constraints (kind 13), by the roles the constraint list gives them. */
+private typealias ConstraintStateTracker = ConstraintTracker<*>
+
+private typealias ExtendedStateTracker = BatteryNotLowTracker
+
+private val Trackers.tracker: ConstraintTracker<Boolean>
+    get() = batteryChargingTracker
+
+private val Trackers.extendedTracker: BatteryNotLowTracker
+    get() = batteryNotLowTracker
+
+private val Trackers.secondaryTracker: ConstraintTracker<Boolean>
+    get() = storageNotLowTracker
+
+private val Trackers.sharedTracker: Any
+    get() = networkStateTracker
+
+/** The work's id. */
+private val jV0.a: String
+    get() = id
