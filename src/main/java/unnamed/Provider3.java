@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Builds a component from the container it is given. */
+public interface Provider3 {
+    Object provideComponents(HttpRequest container);
+}

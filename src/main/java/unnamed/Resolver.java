@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Resolves the current value of a setting. */
+public interface Resolver {
+    Object getSettingValue();
+}
