@@ -516,7 +516,7 @@ abstract class SystemUtils {
             val scanContext = context!!
             val callback = object : BtScanCallback {
                 override fun onDevicesFound(devices: ArrayList<BluetoothDevice>) {
-                    listener.onDevicesFound(devices)
+                    BtScanResultHandler(0, listener).onDevicesFound(devices)
                 }
 
             }
