@@ -20,7 +20,7 @@ public final class LocationNotifier implements LocationListener2 {
 
     @Override
     public void onLocationUpdate(DrvLocation location) {
-        GeoTripManager manager = Dispatchers.instance;
+        GeoTripManager manager = GeoTripManager.instance;
         // Supported locations go straight to the manager. All others start the location service
         // with mode 2, the app context, the body and the location.
         if (GeoTripManager.isSupportedBy(location)) {
