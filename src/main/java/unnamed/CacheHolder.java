@@ -594,51 +594,51 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
     /**
      * Raw bits keep NaN payloads unchanged; the value is written as a fixed 64-bit field.
      */
-    public void writeDouble(double value, int fieldNumber) throws CodedOutputStream.OutOfSpaceException {
+    public void writeDouble(double value, int fieldNumber) throws IOException {
         ((CodedOutputStream) target).getClass();
         ((CodedOutputStream) target).writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
-    public void writeFloat(int fieldNumber, float value) throws CodedOutputStream.OutOfSpaceException {
+    public void writeFloat(int fieldNumber, float value) throws IOException {
         ((CodedOutputStream) target).getClass();
         ((CodedOutputStream) target).writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
-    public void writeUInt64(int fieldNumber, long value) throws CodedOutputStream.OutOfSpaceException {
+    public void writeUInt64(int fieldNumber, long value) throws IOException {
         ((CodedOutputStream) target).writeUInt64(fieldNumber, value);
     }
 
     /**
      * int64 shares the uint64 varint encoding, so a negative value takes 10 bytes.
      */
-    public void writeInt64(int fieldNumber, long value) throws CodedOutputStream.OutOfSpaceException {
+    public void writeInt64(int fieldNumber, long value) throws IOException {
         ((CodedOutputStream) target).writeUInt64(fieldNumber, value);
     }
 
     /**
      * Wire type 0 is a varint.
      */
-    public void writeInt32(int fieldNumber, int value) throws CodedOutputStream.OutOfSpaceException {
+    public void writeInt32(int fieldNumber, int value) throws IOException {
         ((CodedOutputStream) target).writeTag(fieldNumber, 0);
         ((CodedOutputStream) target).writeInt32NoTag(value);
     }
 
-    public void writeFixed64(int fieldNumber, long value) throws CodedOutputStream.OutOfSpaceException {
+    public void writeFixed64(int fieldNumber, long value) throws IOException {
         ((CodedOutputStream) target).writeFixed64(fieldNumber, value);
     }
 
-    public void writeFixed32(int fieldNumber, int value) throws CodedOutputStream.OutOfSpaceException {
+    public void writeFixed32(int fieldNumber, int value) throws IOException {
         ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
     }
 
-    public void writeBool(int fieldNumber, boolean value) throws CodedOutputStream.OutOfSpaceException {
+    public void writeBool(int fieldNumber, boolean value) throws IOException {
         CodedOutputStream codedSizes = (CodedOutputStream) target;
         codedSizes.writeTag(fieldNumber, 0);
         // A boolean is the varint 0 or 1, always a single byte.
         codedSizes.write(value ? (byte) 1 : 0);
     }
 
-    public void writeEnum(int fieldNumber, int value) throws CodedOutputStream.OutOfSpaceException {
+    public void writeEnum(int fieldNumber, int value) throws IOException {
         ((CodedOutputStream) target).writeTag(fieldNumber, 0);
         ((CodedOutputStream) target).writeInt32NoTag(value);
     }
@@ -646,7 +646,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
     /**
      * Wire type 2 is length-delimited.
      */
-    public void writeBytes(int fieldNumber, ByteString bytes) throws CodedOutputStream.OutOfSpaceException {
+    public void writeBytes(int fieldNumber, ByteString bytes) throws IOException {
         ((CodedOutputStream) target).writeTag(fieldNumber, 2);
         ((CodedOutputStream) target).writeBytesNoTag(bytes);
     }
@@ -655,7 +655,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
      * A group is bracketed by a start tag (wire type 3) and an end tag (wire type 4) with the same
      * field number, and has no length prefix.
      */
-    public void writeGroup(int fieldNumber, Object value, ProtoSchema schema) throws CodedOutputStream.OutOfSpaceException {
+    public void writeGroup(int fieldNumber, Object value, ProtoSchema schema) throws IOException {
         ProtoMessage message = (ProtoMessage) value;
         ((CodedOutputStream) target).writeTag(fieldNumber, 3);
         schema.writeTo(message, ((CodedOutputStream) target).wrapper);
@@ -665,25 +665,25 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
     /**
      * Length-delimited, so the message size is written before its body.
      */
-    public void writeMessage(int fieldNumber, Object value, ProtoSchema schema) throws CodedOutputStream.OutOfSpaceException {
+    public void writeMessage(int fieldNumber, Object value, ProtoSchema schema) throws IOException {
         ProtoMessage message = (ProtoMessage) value;
         ((CodedOutputStream) target).writeTag(fieldNumber, 2);
         ((CodedOutputStream) target).writeUInt32NoTag(message.getSerializedSize(schema));
         schema.writeTo(message, ((CodedOutputStream) target).wrapper);
     }
 
-    public void writeSFixed32(int fieldNumber, int value) throws CodedOutputStream.OutOfSpaceException {
+    public void writeSFixed32(int fieldNumber, int value) throws IOException {
         ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
     }
 
-    public void writeSFixed64(int fieldNumber, long value) throws CodedOutputStream.OutOfSpaceException {
+    public void writeSFixed64(int fieldNumber, long value) throws IOException {
         ((CodedOutputStream) target).writeFixed64(fieldNumber, value);
     }
 
     /**
      * Zigzag keeps small negatives short: 0→0, -1→1, 1→2, -2→3.
      */
-    public void writeSInt32(int fieldNumber, int value) throws CodedOutputStream.OutOfSpaceException {
+    public void writeSInt32(int fieldNumber, int value) throws IOException {
         ((CodedOutputStream) target).writeTag(fieldNumber, 0);
         ((CodedOutputStream) target).writeUInt32NoTag((value >> 31) ^ (value << 1));
     }
@@ -691,11 +691,11 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
     /**
      * The same zigzag over 64 bits; the shift by 63 spreads the sign across every bit.
      */
-    public void writeSInt64(int fieldNumber, long value) throws CodedOutputStream.OutOfSpaceException {
+    public void writeSInt64(int fieldNumber, long value) throws IOException {
         ((CodedOutputStream) target).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
     }
 
-    public void writeUInt32(int fieldNumber, int value) throws CodedOutputStream.OutOfSpaceException {
+    public void writeUInt32(int fieldNumber, int value) throws IOException {
         ((CodedOutputStream) target).writeTag(fieldNumber, 0);
         ((CodedOutputStream) target).writeUInt32NoTag(value);
     }
