@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.camera.core.impl.RequestProcessor;
 import androidx.camera.core.impl.ImageReaderProxy;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
@@ -158,7 +159,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
     }
 
     @Override
-    public Object processRequest(CancellableCallback cancellableCallback) {
+    public Object processRequest(Completer cancellableCallback) {
         // Kind 27 stores the completer on a SettableFutureImpl, and every other kind stores it on
         // a SurfaceOutputHolder. The returned string only describes the target.
         switch (this.kind) {
