@@ -8,6 +8,9 @@ import com.google.crypto.tink.KeysetHandle;
 import com.google.crypto.tink.StreamingAead;
 import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 import com.google.crypto.tink.streamingaead.StreamingAeadConfig;
+import com.google.i18n.phonenumbers.MetadataLoader;
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata;
+import com.google.i18n.phonenumbers.metadata.init.MetadataParser;
 import java.security.GeneralSecurityException;
 
 import androidx.collection.ArrayMap;
@@ -173,13 +176,13 @@ public final class CarAnimationHeaderBinding implements Provider2 {
             if (!((ConcurrentHashMap) fourth).containsKey(fileName)) {
                Collection collection;
                try {
-                  InputStream stream = ((ResourceMetadataLoader) (MetadataLoader) first).loadMetadata(fileName);
-                  ((MetadataParser) this.second).getClass();
-                  collection = MetadataParser.parse(stream);
+                  InputStream stream = ((MetadataLoader) first).loadMetadata(fileName);
+                  MetadataParser parser = (MetadataParser) this.second;
+                  collection = parser.parse(stream);
                } catch (IllegalArgumentException | IllegalStateException e) {
                   throw new IllegalStateException("Failed to read file " + fileName, e);
                }
-               for (RegionMetadata metadata : (Collection<RegionMetadata>) collection) {
+               for (PhoneMetadata metadata : (Collection<PhoneMetadata>) collection) {
                   ((MetadataContainer) third).accept(metadata);
                }
                ((ConcurrentHashMap) fourth).put(fileName, fileName);

@@ -176,7 +176,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
 
     @Override
     public void hide() {
-        ValueConverter.onPsmDialogExit("special");
+        AppUtil.onPsmDialogExit("special");
     }
 
     @Override
@@ -203,14 +203,14 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
 
     @Override
     public CharSequence getSubtitle() {
-        return ValueConverter.greyForeground(
+        return AppUtil.greyForeground(
                 AppUtils2.formatHtmlResource((Context) target, R.string.power_save_mode_popup_sony_explanation_text, Integer.valueOf(R.string.common_app_name_short))
         );
     }
 
     @Override
     public void show() {
-        ValueConverter.onPsmDialogOk("special");
+        AppUtil.onPsmDialogOk("special");
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
 
     @Override
     public void reset() {
-        ValueConverter.onPsmDialogCancel("special");
+        AppUtil.onPsmDialogCancel("special");
     }
 
     @Override
@@ -329,7 +329,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
         boolean isBackgroundActivityPaused = !preferenceStore.getBoolean(key, true);
         boolean isLoggable = BuildConfig.debug;
         String msg = "isBackgroundActivityPaused";
-        Trace2.trackMethodCall(
+        ValidationUtils.trackMethod(
                 msg,
                 isBackgroundActivityPaused,
                 new Object[]{null}
@@ -376,7 +376,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
         boolean isEnabled = ((StorageManager) target).getBoolean("pref_crsh_dtct_enbl", false);
         boolean isLoggable = BuildConfig.debug;
         Object[] parameters = new Object[]{null};
-        Trace2.trackMethodCall("isEnabled", isEnabled, parameters);
+        ValidationUtils.trackMethod("isEnabled", isEnabled, parameters);
         return isEnabled;
     }
 
@@ -385,7 +385,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
         boolean isTripRecordingEnabled = AppServices.storageManager.getBoolean("com.privilia.sdk.TRIP_RECORDING_ALLOWED", true);
         boolean isLoggable = BuildConfig.debug;
         String methodName = "isTripRecordingEnabled";
-        Trace2.trackMethodCall(
+        ValidationUtils.trackMethod(
                 methodName,
                 isTripRecordingEnabled,
                 new Object[]{null}
