@@ -4,7 +4,8 @@ package unnamed
  * One row of the trip history list, made from a recorded trip: its start time, distance and
  * duration texts, score, trip type, flags and addresses. segmentType places the row inside its day
  * section: 0 single, 2 first, 1 last, 3 middle. The list adapter reads some values under its own
- * names (date, score, start, end, isBusinessTrip, transportationMode).
+ * names (date, score, start, end, isBusinessTrip, transportationMode); refreshStatus tells where the
+ * trip stands with the server.
  */
 class TripItem {
     var segmentType = 0
@@ -24,6 +25,7 @@ class TripItem {
     var co2Value: String? = null
     var drivingEventPercentage = 0
     var isCurrentTrip = false
+    var refreshStatus: TripResolver? = null
 
     val date: String? get() = time
     val score: Int get() = mainScore
