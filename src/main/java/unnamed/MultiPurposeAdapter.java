@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * One class serving many roles, chosen by kind. Each method casts target to the type its role
  * expects, so calling a method meant for another kind fails at the cast.
  */
-public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHandler, ErrorHandler, LocationListener2, ResponseHandler {
+public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, ValueHandler, ErrorHandler, LocationListener2, HttpResponseCallback {
     public final int kind;
     public Object target;
 
@@ -293,7 +293,7 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
             if (driverData != null) {
                 driverData.setAvatarUrl(null);
                 UserItemRepository viewModelRepository = viewModel.userRepository;
-                Object value = ((ValueState) viewModelRepository.state).getValue();
+                Object value = ((kotlinx.coroutines.flow.StateFlow) viewModelRepository.state).getValue();
                 if (value != null) {
                     LaunchBlock launchBlock = new LaunchBlock(viewModelRepository, value, null);
                     CameraPhotoHelper.launchAsync((CoroutineScope) viewModelRepository.scope, null, launchBlock, 3);
@@ -436,12 +436,12 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
     }
 
     @Override
-    public void onResponse(CallResult result) {
+    public void onResult(UploadResult result) {
         try {
             switch (kind) {
                 case 1: {
                     Intrinsics.checkNotNullParameter(result, "result");
-                    Object value = result.value;
+                    Object value = result.data;
                     boolean deleted;
                     // A null value counts as not deleted.
                     if (value == null) {
@@ -478,17 +478,17 @@ public class MultiPurposeAdapter implements ResultHandler, SuspendBlock, ValueHa
                 default: {
                     Intrinsics.checkNotNullParameter(result, "result");
                     // A null handler or a null response leaves the tracker untouched.
-                    TripResponseHandler handler = (TripResponseHandler) this.target;
+                    MainHolder handler = (MainHolder) this.target;
                     if (handler != null) {
-                        TermStatusResponse response = (TermStatusResponse) result.value;
+                        TerminationResult response = (TerminationResult) result.data;
                         if (response != null) {
-                            TripTracker tracker = (TripTracker) handler.tracker;
-                            EventLogger logger = tracker.logger;
-                            LogEvent debug = LogEvent.debug;
-                            logger.log(debug, Strings.joinValues(response.status, response.timeout, "term status: ", ", timeout: "));
-                            int status = response.status;
+                            TransitionTracker tracker = (TransitionTracker) handler.target;
+                            Analytics logger = tracker.reporter;
+                            AnalyticsEvent2 debug = AnalyticsEvent2.debug;
+                            logger.log(debug, Strings.joinValues(response.terminate, response.timeout, "term status: ", ", timeout: "));
+                            int status = response.terminate;
                             tracker.termStatus = status;
-                            EventLogger trackerLogger = tracker.logger;
+                            Analytics trackerLogger = tracker.reporter;
                             // Status 1 terminates the trip, 2 prolongs it, and any other value
                             // leaves the decision to the app. termStatus is stored in every case.
                             if (status != 1) {
