@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.maps.GoogleMap
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +18,7 @@ import com.targatelematics.targadrive.R
  * card's listeners.
  */
 class LastLocationFragment : BaseFragment2<DrivewayCardBinding?>(), ParcelCallback {
-    lateinit var map: FactoryRegistry
+    lateinit var map: GoogleMap
     lateinit var viewModelFactory: ViewModelFactory
     override val layoutResId: Int get() = R.layout.fragment_home_last_location
 
@@ -54,7 +56,7 @@ class LastLocationFragment : BaseFragment2<DrivewayCardBinding?>(), ParcelCallba
         )
     }
 
-    override fun onMapReady(googleMap: FactoryRegistry) {
+    override fun onMapReady(googleMap: GoogleMap) {
         googleMap.getUiSettings().setMyLocationButtonEnabled(true)
         // map is lateinit, so reading it before this line throws; the button listener at the end
         // of this method depends on it.

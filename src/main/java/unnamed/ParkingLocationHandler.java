@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import com.google.android.gms.maps.CameraUpdateFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,10 +40,10 @@ public final class ParkingLocationHandler implements Transformer {
                 // stored on the fragment before the exception is thrown.
                 if (parkingLocation != null) {
                     lastLocationFragment.viewModelFactory = parkingLocation;
-                    FactoryRegistry map = lastLocationFragment.googleMap;
+                    GoogleMap map = lastLocationFragment.map;
                     if (map != null) {
                         map.clear();
-                        FactoryRegistry map2 = lastLocationFragment.googleMap;
+                        GoogleMap map2 = lastLocationFragment.map;
                         if (map2 != null) {
                             LatLng latLng = parkingLocation.latLng;
                             map2.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
@@ -74,7 +76,7 @@ public final class ParkingLocationHandler implements Transformer {
                             }
                             Intrinsics.checkNotNull(title);
                             ((DrivewayCardBinding) lastLocationFragment.getBinding()).cardView.setTitle(title);
-                            FactoryRegistry map3 = lastLocationFragment.googleMap;
+                            GoogleMap map3 = lastLocationFragment.map;
                             if (map3 != null) {
                                 MarkerOptionsData markerOptions = new MarkerOptionsData();
                                 markerOptions.position = latLng;

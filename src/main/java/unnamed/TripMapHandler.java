@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import kotlin.math.MathKt;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -93,7 +95,7 @@ public final class TripMapHandler implements Transformer {
                 // Every overlay drawn here is kept in pendingMarkers. The background route is
                 // added before the coloured lines.
                 ArrayList pendingMarkers = tripDetailMapFragment.pendingMarkers;
-                FactoryRegistry map = tripDetailMapFragment.map;
+                GoogleMap map = tripDetailMapFragment.map;
                 if (map == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
@@ -101,7 +103,7 @@ public final class TripMapHandler implements Transformer {
                 pendingMarkers.add(map.addOverlay(mapViewUiModel.bgRoute));
                 for (PolylineOptions linePolylineOptions : (List<PolylineOptions>) mapViewUiModel.lines) {
                     ArrayList linePendingMarkers = tripDetailMapFragment.pendingMarkers;
-                    FactoryRegistry lineMap = tripDetailMapFragment.map;
+                    GoogleMap lineMap = tripDetailMapFragment.map;
                     if (lineMap == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("map");
                         throw null;
@@ -248,7 +250,7 @@ public final class TripMapHandler implements Transformer {
                         // and overlayOffsetY. The zIndex 0.98 line sits above the 0.97 line.
                         for (MapSegment mapSegment5 : (LinkedList<MapSegment>) linkedList) {
                             ArrayList arrayList6 = tripDetailMapFragment.pendingMarkers;
-                            FactoryRegistry segmentMap = tripDetailMapFragment.map;
+                            GoogleMap segmentMap = tripDetailMapFragment.map;
                             if (segmentMap == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("map");
                                 throw null;
@@ -264,7 +266,7 @@ public final class TripMapHandler implements Transformer {
                             polylineOptions.geodesic = true;
                             polylineOptions.zIndex = 0.98f;
                             arrayList6.add(segmentMap.addOverlay(polylineOptions));
-                            FactoryRegistry segmentMap2 = tripDetailMapFragment.map;
+                            GoogleMap segmentMap2 = tripDetailMapFragment.map;
                             if (segmentMap2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("map");
                                 throw null;
@@ -288,7 +290,7 @@ public final class TripMapHandler implements Transformer {
                     // a type 0 item of length dashLength. For example, 45 gives 4.5 and 45.
                     List listOf = ListUtils.listOf(new PatternItem[]{new PatternItem(1, (float) compensationContainer.dashLength / 10), new PatternItem(0, (float) compensationContainer.dashLength)});
                     for (PolylineOptions polylineOptions3 : (List<PolylineOptions>) compensationContainer.lines) {
-                        FactoryRegistry compensationMap = tripDetailMapFragment.map;
+                        GoogleMap compensationMap = tripDetailMapFragment.map;
                         if (compensationMap == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("map");
                             throw null;
@@ -318,7 +320,7 @@ public final class TripMapHandler implements Transformer {
                     // example, 440 dpi gives 220 and 160 dpi gives 80.
                     int roundToInt = MathKt.roundToInt(280.0f / (560.0d / tripDetailMapFragment.getContext().getResources().getDisplayMetrics().densityDpi));
                     CameraBoundsUpdate boundsUpdate = ExceptionSuppressor.createBoundsUpdate(mapViewUiModel.bounds, point.x, point.y, roundToInt);
-                    FactoryRegistry boundsMap = tripDetailMapFragment.map;
+                    GoogleMap boundsMap = tripDetailMapFragment.map;
                     if (boundsMap == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("map");
                         throw null;
