@@ -10,6 +10,12 @@ import android.util.Log;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.BackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
+import java.security.GeneralSecurityException;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -110,5 +116,12 @@ public final class FactoryRegistry {
             Log.w("BackendRegistry", "Application info not found.");
             return null;
         }
+    }
+
+    /**
+     * Tink's serialization of one keyset entry, which its key parsers read (ProtoKeySerialization).
+     */
+    public static ProtoKeySerialization createSerialization(String typeUrl, ByteString value, KeyData.KeyMaterialType keyMaterialType, OutputPrefixType outputPrefixType, Integer idRequirement) throws GeneralSecurityException {
+        return ProtoKeySerialization.create(typeUrl, value, keyMaterialType, outputPrefixType, idRequirement);
     }
 }

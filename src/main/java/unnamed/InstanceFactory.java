@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentFactory;
+
 /**
- * Builds one component from the container that holds its dependencies.
+ * Builds one component from the container that holds its dependencies (firebase ComponentFactory).
  */
-public interface InstanceFactory {
-    Object create(HttpRequest httpRequest);
+public interface InstanceFactory extends ComponentFactory {
 }

@@ -18,6 +18,7 @@ import com.privilia.bestdriver.data.model.VehicleRecallItem;
 import com.privilia.bestdriver.data.model.VehicleServiceData;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
@@ -93,7 +94,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
      * FirebaseSessionsRegistrar.b.
      */
     @Override
-    public Object create(HttpRequest httpRequest) {
+    public Object create(ComponentContainer httpRequest) {
         switch (this.kind) {
             case 0:
                 return new AbtRegistrar().getComponents().get(0).getFactory().create(httpRequest);
