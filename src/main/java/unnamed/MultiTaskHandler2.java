@@ -11,6 +11,8 @@ import android.hardware.camera2.TotalCaptureResult;
 import android.os.Build;
 import android.view.Surface;
 
+import androidx.camera.core.SurfaceRequest;
+
 import com.privilia.bestdriver.data.model.DiscountsData;
 import com.privilia.bestdriver.data.model.EnrollmentData;
 import com.privilia.bestdriver.data.model.VehicleData;
@@ -45,12 +47,12 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
     public final int kind;
 
     @Override
-    public void onSurfaceRequested(SurfaceListener surfaceListener) {
+    public void onSurfaceRequested(SurfaceRequest surfaceListener) {
         // Buffers are sized to the requested resolution so frames arrive at that size. Detaching
         // leaves the texture bound to no GL context, so whoever consumes it can attach it on its
         // own GL thread.
         SurfaceTexture surfaceTexture = new SurfaceTexture(0);
-        surfaceTexture.setDefaultBufferSize(surfaceListener.resolution.getWidth(), surfaceListener.resolution.getHeight());
+        surfaceTexture.setDefaultBufferSize(surfaceListener.getResolution().getWidth(), surfaceListener.getResolution().getHeight());
         surfaceTexture.detachFromGLContext();
         Surface surface = new Surface(surfaceTexture);
         // The releaser holds both the Surface and the texture so that both are freed together once

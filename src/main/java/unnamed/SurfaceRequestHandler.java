@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.Preview;
+
 /**
- * Answers a camera preview's request for a surface to draw into.
+ * Answers a camera preview's request for a surface to draw into (CameraX Preview.SurfaceProvider).
  */
-public interface SurfaceRequestHandler {
-    void onSurfaceRequested(SurfaceListener surfaceListener);
+public interface SurfaceRequestHandler extends Preview.SurfaceProvider {
 }
