@@ -284,7 +284,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                                         LinkedHashMap recallCache = ServiceLocator.listenerMap;
                                         if (recallCache.get(recallVehicleId) == null) {
                                             JsonListParser recallParser = new JsonListParser(0, VehicleRecallItem.class);
-                                            ResponseBuffer recallKey = new ResponseBuffer();
+                                            VehicleRecallKey recallKey = new VehicleRecallKey();
                                             recallKey.vehicleId = recallVehicleId;
                                             FactoryRegistry recallRegistry = new FactoryRegistry(17, recallParser, recallKey, false);
                                             LocalStorage storage = ServiceLocator.getStorage();
