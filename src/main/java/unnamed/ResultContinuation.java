@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Holds the suspended state of DataStoreInitializer.execute: its label and the locals saved across
  * suspension points.
  */
-public final class ResultContinuation extends VipMessage {
+public final class ResultContinuation extends CancellableCoroutine {
    public Object result;
    public int label;
    public StoreMeta savedMeta;
