@@ -25,7 +25,6 @@ class TripItem {
     var co2Value: String? = null
     var drivingEventPercentage = 0
     var isCurrentTrip = false
-    /** Where the row's trip stands with the server (refreshing, failed, up to date); null while unknown. */
     var refreshStatus: TripResolver? = null
 
     val date: String? get() = time
