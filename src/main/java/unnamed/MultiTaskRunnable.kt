@@ -741,7 +741,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
             21 ->
                 (target as DialogController).window.dismiss()
             22 ->
-                ((target as PopupHolder).popup as PopupWindow).dismiss()
+                ((target as PopupHolder).parent as PopupWindow).dismiss()
             23 ->
                 runWithErrorReset()
             24 ->
@@ -763,7 +763,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 tMDI.redrawRegions()
             }
             else -> {
-                (target as Toolbar).w()
+                (target as Toolbar).showOverflowMenu()
             }
         }
     }
