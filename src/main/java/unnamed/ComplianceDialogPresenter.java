@@ -224,7 +224,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     // getTypeName() must not return null, because equals is called on it.
                     String complianceDialogType = ComplianceDialogPresenter.this.device.getTypeName();
 
-                    PowerSavingDialogContent any;
+                    CardItem any;
                     // One matched type name gets PermissionStateHolder, a second gets
                     // PlayCoreAdapter, and every other type falls back to PowerSaveModePopup.
                     if (complianceDialogType.equals("samsung")) {
@@ -246,9 +246,9 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     // The PermissionStateHolder content gets no title or message from the builder;
                     // only its view, buttons and listeners are applied.
                     if (!complianceDialogType.equals("samsung")) {
-                        String compTitle = any.getTitle();
+                        CharSequence compTitle = any.getTitle();
                         func.setTitle(compTitle);
-                        String string = any.getSubtitle();
+                        CharSequence string = any.getSubtitle();
                         func.setMessage(string);
                     }
                     View view = any.getView();
