@@ -647,7 +647,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
                     } else if (fragment is DrivingFragment) {
                         val modelProvider = SessionManager2.getInstance()
                         val engineState: String?
-                        synchronized(SessionManager2.LOCK) {
+                        synchronized(SessionManager2.tokenLock) {
                             engineState = (modelProvider.target as SecureStore).getString("sc_eng_state_key")
                         }
                         if ("eng_alw" == engineState) {
