@@ -115,6 +115,6 @@ public final class CountrySelectorPresenter extends AppCoordinator implements Co
         View contentView = countrySelectorView.contentView;
         // Posted on the content view's queue to run 100 ms later on the UI thread, after the
         // spinner and code text have been updated.
-        contentView.postDelayed(new DelayedViewAction(contentView, 28, hostActivity), 100L);
+        contentView.postDelayed(new TaskRunnable(contentView, 28, hostActivity), 100L);
     }
 }
