@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import unnamed.NetworkManager as RequestQueues
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
