@@ -88,6 +88,12 @@ public abstract class BaseFragment extends Fragment {
         return handleBackPressed();
     }
 
+    /** The fragment manager this screen was added to; null while it is not added. */
+    @SuppressWarnings("deprecation")
+    public androidx.fragment.app.FragmentManager getNavigationManager() {
+        return getFragmentManager();
+    }
+
     /** An activity result that the host activity received, handed on to this screen. */
     public void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
         onActivityResult(requestCode, resultCode, data);

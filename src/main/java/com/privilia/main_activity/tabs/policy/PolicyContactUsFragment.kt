@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.targatelematics.targadrive.R
+import unnamed.card
 import unnamed.ActionDispatcher
 import unnamed.AppContainer
 import unnamed.BaseFragment3
