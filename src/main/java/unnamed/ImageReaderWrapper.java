@@ -282,7 +282,7 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
         if (list != null) {
             for (Object item : list) {
                 CampaignStreak streak = (CampaignStreak) item;
-                if (RuntimeChecks.areEqual(streak.getId(), id)) {
+                if (RuntimeChecks.areEqual(streak.getCampaignId(), id)) {
                     return streak;
                 }
             }
@@ -298,7 +298,7 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
                     : new ObservableData()).getValue();
             if (campaigns != null) {
                 for (CampaignData data : (List<CampaignData>) campaigns) {
-                    if (new Date().after(data.getStartDate()) && new Date().before(data.getEndDate())) {
+                    if (new Date().after(data.getCampaignStart()) && new Date().before(data.getCampaignEnd())) {
                         list.add(data);
                     }
                 }
