@@ -337,7 +337,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
      * serialized.
      */
     public synchronized void fetchAppConfig(boolean z, boolean z2, ResultCallback3 configCallback) {
-        ApiClient2 newRequest = AppServices.networkManager.newRequest(RequestType2.JSON);
+        ApiClient2 newRequest = AppServices.networkManager.getClient(RequestType2.JSON);
         TripListener2 header2 = new TripListener2(5);
         int i = 0;
         // A forced fetch (z) or no cached response sends config_ver 0. Otherwise the cached
