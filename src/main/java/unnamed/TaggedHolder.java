@@ -458,7 +458,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
                 if (isSensorEnabled) {
                     Sensor sensor = sensorManager2.getDefaultSensor(1);
                     if (sensor != null) {
-                        int interval = sensorConfig.dataCollection.trip.streams.accel.samplingFreqMsec;
+                        int interval = sensorConfig.dataCollection.trip.streams.accel.intervalMillis;
                         // The interval in milliseconds becomes a rate in Hz. For example, 20 ms
                         // gives 50 Hz; an interval of zero or below gives 0.
                         SensorInfo accelInfo = new SensorInfo(sensor, interval > 0 ? 1000.0f / interval : 0.0f, 0);
