@@ -227,7 +227,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         String path = StringHelper.appendAll(new StringBuilder("enrollments/").append(enrollmentId).append("/vehicles/"), vehicleId, "/ble_tag_association");
         HashMap hashMap = new HashMap<>();
         DeviceStore deviceStore = new DeviceStore(4, callback);
-        ApiClient.post(parser.handler, path, hashMap, body, "AssociateBleTagApi", parser, deviceStore);
+        ApiClient.post(parser.client, path, hashMap, body, "AssociateBleTagApi", parser, deviceStore);
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         try {
             switch (this.kind) {
                 case 6:
-                    ((CarAnimationHeaderBinding) this.primary).close();
+                    ((CarAnimationHeaderBinding) this.primary).closeWriter();
                     return;
                 default:
                     super.finalize();
