@@ -443,7 +443,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
                 try {
                     val fileSystemManager = AppServices.fileSystemManager
                     var size = 0L
-                    if (fileSystemManager.enabled) {
+                    if (fileSystemManager.initialized) {
                         val file = File(fileSystemManager.getFilePath(StorageFolder.ZIP_CONTENT, filename))
                         if (file.exists()) size = file.length()
                     }
@@ -1221,7 +1221,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
                         // Only files with metadata but no valid URL are sent; the others are just
                         // skipped.
                         if (!metaData.hasValidUrl()) {
-                            requestItems.add(FileUrlRequestItem.create(metaData, AppServices.uploadConfig))
+                            requestItems.add(FileUrlRequestItem.fromUploadData(metaData, AppServices.uploadConfig))
                         }
                         continue
                     }
@@ -1234,7 +1234,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
                 val body = JSONObject()
                 for (item in requestItems) {
                     try {
-                        body.put(item.getName(), item.toJson())
+                        body.put(item.getFileName(), item.toJson())
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
