@@ -11,6 +11,8 @@ import android.hardware.camera2.TotalCaptureResult;
 import android.os.Build;
 import android.view.Surface;
 
+import androidx.camera.core.SurfaceRequest;
+
 import com.privilia.bestdriver.data.model.DiscountsData;
 import com.privilia.bestdriver.data.model.EnrollmentData;
 import com.privilia.bestdriver.data.model.VehicleData;
@@ -18,6 +20,7 @@ import com.privilia.bestdriver.data.model.VehicleRecallItem;
 import com.privilia.bestdriver.data.model.VehicleServiceData;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
@@ -44,12 +47,12 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
     public final int kind;
 
     @Override
-    public void onSurfaceRequested(SurfaceListener surfaceListener) {
+    public void onSurfaceRequested(SurfaceRequest surfaceListener) {
         // Buffers are sized to the requested resolution so frames arrive at that size. Detaching
         // leaves the texture bound to no GL context, so whoever consumes it can attach it on its
         // own GL thread.
         SurfaceTexture surfaceTexture = new SurfaceTexture(0);
-        surfaceTexture.setDefaultBufferSize(surfaceListener.resolution.getWidth(), surfaceListener.resolution.getHeight());
+        surfaceTexture.setDefaultBufferSize(surfaceListener.getResolution().getWidth(), surfaceListener.getResolution().getHeight());
         surfaceTexture.detachFromGLContext();
         Surface surface = new Surface(surfaceTexture);
         // The releaser holds both the Surface and the texture so that both are freed together once
@@ -93,7 +96,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
      * FirebaseSessionsRegistrar.b.
      */
     @Override
-    public Object create(HttpRequest httpRequest) {
+    public Object create(ComponentContainer httpRequest) {
         switch (this.kind) {
             case 0:
                 return new AbtRegistrar().getComponents().get(0).getFactory().create(httpRequest);
@@ -281,7 +284,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                                         LinkedHashMap recallCache = ServiceLocator.listenerMap;
                                         if (recallCache.get(recallVehicleId) == null) {
                                             JsonListParser recallParser = new JsonListParser(0, VehicleRecallItem.class);
-                                            ResponseBuffer recallKey = new ResponseBuffer();
+                                            VehicleRecallKey recallKey = new VehicleRecallKey();
                                             recallKey.vehicleId = recallVehicleId;
                                             FactoryRegistry recallRegistry = new FactoryRegistry(17, recallParser, recallKey, false);
                                             LocalStorage storage = ServiceLocator.getStorage();
