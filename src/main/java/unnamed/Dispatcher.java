@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.impl.AttachedSurfaceInfo;
@@ -132,7 +133,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
     public void onVisibilityChanged(boolean visible) {
         // Hiding does nothing; only becoming visible launches the notification coroutine.
         if (visible) {
-            CoroutineConfig defaultConfig = AppConstants.defaultConfig;
+            CoroutineDispatcher defaultConfig = AppConstants.defaultConfig;
             CoroutineScope scope = StaticHelpers.scopeOf(DispatcherHolder.dispatcher);
             List list = (List) this.secondary;
             CarAwarenessNotifier notifier = (CarAwarenessNotifier) this.primary;
