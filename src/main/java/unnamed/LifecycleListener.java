@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the screen it watches becomes visible or hidden. */
+public interface LifecycleListener {
+    void onVisibilityChanged(boolean visible);
+}
