@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import com.google.android.gms.tasks.Tasks;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -40,10 +42,17 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
+
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -215,14 +224,14 @@ public abstract class AppUtil {
         throw new IllegalStateException("impossible");
     }
 
-    public static final SinkAdapter wrapSource(DataSink receiver) {
+    public static final BufferedSink wrapSource(Sink receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return new SinkAdapter(receiver);
+        return Okio.buffer(receiver);
     }
 
-    public static final SourceAdapter wrapSink(ReadableSource2 receiver) {
+    public static final BufferedSource wrapSink(Source receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return new SourceAdapter(receiver);
+        return Okio.buffer(receiver);
     }
 
     public static final void appendChar(TextAppendable receiver, char a) {
@@ -549,7 +558,7 @@ public abstract class AppUtil {
             ResultCallback4 callBack = new ResultCallback4();
             new NotificationDelegateTask(2, context, callBack, aBoolean).run();
         } else {
-            TaskResults.completedWith(null);
+            Tasks.forResult(null);
         }
     }
 
@@ -557,7 +566,7 @@ public abstract class AppUtil {
      * True only when the error has a cause and its message contains "getsockname failed".
      */
     public static final boolean isSocketNameError(AssertionError assertionError) {
-        Logger logger = JvmStreams.logger;
+        Logger logger = Logger.getLogger("okio.Okio");
         Throwable cause = assertionError.getCause();
         if (cause != null) {
             String message = assertionError.getMessage();
@@ -572,9 +581,9 @@ public abstract class AppUtil {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
-    public static final ArrayValueWrapper wrapArray(Object[] objArr) {
+    public static final Iterator wrapArray(Object[] objArr) {
         Intrinsics.checkNotNullParameter(objArr, "array");
-        return new ArrayValueWrapper(objArr);
+        return ArrayIteratorKt.iterator(objArr);
     }
 
     /**
@@ -724,31 +733,20 @@ public abstract class AppUtil {
      * The inner sink writes to the stream. The outer one wraps it with the socket timeout, so
      * writes are subject to that timeout.
      */
-    public static final SocketSink createSocketOutput(Socket receiver) throws IOException {
-        Logger logger = JvmStreams.logger;
-        SocketTimeout timeout = new SocketTimeout(receiver);
-        OutputStream outputStream = receiver.getOutputStream();
-        Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream(...)");
-        SocketSink sink = new SocketSink(outputStream, 1, timeout);
-        return new SocketSink(timeout, 0, sink);
+    public static final Sink createSocketOutput(Socket receiver) throws IOException {
+        return Okio.sink(receiver);
     }
 
-    public static final SocketSource wrapInputStream(InputStream inputStream) {
-        Logger logger = JvmStreams.logger;
+    public static final Source wrapInputStream(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "<this>");
-        return new SocketSource(inputStream, new StreamTimeout());
+        return Okio.source(inputStream);
     }
 
     /**
      * Reads go through the socket timeout in the same way as createSocketOutput.
      */
-    public static final SocketSource createSocketInput(Socket receiver) throws IOException {
-        Logger logger = JvmStreams.logger;
-        SocketTimeout timeout = new SocketTimeout(receiver);
-        InputStream inputStream = receiver.getInputStream();
-        Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
-        SocketSource source = new SocketSource(inputStream, timeout);
-        return new SocketSource(timeout, source);
+    public static final Source createSocketInput(Socket receiver) throws IOException {
+        return Okio.source(receiver);
     }
 
     public static void openAppSettings(Context context, ErrorCallback fallback) {
