@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Lifecycle as LifecycleStateHolder
 import androidx.savedstate.SavedStateRegistry
 import kotlinx.serialization.modules.SerializersModule
 import android.Manifest
@@ -299,7 +300,7 @@ object AppUtils2 {
         }
     }
 
-    fun createSavedStateHandle(registry: SavedStateRegistry, lifecycle: Lifecycle, key: String?, defaultValue: Bundle?): SavedStateAttacher {
+    fun createSavedStateHandle(registry: SavedStateRegistry, lifecycle: Lifecycle, key: String, defaultValue: Bundle?): SavedStateAttacher {
         // Restored state is consumed here, so a second call for the same key gets none.
         val restoredState = registry.consumeRestoredStateForKey(key)
         val handle = SavedStateAttacher(key, androidx.lifecycle.SavedStateHandle.createHandle(restoredState, defaultValue))
@@ -528,7 +529,7 @@ object AppUtils2 {
      */
     fun scheduleLocalPush(pushType: String) {
         val now = System.currentTimeMillis()
-        val localNotificationParams = hashMapOf<String, Any>()
+        val localNotificationParams = hashMapOf<String, Any?>()
         localNotificationParams["type"] = pushType
         localNotificationParams["time"] = DateUtils.formatTimestamp(now, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
         localNotificationParams["alert"] = 1
