@@ -47,6 +47,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.Charset;
 import kotlin.text.Charsets;
 import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imageformat.ImageFormat;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Collection;
