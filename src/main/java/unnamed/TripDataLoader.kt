@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
 import java.util.LinkedList
 import java.util.TreeSet
 import kotlinx.coroutines.Dispatchers
@@ -60,6 +62,9 @@ class TripDataLoader(
         }
     }
 
+    /** Opens the file at this path for reading. */
+    private fun String.openInputStream(): InputStream = FileInputStream(this)
+
     private fun buildTripData(raw: NetworkManager): TripData {
         val tripData = TripData().apply {
             rawData = raw
@@ -116,7 +121,7 @@ class TripDataLoader(
 
             val sortedEvents = CollectionUtils.sortedCopy(
                 simultaneousEvents,
-                KeyedComparator(Comparator.comparing { obj -> obj.timestamp })
+                KeyedComparator(3)
             )
 
             if (sortedEvents.isNotEmpty()) {
