@@ -23,6 +23,8 @@ import android.text.Spanned
 import android.view.View
 
 import androidx.core.graphics.drawable.IconCompat
+import androidx.core.app.NotificationCompat.BigTextStyle as ExpandedTextStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
 import com.privilia.bestdriver.app.receiver.NotificationActionReceiver
 import com.privilia.core.common.AddressRequest
@@ -545,37 +547,36 @@ object AppUtils2 {
     fun showNotification(context: Context, notificationId: Int, title: String, body: String?, largeIcon: Bitmap?, ticker: String?, timeoutAfter: Long?, contentIntent: PendingIntent?, deleteIntent: PendingIntent?) {
         val localizedContext = (AppContainer.getInstance().localeManager as LocaleManager).createLocalizedContext(context)
         val builder = NotificationBuilder(localizedContext, "com.privilia.app.channel.id.alert")
-        val notification = builder.notification
-        notification.`when` = System.currentTimeMillis()
+        builder.setWhen(System.currentTimeMillis())
         ticker?.let {
-            notification.tickerText = NotificationBuilder.limitCharSequenceLength(it)
+            builder.setTicker(it)
         }
-        builder.flag(Notification.FLAG_AUTO_CANCEL, true)
-        builder.showWhen = true
+        builder.setAutoCancel(true)
+        builder.setShowWhen(true)
         builder.setSound(null)
-        builder.priority = 3
+        builder.setPriority(3)
         if (timeoutAfter != null) {
-            builder.timeoutAfter = timeoutAfter
+            builder.setTimeoutAfter(timeoutAfter)
         }
-        builder.smallIcon = IconConverter.toIcon(
-            IconCompat.createWithResource(context, R.drawable.ic_notification), builder.context
+        builder.setSmallIcon(
+            IconCompat.createWithResource(context, R.drawable.ic_notification)
         )
         if (largeIcon != null) {
             builder.setLargeIcon(largeIcon)
         }
-        builder.setTitle(title)
+        builder.setContentTitle(title)
         if (body != null) {
-            builder.setText(body)
+            builder.setContentText(body)
             val style = ExpandedTextStyle()
-            style.text = NotificationBuilder.limitCharSequenceLength(body)
-            style.title = NotificationBuilder.limitCharSequenceLength(title)
+            style.bigText(body)
+            style.setBigContentTitle(title)
             builder.setStyle(style)
         }
         contentIntent?.let {
-            builder.contentIntent = contentIntent
+            builder.setContentIntent(contentIntent)
         }
         deleteIntent?.let {
-            builder.notification.deleteIntent = deleteIntent
+            builder.setDeleteIntent(deleteIntent)
         }
 
         if (PermissionUtils.checkPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
@@ -603,26 +604,26 @@ object AppUtils2 {
         val notificationId = 85
         val replyIntent = Intent(localizedContext, NotificationActionReceiver::class.java)
         val builder = NotificationBuilder(localizedContext, "com.privilia.app.channel.id.alert")
-        builder.smallIcon = IconConverter.toIcon(
-            IconCompat.createWithResource(context, R.drawable.ic_notification), builder.context
+        builder.setSmallIcon(
+            IconCompat.createWithResource(context, R.drawable.ic_notification)
         )
-        builder.setTitle(title)
-        builder.setText(body)
+        builder.setContentTitle(title)
+        builder.setContentText(body)
         val style = ExpandedTextStyle()
-        style.text = NotificationBuilder.limitCharSequenceLength(body)
-        style.title = NotificationBuilder.limitCharSequenceLength(title)
+        style.bigText(body)
+        style.setBigContentTitle(title)
         builder.setStyle(style)
         replyIntent.action = "user_notif_action_open_link"
         replyIntent.putExtra("notif_extra_id", notificationId)
         replyIntent.putExtra("notif_extra_link", link)
-        builder.contentIntent = PendingIntent.getBroadcast(
+        builder.setContentIntent(PendingIntent.getBroadcast(
             localizedContext, 447, replyIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        )
-        builder.priority = 0
-        builder.flag(Notification.FLAG_AUTO_CANCEL, true)
+        ))
+        builder.setPriority(0)
+        builder.setAutoCancel(true)
         builder.setSound(null)
-        builder.showWhen = true
+        builder.setShowWhen(true)
         val notificationHelper = NotificationHelper(localizedContext)
         if (PermissionUtils.checkPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             notificationHelper.postNotification(notificationId, builder.build())
