@@ -53,6 +53,7 @@ import kotlin.reflect.KClass
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.serializerOrNull
 
 import com.google.android.gms.internal.measurement.zzae as JsonArrayValue
 import com.google.android.gms.internal.measurement.zzaf as BooleanValue
@@ -436,8 +437,9 @@ object AppUtils2 {
         }
     }
 
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     fun KClass<*>.serializerForClass(): KSerializer<*> {
-        return SerializerLookup.findOrCreate(this.java, *arrayOf<KSerializer<*>>())
+        return (this as KClass<Any>).serializerOrNull()
             ?: builtinSerializers[this] as KSerializer<*>?
             ?: throw SerializationException(Logger2.errorMessage(this))
     }
