@@ -41,6 +41,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
+import androidx.recyclerview.widget.RecyclerView.State as ItemCounter
 
 /**
  * Dispose of one shared GeofenceManager (13) and one shared IndexedAction (22), created once with
@@ -446,9 +449,9 @@ object AppUtils {
             // Without limit, this counts the adapter positions between the two children inclusive.
             // For example, positions 3 and 7 give 5.
             return Math.abs(
-                LayoutManager.positionOf(
+                layoutManager.getPosition(
                     referenceChild
-                ) - LayoutManager.positionOf(
+                ) - layoutManager.getPosition(
                     endChild
                 )
             ) + 1
@@ -474,12 +477,12 @@ object AppUtils {
             return 0
         }
         val minPosition: Int = Math.min(
-            LayoutManager.positionOf(referenceChild),
-            LayoutManager.positionOf(endChild)
+            layoutManager.getPosition(referenceChild),
+            layoutManager.getPosition(endChild)
         )
         val maxPosition: Int = Math.max(
-            LayoutManager.positionOf(referenceChild),
-            LayoutManager.positionOf(endChild)
+            layoutManager.getPosition(referenceChild),
+            layoutManager.getPosition(endChild)
         )
         // In reverse layout the items before the view are those after the highest position. For
         // example, 100 items with a max of 59 give 40.
@@ -493,7 +496,7 @@ object AppUtils {
         }
         val laidOutArea: Int = Math.abs(orientationHelper.endOf(endChild) - orientationHelper.startOf(referenceChild))
         val itemRange: Int = Math.abs(
-            LayoutManager.positionOf(referenceChild) - LayoutManager.positionOf(endChild)
+            layoutManager.getPosition(referenceChild) - layoutManager.getPosition(endChild)
         ) + 1
         // Example: 500 px across 5 items gives 100 per row. With 10 items before, a reference
         // start of -30 and zero start padding, the result is 1030.
@@ -520,7 +523,7 @@ object AppUtils {
         // smooth scrollbar enabled. estimate the range from the average row size
         val laidOutArea: Int = orientationHelper.endOf(endChild) - orientationHelper.startOf(referenceChild)
         val itemRange: Int = Math.abs(
-            LayoutManager.positionOf(referenceChild) - LayoutManager.positionOf(endChild)
+            layoutManager.getPosition(referenceChild) - layoutManager.getPosition(endChild)
         ) + 1
         val avgSizePerRow: Float = laidOutArea.toFloat() / itemRange
         // Example: 100 px per row times 100 items gives 10000. The product is truncated, not
