@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
 import androidx.recyclerview.widget.OrientationHelper
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import androidx.recyclerview.widget.RecyclerView.State as ItemCounter
 
@@ -92,14 +93,14 @@ object AppUtils {
 
     @JvmStatic
     fun deliverResult(status: Status, result: Any?, resultListener: TaskCompletionSource<Any?>) {
-        // A non-positive i is reported as success; otherwise a non-null D makes the failure
+        // A non-positive status code is success; otherwise a non-null resolution makes the failure
         // resolvable.
-        if (status.i <= 0) {
+        if (status.statusCode <= 0) {
             resultListener.setResult(result)
             return
         }
         resultListener.setException(
-            if (status.D != null) ResolvableApiException(status) else ApiException(
+            if (status.resolution != null) ResolvableApiException(status) else ApiException(
                 status
             )
         )
@@ -583,7 +584,7 @@ object AppUtils {
     @Throws(PackageManager.NameNotFoundException::class)
     fun getSigningCertSha1(context: Context, packageName: String): ByteArray? {
         // 64 is PackageManager.GET_SIGNATURES.
-        val packageInfo = PackageInfoProvider.from(context).getPackageInfo(64, packageName)
+        val packageInfo = com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getPackageInfo(packageName, 64)
         val signatures = packageInfo.signatures
 
         // The result is null unless the package reports exactly one signature.
@@ -663,7 +664,7 @@ object AppUtils {
         // Prefer the exception handler installed in the context
         try {
             (context.get(GeofenceManager.TYPE_1) as CoroutineExceptionHandler?)?.let { handler ->
-                handler.D(context, exception)
+                handler.handleException(context, exception)
                 // A handler in the context consumes the exception. The uncaught path runs only
                 // when there is no handler or the handler throws.
                 return
