@@ -37,6 +37,9 @@ import org.json.JSONObject
 import com.privilia.core.data.device.device_events.events.AudioRouteStateEvent as RouteEvents
 import com.privilia.core.data.device.device_events.monitors.TouchMonitorLog as TouchLog
 import unnamed.TripRecording as NetworkManager
+import androidx.core.view.WindowInsetsCompat as SystemInsets
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as WindowInsetsHandler
+import com.google.android.material.internal.ViewUtils.RelativePadding as InitialPadding
 
 /**
  * One type backs many single-method interfaces. The constructor's kind picks the branch in
@@ -217,7 +220,7 @@ class BatteryUtils(@JvmField val kind: Int) : ResponseBodyParser, FlagValueSuppl
      * Insets are added on top of the padding object that is passed in. Calling this twice with the
      * same object adds them twice.
      */
-    override fun applyWindowInsets(view: View, insets: SystemInsets, padding: InitialPadding): SystemInsets {
+    override fun onApplyWindowInsets(view: View, insets: SystemInsets, padding: InitialPadding): SystemInsets {
         padding.bottom += insets.systemBottom()
         val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
         val left = insets.systemLeft()
