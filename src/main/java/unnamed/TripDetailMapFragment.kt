@@ -191,7 +191,7 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
         // The cast fails if the layout holds no SupportMapFragment under map_fragment.
         mapFragment =
             childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
-        mapFragment!!.q0(this)
+        mapFragment!!.getMapAsync(this)
         return view
     }
 

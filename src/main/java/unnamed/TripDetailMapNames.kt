@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.Observer
 import com.google.android.gms.common.GoogleApiAvailability
 
@@ -38,3 +41,6 @@ class LiveDataObserverWrapper<T>(@JvmField val kind: Int, private val block: (T)
         block(value)
     }
 }
+
+/** A marker drawable drawn into a bitmap of its intrinsic size (androidx's Drawable.toBitmap). */
+fun BitmapUtils.Companion.toBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
