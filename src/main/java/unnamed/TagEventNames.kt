@@ -27,3 +27,7 @@ val TagEvent.tagId: String
 
 /** The paired device with this MAC address, or null. */
 fun BleDeviceRepo.findDevice(macAddress: String): BleDevice? = findDeviceByMacAddress(macAddress)
+
+/** The text of a command sent to a tag. */
+val BleCommand.command: String
+    get() = commandString
