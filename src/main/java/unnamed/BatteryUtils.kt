@@ -926,7 +926,7 @@ class BatteryUtils(@JvmField val kind: Int) : ResponseBodyParser, FlagValueSuppl
 
                             // A new formatter is made for each event. An unparseable date throws
                             // ParseException and ends parsing of the whole session.
-                            val dtParser = DateUtils.createFormat(
+                            val dtParser = DateUtils.createDateFormat(
                                 "MM-dd-yyyy,HH:mm:ss",
                                 Locale.getDefault()
                             )
