@@ -1,4 +1,9 @@
 package unnamed
 
-/** A WorkManager constraint's state tracker (the app's ConstraintTracker), as the constraint list names it. */
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+
+/**
+ * A WorkManager constraint's state tracker, as the constraint list (MultiRoleAdapter kind 13) names it: the trackers
+ * come from WorkManager's Trackers, so this is WorkManager's ConstraintTracker.
+ */
 typealias ConstraintStateTracker = ConstraintTracker<*>

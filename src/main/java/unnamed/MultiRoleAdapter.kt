@@ -363,8 +363,6 @@ class MultiRoleAdapter(
 }
 
 /** The trackers behind the work constraints (kind 13), by the roles the constraint list gives them. */
-private typealias ConstraintStateTracker = ConstraintTracker<*>
-
 private typealias ExtendedStateTracker = BatteryNotLowTracker
 
 private val Trackers.tracker: ConstraintTracker<Boolean>
