@@ -20,7 +20,7 @@ public abstract class VehicleDetailViewModel extends NetworkViewModel {
         TitleResolver titleResolver = new TitleResolver(this, 0);
         // Registers vehicleLiveData as a source of refreshTrigger, observed through a
         // TitleResolver on this model.
-        this.refreshTrigger.addSource(this.vehicleLiveData, new SourceObserver(13, titleResolver));
+        this.refreshTrigger.addSource(this.vehicleLiveData, new ObserverAdapter(13, titleResolver));
     }
 
     /**
