@@ -358,7 +358,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                         val scoreValues = ScoreLabels.labels[scoreDetails.type] as ScoreValues?
                         if (scoreValues != null) {
                             val title = strings.getString(scoreValues.headerTitle)
-                            val debug = AppFlags.debug
+                            val debug = BuildConfig.debug
                             val driverScore = scoreDetails.driverScore
                             ValidationUtils.trackMethod("getDriverScore", driverScore, *arrayOf<Any?>(null))
                             // Driver and group scores are capped at 100 for display.
