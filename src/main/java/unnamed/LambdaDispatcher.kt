@@ -251,7 +251,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val viewModel = receiver as QualifyingCardViewModel
                 // A null DiscountsData or a null ttDescription throws here instead of posting a
                 // state.
-                val completed = data!!.getCompletedByGUID(viewModel.guid)
+                val completed = data!!.getTripCount(viewModel.guid)
                 val template = viewModel.strings.getString(R.string.home_screen_qualifying_card_completed_label)
                 val label = String.format(template, completed, viewModel.requiredCount)
                 val isQualified = data.isQualified
@@ -295,7 +295,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (discountsData != null) {
                     val explainerText = discountsData.discountPopUpExplainerText
                     val description = discountsData.description
-                    val discount = discountsData.getDiscountByGUID(driverSession.driverGuid)
+                    val discount = discountsData.getDiscountAmount(driverSession.driverGuid)
                     result.setValue(DiscountPopUpState(false, explainerText, description, discount))
                 }
             }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The qualifying card's state (explainer, completed and required trips, label, qualified): HomeQualifyingUiModel. */
+typealias QualifyingCardState = HomeQualifyingUiModel
