@@ -332,7 +332,7 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                 if (isConnected) {
                     ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "terms_consent", "onboarding", "tap", "agreed_tapped")
                     val component = AppContainer.getInstance().appComponent as AppComponent
-                    val logger = component.logger
+                    val logger = component.analytics
                     // The accepted terms version goes into the event text, as in terms:<version>.
                     logger.log(AnalyticsEvent2.temrs_accept, "terms:${screen.termsVersion}")
                     val analytics = ServiceLocator.analytics
