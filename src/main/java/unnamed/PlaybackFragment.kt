@@ -27,6 +27,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 import unnamed.ObservableBase.registerTripStateListener
 import unnamed.ObservableBase.unregisterTripStateListener
 
@@ -146,7 +147,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : Fragment(), OnMap
                 // The region is passed to the loader only while hfSwitch is on.
                 val region = if (binding.hfSwitch.isChecked) argsFor2.region else null
                 val f2 = FactoryRegistry(16, show, this, false)
-                CameraPhotoHelper.launchAsync(ScopeFactory.forSettings(AppConstants.defaultSettings), null, TripDataLoader(str, region, f2, null), 3)
+                ScopeFactory.forSettings(AppConstants.defaultSettings).launch { TripDataLoader(str, region, f2).load() }
             }
         }
     }
