@@ -5,13 +5,30 @@ import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.view.KeyEvent;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Base of two roles, each subclass overriding its own: the action bar that ToolbarActionBar drives
  * through a Toolbar (appcompat ActionBar's members), and the emoji helper that
  * EmojiTextViewHelperWrapper forwards to (emoji2 EmojiTextViewHelper's HelperInternal). A member
- * not overridden does nothing and hands its input back.
+ * not overridden does nothing and hands its input back. Its static getFuture (also named toFuture,
+ * toDeferred by its callers) is androidx.concurrent's CallbackToFutureAdapter.getFuture.
  */
 public abstract class ActionBar2 {
+
+    public static ListenableFuture getFuture(CallbackToFutureAdapter.Resolver resolver) {
+        return CallbackToFutureAdapter.getFuture(resolver);
+    }
+
+    public static ListenableFuture toFuture(CallbackToFutureAdapter.Resolver resolver) {
+        return CallbackToFutureAdapter.getFuture(resolver);
+    }
+
+    public static ListenableFuture toDeferred(CallbackToFutureAdapter.Resolver resolver) {
+        return CallbackToFutureAdapter.getFuture(resolver);
+    }
 
     public boolean showOverflowMenu() {
         return false;
