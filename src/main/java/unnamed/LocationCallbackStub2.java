@@ -7,6 +7,8 @@ import android.location.Location;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsResult;
 
 /**
  * Binder stub whose descriptor depends on type: 1 for geofencer callbacks, 2 for location status,
@@ -35,10 +37,10 @@ public final class LocationCallbackStub2 extends AbstractSession {
             case 0: {
                 boolean handled = true;
                 if (code == 1) {
-                    StatusParcel result = (StatusParcel) ParcelUtils2.createParcelable(parcel, StatusParcel.CREATOR);
+                    LocationSettingsResult result = (LocationSettingsResult) ParcelUtils2.createParcelable(parcel, LocationSettingsResult.CREATOR);
                     ParcelUtils2.enforceNoDataAvail(parcel);
-                    // Delivers the parcel's status together with a new, empty LocationResult.
-                    AppUtils.deliverResult(result.status, new LocationResult(), this.callback);
+                    // Delivers the parcel's status together with the settings response built from it.
+                    AppUtils.deliverResult(result.getStatus(), new LocationSettingsResponse(result), this.callback);
                 } else {
                     handled = false;
                 }
