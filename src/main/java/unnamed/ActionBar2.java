@@ -11,8 +11,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Base of two roles, each subclass overriding its own: the action bar that ToolbarActionBar drives
- * through a Toolbar (appcompat ActionBar's members), and the emoji helper that
- * EmojiTextViewHelperWrapper forwards to (emoji2 EmojiTextViewHelper's HelperInternal). A member
+ * through a Toolbar (appcompat ActionBar's members), and the emoji helper (emoji2 EmojiTextViewHelper's
+ * HelperInternal) that EmojiTextViewHelperWrapper and EmojiTextViewHelper are, the one naming the
+ * filter step wrapFilters and the other processFilters. A member
  * not overridden does nothing and hands its input back. Its static getFuture (also named toFuture,
  * toDeferred by its callers) is androidx.concurrent's CallbackToFutureAdapter.getFuture.
  */
@@ -101,6 +102,10 @@ public abstract class ActionBar2 {
     }
 
     public InputFilter[] wrapFilters(InputFilter[] inputFilterArr) {
+        return inputFilterArr;
+    }
+
+    public InputFilter[] processFilters(InputFilter[] inputFilterArr) {
         return inputFilterArr;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Adds or removes emoji processing on a TextView by wrapping its transformation method and its
  * input filters. Processing starts enabled.
  */
-public final class EmojiTextViewHelper extends LazyFactory {
+public final class EmojiTextViewHelper extends ActionBar2 {
    public final TextView textView;
    public final EmojiInputFilter emojiInputFilter;
    public boolean enabled;
