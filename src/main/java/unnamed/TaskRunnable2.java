@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.Data;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.core.util.Preconditions;
 
@@ -117,9 +119,9 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 3: {
                 BaseWorker baseWorker = (BaseWorker) payload;
-                WorkRunner workRunner = baseWorker.workRunner;
-                WorkInputData inputData = baseWorker.s.b;
-                workRunner.run(baseWorker.i, inputData, new WorkerCallback(6, baseWorker));
+                WorkerTask workRunner = baseWorker.runningOperation;
+                Data inputData = baseWorker.getInputData();
+                workRunner.start(baseWorker.getApplicationContext(), inputData, new PermissionHelper(6, baseWorker));
                 return;
             }
             case 4: {
@@ -178,7 +180,7 @@ public final class TaskRunnable2 implements Runnable {
                 ((CarouselLayoutManager) payload).j0();
                 return;
             case 14:
-                ((ClearTextEndIconDelegate) payload).animateEndIcon(true);
+                ((ClearTextIconHandler) payload).animateEndIcon(true);
                 return;
             case 15: {
                 StateHolder stateHolder = (StateHolder) payload;
@@ -336,7 +338,7 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 24: {
                 Exception exception = new Exception("Failed to snapshot: OpenGLRenderer not ready.");
-                ((CancellableCallback) payload).setException(exception);
+                ((CallbackToFutureAdapter.Completer) payload).setException(exception);
                 return;
             }
             case 25:
