@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.customview.view.AbsSavedState;
 
 import android.os.Parcel;
@@ -34,7 +35,7 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
             case 3:
                 return new ExpandedSavedState(parcel, null);
             case 4:
-                return new ExtendableState(parcel, null);
+                return new ExtendableSavedState(parcel, null);
             case 5:
                 return new SelectionSavedState(parcel, null);
             case 6:
@@ -50,9 +51,9 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
             case 11:
                 return new SliderSavedState(parcel, null);
             case 12:
-                return new ViewSavedState(parcel, null);
+                return new SavedState(parcel, null);
             case 13:
-                return new ToolbarSavedState(parcel, null);
+                return new Toolbar.SavedState(parcel, null);
             // Any other type value, including negatives, gives PagerSavedState. Position, offset
             // and nested state must be read in the same order they are written.
             default:
@@ -76,7 +77,7 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
             case 3:
                 return new ExpandedSavedState[i];
             case 4:
-                return new ExtendableState[i];
+                return new ExtendableSavedState[i];
             case 5:
                 return new SelectionSavedState[i];
             case 6:
@@ -92,9 +93,9 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
             case 11:
                 return new SliderSavedState[i];
             case 12:
-                return new ViewSavedState[i];
+                return new SavedState[i];
             case 13:
-                return new ToolbarSavedState[i];
+                return new Toolbar.SavedState[i];
             default:
                 return new PagerSavedState[i];
         }
@@ -115,7 +116,7 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
             case 3:
                 return new ExpandedSavedState(parcel, classLoader);
             case 4:
-                return new ExtendableState(parcel, classLoader);
+                return new ExtendableSavedState(parcel, classLoader);
             case 5:
                 return new SelectionSavedState(parcel, classLoader);
             case 6:
@@ -131,9 +132,9 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
             case 11:
                 return new SliderSavedState(parcel, classLoader);
             case 12:
-                return new ViewSavedState(parcel, classLoader);
+                return new SavedState(parcel, classLoader);
             case 13:
-                return new ToolbarSavedState(parcel, classLoader);
+                return new Toolbar.SavedState(parcel, classLoader);
             default:
                 PagerSavedState pagerState = new PagerSavedState(parcel, classLoader);
                 pagerState.position = parcel.readInt();
