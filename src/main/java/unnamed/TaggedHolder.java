@@ -337,7 +337,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
      * serialized.
      */
     public synchronized void fetchAppConfig(boolean z, boolean z2, ResultCallback3 configCallback) {
-        ApiClient2 newRequest = AppServices.networkManager.newRequest(RequestType2.JSON);
+        ApiClient2 newRequest = AppServices.networkManager.getClient(RequestType2.JSON);
         TripListener2 header2 = new TripListener2(5);
         int i = 0;
         // A forced fetch (z) or no cached response sends config_ver 0. Otherwise the cached
@@ -458,7 +458,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
                 if (isSensorEnabled) {
                     Sensor sensor = sensorManager2.getDefaultSensor(1);
                     if (sensor != null) {
-                        int interval = sensorConfig.dataCollection.trip.streams.accel.samplingFreqMsec;
+                        int interval = sensorConfig.dataCollection.trip.streams.accel.intervalMillis;
                         // The interval in milliseconds becomes a rate in Hz. For example, 20 ms
                         // gives 50 Hz; an interval of zero or below gives 0.
                         SensorInfo accelInfo = new SensorInfo(sensor, interval > 0 ? 1000.0f / interval : 0.0f, 0);
