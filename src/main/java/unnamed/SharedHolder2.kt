@@ -592,7 +592,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
                     skip = true
                 }
                 if (!skip) {
-                    val notificationManager = appContext.getSystemService(NotificationManager::class.java)
+                    val notificationManager = appContext.getSystemService(NotificationManager::class.java)!!
                     if (!TextUtils.isEmpty(channelId)) {
                         if (notificationManager.getNotificationChannel(channelId) != null) {
                             return@channel
