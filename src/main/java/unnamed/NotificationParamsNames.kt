@@ -15,6 +15,9 @@ fun NotificationParams.analyticsBundle(): Bundle = paramsForAnalyticsIntent()
 
 fun NotificationParams.vibrateTimings(): LongArray? = getVibrateTimings()
 
+/** gcm.n.event_time, the time the notification reports as its event's, or null. */
+fun NotificationParams.eventTime(): Long? = getLong("gcm.n.event_time")
+
 /**
  * gcm.n.light_settings, a JSON array of colour ("#rrggbb"), on time and off time in ms, as
  * [argb, on, off]; null when absent or malformed.
