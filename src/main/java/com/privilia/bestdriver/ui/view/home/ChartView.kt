@@ -441,7 +441,7 @@ class ChartView : BaseChartView {
 
         path.transform(m)
 
-        canvas.drawTextOnPath(text, path, 0.0F, 0.0F, paint)
+        canvas.drawTextOnPath(text!!, path, 0.0F, 0.0F, paint)
 
     }
 
