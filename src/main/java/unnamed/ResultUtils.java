@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -60,5 +63,16 @@ public final class ResultUtils {
 
     public static Bundle bundleOf(Pair... pairs) {
         return BundleKt.bundleOf(pairs);
+    }
+
+    /** The people of the accident with that key, from the stored parties. */
+    public static ArrayList mapPeople(String accidentKey, List parties) {
+        ArrayList people = new ArrayList();
+        for (Object party : parties) {
+            if (accidentKey.equals(((AccidentItem) party).accidentKey)) {
+                people.add(party);
+            }
+        }
+        return people;
     }
 }
