@@ -101,7 +101,7 @@ public final class CountrySelectorPresenter extends AppCoordinator implements Co
         this.selectedIndex = i;
         int i2 = 0;
         // Exactly one item, the one at position i, ends up enabled; all others are cleared.
-        for (ParcelableItem parcelableItem : ((TaskQueueHolder) this.onMapReadyAtomicBoolean).queue) {
+        for (ParcelableItem parcelableItem : (LinkedList<ParcelableItem>) ((TaskQueueHolder) this.onMapReadyAtomicBoolean).queue) {
             parcelableItem.selected = i2 == i;
             i2++;
         }
