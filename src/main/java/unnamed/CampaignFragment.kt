@@ -26,7 +26,7 @@ open class CampaignFragment : BaseFragment3<CampaignBinding>() {
             modelClass.java
         )
         (campaignBinding as FragmentCampaignBinding).viewModel = viewModel
-        return view
+        return view!!
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

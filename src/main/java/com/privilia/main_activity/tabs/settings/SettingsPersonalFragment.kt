@@ -45,7 +45,7 @@ class SettingsPersonalFragment : BaseBindingFragment<FragmentSettingsPersonalBin
 
         binding = getBinding() as FragmentSettingsPersonalBinding
         binding.mainContainer.visibility = AppUtils.visibilityFlag(!avatarFlag)
-        return v
+        return v!!
     }
 
     override fun onDestroy() {

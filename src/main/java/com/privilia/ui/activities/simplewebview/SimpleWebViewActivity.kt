@@ -64,7 +64,7 @@ open class SimpleWebViewActivity : BaseActivity() {
                 "view", null)
 
         // decorate action bar
-        findViewById<DefaultActionBar>(R.id.action_bar).apply {
+        findViewById<DefaultActionBar>(R.id.action_bar)!!.apply {
 
             setBackBtnClickListener(ClickHandler4(27, this@SimpleWebViewActivity))
             // The TITLE extra is required here; without it this line throws.
