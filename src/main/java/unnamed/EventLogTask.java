@@ -56,7 +56,7 @@ public final class EventLogTask implements Runnable {
             case 2:
                 Reporter reporter = (Reporter) ((FileStorage) obj2).tempDir;
                 Serializable data = (Serializable) obj;
-                reporter.report(code, data);
+                reporter.onMessage(code, data);
                 return;
             default:
                 Analytics analytics = (Analytics) obj2;
