@@ -9,6 +9,8 @@ public final class KeyParserRegistry {
      * Single shared registry built at class load.
      */
     public static final KeyParserRegistry INSTANCE = new KeyParserRegistry();
+    /** The same registry, under the name the keyset reader uses. */
+    public static final KeyParserRegistry global = INSTANCE;
     public final AtomicReference registryRef;
 
     public KeyParserRegistry() {

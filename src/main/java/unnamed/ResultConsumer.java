@@ -11,6 +11,11 @@ public final class ResultConsumer implements Consumer {
     public final int kind;
     public final StateHolder target;
 
+    /** Whether a consumer status marks the last result (Fresco's IS_LAST bit, 1). */
+    public static boolean isLast(int status) {
+        return (status & 1) == 1;
+    }
+
     public ResultConsumer(StateHolder stateHolder, int i) {
         this.kind = i;
         this.target = stateHolder;

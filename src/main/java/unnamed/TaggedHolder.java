@@ -351,6 +351,22 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         ApiClient.get(newRequest, "/client/config/services/app", hashMap, "AppConfigApi", header2, new CacheHolder(4, taVar));
     }
 
+    /**
+     * The compliance monitor's re-check under the names its callers give it (after a compliance
+     * refresh, a mobile-data change and a settings change): each forces notifyChanges.
+     */
+    public void setActive(boolean force) {
+        notifyChanges(force);
+    }
+
+    public void setEnabled(boolean force) {
+        notifyChanges(force);
+    }
+
+    public void setSuspended(boolean force) {
+        notifyChanges(force);
+    }
+
     public void notifyChanges(boolean z) {
         if (FeatureFlags3.isEnabled()) {
             SharedHolder2 sensorChecks = (SharedHolder2) this.second;
