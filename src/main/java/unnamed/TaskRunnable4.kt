@@ -272,7 +272,7 @@ class TaskRunnable4(
             val context = third as Context
             var jsonObject: JSONObject?
             if (loc == null || loc.tsc <= 0L) { // location not valid
-                val batteryPercent = BatteryUtils.getBatteryPercent(context)
+                val batteryPercent = BatteryUtils.getNativeBatteryPercent(context)
                 val isCharging = BatteryUtils.getChargingState(context)
 
                 var connType = "none"
@@ -320,7 +320,7 @@ class TaskRunnable4(
                     jsonObject = null
                 }
             } else {
-                val batteryPercent = BatteryUtils.getBatteryPercent(context)
+                val batteryPercent = BatteryUtils.getNativeBatteryPercent(context)
                 val isCharging = BatteryUtils.getChargingState(context)
 
                 var connType = "none"
@@ -386,15 +386,15 @@ class TaskRunnable4(
                     tripDataEvent.timestamp = currTime
                     tripDataEvent.data = locEvent
                 }
-                val pingLocEventStore = PingLocEventStore.instance.value
+                val pingLocEventStore = PingLocEventStore.serviceHolder.value as ServiceHolder?
                 if (pingLocEventStore != null) {
-                    val database = pingLocEventStore.database
+                    val database = pingLocEventStore.store
                     // The insert runs inside a transaction and must be off the main thread. It is
                     // skipped when no store instance exists.
                     database.assertNotMainThread()
                     database.beginTransaction()
                     try {
-                        pingLocEventStore.insertAdapter.insert(tripDataEvent)
+                        pingLocEventStore.reportBuilder.insert(tripDataEvent)
                         database.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()
