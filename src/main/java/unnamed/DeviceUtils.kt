@@ -1,6 +1,7 @@
 package unnamed
 
 import retrofit2.Call
+import retrofit2.await
 import androidx.room.RoomSQLiteQuery
 import com.google.protobuf.ByteString
 import com.google.protobuf.ExtensionRegistryLite as AppSettings
@@ -266,15 +267,9 @@ object DeviceUtils {
     return PrimitiveSerialDescriptor(s, kind)
   }
 
-  suspend fun awaitResult(call: Call): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
-    val cancellable = CancellableContinuation(1, continuation.intercepted())
-    cancellable.initCancellability()
-    // If the coroutine is cancelled while waiting, the handler registered here is run with the
-    // call.
-    cancellable.invokeOnCancellation(CancelJobOnFailure(call, 0))
-    call.enqueue(CoreHelper(24, cancellable))
-    cancellable.getResult()
-  }
+  // Retrofit's await: enqueues the call, resumes with its body and cancels the call when the
+  // coroutine is cancelled.
+  suspend fun awaitResult(call: Call<*>): Any? = (call as Call<Any>).await()
 
   fun buildSerialDescriptor(serialName: String, typeParameters: Array<SerialDescriptor>, builder: Transformer): SerialDescriptorImpl {
     return if (StringUtils.isBlank(serialName)) {
