@@ -61,7 +61,7 @@ public final class RenewalAvatarsConsumer implements Transformer {
                                 R.layout.view_renewal_discount_avatar,
                                 ((FragmentRenewalQualifyingBinding) fragment.getBinding()).avatarsGrid,
                                 false);
-                        RenewalViewModel viewModel = ((FragmentRenewalQualifyingBinding) fragment.getBinding()).viewModel;
+                        DriverListViewModel viewModel = ((FragmentRenewalQualifyingBinding) fragment.getBinding()).viewModel;
                         ViewRenewalDiscountAvatarBinding bindingImpl = (ViewRenewalDiscountAvatarBinding) binding;
                         bindingImpl.viewModel = viewModel;
                         // Each field change sets its own dirty bit under the binding's monitor: 2

@@ -19,7 +19,7 @@ public final class ViewRenewalDiscountAvatarBinding extends ViewDataBinding {
     public final ImageView badgeIcon;
     public final ImageView statusIcon;
     public final TextView driverNameText;
-    public RenewalViewModel viewModel;
+    public DriverListViewModel viewModel;
     public String guid;
 
     static {
