@@ -41,6 +41,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
+import androidx.recyclerview.widget.OrientationHelper
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
+import androidx.recyclerview.widget.RecyclerView.State as ItemCounter
 
 /**
  * Dispose of one shared GeofenceManager (13) and one shared IndexedAction (22), created once with
@@ -89,14 +93,14 @@ object AppUtils {
 
     @JvmStatic
     fun deliverResult(status: Status, result: Any?, resultListener: TaskCompletionSource<Any?>) {
-        // A non-positive i is reported as success; otherwise a non-null D makes the failure
+        // A non-positive status code is success; otherwise a non-null resolution makes the failure
         // resolvable.
-        if (status.i <= 0) {
+        if (status.statusCode <= 0) {
             resultListener.setResult(result)
             return
         }
         resultListener.setException(
-            if (status.D != null) ResolvableApiException(status) else ApiException(
+            if (status.resolution != null) ResolvableApiException(status) else ApiException(
                 status
             )
         )
@@ -446,9 +450,9 @@ object AppUtils {
             // Without limit, this counts the adapter positions between the two children inclusive.
             // For example, positions 3 and 7 give 5.
             return Math.abs(
-                LayoutManager.positionOf(
+                layoutManager.getPosition(
                     referenceChild
-                ) - LayoutManager.positionOf(
+                ) - layoutManager.getPosition(
                     endChild
                 )
             ) + 1
@@ -474,12 +478,12 @@ object AppUtils {
             return 0
         }
         val minPosition: Int = Math.min(
-            LayoutManager.positionOf(referenceChild),
-            LayoutManager.positionOf(endChild)
+            layoutManager.getPosition(referenceChild),
+            layoutManager.getPosition(endChild)
         )
         val maxPosition: Int = Math.max(
-            LayoutManager.positionOf(referenceChild),
-            LayoutManager.positionOf(endChild)
+            layoutManager.getPosition(referenceChild),
+            layoutManager.getPosition(endChild)
         )
         // In reverse layout the items before the view are those after the highest position. For
         // example, 100 items with a max of 59 give 40.
@@ -493,7 +497,7 @@ object AppUtils {
         }
         val laidOutArea: Int = Math.abs(orientationHelper.endOf(endChild) - orientationHelper.startOf(referenceChild))
         val itemRange: Int = Math.abs(
-            LayoutManager.positionOf(referenceChild) - LayoutManager.positionOf(endChild)
+            layoutManager.getPosition(referenceChild) - layoutManager.getPosition(endChild)
         ) + 1
         // Example: 500 px across 5 items gives 100 per row. With 10 items before, a reference
         // start of -30 and zero start padding, the result is 1030.
@@ -520,7 +524,7 @@ object AppUtils {
         // smooth scrollbar enabled. estimate the range from the average row size
         val laidOutArea: Int = orientationHelper.endOf(endChild) - orientationHelper.startOf(referenceChild)
         val itemRange: Int = Math.abs(
-            LayoutManager.positionOf(referenceChild) - LayoutManager.positionOf(endChild)
+            layoutManager.getPosition(referenceChild) - layoutManager.getPosition(endChild)
         ) + 1
         val avgSizePerRow: Float = laidOutArea.toFloat() / itemRange
         // Example: 100 px per row times 100 items gives 10000. The product is truncated, not
@@ -580,7 +584,7 @@ object AppUtils {
     @Throws(PackageManager.NameNotFoundException::class)
     fun getSigningCertSha1(context: Context, packageName: String): ByteArray? {
         // 64 is PackageManager.GET_SIGNATURES.
-        val packageInfo = PackageInfoProvider.from(context).getPackageInfo(64, packageName)
+        val packageInfo = com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getPackageInfo(packageName, 64)
         val signatures = packageInfo.signatures
 
         // The result is null unless the package reports exactly one signature.
@@ -660,7 +664,7 @@ object AppUtils {
         // Prefer the exception handler installed in the context
         try {
             (context.get(GeofenceManager.TYPE_1) as CoroutineExceptionHandler?)?.let { handler ->
-                handler.D(context, exception)
+                handler.handleException(context, exception)
                 // A handler in the context consumes the exception. The uncaught path runs only
                 // when there is no handler or the handler throws.
                 return
