@@ -223,7 +223,7 @@ abstract class AppStatusReporter : IssueSource {
             appStatus.primaryDataEnabled = if (DeviceTripHelper.isPrimaryDataEnabled(context)) 1 else 0
             try {
                 appStatus.notificationsEnabled =
-                    if (PermissionUtil.areNotificationsEnabled(ifNotifications(context).manager)) 1 else 0
+                    if (PermissionUtil.areNotificationsEnabled(NotificationHelper(context).notificationManager)) 1 else 0
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val mNotificationManager =
                         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
