@@ -605,7 +605,7 @@ public abstract class AppUtil {
         UiEventLogger localConfig = ServiceLocator.getLocalConfig();
         localConfig.logEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "cancel");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
-        appComponent.getAnalytics().log(LogLevel2.psm, "type:" + action + ", choice:cancel");
+        appComponent.getAnalytics().log(AnalyticsEvent2.psm, "type:" + action + ", choice:cancel");
     }
 
     public static void onPsmDialogExit(String action) {
@@ -613,7 +613,7 @@ public abstract class AppUtil {
         UiEventLogger localConfig = ServiceLocator.getLocalConfig();
         localConfig.logEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "exit");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
-        appComponent.getAnalytics().log(LogLevel2.psm, "type:" + action + ", choice:exit");
+        appComponent.getAnalytics().log(AnalyticsEvent2.psm, "type:" + action + ", choice:exit");
     }
 
     public static void onPsmDialogOk(String action) {
@@ -621,7 +621,7 @@ public abstract class AppUtil {
         UiEventLogger localConfig = ServiceLocator.getLocalConfig();
         localConfig.logEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "ok");
         AppComponent appComponent = (AppComponent) AppContainer.getInstance().appComponent;
-        appComponent.getAnalytics().log(LogLevel2.psm, "type:" + action + ", choice:ok");
+        appComponent.getAnalytics().log(AnalyticsEvent2.psm, "type:" + action + ", choice:ok");
     }
 
     /**
