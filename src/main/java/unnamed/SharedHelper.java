@@ -510,7 +510,7 @@ public final class SharedHelper
         boolean z = th instanceof DeferrableSurface$SurfaceClosedException;
         SurfaceSessionConfig sessionConfig = null;
         if (z) {
-            CameraDeviceController controller = (CameraDeviceController) this.delegate;
+            CameraController controller = (CameraController) this.delegate;
             SurfaceHandle closedSurface = ((DeferrableSurface$SurfaceClosedException) th).mDeferrableSurface;
             for (SurfaceSessionConfig candidate : (Collection<SurfaceSessionConfig>) controller.useCaseRegistry.getAttachedUseCases()) {
                 if (candidate.getSurfaces().contains(closedSurface)) {
@@ -519,7 +519,7 @@ public final class SharedHelper
                 }
             }
             if (sessionConfig != null) {
-                CameraDeviceController camera = (CameraDeviceController) this.delegate;
+                CameraController camera = (CameraController) this.delegate;
                 camera.getClass();
                 java.util.concurrent.ScheduledExecutorService mainExecutor = DeviceUtils.getMainHandler();
                 List list = sessionConfig.errorListeners;
@@ -533,14 +533,14 @@ public final class SharedHelper
         }
         // A cancelled configuration is only logged, and the state is left as it is.
         if (th instanceof CancellationException) {
-            ((CameraDeviceController) this.delegate).logWarning("Unable to configure camera cancelled", null);
+            ((CameraController) this.delegate).logWarning("Unable to configure camera cancelled", null);
             return;
         }
-        CameraDeviceController controller = (CameraDeviceController) this.delegate;
+        CameraController controller = (CameraController) this.delegate;
         // Other failures move an OPENED camera back to OPENED with an error. After that, only
         // access errors and timeouts are logged.
-        if (controller.state == CameraState.OPENED) {
-            controller.transitionState(CameraState.OPENED, new StateError(4, th), true);
+        if (controller.state == DeviceSessionState.OPENED) {
+            controller.transitionState(DeviceSessionState.OPENED, new StateError(4, th), true);
         }
         if (th instanceof CameraAccessException) {
             StringBuilder sb = new StringBuilder();
@@ -554,7 +554,7 @@ public final class SharedHelper
         }
         StringBuilder sb2 = new StringBuilder();
         sb2.append("Unable to configure camera ");
-        sb2.append(((CameraDeviceController) this.delegate).cameraInfo.id);
+        sb2.append(((CameraController) this.delegate).cameraInfo.id);
         sb2.append(", timeout!");
         Logger.w("Camera2CameraImpl", sb2.toString());
     }
@@ -757,12 +757,12 @@ public final class SharedHelper
     @Override
     public final void onSuccess(Object obj) {
         Void voidR = (Void) obj;
-        CameraDeviceController controller = (CameraDeviceController) this.delegate;
+        CameraController controller = (CameraController) this.delegate;
         // Moves to CONFIGURED only when the pending config has status 2 and the camera is still
         // OPENED; otherwise the state is unchanged.
         if (controller.pendingConfig.status == 2) {
-            if (controller.state == CameraState.OPENED) {
-                ((CameraDeviceController) this.delegate).setState(CameraState.CONFIGURED);
+            if (controller.state == DeviceSessionState.OPENED) {
+                ((CameraController) this.delegate).setState(DeviceSessionState.CONFIGURED);
             }
         }
     }
