@@ -31,7 +31,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.SessionConfig;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.impl.WorkDatabase;
 
@@ -507,12 +508,12 @@ public final class SharedHelper
     public final void onFailure(Throwable th) {
         // A closed surface is reported to the first attached use case that owns it. Only that use
         // case's first error listener is called, on the main thread.
-        boolean z = th instanceof DeferrableSurface$SurfaceClosedException;
-        SurfaceSessionConfig sessionConfig = null;
+        boolean z = th instanceof DeferrableSurface.SurfaceClosedException;
+        SessionConfig sessionConfig = null;
         if (z) {
             CameraController controller = (CameraController) this.delegate;
-            SurfaceHandle closedSurface = ((DeferrableSurface$SurfaceClosedException) th).mDeferrableSurface;
-            for (SurfaceSessionConfig candidate : (Collection<SurfaceSessionConfig>) controller.useCaseRegistry.getAttachedUseCases()) {
+            DeferrableSurface closedSurface = ((DeferrableSurface.SurfaceClosedException) th).getDeferrableSurface();
+            for (SessionConfig candidate : (Collection<SessionConfig>) controller.useCaseRegistry.getAttachedUseCases()) {
                 if (candidate.getSurfaces().contains(closedSurface)) {
                     sessionConfig = candidate;
                     break;
@@ -522,9 +523,9 @@ public final class SharedHelper
                 CameraController camera = (CameraController) this.delegate;
                 camera.getClass();
                 java.util.concurrent.ScheduledExecutorService mainExecutor = DeviceUtils.getMainHandler();
-                List list = sessionConfig.errorListeners;
+                List list = sessionConfig.getErrorListeners();
                 if (!list.isEmpty()) {
-                    SessionErrorListener errorListener = (SessionErrorListener) list.get(0);
+                    SessionConfig.ErrorListener errorListener = (SessionConfig.ErrorListener) list.get(0);
                     camera.logWarning("Posting surface closed", new Throwable());
                     mainExecutor.execute(new TaskRunnable2(errorListener, sessionConfig));
                 }
