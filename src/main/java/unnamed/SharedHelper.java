@@ -33,6 +33,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.CameraState;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.impl.WorkDatabase;
 
@@ -541,7 +542,7 @@ public final class SharedHelper
         // Other failures move an OPENED camera back to OPENED with an error. After that, only
         // access errors and timeouts are logged.
         if (controller.state == DeviceSessionState.OPENED) {
-            controller.transitionState(DeviceSessionState.OPENED, new StateError(4, th), true);
+            controller.transitionState(DeviceSessionState.OPENED, CameraState.StateError.create(4, th), true);
         }
         if (th instanceof CameraAccessException) {
             StringBuilder sb = new StringBuilder();
