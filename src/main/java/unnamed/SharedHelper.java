@@ -25,6 +25,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Base64;
 import android.view.ContentInfo;
+import androidx.core.view.ContentInfoCompat;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -310,7 +311,7 @@ public final class SharedHelper
 
     @Override
     public final ContentInfoCompat build() {
-        return new ContentInfoCompat(new PlatformContentInfo(((ContentInfo.Builder) this.delegate).build()));
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.delegate).build());
     }
 
     @Override
