@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.cache.common.CacheKey;
 import com.facebook.common.logging.FLog;
 import com.facebook.imageutils.StreamProcessor;
 import com.facebook.soloader.ElfByteChannel;
@@ -630,13 +631,13 @@ public abstract class AppUtils3 {
         return new DrvLocation(final_lat, final_lon);
     }
 
-    public static ArrayList buildIdList(IdSource input){
+    public static ArrayList buildIdList(CacheKey input){
         try {
             // The list always holds exactly one element: the raw value, or its hash when hasValue
             // is false.
             ArrayList values = new ArrayList(1);
-            if (input.hasValue())
-                values.add(input.getValue());
+            if (input.isResourceIdForDebugging())
+                values.add(input.getUriString());
             else
                 values.add(sha1Base64(input));
 
@@ -841,8 +842,8 @@ public abstract class AppUtils3 {
         }
     }
 
-    public static String sha1Base64(IdSource input) throws UnsupportedEncodingException {
-        byte[] source = input.getValue().getBytes("UTF-8");
+    public static String sha1Base64(CacheKey input) throws UnsupportedEncodingException {
+        byte[] source = input.getUriString().getBytes("UTF-8");
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-1");
             md.update(source, 0, source.length);
