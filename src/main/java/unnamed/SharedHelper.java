@@ -180,7 +180,7 @@ public final class SharedHelper
                 new MessageFactory[] {
                         MessageInfoFactory2.PROTO_FACTORY, messageFactory
                 };
-        Charset charset = CharsetHolder.DEFAULT_CHARSET;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         this.delegate = o;
     }
 
