@@ -429,9 +429,9 @@ public final class SharedHelper
         Duration2 duration;
         if (((Bundle) this.delegate).containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The value is taken as whole seconds; 1800 gives a 30-minute duration.
-            long j2 = DurationConverter.toDurationUnits(
+            long j2 = kotlin.time.DurationKt.toDuration(
                     ((Bundle) this.delegate).getInt("firebase_sessions_sessions_restart_timeout"),
-                    DurationUnit.SECONDS);
+                    kotlin.time.DurationUnit.SECONDS);
             duration = new Duration2(j2);
         } else {
             duration = null;
