@@ -25,13 +25,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Base64;
 import android.view.ContentInfo;
+import androidx.core.view.ContentInfoCompat;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.CameraState;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.impl.WorkDatabase;
 
@@ -177,7 +180,7 @@ public final class SharedHelper
                 new MessageFactory[] {
                         MessageInfoFactory2.PROTO_FACTORY, messageFactory
                 };
-        Charset charset = CharsetHolder.DEFAULT_CHARSET;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         this.delegate = o;
     }
 
@@ -308,7 +311,7 @@ public final class SharedHelper
 
     @Override
     public final ContentInfoCompat build() {
-        return new ContentInfoCompat(new PlatformContentInfo(((ContentInfo.Builder) this.delegate).build()));
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.delegate).build());
     }
 
     @Override
@@ -426,9 +429,9 @@ public final class SharedHelper
         Duration2 duration;
         if (((Bundle) this.delegate).containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The value is taken as whole seconds; 1800 gives a 30-minute duration.
-            long j2 = DurationConverter.toDurationUnits(
+            long j2 = kotlin.time.DurationKt.toDuration(
                     ((Bundle) this.delegate).getInt("firebase_sessions_sessions_restart_timeout"),
-                    DurationUnit.SECONDS);
+                    kotlin.time.DurationUnit.SECONDS);
             duration = new Duration2(j2);
         } else {
             duration = null;
@@ -507,24 +510,24 @@ public final class SharedHelper
     public final void onFailure(Throwable th) {
         // A closed surface is reported to the first attached use case that owns it. Only that use
         // case's first error listener is called, on the main thread.
-        boolean z = th instanceof DeferrableSurface$SurfaceClosedException;
-        SurfaceSessionConfig sessionConfig = null;
+        boolean z = th instanceof DeferrableSurface.SurfaceClosedException;
+        SessionConfig sessionConfig = null;
         if (z) {
-            CameraDeviceController controller = (CameraDeviceController) this.delegate;
-            SurfaceHandle closedSurface = ((DeferrableSurface$SurfaceClosedException) th).mDeferrableSurface;
-            for (SurfaceSessionConfig candidate : (Collection<SurfaceSessionConfig>) controller.useCaseRegistry.getAttachedUseCases()) {
+            CameraController controller = (CameraController) this.delegate;
+            DeferrableSurface closedSurface = ((DeferrableSurface.SurfaceClosedException) th).getDeferrableSurface();
+            for (SessionConfig candidate : (Collection<SessionConfig>) controller.useCaseRegistry.getAttachedUseCases()) {
                 if (candidate.getSurfaces().contains(closedSurface)) {
                     sessionConfig = candidate;
                     break;
                 }
             }
             if (sessionConfig != null) {
-                CameraDeviceController camera = (CameraDeviceController) this.delegate;
+                CameraController camera = (CameraController) this.delegate;
                 camera.getClass();
                 java.util.concurrent.ScheduledExecutorService mainExecutor = DeviceUtils.getMainHandler();
-                List list = sessionConfig.errorListeners;
+                List list = sessionConfig.getErrorListeners();
                 if (!list.isEmpty()) {
-                    SessionErrorListener errorListener = (SessionErrorListener) list.get(0);
+                    SessionConfig.ErrorListener errorListener = (SessionConfig.ErrorListener) list.get(0);
                     camera.logWarning("Posting surface closed", new Throwable());
                     mainExecutor.execute(new TaskRunnable2(errorListener, sessionConfig));
                 }
@@ -533,14 +536,14 @@ public final class SharedHelper
         }
         // A cancelled configuration is only logged, and the state is left as it is.
         if (th instanceof CancellationException) {
-            ((CameraDeviceController) this.delegate).logWarning("Unable to configure camera cancelled", null);
+            ((CameraController) this.delegate).logWarning("Unable to configure camera cancelled", null);
             return;
         }
-        CameraDeviceController controller = (CameraDeviceController) this.delegate;
+        CameraController controller = (CameraController) this.delegate;
         // Other failures move an OPENED camera back to OPENED with an error. After that, only
         // access errors and timeouts are logged.
-        if (controller.state == CameraState.OPENED) {
-            controller.transitionState(CameraState.OPENED, new StateError(4, th), true);
+        if (controller.state == DeviceSessionState.OPENED) {
+            controller.transitionState(DeviceSessionState.OPENED, CameraState.StateError.create(4, th), true);
         }
         if (th instanceof CameraAccessException) {
             StringBuilder sb = new StringBuilder();
@@ -554,7 +557,7 @@ public final class SharedHelper
         }
         StringBuilder sb2 = new StringBuilder();
         sb2.append("Unable to configure camera ");
-        sb2.append(((CameraDeviceController) this.delegate).cameraInfo.id);
+        sb2.append(((CameraController) this.delegate).cameraInfo.id);
         sb2.append(", timeout!");
         Logger.w("Camera2CameraImpl", sb2.toString());
     }
@@ -757,12 +760,12 @@ public final class SharedHelper
     @Override
     public final void onSuccess(Object obj) {
         Void voidR = (Void) obj;
-        CameraDeviceController controller = (CameraDeviceController) this.delegate;
+        CameraController controller = (CameraController) this.delegate;
         // Moves to CONFIGURED only when the pending config has status 2 and the camera is still
         // OPENED; otherwise the state is unchanged.
         if (controller.pendingConfig.status == 2) {
-            if (controller.state == CameraState.OPENED) {
-                ((CameraDeviceController) this.delegate).setState(CameraState.CONFIGURED);
+            if (controller.state == DeviceSessionState.OPENED) {
+                ((CameraController) this.delegate).setState(DeviceSessionState.CONFIGURED);
             }
         }
     }
