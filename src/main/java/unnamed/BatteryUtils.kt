@@ -1125,9 +1125,9 @@ class BatteryUtils(@JvmField val kind: Int) : ResponseBodyParser, FlagValueSuppl
             if (records.length() > 0) {
                 val count = records.length()
                 for (i in 0 until count) {
-                    val json = JsonFormats.instance
+                    val json = JsonConfig.json
                     val s = records.getString(i)
-                    val stats = json.decode(EventStats.serializer(), s) as EventStats
+                    val stats = json.decodeFromString(EventStats.serializer(), s) as EventStats
                     (rs.externalConfig as HashMap<Any?, Any?>)[stats.id] = stats
                 }
             }
