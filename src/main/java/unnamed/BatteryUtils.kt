@@ -37,6 +37,8 @@ import org.json.JSONObject
 import com.privilia.core.data.device.device_events.events.AudioRouteStateEvent as RouteEvents
 import com.privilia.core.data.device.device_events.monitors.TouchMonitorLog as TouchLog
 import unnamed.TripRecording as NetworkManager
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.core.view.WindowInsetsCompat as SystemInsets
 import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as WindowInsetsHandler
 import com.google.android.material.internal.ViewUtils.RelativePadding as InitialPadding
@@ -1403,17 +1405,17 @@ class BatteryUtils(@JvmField val kind: Int) : ResponseBodyParser, FlagValueSuppl
         }
 
         @JvmStatic
-        fun toRequestBody(s: String, h: okhttp3.MediaType?): ByteArrayRequestBody {
+        fun toRequestBody(s: String, h: okhttp3.MediaType?): okhttp3.RequestBody {
             var contentType: okhttp3.MediaType? = h
 
             // A charset named in the content type is used as-is. Otherwise the default charset
             // encodes the text, and "; charset=utf-8" is added to the type.
-            var charset: Charset = CharsetDefaults.defaultCharset
+            var charset: Charset = Charsets.UTF_8
             if (contentType != null) {
-                val c = contentType.resolveCharset(null)
+                val c = contentType.charset(null)
                 if (c == null) {
                     // If the extended type fails to parse, the body is sent with no content type.
-                    contentType = ContentTypeParser.parseOrNull("$contentType; charset=utf-8")
+                    contentType = "$contentType; charset=utf-8".toMediaTypeOrNull()
                 } else {
                     charset = c
                 }
@@ -1424,8 +1426,8 @@ class BatteryUtils(@JvmField val kind: Int) : ResponseBodyParser, FlagValueSuppl
 
             // The range is the whole array, offset 0 to its size, so this check always passes for
             // the bytes built here.
-            BodyChecks.checkRange(bytes.size, 0, len)
-            return ByteArrayRequestBody(contentType, len, bytes, 0)
+            okhttp3.internal.checkOffsetAndCount(bytes.size.toLong(), 0L, len.toLong())
+            return bytes.toRequestBody(contentType, 0, len)
         }
 
         @JvmStatic
