@@ -84,10 +84,10 @@ public final class TripDataExporter implements Qc {
      * Returns false if the stream is null or no metadata could be generated.
      */
     public static boolean generateMetadata(InputStream inputStream, String fileName) {
-        // A null stream returns false without logging. The stream is never closed here, so the
-        // caller must close it.
+        // A null stream returns false without logging. The digest (Base64, as the upload's
+        // Content-MD5 header carries it) is read to the end of the stream, which is then closed.
         if (inputStream != null) {
-            String md5 = Dispatchers.readStream(inputStream);
+            String md5 = AsyncUtils.encodeStream(inputStream);
             if (md5 != null) {
                 // Both callers pass only the bare file name, and the later move between folders
                 // leaves that name unchanged.
