@@ -102,8 +102,8 @@ public final class TripDataExporter implements Qc {
     /** Resolves the absolute path of a file in the given storage folder. */
     public static String buildPath(StorageFolder folder, String filename) {
         AppServices services = AppServices.INSTANCE;
-        FileSystemRuntime fsManager = AppServices.getFileSystemManager();
-        String path = fsManager.resolve(folder,  filename);
+        FileStorage fsManager = AppServices.getFileSystemManager();
+        String path = fsManager.getFilePath(folder,  filename);
         return path;
     }
 
@@ -144,7 +144,7 @@ public final class TripDataExporter implements Qc {
                 }
 
                 FileOutputStream outputStream = new FileOutputStream(outputPath);
-                if (CommonUtils4.zipFiles(fileEntries, outputStream)) {
+                if (BitmapUtils.zipFiles(fileEntries, outputStream)) {
                     InputStream inputStream = new FileInputStream(outputPath);
                     String name = output.getName();
                     // Metadata is computed by reading the finished archive back from disk.
@@ -238,7 +238,7 @@ public final class TripDataExporter implements Qc {
         File zipOutput = new File(path);
 
         try {
-            zipBytes = CommonUtils4.compressToZip(fileName2, fileBytes);
+            zipBytes = BitmapUtils.compressToZip(fileName2, fileBytes);
             String fileName3 = zipOutput.getName();
             // Metadata is taken from the plain zip bytes before any encryption. It is recorded
             // even if the write below then fails.
@@ -329,7 +329,7 @@ public final class TripDataExporter implements Qc {
         // failures are rethrown unchecked.
         try {
             if (fileName != null && StringsKt.contains(fileName, ".zip", false)) {
-                String path = AppServices.getFileSystemManager().resolve(StorageFolder.ZIP_CONTENT, fileName);
+                String path = AppServices.getFileSystemManager().getFilePath(StorageFolder.ZIP_CONTENT, fileName);
                 File file = new File(path);
                 if (!file.exists()) {
                     return null;
@@ -555,7 +555,7 @@ public final class TripDataExporter implements Qc {
                 String name = file.getName();
                 // Removal goes through TEMP_CONTENT by the source's bare name, not by its full
                 // path.
-                AppServices.getFileSystemManager().removeFile(tempFolder, name);
+                AppServices.getFileSystemManager().deleteFile(tempFolder, name);
                 return true;
             }
         }
