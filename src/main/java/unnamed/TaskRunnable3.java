@@ -399,7 +399,7 @@ public final class TaskRunnable3 implements Runnable {
                                 JSONArray locationsArr = ApiResponseParser.toJsonArray(list);
                                 jSONObject.put("iid", AppServices.getStorageManager().getInt("user_id", 0));
                                 jSONObject.put("trip_id", tripId);
-                                jSONObject.put("request_ts", TimeFormatter.formatTimestamp(currentTimeMillis, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"));
+                                jSONObject.put("request_ts", DateUtils.formatTimestamp(currentTimeMillis, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"));
                                 jSONObject.put("locations", locationsArr);
                             } catch (JSONException e2) {
                                 // A JSON failure is only printed. The request is still posted with

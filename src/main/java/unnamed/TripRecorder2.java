@@ -137,12 +137,12 @@ public final class TripRecorder2 implements LocationListener3 {
         this.registerDeviceListeners();
         externalDeviceManager.disconnectListener = new CacheHolder(14, this);
         locationProvider.addListener(this);
-        int accelFrequency = FileFilters.readInt(30, appContext, "default_sensor_freq_hz");
+        int accelFrequency = PrefUtils.getInt(30, appContext, "default_sensor_freq_hz");
         // The sensor type codes passed here (1 and 4) must match those in stopDataCollection, or
         // these listeners stay registered after the trip.
         this.accelListener = new TripSensorListener(this, 0);
         sensorProvider.registerListener(1, accelFrequency, new ModeHandler(20), this.accelListener);
-        int gyroFrequency = FileFilters.readInt(30, appContext, "default_sensor_freq_hz");
+        int gyroFrequency = PrefUtils.getInt(30, appContext, "default_sensor_freq_hz");
         this.gyroListener = new TripSensorListener(this, 1);
         sensorProvider.registerListener(4, gyroFrequency, null, this.gyroListener);
         this.registerDeviceListeners();
@@ -473,7 +473,7 @@ public final class TripRecorder2 implements LocationListener3 {
             ((DriveSession) trail.state).speedSamples.add(Integer.valueOf(location.alt));
             ((DriveSession) trail.state).accelSamples.add(Long.valueOf(location.tsc));
             ((DriveSession) trail.state).brakeSamples.add(Long.valueOf(location.tsd));
-            String formattedTime = TimestampFormatter.formatTimestamp(location.tsc, "MM-dd-yyyy,HH:mm:ss");
+            String formattedTime = DateUtils.formatTimestamp(location.tsc, "MM-dd-yyyy,HH:mm:ss");
             ((DriveSession) trail.state).turnSamples.add(formattedTime);
             ((DriveSession) trail.state).headingSamples.add(Float.valueOf(location.speedMPH));
             ((DriveSession) trail.state).laneSamples.add(Float.valueOf(location.bearing));
@@ -713,7 +713,7 @@ public final class TripRecorder2 implements LocationListener3 {
                 ? new Tip("Distracted driving tip", "Good job on being focused while driving!")
                 : phoneUses > 0
                 ? new Tip("Distracted driving tip",
-                Texts.join("You were distracted by using your phone ", phoneUses, " times during this trip."))
+                MessageFormatter.format("You were distracted by using your phone ", phoneUses, " times during this trip."))
                 : new Tip("Distracted driving tip",
                 "Using your phone while driving is dangerous and illegal in almost every state.")});
         tripData.setSavedMoney(calculator.savedMoney);
@@ -835,7 +835,7 @@ public final class TripRecorder2 implements LocationListener3 {
      * stamped with wall-clock time last.
      */
     public final void stopDataCollection() {
-        DebugLog.getInstance().log(LogSeverity.debug, "driving - stop data cllct");
+        Analytics.getInstance().log(AnalyticsEvent2.debug, "driving - stop data cllct");
         this.locationProvider.removeListener(this);
         ClientCallback sensors = this.sensorProvider;
         TripSensorListener accel = this.accelListener;
