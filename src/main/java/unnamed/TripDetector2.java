@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
@@ -360,12 +361,12 @@ public final class TripDetector2 implements LocationListener3 {
                     drvLocations = (DrvLocation[]) accList.toArray(drvLocations2);
                 }
                 if (drvLocations != null) {
-                    ElementIterator iterator = ValueConverter.iterator(drvLocations);
+                    Iterator iterator = ArrayIteratorKt.iterator(drvLocations);
                     while (iterator.hasNext()) {
                         list.add((DrvLocation) iterator.next());
                     }
                 }
-                notifier.send(detectorLocation, list, ListFactory.listOf(new Integer[]{1, 105}), null, AppUtils.instance.getDeviceId(), Account2.TRIP_END.getName());
+                notifier.send(detectorLocation, list, CollectionsKt.listOf(new Integer[]{1, 105}), null, AppUtils.instance.getDeviceId(), Account2.TRIP_END.getName());
             }
             recorder.notifyState(Account2.TRIP_END);
             // The wake lock is held for up to 5 minutes, which is 300000 ms.
