@@ -136,7 +136,7 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
 
         Analytics analytics = Analytics.getInstance();
         AnalyticsEvent2 debug = AnalyticsEvent2.debug;
-        Outlines.logConcat("geo error : ", error != null ? error.getMessage() : null, analytics, debug);
+        MessageFormatter.logWithPrefix("geo error : ", error != null ? error.getMessage() : null, analytics, debug);
     }
 
 
