@@ -340,7 +340,7 @@ public final class TripStartDetector implements LocationListener3 {
 
             GeoTripManager geoTripManager = GeoTripManager.instance;
             Context geoContext = ((TripRecorder3) this.internalProvider.recorder).context;
-            if (GeoTripManager.isEnabled()) {
+            if (GeoTripManager.isGeoUpdateAllowed()) {
                 Analytics.getInstance().log(AnalyticsEvent2.debug, "geo upd - spd detect end");
                 // No fix schedules a deferred action, a usable fix is sent at once, and any other
                 // fix goes to scheduleUpdate.
@@ -352,11 +352,11 @@ public final class TripStartDetector implements LocationListener3 {
                     if (AppStateChecker.isActive(AppServices.getApplication())) {
                         geoScheduler.getExecutor().execute(new ScheduledTask(geoResult, 20, action));
                     }
-                } else if (GeoTripManager.isLocationUsable(updatedLocation)) {
+                } else if (GeoTripManager.isLocationValid(updatedLocation)) {
                     geoTripManager.sendLocationWithReason(updatedLocation, Account2.SPEED_DETECT_END);
                 } else {
                     int FORCE_STOP_MAX_SPEED = 5;
-                    GeoTripManager.scheduleUpdate(geoContext, FORCE_STOP_MAX_SPEED, Account2.SPEED_DETECT_END.getName(), updatedLocation);
+                    GeoTripManager.startLocationService(geoContext, FORCE_STOP_MAX_SPEED, Account2.SPEED_DETECT_END.getName(), updatedLocation);
                 }
             }
 
