@@ -136,6 +136,11 @@ public final class DriveSession {
     }
 
     /** Builds a location from the first GPS fix and the first speed sample, or null if there is no fix. */
+    /** The trip's last location (the lastLocation field). */
+    public final DrvLocation getLastLocation() {
+        return lastLocation;
+    }
+
     public final DrvLocation getFirstLocation() {
         // With no GPS fix there is no location, so null is returned without touching speedSamples.
         if (this.gpsFixes.isEmpty()) return null;
