@@ -52,6 +52,15 @@ public final class MessageFormatter {
         return new StringBuilder(start);
     }
 
+    /** A builder holding prefix, value and suffix, for the caller to continue. */
+    public static StringBuilder startWith(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    public static StringBuilder startWith(String prefix, float value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
     public static void logWithPrefix(String prefix, String message, Analytics analytics, AnalyticsEvent2 event) {
         analytics.logEvent(event, prefix + message);
     }

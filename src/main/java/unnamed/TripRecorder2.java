@@ -617,7 +617,7 @@ public final class TripRecorder2 implements LocationListener3 {
             }
             // Suggests the fastest turn minus 15, but at least 5: 32 gives 17, and 18 gives 5.
             maxSpeed -= 15;
-            String text = Builders.startWith("Slow your turns by ", Math.max(5, maxSpeed),
+            String text = MessageFormatter.startWith("Slow your turns by ", Math.max(5, maxSpeed),
                     " mph to perfect your cornering. During your trip of  you made ").append(turns.size())
                     .append(" sharp turn(s)\n").toString();
             corneringTip = new Tip("Cornering tip", text);
@@ -635,7 +635,7 @@ public final class TripRecorder2 implements LocationListener3 {
             }
             // Suggests the top speeding event's excess over the limit, but at least 5. For
             // example, 78 with a limit of 65 gives 13.
-            String text = Builders.startWith("Slow your speed down by ", Math.max(5, maxSpeed - config.appConfig.getGpsSpeedThreshold()),
+            String text = MessageFormatter.startWith("Slow your speed down by ", Math.max(5, maxSpeed - config.appConfig.getGpsSpeedThreshold()),
                     " mph to prevent speeding. You drove for  at speed over ").append(config.appConfig.getGpsSpeedThreshold())
                     .append(" mph\n").toString();
             speedingTip = new Tip("Speeding tip", text);
