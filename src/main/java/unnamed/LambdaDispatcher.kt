@@ -16,6 +16,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
 
 /**
  * Shared body of several observer and transformation lambdas. [kind] selects the body that runs,
@@ -283,7 +284,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     }
                     typeState.setValue(TripTypeInfo(tripData.tripType, tripData.reasonOfRole))
                     if (!businessFlagFlipped) {
-                        CameraPhotoHelper.launchAsync(kotlinx.coroutines.GlobalScope, null, TripDataContinuation(viewModel, tripData, result, null), 3)
+                        kotlinx.coroutines.GlobalScope.launch { buildTripRoute(viewModel, tripData, result as EventBuffer<*>) }
                     }
                 }
             }
