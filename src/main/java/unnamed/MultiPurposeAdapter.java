@@ -432,7 +432,7 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
 
     @Override
     public void onLocationUpdate(DrvLocation drvLocation) {
-        LocationRelay.INSTANCE.dispatch(drvLocation, (Account2) this.target);
+        GeoTripManager.instance.sendLocationWithReason(drvLocation, (Account2) this.target);
     }
 
     @Override
