@@ -45,7 +45,7 @@ public final class ActiveSessionLoader extends SuspendLambdaBase implements Bina
          RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM active_session LIMIT 1", 0);
          RoomDatabase database = dao.database;
          database.assertNotMainThread();
-         Cursor cursor = DeviceUtils.queryWithFullCopy(database, statement, false);
+         Cursor cursor = DeviceUtils.INSTANCE.queryWithFullCopy(database, statement, false);
          try {
             int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
             int partnerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "driver_partner_id");

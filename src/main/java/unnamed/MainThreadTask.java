@@ -21,7 +21,7 @@ public final class MainThreadTask implements Runnable {
             AppCoordinator coordinator = FeatureFlags3.getInstance();
             ArrayList listeners;
             synchronized (AppCoordinator.LOCK) {
-                Set set = (Set) ((MultiRoleAdapter) coordinator.vehicleRepo).target;
+                Set set = (Set) ((MultiRoleAdapter) coordinator.vehicleRepo).getTarget();
                 synchronized (set) {
                     listeners = new ArrayList(set);
                 }
