@@ -253,7 +253,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                                     // outside the locator lock.
                                     synchronized (locator) {
                                         Intrinsics.checkNotNullParameter(vehicleId, "vehicleId");
-                                        LinkedHashMap serviceCache = ServiceLocator.clientCache;
+                                        LinkedHashMap serviceCache = ServiceLocator.INSTANCE.getClientCache();
                                         // Entries are created once per vehicle id and reused on
                                         // later calls. In this method the map is only touched
                                         // while holding the locator lock.
@@ -281,7 +281,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                                     BaseDataProcessor recallRecords;
                                     synchronized (locator) {
                                         Intrinsics.checkNotNullParameter(recallVehicleId, "vehicleId");
-                                        LinkedHashMap recallCache = ServiceLocator.listenerMap;
+                                        LinkedHashMap recallCache = ServiceLocator.INSTANCE.getListenerMap();
                                         if (recallCache.get(recallVehicleId) == null) {
                                             JsonListParser recallParser = new JsonListParser(0, VehicleRecallItem.class);
                                             VehicleRecallKey recallKey = new VehicleRecallKey();
