@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
 import java.util.Set;
 
 /**
@@ -22,7 +25,7 @@ public interface SessionHandle {
 
     void addHandler(MultiPurposeAdapter adapter);
 
-    void removeHandler(SessionHandler handler);
+    void removeHandler(BaseGmsClient.SignOutCallbacks handler);
 
     String getToken();
 
@@ -30,5 +33,5 @@ public interface SessionHandle {
 
     boolean isReady();
 
-    void update(SessionOptions options, Set values);
+    void update(IAccountAccessor options, Set values);
 }
