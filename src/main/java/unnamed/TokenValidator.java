@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
@@ -24,11 +26,11 @@ public final class TokenValidator {
      * falls within the next hour: created 1000 with expiresIn 3600 expires at 4600, and at now
      * 1100 that is below 4700.
      */
-    public final boolean isExpired(AuthTokenEntry token) {
-        if (TextUtils.isEmpty(token.authToken)) {
+    public final boolean isExpired(PersistedInstallationEntry token) {
+        if (TextUtils.isEmpty(token.getAuthToken())) {
             return true;
         }
-        long tokenTime = token.createdAtSeconds + token.expiresInSeconds;
+        long tokenTime = token.getTokenCreationEpochInSecs() + token.getExpiresInSecs();
         return tokenTime < HOUR_IN_SECONDS + TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
     }
 
