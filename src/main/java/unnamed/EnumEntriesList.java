@@ -2,19 +2,22 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Read-only list over an enum's entries, indexed by ordinal.
  */
-public final class EnumEntriesList extends ReadOnlyList implements GF, Serializable {
+public final class EnumEntriesList extends ReadOnlyList implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
-        YX.j(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
     @Override // unnamed.ReadOnlyList
-    public final int getSize() {
+    public final int computeSize() {
         return this.entries.length;
     }
 
@@ -24,7 +27,7 @@ public final class EnumEntriesList extends ReadOnlyList implements GF, Serializa
             return -1;
         }
         Enum element = (Enum) obj;
-        YX.j(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         // Needs entries in ordinal order; a constant of another enum with an in-range ordinal
         // fails the identity check and yields -1.
@@ -40,7 +43,7 @@ public final class EnumEntriesList extends ReadOnlyList implements GF, Serializa
             return -1;
         }
         Enum element = (Enum) obj;
-        YX.j(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Enum constants appear once, so the last index equals the first.
         return indexOf(element);
     }
@@ -61,7 +64,7 @@ public final class EnumEntriesList extends ReadOnlyList implements GF, Serializa
             return false;
         }
         Enum entry = (Enum) element;
-        YX.j(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         return ((Enum) ArrayAccess.getOrNull(entry.ordinal(), this.entries)) == entry;
     }
 }
