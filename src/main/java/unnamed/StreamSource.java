@@ -4,7 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.StreamResetException;
+import okio.Buffer;
 
 /**
  * A source that reads the incoming data frames of a stream.
@@ -15,15 +17,15 @@ public final class StreamSource implements ReadableSource2 {
     public final long streamId;
     public boolean finished;
     public boolean closed;
-    public final Buffer2 readBuffer;
-    public final Buffer2 receiveBuffer;
+    public final Buffer readBuffer;
+    public final Buffer receiveBuffer;
 
     public StreamSource(FrameStream stream, long streamId, boolean finished) {
         this.stream = stream;
         this.streamId = streamId;
         this.finished = finished;
-        this.readBuffer = new Buffer2();
-        this.receiveBuffer = new Buffer2();
+        this.readBuffer = new Buffer();
+        this.receiveBuffer = new Buffer();
 
     }
 
@@ -36,7 +38,7 @@ public final class StreamSource implements ReadableSource2 {
      *  -> Otherwise throw the pending error if there is one, or return -1 to signal end of stream.
      */
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             Intrinsics.checkNotNullParameter(sink, "sink");
             while (true) {
@@ -51,7 +53,7 @@ public final class StreamSource implements ReadableSource2 {
                     // exited on both normal and thrown paths.
                     stream.readTimeout.enter();
                     try {
-                        ResetCode errorCode;
+                        ErrorCode errorCode;
                         synchronized (stream) {
                             errorCode = stream.errorCode;
                         }
@@ -60,7 +62,7 @@ public final class StreamSource implements ReadableSource2 {
                         if (errorCode != null && !finished) {
                             error = stream.errorException;
                             if (error == null) {
-                                ResetCode currentCode;
+                                ErrorCode currentCode;
                                 synchronized (stream) {
                                     currentCode = stream.errorCode;
                                 }
@@ -73,8 +75,8 @@ public final class StreamSource implements ReadableSource2 {
                         if (closed) {
                             throw new IOException("stream closed");
                         }
-                        Buffer2 buffer = receiveBuffer;
-                        long buffered = buffer.size;
+                        Buffer buffer = receiveBuffer;
+                        long buffered = buffer.size();
                         waited = false;
                         if (buffered > 0L) {
                             // Reads at most 8192 bytes per call.
@@ -132,13 +134,13 @@ public final class StreamSource implements ReadableSource2 {
     public final void close() {
 
         FrameStream stream = this.stream;
-        Buffer2 receiveBufferSize;
+        Buffer receiveBufferSize;
         long oldBytesRead;
         synchronized (stream) {
             // notifyAll wakes readers blocked in waitForIo, which then see closed and throw.
             this.closed = true;
             receiveBufferSize = this.receiveBuffer;
-            oldBytesRead = receiveBufferSize.size;
+            oldBytesRead = receiveBufferSize.size();
             receiveBufferSize.clear();
             stream.notifyAll();
         }
