@@ -146,7 +146,7 @@ public final class StreamSource implements ReadableSource2 {
         }
         // Unread bytes that were discarded are returned to the connection's flow-control window.
         if (oldBytesRead > 0L) {
-            byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
+            byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             stream.connection.releaseFlowControl(oldBytesRead);
         }
         // Runs after the stream lock is released.
