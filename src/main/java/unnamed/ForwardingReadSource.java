@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Timeout;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -22,7 +24,7 @@ public final class ForwardingReadSource implements ReadableSource2 {
     }
 
     @Override
-    public final IoTimeout timeout() {
+    public final Timeout timeout() {
         return this.source.timeout();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Timeout;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -101,7 +103,7 @@ public final class PeekSource implements ReadableSource2
     }
 
     @Override
-    public final IoTimeout timeout()
+    public final Timeout timeout()
     {
         return this.upstream.timeout();
     }

@@ -7,6 +7,7 @@ import java.io.IOException;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.StreamResetException;
 import okio.Buffer;
+import okio.Timeout;
 
 /**
  * A source that reads the incoming data frames of a stream.
@@ -154,7 +155,7 @@ public final class StreamSource implements ReadableSource2 {
     }
 
     @Override
-    public final IoTimeout timeout() {
+    public final Timeout timeout() {
         return stream.readTimeout;
     }
 
