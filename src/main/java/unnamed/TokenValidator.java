@@ -13,11 +13,11 @@ public final class TokenValidator {
 
     public final static Pattern TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
 
-    public TokenValidator(TripListener2 timeSource) {
+    public TokenValidator(Clock timeSource) {
         this.timeSource = timeSource;
     }
 
-    public final TripListener2 timeSource;
+    public final Clock timeSource;
 
     public static TokenValidator instance;
 
