@@ -4,14 +4,14 @@ import java.security.GeneralSecurityException;
 
 public final class PrimitiveFactory {
   public final Class getPrimitiveClass() {
-    return StreamPrimitive.class;
+    return StreamFactory.class;
   }
   public final Class getKeyClass() {
-    return StreamPrimitive.class;
+    return StreamFactory.class;
   }
   static final public PrimitiveFactory INSTANCE = new PrimitiveFactory();
 
-  public final Object wrap(PrimitiveGroup primitives) throws GeneralSecurityException {
+  public final Object wrap(CoreRepository primitives) throws GeneralSecurityException {
     MarkingStreamFactory aeadPrimitive = new MarkingStreamFactory();
     Delegate primary = (Delegate)primitives.primary;
     // A group without a primary is rejected before any wrapper is built.
