@@ -23,6 +23,11 @@ public final class AudioRouteStateEvent extends Event {
         this.devices = devices;
     }
 
+    public AudioRouteStateEvent(String uniqueId, long timestamp, String eventOrNotProvidedID, String errorOrNotProvidedID,
+                                List devices) {
+        this(uniqueId, timestamp, eventOrNotProvidedID, errorOrNotProvidedID, new ArrayList(devices));
+    }
+
     @Override
     public final void writeTo(JsonWriter jsonWriter) throws IOException {
         // Base event fields are written first, then the devices array.
