@@ -32,3 +32,7 @@ var AppCoordinator.region: Any?
     set(value) {
         countryIso = value
     }
+
+/** The route points between an event's start and end coordinates, under the playback screen's name. */
+fun AppCoordinator.Companion.getLatLngsBetween(list: ArrayList<*>, start: DoubleArray, end: DoubleArray) =
+    AppCoordinator.getRouteBetween(list, start, end)
