@@ -78,7 +78,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (verified) {
                     mileageLabel = strings.getString(R.string.digital_glovebox_vehicle_last_verified_milage_label)
                     val verifiedLabel = strings.getString(R.string.digital_glovebox_vehicle_last_verified_label)
-                    val format = DateUtils.createFormat(
+                    val format = DateUtils.createDateFormat(
                         android.text.format.DateFormat.getBestDateTimePattern(LocaleProvider.getLocale(), "E, d MMM yyyy"),
                         LocaleProvider.getLocale()
                     )
