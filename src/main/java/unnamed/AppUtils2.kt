@@ -748,3 +748,6 @@ object AppUtils2 {
      */
     val emptyContinuations = arrayOfNulls<Continuation<*>>(0) as Array<Continuation<*>>
 }
+
+/** Has the registry run the saved-state handle re-attachment on the next recreation. */
+private fun SavedStateRegistry.runOnNextRecreation() = runOnNextRecreation(RecreatorObserver.ON_RECREATION)

@@ -12,7 +12,7 @@ public interface EventLogger {
 
    void flush(ProducerContext session);
 
-   void logError(ProducerContext session, String variantName, Throwable t, ErrorDetails details);
+   void logError(ProducerContext session, String variantName, Throwable t, LockedMap details);
 
    boolean isEnabled(ProducerContext session, String eventType);
 

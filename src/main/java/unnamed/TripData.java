@@ -19,6 +19,8 @@ public final class TripData {
     public int startIndex = -1;
     public int endIndex = -1;
     public long startTimestamp;
+    /** Playback position in the sample list; a freshly loaded trip starts at 0. */
+    public int position;
 
     /** The raw sensor maps, as the player names them. */
     public final TripRecording getNetworkManager() {
