@@ -44,7 +44,7 @@ public final class FileLogger {
             jR0.getClass();
 
             // Create file spec
-            jR0.target = SensorLogType.HF.toName() + "_t_" + j;
+            jR0.target = FileType.HF.toName() + "_t_" + j;
             String filename = (String) jR0.target;
 
             // Opened in append mode, so a second logger for the same session keeps the earlier
@@ -113,8 +113,8 @@ public final class FileLogger {
                 enabled = enabled4;
             }
         } else {
-            enabled = eventConfig.accelConfig.enabled;
-            interval = eventConfig.accelConfig.samplingFreqMsec;
+            enabled = eventConfig.accelConfig.isEnabled;
+            interval = eventConfig.accelConfig.timeoutSeconds;
             boolean enabled5 = false;
             if (enabled && ExceptionSuppressor.hasSensor(AppServices.appContext, i)) {
                 enabled5 = true;
