@@ -30,6 +30,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
@@ -39,7 +42,7 @@ import kotlin.text.StringsKt;
  * types its own constructor stored. A method called on an instance built by another constructor
  * fails with ClassCastException or NullPointerException.
  */
-public final class TripDataExporter implements Qc {
+public final class TripDataExporter implements ConnectionProgressReportCallbacks {
 
     public final Object cache;
     public Object target;
@@ -174,7 +177,7 @@ public final class TripDataExporter implements Qc {
     }
 
     @Override
-    public void a(sr result) {
+    public void onReportServiceBinding(ConnectionResult result) {
         ((DQ)this.owner).b0.post(new ScheduledTaskTwo(13, this, result, false));
     }
 
