@@ -294,6 +294,22 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
         Analytics.getInstance().log(AnalyticsEvent2.geofence_status, buildRegionsJson(loadStoredRegions()).toString());
     }
 
+    /** The regions stored now, read before a replacement drops some of them. */
+    public ArrayList getActiveGeofences() {
+        return loadStoredRegions();
+    }
+
+    /** Drops the ids that the geofencing client has just removed from the stored regions. */
+    public void setGeofences(ArrayList ids) {
+        removeFromStoredList(ids);
+    }
+
+    /** Logs the removal of the ids as succeeded, then the regions that remain stored. */
+    public void saveGeofences(String reason, ArrayList ids) {
+        Analytics.getInstance().log(AnalyticsEvent2.geofence_remove, buildIdsJson(reason, ids, true).toString());
+        Analytics.getInstance().log(AnalyticsEvent2.geofence_status, buildRegionsJson(loadStoredRegions()).toString());
+    }
+
     @Override
     public void onReset() {
     }
