@@ -43,6 +43,7 @@ import com.privilia.core.driving.detection.geo.GWrapper;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.plan_info.PlansInfoData;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -279,7 +280,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
     }
 
     @Override
-    public void onResult(TaskResult result) {
+    public void onResult(Task result) {
         ((Map) ((ProxyHolder) this.secondary).secondary).remove((ResultCallback4) this.primary);
     }
 
