@@ -299,6 +299,11 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
         return loadStoredRegions();
     }
 
+    /** The regions stored now (GeoTripManager's fence checks and region updates read them). */
+    public ArrayList getGeofences() {
+        return loadStoredRegions();
+    }
+
     /** Drops the ids that the geofencing client has just removed from the stored regions. */
     public void setGeofences(ArrayList ids) {
         removeFromStoredList(ids);
