@@ -37,6 +37,7 @@ public class PermissionHelper implements DialogActions {
     public final int kind;
     public Object target;
     public PermissionRequirements requirements;
+    public boolean requested;
 
     public PermissionHelper(int kind, Object target) {
         this.kind = kind;
@@ -232,6 +233,16 @@ public class PermissionHelper implements DialogActions {
         Intent intent = new Intent(Settings.ACTION_IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS);
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
+    }
+
+    /** Whether the user was sent to the system settings from a compliance dialog. */
+    public void setRequested(boolean requested) {
+        this.requested = requested;
+    }
+
+    /** The system page of the app's own settings. */
+    public void openAppSettings(Activity activity) {
+        AppUtil.openAppSettings(activity, null);
     }
 
     public void requestIgnoreBatteryOptimizations(Context context) {

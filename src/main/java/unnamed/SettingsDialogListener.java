@@ -37,6 +37,14 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
         this.extra = callback;
     }
 
+    /**
+     * The compliance and background-data presenters hand in their owner's DialogActions: it is
+     * told through an ActionCallback (kind 5) once the settings were opened.
+     */
+    public SettingsDialogListener(Object host, Activity activity, DialogActions actions, int mode) {
+        this(host, activity, new ActionCallback(5, actions), mode);
+    }
+
     public SettingsDialogListener(Object host, Activity activity, Object extra, int mode) {
         this.mode = mode;
         this.host = host;
@@ -105,14 +113,14 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 return;
             }
             case 1: {
-                PermissionDialogs dialogs = (PermissionDialogs) host;
+                ComplianceDialogPresenter dialogs = (ComplianceDialogPresenter) host;
                 Intrinsics.checkNotNullParameter(dialogs, "this$0");
                 // Modes 1, 2 and 8 accept a null dialog interface. Modes 0, 4, 7 and the default
                 // call dismiss directly and need a non-null one.
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                SettingsNavigator navigator = dialogs.navigator;
+                PermissionHelper navigator = dialogs.device;
                 navigator.setRequested(true);
                 navigator.openAppSettings(activity);
                 ActionCallback callback = (ActionCallback) extra;
@@ -122,13 +130,13 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 return;
             }
             case 2: {
-                PermissionDialogs dialogs = (PermissionDialogs) host;
+                ComplianceDialogPresenter dialogs = (ComplianceDialogPresenter) host;
                 Intrinsics.checkNotNullParameter(dialogs, "this$0");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                dialogs.navigator.setRequested(true);
-                SettingsIntents.open(activity, null);
+                dialogs.device.setRequested(true);
+                AppUtil.openAppSettings(activity, null);
                 ActionCallback callback = (ActionCallback) extra;
                 if (callback != null) {
                     callback.onAction();
@@ -150,7 +158,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 return;
             }
             case 4: {
-                PermissionDialogs dialogs = (PermissionDialogs) host;
+                ComplianceDialogPresenter dialogs = (ComplianceDialogPresenter) host;
                 Intrinsics.checkNotNullParameter(dialogs, "this$0");
                 Analytics.getInstance().trackEvent(AnalyticsEvent.user_action, "bat_opt_dialog", "app_assistance", "tap", "allow_tapped");
                 Analytics analytics = ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics();
@@ -161,7 +169,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 analytics.log(batOptimize, "choice:".concat("allow"));
                 dialogInterface.dismiss();
                 ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(batOptimize, "show os popup");
-                dialogs.navigator.openBatteryOptimization(activity);
+                dialogs.device.requestIgnoreBatteryOptimizations(activity);
                 ActionCallback callback = (ActionCallback) extra;
                 if (callback != null) {
                     callback.onAction();
@@ -236,12 +244,12 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 return;
             }
             case 7: {
-                PermissionDialogs dialogs = (PermissionDialogs) host;
+                ComplianceDialogPresenter dialogs = (ComplianceDialogPresenter) host;
                 Intrinsics.checkNotNullParameter(dialogs, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$it");
                 Analytics.getInstance().trackEvent(AnalyticsEvent.user_action, "cell_data", "app_assistance", "tap", "allow_tapped");
                 dialogInterface.dismiss();
-                dialogs.navigator.openCellularSettings(activity);
+                dialogs.device.openInternetSettings(activity);
                 ActionCallback callback = (ActionCallback) extra;
                 if (callback != null) {
                     callback.onAction();
@@ -249,11 +257,11 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 return;
             }
             case 8: {
-                DialogSource source = (DialogSource) host;
+                CardItem source = (CardItem) host;
                 Intrinsics.checkNotNullParameter(source, "$source");
                 Intrinsics.checkNotNullParameter(activity, "$act");
                 // The source is notified before tracking, dismissal and navigation.
-                source.onTapped();
+                source.show();
                 Analytics.getInstance().trackEvent(AnalyticsEvent.user_action, "psm_dialog", "app_assistance", "tap", "settings_tapped");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
@@ -267,7 +275,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 return;
             }
             default: {
-                PermissionDialogs dialogs = (PermissionDialogs) host;
+                ComplianceDialogPresenter dialogs = (ComplianceDialogPresenter) host;
                 Intrinsics.checkNotNullParameter(dialogs, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$it");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
@@ -277,7 +285,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 analytics.log(batOptimize, "choice:".concat("allow"));
                 dialogInterface.dismiss();
                 ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().log(batOptimize, "open settings");
-                dialogs.navigator.openBatteryOptimization(activity);
+                dialogs.device.requestIgnoreBatteryOptimizations(activity);
                 ActionCallback callback = (ActionCallback) extra;
                 if (callback != null) {
                     callback.onAction();
