@@ -267,7 +267,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                     dialogInterface.dismiss();
                 }
                 ((AppComponent) AppContainer.getInstance().appComponent).getClass();
-                AppServices.settings.get().openAppSettings(activity);
+                AppServices.brandsDeviceManager.requireDevice().openBatterySaverSettings(activity);
                 ActionCallback callback = (ActionCallback) extra;
                 if (callback != null) {
                     callback.onAction();
