@@ -12,7 +12,7 @@ import androidx.lifecycle.map
  * progress (successData), the feedback sent (errorData), the discard question (cancelData) and
  * closing the screen (closeData).
  */
-class FeedbackViewModel(@JvmField val driverGuid: String) : ViewModel() {
+class FeedbackViewModel(@JvmField val driverGuid: String?) : ViewModel() {
 
     /** The feedback text, bound two-way to the text field. */
     @JvmField

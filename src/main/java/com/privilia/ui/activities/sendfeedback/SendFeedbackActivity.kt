@@ -19,6 +19,7 @@ import unnamed.SendFeedbackClickListener
 import unnamed.ServiceLocator
 import unnamed.ProgressPopup
 import unnamed.TaskRunnable
+import unnamed.driverGuid
 
 /**
  * Feedback form screen. FeedbackViewModel state is routed to SendFeedbackCallback handlers, and
