@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.privilia.views.DefaultActionBar;
 import com.targatelematics.targadrive.R;
 
@@ -57,7 +59,7 @@ public final class FeedbackScreenBinding extends SendFeedbackBinding {
             }
         }
         if ((7 & j) != 0) {
-            TextBindingAdapter.setText(this.feedbackInput, str);
+            TextViewBindingAdapter.setText(this.feedbackInput, str);
         }
         if ((j & 6) != 0) {
             TextBindingAdapter.setTextWatcher(this.feedbackInput, typedHolder, this.sourceField);
