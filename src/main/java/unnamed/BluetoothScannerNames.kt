@@ -1,5 +1,6 @@
 package unnamed
 
+import android.bluetooth.le.ScanFilter
 import android.content.Context
 
 // BluetoothScanner names the receiver registration, its consumers and its delayed stop by names of
@@ -19,3 +20,9 @@ class DispatchingRunnable(@JvmField val target: Any, @JvmField val kind: Int, @J
         }
     }
 }
+
+/** The BLE scan of ComponentRuntime's scanning role, as BluetoothScanner starts it (its ScanPriority is the same four modes). */
+fun ComponentRuntime.startScan(context: Context, durationMillis: Long, scanMode: ScanPriority, list: ArrayList<ScanFilter>?, consumer: ListCallback?) =
+    startBleScan(context, durationMillis, ScanModeOption.valueOf(scanMode.name), list, consumer)
+
+fun ComponentRuntime.stopScan() = stopBleScan()

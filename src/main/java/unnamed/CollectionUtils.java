@@ -22,8 +22,10 @@ public final class CollectionUtils {
         return Collections.unmodifiableList(new ArrayList<T>(items));
     }
 
-    public static <T> List<T> toList(Iterable<? extends T> items) {
-        return CollectionsKt.toList(items);
+    /** A new list of the items, typed as the caller needs (BluetoothScanner hands its device set to each consumer). */
+    @SuppressWarnings("unchecked")
+    public static <T> ArrayList<T> toList(Iterable<?> items) {
+        return (ArrayList<T>) CollectionsKt.toCollection(items, new ArrayList<Object>());
     }
 
     public static <T> Iterable<T> toIterable(Iterable<? extends T> items) {

@@ -24,5 +24,5 @@ public final class TripRecording {
     /** The trip's driving events. */
     public final ArrayList<TripEventEntry> eventList = new ArrayList<>();
     /** External device statistics by device id. */
-    public final HashMap<Object, Object> externalConfig = new HashMap<>();
+    public final HashMap<Object, EventStats> externalConfig = new HashMap<>();
 }

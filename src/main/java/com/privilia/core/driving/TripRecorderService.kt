@@ -32,6 +32,9 @@ import unnamed.TripRecorder3
 import unnamed.TripService
 import unnamed.TripStartState
 import unnamed.TripState
+import unnamed.address
+import unnamed.simulator
+import unnamed.vehicles
 
 /**
  * Builds one TripRecorder3 per accepted start command. Starts are refused while a trip is
@@ -110,7 +113,7 @@ class TripRecorderService : MockLocationService(), TripService {
                 if (runConfig.isLocked) {
 
                     val deviceList = DeviceList()
-                    deviceList.devices = ArrayList()
+                    deviceList.devices = ArrayList<BleDevice>()
 
                     var i = 0
                     val sensorsSimulator = simulatedData.simulator
