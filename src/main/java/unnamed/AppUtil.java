@@ -413,7 +413,7 @@ public abstract class AppUtil {
         EventLog p = dataSource.eventLog;
         baseTripData.setStartAddressStorable(dataSource.startAddress, false);
         baseTripData.setEndAddressStorable(dataSource.endAddress, false);
-        baseTripData.setScores(p.primaryScore, p.secondaryScore);
+        baseTripData.setScores(p.counts, p.score);
         baseTripData.setGeneralTip(dataSource.tip);
         // Events are attached in a different sort order from the one used for sampling above.
         baseTripData.addTripEvents(CollectionsKt.sortedWith(list, new SortComparator(20)));
