@@ -42,11 +42,11 @@ class TripHistoryAdapter(
             val businessTrip = trips[position].isBusinessTrip
             val itemView = holder.itemView
             if (businessTrip) {
-                itemView.findViewById<ImageView>(R.id.icon_business_trip).setColorFilter(
+                itemView.findViewById<ImageView>(R.id.icon_business_trip)!!.setColorFilter(
                     ContextCompat.getColor(context, R.color.secondaryColor)
                 )
             } else {
-                itemView.findViewById<ImageView>(R.id.icon_business_trip).setColorFilter(
+                itemView.findViewById<ImageView>(R.id.icon_business_trip)!!.setColorFilter(
                     ContextCompat.getColor(context, R.color.grey1)
                 )
             }
@@ -76,9 +76,9 @@ class TripHistoryAdapter(
             // dollar sign is fixed text.
             val rateFormat = String.format(Locale.US, "$%.2f", amount)
 
-            itemView.findViewById<TextView>(R.id.tv_business_trip).setText(rateFormat)
+            itemView.findViewById<TextView>(R.id.tv_business_trip)!!.setText(rateFormat)
         } else {
-            holder.itemView.findViewById<View>(R.id.business_trip_wrapper).setVisibility(View.GONE)
+            holder.itemView.findViewById<View>(R.id.business_trip_wrapper)!!.setVisibility(View.GONE)
         }
 
         val distanceF: String? = trips[position].fuelValue
@@ -90,7 +90,7 @@ class TripHistoryAdapter(
         val drivingEventDriving: Int = trips[position].drivingEventPercentage
 
         val container =
-            holder.itemView.findViewById<LinearLayout>(R.id.trip_data_container_layout)
+            holder.itemView.findViewById<LinearLayout>(R.id.trip_data_container_layout)!!
         // The second argument tells the listener which part was tapped: 0 row, 1 mode icon, 2
         // action button, 3 details button.
         container.setOnClickListener(HistoryClickListener(position, 0, this))
