@@ -41,7 +41,7 @@ public final class TransitionTracker {
         TripEndConfig tripEndConfig = batteryConfig.tripSettings.tripEnd;
         timeout = tripEndConfig;
         // The budget is kept in milliseconds, so 30 trip-end seconds become 30000.
-        counters.budgetMillis = TimeUnit.SECONDS.toMillis(tripEndConfig.seconds);
+        counters.budgetMillis = TimeUnit.SECONDS.toMillis(tripEndConfig.timeoutDefSec);
     }
 
     /**
