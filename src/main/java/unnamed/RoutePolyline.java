@@ -27,7 +27,7 @@ public final class RoutePolyline extends NetworkViewModel {
     public final NetworkStatus networkStatus;
     public final LiveData tripCounter;
     public final LiveData speedCounter;
-    public final LiveData brakeCounter;
+    public final MultiModeLiveData brakeCounter;
     public final LiveData accelCounter;
     public final EventBuffer eventBufferA;
     public final EventBuffer eventBufferB;
