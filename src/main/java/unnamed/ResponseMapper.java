@@ -204,20 +204,20 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
                         // ignore
                     }
                 }
-                // Pages are collected by status until collectPage reports the listing complete.
+                // Pages are collected by status until accept reports the listing complete.
                 // Until then the result is MORE_DATA_REQUIRED.
                 if (parsedData2 != null) {
-                    ComponentBase multiPartParser = parser3.eventSink;
+                    SensorAccumulator multiPartParser = parser3.eventSink;
                     boolean isComplete = parsedData2.complete;
-                    if (multiPartParser.collectPage(parsedData2.status, parsedData2, isComplete)) {
-                        Collection values = ((HashMap) multiPartParser.pages).values();
+                    if (multiPartParser.accept(parsedData2.status, parsedData2, isComplete)) {
+                        Collection values = ((HashMap) multiPartParser.batches).values();
                         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
                         ArrayList arrayList = new ArrayList();
                         // Pages come from a HashMap, so trips are not merged in status order.
                         for (Object element : (Iterable) values) {
                             CollectionsKt.addAll(arrayList, ((TripListPage) element).trips);
                         }
-                        ((HashMap) multiPartParser.pages).clear();
+                        ((HashMap) multiPartParser.batches).clear();
                         return new SuccessResult(new TripListResult(arrayList));
                     }
                     return new ParseIncomplete(ParseErrorKind.MORE_DATA_REQUIRED);
@@ -240,7 +240,7 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
                 String response = (String) p0;
                 Intrinsics.checkNotNullParameter(response, "p0");
                 final QueclinkBst100Parser parser = (QueclinkBst100Parser) this.receiver;
-                SampleBatch command = parser.parseCommandLine(response, "+ACK:P,8", new FieldMapper(3));
+                SampleBatch command = parser.parseCommandLine(response, "+ACK:P,8", new TripEventFactory(3));
                 if (command != null) {
                     // A null map means more lines are still expected.
                     LinkedHashMap events = parser.drainPendingEvents("+ACK:P,8", command);
