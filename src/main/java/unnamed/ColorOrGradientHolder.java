@@ -388,7 +388,7 @@ public final class ColorOrGradientHolder
         final ImageView imageView = (ImageView)this.target;
         final Drawable drawable = imageView.getDrawable();
         if ( drawable != null ) {
-            DrawableUtils.fixDrawable(drawable);
+            DrawableTintApplier.fixDrawable(drawable);
         }
         if ( drawable != null ) {
             final TintInfo builder = (TintInfo)this.store;
@@ -421,7 +421,7 @@ public final class ColorOrGradientHolder
                 }
             }
             if ( current != null ) {
-                DrawableUtils.fixDrawable(current);
+                DrawableTintApplier.fixDrawable(current);
             }
             if ( typedArray.hasValue(2) ) {
                 ImageViewCompat.setImageTintList(imageView, obtainStyledWithDefaults.getColorStateList(2));
@@ -581,7 +581,7 @@ public final class ColorOrGradientHolder
         if ( n != 0 ) {
             final Drawable drawable = FileUtil.loadDrawable(imageView.getContext(), n);
             if ( drawable != null ) {
-                DrawableUtils.fixDrawable(drawable);
+                DrawableTintApplier.fixDrawable(drawable);
             }
             imageView.setImageDrawable(drawable);
         }
@@ -689,7 +689,7 @@ public final class ColorOrGradientHolder
             parse = Uri.parse(headerField);
         }
         final String scheme = uri.getScheme();
-        if ( n > 0 && parse != null && !ApiClient.areEqual(parse.getScheme(), scheme) ) {
+        if ( n > 0 && parse != null && !Intrinsics.areEqual(parse.getScheme(), scheme) ) {
             return this.openConnectionFollowingRedirects(parse, n - 1);
         }
         String format;
