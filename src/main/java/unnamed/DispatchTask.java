@@ -376,7 +376,7 @@ public final class DispatchTask implements Runnable {
          ((FocusHelper) this.target).refresh();
          return;
       case 22: {
-         AbstractMap states = (ErrorDetails) ((ReportBuilder) this.target).extra;
+         AbstractMap states = (LockedMap) ((ReportBuilder) this.target).extra;
          // A null map means there are no handlers to finish. Each handler is finished, then marked
          // closed.
          if (states != null) {

@@ -341,7 +341,7 @@ public final class TripMapHandler implements Transformer {
                     sessionController.updateSelection(vehicleType);
                     ((TripMapBinding) tripDetailMapFragment2.getBinding()).headerLayout.vehicleIcon.setVisibility(0);
                     AppCompatImageView appCompatImageView2 = ((TripMapBinding) tripDetailMapFragment2.getBinding()).headerLayout.vehicleIcon;
-                    ErrorDetails errorDetails = tripDetailMapFragment2.markerIconsByType;
+                    LockedMap errorDetails = tripDetailMapFragment2.markerIconsByType;
                     Integer num = (Integer) errorDetails.get(vehicleType);
                     if (num != null) {
                         i2 = num;
