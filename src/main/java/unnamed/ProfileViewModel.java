@@ -6,7 +6,7 @@ public final class ProfileViewModel extends BaseViewModel {
     public final DiscountsSync repository;
     public final Owner sessionState;
     public final String deviceId;
-    public final gw throttler;
+    public final MultiModeLiveData throttler;
 
     public ProfileViewModel() {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
@@ -18,7 +18,7 @@ public final class ProfileViewModel extends BaseViewModel {
         String deviceId = AppServices.userData.getDeviceId();
         // A null device id is stored as "", so deviceId is never null.
         this.deviceId = deviceId == null ? "" : deviceId;
-        this.throttler = new gw(2);
+        this.throttler = new MultiModeLiveData(2);
         // Loading is set to false before either subscription starts.
         this.loadingLiveData.l(Boolean.FALSE);
         Be0 observable = this.repository.refreshResults().d(p5.a());

@@ -402,7 +402,7 @@ abstract class SystemUtils {
             val sessionManager = SessionManager2.getDefaultInstance()
             // Both tokens are cleared in memory and in storage under the same lock, so no reader
             // sees one token cleared without the other.
-            synchronized(SessionManager2.LOCK) {
+            synchronized(SessionManager2.tokenLock) {
                 sessionManager.accessToken = null
                 sessionManager.refreshToken = null
                 sessionManager.tokenStorage.remove("sc_access_token_key")
