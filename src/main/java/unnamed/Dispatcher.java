@@ -388,7 +388,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
     public Object wrapCallback(retrofit2.Call call) {
         Executor executor = (Executor) this.secondary;
         // Without an executor the callback is returned unwrapped.
-        return executor != null ? new ExecutorCallback(executor, call) : call;
+        return executor != null ? new ExecutorHolder(executor, call) : call;
     }
 
     @Override

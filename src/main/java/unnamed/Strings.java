@@ -13,20 +13,12 @@ public final class Strings {
     }
 
     public static String concat(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
+        return StringConcat.concat((Object[]) parts);
     }
 
     /** A builder that already holds the parts, for the caller to go on appending. */
     public static StringBuilder builderOf(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String part : parts) {
-            sb.append(part);
-        }
-        return sb;
+        return StringConcat.builder((Object[]) parts);
     }
 
     public static StringBuilder createBuilder(String start) {
