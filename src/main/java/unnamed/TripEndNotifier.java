@@ -24,16 +24,22 @@ public final class TripEndNotifier implements Runnable {
         if (inContext) {
             return;
         }
+        for (Object listener : tripStateListeners()) {
+            ((TrackingCallbacks) listener).onTripCanceled();
+        }
+    }
+
+    /**
+     * A copy of the registered trip state listeners, taken under the same locks that registering
+     * and unregistering take, so that they can be called outside them.
+     */
+    static ArrayList tripStateListeners() {
         AppCoordinator coordinator = FeatureFlags3.getInstance();
-        ArrayList listeners;
         synchronized (AppCoordinator.LOCK) {
             Set set = (Set) ((MultiRoleAdapter) coordinator.vehicleRepo).getTarget();
             synchronized (set) {
-                listeners = new ArrayList(set);
+                return new ArrayList(set);
             }
-        }
-        for (Object listener : listeners) {
-            ((TrackingCallbacks) listener).onTripCanceled();
         }
     }
 }
