@@ -246,8 +246,9 @@ open class AppCoordinator : CountryPresenterContract {
     }
 
     /**
-     * A reading is marked pending when a local odometer file exists whose first name part, plus
-     * the formatted date from its third part, matches the reading's vehicle id plus its formatted
+     * A reading is marked pending when a local odometer file (reading_vehicleId_timestamp, as
+     * OdometerSubmitViewModel writes it and the upload below reads it) exists whose vehicle id plus
+     * the formatted date from its timestamp matches the reading's vehicle id plus its formatted
      * date.
      */
     fun getOdometerReadings(vehicleId: String): List<OdometerReadingData> {
@@ -258,7 +259,7 @@ open class AppCoordinator : CountryPresenterContract {
             val split = (file as File).nameWithoutExtension.split("_")
             if (!split.isEmpty()) {
                 val format = DateFormats.format(Date(split[2].toLong()))
-                hashSet.add(split[0] + format)
+                hashSet.add(split[1] + format)
             }
         }
         for (odometerReadingData in readings) {

@@ -116,9 +116,9 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
                   long timestamp = submittedAt.getTime();
                   FileStorage fileStorage = AppServices.getFileSystemManager();
                   StorageFolder folder = StorageFolder.ODOMETER_FOLDER;
-                  // The name is vehicleId_reading_timestamp.jpg, e.g. v1_12345_1000.jpg, as AppCoordinator.getOdometerReadings reads it.
+                  // The name is reading_vehicleId_timestamp.jpg, e.g. 12345_v1_1000.jpg.
                   String path = fileStorage.getFilePath(folder,
-                          StringBuilderUtil.appendTail((new StringBuilder()).append(vehicleId).append("_").append(reading).append("_"),
+                          StringBuilderUtil.appendTail((new StringBuilder()).append(reading).append("_").append(vehicleId).append("_"),
                                   timestamp, ".jpg"));
                   File renamedFile = new File(path);
                   boolean renameFailed;
