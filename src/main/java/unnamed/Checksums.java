@@ -1,9 +1,6 @@
 package unnamed;
 
-import java.io.IOException;
 import java.io.InputStream;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * Checksums of files sent to the API (the odometer photo upload).
@@ -11,25 +8,11 @@ import java.security.NoSuchAlgorithmException;
 public final class Checksums {
 
     /**
-     * The MD5 digest of the stream's bytes as 32 lowercase hex digits. The stream is read to its
-     * end and closed. Null when it cannot be read.
+     * The file's MD5 as the upload's Content-MD5 header carries it: the same digest that
+     * OdometerSubmitViewModel and TripDataExporter take through AsyncUtils.encodeStream (Base64
+     * of the MD5 bytes; the stream is closed; null when it cannot be read).
      */
     public static String md5(InputStream stream) {
-        try (InputStream in = stream) {
-            MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                digest.update(buffer, 0, read);
-            }
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest.digest()) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (IOException | NoSuchAlgorithmException e) {
-            e.printStackTrace();
-            return null;
-        }
+        return AsyncUtils.encodeStream(stream);
     }
 }
