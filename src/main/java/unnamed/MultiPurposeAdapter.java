@@ -62,7 +62,7 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
      */
     public MultiPurposeAdapter(CodedOutput output) {
         this.kind = 16;
-        Charset charset = CharsetConstants.DEFAULT_CHARSET;
+        Charset charset = CharsetConstants.UTF_8;
         if (output == null) {
             throw new NullPointerException("output");
         }
@@ -487,16 +487,16 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
                             AnalyticsEvent2 debug = AnalyticsEvent2.debug;
                             logger.log(debug, Strings.joinValues(response.terminate, response.timeout, "term status: ", ", timeout: "));
                             int status = response.terminate;
-                            tracker.termStatus = status;
+                            tracker.retryCount = status;
                             Analytics trackerLogger = tracker.reporter;
                             // Status 1 terminates the trip, 2 prolongs it, and any other value
-                            // leaves the decision to the app. termStatus is stored in every case.
+                            // leaves the decision to the app. The status is stored in every case.
                             if (status != 1) {
                                 if (status != 2) {
                                     trackerLogger.log(debug, "server resp, app decision - continue");
                                 } else {
                                     // The timeout arrives in minutes, so 5 becomes 300000 ms.
-                                    tracker.timeoutMillis = TimeUnit.MINUTES.toMillis(response.timeout);
+                                    tracker.extraMillis = TimeUnit.MINUTES.toMillis(response.timeout);
                                     trackerLogger.log(debug, "server resp, prolong trip");
                                 }
                             } else {
@@ -579,7 +579,7 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
      * Writes a start tag, the body, and an end tag with the same field number, with no length
      * prefix.
      */
-    public void writeGroup(int fieldNumber, Object value, MessageSchema schema) {
+    public void writeGroup(int fieldNumber, Object value, MessageSchema2 schema) {
         ProtoMessage message = (ProtoMessage) value;
         CodedOutput output = (CodedOutput) this.target;
         output.writeTag(fieldNumber, 3);
@@ -590,7 +590,7 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
     /**
      * Wire type 2 means length-delimited, so the byte payload follows the tag.
      */
-    public void writeBytes(int fieldNumber, ProtoBytes bytes) {
+    public void writeBytes(int fieldNumber, com.google.protobuf.ByteString bytes) {
         CodedOutput output = (CodedOutput) this.target;
         output.writeTag(fieldNumber, 2);
         output.writeBytesNoTag(bytes);
@@ -625,11 +625,11 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
      * The length prefix must equal what the schema then writes, so the size comes from the same
      * schema.
      */
-    public void writeMessage(int fieldNumber, Object value, MessageSchema schema) {
+    public void writeMessage(int fieldNumber, Object value, MessageSchema2 schema) {
         ProtoMessage message = (ProtoMessage) value;
         CodedOutput output = (CodedOutput) this.target;
         output.writeTag(fieldNumber, 2);
-        output.writeUInt32NoTag(message.getSerializedSize(schema));
+        output.writeUInt32NoTag(schema.getSerializedSize(message));
         schema.writeTo(message, output.wrapper);
     }
 

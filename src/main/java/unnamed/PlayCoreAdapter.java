@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.privilia.core.data.device.wifi.WifiEventRecorder;
 import com.privilia.core.driving.TripRecorderService;
 import com.privilia.intsdk.model.data.DrvLocation;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.targatelematics.targadrive.R;
 
@@ -32,7 +33,7 @@ import java.util.UUID;
  * type it needs, so the constructor used decides which methods work. Any other method throws
  * ClassCastException.
  */
-public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, UseCaseConfigBuilder, ViewCommand, CompletionListener, ProgressListener, DrvLocationListener, ValueConsumer, ResultListener, StateObserver, TaskListener {
+public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, UseCaseConfigBuilder, ViewCommand, CompletionListener, ProgressListener, DrvLocationListener, ValueConsumer, ResultListener, HttpResponseCallback, StateObserver, TaskListener {
     public Object target;
 
     public PlayCoreAdapter(Object target) {
@@ -353,17 +354,9 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     }
 
     public void setEnabled(boolean enabled) {
-        try {
-            RemoteMapDelegate delegate = (RemoteMapDelegate) target;
-            Parcel parcel = delegate.obtainParcel();
-            int version = ParcelWriter.version;
-            // The boolean crosses the binder as an int, 1 or 0. A RemoteException is rethrown
-            // unchecked.
-            parcel.writeInt(enabled ? 1 : 0);
-            delegate.transact(parcel, 8);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        // A RemoteException comes back unchecked, as a RuntimeRemoteException.
+        UiSettings delegate = (UiSettings) target;
+        delegate.setAllGesturesEnabled(enabled);
     }
 
     @Override

@@ -19,6 +19,7 @@ public final class TransitionTracker {
     public final AtomicBoolean startedFlag = new AtomicBoolean(false);
     public final AtomicBoolean finishedFlag = new AtomicBoolean(false);
     public int retryCount = 0;
+    public long extraMillis;
     public boolean isActive = false;
     public boolean isFinished = false;
     public final ConfigHolder2 state;

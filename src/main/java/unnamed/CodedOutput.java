@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+
+import java.io.IOException;
+
+/**
+ * The protobuf output that MultiPurposeAdapter's writer role (kind 16) writes through: each write
+ * goes to the library's CodedOutputStream, and wrapper is the writer that nested schema writes
+ * come back to.
+ */
+public final class CodedOutput {
+    public final CodedOutputStream stream;
+    public MultiPurposeAdapter wrapper;
+
+    public CodedOutput(CodedOutputStream stream) {
+        this.stream = stream;
+    }
+
+    public void writeTag(int fieldNumber, int wireType) {
+        try {
+            stream.writeTag(fieldNumber, wireType);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void writeInt32(int fieldNumber, int value) {
+        try {
+            stream.writeInt32(fieldNumber, value);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void writeUInt32(int fieldNumber, int value) {
+        try {
+            stream.writeUInt32(fieldNumber, value);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void writeUInt64(int fieldNumber, long value) {
+        try {
+            stream.writeUInt64(fieldNumber, value);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void writeFixed32(int fieldNumber, int value) {
+        try {
+            stream.writeFixed32(fieldNumber, value);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void writeFixed64(int fieldNumber, long value) {
+        try {
+            stream.writeFixed64(fieldNumber, value);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void writeUInt32NoTag(int value) {
+        try {
+            stream.writeUInt32NoTag(value);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void writeRawByte(byte value) {
+        try {
+            stream.writeRawByte(value);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void writeBytesNoTag(ByteString value) {
+        try {
+            stream.writeBytesNoTag(value);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
