@@ -166,16 +166,16 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
             if (cmd != 2) {
                 if (cmd != 4) {
                     if (cmd == 8) {
-                        recyclerView.e0.a0(update.positionStart, update.itemCount);
+                        recyclerView.getLayoutManager().onItemsMoved(recyclerView, update.positionStart, update.itemCount, 1);
                     }
                 } else {
-                    recyclerView.e0.c0(update.positionStart, update.itemCount);
+                    recyclerView.getLayoutManager().onItemsUpdated(recyclerView, update.positionStart, update.itemCount);
                 }
             } else {
-                recyclerView.e0.b0(update.positionStart, update.itemCount);
+                recyclerView.getLayoutManager().onItemsRemoved(recyclerView, update.positionStart, update.itemCount);
             }
         } else {
-            recyclerView.e0.Y(update.positionStart, update.itemCount);
+            recyclerView.getLayoutManager().onItemsAdded(recyclerView, update.positionStart, update.itemCount);
         }
     }
 
