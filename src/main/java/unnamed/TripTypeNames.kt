@@ -1,0 +1,7 @@
+package unnamed
+
+import com.privilia.core.driving.helpers.BaseTripData
+
+/** The trip's type under the name its readers use; BaseTripData keeps it in [BaseTripData.type]. */
+val BaseTripData.tripType: VehicleType?
+    get() = type
