@@ -2,6 +2,9 @@ package unnamed
 
 import com.privilia.core.driving.helpers.BaseTripData
 
-/** The trip's type under the name its readers use; BaseTripData keeps it in [BaseTripData.type]. */
-val BaseTripData.tripType: VehicleType?
-    get() = type
+/**
+ * The trip's type under the name its readers use; BaseTripData keeps it in [BaseTripData.type],
+ * which its constructor sets to NONE.
+ */
+val BaseTripData.tripType: VehicleType
+    get() = type!!
