@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.annotations.concurrent.Background;
+import kotlinx.coroutines.ExecutorsKt;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import androidx.work.NetworkType;
 import androidx.work.Constraints;
@@ -441,10 +443,10 @@ public class MultiModeHelper implements ValueListener, ResultCallback, Continuat
 
    @Override
    public Object createExecutor(HttpRequest container) {
-      Object dependency = container.get(new DependencyKey(ExecutorQualifier.class, Executor.class));
+      Object dependency = container.get(new DependencyKey(Background.class, Executor.class));
       RuntimeChecks.checkValue(dependency, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
       Executor executor = (Executor) dependency;
-      return new ExecutorWrapper(executor);
+      return ExecutorsKt.from(executor);
    }
 
    /**

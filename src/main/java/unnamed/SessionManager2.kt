@@ -35,6 +35,9 @@ import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviou
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure
 
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.content.ContextCompat
 import androidx.emoji2.text.EmojiSpan
 import androidx.fragment.app.FragmentActivity
@@ -65,6 +68,8 @@ import com.facebook.cache.common.WriterCallback
 import com.facebook.common.file.FileUtils
 import com.facebook.common.internal.CountingOutputStream
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.google.firebase.messaging.FirebaseMessaging
@@ -89,6 +94,8 @@ import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
 import javax.inject.Provider
 
+import kotlinx.coroutines.Dispatchers
+
 import kotlin.reflect.KClass
 
 import org.json.JSONException
@@ -98,7 +105,7 @@ import org.json.JSONObject
  * The three slots mean different things per constructor. Each method casts them to the types it
  * expects, so a method only works on an instance built by the matching constructor.
  */
-class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListener {
+class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener<Any?>, Provider<Any>, CallbackToFutureAdapter.Resolver<Any>, CommandListener {
     @JvmField var secondaryField: Any? = null
     @JvmField var primaryField: Any? = null
     @JvmField var tertiaryField: Any? = null
@@ -335,17 +342,17 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
      * When granted, each item's a value is added both to owner.h's value and to owner.g. owner.a()
      * runs in either case.
      */
-    override fun A() {
-        val items = tertiaryField as List<Qi0>
-        val granted = (Yn.R(items) as Qi0).a()
-        val owner = secondaryField as lj0
+    override fun onAccept() {
+        val items = tertiaryField as List<PermissionEntity>
+        val granted = (items.first() as PermissionEntity).canRequest()
+        val owner = secondaryField as LocationPermissionFlow
         if (granted) {
-            val value = owner.h.value as Oi0
-            value.d.addAll(items.map { it.a })
-            val collected = owner.g
-            collected.addAll(items.map { it.a })
+            val value = owner.stateLazy.value as PermissionsFlow
+            value.d.addAll(items.map { it.type })
+            val collected = owner.deniedPermissions
+            collected.addAll(items.map { it.type })
         }
-        owner.a()
+        owner.onPermissionStateChanged()
     }
 
     /**
@@ -466,9 +473,9 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
         (tertiaryField as ArrayList<Any>).add(tuple)
     }
 
-    override fun c() {}
+    override fun onClose() {}
 
-    override fun d(result: Any?) {
+    override fun onSuccess(result: Any?) {
         (primaryField as TripDataExporter).owner = null
     }
 
@@ -505,7 +512,7 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
      * through storage.P and falls through to D(). The finally block resets i0 and calls B() on
      * every path, including the early return.
      */
-    override fun g(name: String?, status: Int, error: IOException?, response: ByteArray?, headers: Map<*, *>?) {
+    fun g(name: String?, status: Int, error: IOException?, response: ByteArray?, headers: Map<*, *>?) {
         val scheduler = primaryField as k51
         scheduler.b().u()
         scheduler.a0()
@@ -614,7 +621,7 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
      * The pending entry is removed under rpc.a's lock before the timeout is cancelled.
      * cancel(false) leaves a running timeout task uninterrupted.
      */
-    override fun i(task: aH0?) {
+    override fun onComplete(task: Task<Any?>) {
         val rpc = tertiaryField as Gt0
         val id = secondaryField as String
         val timeout = primaryField as ScheduledFuture<*>
@@ -676,12 +683,12 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
      * The pending items are handed to sj.k in order, and the list is cleared only after all have
      * been handed over.
      */
-    override fun k(error: Throwable?) {
+    override fun onFailure(error: Throwable) {
         (primaryField as TripDataExporter).owner = null
-        val pending = tertiaryField as MutableList<Ci>
+        val pending = tertiaryField as MutableList<Any?>
         if (!pending.isEmpty()) {
             for (item in pending) {
-                (secondaryField as sj).k(item)
+                (secondaryField as StreamConfig).k(item)
             }
             pending.clear()
         }
@@ -720,7 +727,7 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
      * Dispatches debug actions by code; codes with no branch do nothing.
      */
     override fun runDebugAction(action: Int, argument: Any?) {
-        val registry = AppUtils.instance
+        val registry = GeofenceManager.getInstance()
         val zero: Int? = 0
         val context = tertiaryField as Context
         val panel = secondaryField as DebugPanel
@@ -799,7 +806,7 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
                 panel.print(wifiJson, true)
             }
             12 -> {
-                val geofences = registry.registered() as ArrayList<GWrapper>
+                val geofences = registry.getActiveGeofences() as ArrayList<GWrapper>
                 val builder = StringBuilder()
                 for (wrapper in geofences) {
                     builder.append(wrapper.getId())
@@ -951,10 +958,10 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
                 val lat = location.lat
                 val lon = location.lon
                 val locations = ArrayList(ObservableBase.singletonList2(DrvLocation(lat, lon)) as Collection<*>)
-                val batches = ArrayList(ObservableBase.singletonList2(GeofenceBatch(105, locations)) as Collection<*>)
-                registry.updateGeofences(ChargingState.ENGINEERING.getName(), batches)
+                val batches = ArrayList(ObservableBase.singletonList2(DispatchEntry(105, locations)) as Collection<*>)
+                registry.createGeofences(ChargingState.ENGINEERING.getName(), batches)
             }
-            27 -> FirebaseMessaging.getInstance().token.k(TokenHandler(3, this))
+            27 -> FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenHandler(3, this))
             28 -> {
                 val builder = StringBuilder()
                 val facade = SdkAccess.sdk().facade()
@@ -1073,10 +1080,10 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
             }
             44 -> showCarDialog(false)
             45 -> showCarDialog(true)
-            46 -> CameraPhotoHelper.launchAsync(ScopeFactory.createScope(AB.b), null, NotificationJob(2, null), 3)
+            46 -> CameraPhotoHelper.launchAsync(ScopeFactory.createScope(Dispatchers.IO), null, NotificationJob(2, null), 3)
             47 -> {
                 Toast.makeText(context, "go to background to receive notification in 3 seconds...", 1).show()
-                CameraPhotoHelper.launchAsync(ScopeFactory.createScope(AB.b), null, DelayedNotificationJob(2, null), 3)
+                CameraPhotoHelper.launchAsync(ScopeFactory.createScope(Dispatchers.IO), null, DelayedNotificationJob(2, null), 3)
             }
             48 -> panel.print("Is Rooted = " + CommonUtils.isRooted(), true)
             49 -> {
@@ -1186,11 +1193,11 @@ class SessionManager2 : zh, ij0, XO, Provider<Any>, mU, Nf0, V11, CommandListene
      * The cancel listener is registered only when completer.c exists. The returned string is a
      * label built from the callable's toString.
      */
-    override fun u(completer: yh): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any {
         val cancelListener = y8(16, this)
-        val executor = W31.g()
-        val cancellationFuture = completer.c
-        cancellationFuture?.a(cancelListener, executor)
+        val executor = CameraXExecutors.directExecutor()
+        val cancellationFuture = completer
+        cancellationFuture.addCancellationListener(cancelListener, executor)
         (primaryField as BR).i.set(completer)
         return "HandlerScheduledFuture-" + (secondaryField as Callable<*>).toString()
     }
