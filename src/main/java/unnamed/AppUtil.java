@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -500,9 +502,9 @@ public abstract class AppUtil {
      * "Array", other arrays get "kotlin.Array", and otherwise the mapped or canonical name is
      * used.
      */
-    public static final String getClassName(KClassRef receiver) {
+    public static final String getClassName(KClass receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        Class jClass = ((ClassRefImpl) receiver).jClass;
+        Class jClass = ((ClassReference) receiver).getJClass();
         Intrinsics.checkNotNullParameter(jClass, "jClass");
         String name = null;
         if (!jClass.isAnonymousClass() && !jClass.isLocalClass()) {

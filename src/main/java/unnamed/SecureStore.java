@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.ChannelResult;
 import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -738,11 +740,11 @@ public final class SecureStore {
                 }
                 throw (sendException == null) ? new ClosedSendChannelException("Channel was closed normally") : sendException;
             }
-            if (!(trySend instanceof FailedResult)) {
+            if (!(trySend instanceof ChannelResult.Failed)) {
                 // Only the offer that moves the counter up from 0 launches the worker coroutine.
                 // Later offers only queue while the count is nonzero.
                 if (((AtomicInteger)this.holder).getAndIncrement() == 0) {
-                    CameraPhotoHelper.launchAsync((Source<?>)this.store, null, new WorkerLoopCoroutine(this, null), 3);
+                    CameraPhotoHelper.launchAsync((CoroutineScope)this.store, null, new WorkerLoopCoroutine(this, null), 3);
                 }
                 return;
             }
