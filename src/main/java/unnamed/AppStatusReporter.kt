@@ -38,9 +38,9 @@ abstract class AppStatusReporter : IssueSource {
         fun reportStatus() {
             // Both lists are fetched even when reporting is disabled.
             val issues: LinkedList<ValueHolder?> =
-                ObservableBase.complianceMonitor2.getDeviceIssues()
+                ObservableBase.getComplianceMonitor2().getSensorUpdates()
             val permissions: LinkedList<PermissionItem?> =
-                ObservableBase.complianceMonitor2.getPermissionIssues()
+                ObservableBase.getComplianceMonitor2().getSensorList()
             if (FeatureFlags3.isStatusReportingEnabled()) {
                 val status = buildStatus(issues, permissions)
                 // Skip an unchanged status reported less than a second ago
@@ -246,7 +246,7 @@ abstract class AppStatusReporter : IssueSource {
             appStatus.secondaryDataEnabled = if (DeviceTripHelper.isSecondaryDataEnabled(context)) 1 else 0
 
             appStatus.inactive =
-                if (!ObservableBase.configurator2.isActive()) 1 else 0
+                if (!ObservableBase.getConfigurator2().isActive()) 1 else 0
 
             // Overdue when the stored check time is more than 24 h (86,400,000 ms) in the past.
             val current = System.currentTimeMillis()
@@ -256,7 +256,7 @@ abstract class AppStatusReporter : IssueSource {
             else appStatus.spmdCheckOverdue = 0
 
             appStatus.restricted =
-                if (ObservableBase.configurator2.isRestricted()) 1 else 0
+                if (ObservableBase.getConfigurator2().isRestricted()) 1 else 0
 
             if (SdkConfigManager.getInstance().isTripRecordingConfigurable()) {
                 val isEnabled = AppServices.getStorageManager().getBoolean(

@@ -608,6 +608,11 @@ public final class SecureStore {
         return drvLocation;
     }
 
+    /** The decrypted value under the name MainActivity reads it by (the engineering state key). */
+    public String getString(String alias) {
+        return decrypt(alias);
+    }
+
     /**
      * Never creates a key. It returns null when the key, the cipher or the stored value is
      * missing, or when decoding or authentication fails.

@@ -203,6 +203,15 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
      */
     constructor()
 
+    /**
+     * The third slot under the name MainActivity reads it by (the token holder's SecureStore).
+     */
+    var target: Any?
+        get() = tertiaryField
+        set(value) {
+            tertiaryField = value
+        }
+
     companion object {
         @JvmField var instance: SessionManager2? = null
 
@@ -232,7 +241,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
         }
 
         @JvmStatic
-        fun handleDeleteKey(editable: Editable, event: KeyEvent, forwardDelete: Boolean): Boolean {
+        fun deleteSpanOnKey(editable: Editable, event: KeyEvent, forwardDelete: Boolean): Boolean {
             if (!KeyEvent.metaStateHasNoModifiers(event.metaState)) {
                 return false
             }
