@@ -1098,7 +1098,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
             49 -> {
                 val activity = panel.hostActivity()
                 if (activity != null) {
-                    DebugHelpers.showCampaign(activity, "A new Campaign has started!!")
+                    UiUtils.showMessage(activity, "A new Campaign has started!!")
                 }
             }
             50 -> {
