@@ -252,18 +252,18 @@ open class AppCoordinator : CountryPresenterContract {
      * date.
      */
     fun getOdometerReadings(vehicleId: String): List<OdometerReadingData> {
-        val readings = (vehicleRepo as OdometerRepository).getReadings(vehicleId) as List<OdometerReadingData>
+        val readings = (vehicleRepo as SharedHolder2).readOdometer(vehicleId) as List<OdometerReadingData>
         val fileList = AppServices.getFileSystemManager().listFiles(StorageFolder.ODOMETER_FOLDER, null)
         val hashSet = HashSet<String>()
         for (file in fileList) {
             val split = (file as File).nameWithoutExtension.split("_")
             if (!split.isEmpty()) {
-                val format = DateFormats.format(Date(split[2].toLong()))
+                val format = DateUtils.toIso8601(Date(split[2].toLong()))
                 hashSet.add(split[1] + format)
             }
         }
         for (odometerReadingData in readings) {
-            if (hashSet.contains(odometerReadingData.vehicleId + DateFormats.format(odometerReadingData.odometerTs))) {
+            if (hashSet.contains(odometerReadingData.vehicleId + DateUtils.toIso8601(odometerReadingData.odometerTs))) {
                 odometerReadingData.markPending()
             }
         }
@@ -491,10 +491,10 @@ open class AppCoordinator : CountryPresenterContract {
         val odometerGson = AppServices.getGson()
         val apiFactory = AppServices.getNetworkManager()
         val adapter = ApiAdapter(11, apiFactory)
-        val odometerRepository = OdometerRepository()
-        odometerRepository.store = odometerPreferences
-        odometerRepository.source = odometerGson
-        odometerRepository.adapter = adapter
+        val odometerRepository = SharedHolder2()
+        odometerRepository.primary = odometerPreferences
+        odometerRepository.tertiary = odometerGson
+        odometerRepository.secondary = adapter
         AppUtils.register(odometerRepository)
         AppServices.odometerRepository = odometerRepository
         CommonUtils2.errorHandler = ProcessorImpl(5)
@@ -566,7 +566,7 @@ open class AppCoordinator : CountryPresenterContract {
      * sends an empty body.
      */
     fun uploadOdometerPhoto(date: Date, vehicleId: String, reading: Int, md5: String, imagePath: File): Boolean {
-        val s2 = DateFormats.format(date)
+        val s2 = DateUtils.toIso8601(date)
         SessionManager2.getInstance()
         val driverId = AppServices.getUserData().getDriverId()!!
         val odometerRequest = OdometerAddRequest(driverId, s2, reading, md5)
@@ -641,8 +641,8 @@ open class AppCoordinator : CountryPresenterContract {
         val vehiclesList = discountWithSupport as List<VehicleData>
         val vehicleIds = vehiclesList.map { it.getVehicleId() }
         val callback = CallbackTask(26, this)
-        val repository = vehicleRepo as OdometerRepository
-        val remote = repository.source as RemoteSource
+        val repository = vehicleRepo as SharedHolder2
+        val remote = repository.secondary as RemoteSource
         if (clearCache) {
             AppServices.getNetworkManager().getClient(RequestType2.JSON).invalidateCache("/odometer_readings")
         }

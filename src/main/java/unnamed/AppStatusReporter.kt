@@ -38,9 +38,9 @@ abstract class AppStatusReporter : IssueSource {
         fun reportStatus() {
             // Both lists are fetched even when reporting is disabled.
             val issues: LinkedList<ValueHolder?> =
-                ObservableBase.getComplianceMonitor2().getSensorUpdates()
+                ObservableBase.getComplianceMonitor2().getSensorUpdates() as LinkedList<ValueHolder?>
             val permissions: LinkedList<PermissionItem?> =
-                ObservableBase.getComplianceMonitor2().getSensorList()
+                ObservableBase.getComplianceMonitor2().getSensorList() as LinkedList<PermissionItem?>
             if (FeatureFlags3.isStatusReportingEnabled()) {
                 val status = buildStatus(issues, permissions)
                 // Skip an unchanged status reported less than a second ago

@@ -196,7 +196,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         if (!dateTimes.isEmpty()) {
             writer.name("startDT").value(dateTimes[0] as String)
         }
-        writer.name("endDT").value(DateFormats.format(recording.summary().endTime, "MM-dd-yyyy,HH:mm:ss"))
+        writer.name("endDT").value(DateUtils.formatTimestamp(recording.summary().endTime, "MM-dd-yyyy,HH:mm:ss"))
         val secondsWriter = writer.name("seconds")
         val summary = recording.summary()
         secondsWriter.value((summary.durationMs + summary.extraDurationMs) / 1000)
