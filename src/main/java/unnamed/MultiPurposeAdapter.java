@@ -487,7 +487,7 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
                             AnalyticsEvent2 debug = AnalyticsEvent2.debug;
                             logger.log(debug, Strings.joinValues(response.terminate, response.timeout, "term status: ", ", timeout: "));
                             int status = response.terminate;
-                            tracker.termStatus = status;
+                            tracker.retryCount = status;
                             Analytics trackerLogger = tracker.reporter;
                             // Status 1 terminates the trip, 2 prolongs it, and any other value
                             // leaves the decision to the app. termStatus is stored in every case.
@@ -496,7 +496,7 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
                                     trackerLogger.log(debug, "server resp, app decision - continue");
                                 } else {
                                     // The timeout arrives in minutes, so 5 becomes 300000 ms.
-                                    tracker.timeoutMillis = TimeUnit.MINUTES.toMillis(response.timeout);
+                                    tracker.extraMillis = TimeUnit.MINUTES.toMillis(response.timeout);
                                     trackerLogger.log(debug, "server resp, prolong trip");
                                 }
                             } else {

@@ -326,7 +326,7 @@ public final class TaskRunnable3 implements Runnable {
                 uc.reason = StopReason.UNDEF;
                 if (tripEndChecker.running.get()) {
                     uc.markStop(tripEndChecker.status);
-                } else if (tripEndChecker.startState.config.flag) {
+                } else if (tripEndChecker.startState.persistedState.isEnabled) {
                     TransitionTracker n = tripEndChecker.transitionTracker;
                     SecureStore nl = tripEndChecker.tripData.getLocationStore();
                     ArrayList list;
@@ -377,8 +377,8 @@ public final class TaskRunnable3 implements Runnable {
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         TimeoutState g = n.counters;
                         long b = g.elapsedMillis;
-                        TripStartState a = n.config;
-                        long d1 = a.startElapsed;
+                        TripStartState a = n.state;
+                        long d1 = a.elapsedTime;
                         // Asks the server about termination when less than a minute is left before
                         // the timeout. Time is measured from elapsedMillis, or from the trip start
                         // when that is 0. For example, with a timeout of 600000, a last timestamp
@@ -391,7 +391,7 @@ public final class TaskRunnable3 implements Runnable {
                             AppServices instance = AppServices.INSTANCE;
                             ApiClient client = AppServices.getApiFactory().create(ContentFormat.JSON);
                             ApiResponseParser parser = new ApiResponseParser(client, 2);
-                            long tripId = a.tripId;
+                            String tripId = a.tripId;
                             long currentTimeMillis = System.currentTimeMillis();
                             MainHolder fh1 = new MainHolder(27, n);
                             JSONObject jSONObject = new JSONObject();
@@ -415,7 +415,7 @@ public final class TaskRunnable3 implements Runnable {
                     TransitionTracker n2 = tripEndChecker.transitionTracker;
                     List devices = tripEndChecker.tripData.currentlyConnectedBTDevices;
                     n2.getClass();
-                    TripSettings longTrip = n2.settingsStore.tripConfig.longTrip;
+                    TripSettings longTrip = n2.config.detection.longTripConfig;
                     // Breaking out of this block skips every timeout-extension rule below for this
                     // tick.
                     checkTimeouts: {
@@ -429,7 +429,7 @@ public final class TaskRunnable3 implements Runnable {
                             long l = longTrip.thresholdSeconds;
                             TimeUnit unit = TimeUnit.SECONDS;
                             long toMillis = unit.toMillis(l);
-                            long d1 = n2.config.startElapsed;
+                            long d1 = n2.state.elapsedTime;
                             n2.clock.getClass();
                             // The switch to long-trip mode happens once, when the time since trip
                             // start reaches the threshold. The timeout is then replaced by the
@@ -445,7 +445,7 @@ public final class TaskRunnable3 implements Runnable {
                         long elapsedRealtime1 = SystemClock.elapsedRealtime();
                         TimeoutState g2 = n2.counters;
                         long b1 = g2.elapsedMillis;
-                        long d2 = n2.config.startElapsed;
+                        long d2 = n2.state.elapsedTime;
                         // Extensions are considered only after the current timeout has passed.
                         if (elapsedRealtime1 - (b1 == 0L ? d2 : b1) > g2.budgetMillis) {
                             long l2 = n2.timeout.prolongationSec;
@@ -526,7 +526,7 @@ public final class TaskRunnable3 implements Runnable {
                                 }
                                 // The transition extension needs detection started and the trip in
                                 // the TRANSITION phase. isFinished limits it to a single use.
-                                if (srvHandled == 0 && (!n2.isFinished && (n2.startedFlag.get() && n2.config.trip.phase == TripState2.TRANSITION))) {
+                                if (srvHandled == 0 && (!n2.isFinished && (n2.startedFlag.get() && n2.state.persistedState.config == TripState2.TRANSITION))) {
                                     TimeoutState g6 = n2.counters;
                                     long previous = g6.budgetMillis;
                                     long l6 = n2.timeout.prolongationSec;
@@ -538,12 +538,12 @@ public final class TaskRunnable3 implements Runnable {
                         }
                     }
                     Context context = tripEndChecker.context;
-                    BatteryConfig batteryConfig = tripEndChecker.batteryConfig;
+                    TripConfig2 batteryConfig = tripEndChecker.source;
                     int lowBattery;
                     // Low battery outranks every other stop reason and also sends its
                     // notification.
-                    if (!BatteryChecker.hasEnoughBattery(context, batteryConfig)) {
-                        BatteryChecker.notifyLowBattery(context, batteryConfig);
+                    if (!SystemUtils.shouldTrackBattery(context, batteryConfig)) {
+                        SystemUtils.updateBatteryState(context, batteryConfig);
                         lowBattery = 1;
                     } else {
                         lowBattery = 0;
@@ -555,7 +555,7 @@ public final class TaskRunnable3 implements Runnable {
                         n3.clock.getClass();
                         long elapsedRealtime3 = SystemClock.elapsedRealtime();
                         long b5 = n3.counters.elapsedMillis;
-                        long d5 = n3.config.startElapsed;
+                        long d5 = n3.state.elapsedTime;
                         long l8 = n3.timeout.watchdogSec;
                         TimeUnit unit2 = TimeUnit.SECONDS;
                         // Watchdog: measured from the same reference point, exceeding maxSeconds
@@ -568,7 +568,7 @@ public final class TaskRunnable3 implements Runnable {
                             long elapsedRealtime2 = SystemClock.elapsedRealtime();
                             TimeoutState timeout = n4.counters;
                             long b6 = timeout.elapsedMillis;
-                            long d6 = n4.config.startElapsed;
+                            long d6 = n4.state.elapsedTime;
                             // On timeout, the reason is chosen in this order: GPS off, no speed,
                             // long trip, extended timeout, default timeout.
                             if (elapsedRealtime2 - (b6 == 0L ? d6 : b6) > timeout.budgetMillis) {
@@ -581,7 +581,7 @@ public final class TaskRunnable3 implements Runnable {
                                         if (g7.exceeded) {
                                             uc.markStop(StopReason.TIMEOUT_LONG_TRIP);
                                             uc.longTrip = true;
-                                        } else if (g7.budgetMillis > unit2.toMillis(tripEndChecker.batteryConfig.settings.timeouts.extendedSeconds)) {
+                                        } else if (g7.budgetMillis > unit2.toMillis(tripEndChecker.source.detection.tripEndConfig.timeoutDefSec)) {
                                             uc.markStop(StopReason.TIMEOUT_EXT);
                                         } else {
                                             uc.markStop(StopReason.TIMEOUT_DEF);
@@ -674,7 +674,7 @@ public final class TaskRunnable3 implements Runnable {
                         String json = AppServices.getGson().toJson(bto, new TripStateTypeToken().getType());
                         tripDetector.store.putString("trp_in_st_obj", json, false);
                     }
-                    if (tripDetector.startState.config.flag && !tripDetector.tripDetectionState.walking.get()) {
+                    if (tripDetector.startState.persistedState.isEnabled && !tripDetector.tripDetectionState.walking.get()) {
                         long currentTimeMillis9 = System.currentTimeMillis();
                         MotionState motionState = tripDetector.motionState;
                         TripDetectionReason current = motionState.lastAction;
