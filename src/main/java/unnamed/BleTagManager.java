@@ -139,26 +139,26 @@ public final class BleTagManager {
     }
 
     /**
-     * Merges the entries of every address queue into one payload list and collects each queue's
-     * header into extra. The queues themselves are left intact. The merged entries are sorted with
+     * Merges the entries of every address queue into one deviceEvents list and collects each queue's
+     * header into deviceConfigs. The queues themselves are left intact. The merged entries are sorted with
      * KeyedComparator(1) only when there are at least two.
      */
     public final Callback4 buildSnapshot() {
         Callback4 result = new Callback4(9, false);
-        result.payload = new ArrayList();
-        result.extra = new ArrayList();
+        result.deviceEvents = new ArrayList();
+        result.deviceConfigs = new ArrayList();
 
         for (Object key : addressQueues.keySet()) {
             var queue = (ItemList2) addressQueues.get(key);
             if (queue != null) {
-                List entries = (ArrayList) result.payload;
+                List entries = (ArrayList) result.deviceEvents;
                 entries.addAll(queue.entries);
 
-                List headers = (ArrayList) result.extra;
+                List headers = (ArrayList) result.deviceConfigs;
                 headers.add(queue.header);
             }
         }
-        List entries = (ArrayList) result.payload;
+        List entries = (ArrayList) result.deviceEvents;
         if (entries.size() > 1) {
             CollectionsUtil.sortWith(entries, new KeyedComparator(1));
         }
