@@ -30,6 +30,8 @@ public final class CollectionTimer {
     /** stateMachine and dataCollector under the names the end-of-trip check reads. */
     public final TransitionTracker transitionTracker;
     public final TripRecorder2 tripData;
+    /** Elapsed-realtime stamp of the last location; 0 (none stamped) skips the frequent-location check. */
+    public long lastLocationElapsed;
 
     public CollectionTimer(Context context, TripStartState startState, Clock clock, TripConfig2
             source, TripRecorder2 dataCollector, Analytics analytics) {

@@ -591,7 +591,7 @@ public final class TaskRunnable3 implements Runnable {
                                     uc.markStop(StopReason.GPS_OFF);
                                 }
                             } else {
-                                float lastSpeed = tripEndChecker.lastSpeed;
+                                float lastSpeed = tripEndChecker.speed;
                                 long lastLocationElapsed = tripEndChecker.lastLocationElapsed;
                                 long rangeStart = tripEndChecker.startTimeMillis;
                                 long rangeEnd = tripEndChecker.endTimeMillis;

@@ -33,6 +33,8 @@ public final class TripRecorder2 implements LocationListener3 {
     public SecureStore deviceEventCollector;
     public BaseTripData lastTripData;
     public final TripStartState startState;
+    /** The Bluetooth devices connected now (BtStateReceiver keeps the list), as the end-of-trip check reads them. */
+    public final List currentlyConnectedBTDevices = AppServices.getLazyList();
     public final LocationProvider2 locationProvider;
     public final ClientCallback sensorProvider;
     public final SheetCallbacks2 deviceEventsProvider;
@@ -89,7 +91,7 @@ public final class TripRecorder2 implements LocationListener3 {
         // A latch with count 0 is already open, so await returns at once until the field is
         // replaced.
         this.startLatch = new CountDownLatch(0);
-        this.coreManager = new TripDetector(startState.startTime, startState.referenceTime, this.tripConfig);
+        this.coreManager = new TripDetector(startState.startTime, startState.elapsedTime, this.tripConfig);
         this.getCoreManager().listener = new TripListener2(9);
         TripDataExporter sensorStore = state.sensorStore;
         Context context = state.context;
@@ -389,7 +391,7 @@ public final class TripRecorder2 implements LocationListener3 {
                 // Subtracts the startTimeMs added to brakeTime above, so history stores times
                 // relative to the detector start.
                 long relativeTime = brakeTime - detector.startTimeMs;
-                PermissionEventHandler history = detector.history;
+                HistoryBuffers history = detector.history;
                 int count = history.brakeCount;
                 // History holds at most 1000 brake entries, and later ones are dropped without
                 // notice. Deceleration entries below have the same cap.
@@ -429,7 +431,7 @@ public final class TripRecorder2 implements LocationListener3 {
                 double decelLon = detector.getDecelLon();
                 float decelAccuracy = detector.getDecelAccuracy();
                 long relativeTime = decelTime - detector.startTimeMs;
-                PermissionEventHandler history = detector.history;
+                HistoryBuffers history = detector.history;
                 int count = history.decelCount;
                 if (count < 1000) {
                     history.decelTimes[count] = relativeTime;
