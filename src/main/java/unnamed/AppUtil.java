@@ -408,7 +408,7 @@ public abstract class AppUtil {
         // The start is moved back by the compensation duration, and the distance includes the
         // compensation distance. For example, a start of 100000 with a compensation of 6000 gives
         // 94000.
-        BaseTripData baseTripData = new BaseTripData(summary.startTime - summary.compensationDuration, summary.endTime, summary.startTime, summary.distanceMiles + summary.compensationDistance, dataSource.lastLocation, dataSource.status.getValue());
+        BaseTripData baseTripData = new BaseTripData(summary.detectionTime - summary.compensationMs, summary.endTime, summary.detectionTime, summary.distanceMiles + summary.compensationMiles, dataSource.lastLocation, dataSource.status.getValue());
 
         EventLog p = dataSource.eventLog;
         baseTripData.setStartAddressStorable(dataSource.startAddress, false);
@@ -424,10 +424,10 @@ public abstract class AppUtil {
             baseTripData.setSpeeds(speeds);
             baseTripData.setTripDetectionLocation(coordinateList.get(0));
         }
-        baseTripData.setCompensationDistance(summary.compensationDistance);
-        baseTripData.setCompensationDuration(summary.compensationDuration);
+        baseTripData.setCompensationDistance(summary.compensationMiles);
+        baseTripData.setCompensationDuration(summary.compensationMs);
         baseTripData.setDistanceMiles(summary.distanceMiles);
-        baseTripData.setDuration((int) summary.duration);
+        baseTripData.setDuration((int) summary.tripDurationMs);
         // With zero compensation there is nothing to fetch, so the trip is marked as already
         // fetched.
         if (baseTripData.getCompensationDistance() == 0.0F) {

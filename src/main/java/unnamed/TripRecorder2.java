@@ -778,7 +778,7 @@ public final class TripRecorder2 implements LocationListener3 {
         return !(lastEventTime > 0L && foundEventTime > 0L);
     }
 
-    public final TripSummaryData buildTripSummary(DriveSession session) {
+    public final TripSample buildTripSummary(DriveSession session) {
         TripStats stats = session.stats;
         TripSettings settings = session.tripInfo.settings;
         // Only a manual trip that was not ended automatically keeps its own stopTime. Every other
@@ -828,7 +828,7 @@ public final class TripRecorder2 implements LocationListener3 {
         // Altitude is truncated to int.
         DrvLocation endLocation = new DrvLocation((sourceStats = dataSource.stats).lastLat, sourceStats.lastLon,
                 (int) sourceStats.lastAlt);
-        return new TripSummaryData(session.tripId, stopTime, distance, duration, gap, extraCost, extraTime,
+        return new TripSample(session.sessionId, session.createdAt, stopTime, distance, duration, gap, extraCost, extraTime,
                 startLocation, endLocation);
     }
 
