@@ -679,7 +679,7 @@ public final class TaskRunnable3 implements Runnable {
                         MotionState motionState = tripDetector.motionState;
                         TripDetectionReason current = motionState.lastAction;
                         TripDetectionReason w = TripDetectionReason.StartDetection;
-                        long threshold = motionState.thresholdMillis;
+                        long threshold = motionState.windowMs;
                         decide: {
                             if (current != w) {
                                 long lastActivity = motionState.lastActivityAt;

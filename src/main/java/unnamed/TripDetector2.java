@@ -474,11 +474,11 @@ public final class TripDetector2 implements LocationListener3 {
         this.lastLocation = location;
         float speedKMH = location.speedKMH;
         MotionState motionState = this.speedFilter;
-        // lastTimestamp moves with every fix, but lastMovingTimestamp moves only above the
+        // lastSeenMs moves with every fix, but lastMoveAt moves only above the
         // threshold.
-        motionState.lastTimestamp = location.tsc;
+        motionState.lastSeenMs = location.tsc;
         if (speedKMH > motionState.speedThreshold) {
-            motionState.lastMovingTimestamp = location.tsc;
+            motionState.lastMoveAt = location.tsc;
         }
     }
 
