@@ -44,3 +44,32 @@ class LiveDataObserverWrapper<T>(@JvmField val kind: Int, private val block: (T)
 
 /** A marker drawable drawn into a bitmap of its intrinsic size (androidx's Drawable.toBitmap). */
 fun BitmapUtils.Companion.toBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
+
+/**
+ * A map marker's options: a position that can be set as a property, the icon and the title, over
+ * Google Maps' MarkerOptions.
+ */
+class MapMarkerOptions {
+    @JvmField
+    val options = com.google.android.gms.maps.model.MarkerOptions()
+
+    var position: com.google.android.gms.maps.model.LatLng
+        get() = options.position
+        set(value) {
+            options.position(value)
+        }
+
+    fun icon(icon: com.google.android.gms.maps.model.BitmapDescriptor?): MapMarkerOptions {
+        options.icon(icon)
+        return this
+    }
+
+    fun title(title: String?): MapMarkerOptions {
+        options.title(title)
+        return this
+    }
+}
+
+/** Adds the marker the options describe. */
+fun com.google.android.gms.maps.GoogleMap.addMarker(options: MapMarkerOptions): com.google.android.gms.maps.model.Marker? =
+    addMarker(options.options)
