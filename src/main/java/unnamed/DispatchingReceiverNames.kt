@@ -1,0 +1,25 @@
+package unnamed
+
+// DispatchingReceiver names the targets of some kinds by names of their own; these join them to the classes that
+// create those receivers.
+
+/** Kind 9's target: DriveEventMonitor's phone monitor (ServiceHolder2 kind 2), which holds the call receiver. */
+typealias CallStateMonitor = ServiceHolder2
+
+/** The distracted-driving events log the phone monitor appends call events to. */
+typealias DrivingEventLog = FilterConfig
+
+/** The phone monitor's events log (its cache). */
+val ServiceHolder2.eventLog: Any?
+    get() = cache
+
+/** The last call state the phone monitor logged (its owner, "" at first). */
+var ServiceHolder2.lastState: Any?
+    get() = owner
+    set(value) {
+        owner = value
+    }
+
+fun FilterConfig.add(event: Any) {
+    addEvent(event)
+}
