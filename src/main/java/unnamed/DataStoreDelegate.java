@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.datastore.core.CorruptionHandler;
+import androidx.datastore.core.DataStoreImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lazily builds one store per delegate, however many Context receivers ask for it.
@@ -17,7 +20,7 @@ public final class DataStoreDelegate {
     public final CacheHolder serializer;
     public final Transformer migrationsProvider;
 
-    public final Source scope;
+    public final CoroutineScope scope;
     public final Object lock;
 
     public volatile CacheHolder instance;
@@ -25,7 +28,7 @@ public final class DataStoreDelegate {
     public DataStoreDelegate(String str,
                              CacheHolder corruptionHandler,
                              Transformer function0,
-                             Source coroutineScope) {
+                             CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(str, "name");
         name = str;
         serializer = corruptionHandler;
@@ -58,7 +61,7 @@ public final class DataStoreDelegate {
                     // The migrations provider runs once, inside the lock, on first access.
                     List migrations = (List) function0.transform(applicationContext);
 
-                    Source coroutineScope = scope;
+                    CoroutineScope coroutineScope = scope;
 
                     ResultTask produceFile = new ResultTask(applicationContext, 3, this);
 
@@ -68,9 +71,9 @@ public final class DataStoreDelegate {
 
                     // A null serializer is replaced by a new WorkPolicyHelper(17).
                     if (corruptionHandler == null) corruptionHandler = new WorkPolicyHelper(17);
-                    List list = ObservableBase.singletonList2(new ListCollectorCoroutine(migrations, null));
+                    List list = ObservableBase.singletonList2(ListCollectorCoroutineKt.ListCollectorCoroutine(migrations));
 
-                    PersistentStore dataStore = new PersistentStore(lazyFactory, list, corruptionHandler, coroutineScope);
+                    DataStoreImpl dataStore = new DataStoreImpl(lazyFactory, list, corruptionHandler, coroutineScope);
 
                     instance = new CacheHolder(27, dataStore);
                 }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+
 public abstract class SingleVehicleActivity extends BindingActivity {
     public Dispatcher progressDialogHelper;
     public VehicleDetailViewModel viewModel;
@@ -17,7 +19,7 @@ public abstract class SingleVehicleActivity extends BindingActivity {
         // Null when the intent has no VEHICLE_ID extra; then no vehicle is fetched and no title is
         // set.
         vehicleId = getIntent().getStringExtra("com.privilia.ui.activities.singlevehicle.VEHICLE_ID");
-        LazyFactory supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setHomeButtonEnabled(true);
         }
