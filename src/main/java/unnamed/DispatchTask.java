@@ -53,7 +53,7 @@ public final class DispatchTask implements Runnable {
     * being posted.
     */
    private final void onAlarmTick() {
-      LocationLockManager manager = (LocationLockManager) this.target;
+      WakeLockManager manager = (WakeLockManager) this.target;
       Intrinsics.checkNotNullParameter(manager, "this$0");
       synchronized (manager) {
          if (manager.running.get()) {
@@ -65,7 +65,7 @@ public final class DispatchTask implements Runnable {
             // A gap of more than 2000 ms since the previous tick is flagged as an alarm in the
             // log.
             boolean alarm = tickDelta > 2000L;
-            ModeHandler.logIfEnabled(LocationLockManager.logger, "LocLockMan", "alarm= " + alarm + ", tickDelta=" + tickDelta + ", sec=" + CoroutineUtils.formatSeconds(tickDelta / 1000.0), alarm, false, 8);
+            ModeHandler.logIfEnabled(WakeLockManager.LOCATION_LOG, "LocLockMan", "alarm= " + alarm + ", tickDelta=" + tickDelta + ", sec=" + CoroutineUtils.formatSeconds(tickDelta / 1000.0), alarm, false, 8);
             long maxGap = manager.delayMs;
             // Holds the wake lock while no location has been acquired for at least delayMs, and
             // releases it otherwise.

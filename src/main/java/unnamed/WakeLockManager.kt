@@ -23,21 +23,21 @@ class WakeLockManager(
     delaySeconds: Long,
     context: Context
 ) {
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     val powerManager =
         context.getSystemService(Context.POWER_SERVICE) as PowerManager
 
-    var wakeLockHeldMs = 0x0L
+    @JvmField var acquiredAtMs = 0x0L
     var wakeLockReleasedMs = 0x0L
-    var lastCheckMs = 0x0L
+    @JvmField var lastTimestamp = 0x0L
 
-    val logger = SystemClockProvider()
+    @JvmField val stateLock = SystemClockProvider()
     val timeoutSeconds = timeoutSeconds
-    val running = AtomicBoolean(false)
-    val delayMs = TimeUnit.SECONDS.toMillis(delaySeconds)
+    @JvmField val running = AtomicBoolean(false)
+    @JvmField val delayMs = TimeUnit.SECONDS.toMillis(delaySeconds)
     val wakeLockRef = AtomicReference<PowerManager.WakeLock?>(null)
 
-    val releaseTask = WakeLockTask(5, this)
+    @JvmField val releaseTask = WakeLockTask(5, this)
 
     fun acquireWakeLock(s: String?) {
         // Only one lock is held at a time; a call while one is held does nothing and does not
