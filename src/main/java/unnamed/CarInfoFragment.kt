@@ -159,7 +159,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
                 editable = false
             }
         }
-        val cameraConfig: Callback2 = (AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig()
+        val cameraConfig: RemoteAppConfig = (AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig()
         val flags: FrameFlags2 = cameraConfig.features.flags
         binding.photoSection.visibility = AppUtils3.visibilityFlag(flags.showPhotoCard)
         binding.photoActions.visibility = AppUtils3.visibilityFlag(flags.showPhotoActions)

@@ -23,7 +23,7 @@ public final class RoutePolyline extends NetworkViewModel {
     public final int strokeWidth;
     public final UiEventLogger locationSource;
     public final DataSource sensorSource;
-    public final UserProfile configRepository;
+    public final RemoteAppConfig configRepository;
     public final NetworkStatus networkStatus;
     public final LiveData tripCounter;
     public final LiveData speedCounter;

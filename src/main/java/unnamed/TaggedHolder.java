@@ -217,8 +217,8 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         return Collections.emptySet();
     }
 
-    public Callback2 getCameraConfig() {
-        return (Callback2) ((ConfigResponse) this.first).config;
+    public RemoteAppConfig getCameraConfig() {
+        return (RemoteAppConfig) ((ConfigResponse) this.first).config;
     }
 
     public void copyStream(InputStream inputStream) throws IOException {

@@ -54,7 +54,7 @@ public final class TripEndedListener implements TrackingCallbacks {
             Analytics.getInstance().log(AnalyticsEvent2.debug, "processDeviceConnections");
             TaggedHolder staticConfigsRepository = carAwarenessNotifier.configRepo;
             Intrinsics.checkNotNull(staticConfigsRepository);
-            TripConfig tripConfig = staticConfigsRepository.getCameraConfig().settings.tripConfig;
+            ConnectionsConfig tripConfig = staticConfigsRepository.getCameraConfig().settings.tripConfig;
             if (tripConfig.enabled) {
                 DrivingStatsLoader session = ObservableBase.getSessionManager2().getActiveSession();
                 // Car awareness needs strictly more than minTrips recorded trips. No current

@@ -30,7 +30,7 @@ class TripHistoryAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val iconCallback: ImageCapturePipeline =
+        val iconCallback: RemoteAppConfig =
             (AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig()
 
         // Only history rows are bound; any other holder type is left as it was.

@@ -1,0 +1,189 @@
+package unnamed
+
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+/**
+ * The remote app config: what the "app" config service sends ("/client/config/services/app") and
+ * what is kept in the prefs as app_spc_cnf_key, the data of a ConfigResponse that TaggedHolder
+ * holds as `first` and hands out through getCameraConfig(). Its readers decide which screens,
+ * prompts and alerts show. A section or value absent from the JSON keeps its default here: every
+ * feature off, every delay 0.
+ */
+@Serializable
+class RemoteAppConfig(
+    @JvmField val settings: SettingsSnapshot = SettingsSnapshot(),
+    @JvmField val rateUs: RateUs = RateUs(),
+    @JvmField val features: Features = Features(),
+    @JvmField val ui: Ui = Ui(),
+    @JvmField val plans: Plans = Plans(),
+    @JvmField val section: Section = Section(),
+    @JvmField val notifyConfig: NotifyConfig = NotifyConfig(),
+    @JvmField val compensation: Compensation = Compensation(),
+    @JvmField val options: Options = Options(),
+    @JvmField val details: Details = Details(),
+    @JvmField val appAssistance: AppAssistance = AppAssistance(),
+    @JvmField val appSettings: AppSettings = AppSettings(),
+) {
+    /** A feature that is only switched on or off. */
+    @Serializable
+    class Toggle(@JvmField val enabled: Boolean = false)
+
+    /** The rate-the-app prompt: whether it runs, when it first shows and when it comes back. */
+    @Serializable
+    class RateUs(@JvmField val prompt: Prompt = Prompt()) {
+        @Serializable
+        class Prompt(
+            @JvmField val enabled: Boolean = false,
+            @JvmField val initialDelaySec: Long = 0,
+            @JvmField val rescheduleDelaySec: Long = 0,
+        )
+    }
+
+    @Serializable
+    class Features(
+        @JvmField val tabs: TabsConfig = TabsConfig(),
+        @JvmField val scoring: Toggle = Toggle(),
+        @JvmField val tripHistory: TripHistory = TripHistory(),
+        @JvmField val drivingInsights: Toggle = Toggle(),
+        @JvmField val options: Toggle = Toggle(),
+        @JvmField val flags: FrameFlags2 = FrameFlags2(),
+    ) {
+        @Serializable
+        class TripHistory(@JvmField val exportEnabled: Boolean = false)
+    }
+
+    @Serializable
+    class Ui(@JvmField val callSupport: Toggle = Toggle())
+
+    @Serializable
+    class Plans(@JvmField val family: Toggle = Toggle())
+
+    @Serializable
+    class Section(@JvmField val option: Toggle = Toggle())
+
+    /** How long the car-connection confirmation notification stays up. */
+    @Serializable
+    class NotifyConfig(@JvmField val timing: Timing = Timing()) {
+        @Serializable
+        class Timing(@JvmField val durationSeconds: Long = 0)
+    }
+
+    /** Trip compensation: on or off, and the routing provider by name (google, straight, osm). */
+    @Serializable
+    class Compensation(
+        @JvmField val enabled: Boolean = false,
+        @JvmField val routingProvider: String? = null,
+    )
+
+    @Serializable
+    class Options(@JvmField val driverSwitch: Toggle = Toggle())
+
+    @Serializable
+    class Details(@JvmField val values: Values = Values()) {
+        @Serializable
+        class Values(
+            @JvmField val first: String? = null,
+            @JvmField val second: String? = null,
+        )
+    }
+
+    @Serializable
+    class AppAssistance(
+        @JvmField val batteryOptimization: Toggle = Toggle(),
+        @JvmField val cellData: CellDataPrompt = CellDataPrompt(),
+    ) {
+        @Serializable
+        class CellDataPrompt(@JvmField val promptEnabled: Boolean = false)
+    }
+
+    @Serializable
+    class AppSettings(@JvmField val complianceNotification: ComplianceNotification = ComplianceNotification()) {
+        /** The non-compliance notification: its window (start/end, seconds of the day) and the minimum seconds between two. */
+        @Serializable
+        class ComplianceNotification(
+            @JvmField val enabled: Boolean = false,
+            @JvmField val startTime: Long = 0,
+            @JvmField val endTime: Long = 0,
+            @JvmField val minInterval: Long = 0,
+        )
+    }
+}
+
+/**
+ * The app config's settings section. The in-app update and driving tips blocks are the ui features'
+ * own classes, which have no serializer of their own here (contextual).
+ */
+@Serializable
+class SettingsSnapshot(
+    @JvmField val options: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
+    @JvmField @Contextual val appUpdate: InAppUpdateConfig = InAppUpdateConfig(),
+    @JvmField val appLockAlert: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
+    @JvmField val toggleOffAlert: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
+    @JvmField val featureFlags: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
+    @JvmField val businessTrips: BusinessTripRates = BusinessTripRates(),
+    @JvmField val group: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
+    @JvmField val supportFlags: SupportFlags = SupportFlags(),
+    @JvmField val contactFlags: ContactFlags = ContactFlags(),
+    @JvmField val tripConfig: ConnectionsConfig = ConnectionsConfig(),
+    @JvmField @Contextual val tipsConfig: DrivingTipsConfig = DrivingTipsConfig(),
+    @JvmField val odometer: OdometerLimits = OdometerLimits(),
+) {
+    /** Business trips: on or off, and the rate per day keyed by calendar year ("2026"). */
+    @Serializable
+    class BusinessTripRates(
+        @JvmField val enabled: Boolean = false,
+        @JvmField val ratesByYear: MutableMap<String?, Int?> = mutableMapOf(),
+    )
+
+    @Serializable
+    class SupportFlags(@JvmField val showCallSupport: Boolean = false)
+
+    @Serializable
+    class ContactFlags(@JvmField val showContactUs: Boolean = false)
+
+    /** The largest distance a day that an odometer reading may add. */
+    @Serializable
+    class OdometerLimits(@JvmField val maxDailyDistance: Int = 0)
+}
+
+/**
+ * The car-connection (car awareness) settings: on or off, how many recorded trips it needs first,
+ * and the percentage of a trip's distance that a connection must last.
+ */
+@Serializable
+data class ConnectionsConfig(
+    @JvmField val enabled: Boolean = false,
+    @JvmField val minTrips: Int = 0,
+    @JvmField val ratio: Int = 0,
+)
+
+/**
+ * The bottom tabs that are shown. first..sixth are the same tabs in the bar's order (home, trips,
+ * vehicles, policy, settings, more), for the readers that only count them.
+ */
+@Serializable
+class TabsConfig(
+    @JvmField val home: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
+    @JvmField val trips: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
+    @JvmField val vehicles: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
+    @JvmField val policy: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
+    @JvmField val settings: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
+    @JvmField val more: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
+) {
+    @JvmField @kotlinx.serialization.Transient val first: RemoteAppConfig.Toggle = home
+    @JvmField @kotlinx.serialization.Transient val second: RemoteAppConfig.Toggle = trips
+    @JvmField @kotlinx.serialization.Transient val third: RemoteAppConfig.Toggle = vehicles
+    @JvmField @kotlinx.serialization.Transient val fourth: RemoteAppConfig.Toggle = policy
+    @JvmField @kotlinx.serialization.Transient val fifth: RemoteAppConfig.Toggle = settings
+    @JvmField @kotlinx.serialization.Transient val sixth: RemoteAppConfig.Toggle = more
+}
+
+/** The car screen's photo card: which parts show and whether uploading is allowed. */
+@Serializable
+class FrameFlags2(
+    @JvmField val showPhotoCard: Boolean = false,
+    @JvmField val showPhotoActions: Boolean = false,
+    @JvmField val showUploadButton: Boolean = false,
+    @JvmField val uploadEnabled: Boolean = false,
+)
