@@ -38,6 +38,7 @@ import android.view.View;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.gson.stream.JsonWriter;
 import com.targatelematics.targadrive.R;
@@ -71,7 +72,7 @@ import org.json.JSONObject;
  * styles, 4 camera, 7 label, 9 fragment callbacks, 10 mode log, 15 permission sheet, 16 service
  * maps, 17 executor, 21 insets, 22 error dialogs, and the default listener registry.
  */
-public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions, SheetCallbacks, StateListener, ChangeListener, ValueListener, ClickCallback, ValueCache, ValueProvider, ValueProvider3 {
+public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions, SheetCallbacks, StateListener, ChangeListener, ValueListener, ClickCallback, ValueCache, ValueProvider, ValueProvider3, Releasable {
     public final int kind;
     public Object first;
     public Object second;
@@ -132,10 +133,10 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         if (viewmodel != null) {
             List list = obj.items;
             Intrinsics.checkNotNullParameter(list, "list");
-            SettingsNavigator navigator = viewmodel.settingsNavigator;
+            PermissionsFlow navigator = viewmodel.settingsNavigator;
             // The list must be an ArrayList, or the cast throws.
-            navigator.pendingItems.addAll((ArrayList) list);
-            viewmodel.handlePermissionEvent(navigator.build());
+            navigator.pendingPermissions.addAll((ArrayList) list);
+            viewmodel.handlePermissionEvent(navigator.currentEvent());
         }
     }
 
@@ -977,7 +978,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     @Override
     public void release() {
-        ReleasableResource resource = (ReleasableResource) this.first;
+        Releasable resource = (Releasable) this.first;
         // No-op when first is null, as the storage constructor leaves it.
         if (resource != null) {
             resource.release();
@@ -1009,7 +1010,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
             case 18:
                 return;
             case 22: {
-                ErrorDialogFactory factory = ErrorDialogFactory.instance;
+                GoogleApiAvailability factory = GoogleApiAvailability.getInstance();
                 this.first = new SparseIntArray();
                 this.second = factory;
                 return;
