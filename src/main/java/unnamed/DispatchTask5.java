@@ -531,7 +531,7 @@ public final class DispatchTask5 implements Runnable {
                         jsonWriter.close();
                         String tripJson = stringWriter2.toString();
                         Intrinsics.checkNotNullExpressionValue(tripJson, "toString(...)");
-                        tripDataExporter.compressAndStore(FileType.TRIP_INFO, driveSession.detectionTimestamp, tripJson);
+                        tripDataExporter.compressAndStore(FileType.TRIP_INFO, driveSession.getTripSummary().detectionTime, tripJson);
                     } catch (IOException e6) {
                         Analytics.getInstance().track(AnalyticsEvent2.debug, "driving - trip file dmp failed, " + e6.getMessage());
                         e6.printStackTrace();
@@ -553,8 +553,8 @@ public final class DispatchTask5 implements Runnable {
                             AppInfoUtils.writeHeader(jsonWriter2);
                             jsonWriter2.name("summary");
                             jsonWriter2.beginObject();
-                            jsonWriter2.name("detection_ts").value(driveSession.detectionTimestamp);
-                            jsonWriter2.name("detection_dt").value(DateUtils.formatTimestamp(driveSession.detectionTimestamp, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"));
+                            jsonWriter2.name("detection_ts").value(driveSession.getTripSummary().detectionTime);
+                            jsonWriter2.name("detection_dt").value(DateUtils.formatTimestamp(driveSession.getTripSummary().detectionTime, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"));
                             jsonWriter2.endObject();
                             PlayCoreAdapter playCoreAdapter2 = driveSession.window;
                             if (playCoreAdapter2 != null && !((LinkedList) playCoreAdapter2.entries).isEmpty()) {
@@ -568,7 +568,7 @@ public final class DispatchTask5 implements Runnable {
                             jsonWriter2.close();
                             String researchJson = stringWriter3.toString();
                             Intrinsics.checkNotNullExpressionValue(researchJson, "toString(...)");
-                            tripDataExporter.compressAndStore(FileType.RESEARCH, driveSession.detectionTimestamp, researchJson);
+                            tripDataExporter.compressAndStore(FileType.RESEARCH, driveSession.getTripSummary().detectionTime, researchJson);
                         } catch (IOException e8) {
                             e8.printStackTrace();
                             Analytics researchAnalytics = Analytics.getInstance();
