@@ -540,7 +540,7 @@ public final class DispatchTask5 implements Runnable {
                     PlayCoreAdapter playCoreAdapter = driveSession.window;
                     // The research file is written only when activity data exists and has at least
                     // one entry.
-                    if (playCoreAdapter != null && !((LinkedList) playCoreAdapter.entries).isEmpty()) {
+                    if (playCoreAdapter != null && !((LinkedList) playCoreAdapter.target).isEmpty()) {
                         StringWriter stringWriter3 = new StringWriter();
                         JsonWriter jsonWriter2 = new JsonWriter(stringWriter3);
                         jsonWriter2.beginObject();
@@ -557,8 +557,8 @@ public final class DispatchTask5 implements Runnable {
                             jsonWriter2.name("detection_dt").value(DateUtils.formatTimestamp(driveSession.getTripSummary().detectionTime, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"));
                             jsonWriter2.endObject();
                             PlayCoreAdapter playCoreAdapter2 = driveSession.window;
-                            if (playCoreAdapter2 != null && !((LinkedList) playCoreAdapter2.entries).isEmpty()) {
-                                ActivityDataWriter.writeActivityRecognition(jsonWriter2, playCoreAdapter2);
+                            if (playCoreAdapter2 != null && !((LinkedList) playCoreAdapter2.target).isEmpty()) {
+                                BaseObservable.writeActivityRecognition(jsonWriter2, playCoreAdapter2);
                             }
                         } catch (IOException e7) {
                             e7.printStackTrace();
