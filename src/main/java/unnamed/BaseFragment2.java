@@ -8,7 +8,7 @@ import android.content.Intent;
  * BaseFragments for MainActivity. It carries the screen's analytics names and hands the host
  * activity's permission results on to the fragment shown.
  */
-public class BaseFragment2 extends BaseFragment {
+public class BaseFragment2 extends AccidentsScreen {
     /** Analytics name of the screen, set by the screen when its view is created. */
     public String screenName;
     /** Analytics name of the flow or tab the screen belongs to. */

@@ -37,4 +37,13 @@ public final class ProgressPopup {
             this.popup.dismiss();
         }
     }
+
+    /**
+     * Closes the popup for good, e.g. when the screen's view goes or a request fails: a showing
+     * popup is dismissed and the window dropped, so the next showPopup makes a new one.
+     */
+    public final void launchSync() {
+        hidePopup();
+        this.popup = null;
+    }
 }

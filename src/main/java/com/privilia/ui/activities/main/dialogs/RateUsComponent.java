@@ -7,7 +7,7 @@ import unnamed.AppContainer;
 import unnamed.Callback2;
 import unnamed.ComponentListener;
 import unnamed.ComponentType;
-import unnamed.CrashKitNavigation;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FirstPromptDialog;
 import unnamed.HttpRequest;
 import unnamed.PriorityComponent;
@@ -22,7 +22,7 @@ public final class RateUsComponent implements PriorityComponent, Callback2 {
     public final ComponentListener priorityManager;
     public final HttpRequest dialogHelper;
 
-    public RateUsComponent(AppActivity activity, CrashKitNavigation navigator, ComponentListener componentsPrioritiesManager) {
+    public RateUsComponent(AppActivity activity, FragmentManager navigator, ComponentListener componentsPrioritiesManager) {
         this.priorityManager = componentsPrioritiesManager;
         // Registers with the container's manager, while canShow and setShowing use the manager
         // passed in here.
