@@ -3,6 +3,8 @@ package unnamed
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import androidx.work.OneTimeWorkRequest.Builder as RequestBuilder
+import androidx.work.Data as WorkData
+import androidx.work.Logger
 import unnamed.DeviceType as ConnectionKind
 import unnamed.ConnectionEventState as ConnectionState
 import unnamed.ResponseResolver as ResponseParser
@@ -262,7 +264,7 @@ class TypedHolder(
         val map = HashMap<String, Any>()
         map.put("commands_key", value as Array<String>)
         val data = WorkData(map)
-        WorkData.serialize(data)
+        WorkData.toByteArrayInternal(data)
         val defaultNetworkType = NetworkType.NOT_REQUIRED
         val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
         val networkType = NetworkType.CONNECTED
@@ -1100,7 +1102,7 @@ class TypedHolder(
                 // primitive arrays are stored boxed
                 if (c == BooleanArray::class.java) {
                     val zs = entryValue as BooleanArray
-                    val tag = WorkData.TAG
+                    val tag = Logger.tagWithPrefix("Data")
                     val boxed = arrayOfNulls<Boolean>(zs.size)
                     for (i in zs.indices) {
                         boxed[i] = zs[i]
@@ -1110,7 +1112,7 @@ class TypedHolder(
                 }
                 if (c == ByteArray::class.java) {
                     val bs = entryValue as ByteArray
-                    val tag = WorkData.TAG
+                    val tag = Logger.tagWithPrefix("Data")
                     val boxed = arrayOfNulls<Byte>(bs.size)
                     for (i in bs.indices) {
                         boxed[i] = bs[i]
@@ -1120,7 +1122,7 @@ class TypedHolder(
                 }
                 if (c == IntArray::class.java) {
                     val ints = entryValue as IntArray
-                    val tag = WorkData.TAG
+                    val tag = Logger.tagWithPrefix("Data")
                     val boxed = arrayOfNulls<Int>(ints.size)
                     for (i in ints.indices) {
                         boxed[i] = ints[i]
@@ -1130,7 +1132,7 @@ class TypedHolder(
                 }
                 if (c == LongArray::class.java) {
                     val ls = entryValue as LongArray
-                    val tag = WorkData.TAG
+                    val tag = Logger.tagWithPrefix("Data")
                     val boxed = arrayOfNulls<Long>(ls.size)
                     for (i in ls.indices) {
                         boxed[i] = ls[i]
@@ -1140,7 +1142,7 @@ class TypedHolder(
                 }
                 if (c == FloatArray::class.java) {
                     val fs = entryValue as FloatArray
-                    val tag = WorkData.TAG
+                    val tag = Logger.tagWithPrefix("Data")
                     val boxed = arrayOfNulls<Float>(fs.size)
                     for (i in fs.indices) {
                         boxed[i] = fs[i]
@@ -1154,7 +1156,7 @@ class TypedHolder(
                     throw IllegalArgumentException("Key $key has invalid type $c")
                 }
                 val ds = entryValue as DoubleArray
-                val tag = WorkData.TAG
+                val tag = Logger.tagWithPrefix("Data")
                 val boxed = arrayOfNulls<Double>(ds.size)
                 for (i in ds.indices) {
                     boxed[i] = ds[i]

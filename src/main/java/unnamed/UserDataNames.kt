@@ -5,3 +5,8 @@ package unnamed
 
 val MultiRoleAdapter.driverGuid: String?
     get() = getDriverGuid()
+
+// TypedHolder's login and car-connection results write the user fields through the user data's
+// store: the StorageManager this role of MultiRoleAdapter wraps.
+val MultiRoleAdapter.store: Any?
+    get() = target
