@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.serialization.json.Json
+import com.google.android.datatransport.runtime.TransportContext as TransportTarget
+import com.google.android.datatransport.Priority as DeliveryPriority
 
 import androidx.room.RoomDatabase
 
@@ -73,6 +75,7 @@ import okhttp3.MultipartBody as MultipartPayload
 import unnamed.PermissionType2 as PermissionType
 import unnamed.ValueHolder as DeviceSettingStatus
 import com.google.firebase.messaging.NotificationParams as BundleHolder
+import com.google.firebase.messaging.ImageDownload
 import unnamed.DriveSession as TripRecording
 import unnamed.MasterKey as KeystoreKey
 import okio.ByteString as ByteSequence
@@ -360,7 +363,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
         }
-        return TransportTarget(this.primary as String, this.secondary as ByteArray?, this.tertiary as DeliveryPriority)
+        return TransportTarget.builder().setBackendName(this.primary as String).setExtras(this.secondary as ByteArray?).setPriority(this.tertiary as DeliveryPriority).build()
     }
 
     override fun sendTripData(list: ArrayList<*>) {
@@ -544,7 +547,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         // 5 seconds.
         if (!TextUtils.isEmpty(imageUrl)) {
             try {
-                imageDownload = ImageDownload(URL(imageUrl))
+                imageDownload = ImageDownload.create(imageUrl)
             } catch (e: MalformedURLException) {
                 Log.w("FirebaseMessaging", "Not downloading image, bad URL: $imageUrl")
                 imageDownload = null
@@ -552,9 +555,8 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         }
         if (imageDownload != null) {
             val executor = this.primary as ExecutorService
-            val taskSource = TaskSource()
-            imageDownload.future = executor.submit(IndexedTask(imageDownload, 4, taskSource))
-            imageDownload.task = taskSource.task
+            // start submits the blocking download to the executor and keeps its future and task.
+            imageDownload.start(executor)
         }
         val appContext = this.secondary as Context
         val params = this.tertiary as BundleHolder
@@ -675,7 +677,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
                 identifier = android.R.drawable.sym_def_app_icon
             }
         }
-        builder.notification.icon = identifier
+        builder.setSmallIcon(identifier)
         var sound = params.getString("gcm.n.sound2")
         if (TextUtils.isEmpty(sound)) {
             sound = params.getString("gcm.n.sound")
@@ -761,7 +763,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
                     .putExtra("wrapped_intent", dismissIntent), 1140850688)
         }
         if (deleteIntent != null) {
-            builder.notification.deleteIntent = deleteIntent
+            builder.setDeleteIntent(deleteIntent)
         }
         val colorValue = params.getString("gcm.n.color")
         var color: Int? = null
@@ -793,7 +795,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         builder.localOnly = params.getBoolean("gcm.n.local_only")
         val ticker = params.getString("gcm.n.ticker")
         if (ticker != null) {
-            builder.notification.tickerText = NotificationBuilder.limitLength(ticker)
+            builder.setTicker(NotificationBuilder.limitLength(ticker))
         }
         var priority = params.getInteger("gcm.n.notification_priority")
         if (priority != null) {
@@ -834,24 +836,20 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         val eventTime = params.eventTime()
         if (eventTime != null) {
             builder.showWhen = true
-            builder.notification.`when` = eventTime
+            builder.setWhen(eventTime)
         }
         val vibrateTimings = params.vibrateTimings()
         if (vibrateTimings != null) {
-            builder.notification.vibrate = vibrateTimings
+            builder.setVibrate(vibrateTimings)
         }
         val lightSettings = params.lightSettings()
         if (lightSettings != null) {
             val argb = lightSettings[0]
             val onMs = lightSettings[1]
             val offMs = lightSettings[2]
-            val notification = builder.notification
-            notification.ledARGB = argb
-            notification.ledOnMS = onMs
-            notification.ledOffMS = offMs
-            // Bit 1 (FLAG_SHOW_LIGHTS) is set only when both the on and off durations are
-            // non-zero. All other flag bits are kept as they were.
-            notification.flags = (if (onMs != 0 && offMs != 0) 1 else 0) or (notification.flags and 1.inv())
+            // setLights sets the three LED fields, and sets bit 1 (FLAG_SHOW_LIGHTS) only when both the
+            // on and off durations are non-zero; all other flag bits are kept as they were.
+            builder.setLights(argb, onMs, offMs)
         }
         // Platform default bits: 1 is sound, 2 is vibrate, 4 is lights. Asking for default lights
         // also forces FLAG_SHOW_LIGHTS on below.
@@ -862,11 +860,8 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         if (params.getBoolean("gcm.n.default_light_settings")) {
             defaults = defaults or 4
         }
-        val notification = builder.notification
-        notification.defaults = defaults
-        if (defaults and 4 != 0) {
-            notification.flags = notification.flags or 1
-        }
+        // setDefaults also sets FLAG_SHOW_LIGHTS when default lights are asked for.
+        builder.setDefaults(defaults)
         val tag = params.getString("gcm.n.tag")
         // The notification id passed to notify is always 0, so the tag alone decides replacement.
         // A message with no gcm.n.tag gets a tag built from uptime millis, so it never replaces an
@@ -886,7 +881,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
                 val icon: IconCompat? = if (bitmap == null) {
                     null
                 } else {
-                    IconCompat(1).also { it.mObj1 = bitmap }
+                    IconCompat.createWithBitmap(bitmap)
                 }
                 bigPicture.picture = icon
                 bigPicture.largeIcon = null
