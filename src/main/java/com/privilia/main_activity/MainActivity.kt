@@ -592,6 +592,9 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
         selectTab(tabIndex)
     }
 
+    /** The activity's fragment manager, which MainActivityPromptHandler navigates with. */
+    fun getNavigation(): androidx.fragment.app.FragmentManager = supportFragmentManager
+
     fun getSelectedTabTitle(): String {
         val menu = binding.bottomNavigation.menu
 
