@@ -28,7 +28,7 @@ public final class AppConfig {
    public final ConfigSection settings;
    public final Map lookupTable;
    public final Map listTable;
-   public final ExtraSettings extras;
+   public final ScoringConfig extras;
 
    static {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -46,7 +46,7 @@ public final class AppConfig {
       ConfigDefaults defaults = Companion;
       this.lookupTable = ConfigDefaults.getSensorRates(defaults);
       this.listTable = ConfigDefaults.getLevelThresholds(defaults);
-      this.extras = new ExtraSettings();
+      this.extras = new ScoringConfig();
    }
 
    /**
@@ -198,7 +198,7 @@ public final class AppConfig {
    }
 
    // Fields whose bit is clear in the mask take their default values
-   public AppConfig(int remaining, String version, ConfigSection settings, Map lookupTable, Map listTable, ExtraSettings extras) {
+   public AppConfig(int remaining, String version, ConfigSection settings, Map lookupTable, Map listTable, ScoringConfig extras) {
       // Mask bits: 1 version, 2 settings, 4 lookupTable, 8 listTable, 16 extras. For example,
       // remaining = 5 keeps the given version and lookupTable and defaults the rest.
       this.version = (remaining & 1) == 0 ? "1" : version;
@@ -218,7 +218,7 @@ public final class AppConfig {
          this.listTable = listTable;
       }
       if ((remaining & 16) == 0) {
-         this.extras = new ExtraSettings();
+         this.extras = new ScoringConfig();
       } else {
          this.extras = extras;
       }

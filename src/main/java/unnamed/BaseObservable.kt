@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package unnamed
 
 import android.app.PendingIntent
@@ -30,6 +31,9 @@ import java.io.InputStream
 import java.util.Arrays
 import java.util.LinkedList
 import kotlin.coroutines.Continuation
+import kotlin.Result
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.internal.DispatchedContinuation
 
 abstract class BaseObservable {
     abstract fun findViewById(id: Int): View
@@ -208,12 +212,12 @@ abstract class BaseObservable {
                         val event = eventIterator.next()
                         // Events with no detected items are left out entirely instead of being
                         // written with an empty array.
-                        if (!event.getDetectedActivityItemList().isEmpty()) {
+                        if (!event.getDetectedActivityItemList()!!.isEmpty()) {
                             writer.beginObject()
                             writer.name("ts").value(event.getTimestamp())
                             writer.name("detected")
                             writer.beginArray()
-                            val itemIterator: Iterator<*> = event.getDetectedActivityItemList().iterator()
+                            val itemIterator: Iterator<*> = event.getDetectedActivityItemList()!!.iterator()
 
                             while (itemIterator.hasNext()) {
                                 val item = itemIterator.next() as DetectedConfidenceItem

@@ -23,7 +23,7 @@ public final class LocationNotifier implements LocationListener2 {
         GeoTripManager manager = GeoTripManager.instance;
         // Supported locations go straight to the manager. All others start the location service
         // with mode 2, the app context, the body and the location.
-        if (GeoTripManager.isSupportedBy(location)) {
+        if (GeoTripManager.isLocationValid(location)) {
             manager.sendLocationForReason(location, body);
         } else {
             GeoTripManager.startLocationService(AppServices.INSTANCE.getAppContext(), 2, body, location);

@@ -18,6 +18,11 @@ public final class ScoringConfig {
     public final Map weights;
     public final Map scoreFunctions;
 
+    /** Both blocks at their ConfigDefaults values (AppConfig's default). */
+    public ScoringConfig() {
+        this(0, null, null);
+    }
+
     /**
      * Bit 0 of seen marks weights as read, bit 1 scoreFunctions.
      */

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 public final class TransitionTracker {
     public long lastTimestamp;
-    public final BatteryConfig config;
+    public final TripConfig2 config;
     public final Clock clock;
     public final Analytics reporter;
     public final TimeoutState counters;
@@ -21,10 +21,10 @@ public final class TransitionTracker {
     public int retryCount = 0;
     public boolean isActive = false;
     public boolean isFinished = false;
-    public final ConfigHolder2 state;
+    public final TripStartState state;
     public final TripEndConfig timeout;
 
-    public TransitionTracker(ConfigHolder2 configHolder2, BatteryConfig batteryConfig, Clock clock, Analytics eventLogger) {
+    public TransitionTracker(TripStartState configHolder2, TripConfig2 batteryConfig, Clock clock, Analytics eventLogger) {
         // startState and clock are checked here. batteryConfig is dereferenced below, so a null
         // one fails too.
         Intrinsics.checkNotNullParameter(configHolder2, "startState");
@@ -38,7 +38,7 @@ public final class TransitionTracker {
         timeoutState.elapsedMillis = 0L;
         timeoutState.exceeded = false;
         counters = timeoutState;
-        TripEndConfig tripEndConfig = batteryConfig.tripSettings.tripEnd;
+        TripEndConfig tripEndConfig = batteryConfig.detection.tripEndConfig;
         timeout = tripEndConfig;
         // The budget is kept in milliseconds, so 30 trip-end seconds become 30000.
         counters.budgetMillis = TimeUnit.SECONDS.toMillis(tripEndConfig.timeoutDefSec);
