@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
  * A MutableLiveData that counts the values it was given, so that a mediator's source
  * (VersionedObserver) forwards each value once.
  */
-public class EventBuffer<T> extends MutableLiveData<T> {
+public class EventBuffer<T> extends LiveData2<T> {
     public int version = -1;
 
     @Override

@@ -122,7 +122,7 @@ class FlowCollector(
                     val viewModel = target as DriverDetailsViewModel
                     if (hasMatch) {
                         viewModel.driver.update(matching[0])
-                        viewModel.phoneNumber.update(PhoneFormatter.format(matching[0].phone, PhoneFormatStyle.NATIONAL))
+                        viewModel.phoneNumber.update(DeviceUtils.formatPhoneNumber(matching[0].phone, PhoneFormatStyle.NATIONAL))
                         val email = matching[0].email
                         viewModel.hasEmail.update(!(email == null || email.length == 0))
                         viewModel.isOwner.update((AppContainer.getInstance().accountState as AccountState).isOwner)
