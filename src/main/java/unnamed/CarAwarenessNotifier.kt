@@ -19,7 +19,7 @@ class CarAwarenessNotifier(
         private val staticWifiRepo: WifiListStore,
         private val configRepo: ComplianceMonitor,
         private val filterRequester: Dispatcher,
-        private val componentsPrioritiesManager: ModuleRegistry): ConnectionActions, CarComponent {
+        private val componentsPrioritiesManager: ComponentListener): ConnectionActions, CarComponent {
 
     private var vehicles = Collections.synchronizedList(listOf<VehicleData>())
     lateinit var mCarConnectionUiController: WeakReference<CarConnectionUi>

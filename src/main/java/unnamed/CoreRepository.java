@@ -182,8 +182,8 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     public static CoreRepository encodeJsonStrings(String... values) {
         String[] values2 = values;
         try {
-            ByteString3[] encoded = new ByteString3[values.length];
-            Buffer2 buffer = new Buffer2();
+            okio.ByteString[] encoded = new okio.ByteString[values.length];
+            okio.Buffer buffer = new okio.Buffer();
             for (int n = 0; n < values.length; ++n) {
                 String e = values[n];
                 String[] replacements = JsonEscapes.REPLACEMENTS;
@@ -205,20 +205,20 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
                         replacement = "\\u2029";
                     }
                     if (start < i) {
-                        buffer.writeUtf8Range(start, i, e);
+                        buffer.writeUtf8(e, start, i);
                     }
                     buffer.writeUtf8(replacement);
                     start = i + 1;
                 }
                 if (start < length) {
-                    buffer.writeUtf8Range(start, length, e);
+                    buffer.writeUtf8(e, start, length);
                 }
                 buffer.writeByte(34);
                 buffer.readByte();
-                ByteString3 bs = buffer.snapshot(buffer.size);
+                okio.ByteString bs = buffer.readByteString();
                 encoded[n] = bs;
             }
-            return new CoreRepository(values2.clone(), Logger2.joinByteStrings(encoded));
+            return new CoreRepository(values2.clone(), okio.Options.of(encoded));
         } catch (IOException e) {
             // IOException becomes an AssertionError, so the method declares no checked exception.
             throw new AssertionError(e);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.car.app.HostCall;
+import androidx.car.app.utils.RemoteUtils.HostCall;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.datatransport.runtime.EventInternal;
 import androidx.work.impl.model.WorkGenerationalId;
@@ -113,11 +113,11 @@ public final class DispatchTask3 implements Runnable {
                 scheduler.getClass();
                 Logger logger = EventScheduler.logger;
                 try {
-                    TransportBackend backend = scheduler.backends.get(transportContext.backendName);
+                    TransportBackend backend = scheduler.backends.get(transportContext.getBackendName());
                     // An unregistered backend name is reported to the callback as
                     // IllegalArgumentException, and nothing is enqueued.
                     if (backend == null) {
-                        String errMsg = "Transport backend '" + transportContext.backendName + "' is not registered";
+                        String errMsg = "Transport backend '" + transportContext.getBackendName() + "' is not registered";
                         logger.warning(errMsg);
                         callback.complete(new IllegalArgumentException(errMsg));
                         return;
@@ -160,7 +160,7 @@ public final class DispatchTask3 implements Runnable {
                 return;
             }
             case 7: {
-                ChangeListener lifecycle = (ChangeListener) owner;
+                Lifecycle lifecycle = (Lifecycle) owner;
                 IOnDoneCallback completionCallback = (IOnDoneCallback) first;
                 String methodName = (String) second;
                 HostCall hostCall = (HostCall) third;
@@ -170,7 +170,7 @@ public final class DispatchTask3 implements Runnable {
                     RemoteUtils.sendFailureResponseToHost(completionCallback, methodName, new IllegalStateException("Lifecycle is not at least created when dispatching " + hostCall));
                     return;
                 }
-                RemoteUtils.c(completionCallback, methodName, hostCall);
+                RemoteUtils.dispatchCallFromHost(completionCallback, methodName, hostCall);
                 return;
             }
             case 8: {

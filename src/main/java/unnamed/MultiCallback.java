@@ -308,7 +308,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, Google
                             AppServices.applicationApi.log("trip types:parsing failed error: " + e.getMessage() + " str:" + trips);
                         }
 
-                        ArrayList<BaseTripData> our_trips = AppServices.tripStorageRepo.getTrips();
+                        ArrayList<BaseTripData> our_trips = AppServices.tripStorageRepo.collectTrips();
                         HashMap<Long , BaseTripData> our_trip_data = new HashMap<Long , BaseTripData>();
 
                         // Trips sharing a start timestamp collapse to the last one listed.

@@ -223,7 +223,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
             WifiEventRecorder.record(SessionType.speed_check, ConnectionState.start, location);
         } else {
             Context appContext = ((TripRecorder3) tripStartDetector.internalProvider.target).context;
-            ModuleRegistry moduleRegistry = new ModuleRegistry(tripStartDetector);
+            ComponentListener moduleRegistry = new ComponentListener(tripStartDetector);
             Intrinsics.checkNotNullParameter(appContext, "context");
             ValueWrapper errorHolder = new ValueWrapper();
             FusedLocationProviderClient builder = ClientFactory.createClient(appContext);
