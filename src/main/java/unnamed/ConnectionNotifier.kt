@@ -200,7 +200,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, MenuPresenter.Cal
 
     fun onAuthResult(vt: AuthResult) {
         // Without a request delegate the result is dropped and busy is left untouched.
-        val request = delegate as RemoveBleTagCallback? ?: return
+        val request = delegate as RequestCallback? ?: return
         val listener = request.listener as ResultCallback2
         val owner = request.owner as SessionController
         val driverId = request.driverId as String

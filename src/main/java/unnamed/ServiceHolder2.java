@@ -36,6 +36,10 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 /**
  * Each constructor sets kind and fills cache, owner, source and store with objects for one role.
  * Methods cast these fields to that role's types, so a method only works on an instance of the
@@ -188,7 +192,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
         this.cache = "";
         this.source = "";
         this.store = store;
-        this.owner = store.getDescriptor().getName();
+        this.owner = store.getDescriptor().getSerialName();
     }
 
     /**
@@ -261,12 +265,12 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
      * Registers a primitive under its output prefix. Throws once store has been cleared, when both
      * primitives are null, or when the key is not ENABLED.
      */
-    public void addPrimitive(final Object fullPrimitive, final Object primitive, final KeysetKey key, final boolean primary) throws GeneralSecurityException {
+    public void addPrimitive(final Object fullPrimitive, final Object primitive, final Keyset.Key key, final boolean primary) throws GeneralSecurityException {
         if (this.store == null) {
             throw new IllegalStateException("addPrimitive cannot be called after build");
         }
         if (fullPrimitive != null || primitive != null) {
-            if (key.getStatus() != KeyStatus.ENABLED) {
+            if (key.getStatus() != KeyStatusType.ENABLED) {
                 throw new GeneralSecurityException("only ENABLED key is allowed");
             }
             final ConcurrentHashMap store = (ConcurrentHashMap)this.store;
@@ -274,7 +278,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
             Integer idRequirement;
             // RAW keys carry no id requirement and get an empty prefix, so they all share one map
             // entry.
-            if (key.getOutputPrefixType() == PrefixType.RAW) {
+            if (key.getOutputPrefixType() == OutputPrefixType.RAW) {
                 idRequirement = null;
             }
             else {
@@ -433,7 +437,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
             cache.put(i, sizes);
             return (Size[])sizes.clone();
         }
-        LogHelper.warn("StreamConfigurationMapCompat", "Retrieved output sizes array is null or empty for format " + i);
+        LogHelper.warnWithTag("StreamConfigurationMapCompat", "Retrieved output sizes array is null or empty for format " + i);
         return outputSizes;
     }
 
