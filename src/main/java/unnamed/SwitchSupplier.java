@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public final class SwitchSupplier implements Supplier {
                     KSerializer[] genericSerializers = kind1.typeParametersSerializers();
                     descriptors = new ArrayList<>(genericSerializers.length);
                     for (KSerializer genericSerializer : genericSerializers) {
-                        descriptors.add(genericSerializer.descriptor());
+                        descriptors.add(genericSerializer.getDescriptor());
                     }
                 } else {
                     descriptors = null;
@@ -56,7 +57,7 @@ public final class SwitchSupplier implements Supplier {
             default: {
                 final SerialDescriptorImpl impl2 = owner;
                 Intrinsics.checkNotNullParameter(impl2, "this$0");
-                return CommonUtils4.computeTypeHash(impl2, (TypeDescriptor[]) impl2.typeParameters.getValue());
+                return CommonUtils4.computeTypeHash(impl2, (SerialDescriptor[]) impl2.typeParameters.getValue());
             }
         }
     }

@@ -1,35 +1,37 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public interface TypedValueReader {
-    byte getByte(FieldDescriptor descriptor, int valueIndex);
+    byte getByte(SerialDescriptor descriptor, int valueIndex);
 
-    int getInt(FieldDescriptor descriptor, int valueIndex);
+    int getInt(SerialDescriptor descriptor, int valueIndex);
 
-    float getFloat(FieldDescriptor descriptor, int valueIndex);
+    float getFloat(SerialDescriptor descriptor, int valueIndex);
 
-    void reset(FieldDescriptor descriptor);
+    void reset(SerialDescriptor descriptor);
 
-    boolean getBoolean(FieldDescriptor descriptor, int valueIndex);
+    boolean getBoolean(SerialDescriptor descriptor, int valueIndex);
 
-    String getString(FieldDescriptor descriptor, int valueIndex);
+    String getString(SerialDescriptor descriptor, int valueIndex);
 
-    char getChar(FieldDescriptor descriptor, int valueIndex);
+    char getChar(SerialDescriptor descriptor, int valueIndex);
 
-    double getDouble(FieldDescriptor descriptor, int valueIndex);
+    double getDouble(SerialDescriptor descriptor, int valueIndex);
 
-    long getLong(FieldDescriptor descriptor, int valueIndex);
+    long getLong(SerialDescriptor descriptor, int valueIndex);
 
-    short getShort(FieldDescriptor descriptor, int valueIndex);
+    short getShort(SerialDescriptor descriptor, int valueIndex);
 
-    Object getGeneric(FieldDescriptor descriptor, int valueIndex,
+    Object getGeneric(SerialDescriptor descriptor, int valueIndex,
                                     Serializer serializer, Object nullableValue);
 
-    Object getGenericFrom(FieldDescriptorImpl descriptorImpl, int valueIndex,
+    Object getGenericFrom(SerialDescriptor descriptorImpl, int valueIndex,
                                Serializer serializer, Object nullableValue);
 
     MultiModeHelper getOptions();
 
-    int getCount(FieldDescriptor descriptor);
+    int getCount(SerialDescriptor descriptor);
 
-    ElementDecoder getObject(FieldDescriptor descriptor, int valueIndex);
+    Decoder getObject(SerialDescriptor descriptor, int valueIndex);
 }
