@@ -10,10 +10,10 @@ public final class ConfigHolder3 {
      */
     public ConfigHolder3(ColumnType keyType, ColumnType valueType, Object defaultValue) {
         SessionController metadata = new SessionController();
-        metadata.keyType = keyType;
-        metadata.defaultKey = "";
-        metadata.valueType = valueType;
-        metadata.defaultValue = defaultValue;
+        metadata.holder = keyType;
+        metadata.cache = "";
+        metadata.dataStore = valueType;
+        metadata.helper = defaultValue;
         this.config = metadata;
         this.key = defaultValue;
     }

@@ -20,6 +20,8 @@ public final class DeferredAction implements Runnable {
     public final Object host;
     public final Object target;
     public boolean handled;
+    // Kind 0: the camera whose reopen this schedules, as TaskRunnable2's reopen step reads it.
+    public Object payload;
 
     public DeferredAction(LifecycleRegistry registry, Lifecycle.Event event) {
         this.kind = 1;
@@ -34,8 +36,8 @@ public final class DeferredAction implements Runnable {
         switch (this.kind) {
             case 0:
                 Executor threadPool = (Executor) this.host;
-                // This is wrapped in a QueuedTask rather than run directly on the executor.
-                QueuedTask task = new QueuedTask(7, this);
+                // This is wrapped in a TaskRunnable2 rather than run directly on the executor.
+                TaskRunnable2 task = new TaskRunnable2(7, this);
                 threadPool.execute(task);
                 break;
             case 1:
@@ -76,6 +78,7 @@ public final class DeferredAction implements Runnable {
     public DeferredAction(DispatchOwner owner, Executor executor) {
         this.kind = 0;
         this.target = owner;
+        this.payload = owner;
         this.handled = false;
         this.host = executor;
     }

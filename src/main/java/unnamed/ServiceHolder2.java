@@ -366,6 +366,11 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
         return (UserItemRepository)((SynchronizedLazy)this.source).getValue();
     }
 
+    /** MultiPurposeAdapter's name for getValue2. */
+    public UserItemRepository getUserItemRepository() {
+        return getValue2();
+    }
+
     /**
      * The buffer must hold exactly the header: one length byte equal to the header length, a salt
      * of keySizeInBytes, then a 7-byte nonce prefix. A 16-byte key therefore needs 24 bytes. The
