@@ -894,7 +894,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
      * A missing entry returns an empty list, never null.
      */
     public List lookupByBytes(byte[] bs) {
-        ByteArrayKey key = new ByteArrayKey(bs);
+        PrefixKey key = new PrefixKey(bs);
         ConcurrentMap map = (ConcurrentMap) this.primary;
         List list = (List) map.get(key);
 

@@ -13,7 +13,7 @@ public final class PrimitiveFactory {
 
   public final Object wrap(CoreRepository primitives) throws GeneralSecurityException {
     MarkingStreamFactory aeadPrimitive = new MarkingStreamFactory();
-    Delegate primary = (Delegate)primitives.primary;
+    Delegate primary = (Delegate)primitives.secondary;
     // A group without a primary is rejected before any wrapper is built.
     if (primary == null) {
       throw new GeneralSecurityException("Missing primary primitive.");
