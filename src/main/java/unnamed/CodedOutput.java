@@ -6,13 +6,14 @@ import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
 
 /**
- * The protobuf output that MultiPurposeAdapter's writer role (kind 16) writes through: each write
- * goes to the library's CodedOutputStream, and wrapper is the writer that nested schema writes
- * come back to.
+ * The protobuf output that the wire writers (MultiPurposeAdapter kind 16, TypedHolder type 12)
+ * write through: each write goes to the library's CodedOutputStream. wrapper and writer are the
+ * writer that nested schema writes come back to, as each of the two names it.
  */
 public final class CodedOutput {
     public final CodedOutputStream stream;
     public MultiPurposeAdapter wrapper;
+    public TypedHolder writer;
 
     public CodedOutput(CodedOutputStream stream) {
         this.stream = stream;
@@ -61,6 +62,14 @@ public final class CodedOutput {
     public void writeFixed64(int fieldNumber, long value) {
         try {
             stream.writeFixed64(fieldNumber, value);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void writeInt32NoTag(int value) {
+        try {
+            stream.writeInt32NoTag(value);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
