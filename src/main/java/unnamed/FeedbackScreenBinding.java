@@ -13,7 +13,7 @@ import com.targatelematics.targadrive.R;
 public final class FeedbackScreenBinding extends SendFeedbackBinding {
     public static final SparseIntArray VIEW_INDEX_BY_ID = new SparseIntArray();
     public TypedHolder cachedModel;
-    public AppComponent sourceField;
+    public androidx.databinding.InverseBindingListener inputListener;
     public long dirtyFlags;
 
     public FeedbackScreenBinding(Object obj, View view, DefaultActionBar defaultActionBar, RelativeLayout layout, EditText text) {
@@ -62,7 +62,7 @@ public final class FeedbackScreenBinding extends SendFeedbackBinding {
             TextViewBindingAdapter.setText(this.feedbackInput, str);
         }
         if ((j & 6) != 0) {
-            TextBindingAdapter.setTextWatcher(this.feedbackInput, typedHolder, this.sourceField);
+            TextBindingAdapter.setTextWatcher(this.feedbackInput, typedHolder, this.inputListener);
         }
     }
 
