@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+
 public final class DispatchRunnable2 implements TaskCallback {
     public final int opcode;
-    public final TaskTarget target;
+    public final LottieDrawable target;
     public final int value;
 
-    public DispatchRunnable2(TaskTarget target, int value, int opcode) {
+    public DispatchRunnable2(LottieDrawable target, int value, int opcode) {
         this.opcode = opcode;
         this.target = target;
         this.value = value;
@@ -13,17 +15,17 @@ public final class DispatchRunnable2 implements TaskCallback {
 
     @Override
     public final void run() {
-        // The opcode picks the call: 0 goes to applyFirst, 1 to applySecond, and any other value
-        // to applyDefault. value is always passed through unchanged.
+        // The opcode picks the call: 0 goes to setMinFrame, 1 to setMaxFrame, and any other value
+        // to setFrame. value is always passed through unchanged.
         switch (opcode) {
             case 0:
-                target.applyFirst(value);
+                target.setMinFrame(value);
                 break;
             case 1:
-                target.applySecond(value);
+                target.setMaxFrame(value);
                 break;
             default:
-                target.applyDefault(value);
+                target.setFrame(value);
                 break;
         }
     }

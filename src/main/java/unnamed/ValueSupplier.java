@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.MediaType;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,8 +45,6 @@ public final class ValueSupplier implements Supplier {
    public final Object get() {
       Object source = this.source;
       Object extra = this.extra;
-      // Only the method-loading loop in kind 2 uses this counter.
-      int index = 0;
       switch (this.kind) {
          case 0: {
             EnumDescriptorHolder holder = (EnumDescriptorHolder) source;
@@ -120,89 +122,16 @@ public final class ValueSupplier implements Supplier {
             MultiRoleAdapter userData = (MultiRoleAdapter) extra;
             Intrinsics.checkNotNullParameter(userData, "$userData");
             ApiClient2 client = ((NetworkManager) holder.owner).getClient(RequestType2.JSON);
-            Defaults defaults = (Defaults) client.defaults;
-            Intrinsics.checkNotNull(defaults);
-            String baseUrl = (String) client.baseUrl;
-            Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
-            ArrayList converterFactories = new ArrayList();
-            ArrayList callAdapterFactories = new ArrayList();
-            UrlBuilder urlBuilder = new UrlBuilder();
-            urlBuilder.parse(null, baseUrl);
-            ParsedUrl url = urlBuilder.build();
-            List pathSegments = url.pathSegments;
-            // The last path segment is empty only when the URL ends in "/". A base path of /api/
-            // passes, while /api is rejected.
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-               String message = "baseUrl must end in /: " + url;
-               throw new IllegalArgumentException(message);
-            }
-            JsonConverter jsonConverter = BatteryInfoProvider.jsonConverter;
-            Pattern typePattern = MediaTypeInfo.TYPE_PATTERN;
-            MediaTypeInfo mediaType = MediaTypeParser.parse("application/json; charset=UTF8");
-            Intrinsics.checkNotNullParameter(jsonConverter, "<this>");
-            SerializationFormat format = new SerializationFormat(jsonConverter);
-            converterFactories.add(new SerializationConverterFactory(mediaType, format));
-            CallbackExecutor callbackExecutor = PlatformHolder.callbackExecutor;
-            PlatformDefaults platformDefaults = PlatformHolder.platformDefaults;
-            ArrayList allCallAdapters = new ArrayList(callAdapterFactories);
-            List defaultCallAdapters = platformDefaults.defaultCallAdapterFactories(callbackExecutor);
-            allCallAdapters.addAll(defaultCallAdapters);
-            List defaultConverters = platformDefaults.defaultConverterFactories();
-            int size = defaultConverters.size();
-            // The built-in converter, the own factories and the platform defaults. One JSON
-            // factory plus n defaults gives 2 + n.
-            int capacity = converterFactories.size() + 1 + size;
-            ArrayList allConverters = new ArrayList(capacity);
-            // The resulting order is built-in converter, then the JSON serialization factory, then
-            // the platform defaults.
-            allConverters.add(new BuiltInConverter(0));
-            allConverters.addAll(converterFactories);
-            allConverters.addAll(defaultConverters);
-            List converters = Collections.unmodifiableList(allConverters);
-            List callAdapters = Collections.unmodifiableList(allCallAdapters);
-            defaultCallAdapters.size();
-            ServiceClient serviceClient = new ServiceClient(defaults, url, converters, callAdapters);
-            // Proxy.newProxyInstance accepts only interfaces.
-            if (!EnrollmentDriversService.class.isInterface()) {
-               throw new IllegalArgumentException("API declarations must be interfaces.");
-            }
-            // Walk the interface and all of its super-interfaces to reject generic declarations
-            ArrayDeque deque = new ArrayDeque(1);
-            deque.add(EnrollmentDriversService.class);
-            while (!deque.isEmpty()) {
-               Class type = (Class) deque.removeFirst();
-               if (type.getTypeParameters().length != 0) {
-                  StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                  builder.append(type.getName());
-                  // The message mentions the service interface only when a super-interface carries
-                  // the type parameters.
-                  if (type != EnrollmentDriversService.class) {
-                     builder.append(" which is an interface of ");
-                     builder.append(EnrollmentDriversService.class.getName());
-                  }
-                  String message = builder.toString();
-                  throw new IllegalArgumentException(message);
-               }
-               Collections.addAll(deque, type.getInterfaces());
-            }
-            // When encrypted is set, eligible methods are loaded up front. Static, synthetic and
-            // tripManager-skipped methods are left out.
-            if (serviceClient.encrypted) {
-               GeoTripManager tripManager = PlatformHolder.tripManager;
-               Method[] declaredMethods = EnrollmentDriversService.class.getDeclaredMethods();
-               int length = declaredMethods.length;
-               for (; index < length; index++) {
-                  Method method = declaredMethods[index];
-                  if (!tripManager.shouldSkipMethod(method) && !Modifier.isStatic(method.getModifiers()) && !method.isSynthetic()) {
-                     serviceClient.loadServiceMethod(method);
-                  }
-               }
-            }
-            // Every call on the service goes through ServiceInvocationHandler.
-            Object proxy = Proxy.newProxyInstance(EnrollmentDriversService.class.getClassLoader(), new Class[]{EnrollmentDriversService.class}, new ServiceInvocationHandler(serviceClient));
-            Intrinsics.checkNotNullExpressionValue(proxy, "create(...)");
-            EnrollmentDriversService service = (EnrollmentDriversService) proxy;
-            CoroutineContext2 cache = (CoroutineContext2) holder.cache;
+            // Retrofit's public builder checks that baseUrl ends in "/" (/api/ passes, /api is
+            // rejected) and that the service is an interface; the JSON bodies go through the
+            // app's Json, ahead of Retrofit's built-in converters.
+            Retrofit retrofit = new Retrofit.Builder()
+                  .client(client.httpClient)
+                  .baseUrl(client.baseUrl)
+                  .addConverterFactory(KotlinSerializationConverterFactory.create(JsonConfig.json, MediaType.get("application/json; charset=UTF8")))
+                  .build();
+            EnrollmentDriversService service = retrofit.create(EnrollmentDriversService.class);
+            CoroutineScope cache = (CoroutineScope) holder.cache;
             StorageManager store = (StorageManager) holder.store;
             return new UserItemRepository(userData, cache, service, store);
          }

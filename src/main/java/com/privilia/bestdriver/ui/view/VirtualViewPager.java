@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import unnamed.AnimationUpdateListener;
 import unnamed.AnimatorEndListener2;
-import unnamed.CacheHolder;
+import unnamed.FragmentScrollCallback;
 import unnamed.PageChangeListener;
 import unnamed.ResourceIds;
 import unnamed.TripHistoryFragment;
@@ -40,7 +40,7 @@ public class VirtualViewPager extends LinearLayout implements View.OnTouchListen
     public final ArrayList touchEvents = new ArrayList();
     public boolean lockParentOnTouch = true;
     public boolean pagingEnabled = true;
-    public CacheHolder scrollParent;
+    public FragmentScrollCallback scrollParent;
     public PageChangeListener pageChangeListener;
 
     public VirtualViewPager(Context context, AttributeSet attributeSet) {
