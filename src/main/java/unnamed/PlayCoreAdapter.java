@@ -33,7 +33,7 @@ import java.util.UUID;
  * type it needs, so the constructor used decides which methods work. Any other method throws
  * ClassCastException.
  */
-public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, UseCaseConfigBuilder, ViewCommand, CompletionListener, ProgressListener, DrvLocationListener, ValueConsumer, ResultListener, HttpResponseCallback, StateObserver, TaskListener {
+public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, UseCaseConfigBuilder, ViewCommand, CompletionListener, ProgressListener, DrvLocationListener, ValueConsumer, ResultListener, HttpResponseCallback, StateObserver, TaskCompleteListener {
     public Object target;
 
     public PlayCoreAdapter(Object target) {
@@ -318,7 +318,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
         }
     }
 
-    public void addTaskListener(TaskListener listener) {
+    public void addTaskListener(TaskCompleteListener listener) {
         ((PendingTask) target).addCallback(DefaultPools.primaryPool, new TripEndDispatcher(14, listener));
     }
 
