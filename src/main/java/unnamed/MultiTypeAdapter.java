@@ -137,7 +137,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 CarIconViewHolder carIconViewHolder = (CarIconViewHolder) boundsHolder;
                 VehicleData vehicleData = (VehicleData) ((List) this.listener).get(i);
                 VehicleItemBinding itemBindingImpl = (VehicleItemBinding) carIconViewHolder.binding;
-                itemBindingImpl.vehicleId = vehicleData.getId();
+                itemBindingImpl.text = vehicleData.getId();
                 synchronized (itemBindingImpl) {
                     itemBindingImpl.dirtyFlags = 1L | itemBindingImpl.dirtyFlags;
                 }
