@@ -35,6 +35,10 @@ public final class AppServices {
     public static SharedHolder2 sharedHolder;
     public static WifiListStore wifiListStore;
     public static StorageMonitor storageMonitor;
+    /** The odometer readings store the app start builds (SharedHolder2's odometer role). */
+    public static SharedHolder2 odometerRepository;
+    /** The upload queue store the app start builds. */
+    public static DelegateHolder uploadStore;
     public static final AppInfo appInfo = new AppInfo();
 
     public static final SynchronizedLazy lazyList = FileUtil.createSynchronizedLazy(new LazyInitializer(2));
