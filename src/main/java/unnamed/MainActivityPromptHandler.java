@@ -41,7 +41,7 @@ public final class MainActivityPromptHandler implements Transformer {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         // Type 0 takes a PromptEvent, types 1 to 3 take a Boolean (type 3 ignores it), type 4
