@@ -440,7 +440,7 @@ public final class SharedHelper
     }
 
     @Override
-    public final Object updateValues(Continuation continuation) {
+    public final Object fetchValue(Continuation continuation) {
         // Values come from the manifest and do not change at run time, so there is nothing to
         // refresh.
         return Unit.INSTANCE;
