@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -75,7 +76,7 @@ import org.json.JSONObject;
  * meant for another case throws ClassCastException.
  */
 public final class SharedHelper
-        implements MenuBuilder.Callback, WindowInsetsHandler, ResultCallback3, RequestCallback, HttpResponseCallback,
+        implements MenuBuilder.Callback, OnApplyWindowInsetsListener, ResultCallback3, RequestCallback, HttpResponseCallback,
         ResultHandler, ResponseHandler2, ConfigProvider, DialogActions, Finisher,
         CancelableRequest, ValueProvider, RemoteConfigSource {
 
