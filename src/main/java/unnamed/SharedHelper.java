@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
@@ -76,7 +77,7 @@ import org.json.JSONObject;
  * meant for another case throws ClassCastException.
  */
 public final class SharedHelper
-        implements MenuBuilder.Callback, OnApplyWindowInsetsListener, ResultCallback3, RequestCallback, HttpResponseCallback,
+        implements MenuBuilder.Callback, OnApplyWindowInsetsListener, FutureCallback, RequestCallback, HttpResponseCallback,
         ResultHandler, ResponseHandler2, ConfigProvider, DialogActions, Finisher,
         CancelableRequest, ValueProvider, RemoteConfigSource {
 
