@@ -568,7 +568,7 @@ open class AppCoordinator : CountryPresenterContract {
     fun uploadOdometerPhoto(date: Date, vehicleId: String, reading: Int, md5: String, imagePath: File): Boolean {
         val s2 = DateUtils.toIso8601(date)
         SessionManager2.getInstance()
-        val driverId = AppServices.getUserData().getDriverId()!!
+        val driverId = AppServices.getUserData().getDriverGuid()!!
         val odometerRequest = OdometerAddRequest(driverId, s2, reading, md5)
 
         val api = mapReady as OdometerApi
@@ -639,7 +639,7 @@ open class AppCoordinator : CountryPresenterContract {
      */
     fun fetchOdometerReadings(clearCache: Boolean) {
         val vehiclesList = discountWithSupport as List<VehicleData>
-        val vehicleIds = vehiclesList.map { it.getVehicleId() }
+        val vehicleIds = vehiclesList.map { it.getId() }
         val callback = CallbackTask(26, this)
         val repository = vehicleRepo as SharedHolder2
         val remote = repository.secondary as RemoteSource
