@@ -108,6 +108,15 @@ public final class ApiClient2 {
         return call(client, request.build(), handler);
     }
 
+    /**
+     * The odometer photo's form of execute: PUTs length bytes of the stream to the full upload URL with the client's own
+     * call timeout. fileName names the uploaded file for the caller only.
+     */
+    public UploadResult upload(String url, InputStream stream, Map<String, String> headers, int length, String fileName,
+                               ResponseHandler2 handler, MediaType contentType) {
+        return execute(url, stream, headers, length, httpClient.callTimeoutMillis(), handler, contentType);
+    }
+
     private UploadResult send(String method, String path, Map<String, String> headers, String body, String apiName,
                               ResponseHandler2 handler) {
         Request.Builder request = new Request.Builder().url(resolve(path)).tag(String.class, apiName)

@@ -610,7 +610,7 @@ open class AppCoordinator : CountryPresenterContract {
                 hashMap["x-amz-meta-vehicle"] = vehicleId
                 // For a file stream, available() gives the remaining bytes, which is the whole
                 // file here because nothing has been read yet.
-                val uploadResponse = uploadClient.upload(str2, fileInputStream, hashMap, fileInputStream.available(), s4, wd, ContentKind.IMAGE_JPEG)
+                val uploadResponse = uploadClient.upload(str2, fileInputStream, hashMap, fileInputStream.available(), s4, wd, MediaType.IMAGE_JPEG)
                 if (uploadResponse.code == 200) {
                     z = true
                 }

@@ -12,6 +12,11 @@ public final class ResponseParser implements ResponseHandler2 {
       this.client = client;
    }
 
+   /** The form AppCoordinator's odometer calls use: the parse does not read the client. */
+   public ResponseParser(int kind) {
+      this(null, kind);
+   }
+
    /**
     * Kind 0 reads a tag id, kind 1 reads crash update details, and every other kind gives a
     * success flag.
