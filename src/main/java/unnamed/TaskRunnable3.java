@@ -389,7 +389,7 @@ public final class TaskRunnable3 implements Runnable {
                             // while isActive stays true.
                             n.isActive = true;
                             AppServices instance = AppServices.INSTANCE;
-                            ApiClient client = AppServices.getApiFactory().create(ContentFormat.JSON);
+                            ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
                             ApiResponseParser parser = new ApiResponseParser(client, 2);
                             String tripId = a.tripId;
                             long currentTimeMillis = System.currentTimeMillis();
