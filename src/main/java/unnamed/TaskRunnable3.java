@@ -314,7 +314,7 @@ public final class TaskRunnable3 implements Runnable {
                 TripDetector2 trip = (TripDetector2) this.target;
                 DrvLocation lastLoc = trip.lastLocation;
                 if (lastLoc != null) {
-                    Context dep = ((TripRecorder3) trip.dependencies.target).context;
+                    Context dep = ((TripRecorder3) trip.dependencies.recorder).context;
                     trip.logger.logLocation(dep, lastLoc, false);
                 }
                 // Builds one trip-end decision per tick. A trip that is already stopped reuses its
