@@ -574,7 +574,7 @@ public final class TaskRunnable3 implements Runnable {
                             if (elapsedRealtime2 - (b6 == 0L ? d6 : b6) > timeout.budgetMillis) {
                                 BatteryUtils utils = BatteryInfoProvider.utils;
                                 if (BatteryUtils.isLocationEnabled(tripEndChecker.context)) {
-                                    if (tripEndChecker.tripData.hasNoSpeed()) {
+                                    if (tripEndChecker.tripData.hasNoPendingEvent()) {
                                         uc.markStop(StopReason.NO_SPEED);
                                     } else {
                                         TimeoutState g7 = tripEndChecker.transitionTracker.counters;
