@@ -56,3 +56,23 @@ fun Analytics.logWithLevel(event: AnalyticsEvent2, level: Int, details: String) 
 
 /** The signed-in user's id, which starts every trip id. */
 fun MultiRoleAdapter.getId(): Int = getUserId()
+
+/** The step counter's stream of step events: an RxJava Observable. */
+typealias SensorStream = io.reactivex.Observable<Any?>
+
+fun <T> io.reactivex.Observable<T>.subscribeOnScheduler(scheduler: io.reactivex.Scheduler): io.reactivex.Observable<T> =
+    subscribeOn(scheduler)
+
+fun <T> io.reactivex.Observable<T>.observeOnScheduler(scheduler: io.reactivex.Scheduler): io.reactivex.Observable<T> =
+    observeOn(scheduler)
+
+/** The step subscriptions a step collector disposes of when it stops. */
+typealias DisposableBag = io.reactivex.disposables.CompositeDisposable
+
+/** Observes the step stream with the next, error and completion handlers, as Observable.subscribe(a, b, c) does. */
+fun StepObserver(
+    onNext: io.reactivex.functions.Consumer<in Any?>,
+    onError: io.reactivex.functions.Consumer<in Throwable>,
+    onComplete: io.reactivex.functions.Action,
+): io.reactivex.internal.observers.LambdaObserver<Any?> =
+    io.reactivex.internal.observers.LambdaObserver(onNext, onError, onComplete, io.reactivex.internal.functions.Functions.emptyConsumer())
