@@ -57,6 +57,13 @@ fun Analytics.logWithLevel(event: AnalyticsEvent2, level: Int, details: String) 
 /** The signed-in user's id, which starts every trip id. */
 fun MultiRoleAdapter.getId(): Int = getUserId()
 
+/** The app's Rx background scheduler, the IO scheduler ProviderRegistry keeps. */
+object SchedulerHolder {
+    @JvmStatic
+    val background: io.reactivex.Scheduler
+        get() = ProviderRegistry.defaultProvider
+}
+
 /** The step counter's stream of step events: an RxJava Observable. */
 typealias SensorStream = io.reactivex.Observable<Any?>
 
