@@ -14,18 +14,18 @@ import androidx.core.content.ContextCompat.checkSelfPermission as checkPermissio
  */
 internal class LocationUpdater(
     private val context: Context,
-    private val useFusedApi: Boolean,
+    @JvmField val useFusedApi: Boolean,
     private val listener: LocationChangeListener
 ) {
     private val handler: Handler
 
-    private val passiveLocationTracker: UsageTracker
+    @JvmField val passiveLocationTracker: UsageTracker
 
     private var locationEnabled: Boolean
-    private var currentProvider: LocationProvider
+    @JvmField var currentProvider: LocationProvider
 
-    private val locationSource: LocationDataSource
-    private val locationClient: PassiveLocationController
+    @JvmField val locationSource: LocationDataSource
+    @JvmField val locationClient: PassiveLocationController
 
     init {
         handler = Handler(Looper.getMainLooper())

@@ -1,0 +1,4 @@
+package unnamed
+
+/** LocationUpdater's name for its fix source. */
+typealias LocationDataSource = LocationSource
