@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.RequestType2 as HttpMethod
 
 /**
  * Multi-purpose implementation whose behaviour is selected by [code].
@@ -217,7 +218,7 @@ class TaskKind(val code: Int) :
                             ex.printStackTrace()
                         }
                         val params = paramsJsonObject.toString()
-                        val response = (api.client as ApiClient).send("surveys/$surveyId", HashMap(), params, "SurveyUpdateApi", api)
+                        val response = (api.client as ApiClient2).send("surveys/$surveyId", HashMap(), params, "SurveyUpdateApi", api)
                         // The body is cast to Boolean. A false result reports RETRY rather than
                         // FAILED.
                         val success = response.body as Boolean
