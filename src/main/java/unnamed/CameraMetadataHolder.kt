@@ -1199,7 +1199,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
                             val file = File(path)
                             if (file.exists()) {
                                 if (file.length() > 0L) {
-                                    val stream: InputStream? = AppServices.zipContentReader.openStream(name)
+                                    val stream: InputStream? = AppServices.tripDataExporter.openZipStream(name)
                                     if (TripDataExporter.generateMetadata(stream, name)) {
                                         Analytics.getInstance().log(AnalyticsEventType.debug,
                                             "no meta data exists, new md created for : " + name)
@@ -1221,7 +1221,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
                         // Only files with metadata but no valid URL are sent; the others are just
                         // skipped.
                         if (!metaData.hasValidUrl()) {
-                            requestItems.add(FileUrlRequestItem.fromUploadData(metaData, AppServices.uploadConfig))
+                            requestItems.add(FileUrlRequestItem.fromUploadData(metaData, AppServices.userData))
                         }
                         continue
                     }

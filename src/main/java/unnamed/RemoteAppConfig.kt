@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Contextual
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -157,6 +158,9 @@ data class ConnectionsConfig(
     @JvmField val minTrips: Int = 0,
     @JvmField val ratio: Int = 0,
 )
+
+/** ConnectionsConfig's serializer under the name the ui features serializer uses. */
+object ConnectionsConfigSerializer : KSerializer<ConnectionsConfig> by ConnectionsConfig.serializer()
 
 /**
  * The bottom tabs that are shown. first..sixth are the same tabs in the bar's order (home, trips,

@@ -333,7 +333,7 @@ public final class TaskRunnable implements Runnable {
                 FileUploadCallback callback = (FileUploadCallback) payload;
                 try {
                     String path = request.fileName;
-                    InputStream inputStream = AppServices.fileAccess.openStream(path);
+                    InputStream inputStream = AppServices.tripDataExporter.openZipStream(path);
                     if (inputStream != null) {
                         int contentLength;
                         try {
@@ -348,7 +348,7 @@ public final class TaskRunnable implements Runnable {
                             contentLength = 0;
                         }
                         ApiClient2 request1 = AppServices.getNetworkManager().getClient(RequestType2.FILE_UPLOAD);
-                        UploadResult result3 = new UploadResponseParser(request1, 3).uploadZip(request, inputStream, contentLength, FileUrlRequestItem.fromUploadData(request, AppServices.uploadConfig));
+                        UploadResult result3 = new UploadResponseParser(request1, 3).uploadZip(request, inputStream, contentLength, FileUrlRequestItem.fromUploadData(request, AppServices.userData));
                         int errorCode = result3.code;
                         // Status 200 is reported as "ok". Any other status reports the response
                         // body.
