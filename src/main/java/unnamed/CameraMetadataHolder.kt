@@ -81,8 +81,9 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import org.json.JSONException
 import org.json.JSONObject
+import com.google.common.util.concurrent.FutureCallback
 
-class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallback, ResponseConverter, RemoteCall,
+class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, FutureCallback<Any?>, ResponseConverter, RemoteCall,
     ConfirmListener {
 
     @JvmField
@@ -418,7 +419,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, ResultCallba
             // The cancel flag is checked before every file. Cancelling also finishes and reports
             // success, and no later file is submitted.
             val isCancelled = (payload as AtomicBoolean).get()
-            val s = q.state as OverlayState
+            val s = q.target as OverlayState
             if (isCancelled) {
                 if (s.finishOnDone) AppServices.applicationApi.finish()
                 val e = s.completion as WorkerCompletion?
