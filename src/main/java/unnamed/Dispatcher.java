@@ -44,6 +44,7 @@ import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.plan_info.PlansInfoData;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -465,7 +466,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, Conn
         return result;
     }
 
-    public void requestCallback(ParcelCallback callback) {
+    public void requestCallback(OnMapReadyCallback callback) {
         try {
             if (false) {
                 throw (RemoteException) null;
