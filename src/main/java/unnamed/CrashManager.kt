@@ -43,6 +43,8 @@ import java.nio.charset.StandardCharsets
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPOutputStream
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Runs one crash report: startCrashProcessing builds and sends the report, handleCrashState
@@ -339,12 +341,11 @@ class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: Tr
         // GZIP writes its trailer only on close, so reading the buffer before this would give a
         // truncated stream.
         gzipStream.close()
-        val mediaType = MediaTypes.parse("application/gzip")
+        val mediaType = "application/gzip".toMediaTypeOrNull()
         val compressed = stream.toByteArray()
         val length = compressed.size
         // Offset 0 and the full length are always within the array.
-        Bounds.checkOffsetAndCount(compressed.size.toLong(), 0L, length.toLong())
-        val body = ByteBody(mediaType, length, compressed, 0)
+        val body = compressed.toRequestBody(mediaType, 0, length)
         val builder = okhttp3.Request.Builder()
         builder.url(url)
         builder.method("PUT", body)
