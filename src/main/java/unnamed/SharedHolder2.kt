@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.json.Json
 import com.google.android.datatransport.runtime.TransportContext as TransportTarget
 import com.google.android.datatransport.Priority as DeliveryPriority
+import unnamed.SortComparator as ReadingOrder
 
 import androidx.room.RoomDatabase
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.MediaCodec;
 
+import com.privilia.odometer.OdometerReadingData;
+
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
@@ -29,6 +31,11 @@ public final class SortComparator implements Comparator
         {
             // Trip marker samples in time order.
             return ComparisonsKt.compareValues(((TripEventBase) o1).timestamp, ((TripEventBase) o2).timestamp);
+        }
+        if (kind == 22 || kind == 23)
+        {
+            // Odometer readings newest first (load and save): reading 0 is the current one, reading 1 the previous.
+            return ComparisonsKt.compareValues(((OdometerReadingData) o2).getOdometerTs(), ((OdometerReadingData) o1).getOdometerTs());
         }
         if (kind == 24 || kind == 25 || kind == 26)
         {
