@@ -73,6 +73,10 @@ import unnamed.FlaggedValue as PermissionStatus
 import unnamed.LockState as AppLockState
 import okhttp3.MediaType as MimeType
 import okhttp3.MultipartBody as MultipartPayload
+import okio.ByteString.Companion.encodeUtf8
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.Futures as FuturePropagation
+import com.google.common.util.concurrent.ListenableFuture as ValueFuture
 import unnamed.PermissionType2 as PermissionType
 import unnamed.ValueHolder as DeviceSettingStatus
 import com.google.firebase.messaging.NotificationParams as BundleHolder
@@ -114,7 +118,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         when (kind) {
             11 -> {
                 val boundary = UUID.randomUUID().toString()
-                this.primary = ByteSequences.fromUtf8(boundary)
+                this.primary = boundary.encodeUtf8()
                 this.secondary = MultipartPayload.MIXED
                 this.tertiary = ArrayList<Any?>()
             }
@@ -313,8 +317,8 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
 
     override fun bindSurface(value: Any?) {
         val surface = value as Surface
-        val executor = DeviceHelpers.directExecutor()
-        FuturePropagation.propagate(true, this.primary as ValueFuture, this.secondary as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>, executor)
+        val executor = CameraXExecutors.directExecutor()
+        FuturePropagation.propagateTransform(this.primary as ValueFuture<Any?>, { it }, this.secondary as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>, executor)
     }
 
     override fun getDefault(): Any? {
@@ -438,7 +442,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         if (parts.isEmpty()) {
             throw IllegalStateException("Multipart body must have at least one part.")
         }
-        return MultipartPayload(this.primary as ByteSequence, this.secondary as MimeType, ListCopies.immutableCopy(parts))
+        return MultipartPayload.Builder((this.primary as ByteSequence).utf8()).setType(this.secondary as MimeType).also { builder -> parts.forEach { builder.addPart(it as MultipartPayload.Part) } }.build()
     }
 
     fun updateValue(value: String?) {
