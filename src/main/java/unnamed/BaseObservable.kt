@@ -21,6 +21,7 @@ import com.google.android.gms.common.Feature
 import io.reactivex.exceptions.Exceptions
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.internal.maps.zzi as BitmapDescriptorFactoryDelegate
 import com.google.android.gms.location.ActivityRecognition
 import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionRequest
@@ -78,8 +79,8 @@ abstract class BaseObservable {
 
             val task = ActivityRecognition.getClient(AppServices.appContext).removeActivityTransitionUpdates(pendingIntent!!)
 
-            task.addOnSuccessListener(DispatchExecutor.executor, ParserFactory(23))
-            task.addOnFailureListener(DispatchExecutor.executor, MultiModeHelper(23))
+            task.addOnSuccessListener(DefaultPools.primaryPool, ParserFactory(23))
+            task.addOnFailureListener(DefaultPools.primaryPool, MultiModeHelper(23))
         }
 
         @JvmStatic
@@ -195,7 +196,7 @@ abstract class BaseObservable {
         }
 
         @JvmStatic
-        fun writeActivityRecognition(writer: JsonWriter, configurator: Configurator) {
+        fun writeActivityRecognition(writer: JsonWriter, configurator: PlayCoreAdapter) {
             if (!(configurator.events as LinkedList<*>).isEmpty()) {
                 // The write loop iterates a clone, so changes to configurator.events made while
                 // writing cannot disturb it.
@@ -621,7 +622,7 @@ abstract class BaseObservable {
                     Analytics.getInstance().log(AnalyticsEvent2.transition_api, "state: disabled")
                     // When the feature is disabled by config, the callback still completes, so
                     // callers are not left waiting.
-                    callback.complete()
+                    callback.run()
                     return
                 }
 
@@ -645,10 +646,10 @@ abstract class BaseObservable {
                 transitions.add(ActivityTransition.Builder().setActivityType(0).setActivityTransition(1).build())
                 val request = ActivityTransitionRequest(transitions)
                 val task = ActivityRecognition.getClient(AppServices.appContext).requestActivityTransitionUpdates(request, pendingIntent)
-                task.addOnSuccessListener(DispatchExecutor.executor, ActivityCallbackHandler(callback))
+                task.addOnSuccessListener(DefaultPools.primaryPool, ActivityCallbackHandler(callback))
                 // Success and failure both end in the same handler type, so the callback is
                 // reached in either case.
-                task.addOnFailureListener(DispatchExecutor.executor, ActivityCallbackHandler(callback))
+                task.addOnFailureListener(DefaultPools.primaryPool, ActivityCallbackHandler(callback))
             }
         }
 
@@ -709,3 +710,7 @@ abstract class BaseObservable {
         )
     }
 }
+
+/** The activity-recognition window's event list (PlayCoreAdapter kind 3 holds it as its target). */
+private val PlayCoreAdapter.events: Any?
+    get() = target
