@@ -50,7 +50,7 @@ public final class KeyedComparator implements Comparator {
                 // Sorts by top edge ascending, so views higher on screen come first.
                 return va.getTop() - vb.getTop();
             case 7:
-                return ComparisonsKt.compareValues(((PriorityItem) a).priority, ((PriorityItem) b).priority);
+                return ComparisonsKt.compareValues(((TripEventRecord) a).timestamp, ((TripEventRecord) b).timestamp);
             case 8:
                 return ComparisonsKt.compareValues(((SimulationFileSet) a).name, ((SimulationFileSet) b).name);
             case 9:

@@ -237,7 +237,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                     Iterator eventIterator = CollectionsKt.sortedWith(markerSamples, new KeyedComparator(7)).iterator();
 
                     while(eventIterator.hasNext()) {
-                        TripEvent ts = (TripEvent)eventIterator.next();
+                        TripEventRecord ts = (TripEventRecord)eventIterator.next();
                         ts.writeJson(writer);
                     }
                 }
