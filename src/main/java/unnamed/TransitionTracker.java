@@ -19,6 +19,8 @@ public final class TransitionTracker {
     public final AtomicBoolean startedFlag = new AtomicBoolean(false);
     public final AtomicBoolean finishedFlag = new AtomicBoolean(false);
     public int retryCount = 0;
+    /** The extra time the server granted with a prolong answer; the end-of-trip check applies it once. */
+    public long extraMillis;
     public boolean isActive = false;
     public boolean isFinished = false;
     public final TripStartState state;
