@@ -25,6 +25,7 @@ import com.privilia.main_activity.tabs.home.renewal.RenewalPreviewFragment;
 import com.privilia.main_activity.tabs.policy.PolicyContactUsFragment;
 import com.privilia.main_activity.tabs.settings.SettingsPersonalFragment;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Circle;
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
 import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
@@ -71,7 +72,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                 // is read again for every circle.
                 while (true) {
                     boolean hasNext = it.hasNext();
-                    FactoryRegistry map = (FactoryRegistry) appCoordinator.enabledFlag;
+                    GoogleMap map = (GoogleMap) appCoordinator.enabledFlag;
                     if (!hasNext) {
                         Iterator countryIsoIterator = ((ArrayList) appCoordinator.countryIso).iterator();
                         Intrinsics.checkNotNullExpressionValue(countryIsoIterator, "iterator(...)");
@@ -114,7 +115,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                 Iterator markerIterator = ((ArrayList) tripDetailMapFragment.pendingMarkers).iterator();
                 while (markerIterator.hasNext()) {
                     Circle circle = (Circle) markerIterator.next();
-                    FactoryRegistry factoryRegistry = tripDetailMapFragment.map;
+                    GoogleMap factoryRegistry = tripDetailMapFragment.map;
                     // map is a late-initialised property, so reaching this point before the map is
                     // set throws instead of continuing.
                     if (factoryRegistry == null) {
