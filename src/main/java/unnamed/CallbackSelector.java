@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import com.google.android.gms.common.util.ProcessUtils;
 
 import com.targatelematics.targadrive.R;
 
@@ -79,7 +81,7 @@ public final class CallbackSelector extends AbstractFunction implements Transfor
                 if (sdk >= 33) {
                     processName = android.os.Process.myProcessName();
                 } else if (sdk < 28 || (processName = Application.getProcessName()) == null) {
-                    processName = ProcessNames.currentProcessName();
+                    processName = ProcessUtils.getMyProcessName();
                     if (processName == null) {
                         processName = "";
                     }
@@ -88,7 +90,7 @@ public final class CallbackSelector extends AbstractFunction implements Transfor
                 // Logged under the sessions tag; kind 6 repeats this for settings under its own
                 // tag.
                 Log.w("FirebaseSessionsRepo", builder.append(processName).append('.').toString(), exception);
-                return (new Result2(true));
+                return PreferencesFactory.createEmpty();
             }
 
             case 6: {
@@ -99,14 +101,14 @@ public final class CallbackSelector extends AbstractFunction implements Transfor
                 if (sdk >= 33) {
                     processName = android.os.Process.myProcessName();
                 } else if (sdk < 28 || (processName = Application.getProcessName()) == null) {
-                    processName = ProcessNames.currentProcessName();
+                    processName = ProcessUtils.getMyProcessName();
                     if (processName == null) {
                         processName = "";
                     }
                 }
 
                 Log.w("SessionsSettings", builder.append(processName).append('.').toString(), exception);
-                return (new Result2(true));
+                return PreferencesFactory.createEmpty();
             }
 
             case 7: {
