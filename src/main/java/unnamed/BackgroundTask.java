@@ -4,6 +4,7 @@ import kotlin.Unit;
 import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import androidx.work.impl.model.Preference;
 
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
@@ -86,7 +87,7 @@ public final class BackgroundTask implements Callable {
                     new DialogHolder(17).start((Context) cameraProvider.primary, null, null);
                     return Unit.INSTANCE;
                 case 3:
-                    return ((GlobalConfig) payload).getValue("firebase");
+                    return ((RemoteConfigComponent) payload).get("firebase");
                 default:
                     return UserMetadata.b((UserMetadata) payload);
             }
