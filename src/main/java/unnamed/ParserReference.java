@@ -69,7 +69,7 @@ public final class ParserReference extends FunctionReferenceImpl implements Tran
                 return record != null ? new SuccessResult(record) : new ParseFailure(ParseErrorKind.UNEXPECTED_INPUT);
             }
             case 11:
-                return StatusResponses.parse(response);
+                return ObservableBase.parseAckResponse(response);
             case 12:
             case 13:
                 return Bst100ResponseParser.parseBatteryInfoResponse(parser, response);

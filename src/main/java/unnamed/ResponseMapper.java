@@ -32,7 +32,7 @@ public final class ResponseMapper extends FunctionReferenceImpl implements Trans
             case 0: {
                 String p02 = (String) p0;
                 Intrinsics.checkNotNullParameter(p02, "p0");
-                return StatusResponses.parse(p02);
+                return ObservableBase.parseAckResponse(p02);
             }
             case 1: {
                 String response = (String) p0;
