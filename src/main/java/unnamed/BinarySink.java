@@ -9,7 +9,7 @@ import okio.ByteString;
  * Each write method returns the sink itself, so calls can be chained. buffer() exposes the sink's
  * buffer.
  */
-public interface BinarySink extends DataSink, WritableByteChannel {
+public interface BinarySink extends okio.Sink, WritableByteChannel {
    BinarySink write(byte[] source);
 
    long writeAll(ReadableSource2 source);
