@@ -22,7 +22,7 @@ public final class MessageInfoFactory2 implements MessageFactory {
     }
 
     @Override // unnamed.MessageFactory
-    public final Xo0 createInfo(Class type) {
+    public final MessageInfo createInfo(Class type) {
         switch (this.variant) {
             case 0:
                 // Checked again since createInfo can be reached without isSupported.
@@ -30,7 +30,7 @@ public final class MessageInfoFactory2 implements MessageFactory {
                     throw new IllegalArgumentException("Unsupported message type: ".concat(type.getName()));
                 }
                 try {
-                    return (Xo0) androidx.datastore.preferences.protobuf.d.e(type.asSubclass(androidx.datastore.preferences.protobuf.d.class))
+                    return (MessageInfo) androidx.datastore.preferences.protobuf.d.e(type.asSubclass(androidx.datastore.preferences.protobuf.d.class))
                             .d(MessageMethod.BUILD_MESSAGE_INFO);
                 } catch (Exception e) {
                     // Any failure while building message info is rethrown with the type name
