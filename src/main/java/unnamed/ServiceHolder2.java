@@ -66,7 +66,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
     public ServiceHolder2(final Context context, final FilterConfig cache) {
         this.kind = 2;
         this.owner = "";
-        this.source = new MalformedResponseHandler(9, (Object)this);
+        this.source = new DispatchingReceiver(9, (Object)this);
         this.store = context;
         this.cache = cache;
     }
