@@ -14,6 +14,6 @@ public final class StateProviderHolder implements Provider2 {
 
    @Override
    public final Object get() {
-      return (StateProvider)this.factory.value;
+      return (StateProvider)this.factory.instance;
    }
 }
