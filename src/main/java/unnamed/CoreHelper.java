@@ -124,7 +124,7 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
             case 2:
                 WifiDetails wifiDetails = new WifiDetails();
                 wifiDetails.entries = new SchemaRegistryImpl[]{wy.FIVE, DEFAULT_POOL};
-                Charset charset = CharsetConstants.DEFAULT;
+                Charset charset = CharsetConstants.UTF_8;
                 this.target = wifiDetails;
                 return;
             case 14:

@@ -436,7 +436,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
             }
             return ((Size[])cache.get(Integer.valueOf(i))).clone();
         }
-        final Size[] outputSizes = ((StreamConfigurationMap)((ComponentListener)this.owner).host).getOutputSizes(i);
+        final Size[] outputSizes = ((StreamConfigurationMap)((ComponentListener)this.owner).target).getOutputSizes(i);
         if (outputSizes != null && outputSizes.length != 0) {
             final Size[] sizes = ((FactoryRegistry)this.store).correctSizes(outputSizes, i);
             cache.put(i, sizes);
