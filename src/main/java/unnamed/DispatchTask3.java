@@ -144,10 +144,10 @@ public final class DispatchTask3 implements Runnable {
                 handler.getClass();
                 try {
                     handler.delegate.handle(range, taskKind);
-                    callback.complete(null);
+                    callback.set(null);
                     return;
                 } catch (RuntimeException e) {
-                    callback.fail(e);
+                    callback.setException(e);
                     return;
                 }
             }
