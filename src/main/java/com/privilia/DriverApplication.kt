@@ -23,7 +23,7 @@ import java.io.FileNotFoundException
 import java.lang.reflect.InvocationTargetException
 
 import unnamed.AlertNotifier
-import unnamed.AppConfig
+import unnamed.RemoteAppConfig as AppConfig
 import unnamed.AppContainer
 import unnamed.FeatureFlags3
 import unnamed.AppModule
