@@ -117,6 +117,27 @@ public final class ApiClient2 {
         return execute(url, stream, headers, length, httpClient.callTimeoutMillis(), handler, contentType);
     }
 
+    /**
+     * Drops the cached responses whose URL contains the path part (AppCoordinator's odometer refetch with clearCache).
+     * A client without a response cache has nothing to drop.
+     */
+    public void invalidateCache(String pathPart) {
+        okhttp3.Cache cache = httpClient.cache();
+        if (cache == null) {
+            return;
+        }
+        try {
+            java.util.Iterator<String> urls = cache.urls();
+            while (urls.hasNext()) {
+                if (urls.next().contains(pathPart)) {
+                    urls.remove();
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     private UploadResult send(String method, String path, Map<String, String> headers, String body, String apiName,
                               ResponseHandler2 handler) {
         Request.Builder request = new Request.Builder().url(resolve(path)).tag(String.class, apiName)
