@@ -53,7 +53,7 @@ import retrofit2.Response;
  */
 public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, ActivityResultCallback, TextChangeListener, CloseableReference.LeakHandler, Provider2, TypeHolder, Callback, FutureCallback, RequestProcessor, ResponseHandler2, HttpResponseCallback {
     public static final ConfigSpec DEFAULT_SPEC = new ConfigSpec(0, 0, 0, false, false);
-    public static final CZ0 DEFAULT_POOL = new CZ0(5);
+    public static final MessageInfoFactory2 DEFAULT_POOL = new MessageInfoFactory2(1);
     public static CoreHelper instance;
     public static CoreHelper altInstance;
     // selects which of the merged behaviours this instance serves
@@ -122,8 +122,8 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
                 this.target = dialogBuilder;
                 return;
             case 2:
-                WifiDetails wifiDetails = new WifiDetails();
-                wifiDetails.entries = new SchemaRegistryImpl[]{wy.FIVE, DEFAULT_POOL};
+                CompositeMessageFactory wifiDetails = new CompositeMessageFactory();
+                wifiDetails.factories = new MessageFactory[]{MessageInfoFactory2.PROTO_FACTORY, DEFAULT_POOL};
                 Charset charset = CharsetConstants.UTF_8;
                 this.target = wifiDetails;
                 return;

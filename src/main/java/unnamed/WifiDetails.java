@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * Plays the role its constructor picks. The no-argument form is a plain holder: the Wi-Fi info of
- * a connectivity event, the factories of a message-info lookup, or a flag value. Built with a
+ * a connectivity event, or a flag value. Built with a
  * ToolbarActionBar it is that bar's action-menu presenter callback; built with a connection-failed
  * listener it hands the gms client's connection failures on to that listener.
  */
@@ -20,7 +20,6 @@ public final class WifiDetails implements MenuPresenter.Callback, BaseGmsClient.
     public final int kind;
     public final Object target;
     public Object wifiInfo;
-    public Object[] entries;
     public Object value;
     public boolean closingActionMenu;
 
