@@ -314,7 +314,7 @@ public final class TaskRunnable3 implements Runnable {
                 TripDetector2 trip = (TripDetector2) this.target;
                 DrvLocation lastLoc = trip.lastLocation;
                 if (lastLoc != null) {
-                    Context dep = ((TripRecorder3) trip.dependencies.target).context;
+                    Context dep = ((TripRecorder3) trip.dependencies.recorder).context;
                     trip.logger.logLocation(dep, lastLoc, false);
                 }
                 // Builds one trip-end decision per tick. A trip that is already stopped reuses its
@@ -389,7 +389,7 @@ public final class TaskRunnable3 implements Runnable {
                             // while isActive stays true.
                             n.isActive = true;
                             AppServices instance = AppServices.INSTANCE;
-                            ApiClient client = AppServices.getApiFactory().create(ContentFormat.JSON);
+                            ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
                             ApiResponseParser parser = new ApiResponseParser(client, 2);
                             String tripId = a.tripId;
                             long currentTimeMillis = System.currentTimeMillis();
@@ -574,7 +574,7 @@ public final class TaskRunnable3 implements Runnable {
                             if (elapsedRealtime2 - (b6 == 0L ? d6 : b6) > timeout.budgetMillis) {
                                 BatteryUtils utils = BatteryInfoProvider.utils;
                                 if (BatteryUtils.isLocationEnabled(tripEndChecker.context)) {
-                                    if (tripEndChecker.tripData.hasNoSpeed()) {
+                                    if (tripEndChecker.tripData.hasNoPendingEvent()) {
                                         uc.markStop(StopReason.NO_SPEED);
                                     } else {
                                         TimeoutState g7 = tripEndChecker.transitionTracker.counters;
