@@ -22,11 +22,11 @@ public final class SensorDataRecorder {
 
   public int segmentNumber;
 
-  public int eventCount;
+  public long eventCount;
 
-  public int windowIndex;
+  public long windowIndex;
 
-  public int windowCount;
+  public long windowCount;
 
   public long firstTimestamp;
 
@@ -65,6 +65,36 @@ public final class SensorDataRecorder {
   public long[] rangeStarts;
 
   public long[] rangeEnds;
+
+  /** Extra time after the last turn before a motion event ends (the detector's nnExtentionMSec). */
+  public long extensionMs;
+
+  /** 1 while a sample is being processed. */
+  public int busy;
+
+  /** 1 drops every sample. */
+  public int disabled;
+
+  /** 1 until the first sample has been taken, which restarts the ring. */
+  public int firstSample = 1;
+
+  /** 1 once the sliding window has covered one second. */
+  public int windowFull;
+
+  /** The 2048-slot sample ring and the 200 motion events that reset() clears. */
+  public SensorDataRecorder() {
+    this.valuesX = new float[2048];
+    this.valuesY = new float[2048];
+    this.valuesZ = new float[2048];
+    this.sampleTimes = new long[2048];
+    this.receiveTimes = new long[2048];
+    this.extraX = new float[2048];
+    this.extraY = new float[2048];
+    this.extraZ = new float[2048];
+    this.rangeStarts = new long[200];
+    this.rangeEnds = new long[200];
+    this.rangeValues = new long[200];
+  }
 
   /**
    * Returns "" for timestamps of zero or less. Otherwise it gives the time of day in fixed GMT+2,

@@ -415,7 +415,7 @@ public final class TaskRunnable3 implements Runnable {
                     TransitionTracker n2 = tripEndChecker.transitionTracker;
                     List devices = tripEndChecker.tripData.currentlyConnectedBTDevices;
                     n2.getClass();
-                    TripSettings longTrip = n2.config.detection.longTripConfig;
+                    LongTripConfig longTrip = n2.config.detection.longTripConfig;
                     // Breaking out of this block skips every timeout-extension rule below for this
                     // tick.
                     checkTimeouts: {
@@ -491,8 +491,8 @@ public final class TaskRunnable3 implements Runnable {
                                 int srvHandled;
                                 if (n2.isActive) {
                                     int k5 = n2.retryCount;
-                                    // A retry count of 1 counts as handled with no change. A count
-                                    // of 2 may apply the server's extra time. Any other count
+                                    // A server status of 1 counts as handled with no change. A status
+                                    // of 2 may apply the server's extra time. Any other status
                                     // falls through to the transition rule.
                                     if (k5 != 1) {
                                         if (k5 != 2) {

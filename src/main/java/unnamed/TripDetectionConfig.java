@@ -12,7 +12,7 @@ public final class TripDetectionConfig {
    public final ConnectivityTriggersConfig connectivityTriggersConfig;
    public final Filter2 flConfig;
    public final GeofenceConfig geofenceConfig;
-   public final TripSettings longTripConfig;
+   public final LongTripConfig longTripConfig;
    public final MotionActivityConfig motionActivityConfig;
    public final StepConfig stepConfig;
    public final TripEndConfig tripEndConfig;
@@ -20,7 +20,7 @@ public final class TripDetectionConfig {
    public final ToggleState transitionApi;
 
    // Each bit of mask tells whether the matching argument was given; missing ones get defaults.
-   public TripDetectionConfig(int mask, StepConfig stepConfig, BatteryLevel batteryLevel, ConnectivityTriggersConfig connectivityTriggersConfig, Filter2 flConfig, TripSettings longTripConfig, MotionActivityConfig motionActivityConfig, TripStartConfig tripStartConfig, TripEndConfig tripEndConfig, ToggleState transitionApi, GeofenceConfig geofenceConfig) {
+   public TripDetectionConfig(int mask, StepConfig stepConfig, BatteryLevel batteryLevel, ConnectivityTriggersConfig connectivityTriggersConfig, Filter2 flConfig, LongTripConfig longTripConfig, MotionActivityConfig motionActivityConfig, TripStartConfig tripStartConfig, TripEndConfig tripEndConfig, ToggleState transitionApi, GeofenceConfig geofenceConfig) {
       // Mask bits in argument order: 1 step, 2 battery, 4 connectivity, 8 fl, 16 longTrip, 32
       // motion, 64 tripStart, 128 tripEnd, 256 transitionApi, 512 geofence. For example, mask 3
       // keeps the given stepConfig and batteryLevel and defaults the other eight.
@@ -41,7 +41,7 @@ public final class TripDetectionConfig {
       }
 
       if ((mask & 16) == 0) {
-         longTripConfig = new TripSettings();
+         longTripConfig = new LongTripConfig();
       }
 
       if ((mask & 32) == 0) {
@@ -128,6 +128,6 @@ public final class TripDetectionConfig {
     * Mask 0 makes every one of the ten fields a fresh default.
     */
    public TripDetectionConfig() {
-      this(0, (StepConfig)null, (BatteryLevel)null, (ConnectivityTriggersConfig)null, (Filter2)null, (TripSettings)null, (MotionActivityConfig)null, (TripStartConfig)null, (TripEndConfig)null, (ToggleState)null, (GeofenceConfig)null);
+      this(0, (StepConfig)null, (BatteryLevel)null, (ConnectivityTriggersConfig)null, (Filter2)null, (LongTripConfig)null, (MotionActivityConfig)null, (TripStartConfig)null, (TripEndConfig)null, (ToggleState)null, (GeofenceConfig)null);
    }
 }

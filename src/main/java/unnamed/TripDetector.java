@@ -74,7 +74,7 @@ public final class TripDetector {
     public final TripConfig2 config;
     public GyroCore gyroCore;
     public AccelCore accelCore;
-    public GpsGate gpsCore;
+    public SpeedSampler gpsCore;
     public final HistoryBuffers history;
     public final SensorDataRecorder motionCore;
     public final SessionTimer2 legCore;
@@ -98,7 +98,7 @@ public final class TripDetector {
         this.config = config;
         this.gyroCore = new GyroCore();
         this.accelCore = new AccelCore();
-        this.gpsCore = new GpsGate();
+        this.gpsCore = new SpeedSampler();
         this.history = new HistoryBuffers();
         HistoryBuffers buffers = this.history;
         if (buffers.resetting != 1) {
@@ -165,7 +165,7 @@ public final class TripDetector {
         this.legCore = new SessionTimer2();
         this.speedIntervalCore = new SpeedIntervalCore();
         AppConfig appConfig = config.appConfig;
-        GpsGate gate = this.gpsCore;
+        SpeedSampler gate = this.gpsCore;
         gate.resetState = 0;
         gate.reset();
         float speedThreshold = appConfig.getGpsSpeedThreshold();
@@ -177,7 +177,7 @@ public final class TripDetector {
         this.gpsCore.legDistanceM = AppConfig.getInt("fLegDistanceM", gpsParams);
         this.gpsCore.maxValidGpsAccuracy = AppConfig.getInt("nMaxValidGPSAccuracy", gpsParams);
         int minSpeedForLegDist = AppConfig.getInt("nMinSpeedForLegDistCalcMPH", gpsParams);
-        GpsGate gpsGate = this.gpsCore;
+        SpeedSampler gpsGate = this.gpsCore;
         gpsGate.minSpeedForLegDistCalcMph = minSpeedForLegDist;
         double startTimeValue = this.startTimeMs;
         // The start time is kept as a double on the gate, the recorder and the timer.
@@ -224,7 +224,7 @@ public final class TripDetector {
         // above.
         this.eventQueue = new ProxyHolder(this.gpsCore, this.accelCore, this.gyroCore);
         SensorDataRecorder recorder = this.motionCore;
-        recorder.resetState = 0;
+        recorder.state = 0;
         recorder.reset();
         Map motionParams = appConfig.settings.motionParams;
         // A missing nnExtentionMSec means 30000 ms. The recorder takes only values from 0 to
@@ -234,12 +234,12 @@ public final class TripDetector {
             recorder.extensionMs = extensionMs;
         }
         SpeedIntervalCore intervalCore = this.speedIntervalCore;
-        intervalCore.extensionMs = extensionMs;
+        intervalCore.timeBase = extensionMs;
         TimeUnit unit = TimeUnit.SECONDS;
         // Missing interval keys mean 0 s, and present values are seconds converted to
         // milliseconds.
-        intervalCore.minLengthMs = unit.toMillis(!motionParams.containsKey("spd_int_min_len_sec") ? 0 : AppConfig.getInt("spd_int_min_len_sec", motionParams));
-        intervalCore.reductionMs = unit.toMillis(!motionParams.containsKey("spd_int_reduct_sec") ? 0 : AppConfig.getInt("spd_int_reduct_sec", motionParams));
+        intervalCore.minGap = unit.toMillis(!motionParams.containsKey("spd_int_min_len_sec") ? 0 : AppConfig.getInt("spd_int_min_len_sec", motionParams));
+        intervalCore.baseOffset = unit.toMillis(!motionParams.containsKey("spd_int_reduct_sec") ? 0 : AppConfig.getInt("spd_int_reduct_sec", motionParams));
         float cosThreshold;
         if (!motionParams.containsKey("fTreshOfCos")) {
             cosThreshold = 0.08F;
@@ -249,34 +249,34 @@ public final class TripDetector {
         // 1 - cos spans 0 to 2, so a threshold outside that range is ignored and the recorder
         // keeps its own value.
         if (!(cosThreshold < 0.0F) && !(cosThreshold > 2.0F)) {
-            recorder.cosThreshold = cosThreshold;
+            recorder.extraValue = cosThreshold;
         }
         // An exception while clearing is printed and construction continues.
         try {
-            intervalCore.intervalCount = 0L;
-            intervalCore.mergedCount = 0L;
-            intervalCore.reducedCount = 0L;
-            intervalCore.filteredCount = 0L;
-            intervalCore.pendingStart = 0L;
-            intervalCore.pendingEnd = 0L;
-            Arrays.fill(intervalCore.intervalStarts, 0, 499, 0L);
-            Arrays.fill(intervalCore.intervalEnds, 0, 499, 0L);
-            Arrays.fill(intervalCore.mergedStarts, 0, 499, 0L);
-            Arrays.fill(intervalCore.mergedEnds, 0, 499, 0L);
-            Arrays.fill(intervalCore.reducedStarts, 0, 499, 0L);
-            Arrays.fill(intervalCore.reducedEnds, 0, 499, 0L);
-            Arrays.fill(intervalCore.filteredStarts, 0, 499, 0L);
-            Arrays.fill(intervalCore.filteredEnds, 0, 499, 0L);
-            Arrays.fill(intervalCore.eventStarts, 0, 499, 0L);
-            Arrays.fill(intervalCore.eventEnds, 0, 499, 0L);
-            Arrays.fill(intervalCore.speedStarts, 0, 599, 0L);
-            Arrays.fill(intervalCore.speedEnds, 0, 599, 0L);
+            intervalCore.countA = 0L;
+            intervalCore.countB = 0L;
+            intervalCore.countC = 0L;
+            intervalCore.countD = 0L;
+            intervalCore.countE = 0L;
+            intervalCore.countF = 0L;
+            Arrays.fill(intervalCore.startsA, 0, 499, 0L);
+            Arrays.fill(intervalCore.endsA, 0, 499, 0L);
+            Arrays.fill(intervalCore.startsB, 0, 499, 0L);
+            Arrays.fill(intervalCore.endsB, 0, 499, 0L);
+            Arrays.fill(intervalCore.startsC, 0, 499, 0L);
+            Arrays.fill(intervalCore.endsC, 0, 499, 0L);
+            Arrays.fill(intervalCore.startsD, 0, 499, 0L);
+            Arrays.fill(intervalCore.endsD, 0, 499, 0L);
+            Arrays.fill(intervalCore.startsE, 0, 499, 0L);
+            Arrays.fill(intervalCore.endsE, 0, 499, 0L);
+            Arrays.fill(intervalCore.startsF, 0, 599, 0L);
+            Arrays.fill(intervalCore.endsF, 0, 599, 0L);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        recorder.startTime = startTimeValue;
+        recorder.timeOffset = startTimeValue;
         SessionTimer2 timer = this.legCore;
-        timer.startTime = startTimeValue;
+        timer.timeOffset = startTimeValue;
         this.accelThresholds = AppConfig.getFloatArray("Accel", this.config.appConfig.listTable);
         // detectAccelEvent grades magnitudes against this "Brake" array.
         this.brakeThresholds = AppConfig.getFloatArray("Brake", this.config.appConfig.listTable);
@@ -425,9 +425,9 @@ public final class TripDetector {
      */
     public final void processAccelSample(long timestampMs, float ax, float ay, float az) {
         SensorDataRecorder recorder = this.motionCore;
-        float[] meanZ = recorder.meanZ;
-        float[] meanY = recorder.meanY;
-        float[] meanX = recorder.meanX;
+        float[] meanZ = recorder.extraZ;
+        float[] meanY = recorder.extraY;
+        float[] meanX = recorder.extraX;
         try {
             // busy blocks re-entry while a sample is being processed, and a disabled recorder
             // drops every sample.
@@ -446,9 +446,9 @@ public final class TripDetector {
                 // The first accepted sample has no predecessor, so the ring restarts and a nominal
                 // 100 ms interval is assumed.
                 if (recorder.firstSample == 1) {
-                    recorder.writeIndex = 0;
+                    recorder.bufferIndex = 0;
                     recorder.sampleCount = 0;
-                    recorder.windowStart = 0L;
+                    recorder.windowIndex = 0L;
                     recorder.lastTimestamp = timestampMs;
                     gap = 100;
                 } else {
@@ -484,62 +484,62 @@ public final class TripDetector {
             // Rejected samples still advance lastTimestamp, so the next gap is measured from them
             // rather than from the last accepted sample.
             if (!valid) {
-                recorder.handleInvalidSample(timestampMs, ax, ay, az);
+                recorder.validateSample(timestampMs, ax, ay, az);
                 recorder.lastTimestamp = timestampMs;
                 return;
             }
-            long[] timestamps = recorder.timestamps;
-            int index = recorder.writeIndex;
+            long[] timestamps = recorder.sampleTimes;
+            int index = recorder.bufferIndex;
             timestamps[index] = timestampMs;
-            long duration = recorder.windowDurationMs;
+            long duration = recorder.totalDuration;
             // The sums only grow while the window is under 1000 ms. For example, with 20 ms
             // intervals the window reaches 1000 ms on the 50th sample.
             if (duration < 1000L) {
                 if (duration == 0L) {
-                    recorder.windowStart = index;
+                    recorder.windowIndex = index;
                 }
                 recorder.sumX += ax;
                 recorder.sumY += ay;
                 recorder.sumZ += az;
-                recorder.windowDurationMs = duration + interval;
-                recorder.windowSamples += 1L;
+                recorder.totalDuration = duration + interval;
+                recorder.windowCount += 1L;
             }
-            float[] rawZ = recorder.rawZ;
-            float[] rawY = recorder.rawY;
-            float[] rawX = recorder.rawX;
-            long[] intervals = recorder.intervals;
+            float[] rawZ = recorder.valuesZ;
+            float[] rawY = recorder.valuesY;
+            float[] rawX = recorder.valuesX;
+            long[] intervals = recorder.receiveTimes;
             // windowFull stays 1 once set, so the cosine check runs for every later sample.
-            if (recorder.windowDurationMs >= 1000L) {
+            if (recorder.totalDuration >= 1000L) {
                 recorder.windowFull = 1;
                 // drop the oldest samples until the sliding window is shorter than one second
-                while (recorder.windowDurationMs >= 1000L && recorder.windowSamples > 0L) {
-                    long start = recorder.windowStart;
+                while (recorder.totalDuration >= 1000L && recorder.windowCount > 0L) {
+                    long start = recorder.windowIndex;
                     int startIndex = (int) start;
                     long startInterval = intervals[startIndex];
                     recorder.sumX -= rawX[startIndex];
                     recorder.sumY -= rawY[startIndex];
                     recorder.sumZ -= rawZ[startIndex];
-                    recorder.windowDurationMs -= startInterval;
-                    recorder.windowSamples -= 1L;
-                    if ((recorder.windowStart = start + 1L) > 2047) {
-                        recorder.windowStart = 0L;
+                    recorder.totalDuration -= startInterval;
+                    recorder.windowCount -= 1L;
+                    if ((recorder.windowIndex = start + 1L) > 2047) {
+                        recorder.windowIndex = 0L;
                     }
                 }
             }
             // This guards the divisions below, which would otherwise divide by zero after the loop
             // empties the window.
-            if (recorder.windowSamples <= 0L) {
-                recorder.windowSamples = 1L;
+            if (recorder.windowCount <= 0L) {
+                recorder.windowCount = 1L;
             }
-            if (recorder.windowDurationMs <= 0L) {
-                recorder.windowDurationMs = 1L;
+            if (recorder.totalDuration <= 0L) {
+                recorder.totalDuration = 1L;
             }
-            float count = recorder.windowSamples;
+            float count = recorder.windowCount;
             float averageX = recorder.sumX / count;
             float averageY = recorder.sumY / count;
             float averageZ = recorder.sumZ / count;
             if (recorder.windowFull == 1) {
-                int current = recorder.writeIndex;
+                int current = recorder.bufferIndex;
                 meanX[current] = averageX;
                 meanY[current] = averageY;
                 meanZ[current] = averageZ;
@@ -558,7 +558,7 @@ public final class TripDetector {
                         past = previous;
                     }
                 }
-                int head = recorder.writeIndex;
+                int head = recorder.bufferIndex;
                 float currentX = meanX[head];
                 float currentY = meanY[head];
                 float currentZ = meanZ[head];
@@ -577,11 +577,11 @@ public final class TripDetector {
                 // A pastSquared of zero means the old slot holds no mean yet, so no comparison is
                 // made. Otherwise, 1 - cos above cosThreshold counts as a turn. With the default
                 // 0.08 that is cos below 0.92, about 23 degrees.
-                if (pastSquared != 0.0F && 1.0F - (cos < -1.0F ? -1.0F : cos) > recorder.cosThreshold) {
+                if (pastSquared != 0.0F && 1.0F - (cos < -1.0F ? -1.0F : cos) > recorder.extraValue) {
                     long events = recorder.eventCount;
-                    long[] eventEnds = recorder.eventEnds;
-                    long[] eventStarts = recorder.eventStarts;
-                    long[] eventHits = recorder.eventHits;
+                    long[] eventEnds = recorder.rangeEnds;
+                    long[] eventStarts = recorder.rangeStarts;
+                    long[] eventHits = recorder.rangeValues;
                     // The first hit opens event 0, which ends extensionMs after the hit.
                     if (events == 0L) {
                         int slot = (int) events;
@@ -609,15 +609,15 @@ public final class TripDetector {
                     }
                 }
             }
-            int slot = recorder.writeIndex;
+            int slot = recorder.bufferIndex;
             rawX[slot] = ax;
             rawY[slot] = ay;
             rawZ[slot] = az;
             intervals[slot] = interval;
             // writeIndex wraps after 2047, which keeps the raw and interval arrays a 2048-slot
             // ring.
-            if ((recorder.writeIndex = slot + 1) > 2047) {
-                recorder.writeIndex = 0;
+            if ((recorder.bufferIndex = slot + 1) > 2047) {
+                recorder.bufferIndex = 0;
             }
             if (recorder.firstSample == 1) {
                 recorder.sampleCount = 0;
