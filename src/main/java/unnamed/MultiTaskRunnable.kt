@@ -407,7 +407,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
 
             }
             8 -> {
-                val registry = target as ListenerRegistry
+                val registry = target as StateHolder
                 // The lists are swapped under the lock, so callbacks run without holding it. After
                 // the swap, quinary holds the list that was quaternary.
                 val swapped = synchronized(registry.primary) {
@@ -421,11 +421,11 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 val size = swapped.size
                 // The loop bound comes from the list captured under the lock.
                 for (i in 0 until size) {
-                    (((target as ListenerRegistry).quinary as ArrayList<*>)[i] as Notifiable as NotifiableBase).onNotify()
+                    (((target as StateHolder).quinary as ArrayList<*>)[i] as Notifiable as NotifiableBase).onNotify()
                 }
 
                 //Clear the list after the callbacks
-                ((target as ListenerRegistry).quinary as ArrayList<*>).clear()
+                ((target as StateHolder).quinary as ArrayList<*>).clear()
             }
             9 ->
                 (target as DialogHost).dismissListener.onDismiss((target as DialogHost).dialog)
