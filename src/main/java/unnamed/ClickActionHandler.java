@@ -125,7 +125,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     String string2 = fragment.getString(R.string.vehicles_screen_explanation_popup_text);
                     String strJoin = Strings.join(((VehicleData) list.get(0)).getPolicyNumber(), " ", fragment.getString(R.string.vehicles_screen_vehicle_info_email_subject));
                     FragmentActivity hostActivity2 = fragment.getHostActivity();
-                    RecyclerView recyclerView = ((VehiclesFragmentBinding) fragment.getBinding()).deviceList;
+                    RecyclerView recyclerView = ((ScreenBinding) fragment.getBinding()).deviceList;
                     TripState popupHelpNoFeedback = new TripState(hostActivity2, recyclerView);
                     ((TextView) popupHelpNoFeedback.titleView).setText(string);
                     // After the texts are set, the hint is hidden (8), the action view shown (0)

@@ -20,6 +20,7 @@ import com.targatelematics.targadrive.R
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import unnamed.AccidentsScreen
+import unnamed.VehiclesFragment
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import unnamed.Analytics
@@ -174,7 +175,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
                 val vehicles = Analytics.vehicleRepository().getVehicles()
                 val vehiclesFragment: FragmentBase
                 // Exactly one vehicle opens its details directly; null, zero or several vehicles
-                // show AccidentsScreen.
+                // show VehiclesFragment.
                 if (vehicles != null && vehicles.size == 1) {
                     val vehicleId = (vehicles[0] as VehicleData).id
 
@@ -185,7 +186,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
 
                     vehiclesFragment = detailsFragment
                 } else {
-                    vehiclesFragment = AccidentsScreen()
+                    vehiclesFragment = VehiclesFragment()
                 }
                 fragmentList += vehiclesFragment
                 binding.bottomNavigation.menu.add(65536, View.generateViewId(), menuIndex, "vehicles")
