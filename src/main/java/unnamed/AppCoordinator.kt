@@ -568,7 +568,7 @@ open class AppCoordinator : CountryPresenterContract {
     fun uploadOdometerPhoto(date: Date, vehicleId: String, reading: Int, md5: String, imagePath: File): Boolean {
         val s2 = DateUtils.toIso8601(date)
         SessionManager2.getInstance()
-        val driverId = AppServices.getUserData().getDriverId()!!
+        val driverId = AppServices.getUserData().getDriverGuid()!!
         val odometerRequest = OdometerAddRequest(driverId, s2, reading, md5)
 
         val api = mapReady as OdometerApi
@@ -610,7 +610,7 @@ open class AppCoordinator : CountryPresenterContract {
                 hashMap["x-amz-meta-vehicle"] = vehicleId
                 // For a file stream, available() gives the remaining bytes, which is the whole
                 // file here because nothing has been read yet.
-                val uploadResponse = uploadClient.upload(str2, fileInputStream, hashMap, fileInputStream.available(), s4, wd, ContentKind.IMAGE_JPEG)
+                val uploadResponse = uploadClient.upload(str2, fileInputStream, hashMap, fileInputStream.available(), s4, wd, MediaType.IMAGE_JPEG)
                 if (uploadResponse.code == 200) {
                     z = true
                 }
@@ -639,7 +639,7 @@ open class AppCoordinator : CountryPresenterContract {
      */
     fun fetchOdometerReadings(clearCache: Boolean) {
         val vehiclesList = discountWithSupport as List<VehicleData>
-        val vehicleIds = vehiclesList.map { it.getVehicleId() }
+        val vehicleIds = vehiclesList.map { it.getId() }
         val callback = CallbackTask(26, this)
         val repository = vehicleRepo as SharedHolder2
         val remote = repository.secondary as RemoteSource

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -75,7 +77,7 @@ import org.json.JSONObject;
  * meant for another case throws ClassCastException.
  */
 public final class SharedHelper
-        implements MenuBuilder.Callback, WindowInsetsHandler, ResultCallback3, RequestCallback, HttpResponseCallback,
+        implements MenuBuilder.Callback, OnApplyWindowInsetsListener, FutureCallback, RequestCallback, HttpResponseCallback,
         ResultHandler, ResponseHandler2, ConfigProvider, DialogActions, Finisher,
         CancelableRequest, ValueProvider, RemoteConfigSource {
 
@@ -440,7 +442,7 @@ public final class SharedHelper
     }
 
     @Override
-    public final Object updateValues(Continuation continuation) {
+    public final Object fetchValue(Continuation continuation) {
         // Values come from the manifest and do not change at run time, so there is nothing to
         // refresh.
         return Unit.INSTANCE;
