@@ -84,7 +84,7 @@ public class VirtualViewPager extends LinearLayout implements View.OnTouchListen
                 // Without the lock, the parent stops intercepting at once. With it, release waits
                 // for the tenth move event.
                 if (this.scrollParent != null && !this.lockParentOnTouch) {
-                    ((TripHistoryFragment) this.scrollParent.fragment).interceptTouches = false;
+                    ((TripHistoryFragment) this.scrollParent.fragment).mIsDraggingEnabled = false;
                 }
                 // A new drag starts only when idle. A down during settling falls through every
                 // case and returns false.
@@ -105,7 +105,7 @@ public class VirtualViewPager extends LinearLayout implements View.OnTouchListen
                     // Events are stored only so they can be counted.
                     this.touchEvents.add(motionEvent);
                     if (this.touchEvents.size() == 10 && this.lockParentOnTouch && this.scrollParent != null) {
-                        ((TripHistoryFragment) this.scrollParent.fragment).interceptTouches = false;
+                        ((TripHistoryFragment) this.scrollParent.fragment).mIsDraggingEnabled = false;
                     }
                     float diff = this.touchStartX - motionEvent.getX(0);
                     // Zero displacement keeps the previous direction and offsets.
@@ -138,7 +138,7 @@ public class VirtualViewPager extends LinearLayout implements View.OnTouchListen
                 // Not dragging: release the parent as on a lift
             case MotionEvent.ACTION_UP:
                 if (this.scrollParent != null) {
-                    ((TripHistoryFragment) this.scrollParent.fragment).interceptTouches = true;
+                    ((TripHistoryFragment) this.scrollParent.fragment).mIsDraggingEnabled = true;
                     this.touchEvents.clear();
                 }
                 if (this.dragging) {
@@ -178,7 +178,7 @@ public class VirtualViewPager extends LinearLayout implements View.OnTouchListen
                 // Not dragging: continue as a cancel
             case MotionEvent.ACTION_CANCEL:
                 if (this.scrollParent != null) {
-                    ((TripHistoryFragment) this.scrollParent.fragment).interceptTouches = true;
+                    ((TripHistoryFragment) this.scrollParent.fragment).mIsDraggingEnabled = true;
                     this.touchEvents.clear();
                 }
                 // A cancel snaps back to currentPage with offset 0 and no animation.
