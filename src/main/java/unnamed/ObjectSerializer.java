@@ -19,7 +19,7 @@ public final class ObjectSerializer implements KSerializer {
     public final ValueProvider4 descriptor;
 
     public ObjectSerializer() {
-        ValueProvider4 lazy = FileUtil.createTracker(LazyThreadSafetyMode.PUBLICATION, new ValueSupplier(this));
+        ValueProvider4 lazy = FileUtil.createTracker(LazyThreadSafetyMode.PUBLICATION, new LazyValueSupplier(this));
         this.descriptor = lazy;
     }
 
