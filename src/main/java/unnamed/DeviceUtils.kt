@@ -421,7 +421,7 @@ object DeviceUtils {
       // Locale.ROOT keeps the lowercased key independent of the device locale, so lookups match
       // the lowercase names built for the cache.
       val lowercaseName = name.lowercase(Locale.ROOT)
-      val fillCacheAndLookup = LazyValueSupplier(descriptor, 1, json)
+      val fillCacheAndLookup = ValueSupplier(descriptor, 1, json)
       // The name map is computed once per descriptor and stored in a per-descriptor
       // ConcurrentHashMap under the shared cache key. Two threads may both compute it, and the
       // last write wins.
@@ -445,7 +445,7 @@ object DeviceUtils {
     // An exact element name is tried first; alternative names are consulted only when that fails
     // and the configuration enables them.
     if (index != -3 || !configuration.useAlternativeNames) return index
-    val fillCacheAndLookup = LazyValueSupplier(descriptor, 1, json)
+    val fillCacheAndLookup = ValueSupplier(descriptor, 1, json)
     var names = holder.getCached(descriptor, cache)
     if (names == null) {
       names = fillCacheAndLookup.compute()
