@@ -25,17 +25,17 @@ public final class SpeedCheckTimeoutTask implements Runnable {
             // A session started by a transition is prolonged rather than stopped. Location is
             // paused under a wake lock, and tasks 1 and 2 are scheduled.
             if (detector.startState.persistedState.config == TripState2.TRANSITION) {
-               detector.logger.log(debug, "started by transition, do prolongation ,delay: " + detector.settings.detection.prolongation.speedCheckDelay);
+               detector.logger.log(debug, "started by transition, do prolongation ,delay: " + detector.sessionState.detection.prolongation.speedCheckDelay);
                CameraMetadataHolder wakeLocks = CameraMetadataHolder.getInstance();
                Context context = ((TripRecorder3) detector.internalProvider.recorder).context;
                TimeUnit unit = TimeUnit.SECONDS;
                // The wake lock lasts at most speedCheckDelay seconds. Task 1 releases it after
                // gpsDelay, using the same tag.
-               wakeLocks.acquireWakeLock(context, "trns_gps_stp_wkl", unit.toMillis(detector.settings.detection.prolongation.speedCheckDelay));
+               wakeLocks.acquireWakeLock(context, "trns_gps_stp_wkl", unit.toMillis(detector.sessionState.detection.prolongation.speedCheckDelay));
                ((TripRecorder3) detector.internalProvider.recorder).locationProvider.stop();
                Handler handler = detector.stopHandler;
-               HandlerCompat.postDelayed(handler, new SpeedCheckTimeoutTask(detector, 1), "prlng_gps", unit.toMillis(detector.settings.detection.prolongation.gpsDelay));
-               HandlerCompat.postDelayed(handler, new SpeedCheckTimeoutTask(detector, 2), "prlng_spch", unit.toMillis(detector.settings.detection.prolongation.speedCheckDelay));
+               HandlerCompat.postDelayed(handler, new SpeedCheckTimeoutTask(detector, 1), "prlng_gps", unit.toMillis(detector.sessionState.detection.prolongation.gpsDelay));
+               HandlerCompat.postDelayed(handler, new SpeedCheckTimeoutTask(detector, 2), "prlng_spch", unit.toMillis(detector.sessionState.detection.prolongation.speedCheckDelay));
             } else {
                TripStats stats = detector.speedCheckStats;
                // No good fix gives NO_LOCATION. Good fixes with no speed over the threshold give

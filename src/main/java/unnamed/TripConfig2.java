@@ -9,6 +9,10 @@ public final class TripConfig2 {
     public final TripDetectionConfig detection;
     public final DataCollectionConfig dataCollection;
     public final CrashDetectConfigValue crashDetect;
+    public SpeedConfig speedConfig = new SpeedConfig();
+    public SpeedLimits speedLimits = new SpeedLimits();
+    public LowSpeedConfig lowSpeed = new LowSpeedConfig();
+    public ShortTripAdjustment shortTrip = new ShortTripAdjustment();
 
     public TripConfig2(AppConfig appConfig, TripDetectionConfig detection, DataCollectionConfig dataCollection, CrashDetectConfigValue crashDetect) {
         this.appConfig = appConfig;

@@ -18,6 +18,12 @@ public final class TripDetectionConfig {
    public final TripEndConfig tripEndConfig;
    public final TripStartConfig tripStartConfig;
    public final ToggleState transitionApi;
+   public SpeedCheckSettings speedCheck = new SpeedCheckSettings();
+   public ProlongationConfig prolongation = new ProlongationConfig();
+   public ShortenStopConfig shortenStop = new ShortenStopConfig();
+   public CrashDelayConfig crashDelay = new CrashDelayConfig();
+   public LowBatteryConfig lowBattery = new LowBatteryConfig();
+   public CarTripsConfig carTrips = new CarTripsConfig();
 
    // Each bit of mask tells whether the matching argument was given; missing ones get defaults.
    public TripDetectionConfig(int mask, StepConfig stepConfig, BatteryLevel batteryLevel, ConnectivityTriggersConfig connectivityTriggersConfig, Filter2 flConfig, LongTripConfig longTripConfig, MotionActivityConfig motionActivityConfig, TripStartConfig tripStartConfig, TripEndConfig tripEndConfig, ToggleState transitionApi, GeofenceConfig geofenceConfig) {
