@@ -13,6 +13,7 @@ public final class TripConfig2 {
     public SpeedLimits speedLimits = new SpeedLimits();
     public LowSpeedConfig lowSpeed = new LowSpeedConfig();
     public ShortTripAdjustment shortTrip = new ShortTripAdjustment();
+    public SensorSettings sensorSettings = new SensorSettings();
 
     public TripConfig2(AppConfig appConfig, TripDetectionConfig detection, DataCollectionConfig dataCollection, CrashDetectConfigValue crashDetect) {
         this.appConfig = appConfig;
