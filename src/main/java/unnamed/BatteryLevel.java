@@ -8,6 +8,9 @@ package unnamed;
 public final class BatteryLevel {
     public static final Companion Companion = new Companion();
     public boolean notificationEnabled;
+    /** With enabled, trip tracking stops under threshold percent; off by default. */
+    public boolean enabled;
+    public int threshold;
 
     public BatteryLevel() {
         this.notificationEnabled = false;

@@ -14,6 +14,7 @@ public final class TripConfig2 {
     public LowSpeedConfig lowSpeed = new LowSpeedConfig();
     public ShortTripAdjustment shortTrip = new ShortTripAdjustment();
     public SensorSettings sensorSettings = new SensorSettings();
+    public TrackingConfig tracking = new TrackingConfig();
 
     public TripConfig2(AppConfig appConfig, TripDetectionConfig detection, DataCollectionConfig dataCollection, CrashDetectConfigValue crashDetect) {
         this.appConfig = appConfig;
