@@ -155,6 +155,32 @@ public final class SpeedSampler {
   public float spareFactor;
   public float spareRatio;
 
+  /** Allocates the arrays with the sizes above. */
+  public SpeedSampler() {
+    this.speedBuf = new float[600];
+    this.accuracyBuf = new float[600];
+    this.distBuf = new float[600];
+    this.altBuf = new float[600];
+    this.xBuf = new double[600];
+    this.yBuf = new double[600];
+    this.sampleTimes = new long[600];
+    this.sampleStamps = new long[600];
+    this.stampLog = new long[600];
+    this.lapStarts = new long[200];
+    this.lapMarks = new long[200];
+    this.countBins = new long[200];
+    this.speedBins = new long[1000];
+    this.timeBins = new long[1000];
+    this.bucketTimes = new long[1000];
+    this.stampBins = new long[3000];
+    this.sumStamps = new long[3000];
+    this.speedHist = new float[3000];
+    this.distHist = new float[3000];
+    this.latHist = new double[3000];
+    this.lonHist = new double[3000];
+    this.counterBuf = new int[5];
+  }
+
   /**
    * Compares the newest speed with the previous one. A rate above |accelLimit| per second stores
    * the newest stamp in currentCount, and one below -|decelLimit| stores it in lapCount. Pairs
