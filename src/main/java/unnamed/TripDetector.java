@@ -166,7 +166,7 @@ public final class TripDetector {
         this.speedIntervalCore = new SpeedIntervalCore();
         AppConfig appConfig = config.appConfig;
         SpeedSampler gate = this.gpsCore;
-        gate.resetState = 0;
+        gate.initialized = 0;
         gate.reset();
         float speedThreshold = appConfig.getGpsSpeedThreshold();
         this.gpsCore.gpsSpeedThreshold = speedThreshold;
@@ -181,7 +181,7 @@ public final class TripDetector {
         gpsGate.minSpeedForLegDistCalcMph = minSpeedForLegDist;
         double startTimeValue = this.startTimeMs;
         // The start time is kept as a double on the gate, the recorder and the timer.
-        gpsGate.startTime = startTimeValue;
+        gpsGate.offset = startTimeValue;
         gpsGate.speedThresholdMph = 12.427F;
         gpsGate.configured = 1;
         Map tripParams = appConfig.settings.tripParams;
