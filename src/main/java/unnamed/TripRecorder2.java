@@ -257,7 +257,7 @@ public final class TripRecorder2 implements LocationListener3 {
                                         || latest - currentTime >= 5000L) {
                                     break;
                                 }
-                                float[] accuracies = sampler.accuracies;
+                                float[] accuracies = sampler.accuracyBuf;
                                 float worstAccuracy = Math.max(accuracies[current], accuracies[previous]);
                                 long gap;
                                 float gapSeconds;
@@ -275,7 +275,7 @@ public final class TripRecorder2 implements LocationListener3 {
                                 // neither accuracy exceeds maxAccuracy. Both speeds must also lie
                                 // within 0 to 150.
                                 if (gap >= 500L && gap <= 3000L && !(worstAccuracy > accuracyLimit)) {
-                                    float[] speeds = sampler.speeds;
+                                    float[] speeds = sampler.speedBuf;
                                     float currentSpeed = speeds[current];
                                     float previousSpeed = speeds[previous];
                                     if (!(currentSpeed < 0.0F) && !(currentSpeed > 150.0F) && !(previousSpeed < 0.0F)
