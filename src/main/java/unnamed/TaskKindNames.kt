@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.sink
+
 // TaskKind's survey update (kind 21, SurveyUpdateWorker) names its reply parser and its POST by names of their own;
 // these join them to ResponseParser and ApiClient2.post.
 
@@ -13,3 +15,11 @@ fun ApiClient2.send(path: String, headers: Map<String, String>, body: String, ap
 /** The value the reply's parser made. */
 val UploadResult.body: Any?
     get() = data
+
+/** createFileWriter's sink: okio's sink over the file stream. */
+typealias StreamSink = okio.Sink
+
+/** okio's OutputStream sink, as createFileWriter opens it: kind 1 is the stream sink, and okio gives each sink its
+ *  own fresh Timeout, as the caller does. */
+@Suppress("UNUSED_PARAMETER")
+fun StreamSink(out: java.io.OutputStream, kind: Int, timeout: okio.Timeout): StreamSink = out.sink()
