@@ -23,3 +23,16 @@ var ServiceHolder2.lastState: Any?
 fun FilterConfig.add(event: Any) {
     addEvent(event)
 }
+
+/** Kind 6 (BluetoothScanner's discovery receiver): when classic discovery finishes, the scan ends as stopScan ends
+ *  it, handing the found devices to its consumers once. */
+fun BluetoothScanner.onDiscoveryFinished(context: android.content.Context) {
+    stopScan(context)
+}
+
+/** Kind 3's target: ReportBuilder kind 3, the Bluetooth distraction monitor that holds the connection receiver. */
+typealias BluetoothMonitor = ReportBuilder
+
+/** The Bluetooth monitor's events log: the FilterConfig it was made with (its holder). */
+val ReportBuilder.eventLog: Any?
+    get() = holder
