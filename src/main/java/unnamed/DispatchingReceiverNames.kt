@@ -36,3 +36,12 @@ typealias BluetoothMonitor = ReportBuilder
 /** The Bluetooth monitor's events log: the FilterConfig it was made with (its holder). */
 val ReportBuilder.eventLog: Any?
     get() = holder
+
+/** Kind 1's target: the CompatBase that registers this receiver for its own filter (CompatBase.register). */
+typealias ReceiverCallback = CompatBase
+
+/** A broadcast for the CompatBase's filter: it reacts as on any change, through stop() (PowerAndTwilightReceiver
+ *  re-applies its flags there). */
+fun CompatBase.onReceived() {
+    stop()
+}
