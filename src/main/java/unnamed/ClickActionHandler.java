@@ -76,7 +76,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 EditText editText = (EditText) popupWindow.getContentView().findViewById(R.id.et_email);
                 emailDialogState.emailInput = editText;
                 popupWindow.getContentView().findViewById(R.id.button_close).setOnClickListener(new MultiClickListener(7, emailDialogState));
-                popupWindow.getContentView().findViewById(R.id.button_send).setOnClickListener(new PairClickListener(emailDialogState, 5, hostActivity));
+                popupWindow.getContentView().findViewById(R.id.button_send).setOnClickListener(new MultiClickListener(emailDialogState, 5, hostActivity));
                 FeatureFlags3.getInstance().getClass();
                 // The email is prefilled and the success dialog built only when a user id and a
                 // matching driver record are found; otherwise successDialog is not assigned.
@@ -126,14 +126,14 @@ public final class ClickActionHandler implements View.OnClickListener {
                     String strJoin = Strings.join(((VehicleData) list.get(0)).getPolicyNumber(), " ", fragment.getString(R.string.vehicles_screen_vehicle_info_email_subject));
                     FragmentActivity hostActivity2 = fragment.getHostActivity();
                     RecyclerView recyclerView = ((ScreenBinding) fragment.getBinding()).deviceList;
-                    TripState popupHelpNoFeedback = new TripState(hostActivity2, recyclerView);
-                    ((TextView) popupHelpNoFeedback.titleView).setText(string);
+                    AppCoordinator popupHelpNoFeedback = new AppCoordinator(hostActivity2, recyclerView);
+                    ((TextView) popupHelpNoFeedback.mapReady).setText(string);
                     // After the texts are set, the hint is hidden (8), the action view shown (0)
                     // and the popup centred over the list.
                     popupHelpNoFeedback.setSupportText(string2, strJoin);
-                    ((TextView) popupHelpNoFeedback.hintView).setVisibility(8);
-                    ((View) popupHelpNoFeedback.actionView).setVisibility(0);
-                    ((PopupWindow) popupHelpNoFeedback.popup).showAtLocation((View) popupHelpNoFeedback.anchor, 17, 0, 0);
+                    ((TextView) popupHelpNoFeedback._view).setVisibility(8);
+                    ((View) popupHelpNoFeedback.streetViewPanorama).setVisibility(0);
+                    ((PopupWindow) popupHelpNoFeedback.onMapReadyAtomicBoolean).showAtLocation((View) popupHelpNoFeedback.vehicleRepo, 17, 0, 0);
                 }
                 return;
             }

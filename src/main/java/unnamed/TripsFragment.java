@@ -54,6 +54,11 @@ public class TripsFragment extends BaseFragment {
               && ((FeatureFlags) AppContainer.getInstance().featureFlags).showExportHistoryButton;
    }
 
+   /** Logs a tap on the trips tab as the named user action (the export button's "export_tapped"). */
+   public void logEvent(String name) {
+      ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "trips", "trip_tracking", "tap", name);
+   }
+
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       // Starts as not visible so onResume logs nothing until a visibility change is reported.

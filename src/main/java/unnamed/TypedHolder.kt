@@ -12,6 +12,7 @@ import unnamed.ApiClient2 as ApiService
 import unnamed.ConfigFetchResult as ResponsePayload
 import unnamed.ResponseHandler as ResponseListener
 import com.google.protobuf.ByteString as ByteSequence
+import com.google.protobuf.MessageLite as Codec
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat as CameraCharacteristicsWrapper
 
 import androidx.work.NetworkType
