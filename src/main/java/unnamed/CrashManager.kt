@@ -29,6 +29,7 @@ import com.privilia.intsdk.model.crash.Trail
 import com.privilia.intsdk.model.crash.VitalSigns
 import com.privilia.intsdk.model.data.DrvLocation
 import com.privilia.intsdk.model.data.ShortLocation
+import com.privilia.core.data.device.charging.BatteryEvent as ChargeEvent
 import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
