@@ -349,7 +349,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         // Any other error completes it normally with null.
         if (cancelled) {
             StateChecks.check(null, completer.setException(FutureCancelledException(
-                StringJoins.build(StringBuilder(), this.tertiary as String?, " cancelled."), e)))
+                StringHelper.appendAll(StringBuilder(), this.tertiary as String?, " cancelled."), e)))
         } else {
             completer.set(null)
         }
