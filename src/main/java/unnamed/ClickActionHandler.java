@@ -84,7 +84,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (userId != null) {
                     DriverData findDriverByGuid = ((TipBinding) AppContainer.getInstance().authService).getDriverDao().findDriverByGuid(userId);
                     if (findDriverByGuid != null) {
-                        String str = findDriverByGuid.email;
+                        String str = findDriverByGuid.getEmail();
                         if (!PermissionUtils.isNullOrBlank(str)) {
                             editText.setText(str);
                             // Moves the caret to the end of the prefilled address.
