@@ -206,6 +206,10 @@ open class BaseTripData(
     @SerializedName("ty")
     var type: VehicleType? = null
 
+    /** The trip's type under the name its readers use (AppUtil, LambdaDispatcher); the constructor sets [type] to NONE. */
+    val tripType: VehicleType
+        get() = type!!
+
     @SerializedName("ro")
     var role: TripRole? = null
         get() = field ?: TripRole.driver
