@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.widget.EditText;
+
+import com.targatelematics.targadrive.R;
 
 /**
  * One holder class for several small roles, chosen by kind: it carries the object a click or
@@ -31,6 +35,18 @@ public class DialogHolder {
         this.kind = 8;
         this.target = editText;
         this.holder = new ProxyHolder(editText, 8);
+    }
+
+    /**
+     * Kind 29, the car-connection confirmation's spinner (SecureStore type 3's listener): target is a dialog holding
+     * the progress layout, whose iv_spinner ConnectionNotifier stops before dismissing it.
+     */
+    public DialogHolder(Context context) {
+        this.kind = 29;
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.popup_progress_dialog);
+        this.target = dialog;
+        this.holder = null;
     }
 
     /**

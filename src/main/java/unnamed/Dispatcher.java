@@ -73,7 +73,7 @@ import java.util.zip.ZipInputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, ConnectionListener, ActionListener2, SelectionListener2, ResponseHandler2, LifecycleListener, ResultListener, ClickListener2, ResultCallback2 {
+public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleTagService, ActionListener2, SelectionListener2, ResponseHandler2, LifecycleListener, ResultListener, ClickListener2, ResultCallback2 {
     public static final ConfigEvent LOGGER_TYPE = new ConfigEvent();
     public static final InProgressState DEFAULT_TYPE = new InProgressState();
     public final int kind;

@@ -464,7 +464,7 @@ public final class SecureStore {
                 Intrinsics.checkNotNullParameter(carConnectionManager, "connectionManager");
                 this.store = context;
                 this.state = carConnectionManager;
-                this.listener = new ConnectionListener(context);
+                this.listener = new DialogHolder(context);
                 this.holder = new Dialog(context);
                 break;
             }

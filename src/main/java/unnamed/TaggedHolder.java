@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.collection.ArrayMap;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentBridge;
+import androidx.fragment.app.FragmentManager;
 import androidx.core.util.Consumer;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -147,10 +150,10 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     public void dispatchOnFragmentViewCreated(AccidentsScreen f, View v, boolean recursive) {
         Intrinsics.checkNotNullParameter(f, "f");
         Intrinsics.checkNotNullParameter(v, "v");
-        CrashKitNavigation self = (CrashKitNavigation) this.first;
-        AccidentsScreen parentFragment = self.parentFragment;
+        FragmentManager self = (FragmentManager) this.first;
+        Fragment parentFragment = FragmentBridge.getParent(self);
         if (parentFragment != null) {
-            parentFragment.getChildManager().callbacks.dispatchOnFragmentViewCreated(f, v, true);
+            FragmentBridge.dispatchOnFragmentViewCreated(parentFragment.getChildFragmentManager(), f, v, true);
         }
         // The copy-on-write list is iterated over a snapshot, so monitors added or removed during
         // dispatch do not disturb the loop.
@@ -167,9 +170,9 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     public void dispatchOnFragmentCreated(AccidentsScreen f, boolean recursive) {
         Intrinsics.checkNotNullParameter(f, "f");
-        AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
+        Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            parentFragment.getChildManager().callbacks.dispatchOnFragmentCreated(f, true);
+            FragmentBridge.dispatchOnFragmentCreated(parentFragment.getChildFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -663,9 +666,9 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     public void dispatchOnFragmentAttached(AccidentsScreen f, boolean recursive) {
         Intrinsics.checkNotNullParameter(f, "f");
-        AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
+        Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            parentFragment.getChildManager().callbacks.dispatchOnFragmentAttached(f, true);
+            FragmentBridge.dispatchOnFragmentAttached(parentFragment.getChildFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -679,10 +682,10 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     public void dispatchOnFragmentPreAttached(AccidentsScreen f, boolean recursive) {
         Intrinsics.checkNotNullParameter(f, "f");
-        Context context = ((CrashKitNavigation) this.first).host.context;
-        AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
+        Context context = FragmentBridge.getContext((FragmentManager) this.first);
+        Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            parentFragment.getChildManager().callbacks.dispatchOnFragmentPreAttached(f, true);
+            FragmentBridge.dispatchOnFragmentPreAttached(parentFragment.getChildFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -696,9 +699,9 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     public void dispatchOnFragmentDetached(AccidentsScreen f, boolean recursive) {
         Intrinsics.checkNotNullParameter(f, "f");
-        AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
+        Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            parentFragment.getChildManager().callbacks.dispatchOnFragmentDetached(f, true);
+            FragmentBridge.dispatchOnFragmentDetached(parentFragment.getChildFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -721,9 +724,9 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     public void dispatchOnFragmentStopped(AccidentsScreen f, boolean recursive) {
         Intrinsics.checkNotNullParameter(f, "f");
-        AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
+        Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            parentFragment.getChildManager().callbacks.dispatchOnFragmentStopped(f, true);
+            FragmentBridge.dispatchOnFragmentStopped(parentFragment.getChildFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -737,9 +740,9 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     public void dispatchOnFragmentDestroyed(AccidentsScreen f, boolean recursive) {
         Intrinsics.checkNotNullParameter(f, "f");
-        AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
+        Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            parentFragment.getChildManager().callbacks.dispatchOnFragmentDestroyed(f, true);
+            FragmentBridge.dispatchOnFragmentDestroyed(parentFragment.getChildFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -753,9 +756,9 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     public void dispatchOnFragmentPaused(AccidentsScreen accidentsScreen, boolean z) {
         Intrinsics.checkNotNullParameter(accidentsScreen, "f");
-        AccidentsScreen crashKitNavigation = ((CrashKitNavigation) this.first).parentFragment;
+        Fragment crashKitNavigation = FragmentBridge.getParent((FragmentManager) this.first);
         if (crashKitNavigation != null) {
-            crashKitNavigation.getChildManager().callbacks.dispatchOnFragmentPaused(accidentsScreen, true);
+            FragmentBridge.dispatchOnFragmentPaused(crashKitNavigation.getChildFragmentManager(), accidentsScreen, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -813,10 +816,10 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     public void dispatchOnFragmentPreCreated(AccidentsScreen accidentsScreen, boolean z) {
         Intrinsics.checkNotNullParameter(accidentsScreen, "f");
-        Context context = ((CrashKitNavigation) this.first).host.context;
-        AccidentsScreen crashKitNavigation = ((CrashKitNavigation) this.first).parentFragment;
+        Context context = FragmentBridge.getContext((FragmentManager) this.first);
+        Fragment crashKitNavigation = FragmentBridge.getParent((FragmentManager) this.first);
         if (crashKitNavigation != null) {
-            crashKitNavigation.getChildManager().callbacks.dispatchOnFragmentPreCreated(accidentsScreen, true);
+            FragmentBridge.dispatchOnFragmentPreCreated(crashKitNavigation.getChildFragmentManager(), accidentsScreen, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -830,9 +833,9 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     public void dispatchOnFragmentDestroyView(AccidentsScreen accidentsScreen, boolean z) {
         Intrinsics.checkNotNullParameter(accidentsScreen, "f");
-        AccidentsScreen crashKitNavigation = ((CrashKitNavigation) this.first).parentFragment;
+        Fragment crashKitNavigation = FragmentBridge.getParent((FragmentManager) this.first);
         if (crashKitNavigation != null) {
-            crashKitNavigation.getChildManager().callbacks.dispatchOnFragmentDestroyView(accidentsScreen, true);
+            FragmentBridge.dispatchOnFragmentViewDestroyed(crashKitNavigation.getChildFragmentManager(), accidentsScreen, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -886,9 +889,9 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     public void dispatchOnFragmentResumed(AccidentsScreen accidentsScreen, boolean z) {
         Intrinsics.checkNotNullParameter(accidentsScreen, "f");
-        AccidentsScreen crashKitNavigation = ((CrashKitNavigation) this.first).parentFragment;
+        Fragment crashKitNavigation = FragmentBridge.getParent((FragmentManager) this.first);
         if (crashKitNavigation != null) {
-            crashKitNavigation.getChildManager().callbacks.dispatchOnFragmentResumed(accidentsScreen, true);
+            FragmentBridge.dispatchOnFragmentResumed(crashKitNavigation.getChildFragmentManager(), accidentsScreen, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -904,7 +907,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
             // fragment in a WeakHashMap, so a collected fragment drops its entry.
             Trace trace = new Trace("_st_".concat(accidentsScreen.getClass().getSimpleName()), monitor.appState, monitor.clock, monitor.sessionId);
             trace.start();
-            AccidentsScreen accidentsScreen2 = accidentsScreen.parentFragment;
+            Fragment accidentsScreen2 = accidentsScreen.getParentFragment();
             trace.putAttribute("Parent_fragment", accidentsScreen2 == null ? "No parent" : accidentsScreen2.getClass().getSimpleName());
             if (accidentsScreen.getHostActivity() != null) {
                 trace.putAttribute("Hosting_activity", accidentsScreen.getHostActivity().getClass().getSimpleName());
@@ -930,9 +933,9 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     public void dispatchOnFragmentSaveInstanceState(AccidentsScreen f, Bundle outState, boolean recursive) {
         Intrinsics.checkNotNullParameter(f, "f");
-        AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
+        Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            parentFragment.getChildManager().callbacks.dispatchOnFragmentSaveInstanceState(f, outState, true);
+            FragmentBridge.dispatchOnFragmentSaveInstanceState(parentFragment.getChildFragmentManager(), f, outState, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -946,9 +949,9 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     public void dispatchOnFragmentActivityCreated(AccidentsScreen f, boolean recursive) {
         Intrinsics.checkNotNullParameter(f, "f");
-        AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
+        Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            parentFragment.getChildManager().callbacks.dispatchOnFragmentActivityCreated(f, true);
+            FragmentBridge.dispatchOnFragmentActivityCreated(parentFragment.getChildFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -962,9 +965,9 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
 
     public void dispatchOnFragmentStarted(AccidentsScreen f, boolean recursive) {
         Intrinsics.checkNotNullParameter(f, "f");
-        AccidentsScreen parentFragment = ((CrashKitNavigation) this.first).parentFragment;
+        Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            parentFragment.getChildManager().callbacks.dispatchOnFragmentStarted(f, true);
+            FragmentBridge.dispatchOnFragmentStarted(parentFragment.getChildFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -1034,7 +1037,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         return new BackendFactoryCache(p1, (BackendConfig) p2);
     }
 
-    public TaggedHolder(CrashKitNavigation fragmentManager) {
+    public TaggedHolder(FragmentManager fragmentManager) {
         super();
         this.kind = 9;
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
