@@ -750,7 +750,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
             Preconditions.checkArgument(hasSizes, "No available output size is found for " + options + ".");
             Size size = (Size) Collections.min(sizes, comparator);
             int format = options.getInputFormat();
-            surfaceSpecs.add(SurfaceSpec.create(modeConfig.cameraMode, format, size, cameraInfo.getMaxSize(format)));
+            surfaceSpecs.add(SurfaceConfig.transformSurfaceConfig(modeConfig.cameraMode, format, size, cameraInfo.getMaxSize(format)));
         }
         boolean isSurfaceCombinationSupported = cameraInfo.isSurfaceCombinationSupported(modeConfig, surfaceSpecs);
         if (!isSurfaceCombinationSupported) {
@@ -799,7 +799,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
             // gets Integer.MAX_VALUE, so only the first size per category survives.
             for (Size size : (List<Size>) useCaseConfigs.get(options)) {
                 int format = options.getInputFormat();
-                SurfaceSpec spec = SurfaceSpec.create(modeConfig.cameraMode, format, size, cameraInfo.getMaxSize(format));
+                SurfaceConfig spec = SurfaceConfig.transformSurfaceConfig(modeConfig.cameraMode, format, size, cameraInfo.getMaxSize(format));
                 int maxFps;
                 if (combinedRange != null) {
                     CameraCharacteristicsCompat characteristics = cameraInfo.characteristics;
@@ -817,7 +817,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                 } else {
                     maxFps = Integer.MAX_VALUE;
                 }
-                SizeCategory category = spec.configSize;
+                ConfigSize category = spec.configSize;
                 Set rates = (Set) ratesByCategory.get(category);
                 if (rates == null) {
                     rates = new HashSet<>();
@@ -944,7 +944,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                 streamConfigs = cameraInfo.findStreamConfigs(modeConfig, (List) cameraInfo.resolveConfigs(frameRate, outputConfigs, combination, newConfigs, orderedIndices, targetFrameRate, configMatchMap, configMap).first);
                 if (streamConfigs != null) {
                     for (int surfaceIndex = 0; surfaceIndex < streamConfigs.size(); surfaceIndex++) {
-                        long streamUseCase = ((SurfaceSpec) streamConfigs.get(surfaceIndex)).streamUseCase;
+                        long streamUseCase = ((SurfaceConfig) streamConfigs.get(surfaceIndex)).streamUseCase;
                         Integer key = surfaceIndex;
                         if (configMatchMap.containsKey(key)) {
                             AttachedSurfaceInfo surface = (AttachedSurfaceInfo) configMatchMap.get(surfaceIndex);
@@ -981,7 +981,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                                 if (!specIterator.hasNext()) {
                                     break combos;
                                 }
-                            } while (availableUseCases.contains(((SurfaceSpec) specIterator.next()).streamUseCase));
+                            } while (availableUseCases.contains(((SurfaceConfig) specIterator.next()).streamUseCase));
                         }
                     }
                     streamConfigs = null;
@@ -1325,7 +1325,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                     // back, through the maps kept from the search, to an attached surface or to a
                     // new use case. Its stream use case is then written into that spec.
                     for (int surfaceIndex = 0; surfaceIndex < streamConfigs.size(); surfaceIndex++) {
-                        long streamUseCase = ((SurfaceSpec) streamConfigs.get(surfaceIndex)).streamUseCase;
+                        long streamUseCase = ((SurfaceConfig) streamConfigs.get(surfaceIndex)).streamUseCase;
                         if (configMatchMap.containsKey(surfaceIndex)) {
                             AttachedSurfaceInfo surface = (AttachedSurfaceInfo) configMatchMap.get(surfaceIndex);
                             CaptureKeys newCaptureKeys = StreamUseCaseUtil.buildCaptureKeys(surface.getImplementationOptions(), streamUseCase);
