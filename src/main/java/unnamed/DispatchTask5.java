@@ -39,6 +39,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.Executor;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -598,7 +599,7 @@ public final class DispatchTask5 implements Runnable {
                 case 24:
                     BackendHandler backendHandler = (BackendHandler) owner;
                     OutputSurface outputSurface = (OutputSurface) argument;
-                    CallbackExecutor callbackExecutor = backendHandler.executor;
+                    Executor callbackExecutor = backendHandler.executor;
                     CallbackTask closeTask = new CallbackTask(backendHandler, 2, outputSurface);
                     boolean closed;
                     // The close executor, the listener and the closed flag are handled under one

@@ -1,6 +1,7 @@
 package unnamed;
 
 import retrofit2.Call;
+import retrofit2.SkipCallbackExecutor;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -10,7 +11,7 @@ public final class ExecutorCallAdapterFactory extends CallAdapterFactory {
 
     public final Executor callbackExecutor;
 
-    public ExecutorCallAdapterFactory(CallbackExecutor executor) {
+    public ExecutorCallAdapterFactory(Executor executor) {
         this.callbackExecutor = executor;
     }
 

@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
  */
 public final class PreviewUseCase extends CameraUseCase {
     public static final PreviewDefaults DEFAULT_CONFIG;
-    public static final CallbackExecutor IO_EXECUTOR;
+    public static final Executor IO_EXECUTOR;
     public Executor executor;
     public SurfaceNode pipeline;
     public SurfaceProviderHolder surfaceProvider;
@@ -270,7 +270,7 @@ public final class PreviewUseCase extends CameraUseCase {
     static {
         PreviewDefaults builder = new PreviewDefaults();
         DEFAULT_CONFIG = builder;
-        CallbackExecutor io = ExecutorProvider.callbackExecutor();
+        Executor io = ExecutorProvider.callbackExecutor();
         IO_EXECUTOR = io;
     }
 
