@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener;
 import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey;
+import androidx.camera.core.CameraCoreBridge;
 import androidx.camera.core.ImageProxy;
 
 import androidx.camera.core.DynamicRange;
@@ -225,7 +226,7 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
             }
 
             if (image != null) {
-                return new AndroidImageProxy(image);
+                return CameraCoreBridge.newAndroidImageProxy(image);
             } else {
                 return null;
             }
@@ -248,7 +249,7 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
             }
 
             if (image != null) {
-                return new AndroidImageProxy(image);
+                return CameraCoreBridge.newAndroidImageProxy(image);
             } else {
                 return null;
             }

@@ -43,6 +43,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.perf.metrics.Trace;
+import com.google.firebase.perf.util.ScreenTraceUtil;
 import com.google.gson.stream.JsonWriter;
 import com.targatelematics.targadrive.R;
 

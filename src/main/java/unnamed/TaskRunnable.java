@@ -3,6 +3,7 @@ package unnamed;
 import androidx.camera.core.impl.CameraInternal;
 
 import androidx.camera.core.ImageCapture;
+import androidx.core.os.HandlerCompat;
 import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -301,7 +302,7 @@ public final class TaskRunnable implements Runnable {
                 // From API 28 an async handler is used, so the message is not held back by
                 // synchronization barriers.
                 Handler handler = Build.VERSION.SDK_INT >= 28 ?
-                        MainHandler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                        HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The delay is 5000 ms plus a random 0 to 999 ms, so between 5000 and 5999 ms.
                 int max = Math.max(1000, 1);
                 Random random = new Random();

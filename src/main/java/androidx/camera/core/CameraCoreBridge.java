@@ -1,0 +1,16 @@
+package androidx.camera.core;
+
+import android.media.Image;
+
+/**
+ * Hands the project's CameraX copies on to package-private members of androidx.camera.core: the ImageProxy over an
+ * android.media.Image that ImageReaderWrapper (the AndroidImageReaderProxy copy) returns from its acquire methods.
+ */
+public final class CameraCoreBridge {
+    private CameraCoreBridge() {
+    }
+
+    public static ImageProxy newAndroidImageProxy(Image image) {
+        return new AndroidImageProxy(image);
+    }
+}
