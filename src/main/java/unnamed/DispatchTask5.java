@@ -420,7 +420,7 @@ public final class DispatchTask5 implements Runnable {
                         // Before instances exist, providers are queued. Afterwards each one is
                         // resolved at once through get().
                         if (lazySetSupplier.instances == null) {
-                            lazySetSupplier.pendingProviders.add(instanceProvider2);
+                            lazySetSupplier.suppliers.add(instanceProvider2);
                         } else {
                             lazySetSupplier.instances.add(instanceProvider2.get());
                         }
