@@ -154,7 +154,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         FragmentManager self = (FragmentManager) this.first;
         Fragment parentFragment = FragmentBridge.getParent(self);
         if (parentFragment != null) {
-            FragmentBridge.dispatchOnFragmentViewCreated(parentFragment.getChildFragmentManager(), f, v, true);
+            FragmentBridge.dispatchOnFragmentViewCreated(parentFragment.getParentFragmentManager(), f, v, true);
         }
         // The copy-on-write list is iterated over a snapshot, so monitors added or removed during
         // dispatch do not disturb the loop.
@@ -173,7 +173,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Intrinsics.checkNotNullParameter(f, "f");
         Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            FragmentBridge.dispatchOnFragmentCreated(parentFragment.getChildFragmentManager(), f, true);
+            FragmentBridge.dispatchOnFragmentCreated(parentFragment.getParentFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -669,7 +669,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Intrinsics.checkNotNullParameter(f, "f");
         Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            FragmentBridge.dispatchOnFragmentAttached(parentFragment.getChildFragmentManager(), f, true);
+            FragmentBridge.dispatchOnFragmentAttached(parentFragment.getParentFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -686,7 +686,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Context context = FragmentBridge.getContext((FragmentManager) this.first);
         Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            FragmentBridge.dispatchOnFragmentPreAttached(parentFragment.getChildFragmentManager(), f, true);
+            FragmentBridge.dispatchOnFragmentPreAttached(parentFragment.getParentFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -702,7 +702,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Intrinsics.checkNotNullParameter(f, "f");
         Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            FragmentBridge.dispatchOnFragmentDetached(parentFragment.getChildFragmentManager(), f, true);
+            FragmentBridge.dispatchOnFragmentDetached(parentFragment.getParentFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -727,7 +727,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Intrinsics.checkNotNullParameter(f, "f");
         Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            FragmentBridge.dispatchOnFragmentStopped(parentFragment.getChildFragmentManager(), f, true);
+            FragmentBridge.dispatchOnFragmentStopped(parentFragment.getParentFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -743,7 +743,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Intrinsics.checkNotNullParameter(f, "f");
         Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            FragmentBridge.dispatchOnFragmentDestroyed(parentFragment.getChildFragmentManager(), f, true);
+            FragmentBridge.dispatchOnFragmentDestroyed(parentFragment.getParentFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -759,7 +759,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Intrinsics.checkNotNullParameter(accidentsScreen, "f");
         Fragment crashKitNavigation = FragmentBridge.getParent((FragmentManager) this.first);
         if (crashKitNavigation != null) {
-            FragmentBridge.dispatchOnFragmentPaused(crashKitNavigation.getChildFragmentManager(), accidentsScreen, true);
+            FragmentBridge.dispatchOnFragmentPaused(crashKitNavigation.getParentFragmentManager(), accidentsScreen, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -820,7 +820,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Context context = FragmentBridge.getContext((FragmentManager) this.first);
         Fragment crashKitNavigation = FragmentBridge.getParent((FragmentManager) this.first);
         if (crashKitNavigation != null) {
-            FragmentBridge.dispatchOnFragmentPreCreated(crashKitNavigation.getChildFragmentManager(), accidentsScreen, true);
+            FragmentBridge.dispatchOnFragmentPreCreated(crashKitNavigation.getParentFragmentManager(), accidentsScreen, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -836,7 +836,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Intrinsics.checkNotNullParameter(accidentsScreen, "f");
         Fragment crashKitNavigation = FragmentBridge.getParent((FragmentManager) this.first);
         if (crashKitNavigation != null) {
-            FragmentBridge.dispatchOnFragmentViewDestroyed(crashKitNavigation.getChildFragmentManager(), accidentsScreen, true);
+            FragmentBridge.dispatchOnFragmentViewDestroyed(crashKitNavigation.getParentFragmentManager(), accidentsScreen, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -892,7 +892,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Intrinsics.checkNotNullParameter(accidentsScreen, "f");
         Fragment crashKitNavigation = FragmentBridge.getParent((FragmentManager) this.first);
         if (crashKitNavigation != null) {
-            FragmentBridge.dispatchOnFragmentResumed(crashKitNavigation.getChildFragmentManager(), accidentsScreen, true);
+            FragmentBridge.dispatchOnFragmentResumed(crashKitNavigation.getParentFragmentManager(), accidentsScreen, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -936,7 +936,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Intrinsics.checkNotNullParameter(f, "f");
         Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            FragmentBridge.dispatchOnFragmentSaveInstanceState(parentFragment.getChildFragmentManager(), f, outState, true);
+            FragmentBridge.dispatchOnFragmentSaveInstanceState(parentFragment.getParentFragmentManager(), f, outState, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -952,7 +952,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Intrinsics.checkNotNullParameter(f, "f");
         Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            FragmentBridge.dispatchOnFragmentActivityCreated(parentFragment.getChildFragmentManager(), f, true);
+            FragmentBridge.dispatchOnFragmentActivityCreated(parentFragment.getParentFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
@@ -968,7 +968,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         Intrinsics.checkNotNullParameter(f, "f");
         Fragment parentFragment = FragmentBridge.getParent((FragmentManager) this.first);
         if (parentFragment != null) {
-            FragmentBridge.dispatchOnFragmentStarted(parentFragment.getChildFragmentManager(), f, true);
+            FragmentBridge.dispatchOnFragmentStarted(parentFragment.getParentFragmentManager(), f, true);
         }
         Iterator<MonitorEntry> it = ((CopyOnWriteArrayList) this.second).iterator();
         while (it.hasNext()) {
