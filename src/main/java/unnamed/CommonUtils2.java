@@ -410,15 +410,15 @@ public abstract class CommonUtils2 {
                 onCancellation == null ? null : cause -> { onCancellation.transform(cause); return Unit.INSTANCE; });
     }
 
-    public abstract boolean casNode(Node owner, Expected expect, Expected update);
+    public abstract boolean casNode(Node owner, Object expect, Object update);
 
     public abstract boolean casObject(Node owner, Object expect, Object update);
 
-    public abstract boolean casRef(Node owner, WaiterNode expect, WaiterNode update);
+    public abstract boolean casRef(Node owner, Object expect, Object update);
 
-    public abstract void lazySetNext(WaiterNode consumerNode, WaiterNode next);
+    public abstract void lazySetNext(Object consumerNode, Object next);
 
-    public abstract void lazySetThread(WaiterNode consumerNode, Thread newValue);
+    public abstract void lazySetThread(Object consumerNode, Thread newValue);
 
     public abstract void writeBytes(byte[] data, int dataLength, int bitLength) throws IOException;
 }

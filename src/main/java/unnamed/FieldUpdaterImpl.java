@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.concurrent.futures.ResolvableFutureBridge;
+
 /**
  * Compare-and-set done under the node's lock. The current value is compared by reference and
  * written only on a match, and the method returns whether it wrote.
  */
-public final class FieldUpdaterImpl extends BatteryChecker {
+public final class FieldUpdaterImpl extends SystemUtils {
     @Override // unnamed.BatteryChecker
-    public final boolean casNode(Node node, Expected expect, Expected update) {
+    public final boolean casNode(Node node, Object expect, Object update) {
         boolean z;
         synchronized (node) {
-            if (node.expected == expect) {
-                node.expected = update;
+            if (ResolvableFutureBridge.listeners(node) == expect) {
+                LibraryFields.set(node, "listeners", update);
                 z = true;
             } else {
                 z = false;
@@ -23,8 +25,8 @@ public final class FieldUpdaterImpl extends BatteryChecker {
     public final boolean casObject(Node node, Object expect, Object update) {
         boolean z;
         synchronized (node) {
-            if (node.value == expect) {
-                node.value = update;
+            if (ResolvableFutureBridge.value(node) == expect) {
+                ResolvableFutureBridge.setValue(node, update);
                 z = true;
             } else {
                 z = false;
@@ -34,23 +36,23 @@ public final class FieldUpdaterImpl extends BatteryChecker {
     }
 
     @Override // unnamed.BatteryChecker
-    public final boolean casField(Node node, WaiterNode expect, WaiterNode update) {
+    public final boolean casField(Node node, Object expect, Object update) {
         synchronized (node) {
-            if (node.waiters != expect) {
+            if (ResolvableFutureBridge.waiters(node) != expect) {
                 return false;
             }
-            node.waiters = update;
+            LibraryFields.set(node, "waiters", update);
             return true;
         }
     }
 
     @Override // unnamed.BatteryChecker
-    public final void setNext(WaiterNode waiter, WaiterNode next) {
-        waiter.next = next;
+    public final void setNext(Object waiter, Object next) {
+        LibraryFields.set(waiter, "next", next);
     }
 
     @Override // unnamed.BatteryChecker
-    public final void setOwnerThread(WaiterNode waiter, Thread thread) {
-        waiter.thread = thread;
+    public final void setOwnerThread(Object waiter, Thread thread) {
+        LibraryFields.set(waiter, "thread", thread);
     }
 }

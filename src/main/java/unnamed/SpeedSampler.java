@@ -154,6 +154,23 @@ public final class SpeedSampler {
   public float spareScale;
   public float spareFactor;
   public float spareRatio;
+  // The detector's GPS settings (TripDetector sets them from the gps and trip params): the acceleration and braking
+  // candidate rates and the corner angle that TripRecorder2 hands to updateStride and detectCorner, and settings
+  // kept for the gate that nothing here reads yet.
+  public float accCandGpsThresh;
+  public float brkCandGpsThresh;
+  public float minAngle;
+  public float gpsSpeedThreshold;
+  public float speedThresholdMph;
+  public int configured;
+  public int tripMaxSpeedBypassDurationMs;
+  public int decelGroupMaxDurMs;
+  public int gpsMaxDecelDeltaTMs;
+  public int gpsMinDecelDeltaTMs;
+  public int crashMinSpeedBeforeMph;
+  public int maxSpeedLowThreshForCarMph;
+  public int gpsMinAccuracyM;
+  public int crashSpeedDiffThreshMph;
 
   /** Allocates the arrays with the sizes above. */
   public SpeedSampler() {

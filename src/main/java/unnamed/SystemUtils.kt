@@ -44,6 +44,9 @@ import org.json.JSONObject
 import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
 import androidx.core.widget.EdgeEffectCompat as EdgeEffectLegacy
 import kotlinx.serialization.descriptors.PolymorphicKind
+// Guava AbstractFuture's private listener and waiter nodes, which the future helpers below hold as Any
+import kotlin.Any as Expected
+import kotlin.Any as Waiter
 
 /** The serializers module and configuration of a Json instance. */
 private val Json.module

@@ -55,7 +55,7 @@ public final class TripDetector {
     public static double brakeX;
     public static double brakeY;
     public static int brakeState;
-    public RequestHandler listener;
+    public TripListener2 listener;
     public final Object xLock = new Object();
     public final Object yLock = new Object();
     public final Object zLock = new Object();
@@ -174,11 +174,11 @@ public final class TripDetector {
         this.gpsCore.accCandGpsThresh = AppConfig.getInt("fAccCandGpsTresh", gpsParams);
         this.gpsCore.brkCandGpsThresh = AppConfig.getInt("fBrkCandGpsTresh", gpsParams);
         this.gpsCore.minAngle = AppConfig.getInt("fMinAngle", gpsParams);
-        this.gpsCore.legDistanceM = AppConfig.getInt("fLegDistanceM", gpsParams);
-        this.gpsCore.maxValidGpsAccuracy = AppConfig.getInt("nMaxValidGPSAccuracy", gpsParams);
+        this.gpsCore.speedAvg = AppConfig.getInt("fLegDistanceM", gpsParams);
+        this.gpsCore.maxSpeedLimit = AppConfig.getInt("nMaxValidGPSAccuracy", gpsParams);
         int minSpeedForLegDist = AppConfig.getInt("nMinSpeedForLegDistCalcMPH", gpsParams);
         SpeedSampler gpsGate = this.gpsCore;
-        gpsGate.minSpeedForLegDistCalcMph = minSpeedForLegDist;
+        gpsGate.minDistanceSpeed = minSpeedForLegDist;
         double startTimeValue = this.startTimeMs;
         // The start time is kept as a double on the gate, the recorder and the timer.
         gpsGate.offset = startTimeValue;
@@ -189,21 +189,21 @@ public final class TripDetector {
         // s becomes 300000 ms. Keys ending in _msec are used as read.
         gpsGate.tripMaxSpeedBypassDurationMs = AppConfig.getIntOrDefault(tripParams, "trip_max_speed_bypass_duration_sec", 300) * 1000;
         this.gpsCore.decelGroupMaxDurMs = AppConfig.getIntOrDefault(tripParams, "decel_group_max_dur_sec", 8) * 1000;
-        this.gpsCore.postDecelDecisionWindowMs = AppConfig.getIntOrDefault(appConfig.settings.tripParams, "post_decel_decision_window_len_sec", 30) * 1000;
+        this.gpsCore.historyLimit = AppConfig.getIntOrDefault(appConfig.settings.tripParams, "post_decel_decision_window_len_sec", 30) * 1000;
         this.gpsCore.gpsMaxDecelDeltaTMs = AppConfig.getIntOrDefault(tripParams, "gps_max_decel_delta_t_msec", 3000);
         this.gpsCore.gpsMinDecelDeltaTMs = AppConfig.getIntOrDefault(tripParams, "gps_min_decel_delta_t_msec", 750);
         this.gpsCore.crashMinSpeedBeforeMph = AppConfig.getIntOrDefault(tripParams, "crash_min_speed_before_mph", 15);
-        this.gpsCore.minDecelLastSpeedBeforeMph = AppConfig.getIntOrDefault(tripParams, "min_decel_last_speed_before_mph", 20);
+        this.gpsCore.minPeakSpeed = AppConfig.getIntOrDefault(tripParams, "min_decel_last_speed_before_mph", 20);
         this.gpsCore.maxSpeedLowThreshForCarMph = AppConfig.getIntOrDefault(tripParams, "max_speed_low_thresh_for_car_mph", 25);
-        this.gpsCore.gpsLastSpeedBeforeLookbackMs = AppConfig.getIntOrDefault(tripParams, "gps_last_speed_before_lookback_msec", 3000);
+        this.gpsCore.windowStart = AppConfig.getIntOrDefault(tripParams, "gps_last_speed_before_lookback_msec", 3000);
         this.gpsCore.gpsMinAccuracyM = AppConfig.getIntOrDefault(tripParams, "gps_min_accuracy_m", 50);
         this.gpsCore.crashSpeedDiffThreshMph = AppConfig.getIntOrDefault(tripParams, "crash_speed_diff_thresh_mph", -8);
-        this.gpsCore.crashOffsetForMaxSpeedAfterSec = AppConfig.getIntOrDefault(tripParams, "crash_offset_for_max_speed_after_sec", 9);
-        this.gpsCore.almostFullStopMph = AppConfig.getIntOrDefault(tripParams, "almost_full_stop_mph", 2);
-        this.gpsCore.decelPostDecelSpeedInWindowThreshMph = AppConfig.getIntOrDefault(tripParams, "decel_post_decel_speed_in_window_thresh_mph", 10);
-        this.gpsCore.decelDistToEndOfWindowThreshMeters = AppConfig.getIntOrDefault(tripParams, "decel_dist_to_end_of_window_thresh_meters", 60);
-        this.gpsCore.decelTimeToNearFullStopThreshSec = AppConfig.getIntOrDefault(tripParams, "decel_time_to_near_full_stop_thresh_sec", 8);
-        this.gpsCore.decelTimeToFullStopThreshSec = AppConfig.getIntOrDefault(tripParams, "decel_time_to_full_stop_thresh_sec", 10);
+        this.gpsCore.peakDelaySeconds = AppConfig.getIntOrDefault(tripParams, "crash_offset_for_max_speed_after_sec", 9);
+        this.gpsCore.offsetSpeed = AppConfig.getIntOrDefault(tripParams, "almost_full_stop_mph", 2);
+        this.gpsCore.maxDistance = AppConfig.getIntOrDefault(tripParams, "decel_post_decel_speed_in_window_thresh_mph", 10);
+        this.gpsCore.maxGap = AppConfig.getIntOrDefault(tripParams, "decel_dist_to_end_of_window_thresh_meters", 60);
+        this.gpsCore.maxStamp = AppConfig.getIntOrDefault(tripParams, "decel_time_to_near_full_stop_thresh_sec", 8);
+        this.gpsCore.minStamp = AppConfig.getIntOrDefault(tripParams, "decel_time_to_full_stop_thresh_sec", 10);
         GyroCore gyro = this.gyroCore;
         gyro.resetState = 0;
         gyro.reset();

@@ -195,8 +195,8 @@ public final class TripRecorder2 implements LocationListener3 {
                     gpsCore.lastDist = 0.0;
                     gpsCore.lastAlt = 0.0;
                     if (gpsCore.addSample(sampleTime, fixTime, speedMPH, bearing, accuracy, lat, lon, alt) == 1) {
-                        gpsCore.updateStride(gpsCore.paceMin, gpsCore.distanceMin);
-                        gpsCore.detectCorner(gpsCore.paceMax, gpsCore.speedAvg);
+                        gpsCore.updateStride(gpsCore.accCandGpsThresh, gpsCore.brkCandGpsThresh);
+                        gpsCore.detectCorner(gpsCore.minAngle, gpsCore.speedAvg);
                     }
                 }
             } catch (Exception e) {
@@ -270,7 +270,7 @@ public final class TripRecorder2 implements LocationListener3 {
                                     gap = 1000L;
                                     gapSeconds = 1.0F;
                                 }
-                                float accuracyLimit = sampler.maxAccuracy;
+                                float accuracyLimit = sampler.maxSpeedLimit;
                                 // A pair counts only when its slots are 500 to 3000 ms apart and
                                 // neither accuracy exceeds maxAccuracy. Both speeds must also lie
                                 // within 0 to 150.

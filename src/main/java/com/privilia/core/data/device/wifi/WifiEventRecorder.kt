@@ -14,6 +14,7 @@ object WifiEventRecorder {
      * Nothing is stored unless wifi collection is enabled in config and wifi is on and connected.
      * A networkId of -1 means not connected.
      */
+    @JvmStatic
     fun record(sessionType: SessionType, timingReason: ConnectionState, dLocation: DrvLocation?) {
         if (!AppServices.configController.getConfig().dataCollection.trip.wifiScan.enabled) return
 
