@@ -12,6 +12,9 @@ import com.google.i18n.phonenumbers.MetadataLoader;
 import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata;
 import com.google.i18n.phonenumbers.metadata.init.MetadataParser;
 import java.security.GeneralSecurityException;
+import androidx.security.crypto.EncryptedFile;
+import androidx.security.crypto.EncryptedFile.FileEncryptionScheme;
+import com.google.android.material.snackbar.SnackbarBridge;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
@@ -105,7 +108,7 @@ public final class CarAnimationHeaderBinding implements Provider2 {
       return instance;
    }
 
-   public EncryptedFileHandle buildEncryptedFile() throws IOException, GeneralSecurityException {
+   public EncryptedFile buildEncryptedFile() throws IOException, GeneralSecurityException {
       StreamingAeadConfig.register();
       AndroidKeysetManager.Builder builder = new AndroidKeysetManager.Builder();
       builder.withKeyTemplate(((FileEncryptionScheme) second).getKeyTemplate());
@@ -121,14 +124,14 @@ public final class CarAnimationHeaderBinding implements Provider2 {
          handle = manager.getKeysetHandle();
       }
       StreamingAead streamingCipher = handle.getPrimitive(StreamingAead.class);
-      return new EncryptedFileHandle((File) first, 8, streamingCipher);
+      return new EncryptedFile((File) first, streamingCipher);
    }
 
    public boolean cancelSnackbar(SnackbarRecord record, int event) {
       SnackbarCallback callback = (SnackbarCallback) record.callback.get();
       if (callback != null) {
          ((Handler) second).removeCallbacksAndMessages(record);
-         Handler handler = TransientBar.handler;
+         Handler handler = SnackbarBridge.handler();
          handler.sendMessage(handler.obtainMessage(1, event, 0, callback.bar));
          return true;
       }
@@ -266,7 +269,7 @@ public final class CarAnimationHeaderBinding implements Provider2 {
          fourth = null;
          SnackbarCallback callback = (SnackbarCallback) next.callback.get();
          if (callback != null) {
-            Handler handler = TransientBar.handler;
+            Handler handler = SnackbarBridge.handler();
             handler.sendMessage(handler.obtainMessage(0, callback.bar));
          } else {
             third = null;
@@ -419,7 +422,7 @@ public final class CarAnimationHeaderBinding implements Provider2 {
       }
    }
 
-   public CarAnimationHeaderBinding(Context context, File file, MasterKeySpec masterKey, FileEncryptionScheme scheme) {
+   public CarAnimationHeaderBinding(Context context, File file, MasterKey masterKey, FileEncryptionScheme scheme) {
       this.first = file;
       this.second = scheme;
       third = context.getApplicationContext();

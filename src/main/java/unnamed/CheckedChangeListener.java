@@ -23,7 +23,7 @@ public final class CheckedChangeListener implements android.widget.CompoundButto
         switch (kind) {
             case 0:
                 // If the chip has no internal listener, the event is dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip)owner).onCheckedChangeListenerInternal;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) LibraryFields.get((Chip) owner, "onCheckedChangeListenerInternal");
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                 }

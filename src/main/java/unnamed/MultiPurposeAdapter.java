@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewBridge;
 
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.targatelematics.targadrive.R;
@@ -185,12 +186,12 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
      */
     public RecyclerView.ViewHolder findViewHolder(int position) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.T.B();
+        int childCount = RecyclerViewBridge.getUnfilteredChildCount(recyclerView);
         RecyclerView.ViewHolder hiddenHolder = null;
         for (int index = 0; index < childCount; index++) {
-            RecyclerView.ViewHolder holder = RecyclerView.M(recyclerView.T.A(index));
-            if (holder != null && !holder.isRemoved() && holder.position == position) {
-                if (!recyclerView.T.D(holder.itemView)) {
+            RecyclerView.ViewHolder holder = RecyclerViewBridge.getChildViewHolderInt(RecyclerViewBridge.getUnfilteredChildAt(recyclerView, index));
+            if (holder != null && !RecyclerViewBridge.isRemoved(holder) && RecyclerViewBridge.position(holder) == position) {
+                if (!RecyclerViewBridge.isHidden(recyclerView, holder.itemView)) {
                     return holder;
                 }
                 hiddenHolder = holder;
@@ -199,8 +200,8 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
         if (hiddenHolder == null) {
             return null;
         }
-        if (recyclerView.T.D(hiddenHolder.itemView)) {
-            if (RecyclerView.p1) {
+        if (RecyclerViewBridge.isHidden(recyclerView, hiddenHolder.itemView)) {
+            if (RecyclerViewBridge.isVerboseLoggingEnabled()) {
                 Log.d("RecyclerView", "assuming view holder cannot be find because it is hidden");
             }
             return null;
@@ -215,7 +216,7 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
      */
     public void offsetPositionRecordsForMove(int from, int to) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.T.B();
+        int childCount = RecyclerViewBridge.getUnfilteredChildCount(recyclerView);
         int start;
         int end;
         int inBetweenOffset;
@@ -229,44 +230,44 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
             inBetweenOffset = 1;
         }
         for (int index = 0; index < childCount; index++) {
-            RecyclerView.ViewHolder holder = RecyclerView.M(recyclerView.T.A(index));
+            RecyclerView.ViewHolder holder = RecyclerViewBridge.getChildViewHolderInt(RecyclerViewBridge.getUnfilteredChildAt(recyclerView, index));
             if (holder != null) {
-                int position = holder.position;
+                int position = RecyclerViewBridge.position(holder);
                 if (position >= start && position <= end) {
-                    if (RecyclerView.p1) {
+                    if (RecyclerViewBridge.isVerboseLoggingEnabled()) {
                         Log.d("RecyclerView", "offsetPositionRecordsForMove attached child " + index + " holder " + holder);
                     }
-                    if (holder.position == from) {
-                        holder.offsetPosition(to - from, false);
+                    if (RecyclerViewBridge.position(holder) == from) {
+                        RecyclerViewBridge.offsetPosition(holder, to - from, false);
                     } else {
-                        holder.offsetPosition(inBetweenOffset, false);
+                        RecyclerViewBridge.offsetPosition(holder, inBetweenOffset, false);
                     }
-                    recyclerView.V0.f = true;
+                    RecyclerViewBridge.setStructureChanged(recyclerView, true);
                 }
             }
         }
         // Cached holders get the same shift as attached ones, so both keep agreeing on positions.
-        ViewRecycler recycler = recyclerView.D;
-        ArrayList cachedViews = recycler.cachedViews;
+        RecyclerView.Recycler recycler = RecyclerViewBridge.recycler(recyclerView);
+        ArrayList cachedViews = RecyclerViewBridge.cachedViews(recycler);
         int size = cachedViews.size();
         for (int index = 0; index < size; index++) {
             RecyclerView.ViewHolder cachedHolder = (RecyclerView.ViewHolder) cachedViews.get(index);
             if (cachedHolder != null) {
-                int position = cachedHolder.position;
+                int position = RecyclerViewBridge.position(cachedHolder);
                 if (position >= start && position <= end) {
                     if (position == from) {
-                        cachedHolder.offsetPosition(to - from, false);
+                        RecyclerViewBridge.offsetPosition(cachedHolder, to - from, false);
                     } else {
-                        cachedHolder.offsetPosition(inBetweenOffset, false);
+                        RecyclerViewBridge.offsetPosition(cachedHolder, inBetweenOffset, false);
                     }
-                    if (RecyclerView.p1) {
+                    if (RecyclerViewBridge.isVerboseLoggingEnabled()) {
                         Log.d("RecyclerView", "offsetPositionRecordsForMove cached child " + index + " holder " + cachedHolder);
                     }
                 }
             }
         }
         recyclerView.requestLayout();
-        recyclerView.Y0 = true;
+        RecyclerViewBridge.setItemsAddedOrRemoved(recyclerView, true);
     }
 
     /**
@@ -341,35 +342,35 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
      */
     public void markRangeChanged(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.T.B();
+        int childCount = RecyclerViewBridge.getUnfilteredChildCount(recyclerView);
         int positionEnd = itemCount + positionStart;
         for (int index = 0; index < childCount; index++) {
-            View child = recyclerView.T.A(index);
-            RecyclerView.ViewHolder holder = RecyclerView.M(child);
-            if (holder != null && !holder.shouldIgnore()) {
-                int position = holder.position;
+            View child = RecyclerViewBridge.getUnfilteredChildAt(recyclerView, index);
+            RecyclerView.ViewHolder holder = RecyclerViewBridge.getChildViewHolderInt(child);
+            if (holder != null && !RecyclerViewBridge.shouldIgnore(holder)) {
+                int position = RecyclerViewBridge.position(holder);
                 if (position >= positionStart && position < positionEnd) {
-                    holder.addFlags(2);
-                    holder.addFlags(1024);
-                    ((BehaviorLayoutParams) child.getLayoutParams()).enabled = true;
+                    RecyclerViewBridge.addFlags(holder, 2);
+                    RecyclerViewBridge.addFlags(holder, 1024);
+                    RecyclerViewBridge.setInsetsDirty((RecyclerView.LayoutParams) child.getLayoutParams(), true);
                 }
             }
         }
-        ViewRecycler recycler = recyclerView.D;
-        ArrayList cachedViews = recycler.cachedViews;
+        RecyclerView.Recycler recycler = RecyclerViewBridge.recycler(recyclerView);
+        ArrayList cachedViews = RecyclerViewBridge.cachedViews(recycler);
         // Walks cached views from the end, so recycling one at an index leaves the indices still
         // to visit unchanged.
         for (int index = cachedViews.size() - 1; index >= 0; index--) {
             RecyclerView.ViewHolder cachedHolder = (RecyclerView.ViewHolder) cachedViews.get(index);
             if (cachedHolder != null) {
-                int position = cachedHolder.position;
+                int position = RecyclerViewBridge.position(cachedHolder);
                 if (position >= positionStart && position < positionEnd) {
-                    cachedHolder.addFlags(2);
-                    recycler.recycleCachedViewAt(index);
+                    RecyclerViewBridge.addFlags(cachedHolder, 2);
+                    RecyclerViewBridge.recycleCachedViewAt(recycler, index);
                 }
             }
         }
-        recyclerView.Z0 = true;
+        RecyclerViewBridge.setItemsChanged(recyclerView, true);
     }
 
     /**
@@ -378,30 +379,30 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
      */
     public void offsetPositionRecordsForInsert(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.T.B();
+        int childCount = RecyclerViewBridge.getUnfilteredChildCount(recyclerView);
         for (int index = 0; index < childCount; index++) {
-            RecyclerView.ViewHolder holder = RecyclerView.M(recyclerView.T.A(index));
-            if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
-                if (RecyclerView.p1) {
-                    Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + index + " holder " + holder + " now at position " + (holder.position + itemCount));
+            RecyclerView.ViewHolder holder = RecyclerViewBridge.getChildViewHolderInt(RecyclerViewBridge.getUnfilteredChildAt(recyclerView, index));
+            if (holder != null && !RecyclerViewBridge.shouldIgnore(holder) && RecyclerViewBridge.position(holder) >= positionStart) {
+                if (RecyclerViewBridge.isVerboseLoggingEnabled()) {
+                    Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + index + " holder " + holder + " now at position " + (RecyclerViewBridge.position(holder) + itemCount));
                 }
-                holder.offsetPosition(itemCount, false);
-                recyclerView.V0.f = true;
+                RecyclerViewBridge.offsetPosition(holder, itemCount, false);
+                RecyclerViewBridge.setStructureChanged(recyclerView, true);
             }
         }
-        ArrayList cachedViews = recyclerView.D.cachedViews;
+        ArrayList cachedViews = RecyclerViewBridge.cachedViews(RecyclerViewBridge.recycler(recyclerView));
         int size = cachedViews.size();
         for (int index = 0; index < size; index++) {
             RecyclerView.ViewHolder cachedHolder = (RecyclerView.ViewHolder) cachedViews.get(index);
-            if (cachedHolder != null && cachedHolder.position >= positionStart) {
-                if (RecyclerView.p1) {
-                    Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + index + " holder " + cachedHolder + " now at position " + (cachedHolder.position + itemCount));
+            if (cachedHolder != null && RecyclerViewBridge.position(cachedHolder) >= positionStart) {
+                if (RecyclerViewBridge.isVerboseLoggingEnabled()) {
+                    Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + index + " holder " + cachedHolder + " now at position " + (RecyclerViewBridge.position(cachedHolder) + itemCount));
                 }
-                cachedHolder.offsetPosition(itemCount, false);
+                RecyclerViewBridge.offsetPosition(cachedHolder, itemCount, false);
             }
         }
         recyclerView.requestLayout();
-        recyclerView.Y0 = true;
+        RecyclerViewBridge.setItemsAddedOrRemoved(recyclerView, true);
     }
 
     /**

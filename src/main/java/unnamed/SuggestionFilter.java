@@ -123,7 +123,7 @@ public final class SuggestionFilter extends Filter {
         switch (mode) {
             case 0:
                 CursorOwner cursorOwner = (CursorOwner) owner;
-                Cursor previousCursor = ((CursorAdapter) cursorOwner).mCursor;
+                Cursor previousCursor = ((CursorAdapter) cursorOwner).getCursor();
 
                 if (results.values != null && results.values != previousCursor) {
                     Cursor newCursor = (Cursor) results.values;
