@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager2.widget.ViewPager2Bridge;
 
 /**
  * Sends every item-change, insert, page-select and scroll-state event to refresh(); kind 0 expects
  * a ViewPager2 target, any other kind a SecureStore.
  */
-public final class DataObserverAdapter extends RecyclerView.AdapterDataObserver {
+public final class DataObserverAdapter extends DataSetChangeObserver {
     public final Object target;
     public final int kind;
 
@@ -22,8 +23,8 @@ public final class DataObserverAdapter extends RecyclerView.AdapterDataObserver 
         switch (kind) {
             case 0: {
                 ViewPager2 viewPager = ((ViewPager2) target);
-                viewPager.I = true;
-                viewPager.c0.l = true;
+                ViewPager2Bridge.setCurrentItemDirty(viewPager, true);
+                ViewPager2Bridge.notifyDataSetChangeHappened(viewPager);
                 break;
             }
             default: {

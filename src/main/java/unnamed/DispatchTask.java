@@ -25,6 +25,8 @@ import android.widget.ScrollView;
 
 import com.privilia.core.utils.RSActivityNew;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetBridge;
+import androidx.customview.widget.ViewDragHelper;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.InputStream;
@@ -357,13 +359,13 @@ public final class DispatchTask implements Runnable {
          SettleTracker tracker = (SettleTracker) this.target;
          tracker.pending = false;
          SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-         SyncTask dragHelper = behavior.i;
+         ViewDragHelper dragHelper = SideSheetBridge.viewDragHelper(behavior);
          // While the drag helper is running, the target state is applied through the tracker;
          // otherwise the state is set only when h equals 2.
-         if (dragHelper != null && dragHelper.isRunning()) {
+         if (dragHelper != null && dragHelper.continueSettling(true)) {
             tracker.applyState(tracker.targetState);
-         } else if (behavior.h == 2) {
-            behavior.s(tracker.targetState);
+         } else if (behavior.getState() == 2) {
+            SideSheetBridge.setStateInternal(behavior, tracker.targetState);
          }
          return;
       }

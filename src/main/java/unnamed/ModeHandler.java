@@ -29,6 +29,9 @@ import java.util.Locale;
 
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
+import com.google.protobuf.ProtobufBridge;
+import com.google.protobuf.UnknownFieldSetLite;
+
 import org.json.JSONObject;
 
 /**
@@ -212,22 +215,20 @@ public class ModeHandler implements Configurator, Transformer, Resolver, ByteTra
         }
     }
 
-    public static int getSize(UnknownFieldSet unknownFieldSet) {
-        return unknownFieldSet.getSize();
+    public static int getSize(UnknownFieldSetLite unknownFieldSet) {
+        return unknownFieldSet.getSerializedSize();
     }
 
-    public static UnknownFieldSet getUnknownFields(Object obj) {
-        return ((GeneratedMessage) obj).unknownFields;
+    public static UnknownFieldSetLite getUnknownFields(Object obj) {
+        return ProtobufBridge.unknownFields(obj);
     }
 
     /**
      * After this the set is immutable; calling it on an already immutable set changes nothing.
      */
     public static void resetFlag(Object obj) {
-        UnknownFieldSet unknownFields = ((GeneratedMessage) obj).unknownFields;
-        if (unknownFields.mutable) {
-            unknownFields.mutable = false;
-        }
+        UnknownFieldSetLite unknownFields = ProtobufBridge.unknownFields(obj);
+        unknownFields.makeImmutable();
     }
 
     @Override
