@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewBridge;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -10,7 +11,7 @@ import java.util.WeakHashMap;
  * SectionedAdapter. onItemRangeUpdated acts only for kind 1, while the other methods treat every
  * non-zero kind as sectioned.
  */
-public final class RecyclerViewDataObserver extends RecyclerView.AdapterDataObserver {
+public final class RecyclerViewDataObserver extends AdapterChangeObserver {
     public final int kind;
     public final Object target;
 
@@ -24,11 +25,11 @@ public final class RecyclerViewDataObserver extends RecyclerView.AdapterDataObse
         switch (this.kind) {
             case 0:
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                recyclerView.k(null);
-                recyclerView.V0.f = true;
-                recyclerView.Y(true);
+                RecyclerViewBridge.assertNotInLayoutOrScroll(recyclerView, null);
+                RecyclerViewBridge.setStructureChanged(recyclerView, true);
+                RecyclerViewBridge.processDataSetCompletelyChanged(recyclerView, true);
                 // Layout is requested only when no update ops are pending.
-                if (!recyclerView.I.hasPendingUpdates()) {
+                if (!RecyclerViewBridge.hasPendingUpdates(recyclerView)) {
                     recyclerView.requestLayout();
                     return;
                 }
@@ -63,20 +64,10 @@ public final class RecyclerViewDataObserver extends RecyclerView.AdapterDataObse
         switch (this.kind) {
             case 0:
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                recyclerView.k(null);
-                AdapterUpdateHelper adapterHelper = recyclerView.I;
-                // A count below 1 queues nothing. getClass only throws if the helper is null.
-                if (i2 < 1) {
-                    adapterHelper.getClass();
-                    return;
-                }
-                ArrayList arrayList = (ArrayList) adapterHelper.pendingUpdates;
-                // op code 4 marks an item update
-                arrayList.add(adapterHelper.obtainUpdateOp(4, i, i2));
-                adapterHelper.updateTypes |= 4;
-                // Only the op that makes the list non-empty schedules a dispatch; later ops join
-                // that batch. updateTypes collects op kinds as bit flags.
-                if (arrayList.size() == 1) {
+                RecyclerViewBridge.assertNotInLayoutOrScroll(recyclerView, null);
+                // A count below 1 queues nothing. Only the op that makes the pending list
+                // non-empty schedules a dispatch; later ops join that batch.
+                if (RecyclerViewBridge.onItemRangeChanged(recyclerView, i, i2)) {
                     dispatchUpdate();
                     return;
                 }
@@ -93,13 +84,8 @@ public final class RecyclerViewDataObserver extends RecyclerView.AdapterDataObse
         switch (this.kind) {
             case 0:
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                recyclerView.k(null);
-                AdapterUpdateHelper adapterHelper = recyclerView.I;
-                ArrayList arrayList = (ArrayList) adapterHelper.pendingUpdates;
-                // op code 1 marks an insertion
-                arrayList.add(adapterHelper.obtainUpdateOp(1, i, 1));
-                adapterHelper.updateTypes |= 1;
-                if (arrayList.size() == 1) {
+                RecyclerViewBridge.assertNotInLayoutOrScroll(recyclerView, null);
+                if (RecyclerViewBridge.onItemRangeInserted(recyclerView, i, 1)) {
                     dispatchUpdate();
                     return;
                 }
@@ -117,13 +103,8 @@ public final class RecyclerViewDataObserver extends RecyclerView.AdapterDataObse
         switch (this.kind) {
             case 0:
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                recyclerView.k(null);
-                AdapterUpdateHelper adapterHelper = recyclerView.I;
-                ArrayList arrayList = (ArrayList) adapterHelper.pendingUpdates;
-                // op code 2 marks a removal
-                arrayList.add(adapterHelper.obtainUpdateOp(2, i, 1));
-                adapterHelper.updateTypes |= 2;
-                if (arrayList.size() == 1) {
+                RecyclerViewBridge.assertNotInLayoutOrScroll(recyclerView, null);
+                if (RecyclerViewBridge.onItemRangeRemoved(recyclerView, i, 1)) {
                     dispatchUpdate();
                     return;
                 }
@@ -137,17 +118,18 @@ public final class RecyclerViewDataObserver extends RecyclerView.AdapterDataObse
     }
 
     /**
-     * Casts target to RecyclerView, so only kind 0 may call this. With t1, k0 and j0 all true, W
-     * is posted to the next animation frame; otherwise r0 is set and layout requested.
+     * Casts target to RecyclerView, so only kind 0 may call this. With updates posted on animation,
+     * a fixed size and the view attached, the child-view update is posted to the next animation
+     * frame; otherwise an adapter update during measure is marked and layout requested.
      */
     public void dispatchUpdate() {
-        boolean postUpdates = RecyclerView.t1;
+        boolean postUpdates = RecyclerViewBridge.postUpdatesOnAnimation();
         RecyclerView recyclerView = (RecyclerView) this.target;
-        if (postUpdates && recyclerView.k0 && recyclerView.j0) {
+        if (postUpdates && recyclerView.hasFixedSize() && RecyclerViewBridge.isAttached(recyclerView)) {
             WeakHashMap weakHashMap = AccessibilityUtils.viewCache;
-            recyclerView.postOnAnimation(recyclerView.W);
+            recyclerView.postOnAnimation(RecyclerViewBridge.updateChildViewsRunnable(recyclerView));
         } else {
-            recyclerView.r0 = true;
+            RecyclerViewBridge.setAdapterUpdateDuringMeasure(recyclerView, true);
             recyclerView.requestLayout();
         }
     }
