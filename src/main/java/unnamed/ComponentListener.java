@@ -19,6 +19,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ToolbarBridge;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.privilia.core.data.device.wifi.WifiEventRecorder;
@@ -171,7 +172,7 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menuWrapper, MenuItem menuItem) {
-        MenuBuilder.Callback menuHandler = ((Toolbar) this.target).F0;
+        MenuBuilder.Callback menuHandler = ToolbarBridge.menuBuilderCallback((Toolbar) this.target);
         return menuHandler != null && menuHandler.onMenuItemSelected(menuWrapper, menuItem);
     }
 
@@ -281,15 +282,12 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
     @Override
     public void onMenuModeChange(MenuBuilder menuWrapper) {
         Toolbar toolbar = (Toolbar) this.target;
-        OverflowPresenter presenter = toolbar.i.k0;
         // Providers are prepared only when the presenter is absent or not showing; the handler is
         // notified in both cases.
-        if (presenter == null || !presenter.isShowing()) {
-            for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) toolbar.x0.D) {
-                entry.provider.onPrepare();
-            }
+        if (!toolbar.isOverflowMenuShowing()) {
+            ToolbarBridge.menuHostHelper(toolbar).onPrepareMenu(menuWrapper);
         }
-        MenuBuilder.Callback menuHandler = toolbar.F0;
+        MenuBuilder.Callback menuHandler = ToolbarBridge.menuBuilderCallback(toolbar);
         if (menuHandler != null) {
             menuHandler.onMenuModeChange(menuWrapper);
         }

@@ -418,7 +418,7 @@ public final class DispatchTask implements Runnable {
       }
       // Any other action, including negative values, treats target as a TextInputLayout.
       default:
-         ((TextInputLayout) this.target).E.requestLayout();
+         ((TextInputLayout) this.target).getEditText().requestLayout();
       }
    }
 
