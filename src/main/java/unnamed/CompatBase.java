@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatBridge;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,14 +44,14 @@ public abstract class CompatBase {
       this.receiver = context;
    }
 
-   public CompatBase(CameraDevice device, CameraCompatHandler handler) {
+   public CompatBase(CameraDevice device, CameraHandlerHolder handler) {
       // getClass() throws NullPointerException for a null device before anything is stored.
       device.getClass();
       this.receiver = device;
       this.host = handler;
    }
 
-   public CompatBase(FragmentHost host) {
+   public CompatBase(AppCompatDelegateImpl host) {
       this.host = host;
    }
 
@@ -108,7 +110,7 @@ public abstract class CompatBase {
             this.receiver = new DispatchingReceiver(1, this);
          }
 
-         ((FragmentHost)this.host).context.registerReceiver((DispatchingReceiver)this.receiver, filter);
+         AppCompatBridge.context((AppCompatDelegateImpl)this.host).registerReceiver((DispatchingReceiver)this.receiver, filter);
       }
    }
 
@@ -128,7 +130,7 @@ public abstract class CompatBase {
          // Unregistering a receiver that isn't registered throws IllegalArgumentException. It is
          // ignored so the reference is still cleared.
          try {
-            ((FragmentHost)this.host).context.unregisterReceiver(registered);
+            AppCompatBridge.context((AppCompatDelegateImpl)this.host).unregisterReceiver(registered);
          } catch (IllegalArgumentException ignored) {
          }
 
