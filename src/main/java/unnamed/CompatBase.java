@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.app.AppCompatBridge;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public abstract class CompatBase {
       this.host = handler;
    }
 
-   public CompatBase(AppCompatDelegateImpl host) {
+   public CompatBase(AppCompatDelegate host) {
       this.host = host;
    }
 
@@ -110,7 +110,7 @@ public abstract class CompatBase {
             this.receiver = new DispatchingReceiver(1, this);
          }
 
-         AppCompatBridge.context((AppCompatDelegateImpl)this.host).registerReceiver((DispatchingReceiver)this.receiver, filter);
+         AppCompatBridge.context((AppCompatDelegate)this.host).registerReceiver((DispatchingReceiver)this.receiver, filter);
       }
    }
 
@@ -130,7 +130,7 @@ public abstract class CompatBase {
          // Unregistering a receiver that isn't registered throws IllegalArgumentException. It is
          // ignored so the reference is still cleared.
          try {
-            AppCompatBridge.context((AppCompatDelegateImpl)this.host).unregisterReceiver(registered);
+            AppCompatBridge.context((AppCompatDelegate)this.host).unregisterReceiver(registered);
          } catch (IllegalArgumentException ignored) {
          }
 
