@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AppCompatBridge;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import java.util.WeakHashMap;
 
 /**
@@ -27,35 +30,35 @@ public final class VisibilityAnimatorListener2 extends AnimatorListenerBase {
                 HostAnimationCallback callback = (HostAnimationCallback) this.target;
                 // Restores full alpha, then detaches and drops fadeAnimator. Later readers of
                 // fadeAnimator must expect null.
-                callback.host.contextView.setAlpha(1.0F);
-                FragmentHost callbackHost = callback.host;
-                callbackHost.fadeAnimator.setListener(null);
-                callbackHost.fadeAnimator = null;
+                AppCompatBridge.actionModeView(callback.host).setAlpha(1.0F);
+                AppCompatDelegate callbackHost = callback.host;
+                AppCompatBridge.fadeAnim(callbackHost).setListener(null);
+                AppCompatBridge.setFadeAnim(callbackHost, null);
                 break;
             case 1:
-                FragmentHost host = (FragmentHost) this.target;
-                host.contextView.setAlpha(1.0F);
-                host.fadeAnimator.setListener(null);
-                host.fadeAnimator = null;
+                AppCompatDelegate host = (AppCompatDelegate) this.target;
+                AppCompatBridge.actionModeView(host).setAlpha(1.0F);
+                AppCompatBridge.fadeAnim(host).setListener(null);
+                AppCompatBridge.setFadeAnim(host, null);
                 break;
             default:
                 Dispatcher dispatcher = (Dispatcher) this.target;
-                ((FragmentHost) dispatcher.secondary).contextView.setVisibility(View.GONE);
-                FragmentHost dispatcherHost = (FragmentHost) dispatcher.secondary;
-                PopupWindow popup = dispatcherHost.popup;
+                AppCompatBridge.actionModeView((AppCompatDelegate) dispatcher.secondary).setVisibility(View.GONE);
+                AppCompatDelegate dispatcherHost = (AppCompatDelegate) dispatcher.secondary;
+                PopupWindow popup = AppCompatBridge.actionModePopup(dispatcherHost);
                 if (popup != null) {
                     popup.dismiss();
-                } else if (dispatcherHost.contextView.getParent() instanceof View) {
-                    View parent = (View) dispatcherHost.contextView.getParent();
+                } else if (AppCompatBridge.actionModeView(dispatcherHost).getParent() instanceof View) {
+                    View parent = (View) AppCompatBridge.actionModeView(dispatcherHost).getParent();
                     WeakHashMap registry = AccessibilityUtils.viewRegistry;
                     InsetsHelper.requestInsets(parent);
                 }
 
                 // The mode is cleared after hiding, before the animator is released.
-                dispatcherHost.contextView.clearMode();
-                dispatcherHost.fadeAnimator.setListener(null);
-                dispatcherHost.fadeAnimator = null;
-                ViewGroup contentRoot = dispatcherHost.contentRoot;
+                AppCompatBridge.actionModeView(dispatcherHost).killMode();
+                AppCompatBridge.fadeAnim(dispatcherHost).setListener(null);
+                AppCompatBridge.setFadeAnim(dispatcherHost, null);
+                ViewGroup contentRoot = AppCompatBridge.subDecor(dispatcherHost);
                 WeakHashMap registry = AccessibilityUtils.viewRegistry;
                 InsetsHelper.requestInsets(contentRoot);
         }
@@ -66,17 +69,17 @@ public final class VisibilityAnimatorListener2 extends AnimatorListenerBase {
     public void onAnimationStart() {
         switch (this.kind) {
             case 0:
-                FragmentHost callbackHost = ((HostAnimationCallback) this.target).host;
+                AppCompatDelegate callbackHost = ((HostAnimationCallback) this.target).host;
                 // Kind 0 only shows the view. Kind 1 also requests insets on the parent.
-                callbackHost.contextView.setVisibility(View.VISIBLE);
+                AppCompatBridge.actionModeView(callbackHost).setVisibility(View.VISIBLE);
 
                 break;
             case 1:
-                FragmentHost host = (FragmentHost) this.target;
-                host.contextView.setVisibility(View.VISIBLE);
+                AppCompatDelegate host = (AppCompatDelegate) this.target;
+                AppCompatBridge.actionModeView(host).setVisibility(View.VISIBLE);
 
-                if (host.contextView.getParent() instanceof View) {
-                    View parent = (View) host.contextView.getParent();
+                if (AppCompatBridge.actionModeView(host).getParent() instanceof View) {
+                    View parent = (View) AppCompatBridge.actionModeView(host).getParent();
                     WeakHashMap registry = AccessibilityUtils.viewRegistry;
                     InsetsHelper.requestInsets(parent);
                 }
