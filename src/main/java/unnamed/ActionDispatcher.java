@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.camera.core.impl.RequestProcessor;
 import androidx.camera.core.impl.ImageReaderProxy;
@@ -189,14 +190,14 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
     @Override
     public Object applyCursor(Object input) {
         Cursor cursor = (Cursor) input;
-        TaskQueueImpl taskQueueImpl = (TaskQueueImpl) this.target;
+        SQLiteEventStore taskQueueImpl = (SQLiteEventStore) this.target;
         taskQueueImpl.getClass();
         // Column 0 must be an int id and column 1 a string. Each row is reported as expired with
         // MESSAGE_TOO_OLD. The cursor is not closed here.
         while (cursor.moveToNext()) {
             int i = cursor.getInt(0);
             String string = cursor.getString(1);
-            taskQueueImpl.handleExpired(i, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
+            taskQueueImpl.recordLogEventDropped(i, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
         }
         return null;
     }
