@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -65,7 +66,7 @@ public final class DisposableRef extends AtomicReference implements Disposable {
          }
          return;
       default:
-         CommonUtils2.dispose(this);
+         DisposableHelper.dispose(this);
       }
    }
 
