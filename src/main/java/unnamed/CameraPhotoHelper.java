@@ -116,10 +116,10 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * each segment's running end offset. The search looks for i + 1. With ends {3, 7, 10}: i = 2
      * finds 3 exactly and gives 0, and i = 3 lands between entries and gives 1.
      */
-    public static final int binarySearchOffset(SegmentedByteString segmentedByteString, int i) {
+    public static final int binarySearchOffset(okio.SegmentedByteString segmentedByteString, int i) {
         int i2 = i + 1;
-        int length = segmentedByteString.segments.length;
-        int[] iArr = segmentedByteString.segmentEnds;
+        int length = segmentedByteString.getSegments$okio().length;
+        int[] iArr = segmentedByteString.getDirectory$okio();
         int i3 = length - 1;
         int i4 = 0;
         while (true) {

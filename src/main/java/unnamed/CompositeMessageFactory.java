@@ -7,7 +7,7 @@ public final class CompositeMessageFactory implements TypeRegistry {
     public TypeRegistry[] factories;
 
     @Override
-    public final RawMessageInfo getAdapter(Class messageType) {
+    public final MessageSchemaInfo getAdapter(Class messageType) {
         TypeRegistry[] typeRegistryArr = this.factories;
         for (TypeRegistry typeRegistry : typeRegistryArr) {
             if (typeRegistry.hasAdapter(messageType)) {

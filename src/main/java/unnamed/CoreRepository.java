@@ -8,6 +8,16 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.camera.core.ImageProxy;
 
 import com.facebook.common.references.CloseableReference;
+import com.facebook.common.internal.Throwables;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imageformat.ImageFormatChecker;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
+import com.facebook.imagepipeline.image.QualityInfo;
 
 import androidx.camera.core.Logger;
 import kotlinx.serialization.json.Json;
@@ -721,23 +731,18 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
      * The decoded reference is closed in finally on every path, including when building the
      * drawable throws. ensureBuffered runs before each dimension read.
      */
-    public ImageDrawable createDrawable(ImageSource source, DecodeOptions options) {
-        Bitmap.Config config = options.config;
+    public CloseableStaticBitmap createDrawable(EncodedImage source, ImageDecodeOptions options) {
+        Bitmap.Config config = options.bitmapConfig;
         BitmapDecoder decoder = (BitmapDecoder) this.primary;
         CloseableReference bitmapRef = decoder.decode(source, config);
 
         try {
-            ScaleType imageOrigin = ScaleType.DEFAULT;
-            source.ensureBuffered();
-            int width = source.width;
-            source.ensureBuffered();
-            int height = source.height;
-            int sizeFlag = ImageDrawable.sizeFlag;
-            ImageDrawable imageDrawable = new ImageDrawable(bitmapRef, imageOrigin, width, height);
+            QualityInfo imageOrigin = ImmutableQualityInfo.FULL_QUALITY;
+            int width = source.getRotationAngle();
+            int height = source.getExifOrientation();
+            CloseableStaticBitmap imageDrawable = CloseableStaticBitmap.of(bitmapRef, imageOrigin, width, height);
             Boolean isRounded = Boolean.FALSE;
-            if (ImageDrawable.knownKeys.contains("is_rounded")) {
-                imageDrawable.extras.put("is_rounded", isRounded);
-            }
+            imageDrawable.putExtra("is_rounded", isRounded);
 
             return imageDrawable;
         } finally {
@@ -909,27 +914,26 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     // interface impl's:
 
     @Override
-    public DecodedImage decode(ImageSource source, int length, ImageQuality quality, DecodeOptions options) {
+    public CloseableImage decode(EncodedImage source, int length, QualityInfo quality, ImageDecodeOptions options) {
         // The detected format is stored back on the source, so the delegate decoder sees it. A
         // source with no stream keeps its unknown format.
-        source.ensureBuffered();
-        ImageFormatType format = source.imageFormat;
+        ImageFormat format = source.getImageFormat();
         // Detect the format from the stream when it is not known yet.
-        if (format == null || format == ImageFormatType.UNKNOWN) {
+        if (format == null || format == ImageFormat.UNKNOWN) {
             InputStream stream = source.getInputStream();
             if (stream != null) {
-                ImageFormatType detected;
+                ImageFormat detected;
                 try {
-                    detected = Logger2.detectImageFormat(stream);
+                    detected = ImageFormatChecker.getImageFormat(stream);
                 } catch (IOException e) {
-                    ExceptionHelper.propagate(e);
+                    Throwables.propagate(e);
                     // propagate always throws
                     throw null;
                 }
-                source.imageFormat = detected;
+                source.setImageFormat(detected);
             }
         }
-        return ((FormatDecoder) secondary).decode(source, length, quality, options);
+        return ((ImageDecoder) secondary).decode(source, length, quality, options);
     }
 
     @Override

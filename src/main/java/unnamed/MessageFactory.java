@@ -16,7 +16,7 @@ public interface MessageFactory extends TypeRegistry {
     }
 
     @Override
-    default RawMessageInfo getAdapter(Class type) {
-        return (RawMessageInfo) createInfo(type);
+    default MessageSchemaInfo getAdapter(Class type) {
+        return (MessageSchemaInfo) createInfo(type);
     }
 }

@@ -35,7 +35,7 @@ public final class SchemaRegistry {
             boolean arrayField = (info.flags & 2) == 2;
             ExtensionSupport registry = EmptyValue.EMPTY;
             if (arrayField) {
-                schema = new RawMessageSchema(info.defaultInstance);
+                schema = new RawMessageSchema(info.schema);
             } else {
                 // Proto3 syntax clears the extension registry; every other syntax keeps
                 // EmptyValue.EMPTY.

@@ -46,6 +46,9 @@ import com.privilia.views.DefaultActionBar;
 import com.facebook.imagepipeline.decoder.DecodeException;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -715,39 +718,36 @@ public final class SharedHelper
         return new Fetcher(endpoint, wVar.payload, timeouts, wVar.options, wVar.listener, executor);
     }
 
-    public final EncryptedKeyset encryptKeyset(ByteSequence mVar) throws GeneralSecurityException {
+    public final KeyData encryptKeyset(ByteSequence mVar) throws GeneralSecurityException {
         ApiClient2 hVar = (ApiClient2) this.delegate;
         try {
             ValidationUtils keysetManager = hVar.getKeysetManager();
             ProtoMessage parsed = keysetManager.parseMessage(mVar);
             keysetManager.validateKey(parsed);
             ProtoMessage key = keysetManager.transform(parsed);
-            ProtoBuilder xVar = EncryptedKeyset.newBuilder();
+            KeyData.Builder xVar = KeyData.newBuilder();
             String strGetKeysetId = hVar.getKeysetId();
-            xVar.ensureMutable();
-            EncryptedKeyset.setTypeUrl((EncryptedKeyset) xVar.messageBuilder, strGetKeysetId);
+            xVar.setTypeUrl(strGetKeysetId);
             // Serialize the key into a byte string of exactly its reported size.
-            KeysetBytes keyBytes;
+            ByteString keyBytes;
             try {
                 // The size reported by the key sets the buffer length, and writing less than that
                 // is treated as an error.
                 int size = ((com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite) key).getSerializedSize();
                 byte[] bs = new byte[size];
-                ArrayOutputEncoder encoder = new ArrayOutputEncoder(bs, size);
+                CodedOutputStream encoder = CodedOutputStream.newInstance(bs, 0, size);
                 key.writeTo(encoder);
-                if (encoder.limit - encoder.position != 0) {
+                if (encoder.spaceLeft() != 0) {
                     throw new IllegalStateException("Did not write as much data as expected.");
                 }
-                keyBytes = new KeysetBytes(bs);
+                keyBytes = ByteString.copyFrom(bs);
             } catch (IOException e1) {
                 throw new RuntimeException(key.serializingErrorMessage("ByteString"), e1);
             }
-            xVar.ensureMutable();
-            EncryptedKeyset.setValue((EncryptedKeyset) xVar.messageBuilder, keyBytes);
-            KeyStatus keyStatus = hVar.getKeyStatus();
-            xVar.ensureMutable();
-            EncryptedKeyset.setKeyMaterialType((EncryptedKeyset) xVar.messageBuilder, keyStatus);
-            return (EncryptedKeyset) xVar.build();
+            xVar.setValue(keyBytes);
+            KeyData.KeyMaterialType keyStatus = hVar.getKeyStatus();
+            xVar.setKeyMaterialType(keyStatus);
+            return (KeyData) xVar.build();
         } catch (InvalidProtocolBufferException e9) {
             // Protobuf parse errors surface as GeneralSecurityException.
             throw new GeneralSecurityException("Unexpected proto", e9);

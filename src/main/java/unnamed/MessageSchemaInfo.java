@@ -2,12 +2,12 @@ package unnamed;
 
 import com.google.protobuf.MessageLite;
 
-public final class RawMessageInfo implements MessageInfo {
+public final class MessageSchemaInfo implements MessageInfo {
     public final MessageLite schema;
     public final String info;
     public final Object[] objects;
 
-    public RawMessageInfo(MessageLite codec, String info, Object[] objects) {
+    public MessageSchemaInfo(MessageLite codec, String info, Object[] objects) {
         this.schema = codec;
         this.info = info;
         this.objects = objects;
