@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.customview.widget.ViewDragHelper;
+import com.google.android.material.behavior.BehaviorBridge;
 import androidx.lifecycle.LifecycleRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,16 +52,16 @@ public final class DeferredAction implements Runnable {
                 break;
             default:
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
-                DragHelper dragHelper = behavior.a;
+                ViewDragHelper dragHelper = BehaviorBridge.viewDragHelper(behavior);
                 View view = (View) this.host;
                 // Reposts itself every animation frame while settling continues. Once settled, the
                 // listener is notified only if handled was true.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     // static read kept before posting
                     WeakHashMap viewProperties = ViewSupport.viewProperties;
                     view.postOnAnimation(this);
                 } else if (this.handled) {
-                    DismissListener listener = behavior.b;
+                    SwipeDismissBehavior.OnDismissListener listener = BehaviorBridge.listener(behavior);
                     if (listener != null) {
                         listener.onDismiss(view);
                     }
@@ -75,7 +77,7 @@ public final class DeferredAction implements Runnable {
         this.handled = handled;
     }
 
-    public DeferredAction(DispatchOwner owner, Executor executor) {
+    public DeferredAction(CameraOwner owner, Executor executor) {
         this.kind = 0;
         this.target = owner;
         this.payload = owner;

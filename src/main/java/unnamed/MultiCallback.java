@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.behavior.BehaviorBridge;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -64,7 +65,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, Google
             return false;
 
         boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-        final int direction = swipe.swipeDirection;
+        final int direction = BehaviorBridge.swipeDirection(swipe);
         final boolean isStart;
 
         // START_TO_END moves the view left only under RTL, and END_TO_START only under LTR. Any
