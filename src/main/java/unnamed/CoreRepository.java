@@ -729,7 +729,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
 
     /**
      * The decoded reference is closed in finally on every path, including when building the
-     * drawable throws. ensureBuffered runs before each dimension read.
+     * drawable throws. The image is tagged with its rotation angle and EXIF orientation.
      */
     public CloseableStaticBitmap createDrawable(EncodedImage source, ImageDecodeOptions options) {
         Bitmap.Config config = options.bitmapConfig;
@@ -738,9 +738,9 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
 
         try {
             QualityInfo imageOrigin = ImmutableQualityInfo.FULL_QUALITY;
-            int width = source.getRotationAngle();
-            int height = source.getExifOrientation();
-            CloseableStaticBitmap imageDrawable = CloseableStaticBitmap.of(bitmapRef, imageOrigin, width, height);
+            int rotationAngle = source.getRotationAngle();
+            int exifOrientation = source.getExifOrientation();
+            CloseableStaticBitmap imageDrawable = CloseableStaticBitmap.of(bitmapRef, imageOrigin, rotationAngle, exifOrientation);
             Boolean isRounded = Boolean.FALSE;
             imageDrawable.putExtra("is_rounded", isRounded);
 
