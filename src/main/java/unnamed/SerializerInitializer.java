@@ -17,7 +17,7 @@ public final class SerializerInitializer implements Supplier {
             case 11:
                 return DeviceType.buildSerializer();
             default:
-                return NullSerializer.INSTANCE;
+                return kotlinx.serialization.json.JsonNull.INSTANCE.serializer();
         }
     }
 }
