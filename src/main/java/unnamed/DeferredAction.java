@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 import com.google.android.material.behavior.BehaviorBridge;
 import androidx.lifecycle.LifecycleRegistry;
@@ -58,7 +59,7 @@ public final class DeferredAction implements Runnable {
                 // listener is notified only if handled was true.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     // static read kept before posting
-                    WeakHashMap viewProperties = ViewSupport.viewProperties;
+                    WeakHashMap viewProperties = (WeakHashMap) LibraryFields.get(ViewCompat.class, "sViewPropertyAnimatorMap");
                     view.postOnAnimation(this);
                 } else if (this.handled) {
                     SwipeDismissBehavior.OnDismissListener listener = BehaviorBridge.listener(behavior);
