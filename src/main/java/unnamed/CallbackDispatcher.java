@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.internal.TripleSerializer;
 import android.location.Location;
 import com.privilia.bestdriver.data.model.VehicleData;
 import com.privilia.bestdriver.ui.view.home.CarAnimationView;
@@ -59,15 +63,15 @@ public final class CallbackDispatcher implements Transformer {
                 }
                 return Unit.INSTANCE;
             case 3:
-                DescriptorBuilder builder = (DescriptorBuilder) obj;
-                TripleCodec tripleCodec = (TripleCodec) this.target;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                TripleSerializer tripleCodec = (TripleSerializer) this.target;
                 NullChecks.checkParameterNotNull(tripleCodec, "this$0");
                 NullChecks.checkParameterNotNull(builder, "$this$buildClassSerialDescriptor");
                 // Elements are added in the order first, second, third, and this order fixes their
                 // indices in the descriptor.
-                DescriptorBuilder.element(builder, "first", tripleCodec.first.descriptor());
-                DescriptorBuilder.element(builder, "second", tripleCodec.second.descriptor());
-                DescriptorBuilder.element(builder, "third", tripleCodec.third.descriptor());
+                builder.element("first", ((KSerializer) LibraryFields.get(tripleCodec, "aSerializer")).getDescriptor(), CollectionsKt.emptyList(), false);
+                builder.element("second", ((KSerializer) LibraryFields.get(tripleCodec, "bSerializer")).getDescriptor(), CollectionsKt.emptyList(), false);
+                builder.element("third", ((KSerializer) LibraryFields.get(tripleCodec, "cSerializer")).getDescriptor(), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             case 4:
                 TripsScoreUiModel tripsScoreUiModel = (TripsScoreUiModel) obj;
