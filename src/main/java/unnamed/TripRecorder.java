@@ -58,7 +58,12 @@ public final class TripRecorder implements TripListener {
         CpuSensorConfig consumptionConfig = config.dataCollection.trip.sensors.cpuConfig;
         if (consumptionConfig.enabled) {
             if (consumptionConfig.writeInterval > 0) {
+                // A failed file open passes on unchecked.
+                try {
                 this.sensorSession = new SensorMetadataWriter(startState.tripId, tripFileManager);
+                } catch (java.io.FileNotFoundException e) {
+                    throw sneakyThrow(e);
+                }
                 String tripName = startState.tripId;
                 int queueSize = consumptionConfig.queueSize;
                 int writeInterval = consumptionConfig.writeInterval;
@@ -150,4 +155,10 @@ public final class TripRecorder implements TripListener {
         }
     }
 
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }
