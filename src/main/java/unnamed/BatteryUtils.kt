@@ -42,6 +42,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.core.view.WindowInsetsCompat as SystemInsets
 import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as WindowInsetsHandler
 import com.google.android.material.internal.ViewUtils.RelativePadding as InitialPadding
+import com.google.firebase.components.ComponentContainer as ComponentLookup
+import com.google.firebase.components.Qualified as QualifiedKey
+import com.google.firebase.annotations.concurrent.Background as BackgroundQualifier
 
 /**
  * One type backs many single-method interfaces. The constructor's kind picks the branch in
