@@ -7,7 +7,7 @@ import androidx.concurrent.futures.ResolvableFutureBridge;
  * written only on a match, and the method returns whether it wrote.
  */
 public final class FieldUpdaterImpl extends SystemUtils {
-    @Override // unnamed.BatteryChecker
+    @Override // unnamed.SystemUtils
     public final boolean casNode(Node node, Object expect, Object update) {
         boolean z;
         synchronized (node) {
@@ -21,7 +21,7 @@ public final class FieldUpdaterImpl extends SystemUtils {
         return z;
     }
 
-    @Override // unnamed.BatteryChecker
+    @Override // unnamed.SystemUtils
     public final boolean casObject(Node node, Object expect, Object update) {
         boolean z;
         synchronized (node) {
@@ -35,7 +35,7 @@ public final class FieldUpdaterImpl extends SystemUtils {
         return z;
     }
 
-    @Override // unnamed.BatteryChecker
+    @Override // unnamed.SystemUtils
     public final boolean casField(Node node, Object expect, Object update) {
         synchronized (node) {
             if (ResolvableFutureBridge.waiters(node) != expect) {
@@ -46,12 +46,12 @@ public final class FieldUpdaterImpl extends SystemUtils {
         }
     }
 
-    @Override // unnamed.BatteryChecker
+    @Override // unnamed.SystemUtils
     public final void setNext(Object waiter, Object next) {
         LibraryFields.set(waiter, "next", next);
     }
 
-    @Override // unnamed.BatteryChecker
+    @Override // unnamed.SystemUtils
     public final void setOwnerThread(Object waiter, Thread thread) {
         LibraryFields.set(waiter, "thread", thread);
     }
