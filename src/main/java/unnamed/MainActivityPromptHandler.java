@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.collections.CollectionsKt;
 
@@ -337,14 +339,14 @@ public final class MainActivityPromptHandler implements Transformer {
                 // Both conditions are needed. The back stack is cleared first, so the driving
                 // screen becomes its only entry.
                 if (bool2.booleanValue() && SecureStore.getInstance().isRecordingTrip()) {
-                    mainActivity.getNavigation().clearBackStack();
+                    mainActivity.getNavigation().popBackStack(null, 1);
                     DrivingFragment drivingFragment = new DrivingFragment();
-                    CrashKitNavigation navigation = mainActivity.getNavigation();
+                    FragmentManager navigation = mainActivity.getNavigation();
                     navigation.getClass();
-                    ViewModelTransaction viewModelTransaction = new ViewModelTransaction(navigation);
+                    FragmentTransaction viewModelTransaction = navigation.beginTransaction();
                     viewModelTransaction.add(R.id.main_act_container, drivingFragment, "mW");
                     viewModelTransaction.addToBackStack("mW");
-                    viewModelTransaction.commit(true);
+                    viewModelTransaction.commitAllowingStateLoss();
                 }
                 return unit;
             case 3:
@@ -353,7 +355,7 @@ public final class MainActivityPromptHandler implements Transformer {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The Boolean is ignored, and the method always pops the back stack and finishes
                 // the activity.
-                mainActivity.getNavigation().popBackStack(-1, 1);
+                mainActivity.getNavigation().popBackStack(null, 1);
                 mainActivity.finish();
                 return unit;
             case 4:

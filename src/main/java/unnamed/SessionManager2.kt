@@ -65,8 +65,11 @@ import com.privilia.utils.SurveyManager
 import com.facebook.binaryresource.FileBinaryResource
 import com.facebook.cache.common.CacheErrorLogger
 import com.facebook.cache.common.WriterCallback
+import com.facebook.cache.disk.DefaultDiskStorage as Ey
 import com.facebook.common.file.FileUtils
 import com.facebook.common.internal.CountingOutputStream
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManagerBridge
+import com.google.android.gms.cloudmessaging.Rpc as Gt0
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -454,7 +457,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
             val storage = primaryField as Ey
             val errorLogger = storage.d
             val category = CacheErrorLogger.CacheErrorCategory.READ_DECODE
-            val tag = Ey.g
+            val tag = LibraryFields.get(Ey::class.java, "TAG")
             throw e
         }
         val written = try {
@@ -506,7 +509,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
                 cause is FileNotFoundException -> CacheErrorLogger.CacheErrorCategory.READ_DECODE
                 else -> CacheErrorLogger.CacheErrorCategory.READ_DECODE
             }
-            val tag = Ey.g
+            val tag = LibraryFields.get(Ey::class.java, "TAG")
             val errorLogger = storage.d
             throw e
         }
@@ -590,7 +593,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
         val context = (tertiaryField as Provider<*>).get() as Context
         val name = (secondaryField as Provider<*>).get() as String
         val version = (primaryField as Provider<*>).get() as Int
-        return hv0(version, context, name)
+        return SchemaManagerBridge.newSchemaManager(version, context, name)
     }
 
     /**

@@ -1,0 +1,16 @@
+package com.facebook.cache.disk;
+
+import java.io.File;
+
+/**
+ * Hands the project's copy of DefaultDiskStorage's inserter (SessionManager2's moveToFinalLocation) the
+ * package-private DefaultDiskStorage.getContentFileFor.
+ */
+public final class DiskStorageBridge {
+    private DiskStorageBridge() {
+    }
+
+    public static File getContentFileFor(DefaultDiskStorage storage, String resourceId) {
+        return storage.getContentFileFor(resourceId);
+    }
+}

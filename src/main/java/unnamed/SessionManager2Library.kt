@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.collection.SimpleArrayMap
+import com.facebook.cache.common.CacheErrorLogger
+import com.facebook.cache.disk.DefaultDiskStorage
+import com.facebook.cache.disk.DiskStorageBridge
+import com.google.android.gms.cloudmessaging.Rpc
+import java.io.File
+
+/**
+ * Private members of the real libraries that SessionManager2's library roles read, under the names the copies use.
+ * Rpc.a: the pending-callback map (private zze, keyed by request id) of cloud-messaging's Rpc, which the task
+ * completion listener (onComplete) removes an entry from under the map's lock.
+ */
+@Suppress("UNCHECKED_CAST")
+val Rpc.a: SimpleArrayMap<String, Any?>
+    get() = LibraryFields.get(this, "zze") as SimpleArrayMap<String, Any?>
+
+/** DefaultDiskStorage.d: the storage's private mCacheErrorLogger (the inserter's writeFile/moveToFinalLocation). */
+val DefaultDiskStorage.d: CacheErrorLogger
+    get() = LibraryFields.get(this, "mCacheErrorLogger") as CacheErrorLogger
+
+/** DefaultDiskStorage.h: the package-private getContentFileFor, the final file of a resource id. */
+fun DefaultDiskStorage.h(resourceId: String): File = DiskStorageBridge.getContentFileFor(this, resourceId)
