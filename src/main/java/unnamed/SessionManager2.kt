@@ -1,5 +1,6 @@
 package unnamed
 
+import android.animation.Animator
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.AlarmManager
@@ -70,6 +71,7 @@ import com.facebook.common.file.FileUtils
 import com.facebook.common.internal.CountingOutputStream
 import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManagerBridge
 import com.google.android.gms.cloudmessaging.Rpc as Gt0
+import com.google.android.material.internal.StateListAnimatorBridge
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -480,8 +482,8 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
      * in the order they were added.
      */
     fun addState(specs: IntArray, animator: ValueAnimator) {
-        val tuple = yd0(specs, animator)
-        animator.addListener(primaryField as z1)
+        val tuple = StateListAnimatorBridge.newTuple(specs, animator)
+        animator.addListener(primaryField as Animator.AnimatorListener)
         (tertiaryField as ArrayList<Any>).add(tuple)
     }
 
