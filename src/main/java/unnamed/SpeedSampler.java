@@ -154,6 +154,49 @@ public final class SpeedSampler {
   public float spareScale;
   public float spareFactor;
   public float spareRatio;
+  // The detector's GPS settings (TripDetector sets them from the gps and trip params): the acceleration and braking
+  // candidate rates and the corner angle that TripRecorder2 hands to updateStride and detectCorner, and settings
+  // kept for the gate that nothing here reads yet.
+  public float accCandGpsThresh;
+  public float brkCandGpsThresh;
+  public float minAngle;
+  public float gpsSpeedThreshold;
+  public float speedThresholdMph;
+  public int configured;
+  public int tripMaxSpeedBypassDurationMs;
+  public int decelGroupMaxDurMs;
+  public int gpsMaxDecelDeltaTMs;
+  public int gpsMinDecelDeltaTMs;
+  public int crashMinSpeedBeforeMph;
+  public int maxSpeedLowThreshForCarMph;
+  public int gpsMinAccuracyM;
+  public int crashSpeedDiffThreshMph;
+
+  /** Allocates the arrays with the sizes above. */
+  public SpeedSampler() {
+    this.speedBuf = new float[600];
+    this.accuracyBuf = new float[600];
+    this.distBuf = new float[600];
+    this.altBuf = new float[600];
+    this.xBuf = new double[600];
+    this.yBuf = new double[600];
+    this.sampleTimes = new long[600];
+    this.sampleStamps = new long[600];
+    this.stampLog = new long[600];
+    this.lapStarts = new long[200];
+    this.lapMarks = new long[200];
+    this.countBins = new long[200];
+    this.speedBins = new long[1000];
+    this.timeBins = new long[1000];
+    this.bucketTimes = new long[1000];
+    this.stampBins = new long[3000];
+    this.sumStamps = new long[3000];
+    this.speedHist = new float[3000];
+    this.distHist = new float[3000];
+    this.latHist = new double[3000];
+    this.lonHist = new double[3000];
+    this.counterBuf = new int[5];
+  }
 
   /**
    * Compares the newest speed with the previous one. A rate above |accelLimit| per second stores
