@@ -124,7 +124,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
 
     @Override
     public void handle(Provider provider) {
-        CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) target, provider);
+        LibraryFields.call((CrashlyticsNativeComponentDeferredProxy) target, "lambda$new$0", provider);
     }
 
     @Override
