@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import unnamed.GmsTask as PendingTask
 import androidx.work.OneTimeWorkRequest.Builder as RequestBuilder
 import androidx.work.Data as WorkData
 import androidx.work.Logger
