@@ -43,7 +43,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
         val holder = target as PostableValue
         val pendingValue = synchronized(holder.dataLock) {
             val value = holder.pendingData
-            holder.pendingData = PostableValue.NOT_SET
+            holder.pendingData = androidx.lifecycle.LiveDataBridge.notSet()
             value
         }
         holder.setValue(pendingValue)

@@ -23,3 +23,51 @@ val androidx.fragment.app.DialogFragment.dismissListener: android.content.Dialog
         val shown = dialog
         if (shown != null) onDismiss(shown)
     }
+
+/** Kind 19 is LiveData's post runnable; the value it posts to is a MutableLiveData (setValue is public there). */
+typealias PostableValue = androidx.lifecycle.MutableLiveData<Any?>
+
+/** The lock a LiveData's posted value is handed over under. */
+val androidx.lifecycle.LiveData<*>.dataLock: Any
+    get() = androidx.lifecycle.LiveDataBridge.getDataLock(this)
+
+/** The value posted and not yet delivered (LiveDataBridge.notSet() when there is none). */
+var androidx.lifecycle.LiveData<*>.pendingData: Any?
+    get() = androidx.lifecycle.LiveDataBridge.getPendingData(this)
+    set(value) = androidx.lifecycle.LiveDataBridge.setPendingData(this, value)
+
+/** Kind 17 is Room's InvalidationTracker refresh. */
+typealias TableChangeTracker = androidx.room.InvalidationTracker
+
+/** Room's InvalidationTracker.ObserverWrapper, which Room keeps module-internal: held as Any, reached through RoomBridge. */
+typealias ObserverWrapper = Any
+
+val androidx.room.InvalidationTracker.database: androidx.room.RoomDatabase
+    get() = androidx.room.RoomBridge.getDatabase(this)
+
+/** Whether the tracker is set up on an open database (InvalidationTracker.ensureInitialization). */
+fun androidx.room.InvalidationTracker.isReady(): Boolean = androidx.room.RoomBridge.ensureInitialization(this)
+
+/** The statement that clears the invalidated flags, once the tracker is set up. */
+val androidx.room.InvalidationTracker.cleanupStatement: androidx.sqlite.db.SupportSQLiteStatement?
+    get() = androidx.room.RoomBridge.getCleanupStatement(this)
+
+/** The observers and their wrappers, locked while they are told. */
+val androidx.room.InvalidationTracker.observerMap: androidx.arch.core.internal.SafeIterableMap<Any, Any>
+    get() = androidx.room.RoomBridge.getObserverMap(this)
+
+/** Tells the observer which of its tables were invalidated. */
+fun ObserverWrapper.notifyTableIds(tableIds: Set<Int>) {
+    androidx.room.RoomBridge.notifyByTableInvalidStatus(this, tableIds)
+}
+
+/** The database's close lock pair (private in RoomDatabase): its read lock is held while the tracker refreshes. */
+val androidx.room.RoomDatabase.readWriteLock: java.util.concurrent.locks.ReentrantReadWriteLock
+    get() = LibraryFields.get(this, "readWriteLock") as java.util.concurrent.locks.ReentrantReadWriteLock
+
+fun androidx.room.RoomDatabase.openHelper(): androidx.sqlite.db.SupportSQLiteOpenHelper = openHelper
+
+fun androidx.sqlite.db.SupportSQLiteOpenHelper.writableDatabase(): androidx.sqlite.db.SupportSQLiteDatabase = writableDatabase
+
+/** A query without bind arguments (the int is the default-argument mask of its Kotlin constructor). */
+fun SimpleQuery(sql: String, defaultsMask: Int): androidx.sqlite.db.SimpleSQLiteQuery = androidx.sqlite.db.SimpleSQLiteQuery(sql)
