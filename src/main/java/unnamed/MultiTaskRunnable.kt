@@ -370,7 +370,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
             }
             6 ->
                 try {
-                    HostActivity.callSuperOnBackPressed(target as HostActivity)
+                    callSuperOnBackPressed(target as HostActivity)
                 } catch (e: IllegalStateException) {
                     // Only these two exact messages are swallowed. Any other message, or a null
                     // one, is rethrown.

@@ -71,3 +71,22 @@ fun androidx.sqlite.db.SupportSQLiteOpenHelper.writableDatabase(): androidx.sqli
 
 /** A query without bind arguments (the int is the default-argument mask of its Kotlin constructor). */
 fun SimpleQuery(sql: String, defaultsMask: Int): androidx.sqlite.db.SimpleSQLiteQuery = androidx.sqlite.db.SimpleSQLiteQuery(sql)
+
+/** Kind 6 is ComponentActivity's back-press fallback (the dispatcher's last resort when no callback handles it). */
+typealias HostActivity = androidx.activity.ComponentActivity
+
+/**
+ * Runs Activity.onBackPressed on the activity past ComponentActivity's own override (which would go back to the
+ * dispatcher): the library does it through its synthetic super-call accessor, reached through LibraryFields. What
+ * onBackPressed throws is thrown on as it is, for the caller's checks of its message.
+ */
+fun callSuperOnBackPressed(activity: androidx.activity.ComponentActivity) {
+    try {
+        LibraryFields.call(androidx.activity.ComponentActivity::class.java, "access\$001", activity)
+    } catch (e: IllegalStateException) {
+        val thrown = (e.cause as? java.lang.reflect.InvocationTargetException)?.targetException
+        if (thrown is RuntimeException) throw thrown
+        if (thrown is Error) throw thrown
+        throw e
+    }
+}
