@@ -43,7 +43,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
         val holder = target as PostableValue
         val pendingValue = synchronized(holder.dataLock) {
             val value = holder.pendingData
-            holder.pendingData = PostableValue.NOT_SET
+            holder.pendingData = androidx.lifecycle.LiveDataBridge.notSet()
             value
         }
         holder.setValue(pendingValue)
@@ -370,7 +370,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
             }
             6 ->
                 try {
-                    HostActivity.callSuperOnBackPressed(target as HostActivity)
+                    callSuperOnBackPressed(target as HostActivity)
                 } catch (e: IllegalStateException) {
                     // Only these two exact messages are swallowed. Any other message, or a null
                     // one, is rethrown.
