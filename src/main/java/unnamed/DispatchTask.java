@@ -306,7 +306,7 @@ public final class DispatchTask implements Runnable {
          return;
       }
       case 12:
-         ((PreviewUseCase) this.target).start();
+         LibraryFields.call(this.target, "onAppEdgeInvalidated", ((androidx.camera.core.Preview) this.target).getCameraEdge(), ((androidx.camera.core.Preview) this.target).getCamera());
          return;
       case 13: {
          LifecycleCallbacks callbacks = (LifecycleCallbacks) this.target;

@@ -32,6 +32,10 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.privilia.intsdk.model.data.ShortLocation;
 import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.transport.TransportManager;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.TraceMetric;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -218,12 +222,12 @@ public final class DispatchTask5 implements Runnable {
                     Analytics.getInstance().track(AnalyticsEvent2.root, jSONObject4.toString());
                     return;
                 case 4:
-                    StartClock startClock = AppStartTrace.k0;
+                    Timer startClock = (Timer) LibraryFields.get(AppStartTrace.class, "PERF_CLASS_LOAD_TIME");
                     AppStartTrace appStartTrace = (AppStartTrace) owner;
                     appStartTrace.getClass();
-                    Snapshot snapshot = (Snapshot) ((SnapshotBuilder) argument).build();
-                    ProcessState processState = ProcessState.FOREGROUND_BACKGROUND;
-                    appStartTrace.s.c(snapshot, processState);
+                    TraceMetric snapshot = ((TraceMetric.Builder) argument).build();
+                    ApplicationProcessState processState = ApplicationProcessState.FOREGROUND_BACKGROUND;
+                    ((TransportManager) LibraryFields.get(appStartTrace, "transportManager")).log(snapshot, processState);
                     return;
                 case 5:
                     ConnectedDevicesScanner bluetoothDeviceScanner = (ConnectedDevicesScanner) owner;

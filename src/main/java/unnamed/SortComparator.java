@@ -50,10 +50,10 @@ public final class SortComparator implements Comparator
             Class class1 = ((Codec) c1.codec).codecClass;
             // Rank: PreviewUseCase 0, any other class 1, MediaCodec 2, so previews sort first.
             // Ranks stay within 0..2, so l - r cannot overflow.
-            int l = class1 == MediaCodec.class? 2 : (class1 == PreviewUseCase.class? 0 : 1);
+            int l = class1 == MediaCodec.class? 2 : (class1 == androidx.camera.core.Preview.class? 0 : 1);
 
             Class class2 = ((Codec) c2.codec).codecClass;
-            int r = class2 == MediaCodec.class? 2 : (class2 == PreviewUseCase.class? 0 : 1);
+            int r = class2 == MediaCodec.class? 2 : (class2 == androidx.camera.core.Preview.class? 0 : 1);
 
             return l - r;
         }

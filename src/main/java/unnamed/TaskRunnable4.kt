@@ -424,7 +424,7 @@ class TaskRunnable4(
                 if (processor.findWorker(id) === job) {
                     processor.removeWorker(id)
                 }
-                WorkerController.getInstance().logDebug(JobProcessor.TAG, JobProcessor::class.java.simpleName + " " + id + " executed; reschedule = " + reschedule)
+                WorkerController.getInstance().logDebug(LibraryFields.get(JobProcessor::class.java, "TAG") as String, JobProcessor::class.java.simpleName + " " + id + " executed; reschedule = " + reschedule)
                 // Listeners are notified while the lock is held.
                 for (listener in processor.listeners) {
                     listener.onExecuted(identifier, reschedule)
