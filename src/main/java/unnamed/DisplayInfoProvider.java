@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import android.content.Context;
 import android.graphics.Point;
 import android.hardware.display.DisplayManager;
@@ -41,7 +43,7 @@ public final class DisplayInfoProvider {
       // An area under 320*240 = 76,800 pixels is not used. The per-model size applies when that
       // quirk is present, otherwise 640x480.
       if (size.getHeight() * width < SizeUtils.getArea(lowResolution)) {
-         size = (DisplaySizeQuirk) this.sizeStore.value != null ? (Size) DisplaySizeQuirk.sizesByModel.get(Build.MODEL.toUpperCase(Locale.US)) : null;
+         size = (SmallDisplaySizeQuirk) this.sizeStore.value != null ? ((SmallDisplaySizeQuirk) this.sizeStore.value).getDisplaySize() : null;
          if (size == null) {
             size = fallbackResolution;
          }
@@ -61,8 +63,8 @@ public final class DisplayInfoProvider {
 
       // With this quirk, a PRIV surface maximum larger than the capped size wins, even above
       // 1920x1080.
-      if ((SurfaceSizeQuirk) this.sizeCache.value != null) {
-         Size surfaceSize = SurfaceSizeQuirk.getMaxSize(SurfaceFormat.PRIV);
+      if ((ExtraCroppingQuirk) this.sizeCache.value != null) {
+         Size surfaceSize = ((ExtraCroppingQuirk) this.sizeCache.value).getVerifiedResolution(androidx.camera.core.impl.SurfaceConfig.ConfigType.PRIV);
          if (surfaceSize != null) {
             int surfaceArea = surfaceSize.getHeight() * surfaceSize.getWidth();
             if (surfaceArea > size.getHeight() * size.getWidth()) {

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.core.app.MultiWindowModeChangedInfo;
+import androidx.core.app.PictureInPictureModeChangedInfo;
 import androidx.core.util.Consumer;
+import androidx.fragment.app.FragmentBridge;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.res.Configuration;
 
@@ -11,9 +15,9 @@ import android.content.res.Configuration;
  */
 public final class EventDispatcher implements Consumer {
     public final int mode;
-    public final CrashKitNavigation target;
+    public final FragmentManager target;
 
-    public EventDispatcher(CrashKitNavigation drawerNavigator, int i) {
+    public EventDispatcher(FragmentManager drawerNavigator, int i) {
         this.mode = i;
         this.target = drawerNavigator;
     }
@@ -22,39 +26,39 @@ public final class EventDispatcher implements Consumer {
     public final void accept(Object obj) {
         boolean constraintMode;
         int i = this.mode;
-        CrashKitNavigation crashKitNavigation = this.target;
+        FragmentManager crashKitNavigation = this.target;
         // Every branch acts only while constraintMode() is true; otherwise the event is dropped.
         switch (i) {
             case 0:
                 Configuration newConfig = (Configuration) obj;
-                constraintMode = crashKitNavigation.constraintMode();
+                constraintMode = (Boolean) LibraryFields.call(crashKitNavigation, "isParentAdded");
                 if (constraintMode) {
-                    crashKitNavigation.dispatchConfigurationChanged(false);
+                    FragmentBridge.dispatchConfigurationChanged(crashKitNavigation, newConfig, false);
                     return;
                 }
                 return;
             case 1:
                 Integer softInputModeHint = (Integer) obj;
-                constraintMode = crashKitNavigation.constraintMode();
+                constraintMode = (Boolean) LibraryFields.call(crashKitNavigation, "isParentAdded");
                 // Only a hint value of exactly 80 is passed on; any other value is ignored.
                 if (constraintMode && softInputModeHint.intValue() == 80) {
-                    crashKitNavigation.dispatchSoftInputMode(false);
+                    FragmentBridge.dispatchLowMemory(crashKitNavigation, false);
                     return;
                 }
                 return;
             case 2:
-                TopPaddingChangedEvent topPaddingChangedEvent = (TopPaddingChangedEvent) obj;
-                constraintMode = crashKitNavigation.constraintMode();
+                MultiWindowModeChangedInfo topPaddingChangedEvent = (MultiWindowModeChangedInfo) obj;
+                constraintMode = (Boolean) LibraryFields.call(crashKitNavigation, "isParentAdded");
                 if (constraintMode) {
-                    crashKitNavigation.onTopPaddingChanged(topPaddingChangedEvent.value, false);
+                    FragmentBridge.dispatchMultiWindowModeChanged(crashKitNavigation, topPaddingChangedEvent.isInMultiWindowMode(), false);
                     return;
                 }
                 return;
             default:
-                BottomPaddingChangedEvent bottomPaddingChangedEvent = (BottomPaddingChangedEvent) obj;
-                constraintMode = crashKitNavigation.constraintMode();
+                PictureInPictureModeChangedInfo bottomPaddingChangedEvent = (PictureInPictureModeChangedInfo) obj;
+                constraintMode = (Boolean) LibraryFields.call(crashKitNavigation, "isParentAdded");
                 if (constraintMode) {
-                    crashKitNavigation.onBottomPaddingChanged(bottomPaddingChangedEvent.value, false);
+                    FragmentBridge.dispatchPictureInPictureModeChanged(crashKitNavigation, bottomPaddingChangedEvent.isInPictureInPictureMode(), false);
                     return;
                 }
                 return;

@@ -1,11 +1,12 @@
 package androidx.fragment.app;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
 /**
- * Hands the project's FragmentManager copies (TaggedHolder kind 9, the lifecycle-callbacks dispatcher) on to the
+ * Hands the project's FragmentManager copies (TaggedHolder kind 9, the lifecycle-callbacks dispatcher; EventDispatcher, its four activity-event listeners) on to the
  * package-private members of androidx's FragmentManager, FragmentHostCallback and FragmentLifecycleCallbacksDispatcher.
  * The copy's dispatch methods carry no saved-state Bundle, so none is handed on.
  */
@@ -75,5 +76,21 @@ public final class FragmentBridge {
 
     public static void dispatchOnFragmentDetached(FragmentManager fragmentManager, Fragment f, boolean onlyRecursive) {
         fragmentManager.getLifecycleCallbacksDispatcher().dispatchOnFragmentDetached(f, onlyRecursive);
+    }
+
+    public static void dispatchConfigurationChanged(FragmentManager fragmentManager, Configuration newConfig, boolean recursive) {
+        fragmentManager.dispatchConfigurationChanged(newConfig, recursive);
+    }
+
+    public static void dispatchLowMemory(FragmentManager fragmentManager, boolean recursive) {
+        fragmentManager.dispatchLowMemory(recursive);
+    }
+
+    public static void dispatchMultiWindowModeChanged(FragmentManager fragmentManager, boolean isInMultiWindowMode, boolean recursive) {
+        fragmentManager.dispatchMultiWindowModeChanged(isInMultiWindowMode, recursive);
+    }
+
+    public static void dispatchPictureInPictureModeChanged(FragmentManager fragmentManager, boolean isInPictureInPictureMode, boolean recursive) {
+        fragmentManager.dispatchPictureInPictureModeChanged(isInPictureInPictureMode, recursive);
     }
 }
