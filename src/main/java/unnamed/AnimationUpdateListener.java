@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 import android.widget.TextView;
 
 import com.privilia.bestdriver.ui.view.VirtualViewPager;
 
 /**
  * One animator update listener for several animations; kind picks what the animated value drives:
- * 0 the clear-text end icon's alpha, 1 its scale, 6 a text view's scale (text scale transition),
+ * 0 the clear-text end icon's alpha, 1 its scale (the icon view of material's end-icon delegate), 6 a text view's scale (text scale transition),
  * 8 the virtual pager's settle offset, reported to its page listener as a drag would be.
  */
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
@@ -28,14 +29,14 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
         switch (kind) {
             case 0: {
                 float alpha = (Float) animation.getAnimatedValue();
-                ((ClearTextIconHandler) target).endIconView.setAlpha(alpha);
+                ((View) LibraryFields.get(target, "endIconView")).setAlpha(alpha);
                 return;
             }
             case 1: {
                 float scale = (Float) animation.getAnimatedValue();
-                ClearTextIconHandler handler = (ClearTextIconHandler) target;
-                handler.endIconView.setScaleX(scale);
-                handler.endIconView.setScaleY(scale);
+                View endIconView = (View) LibraryFields.get(target, "endIconView");
+                endIconView.setScaleX(scale);
+                endIconView.setScaleY(scale);
                 return;
             }
             case 6: {

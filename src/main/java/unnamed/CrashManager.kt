@@ -51,7 +51,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Runs one crash report: startCrashProcessing builds and sends the report, handleCrashState
  * schedules follow-up polls, and endCrashProcessing tears everything down.
  */
-class CrashManager(context: Context, val tripInfo: ConfigHolder2, val config: TripConfig2, val requestFactory: RequestQueues) {
+class CrashManager(context: Context, val tripInfo: TripStartState, val config: TripConfig2, val requestFactory: RequestQueues) {
     var crashData: CrashData? = null
     var tripId: String? = null
     var crashTimeMillis: Long = 0

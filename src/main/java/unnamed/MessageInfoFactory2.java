@@ -15,7 +15,7 @@ public final class MessageInfoFactory2 implements MessageFactory {
     public final boolean isSupported(Class type) {
         switch (this.variant) {
             case 0:
-                return androidx.datastore.preferences.protobuf.d.class.isAssignableFrom(type);
+                return androidx.datastore.preferences.protobuf.GeneratedMessageLite.class.isAssignableFrom(type);
             default:
                 return false;
         }
@@ -26,12 +26,12 @@ public final class MessageInfoFactory2 implements MessageFactory {
         switch (this.variant) {
             case 0:
                 // Checked again since createInfo can be reached without isSupported.
-                if (!androidx.datastore.preferences.protobuf.d.class.isAssignableFrom(type)) {
+                if (!androidx.datastore.preferences.protobuf.GeneratedMessageLite.class.isAssignableFrom(type)) {
                     throw new IllegalArgumentException("Unsupported message type: ".concat(type.getName()));
                 }
                 try {
-                    return (MessageInfo) androidx.datastore.preferences.protobuf.d.e(type.asSubclass(androidx.datastore.preferences.protobuf.d.class))
-                            .d(MessageMethod.BUILD_MESSAGE_INFO);
+                    return (MessageInfo) androidx.datastore.preferences.protobuf.DatastoreProtobufBridge.dynamicMethod(androidx.datastore.preferences.protobuf.DatastoreProtobufBridge.getDefaultInstance(type.asSubclass(androidx.datastore.preferences.protobuf.GeneratedMessageLite.class))
+                            , androidx.datastore.preferences.protobuf.GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO);
                 } catch (Exception e) {
                     // Any failure while building message info is rethrown with the type name
                     // attached.
