@@ -37,6 +37,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.subtle.AesGcmHkdfStreaming;
 import com.google.crypto.tink.proto.Keyset;
 import com.google.crypto.tink.proto.OutputPrefixType;
 
@@ -58,7 +59,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
      * Kind 1: the A3Params in source drive initSegment, which later fills cache, owner and store
      * for decryptSegment.
      */
-    public ServiceHolder2(A3Params a3) {
+    public ServiceHolder2(AesGcmHkdfStreaming a3) {
         this.kind = 1;
         this.source = a3;
     }
@@ -348,7 +349,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
      */
     @Override
     public synchronized void decryptSegment(final ByteBuffer ciphertext, final int segmentNr, final boolean isLastSegment, final ByteBuffer plaintext) throws GeneralSecurityException {
-        final GCMParameterSpec spec = A3Params.nonceForSegment((byte[])this.cache, segmentNr, isLastSegment);
+        final GCMParameterSpec spec = (GCMParameterSpec) LibraryFields.call(AesGcmHkdfStreaming.class, "paramsForSegment", (byte[])this.cache, (long) segmentNr, isLastSegment);
         ((Cipher)this.store).init(Cipher.DECRYPT_MODE, (SecretKeySpec)this.owner, spec);
         ((Cipher)this.store).doFinal(ciphertext, plaintext);
     }
@@ -379,14 +380,14 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
     @Override
     public void initSegment(final ByteBuffer byteBuffer, final byte[] array) throws GeneralSecurityException {
         synchronized (this) {
-            if (byteBuffer.remaining() == ((A3Params)this.source).getHeaderLength()) {
-                if (byteBuffer.get() == ((A3Params)this.source).getHeaderLength()) {
+            if (byteBuffer.remaining() == ((AesGcmHkdfStreaming)this.source).getHeaderLength()) {
+                if (byteBuffer.get() == ((AesGcmHkdfStreaming)this.source).getHeaderLength()) {
                     this.cache = new byte[7];
-                    final byte[] salt = new byte[((A3Params)this.source).keySizeInBytes];
+                    final byte[] salt = new byte[(int) LibraryFields.get(this.source, "keySizeInBytes")];
                     byteBuffer.get(salt);
                     byteBuffer.get((byte[])this.cache);
-                    final A3Params params = (A3Params)this.source;
-                    final byte[] derivedKey = RxErrorHandler.deriveKey(params.hkdfAlgorithm, params.keyMaterial, salt, array, params.keySizeInBytes);
+                    final AesGcmHkdfStreaming params = (AesGcmHkdfStreaming)this.source;
+                    final byte[] derivedKey = RxErrorHandler.deriveKey((String) LibraryFields.get(params, "hkdfAlg"), (byte[]) LibraryFields.get(params, "ikm"), salt, array, (int) LibraryFields.get(params, "keySizeInBytes"));
                     this.owner = new SecretKeySpec(derivedKey, "AES");
                     this.store = (Cipher)CryptoEngines.cipher.factory.getInstance("AES/GCM/NoPadding");
                     return;
