@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +27,7 @@ public final class UserItemRepository extends BaseSyncHandler {
                 coroutineScope,
                 new ComponentHolder(
                         storageManager,
-                        YX.a(DriverData.Companion.serializer())
+                        BuiltinSerializersKt.ListSerializer(DriverData.Companion.serializer())
                 )
         );
 
@@ -71,7 +73,7 @@ public final class UserItemRepository extends BaseSyncHandler {
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 DriverData driver = (DriverData) element;
-                if (YX.c(driver.driverGuid, guid)) {
+                if (Intrinsics.areEqual(driver.getDriverGuid(), guid)) {
                     matches.add(element);
                 }
             }
