@@ -5,6 +5,9 @@ import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
+import com.google.firebase.remoteconfig.internal.RemoteConfigBridge;
 import androidx.work.impl.model.Preference;
 
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
@@ -36,22 +39,22 @@ public final class BackgroundTask implements Callable {
             int i = taskId;
             switch (i) {
                 case 0:
-                    StorageFile storageFile = (StorageFile) payload;
+                    ConfigStorageClient storageFile = (ConfigStorageClient) payload;
                     // Reads while holding the storage file's lock, so the read does not interleave
                     // with other code synchronized on the same object.
                     synchronized (storageFile) {
-                        Descriptor descriptor;
+                        ConfigContainer descriptor;
                         FileInputStream openFileInput = null;
                         try {
                             try {
                                 try {
-                                    openFileInput = storageFile.context.openFileInput(storageFile.fileName);
+                                    openFileInput = ((Context) LibraryFields.get(storageFile, "context")).openFileInput(RemoteConfigBridge.fileName(storageFile));
                                     // The whole file is read into one buffer sized from
                                     // available(), then decoded as UTF-8 JSON.
                                     int available = openFileInput.available();
                                     byte[] bArr = new byte[available];
                                     openFileInput.read(bArr, 0, available);
-                                    descriptor = Descriptor.fromJson(new JSONObject(new String(bArr, "UTF-8")));
+                                    descriptor = RemoteConfigBridge.copyOf(new JSONObject(new String(bArr, "UTF-8")));
                                     openFileInput.close();
 
                                     return descriptor;

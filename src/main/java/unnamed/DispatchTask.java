@@ -7,6 +7,7 @@ import android.os.Build;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.emoji2.text.MetadataRepo;
 import androidx.emoji2.text.EmojiCompat;
 import kotlin.jvm.internal.Intrinsics;
@@ -311,20 +312,20 @@ public final class DispatchTask implements Runnable {
          ((PreviewUseCase) this.target).start();
          return;
       case 13: {
-         LifecycleCallbacks callbacks = (LifecycleCallbacks) this.target;
+         ProcessLifecycleOwner callbacks = (ProcessLifecycleOwner) this.target;
          Intrinsics.checkNotNullParameter(callbacks, "this$0");
-         int resumed = callbacks.resumedCount;
-         LifecycleRegistry registry = callbacks.lifecycleRegistry;
+         int resumed = (Integer) LibraryFields.get(callbacks, "resumedCounter");
+         LifecycleRegistry registry = (LifecycleRegistry) callbacks.getLifecycle();
          // Pauses only when nothing is resumed, and stops only when nothing is started and already
          // paused, so ON_STOP never precedes ON_PAUSE.
          if (resumed == 0) {
-            callbacks.paused = true;
+            LibraryFields.set(callbacks, "pauseSent", true);
             registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
          }
 
-         if (callbacks.startedCount == 0 && callbacks.paused) {
+         if ((Integer) LibraryFields.get(callbacks, "startedCounter") == 0 && (Boolean) LibraryFields.get(callbacks, "pauseSent")) {
             registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-            callbacks.stopped = true;
+            LibraryFields.set(callbacks, "stopSent", true);
          }
          return;
       }

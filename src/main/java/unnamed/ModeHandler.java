@@ -57,7 +57,7 @@ public class ModeHandler implements Configurator, Transformer, Resolver, ByteTra
 
     // Binary search over newline-separated entries for the one matching the labels from labelIndex on.
     public static final String findInSuffixList(byte[] bytes, byte[][] labels, int labelIndex) {
-        byte[] lock = PublicSuffixDatabase.e;
+        byte[] lock = (byte[]) LibraryFields.get(PublicSuffixDatabase.class, "WILDCARD_LABEL");
         int high = bytes.length;
         int low = 0;
         while (low < high) {

@@ -8,6 +8,8 @@ import android.location.LocationManager;
 import android.os.PowerManager;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import java.util.Calendar;
 
 /**
@@ -16,7 +18,7 @@ import java.util.Calendar;
  */
 public final class PowerAndTwilightReceiver extends CompatBase {
     public final int mode;
-    public final FragmentHost host2;
+    public final AppCompatDelegate host2;
     public final Object source;
 
     @Override
@@ -137,22 +139,22 @@ public final class PowerAndTwilightReceiver extends CompatBase {
     public final void stop() {
         switch (this.mode) {
             case 0:
-                this.host2.setFlags(true, true);
+                LibraryFields.call(this.host2, "applyApplicationSpecificConfig", true, true);
                 return;
             default:
-                this.host2.setFlags(true, true);
+                LibraryFields.call(this.host2, "applyApplicationSpecificConfig", true, true);
                 return;
         }
     }
 
-    public PowerAndTwilightReceiver(FragmentHost host, SharedHolder2 holder) {
+    public PowerAndTwilightReceiver(AppCompatDelegate host, SharedHolder2 holder) {
         super(host);
         this.mode = 1;
         this.host2 = host;
         this.source = holder;
     }
 
-    public PowerAndTwilightReceiver(FragmentHost host, Context context) {
+    public PowerAndTwilightReceiver(AppCompatDelegate host, Context context) {
         super(host);
         this.mode = 0;
         this.host2 = host;

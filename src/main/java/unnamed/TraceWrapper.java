@@ -18,7 +18,9 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.firebase.perf.metrics.Counter;
 import com.google.firebase.perf.metrics.Trace;
+import com.google.firebase.perf.metrics.TraceBridge;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,18 +66,18 @@ public final class TraceWrapper implements GoogleMap.OnMapClickListener, Complet
      */
     public TraceMessage toProto() {
         SnapshotBuilder p = TraceMessage.newBuilder();
-        p.setName(((Trace) this.value).name);
-        p.setStartTime(((Trace) this.value).startTime.wallClockMicros);
+        p.setName(((Trace) this.value).getName());
+        p.setStartTime(TraceBridge.startTime((Trace) this.value).getMicros());
         Trace current = (Trace) this.value;
         // The value passed here is the duration from start to end in microseconds.
-        p.setEndTime(current.startTime.getDurationMicros(current.endTime));
+        p.setEndTime(TraceBridge.startTime(current).getDurationMicros(TraceBridge.endTime(current)));
 
-        for (TraceCounter counter : (Collection<TraceCounter>) ((Trace) this.value).counterNameToCounterMap.values()) {
-            String name = counter.name;
-            p.putLong(counter.count.get(), name);
+        for (Counter counter : (Collection<Counter>) TraceBridge.counters((Trace) this.value).values()) {
+            String name = TraceBridge.name(counter);
+            p.putLong(TraceBridge.count(counter), name);
         }
 
-        ArrayList subtraces = ((Trace) this.value).subtraces;
+        ArrayList subtraces = (ArrayList) TraceBridge.subtraces((Trace) this.value);
         if (!subtraces.isEmpty()) {
             for (Trace subtrace : (ArrayList<Trace>) subtraces) {
                 p.setMessage(new TraceWrapper(subtrace).toProto());
@@ -90,9 +92,9 @@ public final class TraceWrapper implements GoogleMap.OnMapClickListener, Complet
         List sessions;
         // Sessions are copied under their lock, null entries are dropped, and the copy is made
         // read-only.
-        synchronized (trace.sessions) {
+        synchronized (LibraryFields.get(trace, "sessions")) {
             ArrayList arrayList = new ArrayList<>();
-            for (SessionInfo session : (List<SessionInfo>) trace.sessions) {
+            for (SessionInfo session : (List<SessionInfo>) LibraryFields.get(trace, "sessions")) {
                 if (session != null) {
                     arrayList.add(session);
                 }
