@@ -204,7 +204,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
 
     @Override
     public void onResult(ResultData resultData) {
-        RemoteConfigDeferredProxy.a((CrashlyticsRemoteConfigListener) this.target, resultData);
+        LibraryFields.call(RemoteConfigDeferredProxy.class, "lambda$setupListener$0", (CrashlyticsRemoteConfigListener) this.target, resultData);
     }
 
     @Override

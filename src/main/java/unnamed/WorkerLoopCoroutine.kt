@@ -1,8 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
+import androidx.datastore.core.SimpleActor
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.Channel
 import unnamed.CoroutineUtils as RealbigDecimal
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * label records where to resume after a suspension.
  */
 class WorkerLoopCoroutine(
-    val manager: BatteryStateManager,
+    val manager: SimpleActor<*>,
     completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), BinaryOperation {
 
@@ -73,7 +75,7 @@ class WorkerLoopCoroutine(
             // Kept in a field so it survives a suspension in produce.
             this.step = transform
             this.label = 1
-            val next = (manager.produce as ag).C(this)
+            val next = (manager.produce as Channel<Any?>).receive(this)
             if (next === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             this.step = null
             this.label = 2
