@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatBridge;
+import androidx.appcompat.app.AppCompatDelegate;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -287,7 +289,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
 
     @Override
     public boolean onPrepareActionMode2(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
-        ViewGroup subDecor = ((FragmentHost) this.secondary).subDecor;
+        ViewGroup subDecor = AppCompatBridge.subDecor((AppCompatDelegate) this.secondary);
         WeakHashMap viewRegistry = AccessibilityUtils.viewRegistry;
         ViewCompat.requestApplyInsets(subDecor);
         return ((ActionModeCallback) this.primary).onPrepareActionMode2(actionMode, menu);
