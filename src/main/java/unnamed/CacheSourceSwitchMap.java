@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.request.ImageRequest.RequestLevel;
+
 /**
  * Maps RequestLevel ordinals to cases 1 to 3. Missing constants stay 0, the default case.
  */

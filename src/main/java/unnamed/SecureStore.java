@@ -33,6 +33,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.privilia.core.driving.TripRecorderService;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequest.RequestLevel;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.targatelematics.targadrive.R;
@@ -718,9 +723,9 @@ public final class SecureStore {
         imageRequestBuilder.providers = (length == 0) ? null : (WeakSetProvider)((SynchronizedLazy)this.holder).getValue();
         imageRequestBuilder.callback = (ImageListener)this.listener;
         simpleDraweeView.setController(imageRequestBuilder.build());
-        final ImageRequestData request = FetchRequestBuilder.forUri(uri).build();
+        final ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).build();
         final WeakSetProvider weakSetProvider = (WeakSetProvider)((SynchronizedLazy)this.holder).getValue();
-        final RequestDispatcher config = ThemeAttributes3.getConfig();
+        final ImagePipeline config = Fresco.getImagePipeline();
         final ServiceHolder2 delegate = new ServiceHolder2(config, request, RequestLevel.FULL_FETCH);
         // The new request is handed only to subscribers that have not finished.
         weakSetProvider.delegate = delegate;

@@ -40,6 +40,9 @@ import com.google.crypto.tink.proto.KeyStatusType;
 import com.google.crypto.tink.subtle.AesGcmHkdfStreaming;
 import com.google.crypto.tink.proto.Keyset;
 import com.google.crypto.tink.proto.OutputPrefixType;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequest.RequestLevel;
 
 /**
  * Each constructor sets kind and fills cache, owner, source and store with objects for one role.
@@ -112,7 +115,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
     /**
      * Kind 7: cache stays null, and get() passes it on as null.
      */
-    public ServiceHolder2(final RequestDispatcher owner, final ImageRequestData store, final RequestLevel source) {
+    public ServiceHolder2(final ImagePipeline owner, final ImageRequest store, final RequestLevel source) {
         this.kind = 7;
         this.owner = owner;
         this.store = store;
@@ -360,7 +363,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
      */
     @Override
     public Object get() {
-        return ((RequestDispatcher)this.owner).fetchDataSource((ImageRequestData)this.store, this.cache, (RequestLevel)this.source, null, null);
+        return ((ImagePipeline)this.owner).fetchDecodedImage((ImageRequest)this.store, this.cache, (RequestLevel)this.source, null, null);
     }
 
     public UserItemRepository getValue2() {
@@ -541,7 +544,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
             }
             case 7: {
                 final ReportBuilder helper = ApiClient.toStringHelper(this);
-                helper.appendEntry(((ImageRequestData)this.store).sourceUri, "uri");
+                helper.appendEntry(((ImageRequest)this.store).getSourceUri(), "uri");
                 final String string = helper.toString();
                 return string;
             }
