@@ -366,13 +366,13 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
      * Links the output back to this writer so nested messages and groups, written through the
      * output's wrapper, reach this same instance.
      */
-    public CacheHolder(CodedOutputStream output) {
+    public CacheHolder(CodedOutput output) {
         this.type = 10;
         if (output == null) {
             throw new NullPointerException("output");
         }
         this.target = output;
-        output.wrapper = this;
+        output.holder = this;
     }
 
     /**
@@ -595,60 +595,60 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
      * Raw bits keep NaN payloads unchanged; the value is written as a fixed 64-bit field.
      */
     public void writeDouble(double value, int fieldNumber) throws IOException {
-        ((CodedOutputStream) target).getClass();
-        ((CodedOutputStream) target).writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
+        ((CodedOutput) target).getClass();
+        ((CodedOutput) target).writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public void writeFloat(int fieldNumber, float value) throws IOException {
-        ((CodedOutputStream) target).getClass();
-        ((CodedOutputStream) target).writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
+        ((CodedOutput) target).getClass();
+        ((CodedOutput) target).writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public void writeUInt64(int fieldNumber, long value) throws IOException {
-        ((CodedOutputStream) target).writeUInt64(fieldNumber, value);
+        ((CodedOutput) target).writeUInt64(fieldNumber, value);
     }
 
     /**
      * int64 shares the uint64 varint encoding, so a negative value takes 10 bytes.
      */
     public void writeInt64(int fieldNumber, long value) throws IOException {
-        ((CodedOutputStream) target).writeUInt64(fieldNumber, value);
+        ((CodedOutput) target).writeUInt64(fieldNumber, value);
     }
 
     /**
      * Wire type 0 is a varint.
      */
     public void writeInt32(int fieldNumber, int value) throws IOException {
-        ((CodedOutputStream) target).writeTag(fieldNumber, 0);
-        ((CodedOutputStream) target).writeInt32NoTag(value);
+        ((CodedOutput) target).writeTag(fieldNumber, 0);
+        ((CodedOutput) target).writeInt32NoTag(value);
     }
 
     public void writeFixed64(int fieldNumber, long value) throws IOException {
-        ((CodedOutputStream) target).writeFixed64(fieldNumber, value);
+        ((CodedOutput) target).writeFixed64(fieldNumber, value);
     }
 
     public void writeFixed32(int fieldNumber, int value) throws IOException {
-        ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
+        ((CodedOutput) target).writeFixed32(fieldNumber, value);
     }
 
     public void writeBool(int fieldNumber, boolean value) throws IOException {
-        CodedOutputStream codedSizes = (CodedOutputStream) target;
+        CodedOutput codedSizes = (CodedOutput) target;
         codedSizes.writeTag(fieldNumber, 0);
         // A boolean is the varint 0 or 1, always a single byte.
         codedSizes.write(value ? (byte) 1 : 0);
     }
 
     public void writeEnum(int fieldNumber, int value) throws IOException {
-        ((CodedOutputStream) target).writeTag(fieldNumber, 0);
-        ((CodedOutputStream) target).writeInt32NoTag(value);
+        ((CodedOutput) target).writeTag(fieldNumber, 0);
+        ((CodedOutput) target).writeInt32NoTag(value);
     }
 
     /**
      * Wire type 2 is length-delimited.
      */
     public void writeBytes(int fieldNumber, ByteString bytes) throws IOException {
-        ((CodedOutputStream) target).writeTag(fieldNumber, 2);
-        ((CodedOutputStream) target).writeBytesNoTag(bytes);
+        ((CodedOutput) target).writeTag(fieldNumber, 2);
+        ((CodedOutput) target).writeBytesNoTag(bytes);
     }
 
     /**
@@ -657,9 +657,9 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
      */
     public void writeGroup(int fieldNumber, Object value, ProtoSchema schema) throws IOException {
         ProtoMessage message = (ProtoMessage) value;
-        ((CodedOutputStream) target).writeTag(fieldNumber, 3);
-        schema.writeTo(message, ((CodedOutputStream) target).wrapper);
-        ((CodedOutputStream) target).writeTag(fieldNumber, 4);
+        ((CodedOutput) target).writeTag(fieldNumber, 3);
+        schema.writeTo(message, ((CodedOutput) target).holder);
+        ((CodedOutput) target).writeTag(fieldNumber, 4);
     }
 
     /**
@@ -667,37 +667,37 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
      */
     public void writeMessage(int fieldNumber, Object value, ProtoSchema schema) throws IOException {
         ProtoMessage message = (ProtoMessage) value;
-        ((CodedOutputStream) target).writeTag(fieldNumber, 2);
-        ((CodedOutputStream) target).writeUInt32NoTag(message.getSerializedSize(schema));
-        schema.writeTo(message, ((CodedOutputStream) target).wrapper);
+        ((CodedOutput) target).writeTag(fieldNumber, 2);
+        ((CodedOutput) target).writeUInt32NoTag(message.getSerializedSize(schema));
+        schema.writeTo(message, ((CodedOutput) target).holder);
     }
 
     public void writeSFixed32(int fieldNumber, int value) throws IOException {
-        ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
+        ((CodedOutput) target).writeFixed32(fieldNumber, value);
     }
 
     public void writeSFixed64(int fieldNumber, long value) throws IOException {
-        ((CodedOutputStream) target).writeFixed64(fieldNumber, value);
+        ((CodedOutput) target).writeFixed64(fieldNumber, value);
     }
 
     /**
      * Zigzag keeps small negatives short: 0→0, -1→1, 1→2, -2→3.
      */
     public void writeSInt32(int fieldNumber, int value) throws IOException {
-        ((CodedOutputStream) target).writeTag(fieldNumber, 0);
-        ((CodedOutputStream) target).writeUInt32NoTag((value >> 31) ^ (value << 1));
+        ((CodedOutput) target).writeTag(fieldNumber, 0);
+        ((CodedOutput) target).writeUInt32NoTag((value >> 31) ^ (value << 1));
     }
 
     /**
      * The same zigzag over 64 bits; the shift by 63 spreads the sign across every bit.
      */
     public void writeSInt64(int fieldNumber, long value) throws IOException {
-        ((CodedOutputStream) target).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
+        ((CodedOutput) target).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
     }
 
     public void writeUInt32(int fieldNumber, int value) throws IOException {
-        ((CodedOutputStream) target).writeTag(fieldNumber, 0);
-        ((CodedOutputStream) target).writeUInt32NoTag(value);
+        ((CodedOutput) target).writeTag(fieldNumber, 0);
+        ((CodedOutput) target).writeUInt32NoTag(value);
     }
 
     /**

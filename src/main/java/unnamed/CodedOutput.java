@@ -8,12 +8,14 @@ import java.io.IOException;
 /**
  * The protobuf output that the wire writers (MultiPurposeAdapter kind 16, TypedHolder type 12)
  * write through: each write goes to the library's CodedOutputStream. wrapper and writer are the
- * writer that nested schema writes come back to, as each of the two names it.
+ * writer that nested schema writes come back to, as each of the two names it; holder is the same
+ * back-link for CacheHolder kind 10's writer.
  */
 public final class CodedOutput {
     public final CodedOutputStream stream;
     public MultiPurposeAdapter wrapper;
     public TypedHolder writer;
+    public CacheHolder holder;
 
     public CodedOutput(CodedOutputStream stream) {
         this.stream = stream;
@@ -94,6 +96,14 @@ public final class CodedOutput {
     public void writeBytesNoTag(ByteString value) {
         try {
             stream.writeBytesNoTag(value);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void write(byte value) {
+        try {
+            stream.write(value);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
