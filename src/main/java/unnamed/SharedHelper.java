@@ -8,6 +8,11 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.image.QualityInfo;
 
 import androidx.camera.core.Logger;
 
@@ -81,7 +86,7 @@ import org.json.JSONObject;
  */
 public final class SharedHelper
         implements MenuBuilder.Callback, OnApplyWindowInsetsListener, FutureCallback, RequestCallback, HttpResponseCallback,
-        ResultHandler, ResponseHandler2, ConfigProvider, DialogActions, Finisher,
+        ResultHandler, ResponseHandler2, ImageLoader, DialogActions, Finisher,
         CancelableRequest, ValueProvider, RemoteConfigSource {
 
     public static SharedHelper sharedInstance;
@@ -332,28 +337,22 @@ public final class SharedHelper
      * formats become drawables, and an unknown format is rejected.
      */
     @Override
-    public final DecodedImage decode(ImageSource imageSource, int i, QualityInfo qualityInfo, ImageOptions imageOptions) {
-        imageSource.ensureDimensions();
-        ImageFormat format = imageSource.format;
+    public final CloseableImage decode(EncodedImage imageSource, int i, QualityInfo qualityInfo, ImageDecodeOptions imageOptions) {
+        ImageFormat format = imageSource.getImageFormat();
         CoreRepository dVar = (CoreRepository) this.delegate;
         dVar.getClass();
         Boolean b3 = Boolean.FALSE;
         imageOptions.getClass();
         if (format == DefaultImageFormats.JPEG) {
-            Bitmap.Config config = imageOptions.config;
-            CloseableReference closeableReference = ((BitmapDecoder) dVar.platformDecoder).decodeSampled(imageSource, config, i, null);
-            CloseableBitmap bitmap;
+            Bitmap.Config config = imageOptions.bitmapConfig;
+            CloseableReference closeableReference = ((BitmapDecoder) dVar.primary).decodeSampled(imageSource, config, i, null);
+            CloseableStaticBitmap bitmap;
             try {
                 closeableReference.getClass();  // throws NPE if given arg is null
-                imageSource.ensureDimensions();
-                int rotationAngle = imageSource.rotationAngle;
-                imageSource.ensureDimensions();
-                int exifOrientation = imageSource.exifOrientation;
-                int i2 = CloseableBitmap.FLAGS;
-                bitmap = new CloseableBitmap(closeableReference, qualityInfo, rotationAngle, exifOrientation);
-                if (CloseableBitmap.EXTRA_KEYS.contains("is_rounded")) {
-                    bitmap.extras.put("is_rounded", b3);
-                }
+                int rotationAngle = imageSource.getRotationAngle();
+                int exifOrientation = imageSource.getExifOrientation();
+                bitmap = CloseableStaticBitmap.of(closeableReference, qualityInfo, rotationAngle, exifOrientation);
+                bitmap.putExtra("is_rounded", b3);
             } finally {
                 // The local reference is closed on every path, including when building the bitmap
                 // throws.
@@ -362,12 +361,10 @@ public final class SharedHelper
             return bitmap;
         }
         if (format == DefaultImageFormats.GIF) {
-            imageSource.ensureDimensions();
             // A width or height of -1 means the size is unknown, and a GIF without both is
             // rejected.
-            if (imageSource.width != -1) {
-                imageSource.ensureDimensions();
-                if (imageSource.height != -1) {
+            if (imageSource.getWidth() != -1) {
+                if (imageSource.getHeight() != -1) {
                     imageOptions.getClass();
                     return dVar.createDrawable(imageSource, imageOptions);
                 }
