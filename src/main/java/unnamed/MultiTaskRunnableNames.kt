@@ -90,3 +90,15 @@ fun callSuperOnBackPressed(activity: androidx.activity.ComponentActivity) {
         throw e
     }
 }
+
+// Kind 11 is RecyclerView FastScroller's hide runnable (hide(500)). FastScroller is package-private, so the scroller
+// is typed by its public superclass ItemDecoration; its mAnimationState and mShowHideAnimator are read and written
+// through RecyclerViewBridge.
+typealias ScrollbarFader = androidx.recyclerview.widget.RecyclerView.ItemDecoration
+
+var ScrollbarFader.animationState: Int
+    get() = androidx.recyclerview.widget.RecyclerViewBridge.animationState(this)
+    set(value) = androidx.recyclerview.widget.RecyclerViewBridge.setAnimationState(this, value)
+
+val ScrollbarFader.fadeAnimator: android.animation.ValueAnimator
+    get() = androidx.recyclerview.widget.RecyclerViewBridge.showHideAnimator(this)

@@ -116,4 +116,27 @@ public final class RecyclerViewBridge {
     public static void setInsetsDirty(RecyclerView.LayoutParams layoutParams, boolean dirty) {
         layoutParams.mInsetsDirty = dirty;
     }
+
+    // For MultiTaskRunnable kind 11 (FastScroller's hide runnable): the scroller's package-private animation state
+    // and show/hide animator. The scroller is typed by its public superclass; the bridge casts it back.
+    public static int animationState(RecyclerView.ItemDecoration fastScroller) {
+        return ((FastScroller) fastScroller).mAnimationState;
+    }
+
+    public static void setAnimationState(RecyclerView.ItemDecoration fastScroller, int state) {
+        ((FastScroller) fastScroller).mAnimationState = state;
+    }
+
+    public static android.animation.ValueAnimator showHideAnimator(RecyclerView.ItemDecoration fastScroller) {
+        return ((FastScroller) fastScroller).mShowHideAnimator;
+    }
+
+    // For DeviceStore's copy of the view's info-store process callback (processAppeared/processDisappeared).
+    public static void postAnimationRunner(RecyclerView recyclerView) {
+        recyclerView.postAnimationRunner();
+    }
+
+    public static void unscrapView(RecyclerView.Recycler recycler, RecyclerView.ViewHolder holder) {
+        recycler.unscrapView(holder);
+    }
 }
