@@ -42,8 +42,15 @@ import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.firebase.perf.application.AppStateMonitor;
+import com.google.firebase.perf.application.FragmentStateMonitor;
+import com.google.firebase.perf.application.FrameMetricsRecorder;
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.metrics.FrameMetricsCalculator.PerfFrameMetrics;
 import com.google.firebase.perf.metrics.Trace;
+import com.google.firebase.perf.util.Optional;
 import com.google.firebase.perf.util.ScreenTraceUtil;
+import com.google.firebase.perf.transport.TransportManager;
 import com.google.gson.stream.JsonWriter;
 import com.targatelematics.targadrive.R;
 
@@ -60,6 +67,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -767,50 +775,50 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
             if (z && !monitorEntry.enabled) {
                 continue;
             }
-            FragmentMonitor monitor = (FragmentMonitor) monitorEntry.monitor;
+            FragmentStateMonitor monitor = (FragmentStateMonitor) monitorEntry.monitor;
             monitor.getClass();
             Object[] objArr = {accidentsScreen.getClass().getSimpleName()};
-            FragmentMonitor.logger.logDebugFormatted("FragmentMonitor %s.onFragmentPaused ", objArr);
-            WeakHashMap weakHashMap = monitor.trackers;
+            AndroidLogger.getInstance().debug("FragmentMonitor %s.onFragmentPaused ", objArr);
+            WeakHashMap weakHashMap = (WeakHashMap) LibraryFields.get(monitor, "fragmentToTraceMap");
             // A fragment with no trace from onFragmentResumed only gets a warning. The trace is
             // removed from the map before the frame counts are computed.
             if (!weakHashMap.containsKey(accidentsScreen)) {
-                FragmentMonitor.logger.logWarningFormatted("FragmentMonitor: missed a fragment trace from %s", accidentsScreen.getClass().getSimpleName());
+                AndroidLogger.getInstance().warn("FragmentMonitor: missed a fragment trace from %s", accidentsScreen.getClass().getSimpleName());
                 continue;
             }
             Trace trace = (Trace) weakHashMap.get(accidentsScreen);
             weakHashMap.remove(accidentsScreen);
-            MetricsAggregator aVar = monitor.aggregator;
+            FrameMetricsRecorder aVar = (FrameMetricsRecorder) LibraryFields.get(monitor, "activityFramesRecorder");
             Optional result;
-            if (!aVar.recording) {
-                MetricsAggregator.logger.logDebug("Cannot stop sub-recording because FrameMetricsAggregator is not recording");
-                result = new Optional();
-            } else if (!aVar.subRecordings.containsKey(accidentsScreen)) {
-                MetricsAggregator.logger.logDebugFormatted("Sub-recording associated with key %s was not started or does not exist", accidentsScreen.getClass().getSimpleName());
-                result = new Optional();
+            if (!(boolean) LibraryFields.get(aVar, "isRecording")) {
+                AndroidLogger.getInstance().debug("Cannot stop sub-recording because FrameMetricsAggregator is not recording");
+                result = Optional.absent();
+            } else if (!((Map) LibraryFields.get(aVar, "fragmentSnapshotMap")).containsKey(accidentsScreen)) {
+                AndroidLogger.getInstance().debug("Sub-recording associated with key %s was not started or does not exist", accidentsScreen.getClass().getSimpleName());
+                result = Optional.absent();
             } else {
-                Snapshot snapshot = (Snapshot) aVar.subRecordings.remove(accidentsScreen);
-                Optional current = aVar.snapshot();
-                if (!current.isPresent()) {
-                    MetricsAggregator.logger.logDebugFormatted("stopFragment(%s): snapshot() failed", accidentsScreen.getClass().getSimpleName());
-                    result = new Optional();
+                PerfFrameMetrics snapshot = (PerfFrameMetrics) ((Map) LibraryFields.get(aVar, "fragmentSnapshotMap")).remove(accidentsScreen);
+                Optional current = (Optional) LibraryFields.call(aVar, "snapshot");
+                if (!current.isAvailable()) {
+                    AndroidLogger.getInstance().debug("stopFragment(%s): snapshot() failed", accidentsScreen.getClass().getSimpleName());
+                    result = Optional.absent();
                 } else {
-                    Snapshot latest = (Snapshot) current.get();
+                    PerfFrameMetrics latest = (PerfFrameMetrics) current.get();
                     latest.getClass();
                     // Frame counts recorded while this fragment was resumed.
-                    int totalFrames = latest.totalFrames - snapshot.totalFrames;
-                    int slowFrames = latest.slowFrames - snapshot.slowFrames;
-                    int frozenFrames = latest.frozenFrames - snapshot.frozenFrames;
-                    result = new Optional(new Snapshot(totalFrames, slowFrames, frozenFrames));
+                    int totalFrames = latest.getTotalFrames() - snapshot.getTotalFrames();
+                    int slowFrames = latest.getSlowFrames() - snapshot.getSlowFrames();
+                    int frozenFrames = latest.getFrozenFrames() - snapshot.getFrozenFrames();
+                    result = Optional.of(new PerfFrameMetrics(totalFrames, slowFrames, frozenFrames));
                 }
             }
             // If no frame delta is available, the trace is left without counters or stop, and only
             // a warning is logged.
-            if (!result.isPresent()) {
-                FragmentMonitor.logger.logWarningFormatted("onFragmentPaused: recorder failed to trace %s", accidentsScreen.getClass().getSimpleName());
+            if (!result.isAvailable()) {
+                AndroidLogger.getInstance().warn("onFragmentPaused: recorder failed to trace %s", accidentsScreen.getClass().getSimpleName());
                 continue;
             }
-            ScreenTraceUtil.addFrameCounters(trace, (Snapshot) result.get());
+            ScreenTraceUtil.addFrameCounters(trace, (PerfFrameMetrics) result.get());
             trace.stop();
         }
     }
@@ -900,33 +908,33 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
             if (z && !monitorEntry.enabled) {
                 continue;
             }
-            FragmentMonitor monitor = (FragmentMonitor) monitorEntry.monitor;
+            FragmentStateMonitor monitor = (FragmentStateMonitor) monitorEntry.monitor;
             monitor.getClass();
             Object[] objArr = {accidentsScreen.getClass().getSimpleName()};
-            FragmentMonitor.logger.logDebugFormatted("FragmentMonitor %s.onFragmentResumed", objArr);
+            AndroidLogger.getInstance().debug("FragmentMonitor %s.onFragmentResumed", objArr);
             // The trace name is "_st_" plus the fragment's simple class name. It is stored per
             // fragment in a WeakHashMap, so a collected fragment drops its entry.
-            Trace trace = new Trace("_st_".concat(accidentsScreen.getClass().getSimpleName()), monitor.appState, monitor.clock, monitor.sessionId);
+            Trace trace = new Trace("_st_".concat(accidentsScreen.getClass().getSimpleName()), (TransportManager) LibraryFields.get(monitor, "transportManager"), (com.google.firebase.perf.util.Clock) LibraryFields.get(monitor, "clock"), (AppStateMonitor) LibraryFields.get(monitor, "appStateMonitor"));
             trace.start();
             Fragment accidentsScreen2 = accidentsScreen.getParentFragment();
             trace.putAttribute("Parent_fragment", accidentsScreen2 == null ? "No parent" : accidentsScreen2.getClass().getSimpleName());
             if (accidentsScreen.getHostActivity() != null) {
                 trace.putAttribute("Hosting_activity", accidentsScreen.getHostActivity().getClass().getSimpleName());
             }
-            monitor.trackers.put(accidentsScreen, trace);
-            MetricsAggregator aVar = monitor.aggregator;
+            ((WeakHashMap) LibraryFields.get(monitor, "fragmentToTraceMap")).put(accidentsScreen, trace);
+            FrameMetricsRecorder aVar = (FrameMetricsRecorder) LibraryFields.get(monitor, "activityFramesRecorder");
             // A baseline snapshot is taken only while the aggregator records and no sub-recording
             // exists for this fragment. The trace above starts regardless.
-            if (!aVar.recording) {
-                MetricsAggregator.logger.logDebug("Cannot start sub-recording because FrameMetricsAggregator is not recording");
-            } else if (aVar.subRecordings.containsKey(accidentsScreen)) {
-                MetricsAggregator.logger.logDebugFormatted("Cannot start sub-recording because one is already ongoing with the key %s", accidentsScreen.getClass().getSimpleName());
+            if (!(boolean) LibraryFields.get(aVar, "isRecording")) {
+                AndroidLogger.getInstance().debug("Cannot start sub-recording because FrameMetricsAggregator is not recording");
+            } else if (((Map) LibraryFields.get(aVar, "fragmentSnapshotMap")).containsKey(accidentsScreen)) {
+                AndroidLogger.getInstance().debug("Cannot start sub-recording because one is already ongoing with the key %s", accidentsScreen.getClass().getSimpleName());
             } else {
-                Optional current = aVar.snapshot();
-                if (!current.isPresent()) {
-                    MetricsAggregator.logger.logDebugFormatted("startFragment(%s): snapshot() failed", accidentsScreen.getClass().getSimpleName());
+                Optional current = (Optional) LibraryFields.call(aVar, "snapshot");
+                if (!current.isAvailable()) {
+                    AndroidLogger.getInstance().debug("startFragment(%s): snapshot() failed", accidentsScreen.getClass().getSimpleName());
                 } else {
-                    aVar.subRecordings.put(accidentsScreen, (Snapshot) current.get());
+                    ((Map) LibraryFields.get(aVar, "fragmentSnapshotMap")).put(accidentsScreen, (PerfFrameMetrics) current.get());
                 }
             }
         }
