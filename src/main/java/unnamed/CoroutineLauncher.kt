@@ -8,28 +8,27 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
 
 /**
  * kotlinx's launch / async in the form the code calls them (their `$default` bridges): `flags`
  * bit 0 set means the context argument was omitted, so the scope's own context is used; the
- * coroutine always starts at once (CoroutineStart.DEFAULT). `block` is the coroutine body, a
+ * coroutine always starts at once (CoroutineStart.DEFAULT). launch hands on to the project's
+ * CameraPhotoHelper.launchAsync, which does exactly that. `block` is the coroutine body, a
  * suspend lambda or a Function2 object of the same shape (receiver scope, continuation).
  */
 object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, flags: Int): Job =
-        scope.launch(contextOf(context, flags), CoroutineStart.DEFAULT, block)
+        CameraPhotoHelper.launchAsync(scope, context, block as Function2<*, *, *>, flags)
 
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
-        scope.launch(context, CoroutineStart.DEFAULT, block)
+        CameraPhotoHelper.launchAsync(scope, context, block as Function2<*, *, *>, 0)
 
     @JvmStatic
     @JvmName("launchFunction")
-    @Suppress("UNCHECKED_CAST")
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, flags: Int): Job =
-        scope.launch(contextOf(context, flags), CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+        CameraPhotoHelper.launchAsync(scope, context, block, flags)
 
     @JvmStatic
     fun launchAsync(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, flags: Int): Job =
@@ -37,8 +36,5 @@ object CoroutineLauncher {
 
     @JvmStatic
     fun launchCoroutine(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Any?, flags: Int): Deferred<Any?> =
-        scope.async(contextOf(context, flags), CoroutineStart.DEFAULT, block)
-
-    private fun contextOf(context: CoroutineContext?, flags: Int): CoroutineContext =
-        if (flags and 1 != 0) EmptyCoroutineContext else context!!
+        scope.async(if (flags and 1 != 0) EmptyCoroutineContext else context!!, CoroutineStart.DEFAULT, block)
 }
