@@ -9,7 +9,7 @@ import android.app.Activity;
  * the activity the overlay sits in. Kind 25 is the reply target of the SDK connect call and only
  * carries its callback.
  */
-public final class DebugPanel {
+public final class DebugPanel implements HttpResponseCallback {
     public final int kind;
     public final Object target;
 
@@ -31,5 +31,13 @@ public final class DebugPanel {
      */
     public Activity hostActivity() {
         return ((OverlayLifecycleCallbacks) ((TrackerHolder) target).callbacks).getCurrentActivity();
+    }
+
+    /**
+     * Kind 25: hands the SDK connect call's result to the callback it carries.
+     */
+    @Override
+    public void onResult(UploadResult result) {
+        ((HttpResponseCallback) target).onResult(result);
     }
 }

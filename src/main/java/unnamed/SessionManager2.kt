@@ -41,6 +41,15 @@ import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.content.ContextCompat
 import androidx.emoji2.text.EmojiSpan
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.EmojiProcessorBridge
+import androidx.emoji2.text.MetadataRepo
+import androidx.emoji2.text.TypefaceEmojiRasterizer as tM0
+import androidx.emoji2.text.flatbuffer.MetadataItem
+import androidx.emoji2.text.flatbuffer.TableBridge
+import androidx.core.graphics.PaintCompat
+import android.graphics.Paint
+import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -67,6 +76,10 @@ import com.facebook.binaryresource.FileBinaryResource
 import com.facebook.cache.common.CacheErrorLogger
 import com.facebook.cache.common.WriterCallback
 import com.facebook.cache.disk.DefaultDiskStorage as Ey
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.camera.core.impl.CameraInfoInternal as StreamConfig
+import com.facebook.imagepipeline.memory.BucketMapBridge
+import com.google.android.material.internal.StateListAnimator
 import com.facebook.common.file.FileUtils
 import com.facebook.common.internal.CountingOutputStream
 import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManagerBridge
@@ -158,7 +171,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
             14 -> {
                 tertiaryField = ArrayList<Any>()
                 secondaryField = null
-                primaryField = z1(9, this)
+                primaryField = LibraryFields.get(StateListAnimator(), "animationListener")
             }
             else -> {
                 secondaryField = null
@@ -473,7 +486,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
         // The size check runs after close. Example: 1024 bytes counted but a 1000-byte file throws
         // "Expected: 1024, found: 1000".
         if (file.length() != written) {
-            throw Dy("File was not written completely. Expected: " + written + ", found: " + file.length())
+            throw incompleteFileException(written, file.length())
         }
     }
 
@@ -971,7 +984,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
                 val location = DrvLocation(82.262184, 86.87197, 0)
                 val lat = location.lat
                 val lon = location.lon
-                val locations = ArrayList(ObservableBase.singletonList2(DrvLocation(lat, lon)) as Collection<*>)
+                val locations = ArrayList(ObservableBase.singletonList2(DrvLocation(lat, lon)) as Collection<DrvLocation>)
                 val batches = ArrayList(ObservableBase.singletonList2(DispatchEntry(105, locations)) as Collection<*>)
                 registry.createGeofences(ChargingState.ENGINEERING.getName(), batches)
             }
@@ -1208,7 +1221,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
      * label built from the callable's toString.
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any {
-        val cancelListener = y8(16, this)
+        val cancelListener = Runnable { if ((primaryField as BR).i.getAndSet(null) != null) (tertiaryField as Handler).removeCallbacks(primaryField as BR) }
         val executor = CameraXExecutors.directExecutor()
         val cancellationFuture = completer
         cancellationFuture.addCancellationListener(cancelListener, executor)
@@ -1231,7 +1244,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
                 (item.E as ByteBuffer).getShort(offset + item.i)
             }
             val checker = glyphChecker as My
-            val cache = My.b
+            val cache = LibraryFields.get(Class.forName("androidx.emoji2.text.DefaultGlyphChecker"), "sStringBuilder") as ThreadLocal<StringBuilder?>
             if (cache.get() == null) {
                 cache.set(StringBuilder())
             }
@@ -1246,8 +1259,8 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
             }
             val paint = checker.a
             val text = builder.toString()
-            val sdk = ph0.a
-            val hasGlyph = nh0.a(paint, text)
+            val sdk = Build.VERSION.SDK_INT
+            val hasGlyph = PaintCompat.hasGlyph(paint, text)
             val flags = metadata.c and 4
             metadata.c = if (hasGlyph) flags or 2 else flags or 1
         }
@@ -1297,62 +1310,62 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
      * have been passed to the callback, or as soon as callback.m returns false. The callback's
      * result from e() is returned whether or not anything matched.
      */
-    fun processEmojiText(sequence: CharSequence, start: Int, end: Int, maxEmojiCount: Int, processAll: Boolean, callback: AE): Any? {
-        val state = CE((secondaryField as Ky).D as S90, false, null)
+    fun processEmojiText(sequence: CharSequence, start: Int, end: Int, maxEmojiCount: Int, processAll: Boolean, callback: Any): Any? {
+        val state = EmojiProcessorBridge.newProcessorSm(EmojiProcessorBridge.getRootNode(secondaryField as MetadataRepo), false, null)
         var index = start
         var codePoint = Character.codePointAt(sequence, index)
         var addedCount = 0
         var keepGoing = true
         var currentStart = index
         while (index < end && addedCount < maxEmojiCount && keepGoing) {
-            val children = state.c.a
-            val node: S90? = if (children == null) null else children.get(codePoint) as S90?
+            val children = LibraryFields.get(LibraryFields.get(state, "mCurrentNode"), "mChildren") as SparseArray<*>?
+            val node: Any? = if (children == null) null else children.get(codePoint)
             // 1: no emoji here, 2: inside a possible emoji, 3: emoji found
             val action: Int
-            if (state.a != 2) {
+            if (LibraryFields.get(state, "mState") != 2) {
                 if (node == null) {
-                    state.a()
+                    LibraryFields.call(state, "reset")
                     action = 1
                 } else {
-                    state.a = 2
-                    state.c = node
-                    state.f = 1
+                    LibraryFields.set(state, "mState", 2)
+                    LibraryFields.set(state, "mCurrentNode", node)
+                    LibraryFields.set(state, "mCurrentDepth", 1)
                     action = 2
                 }
             } else if (node != null) {
-                state.c = node
-                state.f++
+                LibraryFields.set(state, "mCurrentNode", node)
+                LibraryFields.set(state, "mCurrentDepth", LibraryFields.get(state, "mCurrentDepth") as Int + 1)
                 action = 2
             } else if (codePoint == 65038) {
-                state.a()
+                LibraryFields.call(state, "reset")
                 action = 1
             } else if (codePoint != 65039) {
-                val current = state.c
-                if (current.b != null) {
+                val current = LibraryFields.get(state, "mCurrentNode")
+                if (EmojiProcessorBridge.getData(current) != null) {
                     // A match of a single code point counts only when state.b() is true. Longer
                     // matches only need the node to carry a b value.
-                    if (state.f == 1) {
-                        if (!state.b()) {
-                            state.a()
+                    if (LibraryFields.get(state, "mCurrentDepth") == 1) {
+                        if (!(LibraryFields.call(state, "shouldUseEmojiPresentationStyleForSingleCodepoint") as Boolean)) {
+                            LibraryFields.call(state, "reset")
                             action = 1
                         } else {
-                            state.d = state.c
-                            state.a()
+                            LibraryFields.set(state, "mFlushNode", LibraryFields.get(state, "mCurrentNode"))
+                            LibraryFields.call(state, "reset")
                             action = 3
                         }
                     } else {
-                        state.d = current
-                        state.a()
+                        LibraryFields.set(state, "mFlushNode", current)
+                        LibraryFields.call(state, "reset")
                         action = 3
                     }
                 } else {
-                    state.a()
+                    LibraryFields.call(state, "reset")
                     action = 1
                 }
             } else {
                 action = 2
             }
-            state.e = codePoint
+            LibraryFields.set(state, "mLastCodepoint", codePoint)
             if (action != 1) {
                 if (action == 2) {
                     index = Character.charCount(codePoint) + index
@@ -1366,8 +1379,9 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
                 }
                 // Index is not advanced on a match, so the code point that ended the emoji becomes
                 // the first code point of the next scan.
-                if (processAll || !shouldSkipEmoji(sequence, currentStart, index, state.d.b)) {
-                    keepGoing = callback.m(sequence, currentStart, index, state.d.b)
+                val flushed = EmojiProcessorBridge.getData(LibraryFields.get(state, "mFlushNode"))
+                if (processAll || !shouldSkipEmoji(sequence, currentStart, index, flushed)) {
+                    keepGoing = LibraryFields.call(callback, "handleEmoji", sequence, currentStart, index, flushed) as Boolean
                     addedCount++
                 }
             } else {
@@ -1383,11 +1397,12 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
         }
         // A candidate still open when the input ends is reported here. It uses the same
         // single-code-point rule and the same count, stop and skip checks as inside the loop.
-        if (state.a == 2 && state.c.b != null && (state.f > 1 || state.b()) && addedCount < maxEmojiCount && keepGoing
-            && (processAll || !shouldSkipEmoji(sequence, currentStart, index, state.c.b))) {
-            callback.m(sequence, currentStart, index, state.c.b)
+        val last = EmojiProcessorBridge.getData(LibraryFields.get(state, "mCurrentNode"))
+        if (LibraryFields.get(state, "mState") == 2 && last != null && (LibraryFields.get(state, "mCurrentDepth") as Int > 1 || LibraryFields.call(state, "shouldUseEmojiPresentationStyleForSingleCodepoint") as Boolean) && addedCount < maxEmojiCount && keepGoing
+            && (processAll || !shouldSkipEmoji(sequence, currentStart, index, last))) {
+            LibraryFields.call(callback, "handleEmoji", sequence, currentStart, index, last)
         }
-        return callback.e()
+        return LibraryFields.call(callback, "getResult")
     }
 
     /**
@@ -1428,3 +1443,50 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
         }
     }
 }
+
+/** removeNode's entry (Fresco's package-private BucketMap.LinkedEntry), held as Any. */
+private typealias Qf = Any
+
+/** attachCompleter's future (CameraX's package-private HandlerScheduledFuture), held as the Runnable it is. */
+private typealias BR = Runnable
+
+/** BucketMap.LinkedEntry's links (package-private in Fresco) for removeNode, which holds the entry as Any (Qf). */
+private var Qf.a: Qf?
+    get() = BucketMapBridge.prev(this)
+    set(value) = BucketMapBridge.setPrev(this, value)
+
+private var Qf.d: Qf?
+    get() = BucketMapBridge.next(this)
+    set(value) = BucketMapBridge.setNext(this, value)
+
+/** sj.k: the camera's removeSessionCaptureCallback, for each capture callback the preview stream flow added (onFailure). */
+private fun StreamConfig.k(callback: Any?) = removeSessionCaptureCallback(callback as CameraCaptureCallback)
+
+/** The glyph checker (oE) and emoji2's package-private DefaultGlyphChecker (My), held as the GlyphChecker it is. */
+private typealias oE = EmojiCompat.GlyphChecker
+private typealias My = EmojiCompat.GlyphChecker
+
+/** DefaultGlyphChecker's private mTextPaint. */
+private val My.a: Paint
+    get() = LibraryFields.get(this, "mTextPaint") as Paint
+
+/** TypefaceEmojiRasterizer's private mCache (the glyph test cached in the low bits) and its private getMetadataItem. */
+private var tM0.c: Int
+    get() = LibraryFields.get(this, "mCache") as Int
+    set(value) = LibraryFields.set(this, "mCache", value)
+
+private fun tM0.c(): MetadataItem = LibraryFields.call(this, "getMetadataItem") as MetadataItem
+
+/** The flatbuffer table's __offset, its buffer and its position (bb_pos), protected in emoji2's Table. */
+private fun MetadataItem.a(vtableOffset: Int): Int = TableBridge.offset(this, vtableOffset)
+
+private val MetadataItem.E: java.nio.ByteBuffer
+    get() = byteBuffer
+
+private val MetadataItem.i: Int
+    get() = TableBridge.position(this)
+
+/** HandlerScheduledFuture.mCompleter of the future attachCompleter serves (BR; the class is private in CameraX). */
+@Suppress("UNCHECKED_CAST")
+private val BR.i: java.util.concurrent.atomic.AtomicReference<Any?>
+    get() = LibraryFields.get(this, "mCompleter") as java.util.concurrent.atomic.AtomicReference<Any?>

@@ -6,6 +6,7 @@ import com.facebook.cache.disk.DefaultDiskStorage
 import com.facebook.cache.disk.DiskStorageBridge
 import com.google.android.gms.cloudmessaging.Rpc
 import java.io.File
+import java.io.IOException
 
 /**
  * Private members of the real libraries that SessionManager2's library roles read, under the names the copies use.
@@ -22,3 +23,13 @@ val DefaultDiskStorage.d: CacheErrorLogger
 
 /** DefaultDiskStorage.h: the package-private getContentFileFor, the final file of a resource id. */
 fun DefaultDiskStorage.h(resourceId: String): File = DiskStorageBridge.getContentFileFor(this, resourceId)
+
+/**
+ * DefaultDiskStorage.IncompleteFileException (a private class of Fresco's; the inserter's writeFile throws it when the
+ * written file is shorter than the bytes counted): built with the expected and the found length.
+ */
+fun incompleteFileException(expected: Long, found: Long): IOException =
+    Class.forName("com.facebook.cache.disk.DefaultDiskStorage\$IncompleteFileException")
+        .getDeclaredConstructor(Long::class.javaPrimitiveType, Long::class.javaPrimitiveType)
+        .apply { isAccessible = true }
+        .newInstance(expected, found) as IOException

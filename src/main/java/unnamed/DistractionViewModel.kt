@@ -1,0 +1,94 @@
+package unnamed
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.privilia.bestdriver.data.model.DistractionData
+import com.privilia.bestdriver.data.model.WeeklyStatsData
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The view model of the home screen's distraction card (DistractionFragment, its binding HomeDistractionCardBinding
+ * and the drivers' percent-bar rows of PercentBarBinding). The drivers follow the user item repository's state; while
+ * the screen is started the distraction repository delivers the week's data; refreshViews turns both into the rows.
+ */
+class DistractionViewModel : InsuranceCardObserver() {
+    /** The distraction data's repository: the refresh alert's button invalidates it and syncs it again. */
+    @JvmField
+    val userRepository = ServiceLocator.distractionDataSyncLazy.value as DistractionDataSync
+
+    /** The enrollment's drivers (DriverData), as the user repository holds them. */
+    @JvmField
+    val drivers = MutableLiveData<List<DriverData>?>()
+
+    /** A tapped driver's row (PercentBarBinding): delivered once, the fragment opens the invite sheet for it. */
+    @JvmField
+    val driverSelection = SingleEvent<DriverData>()
+
+    @JvmField
+    val cards = MutableLiveData<List<WeeklyStatsData>>()
+
+    @JvmField
+    val headerTitle = MutableLiveData<String>()
+
+    @JvmField
+    val todayTitle = MutableLiveData<String>()
+
+    @JvmField
+    val imageResource = MutableLiveData<Int>()
+
+    /** The national average (the week's overall score) that the card's title shows. */
+    @JvmField
+    val nationalAverage = MutableLiveData<String?>()
+
+    @JvmField
+    val offlineAlertVisible = MutableLiveData<Boolean>()
+
+    @JvmField
+    val alertType = MutableLiveData<Int>()
+
+    /** Fired after refreshViews has published new rows. */
+    @JvmField
+    val refreshEvent = SingleEvent<Unit>()
+
+    /** The last distraction data the repository delivered (null until the first delivery). */
+    @Volatile
+    var distractionData: DistractionData? = null
+
+    /** The drivers the rows are matched against. */
+    val cardConfig: List<DriverData>?
+        get() = drivers.value
+
+    private var subscription: Disposable? = null
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        val state = (AppContainer.getInstance().services as ServiceHolder2).userItemRepository.stateHolder as StateFlow<List<DriverData>?>
+        viewModelScope.launch { state.collect { drivers.value = it } }
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        subscription = userRepository.fetchData().subscribe { info ->
+            distractionData = info?.data
+            nationalAverage.postValue(info?.data?.overallScore?.toString())
+        }
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        subscription?.dispose()
+        subscription = null
+    }
+
+    /** The week's stats of the given drivers (matched by guid), in the data's order; none without data. */
+    fun buildCardList(data: DistractionData?, drivers: List<DriverData>?): List<WeeklyStatsData> =
+        data?.weeklyStats.orEmpty().filter { stat -> drivers.orEmpty().any { it.driverGuid == stat.driverGuid } }
+
+    /** A one-shot event (MultiModeLiveData kind 2): the value set by select/call reaches one observer once. */
+    class SingleEvent<T> : MultiModeLiveData(2) {
+        fun select(value: T) = setValue(value)
+
+        fun call() = setValue(null)
+    }
+}
