@@ -439,7 +439,7 @@ public final class SecureStore {
         throw new IllegalStateException("Missing required properties:".concat(s));
     }
     
-    public SecureStore(final Context context, final ConnectionManager carConnectionManager, final int type) {
+    public SecureStore(final Context context, final ConnectionActions carConnectionManager, final int type) {
         switch (type) {
             default: {
                 Intrinsics.checkNotNullParameter(context, "context");

@@ -49,6 +49,7 @@ import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.main_activity.MainActivity;
 import com.privilia.views.DefaultActionBar;
 import com.facebook.imagepipeline.decoder.DecodeException;
+import com.google.android.material.appbar.AppBarLayoutBridge;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.proto.KeyData;
@@ -674,11 +675,11 @@ public final class SharedHelper
         }
         // Layout and draw state change only when the stored insets change. The given insets are
         // always returned unchanged.
-        if (!Objects.equals(aVar.lastInsets, windowInsetsCompat2)) {
-            aVar.lastInsets = windowInsetsCompat2;
+        if (!Objects.equals(LibraryFields.get(aVar, "lastInsets"), windowInsetsCompat2)) {
+            LibraryFields.set(aVar, "lastInsets", windowInsetsCompat2);
             // Drawing is enabled only when there is a status-bar foreground and a positive top
             // inset.
-            aVar.setWillNotDraw(!(aVar.statusBarForeground != null && aVar.getTopInset() > 0));
+            aVar.setWillNotDraw(!(LibraryFields.get(aVar, "statusBarForeground") != null && AppBarLayoutBridge.getTopInset(aVar) > 0));
             aVar.requestLayout();
         }
         return windowInsetsCompat;
