@@ -5,6 +5,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import kotlin.time.Duration;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.facebook.common.references.CloseableReference;
@@ -200,7 +201,7 @@ public final class SharedHelper
         this.delegate = ApiHelper.createContentInfoBuilder(clipData, i);
     }
 
-    private void ignoreMenu(MenuWrapper rVar) { }
+    private void ignoreMenu(MenuBuilder rVar) { }
 
     public static RouteResult parseGoogleRoute(String str) {
         try {
@@ -428,14 +429,14 @@ public final class SharedHelper
     }
 
     @Override
-    public final Duration2 getValueSource() {
-        Duration2 duration;
+    public final Duration getValueSource() {
+        Duration duration;
         if (((Bundle) this.delegate).containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The value is taken as whole seconds; 1800 gives a 30-minute duration.
             long j2 = kotlin.time.DurationKt.toDuration(
                     ((Bundle) this.delegate).getInt("firebase_sessions_sessions_restart_timeout"),
                     kotlin.time.DurationUnit.SECONDS);
-            duration = new Duration2(j2);
+            duration = DurationBoxing.box(j2);
         } else {
             duration = null;
         }
@@ -455,7 +456,7 @@ public final class SharedHelper
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuWrapper rVar, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder rVar, MenuItem menuItem) {
         switch (type) {
             case 2:
             {
@@ -649,7 +650,7 @@ public final class SharedHelper
     }
 
     @Override
-    public final void onMenuModeChange(MenuWrapper rVar) {
+    public final void onMenuModeChange(MenuBuilder rVar) {
         switch (type) {
             case 2:
                 // Only type 2 forwards mode changes, and only when the menu view has a callback.
