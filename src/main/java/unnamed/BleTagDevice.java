@@ -98,7 +98,7 @@ public final class BleTagDevice extends BaseBleConnection implements DeviceContr
          boolean handled;
          if (result instanceof ParseFailure) {
             handled = true;
-         } else if (result instanceof IncompleteResult) {
+         } else if (result instanceof ParseIncomplete) {
             handled = false;
          } else {
             if (!(result instanceof SuccessResult)) {
