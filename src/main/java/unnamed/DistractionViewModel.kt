@@ -92,3 +92,6 @@ class DistractionViewModel : InsuranceCardObserver() {
         fun call() = setValue(null)
     }
 }
+
+/** The refresh alert's invalidate (HomeDistractionCardBinding): drops the cached distraction data before the sync. */
+fun DistractionDataSync.invalidate() = clearCache()
