@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import com.facebook.cache.common.CacheKey;
 import com.facebook.common.logging.FLog;
 import com.facebook.imageutils.StreamProcessor;
@@ -186,7 +187,7 @@ public abstract class AppUtils3 {
      * @param seen     Bit set of fields that were actually seen in the input stream
      * @param required Bit set of fields that are not optional and thus required
      */
-    public static final void throwMissingFields(int seen, int required, ClassDescriptorData descriptor) {
+    public static final void throwMissingFields(int seen, int required, SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ArrayList<String> arrayList = new ArrayList<>();
         // Bits set in required but not in seen. For example, required 0b1011 and seen 0b0001 give
@@ -195,14 +196,14 @@ public abstract class AppUtils3 {
         for (int i = 0; i < 32; ++i) {
             if ((missing & 1) != 0) {
                 // descriptor.elementNames must have an entry for every index whose bit is missing.
-                arrayList.add(descriptor.elementNames[i]);
+                arrayList.add(descriptor.getElementName(i));
             }
             // The unsigned shift brings in zeros, so a set bit 31 is not copied into the lower
             // bits.
             missing >>>= 1;
         }
 
-        final String serialName = descriptor.serialName;
+        final String serialName = descriptor.getSerialName();
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         String txt;
         // This method always throws. With no missing bits the list is empty and the plural message
