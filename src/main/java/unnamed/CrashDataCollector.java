@@ -55,6 +55,8 @@ public final class CrashDataCollector {
     public boolean running = false;
     public final com.privilia.core.driving.crash.CrashDecisionTask driveEventHandler = new com.privilia.core.driving.crash.CrashDecisionTask(this);
     public PlayerStats decelState;
+    /** The app config whose crash params (settings.tripParams) the recorder reads the detector's windows and thresholds from. */
+    public AppConfig settings;
 
     /**
 * Collects sensor samples that fall inside the configured window.

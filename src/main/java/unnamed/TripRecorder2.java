@@ -257,7 +257,7 @@ public final class TripRecorder2 implements LocationListener3 {
                                         || latest - currentTime >= 5000L) {
                                     break;
                                 }
-                                float[] accuracies = sampler.accuracyBuf;
+                                float[] accuracies = sampler.distBuf;
                                 float worstAccuracy = Math.max(accuracies[current], accuracies[previous]);
                                 long gap;
                                 float gapSeconds;

@@ -83,3 +83,24 @@ fun StepObserver(
     onComplete: io.reactivex.functions.Action,
 ): io.reactivex.internal.observers.LambdaObserver<Any?> =
     io.reactivex.internal.observers.LambdaObserver(onNext, onError, onComplete, io.reactivex.internal.functions.Functions.emptyConsumer())
+
+/** The crash detection's source of GPS history and settings: the recorder's trip detector. */
+val TripRecorder2.crashDataSource: TripDetector get() = coreManager
+
+/** The detector's GPS speed ring, which the crash checks read as their speed sampler. */
+val TripDetector.locationHistory: SpeedSampler get() = gpsCore
+
+/** The crash detection reads its GPS speed ring (speedSampler) under this name too. */
+var CrashDataCollector.locationHistory: SpeedSampler
+    get() = speedSampler
+    set(value) { speedSampler = value }
+
+/** The core config the detector runs with. */
+val TripDetector.settingsHolder: TripConfig2 get() = config
+
+/** The app config, which holds the crash detection's params. */
+val TripConfig2.crashSettings: AppConfig get() = appConfig
+
+/** The crash params: AppConfig's settings.tripParams. */
+val AppConfig.config: ConfigSection get() = settings
+val ConfigSection.params: Map<*, *> get() = tripParams
