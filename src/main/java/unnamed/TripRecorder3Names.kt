@@ -104,3 +104,15 @@ val TripConfig2.crashSettings: AppConfig get() = appConfig
 /** The crash params: AppConfig's settings.tripParams. */
 val AppConfig.config: ConfigSection get() = settings
 val ConfigSection.params: Map<*, *> get() = tripParams
+
+// The crash metadata's sensor entries, under the names TripRecorder3 sets them by.
+fun com.privilia.intsdk.model.crash.Metadata.setAccelerometer(accel: com.privilia.intsdk.model.crash.SensorMetadata) = setAccel(accel)
+fun com.privilia.intsdk.model.crash.Metadata.setBarometer(baro: com.privilia.intsdk.model.crash.SensorMetadata) = setBaro(baro)
+fun com.privilia.intsdk.model.crash.Metadata.setGyroscope(gyro: com.privilia.intsdk.model.crash.SensorMetadata) = setGyro(gyro)
+
+/** The elapsedRealtime deadline of the running drop (deceleration) analysis, which CrashDetectionHelper
+ * sets and CrashDecisionTask clears in pendingCount. */
+val CrashDataCollector.dropAnalysisEnd: java.util.concurrent.atomic.AtomicLong get() = pendingCount
+
+/** A detected crash is being sent and validated with the server until endCrashProcessing. */
+fun CrashManager.isValidationInProgress(): Boolean = isSending()

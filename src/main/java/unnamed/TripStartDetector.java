@@ -52,6 +52,8 @@ public final class TripStartDetector implements LocationListener3 {
      * reschedules only when the configured window is larger than this.
      */
     public long watchdogDeadline;
+    /** The watchdog window a start is set up with: a BT car's record-immediately value, else the speed-check watchdog timeout. */
+    public long recordImmediatelyTimeout;
     /**
      * Minimum count of recent over-speed samples that counts as driving. At its initial 0, any
      * non-negative count from countRecent passes, so the first fix would end detection.
