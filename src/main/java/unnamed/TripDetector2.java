@@ -290,13 +290,13 @@ public final class TripDetector2 implements LocationListener3 {
             TripDetector2 tripDetector = recorder.tripDetector;
             DrvLocation detectorLocation = tripDetector != null ? tripDetector.lastLocation : null;
             ChargingNotifier notifier = Notifiers.chargingNotifier;
-            TripDataSource source = recorder.tripDataSource;
+            DriveSession source = recorder.tripDataSource;
             if (source == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tripDataSource");
                 throw null;
             }
             DrvLocation location = source.lastLocation;
-            LinkedList tripLocList = source.tripLocList;
+            LinkedList tripLocList = source.gpsFixes;
             Intrinsics.checkNotNullParameter(recorder.context, "context");
             Intrinsics.checkNotNullParameter(tripLocList, "tripLocList");
             // The route tail is built and sent only while the notifier is enabled. With fewer than
