@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPagerBridge;
 import androidx.work.Worker;
+import androidx.work.WorkerBridge;
 
 import com.privilia.core.data.device.TimeUpdatableObject;
 import com.privilia.core.data.device.bt.BTDeviceData;
@@ -754,8 +756,8 @@ public final class TaskRunnable3 implements Runnable {
                 ViewPager s = (ViewPager) this.target;
                 // Resetting the scroll state to 0 before populate lets the pager lay out its pages
                 // again.
-                s.setScrollState(0);
-                s.populate();
+                ViewPagerBridge.setScrollState(s, 0);
+                ViewPagerBridge.populate(s);
                 return;
             }
             case 5: {
@@ -763,10 +765,10 @@ public final class TaskRunnable3 implements Runnable {
                 // Any Throwable from doWork completes the future exceptionally, so the future is
                 // always completed.
                 try {
-                    WorkResult result = s.doWork();
-                    s.mFuture.set(result);
+                    androidx.work.ListenableWorker.Result result = s.doWork();
+                    WorkerBridge.future(s).set(result);
                 } catch (Throwable th) {
-                    s.mFuture.setException(th);
+                    WorkerBridge.future(s).setException(th);
                 }
                 return;
             }
