@@ -51,7 +51,7 @@ import kotlin.coroutines.Continuation;
  * holds the object that role works on. Each method casts target to its own role's type, so calling
  * a method meant for another role fails with ClassCastException.
  */
-public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemConsumer, DialogResultListener, CompletionListener, SuccessListener, FailureListener, CorruptionHandler, ReleaseListener, EmojiCompat.MetadataRepoLoader, MapClickListener, ResponseListener, ValueSource, ResultListener, HttpResponseCallback {
+public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemConsumer, DialogResultListener, CompletionListener, SuccessListener, FailureListener, CorruptionHandler, ReleaseListener, EmojiCompat.MetadataRepoLoader, MapClickListener, ResponseListener, SessionFlowSource, ResultListener, HttpResponseCallback {
     /**
      * Volatile so the double-checked locking in getInstance never hands out a half-built instance.
      */
@@ -128,7 +128,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
 
     @Override
     public final Session getSession() {
-        return ((ValueSource) target).getSession();
+        return ((SessionFlowSource) target).getSession();
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
 
     @Override
     public final Object fetchWithContinuation(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
-        return ((ValueSource) target).fetchWithContinuation(new ForwardingCollector(collector, null), continuation);
+        return ((SessionFlowSource) target).fetchWithContinuation(new ForwardingCollector(collector, null), continuation);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class ConfigNavListener implements View.OnClickListener {
                     ((TaggedHolder) AppContainer.getInstance().configStore).fetchAppConfig(false, true, new LoadResultHandler(8));
                     return;
                 }
-                Globals.coreConfigLoader.fetchCoreConfig(false, true, new FetchResultHandler(8));
+                AppServices.configController.fetchCoreConfig(false, true, new FetchResultHandler(8));
                 return;
         }
     }

@@ -258,7 +258,7 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                     if (Log.isLoggable("FirebaseMessaging", 3)) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                     }
-                    FirebaseMessaging.b(target as MessagingSyncTask, 0L)
+                    com.google.firebase.messaging.MessagingBridge.enqueueTaskWithDelaySeconds((target as MessagingSyncTask).messaging as FirebaseMessaging, target as MessagingSyncTask, 0L)
 
                     val messaging2 = ((target as MessagingSyncTask).messaging) as FirebaseMessaging
                     messaging2.b.unregisterReceiver(this)

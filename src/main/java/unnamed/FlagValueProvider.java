@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns a flag chosen by kind: 1 to 3 read boolean flags, any other kind reads an integer flag.
  */
-public final class FlagValueProvider implements ValueSource, ValueSink, MessageParser {
+public final class FlagValueProvider implements ConfigValueSource, ValueSink, MessageParser {
     public final int kind;
 
     public FlagValueProvider(int i) {
@@ -11,7 +11,7 @@ public final class FlagValueProvider implements ValueSource, ValueSink, MessageP
     }
 
     @Override
-    public Object getValue() {
+    public Object readConfigValue() {
         int i = this.kind;
         switch (i) {
             case 1:

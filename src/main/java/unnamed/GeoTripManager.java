@@ -63,7 +63,7 @@ import org.json.JSONObject;
  */
 public class GeoTripManager implements ValueProvider, ValueListener, ResponseHandler2, AnimationValueParser,
         KeyframeSource, SuccessContinuation, AccountInfo, NamedItem, Resettable, SupportSQLiteOpenHelper.Factory, IntMapping,
-        ResponseConverter, WorkerTask, ValueSource {
+        ResponseConverter, WorkerTask, ConfigValueSource {
 
     /**
      * Selects a branch: parseResponse (11 gives a push message, anything else gives image info),

@@ -42,6 +42,9 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
+import com.google.firebase.remoteconfig.internal.RemoteConfigBridge;
 import com.targatelematics.targadrive.R;
 
 import java.io.File;
@@ -207,7 +210,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
     // Ends a realtime connection attempt: releases the connection, then either schedules a retry or reports the failure
     private final Object fetchRealtimeConfig(Task task) {
         HttpURLConnection httpURLConnection = null;
-        RealtimeClient realtimeClient = (RealtimeClient) this.target;
+        ConfigRealtimeHttpClient realtimeClient = (ConfigRealtimeHttpClient) this.target;
         Task connectionTask = (Task) this.payload;
         realtimeClient.getClass();
         Integer num = null;
@@ -222,7 +225,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
             // connecting is set only after the connection task succeeded, and cleared again on
             // every exit path.
             synchronized (realtimeClient) {
-                realtimeClient.connecting = true;
+                LibraryFields.set(realtimeClient, "isHttpConnectionRunning", true);
             }
             httpURLConnection = (HttpURLConnection) connectionTask.getResult();
             responseCode = httpURLConnection.getResponseCode();
@@ -231,24 +234,24 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
             // after the try block.
             if (responseCode == 200) {
                 synchronized (realtimeClient) {
-                    realtimeClient.retriesRemaining = 8;
+                    LibraryFields.set(realtimeClient, "httpRetriesRemaining", 8);
                 }
-                realtimeClient.metadata.setBackoff(0, ConfigStorage.NO_BACKOFF);
-                realtimeClient.startListener(httpURLConnection).listen();
+                RemoteConfigBridge.setRealtimeBackoffMetadata((ConfigMetadataClient) LibraryFields.get(realtimeClient, "metadataClient"), 0, RemoteConfigBridge.noBackoffTime());
+                realtimeClient.startAutoFetch(httpURLConnection).listenForNotifications();
             }
         } catch (IOException e) {
             Log.d("FirebaseRemoteConfig", "Exception connecting to real-time RC backend. Retrying the connection...", e);
-            RealtimeClient.disconnect(httpURLConnection);
+            realtimeClient.closeRealtimeHttpStream(httpURLConnection);
             synchronized (realtimeClient) {
-                realtimeClient.connecting = false;
+                LibraryFields.set(realtimeClient, "isHttpConnectionRunning", false);
             }
-            if (num != null && !RealtimeClient.isRetryable(num)) {
+            if (num != null && !(Boolean) LibraryFields.call(realtimeClient, "isStatusCodeRetryable", num)) {
                 allowRetry = false;
             }
             if (allowRetry) {
-                realtimeClient.clock.getClass();
+                LibraryFields.get(realtimeClient, "clock").getClass();
                 long currentTimeMillis = System.currentTimeMillis();
-                realtimeClient.updateBackoff(new Date(currentTimeMillis));
+                LibraryFields.call(realtimeClient, "updateBackoffMetadataWithLastFailedStreamConnectionTime", new Date(currentTimeMillis));
             }
             // An error is reported only for a non-retryable code other than 200; everything else
             // schedules a retry. Because allowRetry is false only when num is set, num is never
@@ -258,55 +261,55 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 FirebaseRemoteConfigException.Code errorCode2 = FirebaseRemoteConfigException.Code.UNKNOWN;
                 // A 403 reads its message from the error stream; other codes use the formatted
                 // text.
-                new FirebaseRemoteConfigServerException(num.intValue(), num.intValue() != 403 ? message : RealtimeClient.readErrorMessage(httpURLConnection.getErrorStream()), errorCode2);
-                realtimeClient.reportError();
+                FirebaseRemoteConfigServerException serverException = new FirebaseRemoteConfigServerException(num.intValue(), num.intValue() != 403 ? message : (String) LibraryFields.call(realtimeClient, "parseForbiddenErrorResponseMessage", httpURLConnection.getErrorStream()), errorCode2);
+                LibraryFields.call(realtimeClient, "propagateErrors", serverException);
             } else {
-                realtimeClient.scheduleRetry();
+                realtimeClient.retryHttpConnectionWhenBackoffEnds();
             }
             return Tasks.forResult(null);
         } catch (Throwable th) {
-            RealtimeClient.disconnect(httpURLConnection);
+            realtimeClient.closeRealtimeHttpStream(httpURLConnection);
             synchronized (realtimeClient) {
-                realtimeClient.connecting = false;
+                LibraryFields.set(realtimeClient, "isHttpConnectionRunning", false);
             }
-            if (num != null && !RealtimeClient.isRetryable(num)) {
+            if (num != null && !(Boolean) LibraryFields.call(realtimeClient, "isStatusCodeRetryable", num)) {
                 allowRetry = false;
             }
             if (allowRetry) {
-                realtimeClient.clock.getClass();
+                LibraryFields.get(realtimeClient, "clock").getClass();
                 long currentTimeMillis2 = System.currentTimeMillis();
-                realtimeClient.updateBackoff(new Date(currentTimeMillis2));
+                LibraryFields.call(realtimeClient, "updateBackoffMetadataWithLastFailedStreamConnectionTime", new Date(currentTimeMillis2));
             }
             if ((allowRetry || num.intValue() == 200) ? false : true) {
                 String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", num);
                 FirebaseRemoteConfigException.Code errorCode3 = FirebaseRemoteConfigException.Code.UNKNOWN;
-                new FirebaseRemoteConfigServerException(num.intValue(), num.intValue() != 403 ? message : RealtimeClient.readErrorMessage(httpURLConnection.getErrorStream()), errorCode3);
-                realtimeClient.reportError();
+                FirebaseRemoteConfigServerException serverException = new FirebaseRemoteConfigServerException(num.intValue(), num.intValue() != 403 ? message : (String) LibraryFields.call(realtimeClient, "parseForbiddenErrorResponseMessage", httpURLConnection.getErrorStream()), errorCode3);
+                LibraryFields.call(realtimeClient, "propagateErrors", serverException);
             } else {
-                realtimeClient.scheduleRetry();
+                realtimeClient.retryHttpConnectionWhenBackoffEnds();
             }
             throw th;
         }
         // Reached after a 200 whose listener returned, or after any other response code without an
         // exception.
-        RealtimeClient.disconnect(httpURLConnection);
+        realtimeClient.closeRealtimeHttpStream(httpURLConnection);
         synchronized (realtimeClient) {
-            realtimeClient.connecting = false;
+            LibraryFields.set(realtimeClient, "isHttpConnectionRunning", false);
         }
-        boolean allowRetry2 = RealtimeClient.isRetryable(responseCode);
+        boolean allowRetry2 = (Boolean) LibraryFields.call(realtimeClient, "isStatusCodeRetryable", responseCode);
         if (allowRetry2) {
-            realtimeClient.clock.getClass();
+            LibraryFields.get(realtimeClient, "clock").getClass();
             long currentTimeMillis = System.currentTimeMillis();
-            realtimeClient.updateBackoff(new Date(currentTimeMillis));
+            LibraryFields.call(realtimeClient, "updateBackoffMetadataWithLastFailedStreamConnectionTime", new Date(currentTimeMillis));
         }
         // A 200 that is not retryable still schedules a retry instead of reporting an error.
         if ((allowRetry2 || responseCode == 200) ? false : true) {
             String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", Integer.valueOf(responseCode));
             FirebaseRemoteConfigException.Code errorCode = FirebaseRemoteConfigException.Code.UNKNOWN;
-            new FirebaseRemoteConfigServerException(responseCode, responseCode != 403 ? message : RealtimeClient.readErrorMessage(httpURLConnection.getErrorStream()), errorCode);
-            realtimeClient.reportError();
+            FirebaseRemoteConfigServerException serverException = new FirebaseRemoteConfigServerException(responseCode, responseCode != 403 ? message : (String) LibraryFields.call(realtimeClient, "parseForbiddenErrorResponseMessage", httpURLConnection.getErrorStream()), errorCode);
+            LibraryFields.call(realtimeClient, "propagateErrors", serverException);
         } else {
-            realtimeClient.scheduleRetry();
+            realtimeClient.retryHttpConnectionWhenBackoffEnds();
         }
         return Tasks.forResult(null);
     }

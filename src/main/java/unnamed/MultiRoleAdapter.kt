@@ -155,6 +155,8 @@ class MultiRoleAdapter(
 
     fun getPEnIK(): String? = (target as StorageManager).getString("p_en_i_k", null)
 
+    fun getEnrollmentId(): String? = getPEnIK()
+
     fun getStepCounterDataSource(): StepCounterDataSource = (target as SensorDataHolder).stepCounterDataSource
 
     /**

@@ -102,3 +102,61 @@ var ScrollbarFader.animationState: Int
 
 val ScrollbarFader.fadeAnimator: android.animation.ValueAnimator
     get() = androidx.recyclerview.widget.RecyclerViewBridge.showHideAnimator(this)
+
+/**
+ * Kind 7 is firebase-config's realtime stream start (ConfigRealtimeHttpClient.beginRealtimeHttpStream): the client is
+ * the library's, its private members go through LibraryFields, the package-private backoff metadata through the bridge.
+ */
+typealias RealtimeStreamClient = com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
+
+fun RealtimeStreamClient.canConnect(): Boolean = LibraryFields.call(this, "canMakeHttpStreamConnection") as Boolean
+
+val RealtimeStreamClient.metadata: com.google.firebase.remoteconfig.internal.ConfigMetadataClient
+    get() = LibraryFields.get(this, "metadataClient") as com.google.firebase.remoteconfig.internal.ConfigMetadataClient
+
+val RealtimeStreamClient.installations: Any
+    get() = LibraryFields.get(this, "firebaseInstallations")
+
+val RealtimeStreamClient.executor: java.util.concurrent.ScheduledExecutorService
+    get() = LibraryFields.get(this, "scheduledExecutorService") as java.util.concurrent.ScheduledExecutorService
+
+fun RealtimeStreamClient.scheduleRetry() = retryHttpConnectionWhenBackoffEnds()
+
+/** The realtime backoff metadata: a package-private class of firebase-config, held as Any. */
+typealias RealtimeBackoff = Any
+
+fun com.google.firebase.remoteconfig.internal.ConfigMetadataClient.backoffInfo(): RealtimeBackoff =
+    com.google.firebase.remoteconfig.internal.RemoteConfigBridge.getRealtimeBackoffMetadata(this)
+
+val RealtimeBackoff.backoffEndTime: java.util.Date
+    get() = com.google.firebase.remoteconfig.internal.RemoteConfigBridge.getBackoffEndTime(this)
+
+typealias InstallationsClient = com.google.firebase.installations.FirebaseInstallationsApi
+
+fun InstallationsClient.fetchId() = id
+
+/** The realtime connection asks for the installation token without forcing a refresh. */
+fun InstallationsClient.fetchToken() = getToken(false)
+
+/** Kind 26 is okhttp's TaskRunner loop (its runnable): the runner is okhttp's TaskRunner. */
+typealias DiskCacheSettings = okhttp3.internal.concurrent.TaskRunner
+
+fun DiskCacheSettings.awaitNextTask(): okhttp3.internal.concurrent.Task? = awaitTaskToRun()
+
+val okhttp3.internal.concurrent.Task.queue: okhttp3.internal.concurrent.TaskQueue?
+    get() = okhttp3.internal.concurrent.ConcurrentBridge.queue(this)
+
+fun okhttp3.internal.concurrent.TaskRunner.Companion.runTask(runner: DiskCacheSettings, task: okhttp3.internal.concurrent.Task) {
+    LibraryFields.call(runner, "runTask", task)
+}
+
+val okhttp3.internal.concurrent.TaskRunner.Backend.executor: Any
+    get() = LibraryFields.get(this, "executor")
+
+/** okhttp's task log lines; its private log is reached through the module-internal taskLog, which logs at FINE like it. */
+object TaskLogging {
+    fun log(task: okhttp3.internal.concurrent.Task, queue: okhttp3.internal.concurrent.TaskQueue, message: String) =
+        okhttp3.internal.concurrent.ConcurrentBridge.log(task, queue, message)
+
+    fun formatDuration(ns: Long): String = okhttp3.internal.concurrent.formatDuration(ns)
+}

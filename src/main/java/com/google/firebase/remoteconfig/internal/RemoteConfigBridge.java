@@ -1,5 +1,7 @@
 package com.google.firebase.remoteconfig.internal;
 
+import java.util.Date;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,5 +16,21 @@ public final class RemoteConfigBridge {
 
     public static String fileName(ConfigStorageClient client) {
         return client.getFileName();
+    }
+
+    public static Object getRealtimeBackoffMetadata(ConfigMetadataClient client) {
+        return client.getRealtimeBackoffMetadata();
+    }
+
+    public static Date getBackoffEndTime(Object realtimeBackoffMetadata) {
+        return ((ConfigMetadataClient.RealtimeBackoffMetadata) realtimeBackoffMetadata).getBackoffEndTime();
+    }
+
+    public static void setRealtimeBackoffMetadata(ConfigMetadataClient client, int numFailedStreams, Date backoffEndTime) {
+        client.setRealtimeBackoffMetadata(numFailedStreams, backoffEndTime);
+    }
+
+    public static Date noBackoffTime() {
+        return ConfigMetadataClient.NO_BACKOFF_TIME;
     }
 }
