@@ -689,7 +689,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 // and the completion listener on whichever thread finishes the previous stage.
                 synchronized (providerState.lock) {
                     FutureChain chain = FutureChain.from(Futures.immediateFuture(null));
-                    ResumeAction resumeAction = new ResumeAction(13, runtime);
+                    ActionDispatcher resumeAction = new ActionDispatcher(13, runtime);
                     Executor executor = CameraXExecutors.directExecutor();
                     chain.getClass();
                     FutureChain transformed = chain.transformAsync(resumeAction, executor);

@@ -220,7 +220,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                     // statements.
                     String selectQuery = "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name";
                     Cursor cursor = database.rawQuery(selectQuery, whereArgs);
-                    TaskQueueImpl.withCursor(cursor, new ResumeAction(19, store));
+                    TaskQueueImpl.withCursor(cursor, new ActionDispatcher(19, store));
                     String tableName = "events";
                     String whereClause = "timestamp_ms < ?";
                     rowsDeleted = database.delete(tableName, whereClause, whereArgs);

@@ -307,7 +307,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         if (localSessionCache != null && localSessionCache.flag == 1) {
             AppBootstrap.INSTANCE.init();
             if (SdkConfigManager.getInstance().isSdkMode()) {
-                ResumeAction resumeAction = new ResumeAction(20, this);
+                ActionDispatcher resumeAction = new ActionDispatcher(20, this);
                 LockedMap lockedMap = (LockedMap) this.helper;
                 synchronized (lockedMap) {
                     lockedMap.put(AppServices.appContext, resumeAction);

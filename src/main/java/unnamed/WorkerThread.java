@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.locks.ReentrantLock;
 
+import okio.AsyncTimeout;
+import okio.OkioBridge;
+
 /**
  * The constructor picks the mode. Mode 0 runs the timeout loop, mode 1 runs the given Runnable,
  * mode 2 idles at low priority, and mode 3 runs the given Runnable at a chosen priority.
@@ -25,13 +28,13 @@ public final class WorkerThread extends Thread {
                         while (true) {
                             // Waits for the next expired timeout under the lock. Getting the head
                             // entry back clears it and ends the thread.
-                            ReentrantLock reentrantLock = ScheduledTimeout.lock;
+                            ReentrantLock reentrantLock = AsyncTimeout.Companion.getLock();
                             reentrantLock.lock();
-                            ScheduledTimeout timeout;
+                            AsyncTimeout timeout;
                             try {
-                                timeout = TimeoutQueue.awaitTimeout();
-                                if (timeout == ScheduledTimeout.head) {
-                                    ScheduledTimeout.head = null;
+                                timeout = AsyncTimeout.Companion.awaitTimeout$okio();
+                                if (timeout == LibraryFields.get(AsyncTimeout.class, "head")) {
+                                    LibraryFields.set(AsyncTimeout.class, "head", null);
                                     return;
                                 }
                             } finally {
@@ -40,7 +43,7 @@ public final class WorkerThread extends Thread {
                             // timedOut() runs after the lock is released, so its work never holds
                             // the lock. An interrupt is swallowed and the loop continues.
                             if (timeout != null) {
-                                timeout.timedOut();
+                                OkioBridge.timedOut(timeout);
                             }
                         }
                     } catch (InterruptedException unused) {

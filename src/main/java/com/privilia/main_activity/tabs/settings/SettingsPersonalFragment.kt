@@ -12,7 +12,7 @@ import unnamed.FeatureFlags
 import unnamed.FragmentSettingsPersonalBinding
 import unnamed.PersonalSettingsHelper
 import unnamed.PersonalViewModel
-import unnamed.ResumeAction
+import unnamed.ActionDispatcher as ResumeAction
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
