@@ -160,3 +160,7 @@ object TaskLogging {
 
     fun formatDuration(ns: Long): String = okhttp3.internal.concurrent.formatDuration(ns)
 }
+
+/** Kind 25 is StaggeredGridLayoutManager's gap check runnable: F0 is its package-private checkForGaps. */
+fun androidx.recyclerview.widget.StaggeredGridLayoutManager.F0(): Boolean =
+    androidx.recyclerview.widget.RecyclerViewBridge.checkForGaps(this)

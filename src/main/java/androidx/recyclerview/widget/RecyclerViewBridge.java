@@ -139,4 +139,8 @@ public final class RecyclerViewBridge {
     public static void unscrapView(RecyclerView.Recycler recycler, RecyclerView.ViewHolder holder) {
         recycler.unscrapView(holder);
     }
+
+    public static boolean checkForGaps(StaggeredGridLayoutManager layoutManager) {
+        return layoutManager.checkForGaps();
+    }
 }
