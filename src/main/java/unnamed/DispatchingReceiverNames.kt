@@ -45,3 +45,53 @@ typealias ReceiverCallback = CompatBase
 fun CompatBase.onReceived() {
     stop()
 }
+
+/**
+ * The Bluetooth devices connected now: the list BtStateReceiver adds a device to on connect and removes it from on
+ * disconnect (AppServices' lazy list), before it broadcasts b_t_s_c_n to kind 8.
+ */
+object BluetoothRegistry {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun connectedDevices(): MutableList<com.privilia.core.data.device.bt.BTDeviceData> =
+        AppServices.getLazyList() as MutableList<com.privilia.core.data.device.bt.BTDeviceData>
+
+    /** The core config loader; its current() is the cached config (the app's SystemEventsReceiver reads the same). */
+    val settings: CoreRepository
+        get() = AppServices.getConfigController()
+}
+
+fun CoreRepository.current(): TripConfig2 = config
+
+// Kind 24 is the SDK's system-events receiver: per event it calls what the app's own SystemEventsReceiver calls for the
+// same action (AppUtils3 for wifi, location settings and airplane mode; on power connected/disconnected the
+// permission-mask refresh and SystemUtils.updateBatteryState with the current config), under names of its own.
+
+object ReceiverHelpers {
+    fun onWifiStateChanged(context: android.content.Context, intent: android.content.Intent) =
+        AppUtils3.onWifiStateChanged(context, intent)
+
+    fun onLocationSettingsChanged(context: android.content.Context) = AppUtils3.syncLocationState(context)
+
+    fun onAirplaneModeChanged(context: android.content.Context) = AppUtils3.onAirplaneModeChanged(context)
+}
+
+fun DeviceUtils.onPowerStateChanged(context: android.content.Context) = FileUtil.refreshPermissionMask(context)
+
+object BackgroundThreadManager {
+    fun scheduleRefresh(context: android.content.Context, config: TripConfig2) = SystemUtils.updateBatteryState(context, config)
+}
+
+/** The time the device was connected (BTDeviceData's getTime). */
+fun com.privilia.core.data.device.bt.BTDeviceData.timestamp(): Long = time
+
+/**
+ * Kind 24's adapter-off report is the Bluetooth connection event BtStateReceiver sends per device
+ * (WorkPolicyHelper.sendBluetoothConnectionEvent: state, name, class, mac), here for "all" devices.
+ */
+typealias BluetoothAction = ConnectionState
+
+object BluetoothEventReporter {
+    fun report(state: ConnectionState, deviceName: String?, deviceType: Int, mac: String?) =
+        WorkPolicyHelper.sendBluetoothConnectionEvent(state, deviceName, deviceType, mac)
+}
