@@ -30,4 +30,43 @@ public interface ImageReaderProxy {
     int n();
 
     ImageProxy o();
+
+    // The same reader under the descriptive names that ImageReaderWrapper implements and its callers use; each hands
+    // on to the member above (the minified names follow the library's getter order: c height, e format, j max images,
+    // n width; i latest, o next).
+    default int getHeight2() {
+        return c();
+    }
+
+    default int getImageFormat2() {
+        return e();
+    }
+
+    default int getMaxImages2() {
+        return j();
+    }
+
+    default int getWidth2() {
+        return n();
+    }
+
+    default ImageProxy acquireLatestImage2() {
+        return i();
+    }
+
+    default ImageProxy acquireLatestImage() {
+        return i();
+    }
+
+    default ImageProxy acquireNextImage2() {
+        return o();
+    }
+
+    default Surface getSurface2() {
+        return getSurface();
+    }
+
+    default void setOnImageAvailableListener2(OnImageAvailableListener listener, Executor executor) {
+        setOnImageAvailableListener(listener, executor);
+    }
 }

@@ -278,6 +278,47 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
         }
     }
 
+    // The interface's minified names (as CoreRepository implements them) hand on to the descriptive ones above.
+    @Override
+    public int c() {
+        return getHeight2();
+    }
+
+    @Override
+    public int e() {
+        return getImageFormat2();
+    }
+
+    @Override
+    public ImageProxy i() {
+        return acquireLatestImage2();
+    }
+
+    @Override
+    public int j() {
+        return getMaxImages2();
+    }
+
+    @Override
+    public int n() {
+        return getWidth2();
+    }
+
+    @Override
+    public ImageProxy o() {
+        return acquireNextImage2();
+    }
+
+    @Override
+    public Surface getSurface() {
+        return getSurface2();
+    }
+
+    @Override
+    public void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor) {
+        setOnImageAvailableListener2(listener, executor);
+    }
+
     public CampaignStreak findStreak(String id) {
         List list = (List) getStreaks().getValue();
         if (list != null) {

@@ -19,6 +19,7 @@ import androidx.work.impl.constraints.trackers.Trackers
 import androidx.work.impl.model.WorkSpec as jV0
 import unnamed.ComponentRuntime as StepCounterDataSource
 import unnamed.TripRecorder3 as SensorDataHolder
+import unnamed.CameraMetadataHolder as ValueHolder
 
 /**
  * Behaviour depends on kind. Each method casts target to the type its role needs, so calling a

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * The callbacks of TaggedHolder's roles that none of its other interfaces declares (it named this one ChangeListener,
+ * the name the Lifecycle copy's observer callbacks already hold): the hosting activity's finish (both names), the
+ * sensors_info block that ReportBuilder writes, the script define request and the insets of kind 21.
+ */
+public interface HolderCallbacks {
+    void finishHostActivity();
+
+    void finish();
+
+    void writeSensorData(JsonWriter jsonWriter) throws IOException;
+
+    CarAnimationHeaderBinding newDisplayRequest(JsonValue jsonValue);
+
+    WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat);
+}
