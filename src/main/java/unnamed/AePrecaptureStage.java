@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.Logger;
 
 import android.hardware.camera2.TotalCaptureResult;
@@ -26,7 +27,7 @@ public final class AePrecaptureStage implements CapturePipelineStage {
     }
 
     @Override
-    public final PendingFuture preCapture(TotalCaptureResult captureResult) {
+    public final ListenableFuture preCapture(TotalCaptureResult captureResult) {
 
         if (CaptureUtils.shouldTrigger(captureMode, captureResult)) {
             Logger.d("Camera2CapturePipeline", "Trigger AE");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.EncodedImage;
 import androidx.fragment.app.FragmentActivity;
 import com.facebook.imagepipeline.common.ResizeOptions;
 
@@ -249,15 +250,15 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * Returns a decode sample size of 1 or more. It is chosen from the scale ratio f to the
      * requested size, then raised until the longest side fits the size cap.
      */
-    public static final int calculateSampleSize(DeferMode deferMode, ResizeOptions filterInput, ImageSource imageSource, int i) {
+    public static final int calculateSampleSize(DeferMode deferMode, ResizeOptions filterInput, EncodedImage imageSource, int i) {
         float f;
-        boolean valid = ImageSource.isValid(imageSource);
+        boolean valid = EncodedImage.isValid(imageSource);
         int i2 = 1;
         if (!valid) {
             return 1;
         }
         int candidate = 2;
-        if (!ImageSource.isValid(imageSource)) {
+        if (!EncodedImage.isValid(imageSource)) {
             throw new IllegalStateException("Check failed.".toString());
         } else if (filterInput == null || filterInput.height <= 0 || filterInput.width <= 0) {
             f = 1.0f;

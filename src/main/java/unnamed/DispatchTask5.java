@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.impl.constraints.ConstraintListener;
 import androidx.camera.core.impl.CameraCaptureResult;
 import com.google.firebase.inject.Provider;
@@ -442,7 +443,7 @@ public final class DispatchTask5 implements Runnable {
                     return;
                 case 19:
                     ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) owner;
-                    PendingFuture innerFuture = (PendingFuture) argument;
+                    ListenableFuture innerFuture = (ListenableFuture) argument;
                     Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                     Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                     synchronized (constraintTrackingWorker.T) {

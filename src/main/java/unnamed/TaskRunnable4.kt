@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.imagepipeline.image.EncodedImage
 import androidx.emoji2.text.EmojiCompat
 import com.google.android.gms.tasks.TaskCompletionSource
 
@@ -140,7 +141,7 @@ class TaskRunnable4(
             // Posted on every path, whether the export succeeded or failed.
             Handler(Looper.getMainLooper()).post(DispatchTask5(first, 0, third as MultiTaskHandler))
         } else if (taskId == 1) {
-            val source = third as ImageSource
+            val source = third as EncodedImage
             val processor = first as KeyedProcessor
             val target = processor.target
             val key = second as AbstractKey
@@ -149,7 +150,7 @@ class TaskRunnable4(
                 processor.process(key, source)
             } finally {
                 target.remove(key, source)
-                ImageSource.release(source)
+                EncodedImage.closeSafely(source)
             }
         } else if (taskId == 2) {
             // Registers the callback and its executor together so both collections hold the same
