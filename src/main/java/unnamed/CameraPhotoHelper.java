@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.common.logging.FLog;
 import androidx.fragment.app.FragmentActivity;
 import com.facebook.imagepipeline.common.ResizeOptions;
 
@@ -263,36 +264,36 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         } else if (filterInput == null || filterInput.height <= 0 || filterInput.width <= 0) {
             f = 1.0f;
         } else {
-            imageSource.parseMetadataIfNeeded();
-            int i3 = imageSource.width;
+            LibraryFields.call(imageSource, "parseMetadataIfNeeded");
+            int i3 = imageSource.getWidth();
             if (i3 == 0) {
                 f = 1.0f;
             } else {
-                imageSource.parseMetadataIfNeeded();
-                int i4 = imageSource.height;
+                LibraryFields.call(imageSource, "parseMetadataIfNeeded");
+                int i4 = imageSource.getHeight();
                 if (i4 == 0) {
                     f = 1.0f;
                 } else {
-                    imageSource.parseMetadataIfNeeded();
-                    int i5 = imageSource.rotationAngle;
+                    LibraryFields.call(imageSource, "parseMetadataIfNeeded");
+                    int i5 = imageSource.getRotationAngle();
                     // Any rotation other than a quarter turn fails the check below.
                     if (i5 == 0 || i5 == 90 || i5 == 180 || i5 == 270) {
                         // For 90 and 270, width and height are swapped so the ratio is measured
                         // against the image as displayed.
                         boolean z = i5 == 90 || i5 == 270;
                         if (z) {
-                            imageSource.parseMetadataIfNeeded();
-                            i3 = imageSource.height;
+                            LibraryFields.call(imageSource, "parseMetadataIfNeeded");
+                            i3 = imageSource.getHeight();
                         } else {
-                            imageSource.parseMetadataIfNeeded();
-                            i3 = imageSource.width;
+                            LibraryFields.call(imageSource, "parseMetadataIfNeeded");
+                            i3 = imageSource.getWidth();
                         }
                         if (z) {
-                            imageSource.parseMetadataIfNeeded();
-                            i4 = imageSource.width;
+                            LibraryFields.call(imageSource, "parseMetadataIfNeeded");
+                            i4 = imageSource.getWidth();
                         } else {
-                            imageSource.parseMetadataIfNeeded();
-                            i4 = imageSource.height;
+                            LibraryFields.call(imageSource, "parseMetadataIfNeeded");
+                            i4 = imageSource.getHeight();
                         }
                         // Each ratio is requested size / image size, and the larger one wins, so
                         // both sides stay at least the requested size. Requesting 500x500 from
@@ -306,7 +307,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
                         }
                         Object[] args = {filterInput.width, filterInput.height, i3, i4, f2, f3, f};
                         if (LogHelper.logger.isLoggable(2)) {
-                            LogWriter.log("DownsampleUtil", 2,
+                            FLog.v("DownsampleUtil",
                                     String.format((Locale) null,
                                     "Downsample - Specified size: %dx%d, image size: %dx%d ratio: %.1f x %.1f, ratio: %.3f",
                                     args));
@@ -317,8 +318,8 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
                 }
             }
         }
-        imageSource.parseMetadataIfNeeded();
-        if (imageSource.imageFormat == DefaultImageFormats.JPEG) {
+        LibraryFields.call(imageSource, "parseMetadataIfNeeded");
+        if (imageSource.getImageFormat() == DefaultImageFormats.JPEG) {
             // JPEG decoders only support power-of-two sample sizes
             if (!(f > 0.6666667f)) {
                 double d;
@@ -338,10 +339,10 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
                 candidate++;
             }
         }
-        imageSource.parseMetadataIfNeeded();
-        int i7 = imageSource.height;
-        imageSource.parseMetadataIfNeeded();
-        int max = Math.max(i7, imageSource.width);
+        LibraryFields.call(imageSource, "parseMetadataIfNeeded");
+        int i7 = imageSource.getHeight();
+        LibraryFields.call(imageSource, "parseMetadataIfNeeded");
+        int max = Math.max(i7, imageSource.getWidth());
         // The cap is fixed at 2048 when a requested size was given. Otherwise the caller's i is
         // used.
         float maxSize = filterInput != null ? 2048.0f : i;
@@ -349,8 +350,8 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         // division, fits the cap. JPEG doubles to stay a power of two. With a longest side of 8000
         // and a sample of 2, the sample becomes 4, since 8000 / 2 = 4000 and 8000 / 4 = 2000.
         while (max / i2 > maxSize) {
-            imageSource.parseMetadataIfNeeded();
-            if (imageSource.imageFormat == DefaultImageFormats.JPEG) {
+            LibraryFields.call(imageSource, "parseMetadataIfNeeded");
+            if (imageSource.getImageFormat() == DefaultImageFormats.JPEG) {
                 i2 *= 2;
             } else {
                 i2++;
