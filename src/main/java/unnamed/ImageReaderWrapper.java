@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.Lifecycle;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
+import java.util.WeakHashMap;
 import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey;
 import androidx.camera.core.CameraCoreBridge;
 import androidx.camera.core.ImageProxy;
@@ -425,18 +431,18 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
     }
 
     public void performAttach() {
-        StateOwner owner = (StateOwner) this.imageReader;
-        OwnerLifecycle lifecycle = owner.getLifecycle();
-        if (lifecycle.state != LifecycleStage.INITIALIZED) {
+        SavedStateRegistryOwner owner = (SavedStateRegistryOwner) this.imageReader;
+        Lifecycle lifecycle = owner.getLifecycle();
+        if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
-        lifecycle.addObserver(new RestartObserver(owner));
-        StateRegistry registry = (StateRegistry) lock;
-        if (registry.attached) {
+        lifecycle.addObserver(new Recreator(owner));
+        SavedStateRegistry registry = (SavedStateRegistry) lock;
+        if ((Boolean) LibraryFields.get(registry, "attached")) {
             throw new IllegalStateException("SavedStateRegistry was already attached.");
         }
         lifecycle.addObserver(new RegistryObserver(2, registry));
-        registry.attached = true;
+        LibraryFields.set(registry, "attached", true);
         unRegistered = true;
     }
 
@@ -444,34 +450,34 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
         if (!unRegistered) {
             performAttach();
         }
-        OwnerLifecycle lifecycle = ((StateOwner) this.imageReader).getLifecycle();
-        if (lifecycle.state.isAtLeast(LifecycleStage.STARTED)) {
-            throw new IllegalStateException("performRestore cannot be called when owner is " + lifecycle.state);
+        Lifecycle lifecycle = ((SavedStateRegistryOwner) this.imageReader).getLifecycle();
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            throw new IllegalStateException("performRestore cannot be called when owner is " + lifecycle.getCurrentState());
         }
-        StateRegistry registry = (StateRegistry) lock;
-        if (!registry.attached) {
+        SavedStateRegistry registry = (SavedStateRegistry) lock;
+        if (!(Boolean) LibraryFields.get(registry, "attached")) {
             throw new IllegalStateException("You must call performAttach() before calling performRestore(Bundle).");
         }
-        if (registry.restored) {
+        if (registry.isRestored()) {
             throw new IllegalStateException("SavedStateRegistry was already restored.");
         }
-        registry.restoredState = bundle != null ? bundle.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key") : null;
-        registry.restored = true;
+        LibraryFields.set(registry, "restoredState", bundle != null ? bundle.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key") : null);
+        LibraryFields.set(registry, "isRestored", true);
     }
 
     public void performSave(Bundle outBundle) {
-        StateRegistry registry = (StateRegistry) lock;
+        SavedStateRegistry registry = (SavedStateRegistry) lock;
         Bundle bundle = new Bundle();
-        Bundle restoredState = (Bundle) registry.restoredState;
+        Bundle restoredState = (Bundle) LibraryFields.get(registry, "restoredState");
         if (restoredState != null) {
             bundle.putAll(restoredState);
         }
-        ProviderMap components = (ProviderMap) registry.components;
-        ProviderIterator iterator = new ProviderIterator(components);
-        components.iterators.put(iterator, Boolean.FALSE);
+        SafeIterableMap components = (SafeIterableMap) LibraryFields.get(registry, "components");
+        SafeIterableMap.IteratorWithAdditions iterator = components.iteratorWithAdditions();
+        ((WeakHashMap) LibraryFields.get(components, "mIterators")).put(iterator, Boolean.FALSE);
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            bundle.putBundle((String) entry.getKey(), ((StateProvider) entry.getValue()).saveState());
+            bundle.putBundle((String) entry.getKey(), ((SavedStateRegistry.SavedStateProvider) entry.getValue()).saveState());
         }
         if (!bundle.isEmpty()) {
             outBundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle);
@@ -482,9 +488,9 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
         return (String) imageReader;
     }
 
-    public ImageReaderWrapper(StateOwner owner) {
+    public ImageReaderWrapper(SavedStateRegistryOwner owner) {
         this.imageReader = owner;
-        this.lock = new StateRegistry(3);
+        this.lock = new SavedStateRegistry();
     }
 
     public ImageReaderWrapper(ImageReader imageReader) {
