@@ -27,6 +27,10 @@ import com.privilia.ui.activities.closeAccount.ClosedAccountActivity
 import com.privilia.ui.activities.simplewebview.SimpleWebViewActivity
 import com.privilia.ui.crsh_kit.CrashCropImageActivity
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.textfield.editText
+import com.google.android.material.textfield.refresh
+import com.google.android.material.textfield.refreshEndIcon
+import com.google.android.material.textfield.textView
 import com.targatelematics.targadrive.R
 import java.io.File
 

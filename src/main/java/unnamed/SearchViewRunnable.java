@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.cursoradapter.widget.CursorAdapter;
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.ToolbarBridge;
 
 public final class SearchViewRunnable implements Runnable {
     public final int kind;
@@ -17,12 +18,12 @@ public final class SearchViewRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 SearchView searchView = this.searchView;
-                searchView.updateFocusedState();
+                ToolbarBridge.updateFocusedState(searchView);
                 return;
             default:
                 SearchView searchView2 = this.searchView;
-                CursorAdapter cursorAdapter = searchView2.mSuggestionsAdapter;
-                if (cursorAdapter instanceof CursorAdapterHelper) {
+                CursorAdapter cursorAdapter = ToolbarBridge.suggestionsAdapter(searchView2);
+                if (ToolbarBridge.isSuggestionsAdapter(cursorAdapter)) {
                     cursorAdapter.changeCursor(null);
                     return;
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.widget.ToolbarBridge;
 import androidx.cursoradapter.widget.CursorAdapter;
+import android.app.SearchableInfo;
 import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
@@ -28,7 +30,7 @@ public final class SuggestionFilter extends Filter {
         switch (mode) {
             case 0:
                 Cursor cursor = (Cursor) value;
-                return ((CursorAdapterHelper) (CursorOwner) owner).convertToString(cursor);
+                return ((CursorAdapter) owner).convertToString(cursor);
             default:
                 return super.convertResultToString(value);
         }
@@ -39,7 +41,7 @@ public final class SuggestionFilter extends Filter {
         switch (mode) {
             case 0:
                 String query;
-                CursorAdapterHelper adapterWrapper = (CursorAdapterHelper) (CursorOwner) owner;
+                CursorAdapter adapterWrapper = (CursorAdapter) owner;
 
                 if (prefix == null) {
                     query = "";
@@ -48,13 +50,13 @@ public final class SuggestionFilter extends Filter {
                     query = prefix.toString();
                 }
 
-                View searchView = adapterWrapper.searchView;
+                View searchView = (View) LibraryFields.get(adapterWrapper, "mSearchView");
                 Cursor cursor;
 
                 // Only query while the search view is shown
                 if (searchView.getVisibility() == View.VISIBLE && searchView.getWindowVisibility() == View.VISIBLE) {
                     try {
-                        cursor = adapterWrapper.getSuggestions(adapterWrapper.searchable, query);
+                        cursor = ToolbarBridge.searchManagerSuggestions(adapterWrapper, (SearchableInfo) LibraryFields.get(adapterWrapper, "mSearchable"), query);
                         if (cursor != null) {
                             cursor.getCount();
                         }
@@ -122,12 +124,12 @@ public final class SuggestionFilter extends Filter {
     public final void publishResults(CharSequence constraint, Filter.FilterResults results) {
         switch (mode) {
             case 0:
-                CursorOwner cursorOwner = (CursorOwner) owner;
+                CursorAdapter cursorOwner = (CursorAdapter) owner;
                 Cursor previousCursor = ((CursorAdapter) cursorOwner).getCursor();
 
                 if (results.values != null && results.values != previousCursor) {
                     Cursor newCursor = (Cursor) results.values;
-                    ((CursorAdapterHelper) cursorOwner).changeCursor(newCursor);
+                    ((CursorAdapter) cursorOwner).changeCursor(newCursor);
                 }
                 break;
             default:

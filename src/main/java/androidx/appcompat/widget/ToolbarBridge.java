@@ -1,11 +1,17 @@
 package androidx.appcompat.widget;
 
+import android.app.SearchableInfo;
+import android.database.Cursor;
+
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.MenuHostHelper;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 /**
  * The project's hand-on to Toolbar members that appcompat keeps package-private, for the project's copy of the
- * toolbar's menu-builder callback (ComponentListener's onMenuItemSelected / onMenuModeChange).
+ * toolbar's menu-builder callback (ComponentListener's onMenuItemSelected / onMenuModeChange); and to SearchView's and
+ * its SuggestionsAdapter's, for the copies of SearchView's runnables (SearchViewRunnable) and of the suggestions
+ * adapter's filter (SuggestionFilter mode 0).
  */
 public final class ToolbarBridge {
 
@@ -15,5 +21,22 @@ public final class ToolbarBridge {
 
     public static MenuHostHelper menuHostHelper(Toolbar toolbar) {
         return toolbar.mMenuHostHelper;
+    }
+
+    public static void updateFocusedState(SearchView searchView) {
+        searchView.updateFocusedState();
+    }
+
+    public static CursorAdapter suggestionsAdapter(SearchView searchView) {
+        return searchView.mSuggestionsAdapter;
+    }
+
+    public static boolean isSuggestionsAdapter(Object adapter) {
+        return adapter instanceof SuggestionsAdapter;
+    }
+
+    /** SuggestionsAdapter's own query, with the limit its runQueryOnBackgroundThread passes (50). */
+    public static Cursor searchManagerSuggestions(Object adapter, SearchableInfo searchable, String query) {
+        return ((SuggestionsAdapter) adapter).getSearchManagerSuggestions(searchable, query, 50);
     }
 }
