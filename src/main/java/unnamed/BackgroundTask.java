@@ -74,9 +74,9 @@ public final class BackgroundTask implements Callable {
                         }
                     }
                 case 1:
-                    AccountInfoBinding accountInfoBinding = (AccountInfoBinding) payload;
+                    SharedHelper accountInfoBinding = (SharedHelper) payload;
                     RuntimeChecks.checkParameterNotNull(accountInfoBinding, "this$0");
-                    WorkDatabase workDatabase = (WorkDatabase) accountInfoBinding.target;
+                    WorkDatabase workDatabase = (WorkDatabase) accountInfoBinding.delegate;
                     // A missing stored id counts as 0, so the first call returns 0 and stores 1.
                     Long h = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
                     int longValue = h != null ? (int) h.longValue() : 0;

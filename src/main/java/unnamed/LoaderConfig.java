@@ -10,7 +10,7 @@ public final class LoaderConfig {
     public LoaderConfig(Context context) {
         this.allowHardware = true;
         this.maxSize = -1;
-        MultiRoleHolder mutableRequestConfig = new MultiRoleHolder(11);
+        ImageRequestOptions mutableRequestConfig = new ImageRequestOptions(11);
         Boolean bool = Boolean.FALSE;
         WifiDetails wifiDetails = new WifiDetails();
         wifiDetails.value = bool;
@@ -27,6 +27,6 @@ public final class LoaderConfig {
     public final boolean allowHardware;
     public final Context context;
     public final boolean enabled;
-    public final MultiRoleHolder requestOptions;
+    public final ImageRequestOptions requestOptions;
     public final int maxSize;
 }

@@ -10,7 +10,7 @@ public final class ProtoRegistry {
     public static final ProtoRegistry INSTANCE;
 
     public final ConcurrentHashMap schemaCache = new ConcurrentHashMap();
-    public final AccountInfoBinding schemaSource = new AccountInfoBinding();
+    public final SharedHelper schemaSource = new SharedHelper();
 
     /**
      * Schemas are built lazily and cached per message class. If two threads build at once,
@@ -22,7 +22,7 @@ public final class ProtoRegistry {
         ConcurrentHashMap cache;
         ProtoSchema schema;
         if ((schema = (ProtoSchema) (cache = this.schemaCache).get(messageType)) == null) {
-            AccountInfoBinding source = this.schemaSource;
+            SharedHelper source = this.schemaSource;
 
             Class generatedMessageClass = androidx.datastore.preferences.protobuf.h.a;
             // Classes assignable to d always pass. Others must extend h.a, and when h.a is null
@@ -34,7 +34,7 @@ public final class ProtoRegistry {
                 }
             }
 
-            SchemaInfo info = ((MessageInfoSource) source.infoFactory).messageInfoFor(messageType);
+            SchemaInfo info = ((MessageInfoSource) source.delegate).messageInfoFor(messageType);
 
             // When bit 2 of flags is set, a g schema is built around the default instance instead
             // of using f.x.
