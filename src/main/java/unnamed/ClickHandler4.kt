@@ -177,12 +177,12 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                     settings.enabled = isChecked
                     val context = AppServices.appContext
                     val options = settings.toOptions()
-                    RecorderSession.pending = null
+                    BitFlags.simulatedData = null
                     val intent = Intent(context, TripRecorderService::class.java)
                     intent.putExtra("trp_run_cngf_key", options)
-                    // The service is registered and started with the application context rather
+                    // The wake lock is taken and the service started with the application context rather
                     // than the activity, which finishes right after.
-                    ServiceRegistry.getInstance().register(context, TripRecorderService::class.java.canonicalName)
+                    CameraMetadataHolder.getInstance().acquireWakeLock(context, TripRecorderService::class.java.canonicalName)
                     ViewFinder.startService(context, intent)
                     activity.finish()
                 }
