@@ -110,9 +110,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ResultStatus resultStatus = (ResultStatus) obj;
                 Intrinsics.checkNotNullParameter(resultStatus, "$confirmStatus");
                 dialogInterface.dismiss();
-                FnolPresenter fnolPresenter = fnolDialogHolder.presenter;
+                FnolManager fnolPresenter = fnolDialogHolder.presenter;
                 fnolPresenter.getClass();
-                Reference reference = fnolPresenter.uiControllerRef;
+                Reference reference = fnolPresenter.mIFnolUiController;
                 // An ERROR status leaves the FNOL dialog open. Other statuses dismiss it if the
                 // controller is still referenced. A null reference field throws, while a cleared
                 // reference does nothing.
