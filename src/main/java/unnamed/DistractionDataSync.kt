@@ -4,7 +4,7 @@ import com.privilia.bestdriver.data.model.DistractionData
 import java.util.concurrent.atomic.AtomicReference
 
 class DistractionDataSync(
-    storage: LocalStorage, private val prefs: StorageManager, multiRole: MultiRoleHolder,
+    storage: LocalStorage, private val prefs: StorageManager, multiRole: FactoryRegistry,
     dataSyncDispatcher: DataSyncDispatcher
 ) : BaseSyncRepository<DistractionData>(storage, multiRole, dataSyncDispatcher) {
     private val lastUpdateStateKey = "p_d_last_upd_st_key"

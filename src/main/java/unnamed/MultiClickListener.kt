@@ -145,7 +145,7 @@ class MultiClickListener : View.OnClickListener {
             4 -> {
                 val multiTypeAdapter3 = this.target as MultiTypeAdapter
 
-                val accountInfoBinding = multiTypeAdapter3.listener as AccountInfoBinding?
+                val accountInfoBinding = multiTypeAdapter3.listener as FragmentScrollCallback?
                 if (accountInfoBinding != null) {
                     val accidentsScreen = (accountInfoBinding.fragment as AccidentsScreen).reportWrapper.report as AccidentsScreen
                     val hostActivity = accidentsScreen.activity
