@@ -24,7 +24,11 @@ import androidx.camera.core.CameraControl;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProxy;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.core.impl.CaptureConfig;
 import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
@@ -413,17 +417,17 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                 if (!captureControl.isActive) {
                     completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
                 } else {
-                    CaptureConfigBuilder configBuilder = new CaptureConfigBuilder();
-                    configBuilder.templateType = captureControl.templateType;
-                    configBuilder.useRepeatingSurface = true;
-                    MutableOptions options = MutableOptions.create();
+                    CaptureConfig.Builder configBuilder = new CaptureConfig.Builder();
+                    configBuilder.setTemplateType(captureControl.templateType);
+                    configBuilder.setUseRepeatingSurface(true);
+                    MutableOptionsBundle options = MutableOptionsBundle.create();
                     CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER;
                     // 1 is CONTROL_AE_PRECAPTURE_TRIGGER_START. The request uses the repeating
                     // surface and the capture control's template type.
                     Integer value = 1;
-                    options.insert(CameraOptions.createKey(key), value);
-                    configBuilder.addImplementationOptions(new CameraOptions(9, OptionsBundle.from(options)));
-                    configBuilder.addCallback(new CaptureCallbackAdapter(completer, 2));
+                    options.insertOption(Camera2ImplConfig.createCaptureRequestOption(key), value);
+                    configBuilder.addImplementationOptions(new Camera2ImplConfig(OptionsBundle.from(options)));
+                    configBuilder.addCameraCaptureCallback(new CaptureCallbackAdapter(completer, 2));
                     captureControl.submitter.submitRequests(Collections.singletonList(configBuilder.build()));
                 }
                 precaptureTask.state.aePrecaptureTriggered = true;

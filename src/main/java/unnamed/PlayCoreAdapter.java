@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.UseCaseConfig;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -267,7 +271,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     }
 
     @Override
-    public MutableOptions getMutableConfig() {
+    public MutableConfig getMutableConfig() {
         return (OptionsContainer) target;
     }
 
@@ -283,8 +287,8 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     }
 
     @Override
-    public UseCaseCallback getUseCaseConfig() {
-        return new CaptureUseCaseConfig(CaptureOptionsBuilder.copyOf((OptionsContainer) target));
+    public UseCaseConfig getUseCaseConfig() {
+        return new ImageCaptureConfig(OptionsBundle.from((OptionsContainer) target));
     }
 
     @Override

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.UseCaseConfig;
+
 /**
- * A camera use case's config builder: the options it fills in, and the config built from them.
+ * A camera use case's config builder (CameraX's UseCaseConfig.Builder): the options it fills in, and the config built
+ * from them.
  */
 public interface UseCaseConfigBuilder {
-    MutableOptions getMutableConfig();
+    MutableConfig getMutableConfig();
 
-    UseCaseCallback getUseCaseConfig();
+    UseCaseConfig getUseCaseConfig();
 }
