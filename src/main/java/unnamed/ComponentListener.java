@@ -80,7 +80,7 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
     @Override
     public boolean onNavigateNext(View navView) {
         int currentItem = ((ViewPager2) navView).getCurrentItem() + 1;
-        ViewPager2 viewPager = (ViewPager2) ((BatteryStateManager) this.target).pager;
+        ViewPager2 viewPager = (ViewPager2) LibraryFields.get(this.target, "this$0");
         // Returns true whether or not the page changed.
         if (viewPager.isUserInputEnabled()) {
             viewPager.setCurrentItem(currentItem, true);

@@ -298,29 +298,29 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
     @Override
     public void onDestroyActionMode2(androidx.appcompat.view.ActionMode actionMode) {
         ((ActionModeCallback) this.primary).onDestroyActionMode2(actionMode);
-        FragmentHost fragmentHost = (FragmentHost) this.secondary;
+        AppCompatDelegate fragmentHost = (AppCompatDelegate) this.secondary;
         // Drops a pending show of the popup so it cannot appear after the mode has ended.
-        if (fragmentHost.actionModePopup != null) {
-            fragmentHost.window.getDecorView().removeCallbacks(fragmentHost.showActionModePopup);
+        if (AppCompatBridge.actionModePopup(fragmentHost) != null) {
+            AppCompatBridge.window(fragmentHost).getDecorView().removeCallbacks(AppCompatBridge.showActionModePopup(fragmentHost));
         }
-        if (fragmentHost.actionModeView != null) {
-            ViewPropertyAnimatorCompat viewPropertyAnimator2 = fragmentHost.fadeAnimator;
+        if (AppCompatBridge.actionModeView(fragmentHost) != null) {
+            ViewPropertyAnimatorCompat viewPropertyAnimator2 = AppCompatBridge.fadeAnim(fragmentHost);
             // Cancels a running fade before starting the fade-out, so two animators never drive
             // the same alpha. The new animator is stored so a later call can cancel it.
             if (viewPropertyAnimator2 != null) {
                 viewPropertyAnimator2.cancel();
             }
-            ViewPropertyAnimatorCompat animator = ViewCompat.animate(fragmentHost.actionModeView);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(AppCompatBridge.actionModeView(fragmentHost));
             animator.alpha(0.0f);
-            fragmentHost.fadeAnimator = animator;
+            AppCompatBridge.setFadeAnim(fragmentHost, animator);
             animator.setListener(new VisibilityAnimatorListener2(2, this));
         }
         // Cleared before onActionModeChanged, so that call sees no active mode.
-        fragmentHost.actionMode = null;
-        ViewGroup subDecor = fragmentHost.subDecor;
+        AppCompatBridge.setActionMode(fragmentHost, null);
+        ViewGroup subDecor = AppCompatBridge.subDecor(fragmentHost);
         WeakHashMap viewRegistry = AccessibilityUtils.viewRegistry;
         ViewCompat.requestApplyInsets(subDecor);
-        fragmentHost.onActionModeChanged();
+        AppCompatBridge.updateBackInvokedCallbackState(fragmentHost);
     }
 
     @Override

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreBridge;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.time.Clock;
 import io.reactivex.functions.Action;
 
 import com.google.android.gms.tasks.Task;
@@ -172,13 +175,13 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
             // Clears dropped-event counts and stamps the upload time in one transaction, so either
             // both change or neither does.
             case 6: {
-                final TaskQueueImpl store = (TaskQueueImpl) ((EventStoreRef) target).store;
-                SQLiteDatabase database = store.getDatabase();
+                final SQLiteEventStore store = (SQLiteEventStore) ((EventStoreRef) target).store;
+                SQLiteDatabase database = EventStoreBridge.getDb(store);
                 database.beginTransaction();
                 try {
                     SQLiteStatement statement = database.compileStatement("DELETE FROM log_event_dropped");
                     statement.execute();
-                    String str = "UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime();
+                    String str = "UPDATE global_log_event_state SET last_metrics_upload_ms=" + ((Clock) LibraryFields.get(store, "wallClock")).getTime();
                     statement = database.compileStatement(str);
                     statement.execute();
                     database.setTransactionSuccessful();
@@ -188,18 +191,18 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                 }
             }
             case 7: {
-                final TaskQueueImpl store = (TaskQueueImpl) target;
+                final SQLiteEventStore store = (SQLiteEventStore) target;
                 int defaultValue = DroppedEventsReport.DEFAULT;
                 final TipBinding tipBinding = new TipBinding(3);
                 final HashMap outputMap = new HashMap();
-                SQLiteDatabase database = store.getDatabase();
+                SQLiteDatabase database = EventStoreBridge.getDb(store);
                 database.beginTransaction();
                 try {
                     String query = "SELECT log_source, reason, events_dropped_count FROM log_event_dropped";
                     Cursor cursor = database.rawQuery(query, new String[0]);
                     // The report is built from every dropped-count row while the transaction is
                     // open.
-                    DroppedEventsReport report = (DroppedEventsReport) TaskQueueImpl.withCursor(cursor, new RequestCallback(store, outputMap, tipBinding, 17));
+                    DroppedEventsReport report = (DroppedEventsReport) EventStoreBridge.tryWithCursor(cursor, new RequestCallback(store, outputMap, tipBinding, 17));
                     database.setTransactionSuccessful();
                     return report;
                 } finally {
@@ -207,10 +210,10 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                 }
             }
             case 8: {
-                final TaskQueueImpl store = (TaskQueueImpl) target;
+                final SQLiteEventStore store = (SQLiteEventStore) target;
                 // Cutoff is now minus maxAgeMs, e.g. now 100000 and maxAgeMs 60000 give 40000.
-                long windowMs = store.clock.getTime() - store.config.maxAgeMs;
-                SQLiteDatabase database = store.getDatabase();
+                long windowMs = ((Clock) LibraryFields.get(store, "wallClock")).getTime() - EventStoreBridge.eventCleanUpAge(LibraryFields.get(store, "config"));
+                SQLiteDatabase database = EventStoreBridge.getDb(store);
                 database.beginTransaction();
                 int rowsDeleted = 0;
                 try {
@@ -220,7 +223,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                     // statements.
                     String selectQuery = "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name";
                     Cursor cursor = database.rawQuery(selectQuery, whereArgs);
-                    TaskQueueImpl.withCursor(cursor, new ResumeAction(19, store));
+                    EventStoreBridge.tryWithCursor(cursor, new ResumeAction(19, store));
                     String tableName = "events";
                     String whereClause = "timestamp_ms < ?";
                     rowsDeleted = database.delete(tableName, whereClause, whereArgs);
@@ -232,8 +235,8 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
             }
             default: {
                 final UploadRescheduler rescheduler = (UploadRescheduler) target;
-                TaskQueueImpl queue = (TaskQueueImpl) rescheduler.eventStore;
-                SQLiteDatabase database = queue.getDatabase();
+                SQLiteEventStore queue = (SQLiteEventStore) rescheduler.eventStore;
+                SQLiteDatabase database = EventStoreBridge.getDb(queue);
                 database.beginTransaction();
                 ArrayList results;
                 try {

@@ -184,7 +184,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     public boolean perform(View view) {
         // Moves to the previous page with smooth scrolling. On page 0 this yields -1.
         int currentItem = ((ViewPager2) view).getCurrentItem() - 1;
-        ViewPager2 viewPager2 = (ViewPager2) ((BatteryStateManager) target).holder;
+        ViewPager2 viewPager2 = (ViewPager2) LibraryFields.get(target, "this$0");
         if (viewPager2.isUserInputEnabled()) {
             viewPager2.setCurrentItem(currentItem, true);
         }

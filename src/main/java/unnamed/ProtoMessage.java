@@ -87,4 +87,11 @@ public final class ProtoMessage extends GeneratedMessageLite {
     public final boolean hasCount() {
         return (this.presenceBits & 8) != 0;
     }
+
+    /**
+     * The encoded size as the given schema measures it (CacheHolder's writer puts it before a nested message).
+     */
+    public final int getSerializedSize(ProtoSchema schema) {
+        return schema.getSerializedSize(this);
+    }
 }

@@ -45,4 +45,20 @@ public final class AppCompatBridge {
     public static boolean shouldAnimateActionModeView(AppCompatDelegate delegate) {
         return ((AppCompatDelegateImpl) delegate).shouldAnimateActionModeView();
     }
+
+    public static android.view.Window window(AppCompatDelegate delegate) {
+        return ((AppCompatDelegateImpl) delegate).mWindow;
+    }
+
+    public static Runnable showActionModePopup(AppCompatDelegate delegate) {
+        return ((AppCompatDelegateImpl) delegate).mShowActionModePopup;
+    }
+
+    public static void setActionMode(AppCompatDelegate delegate, androidx.appcompat.view.ActionMode actionMode) {
+        ((AppCompatDelegateImpl) delegate).mActionMode = actionMode;
+    }
+
+    public static void updateBackInvokedCallbackState(AppCompatDelegate delegate) {
+        ((AppCompatDelegateImpl) delegate).updateBackInvokedCallbackState();
+    }
 }
