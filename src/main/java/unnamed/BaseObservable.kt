@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
 import android.app.PendingIntent
@@ -35,6 +35,13 @@ import kotlin.coroutines.Continuation
 import kotlin.Result
 import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.datetime.internal.format.parser.AssignableField
+import kotlinx.datetime.internal.format.parser.NumberSpanParserOperation
+import kotlinx.datetime.internal.format.parser.ParserOperation
+import kotlinx.datetime.internal.format.parser.ParserStructure
+import kotlinx.datetime.internal.format.parser.PlainStringParserOperation
+import kotlinx.datetime.internal.format.parser.UnsignedIntConsumer
+import kotlinx.datetime.internal.format.parser.concat
 
 abstract class BaseObservable {
     abstract fun findViewById(id: Int): View
@@ -518,7 +525,7 @@ abstract class BaseObservable {
             maxDigitsArg: Int?,
             rangeEndArg: Int?,
             commonPrefixWidthArg: Int?,
-            setter: NamedOperation,
+            setter: AssignableField<Any?, Int>,
             name: String,
             prettyDebugMode: Boolean,
         ): RangeNode {
@@ -554,11 +561,11 @@ abstract class BaseObservable {
                     ListUtils.asList(
                         arrayOf(
                             createRangeNode(prettyDebugMode, setter, name, index, index),
-                            ThemeAttributes3.concat(
+                            concatNodes(
                                 ListUtils.asList(
                                     arrayOf(
                                         RangeNode(
-                                            EmptySerializers.listOf(TextLiteral(" ")),
+                                            listOf(TextLiteral(" ")),
                                             emptyList(),
                                         ), treeSoFar,
                                     ),
@@ -572,9 +579,9 @@ abstract class BaseObservable {
             // fixed spaces. For example, prefix 5 and rangeEnd 3 give two spaces.
             if (commonPrefixWidth > rangeEnd) {
                 val whitespace = TextLiteral(" ".repeat(commonPrefixWidth - rangeEnd))
-                treeSoFar = ThemeAttributes3.concat(
+                treeSoFar = concatNodes(
                     ListUtils.asList(
-                        arrayOf(RangeNode(EmptySerializers.listOf(whitespace), emptyList()), treeSoFar),
+                        arrayOf(RangeNode(listOf(whitespace), emptyList()), treeSoFar),
                     ),
                 )
             } else {
@@ -594,7 +601,7 @@ abstract class BaseObservable {
         @JvmStatic
         fun createRangeNode(
             prettyPrintMode: Boolean,
-            unit: NamedOperation,
+            unit: AssignableField<Any?, Int>,
             string: String,
             minDigits: Int,
             maxDigits: Int,
@@ -603,15 +610,15 @@ abstract class BaseObservable {
             // 2 in prettyPrintMode and at least 1 otherwise. It throws IllegalStateException when
             // that does not hold.
             check(maxDigits >= (if (prettyPrintMode) 1 else 0) + 1)
-            val elements = EmptySerializers.createListBuilder()
+            val elements = mutableListOf<ParserOperation<Any?>>()
             if (prettyPrintMode) {
                 elements.add(TextLiteral("-"))
             }
-            elements.add(TextNodeWrapper(EmptySerializers.listOf(RangeNode2(minDigits - if (prettyPrintMode) 1 else 0,
+            elements.add(TextNodeWrapper(listOf(RangeNode2(minDigits - if (prettyPrintMode) 1 else 0,
                 maxDigits - if (prettyPrintMode) 1 else 0, unit,
                 string, prettyPrintMode))))
 
-            val first = EmptySerializers.build(elements)
+            val first = elements
             return RangeNode(first, emptyList())
         }
 
@@ -714,3 +721,11 @@ abstract class BaseObservable {
 /** The activity-recognition window's event list (PlayCoreAdapter kind 3 holds it as its target). */
 private val PlayCoreAdapter.events: Any?
     get() = target
+
+// kotlinx-datetime's parser structures (Kotlin-internal), under the names buildSpanTree and createRangeNode use.
+private typealias RangeNode = ParserStructure<Any?>
+private typealias TextLiteral = PlainStringParserOperation<Any?>
+private typealias TextNodeWrapper = NumberSpanParserOperation<Any?>
+private typealias RangeNode2 = UnsignedIntConsumer<Any?>
+
+private fun concatNodes(nodes: List<RangeNode>): RangeNode = nodes.concat()

@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.format.Padding;
 import androidx.navigation.NavController;
 
 import android.app.Application;
@@ -20,7 +25,7 @@ import java.lang.ref.WeakReference;
 /**
  * One class for many small functions; the kind number alone picks the behaviour in transform.
  */
-public final class CallbackSelector extends AbstractFunction implements Transformer {
+public final class CallbackSelector extends AbstractFunction implements Transformer, Function1 {
     public static final CallbackSelector ALTERNATIVE_OFFSET;
     public static final CallbackSelector ALTERNATIVE_Z;
     public static final CallbackSelector ALTERNATIVE_Z_OFFSET;
@@ -112,64 +117,64 @@ public final class CallbackSelector extends AbstractFunction implements Transfor
             }
 
             case 7: {
-                FormatBuilderBase builder = (FormatBuilder) arg;
+                DateTimeFormatBuilder builder = (WithUtcOffset) arg;
                 // Kinds 7 and 11 both append a literal "z".
-                builder.appendLiteral("z");
+                builder.chars("z");
                 return Unit.INSTANCE;
             }
             case 8: {
-                FormatBuilder builder = (FormatBuilder) arg;
+                WithUtcOffset builder = (WithUtcOffset) arg;
                 // The ':' goes in before the ZERO separator mode opens.
-                ValueConverter.appendChar(builder, ':');
-                builder.onOpened(SeparatorMode.ZERO);
+                builder.chars(":");
+                builder.offsetSecondsOfMinute(Padding.ZERO);
                 return Unit.INSTANCE;
             }
             case 9: {
-                FormatBuilder builder = (FormatBuilder) arg;
-                HttpClient.appendHours(builder);
-                ValueConverter.appendChar(builder, ':');
-                HttpClient.appendMinutes(builder);
+                WithUtcOffset builder = (WithUtcOffset) arg;
+                builder.offsetHours(Padding.ZERO);
+                builder.chars(":");
+                builder.offsetMinutesOfHour(Padding.ZERO);
                 // Hours and minutes, then kind 8 for the optional remainder.
-                ValueConverter.appendIfEmpty(builder, "", OPTIONAL_TIME_ZONE);
+                DateTimeFormatBuilderKt.optional(builder, "", OPTIONAL_TIME_ZONE);
                 return Unit.INSTANCE;
             }
             case 10: {
-                FormatBuilder builder = (FormatBuilder) arg;
+                WithUtcOffset builder = (WithUtcOffset) arg;
                 // Uses "Z" with kind 9 as the alternative.
-                ValueConverter.appendIfEmpty(builder, "Z", ALTERNATIVE_Z_TIME);
+                DateTimeFormatBuilderKt.optional(builder, "Z", ALTERNATIVE_Z_TIME);
                 return Unit.INSTANCE;
             }
             case 11: {
-                FormatBuilderBase builder = (FormatBuilder) arg;
-                builder.appendLiteral("z");
+                DateTimeFormatBuilder builder = (WithUtcOffset) arg;
+                builder.chars("z");
                 return Unit.INSTANCE;
             }
             case 12: {
-                FormatBuilder builder = (FormatBuilder) arg;
-                builder.onOpened(SeparatorMode.ZERO);
+                WithUtcOffset builder = (WithUtcOffset) arg;
+                builder.offsetSecondsOfMinute(Padding.ZERO);
                 return Unit.INSTANCE;
             }
             case 13: {
-                FormatBuilder builder = (FormatBuilder) arg;
-                HttpClient.appendMinutes(builder);
+                WithUtcOffset builder = (WithUtcOffset) arg;
+                builder.offsetMinutesOfHour(Padding.ZERO);
                 // Kinds 15, 14, 13 and 12 chain: each hands the remainder to the next.
-                ValueConverter.appendIfEmpty(builder, "", OPTIONAL_TIME);
+                DateTimeFormatBuilderKt.optional(builder, "", OPTIONAL_TIME);
                 return Unit.INSTANCE;
             }
             case 14: {
-                FormatBuilder builder = (FormatBuilder) arg;
-                HttpClient.appendHours(builder);
-                ValueConverter.appendIfEmpty(builder, "", OPTIONAL_TIME_ZONE_ALT);
+                WithUtcOffset builder = (WithUtcOffset) arg;
+                builder.offsetHours(Padding.ZERO);
+                DateTimeFormatBuilderKt.optional(builder, "", OPTIONAL_TIME_ZONE_ALT);
                 return Unit.INSTANCE;
             }
             case 15: {
-                FormatBuilder builder = (FormatBuilder) arg;
-                ValueConverter.appendIfEmpty(builder, "Z", ALTERNATIVE_Z_OFFSET);
+                WithUtcOffset builder = (WithUtcOffset) arg;
+                DateTimeFormatBuilderKt.optional(builder, "Z", ALTERNATIVE_Z_OFFSET);
                 return Unit.INSTANCE;
             }
             default: {
                 // Kind 16 and any unlisted kind return the element's simple class name.
-                Element element = (Element) arg;
+                Constraint element = (Constraint) arg;
                 return element.getClass().getSimpleName();
             }
         }
@@ -194,6 +199,14 @@ public final class CallbackSelector extends AbstractFunction implements Transfor
         ALTERNATIVE_Z_OFFSET = new CallbackSelector(1, 14);
         ALTERNATIVE_OFFSET = new CallbackSelector(1, 15);
         FALLBACK_SIMPLE_NAME = new CallbackSelector(1, 16);
+    }
+
+    /**
+     * The Function1 form of transform, so the format-builder kinds (7-15) can be handed to kotlinx-datetime's
+     * optional/alternativeParsing.
+     */
+    @Override public Object invoke(Object arg) {
+        return transform(arg);
     }
 
     public CallbackSelector(int arity, int kind) {
