@@ -1095,7 +1095,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     }
 
     @Override
-    public CarAnimationHeaderBinding setTransform(ValueDefinition definition) {
+    public CarAnimationHeaderBinding setTransform(JsonValue definition) {
         String key = (String) this.secondary;
         CarAnimationHeaderBinding obj = (CarAnimationHeaderBinding) this.primary;
         obj.define(key, definition);

@@ -28,7 +28,7 @@ public final class DeferredUpdateRunnable implements Runnable {
         this.owner.onTriggerRegistered(this.source);
         // onTriggerRegistered has already run before this main-thread check.
         ThreadChecker.assertMainThread();
-        if (!((ScreenComponent)this.owner.screen).featureFlags.isEnabled(null, Keys.deferredUpdateFlag)) {
+        if (!((ScreenComponent)this.owner.screen).config.isEnabled(null, Keys.deferredUpdateFlag)) {
             // The delay is applied only while the flag is off.
             this.owner.applyDelay(false, this.delayMillis);
         }

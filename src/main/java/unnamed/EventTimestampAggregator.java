@@ -81,13 +81,13 @@ public final class EventTimestampAggregator {
                 list.clear();
             }
             FeatureGate.ensureInitialized();
-            if (((ScreenComponent) this.sessionOwner.screen).configReader.isEnabled(this.storageValue, Keys.tripDataKey) && baseSyncHandler.isReady()) {
+            if (((ScreenComponent) this.sessionOwner.screen).config.isEnabled(this.storageValue, Keys.tripDataKey) && baseSyncHandler.isReady()) {
                 list.clear();
             }
             FeatureGate.ensureInitialized();
             // With the trip data key enabled, a second already in the list is not added again.
             // Otherwise every timestamp is appended, repeats included.
-            if (((ScreenComponent) this.sessionOwner.screen).configReader.isEnabled(this.storageValue, Keys.tripDataKey)) {
+            if (((ScreenComponent) this.sessionOwner.screen).config.isEnabled(this.storageValue, Keys.tripDataKey)) {
                 long longValue = cacheTimestamp.longValue() / 1000;
                 if (!list.contains(Long.valueOf(longValue))) {
                     list.add(Long.valueOf(longValue));

@@ -9,7 +9,7 @@ public abstract class ScreenBoundBase extends StateWrapper
     @Override
     public final void checkOnWorkerThread()
     {
-        TaskScheduler scheduler = ((ScreenComponent)this.component).scheduler;
+        ScreenScheduler scheduler = ((ScreenComponent)this.component).scheduler;
         // The scheduler is checked first, then asked to verify the current thread.
         ScreenComponent.requireActive(scheduler);
         scheduler.checkOnWorkerThread();

@@ -43,6 +43,7 @@ import com.google.crypto.tink.proto.OutputPrefixType;
 import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequest.RequestLevel;
+import com.facebook.common.internal.Objects;
 
 /**
  * Each constructor sets kind and fills cache, owner, source and store with objects for one role.
@@ -543,8 +544,8 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
                 return super.toString();
             }
             case 7: {
-                final ReportBuilder helper = ApiClient.toStringHelper(this);
-                helper.appendEntry(((ImageRequest)this.store).getSourceUri(), "uri");
+                final Objects.ToStringHelper helper = Objects.toStringHelper(this);
+                helper.add("uri", ((ImageRequest)this.store).getSourceUri());
                 final String string = helper.toString();
                 return string;
             }
