@@ -204,7 +204,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, Google
         LocationSettingsRequest sa = (LocationSettingsRequest)this.target;
         Preconditions.checkArgument(sa != null, "locationSettingsRequest can't be null");
 
-        BaseProxy proxy = (LocationManagerServiceProxy)client.getService();
+        RemoteProxy proxy = (LocationManagerServiceProxy)client.getService();
         LocationCallbackStub2 callback = new LocationCallbackStub2(0, completionSource);
         Parcel parcel = proxy.obtainParcel();
         // The remote side reads the parcel in write order: request, callback binder, then a null

@@ -39,6 +39,10 @@ public class RemoteProxy implements IInterface {
         return obtainParcel();
     }
 
+    public final Parcel obtainRequest() {
+        return obtainParcel();
+    }
+
     /** Sends the call and returns the reply, past the service's exception header; the caller recycles it. */
     public final Parcel transact(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();

@@ -116,7 +116,7 @@ public final class TraceWrapper implements GoogleMap.OnMapClickListener, Complet
     public void shutdown() {
         IRemoteInterface iRemoteInterface = (IRemoteInterface) value;
         try {
-            BaseProxy proxy = (BinderSession2) iRemoteInterface;
+            RemoteProxy proxy = (BinderSession2) iRemoteInterface;
             Parcel parcel = proxy.obtainData();
             try {
                 // transaction code 2, sent one-way

@@ -303,7 +303,7 @@ public final class TripMapHandler implements Transformer {
                             }
                             // The pattern is written as a typed list into a parcel and sent with
                             // transaction code 25. A RemoteException is rethrown unchecked.
-                            BaseProxy proxy = (OverlayDelegateProxy) addOverlay3.delegate;
+                            RemoteProxy proxy = (OverlayDelegateProxy) addOverlay3.delegate;
                             Parcel parcel = proxy.obtainRequest();
                             parcel.writeTypedList(listOf);
                             proxy.transactVoid(parcel, 25);
