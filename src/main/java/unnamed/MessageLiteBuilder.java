@@ -1,7 +1,8 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzlk;
-import com.google.android.gms.internal.measurement.zznu;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ProtobufBridge;
+import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
@@ -55,7 +56,7 @@ public abstract class MessageLiteBuilder implements Cloneable {
         if (booleanValue) {
             return messageLite;
         }
-        throw new zznu("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+        throw new UninitializedMessageException(messageLite);
     }
 
     @Override // java.lang.Object
@@ -108,10 +109,10 @@ public abstract class MessageLiteBuilder implements Cloneable {
             schemaRegistry2.getClass();
             registry.getClass();
             schemaRegistry2.getSchema(messageLite3.getClass()).mergeFrom(this.message, bytes, 0, length, new ParseOptions());
-        } catch (zzlk e) {
+        } catch (InvalidProtocolBufferException e) {
             throw sneakyThrow(e);
         } catch (IndexOutOfBoundsException e2) {
-            throw sneakyThrow(zzlk.e());
+            throw sneakyThrow(ProtobufBridge.truncatedMessage());
         } catch (IOException e3) {
             // A byte array does no real I/O, so an IOException here is wrapped as unchecked.
             throw new RuntimeException("Reading from byte array should not throw IOException.", e3);

@@ -4,7 +4,7 @@ public interface MessageSchema2 {
 
    int computeHashCode(Object object);
 
-   b41 getDefaultInstance();
+   com.google.protobuf.MessageLite getDefaultInstance();
 
    int getSerializedSize(Object object);
 
@@ -14,7 +14,7 @@ public interface MessageSchema2 {
 
    boolean messagesEqual(Object firstMessage, Object secondMessage);
 
-   void mergeFrom(Object object, byte[] data, int position, int limit, ParseOptions parseOptions);
+   void mergeFrom(Object object, byte[] data, int position, int limit, ParseOptions parseOptions) throws java.io.IOException;
 
    void mergeMessages(Object destinationMessage, Object sourceMessage);
 

@@ -28,7 +28,7 @@ public final class SchemaRegistry {
         if (schema == null) {
             CoreHelper helper = this.factory;
             helper.getClass();
-            GeneratedMessageBase.class.isAssignableFrom(messageType);
+            GeneratedMessage.class.isAssignableFrom(messageType);
             MessageSchemaInfo info = ((SchemaRegistryImpl) helper.target).getSchemaInfo(messageType);
             // The flag bit with value 2 selects RawMessageSchema; otherwise the factory builds the
             // schema.

@@ -10,4 +10,19 @@ public final class ProtobufBridge {
     public static UnknownFieldSetLite unknownFields(Object message) {
         return ((GeneratedMessageLite<?, ?>) message).unknownFields;
     }
+
+    // GeneratedMessageLite.isMutable() (package-private): GeneratedMessage's copy-on-write check.
+    public static boolean isMutable(Object message) {
+        return ((GeneratedMessageLite<?, ?>) message).isMutable();
+    }
+
+    // GeneratedMessageLite.invokeOrDie (package-private): GeneratedMessage.invokeMethod.
+    public static Object invokeOrDie(java.lang.reflect.Method method, Object object, Object... args) {
+        return GeneratedMessageLite.invokeOrDie(method, object, args);
+    }
+
+    // InvalidProtocolBufferException.truncatedMessage() (package-private): MessageLiteBuilder.mergeFromBytes.
+    public static InvalidProtocolBufferException truncatedMessage() {
+        return InvalidProtocolBufferException.truncatedMessage();
+    }
 }
