@@ -1,14 +1,40 @@
 package unnamed
 
+import com.privilia.bestdriver.data.model.DiscountPreviewData
+import com.privilia.bestdriver.data.model.DistractionData
+import com.privilia.main_activity.tabs.policy.AgentData
+
 /**
  * Builds the service that ServiceLocator's lazy of this kind holds: 26 the app's preference
- * storage, the one the app start set up. The services of the other kinds are not built by any
+ * storage, the one the app start set up; 30 the store of the synced lists, 31 their sync
+ * dispatcher, 32-34 the synced repositories (phone distraction stats, agent, discount preview), each
+ * over those two and its record parser and enrollment path; 35 the driving statistics holder, 36
+ * the task queue holder. The services of the other kinds are not built by any
  * code shown, so asking for one fails.
  */
 class ComponentFactory(@JvmField val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
             26 -> AppServices.getStorageManager()
+            30 -> SyncListStore(ServiceLocator.getPreferenceStore())
+            31 -> SyncDispatcher()
+            32 -> DistractionDataSync(
+                ServiceLocator.getStorage(), ServiceLocator.getPreferenceStore(),
+                FactoryRegistry(17, JsonListParser(0, DistractionData::class.java), EnrollmentPathKey("weekly_stats", null, null), false),
+                ServiceLocator.getDataSyncDispatcher()
+            )
+            33 -> AgentDataSync(
+                ServiceLocator.getStorage(),
+                FactoryRegistry(17, JsonListParser(0, AgentData::class.java), GeoTripManager.instance, false),
+                ServiceLocator.getDataSyncDispatcher()
+            )
+            34 -> DiscountPreviewRepository(
+                ServiceLocator.getStorage(),
+                FactoryRegistry(17, JsonListParser(0, DiscountPreviewData::class.java), EnrollmentPathKey("drivers", null, "discount_preview"), false),
+                ServiceLocator.getDataSyncDispatcher()
+            )
+            35 -> LoadedValueHolder()
+            36 -> TaskQueueHolder()
             else -> throw IllegalStateException("No service of kind $kind")
         }
     }

@@ -49,6 +49,22 @@ object ServiceLocator {
 
     val referralRepositoryLazy = lazy(ComponentFactory(24))
 
+    val storageLazy = lazy(ComponentFactory(30))
+
+    val dataSyncDispatcherLazy = lazy(ComponentFactory(31))
+
+    val distractionDataSyncLazy = lazy(ComponentFactory(32))
+
+    @JvmField
+    val agentDataSyncLazy = lazy(ComponentFactory(33))
+
+    val discountPreviewLazy = lazy(ComponentFactory(34))
+
+    val valueHolderLazy = lazy(ComponentFactory(35))
+
+    @JvmField
+    val holderLazy = lazy(ComponentFactory(36))
+
     /**
      * These are app-wide mutable maps that keep insertion order.
      */
@@ -111,6 +127,14 @@ object ServiceLocator {
     fun getConfigRepository(): CoreRepository = configRepositoryLazy.value as CoreRepository
 
     fun getTripDatabase(): DrvAppDataBase = tripDatabaseLazy.value as DrvAppDataBase
+
+    /** The store of the synced record lists. */
+    @JvmStatic
+    fun getStorage(): LocalStorage = storageLazy.value as LocalStorage
+
+    /** What the synced repositories hand their sync requests to. */
+    @JvmStatic
+    fun getDataSyncDispatcher(): DataSyncDispatcher = dataSyncDispatcherLazy.value as DataSyncDispatcher
 
     /** The app's screen and action event log. */
     @JvmStatic

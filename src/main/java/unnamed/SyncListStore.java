@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The app's LocalStorage (ServiceLocator.getStorage): each synced list is kept in the app's plain
+ * storage as the reply body it came in ({"data": [...]}), under a key of its record class, so the
+ * same parser that read the reply reads it back.
+ */
+public final class SyncListStore implements LocalStorage {
+    private final StorageManager prefs;
+    private final Gson gson = new Gson();
+
+    public SyncListStore(StorageManager prefs) {
+        this.prefs = prefs;
+    }
+
+    private static String keyOf(JsonListParser parser) {
+        return "sync_list_" + ((Class) parser.receiver).getName();
+    }
+
+    public boolean store(List items, JsonListParser parser) {
+        storeItems(keyOf(parser), items, parser);
+        return true;
+    }
+
+    public Object storeItems(String key, List items, JsonListParser parser) {
+        prefs.putString(key, gson.toJson(Collections.singletonMap("data", items)), true);
+        return Boolean.TRUE;
+    }
+
+    public List load(JsonListParser parser) {
+        String body = prefs.getString(keyOf(parser));
+        return body == null ? null : parser.parseList(body);
+    }
+}
