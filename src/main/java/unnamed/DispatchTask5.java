@@ -30,6 +30,9 @@ import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.impl.workers.ConstraintTrackingWorkerKt;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.privilia.intsdk.model.data.ShortLocation;
 import com.google.firebase.perf.metrics.AppStartTrace;
@@ -446,16 +449,16 @@ public final class DispatchTask5 implements Runnable {
                     ListenableFuture innerFuture = (ListenableFuture) argument;
                     Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                     Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
-                    synchronized (constraintTrackingWorker.T) {
-                        if (constraintTrackingWorker.U) {
-                            SettableResult settableResult = constraintTrackingWorker.V;
+                    synchronized (LibraryFields.get(constraintTrackingWorker, "lock")) {
+                        if ((Boolean) LibraryFields.get(constraintTrackingWorker, "areConstraintsUnmet")) {
+                            SettableFuture settableResult = (SettableFuture) LibraryFields.get(constraintTrackingWorker, "future");
                             Intrinsics.checkNotNullExpressionValue(settableResult, "future");
-                            String tag = WorkerTags.TAG;
-                            settableResult.set(new RetryResult());
+                            String tag = (String) LibraryFields.get(ConstraintTrackingWorkerKt.class, "TAG");
+                            settableResult.set(new ListenableWorker.Result.Retry());
                         } else {
                             // When the flag is clear, the worker's result follows the inner
                             // future. Otherwise it is set to a retry at once.
-                            constraintTrackingWorker.V.setFuture(innerFuture);
+                            ((SettableFuture) LibraryFields.get(constraintTrackingWorker, "future")).setFuture(innerFuture);
                         }
                     }
                     return;
