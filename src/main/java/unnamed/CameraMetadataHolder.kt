@@ -184,7 +184,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, FutureCallba
         kind = 6
         // The same set instance is handed to the client, so listeners added to payload later are
         // visible to it.
-        val listeners = LinkedHashSet<Any?>()
+        val listeners = LinkedHashSet<com.google.firebase.remoteconfig.ConfigUpdateListener>()
         payload = listeners
         extra = RealtimeConfigClient(app, installations, fetcher, cache, context, namespace, listeners, metadata, executor)
     }
