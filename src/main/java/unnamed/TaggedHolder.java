@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.datepicker.MaterialCalendar;
 import androidx.collection.ArrayMap;
 
 import androidx.fragment.app.Fragment;
@@ -1094,7 +1095,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     public TaggedHolder(Context context) {
         super();
         this.kind = 3;
-        TypedArray a = context.obtainStyledAttributes(ThemeAttributes3.resolve(R.attr.materialCalendarStyle, context, CalendarStyle.class.getCanonicalName()).data, StyleAttrs.attrs);
+        TypedArray a = context.obtainStyledAttributes(ThemeAttributes3.resolve(R.attr.materialCalendarStyle, context, MaterialCalendar.class.getCanonicalName()).data, StyleAttrs.attrs);
         SurveyTask.createFromStyle(context, a.getResourceId(4, 0));
         SurveyTask.createFromStyle(context, a.getResourceId(2, 0));
         SurveyTask.createFromStyle(context, a.getResourceId(3, 0));
