@@ -9,6 +9,9 @@ import android.os.Handler;
 import android.view.Surface;
 
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.camera2.internal.compat.params.InputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.OutputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +25,13 @@ public class Camera2DeviceCompatImpl extends CompatBase {
      * Validates the session config, then opens a reprocessable, high-speed or regular session
      * depending on its contents. CameraAccessException is rethrown wrapped.
      */
-    public void createSessionWithConfiguration(SessionConfigCompat sessionConfigCompat) throws CameraAccessExceptionCompat {
+    public void createSessionWithConfiguration(SessionConfigurationCompat sessionConfigCompat) throws CameraAccessExceptionCompat {
         CameraDevice device = (CameraDevice) this.receiver;
         // These getClass() calls act as null checks. A null device, config or state callback
         // throws NullPointerException before any session work starts.
         device.getClass();
         sessionConfigCompat.getClass();
-        SessionConfigImpl config = sessionConfigCompat.impl;
+        SessionConfigurationCompat config = sessionConfigCompat;
         config.getStateCallback().getClass();
         List outputs = config.getOutputConfigurations();
         // Outputs and executor are both required. If either is null, the method throws
@@ -42,42 +45,42 @@ public class Camera2DeviceCompatImpl extends CompatBase {
         String id = device.getId();
         // Physical camera IDs are not applied on this path. Each non-empty ID is only logged, and
         // its output is used unchanged.
-        for (OutputConfigEntry entry : (List<OutputConfigEntry>) outputs) {
-            String physicalCameraId = entry.impl.getPhysicalCameraId();
+        for (OutputConfigurationCompat entry : (List<OutputConfigurationCompat>) outputs) {
+            String physicalCameraId = entry.getPhysicalCameraId();
             if (physicalCameraId != null && !physicalCameraId.isEmpty()) {
                 Logger.w("CameraDeviceCompat",
                         StringHelper.concat("Camera ", id, ": Camera doesn't support physicalCameraId ", physicalCameraId, ". Ignoring."));
             }
         }
-        SessionConfigImpl sessionConfig = sessionConfigCompat.impl;
+        SessionConfigurationCompat sessionConfig = sessionConfigCompat;
         // The state callback is wrapped to run on the config's executor, while the device itself
         // is given the holder's handler.
         CameraSessionCallbacks callback = new CameraSessionCallbacks(sessionConfig.getExecutor(), sessionConfig.getStateCallback());
         List configurations = sessionConfig.getOutputConfigurations();
         CameraHandlerHolder holder = (CameraHandlerHolder) this.host;
         holder.getClass();
-        InputConfigHolder inputConfig = sessionConfig.getInputConfiguration();
+        InputConfigurationCompat inputConfig = sessionConfig.getInputConfiguration();
         Handler handler = holder.handler;
 
         try {
             // An input configuration takes priority over the session type. A high-speed type that
             // also has an input still produces a reprocessable session.
             if (inputConfig != null) {
-                InputConfiguration inputConfiguration = inputConfig.impl.inputConfiguration;
+                InputConfiguration inputConfiguration = (InputConfiguration) inputConfig.unwrap();
                 inputConfiguration.getClass();
-                device.createReprocessableCaptureSessionByConfigurations(inputConfiguration, SessionConfigCompat.toOutputConfigurations(configurations), callback, handler);
+                device.createReprocessableCaptureSessionByConfigurations(inputConfiguration, SessionConfigurationCompat.transformFromCompat(configurations), callback, handler);
             } else if (sessionConfig.getSessionType() == 1) {
                 ArrayList<Surface> surfaces = new ArrayList<>(configurations.size());
-                for (OutputConfigEntry entry : (List<OutputConfigEntry>) configurations) {
-                    surfaces.add(entry.impl.getSurface());
+                for (OutputConfigurationCompat entry : (List<OutputConfigurationCompat>) configurations) {
+                    surfaces.add(entry.getSurface());
                 }
                 device.createConstrainedHighSpeedCaptureSession(surfaces, callback, handler);
             } else {
-                device.createCaptureSessionByOutputConfigurations(SessionConfigCompat.toOutputConfigurations(configurations), callback, handler);
+                device.createCaptureSessionByOutputConfigurations(SessionConfigurationCompat.transformFromCompat(configurations), callback, handler);
             }
             return;
         } catch (CameraAccessException e) {
-            throw new CameraAccessExceptionCompat(e);
+            throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
         }
     }
 }
