@@ -118,7 +118,7 @@ public class GeoTripManager implements ValueProvider, ValueListener, ResponseHan
         if (isGeoUpdateAllowed()) {
             Analytics.getInstance().log(AnalyticsEvent2.debug, "geo upd - activate");
             ParserFactory withTimeout = new ParserFactory(14);
-            AppComponent logSchedulerFor = new AppComponent(22, withTimeout);
+            SuccessLocationCallback logSchedulerFor = new SuccessLocationCallback(22, withTimeout);
             ValueWrapper valueWrapper = new ValueWrapper();
             FusedLocationProviderClient googleApiClient = ClientFactory.createClient(context);
             AppServices appServices = AppServices.INSTANCE;
@@ -147,7 +147,7 @@ public class GeoTripManager implements ValueProvider, ValueListener, ResponseHan
         if (isGeoUpdateAllowed()) {
             Analytics.getInstance().log(AnalyticsEvent2.debug, "geo upd - generic :".concat(str));
             LocationNotifier withTimeout = new LocationNotifier(str, 0);
-            AppComponent logSchedulerFor = new AppComponent(22, withTimeout);
+            SuccessLocationCallback logSchedulerFor = new SuccessLocationCallback(22, withTimeout);
             ValueWrapper valueWrapper = new ValueWrapper();
             FusedLocationProviderClient googleApiClient = ClientFactory.createClient(context);
             AppServices appServices = AppServices.INSTANCE;

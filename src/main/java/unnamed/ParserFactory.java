@@ -6,6 +6,7 @@ import androidx.work.Data;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.gson.reflect.TypeToken;
+import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.core.stats.StatsData;
 import com.privilia.localization.LocalizationData;
 
@@ -20,15 +21,28 @@ import org.json.JSONException;
  * 8, 9, 21 and 24 are worker tasks (charging state, core config sync, stats refresh, trip types sync);
  * 13, 16, 21 and 24 read API replies (BLE tags, supported locales, stats, trip types);
  * 23 is the success listener of the Transition API removal;
- * 14, 15 and 20 are plain markers handed to their holders (geo update, Wi-Fi report, key store logger).
+ * 14 is the activation geo update's location listener (GeoTripManager.triggerGeoUpdate, through a
+ * SuccessLocationCallback): a valid location is sent as the activation location, any other starts the location
+ * service for purpose 3 (activation), as the app-launch (MultiModeHelper 14) and generic (LocationNotifier) geo
+ * updates do for theirs;
+ * 15 and 20 are plain markers handed to their holders (Wi-Fi report, key store logger).
  */
-public final class ParserFactory implements WorkerTask, ResponseHandler2, OnSuccessListener<Object>, ItemListener {
+public final class ParserFactory implements WorkerTask, ResponseHandler2, OnSuccessListener<Object>, ItemListener, LocationListener2 {
     public final int kind;
     /** Kind 9: the worker callback that the config fetch's outcome is posted to. */
     public PermissionHelper callback;
 
     public ParserFactory(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public void onLocationUpdate(DrvLocation location) {
+        if (GeoTripManager.isLocationValid(location)) {
+            GeoTripManager.instance.sendActivationLocation(location);
+        } else {
+            GeoTripManager.startLocationService(AppServices.getAppContext(), 3, Account2.ACTIVATION.getName(), location);
+        }
     }
 
     @Override
