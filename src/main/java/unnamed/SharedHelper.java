@@ -5,6 +5,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import kotlin.time.Duration;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.facebook.common.references.CloseableReference;
@@ -49,6 +50,7 @@ import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.main_activity.MainActivity;
 import com.privilia.views.DefaultActionBar;
 import com.facebook.imagepipeline.decoder.DecodeException;
+import com.google.android.material.appbar.AppBarLayoutBridge;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.proto.KeyData;
@@ -199,7 +201,7 @@ public final class SharedHelper
         this.delegate = ApiHelper.createContentInfoBuilder(clipData, i);
     }
 
-    private void ignoreMenu(MenuWrapper rVar) { }
+    private void ignoreMenu(MenuBuilder rVar) { }
 
     public static RouteResult parseGoogleRoute(String str) {
         try {
@@ -427,14 +429,14 @@ public final class SharedHelper
     }
 
     @Override
-    public final Duration2 getValueSource() {
-        Duration2 duration;
+    public final Duration getValueSource() {
+        Duration duration;
         if (((Bundle) this.delegate).containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The value is taken as whole seconds; 1800 gives a 30-minute duration.
             long j2 = kotlin.time.DurationKt.toDuration(
                     ((Bundle) this.delegate).getInt("firebase_sessions_sessions_restart_timeout"),
                     kotlin.time.DurationUnit.SECONDS);
-            duration = new Duration2(j2);
+            duration = DurationBoxing.box(j2);
         } else {
             duration = null;
         }
@@ -454,7 +456,7 @@ public final class SharedHelper
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuWrapper rVar, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder rVar, MenuItem menuItem) {
         switch (type) {
             case 2:
             {
@@ -648,7 +650,7 @@ public final class SharedHelper
     }
 
     @Override
-    public final void onMenuModeChange(MenuWrapper rVar) {
+    public final void onMenuModeChange(MenuBuilder rVar) {
         switch (type) {
             case 2:
                 // Only type 2 forwards mode changes, and only when the menu view has a callback.
@@ -674,11 +676,11 @@ public final class SharedHelper
         }
         // Layout and draw state change only when the stored insets change. The given insets are
         // always returned unchanged.
-        if (!Objects.equals(aVar.lastInsets, windowInsetsCompat2)) {
-            aVar.lastInsets = windowInsetsCompat2;
+        if (!Objects.equals(LibraryFields.get(aVar, "lastInsets"), windowInsetsCompat2)) {
+            LibraryFields.set(aVar, "lastInsets", windowInsetsCompat2);
             // Drawing is enabled only when there is a status-bar foreground and a positive top
             // inset.
-            aVar.setWillNotDraw(!(aVar.statusBarForeground != null && aVar.getTopInset() > 0));
+            aVar.setWillNotDraw(!(LibraryFields.get(aVar, "statusBarForeground") != null && AppBarLayoutBridge.getTopInset(aVar) > 0));
             aVar.requestLayout();
         }
         return windowInsetsCompat;
