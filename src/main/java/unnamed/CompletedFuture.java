@@ -1,13 +1,48 @@
 package unnamed;
 
-import androidx.camera.core.impl.utils.futures.Futures;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 
-import com.google.common.util.concurrent.ListenableFuture;
+/**
+ * A future that is done from the start with its value (CameraX's immediate successful future, on the project's
+ * ListenableFuture): listeners run at once on their executor, and it cannot be cancelled. NULL_RESULT holds null.
+ */
+public final class CompletedFuture implements ListenableFuture {
+    public static final CompletedFuture NULL_RESULT = new CompletedFuture(null);
 
-/** CameraX's already completed futures: NULL_RESULT completes with null. */
-public final class CompletedFuture {
-    public static final ListenableFuture NULL_RESULT = Futures.immediateFuture(null);
+    public final Object value;
 
-    private CompletedFuture() {
+    public CompletedFuture(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public void addListener(Runnable listener, Executor executor) {
+        executor.execute(listener);
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return false;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return false;
+    }
+
+    @Override
+    public boolean isDone() {
+        return true;
+    }
+
+    @Override
+    public Object get() {
+        return value;
+    }
+
+    @Override
+    public Object get(long timeout, TimeUnit unit) {
+        return value;
     }
 }

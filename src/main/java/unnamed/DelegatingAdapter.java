@@ -410,9 +410,9 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                 return "updateSessionConfigAsync";
             }
             case 6: {
-                AePrecaptureTask precaptureTask = (AePrecaptureTask) this.target;
-                CaptureControl captureControl = precaptureTask.camera.captureControl;
-                // An inactive camera fails the completer, yet aePrecaptureTriggered is still set
+                AePrecaptureStage precaptureTask = (AePrecaptureStage) this.target;
+                CaptureControl captureControl = precaptureTask.cameraControl.focusMeteringControl;
+                // An inactive camera fails the completer, yet the precapture flag (isAvailable) is set
                 // below on both paths.
                 if (!captureControl.isActive) {
                     completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
@@ -430,7 +430,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                     configBuilder.addCameraCaptureCallback(new CaptureCallbackAdapter(completer, 2));
                     captureControl.submitter.submitRequests(Collections.singletonList(configBuilder.build()));
                 }
-                precaptureTask.state.aePrecaptureTriggered = true;
+                precaptureTask.state.isAvailable = true;
                 return "AePreCapture";
             }
             // Only stores the completer; nothing completes it here.

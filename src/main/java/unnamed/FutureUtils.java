@@ -1,28 +1,40 @@
 package unnamed;
 
-import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import com.google.common.util.concurrent.ListenableFuture;
-
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-/** CameraX's future helpers (Futures) under the names the code calls them by. */
+/** CameraX's future helpers (Futures), on the project's ListenableFuture, under the names the code calls them by. */
 public final class FutureUtils {
     private FutureUtils() {
     }
 
     /** A future already completed with value. */
     public static ListenableFuture completed(Object value) {
-        return Futures.immediateFuture(value);
+        return new CompletedFuture(value);
     }
 
     /**
-     * Hands future's result or failure on to completer (through executor), unchanged; completer's cancellation is
-     * passed back to future only when propagateCancellation. The library keeps this form private (its propagateTransform
-     * with the identity function).
+     * Hands future's result or failure on to completer, unchanged, once future is done (the hand-on runs on executor).
+     * A cancelled future cancels completer. Completer's cancellation is passed back to future only when
+     * propagateCancellation.
      */
     public static void propagate(boolean propagateCancellation, ListenableFuture future, CallbackToFutureAdapter.Completer completer, Executor executor) {
-        LibraryFields.call(Futures.class, "propagateTransform", propagateCancellation, future, LibraryFields.get(Futures.class, "IDENTITY_FUNCTION"), completer, executor);
+        if (propagateCancellation) {
+            completer.addCancellationListener(() -> future.cancel(true), Runnable::run);
+        }
+        future.addListener(() -> {
+            try {
+                completer.set(future.get());
+            } catch (CancellationException e) {
+                completer.setCancelled();
+            } catch (ExecutionException e) {
+                completer.setException(e.getCause());
+            } catch (Throwable e) {
+                completer.setException(e);
+            }
+        }, executor);
     }
 }
