@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.UseCaseConfig;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -184,7 +188,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     public boolean perform(View view) {
         // Moves to the previous page with smooth scrolling. On page 0 this yields -1.
         int currentItem = ((ViewPager2) view).getCurrentItem() - 1;
-        ViewPager2 viewPager2 = (ViewPager2) ((BatteryStateManager) target).holder;
+        ViewPager2 viewPager2 = (ViewPager2) LibraryFields.get(target, "this$0");
         if (viewPager2.isUserInputEnabled()) {
             viewPager2.setCurrentItem(currentItem, true);
         }
@@ -267,7 +271,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     }
 
     @Override
-    public MutableOptions getMutableConfig() {
+    public MutableConfig getMutableConfig() {
         return (OptionsContainer) target;
     }
 
@@ -283,8 +287,8 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     }
 
     @Override
-    public UseCaseCallback getUseCaseConfig() {
-        return new CaptureUseCaseConfig(CaptureOptionsBuilder.copyOf((OptionsContainer) target));
+    public UseCaseConfig getUseCaseConfig() {
+        return new ImageCaptureConfig(OptionsBundle.from((OptionsContainer) target));
     }
 
     @Override

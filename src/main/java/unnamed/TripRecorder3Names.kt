@@ -83,3 +83,39 @@ fun StepObserver(
     onComplete: io.reactivex.functions.Action,
 ): io.reactivex.internal.observers.LambdaObserver<Any?> =
     io.reactivex.internal.observers.LambdaObserver(onNext, onError, onComplete, io.reactivex.internal.functions.Functions.emptyConsumer())
+
+/** The crash detection's source of GPS history and settings: the recorder's trip detector. */
+val TripRecorder2.crashDataSource: TripDetector get() = coreManager
+
+/** The detector's GPS speed ring, which the crash checks read as their speed sampler. */
+val TripDetector.locationHistory: SpeedSampler get() = gpsCore
+
+/** The crash detection reads its GPS speed ring (speedSampler) under this name too. */
+var CrashDataCollector.locationHistory: SpeedSampler
+    get() = speedSampler
+    set(value) { speedSampler = value }
+
+/** The core config the detector runs with. */
+val TripDetector.settingsHolder: TripConfig2 get() = config
+
+/** The app config, which holds the crash detection's params. */
+val TripConfig2.crashSettings: AppConfig get() = appConfig
+
+/** The crash params: AppConfig's settings.tripParams. */
+val AppConfig.config: ConfigSection get() = settings
+val ConfigSection.params: Map<*, *> get() = tripParams
+
+// The crash metadata's sensor entries, under the names TripRecorder3 sets them by.
+fun com.privilia.intsdk.model.crash.Metadata.setAccelerometer(accel: com.privilia.intsdk.model.crash.SensorMetadata) = setAccel(accel)
+fun com.privilia.intsdk.model.crash.Metadata.setBarometer(baro: com.privilia.intsdk.model.crash.SensorMetadata) = setBaro(baro)
+fun com.privilia.intsdk.model.crash.Metadata.setGyroscope(gyro: com.privilia.intsdk.model.crash.SensorMetadata) = setGyro(gyro)
+
+/** The elapsedRealtime deadline of the running drop (deceleration) analysis, which CrashDetectionHelper
+ * sets and CrashDecisionTask clears in pendingCount. */
+val CrashDataCollector.dropAnalysisEnd: java.util.concurrent.atomic.AtomicLong get() = pendingCount
+
+/** A detected crash is being sent and validated with the server until endCrashProcessing. */
+fun CrashManager.isValidationInProgress(): Boolean = isSending()
+
+/** The barometer's live-stream setting (nothing else reads streaming.baro). */
+val SensorSettingsValues.pressureStreaming: SensorChannelConfig get() = streaming.baro
