@@ -553,7 +553,7 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
 
     @Override
     public Object get() {
-        ProvidedInstance provided = (ProvidedInstance) ((Ky) this.target).value;
+        ProvidedInstance provided = (ProvidedInstance) ((InstanceHolder) this.target).value;
         // Fails when no instance was provided instead of returning null.
         ColumnIndexUtil.checkNotNull(provided);
         return provided;
