@@ -3,10 +3,10 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Every call returns the same shared CompanionSerializer instance.
+ * Companion of BatteryLevel: every call returns the same shared BatteryLevelSerializer instance.
  */
 public final class Companion {
     public final KSerializer serializer() {
-        return CompanionSerializer.INSTANCE;
+        return BatteryLevelSerializer.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import kotlinx.serialization.Transient
  * The core config (ConfigResponse's config; its version is in the response's header): the algorithm
  * settings, trip detection, data collection and crash detection. GeofenceManager and CoreRepository
  * decode it with its serializer; the blocks that have a serializer of their own are read from the
- * config, the others keep their defaults.
+ * config (detection through TripDetectionConfigSerializer), the others keep their defaults.
  */
 @Serializable
 class TripConfig2(
     @JvmField @Serializable(with = AlgoConfigSerializer::class) val appConfig: AppConfig = AppConfig(),
-    @JvmField @Transient val detection: TripDetectionConfig = TripDetectionConfig(),
+    @JvmField @Serializable(with = TripDetectionConfigSerializer::class) val detection: TripDetectionConfig = TripDetectionConfig(),
     @JvmField @Serializable(with = DataCollectionSerializer::class) val dataCollection: DataCollectionConfig = DataCollectionConfig(),
     @JvmField @Serializable(with = CrashDetectSerializer::class) val crashDetect: CrashDetectConfigValue = CrashDetectConfigValue(),
 ) {
