@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.util.Log;
 
 /**
@@ -45,6 +46,15 @@ public final class Analytics {
 
     public void track(AnalyticsEvent2 event, String details) {
         log(event, details);
+    }
+
+    /**
+     * A location fix of the trip detectors (TripStartDetector, TripDetector2's tick), written to the
+     * log as a develop event; location is a DrvLocation, whose toString gives lat, lon, accuracy
+     * and time. Both callers pass false for the last argument; nothing shows what true would change.
+     */
+    public void logLocation(Context context, Object location, boolean option) {
+        log(AnalyticsEvent2.develop, "location: " + location);
     }
 
     /** Events go to the log as they are logged and none are held back, so there is nothing left to send. */

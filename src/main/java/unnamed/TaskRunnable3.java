@@ -605,7 +605,7 @@ public final class TaskRunnable3 implements Runnable {
                                 if (rangeStart != 0L && rangeEnd != 0L) {
                                     synchronized (store.store) {
                                         LinkedList inRange = new LinkedList<>();
-                                        LinkedList bounds = SecureStore.findIndexRange(((DriveSession) store.state).timestamps, rangeStart, rangeEnd);
+                                        LinkedList bounds = SecureStore.findTrailIndices(((DriveSession) store.state).timestamps, rangeStart, rangeEnd);
                                         if (bounds != null) {
                                             // The first element of the pair is the last index and
                                             // the second is the start index. Both ends are

@@ -11,7 +11,7 @@ import android.os.SystemClock;
 import com.privilia.core.data.device.TimeUpdatableObject;
 import com.privilia.core.data.device.TripStateObject;
 import com.privilia.core.data.sensors.SensorReader;
-import com.privilia.core.driving.crash.AcnController;
+import com.privilia.core.driving.crash.CrashDetectionHelper;
 import com.privilia.intsdk.model.data.DrvLocation;
 
 import java.io.Writer;
@@ -183,9 +183,9 @@ public final class TripDetector2 implements LocationListener3 {
         if (endDetector != null) {
             Analytics.getInstance().log(AnalyticsEvent2.develop, "driving - end detector ,stop detected : " + endState.reason);
             TripRecorder3 recorder = (TripRecorder3) endDetector.value;
-            AcnController acn = recorder.acnController;
+            CrashDetectionHelper acn = recorder.crashDetectionHelper;
             if (acn != null) {
-                CrashDetectHelper helper = acn.crashDetectHelper;
+                CrashManager helper = acn.crashDetectHelper;
                 if (helper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("crashDetectHelper");
                     throw null;
@@ -219,7 +219,7 @@ public final class TripDetector2 implements LocationListener3 {
                         crashTripState = CrashTripState.CrashTripStateEndedUndefined;
                         break;
                 }
-                helper.tripState = crashTripState;
+                helper.setState(crashTripState);
             }
             TripRecorder2 collector = recorder.dataCollector;
             if (collector == null) {

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.privilia.core.data.device.wifi.WifiEventRecorder;
-import com.privilia.core.driving.crash.AcnMonitor;
+import com.privilia.core.driving.crash.CrashDetectionHelper;
 import com.privilia.intsdk.model.data.DrvLocation;
 
 import java.util.Collection;
@@ -416,9 +416,9 @@ public final class TripStartDetector implements LocationListener3 {
                     owner.clearDetectors();
                     TripRecorder2 dataCollector = owner.dataCollector;
                     dataCollector.stopDataCollection();
-                    AcnMonitor acnMonitor = owner.acnMonitor;
+                    CrashDetectionHelper acnMonitor = owner.crashDetectionHelper;
                     if (acnMonitor != null) {
-                        acnMonitor.stop();
+                        acnMonitor.stopListening();
                     }
                     owner.returnToIdle();
                 }
