@@ -58,6 +58,13 @@ object AppUtils {
     @JvmField
     val sharedAction = IndexedAction(22)
 
+    /**
+     * The geofence store (GeofenceManager's shared instance): the regions registered now, read and
+     * replaced by GeoTripManager, the trip-end tail and the geofence updates.
+     */
+    @JvmField
+    val primaryKey: GeofenceManager = GeofenceManager.getInstance()
+
     @JvmStatic
     fun Any?.toUri(): Uri {
         return try {

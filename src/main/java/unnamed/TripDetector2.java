@@ -289,7 +289,7 @@ public final class TripDetector2 implements LocationListener3 {
             }
             TripDetector2 tripDetector = recorder.tripDetector;
             DrvLocation detectorLocation = tripDetector != null ? tripDetector.lastLocation : null;
-            ChargingNotifier notifier = Notifiers.chargingNotifier;
+            GeoTripManager notifier = GeoTripManager.instance;
             DriveSession source = recorder.tripDataSource;
             if (source == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tripDataSource");
@@ -301,7 +301,7 @@ public final class TripDetector2 implements LocationListener3 {
             Intrinsics.checkNotNullParameter(tripLocList, "tripLocList");
             // The route tail is built and sent only while the notifier is enabled. With fewer than
             // 2 route points, an empty list is sent.
-            if (ChargingNotifier.isEnabled()) {
+            if (GeoTripManager.isGeoUpdateAllowed()) {
                 ArrayList list = new ArrayList<>();
                 DrvLocation[] drvLocations = new DrvLocation[0];
                 if (tripLocList.size() >= 2) {
@@ -366,7 +366,7 @@ public final class TripDetector2 implements LocationListener3 {
                         list.add((DrvLocation) iterator.next());
                     }
                 }
-                notifier.send(detectorLocation, list, CollectionsKt.listOf(new Integer[]{1, 105}), null, AppUtils.instance.getDeviceId(), Account2.TRIP_END.getName());
+                notifier.dispatchLocations(detectorLocation, list, ListUtils.listOf(new Integer[]{1, 105}), null, AppUtils.primaryKey.getGeofences(), Account2.TRIP_END.getName());
             }
             recorder.notifyState(Account2.TRIP_END);
             // The wake lock is held for up to 5 minutes, which is 300000 ms.
