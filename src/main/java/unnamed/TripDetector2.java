@@ -377,7 +377,7 @@ public final class TripDetector2 implements LocationListener3 {
                 throw null;
             }
             TripEndCallback callback = new TripEndCallback(20, recorder, endState, false);
-            DiagnosticMsgInfo gapInfo = ((TripRecorder3) activeCollector.dispatcher.recorder).database.gapDao().getLatestGaps();
+            DiagnosticMsgInfo gapInfo = ((TripRecorder3) activeCollector.tripServiceContext.state).database.gapDao().getLatestGaps();
             if (gapInfo != null) {
                 // Stored gaps are cleared when they are stale or an accelerometer gap overlaps a GPS gap
                 boolean clearGaps = true;
