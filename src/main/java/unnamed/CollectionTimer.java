@@ -20,6 +20,8 @@ public final class CollectionTimer {
     public long endTimeMillis;
     public long lastSampleTime;
     public long lastDistance;
+    /** The miles driven since detection started, summed fix to fix by TripDetector2. */
+    public float distanceMiles;
     public float speed;
     public final TransitionTracker stateMachine;
     public final Context context;

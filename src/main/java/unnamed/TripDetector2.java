@@ -344,7 +344,7 @@ public final class TripDetector2 implements LocationListener3 {
                             double d = ClientUtils.distanceBetween(drvLocation2.lat, drvLocation2.lon, location.lat, location.lon);
                             double doubleValue = (double) spacing;
                             if (d < doubleValue) {
-                                drvLocation2 = LocationMath.moveTowards(drvLocation2, location, doubleValue);
+                                drvLocation2 = AppUtils3.destinationPoint(drvLocation2, location, doubleValue);
                                 if (!Double.isNaN(drvLocation2.lat) && !Double.isNaN(drvLocation2.lon)) {
                                     accList.add(drvLocation2);
                                     size--;
@@ -413,7 +413,7 @@ public final class TripDetector2 implements LocationListener3 {
                     }
                 }
                 if (clearGaps) {
-                    ((TripRecorder3) activeCollector.dispatcher.recorder).database.gapDao().clearGaps();
+                    ((TripRecorder3) activeCollector.tripServiceContext.state).database.gapDao().clearGaps();
                 }
             }
             // The latch is reset before the device-event and upload completions, both built around
