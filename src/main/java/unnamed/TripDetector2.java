@@ -11,7 +11,7 @@ import android.os.SystemClock;
 import com.privilia.core.data.device.TimeUpdatableObject;
 import com.privilia.core.data.device.TripStateObject;
 import com.privilia.core.data.sensors.SensorReader;
-import com.privilia.core.driving.crash.AcnController;
+import com.privilia.core.driving.crash.CrashDetectionHelper;
 import com.privilia.intsdk.model.data.DrvLocation;
 
 import java.io.Writer;
@@ -183,9 +183,9 @@ public final class TripDetector2 implements LocationListener3 {
         if (endDetector != null) {
             Analytics.getInstance().log(AnalyticsEvent2.develop, "driving - end detector ,stop detected : " + endState.reason);
             TripRecorder3 recorder = (TripRecorder3) endDetector.value;
-            AcnController acn = recorder.acnController;
+            CrashDetectionHelper acn = recorder.crashDetectionHelper;
             if (acn != null) {
-                CrashDetectHelper helper = acn.crashDetectHelper;
+                CrashManager helper = acn.crashDetectHelper;
                 if (helper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("crashDetectHelper");
                     throw null;
@@ -219,7 +219,7 @@ public final class TripDetector2 implements LocationListener3 {
                         crashTripState = CrashTripState.CrashTripStateEndedUndefined;
                         break;
                 }
-                helper.tripState = crashTripState;
+                helper.setState(crashTripState);
             }
             TripRecorder2 collector = recorder.dataCollector;
             if (collector == null) {
@@ -289,7 +289,7 @@ public final class TripDetector2 implements LocationListener3 {
             }
             TripDetector2 tripDetector = recorder.tripDetector;
             DrvLocation detectorLocation = tripDetector != null ? tripDetector.lastLocation : null;
-            ChargingNotifier notifier = Notifiers.chargingNotifier;
+            GeoTripManager notifier = GeoTripManager.instance;
             DriveSession source = recorder.tripDataSource;
             if (source == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tripDataSource");
@@ -301,7 +301,7 @@ public final class TripDetector2 implements LocationListener3 {
             Intrinsics.checkNotNullParameter(tripLocList, "tripLocList");
             // The route tail is built and sent only while the notifier is enabled. With fewer than
             // 2 route points, an empty list is sent.
-            if (ChargingNotifier.isEnabled()) {
+            if (GeoTripManager.isGeoUpdateAllowed()) {
                 ArrayList list = new ArrayList<>();
                 DrvLocation[] drvLocations = new DrvLocation[0];
                 if (tripLocList.size() >= 2) {
@@ -344,7 +344,7 @@ public final class TripDetector2 implements LocationListener3 {
                             double d = ClientUtils.distanceBetween(drvLocation2.lat, drvLocation2.lon, location.lat, location.lon);
                             double doubleValue = (double) spacing;
                             if (d < doubleValue) {
-                                drvLocation2 = LocationMath.moveTowards(drvLocation2, location, doubleValue);
+                                drvLocation2 = AppUtils3.destinationPoint(drvLocation2, location, doubleValue);
                                 if (!Double.isNaN(drvLocation2.lat) && !Double.isNaN(drvLocation2.lon)) {
                                     accList.add(drvLocation2);
                                     size--;
@@ -366,7 +366,7 @@ public final class TripDetector2 implements LocationListener3 {
                         list.add((DrvLocation) iterator.next());
                     }
                 }
-                notifier.send(detectorLocation, list, CollectionsKt.listOf(new Integer[]{1, 105}), null, AppUtils.instance.getDeviceId(), Account2.TRIP_END.getName());
+                notifier.dispatchLocations(detectorLocation, list, ListUtils.listOf(new Integer[]{1, 105}), null, AppUtils.primaryKey.getGeofences(), Account2.TRIP_END.getName());
             }
             recorder.notifyState(Account2.TRIP_END);
             // The wake lock is held for up to 5 minutes, which is 300000 ms.
@@ -377,7 +377,7 @@ public final class TripDetector2 implements LocationListener3 {
                 throw null;
             }
             TripEndCallback callback = new TripEndCallback(20, recorder, endState, false);
-            DiagnosticMsgInfo gapInfo = ((TripRecorder3) activeCollector.dispatcher.recorder).database.gapDao().getLatestGaps();
+            DiagnosticMsgInfo gapInfo = ((TripRecorder3) activeCollector.tripServiceContext.state).database.gapDao().getLatestGaps();
             if (gapInfo != null) {
                 // Stored gaps are cleared when they are stale or an accelerometer gap overlaps a GPS gap
                 boolean clearGaps = true;
@@ -413,7 +413,7 @@ public final class TripDetector2 implements LocationListener3 {
                     }
                 }
                 if (clearGaps) {
-                    ((TripRecorder3) activeCollector.dispatcher.recorder).database.gapDao().clearGaps();
+                    ((TripRecorder3) activeCollector.tripServiceContext.state).database.gapDao().clearGaps();
                 }
             }
             // The latch is reset before the device-event and upload completions, both built around
