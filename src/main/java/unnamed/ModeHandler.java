@@ -476,7 +476,7 @@ public class ModeHandler implements Configurator, Transformer, Resolver, ByteTra
         if (GeoTripManager.isGeoUpdateAllowed()) {
             Analytics.getInstance().log(AnalyticsEvent2.debug, "geo upd - periodic");
             MultiTypeHelper multiTypeHelper = new MultiTypeHelper(14);
-            AppComponent appComponent = new AppComponent(22, multiTypeHelper);
+            SuccessLocationCallback appComponent = new SuccessLocationCallback(22, multiTypeHelper);
             ValueWrapper wrapper = new ValueWrapper();
             FusedLocationProviderClient googleApiClient = ClientFactory.createClient(appContext);
             AppServices appServices = AppServices.INSTANCE;

@@ -164,3 +164,11 @@ object TaskLogging {
 /** Kind 25 is StaggeredGridLayoutManager's gap check runnable: F0 is its package-private checkForGaps. */
 fun androidx.recyclerview.widget.StaggeredGridLayoutManager.F0(): Boolean =
     androidx.recyclerview.widget.RecyclerViewBridge.checkForGaps(this)
+
+/** Kind 27 clicks a TextInputLayout's end icon: `D` is its (private) end layout, an EndCompoundLayout. */
+val com.google.android.material.textfield.TextInputLayout.D: android.widget.LinearLayout
+    get() = LibraryFields.get(this, "endLayout") as android.widget.LinearLayout
+
+/** The end layout's icon view (EndCompoundLayout.getEndIconView, package-private: through TextFieldBridge). */
+val android.widget.LinearLayout.U: com.google.android.material.internal.CheckableImageButton
+    get() = com.google.android.material.textfield.TextFieldBridge.getEndIconView(this)
