@@ -451,7 +451,7 @@ public final class DispatchTask5 implements Runnable {
                             SettableResult settableResult = constraintTrackingWorker.V;
                             Intrinsics.checkNotNullExpressionValue(settableResult, "future");
                             String tag = WorkerTags.TAG;
-                            settableResult.set(new RetryResult());
+                            settableResult.set(new androidx.work.ListenableWorker.Result.Retry());
                         } else {
                             // When the flag is clear, the worker's result follows the inner
                             // future. Otherwise it is set to a retry at once.

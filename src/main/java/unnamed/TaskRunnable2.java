@@ -177,7 +177,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
             case 13:
-                ((CarouselLayoutManager) payload).j0();
+                LibraryFields.call((CarouselLayoutManager) payload, "refreshKeylineState");
                 return;
             case 14:
                 ((ClearTextIconHandler) payload).animateEndIcon(true);
@@ -189,7 +189,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 16:
-                ((DeferredHost) payload).invalidateOptionsMenu();
+                ((Activity) payload).invalidateOptionsMenu();
                 return;
             case 17: {
                 DrawListenerExecutor executor = (DrawListenerExecutor) payload;
@@ -291,7 +291,7 @@ public final class TaskRunnable2 implements Runnable {
                                                 logger.logDebug(tag, "Constraints were unmet, Retrying.");
                                                 ResultFuture future = trackingWorker.V;
                                                 Intrinsics.checkNotNullExpressionValue(future, "future");
-                                                future.set(new RetryResult());
+                                                future.set(new ListenableWorker.Result.Retry());
                                             } else {
                                                 ResultFuture future = trackingWorker.V;
                                                 Intrinsics.checkNotNullExpressionValue(future, "future");
@@ -303,7 +303,7 @@ public final class TaskRunnable2 implements Runnable {
                                     logger.logDebug(ConstraintTrackingLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
                                     ResultFuture future = trackingWorker.V;
                                     Intrinsics.checkNotNullExpressionValue(future, "future");
-                                    future.set(new RetryResult());
+                                    future.set(new ListenableWorker.Result.Retry());
                                 }
                             }
                         }
@@ -325,15 +325,15 @@ public final class TaskRunnable2 implements Runnable {
             case 22: {
                 CoroutineWorker coroutineWorker = (CoroutineWorker) payload;
                 Intrinsics.checkNotNullParameter(coroutineWorker, "");
-                if (coroutineWorker.T.value instanceof CancellationState) {
-                    coroutineWorker.I.onCancelled(null);
+                if (coroutineWorker.getFuture$work_runtime_ktx_release().isCancelled()) {
+                    coroutineWorker.getJob$work_runtime_ktx_release().cancel(null);
                 }
                 return;
             }
             case 23: {
                 MultiTaskHandler listener = (MultiTaskHandler) payload;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
-                ((ListenerTarget) listener.target).notifyChanged();
+                ((ServiceHolder2) listener.target).processQueue();
                 return;
             }
             case 24: {
