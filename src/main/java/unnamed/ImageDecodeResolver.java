@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.EncodedImage;
+
 public final class ImageDecodeResolver extends BaseDecodeProducer {
     public ImageDecodeResolver(DecodeProducer decodeProducer, StatusConsumer statusConsumer, LogSession logSession, boolean z, int i) {
         super(decodeProducer, statusConsumer, logSession, z, i);
     }
 
     @Override
-    public final int getEncodedSize(ImageSource imageSource) {
+    public final int getEncodedSize(EncodedImage imageSource) {
         RuntimeChecks.checkParameterNotNull(imageSource, "encodedImage");
         return imageSource.getSize();
     }
@@ -21,7 +23,7 @@ public final class ImageDecodeResolver extends BaseDecodeProducer {
     }
 
     @Override
-    public final synchronized boolean isDecodable(ImageSource imageSource, int i) {
+    public final synchronized boolean isDecodable(EncodedImage imageSource, int i) {
         if (StatusConsumer.isLast(i)) {
             return false;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.collection.ArrayMap;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 import android.app.Activity;
 import android.app.Application;
@@ -513,9 +514,9 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
     public void writeTo(CountingOutputStream countingOutputStream) throws IOException {
         StreamWriter streamWriter = (StreamWriter) payload;
         Intrinsics.checkNotNullParameter(streamWriter, "this$0");
-        ImageSource imageSource = (ImageSource) this.target;
+        EncodedImage imageSource = (EncodedImage) this.target;
         Intrinsics.checkNotNull(imageSource);
-        InputStream stream = imageSource.openStream();
+        InputStream stream = imageSource.getInputStream();
         // A null stream throws instead of writing an empty body.
         if (stream != null) {
             streamWriter.copier.copy(stream, countingOutputStream);

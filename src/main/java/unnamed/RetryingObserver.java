@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 /**
  * Forwards results to consumer and asks retryPolicy for another attempt on error or on an
@@ -33,7 +34,7 @@ public final class RetryingObserver extends ForwardingConsumer {
 
     @Override
     public final void onNext(int flags, Object response) {
-        ImageSource image = (ImageSource) response;
+        EncodedImage image = (EncodedImage) response;
         StatusConsumer observer = this.consumer;
         // Non-null intermediate results always pass; the last one passes only if it is acceptable
         // for source.
@@ -42,7 +43,7 @@ public final class RetryingObserver extends ForwardingConsumer {
         } else {
             if (StatusConsumer.isLast(flags)) {
                 // The rejected result is closed before retrying so it is not held.
-                ImageSource.closeQuietly(image);
+                EncodedImage.closeSafely(image);
                 if (!this.retryPolicy.tryRetry(this.attempt + 1, observer, this.request)) {
                     // With no retry left, a null final result is delivered with flag 1.
                     observer.onNewResult(1, null);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.facebook.common.references.CloseableReference;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 public final class TransformingObserver extends ForwardingConsumer {
 	public final ValueCache mapper;
@@ -21,7 +23,7 @@ public final class TransformingObserver extends ForwardingConsumer {
 
 	@Override
 	public final void handleValue(int messageType, Object value) {
-		ImageSource imageSource = (ImageSource) value;
+		EncodedImage imageSource = (EncodedImage) value;
 		try {
 			TraceUtil.isTracing();
 			// values flagged with 0x2 or 0x8 are forwarded unchanged
@@ -29,21 +31,21 @@ public final class TransformingObserver extends ForwardingConsumer {
 				consumer.onValue(messageType, imageSource);
 				return;
 			}
-			imageSource.validate();
-			if (imageSource.format == ImageType.NONE) {
+			imageSource.parseMetaData();
+			if (imageSource.getImageFormat() == ImageFormat.UNKNOWN) {
 				consumer.onValue(messageType, imageSource);
 				return;
 			}
 
 			// The clone is closed in the finally below whatever put does, so this method releases
 			// only its own copy.
-			CloseableReference aref = CloseableReference.cloneOrNull(imageSource.reference);
+			CloseableReference aref = CloseableReference.cloneOrNull(imageSource.getByteBufferRef());
 			if (aref == null) {
 				consumer.onValue(messageType, imageSource);
 				return;
 			}
 			CloseableReference bref = null;
-			ImageSource imageSource2;
+			EncodedImage imageSource2;
 			try {
 				if (transformActive && shouldTransform) {
 					bref = mapper.put(options, aref);
@@ -53,7 +55,7 @@ public final class TransformingObserver extends ForwardingConsumer {
 			}
 			if (bref != null) {
 				try {
-					imageSource2 = new ImageSource(bref);
+					imageSource2 = new EncodedImage(bref);
 					imageSource2.copyMetaDataFrom(imageSource);
 				} finally {
 					CloseableReference.closeSafely(bref);
@@ -65,7 +67,7 @@ public final class TransformingObserver extends ForwardingConsumer {
 				} finally {
 					// imageSource2 is closed once the consumer returns, so consumers must not keep
 					// it.
-					ImageSource.closeQuietly(imageSource2);
+					EncodedImage.closeSafely(imageSource2);
 				}
 			} else {
 				consumer.onValue(messageType, imageSource);
