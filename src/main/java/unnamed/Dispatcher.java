@@ -72,6 +72,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.internal.StreamUseCaseUtil;
+import androidx.camera.camera2.internal.SupportedSurfaceCombination;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.StreamSpec;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -893,7 +899,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
         HashMap newSpecs = new HashMap<>();
         HashMap configMatchMap = new HashMap<>();
         HashMap configMap = new HashMap<>();
-        CaptureKey streamSharingQuirk = StreamUseCaseUtil.KEY;
+        Config.Option streamSharingQuirk = StreamUseCaseUtil.STREAM_USE_CASE_STREAM_SPEC_OPTION;
         Iterator attachedIterator = outputConfigs.iterator();
         boolean containsCaptureType;
         // containsCaptureType becomes true as soon as one attached surface or new use case matches
@@ -908,11 +914,11 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                         break search;
                     }
                     settings = (UseCaseSettings) newIterator.next();
-                } while (!StreamUseCaseUtil.matchesCaptureType(settings, settings.getCaptureKind()));
+                } while (!isZslUseCase(settings, settings.getCaptureKind()));
             } else {
                 AttachedSurfaceInfo surface = (AttachedSurfaceInfo) attachedIterator.next();
                 CaptureType primaryCaptureType = (CaptureType) surface.getCaptureTypes().get(0);
-                if (!StreamUseCaseUtil.matchesCaptureType(surface.getImplementationOptions(), primaryCaptureType)) {
+                if (!isZslUseCase(surface.getImplementationOptions(), primaryCaptureType)) {
                     continue;
                 }
             }
@@ -952,7 +958,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                             AttachedSurfaceInfo surface = (AttachedSurfaceInfo) configMatchMap.get(surfaceIndex);
                             int typeCount = surface.getCaptureTypes().size();
                             List captureTypes = surface.getCaptureTypes();
-                            if (StreamUseCaseUtil.isValidStreamUseCase(typeCount == 1 ? (CaptureType) captureTypes.get(0) : CaptureType.STREAM_SHARING, streamUseCase, captureTypes)) {
+                            if (isEligibleCaptureType(typeCount == 1 ? (CaptureType) captureTypes.get(0) : CaptureType.STREAM_SHARING, streamUseCase, captureTypes)) {
                                 continue;
                             }
                         } else {
@@ -960,7 +966,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                                 throw new AssertionError("SurfaceConfig does not map to any use case");
                             }
                             UseCaseSettings settings = (UseCaseSettings) configMap.get(surfaceIndex);
-                            if (StreamUseCaseUtil.isValidStreamUseCase(settings.getCaptureKind(), streamUseCase,
+                            if (isEligibleCaptureType(settings.getCaptureKind(), streamUseCase,
                                     settings.getCaptureKind() == CaptureType.STREAM_SHARING ? (List) ((StreamSharingConfig) settings).get(StreamSharingConfig.CAPTURE_TYPES) : Collections.emptyList())) {
                                 continue;
                             }
@@ -1061,7 +1067,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
         }
         Range bestSuitedRange;
         if (combinedRange != null) {
-            bestSuitedRange = RangeHolder.DEFAULT;
+            bestSuitedRange = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
             if (!combinedRange.equals(bestSuitedRange)) {
                 Range[] rangeArr = (Range[]) cameraInfo.characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
                 if (rangeArr != null) {
@@ -1084,7 +1090,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                         // is not below the best's. Equal overlap goes to the higher ratio, then to
                         // the higher lower bound.
                         if (selectedFps >= candidateLower.intValue()) {
-                            if (bestSuitedRange.equals(RangeHolder.DEFAULT)) {
+                            if (bestSuitedRange.equals(StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED)) {
                                 bestSuitedRange = candidate;
                             }
                             if (candidate.equals(targetRange)) {
@@ -1100,7 +1106,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                                             double candidateRatio;
                                             int bestSpan;
                                             try {
-                                                int intersection = CameraInfo.span(candidate.intersect(targetRange));
+                                                int intersection = rangeLength(candidate.intersect(targetRange));
                                                 if (bestIntersection == 0) {
                                                     bestIntersection = intersection;
                                                     break adopt;
@@ -1108,10 +1114,10 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                                                 if (intersection < bestIntersection) {
                                                     break retainSmaller;
                                                 }
-                                                bestArea = CameraInfo.span(bestSuitedRange.intersect(targetRange));
-                                                candidateArea = CameraInfo.span(candidate.intersect(targetRange));
-                                                candidateRatio = candidateArea / CameraInfo.span(candidate);
-                                                bestSpan = CameraInfo.span(bestSuitedRange);
+                                                bestArea = rangeLength(bestSuitedRange.intersect(targetRange));
+                                                candidateArea = rangeLength(candidate.intersect(targetRange));
+                                                candidateRatio = candidateArea / rangeLength(candidate);
+                                                bestSpan = rangeLength(bestSuitedRange);
                                             } catch (IllegalArgumentException e1) {
                                                 break fallback;
                                             }
@@ -1136,16 +1142,16 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                                                     }
                                                 }
                                                 try {
-                                                    bestIntersection = CameraInfo.span(targetRange.intersect(bestSuitedRange));
+                                                    bestIntersection = rangeLength(targetRange.intersect(bestSuitedRange));
                                                     break retain;
                                                 } catch (IllegalArgumentException e2) {
                                                     failure = e2;
                                                 }
                                             }
                                         }
-                                        if (bestIntersection == 0 && (CameraInfo.distance(candidate, targetRange) < CameraInfo.distance(bestSuitedRange, targetRange) || CameraInfo.distance(candidate,
-                                                targetRange) == CameraInfo.distance(bestSuitedRange, targetRange) && (((Integer) candidate.getLower()).intValue()
-                                                > ((Integer) bestSuitedRange.getUpper()).intValue() || CameraInfo.span(candidate) < CameraInfo.span(bestSuitedRange)))) {
+                                        if (bestIntersection == 0 && (rangeDistance(candidate, targetRange) < rangeDistance(bestSuitedRange, targetRange) || rangeDistance(candidate,
+                                                targetRange) == rangeDistance(bestSuitedRange, targetRange) && (((Integer) candidate.getLower()).intValue()
+                                                > ((Integer) bestSuitedRange.getUpper()).intValue() || rangeLength(candidate) < rangeLength(bestSuitedRange)))) {
                                             break adopt;
                                         }
                                         continue;
@@ -1170,39 +1176,39 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
             // sits in orderedIndices. With orderedIndices [1, 0, 2], the use case at index 0 takes
             // match.get(1).
             Size size = (Size) match.get(orderedIndices.indexOf(newConfigs.indexOf(config)));
-            Range expectedFps = RangeHolder.DEFAULT;
+            Range expectedFps = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
             if (size == null) {
                 throw new NullPointerException("Null resolution");
             }
-            Range expectedFps2 = RangeHolder.DEFAULT;
+            Range expectedFps2 = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
             if (expectedFps2 == null) {
                 throw new NullPointerException("Null expectedFrameRateRange");
             }
             DynamicRange dynamicRange = (DynamicRange) resolvedRanges.get(config);
             dynamicRange.getClass();
             OptionsContainer options = OptionsContainer.create();
-            CaptureKey streamUseCaseKey = CaptureKeys.STREAM_USE_CASE;
+            CaptureKey streamUseCaseKey = UseCaseOptionsHolder.keyOf(Camera2ImplConfig.STREAM_USE_CASE_OPTION);
             // Only options the use case set explicitly are copied; absent keys stay absent.
-            if (config.contains(streamUseCaseKey)) {
+            if (config.hasKey(streamUseCaseKey)) {
                 options.insert(streamUseCaseKey, (Long) config.get(streamUseCaseKey));
             }
             CaptureKey privateFlagKey = UseCaseSettings.PRIVATE_FLAG;
-            if (config.contains(privateFlagKey)) {
+            if (config.hasKey(privateFlagKey)) {
                 options.insert(privateFlagKey, (Boolean) config.get(privateFlagKey));
             }
             CaptureKey templateTypeKey = TemplateOptions.TEMPLATE_TYPE;
-            if (config.contains(templateTypeKey)) {
+            if (config.hasKey(templateTypeKey)) {
                 options.insert(templateTypeKey, (Integer) config.get(templateTypeKey));
             }
             CaptureKey captureTypeKey = UseCaseOptionsHolder.CAPTURE_TYPE;
-            if (config.contains(captureTypeKey)) {
+            if (config.hasKey(captureTypeKey)) {
                 options.insert(captureTypeKey, (Integer) config.get(captureTypeKey));
             }
-            CaptureKeys captureKeys = new CaptureKeys(9, options);
+            Config captureKeys = new Camera2ImplConfig(options);
             if (bestSuitedRange != null) {
                 expectedFps2 = bestSuitedRange;
             }
-            newSpecs.put(config, new RangeHolder(size, dynamicRange, expectedFps2, captureKeys));
+            newSpecs.put(config, StreamSpec.builder(size).setDynamicRange(dynamicRange).setExpectedFrameRateRange(expectedFps2).setImplementationOptions(captureKeys).build());
         }
         // Stream use cases are applied only when three things hold: the stream search succeeded,
         // its best fps equals the chosen one, and the chosen sizes equal the stream sizes element
@@ -1219,9 +1225,9 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                             surface.getImplementationOptions().getClass();
                         }
                         for (UseCaseSettings settings : (ArrayList<UseCaseSettings>) newUseCases) {
-                            RangeHolder rangeHolder = (RangeHolder) newSpecs.get(settings);
+                            StreamSpec rangeHolder = (StreamSpec) newSpecs.get(settings);
                             rangeHolder.getClass();
-                            rangeHolder.options.getClass();
+                            rangeHolder.getImplementationOptions().getClass();
                         }
                         // On API 33+, explicitly set stream use cases take precedence. When only
                         // non-default values are set and the device advertises all of them, those
@@ -1239,9 +1245,9 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                             boolean useCaseIsDefault;
                             if (surfaceIterator.hasNext()) {
                                 AttachedSurfaceInfo surface = (AttachedSurfaceInfo) surfaceIterator.next();
-                                OptionConfig captureKey = surface.getImplementationOptions();
-                                CaptureKey streamUseCaseKey = CaptureKeys.STREAM_USE_CASE;
-                                if (captureKey.contains(streamUseCaseKey) && ((Long) surface.getImplementationOptions().get(streamUseCaseKey)).longValue() != 0L) {
+                                Config captureKey = surface.getImplementationOptions();
+                                Config.Option streamUseCaseKey = Camera2ImplConfig.STREAM_USE_CASE_OPTION;
+                                if (captureKey.containsOption(streamUseCaseKey) && ((Long) surface.getImplementationOptions().retrieveOption(streamUseCaseKey)).longValue() != 0L) {
                                     useCaseHasDefault = false;
                                     useCaseIsDefault = true;
                                 } else {
@@ -1255,8 +1261,8 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                             Iterator useCaseIterator = newUseCases.iterator();
                             while (useCaseIterator.hasNext()) {
                                 DelegatingRegistry config = (UseCaseSettings) useCaseIterator.next();
-                                CaptureKey streamUseCaseKey = CaptureKeys.STREAM_USE_CASE;
-                                if (!config.contains(streamUseCaseKey)) {
+                                CaptureKey streamUseCaseKey = UseCaseOptionsHolder.keyOf(Camera2ImplConfig.STREAM_USE_CASE_OPTION);
+                                if (!config.hasKey(streamUseCaseKey)) {
                                     if (useCaseIsDefault) {
                                         throw new IllegalArgumentException("Either all use cases must have non-default stream use case assigned or none should have it");
                                     }
@@ -1282,15 +1288,15 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                                 do {
                                     if (!requestedIterator.hasNext()) {
                                         for (AttachedSurfaceInfo surface : (ArrayList<AttachedSurfaceInfo>) outputConfigs) {
-                                            OptionConfig captureKey = surface.getImplementationOptions();
-                                            CaptureKeys newExtraCaptureKeys = StreamUseCaseUtil.buildCaptureKeys(captureKey, (Long) captureKey.get(CaptureKeys.STREAM_USE_CASE));
+                                            Config captureKey = surface.getImplementationOptions();
+                                            Config newExtraCaptureKeys = streamSpecOptions(captureKey, (Long) captureKey.retrieveOption(Camera2ImplConfig.STREAM_USE_CASE_OPTION));
                                             if (newExtraCaptureKeys != null) {
-                                                Range defaultRange = RangeHolder.DEFAULT;
+                                                Range defaultRange = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
                                                 Size resolution = surface.getSize();
                                                 if (resolution == null) {
                                                     throw new NullPointerException("Null resolution");
                                                 }
-                                                Range expectedFrameRateRange = RangeHolder.DEFAULT;
+                                                Range expectedFrameRateRange = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
                                                 if (expectedFrameRateRange == null) {
                                                     throw new NullPointerException("Null expectedFrameRateRange");
                                                 }
@@ -1304,16 +1310,16 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                                                 if (frameRateRange != null) {
                                                     expectedFrameRateRange = frameRateRange;
                                                 }
-                                                attachedSpecs.put(surface, new RangeHolder(resolution, dynamicRange, expectedFrameRateRange, newExtraCaptureKeys));
+                                                attachedSpecs.put(surface, StreamSpec.builder(resolution).setDynamicRange(dynamicRange).setExpectedFrameRateRange(expectedFrameRateRange).setImplementationOptions(newExtraCaptureKeys).build());
                                             }
                                         }
                                         for (UseCaseSettings settings : (ArrayList<UseCaseSettings>) newUseCases) {
-                                            RangeHolder rangeHolder = (RangeHolder) newSpecs.get(settings);
-                                            OptionConfig options = rangeHolder.options;
-                                            CaptureKeys extraCaptureKeys = StreamUseCaseUtil.buildCaptureKeys(options, (Long) options.get(CaptureKeys.STREAM_USE_CASE));
+                                            StreamSpec rangeHolder = (StreamSpec) newSpecs.get(settings);
+                                            Config options = rangeHolder.getImplementationOptions();
+                                            Config extraCaptureKeys = streamSpecOptions(options, (Long) options.retrieveOption(Camera2ImplConfig.STREAM_USE_CASE_OPTION));
                                             if (extraCaptureKeys != null) {
-                                                RangeHolderBuilder copy = rangeHolder.toBuilder();
-                                                copy.captureKeys = extraCaptureKeys;
+                                                StreamSpec.Builder copy = rangeHolder.toBuilder();
+                                                copy.setImplementationOptions(extraCaptureKeys);
                                                 newSpecs.put(settings, copy.build());
                                             }
                                         }
@@ -1330,14 +1336,14 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                         long streamUseCase = ((SurfaceConfig) streamConfigs.get(surfaceIndex)).streamUseCase;
                         if (configMatchMap.containsKey(surfaceIndex)) {
                             AttachedSurfaceInfo surface = (AttachedSurfaceInfo) configMatchMap.get(surfaceIndex);
-                            CaptureKeys newCaptureKeys = StreamUseCaseUtil.buildCaptureKeys(surface.getImplementationOptions(), streamUseCase);
+                            Config newCaptureKeys = streamSpecOptions(surface.getImplementationOptions(), streamUseCase);
                             if (newCaptureKeys != null) {
-                                Range defaultRange = RangeHolder.DEFAULT;
+                                Range defaultRange = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
                                 Size resolution = surface.getSize();
                                 if (resolution == null) {
                                     throw new NullPointerException("Null resolution");
                                 }
-                                Range expectedFrameRateRange = RangeHolder.DEFAULT;
+                                Range expectedFrameRateRange = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
                                 if (expectedFrameRateRange == null) {
                                     throw new NullPointerException("Null expectedFrameRateRange");
                                 }
@@ -1349,18 +1355,18 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                                 if (frameRateRange != null) {
                                     expectedFrameRateRange = frameRateRange;
                                 }
-                                attachedSpecs.put(surface, new RangeHolder(resolution, dynamicRange, expectedFrameRateRange, newCaptureKeys));
+                                attachedSpecs.put(surface, StreamSpec.builder(resolution).setDynamicRange(dynamicRange).setExpectedFrameRateRange(expectedFrameRateRange).setImplementationOptions(newCaptureKeys).build());
                             }
                         } else {
                             if (!configMap.containsKey(surfaceIndex)) {
                                 throw new AssertionError("SurfaceConfig does not map to any use case");
                             }
                             UseCaseSettings settings = (UseCaseSettings) configMap.get(surfaceIndex);
-                            RangeHolder rangeHolder = (RangeHolder) newSpecs.get(settings);
-                            CaptureKeys newCaptureKeys = StreamUseCaseUtil.buildCaptureKeys(rangeHolder.options, streamUseCase);
+                            StreamSpec rangeHolder = (StreamSpec) newSpecs.get(settings);
+                            Config newCaptureKeys = streamSpecOptions(rangeHolder.getImplementationOptions(), streamUseCase);
                             if (newCaptureKeys != null) {
-                                RangeHolderBuilder copy = rangeHolder.toBuilder();
-                                copy.captureKeys = newCaptureKeys;
+                                StreamSpec.Builder copy = rangeHolder.toBuilder();
+                                copy.setImplementationOptions(newCaptureKeys);
                                 newSpecs.put(settings, copy.build());
                             }
                         }
@@ -1547,5 +1553,27 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
      */
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // CameraX's private StreamUseCaseUtil and SupportedSurfaceCombination members that the stream-spec resolution above
+    // uses, reached through LibraryFields (1.5.3 has no public route to them).
+    private static boolean isZslUseCase(Object config, CaptureType captureType) {
+        return (Boolean) LibraryFields.call(StreamUseCaseUtil.INSTANCE, "isZslUseCase", config, captureType);
+    }
+
+    private static boolean isEligibleCaptureType(CaptureType captureType, long streamUseCase, List captureTypes) {
+        return (Boolean) LibraryFields.call(StreamUseCaseUtil.INSTANCE, "isEligibleCaptureType", captureType, streamUseCase, captureTypes);
+    }
+
+    private static Config streamSpecOptions(Config options, Long streamUseCase) {
+        return (Config) LibraryFields.call(StreamUseCaseUtil.INSTANCE, "getUpdatedImplementationOptionsWithUseCaseStreamSpecOption", options, streamUseCase);
+    }
+
+    private static int rangeLength(Range range) {
+        return (Integer) LibraryFields.call(SupportedSurfaceCombination.class, "getRangeLength", range);
+    }
+
+    private static int rangeDistance(Range first, Range second) {
+        return (Integer) LibraryFields.call(SupportedSurfaceCombination.class, "getRangeDistance", first, second);
     }
 }
