@@ -75,6 +75,10 @@ import java.util.zip.ZipInputStream;
 import androidx.camera.camera2.impl.Camera2ImplConfig;
 import androidx.camera.camera2.internal.StreamUseCaseUtil;
 import androidx.camera.camera2.internal.SupportedSurfaceCombination;
+import androidx.camera.camera2.internal.compat.quirk.AspectRatioLegacyApi21Quirk;
+import androidx.camera.camera2.internal.compat.quirk.CameraQuirks;
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.Nexus4AndroidLTargetAspectRatioQuirk;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.StreamSpec;
 
@@ -844,15 +848,15 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
             List sizes = (List) filteredSizes.get(options);
             int format = options.getInputFormat();
             cameraInfo.sizeDefaults.getClass();
-            SizeLimitQuirk sizeLimitQuirk = (SizeLimitQuirk) DeviceQuirks.instance.get(SizeLimitQuirk.class);
-            CameraQuirk cameraQuirk = (CameraQuirk) StaticHelpers.quirksOf(cameraInfo.characteristics).get(CameraQuirk.class);
+            Nexus4AndroidLTargetAspectRatioQuirk sizeLimitQuirk = androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(Nexus4AndroidLTargetAspectRatioQuirk.class);
+            AspectRatioLegacyApi21Quirk cameraQuirk = CameraQuirks.get(cameraInfo.cameraId, cameraInfo.characteristics).get(AspectRatioLegacyApi21Quirk.class);
             // 35, 256 and 32 are the ImageFormat values for YUV_420_888, JPEG and RAW_SENSOR;
             // anything else is treated as PRIV.
             ConfigType outputFormat = format == 35 ? ConfigType.YUV : format == 256 ? ConfigType.JPEG : format == 32 ? ConfigType.RAW : ConfigType.PRIV;
             // With the quirk present, its preferred size for this format moves to the front so
             // combinations try it first, and the other sizes keep their order.
-            if ((Evict19Quirk) cameraInfo.sizeCapabilities.quirk != null) {
-                Size preferredSize = Evict19Quirk.preferredSize(outputFormat);
+            if ((ExtraCroppingQuirk) cameraInfo.sizeCapabilities.quirk != null) {
+                Size preferredSize = ((ExtraCroppingQuirk) cameraInfo.sizeCapabilities.quirk).getVerifiedResolution(outputFormat);
                 if (preferredSize != null) {
                     ArrayList reordered = new ArrayList<>();
                     reordered.add(preferredSize);
