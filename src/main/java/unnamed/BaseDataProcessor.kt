@@ -15,7 +15,7 @@ abstract class BaseDataProcessor(
     val storage: LocalStorage = localStorage
 
     /** The record class this processor syncs. */
-    abstract fun getDataClass(): Class<*>
+    abstract override fun getDataClass(): Class<*>
 
     /** The parser that writes and reads this processor's record list. */
     abstract fun getRecordDescriptor(): JsonListParser

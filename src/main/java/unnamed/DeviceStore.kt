@@ -51,7 +51,7 @@ import kotlin.coroutines.Continuation
  * so calling a method that does not belong to the instance's kind throws ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : MarkerStore, DirectoryProvider, retrofit2.Callback<Any?>, MenuPresenter.Callback, BaseGmsClient.ConnectionProgressReportCallbacks, AsyncFunction<Any?, Any?>, ProfileInstaller.DiagnosticsCallback, ActivityResultCallback<Any?>, javax.inject.Provider<Any>, OnApplyWindowInsetsListener, HttpResponseCallback {
+class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : MarkerStore, DirectoryProvider, retrofit2.Callback<Any?>, MenuPresenter.Callback, BaseGmsClient.ConnectionProgressReportCallbacks, AsyncFunction<Any?, Any?>, ProfileInstaller.DiagnosticsCallback, ActivityResultCallback<Any?>, javax.inject.Provider<Any>, OnApplyWindowInsetsListener, HttpResponseCallback, LocationResultListener {
 
     constructor(name: String?, source: Source) : this(17, source)
 

@@ -12,7 +12,7 @@ class DiscountPreviewRepository(
     storage: LocalStorage,
     dependencies: FactoryRegistry?,
     dataSyncDispatcher: DataSyncDispatcher
-) : BaseSyncRepository(storage, dependencies, dataSyncDispatcher) {
+) : BaseSyncRepository<DiscountPreviewData>(storage, dependencies, dataSyncDispatcher) {
 
     val _resultFlow = IssueStore()
 

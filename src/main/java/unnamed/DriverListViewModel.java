@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -28,7 +29,7 @@ public final class DriverListViewModel extends BaseViewModel implements ResumeAw
         // Starts the async request on the view model's coroutine scope, so its lifetime follows
         // the view model.
         CameraPhotoHelper.launchAsync(ValidationUtils.getViewModelScope(this), null, new AsyncRequestCoroutine(this, null), 3);
-        ObservableStream stream = discountPreviewRepository.loadPreview().compose(RxSchedulers.ioToMain());
+        Observable stream = discountPreviewRepository.loadPreview().compose(RxSchedulers.ioToMain());
 
         // A successful preview load goes to handler mode 0. Errors go to the shared default
         // handler, and completion does nothing.

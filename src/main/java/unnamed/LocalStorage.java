@@ -10,4 +10,7 @@ public interface LocalStorage {
     boolean store(List items, JsonListParser parser);
 
     Object storeItems(String key, List items, JsonListParser parser);
+
+    /** The list that store(items, parser) wrote for the parser's class, read back through it; null when none is stored. */
+    List load(JsonListParser parser);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 
 public final class MainViewModel extends BaseViewModel
@@ -31,7 +32,7 @@ public final class MainViewModel extends BaseViewModel
 
         // Sync results are delivered on the main thread, so the callback can update observable UI
         // state.
-        ObservableStream stream = this.repository.startSync().observeOn(MainThreadDispatcher.get());
+        Observable stream = this.repository.startSync().observeOn(MainThreadDispatcher.get());
         IndexedCallback callback = new IndexedCallback(23, this);
         ResultConsumer2 consumer = new ResultConsumer2(4, callback);
         WorkPolicyHelper policy = DispatchedTaskUtils.defaultPolicy;

@@ -40,9 +40,8 @@ public class PermissionStateHolder implements CardItem {
     /** Kind 3. */
     public View root;
 
-    /** Other roles' plain slots: the script state and the menu item handler. */
+    /** Another role's plain slot: the script state. */
     public Object state;
-    public Object handler;
 
     /** BLE tag scanner role: the last device reported with its versions. */
     public String scanMac;

@@ -319,7 +319,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     }
 
     public void addTaskListener(TaskCompleteListener listener) {
-        ((PendingTask) target).addCallback(DefaultPools.primaryPool, new TripEndDispatcher(14, listener));
+        ((PendingTask) target).addCallback(DefaultPools.primaryPool, new TaskCompleteForwarder(14, listener));
     }
 
     public synchronized boolean isBackgroundActivityPaused() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -38,7 +39,7 @@ public final class SwitchRevertAction implements RunnableAction, ChainedTask, Ta
     }
 
     @Override // unnamed.ChainedTask
-    public PendingTask then(Object obj) {
+    public Task then(Object obj) {
         ConfigStorageCache configStorageCache = (ConfigStorageCache) this.owner;
         boolean z = this.revertOnFailure;
         Descriptor descriptor = (Descriptor) this.switchView;
@@ -62,7 +63,7 @@ public final class SwitchRevertAction implements RunnableAction, ChainedTask, Ta
     }
 
     @Override // unnamed.TaskContinuation
-    public Object then(PendingTask task) {
+    public Object then(Task task) {
         // Only a result of 402 on API 26 or later starts a new session, with owner as Context and
         // switchView as Intent. Every other result passes through unchanged.
         if (PlatformChecks.isApiAtLeast26() && ((Integer) task.result()).intValue() == 402) {

@@ -8,7 +8,7 @@ abstract class SyncRepository<Y : SyncItem>(
     storage: LocalStorage,
     mapperFactory: FactoryRegistry,
     dataSyncDispatcher: DataSyncDispatcher
-) : BaseSyncRepository(storage, mapperFactory, dataSyncDispatcher) {
+) : BaseSyncRepository<SyncItem>(storage, mapperFactory, dataSyncDispatcher) {
 
     @JvmField
     val resultLiveData: BehaviorSubject<List<Y>> = BehaviorSubject.create()

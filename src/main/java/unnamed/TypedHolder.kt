@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.ActionMenuView
+import com.google.android.gms.location.CurrentLocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.CancellationToken
 import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import unnamed.GmsTask as PendingTask
 import androidx.work.OneTimeWorkRequest.Builder as RequestBuilder
@@ -676,8 +680,8 @@ class TypedHolder(
      * Reports the item as handled only when a handler is set.
      */
     override fun onMenuItemSelected(x: MenuModel, x0: MenuItem): Boolean {
-        val holder = value as PermissionStateHolder
-        val handler = holder.handler as DelegatingHandler?
+        val holder = value as ActionMenuView
+        val handler = holder.handler as ActionMenuView.OnMenuItemClickListener?
         if (handler != null) {
             handler.handleMenuItem(x0)
             return true
@@ -830,30 +834,21 @@ class TypedHolder(
      */
     fun fetchLocation(context: Context, t: LocationResultListener) {
         val locationService = "location"
-        val prefs = LocationClients.getClient(context)
+        val prefs = LocationServices.getFusedLocationProviderClient(context)
         if (PermissionUtils.hasLocationPermission(context)) {
             val defaults = LocationConfig.DEFAULT
             val lm = context.getSystemService(locationService) as LocationManager
             if (lm.isProviderEnabled("network")) {
                 val tokenHolder = value as TokenHolder
-                val cts1 = tokenHolder.value as CancelToken?
+                val cts1 = tokenHolder.value as CancellationToken?
                 CoroutineFailureHandler.checkPriority(100)
-                val locationRequest = LocationRequestParams(10000L, 0, 100, Long.MAX_VALUE, false, 0, WorkSource(null), null)
+                val locationRequest = CurrentLocationRequest.Builder().setMaxUpdateAgeMillis(10000L).setGranularity(0).setPriority(100).setDurationMillis(Long.MAX_VALUE).build()
                 if (cts1 != null) {
                     // A token that is already cancelled is rejected before the call is built.
-                    Checks.checkArgument("cancellationToken may not be already canceled", !(cts1.task as PendingTask).isComplete())
+                    Checks.checkArgument("cancellationToken may not be already canceled", !cts1.isCancellationRequested)
                 }
-                val callBuilder = ApiCallBuilder.builder()
-                callBuilder.call = CurrentLocationCall(24, locationRequest, cts1, false)
-                callBuilder.methodKey = 2415
-                var task: PendingTask = prefs.doCall(0, callBuilder.build())
-                if (cts1 != null) {
-                    // route the result through a source that honours the cancellation token
-                    val handler = CompletionSource(cts1)
-                    val listener = CompletionContinuation(handler)
-                    task.continueWith(ImmediateExecutors.direct, listener)
-                    task = handler.task
-                }
+                // The client's public call routes the result through the cancellation token itself.
+                val task = prefs.getCurrentLocation(locationRequest, cts1)
                 // Only a success listener is attached, so t is called only when the task succeeds.
                 task.addOnSuccessListener(DelegatingHandler(1, t))
                 return
