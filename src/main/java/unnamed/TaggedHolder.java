@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.datepicker.MaterialCalendar;
 import androidx.collection.ArrayMap;
 
 import androidx.fragment.app.Fragment;
@@ -84,7 +85,7 @@ import org.json.JSONObject;
  * styles, 4 camera, 7 label, 9 fragment callbacks, 10 mode log, 15 permission sheet, 16 service
  * maps, 17 executor, 21 insets, 22 error dialogs, and the default listener registry.
  */
-public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions, SheetCallbacks, StateListener, ChangeListener, ValueListener, ClickCallback, ValueCache, ValueProvider, ValueProvider3, Releasable {
+public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions, SheetCallbacks, StateListener, HolderCallbacks, ValueListener, ClickCallback, ValueCache, ValueProvider, ValueProvider3, Releasable {
     public final int kind;
     public Object first;
     public Object second;
@@ -1094,7 +1095,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     public TaggedHolder(Context context) {
         super();
         this.kind = 3;
-        TypedArray a = context.obtainStyledAttributes(ThemeAttributes3.resolve(R.attr.materialCalendarStyle, context, CalendarStyle.class.getCanonicalName()).data, StyleAttrs.attrs);
+        TypedArray a = context.obtainStyledAttributes(ThemeAttributes3.resolve(R.attr.materialCalendarStyle, context, MaterialCalendar.class.getCanonicalName()).data, StyleAttrs.attrs);
         SurveyTask.createFromStyle(context, a.getResourceId(4, 0));
         SurveyTask.createFromStyle(context, a.getResourceId(2, 0));
         SurveyTask.createFromStyle(context, a.getResourceId(3, 0));
