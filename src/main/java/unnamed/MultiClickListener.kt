@@ -46,6 +46,17 @@ class MultiClickListener : View.OnClickListener {
     }
 
     /**
+     * The close button of a full-screen popup; [popupKind] names which holder [target] is: 5 the
+     * distraction explanation (PopupHolder), 7 the trip e-mail export (EmailDialogState), 8 the
+     * export success popup (SharedHolder2). A click dismisses that popup.
+     */
+    constructor(popupKind: Int, target: Any?) {
+        this.action = CLOSE_POPUP
+        this.target = target
+        this.payload = popupKind
+    }
+
+    /**
      * Always builds action 6. The menu item bundle is created once, from the view's context and
      * the menu, and reused on every click.
      */
@@ -198,6 +209,15 @@ class MultiClickListener : View.OnClickListener {
                 hostActivity2.runOnUiThread(ShowErrorRunnable(emailDialogState, hostActivity3!!.getString(R.string.common_error_label), hostActivity3.getString(R.string.export_data_popup_alert_text), 5))
                 return
             }
+            CLOSE_POPUP -> {
+                when (this.payload as Int) {
+                    5 -> (this.target as PopupHolder).parent!!.dismiss()
+                    7 -> ((this.target as EmailDialogState).popup as PopupWindow).dismiss()
+                    // DispatchTask case 11 shows the success popup from primary.
+                    else -> ((this.target as SharedHolder2).primary as PopupWindow).dismiss()
+                }
+                return
+            }
             6 -> {
                 val menuHolder = this.target as MenuHolder
                 val windowCallback: Window.Callback? = menuHolder.callback
@@ -219,5 +239,10 @@ class MultiClickListener : View.OnClickListener {
                 return
             }
         }
+    }
+
+    companion object {
+        /** The action of the two-argument (popup close) form. */
+        const val CLOSE_POPUP = -1
     }
 }
