@@ -61,7 +61,7 @@ public final class TaskProvider implements Supplier {
                 ((FragmentActivity) obj).reportFullyDrawn();
                 return null;
             case 2: {
-                ItemRepository_Holder itemRepositoryHolder = (ItemRepository_Holder) obj;
+                DateLabelViewModel itemRepositoryHolder = (DateLabelViewModel) obj;
                 Intrinsics.checkNotNullParameter(itemRepositoryHolder, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 ItemRepository itemRepository = itemRepositoryHolder.repository;
