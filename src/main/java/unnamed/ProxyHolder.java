@@ -53,6 +53,11 @@ import com.targatelematics.targadrive.R;
 
 import java.io.File;
 import java.io.IOException;
+import com.google.android.gms.internal.measurement.zzap;
+import com.google.android.gms.internal.measurement.zzaq;
+import com.google.android.gms.internal.measurement.zzbl;
+import com.google.android.gms.internal.measurement.zzg;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -567,20 +572,20 @@ public class ProxyHolder implements Runnable, retrofit2.Callback, okhttp3.Callba
      * dispatched by name to its registered group, and unknown names go to the fallback group in
      * secondary.
      */
-    public JsonValue resolveTask(EvalScope scope, JsonValue value) {
+    public zzap resolveTask(zzg scope, zzap value) {
         OperatorGroup operatorGroup;
         AppUtils2.incrementRuntimeCounter(scope);
-        if (value instanceof ScriptFunction) {
-            ScriptFunction function = (ScriptFunction) value;
-            ArrayList arrayList = function.args;
+        if (value instanceof zzaq) {
+            zzaq function = (zzaq) value;
+            ArrayList arrayList = function.zzc();
             HashMap hashMap = (HashMap) primary;
-            String name = function.name;
+            String name = function.zzb();
             if (hashMap.containsKey(name)) {
                 operatorGroup = (OperatorGroup) hashMap.get(name);
             } else {
                 operatorGroup = (OperatorGroup) secondary;
             }
-            JsonValue invoke = operatorGroup.invoke(name, scope, arrayList);
+            zzap invoke = operatorGroup.invoke(name, scope, arrayList);
             return invoke;
         }
         return value;
@@ -591,9 +596,9 @@ public class ProxyHolder implements Runnable, retrofit2.Callback, okhttp3.Callba
      * replaces the earlier one.
      */
     public void registerHandler(OperatorGroup group) {
-        Iterator it = group.types.iterator();
+        Iterator it = group.operators.iterator();
         while (it.hasNext()) {
-            String key = ((ExpressionType) it.next()).toString();
+            String key = ((zzbl) it.next()).toString();
             ((HashMap) primary).put(key, group);
         }
     }
