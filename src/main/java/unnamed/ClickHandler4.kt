@@ -27,6 +27,10 @@ import com.privilia.ui.activities.closeAccount.ClosedAccountActivity
 import com.privilia.ui.activities.simplewebview.SimpleWebViewActivity
 import com.privilia.ui.crsh_kit.CrashCropImageActivity
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.textfield.editText
+import com.google.android.material.textfield.refresh
+import com.google.android.material.textfield.refreshEndIcon
+import com.google.android.material.textfield.textView
 import com.targatelematics.targadrive.R
 import java.io.File
 
@@ -173,12 +177,12 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                     settings.enabled = isChecked
                     val context = AppServices.appContext
                     val options = settings.toOptions()
-                    RecorderSession.pending = null
+                    BitFlags.simulatedData = null
                     val intent = Intent(context, TripRecorderService::class.java)
                     intent.putExtra("trp_run_cngf_key", options)
-                    // The service is registered and started with the application context rather
+                    // The wake lock is taken and the service started with the application context rather
                     // than the activity, which finishes right after.
-                    ServiceRegistry.getInstance().register(context, TripRecorderService::class.java.canonicalName)
+                    CameraMetadataHolder.getInstance().acquireWakeLock(context, TripRecorderService::class.java.canonicalName)
                     ViewFinder.startService(context, intent)
                     activity.finish()
                 }

@@ -223,7 +223,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                     // statements.
                     String selectQuery = "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name";
                     Cursor cursor = database.rawQuery(selectQuery, whereArgs);
-                    EventStoreBridge.tryWithCursor(cursor, new ResumeAction(19, store));
+                    EventStoreBridge.tryWithCursor(cursor, new ActionDispatcher(19, store)::applyCursor);
                     String tableName = "events";
                     String whereClause = "timestamp_ms < ?";
                     rowsDeleted = database.delete(tableName, whereClause, whereArgs);
