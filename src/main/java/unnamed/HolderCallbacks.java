@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.internal.measurement.zzap;
 import android.view.View;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -20,7 +21,7 @@ public interface HolderCallbacks {
 
     void writeSensorData(JsonWriter jsonWriter) throws IOException;
 
-    CarAnimationHeaderBinding newDisplayRequest(JsonValue jsonValue);
+    CarAnimationHeaderBinding newDisplayRequest(zzap jsonValue);
 
     WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.internal.measurement.zzap;
 import androidx.collection.ArrayMap;
 
 import androidx.fragment.app.Fragment;
@@ -600,7 +601,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
     }
 
     @Override
-    public CarAnimationHeaderBinding newDisplayRequest(JsonValue jsonValue) {
+    public CarAnimationHeaderBinding newDisplayRequest(zzap jsonValue) {
         CarAnimationHeaderBinding child = ((CarAnimationHeaderBinding) this.first).createChild();
         child.define((String) this.second, jsonValue);
         return child;
