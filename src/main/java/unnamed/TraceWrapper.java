@@ -21,6 +21,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.firebase.perf.metrics.Counter;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.metrics.TraceBridge;
+import com.google.firebase.perf.session.PerfSession;
+import com.google.firebase.perf.v1.TraceMetric;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,29 +66,27 @@ public final class TraceWrapper implements GoogleMap.OnMapClickListener, Complet
     /**
      * Converts the wrapped Trace into a message, including its subtraces recursively.
      */
-    public TraceMessage toProto() {
-        SnapshotBuilder p = TraceMessage.newBuilder();
+    public TraceMetric toProto() {
+        TraceMetric.Builder p = TraceMetric.newBuilder();
         p.setName(((Trace) this.value).getName());
-        p.setStartTime(TraceBridge.startTime((Trace) this.value).getMicros());
+        p.setClientStartTimeUs(TraceBridge.startTime((Trace) this.value).getMicros());
         Trace current = (Trace) this.value;
         // The value passed here is the duration from start to end in microseconds.
-        p.setEndTime(TraceBridge.startTime(current).getDurationMicros(TraceBridge.endTime(current)));
+        p.setDurationUs(TraceBridge.startTime(current).getDurationMicros(TraceBridge.endTime(current)));
 
         for (Counter counter : (Collection<Counter>) TraceBridge.counters((Trace) this.value).values()) {
             String name = TraceBridge.name(counter);
-            p.putLong(TraceBridge.count(counter), name);
+            p.putCounters(name, TraceBridge.count(counter));
         }
 
         ArrayList subtraces = (ArrayList) TraceBridge.subtraces((Trace) this.value);
         if (!subtraces.isEmpty()) {
             for (Trace subtrace : (ArrayList<Trace>) subtraces) {
-                p.setMessage(new TraceWrapper(subtrace).toProto());
+                p.addSubtraces(new TraceWrapper(subtrace).toProto());
             }
         }
         Map<String, String> attributes = ((Trace) this.value).getAttributes();
-        // The builder must be mutable before its proto is written to directly.
-        p.ensureMutable();
-        TraceMessage.mutableAttributes((TraceMessage) p.proto).putAll(attributes);
+        p.putAllCustomAttributes(attributes);
 
         Trace trace = (Trace) this.value;
         List sessions;
@@ -94,22 +94,21 @@ public final class TraceWrapper implements GoogleMap.OnMapClickListener, Complet
         // read-only.
         synchronized (LibraryFields.get(trace, "sessions")) {
             ArrayList arrayList = new ArrayList<>();
-            for (SessionInfo session : (List<SessionInfo>) LibraryFields.get(trace, "sessions")) {
+            for (PerfSession session : (List<PerfSession>) LibraryFields.get(trace, "sessions")) {
                 if (session != null) {
                     arrayList.add(session);
                 }
             }
             sessions = Collections.unmodifiableList(arrayList);
         }
-        SessionMessage[] sessionMessages = SessionInfo.toMessages(sessions);
+        com.google.firebase.perf.v1.PerfSession[] sessionMessages = PerfSession.buildAndSort(sessions);
 
         // When toMessages returns null, no sessions are added.
         if (sessionMessages != null) {
             List asList = Arrays.asList(sessionMessages);
-            p.ensureMutable();
-            TraceMessage.addAllSessions((TraceMessage) p.proto, (List) asList);
+            p.addAllPerfSessions((List) asList);
         }
-        return (TraceMessage) p.build();
+        return (TraceMetric) p.build();
     }
 
     @Override
