@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -23,10 +24,10 @@ public final class ConfigStorageCache {
    public static final InlineExecutor lock = new InlineExecutor(1);
    public static final HashMap instances = new HashMap<>();
    public final Executor executor;
-   public final ConfigFileStorage fileStore;
+   public final ConfigStorageClient fileStore;
    public Task readTask;
 
-   public ConfigStorageCache(Executor executor, ConfigFileStorage fileStore) {
+   public ConfigStorageCache(Executor executor, ConfigStorageClient fileStore) {
       this.executor = executor;
       this.fileStore = fileStore;
       this.readTask = null;
@@ -39,9 +40,9 @@ public final class ConfigStorageCache {
    public static Object awaitTask(Task task, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
       CacheHolder waiter = new CacheHolder(11);
       InlineExecutor executor = lock;
-      task.addOnSuccessListener(executor, waiter);
-      task.addOnFailureListener(executor, waiter);
-      task.addOnCanceledListener(executor, waiter);
+      task.addOnSuccessListener(executor, waiter::onCompleted);
+      task.addOnFailureListener(executor, waiter::onError);
+      task.addOnCanceledListener(executor, waiter::stop);
       if (((CountDownLatch) waiter.target).await(5L, unit)) {
          // A cancelled task is not successful, so cancellation also surfaces as
          // ExecutionException.
@@ -61,7 +62,7 @@ public final class ConfigStorageCache {
       // and successful reads are reused.
       if (task == null || task.isComplete() && !this.readTask.isSuccessful()) {
          Executor executor = this.executor;
-         ConfigFileStorage storage = this.fileStore;
+         ConfigStorageClient storage = this.fileStore;
          Objects.requireNonNull(storage);
          this.readTask = Tasks.call(executor, new BackgroundTask(0, storage));
       }

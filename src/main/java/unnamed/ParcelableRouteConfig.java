@@ -3,16 +3,18 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+
 public final class ParcelableRouteConfig extends AbstractParcelable {
     public static final Parcelable.Creator<ParcelableRouteConfig> CREATOR = new RouteConfigCreator(0);
     public final boolean enabled;
     public final boolean flag;
     public final int mode;
-    public final SamplingConfig route;
+    public final RootTelemetryConfiguration route;
     public final int[] routeIds;
     public final int[] extraIds;
 
-    public ParcelableRouteConfig(SamplingConfig route, boolean enabled, boolean flag, int[] routeIds, int mode, int[] extraIds) {
+    public ParcelableRouteConfig(RootTelemetryConfiguration route, boolean enabled, boolean flag, int[] routeIds, int mode, int[] extraIds) {
         this.route = route;
         this.enabled = enabled;
         this.flag = flag;
