@@ -19,6 +19,7 @@ import androidx.work.impl.constraints.trackers.Trackers
 import androidx.work.impl.model.WorkSpec as jV0
 import unnamed.ComponentRuntime as StepCounterDataSource
 import unnamed.TripRecorder3 as SensorDataHolder
+import unnamed.CameraMetadataHolder as ValueHolder
 
 /**
  * Behaviour depends on kind. Each method casts target to the type its role needs, so calling a
@@ -154,6 +155,8 @@ class MultiRoleAdapter(
     }
 
     fun getPEnIK(): String? = (target as StorageManager).getString("p_en_i_k", null)
+
+    fun getEnrollmentId(): String? = getPEnIK()
 
     fun getStepCounterDataSource(): StepCounterDataSource = (target as SensorDataHolder).stepCounterDataSource
 
