@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 import kotlin.text.StringsKt;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -346,21 +348,21 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
      * changes the meaning of saved files. All JSON and IO failures, including a failed rename, are
      * dropped silently.
      */
-    public void saveInstallation(InstallationData installationData) {
+    public void saveInstallation(PersistedInstallationEntry installationData) {
         try {
             JSONObject obj = new JSONObject();
-            obj.put("Fid", installationData.fid);
-            obj.put("Status", installationData.status.ordinal());
-            obj.put("AuthToken", installationData.authToken);
-            obj.put("RefreshToken", installationData.refreshToken);
-            obj.put("TokenCreationEpochInSecs", installationData.tokenCreationEpoch);
-            obj.put("ExpiresInSecs", installationData.expiresInSecs);
-            obj.put("FisError", installationData.fisError);
+            obj.put("Fid", installationData.getFirebaseInstallationId());
+            obj.put("Status", installationData.getRegistrationStatus().ordinal());
+            obj.put("AuthToken", installationData.getAuthToken());
+            obj.put("RefreshToken", installationData.getRefreshToken());
+            obj.put("TokenCreationEpochInSecs", installationData.getTokenCreationEpochInSecs());
+            obj.put("ExpiresInSecs", installationData.getExpiresInSecs());
+            obj.put("FisError", installationData.getFisError());
 
-            ContextHolder holder = (ContextHolder) secondary;
-            holder.prepare();
+            FirebaseApp holder = (FirebaseApp) secondary;
+            LibraryFields.call(holder, "checkNotDeleted");
             File tmpFile = File.createTempFile("PersistedInstallation", "tmp",
-                    holder.context.getFilesDir());
+                    holder.getApplicationContext().getFilesDir());
 
             FileOutputStream fos = new FileOutputStream(tmpFile);
             byte[] data = obj.toString().getBytes("UTF-8");
@@ -471,7 +473,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
      * values()[status]. Bytes are collected in 16 KiB chunks and decoded with the platform default
      * charset, which is UTF-8 on Android and matches saveInstallation.
      */
-    public InstallationData readInstallation() {
+    public PersistedInstallationEntry readInstallation() {
         JSONObject obj;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[16384];
@@ -502,18 +504,18 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         String fisError = obj.optString("FisError", null);
 
         // The builder is first reset to defaults, then every field is overwritten from the file
-        // values. ids receives the expiry in seconds.
-        StreamingSensorCollector builder = new StreamingSensorCollector();
-        builder.tokenCreationEpoch = 0L;
-        builder.setStatus(defaultStatus);
-        builder.ids = 0L;
-        builder.fid = fid;
-        builder.setStatus(RegistrationStatus.values()[status]);
-        builder.authToken = authToken;
-        builder.refreshToken = refreshToken;
-        builder.tokenCreationEpoch = tokenCreationEpoch;
-        builder.ids = expiresInSecs;
-        builder.fisError = fisError;
+        // values.
+        PersistedInstallationEntry.Builder builder = PersistedInstallationEntry.builder();
+        builder.setTokenCreationEpochInSecs(0L);
+        builder.setRegistrationStatus(defaultStatus);
+        builder.setExpiresInSecs(0L);
+        builder.setFirebaseInstallationId(fid);
+        builder.setRegistrationStatus(RegistrationStatus.values()[status]);
+        builder.setAuthToken(authToken);
+        builder.setRefreshToken(refreshToken);
+        builder.setTokenCreationEpochInSecs(tokenCreationEpoch);
+        builder.setExpiresInSecs(expiresInSecs);
+        builder.setFisError(fisError);
         return builder.build();
     }
 
@@ -848,16 +850,16 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
 
     /**
      * Builds the path once under the instance lock and caches it in primary. The file name embeds
-     * the key from getFidKey.
+     * the key from getPersistenceKey.
      */
     public File getInstallationFile() {
         if ((File) primary == null) {
             synchronized (this) {
                 if ((File) primary == null) {
-                    ContextHolder holder = (ContextHolder) secondary;
-                    holder.prepare();
-                    File dir = holder.context.getFilesDir();
-                    String fileName = "PersistedInstallation." + ((ContextHolder) secondary).getFidKey() + ".json";
+                    FirebaseApp holder = (FirebaseApp) secondary;
+                    LibraryFields.call(holder, "checkNotDeleted");
+                    File dir = holder.getApplicationContext().getFilesDir();
+                    String fileName = "PersistedInstallation." + ((FirebaseApp) secondary).getPersistenceKey() + ".json";
                     primary = new File(dir, fileName);
                 }
             }
