@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 import com.google.firebase.FirebaseApp;
+import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.firebase.installations.local.PersistedInstallationEntry;
 import kotlin.text.StringsKt;
 
@@ -989,16 +990,16 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
 
     @Override
     public Object then(Task task) {
-        RpcClient client = (RpcClient) this.primary;
-        // The stored request is sent again only when task.i() is true and the result bundle has
+        Rpc client = (Rpc) this.primary;
+        // The stored request is sent again only when the task succeeded and the result bundle has
         // the "google.messenger" key. Any other outcome returns the original task.
-        if (task.i()) {
+        if (task.isSuccessful()) {
             Bundle bundle = (Bundle) task.getResult();
             if (bundle != null && bundle.containsKey("google.messenger")) {
                 Bundle request = (Bundle) secondary;
-                task = client.send(request).j(
+                task = client.send(request).onSuccessTask(
                         TaskExecutor.MAIN_THREAD,
-                        GeoTripManager.TYPE_FIVE
+                        GeoTripManager.SHARED_5
                 );
             }
         }

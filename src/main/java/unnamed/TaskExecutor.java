@@ -7,6 +7,8 @@ import java.util.concurrent.Executor;
  */
 public final class TaskExecutor implements Executor {
     public static volatile TaskExecutor instance;
+    /** The direct executor the messaging RPC's retry continues on (CoreRepository.then). */
+    public static final TaskExecutor MAIN_THREAD = new TaskExecutor(0);
     public final int kind;
 
     public TaskExecutor(int kind) {
