@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 import com.google.firebase.FirebaseApp;
+import androidx.camera.core.impl.CameraFactory;
+import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener;
 import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.firebase.installations.local.PersistedInstallationEntry;
 import kotlin.text.StringsKt;
@@ -321,10 +323,10 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
      * that cannot be obtained stops the loop with earlier cameras already added, and surfaces as
      * InitializationException.
      */
-    public void addCameras(StreamingSensorCollector collector) throws InitializationException {
+    public void addCameras(CameraFactory collector) throws InitializationException {
         synchronized (primary) {
             try {
-                for (String cid : new LinkedHashSet<String>((ArrayList<String>) collector.ids)) {
+                for (String cid : new LinkedHashSet<String>(collector.getAvailableCameraIds())) {
                     Logger.i("CameraRepository", "Added camera: " + cid);
                     ((LinkedHashMap) secondary).put(cid, collector.getCamera(cid));
                 }
@@ -1044,7 +1046,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     }
 
     @Override
-    public void setOnImageAvailableListener(ImageAvailableListener listener, Executor executor) {
+    public void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor) {
         MultiCallback2 callback = new MultiCallback2(this, 22, listener);
         ImageReaderProxy reader = (ImageReaderProxy) this.primary;
         reader.setOnImageAvailableListener(callback, executor);
