@@ -38,12 +38,16 @@ import javax.crypto.spec.SecretKeySpec;
 
 import com.google.crypto.tink.proto.KeyStatusType;
 import com.google.crypto.tink.subtle.AesGcmHkdfStreaming;
+import com.google.crypto.tink.subtle.EngineFactory;
+import com.google.crypto.tink.subtle.Hkdf;
 import com.google.crypto.tink.proto.Keyset;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequest.RequestLevel;
 import com.facebook.common.internal.Objects;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Each constructor sets kind and fills cache, owner, source and store with objects for one role.
@@ -91,7 +95,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
         final ConsumerAdapter onNextHandler = new ConsumerAdapter(6, callback);
         final ActionHolder errorAction = new ActionHolder(0);
         final ConsumerAdapter onExceptionHandler = new ConsumerAdapter(7, errorAction);
-        final EmptyAction onComplete = DispatchedTaskUtils.emptyAction;
+        final Action onComplete = Functions.EMPTY_ACTION;
         final CallbackObserver cache = new CallbackObserver(onNextHandler, onExceptionHandler, onComplete);
         stream.subscribe(cache);
         this.cache = cache;
@@ -391,9 +395,9 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
                     byteBuffer.get(salt);
                     byteBuffer.get((byte[])this.cache);
                     final AesGcmHkdfStreaming params = (AesGcmHkdfStreaming)this.source;
-                    final byte[] derivedKey = RxErrorHandler.deriveKey((String) LibraryFields.get(params, "hkdfAlg"), (byte[]) LibraryFields.get(params, "ikm"), salt, array, (int) LibraryFields.get(params, "keySizeInBytes"));
+                    final byte[] derivedKey = Hkdf.computeHkdf((String) LibraryFields.get(params, "hkdfAlg"), (byte[]) LibraryFields.get(params, "ikm"), salt, array, (int) LibraryFields.get(params, "keySizeInBytes"));
                     this.owner = new SecretKeySpec(derivedKey, "AES");
-                    this.store = (Cipher)CryptoEngines.cipher.factory.getInstance("AES/GCM/NoPadding");
+                    this.store = (Cipher)EngineFactory.CIPHER.getInstance("AES/GCM/NoPadding");
                     return;
                 }
                 throw new GeneralSecurityException("Invalid ciphertext");

@@ -7,6 +7,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.CancelWorkRunnable;
 import androidx.work.impl.utils.PruneWorkRunnable;
 import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.collection.ArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.room.RoomDatabase;
@@ -681,7 +682,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
     }
 
     @Override
-    public boolean onCreateActionMode2(androidx.appcompat.view.ActionMode actionMode, MenuWrapper menu) {
+    public boolean onCreateActionMode2(androidx.appcompat.view.ActionMode actionMode, MenuBuilder menu) {
         ActionModeWrapper wrapped = getActionMode(actionMode);
         ArrayMap map = (ArrayMap) this.helper;
         Menu menuWrapper = (Menu) map.get(menu);
@@ -700,7 +701,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         ArrayMap map = (ArrayMap) this.helper;
         Menu menuWrapper = (Menu) map.get(menu);
         if (menuWrapper == null) {
-            menuWrapper = new MenuWrapperICS((Context) this.cache, (MenuWrapper) menu);
+            menuWrapper = new MenuWrapperICS((Context) this.cache, (MenuBuilder) menu);
             map.put(menu, menuWrapper);
         }
         return ((ActionMode.Callback) this.holder).onPrepareActionMode(wrapped, menuWrapper);
