@@ -46,6 +46,8 @@ import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequest.RequestLevel;
 import com.facebook.common.internal.Objects;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.functions.Action;
 import io.reactivex.internal.functions.Functions;
 
@@ -89,8 +91,8 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
         this.owner = complianceNotifier;
         this.store = new IssueStore();
         this.initProperties();
-        final TaskScheduler scheduler = ProviderRegistry.scheduler;
-        final EventStream stream = ((IssueStore)complianceNotifier.issueStore).subscribeOn(scheduler).observeOn(MainThread.scheduler());
+        final Scheduler scheduler = ProviderRegistry.defaultProvider;
+        final Observable stream = ((IssueStore)complianceNotifier.issueStore).subscribeOn(scheduler).observeOn(SchedulerProvider.mainThread());
         final CallbackWrapper callback = new CallbackWrapper(5, this);
         final ConsumerAdapter onNextHandler = new ConsumerAdapter(6, callback);
         final ActionHolder errorAction = new ActionHolder(0);
