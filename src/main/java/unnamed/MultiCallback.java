@@ -195,7 +195,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, Google
     }
 
     @Override
-    public void accept(Object deviceInfo, Object taskCompletionSource)
+    public void accept(Object deviceInfo, Object taskCompletionSource) throws android.os.RemoteException
     {
         ResultCallback4 completionSource = (ResultCallback4)taskCompletionSource;
         // deviceInfo must be a LocationClient, and target must be the settings request.

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface PairConsumer {
 
-    void accept(Object firstValue, Object secondValue);
+    void accept(Object firstValue, Object secondValue) throws android.os.RemoteException;
 }
