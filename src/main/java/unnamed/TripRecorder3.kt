@@ -726,7 +726,7 @@ class TripRecorder3(
         val btManager = collector.btTripDataCollector
         val ctx = (collector.callback.state as TripRecorder3).context
         synchronized(AppServices.getLazyList()) {
-            val list = AppServices.getLazyList()
+            val list = AppServices.getLazyList() as List<BTDeviceData>
             // For each connected device there is a before_trip record with its own connection
             // time, then a start_trip record with the current time. With no devices, one
             // start_trip record with a null device and zero times is written, so the trip still
