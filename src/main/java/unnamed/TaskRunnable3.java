@@ -13,6 +13,8 @@ import android.view.Menu;
 import android.view.View;
 import android.view.Window;
 
+import androidx.databinding.DataBindingBridge;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.ViewPagerBridge;
 import androidx.work.Worker;
@@ -24,6 +26,7 @@ import com.privilia.intsdk.model.data.DrvLocation;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -79,32 +82,32 @@ public final class TaskRunnable3 implements Runnable {
      */
     private final void drainRefsAndAttach() {
         synchronized (this) {
-            ((BindingRoot) target).released = false;
+            LibraryFields.set(target, "mPendingRebind", false);
         }
         // Polls until the queue is empty, so every reference enqueued so far is cleaned in this
         // pass. Only CleanupReference entries are acted on; others are just dropped from the
         // queue.
         while (true) {
-            Reference reference = BindingRoot.REF_QUEUE.poll();
+            Reference reference = ((ReferenceQueue) LibraryFields.get(ViewDataBinding.class, "sReferenceQueue")).poll();
             if (reference == null) {
                 break;
             }
-            if (reference instanceof CleanupReference) {
-                ((CleanupReference) reference).cleanUp();
+            if (DataBindingBridge.isWeakListener(reference)) {
+                DataBindingBridge.unregister(reference);
             }
         }
         // A detached root view gets the attach listener instead of running bindings now, and the
         // method returns early.
-        if (!((BindingRoot) target).rootView.isAttachedToWindow()) {
-            View rootView = ((BindingRoot) target).rootView;
-            AttachStateListener listener = BindingRoot.ATTACH_LISTENER;
+        if (!((ViewDataBinding) target).getRoot().isAttachedToWindow()) {
+            View rootView = ((ViewDataBinding) target).getRoot();
+            View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener) LibraryFields.get(ViewDataBinding.class, "ROOT_REATTACHED_LISTENER");
             // Removing before adding keeps the shared listener registered at most once, however
             // often this task runs while the view stays detached.
             rootView.removeOnAttachStateChangeListener(listener);
-            ((BindingRoot) target).rootView.addOnAttachStateChangeListener(listener);
+            ((ViewDataBinding) target).getRoot().addOnAttachStateChangeListener(listener);
             return;
         }
-        ((BindingRoot) target).executePendingBindings();
+        ((ViewDataBinding) target).executePendingBindings();
     }
 
     /**
