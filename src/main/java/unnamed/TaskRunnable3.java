@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.databinding.DataBindingBridge;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -290,14 +291,14 @@ public final class TaskRunnable3 implements Runnable {
         // branch.
         switch (this.taskId) {
             case 0: {
-                ToolbarMenuController bar = (ToolbarMenuController) this.target;
+                ToolbarActionBar bar = (ToolbarActionBar) this.target;
                 Window.Callback callback = bar.windowCallback;
-                Menu menu = bar.getMenu();
+                Menu menu = bar.ensureMenu();
                 // Update batching applies only when the menu is a MenuWrapper. Other menus are
                 // rebuilt without it.
-                MenuWrapper wrapper = menu instanceof MenuWrapper ? (MenuWrapper) menu : null;
+                MenuBuilder wrapper = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
                 if (wrapper != null) {
-                    wrapper.startUpdate();
+                    wrapper.stopDispatchingItemsChanged();
                 }
                 // The finally ends the update even when a callback throws or the return below
                 // runs, so startUpdate and endUpdate always pair up.
@@ -311,7 +312,7 @@ public final class TaskRunnable3 implements Runnable {
                     return;
                 } finally {
                     if (wrapper != null) {
-                        wrapper.endUpdate();
+                        wrapper.startDispatchingItemsChanged();
                     }
                 }
             }
