@@ -13,6 +13,9 @@ import android.view.Menu;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.databinding.DataBindingBridge;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.ViewPagerBridge;
 import androidx.work.Worker;
@@ -24,6 +27,7 @@ import com.privilia.intsdk.model.data.DrvLocation;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -79,32 +83,32 @@ public final class TaskRunnable3 implements Runnable {
      */
     private final void drainRefsAndAttach() {
         synchronized (this) {
-            ((BindingRoot) target).released = false;
+            LibraryFields.set(target, "mPendingRebind", false);
         }
         // Polls until the queue is empty, so every reference enqueued so far is cleaned in this
         // pass. Only CleanupReference entries are acted on; others are just dropped from the
         // queue.
         while (true) {
-            Reference reference = BindingRoot.REF_QUEUE.poll();
+            Reference reference = ((ReferenceQueue) LibraryFields.get(ViewDataBinding.class, "sReferenceQueue")).poll();
             if (reference == null) {
                 break;
             }
-            if (reference instanceof CleanupReference) {
-                ((CleanupReference) reference).cleanUp();
+            if (DataBindingBridge.isWeakListener(reference)) {
+                DataBindingBridge.unregister(reference);
             }
         }
         // A detached root view gets the attach listener instead of running bindings now, and the
         // method returns early.
-        if (!((BindingRoot) target).rootView.isAttachedToWindow()) {
-            View rootView = ((BindingRoot) target).rootView;
-            AttachStateListener listener = BindingRoot.ATTACH_LISTENER;
+        if (!((ViewDataBinding) target).getRoot().isAttachedToWindow()) {
+            View rootView = ((ViewDataBinding) target).getRoot();
+            View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener) LibraryFields.get(ViewDataBinding.class, "ROOT_REATTACHED_LISTENER");
             // Removing before adding keeps the shared listener registered at most once, however
             // often this task runs while the view stays detached.
             rootView.removeOnAttachStateChangeListener(listener);
-            ((BindingRoot) target).rootView.addOnAttachStateChangeListener(listener);
+            ((ViewDataBinding) target).getRoot().addOnAttachStateChangeListener(listener);
             return;
         }
-        ((BindingRoot) target).executePendingBindings();
+        ((ViewDataBinding) target).executePendingBindings();
     }
 
     /**
@@ -287,14 +291,14 @@ public final class TaskRunnable3 implements Runnable {
         // branch.
         switch (this.taskId) {
             case 0: {
-                ToolbarMenuController bar = (ToolbarMenuController) this.target;
+                ToolbarActionBar bar = (ToolbarActionBar) this.target;
                 Window.Callback callback = bar.windowCallback;
-                Menu menu = bar.getMenu();
+                Menu menu = bar.ensureMenu();
                 // Update batching applies only when the menu is a MenuWrapper. Other menus are
                 // rebuilt without it.
-                MenuWrapper wrapper = menu instanceof MenuWrapper ? (MenuWrapper) menu : null;
+                MenuBuilder wrapper = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
                 if (wrapper != null) {
-                    wrapper.startUpdate();
+                    wrapper.stopDispatchingItemsChanged();
                 }
                 // The finally ends the update even when a callback throws or the return below
                 // runs, so startUpdate and endUpdate always pair up.
@@ -308,7 +312,7 @@ public final class TaskRunnable3 implements Runnable {
                     return;
                 } finally {
                     if (wrapper != null) {
-                        wrapper.endUpdate();
+                        wrapper.startDispatchingItemsChanged();
                     }
                 }
             }
