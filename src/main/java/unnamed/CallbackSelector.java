@@ -6,6 +6,7 @@ import kotlinx.datetime.format.DateTimeFormatBuilder;
 import kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset;
 import kotlinx.datetime.format.DateTimeFormatBuilderKt;
 import kotlinx.datetime.format.Padding;
+import kotlinx.datetime.internal.format.parser.ParseError;
 import androidx.navigation.NavController;
 
 import android.app.Application;
@@ -64,10 +65,10 @@ public final class CallbackSelector extends AbstractFunction implements Transfor
                         : tag instanceof NavController ? (NavController) tag : null;
             }
             case 2: {
-                PositionedItem item = (PositionedItem) arg;
+                ParseError item = (ParseError) arg;
                 // Produces text such as "position 5: 'abc'".
-                return HashUtils.appendAndBuild(new StringBuilder("position ").append(item.position).append(": '"),
-                        (String) item.source.text(), '\'');
+                return HashUtils.appendAndBuild(new StringBuilder("position ").append(item.getPosition()).append(": '"),
+                        (String) item.getMessage().invoke(), '\'');
             }
             case 3: {
                 return EmptyResult.INSTANCE;
