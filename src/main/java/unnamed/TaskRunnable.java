@@ -3,6 +3,7 @@ package unnamed;
 import androidx.camera.core.impl.CameraInternal;
 
 import androidx.camera.core.ImageCapture;
+import androidx.camera.core.SurfaceRequest;
 import androidx.core.os.HandlerCompat;
 import androidx.core.util.Preconditions;
 
@@ -441,8 +442,8 @@ public final class TaskRunnable implements Runnable {
             break;
             case 25: {
                 TextureViewSurfaceHolder textureViewSurfaceHolder = (TextureViewSurfaceHolder) target;
-                SurfaceListener surfaceListener = (SurfaceListener) payload;
-                SurfaceListener surfaceListener1 = textureViewSurfaceHolder.listener;
+                SurfaceRequest surfaceListener = (SurfaceRequest) payload;
+                SurfaceRequest surfaceListener1 = textureViewSurfaceHolder.listener;
                 // Listener and surface are cleared only if the same listener is still registered,
                 // so a newer listener is not dropped. The cancel callback is released at most
                 // once.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.facebook.imagepipeline.image.EncodedImage
+import androidx.camera.core.SurfaceRequest
 import androidx.emoji2.text.EmojiCompat
 import com.google.android.gms.tasks.TaskCompletionSource
 
@@ -468,7 +469,7 @@ class TaskRunnable4(
             val surfaceRequest = (first as SurfaceHolderWrapper).requestCallback
             // Any earlier request is canceled before this one is handled.
             surfaceRequest!!.cancelPreviousRequest()
-            val listener = second as SurfaceListener
+            val listener = second as SurfaceRequest
             // If a surface was already provided, this request is declined and its completer is set
             // to null.
             if (surfaceRequest.wasSurfaceProvided) {
