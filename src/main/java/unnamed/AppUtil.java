@@ -261,7 +261,7 @@ public abstract class AppUtil {
         // If a cast fails partway, the error is printed and eventTimes keeps only the times
         // collected so far.
         try {
-            for (TripEventBase event : (List<TripEventBase>) sortedWith) {
+            for (TripEventRecord event : (List<TripEventRecord>) sortedWith) {
                 eventTimes.add(Long.valueOf(event.timestamp));
             }
         } catch (Exception e) {
@@ -368,12 +368,12 @@ public abstract class AppUtil {
             }
 
             boolean containsEvent = false;
-            for (TripEventBase tripEvent : (List<TripEventBase>) sortedWith) {
+            for (TripEventRecord tripEvent : (List<TripEventRecord>) sortedWith) {
                 if (tripEvent instanceof TimedTripEvent) {
                     TimedTripEvent timedEvent = (TimedTripEvent) tripEvent;
                     // Timed events cover [timestamp, timestamp + duration] inclusive. Other events
                     // cover a fixed 2000 ms window.
-                    if (timestamp < timedEvent.timestamp || timestamp > timedEvent.timestamp + timedEvent.duration) {
+                    if (timestamp < timedEvent.timestamp || timestamp > timedEvent.timestamp + timedEvent.durationMillis) {
                         continue;
                     }
                 } else if (timestamp < tripEvent.timestamp || timestamp > tripEvent.timestamp + 2000) {

@@ -30,7 +30,7 @@ public final class SortComparator implements Comparator
         if (kind == 19)
         {
             // Trip marker samples in time order.
-            return ComparisonsKt.compareValues(((TripEventBase) o1).timestamp, ((TripEventBase) o2).timestamp);
+            return ComparisonsKt.compareValues(((TripEventRecord) o1).timestamp, ((TripEventRecord) o2).timestamp);
         }
         if (kind == 22 || kind == 23)
         {
