@@ -9,6 +9,9 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import android.app.ApplicationExitInfo;
@@ -290,9 +293,9 @@ public final class DispatchTask5 implements Runnable {
                     long requestId = controller.nextRequestId();
                     // The request id is taken before the resolver is built, so the future is tied
                     // to this id.
-                    PendingResult pendingResult = FutureAdapter.fromResolver(new RequestResolver(controller, requestId));
-                    TaskExecutor taskExecutor = ExecutorProvider.getExecutor();
-                    FutureChain.propagate(true, pendingResult, (Completer) argument, taskExecutor);
+                    ListenableFuture pendingResult = CallbackToFutureAdapter.getFuture(new RequestResolver(controller, requestId));
+                    Executor taskExecutor = CameraXExecutors.directExecutor();
+                    Futures.propagate(pendingResult, (Completer) argument);
                     return;
                 case 8:
                     ((WorkerTaskRunner) owner).onResult((CameraCaptureResult) argument);
