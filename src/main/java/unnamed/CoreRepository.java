@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
+import com.google.firebase.FirebaseApp;
+import androidx.camera.core.impl.CameraFactory;
+import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener;
+import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 import kotlin.text.StringsKt;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -318,10 +323,10 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
      * that cannot be obtained stops the loop with earlier cameras already added, and surfaces as
      * InitializationException.
      */
-    public void addCameras(StreamingSensorCollector collector) throws InitializationException {
+    public void addCameras(CameraFactory collector) throws InitializationException {
         synchronized (primary) {
             try {
-                for (String cid : new LinkedHashSet<String>((ArrayList<String>) collector.ids)) {
+                for (String cid : new LinkedHashSet<String>(collector.getAvailableCameraIds())) {
                     Logger.i("CameraRepository", "Added camera: " + cid);
                     ((LinkedHashMap) secondary).put(cid, collector.getCamera(cid));
                 }
@@ -346,21 +351,21 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
      * changes the meaning of saved files. All JSON and IO failures, including a failed rename, are
      * dropped silently.
      */
-    public void saveInstallation(InstallationData installationData) {
+    public void saveInstallation(PersistedInstallationEntry installationData) {
         try {
             JSONObject obj = new JSONObject();
-            obj.put("Fid", installationData.fid);
-            obj.put("Status", installationData.status.ordinal());
-            obj.put("AuthToken", installationData.authToken);
-            obj.put("RefreshToken", installationData.refreshToken);
-            obj.put("TokenCreationEpochInSecs", installationData.tokenCreationEpoch);
-            obj.put("ExpiresInSecs", installationData.expiresInSecs);
-            obj.put("FisError", installationData.fisError);
+            obj.put("Fid", installationData.getFirebaseInstallationId());
+            obj.put("Status", installationData.getRegistrationStatus().ordinal());
+            obj.put("AuthToken", installationData.getAuthToken());
+            obj.put("RefreshToken", installationData.getRefreshToken());
+            obj.put("TokenCreationEpochInSecs", installationData.getTokenCreationEpochInSecs());
+            obj.put("ExpiresInSecs", installationData.getExpiresInSecs());
+            obj.put("FisError", installationData.getFisError());
 
-            ContextHolder holder = (ContextHolder) secondary;
-            holder.prepare();
+            FirebaseApp holder = (FirebaseApp) secondary;
+            LibraryFields.call(holder, "checkNotDeleted");
             File tmpFile = File.createTempFile("PersistedInstallation", "tmp",
-                    holder.context.getFilesDir());
+                    holder.getApplicationContext().getFilesDir());
 
             FileOutputStream fos = new FileOutputStream(tmpFile);
             byte[] data = obj.toString().getBytes("UTF-8");
@@ -471,7 +476,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
      * values()[status]. Bytes are collected in 16 KiB chunks and decoded with the platform default
      * charset, which is UTF-8 on Android and matches saveInstallation.
      */
-    public InstallationData readInstallation() {
+    public PersistedInstallationEntry readInstallation() {
         JSONObject obj;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[16384];
@@ -502,18 +507,18 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         String fisError = obj.optString("FisError", null);
 
         // The builder is first reset to defaults, then every field is overwritten from the file
-        // values. ids receives the expiry in seconds.
-        StreamingSensorCollector builder = new StreamingSensorCollector();
-        builder.tokenCreationEpoch = 0L;
-        builder.setStatus(defaultStatus);
-        builder.ids = 0L;
-        builder.fid = fid;
-        builder.setStatus(RegistrationStatus.values()[status]);
-        builder.authToken = authToken;
-        builder.refreshToken = refreshToken;
-        builder.tokenCreationEpoch = tokenCreationEpoch;
-        builder.ids = expiresInSecs;
-        builder.fisError = fisError;
+        // values.
+        PersistedInstallationEntry.Builder builder = PersistedInstallationEntry.builder();
+        builder.setTokenCreationEpochInSecs(0L);
+        builder.setRegistrationStatus(defaultStatus);
+        builder.setExpiresInSecs(0L);
+        builder.setFirebaseInstallationId(fid);
+        builder.setRegistrationStatus(RegistrationStatus.values()[status]);
+        builder.setAuthToken(authToken);
+        builder.setRefreshToken(refreshToken);
+        builder.setTokenCreationEpochInSecs(tokenCreationEpoch);
+        builder.setExpiresInSecs(expiresInSecs);
+        builder.setFisError(fisError);
         return builder.build();
     }
 
@@ -848,16 +853,16 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
 
     /**
      * Builds the path once under the instance lock and caches it in primary. The file name embeds
-     * the key from getFidKey.
+     * the key from getPersistenceKey.
      */
     public File getInstallationFile() {
         if ((File) primary == null) {
             synchronized (this) {
                 if ((File) primary == null) {
-                    ContextHolder holder = (ContextHolder) secondary;
-                    holder.prepare();
-                    File dir = holder.context.getFilesDir();
-                    String fileName = "PersistedInstallation." + ((ContextHolder) secondary).getFidKey() + ".json";
+                    FirebaseApp holder = (FirebaseApp) secondary;
+                    LibraryFields.call(holder, "checkNotDeleted");
+                    File dir = holder.getApplicationContext().getFilesDir();
+                    String fileName = "PersistedInstallation." + ((FirebaseApp) secondary).getPersistenceKey() + ".json";
                     primary = new File(dir, fileName);
                 }
             }
@@ -987,16 +992,16 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
 
     @Override
     public Object then(Task task) {
-        RpcClient client = (RpcClient) this.primary;
-        // The stored request is sent again only when task.i() is true and the result bundle has
+        Rpc client = (Rpc) this.primary;
+        // The stored request is sent again only when the task succeeded and the result bundle has
         // the "google.messenger" key. Any other outcome returns the original task.
-        if (task.i()) {
+        if (task.isSuccessful()) {
             Bundle bundle = (Bundle) task.getResult();
             if (bundle != null && bundle.containsKey("google.messenger")) {
                 Bundle request = (Bundle) secondary;
-                task = client.send(request).j(
+                task = client.send(request).onSuccessTask(
                         TaskExecutor.MAIN_THREAD,
-                        GeoTripManager.TYPE_FIVE
+                        GeoTripManager.SHARED_5
                 );
             }
         }
@@ -1041,7 +1046,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     }
 
     @Override
-    public void setOnImageAvailableListener(ImageAvailableListener listener, Executor executor) {
+    public void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor) {
         MultiCallback2 callback = new MultiCallback2(this, 22, listener);
         ImageReaderProxy reader = (ImageReaderProxy) this.primary;
         reader.setOnImageAvailableListener(callback, executor);
