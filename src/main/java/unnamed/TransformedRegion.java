@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public final class TransformedRegion {
 
     public final String id;
 
-    public final PendingResult listener;
+    public final ListenableFuture listener;
 
     /**
      * size1 becomes width and size2 becomes height.
