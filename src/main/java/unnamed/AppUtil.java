@@ -42,6 +42,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlinx.datetime.format.AbstractDateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -212,15 +215,15 @@ public abstract class AppUtil {
     }
 
     /**
-     * Only LambdaAppendable receivers are supported, and any other receiver throws. The callee
+     * Only AbstractDateTimeFormatBuilder receivers are supported, and any other receiver throws. The callee
      * gets a copy, so changes it makes to the array do not reach the caller's array.
      */
-    public static final void invokeWithArray(TextAppendable receiver, Transformer[] a, Transformer elementTransform) {
+    public static final void invokeWithArray(DateTimeFormatBuilder receiver, Function1[] a, Function1 elementTransform) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        if (receiver instanceof LambdaAppendable) {
-            Transformer[] copy = Arrays.copyOf(a, a.length);
+        if (receiver instanceof AbstractDateTimeFormatBuilder) {
+            Function1[] copy = Arrays.copyOf(a, a.length);
             CommonUtils4.beforeCallback(1, elementTransform);
-            ((LambdaAppendable) receiver).invoke(copy, elementTransform);
+            ((AbstractDateTimeFormatBuilder) receiver).appendAlternativeParsingImpl(copy, elementTransform);
             return;
         }
         throw new IllegalStateException("impossible");
@@ -236,9 +239,9 @@ public abstract class AppUtil {
         return Okio.buffer(receiver);
     }
 
-    public static final void appendChar(TextAppendable receiver, char a) {
+    public static final void appendChar(DateTimeFormatBuilder receiver, char a) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        receiver.append(String.valueOf(a));
+        receiver.chars(String.valueOf(a));
     }
 
     public static void assertMainThread() {
@@ -627,14 +630,14 @@ public abstract class AppUtil {
     }
 
     /**
-     * Only LambdaAppendable receivers are supported, and any other receiver throws.
+     * Only AbstractDateTimeFormatBuilder receivers are supported, and any other receiver throws.
      */
-    public static final void appendIfEmpty(TextAppendable receiver, String nullCase, Transformer handleCase) {
+    public static final void appendIfEmpty(DateTimeFormatBuilder receiver, String nullCase, Function1 handleCase) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         Intrinsics.checkNotNullParameter(nullCase, "ifZero");
-        if (receiver instanceof LambdaAppendable) {
+        if (receiver instanceof AbstractDateTimeFormatBuilder) {
             CommonUtils4.beforeCallback(1, handleCase);
-            ((LambdaAppendable) receiver).appendIfEmpty(nullCase, handleCase);
+            ((AbstractDateTimeFormatBuilder) receiver).appendOptionalImpl(nullCase, handleCase);
             return;
         }
         throw new IllegalStateException("impossible");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.internal.measurement.zzae;
+import com.google.android.gms.internal.measurement.zzag;
+import com.google.android.gms.internal.measurement.zzap;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
@@ -281,36 +284,36 @@ public final class CarAnimationHeaderBinding implements Provider2 {
       return new CarAnimationHeaderBinding(this, (Evaluator) second);
    }
 
-   public ScriptValue lookup(String name) {
+   public zzap lookup(String name) {
       CarAnimationHeaderBinding scope = this;
       do {
          if (((HashMap) scope.third).containsKey(name)) {
-            return (ScriptValue) ((HashMap) scope.third).get(name);
+            return (zzap) ((HashMap) scope.third).get(name);
          }
          scope = (CarAnimationHeaderBinding) scope.first;
       } while (scope != null);
       throw new IllegalArgumentException(TextUtil.concat(name, " is not defined"));
    }
 
-   // Stops at the first ControlValue result.
-   public ScriptValue evaluateAll(ScriptList statements) {
-      ScriptValue result = ScriptValue.UNDEFINED;
-      Iterator iterator = statements.indexIterator();
+   // Stops at the first zzag result.
+   public zzap evaluateAll(zzae statements) {
+      zzap result = zzap.zzf;
+      Iterator iterator = statements.zzk();
       while (iterator.hasNext()) {
-         ScriptValue statement = statements.elementAt((Integer) iterator.next());
+         zzap statement = statements.zze((Integer) iterator.next());
          result = ((Evaluator) second).evaluate(this, statement);
-         if (result instanceof ControlValue) {
+         if (result instanceof zzag) {
             break;
          }
       }
       return result;
    }
 
-   public ScriptValue evaluate(ScriptValue value) {
+   public zzap evaluate(zzap value) {
       return ((Evaluator) second).evaluate(this, value);
    }
 
-   public void setLocal(String name, ScriptValue value) {
+   public void setLocal(String name, zzap value) {
       if (!((HashMap) fourth).containsKey(name)) {
          HashMap variables = (HashMap) third;
          if (value == null) {
@@ -333,7 +336,7 @@ public final class CarAnimationHeaderBinding implements Provider2 {
    }
 
    // Writes into the nearest scope that already defines the name, else into this one.
-   public void assign(String name, ScriptValue value) {
+   public void assign(String name, zzap value) {
       CarAnimationHeaderBinding scope;
       CarAnimationHeaderBinding parent;
       for (scope = this; !((HashMap) scope.third).containsKey(name); scope = parent) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import androidx.car.app.utils.RemoteUtils.HostCall;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.datatransport.runtime.EventInternal;
@@ -123,9 +124,9 @@ public final class DispatchTask3 implements Runnable {
                         return;
                     }
                     EventInternal transformed = ((EventTransformer) backend).transform(event);
-                    TaskQueue taskQueue = scheduler.taskQueue;
+                    SynchronizationGuard taskQueue = scheduler.taskQueue;
                     RemoveBleTagCallback task = new RemoveBleTagCallback(scheduler, transportContext, transformed, 4);
-                    ((TaskQueueImpl) taskQueue).enqueue(task);
+                    ((SynchronizationGuard) taskQueue).runCriticalSection(task);
                     // Success is reported once the transformed event is queued, not once it is
                     // sent.
                     callback.complete(null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreBridge;
@@ -192,8 +193,8 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
             }
             case 7: {
                 final SQLiteEventStore store = (SQLiteEventStore) target;
-                int defaultValue = DroppedEventsReport.DEFAULT;
-                final TipBinding tipBinding = new TipBinding(3);
+                ClientMetrics defaultValue = ClientMetrics.getDefaultInstance();
+                final ClientMetrics.Builder tipBinding = ClientMetrics.newBuilder();
                 final HashMap outputMap = new HashMap();
                 SQLiteDatabase database = EventStoreBridge.getDb(store);
                 database.beginTransaction();
@@ -202,7 +203,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                     Cursor cursor = database.rawQuery(query, new String[0]);
                     // The report is built from every dropped-count row while the transaction is
                     // open.
-                    DroppedEventsReport report = (DroppedEventsReport) EventStoreBridge.tryWithCursor(cursor, new RequestCallback(store, outputMap, tipBinding, 17));
+                    ClientMetrics report = (ClientMetrics) EventStoreBridge.tryWithCursor(cursor, new RequestCallback(store, outputMap, tipBinding, 17));
                     database.setTransactionSuccessful();
                     return report;
                 } finally {

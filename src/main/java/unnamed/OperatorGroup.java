@@ -15,11 +15,12 @@ import java.util.List;
  * One operator group of the measurement script runtime, chosen by kind as SessionController sets the evaluator up:
  * 0 bitwise, 1 comparison, 2 control flow, 3 logical, 4 looping, 5 arithmetic, 6 the fallback for commands no group
  * registers, 7 values. The evaluator registers the group under each command in operators; a call of one of them is
- * run by play-services-measurement's group of the same kind.
+ * run by play-services-measurement's group of the same kind. It is itself a group of the library's evaluator (zzax),
+ * whose operator list is operators.
  */
-public final class OperatorGroup {
+public final class OperatorGroup extends zzaw {
     public final int kind;
-    public final ArrayList operators = new ArrayList();
+    public final ArrayList operators = ScriptRuntimeBridge.operators(this);
     private final zzaw group;
 
     public OperatorGroup(int kind) {
@@ -54,5 +55,10 @@ public final class OperatorGroup {
 
     public zzap invoke(String name, zzg scope, List args) {
         return group.zza(name, scope, args);
+    }
+
+    @Override
+    public zzap zza(String name, zzg scope, List args) {
+        return invoke(name, scope, args);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.datetime.format.DateTimeFormatBridge;
+import kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset;
+import kotlinx.datetime.format.Padding;
+
 /**
  * Thirteen shared instances, each fixed to one kind and built with arity 0. create() returns the
  * object for that kind.
@@ -68,7 +73,7 @@ public final class ParserKind extends AbstractFunction implements Supplier
 				TextBindingAdapter.appendHour(timebuilder);
 				AppUtil.appendChar(timebuilder, ':');
 				TextBindingAdapter.appendMinute(timebuilder);
-				AppUtil.invokeWithArray(timebuilder, new Transformer[] {
+				AppUtil.invokeWithArray(timebuilder, new Function1[] {
 					FieldRules.HOUR
 				}, FieldRules.MINUTE);
 				return new LocalTimeStep(ResultUtils.create(timebuilder));
@@ -78,23 +83,23 @@ public final class ParserKind extends AbstractFunction implements Supplier
 				// it as a parse step.
 				return "There is more input to consume";
 			case 7:
-				OffsetBuilder offsetbuilder = new OffsetBuilder(new DeviceList());
+				WithUtcOffset offsetbuilder = DateTimeFormatBridge.offsetBuilder();
 				// Kind 7 parses offset hours followed directly by offset minutes.
-				ApiClient.appendOffsetHours(offsetbuilder);
-				ApiClient.appendOffsetMinutes(offsetbuilder);
-				return new PipelineStageAdapter(ResultUtils.create(offsetbuilder));
+				offsetbuilder.offsetHours(Padding.ZERO);
+				offsetbuilder.offsetMinutesOfHour(Padding.ZERO);
+				return DateTimeFormatBridge.buildOffset(offsetbuilder);
 			case 8:
-				OffsetBuilder offsetbuilder1 = new OffsetBuilder(new DeviceList());
-				AppUtil.invokeWithArray(offsetbuilder1, new Transformer[] {
+				WithUtcOffset offsetbuilder1 = DateTimeFormatBridge.offsetBuilder();
+				AppUtil.invokeWithArray(offsetbuilder1, new Function1[] {
 					CallbackSelector.OPTIONAL_COLON_ZERO
 				}, CallbackSelector.OPTIONAL_ZERO);
-				return new PipelineStageAdapter(ResultUtils.create(offsetbuilder1));
+				return DateTimeFormatBridge.buildOffset(offsetbuilder1);
 			case 9:
-				OffsetBuilder offsetbuilder2 = new OffsetBuilder(new DeviceList());
-				AppUtil.invokeWithArray(offsetbuilder2, new Transformer[] {
+				WithUtcOffset offsetbuilder2 = DateTimeFormatBridge.offsetBuilder();
+				AppUtil.invokeWithArray(offsetbuilder2, new Function1[] {
 					CallbackSelector.ALTERNATIVE_TIME
 				}, CallbackSelector.ALTERNATIVE_OFFSET);
-				return new PipelineStageAdapter(ResultUtils.create(offsetbuilder2));
+				return DateTimeFormatBridge.buildOffset(offsetbuilder2);
 			case 10:
 				// Kinds 10, 11 and the default return case-insensitive formatters for an hhmm
 				// offset, an hhmmss offset and an offset id respectively.

@@ -12,9 +12,9 @@ public final class ResourceHolder implements Closeable {
 
     @Override // java.io.Closeable, java.lang.AutoCloseable
     public final void close() {
-        // Only the socket reference is closed. It must hold a TaskQueueImpl, otherwise the cast
+        // Only the socket reference is closed. It must hold a SocketHandle, otherwise the cast
         // throws ClassCastException.
         ConnectionHandle handle = (ConnectionHandle) this.socketRef.get();
-        ((TaskQueueImpl) handle).close();
+        ((SocketHandle) handle).close();
     }
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
 import androidx.work.impl.model.SystemIdInfo;
+import com.google.android.gms.internal.measurement.ScriptRuntimeBridge;
+import com.google.android.gms.internal.measurement.zzah;
+import com.google.android.gms.internal.measurement.zzax;
 import com.google.android.gms.internal.measurement.zzbl;
+import com.google.android.gms.internal.measurement.zzbj;
+import com.google.android.gms.internal.measurement.zzg;
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.CancelWorkRunnable;
@@ -97,12 +102,12 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
             case 14:
                 {
                     // script engine with all of its operator groups registered
-                    ScriptEngine engine = new ScriptEngine();
+                    zzax engine = new zzax();
                     // Each group must be registered after its operator list is filled.
-                    engine.handlers = new HashMap<>();
+                    LibraryFields.set(engine, "zza", new HashMap<>());
                     // Groups 0 to 5 and 7 are registered below; group 6 is kept apart as the
                     // fallback.
-                    engine.fallbackGroup = new OperatorGroup(6);
+                    LibraryFields.set(engine, "zzb", new zzbj());
                     OperatorGroup bitwiseGroup = new OperatorGroup(0);
                     ArrayList bitwiseOps = bitwiseGroup.operators;
                     bitwiseOps.add(zzbl.zze);
@@ -112,7 +117,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
                     bitwiseOps.add(zzbl.zzi);
                     bitwiseOps.add(zzbl.zzj);
                     bitwiseOps.add(zzbl.zzk);
-                    engine.registerHandler(bitwiseGroup);
+                    ScriptRuntimeBridge.registerHandler(engine, bitwiseGroup);
                     OperatorGroup comparisonGroup = new OperatorGroup(1);
                     ArrayList comparisonOps = comparisonGroup.operators;
                     comparisonOps.add(zzbl.zzx);
@@ -123,7 +128,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
                     comparisonOps.add(zzbl.zzQ);
                     comparisonOps.add(zzbl.zzR);
                     comparisonOps.add(zzbl.zzW);
-                    engine.registerHandler(comparisonGroup);
+                    ScriptRuntimeBridge.registerHandler(engine, comparisonGroup);
                     OperatorGroup controlFlowGroup = new OperatorGroup(2);
                     ArrayList controlFlowOps = controlFlowGroup.operators;
                     controlFlowOps.add(zzbl.zzc);
@@ -139,13 +144,13 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
                     controlFlowOps.add(zzbl.zzaf);
                     controlFlowOps.add(zzbl.zzai);
                     controlFlowOps.add(zzbl.zzaj);
-                    engine.registerHandler(controlFlowGroup);
+                    ScriptRuntimeBridge.registerHandler(engine, controlFlowGroup);
                     OperatorGroup logicalGroup = new OperatorGroup(3);
                     ArrayList logicalOps = logicalGroup.operators;
                     logicalOps.add(zzbl.zzb);
                     logicalOps.add(zzbl.zzV);
                     logicalOps.add(zzbl.zzY);
-                    engine.registerHandler(logicalGroup);
+                    ScriptRuntimeBridge.registerHandler(engine, logicalGroup);
                     OperatorGroup loopingGroup = new OperatorGroup(4);
                     ArrayList loopingOps = loopingGroup.operators;
                     loopingOps.add(zzbl.zzA);
@@ -156,7 +161,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
                     loopingOps.add(zzbl.zzF);
                     loopingOps.add(zzbl.zzG);
                     loopingOps.add(zzbl.zzan);
-                    engine.registerHandler(loopingGroup);
+                    ScriptRuntimeBridge.registerHandler(engine, loopingGroup);
                     OperatorGroup arithmeticGroup = new OperatorGroup(5);
                     ArrayList arithmeticOps = arithmeticGroup.operators;
                     arithmeticOps.add(zzbl.zza);
@@ -169,7 +174,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
                     arithmeticOps.add(zzbl.zzad);
                     arithmeticOps.add(zzbl.zzae);
                     arithmeticOps.add(zzbl.zzah);
-                    engine.registerHandler(arithmeticGroup);
+                    ScriptRuntimeBridge.registerHandler(engine, arithmeticGroup);
                     OperatorGroup valueGroup = new OperatorGroup(7);
                     ArrayList valueOps = valueGroup.operators;
                     valueOps.add(zzbl.zzd);
@@ -185,25 +190,25 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
                     valueOps.add(zzbl.zzak);
                     valueOps.add(zzbl.zzal);
                     valueOps.add(zzbl.zzam);
-                    engine.registerHandler(valueGroup);
+                    ScriptRuntimeBridge.registerHandler(engine, valueGroup);
                     this.holder = engine;
                     // The root scope has no parent; evaluateAll verifies it before each
                     // expression.
-                    Scope globalScope = new Scope(null, engine);
+                    zzg globalScope = new zzg(null, engine);
                     this.dataStore = globalScope;
                     // cache is a child of the root, so names assigned to the root stay visible
                     // through it.
-                    this.cache = globalScope.createChild();
+                    this.cache = globalScope.zza();
                     ModuleRegistry moduleRegistry = new ModuleRegistry();
                     moduleRegistry.modules = new HashMap<>();
                     this.helper = moduleRegistry;
                     // require resolves through this registry, so modules put into it later are
                     // still found.
-                    globalScope.assign("require", new RequireFunction(moduleRegistry));
+                    globalScope.zzg("require", new RequireFunction(moduleRegistry));
                     PlatformModule platform = new PlatformModule(4);
                     ((HashMap) moduleRegistry.modules).put("internal.platform", platform);
                     // The counter starts at 0.
-                    globalScope.assign("runtime.counter", new NumberValue(0.0));
+                    globalScope.zzg("runtime.counter", new zzah(0.0));
                     return;
                 }
             default:

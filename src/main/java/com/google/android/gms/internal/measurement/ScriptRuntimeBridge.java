@@ -27,4 +27,12 @@ public final class ScriptRuntimeBridge {
     public static zzaw valueGroup() {
         return new zzbk();
     }
+
+    public static java.util.ArrayList operators(zzaw group) {
+        return (java.util.ArrayList) group.zza;
+    }
+
+    public static void registerHandler(zzax engine, zzaw group) {
+        engine.zzb(group);
+    }
 }
