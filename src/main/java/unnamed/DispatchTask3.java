@@ -123,7 +123,7 @@ public final class DispatchTask3 implements Runnable {
                         callback.complete(new IllegalArgumentException(errMsg));
                         return;
                     }
-                    EventInternal transformed = ((EventTransformer) backend).transform(event);
+                    EventInternal transformed = backend.decorate(event);
                     SynchronizationGuard taskQueue = scheduler.taskQueue;
                     RemoveBleTagCallback task = new RemoveBleTagCallback(scheduler, transportContext, transformed, 4);
                     ((SynchronizationGuard) taskQueue).runCriticalSection(task);
