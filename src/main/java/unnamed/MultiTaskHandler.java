@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreBridge;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.time.Clock;
@@ -148,7 +150,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
 
     @Override
     public Object then(Task task) {
-        return Utils.b((CountDownLatch) this.target, task);
+        return LibraryFields.call(Utils.class, "lambda$awaitEvenIfOnMainThread$0", (CountDownLatch) this.target, task);
     }
 
     @Override
@@ -176,7 +178,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
             // Clears dropped-event counts and stamps the upload time in one transaction, so either
             // both change or neither does.
             case 6: {
-                final SQLiteEventStore store = (SQLiteEventStore) ((EventStoreRef) target).store;
+                final SQLiteEventStore store = (SQLiteEventStore) target;
                 SQLiteDatabase database = EventStoreBridge.getDb(store);
                 database.beginTransaction();
                 try {
@@ -235,8 +237,8 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                 }
             }
             default: {
-                final UploadRescheduler rescheduler = (UploadRescheduler) target;
-                SQLiteEventStore queue = (SQLiteEventStore) rescheduler.eventStore;
+                final WorkInitializer rescheduler = (WorkInitializer) target;
+                SQLiteEventStore queue = (SQLiteEventStore) LibraryFields.get(rescheduler, "store");
                 SQLiteDatabase database = EventStoreBridge.getDb(queue);
                 database.beginTransaction();
                 ArrayList results;
@@ -247,14 +249,14 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                     try {
                         results = new ArrayList();
                         while (cursor.moveToNext()) {
-                            SharedHolder2 item = TransportContext.builder();
+                            TransportContext.Builder item = TransportContext.builder();
                             item.setBackendName(cursor.getString(1));
-                            item.tertiary = PriorityMapping.fromValue(cursor.getInt(2));
+                            item.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
                             String blob = cursor.getString(3);
                             // Extras are stored as Base64 text. A null column stays null instead
                             // of being decoded.
-                            item.secondary = blob == null ? null : Base64.decode(blob, 0);
-                            TransportContext context = item.buildResult();
+                            item.setExtras(blob == null ? null : Base64.decode(blob, 0));
+                            TransportContext context = item.build();
                             results.add(context);
                         }
                     } finally {
@@ -269,7 +271,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                 // Scheduling happens only after the transaction has ended, so the database is not
                 // held while work is queued.
                 for (TransportContext context2 : (ArrayList<TransportContext>) results) {
-                    rescheduler.workScheduler.schedule(context2, 1, false);
+                    ((WorkScheduler) LibraryFields.get(rescheduler, "scheduler")).schedule(context2, 1, false);
                 }
                 return null;
             }
