@@ -1,6 +1,11 @@
 package unnamed;
 
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.sessions.SessionEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.ByteString;
@@ -442,8 +447,8 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
     }
 
     public void sendSessionEvent(SessionEvent event) {
-        TransportSourceImpl source = (TransportSourceImpl) ((TransportSource) ((LazyProvider) target).get());
-        source.getTransport("FIREBASE_APPQUALITY_SESSION", new PayloadEncoding("json"), new EventTransformer(20, this)).schedule(new TransportEvent(event, EventPriority.DEFAULT, null), new ScheduleCallback(16));
+        TransportFactory source = (TransportFactory) ((Provider) target).get();
+        source.getTransport("FIREBASE_APPQUALITY_SESSION", SessionEvent.class, Encoding.of("json"), new EventTransformer(20, this)).send(Event.ofData(event));
     }
 
     /**

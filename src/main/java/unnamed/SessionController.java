@@ -7,6 +7,10 @@ import com.google.android.gms.internal.measurement.zzax;
 import com.google.android.gms.internal.measurement.zzbl;
 import com.google.android.gms.internal.measurement.zzbj;
 import com.google.android.gms.internal.measurement.zzg;
+import java.util.concurrent.Callable;
+import com.google.android.gms.internal.measurement.zzj;
+import com.google.android.gms.internal.measurement.zzw;
+import com.google.android.gms.internal.measurement.zzy;
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.CancelWorkRunnable;
@@ -199,14 +203,14 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
                     // cache is a child of the root, so names assigned to the root stay visible
                     // through it.
                     this.cache = globalScope.zza();
-                    ModuleRegistry moduleRegistry = new ModuleRegistry();
-                    moduleRegistry.modules = new HashMap<>();
+                    zzj moduleRegistry = new zzj();
+                    LibraryFields.set(moduleRegistry, "zza", new HashMap<>());
                     this.helper = moduleRegistry;
                     // require resolves through this registry, so modules put into it later are
                     // still found.
-                    globalScope.zzg("require", new RequireFunction(moduleRegistry));
-                    PlatformModule platform = new PlatformModule(4);
-                    ((HashMap) moduleRegistry.modules).put("internal.platform", platform);
+                    globalScope.zzg("require", new zzw(moduleRegistry));
+                    Callable platform = zzy::new;
+                    ((HashMap) LibraryFields.get(moduleRegistry, "zza")).put("internal.platform", platform);
                     // The counter starts at 0.
                     globalScope.zzg("runtime.counter", new zzah(0.0));
                     return;
