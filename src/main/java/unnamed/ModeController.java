@@ -1,16 +1,20 @@
 package unnamed;
 
-public interface ModeController extends FormatBuilder {
+import kotlinx.datetime.format.DateTimeFormat;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.Padding;
+
+public interface ModeController extends DateTimeFormatBuilder {
     void reset();
 
     /**
-     * Indent, margin and padding each take a SeparatorMode.
+     * Indent, margin and padding each take a Padding.
      */
-    void setIndent(SeparatorMode separatorMode);
+    void setIndent(Padding separatorMode);
 
-    void setMargin(SeparatorMode separatorMode);
+    void setMargin(Padding separatorMode);
 
-    void setPadding(SeparatorMode separatorMode);
+    void setPadding(Padding separatorMode);
 
-    void setStyle(FormatStyle formatStyle);
+    void setStyle(DateTimeFormat formatStyle);
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public interface SensorEventHandler extends BaseHandler {
-    void onClosed(SeparatorMode separatorMode);
+import kotlinx.datetime.format.DateTimeFormat;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.Padding;
 
-    void onError(SeparatorMode separatorMode);
+public interface SensorEventHandler extends DateTimeFormatBuilder {
+    void onClosed(Padding separatorMode);
 
-    void onOpened(SeparatorMode separatorMode);
+    void onError(Padding separatorMode);
 
-    void onSession(PipelineStage pipelineStage);
+    void onOpened(Padding separatorMode);
+
+    void onSession(DateTimeFormat pipelineStage);
 }
