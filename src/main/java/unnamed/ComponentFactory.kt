@@ -2,6 +2,7 @@ package unnamed
 
 import com.privilia.bestdriver.data.model.DiscountPreviewData
 import com.privilia.bestdriver.data.model.DistractionData
+import com.privilia.bestdriver.data.model.VehicleData
 import com.privilia.main_activity.tabs.policy.AgentData
 
 /**
@@ -9,7 +10,7 @@ import com.privilia.main_activity.tabs.policy.AgentData
  * storage, the one the app start set up; 30 the store of the synced lists, 31 their sync
  * dispatcher, 32-34 the synced repositories (phone distraction stats, agent, discount preview), each
  * over those two and its record parser and enrollment path; 35 the driving statistics holder, 36
- * the task queue holder. The services of the other kinds are not built by any
+ * the task queue holder, 37 the synced vehicles. The services of the other kinds are not built by any
  * code shown, so asking for one fails.
  */
 class ComponentFactory(@JvmField val kind: Int) : () -> Any {
@@ -35,6 +36,11 @@ class ComponentFactory(@JvmField val kind: Int) : () -> Any {
             )
             35 -> LoadedValueHolder()
             36 -> TaskQueueHolder()
+            37 -> VehicleDataSyncManager(
+                ServiceLocator.getStorage(),
+                FactoryRegistry(17, JsonListParser(0, VehicleData::class.java), EnrollmentPathKey("vehicles", null, null), false),
+                ServiceLocator.getDataSyncDispatcher()
+            )
             else -> throw IllegalStateException("No service of kind $kind")
         }
     }

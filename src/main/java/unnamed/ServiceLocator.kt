@@ -65,6 +65,8 @@ object ServiceLocator {
     @JvmField
     val holderLazy = lazy(ComponentFactory(36))
 
+    val vehicleDataSyncLazy = lazy(ComponentFactory(37))
+
     /**
      * These are app-wide mutable maps that keep insertion order.
      */
@@ -131,6 +133,10 @@ object ServiceLocator {
     /** The store of the synced record lists. */
     @JvmStatic
     fun getStorage(): LocalStorage = storageLazy.value as LocalStorage
+
+    /** The synced vehicles of the enrollment. */
+    @JvmStatic
+    fun getSecureStorage(): VehicleDataSyncManager = vehicleDataSyncLazy.value as VehicleDataSyncManager
 
     /** What the synced repositories hand their sync requests to. */
     @JvmStatic
