@@ -60,6 +60,10 @@ object ServiceLocator {
 
     val discountPreviewLazy = lazy(ComponentFactory(34))
 
+    /** The discount preview's lazy under the name DriverListViewModel reads. */
+    @JvmField
+    val discountPreviewRepository = discountPreviewLazy
+
     val valueHolderLazy = lazy(ComponentFactory(35))
 
     @JvmField
