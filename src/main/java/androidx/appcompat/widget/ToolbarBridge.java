@@ -9,9 +9,10 @@ import androidx.cursoradapter.widget.CursorAdapter;
 
 /**
  * The project's hand-on to Toolbar members that appcompat keeps package-private, for the project's copy of the
- * toolbar's menu-builder callback (ComponentListener's onMenuItemSelected / onMenuModeChange); and to SearchView's and
+ * toolbar's menu-builder callback (ComponentListener's onMenuItemSelected / onMenuModeChange); to SearchView's and
  * its SuggestionsAdapter's, for the copies of SearchView's runnables (SearchViewRunnable) and of the suggestions
- * adapter's filter (SuggestionFilter mode 0).
+ * adapter's filter (SuggestionFilter mode 0); and to the ActionMenuView's item-click listener for the copy of its
+ * menu-builder callback (TypedHolder's onMenuItemSelected).
  */
 public final class ToolbarBridge {
 
@@ -38,5 +39,9 @@ public final class ToolbarBridge {
     /** SuggestionsAdapter's own query, with the limit its runQueryOnBackgroundThread passes (50). */
     public static Cursor searchManagerSuggestions(Object adapter, SearchableInfo searchable, String query) {
         return ((SuggestionsAdapter) adapter).getSearchManagerSuggestions(searchable, query, 50);
+    }
+
+    public static ActionMenuView.OnMenuItemClickListener menuItemClickListener(ActionMenuView menuView) {
+        return menuView.mOnMenuItemClickListener;
     }
 }
