@@ -8,7 +8,8 @@ import android.view.View;
 /**
  * Hands the project's FragmentManager copies (TaggedHolder kind 9, the lifecycle-callbacks dispatcher; EventDispatcher, its four activity-event listeners) on to the
  * package-private members of androidx's FragmentManager, FragmentHostCallback and FragmentLifecycleCallbacksDispatcher.
- * The copy's dispatch methods carry no saved-state Bundle, so none is handed on.
+ * The copy's dispatch methods carry no saved-state Bundle, so none is handed on. DeviceStore's activity-result callback (the
+ * manager's start-for-result launcher) reads its launched-fragment records and fragment store.
  */
 public final class FragmentBridge {
     private FragmentBridge() {
@@ -92,5 +93,25 @@ public final class FragmentBridge {
 
     public static void dispatchPictureInPictureModeChanged(FragmentManager fragmentManager, boolean isInPictureInPictureMode, boolean recursive) {
         fragmentManager.dispatchPictureInPictureModeChanged(isInPictureInPictureMode, recursive);
+    }
+
+    public static java.util.ArrayDeque<?> getLaunchedFragments(FragmentManager fragmentManager) {
+        return fragmentManager.mLaunchedFragments;
+    }
+
+    public static String getLaunchedWho(Object launchedFragmentInfo) {
+        return ((FragmentManager.LaunchedFragmentInfo) launchedFragmentInfo).mWho;
+    }
+
+    public static int getLaunchedRequestCode(Object launchedFragmentInfo) {
+        return ((FragmentManager.LaunchedFragmentInfo) launchedFragmentInfo).mRequestCode;
+    }
+
+    public static Object getFragmentStore(FragmentManager fragmentManager) {
+        return fragmentManager.getFragmentStore();
+    }
+
+    public static Fragment findFragmentByWho(Object fragmentStore, String who) {
+        return ((FragmentStore) fragmentStore).findFragmentByWho(who);
     }
 }
