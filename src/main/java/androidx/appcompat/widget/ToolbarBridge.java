@@ -39,4 +39,14 @@ public final class ToolbarBridge {
     public static Cursor searchManagerSuggestions(Object adapter, SearchableInfo searchable, String query) {
         return ((SuggestionsAdapter) adapter).getSearchManagerSuggestions(searchable, query, 50);
     }
+
+    /** Toolbar's menu view (ConnectionNotifier's copy of ToolbarActionBar's menu-close callback). */
+    public static ActionMenuView menuView(Toolbar toolbar) {
+        return toolbar.mMenuView;
+    }
+
+    /** The presenter's open action-button submenu, null when none is open. */
+    public static androidx.appcompat.view.menu.MenuPopupHelper actionButtonPopup(ActionMenuPresenter presenter) {
+        return presenter.mActionButtonPopup;
+    }
 }
