@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.view.menu.ShowableListMenu
-import androidx.appcompat.widget.ActionMenuPresenter
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.ToolbarBridge
@@ -22,16 +21,18 @@ val MenuHolder.decorView: Toolbar
 val Toolbar.menuView: ActionMenuView?
     get() = ToolbarBridge.menuView(this)
 
-/** The menu view's presenter (private mPresenter). */
-val ActionMenuView.k0: ActionMenuPresenter?
-    get() = LibraryFields.get(this, "mPresenter") as ActionMenuPresenter?
+/** The menu view's presenter (private mPresenter; appcompat's ActionMenuPresenter is package-private, so it is held here). */
+val ActionMenuView.k0: MenuViewPresenter?
+    get() = LibraryFields.get(this, "mPresenter")?.let { MenuViewPresenter(it) }
 
-/** Hides the overflow menu. */
-fun ActionMenuPresenter.dismissMenu() = hideOverflowMenu()
+class MenuViewPresenter(private val presenter: Any) {
+    /** Hides the overflow menu. */
+    fun dismissMenu() = ToolbarBridge.hideOverflowMenu(presenter)
 
-/** The open action-button submenu, null when none is open. */
-val ActionMenuPresenter.overflow: MenuPopupHelper?
-    get() = ToolbarBridge.actionButtonPopup(this)
+    /** The open action-button submenu, null when none is open. */
+    val overflow: MenuPopupHelper?
+        get() = ToolbarBridge.actionButtonPopup(presenter)
+}
 
 /** The submenu's popup. */
 val MenuPopupHelper.popupDialog: ShowableListMenu

@@ -46,7 +46,12 @@ public final class ToolbarBridge {
     }
 
     /** The presenter's open action-button submenu, null when none is open. */
-    public static androidx.appcompat.view.menu.MenuPopupHelper actionButtonPopup(ActionMenuPresenter presenter) {
-        return presenter.mActionButtonPopup;
+    public static androidx.appcompat.view.menu.MenuPopupHelper actionButtonPopup(Object presenter) {
+        return ((ActionMenuPresenter) presenter).mActionButtonPopup;
+    }
+
+    /** Hides the presenter's overflow menu. */
+    public static boolean hideOverflowMenu(Object presenter) {
+        return ((ActionMenuPresenter) presenter).hideOverflowMenu();
     }
 }
