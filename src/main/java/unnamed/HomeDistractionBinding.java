@@ -6,6 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.privilia.bestdriver.data.model.WeeklyStatsData;
+
+import java.util.List;
+
 import com.privilia.views.DrivewayCardView;
 import com.privilia.views.PercentageBarView;
 
@@ -23,6 +27,11 @@ public abstract class HomeDistractionBinding extends ViewDataBinding {
     public final TextView updateText;
     public final TextView titleView;
     public DistractionViewModel viewModel;
+    // The layout's data variables that DistractionFragment sets from the view model; no view of the layout shows them.
+    protected List<WeeklyStatsData> mCards;
+    protected String mHeaderTitle;
+    protected String mTodayTitle;
+    protected Integer mImageResourceId;
 
     public HomeDistractionBinding(Object bindingComponent, View root, Button clickTarget, DrivewayCardView card,
                                   RelativeLayout refreshAlert, LinearLayout container,
@@ -36,5 +45,21 @@ public abstract class HomeDistractionBinding extends ViewDataBinding {
         this.nationalAverageBar = nationalAverageBar;
         this.updateText = updateText;
         this.titleView = titleView;
+    }
+
+    public void setCards(List<WeeklyStatsData> cards) {
+        this.mCards = cards;
+    }
+
+    public void setHeaderTitle(String headerTitle) {
+        this.mHeaderTitle = headerTitle;
+    }
+
+    public void setTodayTitle(String todayTitle) {
+        this.mTodayTitle = todayTitle;
+    }
+
+    public void setImageResourceId(Integer imageResourceId) {
+        this.mImageResourceId = imageResourceId;
     }
 }

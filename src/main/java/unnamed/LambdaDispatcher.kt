@@ -117,7 +117,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val viewModel = receiver as DateLabelViewModel
                 val size = trips!!.sortedWith(BooleanPredicate(18)).size
                 val tripItems = ArrayList<TripItem>(size)
-                val sectionTitleList = LinkedList<String>()
+                val sectionTitleList = LinkedList<AdapterSection>()
                 val sectionIndexList = LinkedList<Int>()
                 val calendar = Calendar.getInstance()
                 // -1 means no trip has been seen yet. For the first trip the next check opens
@@ -244,7 +244,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     }
                     tripIndex = sectionEnd
                 }
-                result.setValue(TripSectionsUiModel(tripItems, sectionTitleList))
+                result.setValue(TripListState(tripItems, sectionTitleList))
             }
             4 -> {
                 val data = o as DiscountsData?
