@@ -315,9 +315,9 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) throws android.os.RemoteException {
         TaskCompletionSource resultCallback4 = (TaskCompletionSource) obj2;
-        ServiceClient client = (LocationClient) obj;
+        ServiceClient client = (com.google.android.gms.internal.location.zzda) obj;
         MultiPurposeAdapter multiPurposeAdapter = new MultiPurposeAdapter(resultCallback4);
         StatusCallbackBinder binder = new StatusCallbackBinder(multiPurposeAdapter);
         ServiceProxy proxy = (LocationManagerServiceProxy) client.getService();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.internal.measurement.zzap;
 import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 import com.google.firebase.FirebaseApp;
 import androidx.camera.core.impl.CameraFactory;
@@ -1100,7 +1101,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     }
 
     @Override
-    public CarAnimationHeaderBinding setTransform(JsonValue definition) {
+    public CarAnimationHeaderBinding setTransform(zzap definition) {
         String key = (String) this.secondary;
         CarAnimationHeaderBinding obj = (CarAnimationHeaderBinding) this.primary;
         obj.define(key, definition);

@@ -14,7 +14,7 @@ import java.io.IOException;
  * the name the Lifecycle copy's observer callbacks already hold): the hosting activity's finish (both names), the
  * sensors_info block that ReportBuilder writes, the script define request and the insets of kind 21.
  */
-public interface HolderCallbacks {
+public interface HolderCallbacks extends ConfigSource {
     void finishHostActivity();
 
     void finish();
@@ -22,6 +22,11 @@ public interface HolderCallbacks {
     void writeSensorData(JsonWriter jsonWriter) throws IOException;
 
     CarAnimationHeaderBinding newDisplayRequest(zzap jsonValue);
+
+    @Override
+    default CarAnimationHeaderBinding setTransform(zzap definition) {
+        return newDisplayRequest(definition);
+    }
 
     WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat);
 }

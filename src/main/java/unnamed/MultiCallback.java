@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.material.behavior.BehaviorBridge;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.internal.location.zzda;
 import com.google.android.gms.location.LocationSettingsRequest;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -199,7 +200,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, Google
     {
         ResultCallback4 completionSource = (ResultCallback4)taskCompletionSource;
         // deviceInfo must be a LocationClient, and target must be the settings request.
-        GmsClient client = (LocationClient)deviceInfo;
+        GmsClient client = (zzda)deviceInfo;
 
         LocationSettingsRequest sa = (LocationSettingsRequest)this.target;
         Preconditions.checkArgument(sa != null, "locationSettingsRequest can't be null");
