@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.SettableImageProxy;
+import androidx.camera.core.internal.CameraCaptureResultImageInfo;
+import androidx.camera.core.streamsharing.VirtualCameraCaptureResult;
 import com.google.android.gms.internal.measurement.zzap;
 import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 import com.google.firebase.FirebaseApp;
@@ -876,7 +879,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
      * cleared after use, so wrapping a second image before a new request is set fails the state
      * check. Only the first of the request's sizes is attached, keyed by the request id.
      */
-    public WrappedImageProxy wrapImageProxy(ImageProxy image) {
+    public SettableImageProxy wrapImageProxy(ImageProxy image) {
         if (image == null) {
             return null;
         }
@@ -894,10 +897,10 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         this.secondary = null;
         Size physicalSize = new Size(image.getWidth(), image.getHeight());
 
-        return new WrappedImageProxy(
+        return new SettableImageProxy(
                 image,
                 physicalSize,
-                new Qi(new h8(null, tags, image.getImageInfo().e()))
+                new CameraCaptureResultImageInfo(new VirtualCameraCaptureResult(tags, image.getImageInfo().getTimestamp()))
         );
     }
 
