@@ -1057,7 +1057,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, FutureCallba
             }
         }
         // fall back to a one-shot location update request
-        val resultListener = LocationResultListener(locationClient, taskSource)
+        val resultListener = OneShotLocationCallback(locationClient, taskSource)
         val executor = DirectExecutor.INSTANCE
         Preconditions.checkNotNull(executor, "Executor must not be null")
         val registration = ListenerRegistration(executor, resultListener)

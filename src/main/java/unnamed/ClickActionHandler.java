@@ -93,15 +93,15 @@ public final class ClickActionHandler implements View.OnClickListener {
                         // The success popup is prepared now, full screen like the export dialog,
                         // and handed to the export state.
                         SharedHolder2 sharedHolder2 = new SharedHolder2();
-                        sharedHolder2.handler = new Handler();
-                        sharedHolder2.anchor = defaultActionBar;
+                        sharedHolder2.tertiary = new Handler();
+                        sharedHolder2.secondary = defaultActionBar;
                         DisplayMetrics displayMetrics2 = new DisplayMetrics();
                         hostActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics2);
                         int i7 = displayMetrics2.widthPixels;
                         int i8 = displayMetrics2.heightPixels;
                         View successView = hostActivity.getLayoutInflater().inflate(R.layout.dialog_export_data_success, (ViewGroup) null, false);
                         PopupWindow popupWindow2 = new PopupWindow(successView, i7, i8);
-                        sharedHolder2.popup = popupWindow2;
+                        sharedHolder2.primary = popupWindow2;
                         popupWindow2.setAnimationStyle(android.R.style.Animation_Dialog);
                         popupWindow2.setFocusable(true);
                         successView.findViewById(R.id.button_done).setOnClickListener(new MultiClickListener(8, sharedHolder2));

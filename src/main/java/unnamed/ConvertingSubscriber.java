@@ -5,7 +5,7 @@ public final class ConvertingSubscriber extends SourcedStream {
     public final boolean replayLast;
     public final int maxRetries;
 
-    public ConvertingSubscriber(ObservableStream observableStream, Qu0 scheduler, int i) {
+    public ConvertingSubscriber(io.reactivex.Observable observableStream, Qu0 scheduler, int i) {
         super(observableStream);
         this.upstream = scheduler;
         // Always false from this constructor.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SafeSourceObservable extends ObservableStream {
+public final class SafeSourceObservable extends io.reactivex.Observable {
     public final ActionDispatcher source;
 
     public SafeSourceObservable(ActionDispatcher source) {

@@ -180,8 +180,8 @@ public final class TaskProvider implements Supplier {
             case 10: {
                 LocationPermissionFlow locationPermissionFlow = (LocationPermissionFlow) obj;
                 Intrinsics.checkNotNullParameter(locationPermissionFlow, "this$0");
-                Activity activity = locationPermissionFlow.activityProvider.currentActivity();
-                PermissionsSource permissionsSource = locationPermissionFlow.permissionsSource;
+                Activity activity = locationPermissionFlow.activityProvider.getActivity();
+                PermissionStateHolder permissionsSource = locationPermissionFlow.permissionRequester;
                 if (permissionsSource == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("permissionsSource");
                     // throwUninitializedProperty is expected to throw; the throw that follows

@@ -70,7 +70,7 @@ object CaptureDefaults {
     val DEFAULT = CaptureConfig.OPTION_ROTATION
 }
 
-typealias Checks = Preconditions
+typealias CameraChecks = Preconditions
 
 /** The transform helpers the packet's size and crop are worked out with. */
 object Transforms {
