@@ -46,7 +46,7 @@ public final class CountrySelectorPresenter extends AppCoordinator implements Co
             countrySelectorView.countriesListSpinner.setTitle(countrySelectorView.getString(R.string.common_country_selector_title));
             countrySelectorView.countriesListSpinner.setPositiveButton(countrySelectorView.getString(R.string.common_ok_button));
             countrySelectorView.countriesListSpinner.setAdapter(adapter);
-            countrySelectorView.countriesListSpinner.setOnItemSelectedListener(new ItemSelectedListener(1, countrySelectorView));
+            countrySelectorView.countriesListSpinner.setOnItemSelectedListener(new SelectionListener(1, countrySelectorView));
         }
         TelephonyManager telephonyManager = (TelephonyManager) ((AccidentsScreen) this.view).getContext().getSystemService("phone");
         String simCountryIso = telephonyManager != null ? telephonyManager.getSimCountryIso() : null;
@@ -72,7 +72,7 @@ public final class CountrySelectorPresenter extends AppCoordinator implements Co
 
     @Override // unnamed.CountryPresenterContract
     public final void setButtonEnabled(Boolean bool) {
-        ((PhoneInputScreen) this.view).confirmButton.setEnabled(bool.booleanValue());
+        ((CountrySelectorView) this.view).actionButton.setEnabled(bool.booleanValue());
     }
 
     @Override // unnamed.CountryPresenterContract

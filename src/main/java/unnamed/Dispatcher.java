@@ -105,7 +105,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
     @Override
     public void onResult(int responseCode, String body) {
         // Runs under the lock held in discountText. The loading state is dismissed only while the
-        // host activity is alive, but requestCompleted is set either way. A 200 opens the
+        // host activity is alive, but signInEnabled is set either way. A 200 opens the
         // verification screen with the body and the extra string, and any other code posts a
         // ViewAction to the UI handler.
         AppCoordinator appCoordinator = (AppCoordinator) this.primary;
@@ -124,7 +124,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
                     loadingState.dismiss();
                 }
             }
-            controller.requestCompleted = true;
+            controller.signInEnabled = true;
             if (responseCode == 200) {
                 AppCoordinator.openCodeScreen(appCoordinator, body, extra);
             } else {

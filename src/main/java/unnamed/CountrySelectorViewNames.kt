@@ -1,0 +1,30 @@
+package unnamed
+
+/** AppCoordinator's name for the phone-entry screen (the presenter's view). */
+typealias PhoneLoginFragment = CountrySelectorView
+
+/** The go-on button, as AppCoordinator names it. */
+val CountrySelectorView.nextButton: ActionButton
+    get() = actionButton
+
+/** The sign-in flag: AppCoordinator clears it when the request is sent. */
+var CountrySelectorView.canContinue: Boolean
+    get() = signInEnabled
+    set(value) {
+        signInEnabled = value
+    }
+
+/** The sign-in flag: MultiRoleAdapter sets it again when the stack address request failed. */
+var CountrySelectorView.hasError: Boolean
+    get() = signInEnabled
+    set(value) {
+        signInEnabled = value
+    }
+
+/** The progress shown while the request runs, as MultiRoleAdapter names it. */
+val CountrySelectorView.loadingDialog: StateHolder?
+    get() = loadingState
+
+/** The progress shown while the request runs, as AppCoordinator names it. */
+val CountrySelectorView.progressDialog: StateHolder
+    get() = loadingState

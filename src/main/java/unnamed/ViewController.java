@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.targatelematics.targadrive.R;
+
+/**
+ * The phone-entry login screen of the onboarding flow: the country and number (CountrySelectorView, filled by its
+ * presenter), the sign-in button, and the debug parts: five taps with the password typed open the password dialog,
+ * and the API menu picks the server type shown in typeText.
+ */
+public final class ViewController extends CountrySelectorView {
+    public final TapTracker debugTapTracker = new TapTracker();
+    public final SignInController signInController = new SignInController(presenter);
+    public EditText passwordField;
+    public View menuAnchor;
+    public TextView typeText;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.screenName = "enter_phone";
+        this.screenCategory = "onboarding";
+        // The view is inflated once and reused on later calls.
+        if (this.contentView == null) {
+            this.contentView = inflater.inflate(R.layout.fragment_login_phone, container, false);
+            this.countriesListSpinner = this.contentView.findViewById(R.id.login_country_spinner);
+            this.countryCodeView = this.contentView.findViewById(R.id.login_country_code);
+            this.phoneField = this.contentView.findViewById(R.id.login_phone_number);
+            this.actionButton = this.contentView.findViewById(R.id.login_sign_in);
+            this.passwordField = this.contentView.findViewById(R.id.login_debug_password);
+            this.menuAnchor = this.contentView.findViewById(R.id.login_api_menu);
+            this.typeText = this.contentView.findViewById(R.id.login_api_type);
+            this.phoneField.addTextChangedListener(new MultiTextWatcher(3, this));
+            this.contentView.findViewById(R.id.login_debug_unlock).setOnClickListener(new SettingsClickListener(this, 0));
+            this.menuAnchor.setOnClickListener(new SettingsClickListener(this, 1));
+            this.actionButton.setOnClickListener(new SettingsClickListener(this, 2));
+        }
+        return this.contentView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.presenter.attachView(this);
+    }
+}
