@@ -315,7 +315,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         return this.secondary as ClipDescription
     }
 
-    override fun bindSurface(value: Any?) {
+    override fun onResult(value: Any?) {
         val surface = value as Surface
         val executor = CameraXExecutors.directExecutor()
         FuturePropagation.propagateTransform(this.primary as ValueFuture<Any?>, { it }, this.secondary as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>, executor)
