@@ -44,4 +44,19 @@ public final class ToolbarBridge {
     public static ActionMenuView.OnMenuItemClickListener menuItemClickListener(ActionMenuView menuView) {
         return menuView.mOnMenuItemClickListener;
     }
+
+    /** Toolbar's menu view (ConnectionNotifier's copy of ToolbarActionBar's menu-close callback). */
+    public static ActionMenuView menuView(Toolbar toolbar) {
+        return toolbar.mMenuView;
+    }
+
+    /** The presenter's open action-button submenu, null when none is open. */
+    public static androidx.appcompat.view.menu.MenuPopupHelper actionButtonPopup(Object presenter) {
+        return ((ActionMenuPresenter) presenter).mActionButtonPopup;
+    }
+
+    /** Hides the presenter's overflow menu. */
+    public static boolean hideOverflowMenu(Object presenter) {
+        return ((ActionMenuPresenter) presenter).hideOverflowMenu();
+    }
 }
