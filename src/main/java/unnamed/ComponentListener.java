@@ -59,7 +59,7 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
             // With no stored driver for the GUID, nothing is updated and the client is not
             // refreshed.
             if (driverDataFindByGuid != null) {
-                driverDataFindByGuid.avatarUrl = (String) result;
+                driverDataFindByGuid.setAvatarUrl((String) result);
                 DriverRepository repository = viewModel.repository;
                 Object value = ((MutableStateFlow) repository.currentDriver).getValue();
                 // The launch happens only when a current driver value exists.
