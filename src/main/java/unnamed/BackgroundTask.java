@@ -92,7 +92,7 @@ public final class BackgroundTask implements Callable {
                 case 3:
                     return ((RemoteConfigComponent) payload).get("firebase");
                 default:
-                    return UserMetadata.b((UserMetadata) payload);
+                    return LibraryFields.call((UserMetadata) payload, "serializeUserDataIfNeeded");
             }
         } catch (Throwable th) {
             // Checked exceptions from any job, such as IOException or JSONException, are rethrown
