@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.google.android.datatransport.runtime.TransportContext;
 
 import androidx.camera.core.DynamicRange;
+import androidx.camera.core.SurfaceRequest;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
@@ -200,7 +201,7 @@ public final class DispatchTask3 implements Runnable {
                 if (holder.surfaceFuture == (ListenableFuture) second) {
                     holder.surfaceFuture = null;
                 }
-                if (holder.surfaceListener == (SurfaceListener) third) {
+                if (holder.surfaceListener == (SurfaceRequest) third) {
                     holder.surfaceListener = null;
                     return;
                 }

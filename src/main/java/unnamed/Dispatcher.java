@@ -6,6 +6,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.impl.AttachedSurfaceInfo;
 import androidx.camera.core.impl.SurfaceConfig.ConfigType;
@@ -1537,7 +1538,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
         // A passed CameraProvider is reused, and anything else gets a new one. Each id gets one
         // CameraInfo, all sharing the same TaskKind. A CameraUnavailableException from any of them
         // aborts construction.
-        CameraProvider cameraProvider = obj instanceof CameraProvider ? (CameraProvider) obj : CameraProvider.create(context, ResultUtils.getHandler());
+        CameraManagerCompat cameraProvider = obj instanceof CameraManagerCompat ? (CameraManagerCompat) obj : CameraManagerCompat.from(context, ResultUtils.getHandler());
         context.getClass();
         for (String str : (LinkedHashSet<String>) linkedHashSet) {
             CameraInfo cameraInfo = new CameraInfo(context, str, cameraProvider, (TaskKind) this.secondary);

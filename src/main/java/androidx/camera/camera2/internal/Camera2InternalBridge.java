@@ -1,0 +1,31 @@
+package androidx.camera.camera2.internal;
+
+import android.util.Range;
+
+import androidx.camera.core.impl.SurfaceConfig;
+import androidx.camera.core.impl.SurfaceSizeDefinition;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Hands the project's camera code the package-private members of CameraX's camera2 internal package. */
+public final class Camera2InternalBridge {
+    private Camera2InternalBridge() {
+    }
+
+    public static SurfaceSizeDefinition surfaceSizeDefinition(SupportedSurfaceCombination combination) {
+        return combination.mSurfaceSizeDefinition;
+    }
+
+    public static SurfaceSizeDefinition updatedSurfaceSizeDefinition(SupportedSurfaceCombination combination, int format) {
+        return combination.getUpdatedSurfaceSizeDefinitionByFormat(format);
+    }
+
+    public static SupportedSurfaceCombination.FeatureSettings featureSettings(int cameraMode, boolean hasVideoCapture, int requiredMaxBitDepth, boolean isPreviewStabilizationOn, boolean isUltraHdrOn, boolean isHighSpeedOn, boolean isFeatureComboInvocation, boolean requiresFeatureComboQuery, Range<Integer> targetFpsRange, boolean isStrictFpsRequired) {
+        return SupportedSurfaceCombination.FeatureSettings.of(cameraMode, hasVideoCapture, requiredMaxBitDepth, isPreviewStabilizationOn, isUltraHdrOn, isHighSpeedOn, isFeatureComboInvocation, requiresFeatureComboQuery, targetFpsRange, isStrictFpsRequired);
+    }
+
+    public static boolean checkSupported(SupportedSurfaceCombination combination, SupportedSurfaceCombination.FeatureSettings featureSettings, List<SurfaceConfig> surfaceConfigs) {
+        return combination.checkSupported(featureSettings, surfaceConfigs, Collections.emptyMap(), Collections.emptyList(), Collections.emptyList());
+    }
+}
