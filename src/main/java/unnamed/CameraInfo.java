@@ -33,6 +33,7 @@ public final class CameraInfo {
     public final DisplayInfoProvider displayInfo;
     public final TargetAspectRatio sizeDefaults;
     public final SizeCapabilities sizeCapabilities;
+    public final ImageReaderWrapper readerWrapper;
     public SupportedConfigs supportedConfigs;
 
     public CameraInfo(Context context, String cameraId, CameraManagerCompat cameraManager, Object profileHelper) throws CameraUnavailableException {
@@ -42,6 +43,7 @@ public final class CameraInfo {
         this.hardwareLevel = (Integer) LibraryFields.get(combination, "mHardwareLevel");
         this.characteristics = (CameraCharacteristicsCompat) LibraryFields.get(combination, "mCharacteristics");
         this.supportsStreamSharing = (Boolean) LibraryFields.get(combination, "mIsStreamUseCaseSupported");
+        this.readerWrapper = new ImageReaderWrapper(characteristics);
         this.displayInfo = DisplayInfoProvider.getInstance(context);
         this.sizeDefaults = (TargetAspectRatio) LibraryFields.get(combination, "mTargetAspectRatio");
         this.sizeCapabilities = new SizeCapabilities(LibraryFields.get(LibraryFields.get(combination, "mResolutionCorrector"), "mExtraCroppingQuirk"));

@@ -1,4 +1,7 @@
 package unnamed;
+import java.util.Map;
+import androidx.camera.core.processing.OpenGlRenderer;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
 
 import androidx.car.app.utils.RemoteUtils.HostCall;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
@@ -139,12 +142,12 @@ public final class DispatchTask3 implements Runnable {
             }
             case 5: {
                 DynamicRange range = (DynamicRange) first;
-                TaskKind taskKind = (TaskKind) second;
+                Map taskKind = (Map) second;
                 Completer callback = (Completer) third;
-                BackendHandler handler = (BackendHandler) owner;
+                DefaultSurfaceProcessor handler = (DefaultSurfaceProcessor) owner;
                 handler.getClass();
                 try {
-                    handler.delegate.handle(range, taskKind);
+                    ((OpenGlRenderer) LibraryFields.get(handler, "mGlRenderer")).init(range, taskKind);
                     callback.set(null);
                     return;
                 } catch (RuntimeException e) {

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.camera.core.SurfaceOutput;
+import java.util.Map;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.processing.util.GLUtils;
+import androidx.camera.core.processing.ProcessingBridge;
+import androidx.camera.core.processing.OpenGlRenderer;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.impl.constraints.ConstraintListener;
@@ -608,60 +615,60 @@ public final class DispatchTask5 implements Runnable {
                     new Handler(mainLooper).post(new TaskRunnable2(23, multiTaskHandler2));
                     return;
                 case 24:
-                    BackendHandler backendHandler = (BackendHandler) owner;
-                    OutputSurface outputSurface = (OutputSurface) argument;
-                    Executor callbackExecutor = backendHandler.executor;
+                    DefaultSurfaceProcessor backendHandler = (DefaultSurfaceProcessor) owner;
+                    SurfaceOutput outputSurface = (SurfaceOutput) argument;
+                    Executor callbackExecutor = (Executor) LibraryFields.get(backendHandler, "mGlExecutor");
                     CallbackTask closeTask = new CallbackTask(backendHandler, 2, outputSurface);
                     boolean closed;
                     // The close executor, the listener and the closed flag are handled under one
                     // lock. A close that races with this registration is then either seen here as
                     // closed or delivered later to the listener, never lost.
-                    synchronized (outputSurface.lock) {
-                        outputSurface.closeExecutor = callbackExecutor;
-                        outputSurface.closeListener = closeTask;
-                        closed = outputSurface.closed;
+                    synchronized (LibraryFields.get(outputSurface, "mLock")) {
+                        LibraryFields.set(outputSurface, "mExecutor", callbackExecutor);
+                        LibraryFields.set(outputSurface, "mEventListener", closeTask);
+                        closed = (Boolean) LibraryFields.get(outputSurface, "mHasPendingCloseRequest");
                     }
                     // Already closed before the listener was set, so no close will arrive later;
                     // notify now.
                     if (closed) {
-                        outputSurface.notifyClosed();
+                        LibraryFields.call(outputSurface, "requestClose");
                     }
-                    Surface surface = outputSurface.surface;
-                    SurfaceRenderer renderer = backendHandler.renderer;
+                    Surface surface = (Surface) LibraryFields.get(outputSurface, "mSurface");
+                    OpenGlRenderer renderer = (OpenGlRenderer) LibraryFields.get(backendHandler, "mGlRenderer");
                     // The renderer is initialized and checked to be on its GL thread before
                     // outputSurfaces is touched.
-                    renderer.ensureInitialized(true);
-                    renderer.ensureGlThread();
-                    HashMap outputSurfaces = renderer.outputSurfaces;
+                    GLUtils.checkInitializedOrThrow(ProcessingBridge.initialized(renderer), true);
+                    GLUtils.checkGlThreadOrThrow(ProcessingBridge.glThread(renderer));
+                    Map outputSurfaces = ProcessingBridge.outputSurfaceMap(renderer);
                     // An existing entry for this surface is kept. Only unknown surfaces start out
                     // as NO_OUTPUT.
                     if (!outputSurfaces.containsKey(surface)) {
-                        outputSurfaces.put(surface, SurfaceRenderer.NO_OUTPUT);
+                        outputSurfaces.put(surface, GLUtils.NO_OUTPUT_SURFACE);
                     }
-                    backendHandler.outputSurfaceMap.put(outputSurface, surface);
+                    ProcessingBridge.outputSurfaces(backendHandler).put(outputSurface, surface);
                     return;
                 case 25:
-                    ((BackendHandler) owner).pendingRequests.add((QueuedRequest) argument);
+                    ((List) LibraryFields.get(owner, "mPendingSnapshots")).add(argument);
                     return;
                 case 26:
-                    BackendHandler backendHandler2 = (BackendHandler) owner;
+                    DefaultSurfaceProcessor backendHandler2 = (DefaultSurfaceProcessor) owner;
                     // Counts each surface request handled here.
-                    backendHandler2.requestCount++;
-                    SurfaceRenderer renderer2 = backendHandler2.renderer;
-                    renderer2.ensureInitialized(true);
-                    renderer2.ensureGlThread();
+                    LibraryFields.set(backendHandler2, "mInputSurfaceCount", (Integer) LibraryFields.get(backendHandler2, "mInputSurfaceCount") + 1);
+                    OpenGlRenderer renderer2 = (OpenGlRenderer) LibraryFields.get(backendHandler2, "mGlRenderer");
+                    GLUtils.checkInitializedOrThrow(ProcessingBridge.initialized(renderer2), true);
+                    GLUtils.checkGlThreadOrThrow(ProcessingBridge.glThread(renderer2));
                     // The texture is built on the renderer's texture id and sized to the requested
                     // resolution before the Surface wraps it.
-                    SurfaceTexture texture = new SurfaceTexture(renderer2.textureId);
-                    SurfaceRequestInfo surfaceRequest = (SurfaceRequestInfo) argument;
-                    texture.setDefaultBufferSize(surfaceRequest.resolution.getWidth(), surfaceRequest.resolution.getHeight());
+                    SurfaceTexture texture = new SurfaceTexture(renderer2.getTextureName());
+                    SurfaceRequest surfaceRequest = (SurfaceRequest) argument;
+                    texture.setDefaultBufferSize(surfaceRequest.getResolution().getWidth(), surfaceRequest.getResolution().getHeight());
                     Surface surface2 = new Surface(texture);
                     // The release callback holds both the texture and the Surface, so both can be
                     // released once the consumer is done.
                     SurfaceReleaseCallback releaseCallback = new SurfaceReleaseCallback(backendHandler2, texture, surface2);
-                    surfaceRequest.provideSurface(surface2, backendHandler2.executor, releaseCallback);
+                    surfaceRequest.provideSurface(surface2, (Executor) LibraryFields.get(backendHandler2, "mGlExecutor"), releaseCallback);
                     // Frame-available callbacks go to this handler on the handler's thread.
-                    texture.setOnFrameAvailableListener(backendHandler2, backendHandler2.handler);
+                    texture.setOnFrameAvailableListener(backendHandler2, ProcessingBridge.glHandler(backendHandler2));
                     return;
                 case 27:
                     TrackedSurface trackedSurface = (TrackedSurface) owner;

@@ -500,4 +500,13 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
     }
 
     public ImageReaderWrapper() {}
+
+    /** The DynamicRangeResolver role: one camera's characteristics and the dynamic ranges they report. */
+    public Object state;
+    public Object cameraCharacteristics;
+
+    public ImageReaderWrapper(androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat cameraCharacteristics) {
+        this.cameraCharacteristics = cameraCharacteristics;
+        this.state = TypedHolder.fromCharacteristics(cameraCharacteristics);
+    }
 }

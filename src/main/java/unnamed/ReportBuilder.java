@@ -1,4 +1,6 @@
 package unnamed;
+import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
 
 import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 import com.airbnb.lottie.model.content.Mask;
@@ -689,7 +691,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         this.extra = (FeatureFlags2)registry.featureFlags;
     }
 
-    public ReportBuilder(CameraHandle camera, BackendHandler handler) {
+    public ReportBuilder(CameraHandle camera, DefaultSurfaceProcessor handler) {
         this.kind = 16;
         this.holder = camera;
         this.source = handler;
@@ -811,11 +813,11 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
     }
 
     public void start() {
-        BackendHandler handler = (BackendHandler)source;
+        DefaultSurfaceProcessor handler = (DefaultSurfaceProcessor)source;
         // getAndSet makes the handler start at most once, but the dispatch task below is posted on
         // every call.
-        if (!handler.started.getAndSet(true)) {
-            handler.post(new TaskRunnable2(26, handler), new PostCallback(1));
+        if (!((AtomicBoolean) LibraryFields.get(handler, "mIsReleaseRequested")).getAndSet(true)) {
+            LibraryFields.call(handler, "executeSafely", new TaskRunnable2(26, handler), new PostCallback(1));
         }
         CameraXExecutors.mainThreadExecutor().execute(new DispatchTask(22, this));
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.Data;
@@ -345,9 +346,9 @@ public final class TaskRunnable2 implements Runnable {
                 ((ResourceHolder) payload).close();
                 return;
             case 26: {
-                BackendHandler backendHandler = (BackendHandler) payload;
-                backendHandler.stopped = true;
-                backendHandler.run();
+                DefaultSurfaceProcessor backendHandler = (DefaultSurfaceProcessor) payload;
+                LibraryFields.set(backendHandler, "mIsReleased", true);
+                LibraryFields.call(backendHandler, "checkReadyToRelease");
                 return;
             }
             case 27:

@@ -228,7 +228,7 @@ class TaskRunnable4(
             (effect.operation.owner as EffectOperation).onComplete(effect)
         } else if (taskId == 8) {
             // Exactly one of the two runnables runs, chosen by useFirst.
-            if ((first as BackendHandler).useFirst)
+            if (LibraryFields.get(first, "mIsReleased") as Boolean)
                 (second as Runnable).run()
             else (third as Runnable).run()
         } else if (taskId == 9) {

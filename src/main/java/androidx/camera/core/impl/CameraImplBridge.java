@@ -1,0 +1,13 @@
+package androidx.camera.core.impl;
+
+import java.util.Map;
+
+/** Hands the project's camera code the protected members of CameraX's core impl package. */
+public final class CameraImplBridge {
+    private CameraImplBridge() {
+    }
+
+    public static void putOption(OptionsBundle bundle, Config.Option<?> option, Map<Config.OptionPriority, Object> values) {
+        bundle.mOptions.put(option, values);
+    }
+}

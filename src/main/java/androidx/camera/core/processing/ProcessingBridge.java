@@ -1,0 +1,36 @@
+package androidx.camera.core.processing;
+
+import android.os.Handler;
+import android.view.Surface;
+
+import androidx.camera.core.SurfaceOutput;
+import androidx.camera.core.processing.util.OutputSurface;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Hands the project's camera code the package-private and protected members of CameraX's processing package. */
+public final class ProcessingBridge {
+    private ProcessingBridge() {
+    }
+
+    public static Handler glHandler(DefaultSurfaceProcessor processor) {
+        return processor.mGlHandler;
+    }
+
+    public static Map<SurfaceOutput, Surface> outputSurfaces(DefaultSurfaceProcessor processor) {
+        return processor.mOutputSurfaces;
+    }
+
+    public static AtomicBoolean initialized(OpenGlRenderer renderer) {
+        return renderer.mInitialized;
+    }
+
+    public static Thread glThread(OpenGlRenderer renderer) {
+        return renderer.mGlThread;
+    }
+
+    public static Map<Surface, OutputSurface> outputSurfaceMap(OpenGlRenderer renderer) {
+        return renderer.mOutputSurfaceMap;
+    }
+}
