@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.camera.view.ViewBridge;
 import java.util.Map;
 import androidx.camera.core.processing.OpenGlRenderer;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
@@ -190,22 +191,22 @@ public final class DispatchTask3 implements Runnable {
                 return;
             }
             default: {
-                TextureViewSurfaceHolder holder = (TextureViewSurfaceHolder) owner;
+                Object holder = owner;
                 holder.getClass();
                 CameraLogger.debug("TextureViewImpl", "Safe to release surface.");
                 // The release callback is run at most once and then cleared.
-                if (holder.releaseCallback != null) {
-                    holder.releaseCallback.release();
-                    holder.releaseCallback = null;
+                if (ViewBridge.notInUseListener(holder) != null) {
+                    ViewBridge.surfaceNotInUse(ViewBridge.notInUseListener(holder));
+                    ViewBridge.setNotInUseListener(holder, null);
                 }
                 ((Surface) first).release();
                 // The future and listener are cleared only if they are still the ones captured
                 // with this task. A newer one assigned meanwhile is kept.
-                if (holder.surfaceFuture == (ListenableFuture) second) {
-                    holder.surfaceFuture = null;
+                if (ViewBridge.surfaceReleaseFuture(holder) == (ListenableFuture) second) {
+                    ViewBridge.setSurfaceReleaseFuture(holder, null);
                 }
-                if (holder.surfaceListener == (SurfaceRequest) third) {
-                    holder.surfaceListener = null;
+                if (ViewBridge.surfaceRequest(holder) == (SurfaceRequest) third) {
+                    ViewBridge.setSurfaceRequest(holder, null);
                     return;
                 }
                 return;

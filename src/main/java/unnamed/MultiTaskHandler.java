@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.camera.view.ViewBridge;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -70,8 +71,8 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
         // future.
         switch (kind) {
             case 2: {
-                TextureViewSurfaceHolder holder = (TextureViewSurfaceHolder) this.target;
-                holder.frameCompleter.set(completer);
+                Object holder = this.target;
+                ViewBridge.nextFrameCompleter(holder).set(completer);
                 return "textureViewImpl_waitForNextFrame";
             }
             default: {

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.core.processing.ProcessingBridge;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
@@ -21,7 +22,7 @@ public final class ResolveTask implements RequestProcessor {
     public final Object processRequest(Completer completer) {
         DefaultSurfaceProcessor backendHandler = this.backend;
         backendHandler.getClass();
-        ProcessTask processTask = new ProcessTask(this.firstValue, this.secondValue, completer);
+        Object processTask = ProcessingBridge.pendingSnapshot(this.firstValue, this.secondValue, completer);
         LibraryFields.call(backendHandler, "executeSafely", new DispatchTask5(backendHandler, 25, processTask), new TaskRunnable2(24, completer));
         return "";
     }

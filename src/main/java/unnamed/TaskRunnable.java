@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.camera.view.ViewBridge;
 
 import androidx.camera.core.impl.CameraInternal;
 
@@ -441,20 +442,20 @@ public final class TaskRunnable implements Runnable {
             }
             break;
             case 25: {
-                TextureViewSurfaceHolder textureViewSurfaceHolder = (TextureViewSurfaceHolder) target;
+                Object textureViewSurfaceHolder = target;
                 SurfaceRequest surfaceListener = (SurfaceRequest) payload;
-                SurfaceRequest surfaceListener1 = textureViewSurfaceHolder.listener;
+                SurfaceRequest surfaceListener1 = ViewBridge.surfaceRequest(textureViewSurfaceHolder);
                 // Listener and surface are cleared only if the same listener is still registered,
                 // so a newer listener is not dropped. The cancel callback is released at most
                 // once.
                 if (surfaceListener1 != null && surfaceListener1 == surfaceListener) {
-                    textureViewSurfaceHolder.listener = null;
-                    textureViewSurfaceHolder.surface = null;
+                    ViewBridge.setSurfaceRequest(textureViewSurfaceHolder, null);
+                    ViewBridge.setSurfaceReleaseFuture(textureViewSurfaceHolder, null);
                 }
-                RemoveBleTagCallback removeBleTagCallback = textureViewSurfaceHolder.cancelCallback;
+                Object removeBleTagCallback = ViewBridge.notInUseListener(textureViewSurfaceHolder);
                 if (removeBleTagCallback != null) {
-                    removeBleTagCallback.release();
-                    textureViewSurfaceHolder.cancelCallback = null;
+                    ViewBridge.surfaceNotInUse(removeBleTagCallback);
+                    ViewBridge.setNotInUseListener(textureViewSurfaceHolder, null);
                 }
             }
             break;

@@ -5,6 +5,7 @@ import android.view.Surface;
 
 import androidx.camera.core.SurfaceOutput;
 import androidx.camera.core.processing.util.OutputSurface;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -32,5 +33,9 @@ public final class ProcessingBridge {
 
     public static Map<Surface, OutputSurface> outputSurfaceMap(OpenGlRenderer renderer) {
         return renderer.mOutputSurfaceMap;
+    }
+
+    public static Object pendingSnapshot(int jpegQuality, int rotationDegrees, CallbackToFutureAdapter.Completer<Void> completer) {
+        return DefaultSurfaceProcessor.PendingSnapshot.of(jpegQuality, rotationDegrees, completer);
     }
 }
