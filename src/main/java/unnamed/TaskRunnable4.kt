@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.camera.view.ViewBridge
+import androidx.camera.camera2.internal.Camera2InternalBridge
 import com.facebook.imagepipeline.image.EncodedImage
 import androidx.camera.core.SurfaceRequest
 import androidx.emoji2.text.EmojiCompat
@@ -156,10 +158,10 @@ class TaskRunnable4(
         } else if (taskId == 2) {
             // Registers the callback and its executor together so both collections hold the same
             // callbacks.
-            val sessionCallback = (first as Holder).sessionCallback
+            val sessionCallback = LibraryFields.get(first, "mCameraCaptureCallbackSet")
             val callback = third as WorkerTaskRunner
-            (sessionCallback.callbacks as HashSet<WorkerTaskRunner>).add(callback)
-            (sessionCallback.callbackExecutors as ArrayMap<WorkerTaskRunner, Executor>).put(callback, second as Executor)
+            (Camera2InternalBridge.captureCallbacks(sessionCallback) as HashSet<WorkerTaskRunner>).add(callback)
+            (Camera2InternalBridge.captureCallbackExecutors(sessionCallback) as ArrayMap<WorkerTaskRunner, Executor>).put(callback, second as Executor)
         } else if (taskId == 3) {
             SurfaceCallbackHelper.notifySurfacePrepared((first as CameraSessionCallbacks).stateCallback, second as CameraCaptureSession, third as Surface)
         } else if (taskId == 4) {
@@ -466,28 +468,28 @@ class TaskRunnable4(
         } else if (taskId == 17) {
             (first as ReportBuilder).linkConsumer(second as ConsumerTarget, third as Map.Entry<*, *>)
         } else if (taskId == 18) {
-            val surfaceRequest = (first as SurfaceHolderWrapper).requestCallback
+            val surfaceRequest = ViewBridge.surfaceRequestCallback(first)
             // Any earlier request is canceled before this one is handled.
-            surfaceRequest!!.cancelPreviousRequest()
+            LibraryFields.call(surfaceRequest, "cancelPreviousRequest")
             val listener = second as SurfaceRequest
             // If a surface was already provided, this request is declined and its completer is set
             // to null.
-            if (surfaceRequest.wasSurfaceProvided) {
-                surfaceRequest.wasSurfaceProvided = false
+            if (LibraryFields.get(surfaceRequest, "mNeedToInvalidate") as Boolean) {
+                LibraryFields.set(surfaceRequest, "mNeedToInvalidate", false)
                 listener.willNotProvideSurface()
                 listener.completer.set(null)
             } else {
-                surfaceRequest.request = listener
-                surfaceRequest.onSurfaceNotInUseListener = third as RequestCallback
+                LibraryFields.set(surfaceRequest, "mSurfaceRequest", listener)
+                LibraryFields.set(surfaceRequest, "mOnSurfaceNotInUseListener", third)
                 val resolution: Size = listener.resolution
-                surfaceRequest.targetSize = resolution
-                surfaceRequest.isSurfaceAttached = false
+                LibraryFields.set(surfaceRequest, "mTargetSize", resolution)
+                LibraryFields.set(surfaceRequest, "mWasSurfaceProvided", false)
 
                 // If no usable surface exists yet, fixing the holder size to the requested
                 // resolution makes a surface of that size get created.
-                if (!surfaceRequest.tryToComplete()) {
+                if (!(LibraryFields.call(surfaceRequest, "tryToComplete") as Boolean)) {
                     CameraLog.debug("SurfaceViewImpl", "Wait for new Surface creation.")
-                    surfaceRequest.owner.surfaceView.holder.setFixedSize(resolution.width, resolution.height)
+                    ViewBridge.surfaceView(first).holder.setFixedSize(resolution.width, resolution.height)
                 }
             }
         } else if (taskId == 19) {

@@ -1,5 +1,7 @@
 package androidx.camera.view;
 
+import android.view.SurfaceView;
+
 import androidx.camera.core.SurfaceRequest;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -43,5 +45,13 @@ public final class ViewBridge {
 
     public static AtomicReference<CallbackToFutureAdapter.Completer<Void>> nextFrameCompleter(Object textureViewImplementation) {
         return ((TextureViewImplementation) textureViewImplementation).mNextFrameCompleter;
+    }
+
+    public static Object surfaceRequestCallback(Object surfaceViewImplementation) {
+        return ((SurfaceViewImplementation) surfaceViewImplementation).mSurfaceRequestCallback;
+    }
+
+    public static SurfaceView surfaceView(Object surfaceViewImplementation) {
+        return ((SurfaceViewImplementation) surfaceViewImplementation).mSurfaceView;
     }
 }

@@ -2,11 +2,15 @@ package androidx.camera.camera2.internal;
 
 import android.util.Range;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.SurfaceConfig;
 import androidx.camera.core.impl.SurfaceSizeDefinition;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
 
 /** Hands the project's camera code the package-private members of CameraX's camera2 internal package. */
 public final class Camera2InternalBridge {
@@ -27,5 +31,13 @@ public final class Camera2InternalBridge {
 
     public static boolean checkSupported(SupportedSurfaceCombination combination, SupportedSurfaceCombination.FeatureSettings featureSettings, List<SurfaceConfig> surfaceConfigs) {
         return combination.checkSupported(featureSettings, surfaceConfigs, Collections.emptyMap(), Collections.emptyList(), Collections.emptyList());
+    }
+
+    public static Set<CameraCaptureCallback> captureCallbacks(Object cameraCaptureCallbackSet) {
+        return ((Camera2CameraControlImpl.CameraCaptureCallbackSet) cameraCaptureCallbackSet).mCallbacks;
+    }
+
+    public static Map<CameraCaptureCallback, Executor> captureCallbackExecutors(Object cameraCaptureCallbackSet) {
+        return ((Camera2CameraControlImpl.CameraCaptureCallbackSet) cameraCaptureCallbackSet).mCallbackExecutors;
     }
 }
