@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.camera.view.ViewBridge
 import androidx.appcompat.app.AlertDialog
 import androidx.camera.core.impl.CameraCaptureMetaData.AeMode
 import androidx.camera.core.impl.CameraCaptureMetaData.AeState as AutoExposureState
@@ -701,9 +702,9 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, FutureCallba
                 )
                 CameraLogger.debug("TextureViewImpl", "SurfaceTexture about to manually be destroyed")
                 (payload as SurfaceTexture).release()
-                val owner = (extra as TextureListener).owner
-                if (owner.detachedTexture != null) {
-                    owner.detachedTexture = null
+                val owner = LibraryFields.get(extra, "this\$0")
+                if (ViewBridge.detachedSurfaceTexture(owner) != null) {
+                    ViewBridge.setDetachedSurfaceTexture(owner, null)
                 }
             }
         }

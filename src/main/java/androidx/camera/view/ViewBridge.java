@@ -1,5 +1,6 @@
 package androidx.camera.view;
 
+import android.graphics.SurfaceTexture;
 import android.view.SurfaceView;
 
 import androidx.camera.core.SurfaceRequest;
@@ -53,5 +54,13 @@ public final class ViewBridge {
 
     public static SurfaceView surfaceView(Object surfaceViewImplementation) {
         return ((SurfaceViewImplementation) surfaceViewImplementation).mSurfaceView;
+    }
+
+    public static SurfaceTexture detachedSurfaceTexture(Object textureViewImplementation) {
+        return ((TextureViewImplementation) textureViewImplementation).mDetachedSurfaceTexture;
+    }
+
+    public static void setDetachedSurfaceTexture(Object textureViewImplementation, SurfaceTexture surfaceTexture) {
+        ((TextureViewImplementation) textureViewImplementation).mDetachedSurfaceTexture = surfaceTexture;
     }
 }
