@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.camera.camera2.internal.Camera2InternalBridge;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import java.util.concurrent.atomic.AtomicInteger;
+import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.SurfaceOutput;
 import java.util.Map;
 import androidx.camera.core.SurfaceRequest;
@@ -287,20 +291,20 @@ public final class DispatchTask5 implements Runnable {
                     bluetoothDeviceScanner.mainHandler.postDelayed(new TaskRunnable2(4, bluetoothDeviceScanner), 4000L);
                     return;
                 case 6:
-                    CallbackRegistry callbackRegistry = ((CaptureSessionController) owner).callbackRegistry;
-                    HashSet runners = (HashSet) callbackRegistry.runners;
+                    Object callbackRegistry = LibraryFields.get(owner, "mCameraCaptureCallbackSet");
+                    HashSet runners = (HashSet) Camera2InternalBridge.captureCallbacks(callbackRegistry);
                     WorkerTaskRunner workerTaskRunner = (WorkerTaskRunner) argument;
                     // The runner is removed from both the set and the executor map so the two stay
                     // in step.
                     runners.remove(workerTaskRunner);
-                    ((ArrayMap) callbackRegistry.runnerExecutors).remove(workerTaskRunner);
+                    ((ArrayMap) Camera2InternalBridge.captureCallbackExecutors(callbackRegistry)).remove(workerTaskRunner);
                     return;
                 case 7:
-                    CaptureSessionController controller = (CaptureSessionController) owner;
-                    long requestId = controller.nextRequestId();
+                    Camera2CameraControlImpl controller = (Camera2CameraControlImpl) owner;
+                    long requestId = Camera2InternalBridge.updateSessionConfigSynchronous(controller);
                     // The request id is taken before the resolver is built, so the future is tied
                     // to this id.
-                    ListenableFuture pendingResult = CallbackToFutureAdapter.getFuture(new RequestResolver(controller, requestId));
+                    ListenableFuture pendingResult = (ListenableFuture) LibraryFields.call(controller, "waitForSessionUpdateId", requestId);
                     Executor taskExecutor = CameraXExecutors.directExecutor();
                     Futures.propagate(pendingResult, (Completer) argument);
                     return;
@@ -671,14 +675,14 @@ public final class DispatchTask5 implements Runnable {
                     texture.setOnFrameAvailableListener(backendHandler2, ProcessingBridge.glHandler(backendHandler2));
                     return;
                 case 27:
-                    TrackedSurface trackedSurface = (TrackedSurface) owner;
+                    DeferrableSurface trackedSurface = (DeferrableSurface) owner;
                     String stackTrace = (String) argument;
                     trackedSurface.getClass();
                     try {
                         // Blocks until the surface's termination future completes. Only a normal
                         // completion lowers the global surface count.
-                        trackedSurface.terminationFuture.get();
-                        trackedSurface.logCounts(TrackedSurface.SURFACE_COUNT.decrementAndGet(), TrackedSurface.USED_COUNT.get(), "Surface terminated");
+                        ((ListenableFuture) LibraryFields.get(trackedSurface, "mTerminationFuture")).get();
+                        LibraryFields.call(trackedSurface, "printGlobalDebugCounts", "Surface terminated", ((AtomicInteger) LibraryFields.get(DeferrableSurface.class, "TOTAL_COUNT")).decrementAndGet(), ((AtomicInteger) LibraryFields.get(DeferrableSurface.class, "USED_COUNT")).get());
                         return;
                     } catch (Exception e11) {
                         // stackTrace is the trace passed in with the task and is logged next to
@@ -686,9 +690,9 @@ public final class DispatchTask5 implements Runnable {
                         CameraLog.error("DeferrableSurface", "Unexpected surface termination for " + trackedSurface + "\nStack Trace:\n" + stackTrace);
                         // State is read under the surface's lock for the message. The exception
                         // then leaves run() through sneakyThrow.
-                        synchronized (trackedSurface.lock) {
+                        synchronized (LibraryFields.get(trackedSurface, "mLock")) {
                             String message = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
-                                    trackedSurface, trackedSurface.closed, trackedSurface.useCount);
+                                    trackedSurface, LibraryFields.get(trackedSurface, "mClosed"), trackedSurface.getUseCount());
                             throw new IllegalArgumentException(message, e11);
                         }
                     }

@@ -40,4 +40,8 @@ public final class Camera2InternalBridge {
     public static Map<CameraCaptureCallback, Executor> captureCallbackExecutors(Object cameraCaptureCallbackSet) {
         return ((Camera2CameraControlImpl.CameraCaptureCallbackSet) cameraCaptureCallbackSet).mCallbackExecutors;
     }
+
+    public static long updateSessionConfigSynchronous(Camera2CameraControlImpl cameraControl) {
+        return cameraControl.updateSessionConfigSynchronous();
+    }
 }
