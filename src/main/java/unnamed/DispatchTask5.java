@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.camera.core.impl.CameraImplBridge;
+import androidx.camera.core.impl.UseCaseAttachState;
+import androidx.camera.camera2.internal.Camera2CameraImpl;
 import androidx.camera.camera2.internal.Camera2InternalBridge;
 import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -334,15 +337,15 @@ public final class DispatchTask5 implements Runnable {
                     }
                     return;
                 case 11:
-                    CameraController cameraController = (CameraController) owner;
-                    StateHolder activeState = cameraController.activeState;
+                    Camera2CameraImpl cameraController = (Camera2CameraImpl) owner;
+                    Object activeState = LibraryFields.get(cameraController, "mMeteringRepeatingSession");
                     Completer callback = (Completer) argument;
                     // No active state means nothing can be attached, so the answer is false.
                     if (activeState == null) {
                         callback.set(Boolean.FALSE);
                     } else {
-                        String useCaseId = CameraController.useCaseIdOf(activeState);
-                        callback.set(cameraController.useCaseAttachState.isUseCaseAttached(useCaseId));
+                        String useCaseId = Camera2InternalBridge.meteringRepeatingId(activeState);
+                        callback.set(((UseCaseAttachState) LibraryFields.get(cameraController, "mUseCaseAttachState")).isUseCaseAttached(useCaseId));
                     }
                     return;
                 case 12:
@@ -350,21 +353,21 @@ public final class DispatchTask5 implements Runnable {
                     ((SurfaceTexture) argument).release();
                     return;
                 case 13:
-                    CameraController cameraController2 = (CameraController) owner;
+                    Camera2CameraImpl cameraController2 = (Camera2CameraImpl) owner;
                     cameraController2.getClass();
                     String str = (String) argument;
-                    cameraController2.debugLog("Use case " + str + " INACTIVE", null);
-                    LinkedHashMap linkedHashMap = (LinkedHashMap) cameraController2.useCaseAttachState.attachInfoMap;
+                    LibraryFields.call(cameraController2, "debugLog", "Use case " + str + " INACTIVE", null);
+                    LinkedHashMap linkedHashMap = (LinkedHashMap) LibraryFields.get(LibraryFields.get(cameraController2, "mUseCaseAttachState"), "mAttachedUseCasesToInfoMap");
                     if (linkedHashMap.containsKey(str)) {
-                        UseCaseEntry useCaseEntry = (UseCaseEntry) linkedHashMap.get(str);
-                        useCaseEntry.active = false;
+                        UseCaseAttachState.UseCaseAttachInfo useCaseEntry = (UseCaseAttachState.UseCaseAttachInfo) linkedHashMap.get(str);
+                        CameraImplBridge.setActive(useCaseEntry, false);
                         // The entry is dropped only when it is neither active nor attached.
-                        if (!useCaseEntry.attached) {
+                        if (!CameraImplBridge.attached(useCaseEntry)) {
                             linkedHashMap.remove(str);
                         }
                     }
                     // refreshState runs even when the use case id was not in the map.
-                    cameraController2.refreshState();
+                    Camera2InternalBridge.updateCaptureSessionConfig(cameraController2);
                     return;
                 case 14:
                     String[] permissions = HostFragment.REQUIRED_PERMISSIONS;

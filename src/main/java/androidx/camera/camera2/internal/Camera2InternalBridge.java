@@ -44,4 +44,12 @@ public final class Camera2InternalBridge {
     public static long updateSessionConfigSynchronous(Camera2CameraControlImpl cameraControl) {
         return cameraControl.updateSessionConfigSynchronous();
     }
+
+    public static String meteringRepeatingId(Object meteringRepeatingSession) {
+        return Camera2CameraImpl.getMeteringRepeatingId((MeteringRepeatingSession) meteringRepeatingSession);
+    }
+
+    public static void updateCaptureSessionConfig(Camera2CameraImpl camera) {
+        camera.updateCaptureSessionConfig();
+    }
 }

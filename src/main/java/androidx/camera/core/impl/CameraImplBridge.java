@@ -10,4 +10,12 @@ public final class CameraImplBridge {
     public static void putOption(OptionsBundle bundle, Config.Option<?> option, Map<Config.OptionPriority, Object> values) {
         bundle.mOptions.put(option, values);
     }
+
+    public static void setActive(UseCaseAttachState.UseCaseAttachInfo info, boolean active) {
+        info.setActive(active);
+    }
+
+    public static boolean attached(UseCaseAttachState.UseCaseAttachInfo info) {
+        return info.getAttached();
+    }
 }
