@@ -1,7 +1,6 @@
 package unnamed;
 import androidx.camera.core.impl.CameraImplBridge;
 import androidx.camera.core.impl.UseCaseAttachState;
-import androidx.camera.camera2.internal.Camera2CameraImpl;
 import androidx.camera.camera2.internal.Camera2InternalBridge;
 import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -337,7 +336,7 @@ public final class DispatchTask5 implements Runnable {
                     }
                     return;
                 case 11:
-                    Camera2CameraImpl cameraController = (Camera2CameraImpl) owner;
+                    Object cameraController = owner;
                     Object activeState = LibraryFields.get(cameraController, "mMeteringRepeatingSession");
                     Completer callback = (Completer) argument;
                     // No active state means nothing can be attached, so the answer is false.
@@ -353,7 +352,7 @@ public final class DispatchTask5 implements Runnable {
                     ((SurfaceTexture) argument).release();
                     return;
                 case 13:
-                    Camera2CameraImpl cameraController2 = (Camera2CameraImpl) owner;
+                    Object cameraController2 = owner;
                     cameraController2.getClass();
                     String str = (String) argument;
                     LibraryFields.call(cameraController2, "debugLog", "Use case " + str + " INACTIVE", null);

@@ -49,7 +49,7 @@ public final class Camera2InternalBridge {
         return Camera2CameraImpl.getMeteringRepeatingId((MeteringRepeatingSession) meteringRepeatingSession);
     }
 
-    public static void updateCaptureSessionConfig(Camera2CameraImpl camera) {
-        camera.updateCaptureSessionConfig();
+    public static void updateCaptureSessionConfig(Object camera) {
+        ((Camera2CameraImpl) camera).updateCaptureSessionConfig();
     }
 }
