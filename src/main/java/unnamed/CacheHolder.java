@@ -115,7 +115,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
         // seconds so nothing lingers once initialization is done.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15, TimeUnit.SECONDS, new LinkedBlockingDeque(), new NamedThreadFactory("EmojiCompatInitializer"));
         threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new CallbackTask(this, callback, threadPoolExecutor, 9));
+        threadPoolExecutor.execute(new TaskRunnable4(this, callback, threadPoolExecutor, 9));
     }
 
     @Override
