@@ -30,7 +30,7 @@ public final class TransformedRegion {
      * size1 becomes width and size2 becomes height.
      */
     public TransformedRegion(ItemBundle bundle, Callback4 key, Rect bounds, int size1, int size2,
-                             Matrix transform, CompletionCallback2 options, DeferredValue future) {
+                             Matrix transform, CompletionCallback2 options, ListenableFuture future) {
         this.key = key;
         this.height = size2;
         this.width = size1;
