@@ -5,6 +5,7 @@ import kotlin.reflect.KClass;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import com.google.android.gms.tasks.Tasks;
 
@@ -222,7 +223,7 @@ public abstract class AppUtil {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         if (receiver instanceof AbstractDateTimeFormatBuilder) {
             Function1[] copy = Arrays.copyOf(a, a.length);
-            CommonUtils4.beforeCallback(1, elementTransform);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(elementTransform, 1);
             ((AbstractDateTimeFormatBuilder) receiver).appendAlternativeParsingImpl(copy, elementTransform);
             return;
         }
@@ -636,7 +637,7 @@ public abstract class AppUtil {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         Intrinsics.checkNotNullParameter(nullCase, "ifZero");
         if (receiver instanceof AbstractDateTimeFormatBuilder) {
-            CommonUtils4.beforeCallback(1, handleCase);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(handleCase, 1);
             ((AbstractDateTimeFormatBuilder) receiver).appendOptionalImpl(nullCase, handleCase);
             return;
         }

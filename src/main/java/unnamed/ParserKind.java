@@ -2,11 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.datetime.format.DateTimeFormatBridge;
+import kotlinx.datetime.format.DateTimeFormatBuilder.WithDate;
+import kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTime;
+import kotlinx.datetime.format.DateTimeFormatBuilder.WithTime;
 import kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset;
 import kotlinx.datetime.format.Padding;
 
 /**
- * Thirteen shared instances, each fixed to one kind and built with arity 0. create() returns the
+ * Thirteen shared instances, each fixed to one kind and built with arity 0. get() returns the
  * object for that kind.
  */
 public final class ParserKind extends AbstractFunction implements Supplier
@@ -34,7 +37,7 @@ public final class ParserKind extends AbstractFunction implements Supplier
 	}
 	
 	@Override
-	public final Object create()
+	public final Object get()
 	{
 		// Kinds 0 through 11 have their own case, and every other value, 12 included, falls to the
 		// default.
@@ -46,37 +49,37 @@ public final class ParserKind extends AbstractFunction implements Supplier
 				return new Accumulator();
 
 			case 2:
-				ParserBuilder builder1 = new ParserBuilder(new DeviceList());
+				WithDate builder1 = DateTimeFormatBridge.dateBuilder();
 				// Kind 2 parses year, month and day separated by '-'. Kind 3 parses the same
 				// fields with no separators.
-				ViewFinder.appendYear(builder1);
+				builder1.year(Padding.ZERO);
 				AppUtil.appendChar(builder1, '-');
-				ViewFinder.appendMonth(builder1);
+				builder1.monthNumber(Padding.ZERO);
 				AppUtil.appendChar(builder1, '-');
-				ViewFinder.appendDay(builder1);
-				return new IntermediateResultStep(ResultUtils.create(builder1));
+				builder1.dayOfMonth(Padding.ZERO);
+				return DateTimeFormatBridge.buildDate(builder1);
 			case 3:
-				ParserBuilder builder = new ParserBuilder(new DeviceList());
-				ViewFinder.appendYear(builder);
-				ViewFinder.appendMonth(builder);
-				ViewFinder.appendDay(builder);
-				return new IntermediateResultStep(ResultUtils.create(builder));
+				WithDate builder = DateTimeFormatBridge.dateBuilder();
+				builder.year(Padding.ZERO);
+				builder.monthNumber(Padding.ZERO);
+				builder.dayOfMonth(Padding.ZERO);
+				return DateTimeFormatBridge.buildDate(builder);
 			case 4:
 				// Kind 4 parses only the hour of day.
 				FieldRules localfield6 = FieldRules.HOUR_OF_DAY;
-				LocalTimeBuilder localtimebuilder1 = new LocalTimeBuilder(new DeviceList());
+				WithDateTime localtimebuilder1 = DateTimeFormatBridge.dateTimeBuilder();
 				localfield6.apply(localtimebuilder1);
-				return new LocalDateTimeStep(ResultUtils.create(localtimebuilder1));
+				return DateTimeFormatBridge.buildDateTime(localtimebuilder1);
 			case 5:
-				TimeBuilder timebuilder = new TimeBuilder(new DeviceList());
+				WithTime timebuilder = DateTimeFormatBridge.timeBuilder();
 				// Kind 5 parses hour and minute separated by ':'.
-				TextBindingAdapter.appendHour(timebuilder);
+				timebuilder.hour(Padding.ZERO);
 				AppUtil.appendChar(timebuilder, ':');
-				TextBindingAdapter.appendMinute(timebuilder);
+				timebuilder.minute(Padding.ZERO);
 				AppUtil.invokeWithArray(timebuilder, new Function1[] {
 					FieldRules.HOUR
 				}, FieldRules.MINUTE);
-				return new LocalTimeStep(ResultUtils.create(timebuilder));
+				return DateTimeFormatBridge.buildTime(timebuilder);
 				
 			case 6:
 				// Kind 6 returns a message string rather than a parser, so callers must not treat
