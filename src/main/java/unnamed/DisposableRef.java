@@ -41,12 +41,12 @@ public final class DisposableRef extends AtomicReference implements Disposable {
          if(this.get() != null) {
             // getAndSet(null) lets only one racing caller unregister; the get() check above only
             // skips the swap.
-            ReceiverHolder holder = (ReceiverHolder)this.getAndSet(null);
+            ReceiverCleanup holder = (ReceiverCleanup)this.getAndSet(null);
             if(holder != null) {
                try {
                   CoreRepository repository = holder.repository;
                   Intrinsics.checkNotNullParameter(repository, "this$0");
-                  EventsReceiver receiver = holder.receiver;
+                  DispatchingReceiver receiver = holder.receiver;
                   Intrinsics.checkNotNullParameter(receiver, "$eventsReceiver");
                   LocalBroadcastManager.getInstance((Context)repository.primary).unregisterReceiver(receiver);
                } catch (Exception e) {
