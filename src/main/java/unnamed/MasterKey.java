@@ -11,7 +11,7 @@ import java.security.cert.CertificateException;
 /**
  * mode records which constructor ran; only mode 0 has its own toString.
  */
-public final class MasterKey implements NamedItem {
+public final class MasterKey extends androidx.security.crypto.MasterKey implements NamedItem {
     public final String keyAlias;
     public final int mode;
 
@@ -29,6 +29,11 @@ public final class MasterKey implements NamedItem {
     public MasterKey(String spec, String other, String extra, boolean flag) {
         this.mode = 2;
         this.keyAlias = spec;
+    }
+
+    @Override
+    public String getKeyAlias() {
+        return this.keyAlias;
     }
 
     @Override

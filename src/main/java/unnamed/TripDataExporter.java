@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -29,6 +30,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.MutableLiveData;
+import androidx.security.crypto.EncryptedFile;
+import androidx.security.crypto.EncryptedFile.FileEncryptionScheme;
+import androidx.security.crypto.EncryptedFileBridge;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
@@ -252,11 +256,11 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
             }
 
             if (encrypt != 0) {
-                bV0 encryptedFile =
-                        new Ky(AppServices.INSTANCE.getAppContext(), zipOutput,
-                                (X70)this.cache, aF.AES256_GCM_HKDF_4KB).b();
+                EncryptedFile encryptedFile =
+                        new EncryptedFile.Builder(AppServices.INSTANCE.getAppContext(), zipOutput,
+                                (MasterKey)this.cache, FileEncryptionScheme.AES256_GCM_HKDF_4KB).build();
 
-                ZE outputStream = encryptedFile.M();
+                OutputStream outputStream = encryptedFile.openFileOutput();
 
                 outputStream.write(zipBytes);
                 outputStream.flush();
@@ -340,10 +344,10 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
                 // Must match the encryption choice in compressAndStore. Plain zips are returned as
                 // direct file streams that the caller must close.
                 if (StringsKt.contains(fileName, "TRIP_INFO", false) && this.encrypted) {
-                    bV0 encryptedFile =
-                            new Ky(AppServices.INSTANCE.getAppContext(), file,
-                                    (X70)this.cache, aF.AES256_GCM_HKDF_4KB).b();
-                    File decryptedFile = (File) encryptedFile.s;
+                    EncryptedFile encryptedFile =
+                            new EncryptedFile.Builder(AppServices.INSTANCE.getAppContext(), file,
+                                    (MasterKey)this.cache, FileEncryptionScheme.AES256_GCM_HKDF_4KB).build();
+                    File decryptedFile = (File) EncryptedFileBridge.getFile(encryptedFile);
                     if (!decryptedFile.exists()) {
                         throw new FileNotFoundException("file doesn't exist: " + decryptedFile.getName());
                     } else {
@@ -352,11 +356,11 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
                         // renaming the file changes what decryption receives.
                         byte[] bytes = decryptedFile.getName().getBytes(StandardCharsets.UTF_8);
                         InputStream inputStream =
-                                ((oD0) encryptedFile.D)
-                                        .a(fis, bytes);
+                                (EncryptedFileBridge.getStreamingAead(encryptedFile))
+                                        .newDecryptingStream(fis, bytes);
 
-                        YE decryptingStream =
-                                new YE(fis.getFD(), inputStream);
+                        InputStream decryptingStream =
+                                EncryptedFileBridge.newEncryptedFileInputStream(fis.getFD(), inputStream);
 
                         InputStream bufInputStream =
                                 new BufferedInputStream(decryptingStream);
@@ -565,19 +569,19 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
     }
 
     /**
-     * cache holds the built X70 value that compressAndStore and openZipStream hand to the
+     * cache holds the built MasterKey value that compressAndStore and openZipStream hand to the
      * encrypted-file builder.
      */
     public TripDataExporter(boolean encrypted) {
         this.encrypted = encrypted;
         AppServices services = AppServices.INSTANCE;
         Context context = AppServices.getAppContext();
-        cV0 builder =
-                new cV0();
+        SharedHolder2 builder =
+                new SharedHolder2();
         context.getApplicationContext();
-        builder.i = "_androidx_security_master_key_";
-        builder.A(W70.AES256_GCM);
-        this.cache = builder.n();
+        builder.setPrimary("_androidx_security_master_key_");
+        builder.setKeyScheme(KeyScheme.AES256_GCM);
+        this.cache = builder.buildKeyStoreKey();
     }
 
     /**
