@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.request.ImageRequest
 import com.privilia.core.storage.database.DrvAppDataBase
 
 // Application-wide access to lazily created services.
@@ -170,5 +172,10 @@ object ServiceLocator {
             }
             DialogHolder.instance
         }
+    }
+
+    /** Fetches the image at the url into Fresco's disk cache, so the screen that shows it next finds it there. */
+    fun preloadImage(url: String?) {
+        Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(url), null)
     }
 }

@@ -40,6 +40,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ToolbarBridge;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.CameraState;
@@ -87,7 +88,7 @@ import org.json.JSONObject;
  * meant for another case throws ClassCastException.
  */
 public final class SharedHelper
-        implements MenuBuilder.Callback, OnApplyWindowInsetsListener, FutureCallback, RequestCallback, HttpResponseCallback,
+        implements MenuBuilder.Callback, OnApplyWindowInsetsListener, FutureCallback, ContentInfoBuilder, HttpResponseCallback,
         ResultHandler, ResponseHandler2, ImageLoader, DialogActions, Finisher,
         CancelableRequest, ValueProvider, RemoteConfigSource {
 
@@ -463,25 +464,10 @@ public final class SharedHelper
                 // Menu providers are asked in order, and the first that handles the item stops the
                 // search. The toolbar's own click listener is tried only if none does. Returns
                 // false when the menu view has no listener.
-                MenuItemClickListener itemClickListener = ((ActionMenuView) this.delegate).mOnMenuItemClickListener;
+                ActionMenuView.OnMenuItemClickListener itemClickListener = ToolbarBridge.menuItemClickListener((ActionMenuView) this.delegate);
                 boolean z = false;
                 if (itemClickListener != null) {
-                    Toolbar toolbar = (Toolbar) ((MultiPurposeAdapter) itemClickListener).target;
-                    boolean z2 = false;
-                    for (Object provider : (CopyOnWriteArrayList) toolbar.mMenuHostHelper.mMenuProviders) {
-                        if (((MenuListener) provider).delegate.onItemSelected(menuItem)) {
-                            z2 = true;
-                            break;
-                        }
-                    }
-                    if (z2) {
-                        z = true;
-                    } else {
-                        ToolbarCallback clickListener = toolbar.mOnMenuItemClickListener;
-                        if (clickListener != null && ((ToolbarActionBar) ((PlayCoreAdapter) clickListener).target).mWindowCallback.onMenuItemSelected(0, menuItem)) {
-                            z = true;
-                        }
-                    }
+                    z = itemClickListener.onMenuItemClick(menuItem);
                 }
                 return z;
             }
@@ -654,7 +640,7 @@ public final class SharedHelper
         switch (type) {
             case 2:
                 // Only type 2 forwards mode changes, and only when the menu view has a callback.
-                MenuBuilder.Callback menuBuilderCallback = ((ActionMenuView) this.delegate).mMenuBuilderCallback;
+                MenuBuilder.Callback menuBuilderCallback = ToolbarBridge.menuBuilderCallback((ActionMenuView) this.delegate);
                 if (menuBuilderCallback != null) {
                     menuBuilderCallback.onMenuModeChange(rVar);
                 }

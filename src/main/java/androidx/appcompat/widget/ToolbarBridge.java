@@ -59,4 +59,9 @@ public final class ToolbarBridge {
     public static boolean hideOverflowMenu(Object presenter) {
         return ((ActionMenuPresenter) presenter).hideOverflowMenu();
     }
+
+    /** The ActionMenuView's menu-builder callback (SharedHelper's copy of its MenuBuilderCallback). */
+    public static MenuBuilder.Callback menuBuilderCallback(ActionMenuView menuView) {
+        return menuView.mMenuBuilderCallback;
+    }
 }
