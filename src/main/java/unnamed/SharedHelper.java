@@ -57,6 +57,8 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+import com.google.crypto.tink.internal.KeyTypeManager;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -140,11 +142,11 @@ public final class SharedHelper
         this.delegate = defaultActionBar;
     }
 
-    public SharedHelper(ApiClient2 jVar, Class cls) {
+    public SharedHelper(KeyTypeManager jVar, Class cls) {
         this.type = 23;
         // The class must be listed in the key map, with Void as the one exception; anything else
         // is rejected before delegate is set.
-        if (!((Map) jVar.keyMap).keySet().contains(cls) && !Void.class.equals(cls)) {
+        if (!jVar.supportedPrimitives().contains(cls) && !Void.class.equals(cls)) {
             throw new IllegalArgumentException(
                     "Given internalKeyMananger " + jVar.toString() + " does not support primitive class " + cls.getName());
         }
@@ -703,15 +705,15 @@ public final class SharedHelper
         return new Fetcher(endpoint, wVar.payload, timeouts, wVar.options, wVar.listener, executor);
     }
 
-    public final KeyData encryptKeyset(ByteSequence mVar) throws GeneralSecurityException {
-        ApiClient2 hVar = (ApiClient2) this.delegate;
+    public final KeyData encryptKeyset(ByteString mVar) throws GeneralSecurityException {
+        KeyTypeManager hVar = (KeyTypeManager) this.delegate;
         try {
-            ValidationUtils keysetManager = hVar.getKeysetManager();
-            ProtoMessage parsed = keysetManager.parseMessage(mVar);
-            keysetManager.validateKey(parsed);
-            ProtoMessage key = keysetManager.transform(parsed);
+            KeyTypeManager.KeyFactory keysetManager = hVar.keyFactory();
+            MessageLite parsed = keysetManager.parseKeyFormat(mVar);
+            keysetManager.validateKeyFormat(parsed);
+            MessageLite key = keysetManager.createKey(parsed);
             KeyData.Builder xVar = KeyData.newBuilder();
-            String strGetKeysetId = hVar.getKeysetId();
+            String strGetKeysetId = hVar.getKeyType();
             xVar.setTypeUrl(strGetKeysetId);
             // Serialize the key into a byte string of exactly its reported size.
             ByteString keyBytes;
@@ -727,10 +729,10 @@ public final class SharedHelper
                 }
                 keyBytes = ByteString.copyFrom(bs);
             } catch (IOException e1) {
-                throw new RuntimeException(key.serializingErrorMessage("ByteString"), e1);
+                throw new RuntimeException((String) LibraryFields.call(key, "getSerializingExceptionMessage", "ByteString"), e1);
             }
             xVar.setValue(keyBytes);
-            KeyData.KeyMaterialType keyStatus = hVar.getKeyStatus();
+            KeyData.KeyMaterialType keyStatus = hVar.keyMaterialType();
             xVar.setKeyMaterialType(keyStatus);
             return (KeyData) xVar.build();
         } catch (InvalidProtocolBufferException e9) {
