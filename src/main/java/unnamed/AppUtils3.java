@@ -696,7 +696,7 @@ public abstract class AppUtils3 {
             GeofenceConfig gfConfig = AppServices.getConfigController()
                     .getConfig().appConfig.geofence;
             ReplaceMode policy = ReplaceMode.KEEP;
-            long interval = gfConfig.interval;
+            long interval = gfConfig.delayedTopologyUpdateSec;
             String reason2 = reason.getName();
             // The feature flag is checked only after the config has been read.
             if (!FeatureFlags3.isEnabled()) return;

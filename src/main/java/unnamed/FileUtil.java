@@ -237,6 +237,11 @@ public static boolean hasLocationPermissions(Context context) {
 
   public static SharedPreferences prefs;
   public static MultiModeHelper sharedState;
+
+  /** The receivers' first step under AppUtils3's name: the permission mask refreshed. */
+  public static void init(Context context) {
+    refreshPermissionMask(context);
+  }
   
   /**
    * Synchronized so the lazily opened prefs are set once and mask reads and writes do not
