@@ -40,6 +40,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ToolbarBridge;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.CameraState;
@@ -56,6 +57,8 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+import com.google.crypto.tink.internal.KeyTypeManager;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -87,7 +90,7 @@ import org.json.JSONObject;
  * meant for another case throws ClassCastException.
  */
 public final class SharedHelper
-        implements MenuBuilder.Callback, OnApplyWindowInsetsListener, FutureCallback, RequestCallback, HttpResponseCallback,
+        implements MenuBuilder.Callback, OnApplyWindowInsetsListener, FutureCallback, ContentInfoBuilder, HttpResponseCallback,
         ResultHandler, ResponseHandler2, ImageLoader, DialogActions, Finisher,
         CancelableRequest, ValueProvider, RemoteConfigSource {
 
@@ -139,11 +142,11 @@ public final class SharedHelper
         this.delegate = defaultActionBar;
     }
 
-    public SharedHelper(ApiClient2 jVar, Class cls) {
+    public SharedHelper(KeyTypeManager jVar, Class cls) {
         this.type = 23;
         // The class must be listed in the key map, with Void as the one exception; anything else
         // is rejected before delegate is set.
-        if (!((Map) jVar.keyMap).keySet().contains(cls) && !Void.class.equals(cls)) {
+        if (!jVar.supportedPrimitives().contains(cls) && !Void.class.equals(cls)) {
             throw new IllegalArgumentException(
                     "Given internalKeyMananger " + jVar.toString() + " does not support primitive class " + cls.getName());
         }
@@ -463,25 +466,10 @@ public final class SharedHelper
                 // Menu providers are asked in order, and the first that handles the item stops the
                 // search. The toolbar's own click listener is tried only if none does. Returns
                 // false when the menu view has no listener.
-                MenuItemClickListener itemClickListener = ((ActionMenuView) this.delegate).mOnMenuItemClickListener;
+                ActionMenuView.OnMenuItemClickListener itemClickListener = ToolbarBridge.menuItemClickListener((ActionMenuView) this.delegate);
                 boolean z = false;
                 if (itemClickListener != null) {
-                    Toolbar toolbar = (Toolbar) ((MultiPurposeAdapter) itemClickListener).target;
-                    boolean z2 = false;
-                    for (Object provider : (CopyOnWriteArrayList) toolbar.mMenuHostHelper.mMenuProviders) {
-                        if (((MenuListener) provider).delegate.onItemSelected(menuItem)) {
-                            z2 = true;
-                            break;
-                        }
-                    }
-                    if (z2) {
-                        z = true;
-                    } else {
-                        ToolbarCallback clickListener = toolbar.mOnMenuItemClickListener;
-                        if (clickListener != null && ((ToolbarActionBar) ((PlayCoreAdapter) clickListener).target).mWindowCallback.onMenuItemSelected(0, menuItem)) {
-                            z = true;
-                        }
-                    }
+                    z = itemClickListener.onMenuItemClick(menuItem);
                 }
                 return z;
             }
@@ -654,7 +642,7 @@ public final class SharedHelper
         switch (type) {
             case 2:
                 // Only type 2 forwards mode changes, and only when the menu view has a callback.
-                MenuBuilder.Callback menuBuilderCallback = ((ActionMenuView) this.delegate).mMenuBuilderCallback;
+                MenuBuilder.Callback menuBuilderCallback = ToolbarBridge.menuBuilderCallback((ActionMenuView) this.delegate);
                 if (menuBuilderCallback != null) {
                     menuBuilderCallback.onMenuModeChange(rVar);
                 }
@@ -717,15 +705,15 @@ public final class SharedHelper
         return new Fetcher(endpoint, wVar.payload, timeouts, wVar.options, wVar.listener, executor);
     }
 
-    public final KeyData encryptKeyset(ByteSequence mVar) throws GeneralSecurityException {
-        ApiClient2 hVar = (ApiClient2) this.delegate;
+    public final KeyData encryptKeyset(ByteString mVar) throws GeneralSecurityException {
+        KeyTypeManager hVar = (KeyTypeManager) this.delegate;
         try {
-            ValidationUtils keysetManager = hVar.getKeysetManager();
-            ProtoMessage parsed = keysetManager.parseMessage(mVar);
-            keysetManager.validateKey(parsed);
-            ProtoMessage key = keysetManager.transform(parsed);
+            KeyTypeManager.KeyFactory keysetManager = hVar.keyFactory();
+            MessageLite parsed = keysetManager.parseKeyFormat(mVar);
+            keysetManager.validateKeyFormat(parsed);
+            MessageLite key = keysetManager.createKey(parsed);
             KeyData.Builder xVar = KeyData.newBuilder();
-            String strGetKeysetId = hVar.getKeysetId();
+            String strGetKeysetId = hVar.getKeyType();
             xVar.setTypeUrl(strGetKeysetId);
             // Serialize the key into a byte string of exactly its reported size.
             ByteString keyBytes;
@@ -741,10 +729,10 @@ public final class SharedHelper
                 }
                 keyBytes = ByteString.copyFrom(bs);
             } catch (IOException e1) {
-                throw new RuntimeException(key.serializingErrorMessage("ByteString"), e1);
+                throw new RuntimeException((String) LibraryFields.call(key, "getSerializingExceptionMessage", "ByteString"), e1);
             }
             xVar.setValue(keyBytes);
-            KeyData.KeyMaterialType keyStatus = hVar.getKeyStatus();
+            KeyData.KeyMaterialType keyStatus = hVar.keyMaterialType();
             xVar.setKeyMaterialType(keyStatus);
             return (KeyData) xVar.build();
         } catch (InvalidProtocolBufferException e9) {
