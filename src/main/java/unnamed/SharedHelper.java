@@ -708,7 +708,7 @@ public final class SharedHelper
         ApiHelper.setLinkUri((ContentInfo.Builder) this.delegate, uri);
     }
 
-    public final Fetcher createFetcher(FetchConfig wVar) {
+    public final Fetcher createFetcher(FetchRequestSpec wVar) {
         ((AddressUtils) this.delegate).getClass();
         FetchEndpoint endpoint = new FetchEndpoint(wVar.kind, wVar.spec, wVar.name, wVar.listener);
         // Every call starts a new single-thread executor and hands it to the Fetcher.

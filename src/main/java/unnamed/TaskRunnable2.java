@@ -19,6 +19,15 @@ import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.futures.SettableFuture;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
 
 import com.valrazo.infrastructure.workers.BaseWorker;
 import com.privilia.bestdriver.ui.screen.activities.OnboardingActivity;
@@ -235,65 +244,65 @@ public final class TaskRunnable2 implements Runnable {
             case 20: {
                 ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) payload;
                 Intrinsics.checkNotNullParameter(trackingWorker, "");
-                if (!(trackingWorker.V.value instanceof CancellationState)) {
+                if (!((SettableFuture) LibraryFields.get(trackingWorker, "future")).isCancelled()) {
                     String className = null;
-                    Object argument = trackingWorker.s.b.values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                    Object argument = trackingWorker.getInputData().getKeyValueMap().get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                     if (argument instanceof String) {
                         className = (String) argument;
                     }
                     WorkerController logger = WorkerController.getInstance();
                     Intrinsics.checkNotNullExpressionValue(logger, "get()");
                     if (className != null && className.length() != 0) {
-                        DelegateFactory delegateFactory = trackingWorker.s.e;
-                        Context context = trackingWorker.i;
-                        WorkerParameters parameters = trackingWorker.I;
+                        WorkerFactory delegateFactory = trackingWorker.getWorkerFactory();
+                        Context context = trackingWorker.getApplicationContext();
+                        WorkerParameters parameters = (WorkerParameters) LibraryFields.get(trackingWorker, "workerParameters");
                         delegateFactory.getClass();
-                        if ((trackingWorker.W = DelegateFactory.createDelegate(context, className, parameters)) == null) {
+                        LibraryFields.set(trackingWorker, "delegate", delegateFactory.createWorkerWithDefaultFallback(context, className, parameters)); if (trackingWorker.getDelegate() == null) {
                             logger.logDebug(ConstraintTrackingLog.TAG, "No worker to delegate to.");
-                            ResultFuture future = trackingWorker.V;
+                            SettableFuture future = (SettableFuture) LibraryFields.get(trackingWorker, "future");
                             Intrinsics.checkNotNullExpressionValue(future, "future");
                             future.set(new ListenableWorker.Result.Failure());
                         } else {
-                            Scheduler2 workManager = Scheduler2.getInstance(trackingWorker.i);
-                            WorkSpecStore workSpecStore = workManager.database.workSpecDao();
-                            String id = trackingWorker.s.a.toString();
+                            WorkManagerImpl workManager = WorkManagerImpl.getInstance(trackingWorker.getApplicationContext());
+                            WorkSpecDao workSpecStore = workManager.getWorkDatabase().workSpecDao();
+                            String id = trackingWorker.getId().toString();
                             Intrinsics.checkNotNullExpressionValue(id, "id.toString()");
-                            WorkSpecRecord workSpec = workSpecStore.getWorkSpec(id);
+                            WorkSpec workSpec = workSpecStore.getWorkSpec(id);
                             if (workSpec == null) {
-                                ResultFuture future = trackingWorker.V;
+                                SettableFuture future = (SettableFuture) LibraryFields.get(trackingWorker, "future");
                                 Intrinsics.checkNotNullExpressionValue(future, "future");
                                 String tag = ConstraintTrackingLog.TAG;
                                 future.set(new ListenableWorker.Result.Failure());
                             } else {
-                                SecureStore trackers = workManager.trackers;
+                                Trackers trackers = workManager.getTrackers();
                                 Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                                 MultiRoleAdapter workConstraintsTracker = new MultiRoleAdapter(trackers);
-                                TimerHelper coroutineDispatcher = (TimerHelper) workManager.taskHolder.coroutineDispatcher;
+                                CoroutineDispatcher coroutineDispatcher = ExecutorsKt.from(workManager.getWorkTaskExecutor().getSerialTaskExecutor());
                                 Intrinsics.checkNotNullExpressionValue(coroutineDispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
-                                EmptyHolder jobMonitor = ConstraintsHelper.createMonitor(workConstraintsTracker, workSpec, coroutineDispatcher, trackingWorker);
-                                trackingWorker.V.addListener(new TaskRunnable2(21, jobMonitor), new TaskExecutor(6));
-                                if (workConstraintsTracker.isConstrained(workSpec)) {
+                                Job jobMonitor = ConstraintsHelper.createMonitor(workConstraintsTracker, workSpec, coroutineDispatcher, trackingWorker);
+                                ((SettableFuture) LibraryFields.get(trackingWorker, "future")).addListener(new TaskRunnable2(21, jobMonitor), new TaskExecutor(6));
+                                if (workConstraintsTracker.isUnconstrained(workSpec)) {
                                     logger.logDebug(ConstraintTrackingLog.TAG, "Constraints met for delegate ".concat(className));
                                     try {
-                                        DelegatedWorker delegate = trackingWorker.W;
+                                        ListenableWorker delegate = trackingWorker.getDelegate();
                                         Intrinsics.checkNotNull(delegate);
-                                        ListenableFuture startFuture = delegate.startWork();
+                                        com.google.common.util.concurrent.ListenableFuture startFuture = delegate.startWork();
                                         Intrinsics.checkNotNullExpressionValue(startFuture, "delegate!!.startWork()");
-                                        startFuture.addListener(new DispatchTask5(trackingWorker, 19, startFuture), trackingWorker.s.c);
+                                        startFuture.addListener(new DispatchTask5(trackingWorker, 19, startFuture), trackingWorker.getBackgroundExecutor());
                                     } catch (Throwable th) {
                                         String tag = ConstraintTrackingLog.TAG;
                                         String message = HashUtils.concat("Delegated worker ", className, " threw exception in startWork.");
                                         if (logger.level <= 3) {
                                             Log.d(tag, message, th);
                                         }
-                                        synchronized (trackingWorker.T) {
-                                            if (trackingWorker.U) {
+                                        synchronized (LibraryFields.get(trackingWorker, "lock")) {
+                                            if ((Boolean) LibraryFields.get(trackingWorker, "areConstraintsUnmet")) {
                                                 logger.logDebug(tag, "Constraints were unmet, Retrying.");
-                                                ResultFuture future = trackingWorker.V;
+                                                SettableFuture future = (SettableFuture) LibraryFields.get(trackingWorker, "future");
                                                 Intrinsics.checkNotNullExpressionValue(future, "future");
                                                 future.set(new ListenableWorker.Result.Retry());
                                             } else {
-                                                ResultFuture future = trackingWorker.V;
+                                                SettableFuture future = (SettableFuture) LibraryFields.get(trackingWorker, "future");
                                                 Intrinsics.checkNotNullExpressionValue(future, "future");
                                                 future.set(new ListenableWorker.Result.Failure());
                                             }
@@ -301,7 +310,7 @@ public final class TaskRunnable2 implements Runnable {
                                     }
                                 } else {
                                     logger.logDebug(ConstraintTrackingLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
-                                    ResultFuture future = trackingWorker.V;
+                                    SettableFuture future = (SettableFuture) LibraryFields.get(trackingWorker, "future");
                                     Intrinsics.checkNotNullExpressionValue(future, "future");
                                     future.set(new ListenableWorker.Result.Retry());
                                 }
@@ -309,7 +318,7 @@ public final class TaskRunnable2 implements Runnable {
                         }
                     } else {
                         logger.logError(ConstraintTrackingLog.TAG, "No worker to delegate to.");
-                        ResultFuture future = trackingWorker.V;
+                        SettableFuture future = (SettableFuture) LibraryFields.get(trackingWorker, "future");
                         Intrinsics.checkNotNullExpressionValue(future, "future");
                         future.set(new ListenableWorker.Result.Failure());
                     }
@@ -317,9 +326,9 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 21: {
-                CancelSignal signal = (CancelSignal) payload;
+                Job signal = (Job) payload;
                 Intrinsics.checkNotNullParameter(signal, "");
-                signal.onCancelled(null);
+                signal.cancel(null);
                 return;
             }
             case 22: {

@@ -33,4 +33,12 @@ public final class RemoteConfigBridge {
     public static Date noBackoffTime() {
         return ConfigMetadataClient.NO_BACKOFF_TIME;
     }
+
+    public static int fetchStatus(ConfigFetchHandler.FetchResponse response) {
+        return response.getStatus();
+    }
+
+    public static String fetchETag(ConfigFetchHandler.FetchResponse response) {
+        return response.getLastFetchETag();
+    }
 }
