@@ -172,3 +172,91 @@ val com.google.android.material.textfield.TextInputLayout.D: android.widget.Line
 /** The end layout's icon view (EndCompoundLayout.getEndIconView, package-private: through TextFieldBridge). */
 val android.widget.LinearLayout.U: com.google.android.material.internal.CheckableImageButton
     get() = com.google.android.material.textfield.TextFieldBridge.getEndIconView(this)
+
+/** Kind 0 is firebase-perf's AppStartTrace start-from-background check: X is its private onCreateTime. */
+val com.google.firebase.perf.metrics.AppStartTrace.X: Any?
+    get() = LibraryFields.get(this, "onCreateTime")
+
+/** AppStartTrace's private isStartedFromBackground. */
+var com.google.firebase.perf.metrics.AppStartTrace.g0: Boolean
+    get() = LibraryFields.get(this, "isStartedFromBackground") as Boolean
+    set(value) = LibraryFields.set(this, "isStartedFromBackground", value)
+
+/** Kind 1 is androidx AutoScrollHelper's scroll-animation step, here for a ListView (ListViewAutoScrollHelper). */
+typealias ListAutoScroller = androidx.core.widget.ListViewAutoScrollHelper
+
+var androidx.core.widget.AutoScrollHelper.isAnimating: Boolean
+    get() = androidx.core.widget.AutoScrollBridge.isAnimating(this)
+    set(value) = androidx.core.widget.AutoScrollBridge.setAnimating(this, value)
+
+var androidx.core.widget.AutoScrollHelper.needsReset: Boolean
+    get() = androidx.core.widget.AutoScrollBridge.needsReset(this)
+    set(value) = androidx.core.widget.AutoScrollBridge.setNeedsReset(this, value)
+
+var androidx.core.widget.AutoScrollHelper.needsCancel: Boolean
+    get() = androidx.core.widget.AutoScrollBridge.needsCancel(this)
+    set(value) = androidx.core.widget.AutoScrollBridge.setNeedsCancel(this, value)
+
+val androidx.core.widget.AutoScrollHelper.targetView: android.view.View
+    get() = androidx.core.widget.AutoScrollBridge.target(this)
+
+val androidx.core.widget.AutoScrollHelper.scroller: AutoScrollRamp
+    get() = AutoScrollRamp(androidx.core.widget.AutoScrollBridge.scroller(this))
+
+fun androidx.core.widget.AutoScrollHelper.shouldAnimate(): Boolean = androidx.core.widget.AutoScrollBridge.shouldAnimate(this)
+
+/** ListViewAutoScrollHelper's private target list. */
+val androidx.core.widget.ListViewAutoScrollHelper.listView: android.widget.ListView
+    get() = LibraryFields.get(this, "mTarget") as android.widget.ListView
+
+/**
+ * AutoScrollHelper's ClampedScroller (a package-private class) under the copy's names; its fields are private:
+ * rampDownDuration is the effective ramp-down that isFinished reads, velocityY the target vertical velocity, valueAt
+ * the private getValueAt.
+ */
+class AutoScrollRamp(val scroller: Any) {
+    var startTime: Long
+        get() = LibraryFields.get(scroller, "mStartTime") as Long
+        set(value) = LibraryFields.set(scroller, "mStartTime", value)
+    var stopTime: Long
+        get() = LibraryFields.get(scroller, "mStopTime") as Long
+        set(value) = LibraryFields.set(scroller, "mStopTime", value)
+    var deltaTime: Long
+        get() = LibraryFields.get(scroller, "mDeltaTime") as Long
+        set(value) = LibraryFields.set(scroller, "mDeltaTime", value)
+    var stopValue: Float
+        get() = LibraryFields.get(scroller, "mStopValue") as Float
+        set(value) = LibraryFields.set(scroller, "mStopValue", value)
+    val rampDownDuration: Int
+        get() = LibraryFields.get(scroller, "mEffectiveRampDown") as Int
+    val velocityY: Float
+        get() = LibraryFields.get(scroller, "mTargetVelocityY") as Float
+
+    fun valueAt(currentTime: Long): Float = LibraryFields.call(scroller, "getValueAt", currentTime) as Float
+}
+
+/**
+ * Kind 2 evicts a picture as Fresco's ImagePipeline.evictFromCache does: the memory caches by a CachePredicate, the
+ * disk caches (private in ImagePipeline) by the encoded cache key of the same URI.
+ */
+val com.facebook.imagepipeline.core.ImagePipeline.bitmapCache: com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, com.facebook.imagepipeline.image.CloseableImage>
+    get() = bitmapMemoryCache
+
+@Suppress("UNCHECKED_CAST")
+val com.facebook.imagepipeline.core.ImagePipeline.encodedCache: com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, com.facebook.common.memory.PooledByteBuffer>
+    get() = LibraryFields.get(this, "mEncodedMemoryCache") as com.facebook.imagepipeline.cache.MemoryCache<com.facebook.cache.common.CacheKey, com.facebook.common.memory.PooledByteBuffer>
+
+val com.facebook.imagepipeline.core.ImagePipeline.mainDiskCache: com.facebook.imagepipeline.cache.BufferedDiskCache
+    get() = LibraryFields.get(this, "mMainBufferedDiskCache") as com.facebook.imagepipeline.cache.BufferedDiskCache
+
+val com.facebook.imagepipeline.core.ImagePipeline.smallDiskCache: com.facebook.imagepipeline.cache.BufferedDiskCache
+    get() = LibraryFields.get(this, "mSmallImageBufferedDiskCache") as com.facebook.imagepipeline.cache.BufferedDiskCache
+
+/** The encoded-cache key of a URI, as the pipeline keys a plain request for it. */
+fun com.facebook.imagepipeline.cache.CacheKeyFactory.encodedCacheKey(uri: android.net.Uri): com.facebook.cache.common.CacheKey =
+    getEncodedCacheKey(com.facebook.imagepipeline.request.ImageRequest.fromUri(uri)!!, uri, null)
+
+/** Kind 27 (the one its user makes) matches the cache keys that refer to the URI in target, as ImagePipeline's predicateForUri. */
+class CachePredicate(val kind: Int, val target: Any?) : com.facebook.common.internal.Predicate<com.facebook.cache.common.CacheKey> {
+    override fun apply(key: com.facebook.cache.common.CacheKey): Boolean = key.containsUri(target as android.net.Uri)
+}
