@@ -116,13 +116,13 @@ public final class TaskRunnable2 implements Runnable {
             case 2: {
                 String reportJson = (String) payload;
                 Intrinsics.checkNotNullParameter(reportJson, "$reportJson");
-                TripComponents components = TripComponents.INSTANCE;
-                TripFileManager tripFileManager = TripComponents.tripFileManager;
+                AppServices components = AppServices.INSTANCE;
+                TripDataExporter tripFileManager = AppServices.tripDataExporter;
                 if (tripFileManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tripFileManager");
                     throw null;
                 }
-                tripFileManager.write(TripFileType.CRASH, System.currentTimeMillis(), reportJson);
+                tripFileManager.compressAndStore(FileType.CRASH, System.currentTimeMillis(), reportJson);
                 AppUtils3.enqueueRefresh(ReplaceMode.KEEP);
                 return;
             }
