@@ -260,3 +260,16 @@ fun com.facebook.imagepipeline.cache.CacheKeyFactory.encodedCacheKey(uri: androi
 class CachePredicate(val kind: Int, val target: Any?) : com.facebook.common.internal.Predicate<com.facebook.cache.common.CacheKey> {
     override fun apply(key: com.facebook.cache.common.CacheKey): Boolean = key.containsUri(target as android.net.Uri)
 }
+
+/**
+ * Kind 10 is appcompat DropDownListView's ResolveHoverRunnable; DropDownListView is package-private, so it is held as
+ * the ListView it is, and its package-level members go through ToolbarBridge.
+ */
+class DrawableStateView(val list: android.widget.ListView) {
+    var pendingRunnable: Any?
+        get() = androidx.appcompat.widget.ToolbarBridge.getResolveHoverRunnable(list)
+        set(value) = if (value == null) androidx.appcompat.widget.ToolbarBridge.clearResolveHoverRunnable(list)
+            else LibraryFields.set(list, "mResolveHoverRunnable", value)
+
+    fun drawableStateChanged() = androidx.appcompat.widget.ToolbarBridge.drawableStateChanged(list)
+}

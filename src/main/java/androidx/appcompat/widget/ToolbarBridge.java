@@ -59,4 +59,19 @@ public final class ToolbarBridge {
     public static boolean hideOverflowMenu(Object presenter) {
         return ((ActionMenuPresenter) presenter).hideOverflowMenu();
     }
+
+    /** DropDownListView's pending hover-resolve runnable. */
+    public static Object getResolveHoverRunnable(android.widget.ListView list) {
+        return ((DropDownListView) list).mResolveHoverRunnable;
+    }
+
+    /** Clears DropDownListView's pending hover-resolve runnable (its type is private, so only null is handed in here). */
+    public static void clearResolveHoverRunnable(android.widget.ListView list) {
+        ((DropDownListView) list).mResolveHoverRunnable = null;
+    }
+
+    /** DropDownListView's drawableStateChanged (protected, declared in this package). */
+    public static void drawableStateChanged(android.widget.ListView list) {
+        ((DropDownListView) list).drawableStateChanged();
+    }
 }
