@@ -95,3 +95,6 @@ object BluetoothEventReporter {
     fun report(state: ConnectionState, deviceName: String?, deviceType: Int, mac: String?) =
         WorkPolicyHelper.sendBluetoothConnectionEvent(state, deviceName, deviceType, mac)
 }
+
+/** Kind 8's target is the trip's Bluetooth data collector (PermissionStateHolder kind 1), whose notifyChange records a device event. */
+typealias DeviceChangeNotifier = PermissionStateHolder
