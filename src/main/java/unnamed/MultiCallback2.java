@@ -40,6 +40,7 @@ import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.firebase.platforminfo.PlatformInfoBridge;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
@@ -541,7 +542,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 }
             default:
                 // The version string is extracted from the Context found through the lookup.
-                return new VersionInfo((String) this.target, ((LibraryVersionComponent.VersionExtractor) this.payload).extract((Context) lookup.get(Context.class)));
+                return PlatformInfoBridge.libraryVersion((String) this.target, ((LibraryVersionComponent.VersionExtractor) this.payload).extract((Context) lookup.get(Context.class)));
         }
     }
     
