@@ -1,4 +1,17 @@
 package unnamed;
+import androidx.camera.core.impl.CameraImplBridge;
+import androidx.camera.core.impl.UseCaseAttachState;
+import androidx.camera.camera2.internal.Camera2InternalBridge;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import java.util.concurrent.atomic.AtomicInteger;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.SurfaceOutput;
+import java.util.Map;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.processing.util.GLUtils;
+import androidx.camera.core.processing.ProcessingBridge;
+import androidx.camera.core.processing.OpenGlRenderer;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.impl.constraints.ConstraintListener;
@@ -280,20 +293,20 @@ public final class DispatchTask5 implements Runnable {
                     bluetoothDeviceScanner.mainHandler.postDelayed(new TaskRunnable2(4, bluetoothDeviceScanner), 4000L);
                     return;
                 case 6:
-                    CallbackRegistry callbackRegistry = ((CaptureSessionController) owner).callbackRegistry;
-                    HashSet runners = (HashSet) callbackRegistry.runners;
+                    Object callbackRegistry = LibraryFields.get(owner, "mCameraCaptureCallbackSet");
+                    HashSet runners = (HashSet) Camera2InternalBridge.captureCallbacks(callbackRegistry);
                     WorkerTaskRunner workerTaskRunner = (WorkerTaskRunner) argument;
                     // The runner is removed from both the set and the executor map so the two stay
                     // in step.
                     runners.remove(workerTaskRunner);
-                    ((ArrayMap) callbackRegistry.runnerExecutors).remove(workerTaskRunner);
+                    ((ArrayMap) Camera2InternalBridge.captureCallbackExecutors(callbackRegistry)).remove(workerTaskRunner);
                     return;
                 case 7:
-                    CaptureSessionController controller = (CaptureSessionController) owner;
-                    long requestId = controller.nextRequestId();
+                    Camera2CameraControlImpl controller = (Camera2CameraControlImpl) owner;
+                    long requestId = Camera2InternalBridge.updateSessionConfigSynchronous(controller);
                     // The request id is taken before the resolver is built, so the future is tied
                     // to this id.
-                    ListenableFuture pendingResult = CallbackToFutureAdapter.getFuture(new RequestResolver(controller, requestId));
+                    ListenableFuture pendingResult = (ListenableFuture) LibraryFields.call(controller, "waitForSessionUpdateId", requestId);
                     Executor taskExecutor = CameraXExecutors.directExecutor();
                     Futures.propagate(pendingResult, (Completer) argument);
                     return;
@@ -323,15 +336,15 @@ public final class DispatchTask5 implements Runnable {
                     }
                     return;
                 case 11:
-                    CameraController cameraController = (CameraController) owner;
-                    StateHolder activeState = cameraController.activeState;
+                    Object cameraController = owner;
+                    Object activeState = LibraryFields.get(cameraController, "mMeteringRepeatingSession");
                     Completer callback = (Completer) argument;
                     // No active state means nothing can be attached, so the answer is false.
                     if (activeState == null) {
                         callback.set(Boolean.FALSE);
                     } else {
-                        String useCaseId = CameraController.useCaseIdOf(activeState);
-                        callback.set(cameraController.useCaseAttachState.isUseCaseAttached(useCaseId));
+                        String useCaseId = Camera2InternalBridge.meteringRepeatingId(activeState);
+                        callback.set(((UseCaseAttachState) LibraryFields.get(cameraController, "mUseCaseAttachState")).isUseCaseAttached(useCaseId));
                     }
                     return;
                 case 12:
@@ -339,21 +352,21 @@ public final class DispatchTask5 implements Runnable {
                     ((SurfaceTexture) argument).release();
                     return;
                 case 13:
-                    CameraController cameraController2 = (CameraController) owner;
+                    Object cameraController2 = owner;
                     cameraController2.getClass();
                     String str = (String) argument;
-                    cameraController2.debugLog("Use case " + str + " INACTIVE", null);
-                    LinkedHashMap linkedHashMap = (LinkedHashMap) cameraController2.useCaseAttachState.attachInfoMap;
+                    LibraryFields.call(cameraController2, "debugLog", "Use case " + str + " INACTIVE", null);
+                    LinkedHashMap linkedHashMap = (LinkedHashMap) LibraryFields.get(LibraryFields.get(cameraController2, "mUseCaseAttachState"), "mAttachedUseCasesToInfoMap");
                     if (linkedHashMap.containsKey(str)) {
-                        UseCaseEntry useCaseEntry = (UseCaseEntry) linkedHashMap.get(str);
-                        useCaseEntry.active = false;
+                        UseCaseAttachState.UseCaseAttachInfo useCaseEntry = (UseCaseAttachState.UseCaseAttachInfo) linkedHashMap.get(str);
+                        CameraImplBridge.setActive(useCaseEntry, false);
                         // The entry is dropped only when it is neither active nor attached.
-                        if (!useCaseEntry.attached) {
+                        if (!CameraImplBridge.attached(useCaseEntry)) {
                             linkedHashMap.remove(str);
                         }
                     }
                     // refreshState runs even when the use case id was not in the map.
-                    cameraController2.refreshState();
+                    Camera2InternalBridge.updateCaptureSessionConfig(cameraController2);
                     return;
                 case 14:
                     String[] permissions = HostFragment.REQUIRED_PERMISSIONS;
@@ -608,70 +621,70 @@ public final class DispatchTask5 implements Runnable {
                     new Handler(mainLooper).post(new TaskRunnable2(23, multiTaskHandler2));
                     return;
                 case 24:
-                    BackendHandler backendHandler = (BackendHandler) owner;
-                    OutputSurface outputSurface = (OutputSurface) argument;
-                    Executor callbackExecutor = backendHandler.executor;
+                    DefaultSurfaceProcessor backendHandler = (DefaultSurfaceProcessor) owner;
+                    SurfaceOutput outputSurface = (SurfaceOutput) argument;
+                    Executor callbackExecutor = (Executor) LibraryFields.get(backendHandler, "mGlExecutor");
                     CallbackTask closeTask = new CallbackTask(backendHandler, 2, outputSurface);
                     boolean closed;
                     // The close executor, the listener and the closed flag are handled under one
                     // lock. A close that races with this registration is then either seen here as
                     // closed or delivered later to the listener, never lost.
-                    synchronized (outputSurface.lock) {
-                        outputSurface.closeExecutor = callbackExecutor;
-                        outputSurface.closeListener = closeTask;
-                        closed = outputSurface.closed;
+                    synchronized (LibraryFields.get(outputSurface, "mLock")) {
+                        LibraryFields.set(outputSurface, "mExecutor", callbackExecutor);
+                        LibraryFields.set(outputSurface, "mEventListener", closeTask);
+                        closed = (Boolean) LibraryFields.get(outputSurface, "mHasPendingCloseRequest");
                     }
                     // Already closed before the listener was set, so no close will arrive later;
                     // notify now.
                     if (closed) {
-                        outputSurface.notifyClosed();
+                        LibraryFields.call(outputSurface, "requestClose");
                     }
-                    Surface surface = outputSurface.surface;
-                    SurfaceRenderer renderer = backendHandler.renderer;
+                    Surface surface = (Surface) LibraryFields.get(outputSurface, "mSurface");
+                    OpenGlRenderer renderer = (OpenGlRenderer) LibraryFields.get(backendHandler, "mGlRenderer");
                     // The renderer is initialized and checked to be on its GL thread before
                     // outputSurfaces is touched.
-                    renderer.ensureInitialized(true);
-                    renderer.ensureGlThread();
-                    HashMap outputSurfaces = renderer.outputSurfaces;
+                    GLUtils.checkInitializedOrThrow(ProcessingBridge.initialized(renderer), true);
+                    GLUtils.checkGlThreadOrThrow(ProcessingBridge.glThread(renderer));
+                    Map outputSurfaces = ProcessingBridge.outputSurfaceMap(renderer);
                     // An existing entry for this surface is kept. Only unknown surfaces start out
                     // as NO_OUTPUT.
                     if (!outputSurfaces.containsKey(surface)) {
-                        outputSurfaces.put(surface, SurfaceRenderer.NO_OUTPUT);
+                        outputSurfaces.put(surface, GLUtils.NO_OUTPUT_SURFACE);
                     }
-                    backendHandler.outputSurfaceMap.put(outputSurface, surface);
+                    ProcessingBridge.outputSurfaces(backendHandler).put(outputSurface, surface);
                     return;
                 case 25:
-                    ((BackendHandler) owner).pendingRequests.add((QueuedRequest) argument);
+                    ((List) LibraryFields.get(owner, "mPendingSnapshots")).add(argument);
                     return;
                 case 26:
-                    BackendHandler backendHandler2 = (BackendHandler) owner;
+                    DefaultSurfaceProcessor backendHandler2 = (DefaultSurfaceProcessor) owner;
                     // Counts each surface request handled here.
-                    backendHandler2.requestCount++;
-                    SurfaceRenderer renderer2 = backendHandler2.renderer;
-                    renderer2.ensureInitialized(true);
-                    renderer2.ensureGlThread();
+                    LibraryFields.set(backendHandler2, "mInputSurfaceCount", (Integer) LibraryFields.get(backendHandler2, "mInputSurfaceCount") + 1);
+                    OpenGlRenderer renderer2 = (OpenGlRenderer) LibraryFields.get(backendHandler2, "mGlRenderer");
+                    GLUtils.checkInitializedOrThrow(ProcessingBridge.initialized(renderer2), true);
+                    GLUtils.checkGlThreadOrThrow(ProcessingBridge.glThread(renderer2));
                     // The texture is built on the renderer's texture id and sized to the requested
                     // resolution before the Surface wraps it.
-                    SurfaceTexture texture = new SurfaceTexture(renderer2.textureId);
-                    SurfaceRequestInfo surfaceRequest = (SurfaceRequestInfo) argument;
-                    texture.setDefaultBufferSize(surfaceRequest.resolution.getWidth(), surfaceRequest.resolution.getHeight());
+                    SurfaceTexture texture = new SurfaceTexture(renderer2.getTextureName());
+                    SurfaceRequest surfaceRequest = (SurfaceRequest) argument;
+                    texture.setDefaultBufferSize(surfaceRequest.getResolution().getWidth(), surfaceRequest.getResolution().getHeight());
                     Surface surface2 = new Surface(texture);
                     // The release callback holds both the texture and the Surface, so both can be
                     // released once the consumer is done.
                     SurfaceReleaseCallback releaseCallback = new SurfaceReleaseCallback(backendHandler2, texture, surface2);
-                    surfaceRequest.provideSurface(surface2, backendHandler2.executor, releaseCallback);
+                    surfaceRequest.provideSurface(surface2, (Executor) LibraryFields.get(backendHandler2, "mGlExecutor"), releaseCallback);
                     // Frame-available callbacks go to this handler on the handler's thread.
-                    texture.setOnFrameAvailableListener(backendHandler2, backendHandler2.handler);
+                    texture.setOnFrameAvailableListener(backendHandler2, ProcessingBridge.glHandler(backendHandler2));
                     return;
                 case 27:
-                    TrackedSurface trackedSurface = (TrackedSurface) owner;
+                    DeferrableSurface trackedSurface = (DeferrableSurface) owner;
                     String stackTrace = (String) argument;
                     trackedSurface.getClass();
                     try {
                         // Blocks until the surface's termination future completes. Only a normal
                         // completion lowers the global surface count.
-                        trackedSurface.terminationFuture.get();
-                        trackedSurface.logCounts(TrackedSurface.SURFACE_COUNT.decrementAndGet(), TrackedSurface.USED_COUNT.get(), "Surface terminated");
+                        ((ListenableFuture) LibraryFields.get(trackedSurface, "mTerminationFuture")).get();
+                        LibraryFields.call(trackedSurface, "printGlobalDebugCounts", "Surface terminated", ((AtomicInteger) LibraryFields.get(DeferrableSurface.class, "TOTAL_COUNT")).decrementAndGet(), ((AtomicInteger) LibraryFields.get(DeferrableSurface.class, "USED_COUNT")).get());
                         return;
                     } catch (Exception e11) {
                         // stackTrace is the trace passed in with the task and is logged next to
@@ -679,9 +692,9 @@ public final class DispatchTask5 implements Runnable {
                         CameraLog.error("DeferrableSurface", "Unexpected surface termination for " + trackedSurface + "\nStack Trace:\n" + stackTrace);
                         // State is read under the surface's lock for the message. The exception
                         // then leaves run() through sneakyThrow.
-                        synchronized (trackedSurface.lock) {
+                        synchronized (LibraryFields.get(trackedSurface, "mLock")) {
                             String message = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
-                                    trackedSurface, trackedSurface.closed, trackedSurface.useCount);
+                                    trackedSurface, LibraryFields.get(trackedSurface, "mClosed"), trackedSurface.getUseCount());
                             throw new IllegalArgumentException(message, e11);
                         }
                     }
