@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.AutoCompleteTextView;
 
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
@@ -371,10 +372,10 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             default: {
-                PopupState popupState = (PopupState) payload;
-                boolean isPopupShowing = popupState.anchor.isPopupShowing();
-                popupState.updateState(isPopupShowing);
-                popupState.popupVisible = isPopupShowing;
+                Object popupState = payload;
+                boolean isPopupShowing = ((AutoCompleteTextView) LibraryFields.get(popupState, "autoCompleteTextView")).isPopupShowing();
+                LibraryFields.call(popupState, "setEndIconChecked", isPopupShowing);
+                LibraryFields.set(popupState, "dropdownPopupDirty", isPopupShowing);
                 return;
             }
         }
