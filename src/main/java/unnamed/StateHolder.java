@@ -16,7 +16,9 @@ import java.util.UUID;
  *   algorithm data in secondary, the crash id in quinary);
  * - the geofence update service's state (its CoreHelper, last known location, location fetcher, update
  *   types and start reason);
- * - the trip recorder's snapshot of car connections and paired BLE devices.
+ * - the trip recorder's snapshot of car connections and paired BLE devices;
+ * - the SMS code screen's verification state (the dialog lock, the verification id, the phone number
+ *   and the screen in quaternary).
  */
 public final class StateHolder {
     public final int kind;
@@ -86,6 +88,63 @@ public final class StateHolder {
         this.kind = 0;
         this.primary = connections;
         this.secondary = pairedDevices;
+    }
+
+    /**
+     * SMS code screen: the screen, the verification id it was opened with and the phone number the
+     * code went to. The progress dialog and the requests run under primary, the dialog lock.
+     */
+    public StateHolder(VerifyCodeFragment owner, String verificationId, String mobile) {
+        this.kind = 0;
+        this.primary = new Object();
+        this.secondary = verificationId;
+        this.tertiary = mobile;
+        this.quaternary = owner;
+    }
+
+    public Object getOwner() {
+        return quaternary;
+    }
+
+    public Object getVerificationId() {
+        return secondary;
+    }
+
+    public Object getMobile() {
+        return tertiary;
+    }
+
+    public Object getDialogLock() {
+        return primary;
+    }
+
+    /**
+     * Shows the code screen's progress popup over its view, made on first use. The caller holds the
+     * dialog lock.
+     */
+    public void initDialog() {
+        VerifyCodeFragment fragment = (VerifyCodeFragment) quaternary;
+        if (fragment.activeVerifier == null) {
+            fragment.activeVerifier = new ProgressPopup(fragment.requireActivity(), fragment.rootView);
+        }
+        fragment.activeVerifier.showPopup();
+    }
+
+    public void showLoading() {
+        synchronized (primary) {
+            initDialog();
+        }
+    }
+
+    /**
+     * A code that can't be used: the progress popup closes and the four fields are cleared.
+     */
+    public void reset() {
+        VerifyCodeFragment fragment = (VerifyCodeFragment) quaternary;
+        if (fragment.activeVerifier != null) {
+            fragment.activeVerifier.hidePopup();
+        }
+        fragment.resetCodeFields();
     }
 
     public static ShortLocation createShortLocation(double latitude, double longitude, int accuracy, float speed, long time) {

@@ -6,3 +6,7 @@ package unnamed
  */
 val VerifyCodeFragment.presenter: StateHolder
     get() = verifier
+
+/** The no-connection popup the code watcher shows is the screen's countdown, as its resend button does. */
+val VerifyCodeFragment.connectionDialog: CountdownTimer
+    get() = countdown
