@@ -7,7 +7,7 @@ import com.privilia.core.stats.StatsData;
 import java.util.ArrayList;
 
 public final class DrivingStatsLoader {
-   public final EventCallback sampleBuffer;
+   public final TaskKind sampleBuffer;
    public final String driverId;
    public int flag;
    public final long timestamp;
@@ -15,10 +15,17 @@ public final class DrivingStatsLoader {
    public DrivingStatsLoader(String driverId, int flag, long timestamp) {
       super();
       Intrinsics.checkNotNullParameter(driverId, "driverID");
-      this.sampleBuffer = new EventCallback(23);
+      this.sampleBuffer = new TaskKind(23);
       this.driverId = driverId;
       this.flag = flag;
       this.timestamp = timestamp;
+   }
+
+   /**
+    * The recorded trip history: a copy of the trip storage's entries, as the trips tab reads it.
+    */
+   public final ArrayList<ActiveFrame> getTripHistory() {
+      return TaskKind.snapshotHistory();
    }
 
    public final DrivingStatistics getDrivingStatistics() {

@@ -398,12 +398,12 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
         switch (sessionEndReason) {
             case ENDED_INVALID_LICENSE_OR_NOT_ELIGIBLE:
             case ENDED_BY_APP:
-                EventCallback.endSession();
+                TaskKind.initServices();
                 return;
             case ENDED_BY_LOGGED_IN_ELSEWHERE:
             case ENDED_USER_ACCOUNT_CLOSED:
             case ENDED_SESSION_EXPIRED:
-                EventCallback.endSession();
+                TaskKind.initServices();
                 PermissionUtils.setStatus(4);
                 // While the app is in the foreground it is restarted instead of showing the
                 // signed-out notification.

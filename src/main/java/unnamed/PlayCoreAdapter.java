@@ -99,7 +99,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
                 this.target = new PendingTask();
                 break;
             case 5:
-                this.target = new EventCallback(20);
+                this.target = new TaskKind(20);
                 break;
             default:
                 this.target = new LinkedList();

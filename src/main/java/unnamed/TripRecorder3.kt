@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.TaskKind as EventCallback
+
 import android.app.Notification
 import android.app.NotificationManager
 import androidx.core.app.ServiceCompat

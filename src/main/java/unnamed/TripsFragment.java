@@ -34,12 +34,12 @@ public class TripsFragment extends BaseFragment {
       if (session != null) {
          boolean enabled = RuntimeFlags.enabled;
          Object[] args = {null};
-         EventCallback history = session.sampleBuffer;
+         TaskKind history = session.sampleBuffer;
          ValidationUtils.trackMethod("getTripHistory", history, args);
 
          // The call is recorded before the snapshot is read. An empty snapshot means there is no
          // history.
-         return !EventCallback.snapshotHistory().isEmpty();
+         return !TaskKind.snapshotHistory().isEmpty();
       } else {
          return true;
       }

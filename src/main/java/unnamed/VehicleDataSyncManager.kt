@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.TaskKind as EventCallback
+
 import com.privilia.bestdriver.data.model.VehicleData
 import com.privilia.bestdriver.data.model.VehicleImageItem
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
