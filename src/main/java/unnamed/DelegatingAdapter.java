@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.imagecapture.ImageCaptureBridge;
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -146,19 +147,19 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
 
     @Override
     public void onImageAvailable(ImageReaderProxy imageSource) {
-        StateHolder stateHolder = (StateHolder) this.target;
+        Object stateHolder = this.target;
         // Each call ends in exactly one of onImage or onError. A null image and an
         // IllegalStateException are both reported as ImageCaptureException, and the exception case
         // keeps its cause.
         try {
             ImageProxy image = imageSource.acquireLatestImage();
             if (image != null) {
-                stateHolder.onImage(image);
+                ImageCaptureBridge.onImageProxyAvailable(stateHolder, image);
             } else {
-                stateHolder.onError(new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Failed to acquire latest image", null));
+                ImageCaptureBridge.sendCaptureError(stateHolder, new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Failed to acquire latest image", null));
             }
         } catch (IllegalStateException e) {
-            stateHolder.onError(new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Failed to acquire latest image", e));
+            ImageCaptureBridge.sendCaptureError(stateHolder, new ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Failed to acquire latest image", e));
         }
     }
 

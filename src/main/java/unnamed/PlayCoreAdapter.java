@@ -149,7 +149,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
         BitFlags.simulatedData = tripData;
         Intent intent = new Intent(appContext, TripRecorderService.class);
         intent.putExtra("trp_run_cngf_key", options);
-        int id = MockLocationService.notificationId;
+        int id = MockLocationService.state;
         CameraMetadataHolder.getInstance().acquireWakeLock(appContext, TripRecorderService.class.getCanonicalName());
         PermissionUtils.startServiceCompat(appContext, intent);
     }

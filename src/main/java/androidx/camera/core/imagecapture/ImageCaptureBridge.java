@@ -3,6 +3,7 @@ package androidx.camera.core.imagecapture;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 
+import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProxy;
 
 /**
@@ -31,5 +32,18 @@ public final class ImageCaptureBridge {
 
     public static Matrix getSensorToBufferTransform(Object request) {
         return ((ProcessingRequest) request).getSensorToBufferTransform();
+    }
+
+    /** CaptureNode's image-available listener (the project's copy in DelegatingAdapter): an image goes on. */
+    public static void onImageProxyAvailable(Object captureNode, ImageProxy image) {
+        ((CaptureNode) captureNode).onImageProxyAvailable(image);
+    }
+
+    /** The same listener's failure: reported against the request in progress, as CaptureNode does; with none, nothing is sent. */
+    public static void sendCaptureError(Object captureNode, ImageCaptureException e) {
+        CaptureNode node = (CaptureNode) captureNode;
+        if (node.mCurrentRequest != null) {
+            node.sendCaptureError(TakePictureManager.CaptureError.of(node.mCurrentRequest.getRequestId(), e));
+        }
     }
 }
