@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
 
-open class NetworkViewModel : ViewModel() {
+open class NetworkViewModel : BaseViewModel() {
     val itemEvents = MultiModeLiveData(2)
 
     val delayEvents = MultiModeLiveData(2)
