@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class AppViewModel2 extends AndroidViewModel {
     public final MultiModeLiveData statusLiveData;
 
@@ -14,6 +16,9 @@ public class AppViewModel2 extends AndroidViewModel {
     public final MultiModeLiveData progressLiveData;
 
     public final MultiModeLiveData messageLiveData;
+
+    /** The Rx loads the view model starts (TaskProvider adds them); disposed when it is cleared. */
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public AppViewModel2(Application application) {
         super(application);
@@ -27,4 +32,8 @@ public class AppViewModel2 extends AndroidViewModel {
         messageLiveData = new MultiModeLiveData(2);
     }
 
+    @Override
+    protected void onCleared() {
+        subscriptions.dispose();
+    }
 }
