@@ -40,7 +40,6 @@ public final class AppContainer {
     public Object workService;
     public Object plansHolder;
     public Object uploadService;
-    public Object appState;
     public Object authService;
     public Object carConnectionManager;
     public Object commandFilter;
@@ -55,7 +54,6 @@ public final class AppContainer {
     public Object messagingModule;
     public Object syncManager;
     public Object tipBinding;
-    public Object tripRecorder;
     public Gson gson = new Gson();
 
     public static AppContainer getInstance() {

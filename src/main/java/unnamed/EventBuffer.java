@@ -39,4 +39,9 @@ public class EventBuffer<T> extends LiveData2<T> {
     public void send(T value) {
         setValue(value);
     }
+
+    /** setValue under the name MainActivity refreshes its driving state by. */
+    public void update(T value) {
+        setValue(value);
+    }
 }

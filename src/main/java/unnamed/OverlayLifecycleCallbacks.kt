@@ -15,6 +15,9 @@ class OverlayLifecycleCallbacks(application: Application, dependencies: SessionM
     Application.ActivityLifecycleCallbacks {
     var currentActivity: Activity? = null
     private var overlayView: OverlayView? = null
+    /** The overlay view, as MainActivity reads it to hide its panel on back. */
+    val overlay: OverlayView?
+        get() = overlayView
     private val dependencies: CommandListener = dependencies
 
     init {

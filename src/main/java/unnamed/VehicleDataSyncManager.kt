@@ -118,4 +118,7 @@ class VehicleDataSyncManager(
             )
         }
     }
+
+    /** The vehicles held now (currentItems), under the name the main screen and the odometer prompt read them by. */
+    fun getVehicles(): List<VehicleData?>? = currentItems
 }

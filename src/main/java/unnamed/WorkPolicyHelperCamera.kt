@@ -17,7 +17,6 @@ import androidx.camera.core.internal.CameraCaptureResultImageInfo
 import androidx.camera.core.internal.compat.quirk.DeviceQuirks
 import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk
 import androidx.camera.core.processing.Packet
-import androidx.core.util.Preconditions
 
 // WorkPolicyHelper.process is CameraX's ProcessingInput2Packet (a captured image and its request to a packet with the
 // rotation, crop and transform that are still to apply). These join its names to the CameraX members they stand for.
@@ -69,8 +68,6 @@ object CaptureDefaults {
     @JvmField
     val DEFAULT = CaptureConfig.OPTION_ROTATION
 }
-
-typealias CameraChecks = Preconditions
 
 /** The transform helpers the packet's size and crop are worked out with. */
 object Transforms {

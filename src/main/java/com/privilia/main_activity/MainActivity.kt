@@ -23,7 +23,7 @@ import unnamed.AccidentsScreen
 import unnamed.VehiclesFragment
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
-import unnamed.Analytics
+import unnamed.AnalyticsServices as Analytics
 import unnamed.AnalyticsEvent
 import unnamed.AppAssistance
 import unnamed.AppServices
@@ -51,7 +51,7 @@ import unnamed.LaunchRouter
 import unnamed.AnalyticsEvent2
 import unnamed.MainBinding
 import unnamed.MainActivityPromptHandler
-import unnamed.MainViewModel
+import unnamed.MainActivityViewModel as MainViewModel
 import unnamed.SecureStore
 import unnamed.ServiceLocator
 import unnamed.SessionManager2

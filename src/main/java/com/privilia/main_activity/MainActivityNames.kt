@@ -1,0 +1,23 @@
+package com.privilia.main_activity
+
+import unnamed.AppContainer
+import unnamed.AppForegroundTracker
+import unnamed.AppServices
+import unnamed.OverlayLifecycleCallbacks
+import unnamed.TrackerHolder
+
+/** The app's visibility state: the process lifecycle tracker that AppCoordinator.initialize installs. */
+val AppContainer.appState: AppForegroundTracker
+    get() = AppServices.lazyDefaults
+
+/** Whether the app is in the foreground (the tracker's isForeground). */
+val AppForegroundTracker.isVisible: Boolean
+    get() = isForeground
+
+/** The engineering trip overlay tracker that DriverApplication keeps in tracker ("eng_alw" only), else null. */
+val AppContainer.tripRecorder: TrackerHolder?
+    get() = tracker as TrackerHolder?
+
+/** The tracker's overlay callbacks, which hold the overlay view. */
+val TrackerHolder.session: OverlayLifecycleCallbacks?
+    get() = callbacks as OverlayLifecycleCallbacks?
