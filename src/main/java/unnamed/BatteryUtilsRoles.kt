@@ -9,9 +9,13 @@ import org.json.JSONException
 // The single-method roles BatteryUtils takes on by kind, each declared with the member BatteryUtils implements for it.
 
 /** Turns an API reply's status and body into the value the caller expects (BatteryUtils: the crash report details). */
-interface ResponseBodyParser {
+interface ResponseBodyParser : ResponseHandler2 {
     @Throws(JSONException::class)
     fun parseResponseBody(i: Int, body: String?): Any?
+
+    /** The API client's reply parser (ApiClient.post's handler) is this same role. */
+    @Throws(JSONException::class)
+    override fun parseResponse(statusCode: Int, body: String?): Any? = parseResponseBody(statusCode, body)
 }
 
 /** Reads the flag value its kind selects. */

@@ -250,7 +250,7 @@ class CrashManager(context: Context, val tripInfo: TripStartState, val config: T
                 val loc = CrashLocation(lat, lon, timestamp)
                 crashEvent = CrashEvent(crashData!!.crashId, loc)
                 val crashDetector = ServiceLocator.getInstance().crashDetector as CrashDetector
-                ApiTracer.trace("getCrashDetector", crashDetector, arrayOf<Any?>(null))
+                ValidationUtils.trackMethod("getCrashDetector", crashDetector, *arrayOf<Any?>(null))
                 val listener = crashDetector.listener as DialogHolder?
                 listener?.onCrashDetected(crashEvent)
 

@@ -12,4 +12,9 @@ public final class FilterConfig {
     public final void addEvent(Object event) {
         this.events.add(event);
     }
+
+    /** The events list, under the name CrashManager clears it by after each update. */
+    public final ArrayList getEntries() {
+        return events;
+    }
 }

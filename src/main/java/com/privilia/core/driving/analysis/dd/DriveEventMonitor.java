@@ -176,4 +176,14 @@ public final class DriveEventMonitor {
             this.started.set(false);
         }
     }
+
+    /** start() under the name CrashManager begins the crash's call monitoring by. */
+    public final void startMonitoring() {
+        start();
+    }
+
+    /** stop() under the name CrashManager ends the crash's call monitoring by. */
+    public final void stopMonitoring() {
+        stop();
+    }
 }
