@@ -4,6 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import kotlin.collections.CollectionsKt;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
@@ -50,7 +51,7 @@ public final class LocationPermissionFlow {
         this.requestInProgress = new AtomicBoolean(false);
         this.deniedPermissions = new ArrayList();
         // Lazily creates the permission flow state.
-        this.stateLazy = CommonUtils.lazy(new IndexedInitializer(10, this));
+        this.stateLazy = FileUtil.createSynchronizedLazy(new TaskProvider(10, this));
         FragmentActivity activity = (FragmentActivity) activityProvider.getActivity();
         int sdkInt = Build.VERSION.SDK_INT;
         // SDK 31 and up uses mode 2, 30 uses mode 1, 29 uses mode 0. Anything below 29 uses the
@@ -187,7 +188,7 @@ public final class LocationPermissionFlow {
                 Activity activity = this.activityProvider.getActivity();
                 ArrayList list = new ArrayList<>();
                 list.add(PermissionRequirements.POST_NOTIFICATIONS.name);
-                CompatHelper.requestPermissions(activity, (String[]) list.toArray(new String[0]), 200);
+                ActivityCompat.requestPermissions(activity, (String[]) list.toArray(new String[0]), 200);
                 break;
             }
             case 5: {
@@ -199,7 +200,7 @@ public final class LocationPermissionFlow {
                 Activity activity = this.activityProvider.getActivity();
                 ArrayList list = new ArrayList<>();
                 list.add(PermissionRequirements.BACKGROUND_LOCATION.name);
-                CompatHelper.requestPermissions(activity, (String[]) list.toArray(new String[0]), 200);
+                ActivityCompat.requestPermissions(activity, (String[]) list.toArray(new String[0]), 200);
                 break;
             }
             case 1: {
@@ -216,7 +217,7 @@ public final class LocationPermissionFlow {
                 Activity activity = this.activityProvider.getActivity();
                 ArrayList list = new ArrayList<>();
                 list.add(PermissionRequirements.PHONE_STATE.name);
-                CompatHelper.requestPermissions(activity, (String[]) list.toArray(new String[0]), 200);
+                ActivityCompat.requestPermissions(activity, (String[]) list.toArray(new String[0]), 200);
                 break;
             }
             default:

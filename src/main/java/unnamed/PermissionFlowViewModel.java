@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -151,7 +153,7 @@ public final class PermissionFlowViewModel extends BaseViewModel {
     }
 
     public final void refreshPermissionStatuses() {
-        ObservableState stateValue;
+        EventBuffer stateValue;
         stateValue = this.activityState;
         stateValue.setValue(this.permissionChecker.isGranted(PermissionType.Activity_Permission));
         this.phoneState.setValue(this.permissionChecker.isGranted(PermissionType.Phone_Permission));
@@ -168,7 +170,7 @@ public final class PermissionFlowViewModel extends BaseViewModel {
 
     public final void observePermissionEvents() {
         CoroutineScope scope = ValidationUtils.getViewModelScope(this);
-        DispatcherConfig defaultConfig = CoroutineDispatcher2.defaultConfig;
+        CoroutineDispatcher defaultConfig = Dispatchers.getDefault();
         // Collects permission events on the main dispatcher so the LiveData setters run on the
         // main thread.
         CameraPhotoHelper.launchAsync(scope, MainDispatcherHolder.mainDispatcher, new ObservePermissionsCoroutine(this, null), 2);

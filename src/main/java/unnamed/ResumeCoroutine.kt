@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Collects the shared state into a collector bound to [viewModel]; never returns normally.
  */
@@ -11,4 +15,13 @@ suspend fun resumeCoroutine(viewModel: PermissionFlowViewModel) {
 
     // Suspends here while the collector receives each state value.
     state.collect(collector)
+}
+
+/** resumeCoroutine as the coroutine block PermissionFlowViewModel launches in its scope. */
+class ResumeCoroutine(
+    private val viewModel: PermissionFlowViewModel,
+    completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { resumeCoroutine(viewModel) }.startCoroutineUninterceptedOrReturn(continuation)
 }
