@@ -23,11 +23,11 @@ public final class OdometerPromptViewModel extends BaseViewModel {
    }
 
    public final void updatePrompt() {
-      LocalConfig instance = LocalConfig.INSTANCE;
+      ServiceLocator instance = ServiceLocator.INSTANCE;
       String vehicleId = null;
       // Picks the first vehicle whose plan is due for an odometer reading. A null list leaves the
       // prompt hidden.
-      List<VehicleData> vehicles = LocalConfig.getVehicleRepository().getVehicles();
+      List<VehicleData> vehicles = ServiceLocator.getSecureStorage().getVehicles();
       if(vehicles != null) {
          for (VehicleData v : vehicles) {
             Intrinsics.checkNotNullExpressionValue(v.getId(), "getId(...)");
