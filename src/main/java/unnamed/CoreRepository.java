@@ -3,6 +3,7 @@ package unnamed;
 import androidx.camera.core.SettableImageProxy;
 import androidx.camera.core.internal.CameraCaptureResultImageInfo;
 import androidx.camera.core.streamsharing.VirtualCameraCaptureResult;
+import com.google.android.gms.internal.measurement.zzhb;
 import com.google.android.gms.internal.measurement.zzap;
 import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 import com.google.firebase.FirebaseApp;
@@ -960,7 +961,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         // cleared, and the identity is restored in finally. IllegalStateException,
         // SecurityException and NullPointerException are logged and give null.
         Context context = (Context) this.primary;
-        if (context != null && ExceptionSuppressor.isSuppressed(context)) {
+        if (context != null && !zzhb.zza(context)) {
             RuntimeException re;
 
             try {

@@ -9,6 +9,8 @@ import androidx.work.impl.utils.PruneWorkRunnable;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.collection.ArrayMap;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentBridge;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -49,6 +51,16 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import okhttp3.internal.Util;
+import okhttp3.Callback;
+import okhttp3.internal.connection.RealCall;
+import com.google.android.gms.internal.measurement.zzao;
+import com.google.android.gms.internal.measurement.zzap;
+import com.google.android.gms.internal.measurement.zzaq;
+import com.google.android.gms.internal.measurement.zzgy;
+import com.google.android.gms.internal.measurement.zzh;
+import com.google.android.gms.internal.measurement.zzi;
+import com.google.android.gms.internal.measurement.zzax;
+import com.google.android.gms.internal.measurement.zzg;
 import org.json.JSONObject;
 
 /**
@@ -217,7 +229,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
     public static void showMessage(PopupData popupData, Activity activity, View view) {
         Intrinsics.checkNotNullParameter(popupData, "data");
         Intrinsics.checkNotNullParameter(view, "anchor");
-        ScriptEngine scriptEngine = new ScriptEngine();
+        ProxyHolder scriptEngine = new ProxyHolder();
         // A missing title becomes an empty string, while the message is passed on as it is.
         String str = popupData.title;
         if (str == null) {
@@ -233,13 +245,13 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
      * Returns the value of the last expression, or Value.EMPTY when none are given. Only call and
      * command values are run through the engine; any other converted value is returned as it is.
      */
-    public Value evaluateAll(Scope scope, Expression... expressions) {
-        Value value = Value.EMPTY;
-        for (Expression expression : expressions) {
-            value = ExpressionConverter.toValue(expression);
-            ScopeChecks.verify((Scope) this.dataStore);
-            if (value instanceof CallValue || value instanceof CommandValue) {
-                value = ((ScriptEngine) this.holder).evaluate(scope, value);
+    public zzap evaluateAll(zzg scope, zzgy... expressions) {
+        zzap value = zzap.zzf;
+        for (zzgy expression : expressions) {
+            value = zzi.zza(expression);
+            zzh.zzc((zzg) this.dataStore);
+            if (value instanceof zzaq || value instanceof zzao) {
+                value = ((zzax) this.holder).zza(scope, value);
             }
         }
         return value;
@@ -379,31 +391,31 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         return fragmentState != null ? (Bundle) map.put(mapKey, fragmentState) : (Bundle) map.remove(mapKey);
     }
 
-    public final void addActiveFragment(FragmentStateHolder fragmentState) {
-        FragmentBase base = fragmentState.fragment;
+    public final void addActiveFragment(Object fragmentState) {
+        Fragment base = FragmentBridge.getFragment(fragmentState);
         HashMap map = (HashMap) this.cache;
         // A tag already present keeps its first holder; a second add is ignored.
-        if (map.get(base.tag) != null) {
+        if (map.get(FragmentBridge.getWho(base)) != null) {
             return;
         }
-        map.put(base.tag, fragmentState);
+        map.put(FragmentBridge.getWho(base), fragmentState);
         // Level 2 is Log.VERBOSE.
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.v("FragmentManager", "Added fragment to active set " + base);
         }
     }
 
-    public final void removeActiveFragment(FragmentStateHolder fragmentState) {
-        FragmentBase base = fragmentState.fragment;
+    public final void removeActiveFragment(Object fragmentState) {
+        Fragment base = FragmentBridge.getFragment(fragmentState);
         // A fragment flagged for removal is handed to the helper even when it is not in the active
         // map.
-        if (base.pendingRemoval) {
-            ((FragmentHelper) this.helper).removeFragment(base);
+        if (base.getRetainInstance()) {
+            FragmentBridge.removeRetainedFragment(this.helper, base);
         }
         HashMap map = (HashMap) this.cache;
         // Clears only when the map holds this exact holder. The key stays with a null value, so
         // the list methods below can meet null entries.
-        if (map.get(base.tag) != fragmentState || ((FragmentStateHolder) map.put(base.tag, null)) == null) {
+        if (map.get(FragmentBridge.getWho(base)) != fragmentState || map.put(FragmentBridge.getWho(base), null) == null) {
             return;
         }
         if (Log.isLoggable("FragmentManager", 2)) {
@@ -418,8 +430,8 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         ArrayList arrayList = new ArrayList();
         Iterator it = ((HashMap) this.cache).values().iterator();
         while (it.hasNext()) {
-            FragmentStateHolder fragmentState = (FragmentStateHolder) it.next();
-            arrayList.add(fragmentState != null ? fragmentState.fragment : null);
+            Object fragmentState = it.next();
+            arrayList.add(fragmentState != null ? FragmentBridge.getFragment(fragmentState) : null);
         }
         return arrayList;
     }
@@ -431,7 +443,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         ArrayList arrayList = new ArrayList();
         Iterator it = ((HashMap) this.cache).values().iterator();
         while (it.hasNext()) {
-            FragmentStateHolder fragmentState = (FragmentStateHolder) it.next();
+            Object fragmentState = it.next();
             if (fragmentState != null) {
                 arrayList.add(fragmentState);
             }
@@ -442,10 +454,10 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
     /**
      * Returns null for unknown tags and for cleared slots.
      */
-    public final FragmentBase findFragmentByTag(String str) {
-        FragmentStateHolder fragmentState = (FragmentStateHolder) ((HashMap) this.cache).get(str);
+    public final Fragment findFragmentByTag(String str) {
+        Object fragmentState = ((HashMap) this.cache).get(str);
         if (fragmentState != null) {
-            return fragmentState.fragment;
+            return FragmentBridge.getFragment(fragmentState);
         }
         return null;
     }
@@ -454,12 +466,12 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
      * Depth-first through child managers; str must be non-null. When several fragments share the
      * tag, which one is returned depends on HashMap order.
      */
-    public final FragmentBase findFragmentByTagDeep(String str) {
-        for (FragmentStateHolder fragmentState : (Collection<FragmentStateHolder>) ((HashMap) this.cache).values()) {
+    public final Fragment findFragmentByTagDeep(String str) {
+        for (Object fragmentState : (Collection) ((HashMap) this.cache).values()) {
             if (fragmentState != null) {
-                FragmentBase fragment = fragmentState.fragment;
-                if (!str.equals(fragment.tag)) {
-                    fragment = fragment.childManager.controller.findFragmentByTagDeep(str);
+                Fragment fragment = FragmentBridge.getFragment(fragmentState);
+                if (!str.equals(FragmentBridge.getWho(fragment))) {
+                    fragment = FragmentBridge.findFragmentByWho(FragmentBridge.getChildFragmentStore(fragment), str);
                 }
                 if (fragment != null) {
                     return fragment;
@@ -566,9 +578,9 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
     /**
      * The per-host count is decremented before removal so promoteCalls sees the freed slot.
      */
-    public void finishAsyncCall(QueuedCall call) {
+    public void finishAsyncCall(RealCall.AsyncCall call) {
         Intrinsics.checkNotNullParameter(call, "call");
-        call.runningCallsForHost.decrementAndGet();
+        call.getCallsPerHost().decrementAndGet();
 
         finishCall((ArrayDeque) this.dataStore, call);
     }
@@ -599,14 +611,14 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
             Iterator it = ((ArrayDeque) this.cache).iterator();
             Intrinsics.checkNotNullExpressionValue(it, "readyAsyncCalls.iterator()");
             while (it.hasNext()) {
-                QueuedCall call = (QueuedCall) it.next();
+                RealCall.AsyncCall call = (RealCall.AsyncCall) it.next();
                 // Once 64 calls run, the rest of the queue stays waiting.
                 if (((ArrayDeque) this.dataStore).size() >= 64) {
                     break;
                 }
-                if (call.runningCallsForHost.get() < 5) {
+                if (call.getCallsPerHost().get() < 5) {
                     it.remove();
-                    call.runningCallsForHost.incrementAndGet();
+                    call.getCallsPerHost().incrementAndGet();
                     promotedCalls.add(call);
                     ((ArrayDeque) this.dataStore).add(call);
                 }
@@ -618,7 +630,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         }
         int size = promotedCalls.size();
         for (int i = 0; i < size; i++) {
-            QueuedCall call2 = (QueuedCall) promotedCalls.get(i);
+            RealCall.AsyncCall call2 = (RealCall.AsyncCall) promotedCalls.get(i);
             ThreadPoolExecutor executor;
             synchronized (this) {
                 if (((ThreadPoolExecutor) this.holder) == null) {
@@ -635,8 +647,8 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
                 Intrinsics.checkNotNull(executor);
             }
             call2.getClass();
-            CallChain callChain = call2.chain;
-            SessionController dispatcher = callChain.client.dispatcher;
+            RealCall callChain = call2.getCall();
+            SessionController dispatcher = this;
             byte[] bArr = Util.EMPTY_BYTE_ARRAY;
             try {
                 try {
@@ -646,15 +658,15 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
                 } catch (RejectedExecutionException e) {
                     InterruptedIOException interruptedIOException = new InterruptedIOException("executor rejected");
                     interruptedIOException.initCause(e);
-                    callChain.failWith(interruptedIOException);
-                    call2.responseCallback.onFailure(callChain, interruptedIOException);
+                    callChain.noMoreExchanges$okhttp(interruptedIOException);
+                    ((Callback) LibraryFields.get(call2, "responseCallback")).onFailure(callChain, interruptedIOException);
                 }
             } catch (Throwable e) {
-                callChain.client.dispatcher.finishAsyncCall(call2);
+                this.finishAsyncCall(call2);
                 throw e;
             }
             // Releasing the slot re-enters promoteCalls, so the next ready call can start.
-            callChain.client.dispatcher.finishAsyncCall(call2);
+            this.finishAsyncCall(call2);
         }
     }
 
@@ -837,7 +849,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         listView.setAdapter(new DrivingModeAdapter(this));
     }
 
-    public void addFragment(FragmentBase base) {
+    public void addFragment(Fragment base) {
         // The duplicate check runs outside the lock; only the add itself is synchronized.
         if (((ArrayList) this.holder).contains(base)) {
             throw new IllegalStateException("Fragment already added: " + base);
@@ -848,6 +860,6 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
         }
 
         // Set only after the fragment is in the list.
-        base.added = true;
+        FragmentBridge.setAdded(base, true);
     }
 }

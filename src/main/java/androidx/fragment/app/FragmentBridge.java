@@ -9,7 +9,9 @@ import android.view.View;
  * Hands the project's FragmentManager copies (TaggedHolder kind 9, the lifecycle-callbacks dispatcher; EventDispatcher, its four activity-event listeners) on to the
  * package-private members of androidx's FragmentManager, FragmentHostCallback and FragmentLifecycleCallbacksDispatcher.
  * The copy's dispatch methods carry no saved-state Bundle, so none is handed on. DeviceStore's activity-result callback (the
- * manager's start-for-result launcher) reads its launched-fragment records and fragment store.
+ * manager's start-for-result launcher) reads its launched-fragment records and fragment store. SessionController kind 6 (the
+ * fragment store copy) holds the package-private FragmentStateManager as Object and reads its fragment, the fragment's who,
+ * its child store, and the retained-fragment set (FragmentManagerViewModel) through the hand-ons below.
  */
 public final class FragmentBridge {
     private FragmentBridge() {
@@ -113,5 +115,25 @@ public final class FragmentBridge {
 
     public static Fragment findFragmentByWho(Object fragmentStore, String who) {
         return ((FragmentStore) fragmentStore).findFragmentByWho(who);
+    }
+
+    public static Fragment getFragment(Object fragmentStateManager) {
+        return ((FragmentStateManager) fragmentStateManager).getFragment();
+    }
+
+    public static String getWho(Fragment f) {
+        return f.mWho;
+    }
+
+    public static Object getChildFragmentStore(Fragment f) {
+        return f.mChildFragmentManager.getFragmentStore();
+    }
+
+    public static void removeRetainedFragment(Object fragmentManagerViewModel, Fragment f) {
+        ((FragmentManagerViewModel) fragmentManagerViewModel).removeRetainedFragment(f);
+    }
+
+    public static void setAdded(Fragment f, boolean added) {
+        f.mAdded = added;
     }
 }
