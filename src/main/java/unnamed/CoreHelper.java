@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentBridge;
+import androidx.fragment.app.FragmentManager;
 import androidx.core.os.HandlerCompat;
 import androidx.camera.core.Logger;
 
@@ -196,19 +199,19 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
             // gives [0, -1].
             iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
         }
-        FragmentManager2 fragmentManager2 = (FragmentManager2) this.target;
+        FragmentManager fragmentManager2 = (FragmentManager) this.target;
         // Results go to the oldest pending request first. With none pending, the result is logged
         // and dropped.
-        PendingPermissionRequest pendingPermissionRequest = (PendingPermissionRequest) fragmentManager2.pendingRequests.pollFirst();
+        Object pendingPermissionRequest = FragmentBridge.getLaunchedFragments(fragmentManager2).pollFirst();
         if (pendingPermissionRequest == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
         }
-        OF0 dispatcher = fragmentManager2.fragmentStore;
-        String str = pendingPermissionRequest.fragmentWho;
-        FragmentBase fragmentBaseE = dispatcher.findFragment(str);
+        Object dispatcher = FragmentBridge.getFragmentStore(fragmentManager2);
+        String str = FragmentBridge.getLaunchedWho(pendingPermissionRequest);
+        Fragment fragmentBaseE = FragmentBridge.findFragmentByWho(dispatcher, str);
         if (fragmentBaseE != null) {
-            fragmentBaseE.onRequestPermissionsResult(pendingPermissionRequest.requestCode, strArr, iArr);
+            fragmentBaseE.onRequestPermissionsResult(FragmentBridge.getLaunchedRequestCode(pendingPermissionRequest), strArr, iArr);
             return;
         }
         Log.w("FragmentManager", "Permission request result delivered for unknown Fragment ".concat(str));

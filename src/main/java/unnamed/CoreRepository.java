@@ -956,7 +956,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     public Object resolve(String key) {
         String resolved = null;
 
-        // Returns null unless a context is present and isSuppressed returns true. A
+        // Returns null unless a context is present and the user is unlocked (not direct boot). A
         // SecurityException on the first read is retried once with the binder calling identity
         // cleared, and the identity is restored in finally. IllegalStateException,
         // SecurityException and NullPointerException are logged and give null.

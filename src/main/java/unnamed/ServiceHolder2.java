@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.compat.workaround.OutputSizesCorrector;
 import kotlinx.serialization.KSerializer;
 import kotlin.collections.CollectionsKt;
 
@@ -159,7 +160,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
     /**
      * Kind 12: cache keeps getOutputSizes2 results per format.
      */
-    public ServiceHolder2(final StreamConfigurationMap map, final FactoryRegistry store) {
+    public ServiceHolder2(final StreamConfigurationMap map, final OutputSizesCorrector store) {
         this.kind = 12;
         this.cache = new HashMap();
         this.source = new HashMap();
@@ -449,7 +450,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
         }
         final Size[] outputSizes = ((StreamConfigurationMap)((ComponentListener)this.owner).target).getOutputSizes(i);
         if (outputSizes != null && outputSizes.length != 0) {
-            final Size[] sizes = ((FactoryRegistry)this.store).correctSizes(outputSizes, i);
+            final Size[] sizes = ((OutputSizesCorrector)this.store).applyQuirks(outputSizes, i);
             cache.put(i, sizes);
             return (Size[])sizes.clone();
         }
