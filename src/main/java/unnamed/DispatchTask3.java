@@ -22,6 +22,9 @@ import android.view.Surface;
 import androidx.car.app.IOnDoneCallback;
 import androidx.car.app.utils.RemoteUtils;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -175,14 +178,14 @@ public final class DispatchTask3 implements Runnable {
             }
             case 8: {
                 List schedulers = (List) owner;
-                Iterator<WorkScheduler> iterator = schedulers.iterator();
+                Iterator<Scheduler> iterator = schedulers.iterator();
                 // Every scheduler gets the work spec id before the batch scheduling of the
                 // database's work specs.
                 while (iterator.hasNext()) {
-                    WorkScheduler scheduler = iterator.next();
-                    scheduler.schedule(((WorkGenerationalId) first).getWorkSpecId());
+                    Scheduler scheduler = iterator.next();
+                    scheduler.cancel(((WorkGenerationalId) first).getWorkSpecId());
                 }
-                WorkSchedulers.scheduleWorkSpecs((ThreadPoolConfig) second, (WorkDatabase) third, schedulers);
+                Schedulers.schedule((Configuration) second, (WorkDatabase) third, schedulers);
                 return;
             }
             default: {
