@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.camera2.internal.compat.workaround.OutputSizesCorrector;
+import com.google.crypto.tink.monitoring.MonitoringAnnotations;
 import kotlinx.serialization.KSerializer;
 import kotlin.collections.CollectionsKt;
 
@@ -143,7 +144,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
         this.kind = 9;
         this.store = new ConcurrentHashMap();
         this.owner = store;
-        this.source = KeyAnnotations.EMPTY;
+        this.source = MonitoringAnnotations.EMPTY;
     }
 
     /**
