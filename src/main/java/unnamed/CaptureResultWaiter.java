@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.Logger;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
@@ -16,7 +17,7 @@ public final class CaptureResultWaiter implements CaptureResultMatcher {
      */
     public volatile Long firstTimestamp = null;
 
-    public final DeferredValue deferredResult = ActionBar2.toDeferred(new DelegatingAdapter(8, this));
+    public final ListenableFuture deferredResult = ActionBar2.toDeferred(new DelegatingAdapter(8, this));
     public Completer completer;
 
     public CaptureResultWaiter(long timeoutNs,
