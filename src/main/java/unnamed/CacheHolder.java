@@ -1,6 +1,11 @@
 package unnamed;
 
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.sessions.SessionEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.ByteString;
@@ -115,7 +120,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
         // seconds so nothing lingers once initialization is done.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15, TimeUnit.SECONDS, new LinkedBlockingDeque(), new NamedThreadFactory("EmojiCompatInitializer"));
         threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new CallbackTask(this, callback, threadPoolExecutor, 9));
+        threadPoolExecutor.execute(new TaskRunnable4(this, callback, threadPoolExecutor, 9));
     }
 
     @Override
@@ -442,8 +447,8 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
     }
 
     public void sendSessionEvent(SessionEvent event) {
-        TransportSourceImpl source = (TransportSourceImpl) ((TransportSource) ((LazyProvider) target).get());
-        source.getTransport("FIREBASE_APPQUALITY_SESSION", new PayloadEncoding("json"), new EventTransformer(20, this)).schedule(new TransportEvent(event, EventPriority.DEFAULT, null), new ScheduleCallback(16));
+        TransportFactory source = (TransportFactory) ((Provider) target).get();
+        source.getTransport("FIREBASE_APPQUALITY_SESSION", SessionEvent.class, Encoding.of("json"), new EventTransformer(20, this)).send(Event.ofData(event));
     }
 
     /**

@@ -1,5 +1,10 @@
 package unnamed;
+import androidx.camera.view.ViewBridge;
+import java.util.Map;
+import androidx.camera.core.processing.OpenGlRenderer;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import androidx.car.app.utils.RemoteUtils.HostCall;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.datatransport.runtime.EventInternal;
@@ -9,6 +14,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.google.android.datatransport.runtime.TransportContext;
 
 import androidx.camera.core.DynamicRange;
+import androidx.camera.core.SurfaceRequest;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
@@ -125,10 +131,10 @@ public final class DispatchTask3 implements Runnable {
                         callback.complete(new IllegalArgumentException(errMsg));
                         return;
                     }
-                    EventInternal transformed = ((EventTransformer) backend).transform(event);
-                    TaskQueue taskQueue = scheduler.taskQueue;
+                    EventInternal transformed = backend.decorate(event);
+                    SynchronizationGuard taskQueue = scheduler.taskQueue;
                     RemoveBleTagCallback task = new RemoveBleTagCallback(scheduler, transportContext, transformed, 4);
-                    ((TaskQueueImpl) taskQueue).enqueue(task);
+                    ((SynchronizationGuard) taskQueue).runCriticalSection(task);
                     // Success is reported once the transformed event is queued, not once it is
                     // sent.
                     callback.complete(null);
@@ -141,12 +147,12 @@ public final class DispatchTask3 implements Runnable {
             }
             case 5: {
                 DynamicRange range = (DynamicRange) first;
-                TaskKind taskKind = (TaskKind) second;
+                Map taskKind = (Map) second;
                 Completer callback = (Completer) third;
-                BackendHandler handler = (BackendHandler) owner;
+                DefaultSurfaceProcessor handler = (DefaultSurfaceProcessor) owner;
                 handler.getClass();
                 try {
-                    handler.delegate.handle(range, taskKind);
+                    ((OpenGlRenderer) LibraryFields.get(handler, "mGlRenderer")).init(range, taskKind);
                     callback.set(null);
                     return;
                 } catch (RuntimeException e) {
@@ -189,22 +195,22 @@ public final class DispatchTask3 implements Runnable {
                 return;
             }
             default: {
-                TextureViewSurfaceHolder holder = (TextureViewSurfaceHolder) owner;
+                Object holder = owner;
                 holder.getClass();
                 CameraLogger.debug("TextureViewImpl", "Safe to release surface.");
                 // The release callback is run at most once and then cleared.
-                if (holder.releaseCallback != null) {
-                    holder.releaseCallback.release();
-                    holder.releaseCallback = null;
+                if (ViewBridge.notInUseListener(holder) != null) {
+                    ViewBridge.surfaceNotInUse(ViewBridge.notInUseListener(holder));
+                    ViewBridge.setNotInUseListener(holder, null);
                 }
                 ((Surface) first).release();
                 // The future and listener are cleared only if they are still the ones captured
                 // with this task. A newer one assigned meanwhile is kept.
-                if (holder.surfaceFuture == (ListenableFuture) second) {
-                    holder.surfaceFuture = null;
+                if (ViewBridge.surfaceReleaseFuture(holder) == (ListenableFuture) second) {
+                    ViewBridge.setSurfaceReleaseFuture(holder, null);
                 }
-                if (holder.surfaceListener == (SurfaceListener) third) {
-                    holder.surfaceListener = null;
+                if (ViewBridge.surfaceRequest(holder) == (SurfaceRequest) third) {
+                    ViewBridge.setSurfaceRequest(holder, null);
                     return;
                 }
                 return;

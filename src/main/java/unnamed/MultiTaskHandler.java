@@ -1,7 +1,11 @@
 package unnamed;
+import androidx.camera.view.ViewBridge;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreBridge;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.time.Clock;
@@ -70,8 +74,8 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
         // future.
         switch (kind) {
             case 2: {
-                TextureViewSurfaceHolder holder = (TextureViewSurfaceHolder) this.target;
-                holder.frameCompleter.set(completer);
+                Object holder = this.target;
+                ViewBridge.nextFrameCompleter(holder).set(completer);
                 return "textureViewImpl_waitForNextFrame";
             }
             default: {
@@ -147,7 +151,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
 
     @Override
     public Object then(Task task) {
-        return Utils.b((CountDownLatch) this.target, task);
+        return LibraryFields.call(Utils.class, "lambda$awaitEvenIfOnMainThread$0", (CountDownLatch) this.target, task);
     }
 
     @Override
@@ -175,7 +179,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
             // Clears dropped-event counts and stamps the upload time in one transaction, so either
             // both change or neither does.
             case 6: {
-                final SQLiteEventStore store = (SQLiteEventStore) ((EventStoreRef) target).store;
+                final SQLiteEventStore store = (SQLiteEventStore) target;
                 SQLiteDatabase database = EventStoreBridge.getDb(store);
                 database.beginTransaction();
                 try {
@@ -192,8 +196,8 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
             }
             case 7: {
                 final SQLiteEventStore store = (SQLiteEventStore) target;
-                int defaultValue = DroppedEventsReport.DEFAULT;
-                final TipBinding tipBinding = new TipBinding(3);
+                ClientMetrics defaultValue = ClientMetrics.getDefaultInstance();
+                final ClientMetrics.Builder tipBinding = ClientMetrics.newBuilder();
                 final HashMap outputMap = new HashMap();
                 SQLiteDatabase database = EventStoreBridge.getDb(store);
                 database.beginTransaction();
@@ -202,7 +206,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                     Cursor cursor = database.rawQuery(query, new String[0]);
                     // The report is built from every dropped-count row while the transaction is
                     // open.
-                    DroppedEventsReport report = (DroppedEventsReport) EventStoreBridge.tryWithCursor(cursor, new RequestCallback(store, outputMap, tipBinding, 17));
+                    ClientMetrics report = (ClientMetrics) EventStoreBridge.tryWithCursor(cursor, new RequestCallback(store, outputMap, tipBinding, 17));
                     database.setTransactionSuccessful();
                     return report;
                 } finally {
@@ -234,8 +238,8 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                 }
             }
             default: {
-                final UploadRescheduler rescheduler = (UploadRescheduler) target;
-                SQLiteEventStore queue = (SQLiteEventStore) rescheduler.eventStore;
+                final WorkInitializer rescheduler = (WorkInitializer) target;
+                SQLiteEventStore queue = (SQLiteEventStore) LibraryFields.get(rescheduler, "store");
                 SQLiteDatabase database = EventStoreBridge.getDb(queue);
                 database.beginTransaction();
                 ArrayList results;
@@ -246,14 +250,14 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                     try {
                         results = new ArrayList();
                         while (cursor.moveToNext()) {
-                            SharedHolder2 item = TransportContext.builder();
+                            TransportContext.Builder item = TransportContext.builder();
                             item.setBackendName(cursor.getString(1));
-                            item.tertiary = PriorityMapping.fromValue(cursor.getInt(2));
+                            item.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
                             String blob = cursor.getString(3);
                             // Extras are stored as Base64 text. A null column stays null instead
                             // of being decoded.
-                            item.secondary = blob == null ? null : Base64.decode(blob, 0);
-                            TransportContext context = item.buildResult();
+                            item.setExtras(blob == null ? null : Base64.decode(blob, 0));
+                            TransportContext context = item.build();
                             results.add(context);
                         }
                     } finally {
@@ -268,7 +272,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                 // Scheduling happens only after the transaction has ended, so the database is not
                 // held while work is queued.
                 for (TransportContext context2 : (ArrayList<TransportContext>) results) {
-                    rescheduler.workScheduler.schedule(context2, 1, false);
+                    ((WorkScheduler) LibraryFields.get(rescheduler, "scheduler")).schedule(context2, 1, false);
                 }
                 return null;
             }

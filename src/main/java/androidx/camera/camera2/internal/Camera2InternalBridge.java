@@ -1,0 +1,55 @@
+package androidx.camera.camera2.internal;
+
+import android.util.Range;
+
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.SurfaceConfig;
+import androidx.camera.core.impl.SurfaceSizeDefinition;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/** Hands the project's camera code the package-private members of CameraX's camera2 internal package. */
+public final class Camera2InternalBridge {
+    private Camera2InternalBridge() {
+    }
+
+    public static SurfaceSizeDefinition surfaceSizeDefinition(SupportedSurfaceCombination combination) {
+        return combination.mSurfaceSizeDefinition;
+    }
+
+    public static SurfaceSizeDefinition updatedSurfaceSizeDefinition(SupportedSurfaceCombination combination, int format) {
+        return combination.getUpdatedSurfaceSizeDefinitionByFormat(format);
+    }
+
+    public static SupportedSurfaceCombination.FeatureSettings featureSettings(int cameraMode, boolean hasVideoCapture, int requiredMaxBitDepth, boolean isPreviewStabilizationOn, boolean isUltraHdrOn, boolean isHighSpeedOn, boolean isFeatureComboInvocation, boolean requiresFeatureComboQuery, Range<Integer> targetFpsRange, boolean isStrictFpsRequired) {
+        return SupportedSurfaceCombination.FeatureSettings.of(cameraMode, hasVideoCapture, requiredMaxBitDepth, isPreviewStabilizationOn, isUltraHdrOn, isHighSpeedOn, isFeatureComboInvocation, requiresFeatureComboQuery, targetFpsRange, isStrictFpsRequired);
+    }
+
+    public static boolean checkSupported(SupportedSurfaceCombination combination, SupportedSurfaceCombination.FeatureSettings featureSettings, List<SurfaceConfig> surfaceConfigs) {
+        return combination.checkSupported(featureSettings, surfaceConfigs, Collections.emptyMap(), Collections.emptyList(), Collections.emptyList());
+    }
+
+    public static Set<CameraCaptureCallback> captureCallbacks(Object cameraCaptureCallbackSet) {
+        return ((Camera2CameraControlImpl.CameraCaptureCallbackSet) cameraCaptureCallbackSet).mCallbacks;
+    }
+
+    public static Map<CameraCaptureCallback, Executor> captureCallbackExecutors(Object cameraCaptureCallbackSet) {
+        return ((Camera2CameraControlImpl.CameraCaptureCallbackSet) cameraCaptureCallbackSet).mCallbackExecutors;
+    }
+
+    public static long updateSessionConfigSynchronous(Camera2CameraControlImpl cameraControl) {
+        return cameraControl.updateSessionConfigSynchronous();
+    }
+
+    public static String meteringRepeatingId(Object meteringRepeatingSession) {
+        return Camera2CameraImpl.getMeteringRepeatingId((MeteringRepeatingSession) meteringRepeatingSession);
+    }
+
+    public static void updateCaptureSessionConfig(Object camera) {
+        ((Camera2CameraImpl) camera).updateCaptureSessionConfig();
+    }
+}
