@@ -14,7 +14,7 @@ public final class CountedReference implements Cloneable, Closeable {
     public boolean closed;
     public final LeakHandler leakHandler;
     public final Throwable stacktrace;
-    public static final ChargingNotifier DEFAULT_NOTIFIER = new ChargingNotifier(8);
+    public static final GeoTripManager DEFAULT_NOTIFIER = new GeoTripManager(8);
     public static final ApiLevels LEAK_HANDLER = new ApiLevels(8);
 
     public CountedReference(Object object, ValueListener valueListener, LeakHandler leakHandler, Throwable stacktrace, boolean preCheck) {

@@ -158,7 +158,7 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
                 // The transition restart is queued only while detection is enabled.
                 if (ServiceLocator.isDetectionEnabled()) WorkScheduler2.enqueueTransitionRestart(
                     RestartPolicy.SOFT_REPLACE)
-                ChargingNotifier.triggerGeoUpdate(AppServices.locationConfig)
+                GeoTripManager.triggerGeoUpdate(AppServices.appContext)
                 FileUtil.refreshPermissionMask(AppServices.getAppContext())
                 PermissionUtils.updateState(5)
                 // This list is set by the fallback branch below. If it is still null, neither

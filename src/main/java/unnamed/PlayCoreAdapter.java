@@ -144,7 +144,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
         AppServices appComponents = AppServices.INSTANCE;
         Context appContext = AppServices.getAppContext();
         PersistedState options = tripSettings.toOptions();
-        ((ChargingNotifier) target).getClass();
+        ((GeoTripManager) target).getClass();
         // The trip data and the wake lock are both set before the service is started.
         BitFlags.simulatedData = tripData;
         Intent intent = new Intent(appContext, TripRecorderService.class);

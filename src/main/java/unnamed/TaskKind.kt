@@ -183,7 +183,7 @@ class TaskKind(val code: Int) :
                                         val logger = EventLogger.getInstance()
                                         logger.handler.post(IndexedRunnable(9, logger))
                                     }
-                                    "2" -> ChargingNotifier.applyState(AppServices.appContext, ChargingState.ENGINEERING)
+                                    "2" -> GeoTripManager.triggerGeoUpdateWithReason(AppServices.appContext, ChargingState.ENGINEERING)
                                 }
                             }
                         }

@@ -1,4 +1,6 @@
-package unnamed;
+package unnamed
+
+import kotlinx.serialization.Serializable
 
 /**
  * The trip detection's shortened stop, in seconds: after a stop the service keeps detecting for
@@ -6,7 +8,8 @@ package unnamed;
  * unless the config gives one.
  */
 @ProvidedBy
-public final class ShortenStopConfig {
-    public long shortenTime;
-    public long shortenTimeout = -1L;
+@Serializable
+class ShortenStopConfig {
+    @JvmField var shortenTime: Long = 0L
+    @JvmField var shortenTimeout: Long = -1L
 }
