@@ -64,8 +64,8 @@ object SchedulerHolder {
         get() = ProviderRegistry.defaultProvider
 }
 
-/** The step counter's stream of step events: an RxJava Observable. */
-typealias SensorStream = io.reactivex.Observable<Any?>
+/** The step counter's stream of step events (ComponentRuntime kind 5's source): an RxJava Observable that complete() ends. */
+typealias SensorStream = StepEventSink
 
 fun <T> io.reactivex.Observable<T>.subscribeOnScheduler(scheduler: io.reactivex.Scheduler): io.reactivex.Observable<T> =
     subscribeOn(scheduler)
