@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.zabq;
+import com.google.android.gms.common.api.internal.zacs;
+import com.google.android.gms.common.api.internal.zact;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.stats.WakeLock;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -117,18 +122,20 @@ public final class TaskRunnable3 implements Runnable {
      * the lock.
      */
     private final void releaseWakeLockOnTimeout() {
-        WakeLockHolder holder = (WakeLockHolder) this.target;
+        // The play-services-stats WakeLock's timeout, as its own WakeLock.zza does it: private zzf is
+        // the lock, zzp the tag, zzc() the force release, zzh the count and zzd(0) the release notice.
+        WakeLock holder = (WakeLock) this.target;
         Object lock;
-        lock = holder.lock;
+        lock = LibraryFields.get(holder, "zzf");
         synchronized (lock) {
             if (holder.isHeld()) {
-                Log.e("WakeLock", String.valueOf(holder.tag).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
-                holder.forceRelease();
+                Log.e("WakeLock", String.valueOf(LibraryFields.get(holder, "zzp")).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
+                LibraryFields.call(holder, "zzc");
                 // If forceRelease left the lock held, the count is set to 1 before notifyReleased
                 // is called.
                 if (holder.isHeld()) {
-                    holder.refCount = 1;
-                    holder.notifyReleased();
+                    LibraryFields.set(holder, "zzh", 1);
+                    LibraryFields.call(holder, "zzd", 0);
                 }
             }
         }
@@ -776,16 +783,18 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 return;
             }
+            // Kinds 6, 7 and 8 are play-services-base's connection runnables (zabm, zabo, zacq); they
+            // reach the library's synthetic accessors (zabq.zaj, zabq.zae, zabp.zaa, zact.zac) through LibraryFields.
             case 6:
-                ((SessionController) this.target).execute();
+                LibraryFields.call(zabq.class, "zaj", this.target);
                 return;
             case 7: {
-                Api.Client handle = ((SessionController) ((MultiPurposeAdapter) this.target).target).client;
+                Api.Client handle = (Api.Client) LibraryFields.call(zabq.class, "zae", LibraryFields.get(this.target, "zaa"));
                 handle.disconnect(handle.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }
             case 8:
-                ((ConnectionController) this.target).callbacks.deliver(new ConnectionStatus(4));
+                ((zacs) LibraryFields.call(zact.class, "zac", this.target)).zae(new ConnectionResult(4));
                 return;
             case 9:
                 releaseWakeLockOnTimeout();
