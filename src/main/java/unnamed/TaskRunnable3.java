@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.internal.zacs;
 import com.google.android.gms.common.api.internal.zact;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.stats.WakeLock;
 
 import android.content.Context;
@@ -146,10 +147,11 @@ public final class TaskRunnable3 implements Runnable {
      * and nothing happens.
      */
     private final void invokePendingCallback() {
-        synchronized (((ServiceHost) target).lock) {
-            PendingCallback callback = (PendingCallback) ((ServiceHost) target).callback;
+        // play-services-tasks' cancel notice (its zzg runnable): the listener entry's private lock zzb and listener zzc.
+        synchronized (LibraryFields.get(target, "zzb")) {
+            OnCanceledListener callback = (OnCanceledListener) LibraryFields.get(target, "zzc");
             if (callback != null) {
-                callback.stop();
+                callback.onCanceled();
             }
         }
     }
