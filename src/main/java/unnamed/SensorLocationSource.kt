@@ -274,4 +274,31 @@ class SensorLocationSource(
             }
         }
     }
+
+    // TripRecorder3's names for the playback state it starts and stops on this source
+    // (startSensorCollectors / stopSensorCollectors): the running flag, the distance and last fix
+    // reset at start, the recorded trip and its run settings, the timer, handler and thread of the
+    // playback, and the open tag connections cleared at stop.
+    val playbackRunning: AtomicBoolean get() = started
+    var progress: Float
+        get() = tripDistance
+        set(value) { tripDistance = value }
+    var lastEntry: DrvLocation?
+        get() = lastLocation
+        set(value) { lastLocation = value }
+    val recording: TripData get() = dataSource
+    val settings: TripStartState get() = config
+    var playbackTimer: Handler?
+        get() = mainHandler
+        set(value) { mainHandler = value }
+    var pbHandler: SensorSession?
+        get() = session
+        set(value) { session = value }
+    var playbackThread: HandlerThread?
+        get() = handlerThread
+        set(value) { handlerThread = value }
+    val playbackMap: HashMap<String, BleTagManager> get() = tagConnections
+
+    /** One recorded sample played back: stamped and routed like any other. */
+    fun emit(item: EventBase) = handleEvent(item)
 }

@@ -1,7 +1,14 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
- * The sensor session a SensorLocationSource holds; it declares the field and never opens one.
+ * The handler a SensorLocationSource plays a recorded trip on (TripRecorder3 calls it pbHandler): it
+ * runs on the playback thread's looper and is dropped when playback stops.
  */
-public final class SensorSession {
+public class SensorSession extends Handler {
+    public SensorSession(Looper looper) {
+        super(looper);
+    }
 }

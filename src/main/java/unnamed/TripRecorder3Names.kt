@@ -122,3 +122,15 @@ val SensorSettingsValues.pressureStreaming: SensorChannelConfig get() = streamin
 
 /** The time the Bluetooth device connected (the start entry's before_trip record reads it). */
 internal fun com.privilia.core.data.device.bt.BTDeviceData.connectionTime(): Long = time
+
+/** A recorded sample that playback hands to SensorLocationSource.emit. */
+typealias PlaybackEntry = EventBase
+
+/** The samples a recorded trip plays back. */
+val TripData.items: java.util.LinkedList<EventBase> get() = samples
+
+/** A run's settings as the playback reads them: its persisted run options. */
+val TripStartState.values: PersistedState get() = persistedState
+
+/** The run option that replays the whole recording at once (TripSettings.enabled, the only one the sample routing does not read). */
+val PersistedState.instantReplay: Boolean get() = isEnabled
