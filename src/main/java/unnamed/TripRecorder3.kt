@@ -914,7 +914,7 @@ class TripRecorder3(
         sensorProvider.stop()
         motionProvider.stop()
         // Clearing the listener stops step updates after the providers have stopped.
-        stepCounterDataSource.setListener(null)
+        stepCounterDataSource.stopStepDetector(null)
     }
 
     /**
@@ -1319,7 +1319,7 @@ class TripRecorder3(
                 loggedData.put("status", "not_detected")
                 analytics.log(AnalyticsEvent2.step_detector, loggedData.toString())
 
-                stepCounterDataSource.start()
+                stepCounterDataSource.startStepDetector()
                 detector.speedSamples = SpeedSampleList()
                 detector.startElapsed = SystemClock.elapsedRealtime()
 
