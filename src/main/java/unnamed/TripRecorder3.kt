@@ -1126,7 +1126,7 @@ class TripRecorder3(
         val session = DriveSession(startState)
         tripDataSource = session
         val lastEndLocation =
-            ((AppServices.getPreferences().holder as PreferencesHolder).store as StorageManager)
+            (AppServices.getStorageManager() as StorageManager)
                 .getStoreString("la_tr_en", null)
         val lastStoredLocation =
             if (lastEndLocation != null) {
