@@ -1169,7 +1169,7 @@ class TripRecorder3(
 
             val ssid = DeviceUtils.getWifiSsid(context)
             val bssid = DeviceUtils.getWifiBssid(context)
-            val isStaticWifi = if (AppServices.staticWifiRepo.isStaticWifi(ssid, bssid)) 1 else 0
+            val isStaticWifi = if (AppServices.wifiListStore.isWifiSaved(ssid, bssid)) 1 else 0
             val blockReason = startState.persistedState.config
             val detectionConfig = config.detection
             val carConfig = detectionConfig.carTrips
