@@ -54,8 +54,8 @@ fun SecureStore.getTripId(): String? = listener as String?
 /** Logs an event with a level code. */
 fun Analytics.logWithLevel(event: AnalyticsEvent2, level: Int, details: String) = log(event, level, details)
 
-/** The signed-in user's id, which starts every trip id. */
-fun MultiRoleAdapter.getId(): Int = getUserId()
+/** The signed-in user's id as text, which starts every trip id ("<user id>_<start millis>"). */
+fun MultiRoleAdapter.getId(): String = getUserId().toString()
 
 /** The app's Rx background scheduler, the IO scheduler ProviderRegistry keeps. */
 object SchedulerHolder {
