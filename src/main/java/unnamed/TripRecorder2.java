@@ -942,7 +942,7 @@ public final class TripRecorder2 implements LocationListener3 {
             throw null;
         }
         Context context = ((TripRecorder3) this.tripServiceContext.state).context;
-        BtStateReceiver receiver = (BtStateReceiver) btCollector.receiver;
+        DispatchingReceiver receiver = (DispatchingReceiver) btCollector.receiver;
         if (receiver != null) {
             if (context != null) {
                 try {

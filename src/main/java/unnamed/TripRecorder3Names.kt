@@ -134,3 +134,6 @@ val TripStartState.values: PersistedState get() = persistedState
 
 /** The run option that replays the whole recording at once (TripSettings.enabled, the only one the sample routing does not read). */
 val PersistedState.instantReplay: Boolean get() = isEnabled
+
+/** The receiver of the Bluetooth service-connection notice ("com.privilia.core.b_t_s_c_n"): DispatchingReceiver kind 8. */
+typealias BtStateReceiver = DispatchingReceiver
