@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.TaskKind as EventCallback
+
 import com.privilia.bestdriver.data.model.VehicleData
 import com.privilia.bestdriver.data.model.VehicleImageItem
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
@@ -118,4 +120,7 @@ class VehicleDataSyncManager(
             )
         }
     }
+
+    /** The vehicles held now (currentItems), under the name the main screen and the odometer prompt read them by. */
+    fun getVehicles(): List<VehicleData?>? = currentItems
 }
