@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
+import kotlinx.coroutines.ExecutorsKt;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.location.LocationServices;
@@ -467,10 +470,10 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
 
 
     @Override
-    public final Object provideExecutor(HttpRequest container) {
-        Object value = container.get(new DependencyKey(ExecutorQualifier.class, Executor.class));
+    public final Object provideExecutor(ComponentContainer container) {
+        Object value = container.get(Qualified.qualified(ExecutorQualifier.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(value, "c.get(Qualified.qualifie…a, Executor::class.java))");
-        return new LazyExecutor((Executor) value);
+        return ExecutorsKt.from((Executor) value);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
 import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder;
 import com.google.firebase.encoders.config.Configurator;
 import com.google.firebase.encoders.config.EncoderConfig;
@@ -446,7 +447,7 @@ public class ModeHandler implements Configurator, Transformer, Resolver, ByteTra
     }
 
     @Override
-    public Object provideComponents(HttpRequest container) {
+    public Object provideComponents(ComponentContainer container) {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.messaging.reporting.MessagingClientEvent;
 
 import androidx.transition.Transition;
@@ -185,7 +186,7 @@ public final class MultiModeHandler
     }
 
     @Override
-    public Object getComponents(HttpRequest request) {
+    public Object getComponents(ComponentContainer request) {
         // Kinds 17 and 18 select c and b. Any other kind uses a.
         switch (this.kind) {
             case 17:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
 import com.google.firebase.annotations.concurrent.Background;
 import kotlinx.coroutines.ExecutorsKt;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -442,8 +444,8 @@ public class MultiModeHelper implements ValueListener, ResultCallback, Continuat
    }
 
    @Override
-   public Object createExecutor(HttpRequest container) {
-      Object dependency = container.get(new DependencyKey(Background.class, Executor.class));
+   public Object createExecutor(ComponentContainer container) {
+      Object dependency = container.get(Qualified.qualified(Background.class, Executor.class));
       RuntimeChecks.checkValue(dependency, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
       Executor executor = (Executor) dependency;
       return ExecutorsKt.from(executor);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+
 /** Builds a component from the container it is given. */
 public interface Provider3 {
-    Object provideComponents(HttpRequest container);
+    Object provideComponents(ComponentContainer container);
 }

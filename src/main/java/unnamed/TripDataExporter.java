@@ -34,7 +34,13 @@ import androidx.security.crypto.EncryptedFile;
 import androidx.security.crypto.EncryptedFile.FileEncryptionScheme;
 import androidx.security.crypto.EncryptedFileBridge;
 
+import android.os.Handler;
+import java.util.Map;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.api.internal.zabq;
 import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
 
 import kotlin.collections.CollectionsKt;
@@ -58,10 +64,10 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
     public Object fileName;
 
     /**
-     * Here owner is the DQ whose b0 and X are used by a(sr) and dispatchEvent, cache is the N5
-     * listener, and target is the W5 lookup key.
+     * Here owner is the GoogleApiManager whose handler (zar) and connection map (zan) are used by
+     * onReportServiceBinding and dispatchEvent, cache is the Api.Client, and target is the ApiKey lookup key.
      */
-    public TripDataExporter(DQ owner, N5 connectionResultListener, W5 connectedServicesProvider) {
+    public TripDataExporter(GoogleApiManager owner, Api.Client connectionResultListener, ApiKey connectedServicesProvider) {
         this.owner = owner;
         this.state = null;
         this.adapters = null;
@@ -182,7 +188,7 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
 
     @Override
     public void onReportServiceBinding(ConnectionResult result) {
-        ((DQ)this.owner).b0.post(new ScheduledTaskTwo(13, this, result, false));
+        ((Handler) LibraryFields.get(this.owner, "zar")).post(new ScheduledTaskTwo(13, this, result, false));
     }
 
     /**
@@ -525,12 +531,12 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
         ((MutableLiveData) target).postValue(streamState);
     }
 
-    public void dispatchEvent(sr result) {
-        cW0 connection =
-                (cW0)((DQ)this.owner).X.get((W5)this.target);
+    public void dispatchEvent(ConnectionResult result) {
+        zabq connection =
+                (zabq)((Map) LibraryFields.get(this.owner, "zan")).get((ApiKey)this.target);
         // Events for a key with no connection are dropped.
         if (connection != null) {
-            connection.p(result);
+            connection.zas(result);
         }
     }
 
