@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.security.crypto.EncryptedFile;
@@ -594,7 +595,7 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
      * state starts from the repository's current value, read under the same lock that
      * updateStreamState uses.
      */
-    public TripDataExporter(sj cameraManager, MutableLiveData cachedCamerasRepo, Yl0 backgroundScope) {
+    public TripDataExporter(CameraInfoInternal cameraManager, MutableLiveData cachedCamerasRepo, Yl0 backgroundScope) {
         this.encrypted = false;
         this.cache = cameraManager;
         this.target = cachedCamerasRepo;
