@@ -63,6 +63,14 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.MapsBridge
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.internal.IMapFragmentDelegate
+import com.google.android.gms.maps.internal.MapLifecycleDelegate
+import com.google.android.gms.maps.internal.zzca
+import com.google.android.gms.maps.internal.zzf
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.OnDelegateCreatedListener
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -716,11 +724,11 @@ open class AppCoordinator : CountryPresenterContract {
                 // A null delegate, or missing Play services below, returns quietly and keeps the
                 // queued callbacks for a later attempt.
                 val delegate = creator.newMapDelegate(ObjectWrapper.wrap(activity1)) ?: return
-                (discountWithSupport as DelegateListener).onCreated(DelegateHolder(mapReady as Fragment, delegate))
+                (discountWithSupport as DelegateListener).onCreated(MapsBridge.newSupportMapDelegate(mapReady as Fragment, delegate))
                 // Callbacks queued before the delegate existed are handed over in order, then the
                 // queue is cleared.
                 for (callback in streetViewPanorama as ArrayList<*>) {
-                    (onMapReadyAtomicBoolean as DelegateHolder).enqueue(callback as MapCallback)
+                    (onMapReadyAtomicBoolean as MapLifecycleDelegate).enqueue(callback as MapCallback)
                 }
                 (streetViewPanorama as ArrayList<*>).clear()
                 return
@@ -860,3 +868,18 @@ open class AppCoordinator : CountryPresenterContract {
         }
     }
 }
+
+// SupportMapFragment's delegate helper role (addLifecycleListener/flushPendingCallbacks): the play-services-maps
+// names it uses, the creator loader (zzca), the creator's map fragment delegate (zzf.zzf) and the created-listener.
+private typealias MapCallback = OnMapReadyCallback
+private typealias DelegateListener = OnDelegateCreatedListener<MapLifecycleDelegate>
+
+private fun DelegateListener.onCreated(delegate: MapLifecycleDelegate) = onDelegateCreated(delegate)
+
+private fun MapLifecycleDelegate.enqueue(callback: MapCallback) = getMapAsync(callback)
+
+private object MapsCreatorLoader {
+    fun load(context: Context): zzf = zzca.zza(context, null)
+}
+
+private fun zzf.newMapDelegate(wrapper: IObjectWrapper): IMapFragmentDelegate? = zzf(wrapper)

@@ -700,7 +700,7 @@ public abstract class AppUtils3 {
             String reason2 = reason.getName();
             // The feature flag is checked only after the config has been read.
             if (!FeatureFlags3.isEnabled()) return;
-            FrequencyFilter options = new FrequencyFilter(4);
+            PostponedGeofenceUpdateRequest options = new PostponedGeofenceUpdateRequest(4);
             options.interval = interval;
             options.reason = reason2;
             BaseWorker.enqueueWithPolicy(AppServices.appContext, policy, options);

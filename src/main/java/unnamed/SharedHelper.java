@@ -53,6 +53,7 @@ import com.privilia.views.DefaultActionBar;
 import com.facebook.imagepipeline.decoder.DecodeException;
 import com.google.android.material.appbar.AppBarLayoutBridge;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
@@ -166,7 +167,7 @@ public final class SharedHelper
         if (Build.VERSION.SDK_INT >= 28) {
             this.delegate = new Camera2DeviceApi28Impl(Objects.requireNonNull(cameraDevice), null);
         } else {
-            this.delegate = new Camera2DeviceCompatImpl(cameraDevice, new HandlerExecutor(handler));
+            this.delegate = new Camera2DeviceCompatImpl(cameraDevice, new CameraHandlerHolder(handler));
         }
     }
 
@@ -474,9 +475,9 @@ public final class SharedHelper
                 return z;
             }
             default: {
-                MenuItemHandler s = (MenuItemHandler) this.delegate;
+                NavigationBarView s = (NavigationBarView) this.delegate;
                 s.getClass();
-                ReadablePropertyBase oc = s.actionDispatcher;
+                Object oc = LibraryFields.get(s, "selectedListener");
                 if (oc != null) {
                     ActionDispatcher q = (ActionDispatcher) oc;
                     int defaultIndex = MainActivity.DEFAULT_INDEX;
