@@ -86,6 +86,11 @@ abstract class BaseSyncRepository<T>(
 
     fun syncJob(): Deferred<List<T>> = fetchAll()
 
+    /** BaseDataProcessor's names of the same two steps: read the stored list back, store the given records. */
+    open fun startDefault(): LaunchedJob = fetchAll()
+
+    open fun processAsync(data: MutableList<Any?>): LaunchedJob = sendBatch(data)
+
     open fun reset() {
     }
 
