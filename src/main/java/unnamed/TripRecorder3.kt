@@ -916,7 +916,7 @@ class TripRecorder3(
         sensorProvider.stop()
         motionProvider.stop()
         // Clearing the listener stops step updates after the providers have stopped.
-        stepCounterDataSource.setListener(null)
+        stepCounterDataSource.stopStepDetector(null)
     }
 
     /**
@@ -1128,7 +1128,7 @@ class TripRecorder3(
         val session = DriveSession(startState)
         tripDataSource = session
         val lastEndLocation =
-            ((AppServices.getPreferences().holder as PreferencesHolder).store as StorageManager)
+            (AppServices.getStorageManager() as StorageManager)
                 .getStoreString("la_tr_en", null)
         val lastStoredLocation =
             if (lastEndLocation != null) {
@@ -1171,7 +1171,7 @@ class TripRecorder3(
 
             val ssid = DeviceUtils.getWifiSsid(context)
             val bssid = DeviceUtils.getWifiBssid(context)
-            val isStaticWifi = if (AppServices.staticWifiRepo.isStaticWifi(ssid, bssid)) 1 else 0
+            val isStaticWifi = if (AppServices.wifiListStore.isWifiSaved(ssid, bssid)) 1 else 0
             val blockReason = startState.persistedState.config
             val detectionConfig = config.detection
             val carConfig = detectionConfig.carTrips
@@ -1321,7 +1321,7 @@ class TripRecorder3(
                 loggedData.put("status", "not_detected")
                 analytics.log(AnalyticsEvent2.step_detector, loggedData.toString())
 
-                stepCounterDataSource.start()
+                stepCounterDataSource.startStepDetector()
                 detector.speedSamples = SpeedSampleList()
                 detector.startElapsed = SystemClock.elapsedRealtime()
 

@@ -54,8 +54,8 @@ fun SecureStore.getTripId(): String? = listener as String?
 /** Logs an event with a level code. */
 fun Analytics.logWithLevel(event: AnalyticsEvent2, level: Int, details: String) = log(event, level, details)
 
-/** The signed-in user's id, which starts every trip id. */
-fun MultiRoleAdapter.getId(): Int = getUserId()
+/** The signed-in user's id as text, which starts every trip id ("<user id>_<start millis>"). */
+fun MultiRoleAdapter.getId(): String = getUserId().toString()
 
 /** The app's Rx background scheduler, the IO scheduler ProviderRegistry keeps. */
 object SchedulerHolder {
@@ -64,8 +64,8 @@ object SchedulerHolder {
         get() = ProviderRegistry.defaultProvider
 }
 
-/** The step counter's stream of step events: an RxJava Observable. */
-typealias SensorStream = io.reactivex.Observable<Any?>
+/** The step counter's stream of step events (ComponentRuntime kind 5's source): an RxJava Observable that complete() ends. */
+typealias SensorStream = StepEventSink
 
 fun <T> io.reactivex.Observable<T>.subscribeOnScheduler(scheduler: io.reactivex.Scheduler): io.reactivex.Observable<T> =
     subscribeOn(scheduler)
@@ -122,3 +122,18 @@ val SensorSettingsValues.pressureStreaming: SensorChannelConfig get() = streamin
 
 /** The time the Bluetooth device connected (the start entry's before_trip record reads it). */
 internal fun com.privilia.core.data.device.bt.BTDeviceData.connectionTime(): Long = time
+
+/** A recorded sample that playback hands to SensorLocationSource.emit. */
+typealias PlaybackEntry = EventBase
+
+/** The samples a recorded trip plays back. */
+val TripData.items: java.util.LinkedList<EventBase> get() = samples
+
+/** A run's settings as the playback reads them: its persisted run options. */
+val TripStartState.values: PersistedState get() = persistedState
+
+/** The run option that replays the whole recording at once (TripSettings.enabled, the only one the sample routing does not read). */
+val PersistedState.instantReplay: Boolean get() = isEnabled
+
+/** The receiver of the Bluetooth service-connection notice ("com.privilia.core.b_t_s_c_n"): DispatchingReceiver kind 8. */
+typealias BtStateReceiver = DispatchingReceiver
