@@ -12,6 +12,9 @@ import androidx.work.impl.model.WorkGenerationalId;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.SurfaceRequest;
@@ -116,32 +119,32 @@ public final class DispatchTask3 implements Runnable {
             }
             case 4: {
                 TransportContext transportContext = (TransportContext) first;
-                CompletionCallback callback = (CompletionCallback) second;
+                TransportScheduleCallback callback = (TransportScheduleCallback) second;
                 EventInternal event = (EventInternal) third;
-                EventScheduler scheduler = (EventScheduler) owner;
+                DefaultScheduler scheduler = (DefaultScheduler) owner;
                 scheduler.getClass();
-                Logger logger = EventScheduler.logger;
+                Logger logger = (Logger) LibraryFields.get(DefaultScheduler.class, "LOGGER");
                 try {
-                    TransportBackend backend = scheduler.backends.get(transportContext.getBackendName());
+                    TransportBackend backend = ((BackendRegistry) LibraryFields.get(scheduler, "backendRegistry")).get(transportContext.getBackendName());
                     // An unregistered backend name is reported to the callback as
                     // IllegalArgumentException, and nothing is enqueued.
                     if (backend == null) {
                         String errMsg = "Transport backend '" + transportContext.getBackendName() + "' is not registered";
                         logger.warning(errMsg);
-                        callback.complete(new IllegalArgumentException(errMsg));
+                        callback.onSchedule(new IllegalArgumentException(errMsg));
                         return;
                     }
                     EventInternal transformed = backend.decorate(event);
-                    SynchronizationGuard taskQueue = scheduler.taskQueue;
+                    SynchronizationGuard taskQueue = (SynchronizationGuard) LibraryFields.get(scheduler, "guard");
                     RemoveBleTagCallback task = new RemoveBleTagCallback(scheduler, transportContext, transformed, 4);
                     ((SynchronizationGuard) taskQueue).runCriticalSection(task);
                     // Success is reported once the transformed event is queued, not once it is
                     // sent.
-                    callback.complete(null);
+                    callback.onSchedule(null);
                     return;
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
-                    callback.complete(e);
+                    callback.onSchedule(e);
                     return;
                 }
             }
