@@ -93,6 +93,7 @@ import androidx.camera.core.impl.CameraCaptureMetaData.AfState as FocusState
 import androidx.camera.core.impl.CameraCaptureMetaData.AeState as ExposureState
 import androidx.camera.core.impl.CameraCaptureMetaData.AwbState as WhiteBalanceState
 import androidx.room.SharedSQLiteStatement as ValueUpdateStatement
+import unnamed.DeviceGlobals as AppGlobals
 
 /**
  * Holds three untyped slots whose meaning depends on which method is called. Each method casts the

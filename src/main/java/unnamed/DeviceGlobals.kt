@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The app-wide values that SharedHolder2's settings checks read (under the name AppGlobals): the
+ * application context, null before the app start sets it, and the brands device manager, whose
+ * current device policy answers the power-save, app-lock and autostart questions.
+ */
+object DeviceGlobals {
+    val appContext: Context?
+        get() = AppServices.appContext
+
+    val deviceState: ProxyHolder
+        get() = AppServices.getBrandsDeviceManager()
+}
+
+/** The manufacturer's device policy that the app start picked. */
+fun ProxyHolder.current(): PermissionHelper = device
+
+/** Whether a vendor app lock keeps the app from being killed. */
+fun PermissionHelper.appLockMode(): LockState = applicability
+
+/** Whether the vendor's app launch manager (autostart) is on. */
+fun PermissionHelper.autostartMode(): DetectionState = detectionState
+
+typealias AppLockState = LockState
+
+typealias AutostartState = DetectionState
