@@ -5,6 +5,7 @@ import androidx.camera.camera2.internal.Camera2InternalBridge
 import com.facebook.imagepipeline.image.EncodedImage
 import androidx.camera.core.SurfaceRequest
 import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.DefaultEmojiCompatConfig
 import com.google.android.gms.tasks.TaskCompletionSource
 
 import android.content.Context
@@ -240,7 +241,7 @@ class TaskRunnable4(
             try {
                 // Any failure, including a missing provider, goes to onFailed and shuts the
                 // executor down. On success the executor is left running for the loader.
-                val provider = EmptyValue.create(cacheHolder.context as Context)
+                val provider = DefaultEmojiCompatConfig.create(cacheHolder.context as Context)
                     ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
                 val loader = provider.loader as FontMetadataLoader
                 // The executor is assigned under the loader's lock before load starts.
@@ -262,7 +263,7 @@ class TaskRunnable4(
                 resultCallback.setResult(null)
             }
         } else if (taskId == 11) {
-            val mutableLiveData = (first as CameraMetadataHolder).payload as EventBuffer
+            val mutableLiveData = (first as CameraMetadataHolder).payload as EventBuffer<Any?>
             // A null old observer means the new one is only added.
             val oldObserver = second as DataObserver?
             if (oldObserver != null) {

@@ -20,4 +20,9 @@ public final class EmojiProcessorBridge {
     public static TypefaceEmojiRasterizer getData(Object node) {
         return ((MetadataRepo.Node) node).getData();
     }
+
+    /** The config's metadata loader (the package-private mMetadataLoader), for EmojiCompatInitializer's background loader copy. */
+    public static EmojiCompat.MetadataRepoLoader getMetadataLoader(EmojiCompat.Config config) {
+        return config.mMetadataLoader;
+    }
 }
