@@ -6,6 +6,7 @@ import com.facebook.imagepipeline.image.EncodedImage
 import androidx.camera.core.SurfaceRequest
 import androidx.emoji2.text.EmojiCompat
 import androidx.emoji2.text.DefaultEmojiCompatConfig
+import com.facebook.cache.common.CacheKey
 import com.google.android.gms.tasks.TaskCompletionSource
 
 import android.content.Context
@@ -148,7 +149,7 @@ class TaskRunnable4(
             val source = third as EncodedImage
             val processor = first as KeyedProcessor
             val target = processor.target
-            val key = second as AbstractKey
+            val key = second as CacheKey
             // The finally block removes the key and releases the source even when process throws.
             try {
                 processor.process(key, source)
