@@ -3,6 +3,7 @@ package unnamed;
 import androidx.camera.core.SettableImageProxy;
 import androidx.camera.core.internal.CameraCaptureResultImageInfo;
 import androidx.camera.core.streamsharing.VirtualCameraCaptureResult;
+import com.google.android.gms.internal.measurement.zzhb;
 import com.google.android.gms.internal.measurement.zzap;
 import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 import com.google.firebase.FirebaseApp;
@@ -955,12 +956,12 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     public Object resolve(String key) {
         String resolved = null;
 
-        // Returns null unless a context is present and isSuppressed returns true. A
+        // Returns null unless a context is present and the user is unlocked (not direct boot). A
         // SecurityException on the first read is retried once with the binder calling identity
         // cleared, and the identity is restored in finally. IllegalStateException,
         // SecurityException and NullPointerException are logged and give null.
         Context context = (Context) this.primary;
-        if (context != null && ExceptionSuppressor.isSuppressed(context)) {
+        if (context != null && !zzhb.zza(context)) {
             RuntimeException re;
 
             try {

@@ -4,6 +4,7 @@ import java.util.Map;
 import androidx.camera.core.processing.OpenGlRenderer;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import androidx.car.app.utils.RemoteUtils.HostCall;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.datatransport.runtime.EventInternal;
@@ -27,6 +28,9 @@ import android.view.Surface;
 import androidx.car.app.IOnDoneCallback;
 import androidx.car.app.utils.RemoteUtils;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,10 +131,10 @@ public final class DispatchTask3 implements Runnable {
                         callback.complete(new IllegalArgumentException(errMsg));
                         return;
                     }
-                    EventInternal transformed = ((EventTransformer) backend).transform(event);
-                    TaskQueue taskQueue = scheduler.taskQueue;
+                    EventInternal transformed = backend.decorate(event);
+                    SynchronizationGuard taskQueue = scheduler.taskQueue;
                     RemoveBleTagCallback task = new RemoveBleTagCallback(scheduler, transportContext, transformed, 4);
-                    ((TaskQueueImpl) taskQueue).enqueue(task);
+                    ((SynchronizationGuard) taskQueue).runCriticalSection(task);
                     // Success is reported once the transformed event is queued, not once it is
                     // sent.
                     callback.complete(null);
@@ -180,14 +184,14 @@ public final class DispatchTask3 implements Runnable {
             }
             case 8: {
                 List schedulers = (List) owner;
-                Iterator<WorkScheduler> iterator = schedulers.iterator();
+                Iterator<Scheduler> iterator = schedulers.iterator();
                 // Every scheduler gets the work spec id before the batch scheduling of the
                 // database's work specs.
                 while (iterator.hasNext()) {
-                    WorkScheduler scheduler = iterator.next();
-                    scheduler.schedule(((WorkGenerationalId) first).getWorkSpecId());
+                    Scheduler scheduler = iterator.next();
+                    scheduler.cancel(((WorkGenerationalId) first).getWorkSpecId());
                 }
-                WorkSchedulers.scheduleWorkSpecs((ThreadPoolConfig) second, (WorkDatabase) third, schedulers);
+                Schedulers.schedule((Configuration) second, (WorkDatabase) third, schedulers);
                 return;
             }
             default: {

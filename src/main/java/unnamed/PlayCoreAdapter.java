@@ -99,7 +99,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
                 this.target = new PendingTask();
                 break;
             case 5:
-                this.target = new EventCallback(20);
+                this.target = new TaskKind(20);
                 break;
             default:
                 this.target = new LinkedList();
@@ -144,12 +144,12 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
         AppServices appComponents = AppServices.INSTANCE;
         Context appContext = AppServices.getAppContext();
         PersistedState options = tripSettings.toOptions();
-        ((ChargingNotifier) target).getClass();
+        ((GeoTripManager) target).getClass();
         // The trip data and the wake lock are both set before the service is started.
         BitFlags.simulatedData = tripData;
         Intent intent = new Intent(appContext, TripRecorderService.class);
         intent.putExtra("trp_run_cngf_key", options);
-        int id = MockLocationService.notificationId;
+        int id = MockLocationService.state;
         CameraMetadataHolder.getInstance().acquireWakeLock(appContext, TripRecorderService.class.getCanonicalName());
         PermissionUtils.startServiceCompat(appContext, intent);
     }
