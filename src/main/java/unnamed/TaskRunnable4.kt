@@ -5,6 +5,8 @@ import androidx.camera.camera2.internal.Camera2InternalBridge
 import com.facebook.imagepipeline.image.EncodedImage
 import androidx.camera.core.SurfaceRequest
 import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import com.facebook.cache.common.CacheKey
 import com.google.android.gms.tasks.TaskCompletionSource
 
 import android.content.Context
@@ -147,7 +149,7 @@ class TaskRunnable4(
             val source = third as EncodedImage
             val processor = first as KeyedProcessor
             val target = processor.target
-            val key = second as AbstractKey
+            val key = second as CacheKey
             // The finally block removes the key and releases the source even when process throws.
             try {
                 processor.process(key, source)
@@ -240,7 +242,7 @@ class TaskRunnable4(
             try {
                 // Any failure, including a missing provider, goes to onFailed and shuts the
                 // executor down. On success the executor is left running for the loader.
-                val provider = EmptyValue.create(cacheHolder.context as Context)
+                val provider = DefaultEmojiCompatConfig.create(cacheHolder.context as Context)
                     ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
                 val loader = provider.loader as FontMetadataLoader
                 // The executor is assigned under the loader's lock before load starts.
@@ -262,7 +264,7 @@ class TaskRunnable4(
                 resultCallback.setResult(null)
             }
         } else if (taskId == 11) {
-            val mutableLiveData = (first as CameraMetadataHolder).payload as EventBuffer
+            val mutableLiveData = (first as CameraMetadataHolder).payload as EventBuffer<Any?>
             // A null old observer means the new one is only added.
             val oldObserver = second as DataObserver?
             if (oldObserver != null) {
