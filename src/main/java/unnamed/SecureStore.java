@@ -872,7 +872,7 @@ public final class SecureStore {
                 BitFlags.simulatedData = null;
                 final Intent intent = new Intent(context, TripRecorderService.class);
                 intent.putExtra("trp_run_cngf_key", options);
-                final int defaultValue = MockLocationService.DEFAULT;
+                final int defaultValue = MockLocationService.state;
                 // The wake lock is taken before the foreground service is started.
                 CameraMetadataHolder.getInstance().acquireWakeLock(context, TripRecorderService.class.getCanonicalName());
                 ViewFinder.startForegroundService(context, intent);
