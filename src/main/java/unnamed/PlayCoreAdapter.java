@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.impl.ImageCaptureConfig;
 import androidx.camera.core.impl.MutableConfig;
 import androidx.camera.core.impl.OptionsBundle;
@@ -56,7 +57,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     }
 
     /**
-     * A missing target class, or CaptureUseCase, is normalised to CaptureUseCase. Any other class
+     * A missing target class, or ImageCapture, is normalised to ImageCapture. Any other class
      * is rejected. An IllegalArgumentException from retrieveOption is treated as the option being
      * absent.
      */
@@ -68,10 +69,10 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
             cls = (Class) optionsContainer.retrieveOption(captureKey);
         } catch (IllegalArgumentException unused) {
         }
-        if (cls == null || cls.equals(CaptureUseCase.class)) {
+        if (cls == null || cls.equals(ImageCapture.class)) {
             captureKey = UseCaseName.targetClassOption;
             OptionsContainer optionsContainer2 = (OptionsContainer) this.target;
-            optionsContainer2.insertOption(captureKey, CaptureUseCase.class);
+            optionsContainer2.insertOption(captureKey, ImageCapture.class);
             CaptureKey captureKey2 = UseCaseName.targetNameOption;
             Object obj = null;
             try {
@@ -81,7 +82,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
             // A name is generated only when none is set, so a supplied name is kept. Generated
             // names are the canonical class name, "-" and a random UUID, so they stay distinct.
             if (obj == null) {
-                optionsContainer2.insertOption(UseCaseName.targetNameOption, CaptureUseCase.class.getCanonicalName() + "-" + UUID.randomUUID());
+                optionsContainer2.insertOption(UseCaseName.targetNameOption, ImageCapture.class.getCanonicalName() + "-" + UUID.randomUUID());
                 return;
             }
             return;
