@@ -3,6 +3,7 @@ package unnamed;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
@@ -41,11 +42,11 @@ public final class FetchContinuation implements ChainedTask {
         // The installation ID is checked before the auth token, and the first failure becomes a
         // failed task that wraps its cause.
         if (!task2.isSuccessful()) {
-            t = Dispatchers.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", task2.getException()));
+            t = Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", task2.getException()));
         } else {
             Task task3 = this.authTokenTask;
             if (!task3.isSuccessful()) {
-                t = Dispatchers.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", task3.getException()));
+                t = Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", task3.getException()));
             } else {
                 try {
                     // The ID result is cast to String, and the token comes from an
@@ -54,7 +55,7 @@ public final class FetchContinuation implements ChainedTask {
                     // A response whose type is not 0 is returned as-is and the cache is left
                     // untouched.
                     if (fetchResponse.type != 0) {
-                        t = Dispatchers.forResult(fetchResponse);
+                        t = Tasks.forResult(fetchResponse);
                     } else {
                         ConfigStorageCache configStorageCache = fetchConfig.configCache;
                         ConfigContainer descriptor = fetchResponse.descriptor;
@@ -64,11 +65,11 @@ public final class FetchContinuation implements ChainedTask {
                         // fetcher executor.
                         StorageCallable storeCallable = new StorageCallable(configStorageCache, 1, descriptor);
                         Executor executor = configStorageCache.executor;
-                        t = Dispatchers.callAsync(executor, storeCallable).onSuccessTask(executor, new CacheUpdateContinuation(configStorageCache, descriptor));
+                        t = Tasks.call(executor, storeCallable).onSuccessTask(executor, new SwitchRevertAction(configStorageCache, descriptor));
                         t = t.onSuccessTask(fetchConfig.executor, new DelegatingAdapter(12, fetchResponse));
                     }
                 } catch (FirebaseRemoteConfigException e) {
-                    t = Dispatchers.forException(e);
+                    t = Tasks.forException(e);
                 }
             }
         }

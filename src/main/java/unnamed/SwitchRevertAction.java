@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -18,7 +20,7 @@ public final class SwitchRevertAction implements RunnableAction, ChainedTask, Ta
     public final boolean revertOnFailure;
     public final Object switchView;
 
-    public SwitchRevertAction(ConfigStorageCache configStorageCache, Descriptor descriptor) {
+    public SwitchRevertAction(ConfigStorageCache configStorageCache, ConfigContainer descriptor) {
         this.owner = configStorageCache;
         // This constructor fixes the flag to true, so then(Object) always stores the descriptor in
         // the cache.
@@ -42,18 +44,18 @@ public final class SwitchRevertAction implements RunnableAction, ChainedTask, Ta
     public Task then(Object obj) {
         ConfigStorageCache configStorageCache = (ConfigStorageCache) this.owner;
         boolean z = this.revertOnFailure;
-        Descriptor descriptor = (Descriptor) this.switchView;
+        ConfigContainer descriptor = (ConfigContainer) this.switchView;
         Void voidR = (Void) obj;
         // The cached read task is replaced under the cache's lock. Either way a completed task
         // holding the descriptor is returned, and the Void argument is ignored.
         if (z) {
             synchronized (configStorageCache) {
-                configStorageCache.readTask = TaskResults.completed(descriptor);
+                configStorageCache.readTask = Tasks.forResult(descriptor);
             }
         } else {
             configStorageCache.getClass();
         }
-        return TaskResults.completed(descriptor);
+        return Tasks.forResult(descriptor);
     }
 
     public SwitchRevertAction(Object obj, Object obj2, boolean z) {
