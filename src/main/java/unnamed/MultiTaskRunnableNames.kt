@@ -273,3 +273,20 @@ class DrawableStateView(val list: android.widget.ListView) {
 
     fun drawableStateChanged() = androidx.appcompat.widget.ToolbarBridge.drawableStateChanged(list)
 }
+
+/**
+ * Kind 20 dismisses the trip e-mail export popup, as the popup's close button does (MultiClickListener's
+ * EmailDialogState close): its holder is EmailDialogState.
+ */
+typealias PopupController = EmailDialogState
+
+/**
+ * Kind 16 is the cancel listener of SessionManager2.attachCompleter's future: CameraX's HandlerScheduledFuture, a
+ * private class, held as the Runnable it is (as SessionManager2 holds it).
+ */
+typealias TimeoutTask = Runnable
+
+/** HandlerScheduledFuture's private mCompleter, which the first caller claims with getAndSet(null). */
+@Suppress("UNCHECKED_CAST")
+val TimeoutTask.pendingRef: java.util.concurrent.atomic.AtomicReference<Any?>
+    get() = LibraryFields.get(this, "mCompleter") as java.util.concurrent.atomic.AtomicReference<Any?>
