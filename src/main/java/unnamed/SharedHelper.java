@@ -92,7 +92,7 @@ import org.json.JSONObject;
  */
 public final class SharedHelper
         implements MenuBuilder.Callback, OnApplyWindowInsetsListener, FutureCallback, ContentInfoBuilder, HttpResponseCallback,
-        ResultHandler, ResponseHandler2, ImageLoader, DialogActions, Finisher,
+        EnginePolicy, ResponseHandler2, ImageLoader, DialogActions, Finisher,
         CancelableRequest, ValueProvider, RemoteConfigSource {
 
     public static SharedHelper sharedInstance;
