@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.protobuf.ByteString;
 
 import androidx.emoji2.text.EmojiCompat;
+import androidx.camera.camera2.internal.compat.Camera2CompatBridge;
+import com.google.android.gms.common.wrappers.Wrappers;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -483,9 +485,9 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
         // From API 28 the session is used with its executor-based calls; below that the handler is
         // adapted into an Executor.
         if (Build.VERSION.SDK_INT >= 28) {
-            this.target = new CaptureSessionApi28(cameraCaptureSession, null);
+            this.target = Camera2CompatBridge.captureSessionApi28(cameraCaptureSession);
         } else {
-            this.target = new CaptureSessionBase(cameraCaptureSession, new HandlerBackedExecutor(handler));
+            this.target = Camera2CompatBridge.captureSessionBase(cameraCaptureSession, handler);
         }
     }
 
@@ -525,7 +527,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
             boolean stopped;
             try {
                 // 0x200000 marks an application in the stopped state
-                stopped = (PackageInfoLookup.from(context).getApplicationInfo(0, packageName).flags & 0x200000) != 0;
+                stopped = (Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 0x200000) != 0;
             } catch (PackageManager.NameNotFoundException ignored) {
                 stopped = false;
             }
