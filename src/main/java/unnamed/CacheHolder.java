@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.protobuf.ByteString;
 
 import androidx.emoji2.text.EmojiCompat;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.camera.camera2.internal.compat.Camera2CompatBridge;
 import com.google.android.gms.common.wrappers.Wrappers;
 import android.content.ComponentName;
@@ -263,16 +264,16 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
             case 4:
                 Intrinsics.checkNotNull(result, "result");
                 Object data = result.data;
-                LookupCallback callback = (LookupCallback) this.target;
+                ResponseHandler callback = (ResponseHandler) this.target;
                 // With data and a callback the payload is delivered; otherwise the result's code
                 // and error are delivered instead. With no callback nothing is delivered.
                 if (data != null) {
-                    LookupResult lookupResult = (LookupResult) data;
+                    ConfigFetchResult lookupResult = (ConfigFetchResult) data;
                     Unit delivered = null;
                     if (callback != null) {
-                        LookupPayload payload = lookupResult.payload;
-                        String message = lookupResult.message;
-                        callback.deliver(lookupResult.status, payload, message, null);
+                        ConfigResponse payload = lookupResult.config;
+                        String message = lookupResult.rawConfig;
+                        callback.onResponse(lookupResult.httpStatus, payload, message, null);
                         delivered = Unit.INSTANCE;
                     }
                     if (delivered != null) {
@@ -280,7 +281,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
                     }
                 }
                 if (callback != null) {
-                    callback.deliver(result.code, null, null, result.message);
+                    callback.onResponse(result.code, null, null, result.message);
                     return;
                 }
                 return;
@@ -291,9 +292,9 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
                 List list = (List) (items == null ? EmptyListObject.instance : items);
                 ListObserver observer = (ListObserver) this.target;
                 observer.getClass();
-                ListAdapterBase adapter = (ItemListAdapter) observer.adapter;
+                ListAdapter adapter = (ItemListAdapter) observer.adapter;
                 // An equal list is not resubmitted, avoiding a redundant diff.
-                if (!Intrinsics.areEqual(((ListDiffer) adapter.differ).getCurrentList(), list)) {
+                if (!Intrinsics.areEqual(adapter.getCurrentList(), list)) {
                     adapter.submitList(list);
                     return;
                 }
