@@ -11,6 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.protobuf.ByteString;
 
 import androidx.emoji2.text.EmojiCompat;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.camera.camera2.internal.compat.Camera2CompatBridge;
+import com.google.android.gms.common.wrappers.Wrappers;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -261,16 +264,16 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
             case 4:
                 Intrinsics.checkNotNull(result, "result");
                 Object data = result.data;
-                LookupCallback callback = (LookupCallback) this.target;
+                ResponseHandler callback = (ResponseHandler) this.target;
                 // With data and a callback the payload is delivered; otherwise the result's code
                 // and error are delivered instead. With no callback nothing is delivered.
                 if (data != null) {
-                    LookupResult lookupResult = (LookupResult) data;
+                    ConfigFetchResult lookupResult = (ConfigFetchResult) data;
                     Unit delivered = null;
                     if (callback != null) {
-                        LookupPayload payload = lookupResult.payload;
-                        String message = lookupResult.message;
-                        callback.deliver(lookupResult.status, payload, message, null);
+                        ConfigResponse payload = lookupResult.config;
+                        String message = lookupResult.rawConfig;
+                        callback.onResponse(lookupResult.httpStatus, payload, message, null);
                         delivered = Unit.INSTANCE;
                     }
                     if (delivered != null) {
@@ -278,7 +281,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
                     }
                 }
                 if (callback != null) {
-                    callback.deliver(result.code, null, null, result.message);
+                    callback.onResponse(result.code, null, null, result.message);
                     return;
                 }
                 return;
@@ -289,9 +292,9 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
                 List list = (List) (items == null ? EmptyListObject.instance : items);
                 ListObserver observer = (ListObserver) this.target;
                 observer.getClass();
-                ListAdapterBase adapter = (ItemListAdapter) observer.adapter;
+                ListAdapter adapter = (ItemListAdapter) observer.adapter;
                 // An equal list is not resubmitted, avoiding a redundant diff.
-                if (!Intrinsics.areEqual(((ListDiffer) adapter.differ).getCurrentList(), list)) {
+                if (!Intrinsics.areEqual(adapter.getCurrentList(), list)) {
                     adapter.submitList(list);
                     return;
                 }
@@ -483,9 +486,9 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
         // From API 28 the session is used with its executor-based calls; below that the handler is
         // adapted into an Executor.
         if (Build.VERSION.SDK_INT >= 28) {
-            this.target = new CaptureSessionApi28(cameraCaptureSession, null);
+            this.target = Camera2CompatBridge.captureSessionApi28(cameraCaptureSession);
         } else {
-            this.target = new CaptureSessionBase(cameraCaptureSession, new HandlerBackedExecutor(handler));
+            this.target = Camera2CompatBridge.captureSessionBase(cameraCaptureSession, handler);
         }
     }
 
@@ -525,7 +528,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
             boolean stopped;
             try {
                 // 0x200000 marks an application in the stopped state
-                stopped = (PackageInfoLookup.from(context).getApplicationInfo(0, packageName).flags & 0x200000) != 0;
+                stopped = (Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 0x200000) != 0;
             } catch (PackageManager.NameNotFoundException ignored) {
                 stopped = false;
             }
