@@ -7,7 +7,7 @@ import android.view.Surface;
 
 import java.util.concurrent.Executor;
 
-public interface ImageReaderProxy {
+public interface ImageReaderProxy extends androidx.camera.core.impl.ImageReaderProxy {
     int c();
 
     void close();
@@ -68,5 +68,26 @@ public interface ImageReaderProxy {
 
     default void setOnImageAvailableListener2(OnImageAvailableListener listener, Executor executor) {
         setOnImageAvailableListener(listener, executor);
+    }
+
+    // CameraX's own reader names (this is its ImageReaderProxy under minified names), so a listener can be handed the reader.
+    default int getHeight() {
+        return c();
+    }
+
+    default int getImageFormat() {
+        return e();
+    }
+
+    default int getMaxImages() {
+        return j();
+    }
+
+    default int getWidth() {
+        return n();
+    }
+
+    default ImageProxy acquireNextImage() {
+        return o();
     }
 }

@@ -14,6 +14,12 @@ import androidx.camera.core.ImageProxy;
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.Logger;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApi;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import android.os.RemoteException;
 
 import android.media.Image;
 import android.media.ImageReader;
@@ -37,7 +43,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledFuture;
 
-public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, ListenerRegistration, RemoteInvocation {
+public class ImageReaderWrapper implements ImageReaderProxy, FutureCallback, ListenerRegistration, RemoteCall {
 
     public static final ImageReaderWrapper EMPTY = new ImageReaderWrapper(null, null, true);
 
@@ -115,7 +121,7 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
         }
     }
 
-    public void drainQueue(TaskContext context) {
+    public void drainQueue(Task context) {
         synchronized (imageReader) {
             if (lock == null || unRegistered) {
                 return;
@@ -148,7 +154,7 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
             key = (ListenerKey) ((ListenerRef) imageReader).key;
         }
         if (key != null) {
-            ((ListenerRegistry) lock).unregister(key, 2441);
+            ((GoogleApi) lock).doUnregisterEventListener(key, 2441);
         }
     }
 
@@ -169,14 +175,14 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
         if (unRegistered) {
             copy.removeAll(Collections.singleton(null));
         }
-        ((ListCompleter) imageReader).complete(copy);
+        ((CallbackToFutureAdapter.Completer) imageReader).set(copy);
         ((ScheduledFuture) lock).cancel(true);
     }
 
     @Override
     public void onFailure(Throwable throwable) {
         List list = Collections.unmodifiableList(Collections.emptyList());
-        ((ListCompleter) imageReader).complete(list);
+        ((CallbackToFutureAdapter.Completer) imageReader).set(list);
         ((ScheduledFuture) lock).cancel(true);
     }
 
@@ -363,9 +369,9 @@ public class ImageReaderWrapper implements ImageReaderProxy, AsyncCallback, List
     }
 
     @Override
-    public void accept(Object client, Object completion) {
+    public void accept(Object client, Object completion) throws RemoteException {
         LocationClient locationClient = (LocationClient) client;
-        TaskCompletion task = (TaskCompletion) completion;
+        TaskCompletionSource task = (TaskCompletionSource) completion;
         ListenerKey key;
         boolean removeRemotely;
         Feature feature;
