@@ -37,6 +37,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 import com.privilia.core.fileupload.FileUrlRequestItem;
 import com.privilia.odometer.OdometerCaptureActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.firebase.messaging.EnhancedIntentService;
 import com.targatelematics.targadrive.R;
 
 import java.io.File;
@@ -119,7 +120,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 2:
-                ((IntentReceiver) target).handleIntent((Intent) payload);
+                ((EnhancedIntentService) target).handleIntent((Intent) payload);
                 break;
             case 3:
                 ((ImageView) target).setImageBitmap((Bitmap) payload);
