@@ -784,9 +784,9 @@ public final class TripRecorder2 implements LocationListener3 {
         // Only a manual trip that was not ended automatically keeps its own stopTime. Every other
         // trip takes the last stats update time.
         if (settings.mode != DriveMode.MANUAL || settings.endedAutomatically) {
-            session.stopTime = stats.lastUpdateTime;
+            session.endTime = stats.lastUpdateTime;
         }
-        long stopTime = session.stopTime;
+        long stopTime = session.endTime;
         float distance = stats.distance;
         long duration = stats.durationSeconds * 1000;
         DrvLocation lastLocation = session.getLastLocation();
@@ -1006,6 +1006,6 @@ public final class TripRecorder2 implements LocationListener3 {
         ((PeriodicTask) ((CarConnectionStore) research.store).uploadTask).cancel();
         this.externalDeviceManager.setScanning(false);
         DriveSession dataSource = this.tripDataSource;
-        dataSource.stopTime = System.currentTimeMillis();
+        dataSource.endTime = System.currentTimeMillis();
     }
 }
