@@ -790,7 +790,7 @@ public final class TripRecorder2 implements LocationListener3 {
         float distance = stats.distance;
         long duration = stats.durationSeconds * 1000;
         DrvLocation lastLocation = session.getLastLocation();
-        DrvLocation previousLocation = session.previousLocation;
+        DrvLocation previousLocation = session.location;
         long gap;
         // Rounded distance between the last and previous locations; 0 when either is missing or
         // they are equal.
@@ -817,7 +817,7 @@ public final class TripRecorder2 implements LocationListener3 {
             extraTime = 0L;
         }
         DriveSession dataSource = this.tripDataSource;
-        DrvLocation storedPrevious = dataSource.previousLocation;
+        DrvLocation storedPrevious = dataSource.location;
         // The previous location becomes the start only when it exists and the gap is above 0 and
         // below maxDistance. Start and end come from tripDataSource, not from the session
         // argument.
