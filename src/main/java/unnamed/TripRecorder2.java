@@ -784,13 +784,13 @@ public final class TripRecorder2 implements LocationListener3 {
         // Only a manual trip that was not ended automatically keeps its own stopTime. Every other
         // trip takes the last stats update time.
         if (settings.mode != DriveMode.MANUAL || settings.endedAutomatically) {
-            session.stopTime = stats.lastUpdateTime;
+            session.endTime = stats.lastUpdateTime;
         }
-        long stopTime = session.stopTime;
+        long stopTime = session.endTime;
         float distance = stats.distance;
         long duration = stats.durationSeconds * 1000;
         DrvLocation lastLocation = session.getLastLocation();
-        DrvLocation previousLocation = session.previousLocation;
+        DrvLocation previousLocation = session.location;
         long gap;
         // Rounded distance between the last and previous locations; 0 when either is missing or
         // they are equal.
@@ -817,7 +817,7 @@ public final class TripRecorder2 implements LocationListener3 {
             extraTime = 0L;
         }
         DriveSession dataSource = this.tripDataSource;
-        DrvLocation storedPrevious = dataSource.previousLocation;
+        DrvLocation storedPrevious = dataSource.location;
         // The previous location becomes the start only when it exists and the gap is above 0 and
         // below maxDistance. Start and end come from tripDataSource, not from the session
         // argument.
@@ -1006,6 +1006,6 @@ public final class TripRecorder2 implements LocationListener3 {
         ((PeriodicTask) ((CarConnectionStore) research.store).uploadTask).cancel();
         this.externalDeviceManager.setScanning(false);
         DriveSession dataSource = this.tripDataSource;
-        dataSource.stopTime = System.currentTimeMillis();
+        dataSource.endTime = System.currentTimeMillis();
     }
 }
