@@ -12,6 +12,8 @@ import androidx.work.Data as WorkData
 import androidx.work.Logger
 import unnamed.DeviceType as ConnectionKind
 import unnamed.ConnectionEventState as ConnectionState
+import unnamed.DevicesPayload as BluetoothEvent
+import unnamed.SecureStore as EventDispatcher
 import unnamed.ResponseResolver as ResponseParser
 import unnamed.ApiClient2 as ApiService
 import unnamed.ConfigFetchResult as ResponsePayload

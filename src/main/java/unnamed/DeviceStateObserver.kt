@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * The trip recorder's subscriber to its device events (screen state, connectivity, Bluetooth):
+ * TripRecorder2.registerDeviceListeners files it under each source in the collector's listener
+ * map, and TypedHolder.onDeviceEvents hands each event to its [manager].
+ */
+class DeviceStateObserver(@JvmField val manager: TripRecorder2)
+
+/** The device-event subscriber as TypedHolder.onDeviceEvents names it. */
+typealias EventSubscriber = DeviceStateObserver
+
+/** The source an event came from ("bluetooth", "connectivity", "screen_state"): its type. */
+val Event.source: String get() = type
+
+/** The device-event collector's events (the collector keeps them in its listener slot). */
+val SecureStore.events: Any? get() = listener
+
+/** The device-event collector's source -> subscribers map (its holder slot). */
+val SecureStore.listeners: Any? get() = holder
+
+/** The recorder's trip session (its only DriveSession: the trip data source), whose startTime the screen events are timed from. */
+val TripRecorder2.session: DriveSession get() = tripDataSource
