@@ -21,3 +21,11 @@ val SecureStore.listeners: Any? get() = holder
 
 /** The recorder's trip session (its only DriveSession: the trip data source), whose startTime the screen events are timed from. */
 val TripRecorder2.session: DriveSession get() = tripDataSource
+
+/**
+ * The connectivity event's network as onDeviceEvents reads it: the id is the BSSID (empty
+ * without Wi-Fi info, which counts as disconnected), the name the SSID, the detail the MAC field.
+ */
+val ConnectivityEvent.networkId: String? get() = bssid
+val ConnectivityEvent.networkName: String? get() = ssid
+val ConnectivityEvent.networkDetail: String? get() = macAddress
