@@ -91,7 +91,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
     }
 
     /**
-     * 16 builds a PendingTask, which addTaskListener requires. 5 builds an EventCallback. Anything
+     * 16 builds a PendingTask, which addTaskListener requires. 5 builds a TaskKind(20) holder. Anything
      * else builds a LinkedList.
      */
     public PlayCoreAdapter(int type) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import kotlin.time.Duration;

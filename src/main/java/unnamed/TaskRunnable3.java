@@ -92,7 +92,7 @@ public final class TaskRunnable3 implements Runnable {
             LibraryFields.set(target, "mPendingRebind", false);
         }
         // Polls until the queue is empty, so every reference enqueued so far is cleaned in this
-        // pass. Only CleanupReference entries are acted on; others are just dropped from the
+        // pass. Only the binding weak listeners are unregistered; others are just dropped from the
         // queue.
         while (true) {
             Reference reference = ((ReferenceQueue) LibraryFields.get(ViewDataBinding.class, "sReferenceQueue")).poll();
@@ -303,7 +303,7 @@ public final class TaskRunnable3 implements Runnable {
                 ToolbarActionBar bar = (ToolbarActionBar) this.target;
                 Window.Callback callback = bar.windowCallback;
                 Menu menu = bar.ensureMenu();
-                // Update batching applies only when the menu is a MenuWrapper. Other menus are
+                // Update batching applies only when the menu is a MenuBuilder. Other menus are
                 // rebuilt without it.
                 MenuBuilder wrapper = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
                 if (wrapper != null) {
