@@ -78,19 +78,32 @@ public abstract class CompatBase {
       extras.putString("androidx.core.app.extra.COMPAT_TEMPLATE", this.getTemplate());
    }
 
-   public abstract void attach(SessionController controller);
+   // Several roles share this base; a subclass overrides the members of its own role, the others do nothing
+   // (an empty filter registers nothing).
+   public void attach(SessionController controller) {
+   }
 
-   public abstract IntentFilter createIntentFilter();
+   public IntentFilter createIntentFilter() {
+      return new IntentFilter();
+   }
 
-   public abstract void detach();
+   public void detach() {
+   }
 
-   public abstract int getPriority();
+   public int getPriority() {
+      return 0;
+   }
 
-   public abstract String getTemplate();
+   public String getTemplate() {
+      return null;
+   }
 
-   public abstract void pause();
+   public void pause() {
+   }
 
-   public abstract List parseList(String body);
+   public List parseList(String body) {
+      return null;
+   }
 
    public List parseBody(String body) {
       Intrinsics.checkNotNullParameter(body, "body");
@@ -114,15 +127,20 @@ public abstract class CompatBase {
       }
    }
 
-   public abstract void reset();
+   public void reset() {
+   }
 
-   public abstract void resume();
+   public void resume() {
+   }
 
-   public abstract void setListener(CompletionCallback3 listener);
+   public void setListener(CompletionCallback3 listener) {
+   }
 
-   public abstract void start();
+   public void start() {
+   }
 
-   public abstract void stop();
+   public void stop() {
+   }
 
    public void unregister() {
       DispatchingReceiver registered = (DispatchingReceiver)this.receiver;

@@ -4,8 +4,6 @@ import com.privilia.newarch.JsonDataListWrapper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import android.content.IntentFilter;
-
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -53,53 +51,5 @@ public final class JsonListParser extends CompatBase {
                     return null;
                 }
         }
-    }
-    // A parser has none of CompatBase's receiver, animation or notification roles: like the other
-    // subclasses with the roles they lack, these do nothing (an empty filter registers nothing).
-    @Override
-    public final void attach(SessionController controller) {
-    }
-
-    @Override
-    public final IntentFilter createIntentFilter() {
-        return new IntentFilter();
-    }
-
-    @Override
-    public final void detach() {
-    }
-
-    @Override
-    public final int getPriority() {
-        return 0;
-    }
-
-    @Override
-    public final String getTemplate() {
-        return null;
-    }
-
-    @Override
-    public final void pause() {
-    }
-
-    @Override
-    public final void reset() {
-    }
-
-    @Override
-    public final void resume() {
-    }
-
-    @Override
-    public final void setListener(CompletionCallback3 listener) {
-    }
-
-    @Override
-    public final void start() {
-    }
-
-    @Override
-    public final void stop() {
     }
 }

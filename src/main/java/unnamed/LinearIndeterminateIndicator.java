@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.IntentFilter;
-import java.util.List;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.animation.AnimationUtils;
@@ -131,41 +129,5 @@ public final class LinearIndeterminateIndicator extends CompatBase
         LINE_START_OFFSETS = new int[]{533, 567, 850, 750};
         LINE_END_OFFSETS = new int[]{1267, 1000, 333, 0};
         ANIMATION_FRACTION_PROPERTY = new IndexedProperty(Float.class, "animationFraction", 9);
-    }
-
-    // An indicator animator has none of CompatBase's receiver, parser or notification roles: like the other
-    // subclasses with the roles they lack, these do nothing (an empty filter registers nothing).
-    @Override
-    public final void attach(SessionController controller)
-    {
-    }
-
-    @Override
-    public final IntentFilter createIntentFilter()
-    {
-        return new IntentFilter();
-    }
-
-    @Override
-    public final int getPriority()
-    {
-        return 0;
-    }
-
-    @Override
-    public final String getTemplate()
-    {
-        return null;
-    }
-
-    @Override
-    public final List parseList(String body)
-    {
-        return null;
-    }
-
-    @Override
-    public final void stop()
-    {
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.List;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -161,45 +160,5 @@ public final class PowerAndTwilightReceiver extends CompatBase {
         this.host2 = host;
         // The service is taken from the application context.
         this.source = (PowerManager) context.getApplicationContext().getSystemService("power");
-    }
-
-    // The night-mode receiver has none of CompatBase's animation, parser or notification roles: like the
-    // other subclasses with the roles they lack, these do nothing.
-    @Override
-    public final void attach(SessionController controller) {
-    }
-
-    @Override
-    public final void detach() {
-    }
-
-    @Override
-    public final String getTemplate() {
-        return null;
-    }
-
-    @Override
-    public final void pause() {
-    }
-
-    @Override
-    public final List parseList(String body) {
-        return null;
-    }
-
-    @Override
-    public final void reset() {
-    }
-
-    @Override
-    public final void resume() {
-    }
-
-    @Override
-    public final void setListener(CompletionCallback3 listener) {
-    }
-
-    @Override
-    public final void start() {
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.IntentFilter;
-import java.util.List;
 import android.animation.ObjectAnimator;
 
 import java.util.ArrayList;
@@ -79,35 +77,5 @@ public final class PulseAnimator extends CompatBase {
          activeIndicator.height = this.owner.indicatorTrackGapSize / 2;
       }
 
-   }
-
-   // An indicator animator has none of CompatBase's receiver, parser or notification roles: like the other
-   // subclasses with the roles they lack, these do nothing (an empty filter registers nothing).
-   @Override
-   public final void attach(SessionController controller) {
-   }
-
-   @Override
-   public final IntentFilter createIntentFilter() {
-      return new IntentFilter();
-   }
-
-   @Override
-   public final int getPriority() {
-      return 0;
-   }
-
-   @Override
-   public final String getTemplate() {
-      return null;
-   }
-
-   @Override
-   public final List parseList(String body) {
-      return null;
-   }
-
-   @Override
-   public final void stop() {
    }
 }
