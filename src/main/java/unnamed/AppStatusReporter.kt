@@ -16,6 +16,7 @@ import android.provider.Settings
 import android.telephony.SubscriptionManager
 
 import com.privilia.intsdk.SdkConfigManager
+import unnamed.StatusIssueType as DeviceRestrictionType
 
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit

@@ -60,6 +60,9 @@ import okio.Okio;
 import okio.Sink;
 import okio.Source;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
@@ -177,7 +180,7 @@ public abstract class AppUtil {
      * calls CONFLATED, accepts only SUSPEND and then always drops the oldest item. With
      * Integer.MAX_VALUE the policy is ignored.
      */
-    public static ProducerScope createChannel(int capacity, int flags, OverflowPolicy onBufferOverflow) {
+    public static Channel createChannel(int capacity, int flags, OverflowPolicy onBufferOverflow) {
         if ((flags & 2) != 0) {
             onBufferOverflow = OverflowPolicy.SUSPEND;
         }
@@ -185,34 +188,34 @@ public abstract class AppUtil {
         // one-slot ConflatedChannel.
         if (capacity == -2) {
             if (onBufferOverflow == OverflowPolicy.SUSPEND) {
-                Object object = ProducerScope.DEFAULT_MARKER;
-                ChannelHandle.fallback.getClass();
+                Object object = Channel.Factory;
+                Channel.Factory.getClass();
                 int bufferSize = ChannelDefaults.defaultBuffer;
-                return new ProducerScope(bufferSize, null);
+                return ChannelKt.Channel(bufferSize, BufferOverflow.SUSPEND, null);
             }
-            return new ConflatedChannel(1, onBufferOverflow, null);
+            return ChannelKt.Channel(1, BufferOverflow.valueOf(onBufferOverflow.name()), null);
         }
         if (capacity == -1) {
             if (onBufferOverflow != OverflowPolicy.SUSPEND) {
                 throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
             }
-            return new ConflatedChannel(1, OverflowPolicy.DROP_OLDEST, null);
+            return ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
         }
         // A zero capacity keeps 0 only under SUSPEND. Other policies still get one slot, because a
         // dropping policy needs somewhere to hold an item.
         if (capacity == 0) {
             if (onBufferOverflow == OverflowPolicy.SUSPEND) {
-                return new ProducerScope(0, null);
+                return ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
             }
-            return new ConflatedChannel(1, onBufferOverflow, null);
+            return ChannelKt.Channel(1, BufferOverflow.valueOf(onBufferOverflow.name()), null);
         }
         if (capacity == Integer.MAX_VALUE) {
-            return new ProducerScope(Integer.MAX_VALUE, null);
+            return ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
         }
         if (onBufferOverflow == OverflowPolicy.SUSPEND) {
-            return new ProducerScope(capacity, null);
+            return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
         }
-        return new ConflatedChannel(capacity, onBufferOverflow, null);
+        return ChannelKt.Channel(capacity, BufferOverflow.valueOf(onBufferOverflow.name()), null);
     }
 
     /**

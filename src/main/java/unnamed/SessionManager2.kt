@@ -1490,3 +1490,9 @@ private val MetadataItem.i: Int
 @Suppress("UNCHECKED_CAST")
 private val BR.i: java.util.concurrent.atomic.AtomicReference<Any?>
     get() = LibraryFields.get(this, "mCompleter") as java.util.concurrent.atomic.AtomicReference<Any?>
+
+/** The SDK core under its short name in the crash simulation (action 31): `m()` is its instance, `d` its crash detector. */
+private typealias tC = com.privilia.intsdk.SdkCore
+private fun com.privilia.intsdk.SdkCore.Companion.m(): com.privilia.intsdk.SdkCore = com.privilia.intsdk.SdkCore.getInstance()
+private val com.privilia.intsdk.SdkCore.d: CrashDetector
+    get() = crashDetector

@@ -176,7 +176,7 @@ public final class SharedHelper
         this.delegate = new EmojiTextViewHelperWrapper(textView);
     }
 
-    public SharedHelper() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public SharedHelper() {
         this.type = 1;
         MessageFactory messageFactory;
         try {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where and when a crash happened. */
+class CrashPoint(@JvmField val lat: Double, @JvmField val lon: Double, @JvmField val time: Long)

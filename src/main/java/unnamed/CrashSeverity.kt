@@ -1,0 +1,6 @@
+package unnamed
+
+/** How severe a crash is. */
+enum class CrashSeverity {
+    MEDIUM
+}

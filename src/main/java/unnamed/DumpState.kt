@@ -1,0 +1,6 @@
+package unnamed
+
+/** Where a device dump stands. */
+enum class DumpState {
+    idle
+}

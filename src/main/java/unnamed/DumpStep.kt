@@ -1,0 +1,6 @@
+package unnamed
+
+/** The step a device dump starts from. */
+enum class DumpStep {
+    start
+}

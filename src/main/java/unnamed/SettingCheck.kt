@@ -1,0 +1,4 @@
+package unnamed
+
+/** A device setting's compliance check. */
+class SettingCheck(type: Any?, failed: Boolean) : CheckResult(type, failed)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The device settings that the compliance checks look at. */
+typealias SettingType = DeviceRestrictionType
