@@ -550,14 +550,14 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
                 scheduler.g().c0.f(appId, status, "Network upload failed. Will retry later. appId, status")
                 if (batch != null) {
                     val storage = scheduler.D
-                    k51.v(storage)
+                    v(storage)
                     storage.P(batch.s)
                 }
                 scheduler.D()
             } else {
                 if (batch != null) {
                     val storage = scheduler.D
-                    k51.v(storage)
+                    v(storage)
                     val rowId = batch.s
                     storage.u()
                     storage.y()
@@ -581,10 +581,10 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
                 scheduler.g().c0.f(appId, status, "Successfully uploaded batch from upload queue. appId, status")
                 if (scheduler.O().H(null, mY0.y0)) {
                     val network = scheduler.s
-                    k51.v(network)
+                    v(network)
                     if (network.k0()) {
                         val storage = scheduler.D
-                        k51.v(storage)
+                        v(storage)
                         // When C0 is true for appId, P(appId) runs in place of D().
                         if (storage.C0(appId)) {
                             scheduler.P(appId)
@@ -1496,3 +1496,78 @@ private typealias tC = com.privilia.intsdk.SdkCore
 private fun com.privilia.intsdk.SdkCore.Companion.m(): com.privilia.intsdk.SdkCore = com.privilia.intsdk.SdkCore.getInstance()
 private val com.privilia.intsdk.SdkCore.d: CrashDetector
     get() = crashDetector
+
+/*
+ * The upload callback g(...) on play-services-measurement 21.3.0: k51 is its upload service (zzlh), D its database
+ * (zzak, through MeasurementStorage), g() its logger (zzet) with c0 = verbose, X = warn and U = error. The upload
+ * queue of newer versions has no flag in 21.3.0 (mY0.y0 is null, so its branches stay off, as s71.a() says).
+ */
+private typealias k51 = com.google.android.gms.measurement.internal.zzlh
+private typealias fE = MeasurementBatch
+private typealias C21 = com.google.android.gms.measurement.internal.zzgd
+private val MeasurementBatch.s: Long
+    get() = rowId
+
+/** v(x): the service's initialised check (zzal), handing x back. */
+private fun v(component: Any?): Any? =
+    LibraryFields.call(com.google.android.gms.measurement.internal.zzlh::class.java, "zzal",
+        if (component is MeasurementStorage) component.store else component)
+
+private object s71 {
+    /** Whether the served version knows the upload queue: it does not. */
+    fun a(): Boolean = false
+}
+
+private object mY0 {
+    /** The upload-queue flag; none in 21.3.0. */
+    val y0: com.google.android.gms.measurement.internal.zzef? = null
+}
+
+private class MeasurementStorage(@JvmField val store: Any) {
+    fun P(rowId: Long) = com.google.android.gms.measurement.internal.MeasurementBridge.markForRetry(store, rowId)
+    fun u() = com.google.android.gms.measurement.internal.MeasurementBridge.checkStorageOnWorkerThread(store)
+    fun y() = com.google.android.gms.measurement.internal.MeasurementBridge.checkStorageInitialized(store)
+    val s: Any
+        get() = com.google.android.gms.measurement.internal.MeasurementBridge.scion(store)
+    fun B(): android.database.sqlite.SQLiteDatabase = com.google.android.gms.measurement.internal.MeasurementBridge.database(store)
+    fun g(): com.google.android.gms.measurement.internal.zzet = com.google.android.gms.measurement.internal.MeasurementBridge.logger(store)
+
+    /** Whether more uploads are queued for the app. */
+    fun C0(appId: String): Boolean =
+        android.database.DatabaseUtils.queryNumEntries(B(), "upload_queue", "app_id=?", arrayOf(appId)) > 0
+}
+
+private fun k51.b(): com.google.android.gms.measurement.internal.zzga = zzaB()
+private fun com.google.android.gms.measurement.internal.zzga.u() =
+    com.google.android.gms.measurement.internal.MeasurementBridge.checkOnWorkerThread(this)
+private fun k51.a0() = com.google.android.gms.measurement.internal.MeasurementBridge.checkUploadState(this)
+private fun k51.g(): com.google.android.gms.measurement.internal.zzet = zzaA()
+private fun k51.O(): com.google.android.gms.measurement.internal.zzag = zzg()
+private val k51.D: MeasurementStorage
+    get() = MeasurementStorage(LibraryFields.get(this, "zze"))
+private fun k51.D() {
+    LibraryFields.call(this, "zzag")
+}
+private val k51.s: com.google.android.gms.measurement.internal.zzez
+    get() = LibraryFields.get(this, "zzd") as com.google.android.gms.measurement.internal.zzez
+private fun com.google.android.gms.measurement.internal.zzez.k0(): Boolean = zza()
+private fun k51.P(appId: String) = com.google.android.gms.measurement.internal.MeasurementBridge.startUpload(this)
+private var k51.i0: Boolean
+    get() = LibraryFields.get(this, "zzu") as Boolean
+    set(value) = LibraryFields.set(this, "zzu", value)
+private fun k51.B() {
+    LibraryFields.call(this, "zzae")
+}
+private val com.google.android.gms.measurement.internal.zzet.c0: com.google.android.gms.measurement.internal.zzer
+    get() = zzj()
+private val com.google.android.gms.measurement.internal.zzet.X: com.google.android.gms.measurement.internal.zzer
+    get() = zzk()
+private val com.google.android.gms.measurement.internal.zzet.U: com.google.android.gms.measurement.internal.zzer
+    get() = zzd()
+private fun com.google.android.gms.measurement.internal.zzer.f(first: Any?, second: Any?, message: String) = zzc(message, first, second)
+private fun com.google.android.gms.measurement.internal.zzer.h(message: String) = zza(message)
+private fun com.google.android.gms.measurement.internal.zzer.g(error: Throwable, message: String) = zzb(message, error)
+private val C21.U: com.google.android.gms.measurement.internal.zzag
+    get() = zzf()
+private fun com.google.android.gms.measurement.internal.zzag.H(appId: String?, flag: com.google.android.gms.measurement.internal.zzef?): Boolean =
+    flag != null && zzs(appId, flag)
