@@ -18,4 +18,8 @@ public final class MessagingBridge {
     public static void enqueueTaskWithDelaySeconds(FirebaseMessaging messaging, Runnable task, long delaySeconds) {
         messaging.enqueueTaskWithDelaySeconds(task, delaySeconds);
     }
+
+    public static com.google.android.gms.tasks.Task<Void> setEnableProxyNotification(java.util.concurrent.Executor executor, Context context, boolean enabled) {
+        return ProxyNotificationInitializer.setEnableProxyNotification(executor, context, enabled);
+    }
 }
