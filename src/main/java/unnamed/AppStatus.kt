@@ -58,6 +58,6 @@ data class AppStatus(
     var networkInfo: String? = null,
     var standbyBucket: String? = null,
     var foregroundEntryTime: String? = null,
-    var batteryOptimization: String? = null,
-    var autoStart: String? = null,
+    var batteryOptimization: Int = 0,
+    var autoStart: Int = 0,
 )

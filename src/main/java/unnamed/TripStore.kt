@@ -1,7 +1,9 @@
 package unnamed
 
+import com.privilia.core.driving.helpers.BaseTripData
+
 /** The trips kept on the device, for the engineering panel's trip history (action 28). */
 object TripStore {
     @JvmStatic
-    fun getTrips(): List<TripRecord> = AppServices.getTripStorageRepo().collectTrips() as List<TripRecord>
+    fun getTrips(): List<BaseTripData> = AppServices.getTripStorageRepo().collectTrips() as List<BaseTripData>
 }
