@@ -239,6 +239,18 @@ public final class BleTagManager {
     }
 
     /**
+     * Starts or ends the tag scan: true connects every known tag (as the Bluetooth-on notice does), false cancels
+     * the running scan session (its trip's start latch is counted down).
+     */
+    public final void setScanning(boolean scanning) {
+        if (scanning) {
+            connectAll();
+        } else {
+            cancelScan();
+        }
+    }
+
+    /**
      * unregisterReceiver throws if the receiver is not registered. That exception is swallowed so
      * every controller is still asked to disconnect. Controllers stay in the map afterwards.
      */

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.airbnb.lottie.LottieDrawable;
 
-public final class DispatchRunnable2 implements TaskCallback {
+public final class DispatchRunnable2 implements LazyCompositionTask {
     public final int opcode;
     public final LottieDrawable target;
     public final int value;

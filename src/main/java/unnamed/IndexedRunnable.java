@@ -22,7 +22,7 @@ public final class IndexedRunnable implements Runnable {
         switch (kind) {
             case 3: {
                 BaseWorker worker = (BaseWorker) target;
-                worker.runningOperation.start(worker.getApplicationContext(), worker.getInputData(), new TaskCallback(6, worker));
+                worker.runningOperation.start(worker.getApplicationContext(), worker.getInputData(), new PermissionHelper(6, worker));
                 return;
             }
             default:

@@ -8,6 +8,16 @@ import android.util.Log;
  */
 public class MeasurementLogger extends InitializableHandler {
     public final String tag;
+    /** Trigger registration notices. */
+    public final LogChannel triggerLog = new LogChannel(this, Log.DEBUG);
+    /** App lifecycle notices (going to the background). */
+    public final LogChannel backgroundLog = new LogChannel(this, Log.INFO);
+    /** Timestamps recorded along the way. */
+    public final LogChannel timestampLog = new LogChannel(this, Log.VERBOSE);
+    /** Failed consistency checks. */
+    public final LogChannel checks = new LogChannel(this, Log.ERROR);
+    /** Database housekeeping (stale rows removed). */
+    public final LogChannel staleLog = new LogChannel(this, Log.VERBOSE);
 
     public MeasurementLogger(ScreenComponent component, String tag) {
         super(component);

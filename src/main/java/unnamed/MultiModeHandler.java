@@ -26,7 +26,7 @@ import java.util.UUID;
  * maps to start, end, cancel, pause and resume.
  */
 public final class MultiModeHandler
-        implements TaskCallback,
+        implements LazyCompositionTask,
         ResultMapper,
         Callback,
         ErrorConsumer,
@@ -145,7 +145,7 @@ public final class MultiModeHandler
     }
 
     @Override
-    public void onError(Object its) {
+    public void accept(Object its) {
         Throwable error = (Throwable) its;
         // A null message is appended as "null", e.g. "rx.error:null , src
         // error:java.io.IOException".

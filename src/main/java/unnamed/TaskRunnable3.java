@@ -188,7 +188,7 @@ public final class TaskRunnable3 implements Runnable {
                 tracker.start(false, false, elapsed);
             }
         }
-        EventLog log = runtime.getLogger();
+        MeasurementLogger log = runtime.getLogger();
         Long l = s.delayMillis;
         log.timestampLog.logValue(l, "Application backgrounded at: timestamp_millis");
         ConfigReader config = component.config;
@@ -250,7 +250,7 @@ public final class TaskRunnable3 implements Runnable {
         // A count mismatch is only reported through the check log. Startup carries on and still
         // marks the components ready.
         if (components.uploadComponentsInitialized != components.uploadComponentsExpected) {
-            EventLog log = components.getLogger();
+            MeasurementLogger log = components.getLogger();
             Integer initialized = components.uploadComponentsInitialized;
             Integer expected = components.uploadComponentsExpected;
             log.checks.check(initialized, expected, "Not all upload components initialized");
@@ -278,7 +278,7 @@ public final class TaskRunnable3 implements Runnable {
                 int delete = sqLiteDatabase.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)",
                         new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleAge.get(null))});
                 if (delete > 0) {
-                    EventLog log = eventDatabase.getLogger();
+                    MeasurementLogger log = eventDatabase.getLogger();
                     Integer deletedCount = delete;
                     log.staleLog.logValue(deletedCount, "Deleted stale trigger uris. rowsDeleted");
                 }
@@ -835,7 +835,7 @@ public final class TaskRunnable3 implements Runnable {
                     runner.target = triggerManager;
                     new Thread(runner).start();
                 } else {
-                    EventLog log = s.logger;
+                    MeasurementLogger log = s.logger;
                     ScreenComponent.checkLogger(log);
                     log.triggerLog.info("registerTrigger called but app not eligible");
                 }

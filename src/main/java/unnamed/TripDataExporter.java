@@ -35,6 +35,13 @@ import androidx.security.crypto.EncryptedFile;
 import androidx.security.crypto.EncryptedFile.FileEncryptionScheme;
 import androidx.security.crypto.EncryptedFileBridge;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.RetrofitBridge;
+
 import android.os.Handler;
 import java.util.Map;
 import com.google.android.gms.common.ConnectionResult;
@@ -197,14 +204,14 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
      * gives -1 and the search starts at index 0. The first non-null adapter wins, so list order
      * sets priority.
      */
-    public mh findCallAdapter(Type returnType, Annotation[] annotations) {
+    public CallAdapter findCallAdapter(Type returnType, Annotation[] annotations) {
         Objects.requireNonNull(returnType, "returnType == null");
         Objects.requireNonNull(annotations, "annotations == null");
         List adapterFactories = (List)this.owner;
         int start = adapterFactories.indexOf((Object)null);
         int size = adapterFactories.size();
         for(int i = start + 1; i < size; ++i) {
-            mh adapter = ((lh)adapterFactories.get(i)).a(returnType, annotations);
+            CallAdapter adapter = ((CallAdapter.Factory)adapterFactories.get(i)).get(returnType, annotations, retrofit());
             if (adapter != null) {
                 return adapter;
             }
@@ -218,7 +225,7 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
         int count = adapterFactories.size();
         for(start = start + 1; start < count; ++start) {
             builder.append("\n   * ");
-            builder.append(((lh)adapterFactories.get(start)).getClass().getName());
+            builder.append(((CallAdapter.Factory)adapterFactories.get(start)).getClass().getName());
         }
         throw new IllegalArgumentException(builder.toString());
     }
@@ -402,11 +409,11 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
      * The cache holds either a finished TT or a lock object placed by the thread parsing that
      * method. A method is parsed by one thread at a time while the others wait on its lock.
      */
-    public TT loadServiceMethod(Method method) {
+    public Object loadServiceMethod(Method method) {
         while(true) {
             Object result = ((ConcurrentHashMap) this.cache).get(method);
-            if (result instanceof TT) {
-                return (TT) result;
+            if (RetrofitBridge.isServiceMethod(result)) {
+                return result;
             }
 
             if (result == null) {
@@ -419,9 +426,9 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
                     // on its lock, or take its finished result.
                     result = cache.putIfAbsent(method, lock);
                     if (result == null) {
-                        TT serviceMethod;
+                        Object serviceMethod;
                         try {
-                            serviceMethod = TT.b(this, method);
+                            serviceMethod = RetrofitBridge.parseAnnotations(retrofit(), method);
                         } catch (Throwable e) {
                             // Removing the lock on failure lets waiting threads see null and retry
                             // the parse themselves.
@@ -442,7 +449,7 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
                 if (existing == null) {
                     continue;
                 }
-                return (TT) existing;
+                return existing;
             }
         }
     }
@@ -451,14 +458,14 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
      * Uses the same skip rule as findCallAdapter: factories after the first null are asked in
      * order, and the first non-null converter wins.
      */
-    public tt findRequestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations) {
+    public Converter findRequestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations) {
         Objects.requireNonNull(type, "type == null");
         Objects.requireNonNull(methodAnnotations, "methodAnnotations == null");
         List converterFactories = (List)this.adapters;
         int start = converterFactories.indexOf((Object)null);
         int size = converterFactories.size();
         for(int i = start + 1; i < size; ++i) {
-            tt converter = ((st)converterFactories.get(i)).a(type, parameterAnnotations, methodAnnotations, this);
+            Converter converter = ((Converter.Factory)converterFactories.get(i)).requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit());
             if (converter != null) {
                 return converter;
             }
@@ -471,7 +478,7 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
 
         for(start = start + 1; start < count; ++start) {
             builder.append("\n   * ");
-            builder.append(((st)converterFactories.get(start)).getClass().getName());
+            builder.append(((Converter.Factory)converterFactories.get(start)).getClass().getName());
         }
 
         throw new IllegalArgumentException(builder.toString());
@@ -480,14 +487,14 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
     /**
      * Uses the same search rule as findRequestBodyConverter.
      */
-    public tt findResponseBodyConverter(Type type, Annotation[] annotations) {
+    public Converter findResponseBodyConverter(Type type, Annotation[] annotations) {
         Objects.requireNonNull(type, "type == null");
         Objects.requireNonNull(annotations, "annotations == null");
         List converterFactories = (List)this.adapters;
         int start = converterFactories.indexOf((Object)null);
         int size = converterFactories.size();
         for(int i = start + 1; i < size; ++i) {
-            tt converter = ((st)converterFactories.get(i)).b(type, annotations, this);
+            Converter converter = ((Converter.Factory)converterFactories.get(i)).responseBodyConverter(type, annotations, retrofit());
             if (converter != null) {
                 return converter;
             }
@@ -501,7 +508,7 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
 
         for(start = start + 1; start < count; ++start) {
             builder.append("\n   * ");
-            builder.append(((st)converterFactories.get(start)).getClass().getName());
+            builder.append(((Converter.Factory)converterFactories.get(start)).getClass().getName());
         }
 
         throw new IllegalArgumentException(builder.toString());
@@ -512,7 +519,7 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
         List converterFactories = (List)this.adapters;
 
         for(int i = 0; i < converterFactories.size(); ++i) {
-            ((st)converterFactories.get(i)).getClass();
+            ((Converter.Factory)converterFactories.get(i)).getClass();
         }
     }
 
@@ -653,13 +660,18 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
      * cache starts as an empty ConcurrentHashMap for loadServiceMethod, adapters holds the
      * converter factories, and owner holds the call-adapter factories.
      */
-    public TripDataExporter(ih imageDecoder, VT deviceRepository, List converterFactories, List callAdapterFactories) {
+    public TripDataExporter(Call.Factory imageDecoder, HttpUrl deviceRepository, List converterFactories, List callAdapterFactories) {
         this.cache = new ConcurrentHashMap();
         this.target = imageDecoder;
         this.state = deviceRepository;
         this.adapters = converterFactories;
         this.owner = callAdapterFactories;
         this.encrypted = false;
+    }
+
+    /** The Retrofit that this role's factories are handed: its call factory, base URL and factory lists. */
+    private Retrofit retrofit() {
+        return RetrofitBridge.create((Call.Factory) this.target, (HttpUrl) this.state, (List) this.adapters, (List) this.owner);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.AppSessionChecks as SessionState
 
 /**
  * Drives one trip from detection through recording to shutdown for the TripRecorderService passed

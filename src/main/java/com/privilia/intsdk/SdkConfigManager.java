@@ -19,6 +19,8 @@ import org.json.JSONObject;
 import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
 import unnamed.FileUtil;
+import unnamed.AppServices;
+import unnamed.ServerType;
 
 /**
  * Holds SDK metadata and the parsed config for the process. Config reads and the config load go
@@ -123,6 +125,12 @@ public final class SdkConfigManager
             // A failed load stores null here, so the getters above then throw.
             config = loadConfig(context);
         }
+    }
+
+    /** Whether the app talks to the test server: the server type chosen in the debug settings is TEST. */
+    public final boolean isTestMode()
+    {
+        return ServerType.getTypeById(AppServices.getStorageManager().getInt("prf_dbg_dmn_api_type_k", 0)) == ServerType.TEST;
     }
 
     public final boolean isSdkMode()

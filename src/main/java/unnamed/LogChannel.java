@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * One level of the measurement logger (MeasurementLogger's triggerLog, backgroundLog, ...): a message, with its
+ * values after it, goes to the platform log under the logger's tag when that level is loggable.
+ */
+public final class LogChannel {
+    public final MeasurementLogger logger;
+    public final int level;
+
+    public LogChannel(MeasurementLogger logger, int level) {
+        this.logger = logger;
+        this.level = level;
+    }
+
+    public void info(String message) {
+        write(message);
+    }
+
+    public void logValue(Object value, String message) {
+        write(message + ": " + value);
+    }
+
+    public void check(Object value, Object value2, String message) {
+        write(message + ": " + value + ", " + value2);
+    }
+
+    private void write(String line) {
+        if (logger.isLoggable(level)) {
+            Log.println(level, logger.tag, line);
+        }
+    }
+}
