@@ -137,3 +137,22 @@ val PersistedState.instantReplay: Boolean get() = isEnabled
 
 /** The receiver of the Bluetooth service-connection notice ("com.privilia.core.b_t_s_c_n"): DispatchingReceiver kind 8. */
 typealias BtStateReceiver = DispatchingReceiver
+
+/**
+ * The detector's stop state is its motion state (TripDetector2.motionState): both start in StopDetection with no
+ * last move. The last move and the phase are the motion state's lastMoveAt and lastAction.
+ */
+val TripDetector2.stopState: MotionState
+    get() = motionState
+
+var MotionState.lastMoveTime: Long
+    get() = lastMoveAt
+    set(value) {
+        lastMoveAt = value
+    }
+
+var MotionState.phase: DetectionPhase
+    get() = lastAction
+    set(value) {
+        lastAction = value
+    }
