@@ -162,7 +162,7 @@ public final class TaskRunnable3 implements Runnable {
      */
     private final void onAppBackgrounded() {
         TimedRunnable s = (TimedRunnable) this.target;
-        BackgroundDispatcher dispatcher = s.owner;
+        Dispatcher dispatcher = s.owner;
         ((AppRuntime) dispatcher.secondary).refresh();
         AppRuntime runtime = (AppRuntime) dispatcher.secondary;
         runtime.getLogger().backgroundLog.info("Application going to the background");

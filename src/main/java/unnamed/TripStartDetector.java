@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.privilia.core.data.device.wifi.WifiEventRecorder;
 import com.privilia.core.driving.crash.CrashDetectionHelper;
 import com.privilia.intsdk.model.data.DrvLocation;
@@ -323,10 +324,10 @@ public final class TripStartDetector implements LocationListener3 {
             } else {
                 Context wifiContext = ((TripRecorder3) this.internalProvider.recorder).context;
                 TripListener2 listener = new TripListener2(23);
-                ResultHolder wifiResult = new ResultHolder();
-                WorkScheduler wifiScheduler = SchedulerProvider.get(wifiContext);
-                if (AppStateChecker.isActive(AppServices.getApplication())) {
-                    wifiScheduler.getExecutor().execute(new ScheduledTask(wifiResult, 20, listener));
+                ValueWrapper wifiResult = new ValueWrapper();
+                FusedLocationProviderClient wifiScheduler = ClientFactory.createClient(wifiContext);
+                if (FileUtil.isAvailable(AppServices.getAppContext())) {
+                    wifiScheduler.getLastLocation().addOnCompleteListener(new MultiCallback2(wifiResult, 20, listener));
                 }
             }
 
@@ -348,11 +349,11 @@ public final class TripStartDetector implements LocationListener3 {
                 // fix goes to scheduleUpdate.
                 if (updatedLocation == null) {
                     PackageHelper packageHelper = new PackageHelper(geoContext, false);
-                    DeferredAction action = new DeferredAction(22, packageHelper);
-                    ResultHolder geoResult = new ResultHolder();
-                    WorkScheduler geoScheduler = SchedulerProvider.get(geoContext);
-                    if (AppStateChecker.isActive(AppServices.getApplication())) {
-                        geoScheduler.getExecutor().execute(new ScheduledTask(geoResult, 20, action));
+                    SuccessLocationCallback action = new SuccessLocationCallback(22, packageHelper);
+                    ValueWrapper geoResult = new ValueWrapper();
+                    FusedLocationProviderClient geoScheduler = ClientFactory.createClient(geoContext);
+                    if (FileUtil.isAvailable(AppServices.getAppContext())) {
+                        geoScheduler.getLastLocation().addOnCompleteListener(new MultiCallback2(geoResult, 20, action));
                     }
                 } else if (GeoTripManager.isLocationValid(updatedLocation)) {
                     geoTripManager.sendLocationWithReason(updatedLocation, Account2.SPEED_DETECT_END);
@@ -366,12 +367,12 @@ public final class TripStartDetector implements LocationListener3 {
             AppUtils3.enqueueDataCheck(ReplaceMode.SOFT_REPLACE);
             final Context context1 = ((TripRecorder3) this.internalProvider.recorder).context;
             Encryptor requestTask = new Encryptor(7, this);
-            ResultHolder requestResult = new ResultHolder();
-            WorkScheduler requestScheduler = SchedulerProvider.get(context1);
+            ValueWrapper requestResult = new ValueWrapper();
+            FusedLocationProviderClient requestScheduler = ClientFactory.createClient(context1);
             // This and the other scheduled tasks are submitted only while the app is active;
             // otherwise they are dropped.
-            if (AppStateChecker.isActive(AppServices.getApplication())) {
-                requestScheduler.getExecutor().execute(new ScheduledTask(requestResult, 20, requestTask));
+            if (FileUtil.isAvailable(AppServices.getAppContext())) {
+                requestScheduler.getLastLocation().addOnCompleteListener(new MultiCallback2(requestResult, 20, requestTask));
             }
             // The stop reason and session timer are handed to tripDataSource before the owner
             // callbacks below run.
