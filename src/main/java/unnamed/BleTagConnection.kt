@@ -46,7 +46,7 @@ class BleTagConnection constructor(
                     Registry.parsers.put(firmware, storedParser)
                 }
             }
-            parser = storedParser
+            parser = storedParser as DeviceResponseParser?
             // With an unknown or failed parser, every guarded sendCommand is skipped, and
             // onDataReceived only logs and returns true.
             if (parser == null) {

@@ -10,6 +10,8 @@ import androidx.core.os.HandlerCompat
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.location.Location
+import com.google.android.gms.tasks.OnCompleteListener
 import android.content.IntentFilter
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
@@ -1100,14 +1102,14 @@ class TripRecorder3(
     }
 
     fun reportGpsState(p: GpsState) {
-        val callback = StateCallback(9, p)
-        val listener = StateListener(22, callback)
-        val task = PendingTask()
-        val apiClient = ClientFactory.create(this.context)
-        // The request is sent only when ServiceChecks reports the service as available; otherwise
+        val callback = MultiPurposeAdapter(9, p)
+        val listener = SuccessLocationCallback(22, callback)
+        val task = ValueWrapper()
+        val apiClient = ClientFactory.createClient(this.context)
+        // The request is sent only when location may be read (FileUtil.isAvailable); otherwise
         // nothing is reported.
-        if (ServiceChecks.isAvailable(AppServices.getAppContext())) {
-            apiClient.request().addListener(TaskListener(task, 20, listener))
+        if (FileUtil.isAvailable(AppServices.getAppContext())) {
+            apiClient.lastLocation.addOnCompleteListener(MultiCallback2(task, 20, listener) as OnCompleteListener<Location>)
         }
     }
 
