@@ -45,6 +45,8 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import kotlin.Result
 import kotlin.coroutines.Continuation
+import com.google.crypto.tink.KeysetManager as dC0
+import com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder as Ap
 
 /**
  * Which type boundTo holds depends on kind, and each method casts boundTo to the type it expects,
@@ -55,7 +57,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
 
     constructor(name: String?, source: Source) : this(17, source)
 
-    constructor(listener: UpdateListener) : this(9, Delegate(9, listener))
+    constructor(listener: UpdateListener) : this(9, DebugPanel(9, listener))
 
     constructor(context: Context) : this(
         8,
@@ -569,7 +571,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
                             val ackCallback = TaskCallback(16, task)
                             ApiClient.post(
                                 client, "client/commands/" + id + "/ack", HashMap(), null,
-                                "EndPointAckApi", responseParser, Delegate(16, ackCallback)
+                                "EndPointAckApi", responseParser, DebugPanel(16, ackCallback)
                             )
                         }
                     }

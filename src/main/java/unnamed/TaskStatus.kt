@@ -1,0 +1,7 @@
+package unnamed
+
+/** How a command task ended. */
+enum class TaskStatus {
+    SUCCESS,
+    FAILURE
+}

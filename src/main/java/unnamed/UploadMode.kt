@@ -1,0 +1,4 @@
+package unnamed
+
+/** The work policy that an upload request runs under. */
+typealias UploadMode = ReplaceMode
