@@ -5,6 +5,9 @@ import android.net.Uri;
 public final class MeasurementFlags implements FlagSource {
    public static final BooleanFlag fixHealthStackTraceFlag;
 
+   /** Hands out the measurement config's upload limits (TaskKind's config values). */
+   public static final java.util.function.Supplier<Object> supplier = () -> MeasurementFlagsImpl.INSTANCE;
+
    static {
       Uri uri = FlagUris.forPackage("com.google.android.gms.measurement");
       // The flag key, its package URI and its default of true are fixed when the class loads.

@@ -324,14 +324,8 @@ class TaskKind(val code: Int) :
         @JvmStatic
         fun initServices() {
             val messaging = FirebaseMessaging.getInstance()
-            if (messaging.g() == null) {
-                CoroutineScopeFactory.completedTask(null)
-            } else {
-                val forwardingListener = RpcCall()
-                // Every call creates a new single-thread executor.
-                Executors.newSingleThreadExecutor(Trace("Firebase-Messaging-Network-Io", 0))
-                    .execute(MessagingRunnable(messaging, forwardingListener, 0))
-            }
+            // With no token this completes at once; otherwise a new network-io thread deletes it.
+            messaging.deleteToken()
             Analytics.removeValue(Analytics.KEY_AUTH_TOKEN)
             Analytics.removeValue(Analytics.KEY_REFRESH_TOKEN)
             val dispatcher = AppContainer.getInstance().dispatcher as Dispatcher?
