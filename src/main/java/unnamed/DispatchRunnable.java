@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -25,7 +27,7 @@ public final class DispatchRunnable implements Runnable {
         this.callback = callback;
     }
 
-    public DispatchRunnable(Executor executor, ListenableJob future, CancellableCallback callback, long delayMillis) {
+    public DispatchRunnable(Executor executor, ListenableFuture future, CancellableCallback callback, long delayMillis) {
         kind=1;
         this.executor = executor;
         payload = future;
@@ -39,7 +41,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             // Future case: the stored long becomes Hz's third argument, here named taskId.
             case 1: {
-            ListenableJob future = (ListenableJob)payload;
+            ListenableFuture future = (ListenableFuture)payload;
             final CancellableCallback asyncWrapper = callback;
             final long taskId = delayMillis;
             Hz task = new Hz(future, asyncWrapper, taskId);

@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.camera.core.impl.utils.futures.ListFutureBridge;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.view.ViewBridge;
 import java.util.Map;
 import androidx.camera.core.processing.OpenGlRenderer;
@@ -85,7 +89,7 @@ public final class DispatchTask3 implements Runnable {
                         closeFuture,
                         CoroutineFailureHandler.wrap(operation.error)
                 });
-                ListenableJob combined = new ListenableJob(new ArrayList(futures), false, DeviceUtils.getTaskExecutor());
+                ListenableFuture combined = ListFutureBridge.newListFuture(new ArrayList(futures), false, DeviceUtils.getTaskExecutor());
                 Runnable callback = (Runnable) third;
                 TaskExecutor executor = DeviceUtils.getTaskExecutor();
                 // The callback fires only after both the close future and the operation's error

@@ -290,3 +290,17 @@ typealias TimeoutTask = Runnable
 @Suppress("UNCHECKED_CAST")
 val TimeoutTask.pendingRef: java.util.concurrent.atomic.AtomicReference<Any?>
     get() = LibraryFields.get(this, "mCompleter") as java.util.concurrent.atomic.AtomicReference<Any?>
+
+// Kind 18 is camera-core ListFuture's own clean-up listener: once the combined future is done it drops the
+// futures and the values it held. ListFuture is package-private, so the fields are set through ListFutureBridge.
+typealias ListenableJob = com.google.common.util.concurrent.ListenableFuture<*>
+
+/** ListFuture's pending futures (mFutures). */
+var com.google.common.util.concurrent.ListenableFuture<*>.pendingResult: List<*>?
+    get() = androidx.camera.core.impl.utils.futures.ListFutureBridge.getFutures(this)
+    set(value) = androidx.camera.core.impl.utils.futures.ListFutureBridge.setFutures(this, value)
+
+/** ListFuture's collected values (mValues). */
+var com.google.common.util.concurrent.ListenableFuture<*>.pendingCallback: List<*>?
+    get() = androidx.camera.core.impl.utils.futures.ListFutureBridge.getValues(this)
+    set(value) = androidx.camera.core.impl.utils.futures.ListFutureBridge.setValues(this, value)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.impl.utils.futures.ListFutureBridge;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import java.util.ArrayList;
@@ -27,7 +31,7 @@ public final class TimeoutFetcher implements RequestProcessor {
     @Override
     public final Object processRequest(Completer completer) {
         ArrayList arrayList = new ArrayList(this.tasks);
-        ListenableJob listenableJob = new ListenableJob(arrayList, false, DeviceUtils.getBbSingleton());
+        ListenableFuture listenableJob = ListFutureBridge.newListFuture(arrayList, false, DeviceUtils.getBbSingleton());
         ScheduledFuture scheduledFutureSchedule = this.scheduler.schedule(new DispatchRunnable(this.executor, listenableJob, completer, this.timeoutMs), this.timeoutMs, TimeUnit.MILLISECONDS);
         TaskRunnable2 cancellationListener = new TaskRunnable2(27, listenableJob);
         completer.addCancellationListener(cancellationListener, this.executor);
