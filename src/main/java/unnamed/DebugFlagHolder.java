@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The flag overrides store, created once (PowerSaveModePopup's supplier role). */
+public final class DebugFlagHolder {
+    public static volatile FlagStore store;
+
+    private DebugFlagHolder() {
+    }
+}
