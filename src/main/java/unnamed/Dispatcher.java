@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.appcompat.app.AppCompatBridge;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.menu.MenuBuilder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -86,7 +87,7 @@ import androidx.camera.core.impl.StreamSpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleTagService, ActionListener2, SelectionListener2, ResponseHandler2, LifecycleListener, ResultListener, ClickListener2, ResultCallback2 {
+public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleTagService, ActionListener2, SelectionListener2, ResponseHandler2, LifecycleListener, ResultListener, ClickListener2, ResultCallback2, ListenerSet {
     public static final ConfigEvent LOGGER_TYPE = new ConfigEvent();
     public static final InProgressState DEFAULT_TYPE = new InProgressState();
     public final int kind;
@@ -406,7 +407,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
     }
 
     @Override
-    public boolean onCreateActionMode2(androidx.appcompat.view.ActionMode actionMode, MenuWrapper menu) {
+    public boolean onCreateActionMode2(androidx.appcompat.view.ActionMode actionMode, MenuBuilder menu) {
         return ((ActionModeCallback) this.primary).onCreateActionMode2(actionMode, menu);
     }
 

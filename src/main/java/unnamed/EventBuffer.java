@@ -25,6 +25,11 @@ public class EventBuffer<T> extends LiveData2<T> {
         postValue(value);
     }
 
+    /** postValue under the name the operation dispatcher (Dispatcher kind 1) posts its states by. */
+    public void add(T value) {
+        postValue(value);
+    }
+
     /** postValue under the name MultiTaskHandler's result handler uses. */
     public void post(T value) {
         postValue(value);

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import com.privilia.ui.activities.simplewebview.SimpleWebViewActivity;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Mostly the key holder of the SDK-mode event encryption (SharedHelper.getApiKeyHolder): the AES
+ * key and the HMAC key derived from a password and a salt, used by CipherUtils to encrypt stored
+ * events. The (kind, delegate) form is the holder of the small app callbacks built with a kind:
+ * 1 shows a web page's network error when its "no connection" popup closes (SimpleWebViewActivity);
+ * the other kinds (2, 5, 7) only keep their owner for the code that reads them.
+ */
+public final class Encryptor implements DialogInterface.OnDismissListener {
+    private static final int ITERATIONS = 10000;
+    private static final int AES_KEY_BITS = 128;
+    private static final int HMAC_KEY_BITS = 256;
+
+    public final int kind;
+    public final Object delegate;
+    public final SecretKeyPair keyPair;
+
+    public Encryptor(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+        this.keyPair = null;
+    }
+
+    /** Derives both keys from the password and salt with PBKDF2 (HmacSHA1). */
+    public Encryptor(String password, String salt) {
+        this.kind = 0;
+        this.delegate = null;
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), ITERATIONS, AES_KEY_BITS + HMAC_KEY_BITS);
+            byte[] keyBytes = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+            SecretKeyPair pair = new SecretKeyPair();
+            pair.encryptionKey = new SecretKeySpec(Arrays.copyOfRange(keyBytes, 0, AES_KEY_BITS / 8), "AES");
+            pair.macKey = new SecretKeySpec(Arrays.copyOfRange(keyBytes, AES_KEY_BITS / 8, keyBytes.length), "HmacSHA256");
+            this.keyPair = pair;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException("key derivation failed", e);
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        if (kind == 1) {
+            SimpleWebViewActivity.showNetworkError((SimpleWebViewActivity) delegate);
+        }
+    }
+}
