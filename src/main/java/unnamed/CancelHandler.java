@@ -17,6 +17,11 @@ public final class CancelHandler implements DialogInterface.OnCancelListener {
         this.target = target;
     }
 
+    /** The location prompt's form: the prompt's controller, then the listener told of the cancel. */
+    public CancelHandler(Object controller, Object target, int kind) {
+        this(kind, target);
+    }
+
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         Object mTarget = this.target;

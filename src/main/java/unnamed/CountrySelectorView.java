@@ -20,7 +20,7 @@ public class CountrySelectorView extends BaseFragment2 implements PresenterHost 
     /** Whether a sign-in tap starts a request: cleared while one runs, set again when its answer came. */
     public boolean signInEnabled = true;
     /** The progress shown while the request runs. */
-    public StateHolder loadingState;
+    public LoadingDialog loadingState;
 
     public Context getContextOrNull() {
         return getContext();

@@ -22,9 +22,9 @@ var CountrySelectorView.hasError: Boolean
     }
 
 /** The progress shown while the request runs, as MultiRoleAdapter names it. */
-val CountrySelectorView.loadingDialog: StateHolder?
+val CountrySelectorView.loadingDialog: LoadingDialog?
     get() = loadingState
 
 /** The progress shown while the request runs, as AppCoordinator names it. */
-val CountrySelectorView.progressDialog: StateHolder
+val CountrySelectorView.progressDialog: LoadingDialog
     get() = loadingState

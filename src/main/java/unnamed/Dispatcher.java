@@ -120,7 +120,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
             }
             ViewController controller = (ViewController) view;
             if (controller.getHostActivity() != null && !controller.getHostActivity().isDestroyed()) {
-                StateHolder loadingState = controller.loadingState;
+                LoadingDialog loadingState = controller.loadingState;
                 if (loadingState != null) {
                     loadingState.dismiss();
                 }

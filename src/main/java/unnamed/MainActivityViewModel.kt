@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
  * bannerState carries an in-app message and toastEvent a URL to open.
  */
 class MainActivityViewModel : ViewModel() {
-    val screenEvent = EventBuffer<Any>()
+    val screenEvent = EventBuffer<PromptEvent>()
     val alertState = EventBuffer<Boolean>()
     val drivingState = EventBuffer<Boolean>()
     val dialogState = EventBuffer<Boolean>()

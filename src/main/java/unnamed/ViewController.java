@@ -35,6 +35,7 @@ public final class ViewController extends CountrySelectorView {
             this.passwordField = this.contentView.findViewById(R.id.login_debug_password);
             this.menuAnchor = this.contentView.findViewById(R.id.login_api_menu);
             this.typeText = this.contentView.findViewById(R.id.login_api_type);
+            this.loadingState = new LoadingDialog(inflater.getContext());
             this.phoneField.addTextChangedListener(new MultiTextWatcher(3, this));
             this.contentView.findViewById(R.id.login_debug_unlock).setOnClickListener(new SettingsClickListener(this, 0));
             this.menuAnchor.setOnClickListener(new SettingsClickListener(this, 1));

@@ -3,6 +3,8 @@ package com.privilia.main_activity
 import unnamed.AppContainer
 import unnamed.AppForegroundTracker
 import unnamed.AppServices
+import unnamed.Callback2
+import unnamed.LocationPermissionFlow
 import unnamed.OverlayLifecycleCallbacks
 import unnamed.TrackerHolder
 
@@ -21,3 +23,21 @@ val AppContainer.tripRecorder: TrackerHolder?
 /** The tracker's overlay callbacks, which hold the overlay view. */
 val TrackerHolder.session: OverlayLifecycleCallbacks?
     get() = callbacks as OverlayLifecycleCallbacks?
+
+/** The permission types still to be handled in the flow. */
+val LocationPermissionFlow.pendingPermissions: ArrayList<Any?>
+    @Suppress("UNCHECKED_CAST")
+    get() = deniedPermissions as ArrayList<Any?>
+
+/** Acts on the next pending permission. */
+fun LocationPermissionFlow.requestNext() = onPermissionStateChanged()
+
+/** The flow's callback (flowCallback). */
+var LocationPermissionFlow.callback: Callback2?
+    get() = flowCallback
+    set(value) {
+        flowCallback = value
+    }
+
+/** The flow has no permission left: its callback is closed, as the flow closes it once every step is done. */
+fun Callback2.onFinished() = dismiss()
