@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.serialization.builtins.ListSerializer
+
+/**
+ * The account screen's personal details: the signed-in driver's name, e-mail and phone number, read from the
+ * enrolment's stored drivers ("p_en_dr__j", the list UserItemRepository keeps) each time the screen starts.
+ */
+class PersonalViewModel : ViewModel(), DefaultLifecycleObserver {
+    val userName = MutableLiveData<String>()
+    val userEmail = MutableLiveData<String>()
+    val phoneNumber = MutableLiveData<String>()
+
+    override fun onStart(owner: LifecycleOwner) {
+        val json = (AppContainer.getInstance().storage as StorageManager).getString("p_en_dr__j") ?: return
+        val drivers = JsonConfig.json.decodeFromString(ListSerializer(DriverData.serializer()), json)
+        val guid = AppServices.userData.getDriverGuid()
+        val driver = drivers.firstOrNull { it.driverGuid == guid } ?: return
+        userName.value = listOfNotNull(driver.firstName, driver.lastName).joinToString(" ")
+        userEmail.value = driver.email
+        phoneNumber.value = driver.cellNumber
+    }
+}
+
+/** The account screen's settings helper slot (SettingsPersonalFragment.settingsHelper). */
+class PersonalSettingsHelper
