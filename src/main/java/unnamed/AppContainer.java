@@ -41,13 +41,11 @@ public final class AppContainer {
     public Object plansHolder;
     public Object uploadService;
     public Object authService;
-    public Object carConnectionManager;
     public Object commandFilter;
     public Object configManager;
     public Object container;
     public Object deviceContext;
     public Object dispatcher;
-    public Object fnolManager;
     public Object graph;
     public Object localeHelper;
     public Object logManager;

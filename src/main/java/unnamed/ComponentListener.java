@@ -149,6 +149,14 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
         addComponent(component);
     }
 
+    /**
+     * A prompt of this type is about to show (RateUsComponent's and MainActivity's name): the other components are
+     * stopped as stopComponents does before a prompt, so the two don't show together.
+     */
+    public void setShowing(ComponentType componentType) {
+        stopComponents(componentType);
+    }
+
     public void stopComponents(ComponentType componentType) {
         synchronized ((ArrayList) this.target) {
             Iterator it = ((ArrayList) this.target).iterator();

@@ -129,7 +129,13 @@ class SettingsSnapshot(
     @JvmField val tripConfig: ConnectionsConfig = ConnectionsConfig(),
     @JvmField @Contextual val tipsConfig: DrivingTipsConfig = DrivingTipsConfig(),
     @JvmField val odometer: OdometerLimits = OdometerLimits(),
+    @JvmField val carAwareness: FlowTimeout = FlowTimeout(),
+    @JvmField val fnol: FlowTimeout = FlowTimeout(),
 ) {
+    /** How long a car-awareness or crash (FNOL) prompt stays offered after it was raised. */
+    @Serializable
+    class FlowTimeout(@JvmField val timeoutSeconds: Int = 0)
+
     /** Business trips: on or off, and the rate per day keyed by calendar year ("2026"). */
     @Serializable
     class BusinessTripRates(

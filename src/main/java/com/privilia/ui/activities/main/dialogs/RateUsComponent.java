@@ -2,7 +2,7 @@ package com.privilia.ui.activities.main.dialogs;
 
 import androidx.fragment.app.DialogFragment;
 
-import unnamed.AppActivity;
+import unnamed.BaseActivity;
 import unnamed.AppContainer;
 import unnamed.Callback2;
 import unnamed.ComponentListener;
@@ -22,7 +22,7 @@ public final class RateUsComponent implements PriorityComponent, Callback2 {
     public final ComponentListener priorityManager;
     public final HttpRequest dialogHelper;
 
-    public RateUsComponent(AppActivity activity, FragmentManager navigator, ComponentListener componentsPrioritiesManager) {
+    public RateUsComponent(BaseActivity activity, FragmentManager navigator, ComponentListener componentsPrioritiesManager) {
         this.priorityManager = componentsPrioritiesManager;
         // Registers with the container's manager, while canShow and setShowing use the manager
         // passed in here.
