@@ -113,6 +113,13 @@ open class AppCoordinator : CountryPresenterContract {
     var mapReady: Any? = null
     @JvmField
     var _view: Any? = null
+    /** The trip map's overlay slots: route polylines, highlighted stretches and the car marker. */
+    @JvmField
+    var repository: Any? = null
+    @JvmField
+    var handler: Any? = null
+    @JvmField
+    var vehicleMarker: Any? = null
 
     /**
      * With 2, the instance holds a lock object and a lazy accessor to AppServices. Any other

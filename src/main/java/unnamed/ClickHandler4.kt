@@ -143,7 +143,7 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                 val fragment = target as InfoFragment
                 ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "settings", "feedback", "tap", "contact_support_tapped")
                 val activity = fragment.requireActivity()
-                Encoder.encode(activity)
+                SupportDialer.call(activity)
             }
             17 -> { // LicensePlateUpdateActivity
                 val activity = target as LicensePlateUpdateActivity

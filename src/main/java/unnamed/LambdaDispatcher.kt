@@ -371,7 +371,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                             ValidationUtils.trackMethod("getScoreColor", scoreColor, *arrayOf<Any?>(null))
                             // 2131231085 is a drawable resource id
                             val item = ScorePagerDataItem(2131231085, min, min2, scoreColor, title)
-                            item.badge = scoreValues.scoreTag
+                            item.label = scoreValues.scoreTag
                             item.subtitle = strings.getString(scoreValues.headerBodyText)
                             item.count = scoreValues.carAnimationMode
                             scoreDataItems.add(item)

@@ -55,7 +55,7 @@ class RemoteAppConfig(
     }
 
     @Serializable
-    class Ui(@JvmField val callSupport: Toggle = Toggle())
+    class Ui(@JvmField val callSupport: @Serializable(with = CallSupportSerializer::class) CallSupport = CallSupport())
 
     @Serializable
     class Plans(@JvmField val family: Toggle = Toggle())

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerAccessor {
     /**
-     * Always returns the shared ModelSerializer instance.
+     * Always returns the shared SensorStreamsSerializer instance.
      */
     public final KSerializer serializer() {
-        return ModelSerializer.INSTANCE;
+        return SensorStreamsSerializer.INSTANCE;
     }
 }

@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider13 {
 	public final KSerializer serializer() {
-		return SerializerHolder.INSTANCE;
+		return SyncConfig2Serializer.INSTANCE;
 	}
 }

@@ -13,6 +13,6 @@ public final class SerializerProvider4 {
      */
     @NonNull
     public final KSerializer serializer() {
-        return ModelSerializer.INSTANCE;
+        return BaroBufferSerializer.INSTANCE;
     }
 }

@@ -276,7 +276,7 @@ public final class TaskProvider implements Supplier {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                ChallengeViewModel challengeViewModel = (ChallengeViewModel) obj;
+                TripsScoreViewModel challengeViewModel = (TripsScoreViewModel) obj;
                 Intrinsics.checkNotNullParameter(challengeViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
                 Maybe stream = challengeViewModel.challengeSource.load().observeOn(SchedulerProvider.mainThread());

@@ -6,6 +6,7 @@ import com.privilia.bestdriver.ui.view.home.CarAnimationView
 import com.privilia.bestdriver.ui.view.home.ChartView
 import com.privilia.bestdriver.ui.view.HeaderView
 import com.privilia.bestdriver.ui.view.home.PagerView
+import com.privilia.bestdriver.ui.view.VirtualViewPager
 
 // The trips score screen's names for its binding's views and for the chart's setters.
 
@@ -27,3 +28,35 @@ fun HeaderView.bind(title: CharSequence?, subtitle: CharSequence?) {
 }
 
 typealias FragmentTripsScoreBindingImpl = FragmentTripsScoreBinding
+
+/** The score pages the trips score screen shows: TripsScoreUiModel with its pager items. */
+typealias TripScores = TripsScoreUiModel
+
+typealias TripScore = ScorePagerDataItem
+
+@Suppress("UNCHECKED_CAST")
+val TripsScoreUiModel.items: List<ScorePagerDataItem> get() = pagerItems as List<ScorePagerDataItem>
+
+/** The car animation of a score page: the score's carAnimationMode, kept in badge. */
+var ScorePagerDataItem.count: Int
+    get() = badge
+    set(value) { badge = value }
+val ScorePagerDataItem.carAnimationState: Int get() = badge
+val ScorePagerDataItem.score: Int get() = scoreColor
+val ScorePagerDataItem.primaryScore: Int get() = percent
+val ScorePagerDataItem.secondaryScore: Int get() = percentAvg
+/** The score's tag, which the page-appeared event is named after. */
+val ScorePagerDataItem.analyticsKey: String? get() = label
+
+fun CarAnimationView.animateTo(state: Int) {
+    startAnimation(state)
+}
+
+/** The pager's parent-scroll callback and its lock flag, under the names the score screen sets. */
+typealias PageCallback = FragmentScrollCallback
+var VirtualViewPager.pageCallback: FragmentScrollCallback?
+    get() = scrollParent
+    set(value) { scrollParent = value }
+var VirtualViewPager.pageCallbackHandled: Boolean
+    get() = lockParentOnTouch
+    set(value) { lockParentOnTouch = value }

@@ -120,6 +120,16 @@ class ChartView : BaseChartView {
     var markerOffset = 0
     var progress = 0F
     private var ringPosition = 0F
+
+    /** The score pager's swipe direction, set while the pages move. */
+    var direction = 0
+
+    /** The ring's position in view widths, as the score pager's swipe moves it. */
+    var scrollTrigger: Float
+        get() = ringPosition
+        set(value) {
+            ringPosition = value
+        }
     var animator: ValueAnimator? = null
     var animating = false
 
