@@ -69,7 +69,7 @@ public final class TaskProvider implements Supplier {
                 // The cached stream is read under the repository lock so this read does not race
                 // other users of itemsSource.
                 synchronized (itemRepository.lock) {
-                    value = (CachedStream) itemRepository.itemsSource.getValue();
+                    value = (Maybe) itemRepository.itemsSource.getValue();
                 }
 
                 // Upstream work runs on the default provider, and results are delivered on the
@@ -119,7 +119,7 @@ public final class TaskProvider implements Supplier {
                 ItemRepository itemRepository2 = reviewViewModel.repository;
                 Maybe value;
                 synchronized (itemRepository2.lock) {
-                    value = (CachedStream) itemRepository2.reviewsSource.getValue();
+                    value = (Maybe) itemRepository2.reviewsSource.getValue();
                 }
                 Maybe stream = value.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
                 Transformer0 transformer = new Transformer0(14, reviewViewModel);
