@@ -18,6 +18,11 @@ public final class Analytics {
         Log.i("Analytics", event.name() + ": " + details);
     }
 
+    /** An event named by its number (the engineering tools log some by number), with its details. */
+    public void log(int eventId, String details) {
+        Log.i("Analytics", "event " + eventId + ": " + details);
+    }
+
     /** code: the caller's numbered step of the event (e.g. the crash-detection stage), logged with it. */
     public void log(AnalyticsEvent2 event, int code, String details) {
         Log.i("Analytics", event.name() + " [" + code + "]: " + details);

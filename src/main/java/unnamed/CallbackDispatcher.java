@@ -79,7 +79,7 @@ public final class CallbackDispatcher implements Transformer {
                 NullChecks.checkParameterNotNull(tripsScoreFragment, "this$0");
                 NullChecks.checkNotNull(tripsScoreUiModel);
                 tripsScoreFragment.uiModel = tripsScoreUiModel;
-                ArrayList arrayList2 = tripsScoreUiModel.items;
+                ArrayList arrayList2 = tripsScoreUiModel.pagerItems;
                 int size = arrayList2.size();
                 // currentPage is used as an index before the clamp below, so it must already be
                 // less than the item count here.
@@ -88,22 +88,22 @@ public final class CallbackDispatcher implements Transformer {
                 ScorePagerDataItem scorePagerDataItem = (ScorePagerDataItem) item;
                 // A locked page keeps the previous title, hides the indicator, disables paging and
                 // shows the locked view.
-                if (!scorePagerDataItem.locked) {
-                    ((TripsScoreBinding) tripsScoreFragment.binding()).titleView.setText(tripsScoreUiModel.title);
+                if (!scorePagerDataItem.selected) {
+                    ((TripsScoreBinding) tripsScoreFragment.binding()).titleView.setText(tripsScoreUiModel.summary);
                 }
-                ((TripsScoreBinding) tripsScoreFragment.binding()).scoreView.setNoData(scorePagerDataItem.score < 0);
-                ((TripsScoreBinding) tripsScoreFragment.binding()).pageIndicator.setVisibility(scorePagerDataItem.locked ? 8 : 0);
-                ((TripsScoreBinding) tripsScoreFragment.binding()).pager.setPagingEnabled(!scorePagerDataItem.locked);
-                ((TripsScoreBinding) tripsScoreFragment.binding()).lockedView.setVisibility(scorePagerDataItem.locked ? 0 : 8);
+                ((TripsScoreBinding) tripsScoreFragment.binding()).scoreView.setNoData(scorePagerDataItem.percent < 0);
+                ((TripsScoreBinding) tripsScoreFragment.binding()).pageIndicator.setVisibility(scorePagerDataItem.selected ? 8 : 0);
+                ((TripsScoreBinding) tripsScoreFragment.binding()).pager.setPagingEnabled(!scorePagerDataItem.selected);
+                ((TripsScoreBinding) tripsScoreFragment.binding()).lockedView.setVisibility(scorePagerDataItem.selected ? 0 : 8);
                 // Clamps the page to the last index. For example, 3 items with page 5 gives page
                 // 2.
                 tripsScoreFragment.currentPage = Math.min(size - 1, tripsScoreFragment.currentPage);
                 ((TripsScoreBinding) tripsScoreFragment.binding()).pager.setPageCount(size);
                 ((TripsScoreBinding) tripsScoreFragment.binding()).pageIndicator.setPageCount(size);
-                ((TripsScoreBinding) tripsScoreFragment.binding()).scoreView.setScoreUI(scorePagerDataItem.scoreUi);
-                ((TripsScoreBinding) tripsScoreFragment.binding()).scoreView.setScore(scorePagerDataItem.score, scorePagerDataItem.scoreDetail);
+                ((TripsScoreBinding) tripsScoreFragment.binding()).scoreView.setScoreUI(scorePagerDataItem.scoreColor);
+                ((TripsScoreBinding) tripsScoreFragment.binding()).scoreView.animateTo(scorePagerDataItem.percent, scorePagerDataItem.percentAvg);
                 tripsScoreFragment.showPage(tripsScoreFragment.currentPage, 0.0f, 0, scorePagerDataItem);
-                ((CarAnimationView) ((TripsScoreBinding) tripsScoreFragment.binding()).carAnimation.view).update(scorePagerDataItem.carState);
+                ((CarAnimationView) ((TripsScoreBinding) tripsScoreFragment.binding()).carAnimation.carView).startAnimation(scorePagerDataItem.badge);
                 return Unit.INSTANCE;
             default:
                 List list2 = (List) obj;

@@ -342,7 +342,7 @@ class ClickHandler4(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                     val analytics = ServiceLocator.analytics
                     analytics.flush()
                     (ServiceLocator.distractionDataSyncLazy.value as DistractionDataSync).fetchData()
-                    (ServiceLocator.valueHolderLazy.value as LoadedValueHolder<Any?>).loadValue()
+                    (ServiceLocator.valueHolderLazy.value as LoadedValueHolder).loadValue()
                     (ServiceLocator.agentDataSyncLazy.value as AgentDataSync).startSync()
                     (ServiceLocator.discountPreviewLazy.value as DiscountPreviewRepository).loadPreview()
                     val storage = AppContainer.getInstance().storage as StorageManager

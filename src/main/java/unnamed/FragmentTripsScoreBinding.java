@@ -11,15 +11,15 @@ import com.privilia.bestdriver.ui.view.home.PagerView;
 import com.targatelematics.targadrive.R;
 
 /**
- * Binding of fragmet_trips_score: the included score header, the ring chart, its texts and the pages below.
+ * Binding of fragmet_trips_score: the included score header, the ring chart, its texts and the pages below
+ * (the footer text is the locked-page view of TripsScoreBinding).
  */
-public final class FragmentTripsScoreBinding extends ViewDataBinding {
+public final class FragmentTripsScoreBinding extends TripsScoreBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags;
     public final TextView subtitleText;
     public final TextView titleText;
     public final ChartView scoreChart;
-    public final PagerView pageIndicator;
     public final IncludedLayoutBinding headerSection;
     public final LinearLayout pagesLayout;
     public final VirtualViewPager viewPagerMain;
@@ -39,11 +39,10 @@ public final class FragmentTripsScoreBinding extends ViewDataBinding {
 
     public FragmentTripsScoreBinding(Object bindingComponent, View root, TextView subtitleText, TextView titleText, ChartView scoreChart, PagerView pageIndicator,
             IncludedLayoutBinding headerSection, LinearLayout pagesLayout, VirtualViewPager viewPagerMain) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, titleText, scoreChart, pageIndicator, viewPagerMain, root.findViewById(R.id.score_footer), headerSection);
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         this.scoreChart = scoreChart;
-        this.pageIndicator = pageIndicator;
         this.headerSection = headerSection;
         this.pagesLayout = pagesLayout;
         this.viewPagerMain = viewPagerMain;

@@ -16,9 +16,9 @@ import com.targatelematics.targadrive.R
 
 class TripsScoreFragment : BaseFragment3<FragmentTripsScoreBinding>(), PageChangeListener {
 
-    var currentPosition = 0
+    @JvmField var currentPage = 0
 
-    var tripScores: TripScores? = null
+    @JvmField var uiModel: TripScores? = null
 
     var userDragging: Boolean = false
 
@@ -127,6 +127,14 @@ class TripsScoreFragment : BaseFragment3<FragmentTripsScoreBinding>(), PageChang
                 }
             }
         }
+    }
+
+    /** The binding, as the score-history callback (CallbackDispatcher kind 4) reads it. */
+    fun binding(): FragmentTripsScoreBinding = getBinding()
+
+    /** The page's header and chart, as the score-history callback shows a page. */
+    fun showPage(position: Int, positionOffset: Float, direction: Int, tripScore: TripScore) {
+        updateHeaderAndChart(position, positionOffset, direction, tripScore)
     }
 
     fun updateHeaderAndChart(position: Int, positionOffset: Float, direction: Int, tripScore: TripScore) {

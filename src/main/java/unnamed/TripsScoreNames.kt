@@ -60,3 +60,14 @@ var VirtualViewPager.pageCallback: FragmentScrollCallback?
 var VirtualViewPager.pageCallbackHandled: Boolean
     get() = lockParentOnTouch
     set(value) { lockParentOnTouch = value }
+
+/** The score-history callback that shows each TripsScoreUiModel (CallbackDispatcher kind 4). */
+typealias ScoreHistoryHandler = CallbackDispatcher
+
+/** The page shown and the pages loaded, under the names the fragment's own code reads them by. */
+var TripsScoreFragment.currentPosition: Int
+    get() = currentPage
+    set(value) { currentPage = value }
+var TripsScoreFragment.tripScores: TripScores?
+    get() = uiModel
+    set(value) { uiModel = value }
