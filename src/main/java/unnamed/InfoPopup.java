@@ -32,6 +32,11 @@ public final class InfoPopup {
         content.findViewById(R.id.info_popup_close).setOnClickListener(view -> dismiss());
     }
 
+    /** The message line, as the trip history's help popup names it. */
+    public TextView getTextView() {
+        return messageView;
+    }
+
     public void setTitle(int resId) {
         titleView.setText(resId);
     }

@@ -13,6 +13,7 @@ import com.privilia.main_activity.tabs.trips.HistoryLayoutManager
 import com.privilia.utils.UnderlinedText
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.targatelematics.targadrive.R
+import unnamed.ClickHandler4 as ClickListener
 
 class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackHandler {
     @JvmField var pendingCallback: SectionedAdapter? = null

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * The home screen's driving-tip card model: the tip state the card observes, and the lifecycle of
+ * the fragment that shows it.
+ */
+class DrivingTipViewModel : ViewModel() {
+    val tipState = MutableLiveData<Any?>()
+    var lifecycle: Lifecycle? = null
+
+    fun attachLifecycle(lifecycle: Lifecycle) {
+        this.lifecycle = lifecycle
+    }
+}
