@@ -35,6 +35,13 @@ abstract class BaseSyncHandler {
         cache = MultiModeLiveData(0)
     }
 
+    /** A stored-value repository: the state starts from the value saved under saveValue's key, if any. */
+    constructor(scope: CoroutineScope, preference: StoredPreference) {
+        storageManager = preference
+        val json = preference.storage.getString("p_en_dr__j", null)
+        stateHolder = kotlinx.coroutines.flow.MutableStateFlow(json?.let { JsonCodec.instance.decode(preference.serializer, it) })
+    }
+
     abstract fun isReady(): Boolean
     
     abstract fun isSyncing(): Boolean

@@ -20,6 +20,10 @@ import androidx.work.impl.model.WorkSpec as jV0
 import unnamed.ComponentRuntime as StepCounterDataSource
 import unnamed.TripRecorder3 as SensorDataHolder
 import unnamed.CameraMetadataHolder as ValueHolder
+import com.google.android.gms.measurement.internal.zzkp as SessionTracker
+import unnamed.ApiRegistry as ServiceRegistry
+import unnamed.ViewTransform as TransformState
+import unnamed.ConstraintNames as CallbackSelector
 
 /**
  * Behaviour depends on kind. Each method casts target to the type its role needs, so calling a

@@ -25,7 +25,7 @@ public final class UserItemRepository extends BaseSyncHandler {
     ) {
         super(
                 coroutineScope,
-                new ComponentHolder(
+                new StoredPreference(
                         storageManager,
                         BuiltinSerializersKt.ListSerializer(DriverData.Companion.serializer())
                 )
@@ -49,7 +49,7 @@ public final class UserItemRepository extends BaseSyncHandler {
 
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            DriverRecord record = (DriverRecord) item;
+            DriverRow record = (DriverRow) item;
             DriverData driver = new DriverData(record.id, record.firstName, record.lastName, record.email, record.primary,
                     record.active, record.driverGuid, record.phoneNumber, record.status, record.role, record.photoUrl);
             destination.add(driver);
@@ -64,7 +64,7 @@ public final class UserItemRepository extends BaseSyncHandler {
      */
     public final DriverData findByGuid(String guid) {
         Object result = null;
-        List list = (List) ((MutableStateFlow) this.state).getValue();
+        List list = (List) ((MutableStateFlow) this.stateHolder).getValue();
         if (list != null) {
             ArrayList matches = new ArrayList();
 
