@@ -11,6 +11,8 @@ import androidx.datastore.core.Final as FinalState
 import androidx.datastore.core.ReadException as ReadErrorState
 import androidx.datastore.core.State as DataState
 import androidx.datastore.core.UnInitialized as UninitializedState
+import unnamed.DriverData as DriverInfo
+import unnamed.Avatar as AvatarData
 
 /**
  * One collector whose mode picks how each value is handled and what target is cast to. A target of

@@ -1,6 +1,4 @@
 package unnamed
 
-import com.google.i18n.phonenumbers.PhoneNumberUtil
-
-/** The phone number formats (NATIONAL...) the phone formatters take: libphonenumber's. */
-typealias PhoneFormatStyle = PhoneNumberUtil.PhoneNumberFormat
+/** The phone number formats (NATIONAL...) that DeviceUtils.formatPhoneNumber takes: the project's own enum. */
+typealias PhoneFormatStyle = PhoneNumberFormat

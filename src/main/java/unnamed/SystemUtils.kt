@@ -5,6 +5,7 @@ import unnamed.AppUtils3 as TaskScheduler
 import kotlinx.serialization.json.Json
 
 import okhttp3.Headers
+import okhttp3.CacheControl
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.work.impl.WorkManagerImpl
@@ -47,6 +48,7 @@ import kotlinx.serialization.descriptors.PolymorphicKind
 // Guava AbstractFuture's private listener and waiter nodes, which the future helpers below hold as Any
 import kotlin.Any as Expected
 import kotlin.Any as Waiter
+import kotlin.Any
 
 /** The serializers module and configuration of a Json instance. */
 private val Json.module
