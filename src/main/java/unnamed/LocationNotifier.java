@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.messaging.NotificationParams;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -47,13 +48,13 @@ public final class LocationNotifier implements LocationListener2 {
      * Fixes kind at 1, so toString uses the default form. Of the payload values read below, only
      * the body is stored.
      */
-    public LocationNotifier(AppComponent reactComponent) {
+    public LocationNotifier(NotificationParams reactComponent) {
         this.kind = 1;
         String title;
 //        Title
         reactComponent.getString("gcm.n.title");
-        reactComponent.markUsed("gcm.n.title");
-        Object[] titleValues = reactComponent.getObjectArray("gcm.n.title");
+        reactComponent.getLocalizationResourceForKey("gcm.n.title");
+        Object[] titleValues = reactComponent.getLocalizationArgsForKey("gcm.n.title");
         String[] titleArgs = null;
         if (titleValues != null) {
             titleArgs = new String[titleValues.length];
@@ -64,8 +65,8 @@ public final class LocationNotifier implements LocationListener2 {
         }
 //        Body text
         this.body = reactComponent.getString("gcm.n.body");
-        reactComponent.markUsed("gcm.n.body");
-        Object[] bodyValues = reactComponent.getObjectArray("gcm.n.body");
+        reactComponent.getLocalizationResourceForKey("gcm.n.body");
+        Object[] bodyValues = reactComponent.getLocalizationArgsForKey("gcm.n.body");
         String[] bodyArgs = null;
         if (bodyValues != null) {
             bodyArgs = new String[bodyValues.length];
@@ -117,11 +118,11 @@ public final class LocationNotifier implements LocationListener2 {
         reactComponent.getBoolean("gcm.n.default_light_settings");
 
 
-        // Runs after every key has been read. The component is not used again once it is closed
-        // and released.
-        reactComponent.logPayload();
-        reactComponent.close();
-        reactComponent.release();
+        // Last the event time, the light settings and the vibrate timings, as the library's
+        // Notification reads them.
+        reactComponent.getLong("gcm.n.event_time");
+        com.google.firebase.messaging.MessagingBridge.getLightSettings(reactComponent);
+        reactComponent.getVibrateTimings();
     }
 
 

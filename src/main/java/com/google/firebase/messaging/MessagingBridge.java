@@ -18,4 +18,8 @@ public final class MessagingBridge {
     public static void enqueueTaskWithDelaySeconds(FirebaseMessaging messaging, Runnable task, long delaySeconds) {
         messaging.enqueueTaskWithDelaySeconds(task, delaySeconds);
     }
+    /** NotificationParams.getLightSettings: gcm.n.light_settings as [argb, on, off], or null. */
+    public static int[] getLightSettings(NotificationParams params) {
+        return params.getLightSettings();
+    }
 }
