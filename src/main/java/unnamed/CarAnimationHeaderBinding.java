@@ -324,6 +324,11 @@ public final class CarAnimationHeaderBinding implements Provider2 {
       }
    }
 
+   // Defines the name in this scope (a parameter of the new child scope), as setLocal does.
+   public void define(String name, zzap value) {
+      setLocal(name, value);
+   }
+
    public boolean isDefined(String name) {
       CarAnimationHeaderBinding scope = this;
       do {
