@@ -222,4 +222,19 @@ public class CrashAlgoData
     {
         this.nearFullStopLoc = nearFullStopLoc;
     }
+
+    /**
+     * Where the crash happened: the deceleration start, else the full stop, else the near full stop,
+     * the first of them with a timestamp (the order CrashManager picks the crash item's location in).
+     */
+    public final ShortLocation getCrashLocation()
+    {
+        if (decelStartLoc != null && decelStartLoc.getTimestamp() != null && decelStartLoc.getTimestamp() != 0L) {
+            return decelStartLoc;
+        }
+        if (fullStopLoc != null && fullStopLoc.getTimestamp() != null && fullStopLoc.getTimestamp() != 0L) {
+            return fullStopLoc;
+        }
+        return nearFullStopLoc;
+    }
 }

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.os.Process
+
+/**
+ * The names CrashManager reads a trip run's start state by. The detection instant is the wall-clock
+ * start that TripRecorder3.startTripDetection fixes; the settings are the run configuration the
+ * recorder was started with, whose mode is its drive mode.
+ */
+val TripStartState.detectionTs: Long
+    get() = startTime
+
+val TripStartState.settings: PersistedState
+    get() = persistedState
+
+val PersistedState.mode: DriveMode?
+    get() = lastSync
+
+/** This process's start on the elapsed-realtime clock. */
+val TripStartState.appStartElapsed: Long
+    get() = Process.getStartElapsedRealtime()
+
+/** This process's start on the wall clock, through the wall/elapsed pair fixed at detection start. */
+val TripStartState.appStartTs: Long
+    get() = startTime - (elapsedTime - appStartElapsed)
