@@ -9,6 +9,10 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialKind as NullableKind
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.animation.StateListAnimator
@@ -249,7 +253,7 @@ object DeviceUtils {
   }
 
   fun createPrimitiveDescriptor(s: String): PrimitiveSerialDescriptor {
-    val kind = PrimitiveKind.INSTANCE
+    val kind = PrimitiveKind.STRING
     if (StringUtils.isBlank(s)) {
       throw IllegalArgumentException("Blank serial names are prohibited".toString())
     }
@@ -615,3 +619,6 @@ object DeviceUtils {
 
 
 }
+
+/** The descriptor's serial name, under the getter name the element-index lookup calls. */
+private fun SerialDescriptor.getSerialName(): String = serialName
