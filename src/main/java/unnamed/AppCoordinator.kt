@@ -261,7 +261,7 @@ open class AppCoordinator : CountryPresenterContract {
     }
 
     /**
-     * A reading is marked pending when a local odometer file (reading_vehicleId_timestamp, as
+     * A reading is marked synced when a local odometer file (reading_vehicleId_timestamp, as
      * OdometerSubmitViewModel writes it and the upload below reads it) exists whose vehicle id plus
      * the formatted date from its timestamp matches the reading's vehicle id plus its formatted
      * date.
@@ -279,7 +279,7 @@ open class AppCoordinator : CountryPresenterContract {
         }
         for (odometerReadingData in readings) {
             if (hashSet.contains(odometerReadingData.vehicleId + DateUtils.toIso8601(odometerReadingData.odometerTs))) {
-                odometerReadingData.markPending()
+                odometerReadingData.markSynced()
             }
         }
         return readings
