@@ -9,6 +9,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.view.animation.AlphaAnimation;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -23,15 +24,25 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * kind 0 takes a photo, 1 cycles the flash mode, and any other value finishes the host activity.
+ * kind 0 takes a photo, 1 cycles the flash mode, 24 closes AppCoordinator's explanation popup, and any other value
+ * finishes the host activity.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final HostFragment fragment;
+    /** Kind 24: the explanation popup's owner (AppCoordinator's popup constructor). */
+    public final AppCoordinator coordinator;
 
     public ClickHandler(HostFragment hostFragment, int i) {
         this.kind = i;
         this.fragment = hostFragment;
+        this.coordinator = null;
+    }
+
+    public ClickHandler(int i, AppCoordinator coordinator) {
+        this.kind = i;
+        this.fragment = null;
+        this.coordinator = coordinator;
     }
 
     @Override
@@ -139,6 +150,10 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             }
+            case 24:
+                // The close button dismisses the explanation popup the coordinator holds.
+                ((PopupWindow) this.coordinator.onMapReadyAtomicBoolean).dismiss();
+                return;
             default: {
                 String[] strArr3 = HostFragment.REQUIRED_PERMISSIONS;
                 HostFragment this$03 = this.fragment;
