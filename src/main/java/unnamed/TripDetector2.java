@@ -39,7 +39,7 @@ public final class TripDetector2 implements LocationListener3 {
     public final TripEndDispatcher dependencies;
     public final MotionState speedFilter;
     public final Analytics logger;
-    public WalkingDetector walkingDetector;
+    public ReportBuilder walkingDetector;
     public Handler tripEndDetectionHandler;
     public final TripStartState startState;
     public TaskRunnable3 tripEndRunnable;
@@ -142,12 +142,12 @@ public final class TripDetector2 implements LocationListener3 {
         }
         // Unlike the receivers, a missing walkingDetector or handler throws out of finishTrip and
         // skips the rest of the teardown.
-        WalkingDetector walkingDetector = detector.walkingDetector;
+        ReportBuilder walkingDetector = detector.walkingDetector;
         if (walkingDetector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("walkingDetector");
             throw null;
         }
-        ((BatteryStatsWriter) walkingDetector.delegate).stop();
+        ((TaskListener) walkingDetector.holder).dispose();
         Handler handler = detector.tripEndDetectionHandler;
         if (handler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tripEndDetectionHandler");

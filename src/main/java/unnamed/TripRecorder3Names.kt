@@ -156,3 +156,17 @@ var MotionState.phase: DetectionPhase
     set(value) {
         lastAction = value
     }
+
+/**
+ * The walking detector is ReportBuilder's kind 18: built on the trip config's step settings, it subscribes to the
+ * step source (attach) and tells its listener (the builder's extra) when the step rate shows walking.
+ */
+typealias WalkingDetector = ReportBuilder
+
+fun ReportBuilder.attach(stepSource: ComponentRuntime) = subscribe(stepSource)
+
+var ReportBuilder.listener: DetectionListener?
+    get() = extra as DetectionListener?
+    set(value) {
+        extra = value
+    }

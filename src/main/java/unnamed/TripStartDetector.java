@@ -294,8 +294,8 @@ public final class TripStartDetector implements LocationListener3 {
                 e.printStackTrace();
             }
 
-            BatteryStatsWriter holder = (BatteryStatsWriter) this.walkingDetector.holder;
-            holder.stop();
+            TaskListener holder = (TaskListener) this.walkingDetector.holder;
+            holder.dispose();
             ComponentRuntime stepCounterDataSource = ((TripRecorder3) this.internalProvider.recorder).stepCounterDataSource;
 
             stepCounterDataSource.stopStepDetector(null);
