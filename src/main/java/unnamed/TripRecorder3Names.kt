@@ -170,3 +170,9 @@ var ReportBuilder.listener: DetectionListener?
     set(value) {
         extra = value
     }
+
+/** A step stream consumer: ResultConsumer2 hands each value (kind 14) or error (kind 15) to its handler. */
+typealias StepConsumer = ResultConsumer2
+
+/** The step stream's completion action: MultiTaskHandler, as the walking detector's own step subscription uses it. */
+typealias StepCompleteAction = MultiTaskHandler
