@@ -144,8 +144,14 @@ public final class MultiModeHandler
     public void onResult(Outcome error) {
     }
 
+    /** As the Rx error consumer, the error goes to the same report as onError. */
     @Override
     public void accept(Object its) {
+        onError(its);
+    }
+
+    @Override
+    public void onError(Object its) {
         Throwable error = (Throwable) its;
         // A null message is appended as "null", e.g. "rx.error:null , src
         // error:java.io.IOException".
