@@ -18,4 +18,13 @@ public final class MessagingBridge {
     public static void enqueueTaskWithDelaySeconds(FirebaseMessaging messaging, Runnable task, long delaySeconds) {
         messaging.enqueueTaskWithDelaySeconds(task, delaySeconds);
     }
+
+    public static com.google.android.gms.tasks.Task<Void> setEnableProxyNotification(java.util.concurrent.Executor executor, Context context, boolean enabled) {
+        return ProxyNotificationInitializer.setEnableProxyNotification(executor, context, enabled);
+    }
+
+    /** NotificationParams.getLightSettings: gcm.n.light_settings as [argb, on, off], or null. */
+    public static int[] getLightSettings(NotificationParams params) {
+        return params.getLightSettings();
+    }
 }
