@@ -66,7 +66,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                             builder.setPositiveButton("Yes", new DialogPositiveListener(tapTracker, activity, pin, 5));
 
-                            builder.setNegativeButton("No", new DialogNegativeListener(activity, 3, pin));
+                            builder.setNegativeButton("No", new DialogClickHandler(activity, 3, pin));
 
                             tapTracker.dialog = builder.show();
                         } else if (!dialog.isShowing()) {
