@@ -6,7 +6,7 @@ public final class NoRetryHandler extends EmptyHolder {
         return false;
     }
 
-    public NoRetryHandler(JobHandle jobHandle) {
+    public NoRetryHandler(kotlinx.coroutines.Job jobHandle) {
         super(jobHandle);
     }
 }
