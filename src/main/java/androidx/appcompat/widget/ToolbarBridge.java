@@ -79,4 +79,14 @@ public final class ToolbarBridge {
     public static void drawableStateChanged(android.widget.ListView list) {
         ((DropDownListView) list).drawableStateChanged();
     }
+
+    /** A list popup's drop-down list shows or hides its selection (SelectionListener kind 2). */
+    public static void setListSelectionHidden(android.widget.ListView list, boolean hidden) {
+        ((DropDownListView) list).setListSelectionHidden(hidden);
+    }
+
+    /** SearchView's own handling of a picked suggestion (SelectionListener kind 3). */
+    public static boolean onItemSelected(SearchView searchView, int position) {
+        return searchView.onItemSelected(position);
+    }
 }
