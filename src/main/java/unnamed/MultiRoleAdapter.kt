@@ -32,7 +32,7 @@ import unnamed.ConstraintNames as CallbackSelector
 class MultiRoleAdapter(
     val kind: Int,
     var target: Any?
-) : Provider<Any>, PromptFactory, ErrorHandler, ActionHandler, ValueProvider3, Releasable, WorkerTask {
+) : Provider<Any>, PromptFactory, ErrorHandler, ActionHandler, ValueProvider3, Releasable, WorkerTask, HttpResponseCallback {
 
     /**
      * Kind 3 leaves target null, 2 gets a RemoteApi, 11 gets a synchronized insertion-ordered set,
