@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ProtobufBridge;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -17,38 +18,38 @@ public final class ProtoRegistry {
      * putIfAbsent keeps the first, so every caller gets the same instance.
      */
     public ProtoSchema schemaFor(Class messageType) {
-        ProtoChecks.checkNotNull(messageType, "messageType");
+        ProtobufBridge.checkNotNull(messageType, "messageType");
 
         ConcurrentHashMap cache;
         ProtoSchema schema;
         if ((schema = (ProtoSchema) (cache = this.schemaCache).get(messageType)) == null) {
             SharedHelper source = this.schemaSource;
 
-            Class generatedMessageClass = androidx.datastore.preferences.protobuf.h.a;
-            // Classes assignable to d always pass. Others must extend h.a, and when h.a is null
+            Class generatedMessageClass = ProtobufBridge.generatedMessageClass();
+            // GeneratedMessageLite classes always pass. Others must extend the generated-message class, and when it is null
             // this check lets every class through.
-            if (!androidx.datastore.preferences.protobuf.d.class.isAssignableFrom(messageType)) {
+            if (!com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(messageType)) {
                 Class baseClass;
-                if ((baseClass = androidx.datastore.preferences.protobuf.h.a) != null && !baseClass.isAssignableFrom(messageType)) {
+                if ((baseClass = ProtobufBridge.generatedMessageClass()) != null && !baseClass.isAssignableFrom(messageType)) {
                     throw new IllegalArgumentException("Message classes must extend GeneratedMessage or GeneratedMessageLite");
                 }
             }
 
-            SchemaInfo info = ((MessageInfoSource) source.delegate).messageInfoFor(messageType);
+            MessageSchemaInfo info = ((TypeRegistry) source.delegate).getAdapter(messageType);
 
-            // When bit 2 of flags is set, a g schema is built around the default instance instead
-            // of using f.x.
+            // When bit 2 of flags is set, a message-set schema is built around the default instance instead
+            // of a message schema.
             if ((info.flags & 2) == 2) {
-                boolean lite = androidx.datastore.preferences.protobuf.d.class.isAssignableFrom(messageType);
-                androidx.datastore.preferences.protobuf.a defaultInstance = info.defaultInstance;
+                boolean lite = com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(messageType);
+                com.google.protobuf.MessageLite defaultInstance = info.schema;
 
                 if (lite) {
-                    LiteUnknownFieldSchema unknownFields = androidx.datastore.preferences.protobuf.h.d;
-                    ExtensionHandler extensions = ExtensionHandlers.LITE;
-                    schema = new androidx.datastore.preferences.protobuf.g(unknownFields, extensions, defaultInstance);
+                    Object unknownFields = ProtobufBridge.unknownFieldSetLiteSchema();
+                    Object extensions = ProtobufBridge.extensionSchemaLite();
+                    schema = ProtobufBridge.messageSetSchema(unknownFields, extensions, defaultInstance);
                 } else {
-                    androidx.datastore.preferences.protobuf.i unknownFields = androidx.datastore.preferences.protobuf.h.b;
-                    ExtensionHandler extensions = ExtensionHandlers.FULL;
+                    Object unknownFields = ProtobufBridge.unknownFieldSetFullSchema();
+                    Object extensions = ProtobufBridge.extensionSchemaFull();
 
                     // The full extension handler can be null when that runtime is absent, so this
                     // fails early with a clear message.
@@ -56,33 +57,33 @@ public final class ProtoRegistry {
                         throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                     }
 
-                    schema = new androidx.datastore.preferences.protobuf.g(unknownFields, extensions, defaultInstance);
+                    schema = ProtobufBridge.messageSetSchema(unknownFields, extensions, defaultInstance);
                 }
-            } else if (androidx.datastore.preferences.protobuf.d.class.isAssignableFrom(messageType)) {
+            } else if (com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(messageType)) {
                 // Proto2 messages get the lite extension handler. Proto3 gets null, since proto3
                 // does not declare extensions.
-                if (info.getSyntax() == Syntax.PROTO2) {
-                    schema = androidx.datastore.preferences.protobuf.f.x(info, InstanceFactories.LITE, ListFieldHandlers.LITE,
-                            androidx.datastore.preferences.protobuf.h.d, ExtensionHandlers.LITE, MapFieldHandlers.LITE);
+                if (info.getSyntax() == ProtoSyntax.PROTO2) {
+                    schema = ProtobufBridge.messageSchema(info, ProtobufBridge.newInstanceSchemaLite(), ProtobufBridge.listFieldSchemaLite(),
+                            ProtobufBridge.unknownFieldSetLiteSchema(), ProtobufBridge.extensionSchemaLite(), ProtobufBridge.mapFieldSchemaLite());
                 } else {
-                    schema = androidx.datastore.preferences.protobuf.f.x(info, InstanceFactories.LITE, ListFieldHandlers.LITE,
-                            androidx.datastore.preferences.protobuf.h.d, null, MapFieldHandlers.LITE);
+                    schema = ProtobufBridge.messageSchema(info, ProtobufBridge.newInstanceSchemaLite(), ProtobufBridge.listFieldSchemaLite(),
+                            ProtobufBridge.unknownFieldSetLiteSchema(), null, ProtobufBridge.mapFieldSchemaLite());
                 }
-            } else if (info.getSyntax() == Syntax.PROTO2) {
-                InstanceFactory factory = InstanceFactories.FULL;
-                ListFieldHandler helper = ListFieldHandlers.FULL;
-                androidx.datastore.preferences.protobuf.i unknownFields = androidx.datastore.preferences.protobuf.h.b;
-                ExtensionHandler extensions = ExtensionHandlers.FULL;
+            } else if (info.getSyntax() == ProtoSyntax.PROTO2) {
+                Object factory = ProtobufBridge.newInstanceSchemaFull();
+                Object helper = ProtobufBridge.listFieldSchemaFull();
+                Object unknownFields = ProtobufBridge.unknownFieldSetFullSchema();
+                Object extensions = ProtobufBridge.extensionSchemaFull();
 
                 if (extensions == null) {
                     throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                 }
-                schema = androidx.datastore.preferences.protobuf.f.x(info, factory, helper, unknownFields, extensions, MapFieldHandlers.FULL);
+                schema = ProtobufBridge.messageSchema(info, factory, helper, unknownFields, extensions, ProtobufBridge.mapFieldSchemaFull());
             } else {
-                // The full proto3 path uses h.c as its unknown-field schema, where the full proto2
-                // path uses h.b.
-                schema = androidx.datastore.preferences.protobuf.f.x(info, InstanceFactories.FULL, ListFieldHandlers.FULL,
-                        androidx.datastore.preferences.protobuf.h.c, null, MapFieldHandlers.FULL);
+                // The full proto3 path uses the full unknown-field schema, as the full proto2
+                // path does.
+                schema = ProtobufBridge.messageSchema(info, ProtobufBridge.newInstanceSchemaFull(), ProtobufBridge.listFieldSchemaFull(),
+                        ProtobufBridge.unknownFieldSetFullSchema(), null, ProtobufBridge.mapFieldSchemaFull());
             }
 
             ProtoSchema existing;
@@ -96,10 +97,14 @@ public final class ProtoRegistry {
         return schema;
     }
 
-    public ProtoRegistry() {
+    public ProtoRegistry() throws ReflectiveOperationException {
     }
 
     static {
-        INSTANCE = new ProtoRegistry();
+        try {
+            INSTANCE = new ProtoRegistry();
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
     }
 }
