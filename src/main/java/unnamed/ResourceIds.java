@@ -24,4 +24,7 @@ public abstract class ResourceIds {
     public static final int[] ATTRS_7F0401CA = {2130969034, 2130969035, 2130969036, 2130969713, 2130969815};
     public static final int[] ATTRS_7F040274 = {2130969204};
     public static final int[] ATTRS_7F0401AC = {2130969004};
+
+    /** SearchableSpinner's attributes: index 0 is its hint. */
+    public static final int[] searchableSpinnerAttrs = com.targatelematics.targadrive.R.styleable.SearchableSpinner;
 }
