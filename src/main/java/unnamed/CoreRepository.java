@@ -790,7 +790,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
                 String affectedKey = affectedRcKeys.optString(0, "");
 
                 // Both caches are read again for every rollout.
-                final Descriptor active = ((ConfigStorageCache) primary).readFromStorage();
+                final Descriptor active = Descriptor.of(((ConfigStorageCache) primary).readFromStorage());
                 String existingParamValue = null;
                 if (active != null) {
                     try {
@@ -801,7 +801,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
 
                 if (existingParamValue == null) {
                     // Fall back to the value from the second cache, or an empty string.
-                    final Descriptor fallback = ((ConfigStorageCache) secondary).readFromStorage();
+                    final Descriptor fallback = Descriptor.of(((ConfigStorageCache) secondary).readFromStorage());
                     if (fallback != null) {
                         try {
                             existingParamValue = fallback.configs.getString(
