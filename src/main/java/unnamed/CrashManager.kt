@@ -187,7 +187,7 @@ class CrashManager(context: Context, val tripInfo: TripStartState, val config: T
                 // With a 30 s buffer and fixes from 0 to 100000 ms, the cut starts at the fix
                 // closest to 70000 ms. Every list is sliced from this same index so the samples
                 // stay aligned.
-                val index = CommonUtils2.findClosestIndex(locationStorage.getTimestamps(), last - bufferMillis)
+                val index = CommonUtils2.findClosestIndex(locationStorage.getTimestamps() as LinkedList<Long>, last - bufferMillis)
                 val accuracyCount = locationStorage.getPoints().size
                 val accuracies = synchronized(locationStorage.store) {
                     (locationStorage.state as DriveSession).throttleSamples.subList(index, accuracyCount)
