@@ -156,3 +156,23 @@ var MotionState.phase: DetectionPhase
     set(value) {
         lastAction = value
     }
+
+/**
+ * The walking detector is ReportBuilder's kind 18: built on the trip config's step settings, it subscribes to the
+ * step source (attach) and tells its listener (the builder's extra) when the step rate shows walking.
+ */
+typealias WalkingDetector = ReportBuilder
+
+fun ReportBuilder.attach(stepSource: ComponentRuntime) = subscribe(stepSource)
+
+var ReportBuilder.listener: DetectionListener?
+    get() = extra as DetectionListener?
+    set(value) {
+        extra = value
+    }
+
+/** A step stream consumer: ResultConsumer2 hands each value (kind 14) or error (kind 15) to its handler. */
+typealias StepConsumer = ResultConsumer2
+
+/** The step stream's completion action: MultiTaskHandler, as the walking detector's own step subscription uses it. */
+typealias StepCompleteAction = MultiTaskHandler
