@@ -10,8 +10,16 @@ import android.util.Log;
 public final class Analytics {
     private static final Analytics INSTANCE = new Analytics();
 
+    /** The application context the app start hands in (init), for the events that read the device. */
+    public Context context;
+
     public static Analytics getInstance() {
         return INSTANCE;
+    }
+
+    /** The app start's call (AppCoordinator.initialize): keeps the application context. */
+    public static void init(Context context) {
+        INSTANCE.context = context.getApplicationContext();
     }
 
     public void log(AnalyticsEvent2 event, String details) {

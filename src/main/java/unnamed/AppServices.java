@@ -39,6 +39,12 @@ public final class AppServices {
     public static SharedHolder2 odometerRepository;
     /** The upload queue store the app start builds. */
     public static DelegateHolder uploadStore;
+    /** The device's own preferences ("specific_device_prefs"), which the app start wraps as RemoteSource kind 26. */
+    public static RemoteSource devicePrefs;
+    /** The event store the app start makes. */
+    public static EventStore eventStore;
+    /** The connectivity helper the app start makes, with its listener. */
+    public static ConnectivityHelper connectivityHelper;
     public static final AppInfo appInfo = new AppInfo();
 
     public static final SynchronizedLazy lazyList = FileUtil.createSynchronizedLazy(new LazyInitializer(2));
@@ -180,6 +186,14 @@ public final class AppServices {
         }
         Intrinsics.throwUninitializedPropertyAccessException("networkManager");
         throw null;
+    }
+
+    /**
+     * The device's brand and policy information (the brands device manager the app start built before); like the
+     * other require-style getters it fails at once when the app start has not set it.
+     */
+    public static ProxyHolder requireDeviceInfo() {
+        return getBrandsDeviceManager();
     }
 
     public static ProxyHolder getBrandsDeviceManager() {

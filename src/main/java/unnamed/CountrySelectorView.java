@@ -21,6 +21,13 @@ public class CountrySelectorView extends BaseFragment2 implements PresenterHost 
     public boolean signInEnabled = true;
     /** The progress shown while the request runs. */
     public LoadingDialog loadingState;
+    /** The "no internet connection" popup, shown when the number can't be sent. */
+    public final CountdownTimer noConnectionDialog = new CountdownTimer();
+
+    /** The activity the screen is in, null while detached. */
+    public android.app.Activity hostActivity() {
+        return getActivity();
+    }
 
     public Context getContextOrNull() {
         return getContext();

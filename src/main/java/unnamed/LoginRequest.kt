@@ -1,4 +1,4 @@
 package unnamed
 
 /** A sign-in code request in flight: the presenter that sent it and the address (phone or email) it went to. */
-class LoginRequest(@JvmField val presenter: Any?, @JvmField val address: Any?)
+open class LoginRequest(@JvmField val presenter: Any?, @JvmField val address: Any?)

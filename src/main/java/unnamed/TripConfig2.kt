@@ -16,6 +16,7 @@ class TripConfig2(
     @JvmField @Serializable(with = TripDetectionConfigSerializer::class) val detection: TripDetectionConfig = TripDetectionConfig(),
     @JvmField @Serializable(with = DataCollectionSerializer::class) val dataCollection: DataCollectionConfig = DataCollectionConfig(),
     @JvmField @Serializable(with = CrashDetectSerializer::class) val crashDetect: CrashDetectConfigValue = CrashDetectConfigValue(),
+    @JvmField val network: NetworkConfig = NetworkConfig(),
 ) {
     @JvmField @Transient var speedConfig = SpeedConfig()
     @JvmField @Transient var speedLimits = SpeedLimits()
