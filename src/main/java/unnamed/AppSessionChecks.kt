@@ -10,9 +10,10 @@ object AppSessionChecks {
     fun isLoggedIn(): Boolean = ObservableBase.getSessionManager2().activeSession != null
 
     /**
-     * Alive: the process lifecycle tracker that AppCoordinator installs still counts an activity created and not yet
-     * destroyed; after the last one is destroyed the app counts as terminated.
+     * Alive: the app's process has been set up, i.e. DriverApplication.onCreate has run and filled the shared
+     * AppContainer (its context is the first member it sets). No open activity is needed: trips also start in the
+     * background (Bluetooth, geofence, activity transition) while no screen exists.
      */
     @JvmStatic
-    fun isAppAlive(): Boolean = AppServices.lazyDefaults.activityCount > 0
+    fun isAppAlive(): Boolean = AppContainer.getInstance().context != null
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.TagTripCommand as TripRecord
 
 /**
  * Holds one tag's BLE link and turns its responses into listener events. Device commands are sent

@@ -31,6 +31,8 @@ public final class BleTagManager {
     public final Handler mainHandler;
     public Callback4 scanSession;
     public CacheHolder disconnectListener;
+    /** Told of each tag that connects; null while nobody watches. */
+    public TagConnectionObserver connectionObserver;
 
     public BleTagManager(Context context, BleDeviceRepo bleDeviceRepo, PromptFactory deviceControllerFactory) {
         Intrinsics.checkNotNullParameter(context, "context");

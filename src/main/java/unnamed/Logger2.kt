@@ -35,6 +35,29 @@ object Logger2 {
         AppServices.storageManager.putString("pref_bt_col_events", AppServices.gson.toJson(events), false)
     }
 
+    /**
+     * A step of a detection flow (the speed check's start and end) in the same log: the event names the flow and the
+     * step and lists the Bluetooth devices connected at that moment (the app's list of connected devices).
+     */
+    @JvmStatic
+    fun log(
+        context: Context,
+        config: TripConfig2,
+        sessionType: SessionType,
+        state: ConnectionState,
+        tripId: String?
+    ) {
+        val btDevices = ArrayList<BtDevice>()
+        synchronized(AppServices.getLazyList()) {
+            for (device in AppServices.getLazyList() as List<com.privilia.core.data.device.bt.BTDeviceData>) {
+                btDevices.add(BtDevice(device.deviceClass, device.deviceType, device.name, device.address))
+            }
+        }
+        val events = ObservableBase.loadBtColEvents()
+        events.add(BtEvent(sessionType, state, System.currentTimeMillis(), btDevices, tripId))
+        AppServices.storageManager.putString("pref_bt_col_events", AppServices.gson.toJson(events), false)
+    }
+
     @JvmStatic
     fun errorMessage(kClass: KClass<*>): String =
         "Serializer for class '" + kClass.simpleName + "' is not found.\n" +

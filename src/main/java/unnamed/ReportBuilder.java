@@ -654,6 +654,11 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         this.extra = aesEngine;
     }
 
+    /** Kind 18 as the trip recorder builds it, with the app's Analytics in the second slot, which kind 18 never reads. */
+    public ReportBuilder(TripConfig2 config, Analytics analytics) {
+        this(config, (TripRepository) null);
+    }
+
     public ReportBuilder(TripConfig2 config, TripRepository repository) {
         this.kind = 18;
         Intrinsics.checkNotNullParameter(config, "config");

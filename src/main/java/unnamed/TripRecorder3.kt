@@ -40,6 +40,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppSessionChecks as SessionState
+import unnamed.VehicleType as EventCategory
+import unnamed.Logger2 as EventLogger
 
 /**
  * Drives one trip from detection through recording to shutdown for the TripRecorderService passed

@@ -151,6 +151,20 @@ var MotionState.lastMoveTime: Long
         lastMoveAt = value
     }
 
+/** When the current stop candidate began (the motion state's stopStartMs); 0 while there is none. */
+var MotionState.stopCandidateTime: Long
+    get() = stopStartMs
+    set(value) {
+        stopStartMs = value
+    }
+
+/** The time of the last fix seen, which the recorder anchors at the detection start before any fix comes. */
+var MotionState.startTime: Long
+    get() = lastSeenMs
+    set(value) {
+        lastSeenMs = value
+    }
+
 var MotionState.phase: DetectionPhase
     get() = lastAction
     set(value) {
@@ -176,3 +190,41 @@ typealias StepConsumer = ResultConsumer2
 
 /** The step stream's completion action: MultiTaskHandler, as the walking detector's own step subscription uses it. */
 typealias StepCompleteAction = MultiTaskHandler
+
+/**
+ * The transportation mode the user picked (DrivingFragment keeps it in the shared SecureStore's holder); a new
+ * recording starts it over at NONE.
+ */
+var SecureStore.eventCategory: VehicleType?
+    get() = holder as VehicleType?
+    set(value) {
+        holder = value
+    }
+
+/** The start check's false alarm report: the trip start and stop reasons sent with the speed check's figures. */
+object FalseAlarmReporter {
+    @JvmStatic
+    fun report(startReason: TripState2, stopReason: StopReason, event: AnalyticsEvent2, stats: TripStats?, speedCheck: SessionTimer?) =
+        CommonUtils2.sendLocationEvent(startReason, stopReason, event, stats, speedCheck)
+}
+
+/** The car scan's callback (BtScanResultHandler's detector role): matches the devices found against the stored car list. */
+typealias CarScanCallback = BtScanResultHandler
+
+/** The app-wide Bluetooth scanner. */
+val BluetoothScanner.shared: BluetoothScanner get() = this
+
+/**
+ * Scans for Bluetooth devices and tells the callback what was found when the scan stops. The classic discovery is
+ * stopped after the same 5 s that the scanner's BLE scan runs, so both results come in together.
+ */
+fun BluetoothScanner.scan(context: android.content.Context, callback: DeviceFoundCallback) {
+    synchronized(consumers) {
+        if (!consumers.contains(callback)) consumers.add(callback)
+    }
+    startScan(context, 5000L)
+}
+
+/** A step of a detection flow in the Bluetooth connection log. */
+fun Logger2.logFlow(context: android.content.Context, config: TripConfig2, sessionType: SessionType, step: FlowStep, tripId: String?) =
+    log(context, config, sessionType, step, tripId)
