@@ -34,6 +34,8 @@ public final class CollectionTimer {
     public final TripRecorder2 tripData;
     /** Elapsed-realtime stamp of the last location; 0 (none stamped) skips the frequent-location check. */
     public long lastLocationElapsed;
+    /** The frequent-location check's config, the one FrequencyFilter holds. */
+    public final FrequencyFilterConfig batteryConfig = (FrequencyFilterConfig) FrequencyFilter.getInstance().config;
 
     public CollectionTimer(Context context, TripStartState startState, Clock clock, TripConfig2
             source, TripRecorder2 dataCollector, Analytics analytics) {

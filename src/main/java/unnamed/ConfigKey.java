@@ -8,11 +8,26 @@ public enum ConfigKey {
     server("server"),
     syncTimeout("sync_timeout"),
     requestFailed("request_failed"),
-    simulation_disable_updates("simulation_disable_updates");
+    simulation_disable_updates("simulation_disable_updates"),
+    // The measurement runtime's flags (Keys): off until the config sets them; a stale age of 0 turns pruning off.
+    timer_before_flush("timer_before_flush", Boolean.FALSE),
+    background_upload("background_upload", Boolean.FALSE),
+    stale_trigger_uri_age("stale_trigger_uri_age", 0L);
 
     String value;
+    Object defaultValue;
 
     private ConfigKey(String value) {
         this.value = value;
+    }
+
+    private ConfigKey(String value, Object defaultValue) {
+        this.value = value;
+        this.defaultValue = defaultValue;
+    }
+
+    /** The flag's value for an app id (null: any app): its default. */
+    public Object get(Object appId) {
+        return defaultValue;
     }
 }

@@ -658,7 +658,7 @@ public final class TaskRunnable3 implements Runnable {
                                     long sinceLastLocation = SystemClock.elapsedRealtime() - lastLocationElapsed;
                                     FrequencySettings frequencySettings = tripEndChecker.batteryConfig.settings.frequency;
                                     synchronized (filter) {
-                                        frequent = filter.matches(lastSpeed, sinceLastLocation, ((FilterConfig) filter.config).threshold, locations, frequencySettings);
+                                        frequent = filter.matches(lastSpeed, sinceLastLocation, ((FrequencyFilterConfig) filter.config).threshold, locations, frequencySettings);
                                     }
                                 } else {
                                     frequent = false;

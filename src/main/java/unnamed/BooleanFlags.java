@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The boolean feature flags' set (BooleanFlagsImpl), as its holders hand it out. */
+public interface BooleanFlags {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The config flags' set (ConfigFlagsImpl), as its holders hand it out. */
+public interface ConfigFlags {
+}
