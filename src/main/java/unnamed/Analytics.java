@@ -10,6 +10,21 @@ import android.util.Log;
 public final class Analytics {
     private static final Analytics INSTANCE = new Analytics();
 
+    /** The session values kept in the app's preferences, removed at log-out. */
+    public static final String KEY_AUTH_TOKEN = "auth_token";
+    public static final String KEY_REFRESH_TOKEN = "refresh_token";
+    public static final String KEY_USER_ID = "user_id";
+    public static final String KEY_SESSION_ID = "session_id";
+    public static final String KEY_DEVICE_ID = "device_id";
+    public static final String KEY_PROFILE = "profile";
+    public static final String KEY_SETTINGS = "settings";
+
+    /** Removes a kept value from the app's preferences. */
+    public static void removeValue(String key) {
+        Context context = (Context) AppContainer.getInstance().context;
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().remove(key).apply();
+    }
+
     public static Analytics getInstance() {
         return INSTANCE;
     }
@@ -64,5 +79,20 @@ public final class Analytics {
 
     /** Events go to the log as they are logged and none are held back, so there is nothing left to send. */
     public void disposeNow() {
+    }
+
+    /** A fetched location, logged as logLocation logs it. */
+    public void saveLocation(Context context, Object location, boolean option) {
+        logLocation(context, location, option);
+    }
+
+    /** A user or screen event in EventLogger's form: the same as logEvent. */
+    public void log(AnalyticsEvent type, String screen, String feature, String action, String name) {
+        logEvent(type, screen, feature, action, name);
+    }
+
+    /** An event named by its number, with its details, in EventLogger's form. */
+    public void logEvent(int eventId, String details) {
+        log(eventId, details);
     }
 }

@@ -11,4 +11,9 @@ public final class BooleanFlag {
         this.name = name;
         this.defaultValue = defaultValue;
     }
+
+    /** The flag's value: its default (the tree holds no reader of the flag source for this flag). */
+    public Object getValue() {
+        return defaultValue;
+    }
 }

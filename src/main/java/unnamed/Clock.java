@@ -9,6 +9,14 @@ public final class Clock {
 
     public final int kind;
 
+    /** The shared clock, made on first use. */
+    public static synchronized Clock getInstance() {
+        if (instance == null) {
+            instance = new Clock();
+        }
+        return instance;
+    }
+
     public Clock() {
         this(0);
     }

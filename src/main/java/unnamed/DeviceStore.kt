@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import unnamed.Clock as TimeSource
 import android.os.SystemClock
 import android.preference.PreferenceManager
 import android.text.TextUtils

@@ -8,6 +8,11 @@ import java.util.Map;
  * Logging sink keyed by session. Event types can be switched on or off per session.
  */
 public interface EventLogger {
+   /** The app's event log, which the SDK's callers reach under this name. */
+   static Analytics getInstance() {
+      return Analytics.getInstance();
+   }
+
    void logEvent(ProducerContext session, String eventType, Map extras);
 
    void flush(ProducerContext session);

@@ -624,11 +624,11 @@ public class GeoTripManager implements ValueProvider, ValueListener, ResponseHan
         // to mode.
         switch (mode) {
             case 25:
-                ((FlagStoreImpl) (FlagBase) FlagStore.instance.get()).getClass();
+                ((FlagStoreImpl) (FlagBase) FlagStoreHolder.instance.get()).getClass();
                 return (Boolean) FlagStoreImpl.flag.getValue();
             case 26:
-                ((ComponentImpl) (Component) ComponentHolder.INSTANCE.get()).getClass();
-                return (Boolean) ComponentImpl.flag.getValue();
+                ((GbraidCampaignFlags) (Component) ComponentHolder.INSTANCE.get()).getClass();
+                return (Boolean) GbraidCampaignFlags.gbraidServiceFlag.getValue();
             case 27:
                 ((MeasurementImpl) (MeasurementBase) MeasurementHolder.instance.get()).getClass();
                 return (Boolean) MeasurementImpl.flag.getValue();

@@ -80,6 +80,8 @@ public final class SecureStore {
     public Object state;
     public Object store;
     public Object holder;
+    /** The single-car confirmation's vehicle: its position in the car awareness vehicle list. */
+    public int position;
     
     /**
      * Purpose 3 is encrypt plus decrypt. GCM needs NoPadding. The key stays usable after a new

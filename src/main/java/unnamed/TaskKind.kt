@@ -181,7 +181,7 @@ class TaskKind(val code: Int) :
                                 when (cmd) {
                                     "1" -> {
                                         val logger = EventLogger.getInstance()
-                                        logger.handler.post(IndexedRunnable(9, logger))
+                                        logger.handler.post(LoggerTask(9, logger))
                                     }
                                     "2" -> GeoTripManager.triggerGeoUpdateWithReason(AppServices.appContext, ChargingState.ENGINEERING)
                                 }

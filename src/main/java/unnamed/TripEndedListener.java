@@ -439,13 +439,13 @@ public final class TripEndedListener implements TrackingCallbacks {
         if (reference != null) {
             CarConnectionUi carConnectionUiController = (CarConnectionUi) reference.get();
             if (carConnectionUiController != null) {
-                ProgressDialogs progressDialogs = carConnectionUiController.progressDialogs;
-                ((Dialog) progressDialogs.dialog).dismiss();
-                Dialog spinnerDialog = ((SpinnerDialog) progressDialogs.spinner).dialog;
+                SecureStore progressDialogs = carConnectionUiController.secureStore;
+                ((Dialog) progressDialogs.holder).dismiss();
+                Dialog spinnerDialog = (Dialog) ((DialogHolder) progressDialogs.listener).target;
                 ((ImageView) spinnerDialog.findViewById(R.id.iv_spinner)).clearAnimation();
                 spinnerDialog.dismiss();
-                ((Dialog) carConnectionUiController.primaryPopup.dialog).dismiss();
-                ((Dialog) carConnectionUiController.secondaryPopup.dialog).dismiss();
+                ((Dialog) carConnectionUiController.confirmState.listener).dismiss();
+                ((Dialog) carConnectionUiController.selectState.dialog).dismiss();
             }
         }
         CarAwarenessNotifier.cancelConnectionNotification();

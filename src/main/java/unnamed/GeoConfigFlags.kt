@@ -1,0 +1,52 @@
+package unnamed
+
+import java.util.function.Supplier
+
+// The measurement config values GeoTripManager.readConfigValue reads by mode (25, 27, 28 and the rest): each holder's
+// supplier hands out its flags, whose static values are read. No flag name is shown for these and nothing in the
+// tree sets them, so each holds its value, starting at the type's zero.
+
+/** A held config value. */
+class HeldValue<T>(@Volatile var value: T)
+
+interface FlagBase
+
+/** Mode 25's flags. */
+object FlagStoreImpl : FlagBase {
+    @JvmField
+    val flag = HeldValue(false)
+}
+
+object FlagStoreHolder {
+    @JvmField
+    val instance = Supplier<Any> { FlagStoreImpl }
+}
+
+interface MeasurementBase
+
+/** Mode 27's flags. */
+object MeasurementImpl : MeasurementBase {
+    @JvmField
+    val flag = HeldValue(false)
+}
+
+object MeasurementHolder {
+    @JvmField
+    val instance = Supplier<Any> { MeasurementImpl }
+}
+
+interface LongBase
+
+/** Mode 28's value (longFlag) and the other modes' (defaultLongFlag). */
+object LongBaseImpl : LongBase {
+    @JvmField
+    val longFlag = HeldValue(0L)
+
+    @JvmField
+    val defaultLongFlag = HeldValue(0L)
+}
+
+object LongHolder {
+    @JvmField
+    val instance = Supplier<Any> { LongBaseImpl }
+}
