@@ -40,8 +40,8 @@ public final class AppDependencies
     public AppDependencies(Context context, ConfigSource configSource, StorageSource storageSource, Configurator
             preferencesImpl,
             AnalyticsSink analyticsSinkImpl, boolean enabled, Result executorsImpl, ScriptEngine dispatcherFactory,
-            ComplianceMonitor ioDispatcher,
-            ComplianceMonitor mainDispatcher, CacheStore cacheStore, CacheStore cacheStoreImpl, Map map, Authenticator
+            ValueCache ioDispatcher,
+            ValueCache mainDispatcher, CacheStore cacheStore, CacheStore cacheStoreImpl, Map map, Authenticator
             clockImpl,
             MultiModeHelper multiModeHelper, DeviceStore loggerImpl)
     {

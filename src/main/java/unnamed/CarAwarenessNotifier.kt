@@ -17,7 +17,7 @@ class CarAwarenessNotifier(
         private val repo: SharedHolder2,
         val storageManager: StorageManager,
         private val staticWifiRepo: WifiListStore,
-        private val configRepo: ComplianceMonitor,
+        private val configRepo: CoreRepository,
         private val filterRequester: Dispatcher,
         private val componentsPrioritiesManager: ComponentListener): ConnectionActions, CarComponent {
 

@@ -2,12 +2,15 @@ package unnamed
 
 import java.util.function.Supplier
 
-// The measurement config values GeoTripManager.readConfigValue reads by mode (25, 27, 28 and the rest): each holder's
-// supplier hands out its flags, whose static values are read. No flag name is shown for these and nothing in the
-// tree sets them, so each holds its value, starting at the type's zero.
+// The measurement config values GeoTripManager.readConfigValue (modes 25, 27, 28 and the rest) and
+// WorkPolicyHelper.get (types 25, 27, 28 and the rest) read: each holder's supplier hands out its flags, whose static
+// values are read. No flag name is shown for these and nothing in the tree sets them, so each holds its value, starting
+// at the type's zero (null for the string).
 
 /** A held config value. */
-class HeldValue<T>(@Volatile var value: T)
+class HeldValue<T>(@Volatile var value: T) {
+    fun get(): T = value
+}
 
 interface FlagBase
 
@@ -49,4 +52,32 @@ object LongBaseImpl : LongBase {
 object LongHolder {
     @JvmField
     val instance = Supplier<Any> { LongBaseImpl }
+}
+
+/** WorkPolicyHelper's numeric flags (types 25, 27 and 28). */
+object NumericFlagsImpl {
+    @JvmField
+    val limitFlag = HeldValue(0L)
+
+    @JvmField
+    val thresholdFlag = HeldValue(0L)
+
+    @JvmField
+    val durationFlag = HeldValue(0L)
+}
+
+object NumericFlagsHolder {
+    @JvmField
+    val supplier = Supplier<Any> { NumericFlagsImpl }
+}
+
+/** WorkPolicyHelper's string flag (the other types). */
+object StringFlagsImpl {
+    @JvmField
+    val valueFlag = HeldValue<String?>(null)
+}
+
+object StringFlagsHolder {
+    @JvmField
+    val supplier = Supplier<Any> { StringFlagsImpl }
 }

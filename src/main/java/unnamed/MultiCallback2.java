@@ -17,7 +17,9 @@ import android.os.Trace;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.camera.core.CameraX;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.lifecycle.LifecycleCameraProviderImpl;
 import androidx.camera.core.impl.utils.futures.FutureChain;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.car.app.CarAppPermissionActivity;
@@ -668,8 +670,8 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 return "submitStillCapture";
             }
             case 2: {
-                CameraRuntime runtime = (CameraRuntime) this.target;
-                Executor executor = runtime.executor;
+                CameraX runtime = (CameraX) this.target;
+                Executor executor = (Executor) LibraryFields.get(runtime, "mCameraExecutor");
                 // The timestamp is taken before initialization is queued, so queueing time counts
                 // toward the measured duration.
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -685,11 +687,11 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 return payload;
             }
             default: {
-                ProviderState providerState = (ProviderState) this.target;
-                CameraRuntime runtime = (CameraRuntime) this.payload;
+                LifecycleCameraProviderImpl providerState = (LifecycleCameraProviderImpl) this.target;
+                CameraX runtime = (CameraX) this.payload;
                 // The chain is built under the provider lock. Direct executors run the resume step
                 // and the completion listener on whichever thread finishes the previous stage.
-                synchronized (providerState.lock) {
+                synchronized (LibraryFields.get(providerState, "lock")) {
                     FutureChain chain = FutureChain.from(Futures.immediateFuture(null));
                     ActionDispatcher resumeAction = new ActionDispatcher(13, runtime);
                     Executor executor = CameraXExecutors.directExecutor();

@@ -6,12 +6,12 @@ public final class UsageTracker {
     public long passiveCount;
     public long passiveTimeMs;
     public boolean reported;
-    public final ComplianceMonitor buffer;
+    public final TaggedHolder buffer;
     public final LocationUpdater tracker;
 
     public UsageTracker(LocationUpdater locationUpdater) {
         this.tracker = locationUpdater;
-        buffer = new ComplianceMonitor(10);
+        buffer = new TaggedHolder(10);
     }
 
     public final void logPercentages() {
