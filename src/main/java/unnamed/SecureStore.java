@@ -718,7 +718,7 @@ public final class SecureStore {
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         final int length = string.length();
         final ReportBuilder builder = ThemeAttributes3.builder;
-        final SetupBase imageRequestBuilder = new ContextSetDelegate((Context)builder.source, (StateHolder)builder.extra, (RequestConfig)builder.holder, null, null);
+        final SetupBase imageRequestBuilder = new ContextSetDelegate((Context)builder.source, (StateHolder)builder.extra, (SetupDelegate)builder.holder, null, null);
         final SimpleDraweeView simpleDraweeView = (SimpleDraweeView)this.store;
         imageRequestBuilder.controller = simpleDraweeView.getController();
         // An empty URI string gives the controller no providers.
