@@ -25,6 +25,7 @@ import okhttp3.ResponseBody as HttpResponseBody
 import kotlinx.serialization.StringFormat as TextFormat
 import unnamed.AnalyticsEvent2 as AnalyticsEventType
 import unnamed.LocationManagerServiceProxy as LocationServiceProxy
+import com.google.android.gms.internal.location.LocationBridge
 import unnamed.RemoteProxy as BinderProxyBase
 
 import androidx.fragment.app.Fragment
@@ -1000,7 +1001,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, FutureCallba
                 }
             }
             if (feature != null && feature.getVersion() >= 1L) {
-                val service: BinderProxyBase = locationClient.getService() as LocationServiceProxy
+                val service: BinderProxyBase = LocationBridge.serviceProxy(locationClient)
                 val callback = LocationCallbackBinder(2, taskSource)
                 val wrapper = LocationReceiverWrapper(4, null, callback, null, null)
                 val data: Parcel = service.obtainData()
@@ -1035,7 +1036,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, FutureCallba
                 }
             }
             if (feature != null && feature.getVersion() >= 2L) {
-                val service: BinderProxyBase = locationClient.getService() as LocationServiceProxy
+                val service: BinderProxyBase = LocationBridge.serviceProxy(locationClient)
                 val callback = LocationCallbackBinder(2, taskSource)
                 val data: Parcel = service.obtainData()
                 ParcelWriter.writeParcelable(data, currentRequest)
@@ -1132,7 +1133,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, FutureCallba
                 locationClient.listeners.put(key, transport)
             }
             if (useCallbackApi != 0) {
-                val service: BinderProxyBase = locationClient.getService() as LocationServiceProxy
+                val service: BinderProxyBase = LocationBridge.serviceProxy(locationClient)
                 val keyId = key.toIdString()
                 val wrapper = LocationReceiverWrapper(2, existing, transport, null, keyId)
                 val statusCallback = StatusCallbackBinder(null, requestTask)
@@ -1142,7 +1143,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, FutureCallba
                 data.writeStrongBinder(statusCallback)
                 service.transactOneway(data, 88)
             } else {
-                val service: BinderProxyBase = locationClient.getService() as LocationServiceProxy
+                val service: BinderProxyBase = LocationBridge.serviceProxy(locationClient)
                 val internalRequest = LocationRequestInternal(request, null, false, false, false, false, Long.MAX_VALUE)
                 val updateCallback = UpdateCallbackBinder(requestTask, transport, 0)
                 val keyId = key.toIdString()

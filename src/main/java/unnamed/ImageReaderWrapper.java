@@ -20,6 +20,12 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import android.os.RemoteException;
+import android.os.IBinder;
+import androidx.collection.SimpleArrayMap;
+import com.google.android.gms.internal.location.LocationBridge;
+import com.google.android.gms.internal.location.zzda;
+import com.google.android.gms.internal.location.zzdb;
+import com.google.android.gms.internal.location.zzdf;
 
 import android.media.Image;
 import android.media.ImageReader;
@@ -370,7 +376,7 @@ public class ImageReaderWrapper implements ImageReaderProxy, FutureCallback, Lis
 
     @Override
     public void accept(Object client, Object completion) throws RemoteException {
-        LocationClient locationClient = (LocationClient) client;
+        zzda locationClient = (zzda) client;
         TaskCompletionSource task = (TaskCompletionSource) completion;
         ListenerKey key;
         boolean removeRemotely;
@@ -387,15 +393,13 @@ public class ImageReaderWrapper implements ImageReaderProxy, FutureCallback, Lis
             task.setResult(Boolean.FALSE);
             return;
         }
-        ListenerMap listeners = locationClient.listeners;
+        SimpleArrayMap listeners = LocationBridge.listenerTransports(locationClient);
         synchronized (listeners) {
-            ListenerTransport transport = (ListenerTransport) locationClient.listeners.remove(key);
+            Object transport = listeners.remove(key);
             if (transport == null) {
                 task.setResult(Boolean.FALSE);
             } else {
-                ListenerRef transportHolder = transport.registration.getListenerHolder();
-                transportHolder.listener = null;
-                transportHolder.key = null;
+                LocationBridge.clearTransport(transport);
                 if (removeRemotely) {
                     Feature[] features = locationClient.getAvailableFeatures();
                     if (features != null) {
@@ -408,14 +412,14 @@ public class ImageReaderWrapper implements ImageReaderProxy, FutureCallback, Lis
                         }
                         // Use the callback-based removal when the service supports it
                         if (feature != null && feature.getVersion() >= 1L) {
-                            ServiceProxy proxy = (LocationServiceProxy) locationClient.getService();
+                            ServiceProxy proxy = LocationBridge.serviceProxy(locationClient);
                             int identityHashCode = System.identityHashCode(transport);
                             int capacity = String.valueOf(identityHashCode).length() + 18;
                             String tag = new StringBuilder(capacity).append("ILocationListener@").append(identityHashCode)
                                     .toString();
-                            ListenerRequest request = new ListenerRequest(1, null, transport, null, tag);
+                            zzdb request = LocationBridge.listenerRequest(1, null, transport, null, tag);
                             Boolean removed = Boolean.TRUE;
-                            RemovalCallback callback = new RemovalCallback(removed, task);
+                            IBinder callback = LocationBridge.removalCallback(locationClient, removed, task);
                             Parcel parcel = proxy.obtainData();
                             ParcelUtils2.writeTypedObject(parcel, request);
                             parcel.writeStrongBinder(callback);
@@ -423,9 +427,9 @@ public class ImageReaderWrapper implements ImageReaderProxy, FutureCallback, Lis
                             return;
                         }
                     }
-                    ServiceProxy proxy = (LocationServiceProxy) locationClient.getService();
-                    UpdateCallback callback = new UpdateCallback(task);
-                    UpdateRequest request = new UpdateRequest(2, null, transport, null, null, callback, null);
+                    ServiceProxy proxy = LocationBridge.serviceProxy(locationClient);
+                    IBinder callback = LocationBridge.updateCallback(Boolean.TRUE, task);
+                    zzdf request = LocationBridge.updateRequest(2, null, transport, null, null, callback, null);
                     Parcel parcel = proxy.obtainData();
                     ParcelUtils2.writeTypedObject(parcel, request);
                     proxy.transact(parcel, 59);
