@@ -1,5 +1,6 @@
 package unnamed
 
+import com.privilia.core.data.device.wifi.WifiDataWorker
 import com.privilia.core.fileupload.S3UploadSyncWorker
 
 /**
@@ -21,4 +22,19 @@ object AnalyticsServices {
     /** The driving scores' sync (the stats worker). */
     @JvmStatic
     val scoringSync = lazy { ScoringSync() }
+
+    /** The events' upload: one run of the wifi events worker (WifiEventUploader, POST client/wifi/events). */
+    @JvmStatic
+    fun eventUploader(): WorkerRun = WorkerRun(WifiDataWorker::class.java, "WifiDataWorker_one_time")
+
+    /** The policy's sync: the plan info the policy screens show (PlanInfoApi, kept by TripListener2 kind 22). */
+    @JvmStatic
+    val policySync = lazy { PolicySync() }
+}
+
+/** Fetches the driver's plan info again, as PlanInfoFetcher does. */
+class PolicySync {
+    fun refresh() {
+        PlanInfoApi(AppServices.getNetworkManager(), 1).fetchPlanInfo(TripListener2(22))
+    }
 }

@@ -19,7 +19,7 @@ class CarAwarenessNotifier(
         private val staticWifiRepo: WifiListStore,
         private val configRepo: ComplianceMonitor,
         private val filterRequester: Dispatcher,
-        private val componentsPrioritiesManager: ComponentListener): ConnectionActions, CarComponent {
+        private val componentsPrioritiesManager: ComponentListener): CarConnectionManager(), ConnectionActions, CarComponent {
 
     private var vehicles = Collections.synchronizedList(listOf<VehicleData>())
     lateinit var mCarConnectionUiController: WeakReference<CarConnectionUi>
@@ -37,6 +37,18 @@ class CarAwarenessNotifier(
         // dialog and confirm/reject methods indexes into this sorted order.
         vehicles = Collections.synchronizedList(CarUtils.getVehicles(staticWifiRepo).sortedBy { it.details.notification_displayname.toLowerCase() })
     }
+
+    /** The sorted vehicles the prompt offers (MainActivity's landing page). */
+    val vehiclesList: List<VehicleData>
+        get() = vehicles
+
+    /** The pending connection is snoozed once it has been shown often (isFrequentlyShown), so it isn't offered again. */
+    val isSnoozed: Boolean
+        get() = pendingConnection?.let { isFrequentlyShown(it) } ?: false
+
+    /** The stored entries of this connection, one per vehicle, that the landing page offers. */
+    fun getVehicleOptions(conn: CarConnectionItem): List<CarConnectionItem> =
+        repo.connectionState.value?.filter { it.uid == conn.uid } ?: emptyList()
 
     override fun confirmForVehicle(position: Int) {
         val shownConn = pendingConnection!!

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.privilia.main_activity.MainActivityNamesKt;
+
 import androidx.collection.ArrayMap;
 import com.facebook.imagepipeline.image.EncodedImage;
 
@@ -349,7 +351,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
             handler.getClass();
             AppContainer appContext = AppContainer.getInstance();
             appContext.refresh();
-            PermissionUtils.apply(((CarConnectionManager) appContext.carConnectionManager).state);
+            PermissionUtils.apply(((CarConnectionManager) MainActivityNamesKt.getCarConnectionManager(appContext)).state);
             ProgressListener on = (ProgressListener) handler.progressListener;
             if (on != null) {
                 on.onProgress(100);

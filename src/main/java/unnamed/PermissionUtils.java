@@ -135,6 +135,11 @@ public final class PermissionUtils {
         setStatus(state);
     }
 
+    /** The car-awareness manager's state applied again (CarConnectionManager.state). */
+    public static void apply(int state) {
+        setStatus(state);
+    }
+
     public static void setFlag(int state) {
         setStatus(state);
     }

@@ -48,6 +48,11 @@ import unnamed.ServiceLocator
 import unnamed.SessionManager2
 import unnamed.StorageManager
 import unnamed.WifiListStore
+import unnamed.CarAwarenessNotifier
+import unnamed.CarConnectionApi
+import unnamed.ComponentListener
+import unnamed.Dispatcher
+import unnamed.SharedHolder2
 import unnamed.TrackerHolder
 import unnamed.VersionTag
 
@@ -230,6 +235,12 @@ class DriverApplication : Application() {
         container.localeManager = LocaleManager(container.storage as StorageManager)
         val adapterStorage = container.storage as StorageManager
         container.storeAdapter = WifiListStore(adapterStorage, 16)
+        // The prompts' priority manager (kind 8 holds the component list), and the car-awareness manager in the
+        // fileSystemManager slot where TripEndedListener and MainActivity read it: its repository holds the storage,
+        // Gson and the car-connection API, its filter requests go through the network manager.
+        val priorities = ComponentListener(8)
+        container.componentsPrioritiesManager = priorities
+        container.fileSystemManager = CarAwarenessNotifier(SharedHolder2(storage, AppServices.getGson(), CarConnectionApi(AppServices.getNetworkManager())), storage, container.storeAdapter as WifiListStore, configStore, Dispatcher(0, null, AppServices.getNetworkManager(), false), priorities)
 
         FeatureFlags3.getInstance()
         val versionName = AppServices.appInfo.getVersionName()

@@ -34,6 +34,7 @@ import unnamed.BackHandler
 import unnamed.BaseActivity
 import unnamed.BaseFragment
 import unnamed.CarConnectionManager
+import unnamed.ComponentListener
 import unnamed.CarConnectionUi
 import androidx.core.content.ContextCompat
 import unnamed.ComponentType
@@ -300,7 +301,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
 
             mCarConnectionUiController = CarConnectionUi(this, AppContainer.getInstance().carConnectionManager)
 
-            rateUsManager = RateUsComponent(this, supportFragmentManager, AppContainer.getInstance().componentsPrioritiesManager)
+            rateUsManager = RateUsComponent(this, supportFragmentManager, AppContainer.getInstance().componentsPrioritiesManager as ComponentListener)
         } else if ((AppContainer.getInstance().storage as StorageManager).getInt("g_scrn_st_vw_key", 0) == 4) {
             // In both routing branches the splash stays up while the next screen opens. finish()
             // inside onCreate skips onStart, onResume and onPause, which read lateinit fields set
