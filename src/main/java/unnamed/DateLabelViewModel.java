@@ -9,7 +9,14 @@ import com.targatelematics.targadrive.R;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+
+import io.reactivex.Maybe;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DateLabelViewModel extends AppViewModel2 {
     public long lastUpdate;
@@ -21,6 +28,49 @@ public final class DateLabelViewModel extends AppViewModel2 {
     public final MultiModeLiveData yesterdayState;
     public final MultiModeLiveData dateState;
     public final DialogHolder refreshAction;
+
+    /** The start time of the trip whose detail opens (TripSheetHandler 0). */
+    public final MultiModeLiveData isTraceMode = new MultiModeLiveData(2);
+    /** The trip type picked for a trip, which opens the trip-type sheet (TripSheetHandler 1). */
+    public final MultiModeLiveData isDriveDetailsReady = new MultiModeLiveData(2);
+    /** The trips list state (TripListState) that TaskProvider 2 builds from the repository's trips. */
+    public final Lazy<EventBuffer<Object>> driveDetails = LazyKt.lazy(this::tripListState);
+    /** Any value hides the trip-type sheet when it is open (TripSheetHandler 3). */
+    public final MultiModeLiveData isSettingsEnabled = new MultiModeLiveData(2);
+    /** The screen's progress and dialog states, each shown through the fragment's progress helper. */
+    public final MultiModeLiveData progressBarLiveData = new MultiModeLiveData(2);
+    public final MultiModeLiveData dialogLiveData = new MultiModeLiveData(2);
+    public final MultiModeLiveData dialog2LiveData = new MultiModeLiveData(2);
+    public final MultiModeLiveData editTripProgressLiveData = new MultiModeLiveData(2);
+    public final MultiModeLiveData progressBarBulkEditLiveData = new MultiModeLiveData(2);
+    /** Reloads the trips from the store and posts the new list state (the screen triggers it on each resume). */
+    public final TripListRefresh tripListRefresh = new TripListRefresh(this);
+
+    private EventBuffer<Object> tripListState() {
+        return (EventBuffer<Object>) lazyTrigger.getValue();
+    }
+
+    public static final class TripListRefresh {
+        public final DateLabelViewModel owner;
+
+        public TripListRefresh(DateLabelViewModel owner) {
+            this.owner = owner;
+        }
+
+        public final void trigger() {
+            DateLabelViewModel viewModel = owner;
+            ItemRepository repository = viewModel.repository;
+            EventBuffer<Object> liveData = viewModel.driveDetails.getValue();
+            Maybe<List> stream = Maybe.fromCallable(() -> {
+                List trips = repository.dataSource.getItems();
+                repository.setItems(trips);
+                return trips;
+            }).observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
+            MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(10, new LambdaDispatcher(liveData, 3, viewModel)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+            stream.subscribe(subscription);
+            viewModel.subscriptions.add(subscription);
+        }
+    }
 
     public DateLabelViewModel(Application application) {
         super(application);

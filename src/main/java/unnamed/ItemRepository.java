@@ -63,6 +63,11 @@ public final class ItemRepository {
         return null;
     }
 
+    /** The trip that started at startTime, as a Maybe (empty when the store holds none): the trip detail screen's source. */
+    public final Maybe<BaseTripData> readFrom(long startTime) {
+        return Maybe.fromCallable(() -> findTrip(startTime));
+    }
+
     public final BaseTripData getTrip(long startTime) {
         return findTrip(startTime);
     }

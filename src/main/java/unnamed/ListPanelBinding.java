@@ -15,6 +15,8 @@ public abstract class ListPanelBinding extends ViewDataBinding
 
     public final FrameLayout container;
     public DateLabelViewModel viewModel;
+    /** The bottom sheet's views (the trip-type list and its explanation link); set by the layout's binding. */
+    public ListItemBinding sheetBinding;
 
     public ListPanelBinding(final Object o, final View view, final PermissionStateHolder contentBinding, final RecyclerView recyclerView, final FrameLayout container) {
         super(o, view, 0);

@@ -22,7 +22,7 @@ public final class RoutePolyline extends NetworkViewModel {
     public final int colorIndex;
     public final int strokeWidth;
     public final UiEventLogger locationSource;
-    public final DataSource sensorSource;
+    public final ItemRepository sensorSource;
     public final RemoteAppConfig configRepository;
     public final NetworkStatus networkStatus;
     public final LiveData tripCounter;

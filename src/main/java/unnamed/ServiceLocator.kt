@@ -148,6 +148,15 @@ object ServiceLocator {
     @JvmStatic
     fun getDataSyncDispatcher(): DataSyncDispatcher = dataSyncDispatcherLazy.value as DataSyncDispatcher
 
+    /** The trips list of the trips tab (the trip history screen and the route drawing read it). */
+    @JvmStatic
+    fun getTimeProvider(): ItemRepository = TripDataProvider.repository()
+
+    /** The driver's discounts (the synced repository of ServiceLocator's kind-28 lazy). */
+    @JvmStatic
+    val analytics: DiscountsSync
+        get() = analyticsLazy.value as DiscountsSync
+
     /** The app's screen and action event log. */
     @JvmStatic
     fun getLocalConfig(): UiEventLogger = UiEventLogger.INSTANCE

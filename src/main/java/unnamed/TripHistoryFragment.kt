@@ -14,6 +14,7 @@ import com.privilia.utils.UnderlinedText
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.targatelematics.targadrive.R
 import unnamed.ClickHandler4 as ClickListener
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorLayoutParams
 
 class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackHandler {
     @JvmField var pendingCallback: SectionedAdapter? = null
