@@ -122,4 +122,24 @@ public final class AddressUtils {
         AppContainer container = AppContainer.getInstance();
         ((StorageManager) container.storage).putString(PARTIES_KEY, container.gson.toJson(parties), false);
     }
+
+    /** The crash report's address text: the reverse-geocoded address as formatAddress gives it. */
+    public static String format(com.privilia.intsdk.model.data.BaseAddress address) {
+        return formatAddress(address);
+    }
+
+    /**
+     * The phone data the reports carry under phone_data: the OS (the trail reader matches "os") with its version and
+     * API level, the maker and model, and the app's version.
+     */
+    public static java.util.HashMap<String, Object> getPhoneData() {
+        java.util.HashMap<String, Object> data = new java.util.HashMap<>();
+        data.put("os", "android");
+        data.put("os_ver", android.os.Build.VERSION.RELEASE);
+        data.put("api_level", android.os.Build.VERSION.SDK_INT);
+        data.put("manufacturer", android.os.Build.MANUFACTURER);
+        data.put("model", android.os.Build.MODEL);
+        data.put("app_ver", getVersionName(AppContainer.getInstance().context));
+        return data;
+    }
 }

@@ -138,6 +138,11 @@ public final class ApiClient2 {
         }
     }
 
+    /** Sends a request the caller built, its response read by the handler (the crash raw-data upload's enqueue). */
+    public UploadResult execute(Request request, ResponseHandler2 handler) {
+        return call(request, handler);
+    }
+
     private UploadResult send(String method, String path, Map<String, String> headers, String body, String apiName,
                               ResponseHandler2 handler) {
         Request.Builder request = new Request.Builder().url(resolve(path)).tag(String.class, apiName)

@@ -59,6 +59,8 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
     public static final MessageInfoFactory2 DEFAULT_POOL = new MessageInfoFactory2(1);
     public static CoreHelper instance;
     public static CoreHelper altInstance;
+    /** The driver's gender that the crash report's SDK-mode driver info sends; nothing in the first commit sets it. */
+    public Object gender;
     // selects which of the merged behaviours this instance serves
     public final int kind;
     public Object target;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import unnamed.NetworkManager as RequestQueues
+import unnamed.CameraMetadataHolder as DialogClickListener
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -658,3 +659,41 @@ class CrashManager(context: Context, val tripInfo: TripStartState, val config: T
         }
     }
 }
+
+/** The reverse-geocoded address counts as found when the geocoder gave an address line. */
+private val com.privilia.intsdk.model.data.BaseAddress.found: Boolean
+    get() = addressLine != null
+
+/** The battery collector's store is its trip data source; the battery events are that source's event list. */
+private val BatteryStatusMonitor.store: DriveSession
+    get() = dataSource
+private val DriveSession.batteryEvents: LinkedList<*>
+    get() = events
+
+/** The activity collector is the trip's activity-recognition window; its collector holds that event list with the list itself as lock. */
+private val TripRecorder2.activityCollector: PlayCoreAdapter?
+    get() = tripDataSource.window
+private val PlayCoreAdapter.collector: SharedHolder2
+    get() = SharedHolder2(target, target, null)
+private val SharedHolder2.lock: Any
+    get() = secondary!!
+private val SharedHolder2.activities: Any?
+    get() = primary
+
+/** The sensor resolutions are read through the recording service's context. */
+private val TripRecorder3.sensorManager: Context
+    get() = context
+
+/** Stopping the detection helper's recorder is its driving-service stop. */
+private fun MultiCallback.stop() = stopDrivingService()
+
+/**
+ * The request adapter's enqueue: the built request goes out on the API client's thread, and its result goes to the
+ * callback, as ApiClient.post does for the report.
+ */
+private fun ApiClient2.enqueue(request: okhttp3.Request, body: String, handler: Any?, callback: Any?, closeConnection: Boolean) =
+    ApiClient.executor.execute { (callback as HttpResponseCallback).onResult(execute(request, handler as ResponseHandler2)) }
+
+/** The "acn" hold over crash processing is the wake lock that the wake-lock holder keeps under that name. */
+private fun DialogClickListener.acquire(context: Context?, name: String?) = acquireWakeLock(context, name)
+private fun DialogClickListener.release(context: Context?, name: String?) = releaseWakeLock(context, name)

@@ -56,4 +56,14 @@ public class DialogHolder {
     public void onResult(TaskResult result) {
         ((VehicleDetailViewModel) this.target).errorState.postValue(result);
     }
+
+    /**
+     * The host app's crash listener (the SDK crash detector's listener): a detected crash is written to the app's
+     * event log with its id and place. The first commit shows nothing more that the app does with it.
+     */
+    public void onCrashDetected(CrashEvent event) {
+        CrashLocation location = event.getLocation();
+        Analytics.getInstance().log(AnalyticsEvent2.cd_generic_event, "crash detected " + event.getCrashId() + " at "
+                + location.getLatitude() + "," + location.getLongitude() + " time " + location.getTimestamp());
+    }
 }

@@ -169,6 +169,9 @@ class MultiRoleAdapter(
      */
     fun getUserId(): Int = (target as StorageManager).getInt("user_id", 0)
 
+    /** The user's phone number as stored under the login flow's "phone_num"; null when none is stored. */
+    fun getPhone(): String? = (target as StorageManager).getString("phone_num", null)
+
     /**
      * An empty pattern never matches. After the prefix check, true only when the whole sequence
      * matches.

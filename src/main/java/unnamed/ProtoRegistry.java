@@ -97,14 +97,10 @@ public final class ProtoRegistry {
         return schema;
     }
 
-    public ProtoRegistry() throws ReflectiveOperationException {
+    public ProtoRegistry() {
     }
 
     static {
-        try {
-            INSTANCE = new ProtoRegistry();
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        INSTANCE = new ProtoRegistry();
     }
 }

@@ -13,6 +13,9 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.ExternalDrivingEventCrash as CrashEvent
+import unnamed.ClockSyncMessage as TimeEvent
+import unnamed.TagDisconnectEvent as DisconnectEvent
 
 /**
  * Routes recorded trip samples to location subscribers, sensor samplers and BLE tag connections.

@@ -178,4 +178,21 @@ object ServiceLocator {
     fun preloadImage(url: String?) {
         Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(url), null)
     }
+
+    /** The locator itself, for callers that reach it through an instance. */
+    @JvmStatic
+    fun getInstance(): ServiceLocator = this
+
+    /** The SDK's crash detector, whose listener is the host app's crash listener. */
+    val crashDetector: CrashDetector
+        get() = com.privilia.intsdk.SdkCore.getInstance().crashDetector
+
+    /** The shared core helper (the one getJobScheduler hands the job scheduler), made on first use. */
+    @JvmStatic
+    fun getCoreHelper(): CoreHelper {
+        if (CoreHelper.altInstance == null) {
+            CoreHelper.altInstance = CoreHelper(1)
+        }
+        return CoreHelper.altInstance
+    }
 }

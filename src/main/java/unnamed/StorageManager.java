@@ -99,4 +99,9 @@ public final class StorageManager {
             editor.apply();
         }
     }
+
+    /** The stored int under the key, or the default (the crash report's config version reads "user_id"). */
+    public int read(String key, int defaultValue) {
+        return getInt(key, defaultValue);
+    }
 }

@@ -128,4 +128,8 @@ public class DriverInfo {
     public final void setSessionId(String session_id) {
         this.session_id = session_id;
     }
+
+    public final String getSessionId() {
+        return this.session_id;
+    }
 }
