@@ -148,6 +148,15 @@ object ServiceLocator {
     @JvmStatic
     fun getDataSyncDispatcher(): DataSyncDispatcher = dataSyncDispatcherLazy.value as DataSyncDispatcher
 
+    /** The trips list of the trips tab (the trip history screen and the route drawing read it). */
+    @JvmStatic
+    fun getTimeProvider(): ItemRepository = TripDataProvider.repository()
+
+    /** The driver's discounts (the synced repository of ServiceLocator's kind-28 lazy). */
+    @JvmStatic
+    val analytics: DiscountsSync
+        get() = analyticsLazy.value as DiscountsSync
+
     /** The app's screen and action event log. */
     @JvmStatic
     fun getLocalConfig(): UiEventLogger = UiEventLogger.INSTANCE
@@ -177,5 +186,22 @@ object ServiceLocator {
     /** Fetches the image at the url into Fresco's disk cache, so the screen that shows it next finds it there. */
     fun preloadImage(url: String?) {
         Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(url), null)
+    }
+
+    /** The locator itself, for callers that reach it through an instance. */
+    @JvmStatic
+    fun getInstance(): ServiceLocator = this
+
+    /** The SDK's crash detector, whose listener is the host app's crash listener. */
+    val crashDetector: CrashDetector
+        get() = com.privilia.intsdk.SdkCore.getInstance().crashDetector
+
+    /** The shared core helper (the one getJobScheduler hands the job scheduler), made on first use. */
+    @JvmStatic
+    fun getCoreHelper(): CoreHelper {
+        if (CoreHelper.altInstance == null) {
+            CoreHelper.altInstance = CoreHelper(1)
+        }
+        return CoreHelper.altInstance
     }
 }
