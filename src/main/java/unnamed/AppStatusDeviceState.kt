@@ -96,3 +96,28 @@ fun PermissionHelper.getAutoStart(): DetectionState = detectionState
 
 /** The host app may switch trip recording on and off only when this app runs as an embedded SDK. */
 fun com.privilia.intsdk.SdkConfigManager.isTripRecordingConfigurable(): Boolean = isSdkMode()
+
+/**
+ * The configurator's reading of the app's standby state for the status report: active unless the system counts the
+ * app as inactive (UsageStatsManager.isAppInactive, Android 6 on; always active before).
+ */
+fun PlayCoreAdapter.isActive(): Boolean {
+    val context = AppServices.getAppContext()
+    if (Build.VERSION.SDK_INT < 23) {
+        return true
+    }
+    val usageStats = context.getSystemService(Context.USAGE_STATS_SERVICE) as android.app.usage.UsageStatsManager?
+    return usageStats == null || !usageStats.isAppInactive(context.packageName)
+}
+
+/**
+ * The configurator's reading of the user's background restriction for the status report
+ * (ActivityManager.isBackgroundRestricted, Android 9 on; never restricted before).
+ */
+fun PlayCoreAdapter.isRestricted(): Boolean {
+    if (Build.VERSION.SDK_INT < 28) {
+        return false
+    }
+    val activityManager = AppServices.getAppContext().getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager?
+    return activityManager != null && activityManager.isBackgroundRestricted
+}

@@ -32,6 +32,14 @@ public final class FeatureFlags3 {
         return true;
     }
 
+    /**
+     * Whether the periodic app status is reported: once the core is set up (isEnabled), since the report reads the
+     * stores initialize builds. No remote flag of the tree names the status report.
+     */
+    public static boolean isStatusReportingEnabled() {
+        return isEnabled();
+    }
+
     public static boolean isEnabled() {
         return ((AtomicBoolean) instance.onMapReadyAtomicBoolean).get();
     }
