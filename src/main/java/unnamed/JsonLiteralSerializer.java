@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 public final class JsonLiteralSerializer implements KSerializer {
     public static final JsonLiteralSerializer INSTANCE;
-    public static final PrimitiveSerialDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         JsonLiteralSerializer literalSerializer = new JsonLiteralSerializer();
