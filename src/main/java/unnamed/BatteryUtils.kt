@@ -45,6 +45,8 @@ import com.google.android.material.internal.ViewUtils.RelativePadding as Initial
 import com.google.firebase.components.ComponentContainer as ComponentLookup
 import com.google.firebase.components.Qualified as QualifiedKey
 import com.google.firebase.annotations.concurrent.Background as BackgroundQualifier
+import unnamed.RequestType2 as ContentFormat
+import unnamed.ResponseParser as ApiRequest
 
 /**
  * One type backs many single-method interfaces. The constructor's kind picks the branch in
@@ -293,6 +295,13 @@ class BatteryUtils(@JvmField val kind: Int) : ResponseBodyParser, FlagValueSuppl
     }
 
     override fun onPaused() {
+    }
+
+    // The lifecycle callbacks' start and stop do nothing either.
+    override fun start() {
+    }
+
+    override fun stop() {
     }
 
     override fun provideExecutor(v2: ComponentLookup): Any {

@@ -60,3 +60,36 @@ interface ExecutorComponentFactory {
 
 /** ComponentContainer.get(Qualified) under the name BatteryUtils calls it by. */
 fun <T> ComponentContainer.lookup(key: Qualified<T>): T = get(key)
+
+/** Makes the task for a list range; BatteryUtils answers with an already-completed empty list. */
+interface TaskFactory {
+    fun createTask(list: ArrayList<*>?, first: Int, second: Int): com.google.common.util.concurrent.ListenableFuture<*>
+}
+
+/** A session's delegate, as a session's callbacks hand it over. */
+interface SessionDelegate
+
+/** What a session reports when it is updated. */
+interface SessionInfo
+
+/** The outcome a session operation reports. */
+interface OperationResult
+
+/**
+ * The callbacks of a session and its delegate: its lifecycle (stopped, paused, reset, cleared), its status and
+ * updates, and the delegate it is given or makes. BatteryUtils is the implementation that does nothing on any.
+ */
+interface DelegateCallbacks {
+    fun onCleared()
+    fun createNothing(): SessionDelegate?
+    fun attachDelegate(delegate: SessionDelegate?)
+    fun onStopped()
+    fun onStatusChanged(status: Int)
+    fun onReset()
+    fun onSessionUpdate(session: SessionInfo?)
+    fun onPaused()
+    fun onResult(result: OperationResult)
+}
+
+/** The API client a reply parser was made for (the speed-limits post goes through it). */
+val ResponseParser.baseUrl: ApiClient2 get() = client
