@@ -95,4 +95,12 @@ public final class Analytics {
     public void logEvent(int eventId, String details) {
         log(eventId, details);
     }
+
+    /**
+     * Called as the speed check starts (TripRecorder3). Events are logged as they come and none are held, so this
+     * hands on to disposeNow, which has nothing left to send.
+     */
+    public static void refresh() {
+        INSTANCE.disposeNow();
+    }
 }

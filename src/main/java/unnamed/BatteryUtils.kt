@@ -47,6 +47,11 @@ import com.google.firebase.components.Qualified as QualifiedKey
 import com.google.firebase.annotations.concurrent.Background as BackgroundQualifier
 import unnamed.RequestType2 as ContentFormat
 import unnamed.ResponseParser as ApiRequest
+import unnamed.ExternalEvent
+import unnamed.ExternalEvent as TripRecord
+
+/** createTask's future (TaskFactory): the project's ListenableFuture, as FutureUtils completes it. */
+private typealias ResultFuture = unnamed.ListenableFuture
 
 /**
  * One type backs many single-method interfaces. The constructor's kind picks the branch in

@@ -63,7 +63,7 @@ fun <T> ComponentContainer.lookup(key: Qualified<T>): T = get(key)
 
 /** Makes the task for a list range; BatteryUtils answers with an already-completed empty list. */
 interface TaskFactory {
-    fun createTask(list: ArrayList<*>?, first: Int, second: Int): com.google.common.util.concurrent.ListenableFuture<*>
+    fun createTask(list: ArrayList<*>?, first: Int, second: Int): ListenableFuture
 }
 
 /** A session's delegate, as a session's callbacks hand it over. */
@@ -93,3 +93,11 @@ interface DelegateCallbacks {
 
 /** The API client a reply parser was made for (the speed-limits post goes through it). */
 val ResponseParser.baseUrl: ApiClient2 get() = client
+
+/**
+ * Gives the value a trip record carries. The record, by its shape (a trip event with a payload), is the trip's
+ * ExternalEvent; BatteryUtils names it TripRecord through an import alias.
+ */
+interface ValueExtractor {
+    fun getTripValue(zj: ExternalEvent): Any?
+}

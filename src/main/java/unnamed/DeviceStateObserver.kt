@@ -5,7 +5,16 @@ package unnamed
  * TripRecorder2.registerDeviceListeners files it under each source in the collector's listener
  * map, and TypedHolder.onDeviceEvents hands each event to its [manager].
  */
-class DeviceStateObserver(@JvmField val manager: TripRecorder2)
+class DeviceStateObserver(@JvmField val manager: TripRecorder2) : TagConnectionObserver {
+    /**
+     * The recorder's tag manager tells it of each tag that connects during the trip (BleTagManager.connectionObserver,
+     * set in registerDeviceListeners). Nothing in the recorder shows more use of it, so the connection goes to the
+     * trip's develop log with the tag and its mac.
+     */
+    override fun onTagConnected(event: ConnectEvent) {
+        Analytics.getInstance().log(AnalyticsEvent2.develop, "trip: tag " + event.id + " connected, mac " + event.macAddress)
+    }
+}
 
 /** The device-event subscriber as TypedHolder.onDeviceEvents names it. */
 typealias EventSubscriber = DeviceStateObserver

@@ -25,10 +25,12 @@ import java.util.ArrayList;
  * <li>Kind 6 is the status callback of a worker's task: target is the BaseWorker whose work ends
  * with the status the task posts.</li>
  * <li>Kind 12 tells a prompt's Callback2 (target) how the user left its dialog.</li>
+ * <li>Kind 29 carries an API reply to the reply handler it wraps (target, an HttpResponseCallback): BatteryUtils'
+ * speed-limits post.</li>
  * </ul>
  * Other kinds only carry their target.
  */
-public class PermissionHelper implements DialogActions {
+public class PermissionHelper implements DialogActions, HttpResponseCallback {
     /** Request code of every runtime permission request made here. */
     public static final int REQUEST_CODE = 200;
 
@@ -46,6 +48,14 @@ public class PermissionHelper implements DialogActions {
 
     public PermissionHelper(int kind) {
         this.kind = kind;
+    }
+
+    /** Kind 29 hands the reply on to its wrapped handler; other kinds take no API replies. */
+    @Override
+    public void onResult(UploadResult result) {
+        if (kind == 29) {
+            ((HttpResponseCallback) target).onResult(result);
+        }
     }
 
     /** The power policy of a device without a vendor policy; target is the app storage. */

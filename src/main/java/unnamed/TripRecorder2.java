@@ -751,6 +751,7 @@ public final class TripRecorder2 implements LocationListener3 {
         this.deviceEventCollector = collector;
         String[] eventTypes = {"screen_state", "connectivity", "bluetooth"};
         DeviceStateObserver observer = new DeviceStateObserver(this);
+        this.externalDeviceManager.connectionObserver = observer;
         // The map was created just above, so each of the three types gets a new one-element list.
         synchronized ((HashMap) collector.holder) {
             for (int index = 0; index < 3; index++) {

@@ -42,6 +42,7 @@ import org.json.JSONObject
 import unnamed.AppSessionChecks as SessionState
 import unnamed.VehicleType as EventCategory
 import unnamed.Logger2 as EventLogger
+import unnamed.MotionActivityListener as MotionListener
 
 /**
  * Drives one trip from detection through recording to shutdown for the TripRecorderService passed

@@ -79,6 +79,8 @@ public final class TripStartDetector implements LocationListener3 {
     public final AtomicBoolean speedDetected = new AtomicBoolean(false);
     public final TypedHolder capacityQueue = new TypedHolder(26);
     public final Analytics logger;
+    /** The motion monitor the trip recorder starts with the check (MotionMonitor); stopDetection stops it. */
+    public final MotionMonitor motionMonitor = new MotionMonitor();
 
     /**
      * The recorder behind mInternalProvider must be a TripRecorder3; config, settings store and
@@ -273,6 +275,7 @@ public final class TripStartDetector implements LocationListener3 {
         if (!this.stopped.get()) {
             this.stopped.set(true);
             this.locationProvider.removeListener(this);
+            this.motionMonitor.stop();
             // Clearing both handlers removes every pending post, including the watchdog scheduled
             // by checkWatchdog.
             this.stopHandler.removeCallbacksAndMessages(null);

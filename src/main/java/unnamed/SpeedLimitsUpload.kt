@@ -1,0 +1,74 @@
+package unnamed
+
+import android.content.Context
+
+// The speed-limits upload (BatteryUtils kind 20, the SplSyncWorker's task): the queue of trip ids whose posted
+// speeds are still to be sent, the relay to the worker's callback, and the reply handler.
+
+/**
+ * The queue of trip ids still to post (POST trips/posted_speed). Nothing in the tree adds to it yet. It is held for
+ * the process's lifetime only: no stored form of it is shown.
+ */
+object CrashKitUtils {
+    private val queue = ArrayList<Any>()
+    private val inFlight = ArrayList<Any>()
+
+    /** Queues a trip id to post. */
+    @JvmStatic
+    fun addPendingTripId(tripId: Number) {
+        synchronized(queue) {
+            if (!queue.contains(tripId)) queue.add(tripId)
+        }
+    }
+
+    /** The ids to post now: a copy of the queue, which the next successful reply takes out of it. */
+    @JvmStatic
+    fun pendingTripIds(): List<Any> = synchronized(queue) {
+        inFlight.clear()
+        inFlight.addAll(queue)
+        ArrayList(queue)
+    }
+
+    /** The post of the last pendingTripIds went through: those ids leave the queue. */
+    @JvmStatic
+    fun onPosted() {
+        synchronized(queue) {
+            queue.removeAll(inFlight.toSet())
+            inFlight.clear()
+        }
+    }
+}
+
+/** Hands the upload's outcome on to the worker's status callback. */
+class ResultRelay(@JvmField val callback: PermissionHelper) {
+    fun relay(status: TaskResult) {
+        callback.postStatus(status)
+    }
+}
+
+/**
+ * The reply of POST trips/posted_speed. The reply parser (ResponseParser kind 2) gives true for status 200 with a
+ * body. On success the posted ids leave the queue and the worker reports SUCCESS; any other reply reports RETRY.
+ */
+class SpeedLimitsResponseHandler(@JvmField val context: Context, @JvmField val relay: ResultRelay) : HttpResponseCallback {
+    override fun onResult(result: UploadResult) {
+        if (result.data == true) {
+            CrashKitUtils.onPosted()
+            relay.relay(TaskResult.SUCCESS)
+        } else {
+            relay.relay(TaskResult.RETRY)
+        }
+    }
+}
+
+/** The speed-limits upload's request factory: the project's API client holder, one client per request type (its create: NetworkManagerNames). */
+val ServiceLocator.requestFactory: NetworkManager get() = AppServices.getNetworkManager()
+
+/** The speed-limits upload's log: the project's event log, as debug events. */
+object SpeedLimitsLog {
+    fun debug(message: String) {
+        Analytics.getInstance().log(AnalyticsEvent2.debug, message)
+    }
+}
+
+val ServiceLocator.logger: SpeedLimitsLog get() = SpeedLimitsLog
