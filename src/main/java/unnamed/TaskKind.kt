@@ -75,7 +75,7 @@ class TaskKind(val code: Int) :
     }
 
     override fun getName3(): String {
-        return Analytics.getLogger().buildEnrollmentPaths(Analytics.getSessionId().orEmpty(), "discounts", null).get(0)
+        return ServiceLocator.getLogger().buildEnrollmentPaths(ServiceLocator.getSessionId().orEmpty(), "discounts", null).get(0)
     }
 
     override fun parseResponse(i: Int, s: String?): Any? {
