@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import java.util.HashMap;
 
@@ -16,9 +17,9 @@ public final class BackendFactoryCache {
     * backend. An unknown name returns null and is not cached, so the registry is asked again next
     * time.
     */
-   public final synchronized Transport getBackend(String backendName) {
+   public final synchronized TransportBackend getBackend(String backendName) {
       if (this.factoryCache.containsKey(backendName)) {
-         return (Transport) this.factoryCache.get(backendName);
+         return (TransportBackend) this.factoryCache.get(backendName);
       } else {
          CctBackendFactory factory = this.factoryRegistry.getFactory(backendName);
          if (factory == null) {
@@ -26,7 +27,7 @@ public final class BackendFactoryCache {
          } else {
             BackendConfig config = this.clientInfo;
             // Every backend gets the shared config plus its own name.
-            Transport backend = factory.create(new BackendContext(config.endpoint, config.clientId, config.clientSecret, backendName));
+            TransportBackend backend = factory.create(new BackendContext(config.endpoint, config.clientId, config.clientSecret, backendName));
             this.factoryCache.put(backendName, backend);
             return backend;
          }
