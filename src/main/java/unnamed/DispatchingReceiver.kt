@@ -25,6 +25,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.HashSet
+import unnamed.TriggerHost as MeasurementService
+import unnamed.SdkScheduler as TaskScheduler
+import unnamed.SdkInitState as SdkState
 
 /**
  * One receiver class serves many unrelated broadcasts, and kind selects the branch in onReceive.
