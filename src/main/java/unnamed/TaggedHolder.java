@@ -672,7 +672,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         StringBuilder sb2 = new StringBuilder();
         sb2.append("Camera surface session should only fail with request cancellation. Instead failed due to:\n");
         sb2.append(th);
-        Preconditions.checkState(th instanceof SurfaceRequest.RequestCancelledException, sb2.toString());
+        Preconditions.checkState(androidx.camera.core.CameraCoreBridge.isRequestCancelled(th), sb2.toString());
         ((Consumer) this.first).accept(new SurfaceResult(1, (Surface) this.second));
     }
 

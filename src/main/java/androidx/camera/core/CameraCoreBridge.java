@@ -13,4 +13,9 @@ public final class CameraCoreBridge {
     public static ImageProxy newAndroidImageProxy(Image image) {
         return new AndroidImageProxy(image);
     }
+
+    /** Whether th is a SurfaceRequest's cancellation (its RequestCancelledException, a private class). */
+    public static boolean isRequestCancelled(Throwable th) {
+        return th != null && th.getClass().getName().equals(SurfaceRequest.class.getName() + "$RequestCancelledException");
+    }
 }
