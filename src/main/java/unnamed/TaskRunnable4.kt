@@ -32,8 +32,14 @@ import androidx.car.app.utils.RemoteUtils
 import com.privilia.core.data.sensors.SensorsMetadata
 import com.privilia.intsdk.SdkConfigManager
 import com.privilia.intsdk.model.data.DrvLocation
-import com.google.firebase.crashlytics.internal.common.Utils
+import unnamed.TaskCallUtils as Utils
 import com.google.firebase.perf.session.SessionManager
+import com.google.firebase.perf.transport.TransportManager as RpcSender
+import com.google.firebase.perf.v1.ApplicationProcessState as RpcCallback
+import com.google.firebase.perf.v1.GaugeMetric as RequestStatus
+import com.google.firebase.perf.v1.NetworkRequestMetric as RequestEvent
+import com.google.firebase.perf.v1.PerfMetric as RpcRequest
+import com.google.firebase.perf.v1.TraceMetric as RequestPayload
 
 import java.io.File
 import java.io.IOException
@@ -518,19 +524,19 @@ class TaskRunnable4(
             // copyOnWrite must come before writing to builder.instance directly. The same holds
             // for the two branches below.
             builder.copyOnWrite()
-            RpcRequest.setPayload(builder.instance as RpcRequest, second as RequestPayload)
+            builder.setTraceMetric(second as RequestPayload)
             sender.send(builder, third as RpcCallback)
         } else if (taskId == 21) {
             val sender = first as RpcSender
             val builder = RpcRequest.newBuilder()
             builder.copyOnWrite()
-            RpcRequest.setEvent(builder.instance as RpcRequest, second as RequestEvent)
+            builder.setNetworkRequestMetric(second as RequestEvent)
             sender.send(builder, third as RpcCallback)
         } else if (taskId == 22) {
             val sender = first as RpcSender
             val builder = RpcRequest.newBuilder()
             builder.copyOnWrite()
-            RpcRequest.setStatus(builder.instance as RpcRequest, second as RequestStatus)
+            builder.setGaugeMetric(second as RequestStatus)
             sender.send(builder, third as RpcCallback)
         } else {
             Utils.e(
