@@ -28,6 +28,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ConcurrentLinkedListKt;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.internal.Symbol;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -80,7 +83,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * because the camera writes to this file instead of returning the image in the result intent.
      */
     public static String pendingImagePath;
-    public static final SymbolMarker closedMarker = new SymbolMarker("CLOSED", 2);
+    public static final Symbol closedMarker = (Symbol) LibraryFields.get(ConcurrentLinkedListKt.class, "CLOSED");
     public static final CaseHandler caseHandler = new CaseHandler(2);
 
     public void onStateChanged(boolean z) {
@@ -211,18 +214,18 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * id, creating missing segments on the way. If the list was closed, it returns closedMarker
      * instead of a segment.
      */
-    public static final Object findSegment(ListSegment segment, long id, Function2 createSegment) {
+    public static final Object findSegment(Segment segment, long id, Function2 createSegment) {
         while (segment.id < id || segment.isRemoved()) {
             Object next = LinkedListNode.NEXT_UPDATER.get(segment);
-            SymbolMarker closed = closedMarker;
+            Symbol closed = closedMarker;
             if (next == closed) {
                 return closed;
             }
-            ListSegment nextSegment = (ListSegment) (LinkedListNode) next;
+            Segment nextSegment = (Segment) next;
             linked: {
                 if (nextSegment == null) {
                     // A new segment always gets the next consecutive id and knows its predecessor.
-                    nextSegment = (ListSegment) createSegment.invoke(segment.id + 1L, segment);
+                    nextSegment = (Segment) createSegment.invoke(segment.id + 1L, segment);
                     AtomicReferenceFieldUpdater updater;
                     do {
                         updater = LinkedListNode.NEXT_UPDATER;
