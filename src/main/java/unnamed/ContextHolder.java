@@ -11,6 +11,8 @@ public class ContextHolder {
     public final Context context;
     /** The holder the providers read the context through: this one. */
     public final ContextHolder holder;
+    /** Where the holder's users log their problems. */
+    public final ContextLogger logger = new ContextLogger("ContextHolder");
 
     public ContextHolder(Context context) {
         this.context = context;
@@ -20,5 +22,10 @@ public class ContextHolder {
     /** The app's default preferences file. */
     public SharedPreferences getPreferences() {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    /** The holder's logs: the holder itself, whose logger takes its users' errors and warnings. */
+    public ContextHolder getLogs() {
+        return this;
     }
 }
