@@ -143,6 +143,15 @@ public final class ApiClient2 {
         return call(request, handler);
     }
 
+    /**
+     * Sends a request the caller built on the API client's thread (ApiClient's executor); its reply, read by the
+     * handler, goes to the callback. The body is the text the request already carries, and the requests that ask to
+     * close the connection say so in their own headers.
+     */
+    public void enqueue(Request request, String body, Object handler, Object callback, boolean closeConnection) {
+        ApiClient.executor.execute(() -> ((HttpResponseCallback) callback).onResult(execute(request, (ResponseHandler2) handler)));
+    }
+
     private UploadResult send(String method, String path, Map<String, String> headers, String body, String apiName,
                               ResponseHandler2 handler) {
         Request.Builder request = new Request.Builder().url(resolve(path)).tag(String.class, apiName)

@@ -20,11 +20,20 @@ import java.util.concurrent.TimeUnit;
  * session and GPS trail blocks' source, a request without a body). The static writers put a trip's
  * locations and addresses into its JSON.
  */
-public final class EmptyRequestData implements AccountInfo {
+public final class EmptyRequestData implements AccountInfo, ResponseHandler2 {
     public final int kind;
 
     public EmptyRequestData(int kind) {
         this.kind = kind;
+    }
+
+    /**
+     * The reply to a request without a body (kind 19, e.g. Dispatcher.removeBleTag's DELETE): whether the server
+     * answered 200.
+     */
+    @Override
+    public Object parseResponse(int statusCode, String body) {
+        return Boolean.valueOf(statusCode == 200);
     }
 
     /** The location under the name, in its own JSON form; null when there is none. */
