@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends PromptHost {
     /**
      * Blocks the back press while set.
      */

@@ -20,7 +20,7 @@ open class PromptViewModel(activity: Activity) : ProviderOwner(activity) {
 
     /** The activity the prompts are shown over. */
     @JvmField
-    val host = activity
+    val host = activity as PromptHost
 
     // ProviderSupplier's kinds, in its order.
     @JvmField
@@ -68,6 +68,9 @@ open class PromptViewModel(activity: Activity) : ProviderOwner(activity) {
     @JvmField
     val locationSettings = lazy { LocationDialogController() }
 
+    @JvmField
+    val hintHolder = lazy { PermissionHintHolder() }
+
     /** MainActivity's name for the location permission flow. */
     @Suppress("UNCHECKED_CAST")
     val permissionFlow: Lazy<LocationPermissionFlow>
@@ -79,5 +82,6 @@ open class PromptViewModel(activity: Activity) : ProviderOwner(activity) {
         if (wifiScanConfig.isInitialized()) wifiScanConfig.value.config?.dismiss()
         if (wifiPromptHolder.isInitialized()) wifiPromptHolder.value.dialog?.dismiss()
         if (locationSettings.isInitialized()) locationSettings.value.dialog?.dismiss()
+        if (hintHolder.isInitialized()) hintHolder.value.dialog?.dismiss()
     }
 }
