@@ -59,7 +59,7 @@ import kotlin.coroutines.Continuation;
  * holds the object that role works on. Each method casts target to its own role's type, so calling
  * a method meant for another role fails with ClassCastException.
  */
-public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemConsumer, DialogResultListener, CompletionListener, SuccessListener, FailureListener, CorruptionHandler, ReleaseListener, EmojiCompat.MetadataRepoLoader, MapClickListener, ResponseListener, SessionFlowSource, ResultListener, HttpResponseCallback {
+public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemConsumer, DialogResultListener, CompletionListener, SuccessListener, FailureListener, CorruptionHandler, ReleaseListener, EmojiCompat.MetadataRepoLoader, MapClickListener, ResponseListener, SessionFlowSource, ResultListener, HttpResponseCallback, DialogActions {
     /**
      * Volatile so the double-checked locking in getInstance never hands out a half-built instance.
      */
@@ -362,6 +362,30 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
                 // this map.
                 this.target = new ConcurrentHashMap();
                 return;
+        }
+    }
+
+    /** Type 13 (the main screen's battery optimisation prompt, PromptViewModel.cacheDialog): the dialog's action taken completes the prompt's event (target). */
+    @Override
+    public void onDismiss() {
+        if (type == 13) {
+            ((Callback2) target).onComplete();
+        }
+    }
+
+    /** Type 13: a decline cancels the prompt's event. */
+    @Override
+    public void onCancel() {
+        if (type == 13) {
+            ((Callback2) target).onCancelled();
+        }
+    }
+
+    /** Type 13: backing out cancels the prompt's event. */
+    @Override
+    public void onBack() {
+        if (type == 13) {
+            ((Callback2) target).onCancelled();
         }
     }
 

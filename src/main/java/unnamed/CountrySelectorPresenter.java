@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.targatelematics.targadrive.R;
 
 import java.util.Collection;
@@ -88,7 +89,7 @@ public final class CountrySelectorPresenter extends AppCoordinator implements Co
         try {
             // The selected country's ISO code is the default region for numbers without a plus
             // prefix; the result is in E.164 form.
-            return PhoneNumberHelper.getInstance().format(PhoneNumberHelper.getInstance().parse(normalized, ((ParcelableItem) ((LinkedList) this.vehicleRepo).get(this.selectedIndex)).extra), PhoneNumberFormatType.E164);
+            return PhoneNumberUtil.getInstance().format(PhoneNumberUtil.getInstance().parse(normalized, ((ParcelableItem) ((LinkedList) this.vehicleRepo).get(this.selectedIndex)).extra), PhoneNumberUtil.PhoneNumberFormat.E164);
         } catch (NumberParseException e) {
             e.printStackTrace();
             // On a parse failure the caller gets the raw text, without the separator stripping or

@@ -27,7 +27,7 @@ import java.util.Map;
  * flag their users pass (a prompt's callback and view model, a trip player's target, a record
  * parser and its key).
  */
-public final class FactoryRegistry {
+public final class FactoryRegistry implements DialogActions {
     private static final String BACKEND_KEY_PREFIX = "backend:";
 
     public final int kind;
@@ -123,5 +123,29 @@ public final class FactoryRegistry {
      */
     public static ProtoKeySerialization createSerialization(String typeUrl, ByteString value, KeyData.KeyMaterialType keyMaterialType, OutputPrefixType outputPrefixType, Integer idRequirement) throws GeneralSecurityException {
         return ProtoKeySerialization.create(typeUrl, value, keyMaterialType, outputPrefixType, idRequirement);
+    }
+
+    /** Kind 6 (the main screen's autolaunch/autostart prompt, PromptViewModel.factoryDialog): the dialog's action taken completes the prompt's event (first). */
+    @Override
+    public void onDismiss() {
+        if (kind == 6) {
+            ((Callback2) first).onComplete();
+        }
+    }
+
+    /** Kind 6: a decline cancels the prompt's event. */
+    @Override
+    public void onCancel() {
+        if (kind == 6) {
+            ((Callback2) first).onCancelled();
+        }
+    }
+
+    /** Kind 6: backing out cancels the prompt's event. */
+    @Override
+    public void onBack() {
+        if (kind == 6) {
+            ((Callback2) first).onCancelled();
+        }
     }
 }

@@ -935,7 +935,7 @@ class TypedHolder(
                                 // Events are collected in pending and copied to the sink only
                                 // after the whole diff is done.
                                 for (connectionEvent in pending) {
-                                    ((vim.eventSink as EventBuffer).items as ArrayList<Any?>).add(connectionEvent)
+                                    ((vim.eventSink as EventBuffer<*>).items as ArrayList<Any?>).add(connectionEvent)
                                 }
                             }
                             "connectivity" -> {
@@ -1003,7 +1003,7 @@ class TypedHolder(
                                     }
                                 }
                                 for (connectionEvent in pending) {
-                                    ((vim.eventSink as EventBuffer).items as ArrayList<Any?>).add(connectionEvent)
+                                    ((vim.eventSink as EventBuffer<*>).items as ArrayList<Any?>).add(connectionEvent)
                                 }
                             }
                             "screen_state" -> {
