@@ -92,6 +92,11 @@ public final class StorageManager {
         finish(prefs.edit().remove(key), false);
     }
 
+    /** Reads the app storage's mount state again (MainActivity.onResume), for the installed StorageMonitor. */
+    public static void refresh() {
+        StorageMonitor.refreshCurrent(AppContainer.getInstance().context);
+    }
+
     private static void finish(SharedPreferences.Editor editor, boolean now) {
         if (now) {
             editor.commit();
