@@ -24,3 +24,14 @@ enum class DrvEventType {
     ACCELERATION,
     CORNERING
 }
+
+/** A recorded session's driving event kind as the playback's type. */
+fun TripEventKind.playbackType(): DrvEventType = when (this) {
+    TripEventKind.CALL_EVENT_S -> DrvEventType.CALL
+    TripEventKind.TURN -> DrvEventType.TURN
+    TripEventKind.PHONE_USE_EVENT_S -> DrvEventType.PHONE_USE
+    TripEventKind.BRAKING -> DrvEventType.BRAKING
+    TripEventKind.SPEEDING -> DrvEventType.SPEEDING
+    TripEventKind.ACCELERATION -> DrvEventType.ACCELERATION
+    TripEventKind.CORENRING -> DrvEventType.CORNERING
+}

@@ -286,7 +286,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : Fragment(), OnMap
             binding.maxValView.text = TimeFormats2.formatDate(durationMillis2, TimeFormats2.UTC)
             val trackingMode = trip!!.networkManager!!
             // The loop walks over a copy of the event list.
-            val events = ArrayList<Any?>(trackingMode.events as ArrayList<*>)
+            val events = ArrayList<Any?>(trackingMode.drivingEvents as ArrayList<*>)
             val mapData5 = mapOverlays
             if (mapData5 != null) {
                 val context = this.requireContext()

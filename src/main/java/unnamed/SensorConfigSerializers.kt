@@ -11,15 +11,15 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 
-// The trip config's sensor settings; keys are the field names, each optional (a missing key keeps
-// the no-argument constructor's default).
+// The trip config's sensor settings; keys are the snake_case of the field names, as the magnetometer's
+// (MagnetConfigSerializer), each optional (a missing key keeps the no-argument constructor's default).
 
 /** SyncConfig2's serializer (its companion SerializerProvider13 hands it out). */
 object SyncConfig2Serializer : KSerializer<SyncConfig2> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("unnamed.SyncConfig2") {
-        element<Boolean>("isEnabled", isOptional = true)
-        element<Int>("timeoutSeconds", isOptional = true)
-        element<Int>("intervalSeconds", isOptional = true)
+        element<Boolean>("is_enabled", isOptional = true)
+        element<Int>("timeout_seconds", isOptional = true)
+        element<Int>("interval_seconds", isOptional = true)
     }
 
     override fun deserialize(decoder: Decoder): SyncConfig2 = decoder.decodeStructure(descriptor) {
@@ -47,7 +47,7 @@ object SyncConfig2Serializer : KSerializer<SyncConfig2> {
 object BaroBufferSerializer : KSerializer<BaroBuffer> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("unnamed.BaroBuffer") {
         element<Boolean>("enabled", isOptional = true)
-        element<Int>("baroIntervalSec", isOptional = true)
+        element<Int>("baro_interval_sec", isOptional = true)
     }
 
     override fun deserialize(decoder: Decoder): BaroBuffer = decoder.decodeStructure(descriptor) {
@@ -73,7 +73,7 @@ object BaroBufferSerializer : KSerializer<BaroBuffer> {
 object AssociatedVehicleSerializerImpl : KSerializer<SyncConfig> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("unnamed.SyncConfig") {
         element<Boolean>("enabled", isOptional = true)
-        element<Int>("intervalMillis", isOptional = true)
+        element<Int>("interval_millis", isOptional = true)
     }
 
     override fun deserialize(decoder: Decoder): SyncConfig = decoder.decodeStructure(descriptor) {
@@ -99,8 +99,8 @@ object AssociatedVehicleSerializerImpl : KSerializer<SyncConfig> {
 object GyroConfigSerializer : KSerializer<GyroConfig> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("unnamed.GyroConfig") {
         element<Boolean>("enabled", isOptional = true)
-        element<Int>("samplingFreqMsec", isOptional = true)
-        element<Int>("saveFreqSec", isOptional = true)
+        element<Int>("sampling_freq_msec", isOptional = true)
+        element<Int>("save_freq_sec", isOptional = true)
     }
 
     override fun deserialize(decoder: Decoder): GyroConfig = decoder.decodeStructure(descriptor) {

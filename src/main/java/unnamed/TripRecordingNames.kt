@@ -17,3 +17,16 @@ val TripRecording.vehicles: HashMap<Any, EventStats> get() = externalConfig
 
 /** A recorded external device's MAC address. */
 val EventStats.address: String? get() = macAddress
+
+/**
+ * The recording's driving events as the playback draws them: the session's driving events
+ * (eventList), each with its type and its start and end position.
+ */
+val TripRecording.drivingEvents: ArrayList<DrvEventSample>
+    get() = eventList.mapTo(ArrayList()) { DrvEventSample(it.kind.playbackType(), it.startCoordinates, it.endCoordinates) }
+
+/**
+ * The high-frequency samples by time (the accelerometer's); the playback keeps its high-frequency
+ * switch on only when the loaded recording holds some.
+ */
+val TripRecording.eventIndex: HashMap<Long, List<EventBase>> get() = accelerations
