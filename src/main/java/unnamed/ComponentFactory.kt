@@ -1,13 +1,14 @@
 package unnamed
 
 import com.privilia.bestdriver.data.model.DiscountPreviewData
+import com.privilia.bestdriver.data.model.DiscountsData
 import com.privilia.bestdriver.data.model.DistractionData
 import com.privilia.bestdriver.data.model.VehicleData
 import com.privilia.main_activity.tabs.policy.AgentData
 
 /**
  * Builds the service that ServiceLocator's lazy of this kind holds: 26 the app's preference
- * storage, the one the app start set up; 30 the store of the synced lists, 31 their sync
+ * storage, the one the app start set up; 28 the synced enrollment discounts; 30 the store of the synced lists, 31 their sync
  * dispatcher, 32-34 the synced repositories (phone distraction stats, agent, discount preview), each
  * over those two and its record parser and enrollment path; 35 the driving statistics holder, 36
  * the task queue holder, 37 the synced vehicles. The services of the other kinds are not built by any
@@ -17,6 +18,11 @@ class ComponentFactory(@JvmField val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
             26 -> AppServices.getStorageManager()
+            28 -> DiscountsSync(
+                ServiceLocator.getStorage(),
+                FactoryRegistry(17, JsonListParser(0, DiscountsData::class.java), EnrollmentPathKey("discounts", null, null), false),
+                ServiceLocator.getDataSyncDispatcher()
+            )
             30 -> SyncListStore(ServiceLocator.getPreferenceStore())
             31 -> SyncDispatcher()
             32 -> DistractionDataSync(

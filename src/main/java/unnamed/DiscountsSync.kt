@@ -1,0 +1,77 @@
+package unnamed
+
+import com.privilia.bestdriver.data.model.DiscountsData
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The enrollment's discounts (`enrollments/{e}/discounts`, ServiceLocator.analytics, ComponentFactory kind 28), a synced
+ * repository like DiscountPreviewRepository: [flush] asks the app's sync dispatcher for the list, a received list is
+ * stored and its first entry published ([loadAndPublish]) into [currentItem] and [results].
+ * Users: DriverSession/RewardsViewModel ([fetch]), ProfileViewModel ([refreshResults]), the terms consent and
+ * RewardsViewModel.onStart ([flush]), ResumeCheckContinuation ([currentItem], [loadAndPublish]).
+ */
+class DiscountsSync(
+    storage: LocalStorage,
+    dependencies: FactoryRegistry?,
+    dataSyncDispatcher: DataSyncDispatcher
+) : BaseSyncRepository<DiscountsData>(storage, dependencies, dataSyncDispatcher) {
+
+    /** The discounts last published (null until the first load). */
+    @JvmField
+    val currentItem = AtomicReference<DiscountsData?>()
+
+    /** Every published discounts entry, the latest first for a new subscriber. */
+    @JvmField
+    val results: BehaviorSubject<DiscountsData> = BehaviorSubject.create()
+
+    override fun getDataClass(): Class<*> = DiscountsData::class.java
+
+    override fun createDataKey(): DataKey = DataKey(0, DiscountsData::class.java)
+
+    override fun clearPendingItem() {
+        currentItem.set(null)
+    }
+
+    /** A received list is stored; once stored, its first entry is published. */
+    override suspend fun isApplicable(data: List<*>?) {
+        if (data != null && createChecker(data).await()) {
+            loadAndPublish()
+        }
+    }
+
+    /** Reads the stored discounts back and publishes the first entry (an empty store publishes nothing). */
+    suspend fun loadAndPublish() {
+        val items = fetchAll().await()
+        if (items.isNotEmpty()) {
+            val item = items[0]
+            currentItem.set(item)
+            results.onNext(item)
+        }
+    }
+
+    /** Requests the discounts from the server; the reply is stored and published. */
+    fun flush() {
+        requestSync(true)
+    }
+
+    /** The current discounts: the published entry, else the stored one (empty when there is none). */
+    fun fetch(): Maybe<DiscountsData> = Maybe.fromCallable<DiscountsData> {
+        currentItem.get() ?: runBlocking { fetchAll().await() }.firstOrNull()?.also { currentItem.set(it) }
+    }.subscribeOn(Schedulers.io())
+
+    /** Requests fresh discounts and hands back the published ones, the current one first. */
+    fun refreshResults(): Observable<DiscountsData> {
+        if (currentItem.get() == null) {
+            AppScopes.application.launch(Dispatchers.IO) { loadAndPublish() }
+        }
+        flush()
+        return results
+    }
+}
