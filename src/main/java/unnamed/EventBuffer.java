@@ -49,4 +49,9 @@ public class EventBuffer<T> extends LiveData2<T> {
     public void update(T value) {
         setValue(value);
     }
+
+    /** setValue under the name the trip detail model's failed trip read (ServiceStateHandler) uses. */
+    public void record(T value) {
+        setValue(value);
+    }
 }

@@ -27,6 +27,26 @@ public final class LogChannel {
         write(message + ": " + value + ", " + value2);
     }
 
+    /** The message alone (ComponentListener.sendEvent with no or more than three values). */
+    public void log(String message) {
+        write(message);
+    }
+
+    /** One value after the message. */
+    public void logOne(Object value, String message) {
+        write(message + ": " + value);
+    }
+
+    /** Two values after the message. */
+    public void logTwo(Object value, Object value2, String message) {
+        write(message + ": " + value + ", " + value2);
+    }
+
+    /** Three values after the message. */
+    public void logThree(String message, Object value, Object value2, Object value3) {
+        write(message + ": " + value + ", " + value2 + ", " + value3);
+    }
+
     private void write(String line) {
         if (logger.isLoggable(level)) {
             Log.println(level, logger.tag, line);

@@ -19,6 +19,17 @@ public class MeasurementLogger extends InitializableHandler {
     /** Database housekeeping (stale rows removed). */
     public final LogChannel staleLog = new LogChannel(this, Log.VERBOSE);
 
+    /** The levels the script log function (ComponentListener.sendEvent) routes to. */
+    public final LogChannel debug = new LogChannel(this, Log.DEBUG);
+    public final LogChannel error = new LogChannel(this, Log.ERROR);
+    public final LogChannel errorInternal = new LogChannel(this, Log.ERROR);
+    public final LogChannel errorMissing = new LogChannel(this, Log.ERROR);
+    public final LogChannel warning = new LogChannel(this, Log.WARN);
+    public final LogChannel warningInternal = new LogChannel(this, Log.WARN);
+    public final LogChannel warningMissing = new LogChannel(this, Log.WARN);
+    public final LogChannel verbose = new LogChannel(this, Log.VERBOSE);
+    public final LogChannel info = new LogChannel(this, Log.INFO);
+
     public MeasurementLogger(ScreenComponent component, String tag) {
         super(component);
         this.tag = tag;

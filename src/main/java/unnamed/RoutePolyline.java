@@ -25,7 +25,7 @@ public final class RoutePolyline extends NetworkViewModel {
     public final DataSource sensorSource;
     public final RemoteAppConfig configRepository;
     public final NetworkStatus networkStatus;
-    public final LiveData tripCounter;
+    public final EventBuffer tripCounter;
     public final LiveData speedCounter;
     public final MultiModeLiveData brakeCounter;
     public final LiveData accelCounter;
@@ -59,6 +59,19 @@ public final class RoutePolyline extends NetworkViewModel {
         this.cancelled = new AtomicBoolean();
         // The helper is built on first access, not here.
         this.lazyHelper = FileUtil.createSynchronizedLazy(new TaskProvider(7, this));
+    }
+
+    /** The index of the first item the trip screen shows; the failed trip read records it on tripCounter. */
+    public int firstVisibleIndex;
+
+    /** Posts the action to the main thread (ServiceStateHandler's failed request). */
+    public final void postAction(Runnable action) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(action);
+    }
+
+    /** Runs the action at once on the calling (main) thread (the trip type choice). */
+    public final void runAction(Runnable action) {
+        action.run();
     }
 
     /** postError (the screen's error popup) under the name SwitchRevertAction calls. */
