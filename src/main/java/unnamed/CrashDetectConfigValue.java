@@ -12,6 +12,14 @@ public final class CrashDetectConfigValue {
     public final int updatesRetryWindowSec;
     public final int gpsTrailMaxDurationSec;
     public final int syncMaxDurationSec;
+    /** The crash helper's "any crash type enabled": the block's enabled flag. */
+    public final boolean isAnyCrashEnabled;
+    /**
+     * The crash helper's "always on": detection that runs whatever the user's crash-detection setting says, which is
+     * the block's silent detection (crashes are then processed without notifying the user, as CrashManager's silent
+     * mode shows).
+     */
+    public final boolean isAlwaysOn;
 
     public CrashDetectConfigValue() {
         this.enabled = false;
@@ -21,6 +29,8 @@ public final class CrashDetectConfigValue {
         this.updatesRetryWindowSec = 0;
         this.gpsTrailMaxDurationSec = 0;
         this.syncMaxDurationSec = 0;
+        this.isAnyCrashEnabled = this.enabled;
+        this.isAlwaysOn = this.silentDetection;
     }
 
     /** Bit i of seen is set when element i was in the input; an unset bit gives the default. */
@@ -32,6 +42,8 @@ public final class CrashDetectConfigValue {
         this.updatesRetryWindowSec = (seen & 16) == 0 ? 0 : updatesRetryWindowSec;
         this.gpsTrailMaxDurationSec = (seen & 32) == 0 ? 0 : gpsTrailMaxDurationSec;
         this.syncMaxDurationSec = (seen & 64) == 0 ? 0 : syncMaxDurationSec;
+        this.isAnyCrashEnabled = this.enabled;
+        this.isAlwaysOn = this.silentDetection;
     }
 
     @Override

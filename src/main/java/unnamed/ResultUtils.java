@@ -75,4 +75,16 @@ public final class ResultUtils {
         }
         return people;
     }
+
+    /** The accident parties among the items that belong to the accident with that key, in their order. */
+    public static java.util.List<AccidentItem> collectForKey(String accidentKey, java.util.List items) {
+        java.util.ArrayList<AccidentItem> result = new java.util.ArrayList<>();
+        for (Object item : items) {
+            AccidentItem party = (AccidentItem) item;
+            if (accidentKey.equals(party.accidentKey)) {
+                result.add(party);
+            }
+        }
+        return result;
+    }
 }

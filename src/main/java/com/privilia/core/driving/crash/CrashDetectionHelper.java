@@ -168,9 +168,9 @@ public final class CrashDetectionHelper implements LocationListener3 {
                 long[] sampleTimes = sampler.sampleTimes;
                 long currentTime = sampleTimes[current];
                 long previousTime = sampleTimes[prevIndex];
-                // A sample is evaluated only while its time is within sampleIndex of lastStamp, or
-                // once tempo has reached tailIndex.
-                if (currentTime - sampler.lastStamp < sampler.sampleIndex || !(sampler.tempo < sampler.tailIndex)) {
+                // A sample is evaluated only while its time is within tripMaxSpeedBypassDurationMs of lastStamp, or
+                // once tempo has reached maxSpeedLowThreshForCarMph.
+                if (currentTime - sampler.lastStamp < sampler.tripMaxSpeedBypassDurationMs || !(sampler.tempo < sampler.maxSpeedLowThreshForCarMph)) {
                     float[] speedBuf = sampler.speedBuf;
                     float currentSpeed = speedBuf[current];
                     if (previous < 0) {
@@ -183,12 +183,12 @@ public final class CrashDetectionHelper implements LocationListener3 {
                     // Deceleration is the speed change scaled by 1000 over the elapsed time. For
                     // example, 20 to 14 over 500 gives -12. It becomes 0 for slot 0 with no
                     // history, for a zero gap (avoiding division by zero), for a gap outside
-                    // lapActive..highIndex, for a previous distance above speedHead, for a
-                    // previous speed not above cursor, or for a result above timeHead.
+                    // gpsMinDecelDeltaTMs..gpsMaxDecelDeltaTMs, for a previous distance above gpsMinAccuracyM, for a
+                    // previous speed not above crashMinSpeedBeforeMph, or for a result above crashSpeedDiffThreshMph.
                     if (current == 0 && previousSampleTime == 0L || (elapsed = currentTime - previousSampleTime) == 0L
-                            || (!(sampler.distBuf[previous] <= sampler.speedHead) || elapsed >= sampler.highIndex
-                            || elapsed <= sampler.lapActive || !(previousSpeed > sampler.cursor))
-                            || !((decel = (currentSpeed - previousSpeed) * 1000.0F / elapsed) <= sampler.timeHead)) {
+                            || (!(sampler.distBuf[previous] <= sampler.gpsMinAccuracyM) || elapsed >= sampler.gpsMaxDecelDeltaTMs
+                            || elapsed <= sampler.gpsMinDecelDeltaTMs || !(previousSpeed > sampler.crashMinSpeedBeforeMph))
+                            || !((decel = (currentSpeed - previousSpeed) * 1000.0F / elapsed) <= sampler.crashSpeedDiffThreshMph)) {
                         decel = 0.0F;
                     }
                     int isDecel;
@@ -204,7 +204,7 @@ public final class CrashDetectionHelper implements LocationListener3 {
                     // only while wrapFlag is below 30.
                     if (sampler.isActive() == 1) {
                         if (isDecel == 1) {
-                            if (previousTime - sampler.windowEndTime <= sampler.historyHead) {
+                            if (previousTime - sampler.windowEndTime <= sampler.decelGroupMaxDurMs) {
                                 sampler.resetFlag = 1;
                                 sampler.lastIndex = current;
                                 sampler.activeEnd = currentTime;
