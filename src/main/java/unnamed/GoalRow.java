@@ -1,22 +1,31 @@
 package unnamed;
 
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.ConstraintCoreBridge;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+
 import java.util.Arrays;
 
 /**
  * Goal row whose live entries are variables2[0, size). Each variable carries nine strengths,
  * compared from index 8 down to 0, so a higher index decides before a lower one.
  */
-public final class GoalRow extends SolverRow {
-    public RowVariable[] sortBuffer;
+public final class GoalRow extends ArrayRow {
+    public SolverVariable[] sortBuffer;
 
-    public RowVariable[] variables2;
+    public SolverVariable[] variables2;
 
     public int size;
 
     public CameraMetadataHolder cursor;
 
-    public GoalRow(ReportBuilder solverSystem) {
+    public GoalRow(Cache solverSystem) {
         super(solverSystem);
+        this.variables2 = new SolverVariable[128];
+        this.sortBuffer = new SolverVariable[128];
+        this.cursor = new CameraMetadataHolder(this);
     }
 
     /**
@@ -24,18 +33,18 @@ public final class GoalRow extends SolverRow {
      * first pick must be negative at its highest nonzero strength.
      */
     @Override
-    public final RowVariable findPivotCandidate(boolean[] visited) {
+    public final SolverVariable getPivotCandidate(LinearSystem system, boolean[] visited) {
         int bestIndex = -1;
         for (int i = 0; i < this.size; i++) {
-            RowVariable candidate = variables2[i];
+            SolverVariable candidate = variables2[i];
             if (!visited[candidate.id]) {
-                cursor.current = candidate;
+                cursor.payload = candidate;
 
                 if (bestIndex == -1) {
                     // Scans from index 8 downward; the first nonzero strength decides, and a
                     // positive value rejects the candidate.
                     for (int j = 8; j >= 0; j--) {
-                        float value = ((RowVariable) cursor.current).strengths[j];
+                        float value = ConstraintCoreBridge.goalStrengths((SolverVariable) cursor.payload)[j];
                         if (value > 0.0f) {
                             break;
                         }
@@ -45,12 +54,12 @@ public final class GoalRow extends SolverRow {
                         }
                     }
                 } else {
-                    RowVariable best = variables2[bestIndex];
+                    SolverVariable best = variables2[bestIndex];
                     // Lexicographic comparison from index 8 down. On a tie across all nine
                     // strengths, the earlier index is kept.
                     for (int j = 8; j >= 0; j--) {
-                        float value = best.strengths[j];
-                        float candidateValue = ((RowVariable) cursor.current).strengths[j];
+                        float value = ConstraintCoreBridge.goalStrengths(best)[j];
+                        float candidateValue = ConstraintCoreBridge.goalStrengths((SolverVariable) cursor.payload)[j];
                         if (candidateValue == value) {
                             continue;
                         }
@@ -76,39 +85,39 @@ public final class GoalRow extends SolverRow {
     }
 
     @Override
-    public final void updateFromRow(EquationSystem solverSystem, SolverRow arrayRow, boolean n) {
-        RowVariable pivotCandidate = arrayRow.key;
+    public final void updateFromRow(LinearSystem solverSystem, ArrayRow arrayRow, boolean n) {
+        SolverVariable pivotCandidate = arrayRow.getKey();
 
         if (pivotCandidate == null) {
             return;
         }
 
-        RowTable variables = arrayRow.table;
-        int currentSize = variables.count();
+        ArrayRow.ArrayRowVariables variables = arrayRow.variables;
+        int currentSize = variables.getCurrentSize();
         for (int j = 0; j < currentSize; j++) {
-            RowVariable variable = variables.variableAt(j);
-            float value = variables.valueAt(j);
+            SolverVariable variable = variables.getVariable(j);
+            float value = variables.getVariableValue(j);
 
-            cursor.current = variable;
+            cursor.payload = variable;
             boolean inGoal = variable.inGoal;
-            float[] vars = pivotCandidate.strengths;
+            float[] vars = ConstraintCoreBridge.goalStrengths(pivotCandidate);
             if (inGoal) {
                 boolean isSame = true;
                 // Substitutes the pivot's strengths scaled by value. Any result under 1e-4 in
                 // magnitude snaps to 0 (for example, 0.00005 becomes 0), and if all nine become 0
                 // the variable leaves the goal.
                 for (int k = 0; k < 9; k++) {
-                    float goalValue = ((RowVariable) cursor.current).strengths[k] + (vars[k] * value);
+                    float goalValue = ConstraintCoreBridge.goalStrengths((SolverVariable) cursor.payload)[k] + (vars[k] * value);
                     if (Math.abs(goalValue) < 1.0E-4f) {
                         goalValue = 0.0f;
                     } else {
                         isSame = false;
                     }
-                    ((RowVariable) cursor.current).strengths[k] = goalValue;
+                    ConstraintCoreBridge.goalStrengths((SolverVariable) cursor.payload)[k] = goalValue;
                 }
 
                 if (isSame) {
-                    ((GoalRow) cursor.extra).removeGoal((RowVariable) cursor.current);
+                    ((GoalRow) cursor.extra).removeGoal((SolverVariable) cursor.payload);
                 }
             } else {
                 // A variable not yet in the goal has its strengths overwritten rather than added
@@ -119,9 +128,9 @@ public final class GoalRow extends SolverRow {
                         if (Math.abs(f2) < 1.0E-4f) {
                             f2 = 0.0f;
                         }
-                        ((RowVariable) cursor.current).strengths[k] = f2;
+                        ConstraintCoreBridge.goalStrengths((SolverVariable) cursor.payload)[k] = f2;
                     } else {
-                        ((RowVariable) cursor.current).strengths[k] = 0.0f;
+                        ConstraintCoreBridge.goalStrengths((SolverVariable) cursor.payload)[k] = 0.0f;
                     }
                 }
 
@@ -129,21 +138,21 @@ public final class GoalRow extends SolverRow {
             }
 
             // The row constant takes the pivot row's constant scaled by each coefficient.
-            constant += arrayRow.constant * value;
+            ConstraintCoreBridge.addToConstant(this, ConstraintCoreBridge.constant(arrayRow) * value);
         }
 
         // The pivot is substituted out, so it must not stay among the goal variables.
         removeGoal(pivotCandidate);
     }
 
-    public final void addToGoal(RowVariable variable) {
+    public final void addToGoal(SolverVariable variable) {
         // Capacity doubles when full; sortBuffer is then sized at twice the new capacity.
         if (this.size + 1 > this.variables2.length) {
             this.variables2 = Arrays.copyOf(this.variables2, this.variables2.length * 2);
-            RowVariable[] newVariables = this.variables2;
+            SolverVariable[] newVariables = this.variables2;
             this.sortBuffer = Arrays.copyOf(newVariables, newVariables.length * 2);
         }
-        RowVariable[] variables = this.variables2;
+        SolverVariable[] variables = this.variables2;
         int index = this.size;
         variables[index] = variable;
         this.size = index + 1;
@@ -164,11 +173,11 @@ public final class GoalRow extends SolverRow {
      * Shifts the tail left to keep entries contiguous. A variable that is not present leaves the
      * row unchanged.
      */
-    public final void removeGoal(RowVariable var) {
+    public final void removeGoal(SolverVariable var) {
         for (int i = 0; i < this.size; i++) {
             if (this.variables2[i] == var) {
                 for (int j = i; j < this.size - 1; j++) {
-                    RowVariable[] variables = this.variables2;
+                    SolverVariable[] variables = this.variables2;
                     variables[j] = variables[j + 1];
                 }
                 this.size--;
@@ -180,10 +189,10 @@ public final class GoalRow extends SolverRow {
 
     @Override
     public final String toString() {
-        String str = " goal -> (" + this.constant + ") : ";
+        String str = " goal -> (" + ConstraintCoreBridge.constant(this) + ") : ";
         for (int i = 0; i < this.size; i++) {
-            RowVariable variable = this.variables2[i];
-            this.cursor.current = variable;
+            SolverVariable variable = this.variables2[i];
+            this.cursor.payload = variable;
             str = str + this.cursor + " ";
         }
         return str;
