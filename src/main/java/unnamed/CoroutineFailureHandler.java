@@ -25,6 +25,9 @@ public final class CoroutineFailureHandler {
     /** Hands a future's result on unchanged (CameraMetadataHolder kind 10, the completer side of a propagated future). */
     public static final ResultTransform defaultTransform = input -> input;
 
+    /** The clock source of the upload scheduler's config (MultiCallback kind 1's get): a wall clock. */
+    public static final ValueProvider defaultHandler = Clock::new;
+
     private CoroutineFailureHandler() {
     }
 
