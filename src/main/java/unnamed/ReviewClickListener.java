@@ -33,7 +33,6 @@ public final class ReviewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CrashKitActivity activity = (CrashKitActivity) fragment.requireHostActivity();
         MapMarkerData accident = activity.accident;
-        MarkerStore store = (MarkerStore) ServiceLocator.getJobScheduler().boundTo;
         switch (kind) {
             case 0: {
                 fragment.cancelProgressUpdates();
@@ -76,7 +75,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 return;
             case 6:
             case 9:
-                store.upsertItem(accident);
+                ((MarkerStore) ServiceLocator.getJobScheduler().boundTo).upsertItem(accident);
                 activity.finish();
                 return;
             case 7: {
@@ -89,7 +88,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 return;
             }
             case 8:
-                store.removeItem(accident.key);
+                ((MarkerStore) ServiceLocator.getJobScheduler().boundTo).removeItem(accident.key);
                 activity.finish();
                 return;
             case 10:
