@@ -4,6 +4,12 @@ import com.google.gson.annotations.SerializedName
 import unnamed.AddressUtils
 
 open class BaseEvent {
+    constructor()
+
+    /** WifiEvent's `super(0)`: the int selects nothing here; the fields keep their defaults. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(unused: Int)
+
     @SerializedName("trip_id")
     var tripId: String? = null
 
