@@ -22,16 +22,24 @@ public class AppComponents2 extends MeasurementPart {
     public boolean componentsReady;
     public boolean servicesStarted;
     public Clock clock = DefaultClock.getInstance();
+    /** The service's app context: the ScreenComponent the components log through. */
+    public final ScreenComponent appContext;
 
     public AppComponents2(ScreenComponent screen) {
         super(screen);
         this.screen = screen;
+        this.appContext = screen;
         initialized = true;
     }
 
     /** The part the components' checks run on: the components themselves. */
     public AppComponents2 getScope() {
         return this;
+    }
+
+    /** The service's worker-thread scheduler (the ScreenComponent's), where deferred calls are queued. */
+    public ScreenScheduler scheduler() {
+        return screen.scheduler;
     }
 
     public ConfigReader getConfig() {

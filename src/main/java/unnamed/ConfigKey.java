@@ -12,7 +12,9 @@ public enum ConfigKey {
     // The measurement runtime's flags (Keys): off until the config sets them; a stale age of 0 turns pruning off.
     timer_before_flush("timer_before_flush", Boolean.FALSE),
     background_upload("background_upload", Boolean.FALSE),
-    stale_trigger_uri_age("stale_trigger_uri_age", 0L);
+    stale_trigger_uri_age("stale_trigger_uri_age", 0L),
+    // Whether a persisted bundle keeps its int/long array values (SecureStore); off until the config sets it.
+    bundle_array_values("bundle_array_values", Boolean.FALSE);
 
     String value;
     Object defaultValue;

@@ -21,4 +21,9 @@ public class ConfigReader {
         Object value = values.containsKey(key.value) ? values.get(key.value) : key.get(appId);
         return Boolean.TRUE.equals(value);
     }
+
+    /** The flag read as SecureStore asks for it: the same value as getBoolean. */
+    public boolean getFlag(String appId, ConfigKey key) {
+        return getBoolean(appId, key);
+    }
 }

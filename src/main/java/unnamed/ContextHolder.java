@@ -13,6 +13,8 @@ public class ContextHolder {
     public final ContextHolder holder;
     /** Where the holder's users log their problems. */
     public final ContextLogger logger = new ContextLogger("ContextHolder");
+    /** The measurement host whose config (settings) says which bundle values SecureStore persists. */
+    public final ScreenHost screen = new ScreenHost(new ConfigReader());
 
     public ContextHolder(Context context) {
         this.context = context;

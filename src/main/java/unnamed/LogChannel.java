@@ -32,6 +32,11 @@ public final class LogChannel {
         write(message);
     }
 
+    /** One value after the message (TypedComponentListener's error and warning logs). */
+    public void logWith(Object value, String message) {
+        logOne(value, message);
+    }
+
     /** One value after the message. */
     public void logOne(Object value, String message) {
         write(message + ": " + value);

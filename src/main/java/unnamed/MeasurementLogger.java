@@ -29,6 +29,10 @@ public class MeasurementLogger extends InitializableHandler {
     public final LogChannel warningMissing = new LogChannel(this, Log.WARN);
     public final LogChannel verbose = new LogChannel(this, Log.VERBOSE);
     public final LogChannel info = new LogChannel(this, Log.INFO);
+    /** Events dropped for want of an app id (TypedComponentListener.logEvent). */
+    public final LogChannel errorLog = new LogChannel(this, Log.ERROR);
+    /** Install-referrer compatibility problems (TypedComponentListener.hasPlayStoreVersion). */
+    public final LogChannel warnLog = new LogChannel(this, Log.WARN);
 
     public MeasurementLogger(ScreenComponent component, String tag) {
         super(component);

@@ -56,7 +56,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Behaviour is picked by mode. Methods that switch on it treat 8 and 26 to 28 specially, and any
  * other value takes their default branch.
  */
-public class MultiModeHelper implements ValueListener, ResultCallback, Continuation, AccountInfo, ProviderFactory2, LocationListener2, ComponentCreator, ErrorCallback, ValueSupplier {
+public class MultiModeHelper implements ValueListener, FlagValueReader, Continuation, AccountInfo, ProviderFactory2, LocationListener2, ComponentCreator, ErrorCallback, ValueSupplier {
    public static final MultiModeHelper MODE_1 = new MultiModeHelper(1);
 
    public static final MultiModeHelper MODE_2 = new MultiModeHelper(2);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.util.Clock;
+import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -22,6 +23,8 @@ public class ScreenComponent {
     public EligibilityStore eligibilityStore;
     public DataHelper dataHelper;
     public Clock clock;
+    /** The application context the service runs in (its package checks read it). */
+    public Context androidContext;
     public boolean disabled;
     public int pendingInitCount;
     public final AtomicInteger readyCount = new AtomicInteger(0);

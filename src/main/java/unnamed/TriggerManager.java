@@ -15,4 +15,12 @@ public class TriggerManager extends MeasurementPart {
         triggersRegistered = true;
         getLogger().triggerLog.info("Triggers registered");
     }
+
+    /**
+     * Logs one measurement event (origin, name, parameters, whether it came from the app and whether
+     * it may be sent at once, with its timestamp) to the service's debug log.
+     */
+    public void logEventInternal(String origin, String name, android.os.Bundle params, boolean fromApp, boolean sendNow, long timestampMillis) {
+        getLogger().debug.logTwo(origin + "/" + name, timestampMillis, "Logging event (app: " + fromApp + ", now: " + sendNow + ", params: " + params + ")");
+    }
 }

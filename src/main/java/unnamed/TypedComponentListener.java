@@ -78,11 +78,11 @@ public final class TypedComponentListener implements SuccessCallback, ListenerNo
                 // With an empty app id, an "_err" event is logged at the current time. A non-empty
                 // id throws here.
                 if (TextUtils.isEmpty(str)) {
-                    ((AppContext) triggerManager.context).clock.getClass();
+                    ((ScreenComponent) triggerManager.context).clock.getClass();
                     triggerManager.logEventInternal("auto", "_err", bundle, true, true, System.currentTimeMillis());
                     return;
                 }
-                ((AppContext) triggerManager.context).getClass();
+                ((ScreenComponent) triggerManager.context).getClass();
                 throw new IllegalStateException("Unexpected call on client side");
             default:
                 AppComponents2 components2 = (AppComponents2) obj;
@@ -90,10 +90,10 @@ public final class TypedComponentListener implements SuccessCallback, ListenerNo
                 // exists. Otherwise the event is queued on the scheduler rather than logged
                 // inline.
                 if (TextUtils.isEmpty(str)) {
-                    AppContext appContext = components2.appContext;
+                    ScreenComponent appContext = components2.appContext;
                     if (appContext != null) {
-                        Logger3 logger = appContext.logger;
-                        AppContext.checkInitialized(logger);
+                        MeasurementLogger logger = appContext.logger;
+                        ScreenComponent.checkInitialized(logger);
                         logger.errorLog.logWith(str2, "AppId not known when logging event");
                     }
                     return;
@@ -160,19 +160,19 @@ public final class TypedComponentListener implements SuccessCallback, ListenerNo
      * missing package helper or any exception gives false and logs a warning.
      */
     public final boolean hasPlayStoreVersion() {
-        AppContext appContext = (AppContext) this.target;
+        ScreenComponent appContext = (ScreenComponent) this.target;
         try {
             PackageHelper helper = PackageInfoProvider.get(appContext.androidContext);
             if (helper == null) {
-                Logger3 logger = appContext.logger;
-                AppContext.checkInitialized(logger);
+                MeasurementLogger logger = appContext.logger;
+                ScreenComponent.checkInitialized(logger);
                 logger.warnLog.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                 return false;
             }
             return helper.getPackageInfo(128, "com.android.vending").versionCode >= 80837300;
         } catch (Exception e) {
-            Logger3 logger2 = appContext.logger;
-            AppContext.checkInitialized(logger2);
+            MeasurementLogger logger2 = appContext.logger;
+            ScreenComponent.checkInitialized(logger2);
             logger2.warnLog.logWith(e, "Failed to retrieve Play Store version for Install Referrer");
             return false;
         }
