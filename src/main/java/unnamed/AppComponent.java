@@ -15,6 +15,17 @@ public final class AppComponent {
         return analytics;
     }
 
+    /** The trip map's configuration: marked events, speed colours, driving mode. Defaults until one is set. */
+    private TripMapConfig configuration = new TripMapConfig();
+
+    public TripMapConfig configuration() {
+        return configuration;
+    }
+
+    public void setConfiguration(TripMapConfig configuration) {
+        this.configuration = configuration;
+    }
+
     /** The app's background threads, which workers, trip recording and uploads hand their jobs to. */
     public static BackgroundExecutor getInstance() {
         return BackgroundExecutor.getInstance();

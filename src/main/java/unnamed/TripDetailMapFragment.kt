@@ -79,8 +79,8 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
         markerIconsByType[VehicleType.OTHER_VEHICLE] = R.drawable.ic_other_icon
     }
 
-    override val layoutId: Int
-        get() = R.layout.map_overlay
+    override fun getLayoutId(): Int =
+        R.layout.map_overlay
 
     fun moveCameraTo(location: DrvLocation?) {
         // No-op until onMapReady has assigned map; a null location centres on 0,0. Zoom is always
