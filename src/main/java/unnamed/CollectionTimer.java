@@ -29,6 +29,8 @@ public final class CollectionTimer {
     public final AtomicBoolean stopRequested;
     /** Set while the walking detector sees the driver walking; the end-of-trip check then stops. */
     public final AtomicBoolean walking = new AtomicBoolean(false);
+    /** The trip detection's stats, handed on to the trip's end state when the trip ends (TripDetector2). */
+    public TripStats stats = new TripStats();
     /** stateMachine and dataCollector under the names the end-of-trip check reads. */
     public final TransitionTracker transitionTracker;
     public final TripRecorder2 tripData;

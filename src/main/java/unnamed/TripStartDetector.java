@@ -40,7 +40,7 @@ public final class TripStartDetector implements LocationListener3 {
     public final DetectionCallback internalProvider;
     public final AtomicBoolean stopped = new AtomicBoolean();
     public DetectionEndCallback endCallback;
-    public TripStats speedCheckStats;
+    public TripStats speedCheckStats = new TripStats();
     public SpeedCheckTimeoutTask watchDogRunnable;
     public DrvLocation lastLocation;
     public DrvLocation startLocation;
