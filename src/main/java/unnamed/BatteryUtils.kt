@@ -49,6 +49,7 @@ import unnamed.RequestType2 as ContentFormat
 import unnamed.ResponseParser as ApiRequest
 import unnamed.ExternalEvent
 import unnamed.ExternalEvent as TripRecord
+import unnamed.EnrollmentSession as AppSession
 
 /** createTask's future (TaskFactory): the project's ListenableFuture, as FutureUtils completes it. */
 private typealias ResultFuture = unnamed.ListenableFuture

@@ -31,6 +31,11 @@ public interface SessionHandle {
 
     void disconnect();
 
+    /** Closing a session handle (BatteryUtils' CloseFunction) disconnects it. */
+    default void close() {
+        disconnect();
+    }
+
     boolean isReady();
 
     void update(IAccountAccessor options, Set values);

@@ -72,3 +72,20 @@ object SpeedLimitsLog {
 }
 
 val ServiceLocator.logger: SpeedLimitsLog get() = SpeedLimitsLog
+
+/**
+ * The enrollment path pieces BatteryUtils' vehicles path (getName3) reads under the name AppSession, an import alias:
+ * the path builder is ServiceLocator's EnrollmentUrls and the user key its session id, as MasterKey and
+ * VehicleRecallKey build their vehicle paths.
+ */
+object EnrollmentSession {
+    @JvmStatic
+    fun pathBuilder(): EnrollmentUrls = ServiceLocator.getLogger()
+
+    @JvmStatic
+    fun userKey(): String? = ServiceLocator.getSessionId()
+}
+
+/** The enrollment paths for (enrollment id, resource, sub-paths), without a suffix. */
+fun EnrollmentUrls.segments(enrollmentId: String, resource: String, subPaths: List<String>?): List<String> =
+    buildEnrollmentPaths(enrollmentId, resource, subPaths)
