@@ -12,6 +12,19 @@ import com.targatelematics.targadrive.R
 
 class DrivingModeAdapter(val controller: SessionController) : BaseAdapter() {
 
+    /**
+     * The trip detail map's form: the adapter fills listView, inflating with context; a row's click
+     * selects its trip type and hands it to listener (HistoryClickListener kind 4 reads holder, helper, target).
+     */
+    constructor(listView: android.widget.ListView, context: Context?, listener: Any?) : this(SessionController().apply {
+        holder = listView
+        cache = context
+        helper = ArrayList<TripTypeItem>()
+        target = listener
+    }) {
+        listView.adapter = this
+    }
+
     override fun getCount(): Int {
         return (controller.helper as List<TripTypeItem>).size
     }

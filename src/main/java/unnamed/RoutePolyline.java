@@ -7,6 +7,14 @@ import com.privilia.intsdk.model.data.DrvLocation;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import com.privilia.core.driving.helpers.BaseTripData;
+import com.privilia.intsdk.model.data.InternalTripEvent;
+import io.reactivex.schedulers.Schedulers;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -59,6 +67,69 @@ public final class RoutePolyline extends NetworkViewModel {
         this.cancelled = new AtomicBoolean();
         // The helper is built on first access, not here.
         this.lazyHelper = FileUtil.createSynchronizedLazy(new TaskProvider(7, this));
+        loadTrip();
+    }
+
+    /** The trip's route points (TripDetailMapFragment draws the route from them). */
+    public final MutableLiveData<List<DrvLocation>> routeData = new MutableLiveData<>();
+    /** Where the trip started (marker A): its detection location, else its first route point. */
+    public final MutableLiveData<DrvLocation> tripStart = new MutableLiveData<>();
+    /** Where the trip ended (marker B): its end location, else its last route point. */
+    public final MutableLiveData<DrvLocation> tripEnd = new MutableLiveData<>();
+    /** The trip's events by TripEventRecord's type codes: 1 accel, 2 brake, 3 corner, 4 excess speed. */
+    public final MutableLiveData<List<InternalTripEvent>> accelerationEvents = new MutableLiveData<>();
+    public final MutableLiveData<List<InternalTripEvent>> brakingEvents = new MutableLiveData<>();
+    public final MutableLiveData<List<InternalTripEvent>> corneringEvents = new MutableLiveData<>();
+    public final MutableLiveData<List<InternalTripEvent>> speedSegments = new MutableLiveData<>();
+
+    /**
+     * Reads the trip that started at startTime from the trip store (ItemRepository.readFrom, the
+     * trip detail screen's source) off the main thread and posts its route, ends and events.
+     */
+    public final void loadTrip() {
+        sensorSource.readFrom(startTime).subscribeOn(Schedulers.io()).subscribe(this::showTrip, error -> { });
+    }
+
+    private void showTrip(BaseTripData trip) {
+        List<DrvLocation> points = trip.getDrvLocations();
+        routeData.postValue(points);
+        DrvLocation start = trip.getTripDetectionLocation();
+        if (start == null && points != null && !points.isEmpty()) start = points.get(0);
+        tripStart.postValue(start);
+        DrvLocation end = trip.getEndDrvLocation();
+        if (end == null && points != null && !points.isEmpty()) end = points.get(points.size() - 1);
+        tripEnd.postValue(end);
+        HashMap<Integer, ArrayList<InternalTripEvent>> events = trip.getEvents();
+        accelerationEvents.postValue(eventsOf(events, 1));
+        brakingEvents.postValue(eventsOf(events, 2));
+        corneringEvents.postValue(eventsOf(events, 3));
+        speedSegments.postValue(eventsOf(events, 4));
+    }
+
+    private static List<InternalTripEvent> eventsOf(HashMap<Integer, ArrayList<InternalTripEvent>> events, int type) {
+        List<InternalTripEvent> list = events == null ? null : events.get(type);
+        return list == null ? Collections.emptyList() : list;
+    }
+
+    /** Builds the trip detail map's view model from the trip's start time, theme and zoom levels. */
+    public static final class Factory implements ViewModelProvider.Factory {
+        private final long startTime;
+        private final Theme theme;
+        private final int colorIndex;
+        private final int strokeWidth;
+
+        public Factory(long startTime, Theme theme, int colorIndex, int strokeWidth) {
+            this.startTime = startTime;
+            this.theme = theme;
+            this.colorIndex = colorIndex;
+            this.strokeWidth = strokeWidth;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) new RoutePolyline(startTime, theme, colorIndex, strokeWidth);
+        }
     }
 
     /** The index of the first item the trip screen shows; the failed trip read records it on tripCounter. */

@@ -133,7 +133,7 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
         // arguments no view model is bound, and onMapReady then registers no observers.
         arguments?.let { bundle ->
             val tripTimestamp = bundle.getLong("extra_trip_ts", 0)
-            val vm = androidx.lifecycle.ViewModelProvider(viewModelStore, TripDetailViewModel.Factory(
+            val vm = androidx.lifecycle.ViewModelProvider(viewModelStore, RoutePolyline.Factory(
                 tripTimestamp,
                 theme,
                 zoomLevel,
