@@ -41,7 +41,7 @@ public final class AppContainer {
     public Object plansHolder;
     public Object uploadService;
     public Object authService;
-    public Object commandFilter;
+    public Object commandFilter = new CommandFilter();
     public Object configManager;
     public Object container;
     public Object deviceContext;

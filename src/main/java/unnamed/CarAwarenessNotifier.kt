@@ -35,7 +35,7 @@ class CarAwarenessNotifier(
     private val connectionSubscription = ServiceLocator.secureStorage.observable.subscribe {
         // The list is sorted case-insensitively by display name. Every position passed to the
         // dialog and confirm/reject methods indexes into this sorted order.
-        vehicles = Collections.synchronizedList(CarUtils.getVehicles(staticWifiRepo).sortedBy { it.details.notification_displayname.toLowerCase() })
+        vehicles = Collections.synchronizedList(CarUtils.getVehicles(staticWifiRepo).sortedBy { it.details.notification_displayname.lowercase() })
     }
 
     /** The sorted vehicles the prompt offers (MainActivity's landing page). */

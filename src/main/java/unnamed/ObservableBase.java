@@ -55,6 +55,10 @@ import org.xmlpull.v1.XmlPullParserException;
  * below do not use instance state.
  */
 public abstract class ObservableBase {
+    /** The auto-reset permission state TaskKind sets (ObservableBase.getInstance().setAutoResetApplied). */
+    public static AutoResetState getInstance() {
+        return AutoResetState.INSTANCE;
+    }
 
     public static final KSerializer[] emptySerializers = new KSerializer[0];
     public static final WorkerPool smallPool = new WorkerPool(5);

@@ -913,6 +913,15 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         return true
     }
 
+    /** The stored car connections (readCarConnections, "p_car_conn__j"), read afresh each time it is asked. */
+    val connectionState: androidx.lifecycle.LiveData<List<CarConnectionItem>>
+        get() = androidx.lifecycle.MutableLiveData(readCarConnections().list)
+
+    /** Stores the shown-connections list under the key readShownConnections reads ("p_car_ign__j"). */
+    fun saveShownConnections(list: ShownConnectionList) {
+        (this.primary as StorageManager).put("p_car_ign__j", (this.secondary as Gson).toJson(list), false)
+    }
+
     fun readShownConnections(): ShownConnectionList {
         val json = (this.primary as StorageManager).getString("p_car_ign__j")
         val type: Type = object : com.google.gson.reflect.TypeToken<ShownConnectionList>() {}.type

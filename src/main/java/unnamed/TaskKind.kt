@@ -41,7 +41,7 @@ class TaskKind(val code: Int) :
     /**
      * Null passes through as null. Any other non-PopupModel value throws ClassCastException.
      */
-    override fun castToPopup(o: Any?): PopupModel? {
+    override fun mapValue(o: Any?): PopupModel? {
         return o as PopupModel?
     }
 

@@ -23,3 +23,9 @@ typealias StreamSink = okio.Sink
  *  own fresh Timeout, as the caller does. */
 @Suppress("UNUSED_PARAMETER")
 fun StreamSink(out: java.io.OutputStream, kind: Int, timeout: okio.Timeout): StreamSink = out.sink()
+
+/**
+ * TaskKind's mapper casts its value to the popup model: the project's one popup model is PopupData (title, message),
+ * the value ViewObserverFactory and SessionController show.
+ */
+typealias PopupModel = PopupData
