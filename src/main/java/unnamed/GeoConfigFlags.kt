@@ -7,17 +7,14 @@ import java.util.function.Supplier
 // values are read. No flag name is shown for these and nothing in the tree sets them, so each holds its value, starting
 // at the type's zero (null for the string).
 
-/** A held config value. */
-class HeldValue<T>(@Volatile var value: T) {
-    fun get(): T = value
-}
+// Each value is one of the app's FlagValues; no flag name is shown for these, so the name is null.
 
 interface FlagBase
 
 /** Mode 25's flags. */
 object FlagStoreImpl : FlagBase {
     @JvmField
-    val flag = HeldValue(false)
+    val flag = FlagValue(null, false)
 }
 
 object FlagStoreHolder {
@@ -30,7 +27,7 @@ interface MeasurementBase
 /** Mode 27's flags. */
 object MeasurementImpl : MeasurementBase {
     @JvmField
-    val flag = HeldValue(false)
+    val flag = FlagValue(null, false)
 }
 
 object MeasurementHolder {
@@ -43,10 +40,10 @@ interface LongBase
 /** Mode 28's value (longFlag) and the other modes' (defaultLongFlag). */
 object LongBaseImpl : LongBase {
     @JvmField
-    val longFlag = HeldValue(0L)
+    val longFlag = FlagValue(null, 0L)
 
     @JvmField
-    val defaultLongFlag = HeldValue(0L)
+    val defaultLongFlag = FlagValue(null, 0L)
 }
 
 object LongHolder {
@@ -57,13 +54,13 @@ object LongHolder {
 /** WorkPolicyHelper's numeric flags (types 25, 27 and 28). */
 object NumericFlagsImpl {
     @JvmField
-    val limitFlag = HeldValue(0L)
+    val limitFlag = FlagValue(null, 0L)
 
     @JvmField
-    val thresholdFlag = HeldValue(0L)
+    val thresholdFlag = FlagValue(null, 0L)
 
     @JvmField
-    val durationFlag = HeldValue(0L)
+    val durationFlag = FlagValue(null, 0L)
 }
 
 object NumericFlagsHolder {
@@ -74,7 +71,7 @@ object NumericFlagsHolder {
 /** WorkPolicyHelper's string flag (the other types). */
 object StringFlagsImpl {
     @JvmField
-    val valueFlag = HeldValue<String?>(null)
+    val valueFlag = FlagValue(null, null)
 }
 
 object StringFlagsHolder {

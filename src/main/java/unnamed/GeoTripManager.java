@@ -625,19 +625,19 @@ public class GeoTripManager implements ValueProvider, ValueListener, ResponseHan
         switch (mode) {
             case 25:
                 ((FlagStoreImpl) (FlagBase) FlagStoreHolder.instance.get()).getClass();
-                return (Boolean) FlagStoreImpl.flag.getValue();
+                return (Boolean) FlagStoreImpl.flag.get();
             case 26:
                 ((GbraidCampaignFlags) (Component) ComponentHolder.INSTANCE.get()).getClass();
                 return (Boolean) GbraidCampaignFlags.gbraidServiceFlag.getValue();
             case 27:
                 ((MeasurementImpl) (MeasurementBase) MeasurementHolder.instance.get()).getClass();
-                return (Boolean) MeasurementImpl.flag.getValue();
+                return (Boolean) MeasurementImpl.flag.get();
             case 28:
                 ((LongBaseImpl) (LongBase) LongHolder.instance.get()).getClass();
-                return (Long) LongBaseImpl.longFlag.getValue();
+                return (Long) LongBaseImpl.longFlag.get();
             default:
                 ((LongBaseImpl) (LongBase) LongHolder.instance.get()).getClass();
-                return (Long) LongBaseImpl.defaultLongFlag.getValue();
+                return (Long) LongBaseImpl.defaultLongFlag.get();
         }
     }
 
