@@ -105,7 +105,7 @@ import org.json.JSONObject;
  * and a Gson in secondary, and the lock methods need a FileChannel and a FileLock.
  */
 public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderProxy, ImageCaptureHandler,
-        OnApplyWindowInsetsListener, ConfigSource, ChainedTask {
+        OnApplyWindowInsetsListener, ConfigSource, ChainedTask, Repository {
 
     public static CoreRepository instance;
     public Object primary;

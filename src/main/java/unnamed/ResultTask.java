@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import java.util.Set;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import kotlin.Unit;
 
@@ -25,20 +30,20 @@ public final class ResultTask extends AbstractFunction implements Supplier {
         // case expects or a ClassCastException follows.
         switch (this.caseIndex) {
             case 0: {
-                us constraintTracker = ((TrackerHolder) this.source).tracker;
-                cs constraintListener = (cs) this.extra;
+                ConstraintTracker constraintTracker = (ConstraintTracker) LibraryFields.get(this.source, "tracker");
+                ConstraintListener constraintListener = (ConstraintListener) this.extra;
                 constraintTracker.getClass();
                 RuntimeChecks.checkParameterNotNull(constraintListener, "listener");
-                synchronized (constraintTracker.lock) {
+                synchronized (LibraryFields.get(constraintTracker, "lock")) {
                     // d() runs only when this call really removed the listener and it was the last
                     // one. Removing an absent listener changes nothing.
-                    if (constraintTracker.listeners.remove(constraintListener) && constraintTracker.listeners.isEmpty())
-                        constraintTracker.d();
+                    if (((Set) LibraryFields.get(constraintTracker, "listeners")).remove(constraintListener) && ((Set) LibraryFields.get(constraintTracker, "listeners")).isEmpty())
+                        constraintTracker.stopTracking();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                SourceOwner dataSource = (SourceOwner) ((ValueProvider4) this.extra).getValue();
+                ViewModelStoreOwner dataSource = (ViewModelStoreOwner) ((ValueProvider4) this.extra).getValue();
                 DataSourceHolder dataSourceHolder1;
                 if (dataSource instanceof DataSourceHolder) {
                     dataSourceHolder1 = (DataSourceHolder) dataSource;
