@@ -28,6 +28,7 @@ import java.util.HashSet
 import unnamed.TriggerHost as MeasurementService
 import unnamed.SdkScheduler as TaskScheduler
 import unnamed.SdkInitState as SdkState
+import unnamed.StandbyStopReason as StopReason
 
 /**
  * One receiver class serves many unrelated broadcasts, and kind selects the branch in onReceive.

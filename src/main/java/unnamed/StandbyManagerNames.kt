@@ -5,7 +5,7 @@ import io.reactivex.ObservableEmitter
 // DispatchingReceiver kind 16's target: the emitter that ActionDispatcher.registerReceiver (the ObservableOnSubscribe
 // role of an Observable.create) registers the receiver for; a stop broadcast is emitted to it while it is not disposed.
 
-typealias StandbyManager = ObservableEmitter<StopReason>
+typealias StandbyManager = ObservableEmitter<StandbyStopReason>
 
 fun StandbyManager.isStopped(): Boolean = isDisposed
 
@@ -13,6 +13,6 @@ fun StandbyManager.isStopped(): Boolean = isDisposed
 val StandbyManager.events: StandbyManager
     get() = this
 
-fun StandbyManager.post(reason: StopReason) {
+fun StandbyManager.post(reason: StandbyStopReason) {
     onNext(reason)
 }
