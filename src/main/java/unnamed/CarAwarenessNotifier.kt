@@ -28,7 +28,7 @@ class CarAwarenessNotifier(
     override val featureType = ComponentType.CarAwareness
 
     init {
-        AppContainer.getInstance().componentsPrioritiesManager.addComponent(this)
+        (AppContainer.getInstance().componentsPrioritiesManager as ComponentListener).addComponent(this)
     }
 
     // Rebuilds the sorted vehicle list whenever the source emits
@@ -37,6 +37,12 @@ class CarAwarenessNotifier(
         // dialog and confirm/reject methods indexes into this sorted order.
         vehicles = Collections.synchronizedList(CarUtils.getVehicles(staticWifiRepo).sortedBy { it.details.notification_displayname.lowercase() })
     }
+
+    /** As a tracked component: active while a connection waits to be confirmed (it keeps lower-priority prompts back). */
+    override fun isActive(): Boolean = hasPendingConnection()
+
+    /** Stopped for a higher-priority prompt: its connection dialogs are dismissed. */
+    override fun stop() = dismissDialogs()
 
     /** The sorted vehicles the prompt offers (MainActivity's landing page). */
     val vehiclesList: List<VehicleData>
