@@ -78,6 +78,14 @@ object ReceiverHelpers {
 
 fun DeviceUtils.onPowerStateChanged(context: android.content.Context) = FileUtil.refreshPermissionMask(context)
 
+/**
+ * Kind 5 hands ACL changes on only while Bluetooth monitoring is on: the Bluetooth trigger config's useEnabled, the
+ * flag BtStateReceiver's car detection reads.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun DeviceUtils.isBluetoothMonitoringEnabled(context: android.content.Context): Boolean =
+    AppServices.configController.config.detection.connectivityTriggersConfig.btTriggerConfig.useEnabled
+
 object BackgroundThreadManager {
     fun scheduleRefresh(context: android.content.Context, config: TripConfig2) = SystemUtils.updateBatteryState(context, config)
 }
