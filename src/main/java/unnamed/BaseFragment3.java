@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseFragment3<B extends ViewDataBinding> extends BaseFragment2 {
     private B binding;
+    /** Set once the screen has handled Back. */
+    public boolean backPressed;
 
     public abstract int getLayoutId();
 
@@ -43,5 +45,9 @@ public abstract class BaseFragment3<B extends ViewDataBinding> extends BaseFragm
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         bindViews();
         return binding.getRoot();
+    }
+
+    /** Back pressed while this screen shows; a screen that handles it overrides this. */
+    public void onBackPressed() {
     }
 }

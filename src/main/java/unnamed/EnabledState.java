@@ -5,7 +5,9 @@ import kotlin.enums.EnumEntriesKt;
 
 public enum EnabledState {
    ENABLED(1),
-   DISABLED(0);
+   DISABLED(0),
+   SUSPENDED(2),
+   NOT_APPLICABLE(3);
 
    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(EnabledState.values());
 

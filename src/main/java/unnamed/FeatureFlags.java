@@ -28,6 +28,12 @@ public final class FeatureFlags {
    public final boolean showContactUsInfoButton;
    public final boolean showDriverAvatar;
    public final boolean enableEngagementFeature;
+   public final boolean showMyCar;
+   public final boolean showLegacyDrivingInfo;
+   /** The help page: a full address, or a path under mainWebsite; null when unset. */
+   public final String helpPage;
+   /** The main website's address; empty until configured. */
+   public final String mainWebsite;
 
    public FeatureFlags(Context context) {
       // Throws if context is null, before any resource is read.
@@ -48,5 +54,10 @@ public final class FeatureFlags {
             .getBoolean(R.bool.showContactUsInfoButton);
       this.showDriverAvatar = context.getResources().getBoolean(R.bool.showDriverAvatar);
       this.enableEngagementFeature = context.getResources().getBoolean(R.bool.enableEngagementFeature);
+      this.showMyCar = context.getResources().getBoolean(R.bool.showMyCar);
+      this.showLegacyDrivingInfo = context.getResources().getBoolean(R.bool.showLegacyDrivingInfo);
+      String help = context.getString(R.string.help_page);
+      this.helpPage = help.isEmpty() ? null : help;
+      this.mainWebsite = context.getString(R.string.main_website);
    }
 }

@@ -1,0 +1,64 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.facebook.drawee.view.SimpleDraweeView
+import com.privilia.main_activity.tabs.vehicles.LicensePlateUpdateActivity
+import com.privilia.views.DefaultActionBar
+import com.targatelematics.targadrive.R
+
+// The vehicle detail screen's names over its layout (car_info_fragment) and its action bar.
+
+val PolicyAgentBinding.photoSection: View get() = root.findViewById(R.id.car_info_photo_section)
+val PolicyAgentBinding.photoActions: View get() = root.findViewById(R.id.car_info_photo_actions)
+val PolicyAgentBinding.photoButton: View get() = root.findViewById(R.id.car_info_photo_button)
+val PolicyAgentBinding.uploadButton: View get() = root.findViewById(R.id.car_info_upload_button)
+val PolicyAgentBinding.uploadHint: View get() = root.findViewById(R.id.car_info_upload_hint)
+val PolicyAgentBinding.gloveboxSection: View get() = root.findViewById(R.id.car_info_glovebox_section)
+val PolicyAgentBinding.detailsSection: View get() = root.findViewById(R.id.car_info_details_section)
+val PolicyAgentBinding.helpButton: View get() = root.findViewById(R.id.car_info_help_button)
+val PolicyAgentBinding.header: CarInfoHeader get() = CarInfoHeader(root.findViewById(R.id.car_info_header_title))
+
+/** The screen's view model, kept on the root view. */
+val PolicyAgentBinding.vm: CarInfoViewModel? get() = root.getTag(R.id.car_info_vm) as CarInfoViewModel?
+
+fun PolicyAgentBinding.setVm(vm: CarInfoViewModel) = root.setTag(R.id.car_info_vm, vm)
+
+/** The title line above the vehicle details. */
+class CarInfoHeader(@JvmField val headerTitle: TextView)
+
+var DefaultActionBar.actionBtnActive: Boolean
+    get() = binding.actionBtn.isEnabled
+    set(value) = setActionBtnActive(value)
+
+var DefaultActionBar.allowActionBtn: Boolean
+    get() = binding.actionBtn.visibility == View.VISIBLE
+    set(value) = setAllowActionBtn(value)
+
+var DefaultActionBar.allowBackBtn: Boolean
+    get() = binding.backBtn.visibility == View.VISIBLE
+    set(value) = setAllowBackBtn(value)
+
+/** Opens the licence plate editor of the vehicle; a read-only screen opens nothing. */
+fun Fragment.editVehicle(vehicleId: String, editable: Boolean) {
+    if (!editable) return
+    val intent = Intent(activity ?: return, LicensePlateUpdateActivity::class.java)
+    intent.putExtra("com.privilia.ui.activities.singlevehicle.VEHICLE_ID", vehicleId)
+    startActivity(intent)
+}
+
+/** Hands an activity result on to the screen's child fragments. */
+object ActivityResultHandler {
+    @JvmStatic
+    fun handle(fragment: Fragment, requestCode: Int, resultCode: Int, data: Intent?) {
+        for (child in fragment.childFragmentManager.fragments) {
+            @Suppress("DEPRECATION")
+            child.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+}
+
+/** Holds the view that shows the vehicle's image. */
+class SecureStore2<A, B, C>(@JvmField val view: SimpleDraweeView)
