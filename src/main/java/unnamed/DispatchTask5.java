@@ -575,7 +575,7 @@ public final class DispatchTask5 implements Runnable {
                         // storing are still attempted below.
                         try {
                             jsonWriter2.name("trip_id").value(driveSession.sessionId);
-                            AppInfoUtils.writeHeader(jsonWriter2);
+                            DeviceJson.writeHeader(jsonWriter2);
                             jsonWriter2.name("summary");
                             jsonWriter2.beginObject();
                             jsonWriter2.name("detection_ts").value(driveSession.getTripSummary().detectionTime);

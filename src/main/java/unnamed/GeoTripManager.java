@@ -281,7 +281,7 @@ public class GeoTripManager implements ValueProvider, ValueListener, ResponseHan
     public static final void writeTripJson(GeoTripManager geoTripManager, FileWriter fileWriter, String str, String str2, String str3, ArrayList<TagEvent> arrayList) throws IOException {
         JsonWriter jsonWriter = new JsonWriter(fileWriter);
         jsonWriter.beginObject();
-        AddressUtils.writeHeader(jsonWriter);
+        DeviceJson.writeHeader(jsonWriter);
         jsonWriter.name("tag_trip_id").value(str2);
         jsonWriter.name("format_ver").value((long) 1);
         jsonWriter.name("external_device");
