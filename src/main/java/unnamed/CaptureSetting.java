@@ -20,7 +20,7 @@ import java.util.concurrent.Future;
  * callback and cameraController are the camera roles' preview view, capture callback and camera
  * controller.
  */
-public class CaptureSetting implements FailureHandler, Runnable {
+public class CaptureSetting implements FailureHandler, Runnable, HttpResponseCallback {
     public final int kind;
     public final Object target;
     public Object value;
@@ -73,5 +73,24 @@ public class CaptureSetting implements FailureHandler, Runnable {
                     .setCancelable(false)
                     .show();
         });
+    }
+
+    /**
+     * Kind 12: the outcome of the crash's raw-data upload (target: CrashManager's RequestCallback,
+     * the crash manager and the upload URL), logged through the project's analytics with the crash id.
+     */
+    @Override
+    public void onResult(UploadResult result) {
+        RequestCallback request = (RequestCallback) this.target;
+        CrashManager crashManager = (CrashManager) request.manager;
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("crash_id", crashManager.getCrashData().getCrashId());
+            json.put("code", result.code);
+            json.put("error_message", result.message);
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        Analytics.getInstance().logEvent(AnalyticsEvent2.cd_upload_raw_data, 12, json.toString());
     }
 }

@@ -191,7 +191,7 @@ public final class TaskRunnable2 implements Runnable {
                 LibraryFields.call((CarouselLayoutManager) payload, "refreshKeylineState");
                 return;
             case 14:
-                ((ClearTextIconHandler) payload).animateEndIcon(true);
+                LibraryFields.call(payload, "animateIcon", true);
                 return;
             case 15: {
                 StateHolder stateHolder = (StateHolder) payload;
