@@ -402,17 +402,17 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
 
     @Override
     public void onFailure(Throwable e) {
-        synchronized (((AppContext2) this.target).lock) {
-            ((StateController) ((ModuleRegistry) ((AppContext2) this.target).registry).controller).stop();
-            switch ((SessionState) ((AppContext2) this.target).state) {
+        synchronized (LibraryFields.get(this.target, "mSessionLock")) {
+            LibraryFields.call(LibraryFields.get(this.target, "mSessionOpener"), "stop");
+            switch (SessionState.valueOf(((Enum) LibraryFields.get(this.target, "mState")).name())) {
                 case OPENING:
                 case CLOSED:
                 case RELEASING:
                     // A cancellation ends silently. Other failures in these three states are
                     // logged and close the session.
                     if (!(e instanceof CancellationException)) {
-                        Logger.e("CaptureSession", "Opening session with fail " + ((SessionState) ((AppContext2) this.target).state), e);
-                        ((AppContext2) this.target).finishClose();
+                        Logger.e("CaptureSession", "Opening session with fail " + LibraryFields.get(this.target, "mState"), e);
+                        LibraryFields.call(this.target, "finishClose");
                     }
                     break;
                 default:
