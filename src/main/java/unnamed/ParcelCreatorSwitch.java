@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.appcompat.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayoutBridge;
+import com.google.android.material.button.MaterialButtonBridge;
+import com.google.android.material.slider.SliderBridge;
+import com.google.android.material.textfield.TextFieldBridge;
 import androidx.customview.view.AbsSavedState;
 
 import android.os.Parcel;
@@ -29,11 +33,11 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
                 return AbsSavedState.EMPTY_STATE;
             case 1:
                 // This overload passes null as the class loader to every state constructor.
-                return new CheckedSavedState(parcel, null);
+                return MaterialButtonBridge.newSavedState(parcel, null);
             case 2:
                 return new BooleanSavedState(parcel, null);
             case 3:
-                return new ExpandedSavedState(parcel, null);
+                return AppBarLayoutBridge.newBehaviorSavedState(parcel, null);
             case 4:
                 return new ExtendableSavedState(parcel, null);
             case 5:
@@ -47,9 +51,9 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
             case 9:
                 return new TabSavedState(parcel, null);
             case 10:
-                return new InputSavedState(parcel, null);
+                return TextFieldBridge.newSavedState(parcel, null);
             case 11:
-                return new SliderSavedState(parcel, null);
+                return SliderBridge.newSliderState(parcel);
             case 12:
                 return new SavedState(parcel, null);
             case 13:
@@ -71,11 +75,11 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
             case 0:
                 return new AbsSavedState[i];
             case 1:
-                return new CheckedSavedState[i];
+                return MaterialButtonBridge.newSavedStateArray(i);
             case 2:
                 return new BooleanSavedState[i];
             case 3:
-                return new ExpandedSavedState[i];
+                return AppBarLayoutBridge.newBehaviorSavedStateArray(i);
             case 4:
                 return new ExtendableSavedState[i];
             case 5:
@@ -89,9 +93,9 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
             case 9:
                 return new TabSavedState[i];
             case 10:
-                return new InputSavedState[i];
+                return TextFieldBridge.newSavedStateArray(i);
             case 11:
-                return new SliderSavedState[i];
+                return SliderBridge.newSliderStateArray(i);
             case 12:
                 return new SavedState[i];
             case 13:
@@ -110,11 +114,11 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
                 }
                 return AbsSavedState.EMPTY_STATE;
             case 1:
-                return new CheckedSavedState(parcel, classLoader);
+                return MaterialButtonBridge.newSavedState(parcel, classLoader);
             case 2:
                 return new BooleanSavedState(parcel, classLoader);
             case 3:
-                return new ExpandedSavedState(parcel, classLoader);
+                return AppBarLayoutBridge.newBehaviorSavedState(parcel, classLoader);
             case 4:
                 return new ExtendableSavedState(parcel, classLoader);
             case 5:
@@ -128,9 +132,9 @@ public final class ParcelCreatorSwitch implements Parcelable.ClassLoaderCreator 
             case 9:
                 return new TabSavedState(parcel, classLoader);
             case 10:
-                return new InputSavedState(parcel, classLoader);
+                return TextFieldBridge.newSavedState(parcel, classLoader);
             case 11:
-                return new SliderSavedState(parcel, classLoader);
+                return SliderBridge.newSliderState(parcel);
             case 12:
                 return new SavedState(parcel, classLoader);
             case 13:

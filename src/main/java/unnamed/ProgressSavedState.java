@@ -19,6 +19,13 @@ public final class ProgressSavedState extends AbsSavedState
         selectedIndex = parcel.readInt();
     }
 
+    /** The merged creator's form (ParcelCreatorSwitch 7): the super state is read with the given loader. */
+    public ProgressSavedState(final Parcel parcel, final ClassLoader loader) {
+        super(parcel, loader);
+        sliderProgress = parcel.readFloat();
+        selectedIndex = parcel.readInt();
+    }
+
     public ProgressSavedState(final androidx.customview.view.AbsSavedState superState) {
         super(superState);
     }

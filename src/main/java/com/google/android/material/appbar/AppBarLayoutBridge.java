@@ -11,4 +11,13 @@ public final class AppBarLayoutBridge {
     public static int getTopInset(AppBarLayout appBarLayout) {
         return appBarLayout.getTopInset();
     }
+
+    /** AppBarLayout.BaseBehavior.SavedState (fullyScrolled, fullyExpanded, first visible child) read from a parcel. */
+    public static androidx.customview.view.AbsSavedState newBehaviorSavedState(android.os.Parcel parcel, ClassLoader loader) {
+        return new AppBarLayout.BaseBehavior.SavedState(parcel, loader);
+    }
+
+    public static Object[] newBehaviorSavedStateArray(int size) {
+        return new AppBarLayout.BaseBehavior.SavedState[size];
+    }
 }

@@ -16,4 +16,13 @@ public final class TextFieldBridge {
     public static com.google.android.material.internal.CheckableImageButton getEndIconView(android.widget.LinearLayout endLayout) {
         return ((EndCompoundLayout) endLayout).getEndIconView();
     }
+
+    /** TextInputLayout.SavedState (error text, end icon checked) read from a parcel. */
+    public static androidx.customview.view.AbsSavedState newSavedState(android.os.Parcel parcel, ClassLoader loader) {
+        return new TextInputLayout.SavedState(parcel, loader);
+    }
+
+    public static Object[] newSavedStateArray(int size) {
+        return new TextInputLayout.SavedState[size];
+    }
 }
