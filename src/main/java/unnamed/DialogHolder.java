@@ -66,4 +66,13 @@ public class DialogHolder {
         Analytics.getInstance().log(AnalyticsEvent2.cd_generic_event, "crash detected " + event.getCrashId() + " at "
                 + location.getLatitude() + "," + location.getLongitude() + " time " + location.getTimestamp());
     }
+
+    /**
+     * Kind 24, the trip history list's row and details-button taps (TripHistoryAdapter.onHistoryItemSelectedListener):
+     * the tapped trip's start time goes to the history view model's isTraceMode, whose observer opens the trip's
+     * detail map.
+     */
+    public void onHistoryItemSelected(TripItem trip) {
+        ((DateLabelViewModel) this.target).isTraceMode.postValue(trip.getStartTime());
+    }
 }

@@ -64,4 +64,9 @@ public final class EventDispatcher implements Consumer {
                 return;
         }
     }
+
+    /** The app's event bus (the trip history posts its ScreenEvent there). */
+    public static ScreenEventBus getDefault() {
+        return ScreenEventBus.DEFAULT;
+    }
 }

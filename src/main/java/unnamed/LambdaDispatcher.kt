@@ -195,6 +195,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     tripItem.mainScore = trip.mainScore
                     tripItem.business = trip.isBusinessTrip
                     tripItem.detectionTime = trip.tripDetectionTime
+                    tripItem.startTime = trip.startTime
                     // A server flag takes precedence over a user flag when choosing the status.
                     tripItem.status = if (trip.isFlaggedByServer) TripStatus.NONE else if (trip.isFlaggedByUser) TripStatus.LEFT else TripStatus.RIGHT
                     tripItem.flaggedByUser = trip.isFlaggedByUser

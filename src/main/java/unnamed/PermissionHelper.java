@@ -251,4 +251,13 @@ public class PermissionHelper implements DialogActions {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /**
+     * Kind 19, the trip history list's mode-icon and action-button taps (TripHistoryAdapter.onRoleItemSelectedListener):
+     * the tapped trip's type goes to the history view model's isDriveDetailsReady, whose observer opens the trip-type
+     * sheet on it.
+     */
+    public void onRoleItemSelected(TripItem trip) {
+        ((DateLabelViewModel) this.target).isDriveDetailsReady.postValue(new TripTypeSelection(trip.getTransportationMode(), trip.getStartTime()));
+    }
 }

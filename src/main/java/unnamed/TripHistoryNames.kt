@@ -7,7 +7,7 @@ import com.privilia.utils.UnderlinedText
 typealias HistoryFragmentHandler = TripSheetHandler
 
 /** The trip type picked for a trip of the history list; the trip-type sheet opens on it. */
-class TripTypeSelection(@JvmField val tripType: VehicleType)
+class TripTypeSelection(@JvmField val tripType: VehicleType, @JvmField val startTime: Long = 0L)
 
 /** The history screen's selected trip type (TripHistoryFragment.adapter, set by TripSheetHandler 1). */
 typealias HistoryAdapter = TripTypeSelection

@@ -8,6 +8,8 @@ package unnamed
  * trip stands with the server.
  */
 class TripItem {
+    /** The trip's start time, the key the trip detail screen loads it by. */
+    var startTime = 0L
     var segmentType = 0
     var time: String? = null
     var distanceText: String? = null
