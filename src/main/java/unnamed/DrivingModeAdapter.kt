@@ -65,11 +65,11 @@ class DrivingModeAdapter(val controller: SessionController) : BaseAdapter() {
             holder = view.tag as ViewHolder
         }
 
-        val textView: TextView = view.findViewById<TextView>(R.id.driving_mode_title)
+        val textView: TextView = view.findViewById<TextView>(R.id.driving_mode_title)!!
         textView.text = item.label
         val intValue = DrivingModeType.Category.ordinal
         if (getItemViewType(position) != intValue) {
-            val imageView: ImageView = view.findViewById<ImageView>(R.id.driving_mode_icon)
+            val imageView: ImageView = view.findViewById<ImageView>(R.id.driving_mode_icon)!!
             // Non-category items need an icon; a null one throws here.
             imageView.setImageResource(item.icon!!)
         }
