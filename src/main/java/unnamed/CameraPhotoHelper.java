@@ -778,4 +778,9 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
             }
         }
     }
+
+    /** Called by a screen when it resumes while visible; notes the resumed screen in the log. */
+    public static void onFragmentResumed(androidx.fragment.app.Fragment fragment) {
+        android.util.Log.d("CameraPhotoHelper", fragment.getClass().getSimpleName() + ".onFragmentResumed");
+    }
 }

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.targatelematics.targadrive.R
+
+/**
+ * The home screen's model (ActionBarLayoutBinding.model): [state] is the action bar title, [error]
+ * a failure to show, [action] a screen to open. HomeFragment observes all three.
+ */
+class ScreenModel : ViewModel() {
+    val state = MutableLiveData<String>()
+    val error = MutableLiveData<Throwable>()
+    val action = MutableLiveData<Intent>()
+}
+
+/** HomeFragment's observers: 0 sets the title from state, 1 shows an error, 2 opens the action's screen. */
+class HomeObserver(private val fragment: HomeFragment, private val kind: Int) : Transformer {
+    override fun transform(source: Any?): Any {
+        when (kind) {
+            0 -> (source as? String)?.let { fragment.getBinding().actionBar.setTitle(it) }
+            1 -> (source as? Throwable)?.let { error ->
+                val context = fragment.context ?: return Unit
+                Toast.makeText(context, error.message ?: error.toString(), Toast.LENGTH_SHORT).show()
+            }
+            else -> (source as? Intent)?.let { intent ->
+                if (fragment.isAdded) fragment.startActivity(intent)
+            }
+        }
+        return Unit
+    }
+}
+
+/** The banner card above the home screen's tip (layout fragment_home_banner, bound as AlertItemBinding). */
+class BannerFragment : Fragment() {
+    var binding: AlertItemBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_home_banner, container, false)
+        binding = AlertItemBinding(view)
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
