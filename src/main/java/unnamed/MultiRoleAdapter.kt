@@ -154,7 +154,7 @@ class MultiRoleAdapter(
     ): DeviceController {
         // Replaces any earlier listener for the same MAC address and returns this source itself.
         val s2 = target as SensorLocationSource
-        s2.tagConnections[macAddress] = listener
+        s2.tagListeners[macAddress] = listener
         return s2
     }
 
@@ -346,7 +346,7 @@ class MultiRoleAdapter(
         ug.running = false
         ug.context = d
         ug.listener = o
-        ug.cancelState = ValueHolder(18)
+        ug.cancelState = ValueHolder(kind = 18)
         // Each call replaces target, so disconnect cancels only the latest task.
         target = ug
 

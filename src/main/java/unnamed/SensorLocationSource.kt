@@ -301,6 +301,8 @@ class SensorLocationSource(
         get() = handlerThread
         set(value) { handlerThread = value }
     val playbackMap: HashMap<String, BleTagManager> get() = tagConnections
+    /** The BLE tag listeners by MAC address, for callers that register one (MultiRoleAdapter's tag role). */
+    val tagListeners: HashMap<String, BleTagManager> get() = tagConnections
 
     /** One recorded sample played back: stamped and routed like any other. */
     fun emit(item: EventBase) = handleEvent(item)
