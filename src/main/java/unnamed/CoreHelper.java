@@ -54,7 +54,7 @@ import retrofit2.Response;
  * its own type, so calling a method on an instance built for another kind throws
  * ClassCastException.
  */
-public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, ActivityResultCallback, TextChangeListener, CloseableReference.LeakHandler, Provider2, TypeHolder, Callback, FutureCallback, RequestProcessor, ResponseHandler2, HttpResponseCallback {
+public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, ActivityResultCallback, TextChangeListener, CloseableReference.LeakHandler, Provider2, TypeHolder, Callback, FutureCallback, RequestProcessor, ResponseHandler2, HttpResponseCallback, ActionListener2 {
     public static final ConfigSpec DEFAULT_SPEC = new ConfigSpec(0, 0, 0, false, false);
     public static final MessageInfoFactory2 DEFAULT_POOL = new MessageInfoFactory2(1);
     public static CoreHelper instance;
@@ -182,10 +182,27 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
         if (kind == 21) {
             return attachToChain(view);
         }
+        // Only kind 21 (ForwardingFuture's chain) resolves a completer; the response adapter's
+        // call arrives through wrapCallback.
+        throw new IllegalStateException("CoreHelper kind " + kind + " resolves no completer");
+    }
+
+    /**
+     * Retrofit's CompletableFuture call adapter (response type: getType2): the returned future
+     * cancels the call when cancelled with interruption, and DeviceStore kind 10 completes it with
+     * the response or fails it with the transport error.
+     */
+    @Override
+    public Object wrapCallback(retrofit2.Call view) {
         CancellableFuture future = new CancellableFuture(view);
-        // Cancelling the view cancels the returned future through this listener.
-        view.addCancellationListener(new CaptureSetting(10, future));
+        // The call reports to DeviceStore kind 10, which completes the returned future.
+        view.enqueue(new DeviceStore(10, future));
         return future;
+    }
+
+    @Override
+    public Type getType() {
+        return getType2();
     }
 
     @Override
