@@ -57,6 +57,22 @@ public class AppComponents2 extends MeasurementPart {
         part.refresh();
     }
 
+    /**
+     * Makes sure the components are ready and their database is open before it is read (CacheQueryCall
+     * calls this, then reads database): fails while the components are not ready or the database was
+     * never created, and opens the database if it is not open yet.
+     */
+    public void ensureOpen() {
+        if (!componentsReady) {
+            throw new IllegalStateException("Upload components not ready");
+        }
+        EventDatabase db = database;
+        requireInit(db);
+        if (!db.hasDatabase()) {
+            db.openDatabase();
+        }
+    }
+
     /** Starts the upload services once the components are ready. */
     public void startServices() {
         if (!componentsReady) {

@@ -35,6 +35,8 @@ public final class TripRecorder2 implements LocationListener3 {
     public final TripStartState startState;
     /** The Bluetooth devices connected now (BtStateReceiver keeps the list), as the end-of-trip check reads them. */
     public final List currentlyConnectedBTDevices = AppServices.getLazyList();
+    /** The trip's vehicle identification: the devices and network connected during it and their connection events. */
+    public final VehicleIdentificationManager vehicleIdentificationManager = new VehicleIdentificationManager();
     public final LocationProvider2 locationProvider;
     public final ClientCallback sensorProvider;
     public final SheetCallbacks2 deviceEventsProvider;
