@@ -45,6 +45,11 @@ public final class PackageHelper implements LocationListener2, ContextProvider {
         return this.context.getPackageManager().getPackageInfo(str, i);
     }
 
+    /** The package's info with the given flags (TypedComponentListener's Play Store version check). */
+    public final PackageInfo getPackageInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
+        return getPackageInfo2(flags, packageName);
+    }
+
     /**
      * A call from this process's own uid checks this app. Other callers are looked up by package
      * on API 26 and later. An unknown uid or an older API gives false.
