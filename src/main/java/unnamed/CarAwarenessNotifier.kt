@@ -46,9 +46,9 @@ class CarAwarenessNotifier(
     val isSnoozed: Boolean
         get() = pendingConnection?.let { isFrequentlyShown(it) } ?: false
 
-    /** The stored entries of this connection, one per vehicle, that the landing page offers. */
-    fun getVehicleOptions(conn: CarConnectionItem): List<CarConnectionItem> =
-        repo.connectionState.value?.filter { it.uid == conn.uid } ?: emptyList()
+    /** Whether the landing page offers the link to the other vehicles: the connection is stored for more than one. */
+    fun getVehicleOptions(conn: CarConnectionItem): Boolean =
+        (repo.connectionState.value?.count { it.uid == conn.uid } ?: 0) > 1
 
     override fun confirmForVehicle(position: Int) {
         val shownConn = pendingConnection!!
