@@ -10,6 +10,9 @@ import android.util.Log;
 public final class Analytics {
     private static final Analytics INSTANCE = new Analytics();
 
+    /** The application context the app start hands in (init), for the events that read the device. */
+    public Context context;
+
     /** The session values kept in the app's preferences, removed at log-out. */
     public static final String KEY_AUTH_TOKEN = "auth_token";
     public static final String KEY_REFRESH_TOKEN = "refresh_token";
@@ -27,6 +30,11 @@ public final class Analytics {
 
     public static Analytics getInstance() {
         return INSTANCE;
+    }
+
+    /** The app start's call (AppCoordinator.initialize): keeps the application context. */
+    public static void init(Context context) {
+        INSTANCE.context = context.getApplicationContext();
     }
 
     public void log(AnalyticsEvent2 event, String details) {
@@ -94,5 +102,13 @@ public final class Analytics {
     /** An event named by its number, with its details, in EventLogger's form. */
     public void logEvent(int eventId, String details) {
         log(eventId, details);
+    }
+
+    /**
+     * Called as the speed check starts (TripRecorder3). Events are logged as they come and none are held, so this
+     * hands on to disposeNow, which has nothing left to send.
+     */
+    public static void refresh() {
+        INSTANCE.disposeNow();
     }
 }
