@@ -319,7 +319,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
                         // timeout is cancelled then. Results after that drive the count below zero
                         // and are ignored.
                         if (((AtomicInteger) check.remaining).get() == 0) {
-                            ((CheckCallback) check.callback).onChecked(((BooleanHolder) check.anySuccess).value);
+                            ((ConnectionListener) check.callback).showConnectionResult(((BooleanHolder) check.anySuccess).value);
                             ViewFinder.cancel((TimeoutJob) check.timeout);
                         }
                     }

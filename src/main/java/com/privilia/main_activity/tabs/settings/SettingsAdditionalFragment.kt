@@ -9,7 +9,7 @@ import com.privilia.ui.activities.simplewebview.SimpleWebViewActivity
 import com.targatelematics.targadrive.R
 import unnamed.BaseFragment
 import unnamed.FragmentSettingsAdditionalBinding
-import unnamed.SettingsClickListener
+import com.privilia.main_activity.tabs.settings.SettingsInfoClickListener as SettingsClickListener
 import unnamed.ViewBindingInflater
 
 class SettingsAdditionalFragment : BaseFragment() {
