@@ -60,6 +60,8 @@ import java.util.HashMap
 import java.util.LinkedList
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CancellationException as FutureCancelledException
+import unnamed.EmptyRequestData as TripJson
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
