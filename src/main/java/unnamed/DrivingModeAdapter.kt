@@ -12,6 +12,19 @@ import com.targatelematics.targadrive.R
 
 class DrivingModeAdapter(val controller: SessionController) : BaseAdapter() {
 
+    /**
+     * The trip detail map's form: the adapter fills listView, inflating with context; a row's click
+     * selects its trip type and hands it to listener (HistoryClickListener kind 4 reads holder, helper, target).
+     */
+    constructor(listView: android.widget.ListView, context: Context?, listener: Any?) : this(SessionController().apply {
+        holder = listView
+        cache = context
+        helper = ArrayList<TripTypeItem>()
+        target = listener
+    }) {
+        listView.adapter = this
+    }
+
     override fun getCount(): Int {
         return (controller.helper as List<TripTypeItem>).size
     }
@@ -65,11 +78,11 @@ class DrivingModeAdapter(val controller: SessionController) : BaseAdapter() {
             holder = view.tag as ViewHolder
         }
 
-        val textView: TextView = view.findViewById(R.id.driving_mode_title)
+        val textView: TextView = view.findViewById<TextView>(R.id.driving_mode_title)!!
         textView.text = item.label
         val intValue = DrivingModeType.Category.ordinal
         if (getItemViewType(position) != intValue) {
-            val imageView: ImageView = view.findViewById(R.id.driving_mode_icon)
+            val imageView: ImageView = view.findViewById<ImageView>(R.id.driving_mode_icon)!!
             // Non-category items need an icon; a null one throws here.
             imageView.setImageResource(item.icon!!)
         }

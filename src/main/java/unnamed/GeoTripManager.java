@@ -281,7 +281,7 @@ public class GeoTripManager implements ValueProvider, ValueListener, ResponseHan
     public static final void writeTripJson(GeoTripManager geoTripManager, FileWriter fileWriter, String str, String str2, String str3, ArrayList<TagEvent> arrayList) throws IOException {
         JsonWriter jsonWriter = new JsonWriter(fileWriter);
         jsonWriter.beginObject();
-        AddressUtils.writeHeader(jsonWriter);
+        DeviceJson.writeHeader(jsonWriter);
         jsonWriter.name("tag_trip_id").value(str2);
         jsonWriter.name("format_ver").value((long) 1);
         jsonWriter.name("external_device");
@@ -625,19 +625,19 @@ public class GeoTripManager implements ValueProvider, ValueListener, ResponseHan
         switch (mode) {
             case 25:
                 ((FlagStoreImpl) (FlagBase) FlagStoreHolder.instance.get()).getClass();
-                return (Boolean) FlagStoreImpl.flag.getValue();
+                return (Boolean) FlagStoreImpl.flag.get();
             case 26:
                 ((GbraidCampaignFlags) (Component) ComponentHolder.INSTANCE.get()).getClass();
                 return (Boolean) GbraidCampaignFlags.gbraidServiceFlag.getValue();
             case 27:
                 ((MeasurementImpl) (MeasurementBase) MeasurementHolder.instance.get()).getClass();
-                return (Boolean) MeasurementImpl.flag.getValue();
+                return (Boolean) MeasurementImpl.flag.get();
             case 28:
                 ((LongBaseImpl) (LongBase) LongHolder.instance.get()).getClass();
-                return (Long) LongBaseImpl.longFlag.getValue();
+                return (Long) LongBaseImpl.longFlag.get();
             default:
                 ((LongBaseImpl) (LongBase) LongHolder.instance.get()).getClass();
-                return (Long) LongBaseImpl.defaultLongFlag.getValue();
+                return (Long) LongBaseImpl.defaultLongFlag.get();
         }
     }
 
