@@ -77,6 +77,11 @@ public final class AppServices {
         throw null;
     }
 
+    // The account id is read through the user data that the sign-in reply wrote. Before the user data exists, it reads null.
+    static {
+        AppGlobals.accountSource = () -> userData == null ? null : userData.getAccountId();
+    }
+
     public static MultiRoleAdapter getUserData() {
         MultiRoleAdapter multiRoleAdapter = userData;
         if (multiRoleAdapter != null) {

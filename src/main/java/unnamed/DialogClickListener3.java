@@ -76,7 +76,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                     TagConnectionModel model = tagConnectionActivity.getModel();
                     TagService tagService = (TagService) FeatureFlags3.getServices().tagService;
                     ResultHandler resultHandler = new ResultHandler(7, model);
-                    String accountId = Session.getInstance().getAccountId();
+                    String accountId = AppGlobals.accountStore().accountId();
                     // A missing account id is sent as an empty string rather than null.
                     String key = accountId == null ? "" : accountId;
                     CallbackAdapter callback = new CallbackAdapter(1, resultHandler);

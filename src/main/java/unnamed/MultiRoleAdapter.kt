@@ -144,6 +144,9 @@ class MultiRoleAdapter(
 
     fun getDriverGuid(): String? = (target as StorageManager).getString("drv_guid", null)
 
+    /** The account id: the driver GUID the sign-in reply stored (TypedHolder's login result). */
+    fun getAccountId(): String? = getDriverGuid()
+
     override fun create(
         context: Context,
         macAddress: String,

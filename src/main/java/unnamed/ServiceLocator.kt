@@ -66,6 +66,10 @@ object ServiceLocator {
     @JvmField
     val discountPreviewRepository = discountPreviewLazy
 
+    /** The discount preview's lazy under the name ProfileViewModel reads its preview source by. */
+    @JvmField
+    val lazyOwner = discountPreviewLazy
+
     val valueHolderLazy = lazy(ComponentFactory(35))
 
     @JvmField
