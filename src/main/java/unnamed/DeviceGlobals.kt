@@ -13,6 +13,9 @@ object DeviceGlobals {
 
     val deviceState: ProxyHolder
         get() = AppServices.getBrandsDeviceManager()
+
+    /** The signed-in account's store (its id is the driver GUID the sign-in reply stored). */
+    fun accountStore(): AccountStore = AppGlobals.accountStore()
 }
 
 /** The manufacturer's device policy that the app start picked. */
