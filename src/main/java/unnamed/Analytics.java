@@ -111,4 +111,44 @@ public final class Analytics {
     public static void refresh() {
         INSTANCE.disposeNow();
     }
+    /** Kept in the app's preferences (the store removeValue works on): when events were last recorded and flushed. */
+    public static final String KEY_LAST_RECORD = "analytics_last_record";
+    public static final String KEY_LAST_FLUSH = "analytics_last_flush";
+
+    private static android.content.SharedPreferences prefs() {
+        Context context = INSTANCE.context != null ? INSTANCE.context : (Context) AppContainer.getInstance().context;
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /**
+     * Asked after a location event is stored (TaskRunnable4 kind 12): true when nothing was flushed yet or an event was
+     * recorded after the last flush.
+     */
+    public static boolean shouldFlush() {
+        android.content.SharedPreferences prefs = prefs();
+        long lastFlush = prefs.getLong(KEY_LAST_FLUSH, -1L);
+        return lastFlush < 0 || prefs.getLong(KEY_LAST_RECORD, -1L) > lastFlush;
+    }
+
+    /**
+     * Flushes the event log at time: events go to the log as they come (disposeNow), so this keeps the flush time and
+     * logs it. force flushes even when the kept flush time is not older than time.
+     */
+    public void flush(boolean force, long time) {
+        android.content.SharedPreferences prefs = prefs();
+        if (!force && prefs.getLong(KEY_LAST_FLUSH, -1L) >= time) {
+            return;
+        }
+        disposeNow();
+        prefs.edit().putLong(KEY_LAST_FLUSH, time).apply();
+        log(AnalyticsEvent2.develop, "flush at " + time);
+    }
+
+    /** Records that an event was logged at time (EventLogTask); force records it even when a later one is kept. */
+    public void record(boolean force, long time) {
+        android.content.SharedPreferences prefs = prefs();
+        if (force || prefs.getLong(KEY_LAST_RECORD, -1L) < time) {
+            prefs.edit().putLong(KEY_LAST_RECORD, time).apply();
+        }
+    }
 }

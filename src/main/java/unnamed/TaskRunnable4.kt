@@ -34,6 +34,8 @@ import com.privilia.intsdk.SdkConfigManager
 import com.privilia.intsdk.model.data.DrvLocation
 import unnamed.TaskCallUtils as Utils
 import com.google.firebase.perf.session.SessionManager
+import com.google.firebase.perf.session.PerfSession as SessionData
+import androidx.fragment.app.FragmentBridge
 import com.google.firebase.perf.transport.TransportManager as RpcSender
 import com.google.firebase.perf.v1.ApplicationProcessState as RpcCallback
 import com.google.firebase.perf.v1.GaugeMetric as RequestStatus
@@ -180,7 +182,7 @@ class TaskRunnable4(
             val extra = a.extra as LazyTracker
             // Nothing is logged when the tracker is null, either JSON is empty, the arm is missing
             // or choiceId is empty.
-            val tracker = extra.get() as EventLogger?
+            val tracker = extra.get() as EventLoggerImpl?
             if (tracker != null) {
                 val metadata = desc.personalizationMetadata
                 if (metadata.length() >= 1) {
@@ -233,9 +235,9 @@ class TaskRunnable4(
             cb.onFailure(callWrapper, (third as Throwable))
         } else if (taskId == 7) {
             val container = first as ViewGroup
-            val effect = third as TransitionEffect
+            val effect = third!! // fragment 1.6.2's package-private DefaultSpecialEffectsController.SpecialEffectsInfo
             container.endViewTransition(second as View)
-            (effect.operation.owner as EffectOperation).onComplete(effect)
+            FragmentBridge.completeSpecialEffect(effect)
         } else if (taskId == 8) {
             // Exactly one of the two runnables runs, chosen by useFirst.
             if (LibraryFields.get(first, "mIsReleased") as Boolean)
@@ -472,7 +474,7 @@ class TaskRunnable4(
                 RemoteUtils.sendFailureResponseToHost(callback, callName, e)
             }
         } else if (taskId == 16) {
-            SessionManager.b(first as SessionManager, second as Context, third as SessionData)
+            LibraryFields.call(first as SessionManager, "lambda\$setApplicationContext\$0", second as Context, third as SessionData)
         } else if (taskId == 17) {
             (first as ReportBuilder).linkConsumer(second as ConsumerTarget, third as Map.Entry<*, *>)
         } else if (taskId == 18) {

@@ -136,4 +136,17 @@ public final class FragmentBridge {
     public static void setAdded(Fragment f, boolean added) {
         f.mAdded = added;
     }
+
+    /**
+     * TaskRunnable4 kind 7 (the end of a fragment animation): completes the special effect of fragment 1.6.2's
+     * package-private DefaultSpecialEffectsController.SpecialEffectsInfo, as the library's own end-of-animation runnable does.
+     */
+    public static void completeSpecialEffect(Object specialEffectsInfo) {
+        // SpecialEffectsInfo is private, so its operation and signal are read by name; completing the effect is the
+        // operation's own completeSpecialEffect(signal), which is what SpecialEffectsInfo.completeSpecialEffect() does.
+        SpecialEffectsController.Operation operation =
+                (SpecialEffectsController.Operation) unnamed.LibraryFields.get(specialEffectsInfo, "operation");
+        operation.completeSpecialEffect(
+                (androidx.core.os.CancellationSignal) unnamed.LibraryFields.get(specialEffectsInfo, "signal"));
+    }
 }
