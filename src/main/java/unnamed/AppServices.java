@@ -46,6 +46,8 @@ public final class AppServices {
     /** The connectivity helper the app start makes, with its listener. */
     public static ConnectivityHelper connectivityHelper;
     public static final AppInfo appInfo = new AppInfo();
+    /** The signed-in user's ids (RoundDiscountFragment's view model factory reads the user id). */
+    public static final SessionIds session = new SessionIds();
 
     public static final SynchronizedLazy lazyList = FileUtil.createSynchronizedLazy(new LazyInitializer(2));
 

@@ -19,6 +19,14 @@ public abstract class BaseFragment3<B extends ViewDataBinding> extends BaseFragm
 
     public abstract int getLayoutId();
 
+    /** Set by markFragmentReady once the screen is ready. */
+    public boolean isFragmentReady;
+
+    /** Marks the screen ready; a screen with its own readiness overrides this. */
+    public void markFragmentReady() {
+        isFragmentReady = true;
+    }
+
     public B getBinding() {
         return binding;
     }

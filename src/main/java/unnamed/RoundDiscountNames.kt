@@ -1,0 +1,59 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import io.reactivex.disposables.Disposable
+import java.math.BigDecimal
+
+/** The round discount screen's value: the user's discount (percent) from the discounts list. */
+class DiscountData(val discountValue: BigDecimal)
+
+/**
+ * The round discount screen's model for one user: [discount] is made on first use, seeded with a zero discount (as
+ * DriverSession's driver state is) and then set from the discounts DiscountsSync (ServiceLocator.analytics) fetches,
+ * the entry for [userId].
+ */
+class RoundDiscountViewModel(val userId: String) : ViewModel() {
+    private var subscription: Disposable? = null
+
+    val discount: Lazy<LiveData<DiscountData>> = lazy {
+        val liveData = MutableLiveData(DiscountData(BigDecimal.ZERO))
+        subscription = ServiceLocator.analytics.fetch()
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe({ data -> liveData.value = DiscountData(data.getDiscountAmount(userId)) }, { error -> error.printStackTrace() })
+        liveData
+    }
+
+    override fun onCleared() {
+        subscription?.dispose()
+    }
+}
+
+/** Makes the user screens' view models for one user id; kind 2 is the round discount screen's. */
+class UserViewModelFactory(val kind: Int, private val userId: String) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (kind) {
+        2 -> RoundDiscountViewModel(userId) as T
+        else -> throw IllegalArgumentException("Unknown user view model kind $kind for $modelClass")
+    }
+}
+
+/** A fragment's arguments, read on first use (kind 13: the round discount screen); a fragment without them throws. */
+class ArgsLoader(val kind: Int, private val fragment: Fragment) : () -> Bundle {
+    override fun invoke(): Bundle =
+        fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
+}
+
+/** Hands each discount value to its screen (kind 29: the round discount screen keeps it and redraws its ring). */
+class DiscountDataHandler(val kind: Int, private val fragment: RoundDiscountFragment) : Transformer {
+    override fun transform(source: Any?): Any? {
+        val value = source as DiscountData
+        fragment.data = value
+        fragment.getBinding()?.discountChart?.setDiscountUI(value.discountValue.toInt())
+        return Unit
+    }
+}
