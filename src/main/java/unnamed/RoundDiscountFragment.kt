@@ -43,6 +43,7 @@ class RoundDiscountFragment : BaseFragment3<FragmentRoundDiscountBinding>() {
     }
 
     override fun onResume() {
+        super.onResume()
         // data is lateinit and must be assigned before the first resume, or this throws; toInt()
         // drops any fraction of a floating value, 12.9 becoming 12.
         getBinding().discountChart.setDiscountUI(data.discountValue.toInt())
