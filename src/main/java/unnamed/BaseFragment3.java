@@ -47,7 +47,12 @@ public abstract class BaseFragment3<B extends ViewDataBinding> extends BaseFragm
         return binding.getRoot();
     }
 
-    /** Back pressed while this screen shows; a screen that handles it overrides this. */
-    public void onBackPressed() {
+    /**
+     * Back pressed while this screen shows; a screen that handles it overrides this. The result is
+     * Object so that both kinds of override fit: CarInfoFragment's returns nothing, and BackHandler
+     * screens (TripHistoryFragment, TripDetailMapFragment) return whether the press goes on.
+     */
+    public Object onBackPressed() {
+        return null;
     }
 }

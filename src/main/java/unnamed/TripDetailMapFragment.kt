@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.targatelematics.targadrive.R
 import java.util.Collections
 import kotlin.math.roundToInt
+import unnamed.TripTypePickListener as ClickListener2
 
 /**
  * Trip detail map screen. It builds the route view model from the trip timestamp argument, draws
