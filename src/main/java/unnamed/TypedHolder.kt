@@ -111,6 +111,20 @@ class TypedHolder(
         output.writer = this
     }
 
+    /**
+     * Role 22, the trip recorder's test-data collector (ClientCallback.setEventSink): the drive
+     * events submitted to it, in order. Made on the first submit.
+     */
+    @JvmField
+    var submitted: MutableList<Any?>? = null
+
+    /** Role 22: collects the drive events a recorded trip's replay hands on (SensorLocationSource). */
+    @Synchronized
+    fun submit(events: List<*>) {
+        val list = submitted ?: ArrayList<Any?>().also { submitted = it }
+        list.addAll(events)
+    }
+
     companion object {
         @Volatile
         @JvmField
