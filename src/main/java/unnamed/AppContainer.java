@@ -49,7 +49,7 @@ public final class AppContainer {
     public Object graph;
     public Object localeHelper;
     public Object logManager;
-    public Object messagingModule;
+    public Object messagingModule = new MessagingModule();
     public Object syncManager;
     public Object tipBinding;
     public Gson gson = new Gson();

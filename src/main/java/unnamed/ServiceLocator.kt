@@ -188,6 +188,13 @@ object ServiceLocator {
         Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(url), null)
     }
 
+    /**
+     * Whether the app may do its signed-in background work (WorkPolicyHelper's standby reset worker and FCM token
+     * upload): a user is signed in (AppSessionChecks.isLoggedIn).
+     */
+    @JvmStatic
+    fun isActive(): Boolean = AppSessionChecks.isLoggedIn()
+
     /** The locator itself, for callers that reach it through an instance. */
     @JvmStatic
     fun getInstance(): ServiceLocator = this
