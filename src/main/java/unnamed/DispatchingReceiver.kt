@@ -185,7 +185,7 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                     if (state == 10 && intent.getBooleanExtra("extra.HAS_BT_CONNECTIONS", false)) {
                         val time = monitor.clock.currentTimeMillis()
                         monitor.eventRecorder.record(
-                            arrayListOf(ConnectionsEvent("bluetooth", time, "changed", "trip", ArrayList()))
+                            arrayListOf(ConnectionsEvent("bluetooth", time, "changed", "trip", ArrayList<Any?>()))
                         )
                     }
                 }
