@@ -45,6 +45,22 @@ public final class ActivityEstimateRenewalDiscountBinding extends TripProgressBi
         invalidateAll();
     }
 
+    /** The bound view model (layout variable viewModel). */
+    public EstimateRenewalDiscountViewModel viewModel;
+
+    public EstimateRenewalDiscountViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(EstimateRenewalDiscountViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /** The screen's action bar (renewal_action_bar). */
+    public DefaultActionBar getToolbar() {
+        return actionBar;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

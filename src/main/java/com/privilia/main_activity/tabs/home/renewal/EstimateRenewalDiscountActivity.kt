@@ -6,7 +6,7 @@ import com.targatelematics.targadrive.R
 import unnamed.BindingActivity
 import unnamed.EstimateRenewalDiscountViewModel
 
-class EstimateRenewalDiscountActivity : BindingActivity() {
+class EstimateRenewalDiscountActivity : EstimateRenewalDiscountBase() {
 
     companion object {
         const val DEFAULT_FLAG = 0
