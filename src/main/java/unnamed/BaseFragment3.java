@@ -55,6 +55,16 @@ public abstract class BaseFragment3<B extends ViewDataBinding> extends BaseFragm
         return binding.getRoot();
     }
 
+    /** Stops the screen's pending requests; called when its view goes. A screen with requests overrides this. */
+    public void cancelRequests() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelRequests();
+        super.onDestroyView();
+    }
+
     /**
      * Back pressed while this screen shows; a screen that handles it overrides this. The result is
      * Object so that both kinds of override fit: CarInfoFragment's returns nothing, and BackHandler

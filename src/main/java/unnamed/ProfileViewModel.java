@@ -6,6 +6,8 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 
 public final class ProfileViewModel extends BaseViewModel {
     public final MutableLiveData errorLiveData;
@@ -14,6 +16,9 @@ public final class ProfileViewModel extends BaseViewModel {
     public final DiscountPreviewRepository sessionState;
     public final String deviceId;
     public final MultiModeLiveData throttler;
+    // Jobs of the screen's requests; HomeDiscountFragment.cancelRequests cancels both.
+    public final CompletableJob requestJob = JobKt.Job(null);
+    public final CompletableJob refreshJob = JobKt.Job(null);
 
     public ProfileViewModel() {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
