@@ -151,4 +151,12 @@ public final class Analytics {
             prefs.edit().putLong(KEY_LAST_RECORD, time).apply();
         }
     }
+
+    /** Kept in the same preferences: whether events are recorded for flushing (on unless set false). */
+    public static final String KEY_ENABLED = "analytics_enabled";
+
+    /** Asked by EventLogTask before it records a stored event; nothing in the tree turns it off, so it reads true. */
+    public static boolean isEnabled() {
+        return prefs().getBoolean(KEY_ENABLED, true);
+    }
 }

@@ -38,3 +38,6 @@ class FragmentState(
     @JvmField var pageLoaded: Boolean = false
     @JvmField var errorShown: Boolean = false
 }
+
+/** Kind 17's parent node: ReportBuilder.linkConsumer's parent edge. */
+typealias ConsumerTarget = OutputEdge
