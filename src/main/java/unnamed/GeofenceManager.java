@@ -594,7 +594,7 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
         }
     }
 
-    public synchronized Store getStore() {
+    public synchronized GeofenceStore getStore() {
         if (Store.instance == null) {
             Store.instance = new Store();
         }
