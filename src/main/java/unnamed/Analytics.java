@@ -24,8 +24,7 @@ public final class Analytics {
 
     /** Removes a kept value from the app's preferences. */
     public static void removeValue(String key) {
-        Context context = (Context) AppContainer.getInstance().context;
-        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().remove(key).apply();
+        prefs().edit().remove(key).apply();
     }
 
     public static Analytics getInstance() {
@@ -111,6 +110,7 @@ public final class Analytics {
     public static void refresh() {
         INSTANCE.disposeNow();
     }
+
     /** Kept in the app's preferences (the store removeValue works on): when events were last recorded and flushed. */
     public static final String KEY_LAST_RECORD = "analytics_last_record";
     public static final String KEY_LAST_FLUSH = "analytics_last_flush";
