@@ -73,7 +73,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                 // is read again for every circle.
                 while (true) {
                     boolean hasNext = it.hasNext();
-                    GoogleMap map = (GoogleMap) appCoordinator.enabledFlag;
+                    GoogleMap map = (GoogleMap) appCoordinator.onMapReadyAtomicBoolean;
                     if (!hasNext) {
                         Iterator countryIsoIterator = ((ArrayList) appCoordinator.countryIso).iterator();
                         Intrinsics.checkNotNullExpressionValue(countryIsoIterator, "iterator(...)");
@@ -91,7 +91,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                             Circle circle = (Circle) next;
                             circle.setRadius(AppCoordinator.getZoomForScale(circle, map.getCameraPosition().zoom));
                         }
-                        Iterator discountTextIterator = ((ArrayList) appCoordinator.discountText).iterator();
+                        Iterator discountTextIterator = ((ArrayList) appCoordinator.discountWithSupport).iterator();
                         Intrinsics.checkNotNullExpressionValue(discountTextIterator, "iterator(...)");
                         while (discountTextIterator.hasNext()) {
                             Object next = discountTextIterator.next();
@@ -296,13 +296,13 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                     if (vehicles != null && (true ^ vehicles.isEmpty())) {
                         AppCoordinator appCoordinator = new AppCoordinator(settingsPersonalFragment.requireContext(), settingsPersonalFragment.anchorView);
                         String string = settingsPersonalFragment.requireActivity().getString(R.string.settings_screen_personal_info_explanation_popup_title);
-                        ((TextView) appCoordinator.handler).setText(string);
+                        ((TextView) appCoordinator.mapReady).setText(string);
                         String string2 = settingsPersonalFragment.getString(R.string.settings_screen_personal_info_explanation_popup_text);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         appCoordinator.setSupportText(string2, vehicles.get(0).getPolicyNumber() + " " + settingsPersonalFragment.requireActivity().getString(R.string.settings_screen_personal_info_email_subject));
-                        ((TextView) appCoordinator.view).setVisibility(8);
-                        ((View) appCoordinator.closeButton).setVisibility(0);
-                        ((PopupWindow) appCoordinator.enabledFlag).showAtLocation((View) appCoordinator.vehicleRepo, 17, 0, 0);
+                        ((TextView) appCoordinator._view).setVisibility(8);
+                        ((View) appCoordinator.streetViewPanorama).setVisibility(0);
+                        ((PopupWindow) appCoordinator.onMapReadyAtomicBoolean).showAtLocation((View) appCoordinator.vehicleRepo, 17, 0, 0);
                         break;
                     }
                 }
@@ -383,7 +383,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
             sessionController.logout();
             MultiCallback2 multiCallback2 = (MultiCallback2) sessionController.cache;
             if (multiCallback2 != null) {
-                multiCallback2.handleSessionEnded(EndReason.ENDED_INVALID_LICENSE_OR_NOT_ELIGIBLE);
+                multiCallback2.handleSessionEnded(SessionEndReason.ENDED_INVALID_LICENSE_OR_NOT_ELIGIBLE);
             }
         }
     }

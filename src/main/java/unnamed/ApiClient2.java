@@ -22,7 +22,7 @@ import okio.Source;
  * API paths are relative to. Each call runs at once on the caller's thread; the reply's status and body go to the
  * given handler, and what it makes of them comes back with the status. A failed call gives status 0.
  */
-public final class ApiClient2 {
+public class ApiClient2 {
     public static final okhttp3.MediaType JSON = okhttp3.MediaType.get("application/json; charset=utf-8");
 
     public final OkHttpClient httpClient;

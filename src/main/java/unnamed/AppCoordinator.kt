@@ -752,6 +752,16 @@ open class AppCoordinator : CountryPresenterContract {
         @JvmField
         val LOCK = Any()
 
+        /**
+         * The radius in metres that keeps the circle as wide on screen as its stroke at this zoom:
+         * the stroke width in pixels times the metres per pixel at the circle's latitude.
+         */
+        @JvmStatic
+        fun getZoomForScale(circle: com.google.android.gms.maps.model.Circle, zoom: Float): Double {
+            val metresPerPixel = 156543.03392 * Math.cos(Math.toRadians(circle.center.latitude)) / Math.pow(2.0, zoom.toDouble())
+            return circle.strokeWidth * metresPerPixel
+        }
+
         @JvmStatic
         fun openCodeScreen(presenter: AppCoordinator, verificationId: String?, phoneNumber: String?) {
             val bundle = Bundle()

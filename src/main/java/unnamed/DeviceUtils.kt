@@ -622,3 +622,13 @@ object DeviceUtils {
 
 /** The descriptor's serial name, under the getter name the element-index lookup calls. */
 private fun SerialDescriptor.getSerialName(): String = serialName
+
+/** The extension registry loader whose name the load failures are logged under (this object's loader role). */
+private typealias RegistryLoader = DeviceUtils
+
+/** Checks what a generated or service-provided loader gave. */
+private object LoaderCheck {
+  fun verify(loader: Any?) {
+    checkNotNull(loader)
+  }
+}

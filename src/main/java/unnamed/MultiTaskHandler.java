@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * One class serves many callback interfaces. kind selects the behaviour, and target is cast to the
  * type that kind expects, so a mismatched pair fails with ClassCastException only when called.
  */
-public final class MultiTaskHandler implements RequestProcessor, ResultCallback2, DatabaseTask, ChainedTask, Action, ImageListener {
+public final class MultiTaskHandler implements RequestProcessor, ResultCallback2, DatabaseTask, ChainedTask, Action, ImageCaptureListener {
 
     public final int kind;
 

@@ -20,7 +20,7 @@ import okio.Okio;
  * requests carry the access token and go through SessionExpiryHandler; JSON_REFRESH_TKN carries the refresh token;
  * JSON_NO_AUTH carries none; FILE_UPLOAD and PLANE requests go to full URLs with only the headers the caller gives.
  */
-public final class NetworkManager {
+public final class NetworkManager implements RequestQueues {
     public final Map<RequestType2, ApiClient2> clients = new EnumMap<>(RequestType2.class);
     public final SessionExpiryHandler sessionExpiryHandler = new SessionExpiryHandler();
     public String baseUrl = "";
@@ -56,10 +56,20 @@ public final class NetworkManager {
     public synchronized ApiClient2 getClient(RequestType2 type) {
         ApiClient2 client = clients.get(type);
         if (client == null) {
-            client = new ApiClient2(build(type), baseUrl);
+            client = new RequestBuilder(build(type), baseUrl);
             clients.put(type, client);
         }
         return client;
+    }
+
+    /** The client of a request type, as the API callers name it. */
+    @Override
+    public RequestBuilder newRequest(RequestType2 type) {
+        return (RequestBuilder) getClient(type);
+    }
+
+    public RequestBuilder requestBuilder(RequestType2 type) {
+        return newRequest(type);
     }
 
     private OkHttpClient build(RequestType2 type) {

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public final class PlanInfoApi implements ResponseParser {
+public final class PlanInfoApi implements ResponseHandler2 {
     public final int mode;
     public final RequestQueues networkManager;
 
@@ -41,7 +41,7 @@ public final class PlanInfoApi implements ResponseParser {
                         JSONObject jsonObject = new JSONObject(jsonOutput);
                         if (jsonObject.has("data")) {
                             // Other modes read "data" as a string and use the shared Gson.
-                            result = GsonProvider.get().fromJson(jsonObject.getString("data"), new PlanInfoTypeToken().getType());
+                            result = AppServices.getGson().fromJson(jsonObject.getString("data"), new PlansInfoTypeToken().getType());
                         }
                     } catch (Exception e) {
                         Analytics.getInstance().log(AnalyticsEvent2.debug, e.getMessage());

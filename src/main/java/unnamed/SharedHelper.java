@@ -678,7 +678,7 @@ public final class SharedHelper
     public final void releaseResources() {
         LocaleRequest worker = (LocaleRequest) this.delegate;
         worker.getClass();
-        ((LocaleManager) AppContainer.getInstance().localeManager).fetchSupportedLocales(true, new ResultCallback2(worker));
+        ((LocaleManager) AppContainer.getInstance().localeManager).fetchSupportedLocales(true, new LocaleFetchCallback(worker));
     }
 
     @Override

@@ -11,11 +11,14 @@ public final class SimulationTabBinding {
     public final TextView speedTypeText;
     public final Button speedCheckButton;
     public final Button windowTripButton;
+    /** The speed type text, which shows the chosen simulation mode. */
+    public final TextView modeLabel;
 
     public SimulationTabBinding(Button simulationButton, TextView speedTypeText, Button speedCheckButton, Button windowTripButton) {
         this.simulationButton = simulationButton;
         this.speedTypeText = speedTypeText;
         this.speedCheckButton = speedCheckButton;
         this.windowTripButton = windowTripButton;
+        this.modeLabel = speedTypeText;
     }
 }

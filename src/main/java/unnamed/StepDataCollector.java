@@ -30,4 +30,10 @@ public final class StepDataCollector {
         this.dataSource = null;
         this.periodMs = periodMs;
     }
+
+    /** Hands the snapshot taken so far to the trip's step sessions; the next reading starts a new one. */
+    public synchronized void collectSnapshot() {
+        dataSource.rawRecords.add(latestSnapshot);
+        latestSnapshot = null;
+    }
 }

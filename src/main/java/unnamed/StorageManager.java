@@ -92,6 +92,14 @@ public final class StorageManager {
         finish(prefs.edit().remove(key), false);
     }
 
+    /**
+     * Drops the stored value under key (the debug server switch's "stack_storage" URL), so that the
+     * next read falls back to the server type chosen in the preferences.
+     */
+    public void selectStorage(String key) {
+        remove(key);
+    }
+
     /** Reads the app storage's mount state again (MainActivity.onResume), for the installed StorageMonitor. */
     public static void refresh() {
         StorageMonitor.refreshCurrent(AppContainer.getInstance().context);

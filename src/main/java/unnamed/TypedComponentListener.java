@@ -59,13 +59,13 @@ public final class TypedComponentListener implements SuccessCallback, ListenerNo
      * action runs twice.
      */
     public final void applyUpdate(ComponentHolder holder) {
-        TripState tripState = (TripState) this.target;
-        tripState.enabledFlag = holder;
-        Iterator it = ((LinkedList) tripState.repository).iterator();
+        AppCoordinator tripState = (AppCoordinator) this.target;
+        tripState.onMapReadyAtomicBoolean = holder;
+        Iterator it = ((LinkedList) tripState.componentName).iterator();
         while (it.hasNext()) {
             ((PendingAction) it.next()).run();
         }
-        ((LinkedList) tripState.repository).clear();
+        ((LinkedList) tripState.componentName).clear();
         tripState.vehicleRepo = null;
     }
 
