@@ -44,7 +44,7 @@ import java.util.Set;
  * type for that kind, and the other methods assume one fixed target type. A kind paired with the
  * wrong target fails with ClassCastException.
  */
-public final class ActionDispatcher implements ResultCallback2, ErrorCallback, SecondsOfMinuteAccessor, DispatchListener, MenuItemListener, Converter, Callback, FrameListener, ActionListener, CardClickCallback, ResultHandler, ChainedTask, RunnableTask, RequestProcessor, ResultCallback6 {
+public final class ActionDispatcher implements ResultCallback2, ErrorCallback, SecondsOfMinuteAccessor, DispatchListener, MenuItemListener, Converter, Callback, FrameListener, ActionListener, CardClickCallback, ResultDataHandler, ChainedTask, RunnableTask, RequestProcessor, ResultCallback6 {
     /**
      * Fixed at construction. It only selects a branch inside the methods that switch on it.
      */
@@ -177,7 +177,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
 
     @Override
     public Object then(Task task) {
-        return SessionReportingCoordinator.b((SessionReportingCoordinator) this.target, task);
+        return LibraryFields.call((SessionReportingCoordinator) this.target, "onReportSendComplete", task);
     }
 
     @Override

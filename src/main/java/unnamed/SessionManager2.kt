@@ -1571,3 +1571,6 @@ private val C21.U: com.google.android.gms.measurement.internal.zzag
     get() = zzf()
 private fun com.google.android.gms.measurement.internal.zzag.H(appId: String?, flag: com.google.android.gms.measurement.internal.zzef?): Boolean =
     flag != null && zzs(appId, flag)
+
+/** A trip of the trip history (TripStore.getTrips), under the name the debug panel reads it by. */
+private typealias TripRecord = BaseTripData
