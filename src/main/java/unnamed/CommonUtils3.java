@@ -24,6 +24,7 @@ import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.utils.ExifData;
 import androidx.camera.core.impl.utils.ExifOutputStream;
 import androidx.camera.core.internal.utils.ImageUtil;
+import androidx.camera.core.internal.utils.ImageUtilBridge;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
@@ -205,7 +206,7 @@ public abstract class CommonUtils3 {
         // returned.
         if (!yuvImage.compressToJpeg(rect, jpegQuality, exifStream)) {
             ImageUtil.CodecFailedException.FailureType encodeStatus = ImageUtil.CodecFailedException.FailureType.ENCODE_FAILED;
-            throw new ImageUtil$CodecFailedException("YuvImage failed to encode jpeg.");
+            throw ImageUtilBridge.codecFailed("YuvImage failed to encode jpeg.", encodeStatus);
         }
         return byteArrayOutputStream.toByteArray();
     }

@@ -40,6 +40,11 @@ public final class FeatureFlags3 {
         return isEnabled();
     }
 
+    /** Whether the SDK features (the simulator's playback too) may run: the core is set up. */
+    public static boolean isFeatureEnabled() {
+        return isEnabled();
+    }
+
     public static boolean isEnabled() {
         return ((AtomicBoolean) instance.onMapReadyAtomicBoolean).get();
     }
