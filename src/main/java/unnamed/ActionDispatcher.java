@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
-import androidx.camera.core.impl.RequestProcessor;
 import androidx.camera.core.impl.ImageReaderProxy;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
