@@ -769,7 +769,7 @@ public abstract class AppUtil {
         } catch (Exception e) {
             e.printStackTrace();
             if (fallback != null) {
-                fallback.onError();
+                fallback.onError(e);
             }
         }
     }
