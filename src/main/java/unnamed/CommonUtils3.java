@@ -523,7 +523,7 @@ public abstract class CommonUtils3 {
 
                     Object next = it.next();
 
-                    BatteryPowerStats batteryPowerStats = (BatteryPowerStats) next;
+                    TagEvent batteryPowerStats = (TagEvent) next;
 
                     // jsonValue writes the string as raw JSON without escaping, so toJson must
                     // return well-formed JSON.
