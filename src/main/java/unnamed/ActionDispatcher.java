@@ -8,6 +8,7 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.database.Cursor;
@@ -27,6 +28,7 @@ import com.privilia.main_activity.tabs.settings.SettingsPersonalFragment;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
 import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
@@ -87,23 +89,23 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                         while (handlerIterator.hasNext()) {
                             Object next = handlerIterator.next();
                             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                            Circle circle = (Circle) next;
-                            circle.setRadius(AppCoordinator.getZoomForScale(circle, map.getCameraPosition().zoom));
+                            Polyline circle = (Polyline) next;
+                            circle.setWidth(AppCoordinator.getThreshold(circle, map.getCameraPosition().zoom));
                         }
                         Iterator discountTextIterator = ((ArrayList) appCoordinator.discountWithSupport).iterator();
                         Intrinsics.checkNotNullExpressionValue(discountTextIterator, "iterator(...)");
                         while (discountTextIterator.hasNext()) {
                             Object next = discountTextIterator.next();
                             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                            Circle circle = (Circle) next;
-                            circle.setRadius(AppCoordinator.getZoomForScale(circle, map.getCameraPosition().zoom));
+                            Polyline circle = (Polyline) next;
+                            circle.setWidth(AppCoordinator.getThreshold(circle, map.getCameraPosition().zoom));
                         }
                         return;
                     }
                     Object next = it.next();
                     Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                    Circle circle = (Circle) next;
-                    circle.setRadius(AppCoordinator.getZoomForScale(circle, map.getCameraPosition().zoom));
+                    Polyline circle = (Polyline) next;
+                    circle.setWidth(AppCoordinator.getThreshold(circle, map.getCameraPosition().zoom));
                 }
             // Here the radius a circle carries on entry acts as its tier tag: 2.0, 1.0, 0.98,
             // 0.97, 0.96 or 0.95, compared exactly as floats. A radius that matches no tag is
@@ -382,7 +384,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
             sessionController.logout();
             MultiCallback2 multiCallback2 = (MultiCallback2) sessionController.cache;
             if (multiCallback2 != null) {
-                multiCallback2.handleSessionEnded(SessionEndReason.ENDED_INVALID_LICENSE_OR_NOT_ELIGIBLE);
+                multiCallback2.onSessionEnded(SessionEndReason.ENDED_INVALID_LICENSE_OR_NOT_ELIGIBLE);
             }
         }
     }
@@ -411,6 +413,41 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
         filter.addAction("com.privilia.core.log.out.drw.action");
         AppSession.getInstance((Context) coreRepository.primary).registerAppReceiver(dispatchingReceiver, filter);
         SubscriptionHelper.set(receiverSlot, new DisposableRef(0, new ReceiverCleanup(coreRepository, dispatchingReceiver)));
+    }
+
+    /**
+     * Kind 12 hears how the trip e-mail export's request ended (target is the send button's
+     * MultiClickListener, whose target is the export's EmailDialogState): the progress popup goes
+     * and the export's success popup shows.
+     */
+    @Override
+    public void onSuccess() {
+        EmailDialogState emailDialogState = (EmailDialogState) ((MultiClickListener) this.target).target;
+        ((Activity) emailDialogState.activity).runOnUiThread(() -> {
+            ((ProgressPopup) emailDialogState.popupHelper).hidePopup();
+            new DispatchTask(11, emailDialogState).run();
+        });
+    }
+
+    /** Kind 12: the progress popup goes and the export's error popup shows. */
+    @Override
+    public void onFailure() {
+        EmailDialogState emailDialogState = (EmailDialogState) ((MultiClickListener) this.target).target;
+        Activity activity = (Activity) emailDialogState.activity;
+        activity.runOnUiThread(() -> {
+            ((ProgressPopup) emailDialogState.popupHelper).hidePopup();
+            new ShowErrorRunnable(emailDialogState, activity.getString(R.string.common_error_label), activity.getString(R.string.export_data_popup_alert_text), 5).run();
+        });
+    }
+
+    /** An outcome handed over as a payload is the same report as onSuccess / onFailure. */
+    @Override
+    public void onResult(CallbackPayload value) {
+        if (value.success) {
+            onSuccess();
+        } else {
+            onFailure();
+        }
     }
 
     /**

@@ -37,6 +37,13 @@ public final class AppConfig {
       childSerializers = new KSerializer[]{null, null, new LinkedHashMapSerializer(stringSerializer, stringSerializer), new LinkedHashMapSerializer(stringSerializer, new ReferenceArraySerializer(Reflection.getOrCreateKotlinClass(String.class), stringSerializer)), null};
    }
 
+   /** The app config with every field at its default, the one the locale resolution reads its instance from. */
+   public static final AppConfig INSTANCE = new AppConfig();
+
+   public static AppConfig getInstance() {
+      return INSTANCE;
+   }
+
    /**
     * Same result as the mask constructor with mask 0: every field takes its default.
     */

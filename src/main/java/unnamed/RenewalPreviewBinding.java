@@ -21,11 +21,14 @@ public abstract class RenewalPreviewBinding extends ViewDataBinding {
     public final TextView explanationText;
     public final TextView discountText;
     public final View loadingView;
+    /** The info popup's anchor: the info icon whose popup it is. */
+    public final View popupAnchor;
     public RenewalPreviewViewModel viewModel;
 
     public RenewalPreviewBinding(Object bindingComponent, View root, DrivewayCardView infoIcon, CardView renewalDateLabel, LinearLayout noDiscountLayout, LinearLayout hasDiscountLayout, ImageView confettiBg, TextView titleText, TextView subtitleText, TextView explanationText, TextView discountText, View loadingView) {
         super(bindingComponent, root, 0);
         this.infoIcon = infoIcon;
+        this.popupAnchor = infoIcon;
         this.renewalDateLabel = renewalDateLabel;
         this.noDiscountLayout = noDiscountLayout;
         this.hasDiscountLayout = hasDiscountLayout;

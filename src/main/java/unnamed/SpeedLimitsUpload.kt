@@ -21,6 +21,10 @@ object CrashKitUtils {
         }
     }
 
+    /** A copy of the queue as it stands, without marking anything as being posted. */
+    @JvmStatic
+    fun queuedTripIds(): List<Any> = synchronized(queue) { ArrayList(queue) }
+
     /** The ids to post now: a copy of the queue, which the next successful reply takes out of it. */
     @JvmStatic
     fun pendingTripIds(): List<Any> = synchronized(queue) {
