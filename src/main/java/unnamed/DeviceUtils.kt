@@ -12,6 +12,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor as PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialKind as NullableKind
 import android.Manifest
 import android.animation.ObjectAnimator
@@ -275,13 +278,13 @@ object DeviceUtils {
   // coroutine is cancelled.
   suspend fun awaitResult(call: Call<*>): Any? = (call as Call<Any>).await()
 
-  fun buildSerialDescriptor(serialName: String, typeParameters: Array<SerialDescriptor>, builder: Transformer): SerialDescriptorImpl {
+  fun buildSerialDescriptor(serialName: String, typeParameters: Array<SerialDescriptor>, builder: Transformer): SerialDescriptor {
     return if (StringUtils.isBlank(serialName)) {
       throw IllegalArgumentException("Blank serial names are prohibited".toString())
     } else {
-      SerialDescriptorBuilder(serialName).also {
-        builder.transform(it)
-      }.let { SerialDescriptorImpl(serialName, MotionStrategy.FIRST, it.elements.size, ArrayAccess.toList(typeParameters), it) }
+      buildClassSerialDescriptor(serialName, *typeParameters) {
+        builder.transform(this)
+      }
     }
   }
 
@@ -298,23 +301,19 @@ object DeviceUtils {
   }
 
 
-  fun buildDescriptor(serialName: String, kind: FileUtil, typeParameters: Array<SerialDescriptor>, builder: Transformer): SerialDescriptorImpl {
+  @OptIn(InternalSerializationApi::class)
+  fun buildDescriptor(serialName: String, kind: NullableKind, typeParameters: Array<SerialDescriptor>, builder: Transformer): SerialDescriptor {
     return if (StringUtils.isBlank(serialName)) {
       throw IllegalArgumentException("Blank serial names are prohibited".toString())
-    } else if (kind.equals(MotionStrategy.FIRST)) {
+    } else if (kind.equals(StructureKind.CLASS)) {
       throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead".toString())
     } else {
-      SerialDescriptorBuilder(serialName).also { builder.transform(it) }.let {
-        // The element count is read only after the builder has run, so it includes every element
-        // the builder added.
-        val size = it.elements.size
-        SerialDescriptorImpl(serialName, kind, size, ArrayAccess.toList(typeParameters), it)
-      }
+      kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters) { builder.transform(this) }
 
     }
   }
 
-  fun createDescriptor(serialName: String, kind: FileUtil, typeParameters: Array<SerialDescriptor>): SerialDescriptorImpl {
+  fun createDescriptor(serialName: String, kind: NullableKind, typeParameters: Array<SerialDescriptor>): SerialDescriptor {
     return buildDescriptor(serialName, kind, typeParameters, DescriptorBuilder(8))
   }
 
@@ -580,7 +579,7 @@ object DeviceUtils {
   }
 
   fun checkStructureKind(json: JsonParser, descriptor: SerialDescriptor) {
-    if (descriptor.kind == MotionStrategy.FIRST) {
+    if (descriptor.kind == StructureKind.CLASS) {
       json.configuration
     }
   }
