@@ -92,6 +92,11 @@ public abstract class AppUtil {
      * precision. Any other type, including Float, Short and arrays, throws
      * IllegalArgumentException.
      */
+    /** The elements of an array in order (the simulator's file listing walks them). */
+    public static <T> java.util.Iterator<T> iterate(T[] array) {
+        return java.util.Arrays.asList(array).iterator();
+    }
+
     public static zzap toJsonElement(Object value) {
         zzap jsonElement;
         if (value == null) {

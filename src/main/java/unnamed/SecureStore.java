@@ -744,9 +744,9 @@ public final class SecureStore {
             // A closed channel rethrows its close cause. If there is none, a
             // ClosedSendChannelException is thrown. A failed send that is not closed becomes an
             // IllegalStateException.
-            if (trySend instanceof ClosedCause) {
+            if (trySend instanceof ChannelResult.Closed) {
                 Throwable sendException = null;
-                final ClosedCause closedCause = (trySend instanceof ClosedCause) ? (ClosedCause)trySend : null;
+                final ChannelResult.Closed closedCause = (trySend instanceof ChannelResult.Closed) ? (ChannelResult.Closed)trySend : null;
                 if (closedCause != null) {
                     sendException = closedCause.cause;
                 }
