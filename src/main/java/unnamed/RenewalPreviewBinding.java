@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
+import com.privilia.bestdriver.data.model.DiscountPreviewData;
 import com.privilia.views.DrivewayCardView;
 
 /**
@@ -22,6 +23,8 @@ public abstract class RenewalPreviewBinding extends ViewDataBinding {
     public final TextView discountText;
     public final View loadingView;
     public RenewalPreviewViewModel viewModel;
+    public DiscountPreviewData data;
+    public QualifierMode statusData;
 
     public RenewalPreviewBinding(Object bindingComponent, View root, DrivewayCardView infoIcon, CardView renewalDateLabel, LinearLayout noDiscountLayout, LinearLayout hasDiscountLayout, ImageView confettiBg, TextView titleText, TextView subtitleText, TextView explanationText, TextView discountText, View loadingView) {
         super(bindingComponent, root, 0);
