@@ -31,6 +31,15 @@ public final class ApiClient {
      * A new, empty JPEG file in the app's external pictures folder, for the camera app to write a
      * capture into (the folder is shared through the app's FileProvider).
      */
+    /** The driving events warning setting (the settings screen's switch; SettingsCheckedListener kind 0 stores it too). */
+    public static boolean isDrivingEventsWarningEnabled() {
+        return ((StorageManager) AppContainer.getInstance().storage).getBoolean("p_drv_evnt_wrn_enbl", true);
+    }
+
+    public static void setDrivingEventsWarningEnabled(boolean enabled) {
+        ((StorageManager) AppContainer.getInstance().storage).putBoolean("p_drv_evnt_wrn_enbl", enabled, true);
+    }
+
     public static File createImageFile() throws IOException {
         File picturesDir = AppContainer.getInstance().context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         return File.createTempFile("tmp_img", ".jpg", picturesDir);

@@ -11,6 +11,6 @@ class EngagementActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.challenges_activity)
-        findViewById<DefaultActionBar>(R.id.action_bar).setBackBtnClickListener(ClickHandler4(8, this))
+        requireViewById<DefaultActionBar>(R.id.action_bar).setBackBtnClickListener(ClickHandler4(8, this))
     }
 }
