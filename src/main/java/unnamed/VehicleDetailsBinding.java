@@ -21,6 +21,7 @@ import com.targatelematics.targadrive.R;
  */
 public final class VehicleDetailsBinding extends PolicyAgentBinding implements ClickHandler3 {
     public final OnClickDispatcher clickCallback;
+    public VehicleDetailsViewModel viewModel;
     /**
      * Dirty bits still to bind. Starts with all bits set, but the constructor's requestRebind
      * narrows this to 2.
