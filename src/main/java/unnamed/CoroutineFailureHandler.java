@@ -36,6 +36,16 @@ public final class CoroutineFailureHandler {
         return ForwardingFuture.wrap(Futures.transformAsync(input, function, executor));
     }
 
+    /** transform under the name the preview-stream flow (TaskRunnable kind 7) chains its wait step by. */
+    public static ForwardingFuture catching(ListenableFuture input, AsyncFunction function, Executor executor) {
+        return transform(input, function, executor);
+    }
+
+    /** The future of the function's value for the input's result, run on the executor. */
+    public static ForwardingFuture catching(ListenableFuture input, androidx.arch.core.util.Function function, Executor executor) {
+        return ForwardingFuture.wrap(Futures.transform(input, function, executor));
+    }
+
     /** A future that is already done with the value. */
     public static ListenableFuture immediate(Object value) {
         return Futures.immediateFuture(value);

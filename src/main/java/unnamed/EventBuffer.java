@@ -54,4 +54,9 @@ public class EventBuffer<T> extends LiveData2<T> {
     public void record(T value) {
         setValue(value);
     }
+
+    /** observeForever under the name the camera-state observable (TaskRunnable kind 6) adds its observer by. */
+    public void enqueue(androidx.lifecycle.Observer<? super T> observer) {
+        observeForever(observer);
+    }
 }

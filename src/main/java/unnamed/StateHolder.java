@@ -27,6 +27,8 @@ public final class StateHolder {
     public Object tertiary;
     public Object quaternary;
     public Object quinary;
+    /** The camera observable's result role: the state it carries (a CameraInternal.State, TaskRunnable kind 7). */
+    public Object state;
     public View root;
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.camera.view.ViewBridge;
 
 import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.CameraInfoInternal;
 
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.SurfaceRequest;
@@ -155,7 +156,7 @@ public final class TaskRunnable implements Runnable {
                         tripDataExporter.setState(StateValue.IDLE);
                         if (tripDataExporter.encrypted) {
                             tripDataExporter.encrypted = false;
-                            Future future = (ComposableFuture) tripDataExporter.owner;
+                            Future future = (ForwardingFuture) tripDataExporter.owner;
                             if (future != null) {
                                 future.cancel(false);
                                 tripDataExporter.owner = null;
@@ -167,14 +168,14 @@ public final class TaskRunnable implements Runnable {
                         if (!tripDataExporter.encrypted) {
                             tripDataExporter.setState(StateValue.IDLE);
                             ArrayList arrayList = new ArrayList<>();
-                            StreamConfig streamConfig = (StreamConfig) tripDataExporter.cache;
-                            ComposableFuture forwardingFuture = ComposableFuture.wrap(ActionBar2.toFuture(new RemoveBleTagCallback(tripDataExporter, streamConfig, arrayList, 9)));
-                            FallbackFuture catching = CoroutineFailureHandler.catching(forwardingFuture, new StateHandler(tripDataExporter), DeviceUtils.getFutureExecutor());
-                            ComposableFuture wrap = CoroutineFailureHandler.catching(catching, new ArityFunction(21, new StateHandler(tripDataExporter)), DeviceUtils.getFutureExecutor());
+                            CameraInfoInternal streamConfig = (CameraInfoInternal) tripDataExporter.cache;
+                            ForwardingFuture forwardingFuture = ForwardingFuture.wrap(ActionBar2.toFuture(new RemoveBleTagCallback(tripDataExporter, streamConfig, arrayList, 9)));
+                            ForwardingFuture catching = CoroutineFailureHandler.catching(forwardingFuture, new StateHandler(tripDataExporter), CameraXExecutors.directExecutor());
+                            ForwardingFuture wrap = CoroutineFailureHandler.catching(catching, new ArityFunction(21, new StateHandler(tripDataExporter)), CameraXExecutors.directExecutor());
                             // Storing the future in owner lets a later close cancel it. The flag
                             // is set only after the listener is attached.
                             tripDataExporter.owner = wrap;
-                            wrap.addListener(new ListenerTask(wrap, 0, new SessionManager2(tripDataExporter, arrayList, streamConfig)), DeviceUtils.getFutureExecutor());
+                            wrap.addListener(new ListenerTask(wrap, 0, new SessionManager2(tripDataExporter, arrayList, streamConfig)), CameraXExecutors.directExecutor());
                             tripDataExporter.encrypted = true;
                         }
                     }
@@ -478,7 +479,7 @@ public final class TaskRunnable implements Runnable {
                 ((InputMethodManager) ((Activity) payload).getSystemService("input_method")).showSoftInput((EditText) target, 1);
                 break;
             default:
-                ForegroundTask foregroundTask = (ForegroundTask) target;
+                WorkForegroundRunnable foregroundTask = (WorkForegroundRunnable) target;
                 ResultFuture resultFuture = (ResultFuture) payload;
                 // If the source future's value is a CancellationState, the result future is
                 // cancelled with interruption. Otherwise it receives a fresh result.

@@ -678,4 +678,18 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The preview-stream role (TaskRunnable kind 7): the stream's state, posted to streamStateData when it changes. */
+    public StateValue streamState;
+    public final androidx.lifecycle.MutableLiveData<StateValue> streamStateData = new androidx.lifecycle.MutableLiveData<>();
+
+    public void setState(StateValue state) {
+        synchronized (this) {
+            if (streamState == state) {
+                return;
+            }
+            streamState = state;
+        }
+        streamStateData.postValue(state);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A sync request that TaskRunnable kind 8 hands to its SyncRequestHandler. */
+public interface SyncRequest {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handles a SyncRequest (TaskRunnable kind 8). */
+public interface SyncRequestHandler {
+    void handle(SyncRequest request);
+}
