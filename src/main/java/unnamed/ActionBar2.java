@@ -19,8 +19,8 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public abstract class ActionBar2 {
 
-    public static ListenableFuture getFuture(CallbackToFutureAdapter.Resolver resolver) {
-        return CallbackToFutureAdapter.getFuture(resolver);
+    public static DeferredValue getFuture(CallbackToFutureAdapter.Resolver resolver) {
+        return new DeferredValue(CallbackToFutureAdapter.getFuture(resolver));
     }
 
     public static ListenableFuture toFuture(CallbackToFutureAdapter.Resolver resolver) {

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
  * Both futures are created in the constructor, each with its own resolver (index 0 and 1).
  */
 public final class CompletionCallback2 {
-    public final Owner owner;
+    public final CaptureResultDispatcher owner;
     public final CompletionSignal signal;
     public final DeferredValue future;
     public final DeferredValue resultValue;
@@ -15,7 +15,7 @@ public final class CompletionCallback2 {
     public Completer onFailure;
     public ListenableFuture pending;
 
-    public CompletionCallback2(Owner owner, CompletionSignal signal) {
+    public CompletionCallback2(CaptureResultDispatcher owner, CompletionSignal signal) {
         this.owner = owner;
         this.signal = signal;
         resultValue = ActionBar2.getFuture(new FutureResolver(this, 0));

@@ -13,4 +13,13 @@ public final class OverlayState {
     public Object handler;
     public boolean finishOnDone;
     public Object completion;
+
+    /**
+     * The number a name carries, its digits read as one int ("part_12" gives 12; 0 without digits):
+     * the order SortComparator kind 0 puts such names in.
+     */
+    public static int parseIndex(String name) {
+        String digits = name.replaceAll("[^0-9]", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
 }

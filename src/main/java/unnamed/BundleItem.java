@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One capture stage of an ItemBundle. */
+public interface BundleItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.camera.core.ImageProxy;
+
+/** An in-memory capture result (TaskRunnable kinds 13 and 14). */
+public interface ProcessedImage extends ImageProxy {
+}
