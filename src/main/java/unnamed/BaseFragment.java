@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
  * view itself. The hooks run at the matching points of the fragment's life, and the host activity
  * hands the screen its activity results and asks it to refresh its views when it is shown again.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends ToggleableFragment {
     /** Whether the screen is shown to the user; its host reports changes through onVisibilityChanged. */
     public boolean visibleToUser = true;
 
@@ -29,6 +29,17 @@ public abstract class BaseFragment extends Fragment {
 
     public void setVisibleToUser(boolean visible) {
         visibleToUser = visible;
+    }
+
+    /** Active is shown to the user (CameraPhotoHelper's view-tree walk). */
+    @Override
+    public boolean isActive() {
+        return visibleToUser;
+    }
+
+    @Override
+    public void setActive(boolean active) {
+        visibleToUser = active;
     }
 
     /** The layout this class inflates as the screen's view; 0 when the screen makes its view itself. */

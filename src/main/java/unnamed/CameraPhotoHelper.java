@@ -28,7 +28,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.internal.ConcurrentLinkedListKt;
 import kotlinx.coroutines.internal.Segment;
 import kotlinx.coroutines.internal.Symbol;
 import android.app.Activity;
@@ -83,7 +82,16 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
      * because the camera writes to this file instead of returning the image in the result intent.
      */
     public static String pendingImagePath;
-    public static final Symbol closedMarker = (Symbol) LibraryFields.get(ConcurrentLinkedListKt.class, "CLOSED");
+    public static final Symbol closedMarker = (Symbol) LibraryFields.get(concurrentLinkedListKt(), "CLOSED");
+
+    /** kotlinx-coroutines' ConcurrentLinkedListKt, looked up by name: javac can't read its class file (an undeclared type variable). */
+    private static Class<?> concurrentLinkedListKt() {
+        try {
+            return Class.forName("kotlinx.coroutines.internal.ConcurrentLinkedListKt");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
     public static final CaseHandler caseHandler = new CaseHandler(2);
 
     public void onStateChanged(boolean z) {

@@ -8,6 +8,7 @@ import android.hardware.camera2.CameraDevice;
 
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
 
 import java.util.List;
 
@@ -80,7 +81,7 @@ public final class FileUploadCallback implements RequestProcessor, Converter {
     @Override
     public FutureResult apply(Object result) {
         List captureConfigs = (List)result;
-        return SessionCoordinator.openSession((SessionCoordinator) ((MultiTaskHandler)this.owner).target, (CameraDevice)this.data, (SessionSettings)this.key, (List)this.value);
+        return SessionCoordinator.openSession((SessionCoordinator) ((MultiTaskHandler)this.owner).target, (CameraDevice)this.data, (SessionConfigurationCompat)this.key, (List)this.value);
     }
 
     @Override
@@ -89,7 +90,7 @@ public final class FileUploadCallback implements RequestProcessor, Converter {
         CameraDeviceHolder captureSessionImpl = (CameraDeviceHolder)this.key;
         SessionOpener session = (SessionOpener)this.owner;
         List surfaces = (List)this.data;
-        SessionSettings sessionConfig = (SessionSettings)this.value;
+        SessionConfigurationCompat sessionConfig = (SessionConfigurationCompat)this.value;
         synchronized (session.lock) {
             synchronized (session.lock) {
                 session.prepareOpen();
@@ -97,14 +98,14 @@ public final class FileUploadCallback implements RequestProcessor, Converter {
                     int i = 0;
                     try {
                         while (i < surfaces.size()) {
-                            ((JobRecord) surfaces.get(i)).acquire();
+                            ((DeferrableSurface) surfaces.get(i)).incrementUseCount();
                             ++i;
                         }
                     }
                     catch (DeferrableSurface.SurfaceClosedException e) {
                         // Release the surfaces acquired before the failure
                         for (int i1 = i-1; i1 >= 0; --i1) {
-                            ((JobRecord) surfaces.get(i1)).release();
+                            ((DeferrableSurface) surfaces.get(i1)).decrementUseCount();
                         }
                         throw e;
                     }
