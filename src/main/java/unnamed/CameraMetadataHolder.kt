@@ -136,7 +136,7 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, FutureCallba
                 extra = SparseIntArray()
             }
             12 -> {
-                payload = EventBuffer()
+                payload = EventBuffer<Any?>()
                 extra = HashMap<Any?, Any?>()
             }
             18 -> payload = AtomicBoolean(false)

@@ -75,7 +75,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
                 )[CarInfoViewModel::class.java]
             )
         }
-        return view
+        return view!!
     }
 
     override fun onBackPressed() {
