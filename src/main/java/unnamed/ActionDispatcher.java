@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
-import androidx.camera.core.impl.RequestProcessor;
 import androidx.camera.core.impl.ImageReaderProxy;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
@@ -44,7 +43,7 @@ import java.util.Set;
  * type for that kind, and the other methods assume one fixed target type. A kind paired with the
  * wrong target fails with ClassCastException.
  */
-public final class ActionDispatcher implements ResultCallback2, ErrorCallback, SecondsOfMinuteAccessor, DispatchListener, MenuItemListener, Converter, Callback, FrameListener, ActionListener, CardClickCallback, ResultHandler, ChainedTask, RunnableTask, RequestProcessor, ResultCallback6 {
+public final class ActionDispatcher implements ResultCallback2, ErrorCallback, SecondsOfMinuteAccessor, DispatchListener, MenuItemListener, Converter, Callback, FrameListener, ActionListener, CardClickCallback, ResultDataHandler, ChainedTask, RunnableTask, RequestProcessor, ResultCallback6 {
     /**
      * Fixed at construction. It only selects a branch inside the methods that switch on it.
      */
@@ -73,7 +72,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                 // is read again for every circle.
                 while (true) {
                     boolean hasNext = it.hasNext();
-                    GoogleMap map = (GoogleMap) appCoordinator.enabledFlag;
+                    GoogleMap map = (GoogleMap) appCoordinator.onMapReadyAtomicBoolean;
                     if (!hasNext) {
                         Iterator countryIsoIterator = ((ArrayList) appCoordinator.countryIso).iterator();
                         Intrinsics.checkNotNullExpressionValue(countryIsoIterator, "iterator(...)");
@@ -91,7 +90,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                             Circle circle = (Circle) next;
                             circle.setRadius(AppCoordinator.getZoomForScale(circle, map.getCameraPosition().zoom));
                         }
-                        Iterator discountTextIterator = ((ArrayList) appCoordinator.discountText).iterator();
+                        Iterator discountTextIterator = ((ArrayList) appCoordinator.discountWithSupport).iterator();
                         Intrinsics.checkNotNullExpressionValue(discountTextIterator, "iterator(...)");
                         while (discountTextIterator.hasNext()) {
                             Object next = discountTextIterator.next();
@@ -177,7 +176,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
 
     @Override
     public Object then(Task task) {
-        return SessionReportingCoordinator.b((SessionReportingCoordinator) this.target, task);
+        return LibraryFields.call((SessionReportingCoordinator) this.target, "onReportSendComplete", task);
     }
 
     @Override
@@ -296,13 +295,13 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                     if (vehicles != null && (true ^ vehicles.isEmpty())) {
                         AppCoordinator appCoordinator = new AppCoordinator(settingsPersonalFragment.requireContext(), settingsPersonalFragment.anchorView);
                         String string = settingsPersonalFragment.requireActivity().getString(R.string.settings_screen_personal_info_explanation_popup_title);
-                        ((TextView) appCoordinator.handler).setText(string);
+                        ((TextView) appCoordinator.mapReady).setText(string);
                         String string2 = settingsPersonalFragment.getString(R.string.settings_screen_personal_info_explanation_popup_text);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         appCoordinator.setSupportText(string2, vehicles.get(0).getPolicyNumber() + " " + settingsPersonalFragment.requireActivity().getString(R.string.settings_screen_personal_info_email_subject));
-                        ((TextView) appCoordinator.view).setVisibility(8);
-                        ((View) appCoordinator.closeButton).setVisibility(0);
-                        ((PopupWindow) appCoordinator.enabledFlag).showAtLocation((View) appCoordinator.vehicleRepo, 17, 0, 0);
+                        ((TextView) appCoordinator._view).setVisibility(8);
+                        ((View) appCoordinator.streetViewPanorama).setVisibility(0);
+                        ((PopupWindow) appCoordinator.onMapReadyAtomicBoolean).showAtLocation((View) appCoordinator.vehicleRepo, 17, 0, 0);
                         break;
                     }
                 }
@@ -383,7 +382,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
             sessionController.logout();
             MultiCallback2 multiCallback2 = (MultiCallback2) sessionController.cache;
             if (multiCallback2 != null) {
-                multiCallback2.handleSessionEnded(EndReason.ENDED_INVALID_LICENSE_OR_NOT_ELIGIBLE);
+                multiCallback2.handleSessionEnded(SessionEndReason.ENDED_INVALID_LICENSE_OR_NOT_ELIGIBLE);
             }
         }
     }
