@@ -16,6 +16,11 @@ fun BaseKeyframeAnimation<*, Float>.getFloatValue(): Float = (this as FloatKeyfr
 
 /** Lottie's path helpers (com.airbnb.lottie.utils.Utils) under the names TypedHolder uses. */
 object PathUtils {
+    /** Lottie's per-thread PathMeasure that the trim measures with (Utils' private threadLocalPathMeasure). */
+    @JvmStatic
+    val pathCache: Any?
+        get() = LibraryFields.get(Utils::class.java, "threadLocalPathMeasure")
+
     /** Trims the path to the [start, end] fractions of its length, shifted by offset (fractions of a turn). */
     @JvmStatic
     fun applyTrimPath(path: Path, start: Float, end: Float, offset: Float) {

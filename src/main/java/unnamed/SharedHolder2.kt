@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DevicesPayload as TripEvent
 import kotlinx.serialization.json.Json
 import com.google.android.datatransport.runtime.TransportContext as TransportTarget
 import com.google.android.datatransport.Priority as DeliveryPriority

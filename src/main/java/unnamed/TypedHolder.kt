@@ -21,6 +21,9 @@ import unnamed.ResponseHandler as ResponseListener
 import com.google.protobuf.ByteString as ByteSequence
 import com.google.protobuf.MessageLite as Codec
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat as CameraCharacteristicsWrapper
+import io.reactivex.internal.observers.ConsumerSingleObserver as ConsumerObserver
+import unnamed.UiScreenHost as ScreenHost
+import unnamed.SharedHolder2 as CarConnectionStore
 
 import androidx.work.NetworkType
 import androidx.work.Constraints
@@ -177,6 +180,13 @@ class TypedHolder(
     }
 
     override fun onProgress(progress: Int, max: Float) {}
+
+    /** ResultCallback: no role of this holder takes a remote call's result (nothing registers one). */
+    override fun onSuccess(result: Any?) {}
+
+    override fun onFailure(error: Any?) {}
+
+    override fun onCancelled(value: Any?) {}
 
     /**
      * Returns null when the host has no screen.
