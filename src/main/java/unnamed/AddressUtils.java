@@ -142,4 +142,9 @@ public final class AddressUtils {
         data.put("app_ver", getVersionName(AppContainer.getInstance().context));
         return data;
     }
+
+    /** getPhoneData under the name the send-feedback action uses. */
+    public static java.util.HashMap<String, Object> collectPhoneData() {
+        return getPhoneData();
+    }
 }

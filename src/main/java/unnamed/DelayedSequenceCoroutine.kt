@@ -1,23 +1,19 @@
 package unnamed
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Each owner step runs on Main. The 1000 ms and 500 ms waits suspend rather than block, so the
- * whole sequence takes at least 1.5 s.
+ * The send-feedback action's coroutine (SendFeedbackClickListener launches it when a text is
+ * sent): puts the sending progress (RequestStatus.PROGRESS) into the view model's successData,
+ * which shows the progress popup.
  */
-suspend fun delayedSequenceCoroutine(owner: SequenceOwner) {
-    withContext(Dispatchers.Main) {
-        owner.beginSequence()
-    }
-    delay(1000L)
-    withContext(Dispatchers.Main) {
-        owner.continueSequence()
-    }
-    delay(500L)
-    withContext(Dispatchers.Main) {
-        owner.completeSequence()
+class DelayedSequenceCoroutine(
+    @JvmField val viewModel: FeedbackViewModel,
+    @JvmField val completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        viewModel.successData.postValue(RequestStatus.PROGRESS)
+        return Unit
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * State of the send-feedback screen of the driver with the given id. The screen observes each
@@ -34,4 +35,24 @@ class FeedbackViewModel(@JvmField val driverGuid: String?) : ViewModel() {
 
     /** The send action's name for the no-connection signal. */
     val noConnection: MutableLiveData<Boolean> get() = sendingData
+
+    /** The app container, whose context the send action checks the connection with. */
+    val contextHolder: AppContainer get() = AppContainer.getInstance()
+
+    /** Set when sending starts; the screen then hides the keyboard (attachmentData). */
+    val sending: MutableLiveData<Boolean> get() = attachmentData
+
+    /** The driver the feedback is sent for (driverGuid): nothing is sent without one. */
+    val pendingRequest: String? get() = driverGuid
+
+    /**
+     * The driver's stored data (the enrolment's drivers, "p_en_dr__j"), whose e-mail and phone go
+     * with the feedback; null when none is stored for driverGuid.
+     */
+    val settings: DriverData?
+        get() {
+            val json = (AppContainer.getInstance().storage as StorageManager?)?.getString("p_en_dr__j") ?: return null
+            val drivers = JsonConfig.json.decodeFromString(ListSerializer(DriverData.serializer()), json)
+            return drivers.firstOrNull { it.driverGuid == driverGuid }
+        }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.PermissionViewModelFactory as ViewModelFactory
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build

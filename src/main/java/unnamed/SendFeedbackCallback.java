@@ -38,7 +38,7 @@ public final class SendFeedbackCallback implements Transformer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNull(canSend);
                 boolean bool = canSend.booleanValue();
-                ((FeedbackLayoutBindingImpl) this$0.getBinding()).actionBar.setActionBtnActive(bool);
+                ((FeedbackScreenBinding) this$0.getBinding()).actionBar.setActionBtnActive(bool);
                 return unit;
             case 1:
                 // A null value throws on unboxing.
@@ -71,11 +71,11 @@ public final class SendFeedbackCallback implements Transformer {
                 countdownTimer.show(this$0);
                 return unit;
             case 4:
-                SubmitStatus status2 = (SubmitStatus) obj;
+                RequestStatus status2 = (RequestStatus) obj;
                 int i5 = SendFeedbackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null status maps to -1 and takes the launchSync branch.
-                int i6 = status2 == null ? -1 : StatusSwitchMap.ordinalMapping[status2.ordinal()];
+                int i6 = status2 == null ? -1 : RequestStatusMappings.$EnumSwitchMapping$0[status2.ordinal()];
                 // Mapping 1 shows the popup and 2 hides it; any other value launches sync.
                 if (i6 == 1) {
                     ProgressPopup stateHolder = this$0.feedbackViewHelper;

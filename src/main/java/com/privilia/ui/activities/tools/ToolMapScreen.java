@@ -20,14 +20,14 @@ import com.targatelematics.targadrive.R;
 
 import java.util.ArrayList;
 
-import unnamed.ApiDescriptor;
-import unnamed.ApiOptions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Api.ApiOptions;
 import unnamed.AppServices;
 import unnamed.AppUtils;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import unnamed.ClientFactory;
-import unnamed.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 import unnamed.ConsentHandler;
 import unnamed.DefaultPools;
 import unnamed.DefaultsHolder;
