@@ -60,7 +60,7 @@ public final class CountrySelectorDialog extends DialogFragment implements Searc
         CountryData countryData = CountryData.INSTANCE;
         Object value = CountryData.countries.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        LinkedList linkedList = ((CountryList) value).items;
+        LinkedList linkedList = ((TaskQueueHolder) value).queue;
         this.listView = (ListView) inflate.findViewById(R.id.listItems);
         SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter(getActivity(), R.layout.country_list_item, R.id.text1, linkedList);
         this.adapter = selectableItemAdapter;
