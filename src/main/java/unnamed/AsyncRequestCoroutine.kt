@@ -1,12 +1,22 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.builtins.ListSerializer
+
 /**
- * Suspends for as long as state.collect runs, handing each value to a ViewModelCollector for
- * viewModel.
+ * The driver list's load (DriverListViewModel starts it on its scope when it is made): the
+ * enrolment's stored drivers ("p_en_dr__j") go into the view model's drivers, from which the
+ * list items are built. Nothing is posted while none are stored.
  */
-suspend fun collectDriverFlow(viewModel: DriverListViewModel) {
-        val holder = AppContainer.getInstance().services
-        val state = holder.getValue2().valueState
-        val collector = ViewModelCollector(5, viewModel)
-        state.collect(collector)
+class AsyncRequestCoroutine(
+    @JvmField val viewModel: DriverListViewModel,
+    @JvmField val completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val json = (AppContainer.getInstance().storage as StorageManager?)?.getString("p_en_dr__j") ?: return Unit
+        val drivers = JsonConfig.json.decodeFromString(ListSerializer(DriverData.serializer()), json)
+        (viewModel.drivers as EventBuffer<Any?>).postValue(drivers)
+        return Unit
     }
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -7,4 +8,10 @@ import androidx.lifecycle.ViewModel;
  * hands it to the screen's binding.
  */
 public class PolicyViewModel extends ViewModel {
+    /** The policy's details, status, period, coverage and documents, each observed by the screen. */
+    public final MutableLiveData<Object> policyDetails = new MutableLiveData<>();
+    public final MutableLiveData<Object> policyStatus = new MutableLiveData<>();
+    public final MutableLiveData<Object> policyPeriod = new MutableLiveData<>();
+    public final MutableLiveData<Object> policyCoverage = new MutableLiveData<>();
+    public final MutableLiveData<Object> policyDocuments = new MutableLiveData<>();
 }
