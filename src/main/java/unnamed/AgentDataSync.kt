@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DataKey as DataTypeToken
 import com.privilia.main_activity.tabs.policy.AgentData
 
 /**
