@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.privilia.core.driving.helpers.BaseTripData;
 import com.privilia.core.stats.StatsData;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public final class DrivingStatsLoader {
    /**
     * The recorded trip history: a copy of the trip storage's entries, as the trips tab reads it.
     */
-   public final ArrayList<ActiveFrame> getTripHistory() {
+   public final ArrayList<BaseTripData> getTripHistory() {
       return TaskKind.snapshotHistory();
    }
 

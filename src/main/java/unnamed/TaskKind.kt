@@ -1,5 +1,6 @@
 package unnamed
 
+import com.privilia.core.driving.helpers.BaseTripData as ActiveFrame
 import androidx.work.NetworkType
 import androidx.work.Constraints
 import androidx.work.Data
