@@ -77,7 +77,7 @@ public abstract class PolicyAgentBinding extends ViewDataBinding {
     /**
      * This is the only non-final field. It stays null until assigned after construction.
      */
-    public PolicyAgentModel model;
+    public CarInfoViewModel model;
     public final LinearLayout headerLayout;
     public final ConstraintLayout summaryLayout;
     public final ConstraintLayout detailsLayout;
