@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AppServicesObject as AppServices
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
