@@ -16,4 +16,9 @@ public final class BooleanFlag {
     public Object getValue() {
         return defaultValue;
     }
+
+    /** The same value under the name GeofenceManager reads it by. */
+    public Object read() {
+        return getValue();
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Qualified;
+import com.google.firebase.annotations.concurrent.Background;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import kotlinx.coroutines.ExecutorsKt;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.tasks.Task;
@@ -33,6 +35,7 @@ import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.odometer.OdometerSyncWorker;
 import com.google.gson.JsonSyntaxException;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -57,7 +60,7 @@ import org.json.JSONObject;
  * Shared implementation of many small interfaces; the int type field picks which behaviour the
  * switch-based methods use.
  */
-public final class GeofenceManager implements MacFactory, StatsParser, ByteRangeCopier, AccountInfo, Reporter, EmptyMarker, ExecutorSupplier, ProviderFactory2, ResponseHandler2, CoroutineContext.Key, FloatTransformer {
+public final class GeofenceManager implements MacFactory, StatsParser, ByteRangeCopier, AccountInfo, Reporter, EmptyMarker, ExecutorSupplier, ProviderFactory2, ResponseHandler2, CoroutineContext.Key, AnimationValueParser {
 
     public static final GeofenceManager TYPE_1;
     public static final GeofenceManager TYPE_2;
@@ -471,7 +474,7 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
 
     @Override
     public final Object provideExecutor(ComponentContainer container) {
-        Object value = container.get(Qualified.qualified(ExecutorQualifier.class, Executor.class));
+        Object value = container.get(Qualified.qualified(Background.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(value, "c.get(Qualified.qualifie…a, Executor::class.java))");
         return ExecutorsKt.from((Executor) value);
     }
@@ -543,7 +546,7 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
     }
 
     @Override
-    public Object transform(FloatSource source, float f) throws TransformException {
+    public Object parse(JsonReader source, float f) throws IOException {
         return FloatTransforms.apply(source, f);
     }
 
@@ -569,7 +572,7 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
                 ConsentProviderHolder consentProviderHolder = ConsentProviderHolder.INSTANCE;
                 MeasurementConsentFlags consentFlags = (MeasurementConsentFlags) consentProviderHolder.get();
                 consentFlags.getClass();
-                Boolean consentValue = (Boolean) MeasurementConsentFlags.consentRegionalClient.read();
+                Boolean consentValue = (Boolean) MeasurementConsentFlags.consentRegionalDefaultsClient.read();
                 consentValue.getClass();
                 return consentValue;
             case 27:
@@ -595,10 +598,10 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
     }
 
     public synchronized GeofenceStore getStore() {
-        if (Store.instance == null) {
-            Store.instance = new Store();
+        if (GeofenceStore.instance == null) {
+            GeofenceStore.instance = new GeofenceStore();
         }
-        return Store.instance;
+        return GeofenceStore.instance;
     }
 
     /**

@@ -24,7 +24,7 @@ class SensorLocationSource(
     private val config: TripStartState,
     private val dataSource: TripData,
     private val callback: Dispatcher,
-) : ClientCallback, LocationProvider2, SheetCallbacks2, DeviceController {
+) : ClientCallback, LocationProvider2, SheetCallbacks2, DeviceController, PlaybackSource {
 
     private var handlerThread: HandlerThread? = null
     private var session: SensorSession? = null
@@ -79,6 +79,28 @@ class SensorLocationSource(
 
     override fun onClose(collector: DataCollector) {}
 
+    // The recorder roles' names for the controls above: isPassive answers as isActive does (the playback's fixes
+    // are its own, not passive ones), the tag id and address are its id and name, and a disconnect releases it;
+    // connecting needs nothing, as a recorded tag is always there. Clearing the listeners drops the location
+    // subscribers, and a request's holder becomes the event sink; ready data is not used by the playback.
+    override fun isPassive(): Boolean = isActive()
+
+    override fun deviceId(): String = getId()
+
+    override fun deviceAddress(): String = getName()
+
+    override fun disconnect(force: Boolean) = release()
+
+    override fun connect() {}
+
+    override fun clearListeners() {
+        synchronized(locationSubscribers) { locationSubscribers.clear() }
+    }
+
+    override fun onRequest(typedHolder: TypedHolder?) = setEventSink(typedHolder)
+
+    override fun onDataReady(callback4: Callback4?) {}
+
     /**
      * Stamps [sample] with absolute times and routes it by its type.
      */
@@ -130,7 +152,7 @@ class SensorLocationSource(
                 // sink set they are dropped.
                 if (config.persistedState.hasAlerts) {
                     val eventSample = sample as EventSample
-                    val driveEvent = eventSample.event
+                    val driveEvent = eventSample.event as EventBase
                     driveEvent.time = sample.time
                     eventSink?.submit(arrayListOf(driveEvent))
                 }
@@ -192,13 +214,13 @@ class SensorLocationSource(
                         return
                     }
                     if (inner is TimeEvent) {
-                        (external.event as TimeEvent).eventTime = config.startTime + external.eventOffset
+                        (external.event as TimeEvent).setTimestamp(config.startTime + external.eventOffset)
                         val tagManager = tagConnections[external.mac]
                         tagManager?.onTimeEvent(external.mac, external.event as TimeEvent)
                         return
                     }
                     if (inner is CrashEvent) {
-                        (external.event as CrashEvent).eventTime = config.startTime + external.eventOffset
+                        (external.event as CrashEvent).timestamp = config.startTime + external.eventOffset
                         val tagManager = tagConnections[external.mac]
                         tagManager?.onEvent(external.mac, external.event as CrashEvent)
                         return

@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+import android.hardware.SensorManager;
 import android.view.View;
 
 import com.privilia.intsdk.model.data.ShortLocation;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
@@ -20,7 +23,12 @@ import java.util.UUID;
  * - the SMS code screen's verification state (the dialog lock, the verification id, the phone number
  *   and the screen in quaternary).
  */
-public final class StateHolder {
+public final class StateHolder implements ClientCallback {
+    /**
+     * The boolean flag GeofenceManager's kind 25 reads through StateProviderHolder (Authenticator calls the same
+     * holder's flag enabledFlag); off unless set.
+     */
+    public static final FlagValue flag = new FlagValue("enabledFlag", Boolean.FALSE);
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -94,6 +102,72 @@ public final class StateHolder {
      * SMS code screen: the screen, the verification id it was opened with and the phone number the
      * code went to. The progress dialog and the requests run under primary, the dialog lock.
      */
+    /**
+     * Kind 12: the device's sensor source of a trip recording (CameraPhotoHelper and TripRecorderService make it
+     * beside the location collector): one hardware sampler per sensor type in primary, made at the first
+     * registration, which reads the device sensor while a listener is registered; the recorder's event sink in
+     * secondary.
+     */
+    public StateHolder(Context context, int kind) {
+        this.kind = kind;
+        this.primary = new HashMap<Integer, SensorSampler>();
+        this.tertiary = context.getSystemService(Context.SENSOR_SERVICE);
+    }
+
+    @Override
+    public void registerListener(int sensorType, int rate, SensorConfig sensorConfig, SensorEventListener2 listener) {
+        HashMap<Integer, SensorSampler> samplers = (HashMap<Integer, SensorSampler>) this.primary;
+        SensorSampler sampler;
+        synchronized (samplers) {
+            sampler = samplers.get(sensorType);
+            if (sampler == null) {
+                sampler = new SensorSampler(sensorType, DeviceMode.HARDWARE, new SamplerOptions(1),
+                        (SensorManager) this.tertiary, new SamplerHook(9));
+                samplers.put(sensorType, sampler);
+            }
+        }
+        sampler.register(rate, sensorConfig, listener);
+    }
+
+    /** A type with no sampler has no listener to drop. */
+    @Override
+    public void unregisterListener(int sensorType, SensorEventListener2 listener) {
+        HashMap<Integer, SensorSampler> samplers = (HashMap<Integer, SensorSampler>) this.primary;
+        SensorSampler sampler;
+        synchronized (samplers) {
+            sampler = samplers.get(sensorType);
+        }
+        if (sampler != null) {
+            sampler.unregister(listener);
+        }
+    }
+
+    @Override
+    public void setEventSink(TypedHolder holder) {
+        this.secondary = holder;
+    }
+
+    /** The samplers read the device sensors while listeners are registered, so starting and stopping add nothing. */
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    /** Stops every sampler's device sensor and drops the samplers with their listeners. */
+    @Override
+    public void clearListeners() {
+        HashMap<Integer, SensorSampler> samplers = (HashMap<Integer, SensorSampler>) this.primary;
+        synchronized (samplers) {
+            for (SensorSampler sampler : samplers.values()) {
+                ((SensorManager) this.tertiary).unregisterListener(sampler);
+            }
+            samplers.clear();
+        }
+    }
+
     public StateHolder(VerifyCodeFragment owner, String verificationId, String mobile) {
         this.kind = 0;
         this.primary = new Object();
