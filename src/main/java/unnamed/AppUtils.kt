@@ -45,6 +45,7 @@ import androidx.recyclerview.widget.OrientationHelper
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import androidx.recyclerview.widget.RecyclerView.State as ItemCounter
+import unnamed.MeasurementLogger as AudienceContext
 
 /**
  * Dispose of one shared GeofenceManager (13) and one shared IndexedAction (22), created once with

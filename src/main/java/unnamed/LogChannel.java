@@ -47,6 +47,11 @@ public final class LogChannel {
         write(message + ": " + value + ", " + value2);
     }
 
+    /** logTwo under the name the database checks (AppUtils.verifyTable) use. */
+    public void logPair(Object value, Object value2, String message) {
+        logTwo(value, value2, message);
+    }
+
     /** Three values after the message. */
     public void logThree(String message, Object value, Object value2, Object value3) {
         write(message + ": " + value + ", " + value2 + ", " + value3);

@@ -33,6 +33,8 @@ public class MeasurementLogger extends InitializableHandler {
     public final LogChannel errorLog = new LogChannel(this, Log.ERROR);
     /** Install-referrer compatibility problems (TypedComponentListener.hasPlayStoreVersion). */
     public final LogChannel warnLog = new LogChannel(this, Log.WARN);
+    /** Database file and table problems (AppUtils.restrictDatabasePermissions / verifyTable). */
+    public final LogChannel warningLog = new LogChannel(this, Log.WARN);
 
     public MeasurementLogger(ScreenComponent component, String tag) {
         super(component);

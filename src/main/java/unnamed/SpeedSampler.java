@@ -1363,6 +1363,21 @@ public final class SpeedSampler {
     return result;
   }
 
+  /** TripRecorder2's name for reset(): readies the ring before its multi-sample search. */
+  public final void prepareWindow() {
+    reset();
+  }
+
+  /** TripRecorder2's name for getSpread(), the tracked seconds outside the current slow stretch. */
+  public final long getLastEventTime() {
+    return getSpread();
+  }
+
+  /** TripRecorder2's name for sumTimeBins(from, to), the whole seconds in those time bins. */
+  public final long findEventTime(int from, int to) {
+    return sumTimeBins(from, to);
+  }
+
   /**
    * A window is open while activeEnd is positive.
    */

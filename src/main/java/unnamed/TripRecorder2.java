@@ -229,8 +229,8 @@ public final class TripRecorder2 implements LocationListener3 {
                     try {
                         sampler.prepareWindow();
                         if (sampler.computeInterval(0, -5.0F) > 0L) {
-                            int index = sampler.sampleIndex;
-                            multiTime = sampler.eventTimes[index];
+                            int index = sampler.readIndex;
+                            multiTime = sampler.sampleStamps[index];
                             long latest = times[index];
                             int hits = 0;
                             // walk back through the ring buffer looking for two sharp speed drops
@@ -255,7 +255,7 @@ public final class TripRecorder2 implements LocationListener3 {
                                 // 5000 ms or more behind the newest. Older slots are never
                                 // examined.
                                 if (latest <= previousTime || currentTime > previousTime + 3000L
-                                        || latest - previousTime < 0L || currentTime == sampler.excludedTime
+                                        || latest - previousTime < 0L || currentTime == sampler.startTime
                                         || latest - currentTime >= 5000L) {
                                     break;
                                 }

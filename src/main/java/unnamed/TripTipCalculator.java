@@ -2,6 +2,7 @@ package unnamed;
 
 import com.privilia.core.driving.helpers.BaseTripData;
 
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -16,6 +17,9 @@ public final class TripTipCalculator {
     public final int tripHours;
     public final int speedingTime;
     public final int lowSpeedTime;
+    /** The gas money the trip saved and the more it could have saved, as the gas tip works them out. */
+    public float savedMoney;
+    public float potentialSavings;
 
     public TripTipCalculator(TripReportBuilder builder) {
         this.tripData = builder.tripData;
@@ -23,5 +27,10 @@ public final class TripTipCalculator {
         this.tripHours = builder.tripHours;
         this.speedingTime = builder.speedingTime;
         this.lowSpeedTime = builder.lowSpeedTime;
+    }
+
+    /** A money amount as the tips quote it: dollars with two decimals, as the trip list shows rates ("$0.32"). */
+    public static String formatMoney(float amount) {
+        return String.format(Locale.US, "$%.2f", amount);
     }
 }
