@@ -75,6 +75,8 @@ import java.util.WeakHashMap;
 public class ProxyHolder implements Runnable, retrofit2.Callback, okhttp3.Callback, RemoteCall, ResultCallback2, ImageCapture.OnImageSavedCallback {
     public Object primary;
     public Object secondary;
+    /** The brands device manager's research collector; null while no research module collects (nothing sets one yet). */
+    public MotionTracker researchCollector;
 
     public ProxyHolder(Object o, Object o2) {
         this.primary = o;

@@ -326,6 +326,12 @@ class SensorLocationSource(
     /** The BLE tag listeners by MAC address, for callers that register one (MultiRoleAdapter's tag role). */
     val tagListeners: HashMap<String, BleTagManager> get() = tagConnections
 
+    /** Rewinds the running distance and last fix, so a replay measures from its own first fix. */
+    fun resetPlayback() {
+        tripDistance = 0f
+        lastLocation = null
+    }
+
     /** One recorded sample played back: stamped and routed like any other. */
     fun emit(item: EventBase) = handleEvent(item)
 }

@@ -21,6 +21,9 @@ public final class TripData {
     public long startTimestamp;
     /** Playback position in the sample list; a freshly loaded trip starts at 0. */
     public int position;
+    /** Positions of the last location and the last sensor sample played back; -1 before the first. */
+    public int locationIndex = -1;
+    public int sensorIndex = -1;
 
     /** The raw sensor maps, as the player names them. */
     public final TripRecording getNetworkManager() {

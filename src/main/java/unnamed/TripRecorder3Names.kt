@@ -228,3 +228,8 @@ fun BluetoothScanner.scan(context: android.content.Context, callback: DeviceFoun
 /** A step of a detection flow in the Bluetooth connection log. */
 fun Logger2.logFlow(context: android.content.Context, config: TripConfig2, sessionType: SessionType, step: FlowStep, tripId: String?) =
     log(context, config, sessionType, step, tripId)
+
+/** The brands device manager's research module (TripRecorder3 starts its collector with the trip). */
+fun ProxyHolder.researchModule(): ProxyHolder = this
+
+fun ProxyHolder.getCollector(): MotionTracker? = researchCollector

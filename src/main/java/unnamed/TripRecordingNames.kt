@@ -30,3 +30,12 @@ val TripRecording.drivingEvents: ArrayList<DrvEventSample>
  * switch on only when the loaded recording holds some.
  */
 val TripRecording.eventIndex: HashMap<Long, List<EventBase>> get() = accelerations
+
+/** The recording a playback plays (TripRecorder3.startSensorCollectors checks it holds fixes). */
+val TripData.sensorRecording: TripRecording? get() = rawData
+
+/** The recorded fixes by time: a recording without any has nothing to play back. */
+val TripRecording.samples: HashMap<Long, List<EventBase>> get() = locationSamples
+
+/** The uptime at which a real-time playback plays its first sample: at once. */
+fun TripData.firstTimestamp(): Long = android.os.SystemClock.uptimeMillis()
