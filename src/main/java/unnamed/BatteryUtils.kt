@@ -50,6 +50,8 @@ import unnamed.ResponseParser as ApiRequest
 import unnamed.ExternalEvent
 import unnamed.ExternalEvent as TripRecord
 import unnamed.EnrollmentSession as AppSession
+// The instance supplier's value: a kind-0 holder, the wake-lock registry (MultiRoleAdapter names the same holder so).
+import unnamed.CameraMetadataHolder as ValueHolder
 
 /** createTask's future (TaskFactory): the project's ListenableFuture, as FutureUtils completes it. */
 private typealias ResultFuture = unnamed.ListenableFuture

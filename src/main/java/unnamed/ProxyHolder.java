@@ -78,6 +78,15 @@ public class ProxyHolder implements Runnable, retrofit2.Callback, okhttp3.Callba
     /** The brands device manager's research collector; null while no research module collects (nothing sets one yet). */
     public MotionTracker researchCollector;
 
+    /** The research module's controller and its collector, as TripRecorder2.stopDataCollection reaches them. */
+    public ProxyHolder getTripController() {
+        return this;
+    }
+
+    public MotionTracker getMotionTracker() {
+        return researchCollector;
+    }
+
     public ProxyHolder(Object o, Object o2) {
         this.primary = o;
         this.secondary = o2;

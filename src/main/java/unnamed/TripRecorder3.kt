@@ -64,6 +64,9 @@ class TripRecorder3(
 ) {
     lateinit var startState: TripStartState
 
+    /** The brands device manager under the name TripRecorder2 reaches the research collector by. */
+    @JvmField val components: ProxyHolder = sensorDataSource
+
     lateinit var dataCollector: TripRecorder2
 
     /**
