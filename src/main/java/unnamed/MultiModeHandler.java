@@ -8,9 +8,11 @@ import androidx.transition.Transition;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
+import android.os.IBinder;
 
 import com.privilia.main_activity.MainActivity;
 import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -112,7 +114,7 @@ public final class MultiModeHandler
                 return arrayList;
             }
             case 0: {
-                com.google.protobuf.GeneratedMessageLite workspecs = (SerializableMessage) obj;
+                com.google.protobuf.GeneratedMessageLite workspecs = (com.google.protobuf.GeneratedMessageLite) obj;
                 return workspecs.toByteArray();
             }
             case 1: {
@@ -122,7 +124,7 @@ public final class MultiModeHandler
             }
             case 3: {
                 MessagingClientEvent event = (MessagingClientEvent) obj;
-                ProtoEncoder encoder = ProtoEncoders.ENCODER;
+                ProtobufEncoder encoder = ProtoEncoders.ENCODER;
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 try {
                     encoder.encode(event, stream);
@@ -141,7 +143,7 @@ public final class MultiModeHandler
     }
 
     @Override
-    public void onResult(Outcome error) {
+    public void onResult(CallbackPayload error) {
     }
 
     /** As the Rx error consumer, the error goes to the same report as onError. */
@@ -160,6 +162,17 @@ public final class MultiModeHandler
 
     @Override
     public void onFailure(Exception e) {
+    }
+
+    /** As the completion callback: like run(), nothing is left to do on completion. */
+    @Override
+    public void onCompleted() {
+    }
+
+    /** A local callback, with no Binder behind it. */
+    @Override
+    public IBinder asBinder() {
+        return null;
     }
 
     public boolean hasFlag() {
@@ -193,14 +206,14 @@ public final class MultiModeHandler
 
     @Override
     public Object getComponents(ComponentContainer request) {
-        // Kinds 17 and 18 select c and b. Any other kind uses a.
+        // Kind 17 makes the current CCT endpoint's factory; 18 and any other kind the legacy one's.
         switch (this.kind) {
             case 17:
-                return TransportRegistrar.c(request);
+                return TransportFactories.current(request);
             case 18:
-                return TransportRegistrar.b(request);
+                return TransportFactories.legacy(request);
             default:
-                return TransportRegistrar.a(request);
+                return TransportFactories.legacy(request);
 
         }
     }
