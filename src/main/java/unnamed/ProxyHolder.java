@@ -618,6 +618,15 @@ public class ProxyHolder implements Runnable, retrofit2.Callback, okhttp3.Callba
      * The first argument goes to secondary, which is the reverse of the two-argument constructor.
      * The flag is unused.
      */
+    /**
+     * The trip detector's event log over its three cores (GPS speed sampler, accelerometer, gyroscope): logEvent adds
+     * its "time,name,HH:mm:ss" entries to the list in secondary; the cores are kept in primary.
+     */
+    public ProxyHolder(SpeedSampler gpsCore, AccelCore accelCore, GyroCore gyroCore) {
+        this.primary = new Object[]{gpsCore, accelCore, gyroCore};
+        this.secondary = new LinkedList<String>();
+    }
+
     public ProxyHolder(Object secondary, Object primary, boolean z) {
         this.secondary = secondary;
         this.primary = primary;
