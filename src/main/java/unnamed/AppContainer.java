@@ -67,4 +67,9 @@ public final class AppContainer {
 
     public void startServices() {
     }
+
+    /** Reads the stored launch-screen state back into the car-awareness manager (CarConnectionManager.refreshState). */
+    public void refresh() {
+        CarConnectionManager.refreshState();
+    }
 }

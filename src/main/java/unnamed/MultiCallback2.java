@@ -4,6 +4,7 @@ import com.privilia.main_activity.MainActivityNamesKt;
 
 import androidx.collection.ArrayMap;
 import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.cache.common.WriterCallback;
 
 import android.app.Activity;
 import android.app.Application;
@@ -67,6 +68,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
@@ -77,7 +80,7 @@ import org.json.JSONObject;
  * kind, and target and payload are cast differently in each branch. A kind paired with the wrong
  * object types fails with ClassCastException at call time.
  */
-public final class MultiCallback2 implements Continuation, OnCompleteListener, OnFailureListener, RequestProcessor, VoidCallback, CarAppCall, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, ResultConsumer, ActivityResultCallback, ComponentFactory {
+public final class MultiCallback2 implements Continuation, OnCompleteListener, OnFailureListener, RequestProcessor, VoidCallback, CarAppCall, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, WriterCallback, ActivityResultCallback, ComponentFactory {
     
     public final int kind;
     public final Object target;
@@ -95,8 +98,8 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
     
     
     @Override
-    public void call() {
-        int marker = CarAppNotificationBroadcastReceiver.a;
+    public void call() throws RemoteException {
+        int marker = CarAppNotificationBroadcastReceiver.class.getModifiers();
         ((IStartCarApp) target).startCarApp((Intent) payload);
     }
     
@@ -164,11 +167,11 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
      * second.
      */
     @Override
-    public void dispatch(CallbackEvent fn) {
+    public void onResult(CallbackPayload fn) {
         Object callback = this.target;
-        ((Callback) callback).dispatch(fn);
+        ((Callback) callback).onResult(fn);
         Object callback2 = this.payload;
-        ((Callback) callback2).dispatch(fn);
+        ((Callback) callback2).onResult(fn);
     }
     
     
@@ -176,7 +179,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
     public void onActivityResult(Object o) {
         IOnRequestPermissionsListener listener = (IOnRequestPermissionsListener) payload;
         Map map = (Map) o;
-        int marker = CarAppPermissionActivity.h0;
+        int marker = CarAppPermissionActivity.class.getModifiers();
         Activity activity = (CarAppPermissionActivity) this.target;
         activity.getClass();
         ArrayList list = new ArrayList();
@@ -343,7 +346,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
         boolean z = false;
         // With no predicate set, the response never matches and the request is always rejected.
         if (((PredicateHolder) holder).predicate != null) {
-            z = ResultPredicate.matches(str, RequestType.ENROLLMENT_DISCOUNTS_REQUEST_TYPE);
+            z = MultiTaskHandler2.handleRequest(str, EnrollmentRequestType.ENROLLMENT_DISCOUNTS_REQUEST_TYPE);
         }
         EnrollmentRequest request = (EnrollmentRequest) this.payload;
         // A match refreshes the app context, reports 100 percent progress and clears inProgress
@@ -377,7 +380,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
         Context context = (Context) payload;
         String packageName = context.getPackageName();
         com.privilia.intsdk.SdkConfigManager.getInstance().getClass();
-        String certificateHash = Dispatchers.certificateHash(context);
+        String certificateHash = CoroutineScopeFactory.getCertificateHash(context);
         LicenseCheckCallback callback = new LicenseCheckCallback(sessionManager, i, licenseType);
         Intrinsics.checkNotNullParameter(packageName, "bundle");
         Intrinsics.checkNotNullParameter(certificateHash, "certificate_hash");
@@ -462,7 +465,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
     public void onComplete(Task task) {
         switch (this.kind) {
             case 14: {
-                IntentReceiver receiver = (IntentReceiver) this.target;
+                IntentHandler receiver = (IntentHandler) this.target;
                 receiver.handle((Intent) this.payload);
                 return;
             }
@@ -681,10 +684,10 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 return "CameraX initInternal";
             }
             case 11: {
-                WorkHandle flow = (WorkHandle) this.target;
+                Deferred flow = (Deferred) this.target;
                 Intrinsics.checkNotNullParameter(flow, "$this_asListenableFuture");
-                CompletionCallback completionCallback = new CompletionCallback(completer, 0, flow);
-                ((WorkHandleImpl) flow).onCompletion(false, true, completionCallback);
+                DeferredCompletionHandler completionCallback = new DeferredCompletionHandler(completer, 0, flow);
+                ((Job) flow).invokeOnCompletion(false, true, completionCallback);
                 // Here the tag is the payload object itself.
                 return payload;
             }
@@ -706,5 +709,23 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                 }
             }
         }
+    }
+
+    /** ResultCallback2's result is the completed task itself, handled as onComplete does. */
+    @Override
+    public void onResult(Task result) {
+        onComplete(result);
+    }
+
+    /** An error reported through ErrorCallback takes the same path as a failed task. */
+    @Override
+    public void onError(Exception error) {
+        onFailure(error);
+    }
+
+    /** Fresco's disk-cache writer: the file stream is counted while the encoded image is copied into it. */
+    @Override
+    public void write(java.io.OutputStream os) throws IOException {
+        writeTo(os instanceof CountingOutputStream ? (CountingOutputStream) os : new CountingOutputStream(os));
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Callback that receives a single String result.
  */
 public interface StringCallback {
-    void accept(String result);
+    void onResponse(String result);
 }

@@ -4,5 +4,5 @@ package unnamed;
  * A callback that takes no arguments and returns no result.
  */
 public interface VoidCallback {
-    void call();
+    void invoke();
 }
