@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
  * view itself. The hooks run at the matching points of the fragment's life, and the host activity
  * hands the screen its activity results and asks it to refresh its views when it is shown again.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends FragmentBase {
     /** Whether the screen is shown to the user; its host reports changes through onVisibilityChanged. */
     public boolean visibleToUser = true;
 

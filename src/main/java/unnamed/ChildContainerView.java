@@ -3,7 +3,7 @@ package unnamed;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import java.util.ArrayList;
 
-public abstract class ChildContainerView extends ConstraintWidget {
+public abstract class ChildContainerView extends ZoomShutterContract {
     /**
      * Starts with room for 4; only the first childCount entries are valid.
      */

@@ -408,10 +408,10 @@ public final class DispatchTask implements Runnable {
          throw null;
       case 27:
          // 8 is View.GONE
-         ((CardHolder) this.target).contentView.setVisibility(8);
+         ((CountrySelectorView) this.target).contentView.setVisibility(8);
          return;
       case 28: {
-         CardHolder holder = (CardHolder) ((ViewHolderBinder) this.target).holder;
+         CountrySelectorView holder = (CountrySelectorView) ((ViewHolderBinder) this.target).holder;
          holder.actionButton.setEnabled(false);
          // 0 is View.VISIBLE. The action button is disabled while the content shows.
          holder.contentView.setVisibility(0);

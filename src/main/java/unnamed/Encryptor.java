@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.util.Log;
+import androidx.camera.core.SurfaceOutput;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import com.google.common.util.concurrent.FutureCallback;
 import com.privilia.ui.activities.simplewebview.SimpleWebViewActivity;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -14,9 +18,10 @@ import javax.crypto.spec.SecretKeySpec;
  * key and the HMAC key derived from a password and a salt, used by CipherUtils to encrypt stored
  * events. The (kind, delegate) form is the holder of the small app callbacks built with a kind:
  * 1 shows a web page's network error when its "no connection" popup closes (SimpleWebViewActivity);
- * the other kinds (2, 5, 7) only keep their owner for the code that reads them.
+ * 2 hands a linked surface output to the surface processor of its ReportBuilder (CameraX's SurfaceProcessorNode
+ * callback); the other kinds (5, 7) only keep their owner for the code that reads them.
  */
-public final class Encryptor implements DialogInterface.OnDismissListener {
+public final class Encryptor implements DialogInterface.OnDismissListener, FutureCallback<Object> {
     private static final int ITERATIONS = 10000;
     private static final int AES_KEY_BITS = 128;
     private static final int HMAC_KEY_BITS = 256;
@@ -51,6 +56,24 @@ public final class Encryptor implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         if (kind == 1) {
             SimpleWebViewActivity.showNetworkError((SimpleWebViewActivity) delegate);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object output) {
+        if (kind == 2) {
+            try {
+                ((DefaultSurfaceProcessor) ((ReportBuilder) delegate).source).onOutputSurface((SurfaceOutput) output);
+            } catch (Exception e) {
+                Log.e("SurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", e);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        if (kind == 2) {
+            Log.w("SurfaceProcessorNode", "Downstream node failed to provide Surface.", t);
         }
     }
 }

@@ -1,6 +1,8 @@
 package androidx.camera.core.processing;
 
+import android.graphics.Matrix;
 import android.os.Handler;
+import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.core.SurfaceOutput;
@@ -37,5 +39,10 @@ public final class ProcessingBridge {
 
     public static Object pendingSnapshot(int jpegQuality, int rotationDegrees, CallbackToFutureAdapter.Completer<Void> completer) {
         return DefaultSurfaceProcessor.PendingSnapshot.of(jpegQuality, rotationDegrees, completer);
+    }
+
+    public static SurfaceOutput newSurfaceOutput(Surface surface, int targets, int format, Size size,
+            SurfaceOutput.CameraInputInfo primary, Matrix sensorToBufferTransform) {
+        return new SurfaceOutputImpl(surface, targets, format, size, primary, null, sensorToBufferTransform);
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A running progress that DispatchTask's action 7 stops. */
+public interface ProgressStopper {
+    void stop();
+}
