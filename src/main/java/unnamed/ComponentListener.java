@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.GmsClient;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.PendingIntent;
 import android.location.Location;
@@ -325,10 +326,10 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
     @Override
     public void accept(Object obj, Object obj2) throws android.os.RemoteException {
         TaskCompletionSource resultCallback4 = (TaskCompletionSource) obj2;
-        ServiceClient client = (com.google.android.gms.internal.location.zzda) obj;
+        GmsClient client = (com.google.android.gms.internal.location.zzda) obj;
         MultiPurposeAdapter multiPurposeAdapter = new MultiPurposeAdapter(resultCallback4);
         StatusCallbackBinder binder = new StatusCallbackBinder(multiPurposeAdapter);
-        ServiceProxy proxy = (LocationManagerServiceProxy) client.getService();
+        RemoteProxy proxy = (LocationManagerServiceProxy) client.getService();
         Parcel parcel = proxy.obtainData();
         // Write order is the parcel layout for this call: the PendingIntent first, then the
         // callback binder.

@@ -476,7 +476,7 @@ public class ModeHandler implements Configurator, Transformer, Resolver, ByteTra
         Intrinsics.checkNotNullParameter(appContext, "context");
         if (GeoTripManager.isGeoUpdateAllowed()) {
             Analytics.getInstance().log(AnalyticsEvent2.debug, "geo upd - periodic");
-            MultiTypeHelper multiTypeHelper = new MultiTypeHelper(14);
+            MultiModeHelper multiTypeHelper = new MultiModeHelper(14);
             SuccessLocationCallback appComponent = new SuccessLocationCallback(22, multiTypeHelper);
             ValueWrapper wrapper = new ValueWrapper();
             FusedLocationProviderClient googleApiClient = ClientFactory.createClient(appContext);

@@ -759,7 +759,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                 deferredReleaser.init(res, closeableReferenceFactory, null, uiHandlerExecutor, memoryCache, null, null);
                 return;
             default:
-                this.holder = new MultiTypeHelper(10);
+                this.holder = new MultiModeHelper(10);
                 this.extra = output;
                 return;
         }

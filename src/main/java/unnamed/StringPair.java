@@ -4,7 +4,7 @@ package unnamed;
  * Pair of two strings. Neither side is checked, so either may be null.
  */
 public final class StringPair {
-    public static final MultiTypeHelper cache = new MultiTypeHelper(15);
+    public static final MultiModeHelper cache = new MultiModeHelper(15);
 
     public final String first;
     public final String second;

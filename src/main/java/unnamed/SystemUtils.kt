@@ -3,6 +3,7 @@ package unnamed
 import androidx.emoji2.text.flatbuffer.MetadataList
 import unnamed.AppUtils3 as TaskScheduler
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
 
 import okhttp3.Headers
 import okhttp3.CacheControl
@@ -348,7 +349,7 @@ abstract class SystemUtils {
         @JvmStatic
         fun unwrapNullable(
             descriptor: SerialDescriptor,
-            module: MultiModeHelper,
+            module: SerializersModule,
         ): SerialDescriptor {
             return when {
                 descriptor.kind == NullableKind.NULLABLE -> {
