@@ -3,5 +3,5 @@ package unnamed;
 import android.os.IInterface;
 
 /** A remote binder interface reached through a RemoteProxy. */
-public interface RemoteInterface extends IInterface {
+public interface RemoteInterface extends IRemoteInterface {
 }
