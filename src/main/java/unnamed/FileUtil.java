@@ -219,6 +219,15 @@ public static boolean hasLocationPermissions(Context context) {
     return hasLocationPermissions(context);
   }
 
+  /**
+   * Whether location can be had for a scan (SystemUtils' Bluetooth device scan): fine and coarse location granted
+   * and the device's location turned on.
+   */
+  public static boolean isLocationAvailable(Context context) {
+    android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    return hasLocationPermissions(context) && manager != null && androidx.core.location.LocationManagerCompat.isLocationEnabled(manager);
+  }
+
   public static boolean hasAllLocationPermissions(Context context) {
     boolean hasLoc = hasLocationPermissions(context);
     // Before Android 10 (Q) only fine and coarse location are required.
