@@ -39,7 +39,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             map.getUiSettings().setZoomControlsEnabled(false);
             Location location = ((CrashKitActivity)review.getHostActivity()).accident.location;
             CameraPosition cameraPosition = ((CrashKitActivity)review.getHostActivity()).accident.cameraPosition;
-            CrashKitReviewFragment shown = (CrashKitReviewFragment)review.fragmentHolder.view;
+            CrashKitReviewFragment shown = (CrashKitReviewFragment)review.dialog.host;
             LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
             GoogleMap shownMap = shown.map;
             if(shownMap != null) {
@@ -48,7 +48,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                shownMap.addMarker(marker);
                shown.map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, cameraPosition.zoom));
                FragmentActivity activity = shown.getHostActivity();
-               CrashKitDialogState dialogState = shown.fragmentHolder;
+               CrashKitDialogState dialogState = shown.dialog;
                dialogState.getClass();
                (new Handler()).post(new ShowErrorRunnable(dialogState, activity, position, 1));
             }

@@ -3,6 +3,7 @@ import androidx.camera.view.ViewBridge;
 
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.camera.core.ImageProxy;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
@@ -58,7 +59,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
         ZslController controller = (ZslController) this.target;
 
         try {
-            CapturedImage image = imageProxy.acquireLatestImage2();
+            ImageProxy image = imageProxy.acquireLatestImage2();
             if (image != null) {
                 controller.imageRing.enqueue(image);
             }
