@@ -7,7 +7,7 @@ public abstract class ChildContainerView extends ZoomShutterContract {
     /**
      * Starts with room for 4; only the first childCount entries are valid.
      */
-    public ConstraintWidget[] children = new ConstraintWidget[4];
+    public ZoomShutterContract[] children = new ZoomShutterContract[4];
     public int childCount = 0;
 
     /**

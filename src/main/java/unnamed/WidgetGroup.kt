@@ -11,7 +11,14 @@ import androidx.constraintlayout.core.widgets.analyzer.AnalyzerBridge
 class WidgetGroup : androidx.constraintlayout.core.widgets.analyzer.WidgetGroup(-1) {
     var widgets: ArrayList<ConstraintWidget>
         get() = AnalyzerBridge.widgets(this)
-        set(value) = AnalyzerBridge.setWidgets(this, value)
+        set(value) {
+            AnalyzerBridge.setWidgets(this, value)
+            a = value
+        }
+
+    /** The same widget list, as ChildContainerView reads it. */
+    @JvmField
+    var a: ArrayList<ConstraintWidget> = AnalyzerBridge.widgets(this)
 
     var id: Int
         @JvmName("groupId") get() = getId()
