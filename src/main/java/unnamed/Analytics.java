@@ -93,6 +93,11 @@ public final class Analytics {
         logLocation(context, location, option);
     }
 
+    /** A location handed on by the messaging service (DelegatingAdapter kind 19), logged as saveLocation logs it. */
+    public void handleLocation(Context context, Object location, boolean option) {
+        saveLocation(context, location, option);
+    }
+
     /** A user or screen event in EventLogger's form: the same as logEvent. */
     public void log(AnalyticsEvent type, String screen, String feature, String action, String name) {
         logEvent(type, screen, feature, action, name);

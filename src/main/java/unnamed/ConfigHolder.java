@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigHolder {
+public final class ConfigHolder implements androidx.camera.core.impl.Quirk {
    /**
     * Mutable and never set here, so it is null until assigned.
     */

@@ -54,7 +54,7 @@ import retrofit2.Response;
  * its own type, so calling a method on an instance built for another kind throws
  * ClassCastException.
  */
-public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, ActivityResultCallback, TextChangeListener, CloseableReference.LeakHandler, Provider2, TypeHolder, Callback, FutureCallback, RequestProcessor, ResponseHandler2, HttpResponseCallback, ActionListener2 {
+public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCallback, DirectoryProvider, ZoomProvider, ActivityResultCallback, TextChangeListener, CloseableReference.LeakHandler, Provider2, TypeHolder, Callback, FutureCallback, RequestProcessor, ResponseHandler2, HttpResponseCallback, ActionListener2, HolderEventListener {
     public static final ConfigSpec DEFAULT_SPEC = new ConfigSpec(0, 0, 0, false, false);
     public static final MessageInfoFactory2 DEFAULT_POOL = new MessageInfoFactory2(1);
     public static CoreHelper instance;
@@ -93,9 +93,9 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
     /**
      * target stays null when the config has no ConfigHolder.
      */
-    public CoreHelper(aG filterConfig) {
+    public CoreHelper(androidx.camera.core.impl.Quirks filterConfig) {
         this.kind = 4;
-        Object objA = filterConfig.find(ConfigHolder.class);
+        Object objA = filterConfig.get(ConfigHolder.class);
         if (objA == null) {
             this.target = null;
         } else {
@@ -179,12 +179,7 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
 
     @Override
     public Object processRequest(androidx.concurrent.futures.CallbackToFutureAdapter.Completer view) {
-        if (kind == 21) {
-            return attachToChain(view);
-        }
-        // Only kind 21 (ForwardingFuture's chain) resolves a completer; the response adapter's
-        // call arrives through wrapCallback.
-        throw new IllegalStateException("CoreHelper kind " + kind + " resolves no completer");
+        return attachToChain(view);
     }
 
     /**

@@ -15,6 +15,12 @@ public final class DismissListener implements DialogInterface.OnClickListener, D
         this.holder = null;
     }
 
+    /** A button of a screen's own dialog (kind 1: the photo screen's load-error dialog, owner the screen). */
+    public DismissListener(int kind, Object owner) {
+        this.kind = kind;
+        this.holder = null;
+    }
+
     public DismissListener(ProxyHolder holder) {
         this.kind = 0;
         this.holder = holder;

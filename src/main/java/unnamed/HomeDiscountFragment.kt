@@ -15,6 +15,9 @@ class HomeDiscountFragment : BaseFragment3<HomeDiscountBinding>() {
 
     var bindings: DiscountBindings? = null
 
+    /** The discount card's explanation popup, made in onViewCreated. */
+    lateinit var mPopUpExplanation: ExplanationPopup
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -31,6 +34,7 @@ class HomeDiscountFragment : BaseFragment3<HomeDiscountBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindings = DiscountBindings(requireContext(), view)
+        mPopUpExplanation = ExplanationPopup(requireContext(), view)
 
         val viewModel = binding.viewModel
         if (viewModel != null) {

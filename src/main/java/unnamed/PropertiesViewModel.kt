@@ -63,5 +63,22 @@ class Preferences private constructor() {
 
         @JvmStatic
         fun getInstance(): Preferences = instance
+
+        /** Trip ids queued for a speed-limit request (the trip dump adds them), kept in the app's storage as a JSON array. */
+        @JvmStatic
+        fun getSpeedLimitRequests(): ArrayList<Long> {
+            val list = ArrayList<Long>()
+            val json = (AppContainer.getInstance().storage as StorageManager).getString("sp_lmt_reqs") ?: return list
+            val array = JSONArray(json)
+            for (i in 0 until array.length()) {
+                list.add(array.getLong(i))
+            }
+            return list
+        }
+
+        @JvmStatic
+        fun setSpeedLimitRequests(list: ArrayList<*>) {
+            (AppContainer.getInstance().storage as StorageManager).putString("sp_lmt_reqs", JSONArray(list).toString(), true)
+        }
     }
 }
