@@ -1,8 +1,8 @@
 package unnamed
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Makes the app's Retrofit services on the JSON client of the app's NetworkManager, with the app's
@@ -17,7 +17,7 @@ object ApiRegistry {
         return Retrofit.Builder()
             .client(client.httpClient)
             .baseUrl(client.baseUrl)
-            .addConverterFactory(KotlinSerializationConverterFactory.create(JsonConfig.json, MediaType.get("application/json; charset=UTF8")))
+            .addConverterFactory(JsonConfig.json.asConverterFactory("application/json; charset=UTF8".toMediaType()))
             .build()
             .create(service)
     }

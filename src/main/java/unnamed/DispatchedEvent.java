@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An event a dispatcher hands its WorkerTaskRunner listeners (onEvent); getKey names what it is about. */
+public interface DispatchedEvent {
+    Object getKey();
+}
