@@ -13,7 +13,7 @@ import com.targatelematics.targadrive.R
  */
 class CarListAdapter(context: Context, carsList: Array<String>) : ArrayAdapter<String?>(
     context, R.layout.car_connection_car_list_item,
-    ObservableBase.singletonList2(carsList)
+    carsList.asList()
 ) {
 
     private val cars: Array<String> = carsList
@@ -38,7 +38,7 @@ class CarListAdapter(context: Context, carsList: Array<String>) : ArrayAdapter<S
      */
     override fun getCount(): Int = cars.size
 
-    override fun getView(i: Int, view: View?, parent: ViewGroup): View? {
+    override fun getView(i: Int, view: View?, parent: ViewGroup): View {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         var resultView = view
@@ -47,7 +47,7 @@ class CarListAdapter(context: Context, carsList: Array<String>) : ArrayAdapter<S
         if (resultView == null) {
             resultView = inflater.inflate(R.layout.car_connection_car_list_item, parent, false)
         }
-        val textView = resultView!!.findViewById<TextView>(R.id.car_name)
+        val textView = resultView!!.findViewById<TextView>(R.id.car_name)!!
         textView.text = cars[i]
         textView.textSize = textSize
         return resultView
