@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.Deferred
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -27,9 +28,15 @@ abstract class SyncRepository<Y : SyncItem>(
         syncItems(this@SyncRepository, itemsToSync)
     }
 
-    abstract suspend fun fetchItems(itemsToSync: List<SyncItem>?): Boolean
+    abstract suspend fun fetchItems(itemsToSync: List<Y>): Boolean
 
-    fun findItemById(itemId: String): Y? {
+    /** The parser of one page of this repository's items (the base's list parser over getDataClass). */
+    open fun createPageQuery(): JsonListParser? = JsonListParser(0, getDataClass())
+
+    /** Writes the items to the store; the Deferred ends true once they are saved. */
+    fun saveItems(list: List<*>): Deferred<Boolean> = sendBatch(list)
+
+    fun findItemById(itemId: String?): Y? {
         for (item in items) {
             if (item.id() == itemId) {
                 return item
@@ -58,7 +65,7 @@ abstract class SyncRepository<Y : SyncItem>(
         @JvmStatic
         suspend fun <Y : SyncItem> syncItems(repository: SyncRepository<Y>, itemsToSync: List<SyncItem>?) {
             // A null list or a false fetch publishes nothing and keeps the current items.
-            if (itemsToSync == null || !repository.fetchItems(itemsToSync)) {
+            if (itemsToSync == null || !repository.fetchItems(itemsToSync as List<Y>)) {
                 return
             }
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import unnamed.TaskKind as EventCallback
+import unnamed.FactoryRegistry as Executor
+import unnamed.DataSyncDispatcher as AuthCoordinator
 
 import com.privilia.bestdriver.data.model.VehicleData
 import com.privilia.bestdriver.data.model.VehicleImageItem
