@@ -7,7 +7,7 @@ import java.net.Socket;
 /**
  * The socket handle that ResourceHolder's socket reference holds: closing the holder closes this socket, and only it.
  */
-public class SocketHandle {
+public class SocketHandle implements ConnectionHandle {
     public final Socket socket;
 
     public SocketHandle(Socket socket) {
