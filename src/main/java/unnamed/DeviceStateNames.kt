@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
@@ -14,11 +15,24 @@ import kotlinx.serialization.encoding.encodeStructure
 // The names WorkPolicyHelper's standby worker and FCM token task read (DeviceStatus reads the same config chain).
 
 /**
- * The core config's `settings` block (TripConfig2.settings). Only its `device` block is read here (WorkPolicyHelper,
- * DeviceStatus), so that is the only key it has; JSON keys are the property names.
+ * The core config's `settings` block (TripConfig2.settings): its `device` block (WorkPolicyHelper, DeviceStatus,
+ * ResponseHandler) and its `location` block (WakeLockManager); JSON keys are the property names.
  */
 @Serializable
-class CoreSettings(@JvmField val device: DeviceSettings = DeviceSettings())
+class CoreSettings(
+    @JvmField val device: DeviceSettings = DeviceSettings(),
+    @JvmField val location: LocationSettings = LocationSettings(),
+) {
+    /** The device block under the name ResponseHandler's standby comparison reads it by (`standbyRef.standby`). */
+    @JvmField @Transient val standbyRef: DeviceSettings = device
+}
+
+/**
+ * `settings.location`: the location parameters by name, as strings (`wakeLockDefault`: the map that
+ * WakeLockManager reads `wake_lock_enabled` from through AppConfig.getInt; a missing key reads as 0).
+ */
+@Serializable
+class LocationSettings(@JvmField val wakeLockDefault: Map<String, String> = emptyMap())
 
 /** `settings.device`: the device standby reset config (`settings.device.standby`). */
 @Serializable
