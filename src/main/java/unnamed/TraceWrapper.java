@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -292,7 +293,7 @@ public final class TraceWrapper implements GoogleMap.OnMapClickListener, Complet
     public final Object then(Task task) {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll((Collection) value);
-        return Globals.forResult(arrayList);
+        return Tasks.forResult(arrayList);
     }
 
     /**
