@@ -127,7 +127,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
                 this.tertiary = ArrayList<Any?>()
             }
             else -> {
-                this.primary = LinkedList<Any?>()
+                this.primary = ArrayDeque<Any?>()
                 this.secondary = Any()
                 this.tertiary = DefaultHandler(0)
             }
