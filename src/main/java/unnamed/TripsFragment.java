@@ -32,7 +32,7 @@ public class TripsFragment extends BaseFragment {
    public static boolean hasTripHistory() {
       DrivingStatsLoader session = ObservableBase.getSessionManager2().getActiveSession();
       if (session != null) {
-         boolean enabled = RuntimeFlags.enabled;
+         boolean enabled = MethodTrackingState.active;
          Object[] args = {null};
          TaskKind history = session.sampleBuffer;
          ValidationUtils.trackMethod("getTripHistory", history, args);
