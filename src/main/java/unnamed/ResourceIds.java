@@ -27,4 +27,7 @@ public abstract class ResourceIds {
 
     /** SearchableSpinner's attributes: index 0 is its hint. */
     public static final int[] searchableSpinnerAttrs = com.targatelematics.targadrive.R.styleable.SearchableSpinner;
+
+    /** CustomSelectorLineView's attributes: index 0 is the bar's colour, 1 the selected slot. */
+    public static final int[] customSelectorLineView = com.targatelematics.targadrive.R.styleable.CustomSelectorLineView;
 }
