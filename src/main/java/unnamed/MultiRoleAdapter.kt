@@ -349,7 +349,7 @@ class MultiRoleAdapter(
         ug.running = false
         ug.context = d
         ug.listener = o
-        ug.cancelState = CameraMetadataHolder(kind = 18)
+        ug.cancelState = ValueHolder(kind = 18)
         // Each call replaces target, so disconnect cancels only the latest task.
         target = ug
 
