@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
+import com.privilia.bestdriver.data.model.DiscountPreviewData;
 import com.privilia.views.DrivewayCardView;
 
 /**
@@ -24,6 +25,8 @@ public abstract class RenewalPreviewBinding extends ViewDataBinding {
     /** The info popup's anchor: the info icon whose popup it is. */
     public final View popupAnchor;
     public RenewalPreviewViewModel viewModel;
+    public DiscountPreviewData data;
+    public QualifierMode statusData;
 
     public RenewalPreviewBinding(Object bindingComponent, View root, DrivewayCardView infoIcon, CardView renewalDateLabel, LinearLayout noDiscountLayout, LinearLayout hasDiscountLayout, ImageView confettiBg, TextView titleText, TextView subtitleText, TextView explanationText, TextView discountText, View loadingView) {
         super(bindingComponent, root, 0);

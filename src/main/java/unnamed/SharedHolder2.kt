@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DevicesPayload as TripEvent
 import kotlinx.serialization.json.Json
 import com.google.android.datatransport.runtime.TransportContext as TransportTarget
 import com.google.android.datatransport.Priority as DeliveryPriority
@@ -126,7 +127,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
                 this.tertiary = ArrayList<Any?>()
             }
             else -> {
-                this.primary = LinkedList<Any?>()
+                this.primary = ArrayDeque<Any?>()
                 this.secondary = Any()
                 this.tertiary = DefaultHandler(0)
             }
