@@ -517,7 +517,7 @@ public final class SharedHelper
                 CameraController camera = (CameraController) this.delegate;
                 camera.getClass();
                 java.util.concurrent.ScheduledExecutorService mainExecutor = DeviceUtils.getMainHandler();
-                List list = sessionConfig.getErrorListeners();
+                List list = kotlin.collections.CollectionsKt.listOfNotNull(sessionConfig.getErrorListener());
                 if (!list.isEmpty()) {
                     SessionConfig.ErrorListener errorListener = (SessionConfig.ErrorListener) list.get(0);
                     camera.logWarning("Posting surface closed", new Throwable());
