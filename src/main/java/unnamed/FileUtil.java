@@ -360,7 +360,7 @@ public static void showCampaignNotification(Context context, String text) {
     // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. The fixed request code makes every
     // campaign notification reuse one PendingIntent, with the newest text in its extras.
     PendingIntent pendingIntent = PendingIntent.getActivity(context, 776, newIntent, 201326592);
-    DeviceTripHelper deltaTransformer = DeviceTripHelpers.DEFAULT;
+    BatteryUtils deltaTransformer = BatteryInfoProvider.HELPER;
     // Falls back to an empty title when the localized context has no ApplicationInfo.
     AppUtils2.INSTANCE.showNotification(localizedContext, 115, localizedContext.getApplicationInfo() != null ? localizedContext.getString(localizedContext.getApplicationInfo().labelRes) : "", text, null, null, null, pendingIntent, null);
 }
@@ -433,10 +433,10 @@ public static void buildLocationIntervals(DriveSession ds, TripDetector detector
 
     // Motion intervals; up to 500 of them are kept as set A
     SensorDataRecorder motionCore = detector.motionCore;
-    int motionCount = (int) motionCore.count;
+    int motionCount = (int) motionCore.eventCount;
     for (int s = 0; s < motionCount; s++) {
-        long start = s >= 0 && s < motionCore.count ? motionCore.starts[s] : 0L;
-        long end = s >= 0 && s < motionCore.count ? motionCore.ends[s] : 0L;
+        long start = s >= 0 && s < motionCore.eventCount ? motionCore.rangeStarts[s] : 0L;
+        long end = s >= 0 && s < motionCore.eventCount ? motionCore.rangeEnds[s] : 0L;
         int visible;
         // A, B and C hold at most 500 entries each. Intervals past the cap still go into the
         // session lists, but with visible 0.
