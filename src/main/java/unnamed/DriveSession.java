@@ -32,6 +32,10 @@ public final class DriveSession {
     public long startTime;
     public long endTime;
     public final TripStartState state;
+    /** The run this trip belongs to (the same as state), as the trip summary reads its settings. */
+    public final TripStartState tripInfo;
+    /** The trip's running figures as the trip summary reads them. */
+    public final TripStats stats = new TripStats();
     public TripReportStats sampleBuffer;
     public StopReason status;
     public final LinkedList accelSamples;
@@ -80,6 +84,7 @@ public final class DriveSession {
     public DriveSession(TripStartState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
+        this.tripInfo = state;
         this.sampleBuffer = new TripReportStats();
         // Stays UNDEF until a stop reason is assigned to status.
         this.status = StopReason.UNDEF;

@@ -4,6 +4,11 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.messaging.reporting.MessagingClientEvent;
 
 import androidx.transition.Transition;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.WorkerBridge;
+import androidx.work.impl.model.WorkSpec;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +84,7 @@ public final class MultiModeHandler
                         int attempts = it.retryCount;
                         // Only the first progress entry is used. An empty progress list gives
                         // WorkData.EMPTY.
-                        WorkData progressData = (WorkData) (!it.progress.isEmpty() ? it.progress.get(0) : WorkData.EMPTY);
+                        Data progressData = (Data) (!it.progress.isEmpty() ? it.progress.get(0) : Data.EMPTY);
                         // UUID.fromString throws IllegalArgumentException for an id that is not in
                         // UUID form, which aborts the whole conversion.
                         UUID uuid = UUID.fromString(it.id);
@@ -92,22 +97,22 @@ public final class MultiModeHandler
                         // Long.MAX_VALUE is kept as the next run time for every state other than
                         // ENQUEUED.
                         long nextRunTime = Long.MAX_VALUE;
-                        WorkState state = it.state;
-                        if (state == WorkState.ENQUEUED) {
-                            String tag = WorkSpec.TAG;
+                        WorkInfo.State state = it.state;
+                        if (state == WorkInfo.State.ENQUEUED) {
+                            String tag = (String) LibraryFields.get(WorkSpec.class, "TAG");
                             // The state is already ENQUEUED here, so the first argument is true
                             // exactly when attempts > 0.
-                            long calculateNextRunTime = CommonUtils2.calculateNextRunTime(state == WorkState.ENQUEUED && attempts > 0, attempts, it.backoffPolicy, it.backoffDelay, it.lastEnqueueTime, it.periodCount, interval != 0, it.initialDelay, it.periodStart, interval, it.scheduleOverride);
+                            long calculateNextRunTime = CommonUtils2.calculateNextRunTime(state == WorkInfo.State.ENQUEUED && attempts > 0, attempts, it.backoffPolicy, it.backoffDelay, it.lastEnqueueTime, it.periodCount, interval != 0, it.initialDelay, it.periodStart, interval, it.scheduleOverride);
                             nextRunTime = calculateNextRunTime;
                         }
-                        WorkState runState = it.state;
-                        WorkData constraints = it.constraints;
+                        WorkInfo.State runState = it.state;
+                        Data constraints = it.constraints;
                         long initialDelay = it.initialDelay;
                         int retryCount = it.retryCount;
                         int generation = it.generation;
                         int outOfQuotaPolicy = it.outOfQuotaPolicy;
-                        WorkInput input = it.input;
-                        destination.add(new WorkInfo(uuid, runState, hashSet, constraints, progressData, retryCount, outOfQuotaPolicy, input, initialDelay, periodicity, nextRunTime, generation));
+                        Constraints input = it.input;
+                        destination.add(WorkerBridge.workInfo(uuid, runState, hashSet, constraints, progressData, retryCount, outOfQuotaPolicy, input, initialDelay, periodicity, nextRunTime, generation));
                     }
                     arrayList = (ArrayList) destination;
                 }
@@ -183,7 +188,7 @@ public final class MultiModeHandler
         return false;
     }
 
-    public void dispatch(ItemSink sink, Transition pin, boolean directional) {
+    public void dispatch(TransitionSink sink, Transition pin, boolean directional) {
         // Kinds 10 to 13 are mapped one by one. Every other kind, including 14 (FIFTH), resumes.
         // Pause and resume do not receive pin.
         switch (this.kind) {

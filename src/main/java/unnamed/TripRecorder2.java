@@ -786,7 +786,7 @@ public final class TripRecorder2 implements LocationListener3 {
         TripSettings settings = session.tripInfo.settings;
         // Only a manual trip that was not ended automatically keeps its own stopTime. Every other
         // trip takes the last stats update time.
-        if (settings.mode != DriveMode.MANUAL || settings.endedAutomatically) {
+        if (settings.mode != DriveMode.MANUAL || settings.enabled) {
             session.endTime = stats.lastUpdateTime;
         }
         long stopTime = session.endTime;

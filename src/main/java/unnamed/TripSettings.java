@@ -67,4 +67,18 @@ public final class TripSettings {
         options.entries = tagsValue;
         return options;
     }
+
+    /** The settings that toOptions stored as these run options. */
+    public static TripSettings fromOptions(PersistedState options) {
+        TripSettings settings = new TripSettings();
+        settings.mode = options.lastSync;
+        settings.enabled = options.isEnabled;
+        settings.showRoutes = options.isVisible;
+        settings.showStops = options.hasAlerts;
+        settings.showIncidents = options.isHidden;
+        settings.showTraffic = options.isLocked;
+        settings.locationSource = options.config;
+        settings.tags = options.entries;
+        return settings;
+    }
 }

@@ -10,8 +10,11 @@ public final class TripStartState {
     public long uptime;
     public long elapsedTime;
     public String tripId;
+    /** The run configuration as trip settings. */
+    public final TripSettings settings;
 
     public TripStartState(PersistedState persistedState) {
         this.persistedState = persistedState;
+        this.settings = TripSettings.fromOptions(persistedState);
     }
 }

@@ -12,6 +12,13 @@ public final class TripStats {
     public int overCount;
     public int totalCount;
     public float maxSpeed;
+    /** The time of the last update, the distance so far (m), the duration so far (s) and the last fix. */
+    public long lastUpdateTime;
+    public float distance;
+    public long durationSeconds;
+    public double lastLat;
+    public double lastLon;
+    public double lastAlt;
 
     public final JSONObject toJson() {
         JSONObject jsonObject = new JSONObject();

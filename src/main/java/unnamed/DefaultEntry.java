@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The entry HolderBase hands out as its DEFAULT. */
+public final class DefaultEntry {
+}
