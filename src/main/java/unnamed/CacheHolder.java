@@ -479,6 +479,14 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
     }
 
     /**
+     * Kind 14, a trip recorder's tag-disconnect listener (BleTagManager.disconnectListener): as with
+     * a tag that connects (DeviceStateObserver), the disconnection goes to the trip's develop log.
+     */
+    public void handleVehicleEvent(TagDisconnectEvent event) {
+        Analytics.getInstance().log(AnalyticsEvent2.develop, "trip: tag " + event.id + " disconnected, mac " + event.macAddress);
+    }
+
+    /**
      * Disconnect and connect events re-run identification with false and true respectively; other
      * event kinds are ignored. Both throw if the manager was never set.
      */

@@ -148,4 +148,9 @@ public final class FactoryRegistry implements DialogActions {
             ((Callback2) first).onCancelled();
         }
     }
+
+    /** Drops the backends read from the manifest; the next lookup reads them again. */
+    public void clear() {
+        this.backendProviders = null;
+    }
 }

@@ -28,7 +28,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.internal.Camera2InternalBridge;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.core.ZoomState;
 import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.internal.ImmutableZoomState;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.security.crypto.EncryptedFile;
@@ -602,7 +607,7 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
      * state starts from the repository's current value, read under the same lock that
      * updateStreamState uses.
      */
-    public TripDataExporter(CameraInfoInternal cameraManager, MutableLiveData cachedCamerasRepo, Yl0 backgroundScope) {
+    public TripDataExporter(CameraInfoInternal cameraManager, MutableLiveData cachedCamerasRepo, Object backgroundScope) {
         this.encrypted = false;
         this.cache = cameraManager;
         this.target = cachedCamerasRepo;
@@ -613,19 +618,19 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
     }
 
     /**
-     * API 30 and above with a reported zoom-ratio range uses n5; anything else falls back to bt0.
+     * API 30 and above with a reported zoom-ratio range uses the zoom-ratio zoom; anything else falls back to the crop-region zoom.
      */
-    public TripDataExporter(Rh camera, cj characteristics) {
+    public TripDataExporter(Camera2CameraControlImpl camera, CameraCharacteristicsCompat characteristics) {
         this.encrypted = false;
-        this.owner = new PV0(this);
+        this.owner = new ZoomResultListener(this);
         this.cache = camera;
-        QV0 zoomControl;
+        Object zoomControl;
         if (Build.VERSION.SDK_INT >= 30) {
             AssertionError e = null;
             Range zoomRatioRange = null;
 
             try {
-                zoomRatioRange = (Range) characteristics.a(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE);
+                zoomRatioRange = (Range) characteristics.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE);
             } catch (AssertionError err) {
                 // An AssertionError from the lookup is logged and treated like a missing range.
                 e = err;
@@ -633,27 +638,27 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
             }
 
             if (zoomRatioRange != null) {
-                zoomControl = new n5(characteristics);
+                zoomControl = Camera2InternalBridge.androidRZoom(characteristics);
                 this.adapters = zoomControl;
-                RV0 zoomState = new RV0(zoomControl.c(), zoomControl.g());
+                ZoomState zoomState = Camera2InternalBridge.zoomState(Camera2InternalBridge.maxZoom(zoomControl), Camera2InternalBridge.minZoom(zoomControl));
                 this.state = zoomState;
                 // owner is created first and handed to camera.a only after state and target are
                 // set, in both branches.
-                zoomState.e();
-                this.target = new MutableLiveData(new db(zoomState.d(), zoomState.b(), zoomState.c(), zoomState.a()));
-                camera.a((PV0) this.owner);
+                Camera2InternalBridge.resetZoomRatio(zoomState);
+                this.target = new MutableLiveData(ImmutableZoomState.create(zoomState.getZoomRatio(), zoomState.getMaxZoomRatio(), zoomState.getMinZoomRatio(), zoomState.getLinearZoom()));
+                Camera2InternalBridge.addCaptureResultListener(camera, (Camera2CameraControlImpl.CaptureResultListener) this.owner);
                 return;
             }
         }
 
-        zoomControl = new bt0(13, characteristics);
+        zoomControl = Camera2InternalBridge.cropRegionZoom(characteristics);
 
         this.adapters = zoomControl;
-        RV0 zoomState = new RV0(zoomControl.c(), zoomControl.g());
+        ZoomState zoomState = Camera2InternalBridge.zoomState(Camera2InternalBridge.maxZoom(zoomControl), Camera2InternalBridge.minZoom(zoomControl));
         this.state = zoomState;
-        zoomState.e();
-        this.target = new MutableLiveData(new db(zoomState.d(), zoomState.b(), zoomState.c(), zoomState.a()));
-        camera.a((PV0) this.owner);
+        Camera2InternalBridge.resetZoomRatio(zoomState);
+        this.target = new MutableLiveData(ImmutableZoomState.create(zoomState.getZoomRatio(), zoomState.getMaxZoomRatio(), zoomState.getMinZoomRatio(), zoomState.getLinearZoom()));
+        Camera2InternalBridge.addCaptureResultListener(camera, (Camera2CameraControlImpl.CaptureResultListener) this.owner);
     }
 
     /**

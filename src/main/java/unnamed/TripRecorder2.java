@@ -125,7 +125,7 @@ public final class TripRecorder2 implements LocationListener3 {
         this.stepDataCollector = new StepDataCollector(source);
         this.batteryMonitorCollector = new BatteryStatusMonitor(source);
         this.researchDataCollector = new PermissionHelper(source, config);
-        CarConnectionStore carConnections = AppServices.carConnectionRepo;
+        SharedHolder2 carConnections = AppServices.sharedHolder;
         if (carConnections == null) {
             Intrinsics.throwUninitializedPropertyAccessException("carConnectionRepo");
             throw null;
@@ -736,8 +736,8 @@ public final class TripRecorder2 implements LocationListener3 {
     }
 
     /**
-     * Each call builds a new collector, adds another relay to the provider and replaces
-     * deviceEventCollector; earlier relays are not removed here.
+     * Each call builds a new collector, hands the provider a relay to it (in place of the one
+     * before) and replaces deviceEventCollector.
      */
     public final void registerDeviceListeners() {
         SheetCallbacks2 provider = this.deviceEventsProvider;
@@ -749,7 +749,7 @@ public final class TripRecorder2 implements LocationListener3 {
         collector.state = dataSource;
         collector.listener = new ArrayList<>();
         collector.holder = new HashMap<>();
-        provider.addListener(new DeviceEventRelay(17, collector));
+        provider.onRequest(new TypedHolder(17, collector));
         this.deviceEventCollector = collector;
         String[] eventTypes = {"screen_state", "connectivity", "bluetooth"};
         DeviceStateObserver observer = new DeviceStateObserver(this);

@@ -240,7 +240,8 @@ class DriverApplication : Application() {
         // Gson and the car-connection API, its filter requests go through the network manager.
         val priorities = ComponentListener(8)
         container.componentsPrioritiesManager = priorities
-        container.fileSystemManager = CarAwarenessNotifier(SharedHolder2(storage, AppServices.getGson(), CarConnectionApi(AppServices.getNetworkManager())), storage, container.storeAdapter as WifiListStore, AppServices.getConfigController(), Dispatcher(0, null, AppServices.getNetworkManager(), false), priorities)
+        AppServices.sharedHolder = SharedHolder2(storage, AppServices.getGson(), CarConnectionApi(AppServices.getNetworkManager()))
+        container.fileSystemManager = CarAwarenessNotifier(AppServices.sharedHolder, storage, container.storeAdapter as WifiListStore, AppServices.getConfigController(), Dispatcher(0, null, AppServices.getNetworkManager(), false), priorities)
 
         FeatureFlags3.getInstance()
         val versionName = AppServices.appInfo.getVersionName()

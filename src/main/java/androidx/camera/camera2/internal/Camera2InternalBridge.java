@@ -17,6 +17,39 @@ public final class Camera2InternalBridge {
     private Camera2InternalBridge() {
     }
 
+    /** ZoomControl's zoom on Android R and above, by the camera's zoom-ratio range. */
+    public static Object androidRZoom(androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat characteristics) {
+        return new AndroidRZoomImpl(characteristics);
+    }
+
+    /** ZoomControl's zoom by crop region, for cameras without a zoom-ratio range. */
+    public static Object cropRegionZoom(androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat characteristics) {
+        return new CropRegionZoomImpl(characteristics);
+    }
+
+    public static float maxZoom(Object zoomImpl) {
+        return ((ZoomControl.ZoomImpl) zoomImpl).getMaxZoom();
+    }
+
+    public static float minZoom(Object zoomImpl) {
+        return ((ZoomControl.ZoomImpl) zoomImpl).getMinZoom();
+    }
+
+    /** ZoomControl's current zoom state over the given range. */
+    public static androidx.camera.core.ZoomState zoomState(float maxZoom, float minZoom) {
+        return new ZoomStateImpl(maxZoom, minZoom);
+    }
+
+    /** Sets the zoom state to ZoomControl's default ratio, as ZoomControl starts it. */
+    public static void resetZoomRatio(androidx.camera.core.ZoomState zoomState) {
+        ((ZoomStateImpl) zoomState).setZoomRatio(ZoomControl.DEFAULT_ZOOM_RATIO);
+    }
+
+    /** Hands a capture result to the zoom implementation, as ZoomControl's capture-result listener does. */
+    public static void onZoomCaptureResult(Object zoomImpl, android.hardware.camera2.TotalCaptureResult result) {
+        ((ZoomControl.ZoomImpl) zoomImpl).onCaptureResult(result);
+    }
+
     public static SurfaceSizeDefinition surfaceSizeDefinition(SupportedSurfaceCombination combination) {
         return combination.mSurfaceSizeDefinition;
     }

@@ -8,4 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CarConnectionList (
     @field:SerializedName("data") val list: List<CarConnectionItem> = arrayListOf()
-)
+) {
+    /** The stored connections, as the trip recorder reads them. */
+    val connections: List<CarConnectionItem> get() = list
+}
