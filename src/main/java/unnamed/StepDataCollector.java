@@ -24,11 +24,18 @@ public final class StepDataCollector {
 
     public StepDataCollector(DriveSession dataSource) {
         this.dataSource = dataSource;
+        this.handle = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public StepDataCollector(long periodMs) {
         this.dataSource = null;
         this.periodMs = periodMs;
+    }
+
+    /** Ends the step subscriptions made at the trip's start and lets go of the step counter. */
+    public synchronized void release() {
+        ((io.reactivex.disposables.CompositeDisposable) handle).clear();
+        stepCounter = null;
     }
 
     /** Hands the snapshot taken so far to the trip's step sessions; the next reading starts a new one. */

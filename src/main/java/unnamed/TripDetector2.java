@@ -10,7 +10,7 @@ import android.os.SystemClock;
 
 import com.privilia.core.data.device.TimeUpdatableObject;
 import com.privilia.core.data.device.TripStateObject;
-import com.privilia.core.data.sensors.SensorReader;
+import com.privilia.core.data.sensors.SensorMetadataWriter;
 import com.privilia.core.driving.crash.CrashDetectionHelper;
 import com.privilia.intsdk.model.data.DrvLocation;
 
@@ -260,9 +260,9 @@ public final class TripDetector2 implements LocationListener3 {
                         writer.close();
                     } catch (Exception e) {
                     }
-                    SensorReader sensorReader = allSensorsDataCollector.sensorReader;
+                    SensorMetadataWriter sensorReader = allSensorsDataCollector.sensorSession;
                     if (sensorReader != null) {
-                        AtomicBoolean stopFlag = sensorReader.stopFlag;
+                        AtomicBoolean stopFlag = sensorReader.started;
                         if (stopFlag != null) {
                             stopFlag.set(true);
                         }
@@ -419,15 +419,15 @@ public final class TripDetector2 implements LocationListener3 {
             // The latch is reset before the device-event and upload completions, both built around
             // callback, are registered.
             activeCollector.startLatch = new CountDownLatch(2);
-            BleDeviceRepo deviceEvents = activeCollector.deviceEventsController;
+            SecureStore deviceEvents = activeCollector.deviceEventCollector;
             if (deviceEvents == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("deviceEventsController");
                 throw null;
             }
             CameraMetadataHolder holder = new CameraMetadataHolder(7, activeCollector, callback, false);
-            ((HashMap) deviceEvents.events).clear();
+            ((HashMap) deviceEvents.holder).clear();
             DeferredAction action = new DeferredAction(8, deviceEvents, holder, false);
-            ((SheetCallbacks2) deviceEvents.eventSource).register(action);
+            ((SheetCallbacks2) deviceEvents.store).register(action);
             UploadQueue queue = activeCollector.uploadQueue;
             queue.onFlushed = new DeferredAction(7, activeCollector, callback, false);
             // Under the pendingItems lock, an empty queue flushes at once. Otherwise earlier

@@ -59,6 +59,14 @@ public final class TripRecorder2 implements LocationListener3 {
     public final StateHolder deviceStateSnapshot;
     public final TripSensorListener accelListener;
     public final TripSensorListener gyroListener;
+    /** The trip's start and end places and path, kept for the summary. */
+    public final TripCache tripCache = new TripCache();
+    /** The items still to be handed on before the trip ends (TripDetector2 flushes it at the end). */
+    public final UploadQueue uploadQueue = new UploadQueue();
+
+    public final TripCache getTripCache() {
+        return tripCache;
+    }
 
     /**
      * Every argument except tripServiceContext is checked for null. tripServiceContext.state must
@@ -995,7 +1003,7 @@ public final class TripRecorder2 implements LocationListener3 {
             Intrinsics.throwUninitializedPropertyAccessException("stepDataCollector");
             throw null;
         }
-        if ((StepCounter) steps.stepCounter != null) {
+        if ((ComponentRuntime) steps.stepCounter != null) {
             steps.release();
         }
         ((PeriodicTask) steps.task).cancel();
