@@ -233,3 +233,6 @@ fun Logger2.logFlow(context: android.content.Context, config: TripConfig2, sessi
 fun ProxyHolder.researchModule(): ProxyHolder = this
 
 fun ProxyHolder.getCollector(): MotionTracker? = researchCollector
+
+/** The activity-recognition source's event stream (ProxyHolder's activity role keeps it in secondary, a ServiceState). */
+val ProxyHolder.source: Any? get() = secondary

@@ -21,6 +21,7 @@ import unnamed.OverlayState;
 import unnamed.ReportBuilder;
 import unnamed.ServiceHolder2;
 import unnamed.SessionManager2;
+import unnamed.StartDevicesListener;
 import unnamed.SystemUtils;
 import unnamed.ViewFinder;
 
@@ -62,7 +63,7 @@ public final class DriveEventMonitor {
             // log.
             this.eventLog.addEvent(new LifecycleEvent(0));
             final ReportBuilder reportBuilder = this.bluetoothMonitor;
-            SystemUtils.requestBluetoothDevices((Context) reportBuilder.source, 0L, new AppComponent(7, reportBuilder));
+            SystemUtils.requestBluetoothDevices((Context) reportBuilder.source, 0L, new StartDevicesListener(7, reportBuilder));
             DispatchingReceiver dispatchingReceiver = (DispatchingReceiver) reportBuilder.extra;
             if (dispatchingReceiver != null) {
                 IntentFilter intentFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
