@@ -424,12 +424,12 @@ public final class TripDetector2 implements LocationListener3 {
                 Intrinsics.throwUninitializedPropertyAccessException("deviceEventsController");
                 throw null;
             }
-            CameraMetadataHolder holder = new CameraMetadataHolder(7, activeCollector, callback, false);
+            TripEndLatch holder = new TripEndLatch(7, activeCollector, callback, false);
             ((HashMap) deviceEvents.holder).clear();
-            DeferredAction action = new DeferredAction(8, deviceEvents, holder, false);
+            TripEndLatch action = new TripEndLatch(8, deviceEvents, holder, false);
             ((SheetCallbacks2) deviceEvents.store).register(action);
             UploadQueue queue = activeCollector.uploadQueue;
-            queue.onFlushed = new DeferredAction(7, activeCollector, callback, false);
+            queue.onFlushed = new TripEndLatch(7, activeCollector, callback, false);
             // Under the pendingItems lock, an empty queue flushes at once. Otherwise earlier
             // handler work is dropped and QueueTask is posted to run in 15000 ms.
             synchronized (queue.pendingItems) {
