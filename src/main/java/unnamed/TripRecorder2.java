@@ -59,6 +59,14 @@ public final class TripRecorder2 implements LocationListener3 {
     public final StateHolder deviceStateSnapshot;
     public final TripSensorListener accelListener;
     public final TripSensorListener gyroListener;
+    /** The trip's start and end places and path, kept for the summary. */
+    public final TripCache tripCache = new TripCache();
+    /** The items still to be handed on before the trip ends (TripDetector2 flushes it at the end). */
+    public final UploadQueue uploadQueue = new UploadQueue();
+
+    public final TripCache getTripCache() {
+        return tripCache;
+    }
 
     /**
      * Every argument except tripServiceContext is checked for null. tripServiceContext.state must
@@ -125,7 +133,7 @@ public final class TripRecorder2 implements LocationListener3 {
         this.stepDataCollector = new StepDataCollector(source);
         this.batteryMonitorCollector = new BatteryStatusMonitor(source);
         this.researchDataCollector = new PermissionHelper(source, config);
-        CarConnectionStore carConnections = AppServices.carConnectionRepo;
+        SharedHolder2 carConnections = AppServices.sharedHolder;
         if (carConnections == null) {
             Intrinsics.throwUninitializedPropertyAccessException("carConnectionRepo");
             throw null;
@@ -736,8 +744,8 @@ public final class TripRecorder2 implements LocationListener3 {
     }
 
     /**
-     * Each call builds a new collector, adds another relay to the provider and replaces
-     * deviceEventCollector; earlier relays are not removed here.
+     * Each call builds a new collector, hands the provider a relay to it (in place of the one
+     * before) and replaces deviceEventCollector.
      */
     public final void registerDeviceListeners() {
         SheetCallbacks2 provider = this.deviceEventsProvider;
@@ -749,7 +757,7 @@ public final class TripRecorder2 implements LocationListener3 {
         collector.state = dataSource;
         collector.listener = new ArrayList<>();
         collector.holder = new HashMap<>();
-        provider.addListener(new DeviceEventRelay(17, collector));
+        provider.onRequest(new TypedHolder(17, collector));
         this.deviceEventCollector = collector;
         String[] eventTypes = {"screen_state", "connectivity", "bluetooth"};
         DeviceStateObserver observer = new DeviceStateObserver(this);
@@ -786,7 +794,7 @@ public final class TripRecorder2 implements LocationListener3 {
         TripSettings settings = session.tripInfo.settings;
         // Only a manual trip that was not ended automatically keeps its own stopTime. Every other
         // trip takes the last stats update time.
-        if (settings.mode != DriveMode.MANUAL || settings.endedAutomatically) {
+        if (settings.mode != DriveMode.MANUAL || settings.enabled) {
             session.endTime = stats.lastUpdateTime;
         }
         long stopTime = session.endTime;
@@ -995,7 +1003,7 @@ public final class TripRecorder2 implements LocationListener3 {
             Intrinsics.throwUninitializedPropertyAccessException("stepDataCollector");
             throw null;
         }
-        if ((StepCounter) steps.stepCounter != null) {
+        if ((ComponentRuntime) steps.stepCounter != null) {
             steps.release();
         }
         ((PeriodicTask) steps.task).cancel();
