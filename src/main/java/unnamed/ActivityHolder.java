@@ -12,4 +12,11 @@ public class ActivityHolder {
     public ActivityHolder(Activity activity) {
         this.activity = activity;
     }
+
+    /** The content bound to the activity (TaskProvider kinds 8 and 13 build a ContentBinder from it). */
+    public Object x0;
+
+    public final Activity u() {
+        return activity;
+    }
 }

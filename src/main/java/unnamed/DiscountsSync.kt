@@ -66,6 +66,10 @@ class DiscountsSync(
         currentItem.get() ?: runBlocking { fetchAll().await() }.firstOrNull()?.also { currentItem.set(it) }
     }.subscribeOn(Schedulers.io())
 
+    /** The current discounts, read afresh on each subscription ([fetch]; ProfileViewModel's profile state). */
+    @JvmField
+    val updates: Maybe<DiscountsData> = fetch()
+
     /** Requests fresh discounts and hands back the published ones, the current one first. */
     fun refreshResults(): Observable<DiscountsData> {
         if (currentItem.get() == null) {

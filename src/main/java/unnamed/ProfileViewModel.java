@@ -13,6 +13,8 @@ public final class ProfileViewModel extends BaseViewModel {
     public final MutableLiveData errorLiveData;
     public final MutableLiveData loadingLiveData;
     public final DiscountsSync repository;
+    /** The discounts store whose current entry the profile's lazy state shows (TaskProvider kind 3): the repository. */
+    public final DiscountsSync profileStore;
     public final DiscountPreviewRepository sessionState;
     public final String deviceId;
     public final MultiModeLiveData throttler;
@@ -23,6 +25,7 @@ public final class ProfileViewModel extends BaseViewModel {
     public ProfileViewModel() {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         this.repository = ServiceLocator.getAnalytics();
+        this.profileStore = this.repository;
         this.sessionState = (DiscountPreviewRepository) ServiceLocator.lazyOwner.getValue();
         this.errorLiveData = new MutableLiveData();
         this.loadingLiveData = new MutableLiveData();

@@ -131,7 +131,14 @@ class SettingsSnapshot(
     @JvmField val odometer: OdometerLimits = OdometerLimits(),
     @JvmField val carAwareness: FlowTimeout = FlowTimeout(),
     @JvmField val fnol: FlowTimeout = FlowTimeout(),
+    /** The invite-a-driver SMS: its message template (first-name and download-link placeholders) and the link. */
+    @JvmField val invite: InviteConfig = InviteConfig(),
+    /** Whether the vehicle overview's mileage can be updated (LambdaDispatcher kind 0's mileage data). */
+    @JvmField val preferences: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
 ) {
+    @Serializable
+    class InviteConfig(@JvmField val message: String = "", @JvmField val link: String = "")
+
     /** How long a car-awareness or crash (FNOL) prompt stays offered after it was raised. */
     @Serializable
     class FlowTimeout(@JvmField val timeoutSeconds: Int = 0)

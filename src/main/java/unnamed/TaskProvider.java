@@ -4,6 +4,12 @@ import io.reactivex.Maybe;
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -135,7 +141,7 @@ public final class TaskProvider implements Supplier {
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 MainActivity mainActivity = (MainActivity) obj;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                FragmentStack fragmentManager = mainActivity.y();
+                FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 ((AppComponent) AppContainer.getInstance().appComponent).getClass();
                 PermissionHelper helper = PermissionHelpers.INSTANCE.create();
@@ -195,9 +201,9 @@ public final class TaskProvider implements Supplier {
                 Intrinsics.checkNotNullParameter(polymorphicHolder, "this$0");
                 // The descriptor has no element descriptors, and it is wrapped with baseClass as
                 // its context.
-                BuiltDescriptor desc = DeviceUtils.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicDefaults.openKind, new Tw0[0], new Transformer0(26, polymorphicHolder));
+                SerialDescriptor desc = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new Transformer0(26, polymorphicHolder));
                 Intrinsics.checkNotNullParameter(polymorphicHolder.baseClass, "context");
-                return new ContextualDescriptor(desc, polymorphicHolder.baseClass);
+                return ContextAwareKt.withContext(desc, polymorphicHolder.baseClass);
             }
             case 12: {
                 RewardsViewModel rewardsViewModel = (RewardsViewModel) obj;
@@ -237,9 +243,9 @@ public final class TaskProvider implements Supplier {
                 return liveData;
             }
             case 15: {
-                BuiltDescriptor descriptor = (BuiltDescriptor) obj;
+                SerialDescriptorImpl descriptor = (SerialDescriptorImpl) obj;
                 Intrinsics.checkNotNullParameter(descriptor, "this$0");
-                return CommonUtils4.computeTypeHash(descriptor, descriptor.typeParameters);
+                return CommonUtils4.computeTypeHash(descriptor, (SerialDescriptor[]) LibraryFields.get(descriptor, "typeParametersDescriptors"));
             }
             case 16: {
                 StatefulModel statefulModel = (StatefulModel) obj;
