@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ public final class AssociatedVehicle {
     * Only observedDevices, at index 3, gets a child serializer; the entries for the first three
     * properties stay null.
     */
-   public static final KSerializer[] $childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(StringSerializers.INSTANCE)};
+   public static final KSerializer[] $childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE)};
    public final String vehicleId;
    public final long durationSec;
    public final long durationPct;
@@ -32,7 +33,7 @@ public final class AssociatedVehicle {
       // Bits 0-2 (mask 7) must all be set, or throwMissingFields throws. For example, seen = 5
       // lacks bit 1, which marks durationSec.
       if (7 != (seen & 7)) {
-         WorkScheduler2.throwMissingFields(seen, 7, AssociatedVehicleDescriptor.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, AssociatedVehicleDescriptor.descriptor);
          throw null;
       } else {
          this.vehicleId = vehicleId;
