@@ -19,6 +19,8 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final CardView card;
     public final SimpleDraweeView photo;
     public final ConstraintLayout root;
+    /** The binding's root view, as the vehicle list reads it (set by ViewDataBinding before the fields). */
+    public final View rootView = getRoot();
     public ComponentListener item;
     public String text;
 

@@ -44,6 +44,12 @@ public class VehicleImageItem {
 
     public String getImageUrl() { return imageUrl; }
 
+    /** The image's url under the name the vehicle list reads (the same value as getImageUrl). */
+    public String getUrl() { return imageUrl; }
+
+    /** True when the item carries no image url. */
+    public boolean isEmpty() { return imageUrl == null || imageUrl.isEmpty(); }
+
     public boolean isSilhouette() { return silhouette; }
 
     /**
