@@ -34,6 +34,10 @@ class ComplianceNotifier(val type: Int) : IssueSource {
         }
     }
 
+    /** Type 1's restriction-update emitter, as the compliance stream (ServiceHolder2 kind 4) subscribes to it. */
+    @JvmField
+    val issueStore: Any = resTypes
+
     override fun collectIssues(restrictions: LinkedList<ValueHolder>, listId: LinkedList<FlaggedValue>) {
         when (type) {
             0 -> {

@@ -20,6 +20,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.internal.Camera2InternalBridge;
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.ImageCapture;
@@ -275,13 +277,13 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
     }
 
     public void finishTripDump(boolean failed) {
-        DumpRequest dumpRequest = (DumpRequest) this.target;
+        ProxyHolder dumpRequest = (ProxyHolder) this.target;
         // A null request does nothing, so the trip is not finished either.
         if (dumpRequest != null) {
             if (failed) {
                 Analytics.getInstance().logEvent(AnalyticsEvent2.debug, "driving - driving data dump failed!");
             }
-            DrivingManager drivingManager = (DrivingManager) dumpRequest.manager;
+            DrivingManager drivingManager = (DrivingManager) dumpRequest.primary;
             TripDataSource tripDataSource = drivingManager.tripDataSource;
             if (tripDataSource == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tripDataSource");
@@ -299,7 +301,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                 }
             }
             // The trip is finished even when the dump failed.
-            drivingManager.finishTrip((TripInfo) dumpRequest.trip, true);
+            drivingManager.finishTrip((TripInfo) dumpRequest.secondary, true);
         }
     }
 
@@ -403,9 +405,9 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                 return null;
             }
             case 4: {
-                SessionConfigUpdater updater = (SessionConfigUpdater) this.target;
+                Camera2CameraControlImpl updater = (Camera2CameraControlImpl) this.target;
                 ArgRunnable runnable = new ArgRunnable(updater, 7, completer);
-                updater.executor.execute(runnable);
+                Camera2InternalBridge.executor(updater).execute(runnable);
                 // Each branch returns a label string naming the attached operation; only case 2
                 // returns null.
                 return "updateSessionConfigAsync";
@@ -415,11 +417,11 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                 CaptureControl captureControl = precaptureTask.cameraControl.focusMeteringControl;
                 // An inactive camera fails the completer, yet the precapture flag (isAvailable) is set
                 // below on both paths.
-                if (!captureControl.isActive) {
+                if (!captureControl.isActive()) {
                     completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
                 } else {
                     CaptureConfig.Builder configBuilder = new CaptureConfig.Builder();
-                    configBuilder.setTemplateType(captureControl.templateType);
+                    configBuilder.setTemplateType(captureControl.templateType());
                     configBuilder.setUseRepeatingSurface(true);
                     MutableOptionsBundle options = MutableOptionsBundle.create();
                     CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER;
@@ -429,7 +431,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                     options.insertOption(Camera2ImplConfig.createCaptureRequestOption(key), value);
                     configBuilder.addImplementationOptions(new Camera2ImplConfig(OptionsBundle.from(options)));
                     configBuilder.addCameraCaptureCallback(new CaptureCallbackAdapter(completer, 2));
-                    captureControl.submitter.submitRequests(Collections.singletonList(configBuilder.build()));
+                    captureControl.submitRequests(Collections.singletonList(configBuilder.build()));
                 }
                 precaptureTask.state.isAvailable = true;
                 return "AePreCapture";
@@ -450,16 +452,16 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
     @Override
     public ListenableFuture apply(Object obj) {
         Boolean flag = (Boolean) obj;
-        CapturePipeline pipeline = (CapturePipeline) this.target;
+        Object pipeline = this.target;
         ListenableFuture result;
         // Only Boolean.TRUE registers a waiter; false or null returns an already completed null
         // result.
         if (Boolean.TRUE.equals(flag)) {
-            long timeout = pipeline.timeout;
+            long timeout = (Long) LibraryFields.get(pipeline, "mTimeout3A");
             MultiTaskHandler2 checker = new MultiTaskHandler2(3);
             CaptureResultWaiter waiter = new CaptureResultWaiter(timeout, checker);
-            pipeline.listeners.addListener(waiter);
-            result = waiter.deferredResult;
+            Camera2InternalBridge.addCaptureResultListener(LibraryFields.get(pipeline, "mCameraControl"), waiter::matches);
+            result = ListenableFuture.of(waiter.deferredResult);
         } else {
             result = CompletedFuture.NULL_RESULT;
         }

@@ -38,7 +38,7 @@ import java.util.UUID;
  * type it needs, so the constructor used decides which methods work. Any other method throws
  * ClassCastException.
  */
-public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, UseCaseConfigBuilder, ViewCommand, CompletionListener, ProgressListener, DrvLocationListener, ValueConsumer, ResultListener, HttpResponseCallback, StateObserver, TaskCompleteListener {
+public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, UseCaseConfigBuilder, ViewCommand, CompletionListener, ProgressListener, DrvLocationListener, ValueConsumer, ResultListener, HttpResponseCallback, StateObserver, TaskCompleteListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
     public Object target;
 
     public PlayCoreAdapter(Object target) {
@@ -389,5 +389,11 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
                 new Object[]{null}
         );
         return isTripRecordingEnabled;
+    }
+
+    /** The toolbar's menu-item clicks (ToolbarActionBar's listener): handed to the window callback as a panel 0 selection. */
+    @Override
+    public boolean onMenuItemClick(android.view.MenuItem item) {
+        return ((ToolbarActionBar) target).windowCallback.onMenuItemSelected(0, item);
     }
 }

@@ -94,7 +94,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
         this.store = new IssueStore();
         this.initProperties();
         final Scheduler scheduler = ProviderRegistry.defaultProvider;
-        final Observable stream = ((IssueStore)complianceNotifier.issueStore).subscribeOn(scheduler).observeOn(SchedulerProvider.mainThread());
+        final Observable stream = ((EventEmitter)complianceNotifier.issueStore).subscribeOn(scheduler).observeOn(SchedulerProvider.mainThread());
         final CallbackWrapper callback = new CallbackWrapper(5, this);
         final ConsumerAdapter onNextHandler = new ConsumerAdapter(6, callback);
         final ActionHolder errorAction = new ActionHolder(0);

@@ -3,6 +3,7 @@ package androidx.camera.camera2.internal;
 import android.util.Range;
 
 import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CaptureConfig;
 import androidx.camera.core.impl.SurfaceConfig;
 import androidx.camera.core.impl.SurfaceSizeDefinition;
 
@@ -51,5 +52,21 @@ public final class Camera2InternalBridge {
 
     public static void updateCaptureSessionConfig(Object camera) {
         ((Camera2CameraImpl) camera).updateCaptureSessionConfig();
+    }
+
+    public static Executor executor(Camera2CameraControlImpl cameraControl) {
+        return cameraControl.mExecutor;
+    }
+
+    public static void submitCaptureRequestsInternal(Camera2CameraControlImpl cameraControl, List<CaptureConfig> captureConfigs) {
+        cameraControl.submitCaptureRequestsInternal(captureConfigs);
+    }
+
+    public static void cancelAfAeTrigger(Object focusMeteringControl, boolean cancelAfTrigger, boolean cancelAePrecaptureTrigger) {
+        ((FocusMeteringControl) focusMeteringControl).cancelAfAeTrigger(cancelAfTrigger, cancelAePrecaptureTrigger);
+    }
+
+    public static void addCaptureResultListener(Object cameraControl, Camera2CameraControlImpl.CaptureResultListener listener) {
+        ((Camera2CameraControlImpl) cameraControl).addCaptureResultListener(listener);
     }
 }
