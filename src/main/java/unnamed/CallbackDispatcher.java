@@ -57,7 +57,7 @@ public final class CallbackDispatcher implements Transformer {
                 if (location != null) {
                     state.print("Location found : " + location.getLatitude() + "," + location.getLongitude() + " , updating geofences...", false);
                     ArrayList arrayList = new ArrayList(ObservableBase.listOf(new DrvLocation(location.getLatitude(), location.getLongitude())));
-                    AppUtils.instance.updateGeofences(Account2.ENGINEERING.getName(), new ArrayList(ObservableBase.listOf(new GeofenceBatch(2, arrayList))));
+                    AppUtils.primaryKey.createGeofences(Account2.ENGINEERING.getName(), new ArrayList(ObservableBase.listOf(new DispatchEntry(2, arrayList))));
                 } else {
                     state.print("Unable to fetch last known location!!.", false);
                 }

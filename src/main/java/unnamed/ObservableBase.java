@@ -163,6 +163,11 @@ public abstract class ObservableBase {
         return list;
     }
 
+    /** Kotlin's listOf(element): the one-element list singletonList2 gives. */
+    public static List listOf(Object value) {
+        return singletonList2(value);
+    }
+
     public static final TaggedHolder getComplianceMonitor2() {
         AppCoordinator coordinator = FeatureFlags3.getInstance();
         // The cast throws ClassCastException if handler holds another type; a null handler reaches

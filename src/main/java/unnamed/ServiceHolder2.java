@@ -137,7 +137,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
         this.owner = owner;
         this.store = store;
         this.cache = ScopeFactory.create(ActionBar2.combine(new NoRetryHandler(null), AppConstants.ioDispatcher).with(new CoroutineErrorHandler()));
-        this.source = FileUtil.lazy(new DeviceTripHelper(this, 2, multiRoleAdapter));
+        this.source = FileUtil.createSynchronizedLazy(new LazyValueSupplier(this, 2, multiRoleAdapter));
     }
 
     public ServiceHolder2(final Class store) {
