@@ -563,7 +563,7 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
         switch (this.type) {
             case 25:
                 StateProviderHolder stateProviderHolder = StateProviderHolder.INSTANCE;
-                StateHolder stateHolder = (StateHolder) stateProviderHolder.get();
+                DefaultStateProvider stateHolder = (DefaultStateProvider) stateProviderHolder.get();
                 stateHolder.getClass();
                 Boolean stateValue = (Boolean) StateHolder.flag.read();
                 stateValue.getClass();

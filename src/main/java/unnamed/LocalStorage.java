@@ -13,4 +13,7 @@ public interface LocalStorage {
 
     /** The list that store(items, parser) wrote for the parser's class, read back through it; null when none is stored. */
     List load(JsonListParser parser);
+
+    /** The list that storeItems(key, items, parser) wrote under key, read back through the parser; null when none. */
+    List loadItems(String key, JsonListParser parser);
 }

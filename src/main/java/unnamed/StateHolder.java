@@ -25,10 +25,10 @@ import java.util.UUID;
  */
 public final class StateHolder implements ClientCallback {
     /**
-     * The boolean flag GeofenceManager's kind 25 reads through StateProviderHolder (Authenticator calls the same
-     * holder's flag enabledFlag); off unless set.
+     * The boolean flag GeofenceManager's kind 25 reads: the enabled flag of the DefaultStateProvider that
+     * StateProviderHolder holds (Authenticator calls it enabledFlag); off unless set.
      */
-    public static final FlagValue flag = new FlagValue("enabledFlag", Boolean.FALSE);
+    public static final FlagValue flag = DefaultStateProvider.enabledFlag;
     public final int kind;
     public Object primary;
     public Object secondary;

@@ -36,4 +36,9 @@ public final class SyncListStore implements LocalStorage {
         String body = prefs.getString(keyOf(parser));
         return body == null ? null : parser.parseList(body);
     }
+
+    public List loadItems(String key, JsonListParser parser) {
+        String body = prefs.getString(key);
+        return body == null ? null : parser.parseList(body);
+    }
 }
