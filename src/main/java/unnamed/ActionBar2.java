@@ -31,6 +31,24 @@ public abstract class ActionBar2 {
         return CallbackToFutureAdapter.getFuture(resolver);
     }
 
+    /** Kotlin's first + second of two coroutine contexts; with(element) adds one more (ServiceHolder2 kind 8's scope). */
+    public static ContextSum combine(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return new ContextSum(first.plus(second));
+    }
+
+    /** A coroutine context being summed up. */
+    public static final class ContextSum {
+        public final kotlin.coroutines.CoroutineContext context;
+
+        public ContextSum(kotlin.coroutines.CoroutineContext context) {
+            this.context = context;
+        }
+
+        public kotlin.coroutines.CoroutineContext with(kotlin.coroutines.CoroutineContext element) {
+            return context.plus(element);
+        }
+    }
+
     public boolean showOverflowMenu() {
         return false;
     }

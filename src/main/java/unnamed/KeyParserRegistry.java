@@ -50,6 +50,14 @@ public final class KeyParserRegistry {
         }
     }
 
+    /** The keyset reader's form: tink's serialized key, taken by its type id and its output prefix type. */
+    public final RequestHandler parseKey(com.google.crypto.tink.internal.ProtoKeySerialization serialization) {
+        MultiRoleHolder keyData = new MultiRoleHolder();
+        keyData.typeId = new KeyTypeId(serialization.getObjectIdentifier().toByteArray());
+        keyData.prefixKind = PrefixKind.valueOf(serialization.getOutputPrefixType().name());
+        return parseKey(keyData);
+    }
+
     // Rethrows checked exceptions without declaring them
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
