@@ -93,9 +93,15 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
     public final int kind;
     public Object primary;
     public Object secondary;
+    /** The busy flag that MultiCallback2 clears before it runs the dispatcher's stored action. */
+    public boolean busy;
 
     public Dispatcher(int kind) {
         this.kind = kind;
+    }
+
+    public void setBusy(boolean busy) {
+        this.busy = busy;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.valrazo.infrastructure.workers.BaseWorker;
  * ResultCallback3; any other kind expects a CoreRepository and an ItemListener. Other types fail
  * the casts.
  */
-public final class ResponseHandler {
+public final class ResponseHandler implements HttpResponseCallback {
     public final int kind;
     public final Object target;
     public final int requestId;
@@ -22,6 +22,21 @@ public final class ResponseHandler {
         this.requestId = requestId;
         this.forceUpdate = forceUpdate;
         this.listener = listener;
+    }
+
+    /**
+     * Kind 10: the reply target of the certificate licence check, which only carries its callback.
+     */
+    public ResponseHandler(int kind, Object target) {
+        this(target, 0, false, null, kind);
+    }
+
+    /**
+     * Kind 10: hands the licence check's reply as it came to the callback it carries.
+     */
+    @Override
+    public void onResult(UploadResult result) {
+        ((HttpResponseCallback) this.target).onResult(result);
     }
 
     /**
