@@ -22,6 +22,11 @@ public final class HttpRequest {
     public Object navigator;
     public Object firstDialog;
     public Object secondDialog;
+    /** TaskRunnable2 kind 1's BLE tag session: its tag manager, which is stopped, and the pending handler and
+     *  session, which are told and cleared. */
+    public Object bleManager;
+    public Object multiTaskHandler;
+    public Object activeSession;
 
     public HttpRequest(ConstraintLayout root, FrameLayout clickOverlay, TextView durationView, TextView hfDataView,
             TextView nameView, TextView recOnView, int kind) {

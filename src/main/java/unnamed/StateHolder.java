@@ -206,6 +206,17 @@ public final class StateHolder implements ClientCallback {
         fragment.activeVerifier.showPopup();
     }
 
+    /**
+     * The code was accepted: the progress popup closes before the onboarding moves on to its next step
+     * (TaskRunnable2 kind 15).
+     */
+    public void scheduleUpdate() {
+        VerifyCodeFragment fragment = (VerifyCodeFragment) quaternary;
+        if (fragment.activeVerifier != null) {
+            fragment.activeVerifier.hidePopup();
+        }
+    }
+
     public void showLoading() {
         synchronized (primary) {
             initDialog();

@@ -196,7 +196,7 @@ public final class TaskRunnable2 implements Runnable {
             case 15: {
                 StateHolder stateHolder = (StateHolder) payload;
                 stateHolder.scheduleUpdate();
-                ((OnboardingActivity) ((VerifyCodeFragment) (OnboardingView) stateHolder.payload).u()).dispatchAction(OnboardingStep.TERMS, null);
+                ((OnboardingActivity) ((VerifyCodeFragment) (OnboardingView) stateHolder.getOwner()).requireActivity()).dispatchAction(OnboardingStep.TERMS, null);
                 return;
             }
             case 16:

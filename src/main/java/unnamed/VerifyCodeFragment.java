@@ -20,7 +20,7 @@ import com.targatelematics.targadrive.R;
  * Screen for entering the code sent by SMS to the phone number passed in the arguments. It uses
  * four single-field inputs.
  */
-public class VerifyCodeFragment extends BaseFragment2 {
+public class VerifyCodeFragment extends BaseFragment2 implements OnboardingView {
    public final MultiTextWatcher codeWatcher = new MultiTextWatcher(0, this);
    public ProgressPopup activeVerifier;
    public DefaultActionBar actionBar;
