@@ -39,7 +39,7 @@ public final class AppContainer {
     public Object odometerService;
     public Object workService;
     public Object plansHolder;
-    public Object uploadService;
+    public VehicleImageUploadService uploadService;
     public Object authService;
     public Object commandFilter = new CommandFilter();
     public Object configManager;

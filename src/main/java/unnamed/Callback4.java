@@ -21,6 +21,8 @@ public final class Callback4 implements FutureCallback<Object> {
     public Object extra;
     public Object deviceEvents;
     public Object deviceConfigs;
+    public Token token;
+    public int tokenStatus;
 
     /** The trailing flag the callers pass is always false and is not kept. */
     public Callback4(int kind, boolean unused) {
@@ -75,5 +77,11 @@ public final class Callback4 implements FutureCallback<Object> {
     @Override
     public void onFailure(Throwable t) {
         ((CallbackToFutureAdapter.Completer) payload).setException(t);
+    }
+
+    /** Keeps the token handed on (TaskRunnable kind 26) and its status. */
+    public void onToken(Token token, int status) {
+        this.token = token;
+        this.tokenStatus = status;
     }
 }

@@ -17,6 +17,8 @@ public class DialogHolder {
     public final int kind;
     public final Object target;
     public final Object holder;
+    /** The report entry now shown (DispatchTask5 task 21). */
+    public ReportEntry entry;
 
     public DialogHolder(int kind) {
         this(kind, null);
@@ -74,5 +76,10 @@ public class DialogHolder {
      */
     public void onHistoryItemSelected(TripItem trip) {
         ((DateLabelViewModel) this.target).isTraceMode.postValue(trip.getStartTime());
+    }
+
+    /** Shows a crash report entry: it becomes the entry this holder shows. */
+    public void show(ReportEntry entry) {
+        this.entry = entry;
     }
 }

@@ -430,4 +430,12 @@ public final class DispatchTask implements Runnable {
       this.action = 26;
       this.target = holder;
    }
+
+   /**
+    * The same action-26 task for a capture request's delivery side (TaskRunnable kind 14).
+    */
+   public DispatchTask(CaptureResultDispatcher holder, HolderOwner owner) {
+      this.action = 26;
+      this.target = holder;
+   }
 }

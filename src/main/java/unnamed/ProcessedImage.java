@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.camera.core.ImageProxy;
-
 /** An in-memory capture result (TaskRunnable kinds 13 and 14). */
-public interface ProcessedImage extends ImageProxy {
+public interface ProcessedImage extends HolderOwner {
 }

@@ -101,6 +101,8 @@ public final class SharedHelper
     public final int type;
 
     public Object delegate;
+    /** The dialog that DispatchTask5 task 21 shows a crash report entry in (a DialogHolder), if any. */
+    public Object target;
 
     public SharedHelper(int i) {
         this.type = i;

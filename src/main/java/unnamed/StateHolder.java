@@ -37,6 +37,9 @@ public final class StateHolder implements ClientCallback {
     public Object quinary;
     /** The camera observable's result role: the state it carries (a CameraInternal.State, TaskRunnable kind 7). */
     public Object state;
+    /** The capture-node role (ResultConsumer): the capture request being taken and the last capture error. */
+    public Object captureRequest;
+    public Object captureError;
     public View root;
 
     /**
@@ -230,5 +233,25 @@ public final class StateHolder implements ClientCallback {
         location.setSpeedMph(speed);
         location.setTimestamp(time);
         return location;
+    }
+
+    /** Capture-node role (ResultConsumer kind 0): the request now being taken. */
+    public void submitCaptureRequest(Object request) {
+        this.captureRequest = request;
+    }
+
+    /** Capture-node role (ResultConsumer's other kind): the error that ended the capture. */
+    public void onCaptureError(Object error) {
+        this.captureError = error;
+    }
+
+    /** The code entered and the callback that waits for its answer (DispatchTask5 task 15). */
+    public static String pendingPasscode;
+    public static RequestCallback passcodeCallback;
+
+    /** Code screen role: the entered code waits, with the callback that takes its answer. */
+    public static void waitForPasscode(String code, RequestCallback callback) {
+        pendingPasscode = code;
+        passcodeCallback = callback;
     }
 }

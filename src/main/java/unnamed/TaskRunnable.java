@@ -137,7 +137,7 @@ public final class TaskRunnable implements Runnable {
                     break;
                 }
             case 5: {
-                int i = JobInfoSchedulerService.i;
+                Class<?> i = JobInfoSchedulerService.class;
                 ((JobInfoSchedulerService) target).jobFinished((JobParameters) payload, false);
             }
             break;
@@ -210,7 +210,7 @@ public final class TaskRunnable implements Runnable {
                 ((SurfaceListenerHost) target).setListener((SurfaceListener) payload);
                 break;
             case 11:
-                ((PreviewView) ((CaptureSetting) target).view).b0.setListener((SurfaceListener) payload);
+                ViewBridge.activeStreamStateObserver((PreviewView) ((CaptureSetting) target).view).set((SurfaceListener) payload);
                 break;
             case 12:
                 ThreadBinder threadBinder = (ThreadBinder) target;
@@ -380,7 +380,7 @@ public final class TaskRunnable implements Runnable {
             case 21:
                 ClickListenerHolder clickListenerHolder = (ClickListenerHolder) target;
                 clickListenerHolder.getClass();
-                ((ClickCallbackConsumer) ((AtomicReference) payload).get()).accept(new ClickCallback(clickListenerHolder));
+                ((ClickCallbackConsumer) ((AtomicReference) payload).get()).accept(new ClickEvent(clickListenerHolder));
                 break;
             case 22:
                 ((TaskRegistry) target).items.remove((CompletionCallback2) payload);
@@ -480,7 +480,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             default:
                 WorkForegroundRunnable foregroundTask = (WorkForegroundRunnable) target;
-                ResultFuture resultFuture = (ResultFuture) payload;
+                PendingResult resultFuture = (PendingResult) payload;
                 // If the source future's value is a CancellationState, the result future is
                 // cancelled with interruption. Otherwise it receives a fresh result.
                 if (!(foregroundTask.future.value instanceof CancellationState)) {

@@ -63,4 +63,8 @@ public final class ViewBridge {
     public static void setDetachedSurfaceTexture(Object textureViewImplementation, SurfaceTexture surfaceTexture) {
         ((TextureViewImplementation) textureViewImplementation).mDetachedSurfaceTexture = surfaceTexture;
     }
+
+    public static AtomicReference activeStreamStateObserver(PreviewView previewView) {
+        return previewView.mActiveStreamStateObserver;
+    }
 }

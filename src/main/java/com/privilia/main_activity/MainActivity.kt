@@ -29,6 +29,8 @@ import unnamed.AppAssistance
 import unnamed.AppServices
 import unnamed.AppComponent
 import unnamed.AppContainer
+import unnamed.GeofenceManager
+import unnamed.VehicleImageUploadService
 import unnamed.TaggedHolder
 import unnamed.BackHandler
 import unnamed.BaseActivity
@@ -181,6 +183,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
                     val vehicleId = (vehicles[0] as VehicleData).id
 
                     val detailsFragment = CarInfoFragment()
+                    AppContainer.getInstance().uploadService = VehicleImageUploadService(GeofenceManager.getInstance())
                     val bundle = Bundle()
                     bundle.putString("VEHICLE_ID", vehicleId)
                     detailsFragment.arguments = bundle

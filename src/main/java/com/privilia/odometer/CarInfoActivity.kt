@@ -6,7 +6,10 @@ import androidx.fragment.app.FragmentTransaction
 import com.targatelematics.targadrive.R
 import unnamed.ActivityCarInfoBinding
 import unnamed.BindingActivity
+import unnamed.AppContainer
 import unnamed.CarInfoFragment
+import unnamed.GeofenceManager
+import unnamed.VehicleImageUploadService
 
 class CarInfoActivity : BindingActivity() {
     lateinit var carInfoFragment: CarInfoFragment
@@ -25,6 +28,7 @@ class CarInfoActivity : BindingActivity() {
         val transaction: FragmentTransaction = fm.beginTransaction()
         // A new fragment is created and added on every onResume.
         carInfoFragment = CarInfoFragment()
+        AppContainer.getInstance().uploadService = VehicleImageUploadService(GeofenceManager.getInstance())
         val bundle = Bundle()
         bundle.putString("VEHICLE_ID", vehicleId)
         carInfoFragment.arguments = bundle
