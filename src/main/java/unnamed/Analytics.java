@@ -40,6 +40,11 @@ public final class Analytics {
         Log.i("Analytics", event.name() + ": " + details);
     }
 
+    /** A plain message of the app's logger (AppServices.logger()), logged as a develop event. */
+    public void info(String message) {
+        log(AnalyticsEvent2.develop, message);
+    }
+
     /** An event named by its number (the engineering tools log some by number), with its details. */
     public void log(int eventId, String details) {
         Log.i("Analytics", "event " + eventId + ": " + details);

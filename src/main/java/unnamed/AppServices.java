@@ -51,6 +51,16 @@ public final class AppServices {
 
     public static final SynchronizedLazy lazyList = FileUtil.createSynchronizedLazy(new LazyInitializer(2));
 
+    /** The one AppServices (Kotlin callers reach it as AppServices.getInstance()). */
+    public static AppServices getInstance() {
+        return INSTANCE;
+    }
+
+    /** The app's logger: its messages go to the analytics log. */
+    public static Analytics logger() {
+        return Analytics.getInstance();
+    }
+
     public static AppInfo getBuildInfo() {
         return appInfo;
     }

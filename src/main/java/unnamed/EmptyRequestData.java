@@ -46,6 +46,25 @@ public final class EmptyRequestData implements AccountInfo, ResponseHandler2 {
         }
     }
 
+    /**
+     * One streaming sensor list under the name (SharedHolder2's trip JSON: "AccelStreamingData", "GyroStreamingData",
+     * "MagnetStreamingData"): an array with one [time, value...] array per SensorSample, as the "BaroData" block
+     * writes its pressure samples.
+     */
+    public static void writeStreamingData(JsonWriter writer, String name, java.util.List samples) throws IOException {
+        writer.name(name);
+        writer.beginArray();
+        for (SensorSample sample : (java.util.List<SensorSample>) samples) {
+            writer.beginArray();
+            writer.value(sample.timestamp);
+            for (float value : sample.values) {
+                writer.value(value);
+            }
+            writer.endArray();
+        }
+        writer.endArray();
+    }
+
     /** The address line under the name; null when there is no address. */
     public static void writeAddress(String name, BaseAddress address, JsonWriter writer) throws IOException {
         writer.name(name).value(address != null ? address.addressLine : null);

@@ -13,13 +13,19 @@ import com.privilia.ui.crsh_kit.CrashKitActivity;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-public final class MapReadyCallback implements OnMapReadyCallback {
+public final class MapReadyCallback implements OnMapReadyCallback, MapHost {
    public final int mode;
    public final BaseFragment target;
 
    public MapReadyCallback(BaseFragment target, int mode) {
       this.mode = mode;
       this.target = target;
+   }
+
+   /** The screen whose map this callback attached (TypedHolder kind 2 hands it the taps). */
+   @Override
+   public Object getScreen() {
+      return this.target;
    }
 
    @Override

@@ -224,7 +224,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         writer.endObject()
         writer.name("BaroData")
         writer.beginObject()
-        writer.name("MaxBufferLen").value((tertiary as TripSettings).sensors.barometer.buffer.maxLength)
+        writer.name("MaxBufferLen").value((tertiary as TripConfig2).sensors.barometer.buffer.maxLength)
         writer.name("Units").value("deciPascal")
         writer.name("Data")
         writer.beginArray()
@@ -950,7 +950,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
     }
 
     fun showLocationDialog(e: ResolvableApiException?) {
-        (AppServices.getInstance().tracking as BundleHolder).tracker().trackScreen(TrackedScreen.location_dialog, "show")
+        (AppServices.getInstance().tracking as AppComponent).tracker().trackScreen(TrackedScreen.location_dialog, "show")
         val controller = this.primary as LocationDialogController
         val activity = this.secondary as Activity
         val applicationContext = activity.applicationContext
