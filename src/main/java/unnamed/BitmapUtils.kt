@@ -10,6 +10,7 @@ import kotlin.jvm.internal.markers.KMutableMap
 import kotlin.jvm.internal.markers.KMutableCollection
 import kotlin.jvm.internal.markers.KMappedMarker
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import android.animation.TimeInterpolator
 import android.app.Activity
 import android.content.Context
@@ -249,7 +250,7 @@ abstract class BitmapUtils {
         @JvmStatic
         fun throwIfNotCompleted(context: CoroutineContext) {
 
-            (context.get(GeoTripManager.TYPE_THREE) as JobHandle?)?.let { parent ->
+            (context.get(Job.Key) as JobHandle?)?.let { parent ->
                 if (!parent.isCancelled) throw (parent as JobHandleImpl).toException()
             }
         }

@@ -31,6 +31,7 @@ import androidx.datastore.core.CorruptionHandler;
 
 import com.privilia.core.car_awareness.CarConnectionItem;
 import com.privilia.ui.crsh_kit.CrashKitActivity;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.protobuf.CodedOutputStream;
 
@@ -59,7 +60,7 @@ import kotlin.coroutines.Continuation;
  * holds the object that role works on. Each method casts target to its own role's type, so calling
  * a method meant for another role fails with ClassCastException.
  */
-public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemConsumer, DialogResultListener, CompletionListener, SuccessListener, FailureListener, CorruptionHandler, ReleaseListener, EmojiCompat.MetadataRepoLoader, MapClickListener, ResponseListener, SessionFlowSource, ResultListener, HttpResponseCallback, DialogActions {
+public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemConsumer, DialogResultListener, CompletionListener, SuccessListener, FailureListener, CorruptionHandler, ReleaseListener, EmojiCompat.MetadataRepoLoader, MapClickListener, ResponseListener, SessionFlowSource, ResultListener, HttpResponseCallback, DialogActions, GoogleMap.OnCameraIdleListener {
     /**
      * Volatile so the double-checked locking in getInstance never hands out a half-built instance.
      */
@@ -141,6 +142,11 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
 
     @Override
     public final void onClosed() {
+    }
+
+    /** Type 2 (MapReadyCallback's crash-kit review map): the map is only shown there, so nothing follows the camera coming to rest. */
+    @Override
+    public final void onCameraIdle() {
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 public final class CoroutineScopeHolder implements AutoCloseable, Source {
 
@@ -14,7 +15,7 @@ public final class CoroutineScopeHolder implements AutoCloseable, Source {
 
     @Override
     public final void close() {
-        GeoTripManager jobKey = GeoTripManager.TYPE_THREE;
+        Job.Key jobKey = Job.Key;
         CancelSignal job = (CancelSignal) this.coroutineContext.get(jobKey);
         if (job != null) {
             job.cancel(null);

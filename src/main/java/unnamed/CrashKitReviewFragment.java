@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privilia.bestdriver.data.model.VehicleData;
 import com.privilia.ui.crsh_kit.CrashKitActivity;
 import com.privilia.views.DrivewayCardView;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.targatelematics.targadrive.R;
 
@@ -30,6 +31,7 @@ import java.util.List;
 public class CrashKitReviewFragment extends BaseFragment implements ReportWrapper {
 
     public SupportMapFragment mapFragment;
+    public GoogleMap map;
     public MediaPlayer mPlayer = null;
     public boolean startPlaying = true;
     public boolean isReviewMode = false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -32,7 +33,7 @@ public final class FlowInvariantCheck extends AbstractFunction implements Binary
                CoroutineContext.Element collectElement = ((Subscription2) target).collectContext.get(key);
                // For this key, ancestry is checked instead of identity, because an emission's job
                // may be a scoped child of the collector's job.
-               if (key == GeoTripManager.TYPE_THREE) {
+               if (key == Job.Key) {
                    CancelSignal collectJob = (CancelSignal) collectElement;
                    CancelSignal emissionParent = (CancelSignal) element;
                    // climb through scoped coroutines to the first parent that is not one of them
