@@ -66,6 +66,8 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
     public Object owner;
     public Object source;
     public Object store;
+    /** Kind 6 (the driving tip card's binding): the card's root view. */
+    public FrameLayout root;
 
     /**
      * Kind 1: the A3Params in source drive initSegment, which later fills cache, owner and store
@@ -115,10 +117,25 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
 
     public ServiceHolder2(final FrameLayout frameLayout, final TextView owner, final TextView store, final ImageView cache, final FrameLayout source) {
         this.kind = 6;
+        this.root = frameLayout;
         this.owner = owner;
         this.store = store;
         this.cache = cache;
         this.source = source;
+    }
+
+    /** Kind 6: inflates the driving tip card (DrivingTipFragment): root, title, text, close button and content. */
+    public static ServiceHolder2 inflate(android.view.LayoutInflater inflater) {
+        FrameLayout root = (FrameLayout) inflater.inflate(com.targatelematics.targadrive.R.layout.fragment_driving_tip, null, false);
+        return new ServiceHolder2(root, (TextView) root.findViewById(com.targatelematics.targadrive.R.id.driving_tip_title),
+                (TextView) root.findViewById(com.targatelematics.targadrive.R.id.driving_tip_text),
+                (ImageView) root.findViewById(com.targatelematics.targadrive.R.id.close_x),
+                (FrameLayout) root.findViewById(com.targatelematics.targadrive.R.id.driving_tip_content));
+    }
+
+    /** Kind 6: the card's close button. */
+    public ImageView getCloseX() {
+        return (ImageView) cache;
     }
 
     /**
