@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class TripsAdapter extends RecyclerView.Adapter {
     public final MultiCallback listener;
-    public List trips;
+    public List<SimulationFileSet> trips;
     /**
      * Below one hour durations use mm:ss. From one hour up they use HH:mm:ss.
      */
