@@ -183,7 +183,7 @@ class MultiClickListener : View.OnClickListener {
                             val popupHelper = ProgressPopup(hostActivity2, emailDialogState.anchor as View)
                             emailDialogState.popupHelper = popupHelper
                             popupHelper.showPopup()
-                            (emailDialogState.popup as PopupWindow).contentView!!.findViewById<View>(R.id.button_send).isClickable = false
+                            (emailDialogState.popup as PopupWindow).contentView!!.requireViewById<View>(R.id.button_send).isClickable = false
                             val apiClient = AppServices.networkManager.getClient(RequestType2.JSON)
                             val callbackHolder = PushAckCallback(apiClient, 1)
                             val string = "MailTripsApi"
