@@ -54,7 +54,7 @@ public final class DriverListViewModel extends BaseViewModel implements ResumeAw
      * Returns an empty list when drivers are null or empty, or when discount data has not arrived
      * yet. Otherwise the items keep the drivers' order.
      */
-    public final ArrayList buildDriverItems(ObservableData driversLiveData) {
+    public final ArrayList buildDriverItems(androidx.lifecycle.LiveData driversLiveData) {
         ArrayList allDriverItems = new ArrayList();
         List driverList = (List) driversLiveData.getValue();
         if (driverList != null && !((Collection) driverList).isEmpty()) {
