@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import androidx.work.impl.model.SystemIdInfo;
 import com.google.android.gms.internal.measurement.ScriptRuntimeBridge;
 import com.google.android.gms.internal.measurement.zzah;
@@ -496,10 +500,10 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
     @Override
     public Object get() {
         Context context = (Context) ((Provider2) this.holder).get();
-        DataCollector dataCollector = (DataCollector) ((Provider2) this.cache).get();
-        SwitchCase switchCase = (SwitchCase) ((Provider2) this.dataStore).get();
-        TaskStateMachine taskController = (TaskStateMachine) ((Provider2) this.helper).get();
-        return new CollectorComponent(context, dataCollector, switchCase);
+        EventStore dataCollector = (EventStore) ((Provider2) this.cache).get();
+        SchedulerConfig switchCase = (SchedulerConfig) ((Provider2) this.dataStore).get();
+        Clock taskController = (Clock) ((Provider2) this.helper).get();
+        return new JobInfoScheduler(context, dataCollector, switchCase);
     }
 
     /**
