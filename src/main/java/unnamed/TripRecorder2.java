@@ -55,7 +55,7 @@ public final class TripRecorder2 implements LocationListener3 {
     public final DriveEventMonitor callEventsCollector;
     public final StepDataCollector stepDataCollector;
     public final BatteryStatusMonitor batteryMonitorCollector;
-    public final PermissionHelper researchDataCollector;
+    public final ResearchDataCollector researchDataCollector;
     public final StateHolder deviceStateSnapshot;
     public final TripSensorListener accelListener;
     public final TripSensorListener gyroListener;
@@ -132,7 +132,7 @@ public final class TripRecorder2 implements LocationListener3 {
         this.callEventsCollector = new DriveEventMonitor(appContext);
         this.stepDataCollector = new StepDataCollector(source);
         this.batteryMonitorCollector = new BatteryStatusMonitor(source);
-        this.researchDataCollector = new PermissionHelper(source, config);
+        this.researchDataCollector = new ResearchDataCollector(source, config);
         SharedHolder2 carConnections = AppServices.sharedHolder;
         if (carConnections == null) {
             Intrinsics.throwUninitializedPropertyAccessException("carConnectionRepo");
@@ -1007,7 +1007,7 @@ public final class TripRecorder2 implements LocationListener3 {
             steps.release();
         }
         ((PeriodicTask) steps.task).cancel();
-        PermissionHelper research = this.researchDataCollector;
+        ResearchDataCollector research = this.researchDataCollector;
         if (research == null) {
             Intrinsics.throwUninitializedPropertyAccessException("researchDataCollector");
             throw null;

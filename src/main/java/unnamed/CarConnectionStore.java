@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The research collector's store (TripRecorder2 reads it as CarConnectionStore): its periodic upload task. */
+public final class CarConnectionStore {
+    public Object uploadTask;
+}
