@@ -183,7 +183,7 @@ public final class TripDetector2 implements LocationListener3 {
         if (endDetector != null) {
             Analytics.getInstance().log(AnalyticsEvent2.develop, "driving - end detector ,stop detected : " + endState.reason);
             TripRecorder3 recorder = (TripRecorder3) endDetector.value;
-            CrashDetectionHelper acn = recorder.crashDetectionHelper;
+            CrashDetectionHelper acn = recorder.getCrashDetectionHelper();
             if (acn != null) {
                 CrashManager helper = acn.crashDetectHelper;
                 if (helper == null) {

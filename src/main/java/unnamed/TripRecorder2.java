@@ -735,7 +735,7 @@ public final class TripRecorder2 implements LocationListener3 {
         tripData.cachedEvents = deviceEvents;
         // The trip is saved before addresses are submitted and the update is posted. lastTripData
         // is set only after all of that completes.
-        AppServices.getTripStorageRepo().save(tripData, false);
+        AppServices.getTripStorageRepo().saveTrip(tripData, false);
         if (!tripData.hasAddresses()) {
             tripData.submitTripLocations();
         }

@@ -67,6 +67,9 @@ class TripRecorder3(
     /** The brands device manager under the name TripRecorder2 reaches the research collector by. */
     @JvmField val components: ProxyHolder = sensorDataSource
 
+    /** The recorder's store of the trip's data gaps, which TripDetector2 reads and clears at the trip's end. */
+    @JvmField val database: GapDatabase = GapDatabase()
+
     lateinit var dataCollector: TripRecorder2
 
     /**
