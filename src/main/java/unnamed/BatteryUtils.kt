@@ -392,6 +392,13 @@ class BatteryUtils(@JvmField val kind: Int) : ResponseBodyParser, FlagValueSuppl
         @JvmField
         val VARIANT_FOUR = BatteryUtils(4)
 
+        /** Whether the device's location is turned on (a trip-end timeout with it off is taken as GPS off). */
+        @JvmStatic
+        fun isLocationEnabled(context: Context): Boolean {
+            val manager = context.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager?
+            return manager != null && androidx.core.location.LocationManagerCompat.isLocationEnabled(manager)
+        }
+
         @JvmStatic
         fun getNativeBatteryLevel(context: Context): Float {
             // The result is -1 when no battery intent is returned and 0 when level or scale is
