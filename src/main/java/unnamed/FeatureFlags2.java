@@ -1,23 +1,30 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.compat.quirk.AutoFlashUnderExposedQuirk;
+import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
+import androidx.camera.core.impl.Quirks;
+
 public final class FeatureFlags2 {
     public final boolean isEnabled;
 
     public boolean isAvailable;
 
     /**
-     * Kind 1 checks config for a BaseCallback2 feature and leaves isAvailable false. Other kinds
-     * check FeatureKey and look up ChannelService.
+     * Kind 1 checks the camera quirks for AutoFlashUnderExposedQuirk and leaves isAvailable false.
+     * Other kinds check ImageCaptureFailWithAutoFlashQuirk and the device's
+     * CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.
      */
-    public FeatureFlags2(FilterConfig config, int kind) {
+    public FeatureFlags2(Quirks config, int kind) {
         switch (kind) {
             case 1:
                 isAvailable = false;
-                isEnabled = config.findFeature(BaseCallback2.class) != null;
+                isEnabled = config.get(AutoFlashUnderExposedQuirk.class) != null;
                 break;
             default:
-                isEnabled = config.hasFeature(FeatureKey.class);
-                isAvailable = SystemFilter.instance.findService(ChannelService.class) != null;
+                isEnabled = config.contains(ImageCaptureFailWithAutoFlashQuirk.class);
+                isAvailable = DeviceQuirks.get(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null;
         }
     }
 
