@@ -7,4 +7,7 @@ public interface SheetCallbacks {
     void onAccept();
     void onClose();
     void onDismiss();
+
+    /** The value this provides (TaggedHolder's factory role reads its two providers' values through it). */
+    Object get();
 }
