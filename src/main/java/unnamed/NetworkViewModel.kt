@@ -5,15 +5,15 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
 
 open class NetworkViewModel : BaseViewModel() {
-    val itemEvents = MultiModeLiveData(2)
+    @JvmField val itemEvents = MultiModeLiveData(2)
 
-    val delayEvents = MultiModeLiveData(2)
+    @JvmField val delayEvents = MultiModeLiveData(2)
 
-    val refreshEvents = MultiModeLiveData(2)
+    @JvmField val refreshEvents = MultiModeLiveData(2)
 
-    val errorEvents = MultiModeLiveData(2)
+    @JvmField val errorEvents = MultiModeLiveData(2)
 
-    val dataEvents = MultiModeLiveData(2)
+    @JvmField val dataEvents = MultiModeLiveData(2)
 
     fun postItem(item: ScreenAction) {
         itemEvents.send(ScreenActionEvent(item))
