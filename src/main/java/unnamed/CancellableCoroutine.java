@@ -50,4 +50,8 @@ public abstract class CancellableCoroutine extends BaseContinuationImpl {
         // A null continuation gives a null context.
         this(continuation != null ? continuation.getContext() : null, continuation);
     }
+
+    /** The JVM form of BaseContinuationImpl.invokeSuspend: kotlin.Result is erased to its value. */
+    @Override
+    public abstract Object invokeSuspend(Object result);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Dialog;
@@ -132,7 +133,7 @@ public final class CaseDispatcher implements Transformer {
                 Intrinsics.checkNotNull(driverData);
                 // Opens the invite sheet for the emitted driver under the tag
                 // "invite_user_dialog".
-                FragmentManager2 fragmentManager = fragment.getFragmentManager();
+                FragmentManager fragmentManager = fragment.getFragmentManager();
                 InviteScreen inviteUserBottomSheet = new InviteScreen();
                 inviteUserBottomSheet.driver = driverData;
                 inviteUserBottomSheet.show(fragmentManager, "invite_user_dialog");

@@ -35,6 +35,8 @@ import java.nio.ByteBuffer;
 import java.util.AbstractMap;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentBridge;
+import androidx.fragment.app.FragmentManager;
 import java.util.Collection;
 
 // Runs one of several deferred actions, chosen by action, on target.
@@ -259,7 +261,7 @@ public final class DispatchTask implements Runnable {
          return;
       }
       case 3:
-         for (FragmentListener listener : (ArrayList<FragmentListener>) ((FragmentManager2) this.target).listeners) {
+         for (FragmentListener listener : (ArrayList<FragmentListener>) FragmentBridge.lifecycleListeners((FragmentManager) this.target)) {
             listener.getClass();
          }
 

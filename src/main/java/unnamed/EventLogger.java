@@ -25,4 +25,7 @@ public interface EventLogger {
 
    void logStart(ProducerContext session, String logTag);
    void logEnd(ProducerContext session, String logTag);
+
+   /** Marks the log active or not as of the given time (DispatchTask case 9 turns it on). */
+   void updateState(boolean active, long timeMillis);
 }

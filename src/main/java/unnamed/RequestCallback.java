@@ -72,6 +72,14 @@ public final class RequestCallback implements RemoteUtils.RemoteCall, Function {
     }
 
     /**
+     * Kind 12, posted (DispatchTask case 23): hands the success answer to the host through dispatchCallToHost,
+     * as the car library's sendSuccessResponseToHost does.
+     */
+    public void execute() {
+        RemoteUtils.dispatchCallToHost(reportId + " onSuccess", this);
+    }
+
+    /**
      * Kind 17: every row (log source, reason, count) is added to its source's list of dropped
      * events; the metrics take those lists, the store's time window, its global metrics and the
      * app namespace. The store's helpers for them are private: they are reached by name.

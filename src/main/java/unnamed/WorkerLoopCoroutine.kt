@@ -15,6 +15,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * State machine for a suspend lambda. apply builds a fresh instance that starts at label 0, and
  * label records where to resume after a suspension.
  */
+// invokeSuspend takes the JVM form (CancellableCoroutine.invokeSuspend(Object)), which is the same JVM method
+// as BaseContinuationImpl's invokeSuspend(Result<Any?>); Kotlin can't see that on its own.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class WorkerLoopCoroutine(
     val manager: SimpleActor<*>,
     completion: Continuation<Any?>?

@@ -149,4 +149,16 @@ public final class FragmentBridge {
         operation.completeSpecialEffect(
                 (androidx.core.os.CancellationSignal) unnamed.LibraryFields.get(specialEffectsInfo, "signal"));
     }
+
+    /**
+     * DispatchTask case 3: the callbacks registered on the manager's lifecycle-callbacks dispatcher, as a list (the
+     * dispatcher's holder list and its holder class are private).
+     */
+    public static java.util.ArrayList lifecycleListeners(FragmentManager fragmentManager) {
+        java.util.ArrayList<Object> listeners = new java.util.ArrayList<>();
+        for (Object holder : (java.util.List<?>) unnamed.LibraryFields.get(fragmentManager.getLifecycleCallbacksDispatcher(), "mLifecycleCallbacks")) {
+            listeners.add(unnamed.LibraryFields.get(holder, "mCallback"));
+        }
+        return listeners;
+    }
 }
