@@ -121,6 +121,11 @@ public class ApiClient2 {
      * Drops the cached responses whose URL contains the path part (AppCoordinator's odometer refetch with clearCache).
      * A client without a response cache has nothing to drop.
      */
+    /** Drops the client's queued and running calls (SystemUtils.clearAppData empties every queue). */
+    public void clear() {
+        httpClient.dispatcher().cancelAll();
+    }
+
     public void invalidateCache(String pathPart) {
         okhttp3.Cache cache = httpClient.cache();
         if (cache == null) {

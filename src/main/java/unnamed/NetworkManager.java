@@ -53,6 +53,23 @@ public final class NetworkManager implements RequestQueues {
         }
     }
 
+    /** The clients by request type under the names SystemUtils.clearAppData gives their queues. */
+    public ApiClient2 getFileUploadRQManager() {
+        return getClient(RequestType2.FILE_UPLOAD);
+    }
+
+    public ApiClient2 getGZipRQManager() {
+        return getClient(RequestType2.GZIP);
+    }
+
+    public ApiClient2 getJsonRQManager() {
+        return getClient(RequestType2.JSON);
+    }
+
+    public ApiClient2 getJsonNoAuthRQManager() {
+        return getClient(RequestType2.JSON_NO_AUTH);
+    }
+
     public synchronized ApiClient2 getClient(RequestType2 type) {
         ApiClient2 client = clients.get(type);
         if (client == null) {

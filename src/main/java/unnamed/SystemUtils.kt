@@ -336,13 +336,13 @@ abstract class SystemUtils {
             if (!detection.batteryLevel.enabled) {
                 return true
             }
-            val currentBatteryLevel = BatteryUtils.getNativeBatteryPercent(context)
+            val currentBatteryLevel = BatteryUtils.getNativeBatteryPercent(context!!)
             val minimumBatteryLevel = detection.batteryLevel.threshold
 
             // Any one condition is enough: the level meets the threshold, the charging state is 1,
             // or the level reads -1.
             return currentBatteryLevel >= minimumBatteryLevel
-                    || BatteryUtils.getChargingState(context) == 1
+                    || BatteryUtils.getChargingState(context!!) == 1
                     || currentBatteryLevel == -1
         }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** SystemUtils.scheduleWorkers' name for AppStatusReporter (the same static reportStatus()). */
+typealias Project3 = AppStatusReporter
