@@ -531,6 +531,7 @@ object AppUtils2 {
     /**
      * Records the push type and current time as an analytics event; nothing is posted here.
      */
+    @JvmStatic
     fun scheduleLocalPush(pushType: String) {
         val now = System.currentTimeMillis()
         val localNotificationParams = hashMapOf<String, Any?>()
@@ -591,6 +592,7 @@ object AppUtils2 {
         showNotificationFromResources(context, notificationId, titleId, bodyId, largeIcon, tickerId = null, timeoutAfter, pendingIntent, null)
     }
 
+    @JvmStatic
     fun showNotificationFromResources(context: Context, notificationId: Int, titleId: Int, bodyId: Int, largeIcon: Bitmap?, tickerId: Int?, timeoutAfter: Long?, contentIntent: PendingIntent?, deleteIntent: PendingIntent?) {
         val localizedContext = (AppContainer.getInstance().localeManager as LocaleManager).createLocalizedContext(context)
         val body = localizedContext.getString(bodyId)

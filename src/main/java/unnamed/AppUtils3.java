@@ -917,6 +917,14 @@ public abstract class AppUtils3 {
         }
     }
 
+    /**
+     * SystemUtils.scheduleWorkers' start of the periodic execution worker (rescheduleWorkers' enqueueConditional at
+     * the same step): flags 0 enqueues the periodic request, any other value the one-time one.
+     */
+    public static void startPeriodicScheduler(ReplaceMode policy, int flags) {
+        enqueueConditional(flags != 0, policy);
+    }
+
     public CellBounds createHelper() {
         return new CellBounds();
     }

@@ -63,7 +63,7 @@ public final class CarNotifyContinuation extends SuspendLambdaBase implements Bi
         // An empty list shows nothing and stores nothing. Only the first item is used.
         if (!list.isEmpty()) {
             CarConnectionItem carConnectionItem = (CarConnectionItem) list.get(0);
-            if (AppServices.lazyDefaults.useConnectionDialog) {
+            if (AppServices.lazyDefaults.isForeground) {
                 carAwarenessNotifier.componentsPrioritiesManager.register(ComponentType.CarAwareness);
                 Reference reference = carAwarenessNotifier.uiControllerRef;
                 if (reference == null) {
@@ -101,8 +101,8 @@ public final class CarNotifyContinuation extends SuspendLambdaBase implements Bi
                 Intrinsics.checkNotNull(taggedHolder);
                 // The display time is configured in seconds and passed in milliseconds. For
                 // example, 10 s becomes 10000 ms.
-                NotificationHelper.showNotificationFromResources(localizedContext, 113, R.string.connection_confirmation_notification_title, num, bitmap, null, timeUnit.toMillis(taggedHolder.getCameraConfig().notifyConfig.timing.durationSeconds), activity, null);
-                NotificationHelper.scheduleLocalPush("connections");
+                AppUtils2.showNotificationFromResources(localizedContext, 113, R.string.connection_confirmation_notification_title, num, bitmap, null, timeUnit.toMillis(taggedHolder.getCameraConfig().notifyConfig.timing.durationSeconds), activity, null);
+                AppUtils2.scheduleLocalPush("connections");
             }
             // The time and item are saved after either path, so the dialog and the notification
             // both count as shown.
