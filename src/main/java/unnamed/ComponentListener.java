@@ -11,6 +11,7 @@ import com.google.android.gms.common.internal.GmsClient;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.PendingIntent;
 import android.location.Location;
+import android.location.LocationListener;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -222,7 +223,7 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
     public void accept(Object obj) {
         LocationListenerHolder holder = (LocationListenerHolder) obj;
         Location location = (Location) this.target;
-        LocationCallback listener = holder.listener;
+        LocationListener listener = holder.listener;
         if (listener == null) {
             // Fails with an uninitialized-property error when no listener was set.
             Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -317,7 +318,7 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
         ScreenPreferences preferences = screenComponent.preferences;
         ScreenComponent.checkInitialized(preferences);
         long elapsed = jCurrentTimeMillis - preferences.lastSentAt.get();
-        ConfigFlag flag = ConfigFlags.screenRefreshInterval;
+        ConfigKey flag = ConfigKey.screenRefreshInterval;
         // The comparison is strictly greater: sent at 1000, now 61000 and interval 60000 gives
         // 60000, so no refresh.
         return elapsed > screenComponent.config.getLong(null, flag);

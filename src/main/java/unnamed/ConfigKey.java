@@ -14,7 +14,9 @@ public enum ConfigKey {
     background_upload("background_upload", Boolean.FALSE),
     stale_trigger_uri_age("stale_trigger_uri_age", 0L),
     // Whether a persisted bundle keeps its int/long array values (SecureStore); off until the config sets it.
-    bundle_array_values("bundle_array_values", Boolean.FALSE);
+    bundle_array_values("bundle_array_values", Boolean.FALSE),
+    // The least time, in ms, between two screen reports (ComponentListener's refresh check); 0 until the config sets it.
+    screenRefreshInterval("screen_refresh_interval", 0L);
 
     String value;
     Object defaultValue;

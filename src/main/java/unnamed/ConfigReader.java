@@ -22,6 +22,11 @@ public class ConfigReader {
         return Boolean.TRUE.equals(value);
     }
 
+    public long getLong(String appId, ConfigKey key) {
+        Object value = values.containsKey(key.value) ? values.get(key.value) : key.get(appId);
+        return value == null ? 0L : ((Number) value).longValue();
+    }
+
     /** The flag read as SecureStore asks for it: the same value as getBoolean. */
     public boolean getFlag(String appId, ConfigKey key) {
         return getBoolean(appId, key);
