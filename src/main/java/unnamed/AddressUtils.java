@@ -143,6 +143,18 @@ public final class AddressUtils {
         return data;
     }
 
+    /**
+     * The device header (DeviceJson.writeHeader) under the names the trip dump file (MultiTaskRunnable kind 15) and
+     * the activation body (ConnectionNotifier.requestActivation) call it by.
+     */
+    public static void writeMetadata(com.google.gson.stream.JsonWriter writer) throws java.io.IOException {
+        DeviceJson.writeHeader(writer);
+    }
+
+    public static void writeAddressInfo(com.google.gson.stream.JsonWriter writer) throws java.io.IOException {
+        DeviceJson.writeHeader(writer);
+    }
+
     /** getPhoneData under the name the send-feedback action uses. */
     public static java.util.HashMap<String, Object> collectPhoneData() {
         return getPhoneData();

@@ -147,6 +147,9 @@ class MultiRoleAdapter(
     /** The account id: the driver GUID the sign-in reply stored (TypedHolder's login result). */
     fun getAccountId(): String? = getDriverGuid()
 
+    /** The stored driver id (ConnectionNotifier's activation outside SDK mode): the driver GUID. */
+    fun getDriverId(): String? = getDriverGuid()
+
     override fun create(
         context: Context,
         macAddress: String,

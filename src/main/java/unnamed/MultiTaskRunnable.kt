@@ -71,9 +71,9 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
             if (tracker.isTracking) {
                 // Elapsed time is whole seconds of wall-clock time since start, e.g. 125400 ms
                 // gives 125.
-                tracker.elapsedSeconds = NumberUtils.toIntSafe((System.currentTimeMillis() - tracker.startTimeMillis) / 1000L)
+                tracker.durationText = DateUtils.formatDuration((System.currentTimeMillis() - tracker.startTimeMillis) / 1000L)
                 val listener = tracker.progressListener
-                listener?.onProgress(tracker.distance, tracker.speed, tracker.maxSpeed, tracker.elapsedSeconds, tracker.eventCount, tracker.score)
+                listener?.onProgress(tracker.distanceText, tracker.speedText, tracker.speedKmhText, tracker.durationText, tracker.latitude, tracker.longitude)
             }
             (target as TripTracker).handler.postDelayed(this, 1000L)
         }

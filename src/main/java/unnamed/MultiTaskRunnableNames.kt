@@ -304,3 +304,13 @@ var com.google.common.util.concurrent.ListenableFuture<*>.pendingResult: List<*>
 var com.google.common.util.concurrent.ListenableFuture<*>.pendingCallback: List<*>?
     get() = androidx.camera.core.impl.utils.futures.ListFutureBridge.getValues(this)
     set(value) = androidx.camera.core.impl.utils.futures.ListFutureBridge.setValues(this, value)
+
+/** Kind 15's trip id starts with the signed-in account's id: the account store in use (AppGlobals.accountStore()). */
+object Account {
+    @JvmStatic
+    val current: AccountStore
+        get() = AppGlobals.accountStore()
+}
+
+/** The account's id, or null before sign-in. */
+fun AccountStore.id(): String? = accountId()
