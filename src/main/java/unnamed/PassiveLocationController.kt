@@ -21,9 +21,13 @@ internal class PassiveLocationController(
     @JvmField var lastLocation: Location? = null
     @JvmField val handler = Handler(Looper.getMainLooper())
     @JvmField var listener: Any? = null
-    @JvmField var firstCheckDelaySec = 60
-    @JvmField var secondCheckDelaySec = 120
-    @JvmField var passiveDelaySec = 60
+    /**
+     * The delays come from the config's passive-mode GPS parameters, the same keys the trip report writes as lInt,
+     * pInt and aInt (ConfigDefaults: 2, 6 and 180 seconds).
+     */
+    @JvmField var firstCheckDelaySec = passiveParam("checkForValidLocationAtLeast")
+    @JvmField var secondCheckDelaySec = passiveParam("checkPassiveConditionTimeInterval")
+    @JvmField var passiveDelaySec = passiveParam("checkSwitchToPassiveTime")
 
     /** No location at all by the first check: back to GPS. */
     @JvmField val firstCheckTask = Runnable {
@@ -60,5 +64,9 @@ internal class PassiveLocationController(
     companion object {
         @JvmField
         val LOCK = Any()
+
+        /** One passive-mode parameter of the config in use (AppConfig's GPS parameters). */
+        private fun passiveParam(key: String): Int =
+            AppConfig.getInt(key, AppServices.getConfigController().getConfig().appConfig.settings.gpsParams)
     }
 }
