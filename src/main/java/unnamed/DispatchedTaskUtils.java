@@ -19,6 +19,10 @@ public final class DispatchedTaskUtils {
     public static final Object noThreadElements = ThreadContextKt.NO_THREAD_ELEMENTS;
     public static final Object NO_CONTEXT_STATE = ThreadContextKt.NO_THREAD_ELEMENTS;
 
+    /** The callbacks a stream subscription without its own error and completion handlers gets (rx's defaults). */
+    public static final io.reactivex.functions.Consumer<Throwable> errorCallback = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+    public static final io.reactivex.functions.Action completeCallback = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+
     private DispatchedTaskUtils() {
     }
 

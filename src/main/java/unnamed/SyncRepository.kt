@@ -2,12 +2,13 @@ package unnamed
 
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers as _CoroutinesKt
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
 abstract class SyncRepository<Y : SyncItem>(
     storage: LocalStorage,
-    mapperFactory: FactoryRegistry,
+    mapperFactory: FactoryRegistry?,
     dataSyncDispatcher: DataSyncDispatcher
 ) : BaseSyncRepository<SyncItem>(storage, mapperFactory, dataSyncDispatcher) {
 
@@ -16,7 +17,7 @@ abstract class SyncRepository<Y : SyncItem>(
     @JvmField
     var items: MutableList<Y> = Collections.synchronizedList(ArrayList<Y>())
     @JvmField
-    val itemCache: ConcurrentHashMap<String, Y> = ConcurrentHashMap<String, Y>()
+    val itemCache: ConcurrentHashMap<String, IssueStore> = ConcurrentHashMap<String, IssueStore>()
 
     final override fun clear() {
         // The list and the cache are always cleared together.

@@ -3,6 +3,7 @@ package unnamed
 import unnamed.TaskKind as EventCallback
 import unnamed.FactoryRegistry as Executor
 import unnamed.DataSyncDispatcher as AuthCoordinator
+import unnamed.ConsumerAdapter as ResultWrapper
 
 import com.privilia.bestdriver.data.model.VehicleData
 import com.privilia.bestdriver.data.model.VehicleImageItem
@@ -76,7 +77,7 @@ class VehicleDataSyncManager(
         // without refreshing again.
         if (!cache.containsKey(vehicleId)) {
             val issueStore = IssueStore()
-            refresh()
+            refresh().firstElement()
                 .subscribe(
                     MaybeCallbackObserver(
                         ResultWrapper(

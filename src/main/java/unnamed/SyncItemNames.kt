@@ -1,0 +1,4 @@
+package unnamed
+
+/** The item's id as SyncRepository.findItemById compares it: its sync id. */
+fun SyncItem.id(): String? = syncId
