@@ -101,6 +101,8 @@ public final class SharedHelper
     public final int type;
 
     public Object delegate;
+    /** The dialog that DispatchTask5 task 21 shows a crash report entry in (a DialogHolder), if any. */
+    public Object target;
 
     public SharedHelper(int i) {
         this.type = i;
@@ -517,7 +519,7 @@ public final class SharedHelper
                 CameraController camera = (CameraController) this.delegate;
                 camera.getClass();
                 java.util.concurrent.ScheduledExecutorService mainExecutor = DeviceUtils.getMainHandler();
-                List list = sessionConfig.getErrorListeners();
+                List list = kotlin.collections.CollectionsKt.listOfNotNull(sessionConfig.getErrorListener());
                 if (!list.isEmpty()) {
                     SessionConfig.ErrorListener errorListener = (SessionConfig.ErrorListener) list.get(0);
                     camera.logWarning("Posting surface closed", new Throwable());
