@@ -9,6 +9,7 @@ import android.os.SystemClock
 
 import com.privilia.core.stats.StatsData
 import com.privilia.intsdk.Sdk
+import com.privilia.intsdk.isHybrid
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 

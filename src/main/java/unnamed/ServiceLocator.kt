@@ -199,6 +199,10 @@ object ServiceLocator {
     @JvmStatic
     fun isActive(): Boolean = AppSessionChecks.isLoggedIn()
 
+    /** isActive under the name the compliance notifier checks it by (ComplianceNotifier type 0). */
+    @JvmStatic
+    fun isSessionActive(): Boolean = isActive()
+
     /** The locator itself, for callers that reach it through an instance. */
     @JvmStatic
     fun getInstance(): ServiceLocator = this
