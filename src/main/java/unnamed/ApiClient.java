@@ -56,4 +56,10 @@ public final class ApiClient {
                            ResponseHandler2 handler, HttpResponseCallback callback) {
         executor.execute(() -> callback.onResult(client.get(path, query, apiName, handler)));
     }
+
+    /** Queues a GET of the path with the given query parameters (TypedHolder.requestEnrollment's enrolment reads). */
+    public static void enqueue(ApiClient2 client, String path, Map<String, ?> query, String apiName,
+                               ResponseHandler2 handler, HttpResponseCallback callback) {
+        get(client, path, (Map<String, String>) (Map) query, apiName, handler, callback);
+    }
 }

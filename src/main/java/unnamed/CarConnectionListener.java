@@ -57,4 +57,9 @@ public final class CarConnectionListener implements RouteEventSource {
    @Override
    public final void begin() {
    }
+
+   /** The car connection list was updated on the server (TypedHolder kind 11's reply): logged with what was sent. */
+   public final void onUpdated(Object payload) {
+      Analytics.getInstance().log(AnalyticsEvent2.debug, "car connection updated: " + payload);
+   }
 }

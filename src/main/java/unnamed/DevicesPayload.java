@@ -12,7 +12,7 @@ import java.util.List;
  * Event that adds the listed Bluetooth devices under "devices".
  */
 public final class DevicesPayload extends Event {
-    public final List devices;
+    public final List<BTDeviceData> devices;
 
     public DevicesPayload(String driveId, long timestamp, String connection, String levelInfo, ArrayList devices) {
         super(timestamp, driveId, connection, levelInfo);

@@ -14,7 +14,7 @@ import android.content.pm.PackageManager;
  * while it reads or creates the stored keyset. fragment and tracker hold the screen and the
  * status tracker a role reports to.
  */
-public final class MainHolder {
+public final class MainHolder implements HttpResponseCallback {
     public static final Object lock = new Object();
 
     public final int kind;
@@ -41,5 +41,13 @@ public final class MainHolder {
     /** Kind 14: the app's own package, read with the int flags form (releases below SDK 33). */
     public PackageInfo getPackageInfo(Context context) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+    }
+
+    /** Kind 17: the enrolment request's reply, handed on to the request's callback. */
+    @Override
+    public void onResult(UploadResult result) {
+        if (kind == 17) {
+            ((EnrollmentCallback) target).onResult(result);
+        }
     }
 }
