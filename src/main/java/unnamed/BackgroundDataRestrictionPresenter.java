@@ -28,7 +28,7 @@ public final class BackgroundDataRestrictionPresenter implements DialogContext {
 
     @Override
     public final void show(Activity activity, DialogActions dialogActions) {
-        ConfigComponent config = (ConfigComponent) AppContainer.getInstance().configStore;
+        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
         // Does nothing if the feature is switched off in app config or if there is no activity to
         // attach the dialog to.
         if (!config.getAppConfig().assistance.backgroundData.enabled || activity == null) {

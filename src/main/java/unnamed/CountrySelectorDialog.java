@@ -73,11 +73,11 @@ public final class CountrySelectorDialog extends DialogFragment implements Searc
         dialog.getWindow().setSoftInputMode(2);
         Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.app_bar);
         toolbar.setTitle(getResources().getString(R.string.common_country_selector_title));
-        toolbar.c();
+        toolbar.collapseActionView();
         // Installs the toolbar as the activity's support action bar.
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((CompatActivity) getActivity()).getSupportBar().refreshBar();
+        ((AppCompatActivity) getActivity()).supportInvalidateOptionsMenu();
         toolbar.setNavigationOnClickListener(new SharedClickListener(9, this));
         return dialog;
     }

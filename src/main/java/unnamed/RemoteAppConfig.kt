@@ -26,6 +26,9 @@ class RemoteAppConfig(
     @JvmField val appAssistance: AppAssistance = AppAssistance(),
     @JvmField val appSettings: AppSettings = AppSettings(),
 ) {
+    /** appAssistance under the name BackgroundDataRestrictionPresenter reads it by. */
+    @JvmField @kotlinx.serialization.Transient val assistance: AppAssistance = appAssistance
+
     /** A feature that is only switched on or off. */
     @Serializable
     class Toggle(@JvmField val enabled: Boolean = false)
@@ -93,6 +96,8 @@ class RemoteAppConfig(
     class AppAssistance(
         @JvmField val batteryOptimization: Toggle = Toggle(),
         @JvmField val cellData: CellDataPrompt = CellDataPrompt(),
+        /** The background-data restriction prompt (BackgroundDataRestrictionPresenter shows it only when enabled). */
+        @JvmField val backgroundData: Toggle = Toggle(),
     ) {
         @Serializable
         class CellDataPrompt(@JvmField val promptEnabled: Boolean = false)

@@ -237,6 +237,11 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         return (RemoteAppConfig) ((ConfigResponse) this.first).config;
     }
 
+    /** The remote app config, under the name the prompts' presenters read it by. */
+    public RemoteAppConfig getAppConfig() {
+        return getCameraConfig();
+    }
+
     public void copyStream(InputStream inputStream) throws IOException {
         BaseObservable.ensurePool();
         ProducerFactory producerFactory = (ProducerFactory) this.second;
