@@ -231,7 +231,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 return;
             }
             case 6: {
-                Intrinsics.checkNotNullParameter((LocationDialog) host, "this$0");
+                Intrinsics.checkNotNullParameter((LocationDialogController) host, "this$0");
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 intent.addFlags(268435456);
                 // This throws before startActivity if the activity is null.
