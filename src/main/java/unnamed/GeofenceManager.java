@@ -60,7 +60,7 @@ import org.json.JSONObject;
  * Shared implementation of many small interfaces; the int type field picks which behaviour the
  * switch-based methods use.
  */
-public final class GeofenceManager implements MacFactory, StatsParser, ByteRangeCopier, AccountInfo, Reporter, EmptyMarker, ExecutorSupplier, ProviderFactory2, ResponseHandler2, CoroutineContext.Key, AnimationValueParser {
+public final class GeofenceManager implements MacFactory, StatsParser, ByteRangeCopier, AccountInfo, Reporter, EmptyMarker, ExecutorSupplier, ProviderFactory2, ResponseHandler2, CoroutineContext.Key, AnimationValueParser, HttpResponseCallback {
 
     public static final GeofenceManager TYPE_1;
     public static final GeofenceManager TYPE_2;

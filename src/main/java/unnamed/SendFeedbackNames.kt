@@ -6,3 +6,6 @@ package unnamed
  */
 fun DeviceUtils.formatPhoneNumber(s: String?, numberFormat: PhoneNumberFormat): String? =
     if (s == null) null else formatPhoneNumber(s, numberFormat)
+
+/** The client a response parser was made for (SendFeedbackClickListener posts the feedback through it). */
+val ResponseParser.handler: ApiClient2 get() = client
