@@ -45,9 +45,28 @@ public final class ClickHandler implements View.OnClickListener {
         this.coordinator = coordinator;
     }
 
+    /** Kind 3: the dialog whose "next" button this is (LocationPermissionFlow's permission popup). */
+    public android.app.Dialog dialog;
+
+    /**
+     * Kind 3: the permission popup's "next" button, which closes the popup; the popup's own dismiss listener tells
+     * its owner (actions).
+     */
+    public ClickHandler(int i, android.app.Dialog dialog, DialogActions actions, boolean flag) {
+        this.kind = i;
+        this.fragment = null;
+        this.coordinator = null;
+        this.dialog = dialog;
+    }
+
     @Override
     public final void onClick(View it) {
         switch (this.kind) {
+            case 3: {
+                // The popup's dismiss listener (DialogDismissHandler) tells its owner.
+                this.dialog.dismiss();
+                return;
+            }
             case 0: {
                 String[] strArr = HostFragment.REQUIRED_PERMISSIONS;
                 HostFragment this$0 = this.fragment;
