@@ -55,6 +55,12 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.serializerOrNull
 
+import kotlinx.coroutines.CancellableContinuation as CancellableContinuationImpl
+import kotlinx.coroutines.CoroutinesBridge
+import kotlinx.coroutines.CoroutinesBridge as ContinuationStates
+import kotlinx.coroutines.CoroutinesBridge as DispatchedContinuation
+import kotlinx.coroutines.CoroutinesBridge as DispatchedContinuationSymbols
+
 import com.google.android.gms.internal.measurement.zzae as JsonArrayValue
 import com.google.android.gms.internal.measurement.zzaf as BooleanValue
 import com.google.android.gms.internal.measurement.zzah as NumberValue
@@ -689,7 +695,7 @@ object AppUtils2 {
     }
 
     fun <T> obtainCancellableContinuation(continuation: Continuation<T>): CancellableContinuationImpl<T> {
-        if (continuation !is DispatchedContinuation<*>) {
+        if (!DispatchedContinuation.isInstance(continuation)) {
             return CancellableContinuationImpl(1, continuation)
         }
         // Claim a reusable continuation held by the dispatched continuation, if any
@@ -724,12 +730,12 @@ object AppUtils2 {
         // returned as active.
         if (claimed != null) {
             // Reset the claimed continuation so it can be reused
-            val stateUpdater = CancellableContinuationImpl.stateUpdater
+            val stateUpdater = CoroutinesBridge.stateUpdater
             val state = stateUpdater.get(claimed)
-            if (state is CompletedContinuation && state.idempotentResume != null) {
+            if (CoroutinesBridge.idempotentResume(state) != null) {
                 claimed.detachChild()
             } else {
-                CancellableContinuationImpl.decisionAndIndexUpdater.set(claimed, 536870911)
+                CoroutinesBridge.decisionAndIndexUpdater.set(claimed, 536870911)
                 stateUpdater.set(claimed, ContinuationStates.ACTIVE)
                 return claimed
             }
@@ -751,3 +757,10 @@ object AppUtils2 {
 
 /** Has the registry run the saved-state handle re-attachment on the next recreation. */
 private fun SavedStateRegistry.runOnNextRecreation() = runOnNextRecreation(RecreatorObserver.ON_RECREATION)
+
+/** The library's CancellableContinuationImpl(delegate, resumeMode), made through CoroutinesBridge. */
+private fun <T> CancellableContinuationImpl(resumeMode: Int, delegate: Continuation<T>): CancellableContinuationImpl<T> =
+    CoroutinesBridge.newContinuation(resumeMode, delegate)
+
+/** The library's internal CancellableContinuationImpl.detachChild. */
+private fun CancellableContinuationImpl<*>.detachChild() = CoroutinesBridge.detachChild(this)
