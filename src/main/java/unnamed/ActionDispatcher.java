@@ -107,16 +107,15 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                     Polyline circle = (Polyline) next;
                     circle.setWidth(AppCoordinator.getThreshold(circle, map.getCameraPosition().zoom));
                 }
-            // Here the radius a circle carries on entry acts as its tier tag: 2.0, 1.0, 0.98,
-            // 0.97, 0.96 or 0.95, compared exactly as floats. A radius that matches no tag is
-            // replaced by 0. After the call the radius holds the computed value, no longer the
-            // tag.
+            // Here the zIndex a polyline carries acts as its tier tag: 2.0, 1.0, 0.98,
+            // 0.97, 0.96 or 0.95, compared exactly as floats. A zIndex that matches no tag gives
+            // width 0. The zIndex stays; the width holds the computed value.
             default:
                 TripDetailMapFragment tripDetailMapFragment = (TripDetailMapFragment) owner;
                 Intrinsics.checkNotNullParameter(tripDetailMapFragment, "this$0");
                 Iterator markerIterator = ((ArrayList) tripDetailMapFragment.pendingMarkers).iterator();
                 while (markerIterator.hasNext()) {
-                    Circle circle = (Circle) markerIterator.next();
+                    Polyline circle = (Polyline) markerIterator.next();
                     GoogleMap factoryRegistry = tripDetailMapFragment.map;
                     // map is a late-initialised property, so reaching this point before the map is
                     // set throws instead of continuing.
@@ -128,23 +127,23 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                     int i = 0;
                     // Below zoom 10 each tier is reduced by a fixed step. For example,
                     // defaultZoomLevel 12 gives 11 below zoom 10 and 12 otherwise.
-                    if (circle.getRadius() == 2.0f) {
+                    if (circle.getZIndex() == 2.0f) {
                         i = zoom < 10.0f ? tripDetailMapFragment.defaultZoomLevel - 1 : tripDetailMapFragment.defaultZoomLevel;
-                    } else if (circle.getRadius() == 1.0f) {
+                    } else if (circle.getZIndex() == 1.0f) {
                         i = zoom < 10.0f ? tripDetailMapFragment.zoomLevel - 3 : tripDetailMapFragment.zoomLevel;
-                    } else if (circle.getRadius() == 0.98f) {
+                    } else if (circle.getZIndex() == 0.98f) {
                         i = zoom < 10.0f ? tripDetailMapFragment.overlayOffsetX - 20 : tripDetailMapFragment.overlayOffsetX;
-                    } else if (circle.getRadius() == 0.97f) {
+                    } else if (circle.getZIndex() == 0.97f) {
                         i = zoom < 10.0f ? tripDetailMapFragment.overlayOffsetY - 23 : tripDetailMapFragment.overlayOffsetY;
-                    } else if (circle.getRadius() == 0.96f) {
+                    } else if (circle.getZIndex() == 0.96f) {
                         // The 0.96 and 0.95 tiers scale the offset by 1.3 and truncate.
                         // overlayOffsetX 40 gives (int) 52.0 = 52 at zoom 10 and above, and 52 -
                         // 20 = 32 below it.
                         i = zoom < 10.0f ? (int) (tripDetailMapFragment.overlayOffsetX * 1.3d) - 20 : (int) (tripDetailMapFragment.overlayOffsetX * 1.3d);
-                    } else if (circle.getRadius() == 0.95f) {
+                    } else if (circle.getZIndex() == 0.95f) {
                         i = zoom < 10.0f ? (int) (tripDetailMapFragment.overlayOffsetY * 1.3d) - 23 : (int) (tripDetailMapFragment.overlayOffsetY * 1.3d);
                     }
-                    circle.setRadius(i);
+                    circle.setWidth(i);
                 }
                 return;
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DrivingTipSelector as FileFilters
 import android.content.Context
 
 import org.json.JSONObject

@@ -25,6 +25,7 @@ import java.util.ArrayList;
  * <li>Kind 6 is the status callback of a worker's task: target is the BaseWorker whose work ends
  * with the status the task posts.</li>
  * <li>Kind 12 tells a prompt's Callback2 (target) how the user left its dialog.</li>
+ * <li>Kind 22 carries the trip e-mail export's reply to its ActionListener (target, ActionDispatcher kind 12).</li>
  * <li>Kind 29 carries an API reply to the reply handler it wraps (target, an HttpResponseCallback): BatteryUtils'
  * speed-limits post.</li>
  * </ul>
@@ -50,11 +51,20 @@ public class PermissionHelper implements DialogActions, HttpResponseCallback {
         this.kind = kind;
     }
 
-    /** Kind 29 hands the reply on to its wrapped handler; other kinds take no API replies. */
+    /**
+     * Kind 29 hands the reply on to its wrapped handler; kind 22 tells the trip e-mail export's listener (target, an
+     * ActionListener) whether the mail was sent (code 200); other kinds take no API replies.
+     */
     @Override
     public void onResult(UploadResult result) {
         if (kind == 29) {
             ((HttpResponseCallback) target).onResult(result);
+        } else if (kind == 22) {
+            if (result.code == 200) {
+                ((ActionListener) target).onSuccess();
+            } else {
+                ((ActionListener) target).onFailure();
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ContextualDescriptors as FileFilters
 import androidx.emoji2.text.flatbuffer.MetadataList
 import unnamed.AppUtils3 as TaskScheduler
 import kotlinx.serialization.json.Json
