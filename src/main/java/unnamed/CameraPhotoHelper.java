@@ -459,6 +459,11 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         return launchAsync(source, contextElement, block, flags);
     }
 
+    /** kotlinx's launch in the form the trip recorder's stop calls it; the same as launchAsync. */
+    public static Job launch(CoroutineScope source, CoroutineContext contextElement, Function2 block, int flags) {
+        return launchAsync(source, contextElement, block, flags);
+    }
+
     public static LocationPipeline createLocationProvider(Context context, TripStartState tripStartState) {
         AppServices appServices = AppServices.INSTANCE;
         AppConfig config = AppServices.getConfigController().getConfig();

@@ -141,6 +141,20 @@ public final class CarAnimationHeaderBinding implements Provider2 {
       return false;
    }
 
+   /** The log-writer role on a file: first is the file's name, second (also handler) the factory that opens it. */
+   public CarAnimationHeaderBinding(String fileName, WriterFactory handler) {
+      this(fileName, handler, new Object(), null);
+      this.handler = handler;
+   }
+
+   /** The log writer's file factory (second). */
+   public Object handler;
+
+   /** Closes the log writer's file. */
+   public void close() {
+      closeWriter();
+   }
+
    public void closeWriter() {
       synchronized (third) {
          try {

@@ -13,4 +13,17 @@ public final class ResearchDataCollector {
         this.dataSource = dataSource;
         this.config = config;
     }
+
+    /**
+     * Called where the recorder starts collecting: makes the store's upload task, which the recorder cancels when
+     * the collection stops. Nothing shows what is uploaded while the trip runs (the research file is written and
+     * uploaded with the trip's files at its end), so the task is not scheduled.
+     */
+    public void start() {
+        store.uploadTask = new PeriodicTask(this::upload);
+    }
+
+    /** The upload task's job; nothing is shown to upload while the trip runs. */
+    public void upload() {
+    }
 }

@@ -36,7 +36,7 @@ public final class SensorSamplingTask extends TimerTask {
 
             // Relative time is now minus start, e.g. start 1000 and now 1250 gives 250 ms.
             CpuStorableStats cpuStorableStats = new CpuStorableStats(now - collector.startTime, now, cpuStats);
-            JsonReader2 storage = (JsonReader2) collector.storage;
+            RecordingHandle storage = (RecordingHandle) collector.storage;
             RingBuffer buffer = (RingBuffer) storage.buffer;
             int mask = buffer.mask;
             // skips the sample when the buffer is full

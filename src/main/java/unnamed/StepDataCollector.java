@@ -19,6 +19,7 @@ public final class StepDataCollector {
     public java.util.List<Long> timestamps = new java.util.ArrayList<>();
     public Object storage;
     public Object reader;
+    public Object recording;
     public long periodMs;
     public long startTime;
 
@@ -30,6 +31,14 @@ public final class StepDataCollector {
     public StepDataCollector(long periodMs) {
         this.dataSource = null;
         this.periodMs = periodMs;
+    }
+
+    /** The period of the step snapshots when the step settings give no aggregation window (a guess: one minute). */
+    public static final long SNAPSHOT_PERIOD_MS = 60_000L;
+
+    /** Starts the periodic task that hands the snapshot taken so far to the trip's step sessions every windowSec seconds. */
+    public void startSnapshots(int windowSec) {
+        task = new PeriodicTask(new ActionDispatcher(0, this)).start(windowSec > 0 ? windowSec * 1000L : SNAPSHOT_PERIOD_MS);
     }
 
     /** Ends the step subscriptions made at the trip's start and lets go of the step counter. */

@@ -65,7 +65,7 @@ import kotlin.text.StringsKt;
  * types its own constructor stored. A method called on an instance built by another constructor
  * fails with ClassCastException or NullPointerException.
  */
-public final class TripDataExporter implements ConnectionProgressReportCallbacks {
+public final class TripDataExporter implements ConnectionProgressReportCallbacks, WriterFactory {
 
     public final Object cache;
     public Object target;
@@ -335,6 +335,12 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
             // Checked exceptions are rethrown unchanged and undeclared.
             throw sneakyThrow(e);
         }
+    }
+
+    /** A log writer's file: the trip's CPU frequency file. */
+    @Override
+    public PrintWriter openWriter(String tripId) {
+        return openCpuFreqWriter(tripId);
     }
 
     /** Opens an appending writer for the ping file of the given timestamp. */

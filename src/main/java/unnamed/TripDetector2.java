@@ -267,7 +267,7 @@ public final class TripDetector2 implements LocationListener3 {
                             stopFlag.set(true);
                         }
                     }
-                    CrashRecorder crashRecorder = allSensorsDataCollector.crashRecorder;
+                    CrashDetectHelper crashRecorder = allSensorsDataCollector.secondaryRecorder;
                     if (crashRecorder != null) {
                         CarAnimationHeaderBinding output = (CarAnimationHeaderBinding) ((RecordingHandle) crashRecorder.session.recording).handler;
                         output.close();

@@ -143,7 +143,7 @@ public final class TripRecorder implements TripListener {
         CrashDetectHelper sensorRecorder = secondaryRecorder;
         if (sensorRecorder != null) {
             StepDataCollector session = sensorRecorder.collector;
-            JsonReader2 jsonReader2 = (JsonReader2) session.reader;
+            RecordingHandle jsonReader2 = (RecordingHandle) session.reader;
             ((AtomicBoolean) jsonReader2.closed).get();
             CameraPhotoHelper.launch(DispatchersHolder.scope, AppConstants.defaultSettings, new ReaderCloseTask(jsonReader2, true, null), 2);
             RecorderFinishCallback successCallback = new RecorderFinishCallback(this, sensorRecorder, handler);

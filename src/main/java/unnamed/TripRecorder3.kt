@@ -794,8 +794,10 @@ class TripRecorder3(
             )
         stepObservable.subscribe(stepObserver)
         (stepCollector.handle as DisposableBag).add(stepObserver)
+        stepCollector.startSnapshots(collector.config.detection.stepConfig.stepAggregationWindowSec)
 
         collector.researchDataCollector
+        collector.researchDataCollector.start()
         val research = (collector.callback.state as TripRecorder3).sensorDataSource.researchModule().getCollector()
         if (research != null) {
             val researchLocation = collector.locationProvider
