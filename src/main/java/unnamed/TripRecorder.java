@@ -142,7 +142,7 @@ public final class TripRecorder implements TripListener {
         }
         CrashDetectHelper sensorRecorder = secondaryRecorder;
         if (sensorRecorder != null) {
-            StepDataCollector session = sensorRecorder.collector;
+            StepDataCollector session = sensorRecorder.session;
             RecordingHandle jsonReader2 = (RecordingHandle) session.reader;
             ((AtomicBoolean) jsonReader2.closed).get();
             CameraPhotoHelper.launch(DispatchersHolder.scope, AppConstants.defaultSettings, new ReaderCloseTask(jsonReader2, true, null), 2);
