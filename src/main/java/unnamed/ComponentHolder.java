@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Shared holder; get() returns the supplier's instance cast to Component.
  */
@@ -16,6 +18,16 @@ public final class ComponentHolder implements Provider2 {
     public ComponentHolder() {
         GbraidCampaignFlags flag = new GbraidCampaignFlags();
         this.provider = new ConstantSupplier(flag);
+    }
+
+    /** The application context and config of a holder built by TaggedHolder's provider role; null otherwise. */
+    public Context context;
+    public ComponentConfig config;
+
+    public ComponentHolder(Context context, ComponentConfig config) {
+        this.context = context;
+        this.config = config;
+        this.provider = new ConstantSupplier(config);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.facebook.imagepipeline.producers.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PipeUiBitmapCacheProducer extends ProducerFactory {
+public final class PipeUiBitmapCacheProducer extends MemoryCacheProducer {
     @Override
     public final Consumer wrapConsumer(Consumer consumer,
                                  ProducerContext producerContext, boolean z) {

@@ -17,6 +17,10 @@ import androidx.room.RoomDatabase;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.facebook.common.references.CloseableReference;
+import com.facebook.common.memory.ByteArrayPool;
+import com.facebook.imagepipeline.memory.GenericByteArrayPool;
+import com.facebook.imagepipeline.memory.MemoryChunkPool;
+import com.facebook.imagepipeline.memory.MemoryPooledByteBufferOutputStream;
 
 import androidx.core.util.Preconditions;
 
@@ -242,8 +246,8 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         ProducerFactory producerFactory = (ProducerFactory) this.second;
         ProxyHolder proxyHolder = (ProxyHolder) producerFactory.streamFactory;
         proxyHolder.getClass();
-        ByteCounter pooledByteBufferOutputStream = new ByteCounter((OutputTarget) proxyHolder.target);
-        BytePool genericByteArrayPool = (BytePoolHolder) producerFactory.bytePool;
+        MemoryPooledByteBufferOutputStream pooledByteBufferOutputStream = new MemoryPooledByteBufferOutputStream((MemoryChunkPool) proxyHolder.primary);
+        ByteArrayPool genericByteArrayPool = (GenericByteArrayPool) producerFactory.bytePool;
         // The 16384-byte buffer is borrowed from the shared pool and must go back through release,
         // never be kept.
         byte[] bArr = (byte[]) genericByteArrayPool.get(16384);
@@ -264,7 +268,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
                     // Progress approaches 1 but never reaches it, since total only grows. For
                     // example, 50,000 bytes gives 1 - e^-1 ≈ 0.632 and 100,000 bytes gives ≈
                     // 0.865.
-                    float exp = 1.0f - ((float) Math.exp(-pooledByteBufferOutputStream.total / 50000.0d));
+                    float exp = 1.0f - ((float) Math.exp(-pooledByteBufferOutputStream.size() / 50000.0d));
                     producerContext.provider.onProgress(exp);
                 }
             }

@@ -48,6 +48,8 @@ import unnamed.ServiceLocator
 import unnamed.SessionManager2
 import unnamed.StorageManager
 import unnamed.WifiListStore
+import unnamed.ReportBuilder
+import unnamed.ThemeAttributes3
 import unnamed.CarAwarenessNotifier
 import unnamed.CarConnectionApi
 import unnamed.ComponentListener
@@ -158,6 +160,9 @@ class DriverApplication : Application() {
         // controller source.
         val controllerSupplier = PipelineDraweeControllerBuilderSupplier(context)
         FrescoState.controllerSupplier = controllerSupplier
+        // The controller set-up source SecureStore.loadImage starts from: the application context (kind 13;
+        // the set-up builds its controllers through Fresco itself).
+        ThemeAttributes3.builder = ReportBuilder(context, null, null, 13)
         SimpleDraweeView.initialize(controllerSupplier)
         FrescoSystrace.isTracing()
 
