@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.concurrent.TaskQueue;
 
 public abstract class NamedMetric {
     public long lastUpdated;
-    public Owner parent;
+    public TaskQueue parent;
     public final String label;
     public final boolean repeating;
 
