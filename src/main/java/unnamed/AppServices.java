@@ -31,6 +31,8 @@ public final class AppServices {
     public static AppForegroundTracker lazyDefaults = new AppForegroundTracker();
     public static NetworkManager networkManager;
     public static BleDeviceRepo bleDeviceRepo;
+    /** The BLE tag service (DialogClickListener3 connects to a tag through its client). */
+    public static final TagService tagService = new TagService();
     public static ProxyHolder brandsDeviceManager;
     public static SharedHolder2 sharedHolder;
     public static WifiListStore wifiListStore;

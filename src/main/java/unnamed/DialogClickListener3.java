@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.privilia.tag.TagConnectionActivity;
+import com.privilia.tag.TagPairingActivity;
 import com.privilia.ui.activities.sendfeedback.SendFeedbackActivity;
 
 /**
@@ -32,7 +32,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // The dialog closes before the holder is cleared, so it is gone even if clearing
                 // throws.
                 dialog.dismiss();
-                ((CallbackHolder) secureStore.state).clear();
+                ((ClearData) secureStore.state).clear();
                 return;
             case 1:
                 CropFragment cropFragment = (CropFragment) obj;
@@ -67,8 +67,8 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             // Every kind other than 0 to 4 lands here, so any unknown kind is treated as a
             // TagConnectionActivity.
             default:
-                int initMarker = TagConnectionActivity.initMarker;
-                TagConnectionActivity tagConnectionActivity = (TagConnectionActivity) obj;
+                int initMarker = TagPairingActivity.initMarker;
+                TagPairingActivity tagConnectionActivity = (TagPairingActivity) obj;
                 Intrinsics.checkNotNullParameter(tagConnectionActivity, "this$0");
                 BleDevice bleDevice = tagConnectionActivity.device;
                 // With no device chosen, the click does nothing.

@@ -19,6 +19,11 @@ public final class FeatureFlags3 {
         return instance;
     }
 
+    /** The app's services (AppServices), as AppCoordinator.getServices() gives them. */
+    public static AppServices getServices() {
+        return AppServices.INSTANCE;
+    }
+
     public static synchronized void initialize(Context context)
             throws PackageManager.NameNotFoundException, FileNotFoundException {
         instance.initialize(context);

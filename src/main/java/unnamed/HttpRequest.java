@@ -27,6 +27,14 @@ public final class HttpRequest {
     public Object bleManager;
     public Object multiTaskHandler;
     public Object activeSession;
+    /** A request's tasks in order, the ones still running, and the lock their removal takes (MultiPurposeAdapter). */
+    public final Object lock = new Object();
+    public final java.util.ArrayList<RequestTask> tasks = new java.util.ArrayList<>();
+    public final java.util.LinkedHashSet<RequestTask> activeTasks = new java.util.LinkedHashSet<>();
+
+    public java.util.List<RequestTask> getTasks() {
+        return tasks;
+    }
 
     public HttpRequest(ConstraintLayout root, FrameLayout clickOverlay, TextView durationView, TextView hfDataView,
             TextView nameView, TextView recOnView, int kind) {

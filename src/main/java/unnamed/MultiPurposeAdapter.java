@@ -277,7 +277,7 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
     public void onResult(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "result");
         boolean success = (Boolean) obj;
-        ProfileViewModel viewModel = (ProfileViewModel) this.target;
+        ProfileAvatarViewModel viewModel = (ProfileAvatarViewModel) this.target;
         if (!success) {
             viewModel.setProgress(null);
             NetworkStatus networkStatus = viewModel.networkStatus;

@@ -9,6 +9,19 @@ public final class ResultHandler extends AbstractFunction implements Transformer
     public final Bundle arguments;
     public final SerializableFlag handledFlag;
     public final EntryDispatcher dispatcher;
+    /** 0: dispatch the entry; 7: hand a tag client's reply to the pairing screen's model (owner). */
+    public final int kind;
+    public final Object owner;
+
+    public ResultHandler(int kind, Object owner) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+        this.handledFlag = null;
+        this.dispatcher = null;
+        this.target = null;
+        this.arguments = null;
+    }
 
     public ResultHandler(SerializableFlag serializableFlag, EntryDispatcher entryDispatcher, DispatchTarget dispatchTarget, Bundle bundle) {
         super(1);
@@ -16,10 +29,16 @@ public final class ResultHandler extends AbstractFunction implements Transformer
         this.dispatcher = entryDispatcher;
         this.target = dispatchTarget;
         this.arguments = bundle;
+        this.kind = 0;
+        this.owner = null;
     }
 
     @Override
     public final Object transform(Object obj) {
+        if (kind == 7) {
+            ((TagConnectionModel) owner).onConnectResult((UploadResult) obj);
+            return NO0.a;
+        }
         // Fails on a null entry before any state changes.
         DispatchEntry entry = (DispatchEntry) obj;
         Intrinsics.checkNotNullParameter(entry, "it");

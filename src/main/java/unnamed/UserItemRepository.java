@@ -16,6 +16,9 @@ public final class UserItemRepository extends BaseSyncHandler {
     public final TripEndDispatcher userData;
     public final CoroutineScope coroutineScope;
     public final EnrollmentDriversService driversService;
+    /** The drivers' state flow (the stored list) and the scope its saves run in, as the avatar reset reads them. */
+    public final Object state;
+    public final CoroutineScope scope;
 
     public UserItemRepository(
             TripEndDispatcher userData,
@@ -34,6 +37,8 @@ public final class UserItemRepository extends BaseSyncHandler {
         this.userData = userData;
         this.coroutineScope = coroutineScope;
         this.driversService = driversService;
+        this.state = this.stateHolder;
+        this.scope = coroutineScope;
     }
 
     /**

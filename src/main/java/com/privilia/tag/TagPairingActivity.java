@@ -1,0 +1,20 @@
+package com.privilia.tag;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import unnamed.BleDevice;
+import unnamed.TagConnectionModel;
+
+/**
+ * The tag pairing screen's role that DialogClickListener3's default kind acts on: the BLE tag the user chose
+ * (device, null until one is chosen) and the model that is told the outcome of connecting to it.
+ */
+public class TagPairingActivity extends AppCompatActivity {
+    public static int initMarker;
+    public BleDevice device;
+
+    public TagConnectionModel getModel() {
+        return new ViewModelProvider(this).get(TagConnectionModel.class);
+    }
+}
