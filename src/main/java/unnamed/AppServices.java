@@ -27,6 +27,8 @@ public final class AppServices {
     public static PermissionHelper permissionHelper;
     public static Gson gson;
     public static CoreRepository configController;
+    /** The host the app was last pointed at ("stack_storage", empty for the server type's default), as getStackStorageUrl read it. */
+    public static String hostUrl;
     public static StorageManager storageManager;
     public static AppForegroundTracker lazyDefaults = new AppForegroundTracker();
     public static NetworkManager networkManager;
@@ -152,6 +154,7 @@ public final class AppServices {
         String str;
 
         String baseUrl = getStorageManager().getString("stack_storage", "");
+        hostUrl = baseUrl;
 
         String str2 = "";
 

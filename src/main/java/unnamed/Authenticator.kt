@@ -13,6 +13,26 @@ import java.net.UnknownHostException
 import java.util.Locale
 import kotlin.random.Random
 import org.json.JSONObject
+import com.airbnb.lottie.parser.moshi.JsonReader as JsonStream
+import com.google.firebase.components.ComponentContainer as FilterConfig
+import com.google.firebase.installations.FirebaseInstallations as Installations
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
+import com.google.firebase.installations.InstallationTokenResult as TokenResult
+import com.privilia.core.driving.analysis.drivingTips.Tip
+import com.privilia.core.driving.detection.geo.GWrapper
+import java.io.IOException as JsonStreamException
+import okhttp3.Request as RequestSpec
+import unnamed.AnimationValueParser as Parser
+import unnamed.ByteArrayCopier as Reader
+import unnamed.DrivingProblemType as TipCategory
+import unnamed.FlagInitializer as Action
+import unnamed.GeneratedMessage as LiteMessage
+import unnamed.HeaderResolver as Callback
+import unnamed.IndexProvider as Lookup
+import unnamed.LocationListener2 as Handler
+import unnamed.MessageInfoSelector as Selector
+import unnamed.Resettable as ErrorListener
+import unnamed.ValueSupplier as Source
 
 /**
  * One class covers many interfaces. What each override returns depends on kind, so the same
@@ -107,7 +127,7 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
         if (GeoTripManager.isLocationValid(location)) {
             val fenceConfig = AppServices.getConfigController().getConfig().detection.geofenceConfig
             val primaryKey = AppUtils.primaryKey.get()
-            val fencesEnabled: Boolean = fenceConfig.enabled
+            val fencesEnabled: Long = fenceConfig.periodicValidDistM
             val isDetectingTrip = SecureStore.getInstance().isDetectingTrip
             // Only valid locations far from every fence are sent. Invalid ones restart the
             // location service instead.
@@ -289,3 +309,7 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
         return UriModel(uri.toString())
     }
 }
+
+/** The stored fences, as Authenticator's location role reads them off the geofence manager. */
+@Suppress("UNCHECKED_CAST")
+private fun GeofenceManager.get(): ArrayList<GWrapper> = getGeofences() as ArrayList<GWrapper>

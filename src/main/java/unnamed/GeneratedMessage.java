@@ -25,6 +25,11 @@ public abstract class GeneratedMessage extends GeneratedMessageLite {
         return dynamicMethod(method);
     }
 
+    /** The default instance of a message class (made by loading the class when it has none yet). */
+    public static <T extends GeneratedMessage> T getDefaultInstance(Class<T> type) {
+        return ProtobufBridge.getDefaultInstance(type);
+    }
+
     public boolean isMutable() {
         return ProtobufBridge.isMutable(this);
     }

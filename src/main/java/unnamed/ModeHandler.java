@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
 import com.google.firebase.components.ComponentContainer;
 import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder;
 import com.google.firebase.encoders.config.Configurator;
@@ -39,7 +41,7 @@ import org.json.JSONObject;
  * Many interface methods here pick their behaviour by kind; any kind a switch doesn't list takes
  * that switch's default branch.
  */
-public class ModeHandler implements Configurator, Transformer, Resolver, ByteTransform, CoroutineContext.Key, ResponseHandler2, ValueProvider, SelectionListener2, Listener3, Provider3, Encoder, ChainedTask, Formatter, WorkerTask, SensorConfig {
+public class ModeHandler implements Configurator, Transformer, Resolver, ByteTransform, CoroutineContext.Key, ResponseHandler2, ValueProvider, SelectionListener2, Listener3, Provider3, Encoder, ChainedTask, Formatter, WorkerTask, SensorConfig, AnimationValueParser {
 
     /**
      * Shared instances for kinds 1 to 4 and 26; all of them reach the default branches of
@@ -452,7 +454,7 @@ public class ModeHandler implements Configurator, Transformer, Resolver, ByteTra
     }
 
     @Override
-    public Object scale(JsonTokenReader variable, float value) throws JsonReadException {
+    public Object parse(JsonReader variable, float value) throws IOException {
         // Math.round on a float yields an int, boxed as Integer; 2.4 times 1.5 gives 4.
         return Math.round(JsonValues.readFloat(variable) * value);
     }

@@ -10,6 +10,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 /**
  * Collects the event hub's flow and hands each event to owner through a DispatchingCollector.
  */
+// invokeSuspend takes the JVM form (CancellableCoroutine.invokeSuspend(Object)), which is the same JVM method
+// as BaseContinuationImpl's invokeSuspend(Result<Any?>); Kotlin can't see that on its own.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ObserveEventsCoroutine(
     val owner: EventsObserver,
     completion: Continuation<Unit>?

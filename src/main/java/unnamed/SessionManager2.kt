@@ -324,6 +324,10 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
             return instance!!
         }
 
+        /** The token holder (getInstance's), which clearAppData empties. */
+        @JvmStatic
+        fun getDefaultInstance(): SessionManager2 = getInstance()
+
         @JvmStatic
         fun getAppInitializer(context: Context): SessionManager2 {
             if (appInitializer == null) {

@@ -14,6 +14,11 @@ public final class StorageManager {
         this.prefs = context.getSharedPreferences("drv_unencrypted_sp", 0);
     }
 
+    /** The store SecureStore keeps its encrypted values in: this one (clearAppData empties it, then writes back what must survive). */
+    public StorageManager getSecurePreferences() {
+        return this;
+    }
+
     public String get(String key) {
         return prefs.getString(key, null);
     }

@@ -109,4 +109,10 @@ public final class ProtobufBridge {
             }
         };
     }
+
+    // GeneratedMessageLite.getDefaultInstance(Class) (package-private): GeneratedMessage's default-instance lookup.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T extends GeneratedMessageLite> T getDefaultInstance(Class<T> type) {
+        return (T) GeneratedMessageLite.getDefaultInstance((Class) type);
+    }
 }
