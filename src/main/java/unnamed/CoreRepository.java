@@ -61,6 +61,9 @@ import androidx.core.view.WindowInsetsCompat;
 import com.google.android.material.internal.ViewUtils.RelativePadding;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.imagecapture.ImageCaptureBridge;
+import androidx.camera.core.imagecapture.ImagePipeline;
+import androidx.core.provider.FontsContractCompat;
 import androidx.camera.core.InitializationException;
 
 import com.privilia.core.driving.helpers.BaseTripData;
@@ -164,12 +167,12 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     public void postResult(ResultHolder r) {
         int status = r.status;
         Handler handler = (Handler) secondary;
-        MultiPurposeAdapter adapter = (MultiPurposeAdapter) this.primary;
+        FontsContractCompat.FontRequestCallback adapter = (FontsContractCompat.FontRequestCallback) this.primary;
         if (status == 0) {
             ScheduledTaskTwo task = new ScheduledTaskTwo(adapter, 4, r.value);
             handler.post(task);
         } else {
-            ResultRunnable task = new ResultRunnable(status, 1, adapter);
+            MainThreadTask task = new MainThreadTask(status, 1, adapter);
             handler.post(task);
         }
     }
@@ -1072,8 +1075,8 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     @Override
     public void onImageCaptureDone(Object acquiredImage) {
         Void result = (Void) acquiredImage;
-        CaptureState state = (CaptureState) this.secondary;
-        state.stateMachine.finish();
+        Object state = this.secondary;
+        ImageCaptureBridge.unlockFlashMode(state);
     }
 
     @Override
@@ -1088,20 +1091,20 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
 
         boolean imageCaptureException = error instanceof ImageCaptureException;
         ImageCaptureException ee;
-        CaptureState state = (CaptureState) this.secondary;
+        Object state = this.secondary;
         if (imageCaptureException) {
-            v req = state.request;
+            ImagePipeline req = ImageCaptureBridge.getImagePipeline(state);
             ee = (ImageCaptureException) error;
             Threads.checkMainThread();
-            ((CaptureCallbacks) req.callbacks).errorListener.onError(ee);
+            ImageCaptureBridge.sendCaptureError(LibraryFields.get(req, "mCaptureNode"), ee);
         } else {
-            v req = state.request;
+            ImagePipeline req = ImageCaptureBridge.getImagePipeline(state);
             ee = new ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Failed to submit capture request", error);
             Threads.checkMainThread();
-            ((CaptureCallbacks) req.callbacks).errorListener.onError(ee);
+            ImageCaptureBridge.sendCaptureError(LibraryFields.get(req, "mCaptureNode"), ee);
         }
 
-        state.stateMachine.finish();
+        ImageCaptureBridge.unlockFlashMode(state);
     }
 
     @Override

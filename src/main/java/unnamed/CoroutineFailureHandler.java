@@ -46,6 +46,14 @@ public final class CoroutineFailureHandler {
         return ForwardingFuture.wrap(Futures.transform(input, function, executor));
     }
 
+    /**
+     * A surface's termination future as one of the futures that the close of a no-op capture session waits on
+     * together (DispatchTask3 kind 0): handed on as it is.
+     */
+    public static ListenableFuture wrap(ListenableFuture future) {
+        return future;
+    }
+
     /** A future that is already done with the value. */
     public static ListenableFuture immediate(Object value) {
         return Futures.immediateFuture(value);

@@ -318,6 +318,7 @@ object DeviceUtils {
   }
 
 
+  @JvmStatic
   fun getTaskExecutor(): TaskExecutor {
     return if (TaskExecutor.instance != null) {
       TaskExecutor.instance!!

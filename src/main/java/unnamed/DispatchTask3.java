@@ -21,6 +21,8 @@ import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 
 import androidx.camera.core.DynamicRange;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.SurfaceRequest;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
@@ -81,13 +83,13 @@ public final class DispatchTask3 implements Runnable {
                 // longer pending while the close is in progress.
                 controller.pendingContexts.remove((CaptureSession) first);
                 ListenableFuture closeFuture = controller.close((CaptureSession) first);
-                PendingOperation operation = (PendingOperation) second;
+                DeferrableSurface operation = (DeferrableSurface) second;
                 // The operation must be started before its error future is combined, so the
                 // combined job waits on a running operation.
-                operation.start();
+                operation.close();
                 List futures = Arrays.asList(new ListenableFuture[]{
                         closeFuture,
-                        CoroutineFailureHandler.wrap(operation.error)
+                        CoroutineFailureHandler.wrap(operation.getTerminationFuture())
                 });
                 ListenableFuture combined = ListFutureBridge.newListFuture(new ArrayList(futures), false, DeviceUtils.getTaskExecutor());
                 Runnable callback = (Runnable) third;
@@ -168,11 +170,11 @@ public final class DispatchTask3 implements Runnable {
                 }
             }
             case 6: {
-                SessionDispatcher dispatcher = (SessionDispatcher) owner;
-                SessionCallback sessionCallback = (SessionCallback) first;
+                ImageCapture dispatcher = (ImageCapture) owner;
+                ImageCapture.OutputFileOptions sessionCallback = (ImageCapture.OutputFileOptions) first;
                 Executor executor = (Executor) second;
                 ProxyHolder proxyHolder = (ProxyHolder) third;
-                dispatcher.dispatch(sessionCallback, executor, proxyHolder);
+                dispatcher.takePicture(sessionCallback, executor, proxyHolder);
                 return;
             }
             case 7: {

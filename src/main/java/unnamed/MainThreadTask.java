@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.core.provider.FontsContractCompat;
+
 /**
  * Work posted to the main thread. Kind 3 tells the registered trip state listeners that a trip
  * recording started; they are called on a copy of the set
  * (TripEndNotifier.tripStateListeners). Kind 0 hands a font request's failure reason (value) to its
- * CameraPhotoHelper callback (setStatusCode) on the main thread (postDelayedUpdate).
+ * CameraPhotoHelper callback (setStatusCode) on the main thread (postDelayedUpdate). Kind 1 hands a font
+ * request's failure status (value) to its FontsContractCompat callback on the callback's handler
+ * (CoreRepository.postResult).
  */
 public final class MainThreadTask implements Runnable {
     public final int kind;
@@ -25,6 +29,9 @@ public final class MainThreadTask implements Runnable {
     public void run() {
         if (kind == 0) {
             ((CameraPhotoHelper) target).setStatusCode(value);
+        }
+        if (kind == 1) {
+            ((FontsContractCompat.FontRequestCallback) target).onTypefaceRequestFailed(value);
         }
         if (kind == 3) {
             for (Object listener : TripEndNotifier.tripStateListeners()) {

@@ -80,7 +80,7 @@ import org.json.JSONObject;
  * kind, and target and payload are cast differently in each branch. A kind paired with the wrong
  * object types fails with ClassCastException at call time.
  */
-public final class MultiCallback2 implements Continuation, OnCompleteListener, OnFailureListener, RequestProcessor, VoidCallback, CarAppCall, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, WriterCallback, ActivityResultCallback, ComponentFactory {
+public final class MultiCallback2 implements Continuation, OnCompleteListener, OnFailureListener, RequestProcessor, VoidCallback, CarAppCall, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, WriterCallback, ActivityResultCallback, ComponentFactory, androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener {
     
     public final int kind;
     public final Object target;
@@ -727,5 +727,14 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
     @Override
     public void write(java.io.OutputStream os) throws IOException {
         writeTo(os instanceof CountingOutputStream ? (CountingOutputStream) os : new CountingOutputStream(os));
+    }
+
+    /**
+     * Kind 22: a safe-close image reader's listener (CameraX's SafeCloseImageReaderProxy, CoreRepository): the
+     * app's listener is told of the wrapping reader, not of the reader underneath.
+     */
+    @Override
+    public void onImageAvailable(androidx.camera.core.impl.ImageReaderProxy imageReader) {
+        ((androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener) payload).onImageAvailable((androidx.camera.core.impl.ImageReaderProxy) target);
     }
 }

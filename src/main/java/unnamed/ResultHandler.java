@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavBackStackEntry;
 
 public final class ResultHandler extends AbstractFunction implements Transformer {
     public final DispatchTarget target;
@@ -21,13 +25,13 @@ public final class ResultHandler extends AbstractFunction implements Transformer
     @Override
     public final Object transform(Object obj) {
         // Fails on a null entry before any state changes.
-        DispatchEntry entry = (DispatchEntry) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj;
         Intrinsics.checkNotNullParameter(entry, "it");
         // The flag is set before dispatching, so it stays set even if dispatch throws.
         SerializableFlag serializableFlag = this.handledFlag;
         serializableFlag.enabled = true;
-        NE emptyList = NE.i;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.dispatcher.dispatch(this.target, this.arguments, entry, emptyList);
-        return NO0.a;
+        return Unit.INSTANCE;
     }
 }

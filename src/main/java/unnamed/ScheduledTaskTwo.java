@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.graphics.Typeface;
+
+import androidx.core.provider.FontsContractCompat;
+
 import com.google.android.gms.common.ConnectionResult;
 
 /**
@@ -18,9 +22,20 @@ public final class ScheduledTaskTwo implements Runnable {
         this.arg = arg;
     }
 
+    /**
+     * Kind 4: a font request's typeface (arg) handed to its FontsContractCompat callback (target) on the callback's
+     * handler (CoreRepository.postResult).
+     */
+    public ScheduledTaskTwo(Object target, int kind, Object arg) {
+        this(kind, target, arg, false);
+    }
+
     @Override
     public void run() {
         switch (kind) {
+            case 4:
+                ((FontsContractCompat.FontRequestCallback) target).onTypefaceRetrieved((Typeface) arg);
+                return;
             case 13:
                 ((TripDataExporter) target).dispatchEvent((ConnectionResult) arg);
                 return;

@@ -438,7 +438,7 @@ public final class ServiceHolder2 implements SegmentDecrypter, DataReadyListener
     public void notifyOnDataReady(final Object o) {
         final DiscountPreviewData discountPreviewData = (DiscountPreviewData)o;
         if (discountPreviewData != null && discountPreviewData.getDiscountState() != QualifierMode.UNQUALIFIED && discountPreviewData.getFeatureDiscount() != null) {
-            if (!SessionState.current.active) {
+            if (!ServiceLocator.isSessionActive()) {
                 ((StorageManager)AppContainer.getInstance().storage).putFlag("p_q_disc_nf_dl_key");
                 final String[] array = (String[])this.store;
                 final String s = array[0];

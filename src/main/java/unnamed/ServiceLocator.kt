@@ -199,6 +199,13 @@ object ServiceLocator {
     @JvmStatic
     fun isActive(): Boolean = AppSessionChecks.isLoggedIn()
 
+    /**
+     * Whether a driving session is running: the trip state store (SecureStore) records a trip. Compliance
+     * notifications and the discount notification read it.
+     */
+    @JvmStatic
+    fun isSessionActive(): Boolean = SecureStore.getInstance().isRecordingTrip()
+
     /** The locator itself, for callers that reach it through an instance. */
     @JvmStatic
     fun getInstance(): ServiceLocator = this

@@ -46,4 +46,14 @@ public final class ImageCaptureBridge {
             node.sendCaptureError(TakePictureManager.CaptureError.of(node.mCurrentRequest.getRequestId(), e));
         }
     }
+
+    /** TakePictureManagerImpl's image pipeline (the project's copy of its capture-submission callback, CoreRepository). */
+    public static ImagePipeline getImagePipeline(Object takePictureManager) {
+        return ((TakePictureManagerImpl) takePictureManager).mImagePipeline;
+    }
+
+    /** The same callback's end, success or failure: the flash mode locked for the capture is unlocked. */
+    public static void unlockFlashMode(Object takePictureManager) {
+        ((TakePictureManagerImpl) takePictureManager).mImageCaptureControl.unlockFlashMode();
+    }
 }
