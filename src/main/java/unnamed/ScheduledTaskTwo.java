@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.Typeface;
+
+import androidx.core.provider.FontsContractCompat;
 import androidx.work.ForegroundInfo;
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
@@ -25,11 +28,22 @@ public final class ScheduledTaskTwo implements Runnable {
         this.arg = arg;
     }
 
+    /**
+     * Kind 4: a font request's typeface (arg) handed to its FontsContractCompat callback (target) on the callback's
+     * handler (CoreRepository.postResult).
+     */
+    public ScheduledTaskTwo(Object target, int kind, Object arg) {
+        this(kind, target, arg, false);
+    }
+
     @Override
     public void run() {
         switch (kind) {
             case 11:
                 updateForeground();
+                return;
+            case 4:
+                ((FontsContractCompat.FontRequestCallback) target).onTypefaceRetrieved((Typeface) arg);
                 return;
             case 13:
                 ((TripDataExporter) target).dispatchEvent((ConnectionResult) arg);

@@ -199,9 +199,12 @@ object ServiceLocator {
     @JvmStatic
     fun isActive(): Boolean = AppSessionChecks.isLoggedIn()
 
-    /** isActive under the name the compliance notifier checks it by (ComplianceNotifier type 0). */
+    /**
+     * Whether a driving session is running: the trip state store (SecureStore) records a trip. Compliance
+     * notifications and the discount notification read it.
+     */
     @JvmStatic
-    fun isSessionActive(): Boolean = isActive()
+    fun isSessionActive(): Boolean = SecureStore.getInstance().isRecordingTrip()
 
     /** The locator itself, for callers that reach it through an instance. */
     @JvmStatic
