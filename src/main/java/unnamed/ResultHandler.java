@@ -41,7 +41,7 @@ public final class ResultHandler extends AbstractFunction implements Transformer
     public final Object transform(Object obj) {
         if (kind == 7) {
             ((TagConnectionModel) owner).onConnectResult((UploadResult) obj);
-            return NO0.a;
+            return Unit.INSTANCE;
         }
         // Fails on a null entry before any state changes.
         NavBackStackEntry entry = (NavBackStackEntry) obj;
