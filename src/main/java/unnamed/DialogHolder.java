@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.EditText;
 
+import androidx.work.Data;
+
 import com.targatelematics.targadrive.R;
 
 /**
@@ -11,7 +13,7 @@ import com.targatelematics.targadrive.R;
  * result is handed on to (target), and for an edit text the emoji helper that wraps it (holder).
  * Kind 28 is the odometer upload result callback of OdometerSubmitViewModel.
  */
-public class DialogHolder {
+public class DialogHolder implements WorkerTask {
     public static DialogHolder instance;
 
     public final int kind;
@@ -81,5 +83,17 @@ public class DialogHolder {
     /** Shows a crash report entry: it becomes the entry this holder shows. */
     public void show(ReportEntry entry) {
         this.entry = entry;
+    }
+
+    /**
+     * Kind 17, DiscountNotifWorker's task: tells the driver that the estimated discount was updated,
+     * then reports success to the worker (when one waits).
+     */
+    @Override
+    public void start(Context context, Data input, PermissionHelper callback) {
+        AppUtils2.showNotificationFromResources(context, 101, R.string.discount_notification_title, R.string.discount_notification_text, null, null, null, null, null);
+        if (callback != null) {
+            callback.postStatus(TaskResult.SUCCESS);
+        }
     }
 }

@@ -137,7 +137,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
                 return;
             }
             case 12:
-                IntentHandler.handle((Intent) this.target);
+                LocalIntentDispatcher.handle((Intent) this.target);
                 return;
             case 14:
                 ((PendingSignal) this.target).completer.set(null);

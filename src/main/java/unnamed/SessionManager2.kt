@@ -1146,6 +1146,20 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
         }
     }
 
+    /** The cached access token (getAccessToken's first slot), which clearAppData drops. */
+    var accessToken: String?
+        @JvmName("cachedAccessToken") get() = secondaryField as String?
+        @JvmName("cacheAccessToken") set(value) { secondaryField = value }
+
+    /** The cached refresh token (getRefreshToken's first slot). */
+    var refreshToken: String?
+        @JvmName("cachedRefreshToken") get() = primaryField as String?
+        @JvmName("cacheRefreshToken") set(value) { primaryField = value }
+
+    /** Where SecureStore keeps the encrypted tokens under their keys: the app's storage. */
+    val tokenStorage: StorageManager
+        get() = AppServices.getStorageManager()
+
     /**
      * Lookup order is the cached value, then SecureStore, then the older keys. A token found under
      * an older key is cached and written back, so the older keys are consulted only once.

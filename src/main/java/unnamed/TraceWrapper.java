@@ -46,6 +46,20 @@ public final class TraceWrapper implements GoogleMap.OnMapClickListener, Complet
         this.value = value;
     }
 
+    // The cache-stats role (TaggedHolder reports misses, hits and puts): it keeps no statistics,
+    // as Fresco's no-op stats tracker.
+    @Override
+    public void onSuccess(Object result) {
+    }
+
+    @Override
+    public void onFailure(Object error) {
+    }
+
+    @Override
+    public void onCancelled(Object value) {
+    }
+
     /**
      * Only text of exactly one character is mapped through StateFactory.fromChar. Null, empty or
      * longer text gives UNINITIALIZED.

@@ -82,6 +82,11 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
         navigator.push(fragment, tag);
     }
 
+    /** Shows a dialog over the current screen under the tag. */
+    public final void showFragment(androidx.fragment.app.DialogFragment dialog, String tag) {
+        dialog.show(getSupportFragmentManager(), tag);
+    }
+
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
