@@ -75,7 +75,7 @@ open class SimpleWebViewActivity : BaseActivity() {
         // The listener is set before any start call.
         networkErrorHandler.listener = Encryptor(1, this)
 
-        loadingProgressBar = findViewById(R.id.loading_progress_bar)
+        loadingProgressBar = findViewById(R.id.loading_progress_bar)!!
 
         loading = false
 
