@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface Callback {
    void onResult(CallbackPayload value);
+
+   /** Runs the callback handed in without a payload (TaskRunnable2 kind 12 runs each of a set this way). */
+   default void invoke(Callback callback) {
+      callback.onResult(null);
+   }
 }

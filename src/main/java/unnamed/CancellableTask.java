@@ -74,4 +74,18 @@ public final class CancellableTask extends AtomicReference implements Callable, 
             future.cancel(this.runner != Thread.currentThread());
         }
     }
+    /**
+     * Disposes the task as dispose does, interrupting a running future only when mayInterruptIfRunning is set
+     * (MultiTaskRunnable kind 14 posts cancel(true)).
+     */
+    public final void cancel(boolean mayInterruptIfRunning) {
+        FutureTask futureTask;
+        Future future = (Future) get();
+        if (future == FINISHED || future == (futureTask = DISPOSED)) {
+            return;
+        }
+        if (compareAndSet(future, futureTask) && future != null) {
+            future.cancel(mayInterruptIfRunning);
+        }
+    }
 }

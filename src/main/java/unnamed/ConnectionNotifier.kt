@@ -16,6 +16,7 @@ import androidx.appcompat.view.menu.MenuPresenter
 import androidx.core.view.WindowInsetsCompat as kU0
 import com.google.android.material.internal.ViewUtils.RelativePadding as ViewPadding
 import com.privilia.intsdk.SdkConfigManager
+import unnamed.DeviceSensorsFooter as ExceptionSuppressor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.internal.ViewUtils
 import com.google.gson.stream.JsonWriter
@@ -201,7 +202,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, MenuPresenter.Cal
     fun onAuthResult(vt: AuthResult) {
         // Without a request delegate the result is dropped and busy is left untouched.
         val request = delegate as RequestCallback? ?: return
-        val listener = request.listener as ResultCallback2
+        val listener = request.listener as ActivationListener
         val owner = request.owner as SessionController
         val driverId = request.driverId as String
         val busy = owner.dataStore as AtomicBoolean

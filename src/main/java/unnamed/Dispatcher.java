@@ -104,6 +104,14 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
         this.busy = busy;
     }
 
+    /**
+     * Writes a device-cache dispatcher's list (kind 3: the cached BLE devices in secondary) back to its DeviceStore,
+     * under the key the constructor reads it from (TaskRunnable2 kind 18 posts it).
+     */
+    public static void flush(Dispatcher dispatcher) {
+        ((DeviceStore) dispatcher.primary).saveDevices((List) dispatcher.secondary);
+    }
+
     @Override
     public Object parseResponse(int responseCode, String responseBody) {
         // Only exactly 200 counts as success; other 2xx codes yield false.

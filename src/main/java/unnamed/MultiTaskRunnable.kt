@@ -580,7 +580,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
                             val context = recorder.context
                             val config = recorder.config
                             if (recorder.primarySlot != null) {
-                                val frequency = config.settings.recording.sensors.accel.frequency
+                                val frequency = config.dataCollection.trip.sensors.accel.frequency
                                 if (frequency > 0) {
                                     // Integer interval in ms, e.g. 50 Hz gives 20 and 30 Hz gives
                                     // 33. The frequency > 0 check prevents division by zero.
@@ -595,7 +595,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
                                 }
                             }
                             if (recorder.secondarySlot != null) {
-                                val frequency = config.settings.recording.sensors.gyro.frequency
+                                val frequency = config.dataCollection.trip.sensors.gyro.frequency
                                 if (frequency > 0) {
                                     val intervalMs = 1000 / frequency
                                     val measuredRate = recorder.gyroBuffer.measuredRate()
@@ -606,7 +606,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
                                 }
                             }
                             if (recorder.tertiarySlot != null) {
-                                val frequency = config.settings.recording.sensors.magnet.frequency
+                                val frequency = config.dataCollection.trip.sensors.magnet.frequency
                                 if (frequency > 0) {
                                     val intervalMs = 1000 / frequency
                                     val measuredRate = recorder.locationBuffer.measuredRate()
@@ -617,7 +617,7 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
                                 }
                             }
                             if (recorder.quaternarySlot != null) {
-                                val frequency = config.settings.recording.sensors.baro.frequency
+                                val frequency = config.dataCollection.trip.sensors.baro.frequency
                                 if (frequency > 0) {
                                     val intervalMs = 1000 / frequency
                                     val measuredRate = recorder.speedBuffer.measuredRate()

@@ -314,3 +314,14 @@ object Account {
 
 /** The account's id, or null before sign-in. */
 fun AccountStore.id(): String? = accountId()
+
+/**
+ * Kind 7's continuation is MultiCallback2, a raw Java Continuation: handed to a typed task it leaves Kotlin no result
+ * type to infer, so it runs as an untyped continuation of the same task.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> com.google.android.gms.tasks.Task<T>.continueWith(
+    executor: java.util.concurrent.Executor,
+    continuation: com.google.android.gms.tasks.Continuation<*, *>
+): com.google.android.gms.tasks.Task<Any?> =
+    (this as com.google.android.gms.tasks.Task<Any?>).continueWith(executor, continuation as com.google.android.gms.tasks.Continuation<Any?, Any?>)

@@ -687,7 +687,7 @@ public final class SessionController implements ResponseHandler2, Provider2, Act
      * Sets the dataStore flag and clears app data before any request. In SDK mode the activation
      * is wrapped in a SubscriptionTask instead of being requested here.
      */
-    public final void loadData(String deviceId, ResultCallback2 resultCallback, Context context) {
+    public final void loadData(String deviceId, ActivationListener resultCallback, Context context) {
         ((AtomicBoolean) this.dataStore).set(true);
         ConnectionNotifier requestResultCallback = new ConnectionNotifier();
         boolean isSDKMode = SdkConfigManager.getInstance().isSdkMode();

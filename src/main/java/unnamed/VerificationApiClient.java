@@ -54,7 +54,7 @@ public final class VerificationApiClient implements ResponseHandler2 {
             jSONObject.put("phone_num", str);
             jSONObject.put("driver_guid", "");
             AppServices appServices = AppServices.INSTANCE;
-            jSONObject.put("license_hash", HashUtils.hash(AppServices.getAppContext()));
+            jSONObject.put("license_hash", LicenseHash.hash(AppServices.getAppContext()));
             jSONObject.put("imei", ApiClient.INSTANCE.getImei());
             SystemUtils.generateAppIncId();
             jSONObject.put("app_instance_id", AppInstance.instanceId);

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The listener of an SDK driver activation (SessionController.loadData hands it in; ConnectionNotifier.onAuthResult
+ * tells it why the activation failed).
+ */
+public interface ActivationListener {
+    void onResult(ConnectionFailure failure);
+}
