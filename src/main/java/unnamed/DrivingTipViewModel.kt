@@ -15,4 +15,9 @@ class DrivingTipViewModel : ViewModel() {
     fun attachLifecycle(lifecycle: Lifecycle) {
         this.lifecycle = lifecycle
     }
+
+    /** Hands the current tip state to the card's observers again (a tapped driving-tip notification asks for it). */
+    fun refresh() {
+        tipState.value = tipState.value
+    }
 }
