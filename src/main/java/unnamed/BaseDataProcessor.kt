@@ -30,8 +30,8 @@ abstract class BaseDataProcessor(
      * An empty list returns false without launching anything. Otherwise the call suspends until
      * the processing job finishes, then returns true.
      */
-    final override suspend fun fetchItems(itemsToSync: List<SyncItem>?): Boolean {
-        val list: MutableList<Any?> = (itemsToSync ?: emptyList()).toMutableList()
+    final override suspend fun fetchItems(itemsToSync: List<SyncItem>): Boolean {
+        val list: MutableList<Any?> = itemsToSync.toMutableList()
         if (list.isEmpty()) {
             return false
         }

@@ -518,4 +518,20 @@ open class BaseTripData(
             )
         }
     }
+
+    // The trip type sync's names (MultiCallback's backend trip type list): the start time the backend keys a trip
+    // by, whether the user set the type (kept then), the backend's type code and reason, and the server's mark.
+    fun getStartTs(): Long = startTime
+
+    fun isMarkedByUser(): Boolean = isFlaggedByUser
+
+    fun setType(code: Int) = setTypeFromCode(code)
+
+    fun setTypeReason(reason: String?) {
+        reasonOfRole = reason
+    }
+
+    fun markTypeChanged() = flagByServer()
+
+    fun getDistance(): Double = distanceMiles
 }
