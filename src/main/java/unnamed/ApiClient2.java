@@ -157,6 +157,11 @@ public class ApiClient2 {
         ApiClient.executor.execute(() -> ((HttpResponseCallback) callback).onResult(execute(request, (ResponseHandler2) handler)));
     }
 
+    /** SettingsDialogListener's name for enqueue: the handler reads the reply, which goes to the callback. */
+    public void execute(Request request, String body, Object handler, Object callback, boolean closeConnection) {
+        enqueue(request, body, handler, callback, closeConnection);
+    }
+
     private UploadResult send(String method, String path, Map<String, String> headers, String body, String apiName,
                               ResponseHandler2 handler) {
         Request.Builder request = new Request.Builder().url(resolve(path)).tag(String.class, apiName)

@@ -26,6 +26,11 @@ public final class AppComponent {
         this.configuration = configuration;
     }
 
+    /** The remote app config that the container's config store holds (DrivewayViewModel reads its contact-us card). */
+    public RemoteAppConfig getCameraConfig() {
+        return ((RemoteConfigStore) AppContainer.getInstance().configStore).getCameraConfig();
+    }
+
     /** The app's background threads, which workers, trip recording and uploads hand their jobs to. */
     public static BackgroundExecutor getInstance() {
         return BackgroundExecutor.getInstance();

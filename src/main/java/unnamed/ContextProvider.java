@@ -10,4 +10,9 @@ public interface ContextProvider {
    Context getContext();
 
    TripConfig2 getScope();
+
+   /** Where the context comes from: the provider itself (SharedHolder2's service provider reads source.context). */
+   default ContextProvider getSource() {
+      return this;
+   }
 }

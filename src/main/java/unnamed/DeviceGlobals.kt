@@ -16,7 +16,13 @@ object DeviceGlobals {
 
     /** The signed-in account's store (its id is the driver GUID the sign-in reply stored). */
     fun accountStore(): AccountStore = AppGlobals.accountStore()
+
+    /** The remote config store the app start put in the container. */
+    fun component(): TaggedHolder = AppContainer.getInstance().configStore as TaggedHolder
 }
+
+/** The remote app config that the store holds. */
+fun TaggedHolder.appConfig(): RemoteAppConfig = getCameraConfig()
 
 /** The manufacturer's device policy that the app start picked. */
 fun ProxyHolder.current(): PermissionHelper = device

@@ -79,7 +79,7 @@ public final class MainActivityPromptHandler implements Transformer {
                             // true.
                             if (locationPermissionFlow.deniedPermissions.isEmpty()) {
                                 locationPermissionFlow.flowCallback = callback2;
-                                Activity activity = locationPermissionFlow.activityProvider.get();
+                                Activity activity = locationPermissionFlow.activityProvider.getActivity();
                                 AlertDialog keyHandler = locationPermissionFlow.dialogHolder;
                                 // A permission dialog that is still showing is dismissed first, so
                                 // two never stack.

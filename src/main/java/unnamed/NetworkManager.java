@@ -85,6 +85,11 @@ public final class NetworkManager implements RequestQueues {
         return (RequestBuilder) getClient(type);
     }
 
+    /** The client of a request type as SettingsDialogListener's engineer check names it. */
+    public ApiClient2 client(RequestType2 type) {
+        return getClient(type);
+    }
+
     public RequestBuilder requestBuilder(RequestType2 type) {
         return newRequest(type);
     }

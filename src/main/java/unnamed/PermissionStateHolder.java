@@ -121,6 +121,13 @@ public class PermissionStateHolder implements CardItem {
         this.permissions = list;
     }
 
+    /**
+     * Kind 0: stops the checker (PermissionsFragment.onPause). The checker reads the statuses only when asked
+     * (refreshPermissions) and runs nothing in between, so there is nothing to stop.
+     */
+    public void stop() {
+    }
+
     /** Every Android permission behind the type is granted; one the running API lacks counts as granted. */
     public boolean isGranted(PermissionType type) {
         for (String name : permissionNames(type)) {

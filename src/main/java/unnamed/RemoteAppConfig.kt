@@ -25,9 +25,13 @@ class RemoteAppConfig(
     @JvmField val details: Details = Details(),
     @JvmField val appAssistance: AppAssistance = AppAssistance(),
     @JvmField val appSettings: AppSettings = AppSettings(),
+    @JvmField val osSupport: OsSupport = OsSupport(),
 ) {
     /** appAssistance under the name BackgroundDataRestrictionPresenter reads it by. */
     @JvmField @kotlinx.serialization.Transient val assistance: AppAssistance = appAssistance
+
+    /** The contact-us card built from this config (DrivewayViewModel). */
+    @JvmField @kotlinx.serialization.Transient val camera: ContactUsCard = ContactUsCard(this)
 
     /** A feature that is only switched on or off. */
     @Serializable
@@ -113,6 +117,13 @@ class RemoteAppConfig(
             @JvmField val endTime: Long = 0,
             @JvmField val minInterval: Long = 0,
         )
+    }
+
+    /** The newest OS major version the app supports (SharedHolder2's device settings check); absent, no limit. */
+    @Serializable
+    class OsSupport(@JvmField val maxVersion: Version = Version()) {
+        @Serializable
+        class Version(@JvmField val value: String? = null)
     }
 }
 

@@ -9,7 +9,7 @@ import com.valrazo.infrastructure.workers.BaseWorker;
  * ResultCallback3; any other kind expects a CoreRepository and an ItemListener. Other types fail
  * the casts.
  */
-public final class ResponseHandler implements HttpResponseCallback {
+public final class ResponseHandler implements HttpResponseCallback, ResponseHandler2 {
     public final int kind;
     public final Object target;
     public final int requestId;
@@ -29,6 +29,17 @@ public final class ResponseHandler implements HttpResponseCallback {
      */
     public ResponseHandler(int kind, Object target) {
         this(target, 0, false, null, kind);
+    }
+
+    /** Kind 11: reads the reply of the server's engineer check (SettingsDialogListener mode 5). */
+    public ResponseHandler(int kind) {
+        this(null, 0, false, null, kind);
+    }
+
+    /** Kind 11: the server grants the check with a 200; any other status (or a failed call) refuses it. */
+    @Override
+    public Object parseResponse(int statusCode, String body) {
+        return statusCode == 200;
     }
 
     /**

@@ -3,13 +3,31 @@ package unnamed;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseParser implements ResponseHandler2 {
+public final class ResponseParser implements ResponseHandler2, HttpResponseCallback {
    public final int kind;
    public final ApiClient2 client;
 
    public ResponseParser(ApiClient2 client, int kind) {
       this.kind = kind;
       this.client = client;
+   }
+
+   /** Kind 19 of SettingsDialogListener's engineer check: the callback its reply's outcome goes to. */
+   public ResultCallback callback;
+
+   public ResponseParser(int kind, ResultCallback callback) {
+      this(null, kind);
+      this.callback = callback;
+   }
+
+   /** Hands the reply's outcome to the callback: a reply read as true is a success, anything else a failure. */
+   @Override
+   public void onResult(UploadResult result) {
+      if (Boolean.TRUE.equals(result.data)) {
+         callback.onSuccess(result);
+      } else {
+         callback.onFailure(result);
+      }
    }
 
    /** The form AppCoordinator's odometer calls use: the parse does not read the client. */

@@ -198,11 +198,11 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 if (dialog != null) {
                     dialog.show();
                 }
-                ApiClient client = AppServices.getNetworkManager().client(RequestType2.JSON_NO_AUTH);
+                ApiClient2 client = AppServices.getNetworkManager().client(RequestType2.JSON_NO_AUTH);
                 ResponseHandler errorHandler = new ResponseHandler(11);
                 // The activity is cast to ResultHost, so mode 5 needs an Activity that implements
                 // it.
-                ResultCallback resultCallback = new ResultCallback(9, access, (ResultHost) activity, false);
+                ResultCallback resultCallback = new EngineerCheckCallback(9, access, (ResultHost) activity, false);
                 Intrinsics.checkNotNullParameter(password, "pass");
                 HashMap headers = new HashMap<>();
                 headers.put("Authorization", password);
@@ -214,7 +214,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 Intrinsics.checkNotNullParameter(url, "url");
                 StringBuilder urlBuilder = new StringBuilder(url);
                 UrlUtils.appendQuery(urlBuilder, query);
-                RequestBuilder request = new RequestBuilder(19);
+                HttpRequestBuilder request = new HttpRequestBuilder(19);
                 String fullUrl = urlBuilder.toString();
                 Intrinsics.checkNotNullExpressionValue(fullUrl, "toString(...)");
                 request.url(fullUrl);

@@ -87,7 +87,7 @@ import org.json.JSONObject;
  * styles, 4 camera, 7 label, 9 fragment callbacks, 10 mode log, 15 permission sheet, 16 service
  * maps, 17 executor, 21 insets, 22 error dialogs, and the default listener registry.
  */
-public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions, SheetCallbacks, StateListener, HolderCallbacks, ValueListener, ClickCallback, ValueCache, ValueProvider, ValueProvider3, Releasable {
+public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions, SheetCallbacks, StateListener, HolderCallbacks, ValueListener, ClickCallback, ValueCache, ValueProvider, ValueProvider3, Releasable, RemoteConfigStore {
     public final int kind;
     public Object first;
     public Object second;

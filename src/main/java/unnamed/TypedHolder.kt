@@ -24,6 +24,7 @@ import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat as Ca
 import io.reactivex.internal.observers.ConsumerSingleObserver as ConsumerObserver
 import unnamed.UiScreenHost as ScreenHost
 import unnamed.SharedHolder2 as CarConnectionStore
+import unnamed.ConstantsModule as Result
 
 import androidx.work.NetworkType
 import androidx.work.Constraints

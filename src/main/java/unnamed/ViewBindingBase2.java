@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.privilia.views.DefaultActionBar;
+import com.targatelematics.targadrive.R;
 
 /**
  * The views of fragment_permissions, the onboarding permissions screen: the header, one switch per
@@ -38,6 +39,8 @@ public abstract class ViewBindingBase2 extends ViewDataBinding {
     public final FrameLayout overlayLayout;
     public final TextView explanationTitle;
     public final TextView popupText;
+    /** The layout's continue button (found by its id; PermissionsFragment re-enables it when back closes an overlay). */
+    public final Button continueButton;
     public PermissionFlowViewModel viewModel;
 
     public ViewBindingBase2(Object bindingComponent, View root, DefaultActionBar header, SwitchCompat notificationSwitch,
@@ -68,5 +71,6 @@ public abstract class ViewBindingBase2 extends ViewDataBinding {
         this.overlayLayout = overlayLayout;
         this.explanationTitle = explanationTitle;
         this.popupText = popupText;
+        this.continueButton = root.findViewById(R.id.continue_button);
     }
 }
