@@ -58,7 +58,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
     }
 
     /**
-     * Recomputes circle radii from the current camera zoom. Kind 6 walks four lists on an
+     * Recomputes polyline widths (and circle radii) from the current camera zoom. Kind 6 walks four lists on an
      * AppCoordinator, and any other kind walks the pending markers of a TripDetailMapFragment.
      */
     public void applyLocationTiers() {

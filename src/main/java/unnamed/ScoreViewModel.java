@@ -23,7 +23,8 @@ public final class ScoreViewModel extends ViewModel {
         timer.cancel();
     }
 
-    /** One state of the score screen. */
+    /** One state of the score screen: its content state. */
     public static final class State {
+        public ScoreUiState scoreUiState;
     }
 }
