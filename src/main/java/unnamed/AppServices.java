@@ -27,10 +27,14 @@ public final class AppServices {
     public static PermissionHelper permissionHelper;
     public static Gson gson;
     public static CoreRepository configController;
+    /** The host the app was last pointed at ("stack_storage", empty for the server type's default), as getStackStorageUrl read it. */
+    public static String hostUrl;
     public static StorageManager storageManager;
     public static AppForegroundTracker lazyDefaults = new AppForegroundTracker();
     public static NetworkManager networkManager;
     public static BleDeviceRepo bleDeviceRepo;
+    /** The BLE tag service (DialogClickListener3 connects to a tag through its client). */
+    public static final TagService tagService = new TagService();
     public static ProxyHolder brandsDeviceManager;
     public static SharedHolder2 sharedHolder;
     public static WifiListStore wifiListStore;
@@ -152,6 +156,7 @@ public final class AppServices {
         String str;
 
         String baseUrl = getStorageManager().getString("stack_storage", "");
+        hostUrl = baseUrl;
 
         String str2 = "";
 

@@ -67,6 +67,9 @@ class TripRecorder3(
     /** The brands device manager under the name TripRecorder2 reaches the research collector by. */
     @JvmField val components: ProxyHolder = sensorDataSource
 
+    /** The recorder's store of the trip's data gaps, which TripDetector2 reads and clears at the trip's end. */
+    @JvmField val database: GapDatabase = GapDatabase()
+
     lateinit var dataCollector: TripRecorder2
 
     /**
@@ -791,8 +794,10 @@ class TripRecorder3(
             )
         stepObservable.subscribe(stepObserver)
         (stepCollector.handle as DisposableBag).add(stepObserver)
+        stepCollector.startSnapshots(collector.config.detection.stepConfig.stepAggregationWindowSec)
 
         collector.researchDataCollector
+        collector.researchDataCollector.start()
         val research = (collector.callback.state as TripRecorder3).sensorDataSource.researchModule().getCollector()
         if (research != null) {
             val researchLocation = collector.locationProvider
