@@ -30,4 +30,12 @@ public interface Encoder {
     static void reportTripType(String tripId, String source, String tripType, String status) {
         Analytics.getInstance().log(AnalyticsEvent2.debug, "trip type " + tripType + " from " + source + " for " + tripId + ": " + status);
     }
+
+    /**
+     * AppUtil's report of the transportation mode a trip ends up with: set by the user ("usr") or kept as the app
+     * detected it ("app").
+     */
+    static void recordEvent(String tripId, String source, VehicleType tripType, String status) {
+        Analytics.getInstance().log(AnalyticsEvent2.transportation_mode_change, "trip type " + tripType.name() + " from " + source + " for " + tripId + ": " + status);
+    }
 }
