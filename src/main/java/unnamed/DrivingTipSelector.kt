@@ -16,4 +16,9 @@ object DrivingTipSelector {
             .sortedByDescending { it.startTime }
             .take(config.analyzeTripsCount)
     }
+
+    /** The same trips of the trip storage (TripEndedListener's tip notification). */
+    @JvmStatic
+    fun selectTips(config: DrivingTipsConfig, storage: TraceWrapper, now: Long): List<BaseTripData> =
+        filterTrips(config, storage.collectTrips().filterIsInstance<BaseTripData>(), now)
 }
