@@ -138,6 +138,27 @@ public class ApiClient2 {
         }
     }
 
+    /**
+     * Drops every cached response of this client, so that the next reads (the driver and avatar after an avatar
+     * change) go to the server (ComponentListener's and MultiPurposeAdapter's avatar results).
+     */
+    public void refresh() {
+        okhttp3.Cache cache = httpClient.cache();
+        if (cache == null) {
+            return;
+        }
+        try {
+            cache.evictAll();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The avatar result's form of refresh (MultiPurposeAdapter: requestWith(JSON).send()). */
+    public void send() {
+        refresh();
+    }
+
     /** Sends a request the caller built, its response read by the handler (the crash raw-data upload's enqueue). */
     public UploadResult execute(Request request, ResponseHandler2 handler) {
         return call(request, handler);

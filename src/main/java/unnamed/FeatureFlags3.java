@@ -50,6 +50,17 @@ public final class FeatureFlags3 {
         return isEnabled();
     }
 
+    /** The default of the BT-collection events flag: off unless set (the driving screen sets it off). */
+    public static volatile boolean defaultEnabled;
+
+    /**
+     * Whether the driving screen's BT-collection intro runs: a flag of this build that no remote key names, so it
+     * reads its default.
+     */
+    public static boolean loadBtColEvents() {
+        return defaultEnabled;
+    }
+
     public static boolean isEnabled() {
         return ((AtomicBoolean) instance.onMapReadyAtomicBoolean).get();
     }

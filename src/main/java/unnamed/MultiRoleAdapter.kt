@@ -144,6 +144,11 @@ class MultiRoleAdapter(
 
     fun getDriverGuid(): String? = (target as StorageManager).getString("drv_guid", null)
 
+    /** The user-data role (AppServices.userData): loads its storage again from the app's shared preferences. */
+    fun refresh() {
+        target = StorageManager(AppServices.getAppContext())
+    }
+
     /** The account id: the driver GUID the sign-in reply stored (TypedHolder's login result). */
     fun getAccountId(): String? = getDriverGuid()
 

@@ -68,6 +68,11 @@ public final class NetworkManager implements RequestQueues {
         return (RequestBuilder) getClient(type);
     }
 
+    /** The client of a request type (MultiPurposeAdapter's avatar result). */
+    public ApiClient2 requestWith(RequestType2 type) {
+        return getClient(type);
+    }
+
     public RequestBuilder requestBuilder(RequestType2 type) {
         return newRequest(type);
     }
