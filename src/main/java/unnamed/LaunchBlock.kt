@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 class LaunchBlock(
     private val owner: UserItemRepository,
     private val input: Any?,
@@ -8,9 +10,8 @@ class LaunchBlock(
     constructor(owner: UserItemRepository, input: Any?, completion: kotlin.coroutines.Continuation<*>?) : this(owner, input)
 
     /** The launched block: runs [run] in the coroutine of [completion]. */
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
-        (::run as Function1<kotlin.coroutines.Continuation<Unit>, Any?>).invoke(completion)
+        (::run).startCoroutineUninterceptedOrReturn(completion)
 
     /**
      * Passes input unchanged, null included, to owner.saveValue.
