@@ -44,6 +44,19 @@ public final class RequestCallback implements RemoteUtils.RemoteCall, Function {
         this(target, null, null, 0);
     }
 
+    /**
+     * The one-slot form on the code screen's presenter: the SMS-code login's answer (AuthApi.login). A 2xx reply
+     * is the accepted code, anything else a code that can't be used.
+     */
+    public void onLoginResult(UploadResult result) {
+        CodeAnswerHandler presenter = (CodeAnswerHandler) manager;
+        if (result.code >= 200 && result.code < 300) {
+            presenter.scheduleUpdate();
+        } else {
+            presenter.reset();
+        }
+    }
+
     public Object getListener() {
         return manager;
     }

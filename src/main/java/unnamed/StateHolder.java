@@ -23,7 +23,7 @@ import java.util.UUID;
  * - the SMS code screen's verification state (the dialog lock, the verification id, the phone number
  *   and the screen in quaternary).
  */
-public final class StateHolder implements ClientCallback {
+public final class StateHolder implements ClientCallback, CodeAnswerHandler {
     /**
      * The boolean flag GeofenceManager's kind 25 reads: the enabled flag of the DefaultStateProvider that
      * StateProviderHolder holds (Authenticator calls it enabledFlag); off unless set.
