@@ -121,6 +121,11 @@ public class ApiClient2 {
      * Drops the cached responses whose URL contains the path part (AppCoordinator's odometer refetch with clearCache).
      * A client without a response cache has nothing to drop.
      */
+    /** Drops the client's queued and running calls (SystemUtils.clearAppData empties every queue). */
+    public void clear() {
+        httpClient.dispatcher().cancelAll();
+    }
+
     public void invalidateCache(String pathPart) {
         okhttp3.Cache cache = httpClient.cache();
         if (cache == null) {
@@ -171,6 +176,11 @@ public class ApiClient2 {
      */
     public void enqueue(Request request, String body, Object handler, Object callback, boolean closeConnection) {
         ApiClient.executor.execute(() -> ((HttpResponseCallback) callback).onResult(execute(request, (ResponseHandler2) handler)));
+    }
+
+    /** SettingsDialogListener's name for enqueue: the handler reads the reply, which goes to the callback. */
+    public void execute(Request request, String body, Object handler, Object callback, boolean closeConnection) {
+        enqueue(request, body, handler, callback, closeConnection);
     }
 
     private UploadResult send(String method, String path, Map<String, String> headers, String body, String apiName,

@@ -55,6 +55,12 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.serializerOrNull
 
+import kotlinx.coroutines.CancellableContinuation as CancellableContinuationImpl
+import kotlinx.coroutines.CoroutinesBridge
+import kotlinx.coroutines.CoroutinesBridge as ContinuationStates
+import kotlinx.coroutines.CoroutinesBridge as DispatchedContinuation
+import kotlinx.coroutines.CoroutinesBridge as DispatchedContinuationSymbols
+
 import com.google.android.gms.internal.measurement.zzae as JsonArrayValue
 import com.google.android.gms.internal.measurement.zzaf as BooleanValue
 import com.google.android.gms.internal.measurement.zzah as NumberValue
@@ -531,6 +537,7 @@ object AppUtils2 {
     /**
      * Records the push type and current time as an analytics event; nothing is posted here.
      */
+    @JvmStatic
     fun scheduleLocalPush(pushType: String) {
         val now = System.currentTimeMillis()
         val localNotificationParams = hashMapOf<String, Any?>()
@@ -591,6 +598,7 @@ object AppUtils2 {
         showNotificationFromResources(context, notificationId, titleId, bodyId, largeIcon, tickerId = null, timeoutAfter, pendingIntent, null)
     }
 
+    @JvmStatic
     fun showNotificationFromResources(context: Context, notificationId: Int, titleId: Int, bodyId: Int, largeIcon: Bitmap?, tickerId: Int?, timeoutAfter: Long?, contentIntent: PendingIntent?, deleteIntent: PendingIntent?) {
         val localizedContext = (AppContainer.getInstance().localeManager as LocaleManager).createLocalizedContext(context)
         val body = localizedContext.getString(bodyId)
@@ -689,7 +697,7 @@ object AppUtils2 {
     }
 
     fun <T> obtainCancellableContinuation(continuation: Continuation<T>): CancellableContinuationImpl<T> {
-        if (continuation !is DispatchedContinuation<*>) {
+        if (!DispatchedContinuation.isInstance(continuation)) {
             return CancellableContinuationImpl(1, continuation)
         }
         // Claim a reusable continuation held by the dispatched continuation, if any
@@ -724,12 +732,12 @@ object AppUtils2 {
         // returned as active.
         if (claimed != null) {
             // Reset the claimed continuation so it can be reused
-            val stateUpdater = CancellableContinuationImpl.stateUpdater
+            val stateUpdater = CoroutinesBridge.stateUpdater
             val state = stateUpdater.get(claimed)
-            if (state is CompletedContinuation && state.idempotentResume != null) {
+            if (CoroutinesBridge.idempotentResume(state) != null) {
                 claimed.detachChild()
             } else {
-                CancellableContinuationImpl.decisionAndIndexUpdater.set(claimed, 536870911)
+                CoroutinesBridge.decisionAndIndexUpdater.set(claimed, 536870911)
                 stateUpdater.set(claimed, ContinuationStates.ACTIVE)
                 return claimed
             }
@@ -751,3 +759,10 @@ object AppUtils2 {
 
 /** Has the registry run the saved-state handle re-attachment on the next recreation. */
 private fun SavedStateRegistry.runOnNextRecreation() = runOnNextRecreation(RecreatorObserver.ON_RECREATION)
+
+/** The library's CancellableContinuationImpl(delegate, resumeMode), made through CoroutinesBridge. */
+private fun <T> CancellableContinuationImpl(resumeMode: Int, delegate: Continuation<T>): CancellableContinuationImpl<T> =
+    CoroutinesBridge.newContinuation(resumeMode, delegate)
+
+/** The library's internal CancellableContinuationImpl.detachChild. */
+private fun CancellableContinuationImpl<*>.detachChild() = CoroutinesBridge.detachChild(this)

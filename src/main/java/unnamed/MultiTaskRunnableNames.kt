@@ -304,3 +304,24 @@ var com.google.common.util.concurrent.ListenableFuture<*>.pendingResult: List<*>
 var com.google.common.util.concurrent.ListenableFuture<*>.pendingCallback: List<*>?
     get() = androidx.camera.core.impl.utils.futures.ListFutureBridge.getValues(this)
     set(value) = androidx.camera.core.impl.utils.futures.ListFutureBridge.setValues(this, value)
+
+/** Kind 15's trip id starts with the signed-in account's id: the account store in use (AppGlobals.accountStore()). */
+object Account {
+    @JvmStatic
+    val current: AccountStore
+        get() = AppGlobals.accountStore()
+}
+
+/** The account's id, or null before sign-in. */
+fun AccountStore.id(): String? = accountId()
+
+/**
+ * Kind 7's continuation is MultiCallback2, a raw Java Continuation: handed to a typed task it leaves Kotlin no result
+ * type to infer, so it runs as an untyped continuation of the same task.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> com.google.android.gms.tasks.Task<T>.continueWith(
+    executor: java.util.concurrent.Executor,
+    continuation: com.google.android.gms.tasks.Continuation<*, *>
+): com.google.android.gms.tasks.Task<Any?> =
+    (this as com.google.android.gms.tasks.Task<Any?>).continueWith(executor, continuation as com.google.android.gms.tasks.Continuation<Any?, Any?>)
