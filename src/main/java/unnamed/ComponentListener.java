@@ -54,7 +54,7 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
         // the network error, and loading is cleared either way.
         if (isString && !StringHelper.isBlank((CharSequence) result)) {
             viewModel.setLoading(null);
-            DriverRepository driverRepository = ((TypedHolder) AppContainer.getInstance().storage).driverRepository();
+            UserItemRepository driverRepository = ((TypedHolder) AppContainer.getInstance().storage).driverRepository();
             SessionManager.getInstance();
             String driverGuid = AppServices.userData.getDriverGuid();
             DriverData driverDataFindByGuid = driverRepository.findByGuid(driverGuid);
@@ -62,7 +62,7 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
             // refreshed.
             if (driverDataFindByGuid != null) {
                 driverDataFindByGuid.setAvatarUrl((String) result);
-                DriverRepository repository = viewModel.repository;
+                UserItemRepository repository = viewModel.driverRepository;
                 Object value = ((MutableStateFlow) repository.currentDriver).getValue();
                 // The launch happens only when a current driver value exists.
                 if (value != null) {

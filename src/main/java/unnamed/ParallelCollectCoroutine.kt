@@ -4,11 +4,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+// The coroutine-copy SuspendLambda base; the interface named SuspendBlock is another role.
+import unnamed.SuspendLambdaBase as SuspendBlock
 
 /**
  * Combines the latest value of every flow and calls transform once each flow has emitted at least
  * once. Label 0 starts, label 1 waits on a receive, and labels 2 and 3 wait on transform.
  */
+// invokeSuspend takes the JVM form (CancellableCoroutine.invokeSuspend(Object)), which is the same JVM method
+// as BaseContinuationImpl's invokeSuspend(Result<Any?>); Kotlin can't see that on its own.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE")
 class ParallelCollectCoroutine(
     @JvmField val flows: Array<ValueStream>,
     factory: ObjectFactory,

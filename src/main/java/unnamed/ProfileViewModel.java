@@ -21,6 +21,8 @@ public final class ProfileViewModel extends BaseViewModel {
     // Jobs of the screen's requests; HomeDiscountFragment.cancelRequests cancels both.
     public final CompletableJob requestJob = JobKt.Job(null);
     public final CompletableJob refreshJob = JobKt.Job(null);
+    /** The drivers' repository (the app's one), whose current driver the avatar update saves (ComponentListener). */
+    public final UserItemRepository driverRepository = ((ServiceHolder2) AppContainer.getInstance().services).getUserItemRepository();
 
     public ProfileViewModel() {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;

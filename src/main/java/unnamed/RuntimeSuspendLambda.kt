@@ -6,7 +6,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+// The coroutine-copy SuspendLambda base.
+import unnamed.SuspendLambdaBase as ContinuationLambda
 
+// invokeSuspend takes the JVM form (CancellableCoroutine.invokeSuspend(Object)), which is the same JVM method
+// as BaseContinuationImpl's invokeSuspend(Result<Any?>); Kotlin can't see that on its own.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
 class RuntimeSuspendLambda(
     @JvmField val owner: CoroutineScopeFactory,
     continuation: Continuation<Any?>?

@@ -188,6 +188,10 @@ class TypedHolder(
 
     override fun onCancelled(value: Any?) {}
 
+    /** The app's drivers' repository, the one ProfileViewModel.driverRepository holds (ComponentListener). */
+    fun driverRepository(): UserItemRepository =
+        (AppContainer.getInstance().services as ServiceHolder2).getUserItemRepository()
+
     /**
      * Returns null when the host has no screen.
      */

@@ -19,6 +19,8 @@ public final class UserItemRepository extends BaseSyncHandler {
     /** The drivers' state flow (the stored list) and the scope its saves run in, as the avatar reset reads them. */
     public final Object state;
     public final CoroutineScope scope;
+    /** The avatar update's name for the same state flow (ComponentListener). */
+    public final Object currentDriver;
 
     public UserItemRepository(
             TripEndDispatcher userData,
@@ -39,6 +41,7 @@ public final class UserItemRepository extends BaseSyncHandler {
         this.driversService = driversService;
         this.state = this.stateHolder;
         this.scope = coroutineScope;
+        this.currentDriver = this.state;
     }
 
     /**
