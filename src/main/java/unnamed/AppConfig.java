@@ -110,7 +110,7 @@ public final class AppConfig {
          Matcher matcher = pattern.matcher(value);
          List parts;
          if (!matcher.find()) {
-            parts = ObservableBase.singletonList2(value.toString());
+            parts = kotlin.collections.CollectionsKt.listOf(value.toString());
          } else {
             ArrayList found = new ArrayList<>(10);
             int start = 0;
