@@ -24,6 +24,20 @@ public final class SettableResult implements PendingResult {
         return complete(result == null ? NULL : result);
     }
 
+    /** Completes with a failure: get() then throws ExecutionException with the throwable as its cause. */
+    public boolean setException(Throwable throwable) {
+        return complete(new Failure(throwable));
+    }
+
+    /** The outcome of setException. */
+    private static final class Failure {
+        final Throwable cause;
+
+        Failure(Throwable cause) {
+            this.cause = cause;
+        }
+    }
+
     @Override
     public void setResult(Object result) {
         set(result);
@@ -85,6 +99,9 @@ public final class SettableResult implements PendingResult {
         while (value == null) {
             wait();
         }
+        if (value instanceof Failure) {
+            throw new ExecutionException(((Failure) value).cause);
+        }
         return outcome();
     }
 
@@ -97,6 +114,9 @@ public final class SettableResult implements PendingResult {
                 throw new TimeoutException();
             }
             TimeUnit.NANOSECONDS.timedWait(this, left);
+        }
+        if (value instanceof Failure) {
+            throw new ExecutionException(((Failure) value).cause);
         }
         return outcome();
     }
