@@ -33,12 +33,13 @@ public final class StepDataCollector {
         this.periodMs = periodMs;
     }
 
-    /** The period of the step snapshots when the step settings give no aggregation window (a guess: one minute). */
-    public static final long SNAPSHOT_PERIOD_MS = 60_000L;
-
-    /** Starts the periodic task that hands the snapshot taken so far to the trip's step sessions every windowSec seconds. */
+    /**
+     * Makes the periodic task that hands the snapshot taken so far to the trip's step sessions, run every windowSec
+     * seconds; with no aggregation window in the step settings (0) it is made but not run.
+     */
     public void startSnapshots(int windowSec) {
-        task = new PeriodicTask(new ActionDispatcher(0, this)).start(windowSec > 0 ? windowSec * 1000L : SNAPSHOT_PERIOD_MS);
+        PeriodicTask snapshots = new PeriodicTask(new ActionDispatcher(0, this));
+        task = windowSec > 0 ? snapshots.start(windowSec * 1000L) : snapshots;
     }
 
     /** Ends the step subscriptions made at the trip's start and lets go of the step counter. */
