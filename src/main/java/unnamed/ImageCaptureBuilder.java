@@ -2,6 +2,13 @@ package unnamed;
 
 import android.util.Rational;
 import android.util.Size;
+import androidx.camera.core.CameraCoreBridge;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.core.util.Preconditions;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -60,7 +67,7 @@ public final class ImageCaptureBuilder implements UseCaseConfigFactory {
         OptionsContainer optionsContainer = this.config;
         Object format = null;
         try {
-            format = optionsContainer.retrieveOption(ImageCaptureUseCaseConfig.FINGERPRINT);
+            format = optionsContainer.retrieveOption(ImageCaptureConfig.OPTION_BUFFER_FORMAT);
         } catch (IllegalArgumentException unused) {
         }
         Integer num = (Integer) format;
@@ -70,9 +77,9 @@ public final class ImageCaptureBuilder implements UseCaseConfigFactory {
         } else {
             optionsContainer.insertOption(UseCaseOptionsHolder.MAX_IMAGES, 256);
         }
-        ImageCaptureUseCaseConfig useCaseConfig = new ImageCaptureUseCaseConfig(CaptureOptionsBuilder.fromOptions(optionsContainer));
+        ImageCaptureConfig useCaseConfig = new ImageCaptureConfig(OptionsBundle.from(optionsContainer));
         UseCaseDefaults.applyDefaults(useCaseConfig);
-        ImageCapture imageCapture = new ImageCapture(useCaseConfig);
+        ImageCapture imageCapture = CameraCoreBridge.newImageCapture(useCaseConfig);
         Object resolution = null;
         try {
             resolution = optionsContainer.retrieveOption(UseCaseDefaults.TARGET_RESOLUTION);
@@ -81,16 +88,16 @@ public final class ImageCaptureBuilder implements UseCaseConfigFactory {
         Size size = (Size) resolution;
         if (size != null) {
             // Ratio is width over height, e.g. 1920x1080 gives 1920/1080.
-            imageCapture.aspectRatio = new Rational(size.getWidth(), size.getHeight());
+            imageCapture.setCropAspectRatio(new Rational(size.getWidth(), size.getHeight()));
         }
         // Starts from the default IO executor, so a configured one only overrides it.
-        Object ioExecutor = DeviceUtils.getDefaultIoExecutor();
+        Object ioExecutor = CameraXExecutors.ioExecutor();
         try {
             ioExecutor = optionsContainer.retrieveOption(ExecutorDefaults.IO_EXECUTOR);
         } catch (IllegalArgumentException unused) {
         }
-        ManualCompletionSource3.checkNotNull((Executor) ioExecutor, "The IO executor can't be null");
-        CaptureKey captureKey = ImageCaptureUseCaseConfig.COORDINATE;
+        Preconditions.checkNotNull((Executor) ioExecutor, "The IO executor can't be null");
+        CaptureKey captureKey = UseCaseOptionsHolder.keyOf(ImageCaptureConfig.OPTION_FLASH_MODE);
         if (optionsContainer.options.containsKey(captureKey)) {
             Integer flashMode = (Integer) optionsContainer.retrieveOption(captureKey);
             // When the option is present it must be 0, 1 or 2; null or any other value throws.
@@ -102,7 +109,7 @@ public final class ImageCaptureBuilder implements UseCaseConfigFactory {
     }
 
     @Override
-    public CameraConfig createUseCase() {
-        return new ImageCaptureUseCaseConfig(CaptureOptionsBuilder.fromOptions(this.config));
+    public ImageCaptureConfig createUseCase() {
+        return new ImageCaptureConfig(OptionsBundle.from(this.config));
     }
 }

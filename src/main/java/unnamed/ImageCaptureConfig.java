@@ -1,15 +1,20 @@
 package unnamed;
 
 import androidx.camera.core.DynamicRange;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
+import androidx.camera.core.resolutionselector.AspectRatioStrategy;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
+import androidx.camera.core.resolutionselector.ResolutionStrategy;
 
 public final class ImageCaptureConfig {
     /**
      * Built once when the class loads, and shared by every caller.
      */
-    public static final CaptureUseCaseConfig imageCaptureConfig;
+    public static final androidx.camera.core.impl.ImageCaptureConfig imageCaptureConfig;
 
    static {
-      TrackingHolder trackingHolder = new TrackingHolder(MultiModeHelper.MODE_1, ModeHandler.TYPE_D, 0);
+      ResolutionSelector trackingHolder = new ResolutionSelector.Builder().setAspectRatioStrategy(AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY).setResolutionStrategy(ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY).setAllowedResolutionMode(0).build();
       DynamicRange dynamicRange = DynamicRange.SDR;
       ImageCaptureBuilder builder = new ImageCaptureBuilder(1);
       builder.config.putOption(CameraConfig.SURFACE_PRIORITY_OPTION, 4);
@@ -21,7 +26,7 @@ public final class ImageCaptureConfig {
       if (dynamicRange.equals(dynamicRange)) {
          // The capture configuration always carries the SDR dynamic range.
          builder.config.putOption(InputFormatOptions.DYNAMIC_RANGE_OPTION, dynamicRange);
-         imageCaptureConfig = new CaptureUseCaseConfig(CaptureOptionsBuilder.from(builder.config));
+         imageCaptureConfig = new androidx.camera.core.impl.ImageCaptureConfig(OptionsBundle.from(builder.config));
       } else {
          throw new UnsupportedOperationException("ImageCapture currently only supports SDR");
       }

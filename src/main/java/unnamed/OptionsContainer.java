@@ -114,4 +114,9 @@ public final class OptionsContainer implements MutableConfig {
     public Set<Config.OptionPriority> getPriorities(Config.Option<?> option) {
         return bundle.getPriorities(option);
     }
+
+    /** Sets option to value at the default priority (the name the capture-defaults copy uses). */
+    public <ValueT> void putOption(Config.Option<ValueT> option, ValueT value) {
+        insertOption(option, value);
+    }
 }

@@ -18,4 +18,9 @@ public final class CameraCoreBridge {
     public static boolean isRequestCancelled(Throwable th) {
         return th != null && th.getClass().getName().equals(SurfaceRequest.class.getName() + "$RequestCancelledException");
     }
+
+    /** An ImageCapture for config (its constructor is package-private), as ImageCapture.Builder.build makes it. */
+    public static ImageCapture newImageCapture(androidx.camera.core.impl.ImageCaptureConfig config) {
+        return new ImageCapture(config);
+    }
 }
