@@ -35,8 +35,8 @@ public final class DriverListViewModel extends BaseViewModel implements ResumeAw
         // handler, and completion does nothing.
         ResultHandler2 optOnSuccess = new ResultHandler2(this, 0);
         ResultConsumer2 onSuccess = new ResultConsumer2(8, optOnSuccess);
-        WorkPolicyHelper onError = RxDefaults.defaultErrorHandler;
-        CompletionCallback onComplete = RxDefaults.emptyCompletion;
+        WorkPolicyHelper onError = CallbackDefaults.defaultHandler;
+        ActionCallback onComplete = CallbackDefaults.emptyAction;
         CallbackObserver observer = new CallbackObserver(onSuccess, onError, onComplete);
         stream.subscribe(observer);
         // Registered in disposables so this subscription is disposed together with the others.
@@ -61,7 +61,7 @@ public final class DriverListViewModel extends BaseViewModel implements ResumeAw
             DiscountPreviewData discountPreviewData = (DiscountPreviewData) this.discountData.getValue();
             if (discountPreviewData != null) {
                 for (DriverData driver : (List<DriverData>) driverList) {
-                    String driverName = driver.firstName;
+                    String driverName = driver.getFirstName();
                     // The state list is scanned again for every driver, so cost grows with drivers
                     // times states.
                     Iterator discountDataIterator = discountPreviewData.getDriversStates().iterator();
@@ -71,7 +71,7 @@ public final class DriverListViewModel extends BaseViewModel implements ResumeAw
                     // Looks up the score state of this driver; unknown or missing states count as inactive
                     while (true) {
                         boolean hasNext = discountDataIterator.hasNext();
-                        driverGuid = driver.driverGuid;
+                        driverGuid = driver.getDriverGuid();
                         if (!hasNext) {
                             driverState = DriverState.INACTIVE;
                             break;
@@ -97,7 +97,7 @@ public final class DriverListViewModel extends BaseViewModel implements ResumeAw
                         break;
                     }
                     String initials;
-                    String firstName = driver.firstName;
+                    String firstName = driver.getFirstName();
                     // Initials are the first UTF-16 char of the first name, e.g. "Anna" gives "A".
                     // A null or empty name gives "".
                     if (firstName != null && firstName.length() > 0) {
@@ -110,10 +110,10 @@ public final class DriverListViewModel extends BaseViewModel implements ResumeAw
                     // The avatar colour follows the driver's isActive flag, not the score state
                     // found above.
                     int avatarBackgroundColor = ColorResolver.getColor((Context) AppContainer.getInstance().context,
-                            driver.isActive ? R.color.active_driver_color : R.color.non_active_driver_color);
+                            driver.isActive() ? R.color.active_driver_color : R.color.non_active_driver_color);
 
-                    String avatarUrl = driver.avatarUrl;
-                    String guid = driver.driverGuid;
+                    String avatarUrl = driver.getAvatarUrl();
+                    String guid = driver.getDriverGuid();
 
                     Avatar avatar = new Avatar("1", guid, initials, avatarBackgroundColor, avatarUrl);
                     DiscountPreviewUiModel driverItem = new DiscountPreviewUiModel(driverName, driverGuid, driverState, avatar);
