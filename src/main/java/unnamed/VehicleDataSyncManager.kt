@@ -113,7 +113,7 @@ class VehicleDataSyncManager(
             
             // Dispatched after the change, so listeners see the new image before the upload task
             // starts.
-            ParcelCreatorSwitch.dispatch(items)
+            resultLiveData.onNext(items)
 
             CameraPhotoHelper.launchAsync(
                 DispatchersHolder.scope,
