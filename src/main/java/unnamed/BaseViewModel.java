@@ -14,4 +14,8 @@ public class BaseViewModel extends ViewModel {
     protected void onCleared() {
         disposables.dispose();
     }
+
+    /** Asks the view model to load its state again; the base has nothing to load. */
+    public void onRefresh() {
+    }
 }
