@@ -38,4 +38,21 @@ public interface Encoder {
     static void recordEvent(String tripId, String source, VehicleType tripType, String status) {
         Analytics.getInstance().log(AnalyticsEvent2.transportation_mode_change, "trip type " + tripType.name() + " from " + source + " for " + tripId + ": " + status);
     }
+
+    /** The backend type code of a vehicle type, by the server codes BaseTripData.setTypeFromCode reads. */
+    static int typeCode(VehicleType type) {
+        switch (type) {
+            case DRIVER: return 0;
+            case BUS: return 1;
+            case TRAIN: return 2;
+            case TAXI: return 3;
+            case AIRPLANE: return 4;
+            case BICYCLE: return 6;
+            case PASSENGER: return 7;
+            case MOTOR_BIKE: return 8;
+            case KICK_SCOOTER: return 9;
+            case OTHER_VEHICLE: return 15;
+            default: return -1;
+        }
+    }
 }

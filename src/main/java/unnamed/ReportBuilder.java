@@ -830,7 +830,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
     public void subscribe(ComponentRuntime component) {
         io.reactivex.Scheduler scheduler = ProviderRegistry.defaultProvider;
         // Both subscription and delivery happen on the default scheduler.
-        io.reactivex.Observable stream = ((DataObservable)component.state).subscribeOn(scheduler).observeOn(scheduler);
+        io.reactivex.Maybe stream = ((io.reactivex.Maybe)component.state).subscribeOn(scheduler).observeOn(scheduler);
 
         DetectionStateHandler nextHandler = new DetectionStateHandler(this, 0);
         ResultConsumer2 nextConsumer = new ResultConsumer2(20, nextHandler);
