@@ -55,4 +55,18 @@ public final class ProfileViewModel extends BaseViewModel {
         observable2.subscribe(subscription2);
         this.disposables.add(subscription2);
     }
+
+    /** The app's texts, from ServiceLocator as HistoryViewModel takes them; the avatar update's network error reads them (ComponentListener). */
+    public final NetworkStatus strings = ServiceLocator.getRetryPolicy();
+    /** The error the screen shows, as a (title, text) pair (ProfileAvatarViewModel's shape). */
+    public final MutableLiveData<kotlin.Pair<String, String>> errorMessage = new MutableLiveData<>();
+
+    /** The loading state the screen observes, as given (ComponentListener clears it with null). */
+    public void setLoading(Object loading) {
+        this.loadingLiveData.postValue(loading);
+    }
+
+    public void showError(String title, String text) {
+        this.errorMessage.postValue(new kotlin.Pair<>(title, text));
+    }
 }
