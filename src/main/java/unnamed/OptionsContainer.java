@@ -40,6 +40,19 @@ public final class OptionsContainer implements MutableConfig {
         return container;
     }
 
+    /** A copy of every option of a CameraX config, at each priority it is held at (OptionsBundle.from). */
+    public static OptionsContainer from(Config config) {
+        OptionsContainer container = new OptionsContainer();
+        for (Config.Option<?> option : config.listOptions()) {
+            Map<Config.OptionPriority, Object> values = new LinkedHashMap<>();
+            for (Config.OptionPriority priority : config.getPriorities(option)) {
+                values.put(priority, config.retrieveOptionWithPriority(option, priority));
+            }
+            CameraImplBridge.putOption(container.bundle, option, values);
+        }
+        return container;
+    }
+
     private static Config.Option<Object> optionOf(CaptureKey key) {
         return Config.Option.create(key.id, key.valueClass, key.token);
     }

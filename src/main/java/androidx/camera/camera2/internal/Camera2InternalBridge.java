@@ -102,4 +102,9 @@ public final class Camera2InternalBridge {
     public static void addCaptureResultListener(Object cameraControl, Camera2CameraControlImpl.CaptureResultListener listener) {
         ((Camera2CameraControlImpl) cameraControl).addCaptureResultListener(listener);
     }
+
+    /** Wraps a platform capture callback as a CameraX one (CaptureCallbackContainer). */
+    public static CameraCaptureCallback captureCallbackContainer(android.hardware.camera2.CameraCaptureSession.CaptureCallback callback) {
+        return CaptureCallbackContainer.create(callback);
+    }
 }
