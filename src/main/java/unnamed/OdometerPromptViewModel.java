@@ -14,12 +14,12 @@ public final class OdometerPromptViewModel extends BaseViewModel {
    public final EventBuffer odometerPrompt;
    public String selectedVehicleId;
    public final PendingState pendingUpdate;
-   public final TripState odometerPlanHolder;
+   public final OdometerReminder odometerPlanHolder;
 
    public OdometerPromptViewModel() {
       this.odometerPrompt = new EventBuffer();
       this.pendingUpdate = new PendingState(2);
-      this.odometerPlanHolder = (TripState) ServiceLocator.getInstance().odometerPlanHolder;
+      this.odometerPlanHolder = (OdometerReminder) ServiceLocator.getInstance().odometerPlanHolder;
    }
 
    public final void updatePrompt() {
@@ -32,8 +32,8 @@ public final class OdometerPromptViewModel extends BaseViewModel {
          for (VehicleData v : vehicles) {
             Intrinsics.checkNotNullExpressionValue(v.getId(), "getId(...)");
 
-            TripState holder = this.odometerPlanHolder;
-            PAYDPlan plan = ((PlansRepository) holder.plansRepository).loadPlansInfo().getValue();
+            OdometerReminder holder = this.odometerPlanHolder;
+            PAYDPlan plan = ((PlansRepository) holder.repository).loadPlansInfo().getValue();
             Date now = new Date();
             OdometerConfig config = (OdometerConfig) holder.odometerConfig;
             Intrinsics.checkNotNullParameter(config, "odometerConfig");
@@ -42,12 +42,12 @@ public final class OdometerPromptViewModel extends BaseViewModel {
             if (plan.getUserStatus() == Status.SUSPENDED) continue;
             if (!config.enabled) continue;
             // Reminders need a nonzero value in at least one of the two interval settings.
-            if (config.reminderInterval == 0 && config.intervalSeconds == 0) continue;
+            if (config.beforeWindow == 0 && config.afterWindow == 0) continue;
             // First-login plans are due at once. Other plans are due only after the next
-            // submission time plus intervalSeconds, e.g. 3600 adds an hour.
+            // submission time plus afterWindow, e.g. 3600 adds an hour.
             if (plan.getSubmissionType() != SubmissionType.FIRST_LOGIN &&
                     now.getTime() <= plan.getOdometerNextSubmission().getTime() +
-                            TimeUnit.SECONDS.toMillis(config.intervalSeconds)) continue;
+                            TimeUnit.SECONDS.toMillis(config.afterWindow)) continue;
 
             vehicleId = v.getId();
             break;

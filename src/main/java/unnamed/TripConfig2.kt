@@ -26,6 +26,8 @@ class TripConfig2(
     @JvmField @Transient var tracking = TrackingConfig()
     /** The settings block (device standby config), read from the config under its own key. */
     @JvmField var settings = CoreSettings()
+    /** The periodic block (the periodic execution worker's timeoutSec), read from the config under its own key. */
+    @JvmField var periodic = PeriodicConfig()
     /** The settings block under the name ResponseHandler reads it by (`standbyHolder.standbyRef.standby`). */
     @JvmField @Transient val standbyHolder: CoreSettings = settings
 }
