@@ -303,7 +303,7 @@ public final class TripEndedListener implements TrackingCallbacks {
         }
         // Odometer reminders run whatever the car-awareness outcome was.
         OdometerReminder odometerReminder = (OdometerReminder) AppContainer.getInstance().odometerService;
-        PAYDPlan currentPlan = ((ProxyHolder) odometerReminder.repository).loadPlansInfo().getCurrentPlan();
+        PAYDPlan currentPlan = ((ProxyHolder) odometerReminder.repository).loadPlansInfo().getPaydPlan();
         if (currentPlan != null) {
             List vehiclesList = (List) odometerReminder.vehiclesList;
             Intrinsics.checkNotNullExpressionValue(vehiclesList, "vehiclesList");
