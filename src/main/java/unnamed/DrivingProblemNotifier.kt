@@ -20,7 +20,7 @@ class DrivingProblemNotifier(
         if (matchingTrips.isEmpty()) return
 
         // Trips are counted per tip category, for example [A, B, A] gives {A=2, B=1}.
-        val grouped = matchingTrips.groupingBy { it.getTipCategory() }.eachCount()
+        val grouped = matchingTrips.groupingBy { it.tipCategory }.eachCount()
         val maxCount = grouped.values.maxOrNull() ?: return
 
         // Randomly selects one problem type among those with the highest count.

@@ -144,6 +144,11 @@ public final class TraceWrapper implements GoogleMap.OnMapClickListener, Complet
         }
     }
 
+    /** Every stored trip, as collectTrips loads them (DrivingProblemNotifier's tip choice). */
+    public List<BaseTripData> getAllTrips() {
+        return collectTrips();
+    }
+
     /**
      * Loads every trip listed under "trips_list". Empty keys and trips that load as null are
      * skipped. A trip whose load throws is logged and skipped, so one bad entry does not stop the

@@ -398,7 +398,7 @@ public final class TripEndedListener implements TrackingCallbacks {
         DrivingTipsConfig drivingTipsConfig = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().settings.tipsConfig;
         boolean tipNotificationsEnabled = ((StorageManager) AppContainer.getInstance().storage).getBoolean("stg_drv_inst_ntf_enbl", true);
         long drivingInsightsNotificationTs = ((StorageManager) AppContainer.getInstance().storage).getLong("p_drv_tp_lst_shw_t");
-        List availableTips = DrivingTipSelector.selectTips(drivingTipsConfig, AppServices.getStorageManager().getTripStorage(), System.currentTimeMillis());
+        List availableTips = DrivingTipSelector.selectTips(drivingTipsConfig, AppServices.getTripStorageRepo(), System.currentTimeMillis());
         // A tip is shown only if tips are enabled in config and in user settings (default true).
         // More than notificationPeriodSec must have passed since the last one, and at least one
         // tip must be available. selectTips runs even when the other checks fail.

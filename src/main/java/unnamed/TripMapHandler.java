@@ -108,7 +108,7 @@ public final class TripMapHandler implements Transformer {
                         Intrinsics.throwUninitializedPropertyAccessException("map");
                         throw null;
                     }
-                    linePendingMarkers.add(lineMap.addOverlay(linePolylineOptions));
+                    linePendingMarkers.add(lineMap.addPolyline(linePolylineOptions));
                 }
                 AccidentsScreen accidentsScreen = tripDetailMapFragment.mapFragement;
                 if (accidentsScreen == null) {
@@ -265,7 +265,7 @@ public final class TripMapHandler implements Transformer {
                             polylineOptions.color = ContextCompat.getColor(tripDetailMapFragment.getContext(), R.color.phone_use_separator_color);
                             polylineOptions.geodesic = true;
                             polylineOptions.zIndex = 0.98f;
-                            arrayList6.add(segmentMap.addOverlay(polylineOptions));
+                            arrayList6.add(segmentMap.addPolyline(polylineOptions));
                             GoogleMap segmentMap2 = tripDetailMapFragment.map;
                             if (segmentMap2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("map");
@@ -280,7 +280,7 @@ public final class TripMapHandler implements Transformer {
                             polylineOptions2.color = ContextCompat.getColor((Context) AppContainer.getInstance().context, R.color.phone_use_call_default);
                             polylineOptions2.geodesic = true;
                             polylineOptions2.zIndex = 0.97f;
-                            arrayList6.add(segmentMap2.addOverlay(polylineOptions2));
+                            arrayList6.add(segmentMap2.addPolyline(polylineOptions2));
                         }
                     }
                 }
