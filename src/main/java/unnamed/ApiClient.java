@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.telephony.TelephonyManager;
+
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,7 +30,26 @@ public final class ApiClient {
     public static String versionName;
     public static int versionCode;
 
+    /** The one instance, through which VerificationApiClient reads the device's IMEI. */
+    public static final ApiClient INSTANCE = new ApiClient();
+
     private ApiClient() {
+    }
+
+    /**
+     * The device's IMEI, sent with a phone verification request; empty without the phone-state permission or
+     * when the system withholds it from the app.
+     */
+    public String getImei() {
+        Context context = AppServices.getAppContext();
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            return "";
+        }
+        try {
+            return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getImei();
+        } catch (SecurityException e) {
+            return "";
+        }
     }
 
     /**

@@ -86,6 +86,9 @@ abstract class BaseSyncRepository<T>(
 
     fun syncJob(): Deferred<List<T>> = fetchAll()
 
+    /** The stored-list read under the name initItems calls it by (awaited there with fetchAll). */
+    fun fetchSource(): Deferred<List<T>> = fetchAll()
+
     /** BaseDataProcessor's names of the same two steps: read the stored list back, store the given records. */
     open fun startDefault(): LaunchedJob = fetchAll()
 
@@ -113,3 +116,5 @@ abstract class BaseSyncRepository<T>(
 suspend fun <T> Deferred<T>.awaitResult(): T = await()
 
 suspend fun Deferred<Boolean>.checkSuspend(): Boolean = await()
+
+suspend fun <T> Deferred<T>.fetchAll(): T = await()

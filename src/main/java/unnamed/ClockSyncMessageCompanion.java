@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
- * Companion object of ClockSyncMessage (a serializable model; no member of it is called).
+ * Companion object of ClockSyncMessage: hands out its serializer.
  */
 public final class ClockSyncMessageCompanion {
+    public final KSerializer serializer() {
+        return ClockSyncMessageSerializer.INSTANCE;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.cache.common.CacheKey;
 import androidx.appcompat.widget.DrawableUtils;
 import androidx.appcompat.widget.TintInfo;
 import androidx.core.view.ViewCompat;
@@ -618,11 +619,11 @@ public final class ColorOrGradientHolder
             final Iterator<Map.Entry<Object, Object>> iterator = ((LinkedHashMap<Object, Object>)this.store).entrySet().iterator();
             while ( iterator.hasNext() ) {
                 final Map.Entry<Object, Object> entry = iterator.next();
-                final UriKey key = (UriKey)entry.getKey();
-                final Uri uri = (Uri)delegatingAdapter.capturedUri;
+                final CacheKey key = (CacheKey)entry.getKey();
+                final Uri uri = (Uri)delegatingAdapter.target;
                 Intrinsics.checkNotNullParameter(uri, "$uri");
                 Intrinsics.checkNotNullParameter(key, "key");
-                if ( !key.matches(uri) ) {
+                if ( !key.containsUri(uri) ) {
                     continue;
                 }
                 list.add(entry.getValue());
@@ -648,7 +649,7 @@ public final class ColorOrGradientHolder
      * from the current URI. Any other code disconnects and throws.
      */
     public HttpURLConnection openConnectionFollowingRedirects( final Uri uri, final int n ) throws IOException {
-        final Uri defaultUri = UriConstants.DEFAULT_URI;
+        final Uri defaultUri = Uri.EMPTY;
         Uri parse = null;
         URL url;
         if ( uri == null ) {

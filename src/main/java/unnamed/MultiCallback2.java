@@ -701,7 +701,7 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
                     ActionDispatcher resumeAction = new ActionDispatcher(13, runtime);
                     Executor executor = CameraXExecutors.directExecutor();
                     chain.getClass();
-                    FutureChain transformed = chain.transformAsync(resumeAction, executor);
+                    FutureChain transformed = chain.transformAsync(input -> runtime.getInitializeFuture(), executor);
                     Callback4 callback = new Callback4(17, completer, runtime, false);
                     Executor executor2 = CameraXExecutors.directExecutor();
                     transformed.addListener(new ListenerTask(transformed, 0, callback), executor2);

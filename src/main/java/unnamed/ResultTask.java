@@ -61,10 +61,10 @@ public final class ResultTask extends AbstractFunction implements Supplier {
                 if (locSrc != null) {
                     return locSrc;
                 }
-                return ((FragmentBase) this.source).getDefaultExtras();
+                return ((FragmentBase) this.source).getDefaultViewModelCreationExtras();
             }
             case 2:
-                return "Only found " + ((SerializableInt) this.source).value + " digits in a row, but need to parse " + ((TextNodeWrapper) this.extra).getText();
+                return "Only found " + ((SerializableInt) this.source).value + " digits in a row, but need to parse " + LibraryFields.call(this.extra, "getWhatThisExpects");
             default:
                 Context applicationContext = (Context) this.source;
                 RuntimeChecks.checkNotNullNamed(applicationContext, "applicationContext");

@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers as _CoroutinesKt
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -78,7 +79,7 @@ abstract class SyncRepository<Y : SyncItem>(
             repository.items = items
             repository.resultLiveData.onNext(items)
 
-            CameraPhotoHelper.withContextCoroutine(
+            withContext(
                 _CoroutinesKt.Main,
                 SyncStep(2, null)
             )

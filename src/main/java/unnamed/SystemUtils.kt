@@ -488,6 +488,7 @@ abstract class SystemUtils {
                 )
                 (AppServices.getStorageManager().prefs as SharedPreferences).edit().putBoolean("pref_rst_dt_strg", false).apply()
             }
+            AppInstance.instanceId = AppServices.storageManager.getString("pref_app_inc_id")
         }
 
         @JvmStatic

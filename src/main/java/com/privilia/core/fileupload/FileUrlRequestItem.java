@@ -125,7 +125,7 @@ public class FileUrlRequestItem implements Parcelable{
             // Thrown only to reach the logging catch below, so construction still succeeds.
             throw new FileTypeNotFoundException();
         } catch (FileTypeNotFoundException e){
-            Strings.log("file type not found:  ",name,Analytics.getLogger(), AnalyticsEvent2.debug);
+            Strings.log("file type not found:  ",name,Analytics.getInstance(), AnalyticsEvent2.debug);
         }
     }
 

@@ -290,14 +290,14 @@ open class BaseTripData(
     fun setEndAddressStorable(endAddressStorable: BaseAddress?, save: Boolean) {
         this.endAddressStorable = endAddressStorable
         if (save) {
-            AppServices.tripStorageRepo.update(this, true)
+            AppServices.tripStorageRepo.saveTrip(this, true)
         }
     }
 
     fun markEndAddressRequested() {
         // Persisted at once so the requested state is kept across restarts.
         isEndAddressRequestStatus = 2
-        AppServices.tripStorageRepo.update(this, true)
+        AppServices.tripStorageRepo.saveTrip(this, true)
     }
 
     fun flagByServer() {
@@ -337,13 +337,13 @@ open class BaseTripData(
     fun setStartAddressStorable(startAddressStorable: BaseAddress?, save: Boolean) {
         this.startAddressStorable = startAddressStorable
         if (save) {
-            AppServices.tripStorageRepo.update(this, true)
+            AppServices.tripStorageRepo.saveTrip(this, true)
         }
     }
 
     fun markStartAddressRequested() {
         isStartAddressRequestStatus = 2
-        AppServices.tripStorageRepo.update(this, true)
+        AppServices.tripStorageRepo.saveTrip(this, true)
     }
 
     fun setTips(tips: Array<Tip?>?) {
@@ -491,7 +491,7 @@ open class BaseTripData(
             // Store the new flag only when the server accepted it
             if (res.data as Boolean) {
                 baseTripData.isBusinessTrip = isBusinessTrip
-                AppServices.tripStorageRepo.update(baseTripData, true)
+                AppServices.tripStorageRepo.saveTrip(baseTripData, true)
                 status = true
             }
             // Trip id is the user id and detection time joined by "_", e.g. "u1_5000".

@@ -57,7 +57,7 @@ class TripTypeUpdateTask(
             tripData.flagByUser()
 
             // Update in storage
-            AppServices.tripStorageRepo.update(tripData, true)
+            AppServices.tripStorageRepo.saveTrip(tripData, true)
         }
         // The callback is always posted to the main thread, carrying false when the update failed.
         Handler(
