@@ -41,7 +41,7 @@ public final class ApiClient {
      * when the system withholds it from the app.
      */
     public String getImei() {
-        Context context = AppServices.getAppContext();
+        Context context = AppContainer.getInstance().context;
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return "";
         }

@@ -568,6 +568,7 @@ object DeviceUtils {
   /** CameraX's shared main-thread executor (one per process, created on first use). */
   fun getMainHandler(): ScheduledExecutorService = CameraXExecutors.mainThreadExecutor()
 
+  @JvmStatic
   fun moveFile(srcfolderType: StorageFolder, destfolderType: StorageFolder, fileName: String) {
     val srcFile = File(AppServices.getFileSystemManager().getFilePath(srcfolderType, fileName))
     // A missing source file makes this a no-op.

@@ -420,7 +420,7 @@ public final class TripStartDetector implements LocationListener3 {
                     owner.clearDetectors();
                     TripRecorder2 dataCollector = owner.dataCollector;
                     dataCollector.stopDataCollection();
-                    CrashDetectionHelper acnMonitor = owner.crashDetectionHelper;
+                    CrashDetectionHelper acnMonitor = owner.getCrashDetectionHelper();
                     if (acnMonitor != null) {
                         acnMonitor.stopListening();
                     }

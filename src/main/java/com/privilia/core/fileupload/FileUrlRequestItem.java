@@ -44,7 +44,7 @@ public class FileUrlRequestItem implements Parcelable{
     public static FileUrlRequestItem fromUploadData(FileMetaDataRecord data, MultiRoleAdapter accountsRepo){
         FileUrlRequestItem item = new FileUrlRequestItem(data.fileName, ApiClient.versionName);
         item.iid = accountsRepo.getUserId();
-        item.guid = accountsRepo.getDriveGuid();
+        item.guid = accountsRepo.getDriverGuid();
         item.md5 = data.md5;
         return item;
     }
