@@ -15,6 +15,9 @@ public final class ActivityLicensePlateEditBinding extends BaseLayoutBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags;
 
+    /** This screen's view model (the license plate edit); it hides the feedback layout's FeedbackViewModel slot. */
+    public VehicleDetailViewModel viewModel;
+
     static {
         VIEWS_WITH_IDS.put(R.id.action_bar, 1);
         VIEWS_WITH_IDS.put(R.id.license_plate_input, 2);

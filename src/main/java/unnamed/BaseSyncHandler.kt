@@ -67,7 +67,7 @@ abstract class BaseSyncHandler {
         // Runs on the main thread, at once if already there. The caller does not wait for
         // submission.
         CoroutineScope(Dispatchers.Main.immediate).launch {
-            (networkManager as NetworkManager).submitItems(data)
+            (networkManager as DeviceListAdapter).submitItems(data)
         }
     }
 

@@ -21,8 +21,8 @@ class HomeRewardsFragment : BaseFragment3<FragmentHomeRewardsBinding>() {
         return R.layout.fragment_home_rewards
     }
 
-    override fun onPageVisibilityChanged(visible: Boolean) {
-        pageVisible = visible
+    override fun onVisibilityChanged(visible: Boolean) {
+        visibleToUser = visible
         if (visible) {
             val binding = requireBinding()
         }
@@ -33,7 +33,7 @@ class HomeRewardsFragment : BaseFragment3<FragmentHomeRewardsBinding>() {
         val binding = requireBinding()
         val viewModel = ViewModelProvider(this).get(RewardsViewModel::class.java)
         (binding as TrafficMapKeyBinding).rewardsViewModel = viewModel
-        return v
+        return v!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,8 +48,8 @@ class HomeRewardsFragment : BaseFragment3<FragmentHomeRewardsBinding>() {
         }
     }
 
-    override fun a0() {
-        super.a0()
+    override fun onResume() {
+        super.onResume()
         val filter = IntentFilter()
         filter.addAction("com.privilia.sdk.LOC_STATE")
         try {
@@ -59,8 +59,8 @@ class HomeRewardsFragment : BaseFragment3<FragmentHomeRewardsBinding>() {
         }
     }
 
-    override fun Y() {
-        super.Y()
+    override fun onPause() {
+        super.onPause()
         try {
             LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(locationStateReceiver)
         } catch (e: Exception) {

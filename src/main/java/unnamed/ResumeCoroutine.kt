@@ -14,7 +14,7 @@ suspend fun resumeCoroutine(viewModel: PermissionFlowViewModel) {
     val collector = StateCollector(3, viewModel)
 
     // Suspends here while the collector receives each state value.
-    state.collect(collector)
+    (state as kotlinx.coroutines.flow.Flow<Any?>).collect(collector)
 }
 
 /** resumeCoroutine as the coroutine block PermissionFlowViewModel launches in its scope. */

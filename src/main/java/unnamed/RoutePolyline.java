@@ -55,7 +55,7 @@ public final class RoutePolyline extends NetworkViewModel {
         // before an instance is created.
         this.locationSource = ServiceLocator.getLocalConfig();
         this.sensorSource = ServiceLocator.getTimeProvider();
-        this.configRepository = ((TaggedHolder) SettingsSync.getAppContext().container).getCameraConfig();
+        this.configRepository = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig();
         this.networkStatus = ServiceLocator.getRetryPolicy();
         this.tripCounter = new MultiModeLiveData(2);
         this.speedCounter = new MultiModeLiveData(2);
