@@ -132,9 +132,9 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                     } else if (circle.getZIndex() == 1.0f) {
                         i = zoom < 10.0f ? tripDetailMapFragment.zoomLevel - 3 : tripDetailMapFragment.zoomLevel;
                     } else if (circle.getZIndex() == 0.98f) {
-                        i = zoom < 10.0f ? tripDetailMapFragment.overlayOffsetX - 20 : tripDetailMapFragment.overlayOffsetX;
+                        i = (int) (zoom < 10.0f ? tripDetailMapFragment.overlayOffsetX - 20 : tripDetailMapFragment.overlayOffsetX);
                     } else if (circle.getZIndex() == 0.97f) {
-                        i = zoom < 10.0f ? tripDetailMapFragment.overlayOffsetY - 23 : tripDetailMapFragment.overlayOffsetY;
+                        i = (int) (zoom < 10.0f ? tripDetailMapFragment.overlayOffsetY - 23 : tripDetailMapFragment.overlayOffsetY);
                     } else if (circle.getZIndex() == 0.96f) {
                         // The 0.96 and 0.95 tiers scale the offset by 1.3 and truncate.
                         // overlayOffsetX 40 gives (int) 52.0 = 52 at zoom 10 and above, and 52 -
@@ -288,13 +288,13 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
                 SettingsPersonalFragment settingsPersonalFragment = (SettingsPersonalFragment) owner;
                 Intrinsics.checkNotNullParameter(settingsPersonalFragment, "this$0");
                 // A null binding means the view is gone, and nothing is shown then.
-                if (settingsPersonalFragment.binding != null) {
+                if (settingsPersonalFragment.getBinding() != null) {
                     ServiceLocator serviceLocator3 = ServiceLocator.INSTANCE;
                     List<VehicleData> vehicles = ServiceLocator.getSecureStorage().getVehicles();
                     // The popup needs at least one stored vehicle. The support text uses the first
                     // vehicle's policy number, a space, then the localized email subject.
                     if (vehicles != null && (true ^ vehicles.isEmpty())) {
-                        AppCoordinator appCoordinator = new AppCoordinator(settingsPersonalFragment.requireContext(), settingsPersonalFragment.anchorView);
+                        AppCoordinator appCoordinator = new AppCoordinator(settingsPersonalFragment.requireActivity(), settingsPersonalFragment.anchorView);
                         String string = settingsPersonalFragment.requireActivity().getString(R.string.settings_screen_personal_info_explanation_popup_title);
                         ((TextView) appCoordinator.mapReady).setText(string);
                         String string2 = settingsPersonalFragment.getString(R.string.settings_screen_personal_info_explanation_popup_text);

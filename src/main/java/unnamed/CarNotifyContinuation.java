@@ -64,8 +64,8 @@ public final class CarNotifyContinuation extends SuspendLambdaBase implements Bi
         if (!list.isEmpty()) {
             CarConnectionItem carConnectionItem = (CarConnectionItem) list.get(0);
             if (AppServices.lazyDefaults.isForeground) {
-                carAwarenessNotifier.componentsPrioritiesManager.register(ComponentType.CarAwareness);
-                Reference reference = carAwarenessNotifier.uiControllerRef;
+                ((ComponentListener) AppContainer.getInstance().componentsPrioritiesManager).setShowing(ComponentType.CarAwareness);
+                Reference reference = carAwarenessNotifier.mCarConnectionUiController;
                 if (reference == null) {
                     // Throws if the UI controller reference was never set.
                     Intrinsics.throwUninitializedPropertyAccessException("mCarConnectionUiController");
@@ -76,11 +76,11 @@ public final class CarNotifyContinuation extends SuspendLambdaBase implements Bi
                 // still set.
                 if (carConnectionUi != null) {
                     String name = carConnectionItem.getName();
-                    List vehicles = carAwarenessNotifier.vehicles;
+                    List vehicles = carAwarenessNotifier.getVehiclesList();
                     Intrinsics.checkNotNullExpressionValue(vehicles, "vehiclesList");
                     carConnectionUi.show(name, vehicles, carAwarenessNotifier.isFrequentlyShown(carConnectionItem));
                 }
-                carAwarenessNotifier.hasPendingUpdate = true;
+                carAwarenessNotifier.setHasPendingUpdate(true);
             } else {
                 LocaleManager localeManager = (LocaleManager) AppContainer.getInstance().localeManager;
                 Context context = (Context) AppContainer.getInstance().context;
@@ -97,7 +97,7 @@ public final class CarNotifyContinuation extends SuspendLambdaBase implements Bi
                 bitmap = BitmapUtils.tintBitmap(bitmap2, ContextCompat.getColor(localizedContext, R.color.primaryColor));
                 Integer num = R.string.connection_confirmation_notification_text;
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                TaggedHolder taggedHolder = carAwarenessNotifier.configRepo;
+                TaggedHolder taggedHolder = (TaggedHolder) AppContainer.getInstance().configStore;
                 Intrinsics.checkNotNull(taggedHolder);
                 // The display time is configured in seconds and passed in milliseconds. For
                 // example, 10 s becomes 10000 ms.

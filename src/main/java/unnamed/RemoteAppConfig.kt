@@ -56,9 +56,14 @@ class RemoteAppConfig(
         @JvmField val drivingInsights: Toggle = Toggle(),
         @JvmField val options: Toggle = Toggle(),
         @JvmField val flags: FrameFlags2 = FrameFlags2(),
+        /** Debug switches: trackMethods logs tracked method calls (ValidationUtils.trackMethod). */
+        @JvmField val debug: Debug = Debug(),
     ) {
         @Serializable
         class TripHistory(@JvmField val exportEnabled: Boolean = false)
+
+        @Serializable
+        class Debug(@JvmField val trackMethods: Boolean = false)
     }
 
     @Serializable

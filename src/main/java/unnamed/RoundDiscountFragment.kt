@@ -11,6 +11,7 @@ class RoundDiscountFragment : BaseFragment3<FragmentRoundDiscountBinding>() {
 
     lateinit var data: DiscountData
 
+    @JvmField
     val fragmentArgs = Lazies.create(ArgsLoader(13, this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -210,6 +210,13 @@ object ServiceLocator {
     @JvmStatic
     fun getInstance(): ServiceLocator = this
 
+    /** getInstance under the name the method tracking reads it by (ValidationUtils). */
+    @JvmStatic
+    fun get(): ServiceLocator = this
+
+    /** The current remote app config. */
+    fun getConfiguration(): RemoteAppConfig = (AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig()
+
     /** The SDK's crash detector, whose listener is the host app's crash listener. */
     val crashDetector: CrashDetector
         get() = com.privilia.intsdk.SdkCore.getInstance().crashDetector

@@ -28,7 +28,7 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
     private lateinit var theme: Theme
     private lateinit var wrapperLayout: LinearLayout
     private var mapFragment: SupportMapFragment? = null
-    private lateinit var map: GoogleMap
+    lateinit var map: GoogleMap
     private var wrapperVisible = false
     private var legendExpanded = false
     /**
@@ -36,13 +36,13 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
      * only.
      */
     private val markers: MutableCollection<Any> = Collections.synchronizedCollection(ArrayList())
-    private var zoomLevel: Int = 14
+    @JvmField var zoomLevel: Int = 14
     private var drivingModeAdapter: DrivingModeAdapter? = null
     private lateinit var progressDialogMangingHelper: Dispatcher
-    private val pendingMarkers: MutableList<Any> = ArrayList()
-    private var defaultZoomLevel = 14
-    private var overlayOffsetX = 41f
-    private var overlayOffsetY = 55f
+    @JvmField val pendingMarkers: MutableList<Any> = ArrayList()
+    @JvmField var defaultZoomLevel = 14
+    @JvmField var overlayOffsetX = 41f
+    @JvmField var overlayOffsetY = 55f
     private val markerIconsByType: LockedMap<VehicleType, Int>
 
     companion object {

@@ -21,6 +21,10 @@ import unnamed.StringUtils
 
 class PolicyContactUsFragment : BaseFragment3<DrivewayButtonsBinding>() {
 
+    /** The view the contact-us info popup is anchored to (the contact card, set with its info icon). */
+    @JvmField
+    var anchorView: View? = null
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_policy_contact_us_layout
     }
@@ -60,6 +64,7 @@ class PolicyContactUsFragment : BaseFragment3<DrivewayButtonsBinding>() {
         // available. Otherwise the card keeps its layout defaults.
         getNavigationManager()?.let {
             with (getBinding().card) {
+                anchorView = this
                 setOnInfoIconClickListener(ActionDispatcher(11, this@PolicyContactUsFragment))
 
                 // This cast throws ClassCastException if settings is not a FeatureFlags.

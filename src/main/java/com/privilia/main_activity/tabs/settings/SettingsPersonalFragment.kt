@@ -22,6 +22,10 @@ class SettingsPersonalFragment : BaseBindingFragment<FragmentSettingsPersonalBin
     lateinit var settingsHelper: PersonalSettingsHelper
     lateinit var viewModel: LifecycleObserver
 
+    /** The view the personal-info popup is shown over (the top bar, whose info icon opens it). */
+    @JvmField
+    var anchorView: View? = null
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_settings_personal
     }
@@ -76,6 +80,7 @@ class SettingsPersonalFragment : BaseBindingFragment<FragmentSettingsPersonalBin
 
         // Action bar action
         (getBinding() as FragmentSettingsPersonalBinding).topBar.setOnInfoIconClickListener(ResumeAction(22, this))
+        anchorView = (getBinding() as FragmentSettingsPersonalBinding).topBar
     }
 
     /**
