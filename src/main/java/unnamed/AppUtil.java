@@ -315,7 +315,7 @@ public abstract class AppUtil {
         LinkedList headingSamples = dataSource.laneSamples;
         LinkedList speedSamples = dataSource.headingSamples;
 
-        float minSpeed = config.speedSettings.lowThreshold;
+        float minSpeed = config.speedConfig.minSpeed;
         int speedLimit = config.appConfig.getGpsSpeedThreshold();
 
         // This value is never compared. Index 0 is always kept and resets it to that sample's

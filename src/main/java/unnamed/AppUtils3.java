@@ -97,7 +97,7 @@ public abstract class AppUtils3 {
 
     public static void enqueueDataCheck(ReplaceMode policy) {
         if (!FeatureFlags3.isEnabled()) return;
-        if (AppServices.configController.getConfig().appConfig.networkConfig.mobileConfig.enabled) {
+        if (AppServices.configController.getConfig().network.mobileConfig.enabled) {
             BaseWorker.enqueueWithPolicy(AppServices.appContext, policy, new WorkPolicyHelper(24));
         }
     }
@@ -694,7 +694,7 @@ public abstract class AppUtils3 {
             Intrinsics.checkNotNullParameter(reason, "reason");
             AppServices app = AppServices.INSTANCE;
             GeofenceConfig gfConfig = AppServices.getConfigController()
-                    .getConfig().appConfig.geofence;
+                    .getConfig().detection.geofenceConfig;
             ReplaceMode policy = ReplaceMode.KEEP;
             long interval = gfConfig.delayedTopologyUpdateSec;
             String reason2 = reason.getName();
@@ -863,7 +863,7 @@ public abstract class AppUtils3 {
      */
     public static void enqueueDataSync(ReplaceMode policy) {
         if (!FeatureFlags3.isEnabled()) return;
-        if (AppServices.configController.getConfig().appConfig.networkConfig.scanConfig.enabled) {
+        if (AppServices.configController.getConfig().network.scanConfig.enabled) {
             BaseWorker.enqueueWithPolicy(AppServices.appContext, policy, new EmptyRequestData(6));
         }
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.facebook.drawee.view.SimpleDraweeView
 import com.privilia.main_activity.tabs.vehicles.LicensePlateUpdateActivity
@@ -11,15 +12,15 @@ import com.targatelematics.targadrive.R
 
 // The vehicle detail screen's names over its layout (car_info_fragment) and its action bar.
 
-val PolicyAgentBinding.photoSection: View get() = root.findViewById(R.id.car_info_photo_section)
-val PolicyAgentBinding.photoActions: View get() = root.findViewById(R.id.car_info_photo_actions)
-val PolicyAgentBinding.photoButton: View get() = root.findViewById(R.id.car_info_photo_button)
-val PolicyAgentBinding.uploadButton: View get() = root.findViewById(R.id.car_info_upload_button)
-val PolicyAgentBinding.uploadHint: View get() = root.findViewById(R.id.car_info_upload_hint)
-val PolicyAgentBinding.gloveboxSection: View get() = root.findViewById(R.id.car_info_glovebox_section)
-val PolicyAgentBinding.detailsSection: View get() = root.findViewById(R.id.car_info_details_section)
-val PolicyAgentBinding.helpButton: View get() = root.findViewById(R.id.car_info_help_button)
-val PolicyAgentBinding.header: CarInfoHeader get() = CarInfoHeader(root.findViewById(R.id.car_info_header_title))
+val PolicyAgentBinding.photoSection: View get() = ViewCompat.requireViewById(root, R.id.car_info_photo_section)
+val PolicyAgentBinding.photoActions: View get() = ViewCompat.requireViewById(root, R.id.car_info_photo_actions)
+val PolicyAgentBinding.photoButton: View get() = ViewCompat.requireViewById(root, R.id.car_info_photo_button)
+val PolicyAgentBinding.uploadButton: View get() = ViewCompat.requireViewById(root, R.id.car_info_upload_button)
+val PolicyAgentBinding.uploadHint: View get() = ViewCompat.requireViewById(root, R.id.car_info_upload_hint)
+val PolicyAgentBinding.gloveboxSection: View get() = ViewCompat.requireViewById(root, R.id.car_info_glovebox_section)
+val PolicyAgentBinding.detailsSection: View get() = ViewCompat.requireViewById(root, R.id.car_info_details_section)
+val PolicyAgentBinding.helpButton: View get() = ViewCompat.requireViewById(root, R.id.car_info_help_button)
+val PolicyAgentBinding.header: CarInfoHeader get() = CarInfoHeader(ViewCompat.requireViewById(root, R.id.car_info_header_title))
 
 /** The screen's view model, kept on the root view. */
 val PolicyAgentBinding.vm: CarInfoViewModel? get() = root.getTag(R.id.car_info_vm) as CarInfoViewModel?

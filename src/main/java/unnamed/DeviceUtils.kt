@@ -539,6 +539,7 @@ object DeviceUtils {
     }!!
   }
 
+  @JvmStatic
   fun isMobileDataEnabled(context: Context): Boolean {
     // Without READ_PHONE_STATE, this always reports false instead of querying.
     return if (ViewFinder.checkPermission(context, Manifest.permission.READ_PHONE_STATE) != PermissionChecker.PERMISSION_GRANTED) {
@@ -566,6 +567,7 @@ object DeviceUtils {
   }
 
   /** CameraX's shared main-thread executor (one per process, created on first use). */
+  @JvmStatic
   fun getMainHandler(): ScheduledExecutorService = CameraXExecutors.mainThreadExecutor()
 
   fun moveFile(srcfolderType: StorageFolder, destfolderType: StorageFolder, fileName: String) {
@@ -595,6 +597,7 @@ object DeviceUtils {
     }
   }
 
+  @JvmStatic
   fun openUrl(context: Context, s: String) = try {
     context.startActivity(Intent(Intent.ACTION_VIEW, s.let(Uri::parse)).apply {
       // NEW_TASK is needed when the context is not an Activity. A URL with no handling app is

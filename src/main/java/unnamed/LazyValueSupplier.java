@@ -4,6 +4,11 @@ import okhttp3.MediaType;
 import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
@@ -47,23 +52,10 @@ public final class LazyValueSupplier implements Supplier {
       Object extra = this.extra;
       switch (this.kind) {
          case 0: {
-            EnumDescriptorHolder holder = (EnumDescriptorHolder) source;
+            // The library's enum serializer holds the descriptor (the given one, else one built from its values).
+            EnumSerializer holder = (EnumSerializer) source;
             Intrinsics.checkNotNullParameter(holder, "this$0");
-            String serialName = (String) extra;
-            Intrinsics.checkNotNullParameter(serialName, "$serialName");
-            SerialDescriptor descriptor = holder.descriptor;
-            // A descriptor already held is returned as is. Otherwise a new one is built on every
-            // call, because the result is never stored back into the holder.
-            if (descriptor == null) {
-               Enum[] values = holder.values;
-               int length = values.length;
-               EnumSerialDescriptor enumDescriptor = new EnumSerialDescriptor(serialName, length);
-               descriptor = enumDescriptor;
-               for (Enum value : values) {
-                  enumDescriptor.addElement(value.name(), false);
-               }
-            }
-            return descriptor;
+            return holder.getDescriptor();
          }
          case 1: {
             SerialDescriptor descriptor = (SerialDescriptor) source;
@@ -74,7 +66,7 @@ public final class LazyValueSupplier implements Supplier {
             // Case-insensitive names apply only to ENUM descriptors, and only when the JSON
             // options ask for it.
             boolean ignoreCase = json.options.ignoreCase && Intrinsics.areEqual(descriptor.getKind(), NullableKind.ENUM);
-            DeviceUtils.checkStructureKind(json, descriptor);
+            DeviceUtils.INSTANCE.checkStructureKind(json, descriptor);
             int count = descriptor.getElementsCount();
             for (int element = 0; element < count; element++) {
                Iterable annotations = (Iterable) descriptor.getElementAnnotations(element);
@@ -96,7 +88,7 @@ public final class LazyValueSupplier implements Supplier {
                            name = name.toLowerCase(Locale.ROOT);
                            Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
                         }
-                        DeviceUtils.registerElementName(map, descriptor, name, element);
+                        DeviceUtils.INSTANCE.registerElementName(map, descriptor, name, element);
                      }
                   }
                }
@@ -110,11 +102,11 @@ public final class LazyValueSupplier implements Supplier {
                   lowerName = null;
                }
                if (lowerName != null) {
-                  DeviceUtils.registerElementName(map, descriptor, lowerName, element);
+                  DeviceUtils.INSTANCE.registerElementName(map, descriptor, lowerName, element);
                }
             }
             // An empty result is replaced by the shared empty instance.
-            return map.isEmpty() ? EmptyMapHolder.INSTANCE : map;
+            return map.isEmpty() ? MapsKt.emptyMap() : map;
          }
          case 2: {
             ServiceHolder2 holder = (ServiceHolder2) source;
@@ -141,7 +133,7 @@ public final class LazyValueSupplier implements Supplier {
             Intrinsics.checkNotNullParameter(serialName, "$serialName");
             ObjectSerializer serializer = (ObjectSerializer) source;
             Intrinsics.checkNotNullParameter(serializer, "this$0");
-            return DeviceUtils.buildSerialDescriptor(serialName, StructureKinds.OBJECT, new SerialDescriptor[0], new DescriptorBuilderAction(19, serializer));
+            return SerialDescriptorsKt.buildSerialDescriptor(serialName, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
          }
       }
    }
