@@ -53,7 +53,7 @@ public final class MainActivityPromptHandler implements Transformer {
                 PromptEvent promptEvent = (PromptEvent) obj;
                 int i = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                PromptViewModel viewModel = (PromptViewModel) mainActivity.viewModelHolder.getValue();
+                PromptViewModel viewModel = (PromptViewModel) mainActivity.getViewModelHolder().getValue();
                 Intrinsics.checkNotNull(promptEvent);
                 viewModel.getClass();
                 ComponentType componentType = ComponentType.CriticalDialogs;
@@ -379,7 +379,7 @@ public final class MainActivityPromptHandler implements Transformer {
                 newBuilder8.show();
                 // The dialog is shown regardless, but its appearance is logged only when the
                 // activity's viewModel is set.
-                if (mainActivity.viewModel != null) {
+                if (mainActivity.getViewModel() != null) {
                     AnalyticsEvent analyticsEvent = AnalyticsEvent.app_action;
                     ServiceLocator serviceLocator5 = ServiceLocator.INSTANCE;
                     ServiceLocator.getLocalConfig().logEvent(analyticsEvent, "home", "info", "prompt", "sgnl2_pop_appeared");
