@@ -9,8 +9,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.ReceiveChannel
 
-// The names under which WorkerLoopCoroutine (the copy of datastore's SimpleActor consumer loop) reads the actor's
-// private fields, which datastore gives no public route to.
+// datastore's SimpleActor's private fields, which datastore gives no public route to, under the names of the
+// consumer loop's copy (WorkerLoopCoroutine, which reads them from SecureStore's actor role); and the channel receive
+// that the loop calls.
 
 /** remainingMessages: the count of offered messages not yet consumed. */
 internal val SimpleActor<*>.threads: AtomicInteger

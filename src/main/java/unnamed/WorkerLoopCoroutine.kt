@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.datastore.core.SimpleActor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.channels.Channel
 import unnamed.CoroutineUtils as RealbigDecimal
@@ -19,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 // as BaseContinuationImpl's invokeSuspend(Result<Any?>); Kotlin can't see that on its own.
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class WorkerLoopCoroutine(
-    val manager: SimpleActor<*>,
+    val manager: SecureStore,
     completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), BinaryOperation {
 
@@ -89,3 +88,22 @@ class WorkerLoopCoroutine(
     }
 
 }
+
+// The loop's creator is SecureStore's actor role (offer, the copy of datastore's SimpleActor.offer); its fields hold
+// the actor's parts.
+
+/** holder: the count of offered messages not yet consumed. */
+private val SecureStore.threads: AtomicInteger
+    get() = holder as AtomicInteger
+
+/** store: the actor's coroutine scope. */
+private val SecureStore.memoryBytesPerEntry: Any?
+    get() = store
+
+/** state: the consumer each message is handed to. */
+private val SecureStore.maxMemoryBytes: Any?
+    get() = state
+
+/** listener: the channel the offered messages wait in. */
+private val SecureStore.produce: Any?
+    get() = listener
