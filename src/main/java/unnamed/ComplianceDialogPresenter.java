@@ -167,7 +167,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
                     // Without an active SIM nothing is logged or shown.
-                    if (DeviceUtils.getActiveSimCount(applicationContext) > 0) {
+                    if (DeviceUtils.INSTANCE.getActiveSimCount(applicationContext) > 0) {
                         ServiceLocator locator = ServiceLocator.INSTANCE;
                         (ServiceLocator.getLocalConfig()).logEvent(AnalyticsEvent.app_action, "cell_data", "app_assistance", "prompt", "cell_data_pop_appeared");
                         // The appearance event is logged before this check, so it is recorded even

@@ -31,12 +31,12 @@ public final class DrivingStatsLoader {
 
    public final DrivingStatistics getDrivingStatistics() {
       AppServices services = AppServices.INSTANCE;
-      StatsController controller = AppServices.statsController;
+      ConsentHandler controller = AppServices.consentHandler;
       if (controller == null) {
          Intrinsics.throwUninitializedPropertyAccessException("statsController");
          throw null;
       }
-      StatsData data = StatsData.parse(((StorageManager) controller.state).read(""));
+      StatsData data = StatsData.fromJson2(((StorageManager) controller.state).getString("p_st_ke"));
       DrivingStatistics stats;
       if (data != null) {
          ArrayList list = new ArrayList<>();
@@ -69,7 +69,7 @@ public final class DrivingStatsLoader {
             if (type != null && score.show == 1) {
                int userScore = score.userScore;
                if (userScore >= 0) {
-                  list.add(new ScoreComponent(userScore, score.groupScore, score.getDetails(), type));
+                  list.add(new ScoreComponent(userScore, score.groupScore, score.getColor(), type));
                }
             }
          }

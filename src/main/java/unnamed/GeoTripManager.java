@@ -195,6 +195,15 @@ public class GeoTripManager implements ValueProvider, ValueListener, ResponseHan
     }
 
     /**
+     * The map tool's restart after it stores a new topology: the geofences are rebuilt and a geo update is
+     * triggered, as an endpoint topology command does, with the engineering reason.
+     */
+    public static void restart(DetectionMode mode) {
+        updateGeoFencesForReason(Account2.ENGINEERING);
+        triggerGeoUpdateWithReason(AppServices.getAppContext(), Account2.ENGINEERING);
+    }
+
+    /**
      * The service starts only when battery optimizations are ignored, FileUtil.isAvailable holds
      * and both GPS and network location are enabled. Otherwise the method returns silently. The
      * reason is checked for null only after the battery check passes.

@@ -19,7 +19,7 @@ public final class OdometerPromptViewModel extends BaseViewModel {
    public OdometerPromptViewModel() {
       this.odometerPrompt = new EventBuffer();
       this.pendingUpdate = new PendingState(2);
-      this.odometerPlanHolder = (OdometerReminder) ServiceLocator.getInstance().odometerPlanHolder;
+      this.odometerPlanHolder = (OdometerReminder) AppContainer.getInstance().odometerService;
    }
 
    public final void updatePrompt() {

@@ -205,8 +205,8 @@ public final class OemPowerPolicy extends PermissionHelper {
 			case 1:
 				Intrinsics.checkNotNullParameter(ctx, "context");
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-					DeviceTripHelper helper = BatteryInfoProvider.HELPER;
-					List exitReasons = DeviceTripHelper.getProcessExitReasons(ctx);
+					BatteryUtils helper = BatteryInfoProvider.HELPER;
+					List exitReasons = BatteryUtils.getProcessExitReasons(ctx);
 					if (!exitReasons.isEmpty()) {
 						ApplicationExitInfo info = (ApplicationExitInfo) exitReasons.get(0);
 						if (info.getReason() == 13 && "AutoPowerKill".equals(info.getDescription())) {

@@ -94,7 +94,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The sign-in tap is logged and started only when sign-in is enabled. Otherwise
                 // the tap is ignored.
                 if (controller.signInEnabled) {
-                    Caches.getAnalytics().logUserAction(AnalyticsEvent.user_action, "enter_phone", "onboarding", "tap", "sign_in_tapped");
+                    ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "enter_phone", "onboarding", "tap", "sign_in_tapped");
                     controller.signInController.start();
                 }
         }

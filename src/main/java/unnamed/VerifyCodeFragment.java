@@ -41,7 +41,7 @@ public class VerifyCodeFragment extends BaseFragment2 implements OnboardingView 
          String phoneNumber = args.getString("phone_num");
          String verificationId = args.getString("verification_id");
          this.verifier = new StateHolder(this, verificationId, phoneNumber);
-         ((TextView)this.rootView.findViewById(R.id.verify_phone_number)).setText(DeviceUtils.formatPhoneNumber(phoneNumber, PhoneNumberFormat.NATIONAL));
+         ((TextView)this.rootView.findViewById(R.id.verify_phone_number)).setText(DeviceUtils.INSTANCE.formatPhoneNumber(phoneNumber, PhoneNumberFormat.NATIONAL));
          ((ImageView)this.rootView.findViewById(R.id.verify_phone_edit)).setOnClickListener(new ClickListener(this, 0));
          ((UnderlinedText)this.rootView.findViewById(R.id.button_resend_code)).setOnClickListener(new ClickListener(this, 1));
          this.codeFields[0] = this.rootView.findViewById(R.id.et_code_n1);

@@ -50,7 +50,6 @@ import unnamed.MultiRoleAdapter;
 import unnamed.MultiTaskRunnable;
 import unnamed.PendingTask;
 import unnamed.SelectionListener;
-import unnamed.ServiceHost;
 import unnamed.StopCallbackFragment;
 import unnamed.TraceWrapper;
 import unnamed.UiHandler;
@@ -114,7 +113,7 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
             CircleOptions circleOptions = new CircleOptions();
             int color = colorForTag(region.getId());
             // The region's center, stroke, fill and radius override the defaults.
-            circleOptions.center(DeviceUtils.toLatLng(region.getLocation()));
+            circleOptions.center(DeviceUtils.INSTANCE.toLatLng(region.getLocation()));
             circleOptions.strokeWidth(3.0F);
             circleOptions.strokeColor(color);
             // Keeps the RGB and caps alpha at 0x11, so the fill is faint: Color.RED (0xFFFF0000)
@@ -125,7 +124,7 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
             Circle circle = map.addCircle(circleOptions);
             circles.add(circle);
 
-            LatLng rLoc = DeviceUtils.toLatLng(region.getLocation());
+            LatLng rLoc = DeviceUtils.INSTANCE.toLatLng(region.getLocation());
 
             minLat = Math.min(minLat, rLoc.latitude);
             maxLat = Math.max(maxLat, rLoc.latitude);
@@ -169,7 +168,7 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
         Point size = new Point(screenWidth, screenHeight);
 
         // The camera centers on the first region at zoom 14.
-        final CameraUpdate update = CameraUpdateFactory.newLatLngZoom(DeviceUtils.toLatLng(regions.get(0).getLocation()), 14);
+        final CameraUpdate update = CameraUpdateFactory.newLatLngZoom(DeviceUtils.INSTANCE.toLatLng(regions.get(0).getLocation()), 14);
 
         map.moveCamera(update);
 
@@ -196,11 +195,11 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
         ArrayList<GWrapper> loaded;
         synchronized (this)
         {
-            ArrayList<String> names = AppUtils.INSTANCE.getRegionKeys();
+            ArrayList<String> names = AppUtils.primaryKey.loadIdList();
             loaded = new ArrayList<>(names.size());
             for (String name : names)
             {
-                GWrapper region = AppUtils.INSTANCE.getRegion(name);
+                GWrapper region = AppUtils.primaryKey.loadRegion(name);
                 if (region == null)
                     continue;
 
