@@ -54,7 +54,7 @@ public final class SendFeedbackCallback implements Transformer {
                 int i3 = SendFeedbackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Records whether the activity should finish.
-                AtomicBoolean atomicBoolean = this$0.finishing;
+                AtomicBoolean atomicBoolean = this$0.getFinishing();
                 Intrinsics.checkNotNull(shouldFinish);
                 atomicBoolean.set(shouldFinish.booleanValue());
                 return unit;
@@ -105,7 +105,7 @@ public final class SendFeedbackCallback implements Transformer {
                 Boolean submitted = (Boolean) obj;
                 int i9 = SendFeedbackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                new FeedbackSentDialog().show(this$0.fragmentManager(), "submitted");
+                new FeedbackSentDialog().show(this$0.getSupportFragmentManager(), "submitted");
                 return unit;
             case 6:
                 Boolean permissionPopupDisplayed = (Boolean) obj;
