@@ -74,7 +74,7 @@ public final class RateUsHelper {
             boolean isEligible = false;
             // The discounts value must already be loaded here, because it is used without a null
             // check. At least 10 trips in the user's current period make the user eligible.
-            DiscountsData discountStats = (DiscountsData) ServiceLocator.getRepository().getDiscounts().getValue();
+            DiscountsData discountStats = (DiscountsData) ServiceLocator.getAnalytics().results.getValue();
             if (discountStats.getTripCount(AppServices.userData.getPeriod()) >= 10) {
                 isEligible = true;
             }
