@@ -14,7 +14,7 @@ public final class WorkForegroundRunnable implements Runnable {
     public final ForegroundSetter notificationUpdater;
     public final ServiceHolder2 taskExecutor;
 
-    public WorkForegroundRunnable(Context context, WorkDefinition workSpec, TaskWorker foregroundUpdater, WorkForegroundSetter notificationUpdater, ServiceHolder2 taskExecutor) {
+    public WorkForegroundRunnable(Context context, WorkDefinition workSpec, TaskWorker foregroundUpdater, ForegroundSetter notificationUpdater, ServiceHolder2 taskExecutor) {
         this.context = context;
         this.workSpec = workSpec;
         this.foregroundUpdater = foregroundUpdater;
