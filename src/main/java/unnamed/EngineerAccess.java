@@ -7,6 +7,6 @@ import android.app.Dialog;
  * server's "engineer_eligible" check and shows this gate's progress dialog while it runs (built on the first click,
  * reused afterwards). Nothing here opens the gate: only the server's reply, handled by the result callback, does.
  */
-public final class EngineerAccess {
+public class EngineerAccess {
     public Dialog progressDialog;
 }

@@ -64,7 +64,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             builder.setCancelable(false);
                             builder.setView(pin);
 
-                            builder.setPositiveButton("Yes", new DialogPositiveListener(tapTracker, activity, pin, 5));
+                            builder.setPositiveButton("Yes", new SettingsDialogListener(tapTracker, activity, pin, 5));
 
                             builder.setNegativeButton("No", new DialogClickHandler(activity, 3, pin));
 
