@@ -87,7 +87,7 @@ abstract class BaseObservable {
             val task = ActivityRecognition.getClient(AppServices.appContext).removeActivityTransitionUpdates(pendingIntent!!)
 
             task.addOnSuccessListener(DefaultPools.primaryPool, ParserFactory(23))
-            task.addOnFailureListener(DefaultPools.primaryPool, MultiModeHelper(23))
+            task.addOnFailureListener(DefaultPools.primaryPool, MultiModeHelper(23)::onError)
         }
 
         @JvmStatic

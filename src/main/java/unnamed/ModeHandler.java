@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * Many interface methods here pick their behaviour by kind; any kind a switch doesn't list takes
  * that switch's default branch.
  */
-public class ModeHandler implements Configurator, Transformer, Resolver, ByteTransform, CoroutineContext.Key, ResponseHandler2, ValueProvider, SelectionListener2, Listener3, Provider3, Encoder, ChainedTask, Formatter, WorkerTask, SensorConfig, AnimationValueParser {
+public class ModeHandler implements Configurator, Resolver, ByteTransform, CoroutineContext.Key, ResponseHandler2, ValueProvider, SelectionListener2, Listener3, Provider3, Encoder, ChainedTask, Formatter, WorkerTask, SensorConfig, AnimationValueParser {
 
     /**
      * Shared instances for kinds 1 to 4 and 26; all of them reach the default branches of
@@ -92,10 +92,10 @@ public class ModeHandler implements Configurator, Transformer, Resolver, ByteTra
                     current = 46;
                     expectDot = false;
                 } else {
-                    byte[] lock2 = ByteUtil.BUFFER;
+                    byte[] lock2 = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                     current = labels[index][byteIndex] & 0xff;
                 }
-                byte[] lock3 = ByteUtil.BUFFER;
+                byte[] lock3 = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                 // Unsigned comparison, so bytes at or above 0x80 sort after ASCII, matching the
                 // list's order.
                 compareResult = current - (bytes[start + matched] & 0xff);
@@ -305,20 +305,20 @@ public class ModeHandler implements Configurator, Transformer, Resolver, ByteTra
     public Object getSettingValue() {
         switch (kind) {
             case 27: {
-                ((BooleanFlagsImpl) ((BooleanFlags) BooleanFlagSource.SUPPLIER.get())).getClass();
+                ((BooleanFlagsImpl) ((BooleanFlags) BooleanFlagsSupplier.INSTANCE.get())).getClass();
                 Boolean supportSharepre = (Boolean) BooleanFlagsImpl.SUPPORT_SHARED_PREFS.get();
                 // Throws NullPointerException if the flag yields null, instead of returning it.
                 supportSharepre.getClass();
                 return supportSharepre;
             }
             case 28: {
-                ((LongFlagsImpl) ((LongFlags) LongFlagSource.SUPPLIER.get())).getClass();
+                ((LongFlagsImpl) ((LongFlags) LongFlagsSupplier.INSTANCE.get())).getClass();
                 Long maxPoll = (Long) LongFlagsImpl.MAX_POLL.get();
                 maxPoll.getClass();
                 return maxPoll;
             }
             default: {
-                ((LongFlagsImpl) ((LongFlags) LongFlagSource.SUPPLIER.get())).getClass();
+                ((LongFlagsImpl) ((LongFlags) LongFlagsSupplier.INSTANCE.get())).getClass();
                 Long levelLimit = (Long) LongFlagsImpl.LEVEL_LIMIT.get();
                 long durationInitiationPos = levelLimit.longValue();
                 // Narrowing keeps the low 32 bits, so 4294967297L would be read as 1.
@@ -430,7 +430,7 @@ public class ModeHandler implements Configurator, Transformer, Resolver, ByteTra
 
     @Override
     public Object get() {
-        return DefaultValue.INSTANCE;
+        return DefaultValueHolder.VALUE;
     }
 
     public boolean isAlternate() {
@@ -450,7 +450,7 @@ public class ModeHandler implements Configurator, Transformer, Resolver, ByteTra
 
     @Override
     public Object provideComponents(ComponentContainer container) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+        return com.google.firebase.analytics.connector.AnalyticsConnectorImpl.getInstance((com.google.firebase.FirebaseApp) container.get(com.google.firebase.FirebaseApp.class), (Context) container.get(Context.class), (com.google.firebase.events.Subscriber) container.get(com.google.firebase.events.Subscriber.class));
     }
 
     @Override
@@ -469,7 +469,7 @@ public class ModeHandler implements Configurator, Transformer, Resolver, ByteTra
     public void start(Context context, Data input, PermissionHelper permissionHelper) {
         // The run time is stored first, so it is recorded even when the run then fails.
         AppServices.storageManager.putLong("lst_prd_wrk_rn_tm", System.currentTimeMillis(), false);
-        if (ObservableBase.getConfigurator2().isEnabled()) {
+        if (ObservableBase.getConfigurator2().isBackgroundActivityPaused()) {
             AppServices.applicationApi.logError("Unable to execute periodic policy!");
             permissionHelper.postStatus(TaskResult.FAILED);
             return;

@@ -158,9 +158,9 @@ class MultiClickListener : View.OnClickListener {
 
                 val accountInfoBinding = multiTypeAdapter3.listener as FragmentScrollCallback?
                 if (accountInfoBinding != null) {
-                    val accidentsScreen = (accountInfoBinding.fragment as AccidentsScreen).reportWrapper.report as AccidentsScreen
+                    val accidentsScreen = (accountInfoBinding.fragment as ReportFragment).holder.host as ReportFragment
                     val hostActivity = accidentsScreen.activity
-                    CameraPhotoHelper.showPhotoSourceDialog(hostActivity, accidentsScreen.activity!!.supportFragmentManager, MultiRoleHolder(accidentsScreen, 1, this.payload as String), false)
+                    CameraPhotoHelper.showPhotoSourceDialog(hostActivity, accidentsScreen.activity!!.supportFragmentManager, PhotoDeleteCallback(accidentsScreen, 1, this.payload as String), false)
                 }
                 return
             }

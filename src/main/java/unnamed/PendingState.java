@@ -1,13 +1,15 @@
 package unnamed;
 
 /**
- * A view model's pending-update state (OdometerPromptViewModel's pendingUpdate, created with kind 2). It holds
- * the kind it was created with; nothing in the tree reads more of it.
+ * A view model's pending-update state (OdometerPromptViewModel's pendingUpdate, created with kind 2): the kind-2
+ * MultiModeLiveData, a one-shot event; setEvent hands the value (the vehicle to update) to one observer once.
  */
-public final class PendingState {
-    public final int kind;
-
+public final class PendingState extends MultiModeLiveData {
     public PendingState(int kind) {
-        this.kind = kind;
+        super(kind);
+    }
+
+    public void setEvent(Object value) {
+        setValue(value);
     }
 }

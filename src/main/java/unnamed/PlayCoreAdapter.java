@@ -228,7 +228,7 @@ public final class PlayCoreAdapter implements ChildBoundsCallback, CardItem, Use
             tripStartDetector.lastLocation = location;
             WifiEventRecorder.record(SessionType.speed_check, ConnectionState.start, location);
         } else {
-            Context appContext = ((TripRecorder3) tripStartDetector.internalProvider.target).context;
+            Context appContext = ((TripRecorder3) tripStartDetector.internalProvider.recorder).context;
             ComponentListener moduleRegistry = new ComponentListener(tripStartDetector);
             Intrinsics.checkNotNullParameter(appContext, "context");
             ValueWrapper errorHolder = new ValueWrapper();

@@ -424,7 +424,7 @@ public class ProxyHolder implements Runnable, retrofit2.Callback, okhttp3.Callba
             builder.setOnCancelListener(new DismissListener(this));
             builder.setPositiveButton(R.string.common_ok_button, new DialogDismissListener(2));
             secondary = builder.create();
-            ActionListener actionListener = (ActionListener) primary;
+            DialogCreatedListener actionListener = (DialogCreatedListener) primary;
             if (actionListener != null) {
                 actionListener.onDialogCreated();
             }
@@ -527,7 +527,7 @@ public class ProxyHolder implements Runnable, retrofit2.Callback, okhttp3.Callba
             RemoteProxy service = (LocationManagerServiceProxy) client.getService();
 
 
-            LocationCallbackStub stub2 = new LocationCallbackStub(null, callback);
+            StatusCallbackBinder stub2 = new StatusCallbackBinder(null, callback);
             Parcel parcel = service.obtainData();
             // The parcel order must be request, PendingIntent, then binder, the same in both
             // branches.
@@ -700,7 +700,7 @@ public class ProxyHolder implements Runnable, retrofit2.Callback, okhttp3.Callba
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
                 LocationServices.getFusedLocationProviderClient(context);
-                Analytics.init();
+                Analytics.init(context);
                 this.secondary = new ServiceState();
                 this.primary = new DispatchingReceiver(0, this);
                 return;

@@ -150,7 +150,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                 writer.name("testing");
                 SdkConfigManager.getInstance().isSdkMode();
                 writer.value(0);
-                TripJsonHelper.writeAddressData(writer);
+                DeviceJson.writeHeader(writer);
 
                 // driverData is written only when ViewFinder.isNullOrEmpty rejects the GUID;
                 // otherwise the key is absent rather than empty.
@@ -196,7 +196,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                         // 40000 ms.
                         long durationPost = ut.activeTimeMs + ut.passiveTimeMs;
                         ((JsonWriter)writer).name("pRate").value((long)UsageTracker.percentOf(ut.passiveTimeMs, durationPost));
-                        ut.buffer.writeJson((JsonWriter)writer);
+                        ut.buffer.writeModes((JsonWriter)writer);
                         ((JsonWriter)writer).endObject();
                     }
                     catch (IOException e3) {
@@ -692,8 +692,8 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         this.kind = 8;
         registry.getClass();
         this.source = new ParserFactory(15);
-        this.holder = (WifiDetails)registry.wifiDetails;
-        this.extra = (FeatureFlags2)registry.featureFlags;
+        this.holder = (WifiDetails)registry.first;
+        this.extra = (FeatureFlags2)registry.second;
     }
 
     public ReportBuilder(CameraHandle camera, DefaultSurfaceProcessor handler) {

@@ -206,6 +206,10 @@ object ServiceLocator {
     @JvmStatic
     fun isSessionActive(): Boolean = SecureStore.getInstance().isRecordingTrip()
 
+    /** Whether the activity transition API can be used: Google Play services is available (BaseObservable.enableTransitionUpdates). */
+    @JvmStatic
+    fun isSupported(): Boolean = PlatformHelpers.supportsLocationResolution(AppServices.appContext)
+
     /** The locator itself, for callers that reach it through an instance. */
     @JvmStatic
     fun getInstance(): ServiceLocator = this

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
  * The step detector's event stream (ComponentRuntime kind 5): each event emitted goes to the observers
  * subscribed at that moment; complete() ends the stream.
  */
-class StepEventSink : Observable<StepSensorEvent>() {
+open class StepEventSink : Observable<StepSensorEvent>() {
     private val subject: PublishSubject<StepSensorEvent> = PublishSubject.create()
 
     override fun subscribeActual(observer: Observer<in StepSensorEvent>) {

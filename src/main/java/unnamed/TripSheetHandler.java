@@ -48,12 +48,12 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                 tripDetailMapFragment.setArguments(bundle);
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 fragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The same "o70" string is used as the fragment tag and the back-stack entry name,
                 // so both lookups by name find this transaction.
                 transaction.replace(R.id.main_act_container, tripDetailMapFragment, "o70");
                 transaction.addToBackStack("o70");
-                transaction.commitInternal(true);
+                transaction.commitAllowingStateLoss();
                 return unit;
             case 1:
                 TripTypeSelection selection = (TripTypeSelection) obj;
@@ -72,7 +72,7 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                 }
                 // The analytics events, the selection update and C(3) run only while L is not 3;
                 // otherwise only the stored selection changes.
-                if (bottomSheetBehavior.L != 3) {
+                if (bottomSheetBehavior.getState() != 3) {
                     ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                     ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "trips", "trip_tracking", "tap", "trip_type_tapped");
                     ListView listView = fragment.listView;

@@ -12,5 +12,10 @@ public enum TripState2 {
     MANUAL,
     SIMULATION,
     STARTED,
-    STOPPED
+    STOPPED;
+
+    /** The start reason's code in the trip report ("start_trip_reason"): its place in this list. */
+    public int getValue() {
+        return ordinal();
+    }
 }

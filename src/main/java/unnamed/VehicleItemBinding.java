@@ -105,7 +105,7 @@ public final class VehicleItemBinding extends ItemBinding implements ClickHandle
         if (componentListener != null) {
             Intrinsics.checkNotNullParameter(str, "vehicleId");
             if (((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().features.options.enabled) {
-                ((ClickHandler) componentListener.state).source.select(str);
+                ((VehiclesFragment) componentListener.target).select(str);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -44,5 +45,12 @@ public class VehiclesFragment extends BaseFragment3<ScreenBinding> {
         binding.deviceList.setAdapter(adapter);
         binding.deviceList.setVisibility(vehicleList.isEmpty() ? View.GONE : View.VISIBLE);
         binding.contentLayout.setVisibility(vehicleList.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** A row's tap (VehicleItemBinding): the vehicle's details screen. */
+    public void select(String vehicleId) {
+        Intent intent = new Intent(requireContext(), SingleVehicleActivity.class);
+        intent.putExtra("com.privilia.ui.activities.singlevehicle.VEHICLE_ID", vehicleId);
+        startActivity(intent);
     }
 }
