@@ -338,7 +338,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                     long duration = (((DriveSession)holder).getTripSummary().tripDurationMs + ((DriveSession)holder).getTripSummary().compensationMs) / 1000L;
                     writer.name("Summary");
                     writer.beginObject();
-                    ResultUtils.writeSummary(writer, (DriveSession)(holder));
+                    TripSummaryJson.writeSummary(writer, (DriveSession)(holder));
                     // Rounding goes through the decimal string form with HALF_UP to 2 places, e.g.
                     // 12.345 → 12.35. This avoids the binary expansion of the float.
                     writer.name("miles").value((new BigDecimal(String.valueOf(((DriveSession)holder).getTripSummary().distanceMiles + ((DriveSession)holder).getTripSummary().compensationMiles))).setScale(2, RoundingMode.HALF_UP).floatValue());

@@ -104,9 +104,9 @@ import unnamed.DeviceGlobals as AppGlobals
  * ClassCastException.
  */
 class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListener, BodyConverter, ValueProvider3 {
-    var primary: Any? = null
-    var secondary: Any? = null
-    var tertiary: Any? = null
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
+    @JvmField var tertiary: Any? = null
 
     constructor(primary: Any?, secondary: Any?, tertiary: Any?) {
         this.primary = primary
@@ -1015,7 +1015,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         @JvmStatic
         var instance: SharedHolder2? = null
 
-        @JvmStatic
+        @JvmField
         var initialized: Boolean = false
 
         @JvmStatic

@@ -44,6 +44,8 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
     private var overlayOffsetX = 41f
     private var overlayOffsetY = 55f
     private val markerIconsByType: LockedMap<VehicleType, Int>
+    /** Switched off by the back button (DialogClickListener3 kind 2) before the screen goes. */
+    @JvmField var trackingEnabled = true
 
     companion object {
         const val KEY_DICTIONARY_SLEEP_MODE = 0

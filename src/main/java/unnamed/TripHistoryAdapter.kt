@@ -22,7 +22,7 @@ class TripHistoryAdapter(
     val onHistoryItemSelectedListener: DialogHolder,
     val onRoleItemSelectedListener: PermissionHelper
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var trips: List<TripItem> = ArrayList()
+    @JvmField var trips: List<TripItem> = ArrayList()
     lateinit var context: Context
 
     override fun getItemCount(): Int {

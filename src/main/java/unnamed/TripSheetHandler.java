@@ -112,7 +112,7 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                         SectionedAdapter newAdapter = new SectionedAdapter(tripHistoryAdapter, fragment);
                         Object[] array = sections.toArray(new AdapterSection[0]);
                         newAdapter.setSections((AdapterSection[]) array);
-                        CacheHolder cacheHolder = new CacheHolder(22, fragment);
+                        FragmentScrollCallback cacheHolder = new FragmentScrollCallback(fragment);
                         TripsScoreFragment tripsScoreFragment = newAdapter.scoreFragment;
                         tripsScoreFragment.getClass();
                         tripsScoreFragment.pagerCallback = cacheHolder;
@@ -123,7 +123,7 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                         // The cast needs the state's trips list to be an ArrayList; any other List
                         // type throws ClassCastException.
                         tripHistoryAdapter.trips = (ArrayList) trips;
-                        tripHistoryAdapter.d();
+                        tripHistoryAdapter.notifyDataSetChanged();
                     }
                 } else {
                     Object[] array = sections.toArray(new AdapterSection[0]);
@@ -135,7 +135,7 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                     TripHistoryAdapter existingAdapter = recyclerAdapter instanceof TripHistoryAdapter ? (TripHistoryAdapter) recyclerAdapter : null;
                     if (existingAdapter != null) {
                         existingAdapter.trips = (ArrayList) trips;
-                        existingAdapter.d();
+                        existingAdapter.notifyDataSetChanged();
                     }
                 }
                 return unit;

@@ -22,7 +22,7 @@ class TripsScoreFragment : BaseFragment3<FragmentTripsScoreBinding>(), PageChang
 
     var userDragging: Boolean = false
 
-    var pagerCallback: PageCallback? = null
+    @JvmField var pagerCallback: PageCallback? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragmet_trips_score
