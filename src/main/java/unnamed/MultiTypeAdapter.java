@@ -163,7 +163,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // The default image is used only when present and showLegacyVehicleInfo is on.
                 // Otherwise null is parsed.
                 String defaultImage = (vehicleData.getDefaultImage().isEmpty() || !((FeatureFlags) AppContainer.getInstance().featureFlags).showLegacyVehicleInfo) ? null : vehicleData.getDefaultImage().getUrl();
-                carIconViewHolder.binding.photo.c(carIconViewHolder.binding.rootView.getContext(), AppUtils2.parseImageUri(this, defaultImage));
+                carIconViewHolder.binding.photo.setImageURI(AppUtils2.parseImageUri(this, defaultImage), carIconViewHolder.binding.rootView.getContext());
                 return;
         }
     }

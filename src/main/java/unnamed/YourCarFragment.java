@@ -50,7 +50,7 @@ public class YourCarFragment extends BaseFragment implements ReportWrapper {
         view.findViewById(R.id.arrowBack).setOnClickListener(new ClickDispatcher(this,1));
         ServiceLocator instance = ServiceLocator.INSTANCE;
         // Unchecked cast; the current value is handed to the adapter as its vehicle list.
-        List<Object> configAnswers = (List<Object>) ServiceLocator.getSecureStorage().getLogger().currentValue();
+        List<Object> configAnswers = (List) ServiceLocator.getSecureStorage().getVehicles();
         YourCarFragment fragment = (YourCarFragment) (ReportWrapper) this.selectionState.host;
         // The adapter is only built when the recycler view was found.
         if(fragment.recyclerView != null) {
