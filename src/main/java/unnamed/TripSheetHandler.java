@@ -48,12 +48,12 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                 tripDetailMapFragment.setArguments(bundle);
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 fragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The same "o70" string is used as the fragment tag and the back-stack entry name,
                 // so both lookups by name find this transaction.
                 transaction.replace(R.id.main_act_container, tripDetailMapFragment, "o70");
                 transaction.addToBackStack("o70");
-                transaction.commitInternal(true);
+                transaction.commitAllowingStateLoss();
                 return unit;
             case 1:
                 TripTypeSelection selection = (TripTypeSelection) obj;
@@ -72,7 +72,7 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                 }
                 // The analytics events, the selection update and C(3) run only while L is not 3;
                 // otherwise only the stored selection changes.
-                if (bottomSheetBehavior.L != 3) {
+                if (bottomSheetBehavior.getState() != 3) {
                     ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                     ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "trips", "trip_tracking", "tap", "trip_type_tapped");
                     ListView listView = fragment.listView;
@@ -112,7 +112,7 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                         SectionedAdapter newAdapter = new SectionedAdapter(tripHistoryAdapter, fragment);
                         Object[] array = sections.toArray(new AdapterSection[0]);
                         newAdapter.setSections((AdapterSection[]) array);
-                        CacheHolder cacheHolder = new CacheHolder(22, fragment);
+                        FragmentScrollCallback cacheHolder = new FragmentScrollCallback(fragment);
                         TripsScoreFragment tripsScoreFragment = newAdapter.scoreFragment;
                         tripsScoreFragment.getClass();
                         tripsScoreFragment.pagerCallback = cacheHolder;
@@ -123,7 +123,7 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                         // The cast needs the state's trips list to be an ArrayList; any other List
                         // type throws ClassCastException.
                         tripHistoryAdapter.trips = (ArrayList) trips;
-                        tripHistoryAdapter.d();
+                        tripHistoryAdapter.notifyDataSetChanged();
                     }
                 } else {
                     Object[] array = sections.toArray(new AdapterSection[0]);
@@ -135,7 +135,7 @@ public final /* synthetic */ class TripSheetHandler implements Transformer {
                     TripHistoryAdapter existingAdapter = recyclerAdapter instanceof TripHistoryAdapter ? (TripHistoryAdapter) recyclerAdapter : null;
                     if (existingAdapter != null) {
                         existingAdapter.trips = (ArrayList) trips;
-                        existingAdapter.d();
+                        existingAdapter.notifyDataSetChanged();
                     }
                 }
                 return unit;
