@@ -119,7 +119,7 @@ object AppBootstrap {
     fun ensureSerialNumber() {
         // Writes the fixed pr_dev_ser_num value only when targetSdkVersion is 27 or lower.
         if (AppServices.getAppContext()!!.applicationInfo.targetSdkVersion <= 27) {
-            (SharedHelper1.getInstance(AppServices.getAppContext()).preferences as SharedPreferences)
+            (AppServices.getStorageManager().prefs as SharedPreferences)
                 .edit().putString("pr_dev_ser_num", "123").apply()
         }
     }
@@ -177,10 +177,10 @@ object AppBootstrap {
 
         SystemUtils.scheduleWorkers()
 
-        FileUtil.initialize(getContext())
+        FileUtil.init(getContext())
 
         val vmf: ProxyHolder = AppServices.getBrandsDeviceManager()
-        vmf.getManager().initialize(getContext())
+        vmf.requireDevice().onCreateSettings(getContext())
     }
 
     @TargetApi(26)

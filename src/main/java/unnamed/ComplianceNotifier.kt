@@ -58,7 +58,7 @@ class ComplianceNotifier(val type: Int) : IssueSource {
 
                                 // A mobile data restriction counts only while the data balance is
                                 // above 0.
-                                val hasEnoughData = DeviceUtils.getDataBalance(AppContainer.getInstance().context as Context) > 0
+                                val hasEnoughData = DeviceUtils.getActiveSimCount(AppContainer.getInstance().context as Context) > 0
                                 if (hasEnoughData)
                                     isCompliant = false
                             }

@@ -516,7 +516,7 @@ abstract class SystemUtils {
             if (adapter?.isEnabled != true ||
                 !FileUtil.isLocationAvailable(context)
             ) {
-                listener.onDevicesFound(ArrayList())
+                listener.onDevicesFound(ArrayList<Any>())
                 return
             }
             val scanner = ConnectedDevicesScanner.INSTANCE
