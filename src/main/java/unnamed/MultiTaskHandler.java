@@ -45,7 +45,7 @@ public final class MultiTaskHandler implements RequestProcessor, ResultCallback2
      */
     public MultiTaskHandler() {
         kind = 9;
-        DefaultTarget defaultTarget = DefaultTarget.INSTANCE;
+        okhttp3.EventListener defaultTarget = okhttp3.EventListener.NONE;
         target = defaultTarget;
     }
 

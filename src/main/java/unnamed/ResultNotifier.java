@@ -25,7 +25,7 @@ public final class ResultNotifier implements Runnable {
         // other kind delivers the result on that handler's thread.
         switch (kind) {
             case 0: {
-                UploadExecutor.execute(result);
+                ImageStateStore.save(result);
                 Handler handler = owner.mainHandler;
                 handler.post(new ResultNotifier(owner, result, 1));
                 break;

@@ -361,7 +361,7 @@ class TaskKind(val code: Int) :
         fun snapshotHistory(): ArrayList<ActiveFrame> {
             // This is a shallow copy, so later changes to the repository's list do not show up in
             // the result.
-            return ArrayList(AppServices.tripStorageRepo.getEntries())
+            return ArrayList(AppServices.tripStorageRepo.getAllTrips())
         }
     }
 }

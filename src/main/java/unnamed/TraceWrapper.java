@@ -38,7 +38,7 @@ import java.util.Map;
  * Holds one untyped value. Each method casts it to the type that method needs, so a method called
  * on an instance built around another type throws ClassCastException.
  */
-public final class TraceWrapper implements GoogleMap.OnMapClickListener, Completable, BtDeviceListener, ChainedTask, ResultCallback, ValueProvider3, HttpResponseCallback {
+public final class TraceWrapper implements GoogleMap.OnMapClickListener, Completable, BtDeviceListener, ChainedTask, ResultCallback, ValueProvider3 {
 
     public Object value;
 
@@ -190,7 +190,7 @@ public final class TraceWrapper implements GoogleMap.OnMapClickListener, Complet
             if (!crashManager.isSending()) {
                 CrashManager crashManager2 = crashDetectionHelper.crashDetectHelper;
                 if (crashManager2 != null) {
-                    CrashDataCollector crashDataCollector2 = crashDetectionHelper.crashDetectionCore;
+                    CrashDataCollector crashDataCollector2 = crashDetectionHelper.detectionCore;
                     if (crashDataCollector2 != null) {
                         crashManager2.startCrashProcessing(crashDetectionHelper.dataCollector, sensorData, crashData, crashDataCollector2);
                         return;
@@ -298,7 +298,7 @@ public final class TraceWrapper implements GoogleMap.OnMapClickListener, Complet
             // are not checked.
             if (deviceClass2 == 1056 || deviceClass2 == 1032) {
                 Integer num = DetectionState.OFF.getVal();
-                ((StorageManager) (powerPolicy.storage)).put("app_pn_ats_state_key", num, false);
+                ((StorageManager) (powerPolicy.target)).put("app_pn_ats_state_key", num, false);
                 return;
             }
         }

@@ -16,7 +16,7 @@ import unnamed.DeviceUtils;
 import unnamed.DrivingTipFragment;
 import unnamed.DrivingTipViewModel;
 import unnamed.FeatureFlags3;
-import unnamed.MainPagerAdapter;
+import unnamed.TabsPagerAdapter;
 import unnamed.NotificationHelper;
 import unnamed.NotificationTarget;
 import unnamed.ServiceLocator;
@@ -65,11 +65,11 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                                 "coaching",
                                 "tap",
                                 "driving_tip_notif_tapped");
-                        MainPagerAdapter adapter = activity.mAdapter;
+                        TabsPagerAdapter adapter = activity.mAdapter;
                         // The tip fragment is looked up among the child fragments of page 0. If it
                         // is absent or not ready, nothing is refreshed.
-                        BaseFragment fragment = adapter.getFragment(0).getChildManager()
-                                .findByTag(DrivingTipFragment.TAG);
+                        androidx.fragment.app.Fragment fragment = adapter.getItem(0).getChildFragmentManager()
+                                .findFragmentByTag(DrivingTipFragment.TAG);
                         if (fragment != null) {
                             DrivingTipFragment tipFragment = (DrivingTipFragment) fragment;
                             if (tipFragment.isReady()) {
