@@ -55,7 +55,7 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
         if (isString && !StringHelper.isBlank((CharSequence) result)) {
             viewModel.setLoading(null);
             UserItemRepository driverRepository = ((TypedHolder) AppContainer.getInstance().storage).driverRepository();
-            SessionManager.getInstance();
+            SessionManager2.getInstance();
             String driverGuid = AppServices.userData.getDriverGuid();
             DriverData driverDataFindByGuid = driverRepository.findByGuid(driverGuid);
             // With no stored driver for the GUID, nothing is updated and the client is not

@@ -33,7 +33,7 @@ public abstract class SingleVehicleActivity extends BindingActivity {
             if (str != null) {
                 viewModel.titleText = str;
                 // Vehicle results are delivered on the main thread.
-                ReactiveSource source = viewModel.repository.getVehicle(str).observeOn(SchedulerProvider.mainThread());
+                io.reactivex.Observable source = viewModel.repository.getCachedVehicle(str).observeOn(SchedulerProvider.mainThread());
                 TitleResolver titleResolver = new TitleResolver(viewModel, 1);
                 ConsumerAdapter onNext = new ConsumerAdapter(13, titleResolver);
                 WorkPolicyHelper onError = CallbackDefaults.defaultHandler;
@@ -53,7 +53,7 @@ public abstract class SingleVehicleActivity extends BindingActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialogMangingHelper");
                 throw null;
             }
-            View root = getBinding().root;
+            View root = getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             progressHelper.observeViewModel(viewModel, this, root);
         }
