@@ -326,7 +326,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
                         // and are ignored.
                         if (((AtomicInteger) check.remaining).get() == 0) {
                             ((ConnectionListener) check.callback).showConnectionResult(((BooleanHolder) check.anySuccess).value);
-                            ViewFinder.cancel((TimeoutJob) check.timeout);
+                            ViewFinder.cancel((kotlinx.coroutines.Job) check.timeout);
                         }
                     }
                     return;

@@ -103,4 +103,9 @@ public final class ViewFinder {
     public static void startCancellable(Function2 block, Object receiver, Continuation completion) {
         CancellableKt.startCoroutineCancellable(block, receiver, completion, null);
     }
+
+    /** Cancels the job with no cause (kotlinx Job.cancel; ConnectionCheck's timeout). */
+    public static void cancel(kotlinx.coroutines.Job job) {
+        job.cancel((java.util.concurrent.CancellationException) null);
+    }
 }
