@@ -758,7 +758,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
             DeviceStore store = ServiceLocator.getJobScheduler();
             String accidentId = ((CrashKitActivity) addDriverFragment.getHostActivity()).accident.key;
             Context context = addDriverFragment.getHostContext();
-            file = FileHelpers.createFile(((PhotoStorage) store.storage).resolvePath(context, accidentId));
+            file = FileHelpers.createFile(((DirectoryProvider) store.boundTo).getFilesDirPath(context, accidentId));
         } catch (IOException ignored) {
         }
         FileHelpers.writeBitmap(file, bitmap);
