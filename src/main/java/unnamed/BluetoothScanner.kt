@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 object BluetoothScanner {
 
     var listener: ComponentRuntime? = null
+    @JvmField
     val foundDevices: MutableSet<Any?> = Collections.synchronizedSet(HashSet())
     val discoveryReceiver: DispatchingReceiver = DispatchingReceiver(6, this)
     val discovering: AtomicBoolean = AtomicBoolean(false)

@@ -337,9 +337,9 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
                         }
                         Analytics.getInstance().logEvent(AnalyticsEvent2.cd_get_resp_from_report_api, 4, jSONObject2.toString());
                         crashManager.uploadRawData(crashReportDetails.rawDataUrl, str2);
-                        // On success the failure count resets and the retry window restarts from
+                        // On success the sync timeout window and the retry window restart from
                         // now.
-                        crashManager.failureCount = 0L;
+                        crashManager.setLastCrashElapsed(0L);
                         crashManager.setLastUpdateMillis(SystemClock.elapsedRealtime());
                         crashManager.handleCrashState(crashReportDetails.confirmed, crashReportDetails.syncInterval);
                     }

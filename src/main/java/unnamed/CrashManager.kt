@@ -57,6 +57,7 @@ class CrashManager(context: Context, val tripInfo: TripStartState, val config: T
     var tripId: String? = null
     var crashTimeMillis: Long = 0
     var lastUpdateMillis: Long = 0
+    @JvmField
     var tripRecorder: MultiCallback? = null
     var lastLocation: DrvLocation? = null
         /**

@@ -28,6 +28,6 @@ public final class MediaRouteCallbackAdapter extends MediaRouter.SimpleCallback 
         super.onRouteChanged(router, info);
         AudioRouteMonitor audioRouteMonitor = this.monitor;
         ArrayList listOf = ListUtils.listOf(new AudioRouteStateEvent[]{audioRouteMonitor.buildRouteEvent(router, "changed")});
-        audioRouteMonitor.listener.onRoutesChanged(listOf);
+        audioRouteMonitor.getListener().onEvents(listOf);
     }
 }

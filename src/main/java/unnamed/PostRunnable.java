@@ -13,10 +13,10 @@ public final class PostRunnable implements Runnable {
    public final void run() {
       switch(this.mode) {
       case 0:
-         this.manager.dispatch(this.manager.snapshot());
+         this.manager.sendUpdate(this.manager.buildUpdateData());
          return;
       default:
-         this.manager.dispatch(this.manager.snapshot());
+         this.manager.sendUpdate(this.manager.buildUpdateData());
       }
    }
 }

@@ -83,7 +83,7 @@ public final class CrashDetectionHelper implements LocationListener3 {
         this.lock = new Object();
         this.mainHandler = new Handler(Looper.getMainLooper());
         TripRecorder3 dependencies = (TripRecorder3) configHolder.target;
-        CrashDetectConfigValue crashDetectConfig = dependencies.getConfig().crashDetect;
+        CrashDetectConfigValue crashDetectConfig = dependencies.config.crashDetect;
         boolean anyCrashEnabled = crashDetectConfig.isAnyCrashEnabled;
         boolean alwaysOn = crashDetectConfig.isAlwaysOn;
         boolean allowed = ObservableBase.getConfigurator2().isCrashDetectionEnabled();
@@ -98,16 +98,16 @@ public final class CrashDetectionHelper implements LocationListener3 {
         }
         this.detectionCore = new CrashDataCollector();
         this.detectionCore.listener = new TraceWrapper(this);
-        this.crashDetectHelper = new CrashManager(dependencies.getContext(), startState, dependencies.getConfig(), dependencies.getPlaybackSource());
+        this.crashDetectHelper = new CrashManager(dependencies.context, startState, dependencies.config, dependencies.getPlaybackSource());
         this.crashDetectHelper.tripRecorder = new MultiCallback(10, this);
         this.baroListener = new CrashDetectionSensorListener(this, 0);
         this.accelListener = new CrashDetectionSensorListener(this, 1);
         this.gyroListener = new CrashDetectionSensorListener(this, 2);
         // Sensor rates come from the remote crash params. When a key is missing the defaults are
         // 50 for accel, 15 for gyro and 5 for barometer.
-        this.accelFreq = AppConfig.getIntOrDefault(dependencies.getConfig().appConfig.settings.tripParams, "crash_acc_freq", 50);
-        this.gyroFreq = AppConfig.getIntOrDefault(dependencies.getConfig().appConfig.settings.tripParams, "crash_gyro_freq", 15);
-        this.baroFreq = AppConfig.getIntOrDefault(dependencies.getConfig().appConfig.settings.tripParams, "crash_baro_freq", 5);
+        this.accelFreq = AppConfig.getIntOrDefault(dependencies.config.appConfig.settings.tripParams, "crash_acc_freq", 50);
+        this.gyroFreq = AppConfig.getIntOrDefault(dependencies.config.appConfig.settings.tripParams, "crash_gyro_freq", 15);
+        this.baroFreq = AppConfig.getIntOrDefault(dependencies.config.appConfig.settings.tripParams, "crash_baro_freq", 5);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class CrashDetectionHelper implements LocationListener3 {
         }
         // The location is stored even while the manager is sending. Only detection is skipped
         // then.
-        crashDetectHelper.lastLocation = location;
+        crashDetectHelper.setLastLocation(location);
         if (!crashDetectHelper.isSending()) {
             SecureStore gpsTrail = dataCollector.getGpsTrailCollector();
             if (detectionEnabled) {
