@@ -156,6 +156,7 @@ object AppUtils2 {
      * that would make it 1,000,001 throws instead. A stored value that reads as NaN passes through
      * doubleToInt and is stored as 0.
      */
+    @JvmStatic
     fun incrementRuntimeCounter(runtime: ExpressionRuntime) {
         val counter = doubleToInt(runtime.lookup("runtime.counter").toNumber() + 1.0)
         if (counter > 1000000) {
@@ -332,6 +333,7 @@ object AppUtils2 {
         return file.delete()
     }
 
+    @JvmStatic
     fun retryPendingAddressRequests() {
         AppServices.appContext?.let { context ->
             // Check network connection
@@ -450,6 +452,7 @@ object AppUtils2 {
             ?: throw SerializationException(Logger2.errorMessage(this))
     }
 
+    @JvmStatic
     fun Any.parseImageUri(imageData: String?): Uri {
         if (imageData == null) {
             return Uri.EMPTY

@@ -15,6 +15,7 @@ open class DistractionFragment : BaseFragment3<HomeDistractionBinding>() {
     var helper: CountdownTimer? = null
     var progressPopup: ProgressPopup? = null
     lateinit var viewModel: InsuranceCardObserver
+    @JvmField
     var distractionPopup: PopupHolder? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_home_distraction

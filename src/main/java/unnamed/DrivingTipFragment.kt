@@ -10,6 +10,7 @@ class DrivingTipFragment : BaseFragment2() {
 
 
     companion object {
+        @JvmField
         val TAG = DrivingTipFragment::class.simpleName
     }
 

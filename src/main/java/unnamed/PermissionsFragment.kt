@@ -13,6 +13,7 @@ import com.targatelematics.targadrive.R
 class PermissionsFragment : BaseFragment3<ViewBindingBase2>() {
 
     override fun getLayoutId() = R.layout.fragment_permissions
+    @JvmField
     val analytics = PermissionHelper.getInstance()
     var permissionsList: List<PermissionType> = emptyList()
 

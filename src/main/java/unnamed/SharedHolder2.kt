@@ -104,8 +104,11 @@ import unnamed.DeviceGlobals as AppGlobals
  * ClassCastException.
  */
 class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListener, BodyConverter, ValueProvider3 {
+    @JvmField
     var primary: Any? = null
+    @JvmField
     var secondary: Any? = null
+    @JvmField
     var tertiary: Any? = null
 
     constructor(primary: Any?, secondary: Any?, tertiary: Any?) {

@@ -22,6 +22,7 @@ class TripHistoryAdapter(
     val onHistoryItemSelectedListener: DialogHolder,
     val onRoleItemSelectedListener: PermissionHelper
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var trips: List<TripItem> = ArrayList()
     lateinit var context: Context
 

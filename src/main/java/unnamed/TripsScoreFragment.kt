@@ -22,6 +22,7 @@ class TripsScoreFragment : BaseFragment3<FragmentTripsScoreBinding>(), PageChang
 
     var userDragging: Boolean = false
 
+    @JvmField
     var pagerCallback: PageCallback? = null
 
     override fun getLayoutId(): Int {

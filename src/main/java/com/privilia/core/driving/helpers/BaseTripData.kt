@@ -216,6 +216,7 @@ open class BaseTripData(
         private set
 
     @Transient
+    @JvmField
     var speedLimitData: TripSpeedLimitData? = null
 
     @SerializedName("enaaf")
