@@ -11,7 +11,7 @@ public final class CompensationContainer {
    public final List lines;
    public final double dashLength;
 
-   public CompensationContainer(List lines, double dashLength) {
+   public CompensationContainer(List<Object> lines, double dashLength) {
       this.lines = lines;
       this.dashLength = dashLength;
    }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
  */
 public final class MapViewUiModel {
     public final LatLngBounds bounds;
-    public final RoutePolyline bgRoute;
+    public final PolylineOptions bgRoute;
     public final List locations;
     public final List lines;
     public final List events;
@@ -31,7 +32,7 @@ public final class MapViewUiModel {
     /**
      * bgRoute, lines and events must not be null. Every other reference field may be null.
      */
-    public MapViewUiModel(LatLngBounds bounds, RoutePolyline bgRoute, ArrayList locations, List lines, List events, long startTime, DrvLocation startLocation, DrvLocation endLocation, DrvLocation detectionLocation, DrvLocation prevTripEndLocation, double distance, String businessTripText, String tripScore, boolean hasSpeedLimits, CompensationContainer compensation) {
+    public MapViewUiModel(LatLngBounds bounds, PolylineOptions bgRoute, ArrayList locations, List lines, List events, long startTime, DrvLocation startLocation, DrvLocation endLocation, DrvLocation detectionLocation, DrvLocation prevTripEndLocation, double distance, String businessTripText, String tripScore, boolean hasSpeedLimits, CompensationContainer compensation) {
         Intrinsics.checkNotNullParameter(bgRoute, "bgRoute");
         Intrinsics.checkNotNullParameter(lines, "lines");
         Intrinsics.checkNotNullParameter(events, "events");

@@ -30,7 +30,7 @@ class TripRouteLoader(
         val currencyLabel = networkStatus.getString(R.string.map_legend_curreny_sign_label)
         val distanceMiles = tripData.distanceMiles
         val configRepository = owner.configRepository
-        val centsByYear = configRepository.remoteSettings.compensationRates.centsByYear
+        val centsByYear = configRepository.settings.businessTrips.ratesByYear
         val currentYear = "" + Calendar.getInstance().get(Calendar.YEAR)
         // Compensation per mile for the current year, 0.54 when no rate is configured
         val ratePerMile = if (centsByYear.containsKey(currentYear)) {
@@ -61,8 +61,8 @@ class TripRouteLoader(
         }
 
         val locations = tripData.getDrvLocations()
-        val localconfigConroller: ConfigControllerImpl = AppServices.getInstance().configController
-        var appConfig: AppConfig = localconfigConroller.getConfig()
+        val localconfigConroller: CoreRepository = AppServices.getConfigController()
+        var appConfig: TripConfig2 = localconfigConroller.getConfig()
         var segmentLine: PolylineOptions? = null
         val compensationMode: SpeedLimitMode
 
@@ -70,15 +70,15 @@ class TripRouteLoader(
             // Without compensation, the start time is updated, a trip refresh is requested, and
             // CUSTOM mode is used.
             !tripData.hasCompensation -> {
-                owner.startTime.update(true)
+                owner.brakeCounter.update(true)
 
-                owner.tripRepository.refreshTrip(owner.tripId, owner::onTripRefreshed)
+                owner.sensorSource.refreshTrip(owner.startTime, ServiceStateHandler(owner, 1))
 
                 compensationMode = SpeedLimitMode.CUSTOM
             }
 
             else -> {
-                TripValidator.check(ValueState.EXISTS, tripData.tripDetectionTime)
+                ThemeAttributes3.report(ValidationResult.EXISTS, tripData.tripDetectionTime)
                 compensationMode = if (tripData.compensation != null) {
                     // A distance at or above maxDistance gives NONE, and one below minDistance
                     // gives STRAIGHT. A null compensation gives NONE.
@@ -103,7 +103,7 @@ class TripRouteLoader(
                     // detection location is used.
                     tripData.hasCompensation && compensationMode != SpeedLimitMode.NONE &&
                    (!tripData.hasCompensation || tripData.compensation != null &&
-                   !tripData.compensation.isEmpty()) -> tripData.prevTripEndOrDetectionLocation
+                   !tripData.compensation!!.isEmpty()) -> tripData.prevTripEndOrDetectionLocation
                     else -> tripData.tripDetectionLocation
                 })
             } else {
@@ -114,8 +114,8 @@ class TripRouteLoader(
         val speeds = tripData.speeds
         val polylineOptions = PolylineOptions()
         polylineOptions.zIndex(1.0f)
-        polylineOptions.color(configRepository.colors.forCategory(SpeedLevel.REASONABLE_SPEED).value())
-        polylineOptions.width(owner.trackWidth.toFloat())
+        polylineOptions.color(owner.theme.routeColor)
+        polylineOptions.width(owner.colorIndex.toFloat())
         polylineOptions.geodesic(true)
 
         val segmentLines = ArrayList<PolylineOptions>()
@@ -137,17 +137,17 @@ class TripRouteLoader(
                     val speed1 = speeds.get(i)
                     val speed2 = speeds.get(i + 1)
 
-                    val theme: PolylineTheme = owner.theme
+                    val theme: Theme = owner.theme
                     val segments = LinkedList<Segment>()
                     val point1 = DeviceUtils.toLatLng(drvLocation1)
                     val point2 = DeviceUtils.toLatLng(drvLocation2)
 
                     // The config is read again for every pair, so the threshold follows the latest
                     // config.
-                    val configController: ConfigControllerImpl = AppServices.getInstance().configController
+                    val configController: CoreRepository = AppServices.getConfigController()
                     appConfig = configController.getConfig()
 
-                    val speedLimitThreshold = appConfig.speedSettings.threshold()
+                    val speedLimitThreshold = appConfig.appConfig.gpsSpeedThreshold
                     val speedLimitData: TripSpeedLimitData? = theme.speedLimitData
 
                     // Without speed limit data, every pair uses the default color.
@@ -449,7 +449,7 @@ class TripRouteLoader(
                 polylineOptions.add(latLong)
             }
 
-            val configConroller2: ConfigControllerImpl = AppServices.getInstance().configController
+            val configConroller2: CoreRepository = AppServices.getConfigController()
             appConfig = configConroller2.getConfig()
 
             // The previous trip end widens the bounds only when it lies closer than maxDistance to
@@ -482,7 +482,7 @@ class TripRouteLoader(
                 locationList.include(LatLng(locations.get(0).lat, locations.get(0).lon))
             }
 
-            // A failed build leaves bounds null, which sends the flow to buildRoute below.
+            // A failed build leaves bounds null, which sends the flow to loadTrip below.
             try {
                 bounds = locationList.build()
             } catch (exception: Exception) {
@@ -491,11 +491,11 @@ class TripRouteLoader(
             }
         }
 
-        // This runs when no route was drawn or the bounds could not be built. buildRoute runs on
+        // This runs when no route was drawn or the bounds could not be built. loadTrip runs on
         // the main dispatcher.
         if (bounds == null) {
             withContext(Dispatchers.Main) {
-                buildRoute(owner)
+                owner.loadTrip()
             }
         }
 
@@ -509,7 +509,7 @@ class TripRouteLoader(
                          val points = listOf(tripData.tripDetectionLocation, tripData.prevTripEndOrDetectionLocation)
                          val size = owner.theme.speedLimitData
 
-                         val polylines = owner.layoutLines(
+                         val polylines = owner.createPolyline(
                              points,
                              if ((size != null) && size.getLegs() != null) owner.theme.underLimitColor else owner.theme.defaultColor
                          )
@@ -530,7 +530,7 @@ class TripRouteLoader(
                          val compensation = tripData.compensation
                          val size = owner.theme.speedLimitData
 
-                         val polylines = owner.layoutLines(
+                         val polylines = owner.createPolyline(
                              compensation,
                              if ((size != null) && size.getLegs() != null) owner.theme.underLimitColor else owner.theme.defaultColor
                          )
@@ -553,7 +553,7 @@ class TripRouteLoader(
                 }
              }
 
-        val strDuration = tripData.duration
+        val strDuration = tripData.startTime
         val tripDetectionLocation = tripData.tripDetectionLocation
         val prevTripEndOrDetectionLocation2 = tripData.prevTripEndOrDetectionLocation
         val totalDistance = tripData.distanceMiles
