@@ -9,6 +9,8 @@ package unnamed;
 public final class ShortTripAdjustment {
     public boolean enabled;
     public long maxDistance;
+    /** Below this gap, in metres, the trip map draws the compensation as a straight line. */
+    public long minDistance;
     public float ratePerMile;
     public float secondsPerMile;
 }

@@ -28,8 +28,6 @@ class TripConfig2(
     @JvmField var settings = CoreSettings()
     /** The periodic block (the periodic execution worker's timeoutSec), read from the config under its own key. */
     @JvmField var periodic = PeriodicConfig()
-    /** The compensation's distance bounds (the trip map's compensation line), read from the config under its own key. */
-    @JvmField var tripThresholds = TripThresholds()
     /** The settings block under the name ResponseHandler reads it by (`standbyHolder.standbyRef.standby`). */
     @JvmField @Transient val standbyHolder: CoreSettings = settings
 }

@@ -82,9 +82,9 @@ class TripRouteLoader(
                 compensationMode = if (tripData.compensation != null) {
                     // A distance at or above maxDistance gives NONE, and one below minDistance
                     // gives STRAIGHT. A null compensation gives NONE.
-                    if (tripData.compensationDistance >= appConfig.tripThresholds.maxDistance) {
+                    if (tripData.compensationDistance >= appConfig.shortTrip.maxDistance) {
                         SpeedLimitMode.NONE
-                    } else if (tripData.compensationDistance < appConfig.tripThresholds.minDistance) {
+                    } else if (tripData.compensationDistance < appConfig.shortTrip.minDistance) {
                         SpeedLimitMode.STRAIGHT
                     } else {
                         SpeedLimitMode.CUSTOM
@@ -459,7 +459,7 @@ class TripRouteLoader(
                     prevTripEndOrDetectionLocation1.lon,
                     locations.get(0).lat,
                     locations.get(0).lon
-                ) < appConfig.tripThresholds.maxDistance
+                ) < appConfig.shortTrip.maxDistance
             ) {
                 locationList.include(
                     LatLng(
