@@ -13,7 +13,7 @@ internal suspend fun fetchDirections(startTime: Long, args: ReportBuilder): Dire
     val networkInfo = (AppServices.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
     val hasInternet = networkInfo != null && networkInfo.isConnectedOrConnecting
     if (!hasInternet) {
-        CapturedException.logValidation(ValidationResult.NO_INTERNET, startTime)
+        ThemeAttributes3.report(ValidationResult.NO_INTERNET, startTime)
         return null
     }
 
@@ -21,7 +21,7 @@ internal suspend fun fetchDirections(startTime: Long, args: ReportBuilder): Dire
     val end = args.destination as DrvLocation?
 
     if (start == null || end == null) {
-        CapturedException.logValidation(ValidationResult.MISSING_POINT, startTime)
+        ThemeAttributes3.report(ValidationResult.MISSING_POINT, startTime)
         return null
     }
 
@@ -43,7 +43,7 @@ internal suspend fun fetchDirections(startTime: Long, args: ReportBuilder): Dire
     ).data as DirectionsResponse?
 
     if (response == null || response.points == null) {
-        CapturedException.logValidation(ValidationResult.EMPTY, startTime)
+        ThemeAttributes3.report(ValidationResult.EMPTY, startTime)
         return null
     }
 
@@ -65,7 +65,7 @@ internal suspend fun fetchDirections(startTime: Long, args: ReportBuilder): Dire
 
     // An empty list is logged but the response is still returned.
     if (points.isNullOrEmpty()) {
-        CapturedException.logValidation(ValidationResult.EMPTY, startTime)
+        ThemeAttributes3.report(ValidationResult.EMPTY, startTime)
     }
 
     return response

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.privilia.core.driving.helpers.BaseTripData
+import kotlinx.coroutines.async
 
 class TripCompensationJob(
     private val tripRepository: ItemRepository,
@@ -52,10 +53,10 @@ class TripCompensationJob(
             else -> RoutingProvider.NONE
         }
         val compensationCalculator = ReportBuilder(routingProvider, trip.getStartLocation(), trip.getEndLocation())
-        val result = CameraPhotoHelper.async(DispatchersHolder.scope) {
-            direction_planner(
-                tripId = timestamp,
-                compensationCalculator = compensationCalculator
+        val result = DispatchersHolder.scope.async {
+            fetchDirections(
+                timestamp,
+                compensationCalculator
             )
         }.await()
         if (result != null) {
