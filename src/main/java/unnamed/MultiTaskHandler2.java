@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 import com.google.android.gms.tasks.Task;
 
@@ -57,7 +58,7 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
         Surface surface = new Surface(surfaceTexture);
         // The releaser holds both the Surface and the texture so that both are freed together once
         // the request ends.
-        surfaceListener.provideSurface(surface, DeviceUtils.getBbSingleton(), new SurfaceReleaser(surface, 0, surfaceTexture));
+        surfaceListener.provideSurface(surface, CameraXExecutors.directExecutor(), new SurfaceReleaser(surface, 0, surfaceTexture));
     }
 
     public MultiTaskHandler2(int i) {
