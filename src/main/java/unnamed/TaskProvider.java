@@ -266,16 +266,16 @@ public final class TaskProvider implements Supplier {
                 // last.
                 Analytics.getInstance().log(AnalyticsEvent2.debug, "crash detect - watchdog expired");
 
-                CrashDetectionHelper crashDetectionHelper = tripRecorder3.tripAnalyzer;
+                CrashDetectionHelper crashDetectionHelper = tripRecorder3.getCrashDetectionHelper();
                 if (crashDetectionHelper != null) {
                     crashDetectionHelper.stopListening();
                 }
 
                 tripRecorder3.stopSensorCollectors();
-                tripRecorder3.quitEventThread();
+                tripRecorder3.stopEndHandler();
                 // The end check runs only when an analyzer exists, matching the guard above.
-                if (tripRecorder3.tripAnalyzer != null) {
-                    tripRecorder3.runStartCheck(Account2.CRASH_DETECTION_END);
+                if (tripRecorder3.getCrashDetectionHelper() != null) {
+                    tripRecorder3.reportGpsState(Account2.CRASH_DETECTION_END);
                 }
                 tripRecorder3.stopRecordingService();
 
