@@ -31,6 +31,7 @@ import unnamed.ConstraintNames as CallbackSelector
  */
 class MultiRoleAdapter(
     val kind: Int,
+    @JvmField
     var target: Any?
 ) : Provider<Any>, PromptFactory, ErrorHandler, ActionHandler, ValueProvider3, Releasable, WorkerTask, HttpResponseCallback {
 

@@ -36,7 +36,7 @@ public final class TripEndNotifier implements Runnable {
     static ArrayList tripStateListeners() {
         AppCoordinator coordinator = FeatureFlags3.getInstance();
         synchronized (AppCoordinator.LOCK) {
-            Set set = (Set) ((MultiRoleAdapter) coordinator.vehicleRepo).getTarget();
+            Set set = (Set) ((MultiRoleAdapter) coordinator.vehicleRepo).target;
             synchronized (set) {
                 return new ArrayList(set);
             }

@@ -7,6 +7,7 @@ import unnamed.ConsumerAdapter as ResultWrapper
 
 import com.privilia.bestdriver.data.model.VehicleData
 import com.privilia.bestdriver.data.model.VehicleImageItem
+import io.reactivex.Maybe
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import java.util.Locale
 
@@ -126,4 +127,7 @@ class VehicleDataSyncManager(
 
     /** The vehicles held now (currentItems), under the name the main screen and the odometer prompt read them by. */
     fun getVehicles(): List<VehicleData?>? = currentItems
+
+    /** The stored vehicle with this id (findItemById), once; empty when there is none (TaskProvider kinds 0 and 16). */
+    fun read(vehicleId: String?): Maybe<VehicleData> = Maybe.fromCallable<VehicleData> { findItemById(vehicleId) }
 }
