@@ -31,6 +31,14 @@ public final class Analytics {
         return INSTANCE;
     }
 
+    /** The same instance, under the field name PolicyAgentClickHandler reads. */
+    public static final Analytics instance = INSTANCE;
+
+    /** The app's screen and action event log (the one ServiceLocator.getLocalConfig hands out). */
+    public static UiEventLogger getLocalConfig() {
+        return UiEventLogger.INSTANCE;
+    }
+
     /** The app start's call (AppCoordinator.initialize): keeps the application context. */
     public static void init(Context context) {
         INSTANCE.context = context.getApplicationContext();

@@ -1,7 +1,8 @@
 package unnamed;
 
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
 
 public final class MainViewModel extends BaseViewModel
 {
@@ -32,13 +33,13 @@ public final class MainViewModel extends BaseViewModel
 
         // Sync results are delivered on the main thread, so the callback can update observable UI
         // state.
-        Observable stream = this.repository.startSync().observeOn(MainThreadDispatcher.get());
+        Observable stream = this.repository.startSync().observeOn(SchedulerProvider.mainThread());
         IndexedCallback callback = new IndexedCallback(23, this);
         ResultConsumer2 consumer = new ResultConsumer2(4, callback);
-        WorkPolicyHelper policy = DispatchedTaskUtils.defaultPolicy;
-        DeviceTripHelper helper = DispatchedTaskUtils.defaultHelper;
+        io.reactivex.functions.Consumer policy = DispatchedTaskUtils.errorCallback;
+        io.reactivex.functions.Action helper = DispatchedTaskUtils.completeCallback;
         // Combines the consumer with the default work policy and helper from DispatchedTaskUtils.
-        MaybeCallbackObserver subscription = new MaybeCallbackObserver(consumer, policy, helper);
+        LambdaObserver subscription = new LambdaObserver(consumer, policy, helper, Functions.emptyConsumer());
         stream.subscribe(subscription);
         // Kept in disposables so the subscription is disposed together with the view model's
         // others.

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.privilia.main_activity.tabs.policy.PolicyAgentFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles three click targets, chosen by action: 0 shows an avatar, 1 dials a phone number, and
@@ -20,20 +22,20 @@ public final class PolicyAgentClickHandler implements Transformer {
 
     @Override
     public final Object transform(Object value) {
-        NO0 unit = NO0.a;
+        Unit unit = Unit.INSTANCE;
         PolicyAgentFragment policyAgentFragment = this.fragment;
         switch (this.action) {
             case 0:
                 Avatar avatar = (Avatar) value;
-                YX.j(policyAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(policyAgentFragment, "this$0");
                 AvatarCardBinding avatarCardBinding = (AvatarCardBinding) policyAgentFragment.getBinding();
-                YX.g(avatar);
+                Intrinsics.checkNotNull(avatar);
                 avatarCardBinding.avatarView.setAvatar(avatar);
                 return unit;
             case 1:
                 String phone = (String) value;
-                YX.j(policyAgentFragment, "this$0");
-                YX.g(phone);
+                Intrinsics.checkNotNullParameter(policyAgentFragment, "this$0");
+                Intrinsics.checkNotNull(phone);
                 AnalyticsEvent analyticsEvent = AnalyticsEvent.user_action;
                 Analytics analytics = Analytics.instance;
                 Analytics.getLocalConfig().logEvent(analyticsEvent, "policy_details", "insurance", "tap", "call_agent_tapped");
@@ -45,7 +47,7 @@ public final class PolicyAgentClickHandler implements Transformer {
                     // Only the start index is tested until the first visible character is found,
                     // then only the end. Example: "  555 " gives start 2 and end 4, so "555" is
                     // dialed. An all-blank number leaves just "tel:".
-                    boolean isWhitespace = YX.l(phone.charAt(!startFound ? start : end), 32) <= 0;
+                    boolean isWhitespace = Intrinsics.compare(phone.charAt(!startFound ? start : end), 32) <= 0;
                     if (!startFound) {
                         if (!isWhitespace) {
                             startFound = true;
@@ -69,8 +71,8 @@ public final class PolicyAgentClickHandler implements Transformer {
                 return unit;
             default:
                 String email = (String) value;
-                YX.j(policyAgentFragment, "this$0");
-                YX.g(email);
+                Intrinsics.checkNotNullParameter(policyAgentFragment, "this$0");
+                Intrinsics.checkNotNull(email);
                 AnalyticsEvent analyticsEvent2 = AnalyticsEvent.user_action;
                 Analytics analytics2 = Analytics.instance;
                 Analytics.getLocalConfig().logEvent(analyticsEvent2, "policy_details", "insurance", "tap", "email_agent_tapped");

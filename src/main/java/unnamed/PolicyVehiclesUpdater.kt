@@ -33,8 +33,8 @@ class PolicyVehiclesUpdater(
                 for (vehicle in p0 as List<VehicleData>) {
                     val inflater = frag.requireContext().getSystemService("layout_inflater") as LayoutInflater
                     val vehicleView = inflater.inflate(R.layout.view_policy_vehicle, null)
-                    val vehicleDescription = vehicleView.findViewById<View>(R.id.vehicle_description)
-                    val vinLabel = vehicleView.findViewById<View>(R.id.vin_label)
+                    val vehicleDescription = vehicleView.findViewById<View>(R.id.vehicle_description)!!
+                    val vinLabel = vehicleView.findViewById<View>(R.id.vin_label)!!
 
                     // With details, the description shows and the VIN label hides. Without details
                     // only the VIN label shows. The VIN text is set either way.
@@ -42,16 +42,16 @@ class PolicyVehiclesUpdater(
                         vehicleDescription.visibility = View.VISIBLE
                         vinLabel.visibility = View.GONE
 
-                        vehicleView.findViewById<TextView>(R.id.vehicle_type_year).text =
+                        vehicleView.findViewById<TextView>(R.id.vehicle_type_year)!!.text =
                             "${vehicle.getDetails()!!.getEstMileage()} "
-                        vehicleView.findViewById<TextView>(R.id.vehicle_type_make).text =
+                        vehicleView.findViewById<TextView>(R.id.vehicle_type_make)!!.text =
                             "${vehicle.getDetails()!!.getChassisNumber()} ${vehicle.getDetails()!!.getDetails()}"
                     } else {
                         vehicleDescription.visibility = View.GONE
                         vinLabel.visibility = View.VISIBLE
                     }
 
-                    vehicleView.findViewById<TextView>(R.id.vehicle_vin).text =
+                    vehicleView.findViewById<TextView>(R.id.vehicle_vin)!!.text =
                         vehicle.getVin()
 
                     container.addView(vehicleView)

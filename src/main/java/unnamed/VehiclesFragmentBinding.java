@@ -8,13 +8,17 @@ import android.widget.LinearLayout;
  * Fields of the fragment_policy_vehicles binding.
  */
 public abstract class VehiclesFragmentBinding extends ViewDataBinding {
-    public final LinearLayout layout;
+    /** The vehicles' rows (vehicles_container). */
+    public final LinearLayout policyInsuredVehicles;
     public final FrameLayout rootLayout;
+    /** Shown until the first vehicle list arrives. */
+    public final View progressView;
     public VehiclesViewModel viewModel;
 
     public VehiclesFragmentBinding(Object bindingComponent, View root, LinearLayout layout, FrameLayout rootLayout) {
         super(bindingComponent, root, 0);
-        this.layout = layout;
+        this.policyInsuredVehicles = layout;
         this.rootLayout = rootLayout;
+        this.progressView = root.findViewById(com.targatelematics.targadrive.R.id.progress_view);
     }
 }
