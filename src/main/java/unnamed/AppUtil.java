@@ -763,6 +763,15 @@ public abstract class AppUtil {
         return Okio.source(receiver);
     }
 
+    /**
+     * Shows the message in a snackbar over the activity's content (the avatar screen's save result; success tells
+     * which outcome the message reports).
+     */
+    public static void displaySnackbar(android.app.Activity activity, boolean success, String message) {
+        com.google.android.material.snackbar.Snackbar.make(activity.findViewById(android.R.id.content), message,
+                com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
+
     public static void openAppSettings(Context context, ErrorCallback fallback) {
         Intent appSettingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         try {

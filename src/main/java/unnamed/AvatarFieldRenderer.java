@@ -7,6 +7,9 @@ public final class AvatarFieldRenderer extends ImagePicker {
         AVATAR_INSTANCE = new AvatarFieldRenderer(VehicleKind.AVATAR, RegionShape.CIRCLE);
     }
 
+    /** The shared instance, under the name the avatar settings screen reads (AvatarResultHandler.instance). */
+    public static final AvatarFieldRenderer instance = AVATAR_INSTANCE;
+
     /**
      * A null avatar is ignored; a null or empty photo URL counts as no photo.
      */

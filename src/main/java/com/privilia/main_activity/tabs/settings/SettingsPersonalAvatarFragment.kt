@@ -43,7 +43,7 @@ class SettingsPersonalAvatarFragment : BaseBindingFragment<FragmentSettingsPerso
         // the layout and the lifecycle observer share one view model.
         viewModel = ViewModelProvider(this)[AvatarViewModel::class.java]
         lifecycle.addObserver(viewModel)
-        return v
+        return v!!
     }
 
     override fun onDestroy() {
