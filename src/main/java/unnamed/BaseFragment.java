@@ -75,6 +75,11 @@ public abstract class BaseFragment extends FragmentBase {
 
     /** Brings the screen's views up to date, e.g. when it comes back to the top of the host's stack. */
     public void refreshViews() {
+        onRefresh();
+    }
+
+    /** refreshViews' hook under the name the home alerts screen overrides. */
+    public void onRefresh() {
     }
 
     public void onVisibilityChanged(boolean visible) {

@@ -28,7 +28,9 @@ public final class IndexedCallback implements Transformer {
         String lastName = agent.getAgentLastName() != null ? agent.getAgentLastName() : "";
         viewModel.refreshTrigger.setValue((firstName + " " + lastName).trim());
         viewModel.errorEvent.setValue(agent.getOfficeAddr1());
-        viewModel.successEvent.setValue(agent.getOfficeCity() + ", " + agent.getOfficeState());
+        String city = agent.getOfficeCity() != null ? agent.getOfficeCity() : "";
+        String state = agent.getOfficeState() != null ? agent.getOfficeState() : "";
+        viewModel.successEvent.setValue(city.isEmpty() || state.isEmpty() ? city + state : city + ", " + state);
         viewModel.navigationEvent.setValue(agent.getOfficePhone());
         viewModel.screenTitle = agent.getEmailAddr();
         String initials = (firstName.isEmpty() ? "" : firstName.substring(0, 1)) + (lastName.isEmpty() ? "" : lastName.substring(0, 1));

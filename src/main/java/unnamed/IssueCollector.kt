@@ -21,6 +21,11 @@ class IssueCollector(val context: Context) : IssueSource {
         ObservableBase.getComplianceMonitor2().addListener(this)
     }
 
+    /** Re-checks the device's compliance now (the compliance monitor's setEnabled(true)); collectIssues then publishes. */
+    fun enableComplianceMonitor() {
+        ObservableBase.getComplianceMonitor2().setEnabled(true)
+    }
+
     override fun collectIssues(
         deviceState: LinkedList<ValueHolder>,
         operationalState: LinkedList<FlaggedValue>,

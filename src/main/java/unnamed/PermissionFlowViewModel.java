@@ -31,6 +31,10 @@ public final class PermissionFlowViewModel extends BaseViewModel {
     public final MultiModeLiveData finishState;
     public final EventBuffer rationaleState;
     public final AtomicBoolean initialized;
+    /** The permission steps (settingsNavigator), under the name the onboarding permission screen reads. */
+    public final PermissionsFlow onboardingScreenManager;
+    /** The location request to make (foregroundPromptState), under the onboarding screen's name. */
+    public final MultiModeLiveData locationRequest;
 
     /**
      * The permission checker is chosen by API level: Android 13+, 12, 11 and 10 each get their own
@@ -60,6 +64,7 @@ public final class PermissionFlowViewModel extends BaseViewModel {
         this.permissionChecker = checker;
         android.app.Activity activity = provider.getActivity();
         this.settingsNavigator = new PermissionsFlow(activity, this.permissionChecker);
+        this.onboardingScreenManager = this.settingsNavigator;
         this.fullLocationState = new EventBuffer();
         this.phoneState = new EventBuffer();
         this.activityState = new EventBuffer();
@@ -67,6 +72,7 @@ public final class PermissionFlowViewModel extends BaseViewModel {
         this.notificationState = new EventBuffer();
         this.dialogState = new MultiModeLiveData(2);
         this.foregroundPromptState = new MultiModeLiveData(2);
+        this.locationRequest = this.foregroundPromptState;
         this.resultState = new MultiModeLiveData(2);
         this.finishState = new MultiModeLiveData(2);
         this.rationaleState = new EventBuffer();
@@ -150,6 +156,16 @@ public final class PermissionFlowViewModel extends BaseViewModel {
                 return;
             default:
         }
+    }
+
+    /** Takes the flow to the given step, as a permission event does. */
+    public final void navigate(PermissionDialogEntity step) {
+        handlePermissionEvent(step);
+    }
+
+    /** Hides the permission popup. */
+    public final void dismissPopup() {
+        this.dialogState.setValue(PopupState.Hide);
     }
 
     public final void refreshPermissionStatuses() {

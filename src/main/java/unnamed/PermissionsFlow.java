@@ -53,4 +53,30 @@ public final class PermissionsFlow {
     public PermissionDialogEntity currentEvent() {
         return getState();
     }
+
+    /** The next step of the flow (getState), under the onboarding permission screen's name. */
+    public PermissionDialogEntity findNext() {
+        return getState();
+    }
+
+    /**
+     * The step for the entries of one type that are not granted, chosen as getState chooses it. With none, a
+     * Request step with no entries, which asks for nothing.
+     */
+    public PermissionDialogEntity findByPermissionType(PermissionType type) {
+        List pending = new ArrayList();
+        for (Object item : current().permissions) {
+            PermissionEntity entity = (PermissionEntity) item;
+            if (entity.type == type && !entity.granted) {
+                pending.add(item);
+            }
+        }
+        if (pending.isEmpty()) {
+            return new PermissionDialogEntity(PermissionsStep.Request, pending);
+        }
+        PermissionEntity first = (PermissionEntity) pending.get(0);
+        PermissionsStep step = !first.canRequest() ? PermissionsStep.Settings
+                : first.deniedOnce ? PermissionsStep.Rationale : PermissionsStep.Request;
+        return new PermissionDialogEntity(step, pending);
+    }
 }
