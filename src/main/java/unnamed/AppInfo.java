@@ -7,15 +7,15 @@ import android.content.pm.PackageManager;
 import androidx.core.content.pm.PackageInfoCompat;
 
 /**
- * The app's own version (AppServices.appInfo, AppServices.getBuildInfo()), read from its package
- * through the SdkAwareHolder that DriverApplication.onCreate keeps in AppContainer.sdkHelper.
+ * The app's own version (AppServices.appInfo, AppServices.getBuildInfo()), read from its package.
+ * AppCoordinator.initialize reads it before DriverApplication.onCreate sets AppContainer's context
+ * and sdkHelper, so it goes through AppServices' context, which initialize sets first.
  */
 public final class AppInfo {
     private PackageInfo packageInfo() {
-        AppContainer container = AppContainer.getInstance();
-        Context context = container.context;
+        Context context = AppServices.getAppContext();
         try {
-            return ((SdkAwareHolder) container.sdkHelper).getPackageInfo(context);
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             throw new RuntimeException(e);
         }
