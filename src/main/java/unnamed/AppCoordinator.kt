@@ -120,6 +120,9 @@ open class AppCoordinator : CountryPresenterContract {
     var handler: Any? = null
     @JvmField
     var vehicleMarker: Any? = null
+    /** The SDK core's session manager (SessionController(11)), built and started by initialize. */
+    @JvmField
+    var sessionManager: Any? = null
 
     /**
      * With 2, the instance holds a lock object and a lazy accessor to AppServices. Any other
@@ -523,6 +526,10 @@ open class AppCoordinator : CountryPresenterContract {
         val uploadStore = AppServices.uploadStore as DelegateHolder
         _view = LogUploader(context, uploadStore)
         (onMapReadyAtomicBoolean as AtomicBoolean).set(true)
+        // The session manager loads the stored session once the core is set up.
+        val sessionController = SessionController(11)
+        sessionManager = sessionController
+        sessionController.startSession()
         val debug = AnalyticsEvent2.debug
         // The confirmation is logged only if the registry holds an event whose value equals the
         // debug id.

@@ -120,12 +120,12 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
 
     @Override
     public void onResult(int responseCode, String body) {
-        // Runs under the lock held in discountText. The loading state is dismissed only while the
+        // Runs under the lock held in discountWithSupport. The loading state is dismissed only while the
         // host activity is alive, but signInEnabled is set either way. A 200 opens the
         // verification screen with the body and the extra string, and any other code posts a
         // ViewAction to the UI handler.
         AppCoordinator appCoordinator = (AppCoordinator) this.primary;
-        Object lock = appCoordinator.discountText;
+        Object lock = appCoordinator.discountWithSupport;
         String extra = (String) this.secondary;
         synchronized (lock) {
             PresenterHost view = (PresenterHost) appCoordinator.view;

@@ -175,6 +175,20 @@ public final class FileStorage {
         return new ArrayList(Arrays.asList(fileArrListFiles));
     }
 
+    /** The files of the folder whose name starts with the given prefix; empty when there are none. */
+    public ArrayList findFiles(StorageFolder folderType, String prefix) {
+        ArrayList found = new ArrayList();
+        File[] files = new File(getDirectory(folderType)).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.getName().startsWith(prefix)) {
+                    found.add(file);
+                }
+            }
+        }
+        return found;
+    }
+
     /**
      * Any folder type not listed here maps to the root. Every call also creates the directory if
      * it is missing.

@@ -61,7 +61,7 @@ public final class TripFileExporter extends SuspendLambdaBase implements BinaryO
                 for (Object str2 : tripsByType.keySet()) {
                     Intrinsics.checkNotNullExpressionValue(str2, "next(...)");
                     String str3 = (String) str2;
-                    String str4 = ExportType.EXT_DEVICE_TRIP.toName() + "_" + tripId + "_" + str3;
+                    String str4 = FileType.EXT_DEVICE_TRIP.toName() + "_" + tripId + "_" + str3;
                     AppServices appServices = AppServices.INSTANCE;
                     // Prefix is EXT_DEVICE_TRIP name_tripId_key; a match means this key was
                     // already exported.

@@ -585,3 +585,28 @@ class TripRouteLoader(
     /** One piece of the route between two points, drawn in the color of its speed band. */
     private class Segment(val start: LatLng, val end: LatLng, val color: Int)
 }
+
+private typealias MapViewUiModelClass = MapViewUiModel
+
+/** MapViewUiModel with the route drawing's argument names. */
+private fun MapViewUiModel(
+    bounds: LatLngBounds?,
+    polylineOptions: PolylineOptions,
+    drvLocations: ArrayList<DrvLocation>?,
+    polylinePoints: List<PolylineOptions>,
+    events: List<*>,
+    strDuration: Long,
+    prevTripEndOrDetectionLocation: DrvLocation?,
+    endDrvLocation: DrvLocation?,
+    tripDetectionLocation: DrvLocation?,
+    tripEndLocation: DrvLocation?,
+    totalDistance: Double,
+    currencySign: String?,
+    mainScore: String?,
+    hasLimats: Boolean,
+    compensationState: CompensationContainer,
+): MapViewUiModel = MapViewUiModelClass(
+    bounds, polylineOptions, drvLocations, polylinePoints, events, strDuration,
+    prevTripEndOrDetectionLocation, endDrvLocation, tripDetectionLocation, tripEndLocation,
+    totalDistance, currencySign, mainScore, hasLimats, compensationState
+)
