@@ -525,6 +525,10 @@ open class AppCoordinator : CountryPresenterContract {
         componentName = LogStorage(preferenceStore)
         val uploadStore = AppServices.uploadStore as DelegateHolder
         _view = LogUploader(context, uploadStore)
+        // The SDK settings read from the preferences (ObservableBase.getConfigurator2) and the compliance
+        // monitor that collects the permission and system-setting states (getComplianceMonitor2).
+        repository = PlayCoreAdapter(AppServices.getStorageManager())
+        handler = TaggedHolder(3)
         (onMapReadyAtomicBoolean as AtomicBoolean).set(true)
         // The session manager loads the stored session once the core is set up.
         val sessionController = SessionController(11)

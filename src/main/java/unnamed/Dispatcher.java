@@ -128,7 +128,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
         Object lock = appCoordinator.discountWithSupport;
         String extra = (String) this.secondary;
         synchronized (lock) {
-            PresenterHost view = (PresenterHost) appCoordinator.view;
+            PresenterHost view = (PresenterHost) appCoordinator._view;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
@@ -144,7 +144,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
             if (responseCode == 200) {
                 AppCoordinator.openCodeScreen(appCoordinator, body, extra);
             } else {
-                Handler handler = (Handler) appCoordinator.handler;
+                Handler handler = (Handler) appCoordinator.mapReady;
                 if (handler == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("uiHandler");
                     throw null;
