@@ -12,7 +12,7 @@ import java.util.List;
  * Keeps drivers as a list of DriverData in state, built on the given StorageManager with a holder
  * that uses DriverData's serializer.
  */
-public final class UserItemRepository extends BaseSyncHandler {
+public final class UserItemRepository extends StoredStateRepository {
     public final TripEndDispatcher userData;
     public final CoroutineScope coroutineScope;
     public final EnrollmentDriversService driversService;
