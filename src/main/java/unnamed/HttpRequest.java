@@ -52,4 +52,13 @@ public final class HttpRequest {
         this.activity = activity;
         this.navigator = navigator;
     }
+
+    /** The rate-us dialog helper's start (RateUsComponent): opens the first prompt, which reports back to the callback. */
+    public void show(Callback2 callback) {
+        FirstPromptDialog dialog = new FirstPromptDialog();
+        dialog.helper = this;
+        dialog.callback = callback;
+        firstDialog = dialog;
+        dialog.show((androidx.fragment.app.FragmentManager) navigator, "FirstPromptDialog");
+    }
 }
