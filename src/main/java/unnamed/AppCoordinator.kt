@@ -120,6 +120,9 @@ open class AppCoordinator : CountryPresenterContract {
     var handler: Any? = null
     @JvmField
     var vehicleMarker: Any? = null
+    /** Set while uploadOdometerCoroutine uploads a reading, so a second upload does not start meanwhile. */
+    @JvmField
+    val uploadRunning = AtomicBoolean(false)
 
     /**
      * With 2, the instance holds a lock object and a lazy accessor to AppServices. Any other

@@ -9,17 +9,22 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
 /**
- * AddressUtils kind 17, the task of OdometerSyncWorker: every odometer photo still waiting in the odometer folder
+ * The task of OdometerSyncWorker: every odometer photo still waiting in the odometer folder
  * (reading_vehicleId_timestamp.jpg, as OdometerSubmitViewModel leaves it when the upload could not run) goes through
  * AppCoordinator.uploadPendingPhoto, which deletes it once both upload steps succeeded; a failed one stays for the
- * next run. AddressUtils hands its start on to this once WorkerTask is in the build.
+ * next run. uploadOdometerCoroutine queues the same pass (QueuedAction kind 27) after an upload.
  */
-final class OdometerSync {
-    private OdometerSync() {
+public final class OdometerSync implements WorkerTask {
+    public OdometerSync() {
     }
 
-    static void start(Context context, Data input, PermissionHelper callback) {
-        AppCoordinator presenter = FeatureFlags3.getInstance();
+    @Override
+    public void start(Context context, Data input, PermissionHelper callback) {
+        uploadPending(FeatureFlags3.getInstance());
+        callback.postStatus(TaskResult.SUCCESS);
+    }
+
+    static void uploadPending(AppCoordinator presenter) {
         ArrayList files = AppServices.getFileSystemManager().listFiles(StorageFolder.ODOMETER_FOLDER, null);
         if (files != null) {
             for (Object file : files) {
@@ -30,6 +35,5 @@ final class OdometerSync {
                 }
             }
         }
-        callback.postStatus(TaskResult.SUCCESS);
     }
 }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import com.privilia.odometer.OdometerReadingData
 import java.io.File
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ internal suspend fun uploadOdometerCoroutine(
 ) {
     // add the odometer record to the list of existing readings
     val odometerData = OdometerReadingData(vehicleId, readingDate, mileage)
-    val odometerRepo = uploadStore.vehicleRepo
+    val odometerRepo = uploadStore.vehicleRepo as SharedHolder2
     val readings = odometerRepo.readOdometer(odometerData.vehicleId).toMutableList()
     readings.add(odometerData)
     odometerRepo.saveOdometer(odometerData.vehicleId, readings)
@@ -44,15 +45,15 @@ internal suspend fun uploadOdometerCoroutine(
         return
     }
     // another upload is already running
-    if (uploadStore.enabledFlag.get()) {
+    if (uploadStore.uploadRunning.get()) {
         callback.onResult(TaskResult.FAILED)
         AppCoordinator.sendOdometerSubmitted(vehicleId, file.name, mileage, "saved")
         return
     }
-    uploadStore.enabledFlag.set(true)
+    uploadStore.uploadRunning.set(true)
     val block = SerializableFlag()
-    withContext(Dispatchers.IO, UploadOdometerBlock(block, uploadStore, readingDate, vehicleId, mileage, sendMode, sentFile, null))
-    uploadStore.enabledFlag.set(false)
+    withContext(Dispatchers.IO, UploadOdometerBlock(block, uploadStore, readingDate, vehicleId, mileage, sendMode, sentFile, null) as suspend CoroutineScope.() -> Any?)
+    uploadStore.uploadRunning.set(false)
 
     // block.enabled carries the upload outcome out of the IO block. Only on success is sentFile
     // deleted and "sent" reported.
@@ -66,5 +67,5 @@ internal suspend fun uploadOdometerCoroutine(
     }
     // Readings are refetched whatever the upload outcome was.
     uploadStore.fetchOdometerReadings(true)
-    (uploadStore.repository as ScriptEngine).post(QueuedAction(27, uploadStore), true)
+    OdometerQueue.post(QueuedAction(27, uploadStore), true)
 }
