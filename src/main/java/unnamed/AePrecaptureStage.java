@@ -37,7 +37,7 @@ public final class AePrecaptureStage implements CapturePipelineStage {
             ForwardingFuture future = ForwardingFuture.wrap(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new DelegatingAdapter(6, this)));
             int kind = 2;
             MultiTaskHandler2 handler = new MultiTaskHandler2(kind);
-            TaskExecutor executor = DeviceUtils.getExecutor();
+            TaskExecutor executor = DeviceUtils.getTaskExecutor();
             future.getClass();
             return CoroutineFailureHandler.transform(future, new DeviceStore(21, handler), executor);
         }

@@ -190,7 +190,7 @@ public abstract class ObservableBase {
 
     public static final SessionController getSessionManager2() {
         AppCoordinator coordinator = FeatureFlags3.getInstance();
-        SessionController sessionManager = (SessionController) coordinator.discountText;
+        SessionController sessionManager = (SessionController) coordinator.discountWithSupport;
         Intrinsics.checkNotNullExpressionValue(sessionManager, "getSessionManager(...)");
         return sessionManager;
     }
