@@ -123,6 +123,9 @@ open class AppCoordinator : CountryPresenterContract {
     /** The SDK core's session manager (SessionController(11)), built and started by initialize. */
     @JvmField
     var sessionManager: Any? = null
+    /** Set while uploadOdometerCoroutine uploads a reading, so a second upload does not start meanwhile. */
+    @JvmField
+    val uploadRunning = AtomicBoolean(false)
 
     /**
      * With 2, the instance holds a lock object and a lazy accessor to AppServices. Any other
