@@ -12,7 +12,6 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -24,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
  * (the application class, then the launcher activity and any screen it routes to), prints the texts of the first
  * screen and saves a picture of it to target/start-screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ProviderRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
