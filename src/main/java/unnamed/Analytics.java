@@ -40,6 +40,14 @@ public final class Analytics {
     }
 
     /** The app start's call (AppCoordinator.initialize): keeps the application context. */
+    /** The SDK-mode key holder (SharedHelper.getApiKeyHolder), its encryptor made on first use. */
+    private final SharedHelper keyHolder = new SharedHelper(0);
+
+    /** The encryptor of SDK-mode events (TaskRunnable4's locations, EventLogTask's pings). */
+    public Encryptor getEncryptor() {
+        return keyHolder.getApiKeyHolder();
+    }
+
     public static void init(Context context) {
         INSTANCE.context = context.getApplicationContext();
     }
