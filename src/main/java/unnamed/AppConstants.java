@@ -11,6 +11,8 @@ public abstract class AppConstants {
    public static final CoroutineDispatcher defaultSettings;
    /** The IO dispatcher, under the name the repositories' scopes read it by. */
    public static final CoroutineDispatcher ioDispatcher;
+   /** The context ProxyHolder.launchCoroutine's scope runs on (the default dispatcher). */
+   public static final CoroutineDispatcher scopeContext = defaultConfig;
 
    static {
       defaultSettings = Dispatchers.getIO();

@@ -41,6 +41,9 @@ class PlaybackFragment(private val args: SimulationFileSet?) : Fragment(), OnMap
     private var tripUpdateReceiver: TripTracker? = null
     var loadingDialog: ProgressDialog? = null
     var finalizingDialog: ProgressDialog? = null
+    /** The running ticker and where playback stands; ResetButtonsCoroutine cancels and rewinds them. */
+    @JvmField var tickerHolder: TickerHolder? = null
+    @JvmField var playbackProgress: PlaybackProgress? = null
     private var trip: TripData? = null
     private lateinit var mapFragment: SupportMapFragment
     private var duration: Long = 0

@@ -312,8 +312,8 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                     e.printStackTrace();
                 }
 
-                PhoneUseFeature phoneUseFeature = new PhoneUseFeature(18);
-                JsonBlocks.writeNamedObject("phoneUseReport", writer, new SectionAction(16, phoneUseFeature, ((DriveSession)holder), false));
+                TaggedHolder phoneUseFeature = new TaggedHolder(18);
+                JsonBlocks.writeNamedObject("phoneUseReport", writer, new TaggedHolder(16, phoneUseFeature, ((DriveSession)holder), false));
                 // The trip start is moved back by the compensation time, e.g. detection 1000000 ms
                 // minus 60000 ms gives 940000.
                 writer.name("startDT").value(DateUtils.formatTimestamp(((DriveSession)holder).getTripSummary().detectionTime - ((DriveSession)holder).getTripSummary().compensationMs, "MM-dd-yyyy,HH:mm:ss"));

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import android.app.Dialog;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 /**
  * Resets the playback screen to its idle state: stops the ticker, re-enables the inputs, closes
@@ -36,9 +37,9 @@ public final class ResetButtonsCoroutine extends SuspendLambdaBase implements Bi
         CoroutineUtils.throwOnFailure(result);
         TickerHolder ticker = this.fragment.tickerHolder;
         if (ticker != null) {
-            TaskHandle job = (TaskHandle) ticker.job;
+            Job job = (Job) ticker.job;
             if (job != null) {
-                job.cancel();
+                job.cancel(null);
             }
             // The job reference is cleared so a later reset does not cancel an old job again.
             ticker.job = null;
@@ -52,17 +53,16 @@ public final class ResetButtonsCoroutine extends SuspendLambdaBase implements Bi
             this.fragment.binding.endTimeInput.setEnabled(true);
         }
         this.fragment.binding.speedSlider.setEnabled(true);
-        Dialog confirmDialog = this.fragment.confirmDialog;
+        Dialog confirmDialog = this.fragment.getFinalizingDialog();
         if (confirmDialog != null) {
             confirmDialog.dismiss();
         }
-        Dialog progressDialog = this.fragment.progressDialog;
+        Dialog progressDialog = this.fragment.getLoadingDialog();
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        this.fragment.refreshControls();
-        // Progress is reset after refreshControls, so refreshControls still sees the old position
-        // and indices.
+        this.fragment.resetTimeDisplays();
+        // Progress is reset after the time displays.
         PlaybackProgress progress = this.fragment.playbackProgress;
         if (progress != null) {
             progress.position = 0;

@@ -91,7 +91,7 @@ import org.json.JSONObject;
  * styles, 4 camera, 7 label, 9 fragment callbacks, 10 mode log, 15 permission sheet, 16 service
  * maps, 17 executor, 21 insets, 22 error dialogs, and the default listener registry.
  */
-public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions, SheetCallbacks, StateListener, HolderCallbacks, ValueListener, ClickCallback, ValueCache, ValueProvider, ValueProvider3, Releasable, RemoteConfigStore {
+public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions, SheetCallbacks, StateListener, HolderCallbacks, ValueListener, ClickCallback, ValueCache, ValueProvider, ValueProvider3, Releasable, RemoteConfigStore, JsonWritable {
     public final int kind;
     public Object first;
     public Object second;
@@ -103,6 +103,32 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         this.kind = i;
         this.second = obj2;
         this.first = parent;
+    }
+
+    /**
+     * Kind 16, the trip report's phoneUseReport block: the events of the session (first) that the kind-18 holder
+     * (second) picks as phone use.
+     */
+    @Override
+    public void writeJson(JsonWriter writer) throws IOException {
+        writer.name("events");
+        writer.beginArray();
+        for (Object event : ((TaggedHolder) this.second).phoneUseEvents((DriveSession) this.first)) {
+            ((TripEventRecord) event).writeJson(writer);
+        }
+        writer.endArray();
+    }
+
+    /** Kind 18: the session's call (6) and phone-usage (7) events, the two the trip tips count as phone use. */
+    public List phoneUseEvents(DriveSession session) {
+        List events = new ArrayList();
+        for (Object event : session.markerSamples) {
+            int type = ((TripEventRecord) event).type;
+            if (type == 6 || type == 7) {
+                events.add(event);
+            }
+        }
+        return events;
     }
 
     public static void sendUpdateResult(Context context, String msg, boolean z) {
