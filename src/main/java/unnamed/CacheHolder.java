@@ -60,7 +60,7 @@ import kotlin.coroutines.Continuation;
  * holds the object that role works on. Each method casts target to its own role's type, so calling
  * a method meant for another role fails with ClassCastException.
  */
-public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemConsumer, DialogResultListener, CompletionListener, SuccessListener, FailureListener, CorruptionHandler, ReleaseListener, EmojiCompat.MetadataRepoLoader, MapClickListener, ResponseListener, SessionFlowSource, ResultListener, HttpResponseCallback, DialogActions, GoogleMap.OnCameraIdleListener {
+public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemConsumer, DialogResultListener, CompletionListener, SuccessListener, FailureListener, CorruptionHandler, ReleaseListener, EmojiCompat.MetadataRepoLoader, MapClickListener, ResponseListener, SessionFlowSource, ResultListener, HttpResponseCallback, DialogActions, GoogleMap.OnCameraIdleListener, BtScanCallback {
     /**
      * Volatile so the double-checked locking in getInstance never hands out a half-built instance.
      */
@@ -792,5 +792,16 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
             addDriverFragment.licensePlatePath = file.getAbsolutePath();
             addDriverFragment.updateLicensePlateImage();
         }
+    }
+
+    /** Type 15: a trip's Bluetooth scan result, handed to the trip's ComponentRuntime (target) as a "bt_scan" event. */
+    @Override
+    public final void onDevicesFound(java.util.ArrayList<android.bluetooth.BluetoothDevice> devices) {
+        java.util.ArrayList<com.privilia.core.data.device.bt.BTDeviceData> list = new java.util.ArrayList<>();
+        for (android.bluetooth.BluetoothDevice device : devices) {
+            list.add(new com.privilia.core.data.device.bt.BTDeviceData(device));
+        }
+        DevicesPayload event = new DevicesPayload("bt_scan", System.currentTimeMillis(), "changed", "trip", list);
+        ((ComponentRuntime) target).onEvents(ListUtils.toArrayList(new Object[]{event}));
     }
 }

@@ -458,7 +458,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
             val tripContext = provider.context
             val tripScope = provider.scope
             val tripState = this.host as TripStartState
-            list.add(TripEventReporter(tripState, tripContext, tripScope, this))
+            list.add(TouchMonitor(tripState, tripContext, tripScope, this))
             val monitorContext = provider.context
             val monitorScope = provider.scope
             val cacheHolder = CacheHolder(15, this)
