@@ -675,7 +675,7 @@ abstract class SystemUtils {
                 TaskScheduler.enqueueRefresh(ReplaceMode.SOFT_REPLACE)
             }
             // The worker starts whether or not the feature flag is enabled.
-            FeatureFlags3.getServiceLocator().component.worker.start()
+            AnalyticsServices.tripUploader.value.start()
         }
 
         @JvmStatic
