@@ -1487,6 +1487,9 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
         dispatchEvent(DEFAULT_TYPE);
     }
 
+    /** The preferences store the logout clears (TaskKind.initServices); nothing sets it. */
+    public PreferencesStore dataStore;
+
     public Dispatcher(DeviceStore deviceStore) {
         this.kind = 3;
         this.primary = deviceStore;
