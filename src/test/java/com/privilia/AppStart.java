@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -34,12 +35,19 @@ public class AppStart {
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
-        // A screen that routes elsewhere and finishes hands over to the screen it started.
+        // A screen that routes elsewhere and finishes in onCreate hands over to the screen it started; as on a
+        // device, it gets no further lifecycle steps.
         while (intent != null && intent.getComponent() != null) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+            activity = controller.get();
             System.out.println("Opened: " + type.getName());
-            intent = activity.isFinishing() ? shadowOf(activity).getNextStartedActivity() : null;
+            if (activity.isFinishing()) {
+                intent = shadowOf(activity).getNextStartedActivity();
+            } else {
+                controller.start().postCreate(null).resume().visible();
+                intent = null;
+            }
         }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
