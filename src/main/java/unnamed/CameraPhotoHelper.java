@@ -466,7 +466,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
 
     public static LocationPipeline createLocationProvider(Context context, TripStartState tripStartState) {
         AppServices appServices = AppServices.INSTANCE;
-        AppConfig config = AppServices.getConfigController().getConfig();
+        AppConfig config = AppServices.getConfigController().getConfig().appConfig;
         LocationCollector collector = new LocationCollector(context, config);
         DriveMode driveMode = tripStartState.persistedState.lastSync;
         // Only MANUAL and SIMULATION drives use the passive provider. Every other mode collects
