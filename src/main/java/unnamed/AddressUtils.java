@@ -17,16 +17,24 @@ import java.util.UUID;
  * records it (haver / habld), kind 3, the crash kit's party store that ServiceLocator keeps in
  * altInstance for its event recorder: the other people of each accident report (other drivers and
  * witnesses; the user's own party is the report's details), and a trip address formatted for display.
- * The other roles its users name (the phone-data map, the odometer sync task of kind 17) are not
- * shown by any user and are not written.
+ * Kind 17 is OdometerSyncWorker's task, handed on to OdometerSync. The phone-data map its users name is shown by
+ * no user and is not written.
  */
-public final class AddressUtils {
+public final class AddressUtils implements WorkerTask {
     public static AddressUtils altInstance;
 
     public final int kind;
 
     public AddressUtils(int kind) {
         this.kind = kind;
+    }
+
+    /** Kind 17: OdometerSyncWorker's task, the odometer upload that OdometerSync runs. */
+    @Override
+    public void start(Context context, androidx.work.Data input, PermissionHelper callback) {
+        if (kind == 17) {
+            new OdometerSync().start(context, input, callback);
+        }
     }
 
     private static PackageInfo packageInfo(Context context) {

@@ -7,7 +7,6 @@ import androidx.work.WorkerParameters;
 import com.valrazo.infrastructure.workers.BaseWorker;
 
 import unnamed.AddressUtils;
-import unnamed.OdometerSync;
 import unnamed.WorkerTask;
 
 public class OdometerSyncWorker extends BaseWorker {
@@ -20,6 +19,6 @@ public class OdometerSyncWorker extends BaseWorker {
     @Override
     public final WorkerTask createWorkerImpl() {
         // The returned WorkerTask does the actual work.
-        return new OdometerSync();
+        return new AddressUtils(17);
     }
 }
