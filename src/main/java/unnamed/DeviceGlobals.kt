@@ -36,3 +36,12 @@ fun PermissionHelper.autostartMode(): DetectionState = detectionState
 typealias AppLockState = LockState
 
 typealias AutostartState = DetectionState
+
+/** The manufacturer's device policy, under the name IssueCollector reads it by. */
+fun ProxyHolder.getState(): PermissionHelper = device
+
+/** appLockMode, under the name IssueCollector reads it by. */
+fun PermissionHelper.getLockState(): LockState = applicability
+
+/** autostartMode, under the name IssueCollector reads it by. */
+fun PermissionHelper.getToggleState(): DetectionState = detectionState

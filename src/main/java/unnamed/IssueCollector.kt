@@ -4,6 +4,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import java.util.LinkedList
+// The brands device manager is AppServices'; the autostart state is DetectionState.
+import unnamed.AppServices as AppComponent
+import unnamed.DetectionState as ToggleState
 
 class IssueCollector(val context: Context) : IssueSource {
     

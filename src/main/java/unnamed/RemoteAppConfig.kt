@@ -156,6 +156,12 @@ class SettingsSnapshot(
     @JvmField val invite: InviteConfig = InviteConfig(),
     /** Whether the vehicle overview's mileage can be updated (LambdaDispatcher kind 0's mileage data). */
     @JvmField val preferences: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
+    /** Whether the Wi-Fi off home alert shows. */
+    @JvmField val primaryAlert: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
+    /** Whether the Wi-Fi scanning off home alert shows. */
+    @JvmField val secondaryAlert: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
+    /** Whether the Bluetooth off home alert shows (IssueCollector also needs a saved car Bluetooth device). */
+    @JvmField val countedAlert: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
 ) {
     @Serializable
     class InviteConfig(@JvmField val message: String = "", @JvmField val link: String = "")
