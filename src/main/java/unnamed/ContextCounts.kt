@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.google.gson.reflect.TypeToken
 import com.privilia.core.data.device.bt.BtDevicesList
 import java.lang.reflect.Type
 
@@ -12,7 +13,7 @@ object ContextCounts {
      */
     @JvmStatic
     fun count(context: Context): Int {
-        val type: Type = BtDevicesTypeToken3().type
+        val type: Type = object : TypeToken<BtDevicesList?>() {}.type
         return try {
             val load = AppServices.storageManager.getString("pref_bt_dev_list", null)
             if (load.isNullOrEmpty()) 0 else (AppServices.gson.fromJson<BtDevicesList?>(load, type)?.carBtList?.size ?: 0)
