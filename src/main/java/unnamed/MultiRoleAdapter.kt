@@ -181,6 +181,9 @@ class MultiRoleAdapter(
      */
     fun getUserId(): Int = (target as StorageManager).getInt("user_id", 0)
 
+    /** The user id, under the name the device-token upload sends it by ("iid"). */
+    fun getIid(): Int = getUserId()
+
     /** The user's phone number as stored under the login flow's "phone_num"; null when none is stored. */
     fun getPhone(): String? = (target as StorageManager).getString("phone_num", null)
 

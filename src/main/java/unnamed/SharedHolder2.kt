@@ -139,6 +139,11 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
 
     constructor()
 
+    /** The master key's alias (the first slot), under the name TripDataExporter sets it by. */
+    fun setPrimary(alias: String) {
+        primary = alias
+    }
+
     fun setKeyScheme(scheme: KeyScheme) {
         when (scheme) {
             KeyScheme.AES256_GCM -> {
