@@ -265,7 +265,7 @@ public abstract class AppUtil {
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(storage, "storage");
-        List<DrvLocation> coordinateList = new ArrayList<>();
+        ArrayList<DrvLocation> coordinateList = new ArrayList<>();
         List<Float> speedList = new ArrayList<>();
         LinkedList list = dataSource.markerSamples;
         List sortedWith = CollectionsKt.sortedWith(list, new SortComparator(19));
@@ -501,7 +501,7 @@ public abstract class AppUtil {
         }
         AppServices a4 = AppServices.INSTANCE;
         // The key combines the user id and detection time, for example "42_1700".
-        String evaluator = AppServices.getUserData().getId() + "_" + baseTripData.getTripDetectionTime();
+        String evaluator = AppServices.getUserData().getUserId() + "_" + baseTripData.getTripDetectionTime();
         VehicleType tripType = baseTripData.getTripType();
         Intrinsics.checkNotNullExpressionValue(tripType, "getTripType(...)");
         Encoder.recordEvent(evaluator, str2, tripType, "ok");

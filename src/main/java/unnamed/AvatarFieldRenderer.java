@@ -20,7 +20,7 @@ public final class AvatarFieldRenderer extends ImagePicker {
             boolean hasPhoto = !(photoUrl == null || photoUrl.length() == 0);
 
             // Always goes through the shared instance, whichever instance this is called on.
-            AVATAR_INSTANCE.showSourceDialog(item.label, item.id, fragment, hasPhoto);
+            AVATAR_INSTANCE.showSourceDialog(item.guid, item.id, fragment, hasPhoto);
         }
 
     }

@@ -44,7 +44,7 @@ public final class CarConnectionListener implements RouteEventSource {
 
    @Override
    public final void onSessionChanged() {
-      Integer type = (Integer) ((androidx.lifecycle.LiveData)this.connectionSource.liveData).getValue();
+      Integer type = (Integer) ((androidx.lifecycle.LiveData)this.connectionSource.boundTo).getValue();
       CarConnectionListener.logConnectionType(type);
    }
 

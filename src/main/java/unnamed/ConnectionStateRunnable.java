@@ -20,7 +20,7 @@ public final class ConnectionStateRunnable implements Runnable {
 
     @Override
     public void run() {
-        LiveData<Object> connectionType = (LiveData<Object>) listener.connectionSource.liveData;
+        LiveData<Object> connectionType = (LiveData<Object>) listener.connectionSource.boundTo;
         if (kind == 1) {
             connectionType.observeForever(TYPE_LOGGER);
         } else {

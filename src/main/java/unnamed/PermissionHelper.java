@@ -13,7 +13,10 @@ import androidx.work.ListenableWorker;
 
 import com.valrazo.infrastructure.workers.BaseWorker;
 
+import com.targatelematics.targadrive.R;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Serves several roles chosen by kind.
@@ -92,6 +95,26 @@ public class PermissionHelper implements DialogActions, HttpResponseCallback {
             String answer = grantResults[i] == 0 ? "grant " : "deny ";
             Analytics.getInstance().log(AnalyticsEvent2.permission, answer + permissions[i]);
         }
+    }
+
+    /**
+     * The missing-permission warning. Its settings button calls onAccept; a cancel button is added
+     * when closable and calls onClose; outside onboarding a close button calls onDismiss. The
+     * dialog is shown and returned.
+     */
+    public static androidx.appcompat.app.AlertDialog buildPermissionDialog(Activity activity, List<PermissionType> types, boolean onboarding, boolean closable, SheetCallbacks callbacks) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setCancelable(false);
+        builder.setTitle(R.string.home_alert_miss_mandatory_permission_title);
+        builder.setMessage(R.string.home_alert_miss_mandatory_permission_description);
+        builder.setPositiveButton(R.string.main_screen_settings_title, (dialog, which) -> callbacks.onAccept());
+        if (closable) {
+            builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> callbacks.onClose());
+        }
+        if (!onboarding) {
+            builder.setNeutralButton(R.string.common_close_button, (dialog, which) -> callbacks.onDismiss());
+        }
+        return builder.show();
     }
 
     /** Fine and coarse location. */

@@ -83,7 +83,7 @@ public final class TripTracker implements TrackingCallbacks {
 
         DeviceStore callback = tracker.callback;
         if (callback != null) {
-            callback.onStatsUpdated(tracker.distanceText, tracker.speedText, tracker.speedKmhText, duration, tracker.latitude, tracker.longitude);
+            callback.onProgress(tracker.distanceText, tracker.speedText, tracker.speedKmhText, duration, tracker.latitude, tracker.longitude);
         }
     }
 
@@ -99,7 +99,7 @@ public final class TripTracker implements TrackingCallbacks {
             running = true;
             startTimeMillis = System.currentTimeMillis();
             handler.postDelayed(tickTask, 1000L);
-            callback.onStarted();
+            callback.onSimulationStarted();
         }
     }
 
@@ -116,7 +116,7 @@ public final class TripTracker implements TrackingCallbacks {
         startTimeMillis = 0;
         DeviceStore deviceStore = this.callback;
         CoroutineDispatcher dispatcher = AppConstants.defaultConfig;
-        CameraPhotoHelper.launchAsync(ScopeFactory.create(MainDispatcherHolder.mainDispatcher), null, new ResetButtonsCoroutine((PlaybackFragment) deviceStore.host, null), 3);
+        CameraPhotoHelper.launchAsync(ScopeFactory.create(MainDispatcherHolder.mainDispatcher), null, new ResetButtonsCoroutine((PlaybackFragment) deviceStore.boundTo, null), 3);
 
         distanceText = "-/-";
         durationText = "-/--";

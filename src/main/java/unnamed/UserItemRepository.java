@@ -13,7 +13,7 @@ import java.util.List;
  * that uses DriverData's serializer.
  */
 public final class UserItemRepository extends StoredStateRepository {
-    public final TripEndDispatcher userData;
+    public final MultiRoleAdapter userData;
     public final CoroutineScope coroutineScope;
     public final EnrollmentDriversService driversService;
     /** The drivers' state flow (the stored list) and the scope its saves run in, as the avatar reset reads them. */
@@ -23,7 +23,7 @@ public final class UserItemRepository extends StoredStateRepository {
     public final Object currentDriver;
 
     public UserItemRepository(
-            TripEndDispatcher userData,
+            MultiRoleAdapter userData,
             CoroutineScope coroutineScope,
             EnrollmentDriversService driversService,
             StorageManager storageManager

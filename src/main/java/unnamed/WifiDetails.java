@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.view.MenuItem;
+import android.view.Window;
+
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPresenter;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -10,10 +12,10 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 /**
  * Plays the role its constructor picks. The no-argument form is a plain holder: the Wi-Fi info of
  * a connectivity event, or a flag value. Built with a
- * ToolbarActionBar it is that bar's action-menu presenter callback; built with a connection-failed
+ * ToolbarActionBar it is that bar's menu-builder callback; built with a connection-failed
  * listener it hands the gms client's connection failures on to that listener.
  */
-public final class WifiDetails implements MenuPresenter.Callback, BaseGmsClient.BaseOnConnectionFailedListener {
+public final class WifiDetails implements MenuBuilder.Callback, BaseGmsClient.BaseOnConnectionFailedListener {
     /** AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, the panel the toolbar's menu is reported as. */
     public static final int FEATURE_SUPPORT_ACTION_BAR = 108;
 
@@ -21,7 +23,6 @@ public final class WifiDetails implements MenuPresenter.Callback, BaseGmsClient.
     public final Object target;
     public Object wifiInfo;
     public Object value;
-    public boolean closingActionMenu;
 
     public WifiDetails() {
         this.kind = 0;
@@ -38,30 +39,24 @@ public final class WifiDetails implements MenuPresenter.Callback, BaseGmsClient.
         this.target = connectionFailedListener;
     }
 
-    /**
-     * Sub-menus are reported to the window as opened on the action-bar panel; the presenter always
-     * goes on to show them.
-     */
+    /** Item selection is left to the menu's own handling. */
     @Override
-    public boolean onOpenSubMenu(MenuBuilder subMenu) {
-        ((ToolbarActionBar) target).windowCallback.onMenuOpened(FEATURE_SUPPORT_ACTION_BAR, subMenu);
-        return true;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        return false;
     }
 
     /**
-     * Closing dismisses the toolbar's popups, which closes the menu again: the flag keeps that
-     * second call from reporting the panel closed twice.
+     * A menu mode change closes the action-bar panel while the overflow menu shows; otherwise the
+     * window prepares the options panel and, if it agrees, reports the panel opened.
      */
     @Override
-    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
-        if (closingActionMenu) {
-            return;
-        }
-        closingActionMenu = true;
+    public void onMenuModeChange(MenuBuilder menu) {
         ToolbarActionBar actionBar = (ToolbarActionBar) target;
-        actionBar.toolbarWrapper.toolbar.dismissPopupMenus();
-        actionBar.windowCallback.onPanelClosed(FEATURE_SUPPORT_ACTION_BAR, menu);
-        closingActionMenu = false;
+        if (actionBar.toolbarWrapper.toolbar.isOverflowMenuShowing()) {
+            actionBar.windowCallback.onPanelClosed(FEATURE_SUPPORT_ACTION_BAR, menu);
+        } else if (actionBar.windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+            actionBar.windowCallback.onMenuOpened(FEATURE_SUPPORT_ACTION_BAR, menu);
+        }
     }
 
     @Override
