@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.location.LocationBridge;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -334,7 +335,7 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
     @Override
     public void onEmit(Object obj) {
         TypedPair pair = (TypedPair) obj;
-        ((LocationCallbackStub) this.target).callback.invoke();
+        LocationBridge.completeTransport(this.target);
     }
 
     /**

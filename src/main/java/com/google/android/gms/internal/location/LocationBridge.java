@@ -52,6 +52,11 @@ public final class LocationBridge {
         return ((zzcw) transport).zzg(holder);
     }
 
+    /** The callback transport's completion: its registration's zzb, zzcw's private zza (what zzcv does on ILocationCallback code 3). */
+    public static void completeTransport(Object transport) {
+        ((zzcs) LibraryFields.get(transport, "zza")).zzb();
+    }
+
     /** A new callback transport over the registration (zzcw over a zzcs). */
     public static zzq newTransport(Object registration) {
         return new zzcw((zzcs) registration);
