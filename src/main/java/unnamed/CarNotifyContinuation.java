@@ -107,7 +107,7 @@ public final class CarNotifyContinuation extends SuspendLambdaBase implements Bi
             // The time and item are saved after either path, so the dialog and the notification
             // both count as shown.
             Long boxLong = System.currentTimeMillis();
-            StorageManager storageManager = carAwarenessNotifier.storage;
+            StorageManager storageManager = carAwarenessNotifier.getStorageManager();
             storageManager.put("p_car_notif__t", boxLong, false);
             storageManager.put("p_car_pop_conn__j", AppServices.getGson().toJson(carConnectionItem), false);
         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Shared body of several observer and transformation lambdas. [kind] selects the body that runs,
  * [receiver] and [target] hold the values that body captured.
  */
-class LambdaDispatcher : (Any?) -> Any? {
+class LambdaDispatcher : (Any?) -> Any?, Transformer {
     @JvmField
     val kind: Int
 
@@ -46,6 +46,9 @@ class LambdaDispatcher : (Any?) -> Any? {
         this.target = target
         this.receiver = receiver
     }
+
+    // ResultConsumer2 hands its value on through Transformer.
+    override fun transform(source: Any?): Any? = invoke(source)
 
     override fun invoke(o: Any?): Any? {
         when (kind) {

@@ -172,6 +172,9 @@ class MultiRoleAdapter(
 
     fun getPEnIK(): String? = (target as StorageManager).getString("p_en_i_k", null)
 
+    /** The partner id the sign-in stored under "drv_partner_id" (TypedHolder's login result); null when none. */
+    fun getDriverPartnerId(): String? = (target as StorageManager).getString("drv_partner_id", null)
+
     fun getEnrollmentId(): String? = getPEnIK()
 
     fun getStepCounterDataSource(): StepCounterDataSource = (target as SensorDataHolder).stepCounterDataSource

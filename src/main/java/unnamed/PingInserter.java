@@ -7,7 +7,7 @@ import androidx.work.impl.model.SystemIdInfo;
 
 /**
  * The insert statements of app_specific_db, one per table, chosen by kind: 0 ping_event,
- * 1 files_meta_data, 2 image_state_table, 3 ping_loc_event; and kind 8, the work database's
+ * 1 files_meta_data, 2 image_state_table, 3 ping_loc_event, 4 active_session; and kind 8, the work database's
  * SystemIdInfo.
  */
 public final class PingInserter extends EntityInsertionAdapter<Object> {
@@ -26,6 +26,8 @@ public final class PingInserter extends EntityInsertionAdapter<Object> {
                 return "INSERT OR ABORT INTO `ping_event` (`timestamp`,`is_encrypted`,`ping_msg`,`id`) VALUES (?,?,?,nullif(?, 0))";
             case 1:
                 return "INSERT OR REPLACE INTO `files_meta_data` (`file_name`,`timestamp`,`upload_url`,`calc_md5`,`id`) VALUES (?,?,?,?,?)";
+            case 4:
+                return "INSERT OR REPLACE INTO `active_session` (`timestamp`,`driver_partner_id`,`state`) VALUES (?,?,?)";
             case 8:
                 return "INSERT OR REPLACE INTO `SystemIdInfo` (`work_spec_id`,`generation`,`system_id`) VALUES (?,?,?)";
             case 2:
@@ -66,6 +68,13 @@ public final class PingInserter extends EntityInsertionAdapter<Object> {
                 bindString(stmt, 7, entity.imgPath);
                 stmt.bindLong(8, entity.state);
                 stmt.bindLong(9, entity.retries);
+                return;
+            }
+            case 4: {
+                DrivingStatsLoader entity = (DrivingStatsLoader) value;
+                stmt.bindLong(1, entity.timestamp);
+                stmt.bindString(2, entity.driverId);
+                stmt.bindLong(3, entity.flag);
                 return;
             }
             case 8: {

@@ -24,7 +24,7 @@ public final class WifiEventUploader implements WorkerTask {
     @Override
     public final void start(Context context, Data params, PermissionHelper permissionHelper) {
         // Nothing to send while Wi-Fi event upload is switched off in the configuration
-        if (!AppServices.configController.getConfig().modules.wifi.events.enabled) {
+        if (!AppServices.configController.getConfig().dataCollection.trip.wifiScan.enabled) {
             permissionHelper.postStatus(TaskResult.SUCCESS);
             return;
         }
