@@ -556,6 +556,7 @@ object AppUtils2 {
     /**
      * Nothing is posted without POST_NOTIFICATIONS; the call then returns silently.
      */
+    @JvmStatic
     fun showNotification(context: Context, notificationId: Int, title: String?, body: String?, largeIcon: Bitmap?, ticker: String?, timeoutAfter: Long?, contentIntent: PendingIntent?, deleteIntent: PendingIntent?) {
         val localizedContext = (AppContainer.getInstance().localeManager as LocaleManager).createLocalizedContext(context)
         val builder = NotificationBuilder(localizedContext, "com.privilia.app.channel.id.alert")

@@ -2,11 +2,22 @@ package unnamed
 
 import com.privilia.core.car_awareness.CarConnectionItem
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class CarConnectionSyncJob(
     private val repository: CarAwarenessNotifier,
     private val connectionItems: ArrayList<CarConnectionItem>,
-) {
+) : Function2<CoroutineScope, Continuation<*>, Any?> {
+    /** The form the trip-end hook launches it in: a coroutine body built with its (unused) continuation. */
+    constructor(repository: CarAwarenessNotifier, connectionItems: ArrayList<CarConnectionItem>, continuation: Continuation<*>?) :
+        this(repository, connectionItems)
+
+    /** As a coroutine body: runs the sync in the launched coroutine's scope. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? =
+        suspend { run(scope) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
     suspend fun run(scope: CoroutineScope) {
         // Only Bluetooth items go through the remote filter; CAR and WIFI items are kept without
         // it.

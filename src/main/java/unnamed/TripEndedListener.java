@@ -45,7 +45,7 @@ public final class TripEndedListener implements TrackingCallbacks {
     @Override
     public final void onTripData(TripEvent2 event) {
         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "none", "trip_tracking", "event", "trip_ended");
-        ((WorkService) AppContainer.getInstance().workService).getClass();
+        ((AppUtils3) AppContainer.getInstance().workService).getClass();
         AppUtils3.enqueueWithStatus(ReplaceMode.KEEP, 30);
         CarAwarenessNotifier carAwarenessNotifier = (CarAwarenessNotifier) AppContainer.getInstance().fileSystemManager;
         carAwarenessNotifier.getClass();
@@ -62,7 +62,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                 if ((session != null ? session.getDrivingStatistics().count : 0) > tripConfig.minTrips) {
                     Analytics.getInstance().log(AnalyticsEvent2.debug, "configConditionsMet");
                     BaseTripData tripData = (BaseTripData) event;
-                    List deviceEventList = tripData.deviceEventList;
+                    List deviceEventList = tripData.cachedEvents;
                     Intrinsics.checkNotNullExpressionValue(deviceEventList, "getDeviceEventList(...)");
                     WifiListStore wifiRepo = carAwarenessNotifier.wifiRepo;
                     Intrinsics.checkNotNullParameter(wifiRepo, "staticWifiRepo");
@@ -205,7 +205,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                         }
                         String ssid = wifiEvent.ssid;
                         String bssid = wifiEvent.bssid;
-                        boolean isPrivate = wifiRepo.isPrivateBssid(ssid, bssid);
+                        boolean isPrivate = wifiRepo.isWifiSaved(ssid, bssid);
                         if (!connectionExists && !(bssid == null || bssid.length() == 0) && !isPrivate) {
                             uniqueConnections.add(wifiEvent);
                         }
@@ -264,7 +264,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                         // Duration must exceed ratio percent of the trip distance, with float
                         // division. Example: ratio 50 and 10 miles give a threshold of 5.0, so 5
                         // fails and 6 passes.
-                        boolean durationFilter = connection.duration > (float) tripConfig.ratio / 100 * distanceMiles;
+                        boolean durationFilter = connection.getDuration() > (float) tripConfig.ratio / 100 * distanceMiles;
                         Iterable stored = storedConnections;
                         boolean isCollection = stored instanceof Collection;
                         boolean unknownDevice = true;
@@ -297,7 +297,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                             MessageFormatter.format(allConnections.size(), filteredConnections.size(), "allConnections: ", ", filteredConnections: "));
                     // The sync is launched on the background dispatcher, and this method returns
                     // without waiting for it.
-                    CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineDispatchers.background), null, new CarConnectionSyncJob(carAwarenessNotifier, filteredConnections, null), 3);
+                    CoroutineLauncher.launch(ScopeFactory.createScope(AppConstants.defaultConfig), null, new CarConnectionSyncJob(carAwarenessNotifier, filteredConnections, null), 3);
                 }
             }
         }
@@ -354,7 +354,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                                     break reminder;
                                 }
                             }
-                            String vehicleName = vehicle.getDetails().getName();
+                            String vehicleName = vehicle.getDetails().getFullName();
                             if (currentPlan.getSubmissionType() == SubmissionType.FIRST_LOGIN) {
                                 Intrinsics.checkNotNull(vehicleName);
                                 Intrinsics.checkNotNull(vehicleId);
@@ -368,7 +368,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 // The notification id is index + 1000, so each vehicle gets its
                                 // own: the first gets 1000, the second 1001.
-                                OdometerReminder.showNotification(
+                                AppCoordinator.showOdometerNotification(
                                         appContext, string, String.format(string2, Arrays.copyOf(new Object[]{vehicleName}, 1)),
                                         R.drawable.extra_camera_icon_notif, vehicleId, index + 1000);
                             } else {
@@ -382,18 +382,18 @@ public final class TripEndedListener implements TrackingCallbacks {
                                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                 String string4 = appContext2.getString(R.string.odometer_notification_update_text);
                                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                                OdometerReminder.showNotification(
+                                AppCoordinator.showOdometerNotification(
                                         appContext2, string3, String.format(string4, Arrays.copyOf(new Object[]{vehicleName}, 1)),
                                         R.drawable.camera_icon_notif, vehicleId, index + 1000);
                             }
-                            NotificationHelper.scheduleLocalPush("odometer");
+                            AppUtils2.scheduleLocalPush("odometer");
                         }
                     }
                 }
                 index = nextIndex;
             }
         }
-        Context context = (Context) this.host.INSTANCE;
+        Context context = (Context) this.host.context;
         Intrinsics.checkNotNullParameter(context, "context");
         DrivingTipsConfig drivingTipsConfig = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().settings.tipsConfig;
         boolean tipNotificationsEnabled = ((StorageManager) AppContainer.getInstance().storage).getBoolean("stg_drv_inst_ntf_enbl", true);
@@ -419,11 +419,11 @@ public final class TripEndedListener implements TrackingCallbacks {
             // The swipe intent carries the same id 116 as the notification it belongs to.
             intentCameraNotificationSwipe.putExtra("notif_extra_id", 116);
             // 201326592 is FLAG_IMMUTABLE combined with FLAG_UPDATE_CURRENT.
-            NotificationHelper.showNotification(
+            AppUtils2.showNotification(
                     appContext3, 116, title, text, null, null, null, mainIntent,
                     PendingIntent.getBroadcast(context, 0, intentCameraNotificationSwipe, 201326592));
             ((StorageManager) AppContainer.getInstance().storage).put("p_drv_tp_lst_shw_t", System.currentTimeMillis(), true);
-            NotificationHelper.scheduleLocalPush("driving_insights");
+            AppUtils2.scheduleLocalPush("driving_insights");
             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "none", "coaching", "notif", "driving_tip_displayed");
         }
     }

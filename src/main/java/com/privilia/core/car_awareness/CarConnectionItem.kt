@@ -11,6 +11,9 @@ data class CarConnectionItem (
     @field:SerializedName("connection_ts") var timestamp: Long,
     @Transient val duration: Int
 ) {
+    /** The order the trip-end hook builds a candidate in: duration, timestamp, vehicle id, type, uid, name, status. */
+    constructor(connectionDuration: Int, connectionTs: Long, vehicle: String, kind: String, id: String, label: String, state: String) :
+        this(vehicle, kind, id, label, state, connectionTs, connectionDuration)
 
     companion object {
 
