@@ -14,15 +14,19 @@ import java.util.Collections
 
 @SuppressLint("CheckResult")
 class CarAwarenessNotifier(
-        private val repo: SharedHolder2,
+        @JvmField val repo: SharedHolder2,
         val storageManager: StorageManager,
-        private val staticWifiRepo: WifiListStore,
-        private val configRepo: CoreRepository,
+        @JvmField val wifiRepo: WifiListStore,
+        @JvmField val configRepo: TaggedHolder,
         private val filterRequester: Dispatcher,
-        private val componentsPrioritiesManager: ComponentListener): CarConnectionManager(), ConnectionActions, CarComponent {
+        @JvmField val componentsPriorities: ComponentListener): CarConnectionManager(), ConnectionActions, CarComponent {
 
-    private var vehicles = Collections.synchronizedList(listOf<VehicleData>())
+    var vehicles = Collections.synchronizedList(listOf<VehicleData>())
     lateinit var mCarConnectionUiController: WeakReference<CarConnectionUi>
+
+    /** The car-connection API the repository sends through (SharedHolder2's tertiary); CarConnectionSyncJob adds the merged list with it. */
+    val carConnectionApi: CarConnectionApi
+        get() = repo.tertiary as CarConnectionApi
     var hasPendingUpdate: Boolean = false
 
     override val featureType = ComponentType.CarAwareness
@@ -35,7 +39,7 @@ class CarAwarenessNotifier(
     private val connectionSubscription = ServiceLocator.secureStorage.observable.subscribe {
         // The list is sorted case-insensitively by display name. Every position passed to the
         // dialog and confirm/reject methods indexes into this sorted order.
-        vehicles = Collections.synchronizedList(CarUtils.getVehicles(staticWifiRepo).sortedBy { it.details.notification_displayname.lowercase() })
+        vehicles = Collections.synchronizedList(CarUtils.getVehicles(wifiRepo).sortedBy { it.details.notification_displayname.lowercase() })
     }
 
     /** As a tracked component: active while a connection waits to be confirmed (it keeps lower-priority prompts back). */

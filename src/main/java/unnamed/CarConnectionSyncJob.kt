@@ -56,7 +56,7 @@ class CarConnectionSyncJob(
                 mergedFilteredList.forEach { item ->
                     vehicles.forEach { vehicle ->
                         add(CarConnectionItem.copyOf(item).apply {
-                            this.vehicle_id = vehicle.id
+                            this.vehicleId = vehicle.id
                         })
                     }
                 }
@@ -69,7 +69,7 @@ class CarConnectionSyncJob(
         val completion = Dispatcher(repository, 5, cars)
         val api = repository.carConnectionApi
         // Without an auth token nothing is sent.
-        val token = AppServices.getSessionManager().getAuthToken() ?: return
+        val token = SessionManager2.getInstance().getAccessToken() ?: return
         val callback = CarConnectionCallback(api, completion)
         val client = api.client as CarConnectionApi
         val body = CarConnectionApi.toJson(uploadItems)

@@ -133,6 +133,11 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
         return canProceed(componentType);
     }
 
+    /** canProceed under the name the trip-end hook (TripEndedListener) asks it by. */
+    public boolean isEnabled(ComponentType componentType) {
+        return canProceed(componentType);
+    }
+
     public void addComponent(TrackedComponent component) {
         synchronized ((ArrayList) this.target) {
             // Walks backwards so removals do not shift unvisited indexes. Cleared references are

@@ -255,8 +255,8 @@ public final class TripEndedListener implements TrackingCallbacks {
                     // Bluetooth items come before Wi-Fi items in the combined list.
                     allConnections.addAll(filteredDevList);
                     allConnections.addAll(wifiConnections);
-                    List storedConnections = carAwarenessNotifier.database.carConnectionDao().getStoredConnections();
-                    int distanceMiles = tripData.getDistanceMiles();
+                    List storedConnections = carAwarenessNotifier.repo.readCarConnections().getList();
+                    int distanceMiles = (int) tripData.getDistanceMiles();
                     Intrinsics.checkNotNullParameter(storedConnections, "storedConnections");
                     ArrayList filteredConnections = new ArrayList();
                     for (Object element : allConnections) {
@@ -433,24 +433,24 @@ public final class TripEndedListener implements TrackingCallbacks {
         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "none", "trip_tracking", "event", "trip_started");
         ((TrackingController) AppContainer.getInstance().trackingController).start();
         CarAwarenessNotifier carAwarenessNotifier = (CarAwarenessNotifier) AppContainer.getInstance().fileSystemManager;
-        Reference reference = carAwarenessNotifier.uiControllerRef;
+        Reference reference = carAwarenessNotifier.mCarConnectionUiController;
         // The UI controller is held through a Reference that may be unset or cleared. Each case is
         // checked before its dialogs are dismissed.
         if (reference != null) {
             CarConnectionUi carConnectionUiController = (CarConnectionUi) reference.get();
             if (carConnectionUiController != null) {
-                SecureStore progressDialogs = carConnectionUiController.secureStore;
+                SecureStore progressDialogs = carConnectionUiController.getSecureStore();
                 ((Dialog) progressDialogs.holder).dismiss();
                 Dialog spinnerDialog = (Dialog) ((DialogHolder) progressDialogs.listener).target;
                 ((ImageView) spinnerDialog.findViewById(R.id.iv_spinner)).clearAnimation();
                 spinnerDialog.dismiss();
-                ((Dialog) carConnectionUiController.confirmState.listener).dismiss();
-                ((Dialog) carConnectionUiController.selectState.dialog).dismiss();
+                ((Dialog) carConnectionUiController.getConfirmState().listener).dismiss();
+                ((Dialog) carConnectionUiController.getSelectState().getDialog()).dismiss();
             }
         }
-        CarAwarenessNotifier.cancelConnectionNotification();
+        carAwarenessNotifier.cancelConnectionNotification();
         Long resetTime = 0L;
-        StorageManager storageManager = carAwarenessNotifier.storage;
+        StorageManager storageManager = carAwarenessNotifier.getStorageManager();
         // Resets the notification time to 0 and stores Gson's rendering of null as the pending
         // popup connection.
         storageManager.put("p_car_notif__t", resetTime, false);

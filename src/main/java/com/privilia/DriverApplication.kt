@@ -247,7 +247,7 @@ class DriverApplication : Application() {
         val priorities = ComponentListener(8)
         container.componentsPrioritiesManager = priorities
         AppServices.sharedHolder = SharedHolder2(storage, AppServices.getGson(), CarConnectionApi(AppServices.getNetworkManager()))
-        container.fileSystemManager = CarAwarenessNotifier(AppServices.sharedHolder, storage, container.storeAdapter as WifiListStore, AppServices.getConfigController(), Dispatcher(0, null, AppServices.getNetworkManager(), false), priorities)
+        container.fileSystemManager = CarAwarenessNotifier(AppServices.sharedHolder, storage, container.storeAdapter as WifiListStore, configStore, Dispatcher(0, null, AppServices.getNetworkManager(), false), priorities)
 
         FeatureFlags3.getInstance()
         val versionName = AppServices.appInfo.getVersionName()
