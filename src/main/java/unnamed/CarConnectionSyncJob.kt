@@ -2,11 +2,22 @@ package unnamed
 
 import com.privilia.core.car_awareness.CarConnectionItem
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class CarConnectionSyncJob(
     private val repository: CarAwarenessNotifier,
     private val connectionItems: ArrayList<CarConnectionItem>,
-) {
+) : Function2<CoroutineScope, Continuation<*>, Any?> {
+    /** The form the trip-end hook launches it in: a coroutine body built with its (unused) continuation. */
+    constructor(repository: CarAwarenessNotifier, connectionItems: ArrayList<CarConnectionItem>, continuation: Continuation<*>?) :
+        this(repository, connectionItems)
+
+    /** As a coroutine body: runs the sync in the launched coroutine's scope. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? =
+        suspend { run(scope) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
     suspend fun run(scope: CoroutineScope) {
         // Only Bluetooth items go through the remote filter; CAR and WIFI items are kept without
         // it.
@@ -45,7 +56,7 @@ class CarConnectionSyncJob(
                 mergedFilteredList.forEach { item ->
                     vehicles.forEach { vehicle ->
                         add(CarConnectionItem.copyOf(item).apply {
-                            this.vehicle_id = vehicle.id
+                            this.vehicleId = vehicle.id
                         })
                     }
                 }
@@ -58,7 +69,7 @@ class CarConnectionSyncJob(
         val completion = Dispatcher(repository, 5, cars)
         val api = repository.carConnectionApi
         // Without an auth token nothing is sent.
-        val token = AppServices.getSessionManager().getAuthToken() ?: return
+        val token = SessionManager2.getInstance().getAccessToken() ?: return
         val callback = CarConnectionCallback(api, completion)
         val client = api.client as CarConnectionApi
         val body = CarConnectionApi.toJson(uploadItems)

@@ -56,6 +56,7 @@ import unnamed.ComponentListener
 import unnamed.Dispatcher
 import unnamed.SharedHolder2
 import unnamed.TrackerHolder
+import unnamed.TripEndedListener
 import unnamed.VersionTag
 
 /**
@@ -246,7 +247,7 @@ class DriverApplication : Application() {
         val priorities = ComponentListener(8)
         container.componentsPrioritiesManager = priorities
         AppServices.sharedHolder = SharedHolder2(storage, AppServices.getGson(), CarConnectionApi(AppServices.getNetworkManager()))
-        container.fileSystemManager = CarAwarenessNotifier(AppServices.sharedHolder, storage, container.storeAdapter as WifiListStore, AppServices.getConfigController(), Dispatcher(0, null, AppServices.getNetworkManager(), false), priorities)
+        container.fileSystemManager = CarAwarenessNotifier(AppServices.sharedHolder, storage, container.storeAdapter as WifiListStore, configStore, Dispatcher(0, null, AppServices.getNetworkManager(), false), priorities)
 
         FeatureFlags3.getInstance()
         val versionName = AppServices.appInfo.getVersionName()
@@ -284,6 +285,8 @@ class DriverApplication : Application() {
 
         // Services start only when FeatureFlags3 is enabled.
         if (FeatureFlags3.isEnabled()) {
+            // The app's trip-end hooks (car awareness, odometer reminders, driving tip) join the SDK's trip state listeners.
+            ObservableBase.registerTripStateListener(TripEndedListener(container))
             AppContainer.getInstance().startServices()
         }
     }
