@@ -56,7 +56,6 @@ import unnamed.ComponentListener
 import unnamed.Dispatcher
 import unnamed.SharedHolder2
 import unnamed.TrackerHolder
-import unnamed.TripEndedListener
 import unnamed.VersionTag
 
 /**
@@ -285,8 +284,6 @@ class DriverApplication : Application() {
 
         // Services start only when FeatureFlags3 is enabled.
         if (FeatureFlags3.isEnabled()) {
-            // The app's trip-end hooks (car awareness, odometer reminders, driving tip) join the SDK's trip state listeners.
-            ObservableBase.registerTripStateListener(TripEndedListener(container))
             AppContainer.getInstance().startServices()
         }
     }
