@@ -47,6 +47,9 @@ class PlaybackFragment(private val args: SimulationFileSet?) : Fragment(), OnMap
     private var trip: TripData? = null
     private lateinit var mapFragment: SupportMapFragment
     private var duration: Long = 0
+    /** The map overlays and the trip's duration under DeviceStore's names (SimulationFragment). */
+    val markerHolder: SimulationMarkerHolder? get() = mapOverlays?.let { SimulationMarkerHolder(it) }
+    val durationMs: Long get() = duration
     private val simulator = PlayCoreAdapter().apply {
         target = GeoTripManager(23)
     }

@@ -1,15 +1,27 @@
 package unnamed
 
-import android.widget.Button
+import android.view.View
 import android.widget.TextView
 
-/** The views of fragment_simulation that SimulationFragment and DeviceStore use. */
-class SimulationFragmentBinding(
-    @JvmField val startButton: Button,
-    @JvmField val routeButton: Button,
-    @JvmField val speedButton: Button,
-    @JvmField val durationButton: Button,
-    @JvmField val resetButton: Button,
-    @JvmField val progressText: TextView,
-    @JvmField val speedText: TextView
-)
+/*
+ * The playback views under the names DeviceStore's simulation role uses. A run disables the four inputs that
+ * ResetButtonsCoroutine enables again; the repeat switch is the one re-enabled on every reset, so it tells a run.
+ */
+
+val PlaybackFragmentBinding.routeButton: View
+    get() = repeatSwitch
+
+val PlaybackFragmentBinding.speedButton: View
+    get() = speedSlider
+
+val PlaybackFragmentBinding.durationButton: View
+    get() = startTimeInput
+
+val PlaybackFragmentBinding.resetButton: View
+    get() = endTimeInput
+
+val PlaybackFragmentBinding.progressText: TextView
+    get() = playbackTime
+
+val PlaybackFragmentBinding.speedText: TextView
+    get() = playbackSpeed

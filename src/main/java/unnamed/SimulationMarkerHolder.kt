@@ -1,8 +1,17 @@
 package unnamed
 
-/** The simulation map (a GoogleMap), the icon of its marker and the marker of the current run. */
-class SimulationMarkerHolder(@JvmField val map: Any?, @JvmField val icon: Any?) {
+/** PlaybackFragment's map overlays as DeviceStore reads them: the map, the car icon and the car marker. */
+class SimulationMarkerHolder(private val overlays: AppCoordinator) {
 
-    @JvmField
-    var marker: Any? = null
+    val map: Any?
+        get() = overlays.enabledFlag
+
+    val icon: Any?
+        get() = overlays.closeButton
+
+    var marker: Any?
+        get() = overlays.vehicleMarker
+        set(value) {
+            overlays.vehicleMarker = value
+        }
 }
