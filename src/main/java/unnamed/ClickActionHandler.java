@@ -80,7 +80,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 FeatureFlags3.getInstance().getClass();
                 // The email is prefilled and the success dialog built only when a user id and a
                 // matching driver record are found; otherwise successDialog is not assigned.
-                String userId = AppServices.userData.getUserId();
+                String userId = AppServices.userData.getDriverGuid();
                 if (userId != null) {
                     DriverData findDriverByGuid = ((ServiceHolder2) AppContainer.getInstance().services).getUserItemRepository().findByGuid(userId);
                     if (findDriverByGuid != null) {
@@ -93,15 +93,15 @@ public final class ClickActionHandler implements View.OnClickListener {
                         // The success popup is prepared now, full screen like the export dialog,
                         // and handed to the export state.
                         SharedHolder2 sharedHolder2 = new SharedHolder2();
-                        sharedHolder2.setTertiary(new Handler());
-                        sharedHolder2.setSecondary(defaultActionBar);
+                        sharedHolder2.tertiary = new Handler();
+                        sharedHolder2.secondary = defaultActionBar;
                         DisplayMetrics displayMetrics2 = new DisplayMetrics();
                         hostActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics2);
                         int i7 = displayMetrics2.widthPixels;
                         int i8 = displayMetrics2.heightPixels;
                         View successView = hostActivity.getLayoutInflater().inflate(R.layout.dialog_export_data_success, (ViewGroup) null, false);
                         PopupWindow popupWindow2 = new PopupWindow(successView, i7, i8);
-                        sharedHolder2.setPrimary(popupWindow2);
+                        sharedHolder2.primary = popupWindow2;
                         popupWindow2.setAnimationStyle(android.R.style.Animation_Dialog);
                         popupWindow2.setFocusable(true);
                         successView.findViewById(R.id.button_done).setOnClickListener(new MultiClickListener(8, sharedHolder2));

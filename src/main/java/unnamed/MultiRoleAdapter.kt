@@ -33,7 +33,8 @@ class MultiRoleAdapter(
     val kind: Int,
     @JvmField
     var target: Any?
-) : Provider<Any>, PromptFactory, ErrorHandler, ActionHandler, ValueProvider3, Releasable, WorkerTask, HttpResponseCallback {
+) : Provider<Any>, PromptFactory, ErrorHandler, ActionHandler, ValueProvider3, Releasable, WorkerTask, HttpResponseCallback,
+    com.google.android.gms.maps.GoogleMap.OnMarkerDragListener {
 
     /**
      * Kind 3 leaves target null, 2 gets a RemoteApi, 11 gets a synchronized insertion-ordered set,
@@ -141,6 +142,18 @@ class MultiRoleAdapter(
             }
         }
         (target as Releasable).release()
+    }
+
+    /** Kind 8 (ToolMapScreen's map): a dragged mock marker shows its new coordinates once dropped. */
+    override fun onMarkerDragStart(marker: com.google.android.gms.maps.model.Marker) {
+    }
+
+    override fun onMarkerDrag(marker: com.google.android.gms.maps.model.Marker) {
+    }
+
+    override fun onMarkerDragEnd(marker: com.google.android.gms.maps.model.Marker) {
+        val screen = target as com.privilia.ui.activities.tools.ToolMapScreen
+        screen.mockCoordsView.text = marker.position.latitude.toString() + " ," + marker.position.longitude
     }
 
     fun getDriverGuid(): String? = (target as StorageManager).getString("drv_guid", null)

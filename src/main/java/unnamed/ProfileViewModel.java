@@ -32,7 +32,7 @@ public final class ProfileViewModel extends BaseViewModel {
         this.errorLiveData = new MutableLiveData();
         this.loadingLiveData = new MutableLiveData();
         AppContainer.getInstance();
-        String deviceId = AppServices.userData.getDeviceId();
+        String deviceId = AppServices.userData.getDriverGuid();
         // A null device id is stored as "", so deviceId is never null.
         this.deviceId = deviceId == null ? "" : deviceId;
         this.throttler = new MultiModeLiveData(2);

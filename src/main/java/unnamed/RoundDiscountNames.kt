@@ -42,10 +42,13 @@ class UserViewModelFactory(val kind: Int, private val userId: String) : ViewMode
     }
 }
 
-/** A fragment's arguments, read on first use (kind 13: the round discount screen); a fragment without them throws. */
-class ArgsLoader(val kind: Int, private val fragment: Fragment) : () -> Bundle {
-    override fun invoke(): Bundle =
-        fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
+/**
+ * The round discount screen's info popup (kind 13), made on first use and anchored at the screen's info line;
+ * ActionDispatcher kind 16 shows it.
+ */
+class ArgsLoader(val kind: Int, private val fragment: RoundDiscountFragment) : () -> InfoPopup {
+    override fun invoke(): InfoPopup =
+        InfoPopup(fragment.requireContext(), fragment.requireBinding().infoText)
 }
 
 /** Hands each discount value to its screen (kind 29: the round discount screen keeps it and redraws its ring). */

@@ -105,6 +105,12 @@ class OdometerCaptureActivity : SingleVehicleActivity(), CameraCaptureListener, 
     screen.submitButton.isEnabled = hasPhoneNumber && hasPhoto
   }
 
+  /** Re-applies the submit button's state from the mileage entered so far (OdometerResultHandler mode 2). */
+  fun refreshState() {
+    val screen = binding as ActivityOdometerCaptureBinding
+    setHomeButtonEnabled(screen.editText.text.isNotEmpty())
+  }
+
   fun showCameraFragment() {
     cameraCaptureFragment =
         HostFragment().apply {

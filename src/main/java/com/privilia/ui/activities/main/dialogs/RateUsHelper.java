@@ -73,9 +73,9 @@ public final class RateUsHelper {
         if (isRateConfigEnabled) {
             boolean isEligible = false;
             // The discounts value must already be loaded here, because it is used without a null
-            // check. At least 10 trips in the user's current period make the user eligible.
+            // check. At least 10 trips of this driver make the user eligible.
             DiscountsData discountStats = (DiscountsData) ServiceLocator.getAnalytics().results.getValue();
-            if (discountStats.getTripCount(AppServices.userData.getPeriod()) >= 10) {
+            if (discountStats.getTripCount(AppServices.userData.getDriverGuid()) >= 10) {
                 isEligible = true;
             }
             RateUsHelper$RateUsFlowState state = this.state;
