@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
