@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class AppComponent {
     public final Analytics analytics;
+    /** The network manager that sync replies are posted through (CacheHolder.onResponse). */
+    public Object channel;
 
     public AppComponent(Analytics analytics) {
         this.analytics = analytics;

@@ -192,12 +192,12 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
             if (appComponent != null) {
                 // Results are posted to the channel's handler, so delivery happens on that
                 // handler's thread, not the caller's.
-                ResponseChannel channel = (ResponseChannel) appComponent.channel;
+                NetworkManager channel = (NetworkManager) appComponent.channel;
                 ((Handler) channel.handler).post(new ResponseTask(message, channel, flag));
             }
         } else if (appComponent != null) {
-            ResponseChannel failureChannel = (ResponseChannel) appComponent.channel;
-            ((Handler) failureChannel.handler).post(new MessageTask(message, 19, failureChannel));
+            NetworkManager failureChannel = (NetworkManager) appComponent.channel;
+            ((Handler) failureChannel.handler).post(new TaskRunnable(message, 19, failureChannel));
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class GeneratedMessage extends GeneratedMessageLite {
         if (memoized == 0) {
             return false;
         }
-        return SchemaRegistry.instance.getSchema(message.getClass()).isInitialized(message);
+        return ProtobufBridge.isInitialized(message);
     }
 
     public static Object invokeMethod(Method method, Object object, Object... args) {

@@ -123,7 +123,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, Google
         Analytics.getInstance().log(AnalyticsEvent2.debug , "driving - crsh dtct , stp service");
         TripRecorder3 recorder = (TripRecorder3)this.target;
         recorder.stopSensorCollectors();
-        recorder.quitEventThread();
+        recorder.stopEndHandler();
 
         TripRecorder2 collector = recorder.dataCollector;
         // dataCollector must be set by now; a null one is passed to throwLateinit.
@@ -132,8 +132,8 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, Google
 
         collector.stopDataCollection();
 
-        if (recorder.tripAnalyzer != null)
-            recorder.tripAnalyzer.stopListening();
+        if (recorder.getCrashDetectionHelper() != null)
+            recorder.getCrashDetectionHelper().stopListening();
 
         recorder.stopRecordingService();
     }
@@ -330,7 +330,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, Google
                                     // Types the user set are kept and only reported as "usr".
                                     if(trip.isMarkedByUser())
                                     {
-                                        String userName = AppServices.userData.getUserId();
+                                        String userName = String.valueOf(AppServices.userData.getUserId());
                                         String trip_type = Encoder.tripTypeName((Integer) te.type);
 
                                         Encoder.reportTripType(userName + "_" + te.startTs, "backend" , trip_type , "usr");
@@ -344,7 +344,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, Google
                                         trip.markTypeChanged();
                                         trip.setTypeReason((String) te.reason);
 
-                                        String userName = AppServices.userData.getUserId();
+                                        String userName = String.valueOf(AppServices.userData.getUserId());
                                         String trip_type = Encoder.tripTypeName((Integer) te.type);
                                         Encoder.reportTripType(userName + "_" + te.startTs, "backend" , trip_type , "ok");
 
@@ -358,7 +358,7 @@ public final class MultiCallback implements ValueProvider, SwipeCallback, Google
                             }
                             else
                             {
-                                String userName = AppServices.userData.getUserId();
+                                String userName = String.valueOf(AppServices.userData.getUserId());
                                 String trip_type = Encoder.tripTypeName((Integer) te.type);
                                 Encoder.reportTripType(userName + "_" + te.startTs, "backend" , trip_type , "not found");
 

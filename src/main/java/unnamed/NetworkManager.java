@@ -29,6 +29,8 @@ public final class NetworkManager implements RequestQueues {
     /** The retry policy the app start hands in (AppCoordinator's RetryPolicy(9), a class still to be named). */
     public Object retryPolicy;
     public Analytics analytics;
+    /** The main-thread handler that sync replies are posted to (CacheHolder.onResponse). */
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     public NetworkManager() {
     }

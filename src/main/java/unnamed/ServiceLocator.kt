@@ -233,4 +233,17 @@ object ServiceLocator {
         }
         return CoreHelper.altInstance
     }
+
+    /** A JSON POST to a full URL with the given headers, tagged with the API name (as the other request builders do). */
+    @JvmStatic
+    fun createRequest(url: String, headers: Map<*, *>, body: String, apiName: String): okhttp3.Request {
+        val builder = okhttp3.Request.Builder()
+        builder.url(url)
+        builder.method("POST", okhttp3.RequestBody.create(ApiClient2.JSON, body))
+        builder.tag(String::class.java, apiName)
+        for (key in headers.keys) {
+            builder.header(key.toString(), headers[key].toString())
+        }
+        return builder.build()
+    }
 }

@@ -43,10 +43,10 @@ public abstract class SingleVehicleActivity extends BindingActivity {
                 // Added to the view model's disposables so it is disposed together with them.
                 viewModel.disposables.add(observer);
             }
-            LiveValue loadingState = viewModel.loadingState;
+            EventBuffer loadingState = viewModel.titleLiveData;
             // Both LiveValues are observed with this activity as the lifecycle owner.
             loadingState.observe(this, new ObserverAdapter(12, new VehicleObserver(this, 0)));
-            LiveValue refreshTrigger = viewModel.refreshTrigger;
+            EventBuffer refreshTrigger = viewModel.refreshTrigger;
             refreshTrigger.observe(this, new ObserverAdapter(12, new VehicleObserver(this, 1)));
             Dispatcher progressHelper = progressDialogHelper;
             if (progressHelper == null) {

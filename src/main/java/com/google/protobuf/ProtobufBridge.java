@@ -115,4 +115,9 @@ public final class ProtobufBridge {
     public static <T extends GeneratedMessageLite> T getDefaultInstance(Class<T> type) {
         return (T) GeneratedMessageLite.getDefaultInstance((Class) type);
     }
+
+    // Protobuf.getInstance().isInitialized (package-private class): GeneratedMessage.isInitialized's schema check.
+    public static boolean isInitialized(Object message) {
+        return Protobuf.getInstance().isInitialized(message);
+    }
 }

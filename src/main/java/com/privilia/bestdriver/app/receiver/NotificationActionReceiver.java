@@ -47,8 +47,8 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                     int notificationAction = intent.getIntExtra("notif_extra_action", -1);
                     if (notificationAction == 1) {
                         // several cars: open the car picked by the notification
-                        List cars = ServiceLocator.getCarRepository().getCars();
-                        // With zero or one car, or no list at all, openCarInfo is used instead of
+                        List cars = ServiceLocator.getSecureStorage().getVehicles();
+                        // With zero or one car, or no list at all, the vehicles tab is opened instead of
                         // picking a car by extra_car_id.
                         if (cars != null && cars.size() > 1) {
                             String carId = intent.getStringExtra("extra_car_id");
@@ -56,7 +56,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                             carInfoIntent.putExtra("extra_car_id", carId);
                             activity.startActivity(carInfoIntent);
                         } else {
-                            activity.openCarInfo();
+                            activity.selectVehiclesTab();
                         }
                     } else if (notificationAction == 2) {
                         ServiceLocator.getLocalConfig().logEvent(
@@ -72,8 +72,8 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                                 .findFragmentByTag(DrivingTipFragment.TAG);
                         if (fragment != null) {
                             DrivingTipFragment tipFragment = (DrivingTipFragment) fragment;
-                            if (tipFragment.isReady()) {
-                                ((DrivingTipViewModel) tipFragment.viewModelLazy.getValue()).refresh();
+                            if (tipFragment.isAdded()) {
+                                ((DrivingTipViewModel) tipFragment.getViewModel()).refresh();
                             }
                         }
                     }
