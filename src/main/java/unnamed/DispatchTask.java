@@ -297,7 +297,7 @@ public final class DispatchTask implements Runnable {
          return;
       }
       case 10:
-         ((PopupWindow) ((AppCoordinator) this.target).getOnMapReadyAtomicBoolean()).dismiss();
+         ((PopupWindow) ((AppCoordinator) this.target).onMapReadyAtomicBoolean).dismiss();
          return;
       case 11: {
          SharedHolder2 holder = (SharedHolder2) ((EmailDialogState) this.target).successDialog;

@@ -154,7 +154,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
 
                 // driverData is written only when ViewFinder.isNullOrEmpty rejects the GUID;
                 // otherwise the key is absent rather than empty.
-                String driverGuid = AppServices.getUserData().getGuid();
+                String driverGuid = AppServices.getUserData().getDriverGuid();
                 if (!ViewFinder.isNullOrEmpty(driverGuid)) {
                     writer.name("driverData").beginObject();
                     writer.name("driverGUID").value(driverGuid);

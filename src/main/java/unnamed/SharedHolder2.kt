@@ -1023,7 +1023,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
         @JvmStatic
         var instance: SharedHolder2? = null
 
-        @JvmStatic
+        @JvmField
         var initialized: Boolean = false
 
         @JvmStatic
