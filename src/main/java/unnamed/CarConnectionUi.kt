@@ -15,13 +15,10 @@ import com.targatelematics.targadrive.R
  * uploads (SecureStore type 3). The driver's answers go to carConnectionManager.
  */
 class CarConnectionUi(context: Context, carConnectionManager: ConnectionActions) {
-    @JvmField
     val confirmState = SecureStore(context, carConnectionManager, 0)
 
-    @JvmField
     val selectState = CarSelectDialog(context, carConnectionManager)
 
-    @JvmField
     val secureStore = SecureStore(context, carConnectionManager, 3)
 
     /** The confirmation for the vehicle at position (its name carName); showLink offers "don't ask again". */

@@ -14,7 +14,6 @@ import com.targatelematics.targadrive.R
  * close icon leaves the answer undetermined and "don't ask again" rejects the connection for every car.
  */
 class CarSelectDialog(@JvmField val context: Context, @JvmField val carConnectionManager: ConnectionActions) {
-    @JvmField
     val dialog = Dialog(context, android.R.style.Theme_DeviceDefault_DialogWhenLarge_NoActionBar)
 
     @JvmField

@@ -317,7 +317,7 @@ public final class TripEndedListener implements TrackingCallbacks {
                 }
                 VehicleData vehicle = (VehicleData) item;
                 String vehicleId = vehicle.getId();
-                long lastSubmitTime = ((StorageManager) AppServices.getUserData().store).getLong("a_log_ts");
+                long lastSubmitTime = ((StorageManager) AppServices.getUserData().target).getLong("a_log_ts");
                 Date lastDate = new Date(lastSubmitTime);
                 Date nowDate = new Date();
                 OdometerConfig odometerConfig = (OdometerConfig) odometerReminder.odometerConfig;
