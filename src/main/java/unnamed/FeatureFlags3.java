@@ -26,6 +26,9 @@ public final class FeatureFlags3 {
 
     public static synchronized void initialize(Context context)
             throws PackageManager.NameNotFoundException, FileNotFoundException {
+        // The SDK's version, build and licence config (metadata and assets) come first: the core's set-up reads the
+        // server environment from them.
+        com.privilia.intsdk.SdkConfigManager.getInstance().loadSdkInfo(context);
         instance.initialize(context);
     }
 
