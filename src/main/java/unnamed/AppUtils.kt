@@ -688,6 +688,11 @@ object AppUtils {
         CoroutineFailureHandler.handleUncaught(context, exception)
     }
 
+    /** The code screen's entered code (DispatchTask5 task 15) when it is the four digits its fields take, else null. */
+    @JvmStatic
+    fun lookup(code: String?): String? =
+        if (code != null && code.length == 4 && BitmapUtils.isDigits(code)) code else null
+
     @JvmStatic
     fun isUtf8StartByte(b: Byte): Boolean {
         // Bytes are signed: UTF-8 continuation bytes 0x80..0xBF are -128..-65, so any value above

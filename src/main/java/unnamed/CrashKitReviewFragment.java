@@ -226,7 +226,7 @@ public class CrashKitReviewFragment extends BaseFragment implements ReportWrappe
         // if several match, the last one wins.
         VehicleData usedCar = ((CrashKitActivity) getActivity()).accident.vehicleData;
         if (usedCar != null) {
-            for(VehicleData data : (List<VehicleData>) ServiceLocator.getSecureStorage().getVehicleDao().getAll()){
+            for(VehicleData data : (List<VehicleData>) ServiceLocator.getSecureStorage().getVehicles()){
                 if(data.getId().equals(usedCar.getId())){
                     carTitleText.setText(data.getDetails().getMake() + " " + data.getDetails().getModel() + " " + data.getDetails().getYear());
                 }

@@ -53,6 +53,11 @@ public class DialogHolder implements WorkerTask {
         this.holder = null;
     }
 
+    /** Kind 0, the event recorder: stores the accident party in its target (AddressUtils kind 3). */
+    public void save(AccidentItem party) {
+        ((AddressUtils) target).saveParty(party);
+    }
+
     /**
      * Kind 28: the upload result goes to the view model's error state, whose observer shows the
      * saved, confirmation or try-again message.

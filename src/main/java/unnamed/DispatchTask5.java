@@ -704,9 +704,9 @@ public final class DispatchTask5 implements Runnable {
                     try {
                         // Exactly one of onSuccess or onError is called for each run.
                         Object result = callable.call();
-                        ((ResultSink) deviceStore.sink).onSuccess(result);
+                        ((ResultSink) deviceStore.boundTo).onSuccess(result);
                     } catch (Exception e12) {
-                        ((ResultSink) deviceStore.sink).onError(e12);
+                        ((ResultSink) deviceStore.boundTo).onError(e12);
                     }
                     return;
             }

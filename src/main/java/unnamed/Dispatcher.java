@@ -1497,7 +1497,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
         // Starts as an empty list, so a missing or unparsable cache still leaves secondary holding
         // a list. Decode errors are only printed.
         ArrayList arrayList = new ArrayList<>();
-        String str = ((StorageManager) deviceStore.storage).getString("pref_cached_ble_dvc");
+        String str = ((StorageManager) deviceStore.boundTo).getString("pref_cached_ble_dvc");
         if (!PermissionUtils.isNullOrEmpty(str)) {
             try {
                 Json jsonCodec = JsonConfig.json;

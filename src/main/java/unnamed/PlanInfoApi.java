@@ -59,10 +59,10 @@ public final class PlanInfoApi implements ResponseHandler2 {
 
     public void fetchPlanInfo(ClickListener2 listener) {
         RequestBuilder request = this.networkManager.newRequest(RequestType2.JSON);
-        String enrollmentId = AppServices.getUserData().enrollmentId();
+        String enrollmentId = AppServices.getUserData().getEnrollmentId();
         ServiceLocator.INSTANCE.getClass();
         // Example: ids E and D give /v1/enrollments/E/drivers/D/plan_info.
-        String path = StringConcat.join("/v1/enrollments/", enrollmentId, "/drivers/", AppServices.userData.driverId(), "/plan_info");
+        String path = StringConcat.join("/v1/enrollments/", enrollmentId, "/drivers/", AppServices.userData.getDriverId(), "/plan_info");
         HashMap headers = new HashMap();
         // Passes this as the parser, so the reply is read by parseResponse in this instance's
         // mode.

@@ -173,7 +173,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
             return;
         }
         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "permission_warn", "app_assistance", "tap", "next_tapped");
-        PermissionFlowViewModel viewmodel = ((ViewBindingBase2) frag.requireHostActivity()).viewModel;
+        PermissionFlowViewModel viewmodel = ((ViewBindingBase2) frag.requireBinding()).viewModel;
         // Without a view model the tap is still recorded, but nothing is navigated.
         if (viewmodel != null) {
             List list = obj.items;
