@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.jvm.internal.CompletedContinuation;
@@ -10,15 +10,15 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Continuation base that holds its context and caches the intercepted continuation until it is
- * released.
+ * released. It is kotlin's ContinuationImpl, so that intercepted() hands the coroutine to its context's dispatcher.
  */
-public abstract class CancellableCoroutine extends BaseContinuationImpl {
+public abstract class CancellableCoroutine extends ContinuationImpl {
 
     public final CoroutineContext context;
     public transient Continuation intercepted;
 
     public CancellableCoroutine(CoroutineContext context, Continuation completion) {
-        super(completion);
+        super(completion, context);
         this.context = context;
     }
 
@@ -32,6 +32,8 @@ public abstract class CancellableCoroutine extends BaseContinuationImpl {
 
     @Override
     public void releaseIntercepted() {
+        // The library's part releases the continuation that its intercepted() made (the dispatcher's).
+        super.releaseIntercepted();
         Continuation continuationIntercepted = this.intercepted;
         // Nothing to release if the continuation was never intercepted or was intercepted as
         // itself.
