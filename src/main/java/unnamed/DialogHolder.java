@@ -85,11 +85,6 @@ public class DialogHolder implements WorkerTask {
         ((DateLabelViewModel) this.target).isTraceMode.postValue(trip.getStartTime());
     }
 
-    /** Kind 0, ServiceLocator's event recorder: stores the accident party in the party store (target). */
-    public void save(AccidentItem party) {
-        ((AddressUtils) this.target).saveParty(party);
-    }
-
     /** Shows a crash report entry: it becomes the entry this holder shows. */
     public void show(ReportEntry entry) {
         this.entry = entry;
