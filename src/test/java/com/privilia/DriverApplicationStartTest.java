@@ -2,7 +2,6 @@ package com.privilia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -53,8 +52,8 @@ public class DriverApplicationStartTest {
     @Test
     public void storedConfigIsLoadedAtTheNextStart() {
         DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
-        // A fresh install has no stored config and no bundled app_cnf.json asset.
-        assertNull(((TaggedHolder) AppContainer.getInstance().configStore).first);
+        // A fresh install has no stored config: the bundled app_cnf.json (version 1) is read.
+        assertEquals(1, ((ConfigResponse<?>) ((TaggedHolder) AppContainer.getInstance().configStore).first).header.version);
 
         ((StorageManager) AppContainer.getInstance().storage).putString("app_spc_cnf_key",
                 "{\"header\":{\"version\":7},\"data\":{\"rateUs\":{\"prompt\":{\"enabled\":true}}}}", true);
