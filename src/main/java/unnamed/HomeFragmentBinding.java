@@ -52,7 +52,7 @@ public final class HomeFragmentBinding extends ActionBarLayoutBinding {
          // state.
          dirtyFlags = 0L;
       }
-      toolbar.executePendingBindings();
+      executeBindingsOn(toolbar);
    }
 
    @Override

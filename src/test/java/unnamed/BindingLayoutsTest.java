@@ -18,9 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Each binding inflates its layout and finds the views it names; the root then carries the binding. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/** Each binding inflates its layout in the started app and finds the views it names. */
+@RunWith(com.privilia.ProviderRunner.class)
 public class BindingLayoutsTest {
 
     private View inflate(int layout) {
@@ -33,78 +32,50 @@ public class BindingLayoutsTest {
         assertSame(root, binding.getRoot());
     }
 
-    /** Builds the binding from its layout and checks that every view field holds a view of that layout. */
-    private void assertFindsItsViews(Class<? extends ViewDataBinding> type, int layout) throws Exception {
-        View root = inflate(layout);
-        ViewDataBinding binding = type.getConstructor(View.class).newInstance(root);
-        assertBound(binding, root);
-        for (Class<?> c = type; c != ViewDataBinding.class; c = c.getSuperclass()) {
+    /** Every view field of the binding (and of the bindings it holds) is a view of its layout. */
+    private static void assertFindsItsViews(Object binding, View root, String layout) throws IllegalAccessException {
+        for (Class<?> c = binding.getClass(); !c.getName().startsWith("androidx.") && c != Object.class; c = c.getSuperclass()) {
             for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) continue;
+                field.setAccessible(true);
+                Object value = field.get(binding);
+                String name = layout + ": " + c.getSimpleName() + "." + field.getName();
                 if (View.class.isAssignableFrom(field.getType())) {
-                    View view = (View) field.get(binding);
-                    assertNotNull(type.getSimpleName() + "." + field.getName(), view);
-                    assertSame(type.getSimpleName() + "." + field.getName(), view, root.getId() == view.getId() ? root : root.findViewById(view.getId()));
+                    assertNotNull(name, value);
+                    View view = (View) value; // a view bound by its tag has no id: it is found by walking up to the root
+                    while (view != root && view.getParent() instanceof View) view = (View) view.getParent();
+                    assertSame(name, root, view);
+                } else if (androidx.viewbinding.ViewBinding.class.isAssignableFrom(field.getType()) && value != binding) {
+                    assertNotNull(name, value);
+                    assertFindsItsViews(value, ((androidx.viewbinding.ViewBinding) value).getRoot(), name);
                 }
             }
         }
-        binding.executePendingBindings();
-        assertFalse(binding.hasPendingBindings());
     }
 
+    /** DataBindingUtil reaches the app's mapper through androidx's DataBinderMapperImpl for every layout that it maps. */
     @Test
-    public void screenBindingsFindTheirViews() throws Exception {
-        assertFindsItsViews(ActivityVehicleDetailBinding.class, R.layout.activity_vehicle_detail);
-        assertFindsItsViews(CarConnectionCarListItemBinding.class, R.layout.car_connection_car_list_item);
-        assertFindsItsViews(ChallengeHowItWorksBinding.class, R.layout.challenge_how_it_works);
-        assertFindsItsViews(ChallengeRewardsBinding.class, R.layout.challenge_rewards);
-        assertFindsItsViews(ChallengesBinding.class, R.layout.challenges);
-        assertFindsItsViews(ChallengesFragmentBinding.class, R.layout.challenges_activity);
-        assertFindsItsViews(FragmentGetWithRegisterBinding.class, R.layout.fragment_get_with_register);
-        assertFindsItsViews(FragmentInviteFamilyBinding.class, R.layout.fragment_invite_family);
-        assertFindsItsViews(FragmentHomeAlertsBinding.class, R.layout.fragment_home_alerts);
-        assertFindsItsViews(BaseFragmentHomeBinding.class, R.layout.base_fragment_home);
-        assertFindsItsViews(FragmentGetStartedBinding.class, R.layout.fragment_get_started);
-        assertFindsItsViews(FragmentTripsBinding.class, R.layout.fragment_trips);
-        assertFindsItsViews(DrivingScreenBinding.class, R.layout.driving_screen);
-        assertFindsItsViews(ActivityEstimateRenewalDiscountBinding.class, R.layout.activity_estimate_renewal_discount);
-        assertFindsItsViews(CarInfoActivityBinding.class, R.layout.car_info_activity);
-        assertFindsItsViews(ActivityOdometerReadingBinding.class, R.layout.activity_odometer_reading);
-        // The avatar's remote image view needs Fresco, which the application starts.
-        com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
-        assertFindsItsViews(AvatarBinding.class, R.layout.avatar_view_layout);
-        assertFindsItsViews(LocationCardBinding.class, R.layout.challenge_history);
-        assertFindsItsViews(ConnectionDetectedBinding.class, R.layout.car_connection_landing_dialog_single);
-        assertFindsItsViews(ConnectionDetectedDialogBinding.class, R.layout.car_connection_landing_dialog_multiple);
-    }
-
-    /** The views that the app mapper hands to a binding: every id of the binding's table is found in its slot. */
-    private void assertMapsItsViews(android.util.SparseIntArray viewsWithIds, int layout) {
-        View root = inflate(layout);
-        int slots = 1;
-        for (int i = 0; i < viewsWithIds.size(); i++) {
-            slots = Math.max(slots, viewsWithIds.valueAt(i) + 1);
+    public void everyBindingFindsItsViews() throws Exception {
+        androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        LayoutInflater inflater = activity.getLayoutInflater(); // the map overlay's fragment needs an activity
+        android.util.SparseIntArray layouts = com.privilia.DataBinderMapperImpl.LAYOUT_IDS;
+        for (int i = 0; i < layouts.size(); i++) {
+            String layout = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layouts.keyAt(i));
+            androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, layouts.keyAt(i), null, false);
+            assertNotNull(layout, binding);
+            assertFindsItsViews(binding, binding.getRoot(), layout);
+            binding.executePendingBindings();
+            assertFalse(layout, binding.hasPendingBindings());
         }
-        Object[] views = ViewDataBinding.mapBindings(root, slots, null, viewsWithIds);
-        assertSame(root, views[0]);
-        for (int i = 0; i < viewsWithIds.size(); i++) {
-            View view = (View) views[viewsWithIds.valueAt(i)];
-            assertNotNull(root.getResources().getResourceName(viewsWithIds.keyAt(i)), view);
-            assertEquals(viewsWithIds.keyAt(i), view.getId());
-        }
-    }
+        // The bindings that the screens build without the mapper.
+        CameraScreenBinding camera = CameraScreenBinding.inflate(inflater, null);
+        assertFindsItsViews(camera, camera.getRoot(), "camera");
+        PlaybackFragmentBinding playback = PlaybackFragmentBinding.bind(inflater.inflate(R.layout.playback_fragment_layout, null));
+        assertFindsItsViews(playback, playback.getRoot(), "playback_fragment_layout");
 
-    @Test
-    public void mappedBindingsFindTheirViews() {
-        assertMapsItsViews(DialogProgressBinding.VIEWS_WITH_IDS, R.layout.dialog_progress);
-        assertMapsItsViews(FragmentInfoBinding.VIEWS_WITH_IDS, R.layout.fragment_info);
-        assertMapsItsViews(FragmentVehicleMaintenancesBinding.VIEWS_WITH_IDS, R.layout.fragment_vehicle_maintenances);
-        assertMapsItsViews(FragmentVehicleRecallsBinding.VIEWS_WITH_IDS, R.layout.fragment_vehicle_recalls);
-        assertMapsItsViews(FragmentVehicleRecallBinding.VIEWS_WITH_IDS, R.layout.fragment_vehicle_recall);
-        assertMapsItsViews(FragmentSettingsAdditionalBinding.VIEWS_WITH_IDS, R.layout.fragment_settings_additional);
-        assertMapsItsViews(HistoryListItemBinding2.VIEWS_WITH_IDS, R.layout.history_list_item);
-        assertMapsItsViews(HomeQualifyingTripsBinding.VIEWS_WITH_IDS, R.layout.fragment_home_qualifying);
-        assertMapsItsViews(MaintenanceDetailsBinding.viewIdMap, R.layout.fragment_vehicle_maintenance);
-        assertMapsItsViews(ViewBindingImpl.sViewsWithIds, R.layout.popup_progress_dialog);
+        ActivityMainBinding main = androidx.databinding.DataBindingUtil.setContentView(activity, R.layout.activity_main);
+        assertSame(main.getRoot(), ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     @Test
