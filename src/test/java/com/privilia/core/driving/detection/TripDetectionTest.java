@@ -1,0 +1,175 @@
+package com.privilia.core.driving.detection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.SystemClock;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.android.gms.location.ActivityTransition;
+import com.google.android.gms.location.ActivityTransitionEvent;
+import com.google.android.gms.location.ActivityTransitionResult;
+import com.google.android.gms.location.DetectedActivity;
+import com.google.android.gms.location.Geofence;
+import com.privilia.ProviderRunner;
+import com.privilia.core.driving.TripRecorderService;
+import com.privilia.core.driving.detection.geo.RecTrBroadcast;
+import com.privilia.core.driving.detection.transition.TransitionBroadcastReceiver;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import unnamed.AppServices;
+import unnamed.FeatureFlags3;
+import unnamed.PersistedState;
+import unnamed.RemoteConfig;
+import unnamed.TripState2;
+
+/**
+ * Automatic trip detection: a car Bluetooth connection, a geofence exit and a vehicle-enter transition start the
+ * trip recorder service. The Play services broadcasts are built here as Play services sends them.
+ */
+@RunWith(ProviderRunner.class)
+public class TripDetectionTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app).clearStartedServices();
+        // The device has been up a while: transitions come outside the receiver's 5 s window after a request.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        coreConfig("{}");
+    }
+
+    /** A core config as the server's remote command hands it on (the app ships none). */
+    private static void coreConfig(String detection) {
+        RemoteConfig.apply("{\"header\":{\"version\":1},\"data\":{\"detection\":" + detection + "}}", "force");
+    }
+
+    private static Intent aclConnected(int deviceClass) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        ShadowBluetoothDevice shadow = shadowOf(device);
+        shadow.setName("Car kit");
+        shadow.setBluetoothClass(new BluetoothClass(deviceClass));
+        return new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device);
+    }
+
+    /** The trip recorder's start reason, or null where it was not started. */
+    private TripState2 recorderStartReason() {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (TripRecorderService.class.getName().equals(intent.getComponent().getClassName())) {
+                return ((PersistedState) intent.getSerializableExtra("trp_run_cngf_key")).config;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void handsFreeConnectionStartsTheRecorder() {
+        app.sendBroadcast(aclConnected(BluetoothClass.Device.AUDIO_VIDEO_HANDSFREE));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(TripState2.BT, recorderStartReason());
+        assertEquals(1, AppServices.getLazyList().size()); // the connected-device list
+    }
+
+    @Test
+    public void otherBluetoothDevicesStartNothing() {
+        app.sendBroadcast(aclConnected(BluetoothClass.Device.PHONE_SMART));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(recorderStartReason());
+    }
+
+    @Test
+    public void nothingStartsWhileTheSdkIsOff() {
+        AtomicBoolean sdkOn = (AtomicBoolean) FeatureFlags3.getInstance().onMapReadyAtomicBoolean;
+        sdkOn.set(false);
+        try {
+            app.sendBroadcast(aclConnected(BluetoothClass.Device.AUDIO_VIDEO_CAR_AUDIO));
+            shadowOf(Looper.getMainLooper()).idle();
+            app.sendBroadcast(geofenceEvent(Geofence.GEOFENCE_TRANSITION_EXIT));
+            shadowOf(Looper.getMainLooper()).idle();
+            new TransitionBroadcastReceiver().onReceive(app, transition(ActivityTransition.ACTIVITY_TRANSITION_ENTER));
+        } finally {
+            sdkOn.set(true);
+        }
+        assertNull(recorderStartReason());
+    }
+
+    /** The broadcast Play services sends to the geofencing PendingIntent (aimed at RecTrBroadcast). */
+    private Intent geofenceEvent(int transition) {
+        Parcelable geofence = (Parcelable) new Geofence.Builder().setRequestId("home")
+                .setCircularRegion(45.0, 9.0, 200f).setExpirationDuration(Geofence.NEVER_EXPIRE)
+                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_EXIT).build();
+        Parcel parcel = Parcel.obtain();
+        geofence.writeToParcel(parcel, 0);
+        ArrayList<byte[]> list = new ArrayList<>(Collections.singletonList(parcel.marshall()));
+        parcel.recycle();
+        return new Intent(app, RecTrBroadcast.class).putExtra("com.google.android.location.intent.extra.transition", transition)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", list);
+    }
+
+    @Test
+    public void geofenceExitStartsTheRecorderAndEnterIsHandedOn() {
+        app.sendBroadcast(geofenceEvent(Geofence.GEOFENCE_TRANSITION_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(recorderStartReason());
+        Intent enter = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals("ge_en_tr", enter.getAction());
+        assertEquals("home", enter.getStringExtra("com.privilia.dt.TDGTrTriggeredIds"));
+
+        app.sendBroadcast(geofenceEvent(Geofence.GEOFENCE_TRANSITION_EXIT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TripState2.GEO, recorderStartReason());
+    }
+
+    private static Intent transition(int type) {
+        ActivityTransitionResult result = new ActivityTransitionResult(Collections.singletonList(
+                new ActivityTransitionEvent(DetectedActivity.IN_VEHICLE, type, 1L)));
+        Intent intent = new Intent();
+        SafeParcelableSerializer.serializeToIntentExtra(result, intent,
+                "com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT");
+        return intent;
+    }
+
+    @Test
+    public void vehicleEnterStartsTheRecorderOnlyWithTheTransitionApiOn() {
+        new TransitionBroadcastReceiver().onReceive(app, transition(ActivityTransition.ACTIVITY_TRANSITION_ENTER));
+        assertNull(recorderStartReason());
+
+        coreConfig("{\"transitionApi\":{\"enabled\":true}}");
+        new TransitionBroadcastReceiver().onReceive(app, transition(ActivityTransition.ACTIVITY_TRANSITION_ENTER));
+        assertEquals(TripState2.TRANSITION, recorderStartReason());
+    }
+
+    @Test
+    public void bootStoresTheBootClock() {
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Wall clock and time since boot, stored together.
+        assertTrue(AppServices.getStorageManager().getLong("p_t_ep") > 0);
+        assertEquals(SystemClock.elapsedRealtime(), AppServices.getStorageManager().getLong("p_t_el"));
+        assertTrue(AppServices.getLazyList().isEmpty());
+    }
+}
