@@ -11,7 +11,7 @@ import com.privilia.main_activity.tabs.policy.AgentData
  * storage, the one the app start set up; 28 the synced enrollment discounts; 30 the store of the synced lists, 31 their sync
  * dispatcher, 32-34 the synced repositories (phone distraction stats, agent, discount preview), each
  * over those two and its record parser and enrollment path; 35 the driving statistics holder, 36
- * the task queue holder, 37 the synced vehicles. The services of the other kinds are not built by any
+ * the task queue holder (its queue: the login screen's countries), 37 the synced vehicles. The services of the other kinds are not built by any
  * code shown, so asking for one fails.
  */
 class ComponentFactory(@JvmField val kind: Int) : () -> Any {
@@ -41,7 +41,7 @@ class ComponentFactory(@JvmField val kind: Int) : () -> Any {
                 ServiceLocator.getDataSyncDispatcher()
             )
             35 -> LoadedValueHolder()
-            36 -> TaskQueueHolder()
+            36 -> TaskQueueHolder().also { it.queue = countries() }
             37 -> VehicleDataSyncManager(
                 ServiceLocator.getStorage(),
                 FactoryRegistry(17, JsonListParser(0, VehicleData::class.java), EnrollmentPathKey("vehicles", null, null), false),
@@ -49,5 +49,21 @@ class ComponentFactory(@JvmField val kind: Int) : () -> Any {
             )
             else -> throw IllegalStateException("No service of kind $kind")
         }
+    }
+
+    /**
+     * The countries the phone sign-in offers: each region libphonenumber knows, as its name in the device's
+     * language (text), its calling code (key) and its ISO code (extra), ordered by name.
+     */
+    private fun countries(): java.util.LinkedList<ParcelableItem> {
+        val util = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()
+        val items = util.supportedRegions.map { region ->
+            ParcelableItem().apply {
+                text = java.util.Locale("", region).displayCountry
+                key = util.getCountryCodeForRegion(region).toString()
+                extra = region
+            }
+        }.sortedBy { it.text }
+        return java.util.LinkedList(items)
     }
 }

@@ -347,9 +347,9 @@ class MultiRoleAdapter(
                     s2.getServices().getStorageManager()
                         .putString("stack_storage", b, false)
                     s2.getServices().getNetworkManager().init(AppServices.getGson())
-                    ApiCall(
+                    VerificationApiClient(
                         s2.getServices().getNetworkManager().clientFor(RequestType2.JSON_NO_AUTH), 0
-                    ).execute(s3, Dispatcher(s2, 14, s3))
+                    ).requestVerification(s3, Dispatcher(s2, 14, s3))
                 } else {
 
                     val g = s2.view as PresenterHost

@@ -36,8 +36,8 @@ public final class ResponseParser implements ResponseHandler2, HttpResponseCallb
    }
 
    /**
-    * Kind 0 reads a tag id, kind 1 reads crash update details, and every other kind gives a
-    * success flag.
+    * Kind 0 reads a tag id, kind 1 reads crash update details, kind 20 the stack address, and every
+    * other kind gives a success flag.
     */
    public final Object parseResponse(int statusCode, String body) throws JSONException {
       switch(this.kind) {
@@ -96,6 +96,12 @@ public final class ResponseParser implements ResponseHandler2, HttpResponseCallb
             // True only for status 200 with a non-empty body; kind 2 and every other kind behave
             // the same.
             return statusCode == 200 && !StringChecks.isEmpty(body);
+         case 20:
+            // The sign-in's stack address: "data.stack_address" of a 200 reply, else null.
+            if (statusCode != 200 || body == null) {
+               return null;
+            }
+            return new JSONObject(body).getJSONObject("data").optString("stack_address");
          default:
             return statusCode == 200 && !StringChecks.isEmpty(body);
       }

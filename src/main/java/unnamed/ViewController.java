@@ -20,28 +20,31 @@ public final class ViewController extends CountrySelectorView {
     public EditText passwordField;
     public View menuAnchor;
     public TextView typeText;
+    /** The screen's root view; contentView is the number field (the presenter focuses it). */
+    public View rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.screenName = "enter_phone";
         this.screenCategory = "onboarding";
         // The view is inflated once and reused on later calls.
-        if (this.contentView == null) {
-            this.contentView = inflater.inflate(R.layout.fragment_login_phone, container, false);
-            this.countriesListSpinner = this.contentView.findViewById(R.id.login_country_spinner);
-            this.countryCodeView = this.contentView.findViewById(R.id.login_country_code);
-            this.phoneField = this.contentView.findViewById(R.id.login_phone_number);
-            this.actionButton = this.contentView.findViewById(R.id.login_sign_in);
-            this.passwordField = this.contentView.findViewById(R.id.login_debug_password);
-            this.menuAnchor = this.contentView.findViewById(R.id.login_api_menu);
-            this.typeText = this.contentView.findViewById(R.id.login_api_type);
+        if (this.rootView == null) {
+            this.rootView = inflater.inflate(R.layout.fragment_login_phone, container, false);
+            this.countriesListSpinner = this.rootView.findViewById(R.id.login_country_spinner);
+            this.countryCodeView = this.rootView.findViewById(R.id.login_country_code);
+            this.phoneField = this.rootView.findViewById(R.id.login_phone_number);
+            this.contentView = this.phoneField;
+            this.actionButton = this.rootView.findViewById(R.id.login_sign_in);
+            this.passwordField = this.rootView.findViewById(R.id.login_debug_password);
+            this.menuAnchor = this.rootView.findViewById(R.id.login_api_menu);
+            this.typeText = this.rootView.findViewById(R.id.login_api_type);
             this.loadingState = new LoadingDialog(inflater.getContext());
             this.phoneField.addTextChangedListener(new MultiTextWatcher(3, this));
-            this.contentView.findViewById(R.id.login_debug_unlock).setOnClickListener(new SettingsClickListener(this, 0));
+            this.rootView.findViewById(R.id.login_debug_unlock).setOnClickListener(new SettingsClickListener(this, 0));
             this.menuAnchor.setOnClickListener(new SettingsClickListener(this, 1));
             this.actionButton.setOnClickListener(new SettingsClickListener(this, 2));
         }
-        return this.contentView;
+        return this.rootView;
     }
 
     @Override

@@ -1,0 +1,93 @@
+package com.privilia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import apistandin.ApiServerStandIn;
+import com.privilia.bestdriver.ui.screen.activities.OnboardingActivity;
+import com.privilia.intsdk.SdkConfigManager;
+import com.targatelematics.targadrive.R;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.AppServices;
+import unnamed.VerifyCodeFragment;
+import unnamed.ViewController;
+
+/** Sign-in through the onboarding screens against the API server stand-in. */
+@RunWith(ProviderRunner.class)
+public class SignInOnboardingTest {
+    private ApiServerStandIn server;
+    private ActivityController<OnboardingActivity> screen;
+
+    @Before
+    public void startServer() throws Exception {
+        // A spinner fires its selection listener only when the selection changes, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        server = new ApiServerStandIn(0);
+        server.start();
+        // The licence asset names 127.0.0.1:8080; the test's server listens on a free port.
+        Field prod = SdkConfigManager.getInstance().config.getClass().getDeclaredField("prodEnvironment");
+        prod.setAccessible(true);
+        prod.set(SdkConfigManager.getInstance().config, server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+        server.stop();
+    }
+
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private Object verificationId() throws Exception {
+        Field field = ApiServerStandIn.class.getDeclaredField("verifications");
+        field.setAccessible(true);
+        return ((Map<?, ?>) field.get(server)).keySet().iterator().next();
+    }
+
+    @Test
+    public void getStartedAndPhoneNumberOpenTheSmsCodeScreen() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("es");
+        screen = Robolectric.buildActivity(OnboardingActivity.class).setup();
+        OnboardingActivity activity = screen.get();
+        activity.findViewById(R.id.button_get_started).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment login = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(login instanceof ViewController);
+
+        ((EditText) activity.findViewById(R.id.login_phone_number)).setText("600000001");
+        activity.findViewById(R.id.login_sign_in).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof VerifyCodeFragment);
+        VerifyCodeFragment verify = (VerifyCodeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+
+        // The screen got the verification the server issued for the number in the chosen country's form.
+        assertEquals("+34600000001", verify.requireArguments().getString("phone_num"));
+        assertEquals(verificationId(), verify.requireArguments().getString("verification_id"));
+        assertEquals(server.baseUrl(), AppServices.getStorageManager().getString("stack_storage", ""));
+    }
+}
