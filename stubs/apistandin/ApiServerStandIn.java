@@ -325,14 +325,30 @@ public final class ApiServerStandIn {
         return null;
     }
 
+    /**
+     * A config the app fetches: the stored config (its header's version and its data, the form the app keeps) when
+     * it is newer than the config_ver the app sent, else 304 (no update).
+     */
     private Reply config(Driver driver, String path, Map<String, String> query) throws JSONException {
         JSONObject config = (JSONObject) driver.data.get(path);
         int version = config == null ? 0 : config.optJSONObject("header").optInt("version");
         int known = Integer.parseInt(query.getOrDefault("config_ver", "0"));
-        JSONObject envelope = new JSONObject()
-                .put("header", new JSONObject().put("version", version).put("changed", version != known));
-        envelope.put("data", config == null ? new JSONObject().put("version", version) : config.optJSONObject("data"));
-        return new Reply(200, envelope);
+        if (config == null || version <= known) {
+            return new Reply(304, null);
+        }
+        return new Reply(200, data(config));
+    }
+
+    /** Signs a driver in (as verify, the SMS code and activate would) and gives the access token. */
+    public String signIn(String phone) throws JSONException {
+        Driver driver = driversByPhone.computeIfAbsent(phone, Driver::new);
+        return issueTokens(driver).getString("token");
+    }
+
+    /** Keeps a config ("app" or "core") of the given version and data for the driver's next fetch. */
+    public void putConfig(String phone, String service, int version, JSONObject data) throws JSONException {
+        driversByPhone.get(phone).data.put("client/config/services/" + service,
+                new JSONObject().put("header", new JSONObject().put("version", version)).put("data", data));
     }
 
     /** The data a new enrollment starts with, built from the driver the server signed in. */

@@ -1,0 +1,104 @@
+package com.privilia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import apistandin.ApiServerStandIn;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppServices;
+import unnamed.AppUtils3;
+import unnamed.SessionManager2;
+import unnamed.StorageManager;
+
+/**
+ * The workers of issue 11, run by the real WorkManager that the app's start sets up (androidx.work:work-testing is
+ * not served by the registries this build reaches), against the API server stand-in.
+ */
+@RunWith(ProviderRunner.class)
+public class BackgroundWorkTest {
+    private static final String PHONE = "+34600000011";
+
+    private ApiServerStandIn server;
+
+    @Before
+    public void signIn() throws Exception {
+        // A device names the app's main process after the package; Robolectric leaves ApplicationInfo.processName
+        // null, and WorkManager's scheduler would take this process for a secondary one and run nothing.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        server = new ApiServerStandIn(0);
+        server.start();
+        String token = server.signIn(PHONE);
+        AppServices.getStorageManager().putString("stack_storage", server.baseUrl(), false);
+        AppServices.getNetworkManager().connect(server.baseUrl());
+        SessionManager2.getInstance().saveAccessToken(token);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper (where WorkManager starts a worker) until the unique work is done. */
+    private static WorkInfo.State awaitWork(String name) throws Exception {
+        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        long end = System.currentTimeMillis() + 30_000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<WorkInfo> infos = workManager.getWorkInfosForUniqueWork(name).get();
+            if (!infos.isEmpty() && infos.get(0).getState().isFinished()) {
+                return infos.get(0).getState();
+            }
+            Thread.sleep(20L);
+        }
+        throw new AssertionError(name + " did not finish: " + workManager.getWorkInfosForUniqueWork(name).get());
+    }
+
+    private ApiServerStandIn.Received lastRequest(String path) {
+        ApiServerStandIn.Received found = null;
+        synchronized (server.received) {
+            for (ApiServerStandIn.Received r : server.received) {
+                if (r.path.equals(path)) {
+                    found = r;
+                }
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void appConfigSyncStoresTheNewerConfig() throws Exception {
+        server.putConfig(PHONE, "app", 3, new JSONObject("{\"rateUs\":{\"prompt\":{\"enabled\":true}}}"));
+
+        AppUtils3.enqueueKeepFlag(false);
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("AppConfigSyncWorker_one_time"));
+        StorageManager storage = AppServices.getStorageManager();
+        JSONObject stored = new JSONObject(storage.getString("app_spc_cnf_key", null));
+        assertEquals(3, stored.getJSONObject("header").getInt("version"));
+        assertTrue(stored.getJSONObject("data").getJSONObject("rateUs").getJSONObject("prompt").getBoolean("enabled"));
+    }
+
+    @Test
+    public void appConfigOfAnEqualOrOlderVersionChangesNothing() throws Exception {
+        // The bundled app config the app started with is version 1.
+        for (int version : new int[] {1, 0}) {
+            server.putConfig(PHONE, "app", version, new JSONObject("{\"rateUs\":{\"prompt\":{\"enabled\":true}}}"));
+
+            AppUtils3.enqueueKeepFlag(false);
+
+            assertEquals(WorkInfo.State.FAILED, awaitWork("AppConfigSyncWorker_one_time"));
+            assertNull(AppServices.getStorageManager().getString("app_spc_cnf_key", null));
+        }
+    }
+}
