@@ -101,4 +101,21 @@ public class BackgroundWorkTest {
             assertNull(AppServices.getStorageManager().getString("app_spc_cnf_key", null));
         }
     }
+
+    @Test
+    public void coreConfigSyncKeepsTheNewerConfigOnly() throws Exception {
+        StorageManager storage = AppServices.getStorageManager();
+        server.putConfig(PHONE, "core", 3, new JSONObject());
+        // A remote config-change command asks for this sync (CommandChangeConfig).
+        AppUtils3.enqueueSoftReplace(false);
+        awaitWork("CoreConfigSyncWorker_one_time");
+        assertEquals(3, new JSONObject(storage.getString("n_cr_cnf_k", null)).getJSONObject("header").getInt("version"));
+
+        // The app now asks with config_ver 3: an older config on the server changes nothing.
+        server.putConfig(PHONE, "core", 2, new JSONObject());
+        AppUtils3.enqueueSoftReplace(false);
+        awaitWork("CoreConfigSyncWorker_one_time");
+        assertEquals(3, new JSONObject(storage.getString("n_cr_cnf_k", null)).getJSONObject("header").getInt("version"));
+        assertEquals("client/config/services/core", server.received.get(server.received.size() - 1).path);
+    }
 }
