@@ -1,5 +1,6 @@
 package com.privilia;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.security.Provider;
 import java.security.Security;
@@ -28,6 +29,16 @@ public class ProviderRunner extends RobolectricTestRunner {
         Class<?> keyStore = sandbox.getRobolectricClassLoader().loadClass(AndroidKeyStoreStandIn.class.getName());
         Security.removeProvider(AndroidKeyStoreStandIn.NAME);
         Security.addProvider((Provider) keyStore.getConstructor().newInstance());
+        // Each test is a fresh process on a device: the singletons of androidx.startup and WorkManager from an earlier
+        // test's application (statics the sandbox keeps) are dropped, so the manifest's initializers run for this app.
+        String[][] singletons = {{"androidx.startup.AppInitializer", "sInstance"},
+                {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"},
+                {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}};
+        for (String[] singleton : singletons) {
+            Field field = sandbox.getRobolectricClassLoader().loadClass(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
