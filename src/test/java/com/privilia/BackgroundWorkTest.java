@@ -52,7 +52,9 @@ public class BackgroundWorkTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // No work of this app may run on after the test, in the next test's process.
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().getResult().get();
         server.stop();
     }
 
