@@ -281,7 +281,7 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
          this.frontLicenseContainer.setVisibility(View.GONE);
          this.frontIndicator.setVisibility(View.GONE);
       } else {
-         this.frontLicenseImage.setImageURI(Uri.parse(this.frontLicensePath));
+         this.frontLicenseImage.setImageURI(null);
          this.frontLicenseContainer.setVisibility(View.VISIBLE);
          if (this.isEditMode) {
             this.frontIndicator.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
          this.backLicenseContainer.setVisibility(View.GONE);
          this.backIndicator.setVisibility(View.GONE);
       } else {
-         this.backLicenseImage.setImageURI(Uri.parse(this.backLicensePath));
+         this.backLicenseImage.setImageURI(null);
          this.backLicenseContainer.setVisibility(View.VISIBLE);
          if (this.isEditMode) {
             this.backIndicator.setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
          this.insuranceContainer.setVisibility(View.GONE);
          this.insuranceIndicator.setVisibility(View.GONE);
       } else {
-         this.insuranceImage.setImageURI(Uri.parse(this.insurancePath));
+         this.insuranceImage.setImageURI(null);
          this.insuranceContainer.setVisibility(View.VISIBLE);
          if (this.isEditMode) {
             this.insuranceIndicator.setVisibility(View.VISIBLE);
@@ -326,7 +326,7 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
          this.licensePlateContainer.setVisibility(View.GONE);
          this.plateIndicator.setVisibility(View.GONE);
       } else {
-         this.licensePlateImage.setImageURI(Uri.parse(this.licensePlatePath));
+         this.licensePlateImage.setImageURI(null);
          this.licensePlateContainer.setVisibility(View.VISIBLE);
          if (this.isEditMode) {
             this.plateIndicator.setVisibility(View.VISIBLE);

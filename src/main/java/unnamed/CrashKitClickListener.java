@@ -43,6 +43,8 @@ public final class CrashKitClickListener implements View.OnClickListener {
                         : new AccidentItem(UUID.randomUUID().toString(), activity.accident.key, Involvement.OTHER);
                 contact.firstName = fragment.firstNameInput.getText().toString().trim();
                 contact.lastName = fragment.lastNameInput.getText().toString().trim();
+                // The name the story step and the review show.
+                contact.name = contact.firstName + " " + contact.lastName;
                 contact.phone = fragment.phoneInput.getText().toString().trim();
                 fragment.contact = contact;
                 ServiceLocator.getEventRecorder().save(contact);

@@ -47,6 +47,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                         : new AccidentItem(UUID.randomUUID().toString(), activity.accident.key, Involvement.DRIVER);
                 driver.firstName = text(fragment.firstNameField);
                 driver.lastName = text(fragment.lastNameField);
+                // The name the story step and the review show.
+                driver.name = driver.firstName + " " + driver.lastName;
                 driver.phone = text(fragment.phoneField);
                 driver.licenseNumber = text(fragment.licenseNumberField);
                 AccidentItem.Address address = new AccidentItem.Address();

@@ -31,10 +31,10 @@ public class YourCarFragment extends BaseFragment implements ReportWrapper {
 
 
     @Override
-    public void onResume() {}
+    public void onResume() { super.onResume(); }
 
     @Override
-    public void onPause() {}
+    public void onPause() { super.onPause(); }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
