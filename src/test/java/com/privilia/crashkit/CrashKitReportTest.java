@@ -2,6 +2,7 @@ package com.privilia.crashkit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,7 +21,9 @@ import org.robolectric.Shadows;
 import unnamed.AccidentItem;
 import unnamed.AddDriverFragment;
 import unnamed.AddressUtils;
+import unnamed.CrashKitReviewFragment;
 import unnamed.Involvement;
+import unnamed.MarkerStore;
 import unnamed.RecordStoryFragment;
 import unnamed.ServiceLocator;
 import unnamed.SetupFragment;
@@ -68,5 +71,20 @@ public class CrashKitReportTest {
         assertEquals(Involvement.DRIVER, saved.involvement);
         assertEquals("Roe", saved.lastName);
         assertEquals(saved.id, ((RecordStoryFragment) story).accidentItem.id);
+    }
+
+    @Test
+    public void reviewSaveStoresTheReportAndClosesTheFlow() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class);
+        CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class, open).setup().get();
+        String accident = activity.accident.key;
+        MarkerStore store = (MarkerStore) ServiceLocator.getJobScheduler().boundTo;
+        assertNull(store.findItem(accident));
+
+        activity.pushFragment(new CrashKitReviewFragment(), CrashKitReviewFragment.class.getSimpleName());
+        assertTrue(shown(activity) instanceof CrashKitReviewFragment);
+        activity.findViewById(R.id.crash_kit_save_button_label).performClick();
+        assertNotNull(store.findItem(accident));
+        assertTrue(activity.isFinishing());
     }
 }
