@@ -101,6 +101,10 @@ open class AppCoordinator : CountryPresenterContract {
     var onMapReadyAtomicBoolean: Any? = null
     @JvmField
     var vehicleRepo: Any? = null
+
+    /** The odometer repository (SharedHolder2) the app start registers; vehicleRepo holds the trip state listeners. */
+    @JvmField
+    var odometerRepo: Any? = null
     @JvmField
     var streetViewPanorama: Any? = null
     @JvmField
@@ -273,7 +277,7 @@ open class AppCoordinator : CountryPresenterContract {
      * date.
      */
     fun getOdometerReadings(vehicleId: String): List<OdometerReadingData> {
-        val readings = (vehicleRepo as SharedHolder2).readOdometer(vehicleId) as List<OdometerReadingData>
+        val readings = (odometerRepo as SharedHolder2).readOdometer(vehicleId) as List<OdometerReadingData>
         val fileList = AppServices.getFileSystemManager().listFiles(StorageFolder.ODOMETER_FOLDER, null)
         val hashSet = HashSet<String>()
         for (file in fileList) {
@@ -442,6 +446,8 @@ open class AppCoordinator : CountryPresenterContract {
         AppServices.permissionHelper = PermissionHelper(2, AppServices.getStorageManager())
         AppServices.brandsDeviceManager = ProxyHolder(AppServices.getStorageManager(), 3)
         AppServices.wifiListStore = WifiListStore(AppServices.getStorageManager(), 1)
+        // The paired BLE tags, read from the storage's cached list (BleTagManager and the recorder use them).
+        AppServices.bleDeviceRepo = Dispatcher(DeviceStore(3, AppServices.getStorageManager()))
         val storeModule = StoreModule(6, AppServices.getStorageManager())
         AppServices.uploadStore = DelegateHolder(storeModule)
         Bootstrap.initialize()
@@ -670,7 +676,7 @@ open class AppCoordinator : CountryPresenterContract {
         val vehiclesList = discountWithSupport as List<VehicleData>
         val vehicleIds = vehiclesList.map { it.getId() }
         val callback = CallbackTask(26, this)
-        val repository = vehicleRepo as SharedHolder2
+        val repository = odometerRepo as SharedHolder2
         val remote = repository.secondary as RemoteSource
         if (clearCache) {
             AppServices.getNetworkManager().getClient(RequestType2.JSON).invalidateCache("/odometer_readings")

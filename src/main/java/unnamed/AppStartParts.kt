@@ -24,10 +24,10 @@ fun RetryPolicy(kind: Int): RetryPolicy = RetryPolicy()
 
 /**
  * Registers the odometer repository the app start built with the SDK coordinator (FeatureFlags3's instance, the one
- * initialize runs on): its odometer calls (getOdometerReadings, fetchOdometerReadings) read it from vehicleRepo.
+ * initialize runs on): its odometer calls (getOdometerReadings, fetchOdometerReadings) read it from odometerRepo.
  */
 fun AppUtils.register(repository: SharedHolder2) {
-    FeatureFlags3.getInstance().vehicleRepo = repository
+    FeatureFlags3.getInstance().odometerRepo = repository
 }
 
 /** The app's event store (AppServices.eventStore). */

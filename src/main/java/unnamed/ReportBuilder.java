@@ -7,6 +7,8 @@ import com.airbnb.lottie.model.content.Mask;
 import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import kotlin.math.MathKt;
 
@@ -830,7 +832,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
     public void subscribe(ComponentRuntime component) {
         io.reactivex.Scheduler scheduler = ProviderRegistry.defaultProvider;
         // Both subscription and delivery happen on the default scheduler.
-        io.reactivex.Maybe stream = ((io.reactivex.Maybe)component.state).subscribeOn(scheduler).observeOn(scheduler);
+        io.reactivex.Observable stream = ((io.reactivex.Observable)component.state).subscribeOn(scheduler).observeOn(scheduler);
 
         DetectionStateHandler nextHandler = new DetectionStateHandler(this, 0);
         ResultConsumer2 nextConsumer = new ResultConsumer2(20, nextHandler);
@@ -839,7 +841,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         ResultConsumer2 errorConsumer = new ResultConsumer2(21, errorHandler);
 
         MultiTaskHandler completeHandler = new MultiTaskHandler(13, this);
-        MaybeCallbackObserver subscription = new MaybeCallbackObserver(nextConsumer, errorConsumer, completeHandler);
+        LambdaObserver subscription = new LambdaObserver(nextConsumer, errorConsumer, completeHandler, Functions.emptyConsumer());
 
         // The subscription is registered with the kind-18 TaskListener in holder.
         stream.subscribe(subscription);

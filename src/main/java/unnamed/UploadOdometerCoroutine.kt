@@ -25,7 +25,7 @@ internal suspend fun uploadOdometerCoroutine(
 ) {
     // add the odometer record to the list of existing readings
     val odometerData = OdometerReadingData(vehicleId, readingDate, mileage)
-    val odometerRepo = uploadStore.vehicleRepo as SharedHolder2
+    val odometerRepo = uploadStore.odometerRepo as SharedHolder2
     val readings = odometerRepo.readOdometer(odometerData.vehicleId).toMutableList()
     readings.add(odometerData)
     odometerRepo.saveOdometer(odometerData.vehicleId, readings)
