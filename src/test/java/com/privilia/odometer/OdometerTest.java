@@ -53,7 +53,7 @@ public class OdometerTest {
     public void captureScreenShowsTheCameraAndRefusesAReadingBelowTheLastOne() {
         OdometerCaptureActivity activity = openCapture();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("camera_view"));
-        ((SharedHolder2) FeatureFlags3.getInstance().vehicleRepo)
+        ((SharedHolder2) FeatureFlags3.getInstance().odometerRepo)
                 .saveOdometer("v1", Collections.singletonList(new OdometerReadingData("v1", new Date(), 50000)));
 
         OdometerSubmitViewModel model = (OdometerSubmitViewModel) activity.viewModel;
@@ -66,7 +66,7 @@ public class OdometerTest {
     @Test
     public void readingTooFarAboveTheLastOneOrEmptyIsRefused() {
         OdometerCaptureActivity activity = openCapture();
-        ((SharedHolder2) FeatureFlags3.getInstance().vehicleRepo)
+        ((SharedHolder2) FeatureFlags3.getInstance().odometerRepo)
                 .saveOdometer("v1", Collections.singletonList(new OdometerReadingData("v1", new Date(), 50000)));
         OdometerSubmitViewModel model = (OdometerSubmitViewModel) activity.viewModel;
 
