@@ -5,7 +5,7 @@ package unnamed;
  * token, the SDK's licence file content, the app's package name and whether it is a demo activation. MultiCallback2
  * kind 29 gets it with the reply.
  */
-public final class ActivationRequest {
+public final class ActivationRequest implements PartnerConfig {
     public final String token;
     public final String licenseCheck;
     public final String packageName;
@@ -16,5 +16,11 @@ public final class ActivationRequest {
         this.licenseCheck = licenseCheck;
         this.packageName = packageName;
         this.demo = demo;
+    }
+
+    /** The id the driver is activated under (its token), stored as the partner id once the login succeeds. */
+    @Override
+    public String getPartnerId() {
+        return token;
     }
 }

@@ -80,7 +80,7 @@ import org.json.JSONObject;
  * kind, and target and payload are cast differently in each branch. A kind paired with the wrong
  * object types fails with ClassCastException at call time.
  */
-public final class MultiCallback2 implements Continuation, OnCompleteListener, OnFailureListener, RequestProcessor, VoidCallback, CarAppCall, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, WriterCallback, ActivityResultCallback, ComponentFactory, androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener {
+public final class MultiCallback2 implements Continuation, OnCompleteListener, OnFailureListener, RequestProcessor, VoidCallback, CarAppCall, ChainedTask, CheckedRunnable, ResultCallback2, StringCallback, ErrorCallback, RepositoryListener, Callback, WriterCallback, ActivityResultCallback, ComponentFactory, androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener, RequestContext {
     
     public final int kind;
     public final Object target;
@@ -94,6 +94,23 @@ public final class MultiCallback2 implements Continuation, OnCompleteListener, O
         this.kind = kind;
         this.target = target;
         this.payload = payload;
+    }
+
+    /** Kind 29, the activation's answer (TypedHolder type 6): the request it was sent with is its source. */
+    @Override
+    public Object getSource() {
+        return target;
+    }
+
+    /** Kind 29: the activation (SubscriptionTask) hears the outcome. */
+    @Override
+    public Object getListener() {
+        return payload;
+    }
+
+    /** Kind 29 is an activation's answer: no SDK state answer comes to it. */
+    @Override
+    public void onSdkState(int code, SdkState state) {
     }
     
     
