@@ -73,9 +73,12 @@ public class SignInApiTest {
                 "verify/" + verificationId.get(), new HashMap<>(), new JSONObject().put("code", sms.group(1)).toString(),
                 "AuthVerifyCodeApi", (code, body) -> new JSONObject(body).getJSONObject("data").getString("token")).data;
 
+        // SessionManager2 is one per process: a token of an earlier test's sign-in may be held still.
+        String before = SessionManager2.getInstance().getRefreshToken();
         new ConnectionNotifier().requestActivation(RuntimeEnvironment.getApplication(), registration);
         long end = System.currentTimeMillis() + 10_000L;
-        while (SessionManager2.getInstance().getRefreshToken() == null && System.currentTimeMillis() < end) {
+        while ((SessionManager2.getInstance().getRefreshToken() == null
+                || SessionManager2.getInstance().getRefreshToken().equals(before)) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
         return registration;
@@ -127,5 +130,59 @@ public class SignInApiTest {
         assertEquals(200, retried.code);
         assertEquals(SessionManager2.getInstance().getAccessToken(),
                 server.received.get(server.received.size() - 1).header("Authorization"));
+    }
+
+    @Test
+    public void vehicleSyncFetchesStoresAndHandsOnTheEnrollmentsVehicles() throws Exception {
+        signIn();
+        String vehiclesPath = "enrollments/" + AppServices.userData.getPEnIK() + "/vehicles";
+        // The enrollment's vehicles as the server holds them (the stand-in keeps a POSTed body under its path).
+        network.getClient(RequestType2.JSON).post(vehiclesPath, new HashMap<>(),
+                "[{\"id\":\"v1\",\"name\":\"Family car\",\"license_plate\":\"1234ABC\"}]", "Test", (code, body) -> code);
+
+        VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
+        vehicles.refresh();
+        long end = System.currentTimeMillis() + 10_000L;
+        while ((vehicles.getVehicles() == null || vehicles.getVehicles().isEmpty()) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+
+        ApiServerStandIn.Received fetch = server.received.get(server.received.size() - 1);
+        assertEquals("GET", fetch.method);
+        assertEquals(vehiclesPath, fetch.path);
+        assertEquals("Family car", vehicles.getVehicles().get(0).getName());
+        assertEquals("v1", vehicles.findItemById("v1").getId());
+        java.util.List<?> stored = ServiceLocator.getStorage().load(new JsonListParser(0,
+                com.privilia.bestdriver.data.model.VehicleData.class));
+        assertEquals("1234ABC", ((com.privilia.bestdriver.data.model.VehicleData) stored.get(0)).getLicensePlate());
+    }
+
+    @Test
+    public void s3UploadWorkerPutsAStoredTripFileToItsPresignedUrl() throws Exception {
+        signIn();
+        long ts = 1700000000000L;
+        // The trip recorder stores its trip file off the main thread (its metadata goes to the Room database).
+        assertTrue(java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                AppServices.tripDataExporter.compressAndStore(FileType.TRIP_INFO, ts, "trip points")).get());
+        String name = FileType.TRIP_INFO.toName() + "_t_" + ts + ".zip";
+
+        androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.randomUUID(),
+                androidx.work.Data.EMPTY, java.util.Collections.emptyList(),
+                new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0,
+                java.util.concurrent.Executors.newSingleThreadExecutor(), null, null, null, null);
+        androidx.work.ListenableWorker.Result result = new com.privilia.core.fileupload.S3UploadSyncWorker(
+                RuntimeEnvironment.getApplication(), params).startWork().get(30, TimeUnit.SECONDS);
+
+        assertTrue(result instanceof androidx.work.ListenableWorker.Result.Success);
+        ApiServerStandIn.Received urls = server.received.stream()
+                .filter(r -> r.path.equals("v1/files/upload")).findFirst().get();
+        assertEquals(SessionManager2.getInstance().getAccessToken(), urls.header("Authorization"));
+        JSONObject meta = new JSONObject(urls.bodyText()).getJSONObject(name);
+        assertEquals("trip", meta.getString("file_type"));
+        ApiServerStandIn.Received put = server.storedFiles.get(name);
+        assertEquals("PUT", put.method);
+        assertEquals("application/zip", put.header("Content-Type"));
+        assertEquals(AppServices.userData.getDriverGuid(), put.header("x-amz-meta-driver_guid"));
+        assertEquals('P', (char) put.body[0]); // the zip as stored
     }
 }
