@@ -170,8 +170,17 @@ public class SignInApiTest {
                 androidx.work.Data.EMPTY, java.util.Collections.emptyList(),
                 new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0,
                 java.util.concurrent.Executors.newSingleThreadExecutor(), null, null, null, null);
-        androidx.work.ListenableWorker.Result result = new com.privilia.core.fileupload.S3UploadSyncWorker(
-                RuntimeEnvironment.getApplication(), params).startWork().get(30, TimeUnit.SECONDS);
+        com.google.common.util.concurrent.ListenableFuture<androidx.work.ListenableWorker.Result> work =
+                new com.privilia.core.fileupload.S3UploadSyncWorker(RuntimeEnvironment.getApplication(), params).startWork();
+        long end = System.currentTimeMillis() + 30_000L;
+        while (!work.isDone() && System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        StringBuilder paths = new StringBuilder();
+        server.received.forEach(r -> paths.append(r.method).append(' ').append(r.path).append("; "));
+        assertTrue(paths.toString(), work.isDone());
+        androidx.work.ListenableWorker.Result result = work.get();
 
         assertTrue(result instanceof androidx.work.ListenableWorker.Result.Success);
         ApiServerStandIn.Received urls = server.received.stream()
@@ -179,6 +188,11 @@ public class SignInApiTest {
         assertEquals(SessionManager2.getInstance().getAccessToken(), urls.header("Authorization"));
         JSONObject meta = new JSONObject(urls.bodyText()).getJSONObject(name);
         assertEquals("trip", meta.getString("file_type"));
+        // The worker ends once every file is handed to the upload queue; the PUT runs on the queue's thread.
+        end = System.currentTimeMillis() + 10_000L;
+        while (!server.storedFiles.containsKey(name) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
         ApiServerStandIn.Received put = server.storedFiles.get(name);
         assertEquals("PUT", put.method);
         assertEquals("application/zip", put.header("Content-Type"));
