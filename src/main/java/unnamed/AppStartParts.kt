@@ -42,7 +42,7 @@ object Bootstrap {
     fun initialize() {
         if (AppServices.fileSystemManager == null) {
             val storage = FileStorage()
-            storage.init(AppServices.getAppContext())
+            storage.initialized = storage.init(AppServices.getAppContext())
             AppServices.fileSystemManager = storage
         }
     }

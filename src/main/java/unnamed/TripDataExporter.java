@@ -117,7 +117,7 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
             if (md5 != null) {
                 // Both callers pass only the bare file name, and the later move between folders
                 // leaves that name unchanged.
-                FileMetaDataDao.deleteFileMetaData(new FileMetaDataRecord(fileName, md5));
+                FileMetaDataDao.upsertFileMetaData(new FileMetaDataRecord(fileName, md5));
                 return true;
             }
             Analytics.getInstance().log(AnalyticsEvent2.debug, "failed gen metadata : ".concat(fileName));

@@ -1,0 +1,202 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.HashMap;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import apistandin.ApiServerStandIn;
+import com.privilia.ProviderRunner;
+
+/**
+ * The app's sign-in and authorised calls against the API server stand-in, after the app's start: the clients are the
+ * ones the started app's NetworkManager holds, aimed at the stand-in as a stored stack address aims them.
+ */
+@RunWith(ProviderRunner.class)
+public class SignInApiTest {
+    private static final String PHONE = "+34600000003";
+    private ApiServerStandIn server;
+    private NetworkManager network;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServerStandIn(0);
+        server.start();
+        network = AppServices.getNetworkManager();
+        network.connect(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * The phone verification (VerificationApiClient), the SMS code step (its code read from the stand-in's log) and
+     * the activation (ConnectionNotifier.requestActivation): gives the registration token the activation was sent.
+     */
+    private String signIn() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        CompletableFuture<String> verificationId = new CompletableFuture<>();
+        System.setOut(new PrintStream(log, true));
+        try {
+            new VerificationApiClient(network.getClient(RequestType2.JSON_NO_AUTH), 0)
+                    .requestVerification(PHONE, new ResultListener() {
+                        @Override
+                        public void onResult(int code, String body) {
+                            verificationId.complete(body);
+                        }
+                    });
+            verificationId.get(10, TimeUnit.SECONDS);
+        } finally {
+            System.setOut(out);
+        }
+        Matcher sms = Pattern.compile("your code is (\\d+)").matcher(log.toString());
+        assertTrue(sms.find());
+        // The code step's URL (auth_login_url) ships empty: the code goes to the stand-in's verify step.
+        String registration = (String) network.getClient(RequestType2.JSON_NO_AUTH).post(
+                "verify/" + verificationId.get(), new HashMap<>(), new JSONObject().put("code", sms.group(1)).toString(),
+                "AuthVerifyCodeApi", (code, body) -> new JSONObject(body).getJSONObject("data").getString("token")).data;
+
+        // SessionManager2 is one per process: a token of an earlier test's sign-in may be held still.
+        String before = SessionManager2.getInstance().getRefreshToken();
+        new ConnectionNotifier().requestActivation(RuntimeEnvironment.getApplication(), registration);
+        long end = System.currentTimeMillis() + 10_000L;
+        while ((SessionManager2.getInstance().getRefreshToken() == null
+                || SessionManager2.getInstance().getRefreshToken().equals(before)) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        return registration;
+    }
+
+    private static JSONObject tokenPayload(String token) throws Exception {
+        return AppUtils.decodeJwtPayload(token);
+    }
+
+    @Test
+    public void signInStoresTheRegistrationAndTheTokens() throws Exception {
+        String registration = signIn();
+
+        ApiServerStandIn.Received activation = server.received.get(server.received.size() - 1);
+        assertEquals("activate", activation.path);
+        assertEquals(registration, activation.header("Authorization"));
+        assertEquals("6", new JSONObject(activation.bodyText()).getString("format_ver"));
+        String token = SessionManager2.getInstance().getAccessToken();
+        JSONObject payload = tokenPayload(token);
+        MultiRoleAdapter user = AppServices.userData;
+        assertEquals(payload.getString("driver_guid"), user.getDriverGuid());
+        assertEquals(payload.getString("enrollment_id"), user.getPEnIK());
+        assertEquals(registration, user.getDriverPartnerId());
+        assertTrue(SessionManager2.getInstance().getRefreshToken().length() > 0);
+    }
+
+    @Test
+    public void a401GetsOneTokenRefreshAndTheRetriedCallGoesThrough() throws Exception {
+        signIn();
+        String oldAccess = SessionManager2.getInstance().getAccessToken();
+        String oldRefresh = SessionManager2.getInstance().getRefreshToken();
+        String enrollment = "enrollments/" + AppServices.userData.getPEnIK();
+        server.expireAccessToken(PHONE);
+
+        ApiClient2 json = network.getClient(RequestType2.JSON);
+        assertEquals(401, json.get(enrollment, new HashMap<>(), "EnrollmentApi", (code, body) -> body).code);
+        long end = System.currentTimeMillis() + 10_000L;
+        while (network.sessionExpiryHandler.refreshInProgress.get() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+
+        assertEquals(1, server.received.stream().filter(r -> r.path.equals("refresh_token")).count());
+        ApiServerStandIn.Received refresh = server.received.stream().filter(r -> r.path.equals("refresh_token"))
+                .findFirst().get();
+        assertEquals(oldRefresh, refresh.header("Authorization"));
+        assertNotEquals(oldAccess, SessionManager2.getInstance().getAccessToken());
+        assertNotEquals(oldRefresh, SessionManager2.getInstance().getRefreshToken());
+        UploadResult retried = json.get(enrollment, new HashMap<>(), "EnrollmentApi", (code, body) -> body);
+        assertEquals(200, retried.code);
+        assertEquals(SessionManager2.getInstance().getAccessToken(),
+                server.received.get(server.received.size() - 1).header("Authorization"));
+    }
+
+    @Test
+    public void vehicleSyncFetchesStoresAndHandsOnTheEnrollmentsVehicles() throws Exception {
+        signIn();
+        String vehiclesPath = "enrollments/" + AppServices.userData.getPEnIK() + "/vehicles";
+        // The enrollment's vehicles as the server holds them (the stand-in keeps a POSTed body under its path).
+        network.getClient(RequestType2.JSON).post(vehiclesPath, new HashMap<>(),
+                "[{\"id\":\"v1\",\"name\":\"Family car\",\"license_plate\":\"1234ABC\"}]", "Test", (code, body) -> code);
+
+        VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
+        vehicles.refresh();
+        long end = System.currentTimeMillis() + 10_000L;
+        while ((vehicles.getVehicles() == null || vehicles.getVehicles().isEmpty()) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+
+        ApiServerStandIn.Received fetch = server.received.get(server.received.size() - 1);
+        assertEquals("GET", fetch.method);
+        assertEquals(vehiclesPath, fetch.path);
+        assertEquals("Family car", vehicles.getVehicles().get(0).getName());
+        assertEquals("v1", vehicles.findItemById("v1").getId());
+        java.util.List<?> stored = ServiceLocator.getStorage().load(new JsonListParser(0,
+                com.privilia.bestdriver.data.model.VehicleData.class));
+        assertEquals("1234ABC", ((com.privilia.bestdriver.data.model.VehicleData) stored.get(0)).getLicensePlate());
+    }
+
+    @Test
+    public void s3UploadWorkerPutsAStoredTripFileToItsPresignedUrl() throws Exception {
+        signIn();
+        long ts = 1700000000000L;
+        // The trip recorder stores its trip file off the main thread (its metadata goes to the Room database).
+        assertTrue(java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                AppServices.tripDataExporter.compressAndStore(FileType.TRIP_INFO, ts, "trip points")).get());
+        String name = FileType.TRIP_INFO.toName() + "_t_" + ts + ".zip";
+
+        androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.randomUUID(),
+                androidx.work.Data.EMPTY, java.util.Collections.emptyList(),
+                new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0,
+                java.util.concurrent.Executors.newSingleThreadExecutor(), null, null, null, null);
+        com.google.common.util.concurrent.ListenableFuture<androidx.work.ListenableWorker.Result> work =
+                new com.privilia.core.fileupload.S3UploadSyncWorker(RuntimeEnvironment.getApplication(), params).startWork();
+        long end = System.currentTimeMillis() + 30_000L;
+        while (!work.isDone() && System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        StringBuilder paths = new StringBuilder();
+        server.received.forEach(r -> paths.append(r.method).append(' ').append(r.path).append("; "));
+        assertTrue(paths.toString(), work.isDone());
+        androidx.work.ListenableWorker.Result result = work.get();
+
+        assertTrue(result instanceof androidx.work.ListenableWorker.Result.Success);
+        ApiServerStandIn.Received urls = server.received.stream()
+                .filter(r -> r.path.equals("v1/files/upload")).findFirst().get();
+        assertEquals(SessionManager2.getInstance().getAccessToken(), urls.header("Authorization"));
+        JSONObject meta = new JSONObject(urls.bodyText()).getJSONObject(name);
+        assertEquals("trip", meta.getString("file_type"));
+        // The worker ends once every file is handed to the upload queue; the PUT runs on the queue's thread.
+        end = System.currentTimeMillis() + 10_000L;
+        while (!server.storedFiles.containsKey(name) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        ApiServerStandIn.Received put = server.storedFiles.get(name);
+        assertEquals("PUT", put.method);
+        assertEquals("application/zip", put.header("Content-Type"));
+        assertEquals(AppServices.userData.getDriverGuid(), put.header("x-amz-meta-driver_guid"));
+        assertEquals('P', (char) put.body[0]); // the zip as stored
+    }
+}
