@@ -259,7 +259,7 @@ public final class FileStorage {
         this.odometerDir = HashUtils.buildString(new StringBuilder(), this.rootDir, "/odometer");
         // The non-short-circuit & makes every directory get attempted even after one fails. The
         // result is true only if all exist.
-        return this.initialized = ensureDirectory(this.rootDir)
+        return ensureDirectory(this.rootDir)
                 & ensureDirectory((String) this.zipDir)
                 & ensureDirectory((String) this.tempDir)
                 & ensureDirectory((String) this.infoDir)

@@ -198,7 +198,6 @@ class DriverApplication : Application() {
         val notifier = AlertNotifier(containerContext)
         container.notifier = notifier
         AppServices.applicationApi = notifier
-        AppServices.appContext = this
         val storage = AppServices.getStorageManager()
         container.storage = storage
         val configStore = TaggedHolder(storage)

@@ -125,7 +125,7 @@ public class BackgroundWorkTest {
         AppUtils3.enqueueSoftReplace(false);
         awaitWork("CoreConfigSyncWorker_one_time");
         assertEquals(3, new JSONObject(storage.getString("n_cr_cnf_k", null)).getJSONObject("header").getInt("version"));
-        assertTrue(server.received.stream().anyMatch(request -> request.path.equals("client/config/services/core")));
+        assertNotNull(lastRequest("client/config/services/core"));
     }
 
     @Test
