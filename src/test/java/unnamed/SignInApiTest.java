@@ -147,9 +147,8 @@ public class SignInApiTest {
             Thread.sleep(20);
         }
 
-        ApiServerStandIn.Received fetch = server.received.get(server.received.size() - 1);
-        assertEquals("GET", fetch.method);
-        assertEquals(vehiclesPath, fetch.path);
+        // The sync's fetch (background jobs of the app may send other requests meanwhile).
+        assertTrue(new java.util.ArrayList<>(server.received).stream().anyMatch(r -> "GET".equals(r.method) && vehiclesPath.equals(r.path)));
         assertEquals("Family car", vehicles.getVehicles().get(0).getName());
         assertEquals("v1", vehicles.findItemById("v1").getId());
         java.util.List<?> stored = ServiceLocator.getStorage().load(new JsonListParser(0,

@@ -6,12 +6,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import com.privilia.ui.crsh_kit.CrashCropImageActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.shadows.ShadowActivity;
+import unnamed.CameraPhotoHelper;
+import unnamed.PhotoSourceDialogFragment;
 import android.os.Looper;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
 import com.privilia.ProviderRunner;
+import com.privilia.bestdriver.data.model.VehicleData;
 import com.privilia.ui.crsh_kit.CrashKitActivity;
 import com.targatelematics.targadrive.R;
+import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +36,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import unnamed.AccidentItem;
 import unnamed.AddDriverFragment;
+import unnamed.AddPeopleFragment;
 import unnamed.AddressUtils;
 import unnamed.CrashKitReviewFragment;
 import unnamed.Involvement;
 import unnamed.MarkerStore;
 import unnamed.RecordStoryFragment;
+import unnamed.ReportFragment;
 import unnamed.ServiceLocator;
 import unnamed.SetupFragment;
+import unnamed.YourCarFragment;
 
 /** The manual accident report (CrashKitActivity), from the app's start. */
 @RunWith(ProviderRunner.class)
@@ -74,17 +93,83 @@ public class CrashKitReportTest {
     }
 
     @Test
-    public void reviewSaveStoresTheReportAndClosesTheFlow() {
+    public void walksTheStepsFromSetupToTheStoredReport() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class);
         CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class, open).setup().get();
         String accident = activity.accident.key;
         MarkerStore store = (MarkerStore) ServiceLocator.getJobScheduler().boundTo;
         assertNull(store.findItem(accident));
 
-        activity.pushFragment(new CrashKitReviewFragment(), CrashKitReviewFragment.class.getSimpleName());
+        // The driver's vehicles, as the enrollment sync publishes them.
+        VehicleData car = new Gson().fromJson("{\"id\":\"v1\",\"details\":{\"make\":\"Seat\",\"model\":\"Ibiza\",\"year\":\"2019\"}}",
+                VehicleData.class);
+        ServiceLocator.getSecureStorage().resultLiveData.onNext(Collections.singletonList(car));
+
+        activity.findViewById(R.id.crash_kit_next_button_label).performClick();
+        YourCarFragment yourCar = (YourCarFragment) shown(activity);
+        RecyclerView cars = yourCar.recyclerView;
+        cars.measure(0, 0);
+        cars.layout(0, 0, 1000, 2000);
+        cars.getChildAt(0).performClick();
+        Class<?>[] steps = {RecordStoryFragment.class, AddPeopleFragment.class};
+        for (Class<?> step : steps) {
+            activity.findViewById(R.id.crash_kit_next_button_label).performClick();
+            assertTrue(step.getSimpleName(), step.isInstance(shown(activity)));
+        }
+        assertEquals("v1", activity.accident.vehicleData.getId());
+        activity.findViewById(R.id.crash_kit_continue_button_label).performClick();
+        assertTrue(shown(activity) instanceof ReportFragment);
+        activity.findViewById(R.id.crash_kit_next_button_label).performClick();
         assertTrue(shown(activity) instanceof CrashKitReviewFragment);
         activity.findViewById(R.id.crash_kit_save_button_label).performClick();
         assertNotNull(store.findItem(accident));
         assertTrue(activity.isFinishing());
+    }
+
+    /** A camera app that answers the photo intent. */
+    private static void installCamera() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "Camera";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    @Test
+    public void licencePhotoGoesFromTheCameraThroughTheCropScreenToTheDriver() throws Exception {
+        installCamera();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class);
+        CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class, open).setup().get();
+        activity.pushFragment(new AddDriverFragment(), AddDriverFragment.class.getSimpleName());
+        AddDriverFragment driver = (AddDriverFragment) shown(activity);
+
+        driver.pickImage(1001);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        PhotoSourceDialogFragment source = (PhotoSourceDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("dialog_photo_source_selector");
+        source.getView().findViewById(R.id.use_camera_button).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // The camera app writes its photo to the file it was handed.
+        try (FileOutputStream out = new FileOutputStream(CameraPhotoHelper.pendingImagePath)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(capture, Activity.RESULT_OK, new Intent());
+
+        Intent cropIntent = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(CrashCropImageActivity.class.getName(), cropIntent.getComponent().getClassName());
+        assertEquals(Uri.fromFile(new File(CameraPhotoHelper.pendingImagePath)).toString(),
+                cropIntent.getStringExtra("com.privilia.ui.activities.cropimage.IMAGE_URI"));
+        // The crop screen's answer: the cropped photo is stored with the accident and shown.
+        File cropped = new File(activity.getCacheDir(), "cropped.jpg");
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(cropIntent, Activity.RESULT_OK,
+                new Intent().putExtra("com.privilia.ui.activities.cropimage.CROPPED_IMAGE_URI", cropped.toURI().toString()));
+        assertNotNull(driver.frontLicensePath);
+        assertTrue(new File(driver.frontLicensePath).length() > 0);
     }
 }
