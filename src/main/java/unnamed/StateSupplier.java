@@ -16,7 +16,7 @@ public final class StateSupplier implements Supplier {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         switch (this.mode) {
             case 0: {
                 ItemRepository owner = this.owner;
