@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Marker type over JsonElement. It declares no members of its own.
  */
-public interface ConfigMarker3 extends JsonElement {
+public interface ConfigMarker3 extends kotlin.Function {
 
 }

@@ -4,5 +4,5 @@ package unnamed;
  * A single abstract method, so a lambda can implement it.
  */
 public interface Configurer {
-    void configure(ConfigTarget target);
+    void configure(com.google.firebase.encoders.config.EncoderConfig target);
 }

@@ -36,7 +36,7 @@ public final class DeviceLocaleInfo extends InitializableHandler {
         final Locale english = Locale.ENGLISH;
         // Lower-cased with English rules so the result does not vary by device locale, e.g.
         // "en-us".
-        localeTag = Utils.concat(language.toLowerCase(english), "-", locale.getCountry().toLowerCase(english));
+        localeTag = Strings.concat(language.toLowerCase(english), "-", locale.getCountry().toLowerCase(english));
 
         // Always returns false after recording both values.
         return false;

@@ -12,7 +12,7 @@ public final class ProviderFactory implements Supplier {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // Kind 0 wraps only source.first, and any other kind pairs first with second. Every call
         // returns a new provider.
         switch (this.kind) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The callback a ToolbarState holds (setCallback/getCallback); nothing calls a member of it.
+ */
+public interface ToolbarCallback {
+}
