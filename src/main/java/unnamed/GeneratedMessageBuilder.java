@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.DatastoreProtobufBridge;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite.MethodToInvoke;
 import androidx.datastore.preferences.protobuf.UninitializedMessageException;
 
 /**
@@ -7,41 +10,39 @@ import androidx.datastore.preferences.protobuf.UninitializedMessageException;
  * changed in place again.
  */
 public abstract class GeneratedMessageBuilder implements Cloneable {
-    public final androidx.datastore.preferences.protobuf.d defaultInstance;
-    public androidx.datastore.preferences.protobuf.d instance;
+    public final GeneratedMessageLite defaultInstance;
+    public GeneratedMessageLite instance;
     public boolean isBuilt;
 
-    public GeneratedMessageBuilder(androidx.datastore.preferences.protobuf.d defaultInstance) {
+    public GeneratedMessageBuilder(GeneratedMessageLite defaultInstance) {
         this.defaultInstance = defaultInstance;
-        this.instance = (androidx.datastore.preferences.protobuf.d) defaultInstance.d(QP.NEW_MUTABLE_INSTANCE);
+        this.instance = (GeneratedMessageLite) DatastoreProtobufBridge.dynamicMethod(defaultInstance, MethodToInvoke.NEW_MUTABLE_INSTANCE);
         this.isBuilt = false;
     }
 
-    public static void mergeFrom(androidx.datastore.preferences.protobuf.d target, androidx.datastore.preferences.protobuf.d source) {
-        vn0 protobuf = vn0.c;
-        protobuf.a(target.getClass()).a(target, source);
+    public static void mergeFrom(GeneratedMessageLite target, GeneratedMessageLite source) {
+        DatastoreProtobufBridge.mergeFrom(target, source);
     }
 
-    public final androidx.datastore.preferences.protobuf.d build() {
-        androidx.datastore.preferences.protobuf.d buildPartial = buildPartial();
-        // Throws UninitializedMessageException when g() on the partial result is false.
-        if (buildPartial.g()) {
+    public final GeneratedMessageLite build() {
+        GeneratedMessageLite buildPartial = buildPartial();
+        // Throws UninitializedMessageException when isInitialized() on the partial result is false.
+        if (buildPartial.isInitialized()) {
             return buildPartial;
         }
-        throw new UninitializedMessageException();
+        throw new UninitializedMessageException(buildPartial);
     }
 
     /**
-     * Runs b() on the instance only once, then flags it built. Later calls return the same object
+     * Makes the instance immutable only once, then flags it built. Later calls return the same object
      * without repeating that step.
      */
-    public final androidx.datastore.preferences.protobuf.d buildPartial() {
+    public final GeneratedMessageLite buildPartial() {
         if (this.isBuilt) {
             return this.instance;
         }
-        androidx.datastore.preferences.protobuf.d message = this.instance;
-        vn0 protobuf = vn0.c;
-        protobuf.a(message.getClass()).b(message);
+        GeneratedMessageLite message = this.instance;
+        DatastoreProtobufBridge.makeImmutable(message);
         this.isBuilt = true;
         return this.instance;
     }
@@ -49,8 +50,8 @@ public abstract class GeneratedMessageBuilder implements Cloneable {
     public final Object clone() {
         // The new builder starts from the default instance and then merges this one's content.
         // buildPartial marks this builder built, so its next change copies first.
-        GeneratedMessageBuilder builder = (GeneratedMessageBuilder) this.defaultInstance.d(QP.NEW_BUILDER);
-        androidx.datastore.preferences.protobuf.d buildPartial = buildPartial();
+        GeneratedMessageBuilder builder = (GeneratedMessageBuilder) DatastoreProtobufBridge.dynamicMethod(this.defaultInstance, MethodToInvoke.NEW_BUILDER);
+        GeneratedMessageLite buildPartial = buildPartial();
         builder.ensureMutable();
         mergeFrom(builder.instance, buildPartial);
         return builder;
@@ -62,7 +63,7 @@ public abstract class GeneratedMessageBuilder implements Cloneable {
      */
     public final void ensureMutable() {
         if (this.isBuilt) {
-            androidx.datastore.preferences.protobuf.d copy = (androidx.datastore.preferences.protobuf.d) this.instance.d(QP.NEW_MUTABLE_INSTANCE);
+            GeneratedMessageLite copy = (GeneratedMessageLite) DatastoreProtobufBridge.dynamicMethod(this.instance, MethodToInvoke.NEW_MUTABLE_INSTANCE);
             mergeFrom(copy, this.instance);
             this.instance = copy;
             this.isBuilt = false;

@@ -15,4 +15,14 @@ public final class DatastoreProtobufBridge {
     public static Object dynamicMethod(GeneratedMessageLite<?, ?> message, GeneratedMessageLite.MethodToInvoke method) {
         return message.dynamicMethod(method);
     }
+
+    // Protobuf and Schema (package-private): GeneratedMessageBuilder's merge of one message into another.
+    public static void mergeFrom(Object target, Object source) {
+        Protobuf.getInstance().schemaFor(target).mergeFrom(target, source);
+    }
+
+    // Protobuf and Schema (package-private): GeneratedMessageBuilder's buildPartial.
+    public static void makeImmutable(Object message) {
+        Protobuf.getInstance().makeImmutable(message);
+    }
 }
