@@ -1,26 +1,32 @@
 package unnamed;
 
+import com.google.android.gms.internal.measurement.zzaj;
+import com.google.android.gms.internal.measurement.zzap;
+import com.google.android.gms.internal.measurement.zzat;
+import com.google.android.gms.internal.measurement.zzg;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Script-style object backed by a HashMap. Key order in iteration and in toString follows the
  * map's hashing, not insertion order.
  */
-public class JsObject implements KeyValueStore, JsonValue {
-  public final HashMap<String, JsonValue> properties = new HashMap<>();
+public class JsObject implements KeyValueStore, zzap {
+  public final HashMap<String, zzap> properties = new HashMap<>();
 
   @Override
-  public final JsonValue get(String key) {
+  public final zzap get(String key) {
     // An absent key gives MISSING, never null, so callers can tell an unset key from a stored
     // value.
-    return properties.containsKey(key) ? properties.get(key) : JsonValue.MISSING;
+    return properties.containsKey(key) ? properties.get(key) : zzap.zzf;
   }
 
   @Override
-  public final void put(String key, JsonValue value) {
+  public final void put(String key, zzap value) {
     // Putting null deletes the key, so put never stores a null value.
     if (value == null) {
       properties.remove(key);
@@ -35,8 +41,8 @@ public class JsObject implements KeyValueStore, JsonValue {
   }
 
   @Override
-  public final Iterator keyIterator() {
-    return new KeyIteratorAdapter(properties.keySet().iterator());
+  public final Iterator zzl() {
+    return zzaj.zzb(properties);
   }
 
   /**
@@ -44,40 +50,40 @@ public class JsObject implements KeyValueStore, JsonValue {
    * object also show in the original.
    */
   @Override
-  public final JsonValue copy() {
+  public final zzap zzd() {
     JsObject copy = new JsObject();
-    for (Map.Entry<String, JsonValue> entry : this.properties.entrySet()) {
+    for (Map.Entry<String, zzap> entry : this.properties.entrySet()) {
       // Nested key-value stores are shared, everything else is copied.
       if (entry.getValue() instanceof KeyValueStore) {
         copy.properties.put(entry.getKey(), entry.getValue());
       } else {
-        copy.properties.put(entry.getKey(), entry.getValue().copy());
+        copy.properties.put(entry.getKey(), entry.getValue().zzd());
       }
     }
     return copy;
   }
 
   @Override
-  public final Boolean toBoolean() {
+  public final Boolean zzg() {
     return true;
   }
 
   @Override
-  public final Double toNumber() {
+  public final Double zzh() {
     return Double.NaN;
   }
 
   @Override
-  public final String toJsString() {
+  public final String zzi() {
     return "[object Object]";
   }
 
   @Override
-  public JsonValue callMethod(String method, CarAnimationHeaderBinding printer, ArrayList args) {
+  public zzap zzbU(String method, zzg printer, List args) {
     if ("toString".equals(method)) {
-      return new StringValue(toString());
+      return new zzat(toString());
     } else {
-      return InvalidTypeError.callMember(this, new StringValue(method), printer, args);
+      return zzaj.zza(this, new zzat(method), printer, args);
     }
   }
 
@@ -103,7 +109,7 @@ public class JsObject implements KeyValueStore, JsonValue {
     StringBuilder s = new StringBuilder("{");
     if (!properties.isEmpty()) {
       for (String key : properties.keySet()) {
-        JsonValue t = properties.get(key);
+        zzap t = properties.get(key);
         s.append(String.format("%s: %s,", key, t));
       }
       // Removes the comma after the last entry, so "{a: 1,}" becomes "{a: 1}". An empty map skips
