@@ -15,12 +15,12 @@ public final class FeatureFlagSupplier implements ValueSupplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                ((ConfigFlagsImpl) ((ConfigFlags) ConfigFlagHolder.supplier.get())).getClass();
+                ((ConfigFlagsImpl) ((ConfigFlags) ConfigFlagsHolder.supplier.get())).getClass();
                 long longValue = ((Long) ConfigFlagsImpl.longFlag.value()).longValue();
                 // The narrowing cast keeps only the low 32 bits, so 4294967297 becomes 1.
                 return (int) longValue;
             case 1:
-                ((ConfigFlagsImpl) ((ConfigFlags) ConfigFlagHolder.supplier.get())).getClass();
+                ((ConfigFlagsImpl) ((ConfigFlags) ConfigFlagsHolder.supplier.get())).getClass();
                 return (String) ConfigFlagsImpl.stringFlag.value();
             case 2:
                 ((PrimaryTogglesImpl) ((Marker3) PrimaryToggleHolder.supplier.get())).getClass();

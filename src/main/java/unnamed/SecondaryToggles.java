@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The secondary toggle group (SecondaryTogglesImpl), as its holder hands it out. */
+public interface SecondaryToggles {
+}
