@@ -30,8 +30,8 @@ public final class TripLookupTask implements Runnable {
                 BaseTripData baseTripData = itemRepository.findTrip(id);
                 if (baseTripData != null) {
 
-                    TripListener listener = new TripListener(itemRepository, 1);
-                    AppComponent.component().submit(new TripTask(0, baseTripData, listener, force));
+                    Callback listener = new TripListCallback(itemRepository, 1);
+                    AppComponent.getInstance().submit(new TripTask(0, baseTripData, listener, force));
                     return;
                 }
                 // A missing trip is reported as ServiceException with code 3.
