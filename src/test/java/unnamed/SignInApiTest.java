@@ -143,7 +143,9 @@ public class SignInApiTest {
         VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
         vehicles.refresh();
         long end = System.currentTimeMillis() + 10_000L;
-        while ((vehicles.getVehicles() == null || vehicles.getVehicles().isEmpty()) && System.currentTimeMillis() < end) {
+        // Waits for the server's list (another test of this JVM may have left a list published before).
+        while ((vehicles.getVehicles() == null || vehicles.getVehicles().isEmpty()
+                || !"Family car".equals(vehicles.getVehicles().get(0).getName())) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -16,6 +17,7 @@ import com.privilia.ui.crsh_kit.CrashCropImageActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import unnamed.CameraPhotoHelper;
 import unnamed.PhotoSourceDialogFragment;
 import android.os.Looper;
@@ -111,16 +113,28 @@ public class CrashKitReportTest {
         cars.measure(0, 0);
         cars.layout(0, 0, 1000, 2000);
         cars.getChildAt(0).performClick();
-        Class<?>[] steps = {RecordStoryFragment.class, AddPeopleFragment.class};
-        for (Class<?> step : steps) {
-            activity.findViewById(R.id.crash_kit_next_button_label).performClick();
-            assertTrue(step.getSimpleName(), step.isInstance(shown(activity)));
-        }
+        activity.findViewById(R.id.crash_kit_next_button_label).performClick();
+        assertTrue(shown(activity) instanceof RecordStoryFragment);
         assertEquals("v1", activity.accident.vehicleData.getId());
+        // The driver's story: recorded (tap to start, tap to stop), then kept with the driver's part.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        activity.findViewById(R.id.iv_record).performClick();
+        activity.findViewById(R.id.iv_record).performClick();
+        activity.findViewById(R.id.crash_kit_next_button_label).performClick();
+        assertTrue(shown(activity) instanceof AddPeopleFragment);
+        assertEquals(1, activity.accident.details.recordings.size());
+        assertTrue(((String) activity.accident.details.recordings.get(0)).endsWith(".3gp"));
         activity.findViewById(R.id.crash_kit_continue_button_label).performClick();
         assertTrue(shown(activity) instanceof ReportFragment);
         activity.findViewById(R.id.crash_kit_next_button_label).performClick();
         assertTrue(shown(activity) instanceof CrashKitReviewFragment);
+        // Shared as a text summary of the report.
+        activity.findViewById(R.id.iv_share).performClick();
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Seat"));
         activity.findViewById(R.id.crash_kit_save_button_label).performClick();
         assertNotNull(store.findItem(accident));
         assertTrue(activity.isFinishing());
