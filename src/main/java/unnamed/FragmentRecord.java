@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class FragmentRecord {
     public int containerId;
-    public LifecycleState currentState;
+    public Lifecycle.State currentState;
     public int enterAnimRes;
     public int exitAnimRes;
     public AccidentsScreen fragment;
-    public LifecycleState maxState;
+    public Lifecycle.State maxState;
     public int popEnterAnimRes;
     public int popExitAnimRes;
     public boolean retainInstance;
@@ -18,15 +20,15 @@ public final class FragmentRecord {
         this.containerId = containerId;
         this.fragment = fragment;
         this.retainInstance = true;
-        this.maxState = LifecycleState.RESUMED;
-        this.currentState = LifecycleState.RESUMED;
+        this.maxState = Lifecycle.State.RESUMED;
+        this.currentState = Lifecycle.State.RESUMED;
     }
 
     public FragmentRecord(int containerId, AccidentsScreen fragment) {
         this.containerId = containerId;
         this.fragment = fragment;
         this.retainInstance = false;
-        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
         this.maxState = lifecycleState;
         this.currentState = lifecycleState;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ItemArray implements FontResult {
-    public final FontEntry[] items;
+import androidx.core.content.res.FontResourcesParserCompat;
 
-    public ItemArray(FontEntry[] fontEntryArr) {
+public final class ItemArray implements FontResourcesParserCompat.FamilyResourceEntry {
+    public final FontResourcesParserCompat.FontFileResourceEntry[] items;
+
+    public ItemArray(FontResourcesParserCompat.FontFileResourceEntry[] fontEntryArr) {
         // Keeps the caller's array itself, so later changes to it show through here.
         this.items = fontEntryArr;
     }
