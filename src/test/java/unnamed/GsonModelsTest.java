@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.privilia.bestdriver.data.model.Discount;
 import com.privilia.bestdriver.data.model.VehicleData;
 import com.privilia.plan_info.PlansInfoData;
+import com.privilia.repositories.campaigns_repo.CampaignStreak;
 import com.privilia.utils.SurveyData;
 import org.junit.Test;
 
@@ -36,6 +37,32 @@ public class GsonModelsTest {
         assertEquals(1200, vehicle.getEstMileage());
         assertEquals("Seat Ibiza", vehicle.getDetails().getMakeAndModel());
         assertEquals("2019", vehicle.getDetails().getYear());
+        // written back under the API's names, and read again the same
+        com.google.gson.JsonObject written = gson.toJsonTree(vehicle).getAsJsonObject();
+        assertEquals("1234ABC", written.get("license_plate").getAsString());
+        assertEquals("Ibiza", written.getAsJsonObject("details").get("model").getAsString());
+        VehicleData back = gson.fromJson(written, VehicleData.class);
+        assertEquals("VIN1", back.getVin());
+        assertEquals(1200, back.getEstMileage());
+        assertEquals("Seat Ibiza", back.getDetails().getMakeAndModel());
+    }
+
+    @Test
+    public void campaignStreaksThroughTheirTypeToken() {
+        String text = "[{\"campaign_id\":\"c3\",\"campaign_type\":\"STREAK\",\"streak_length\":7,\"current_streak\":3,"
+                + "\"best_streak\":5,\"success_rate\":60,\"message\":\"Keep going\"}]";
+        java.util.List<CampaignStreak> streaks = gson.fromJson(text, new CampaignStreakListTypeToken().getType());
+        CampaignStreak streak = streaks.get(0);
+        assertEquals("c3", streak.getCampaignId());
+        assertEquals(CampaignType.STREAK, streak.getCampaignType());
+        assertEquals(3, streak.getCurrentStreak());
+        assertEquals(60, streak.getSuccessRate());
+        assertEquals(JsonParser.parseString(text), JsonParser.parseString(gson.toJson(streaks)));
+        // keys the server leaves out keep the model's defaults
+        CampaignStreak bare = ((java.util.List<CampaignStreak>) gson.fromJson("[{\"campaign_id\":\"c4\"}]",
+                new CampaignStreakListTypeToken().getType())).get(0);
+        assertEquals(CampaignType.STREAK, bare.getCampaignType());
+        assertEquals("", bare.getMessage());
     }
 
     @Test

@@ -28,6 +28,22 @@ public class RemoteDataListTest {
     }
 
     @Test
+    public void apiDriversAreKeptByThePluginSerializerAsTheDriversRepositoryStoresThem() {
+        // The API's drivers come through the hand-written serializer (snake_case names); the drivers repository
+        // stores the list with DriverData's plugin-made serializer, and the feedback screen reads it back with the app's Json.
+        RemoteDataList drivers = (RemoteDataList) json.decodeFromString(RemoteDataList.Companion.serializer(DriverDataSerializer.INSTANCE),
+                "{\"data\":[{\"first_name\":\"Ann\",\"last_name\":\"Lee\",\"cell_number\":\"+34600\",\"color\":\"#f00\",\"is_primary\":true,"
+                        + "\"is_active\":true,\"driver_guid\":\"g1\",\"email\":\"a@b.c\",\"avatar_url\":\"https://a/1.png\","
+                        + "\"measuring_system\":\"metric\",\"locale\":\"es\"}]}");
+        KSerializer stored = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(DriverData.Companion.serializer());
+        String text = JsonConfig.json.encodeToString(stored, drivers.list);
+        assertEquals(drivers.list, JsonConfig.json.decodeFromString(stored, text));
+        DriverData ann = (DriverData) drivers.list.get(0);
+        assertEquals("metric", ann.getMeasuringSystem());
+        assertEquals("https://a/1.png", ann.getAvatarUrl());
+    }
+
+    @Test
     public void missingDataFails() {
         KSerializer serializer = RemoteDataList.Companion.serializer(DriverDataSerializer.INSTANCE);
         MissingFieldException e = assertThrows(MissingFieldException.class, () -> json.decodeFromString(serializer, "{}"));

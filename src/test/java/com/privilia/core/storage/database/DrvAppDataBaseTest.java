@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.ActiveSessionDao;
+import unnamed.DrivingStatsLoader;
 import unnamed.FileMetaDataRecord;
 import unnamed.FilesMetaDataDao;
 import unnamed.ImageStateDao;
@@ -279,5 +281,20 @@ public class DrvAppDataBaseTest {
             assertEquals(2, cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "state")));
         }
         assertNotNull(db.getSettingsDao().database);
+    }
+
+    @Test
+    public void activeSessionIsKeptOncePerDriverPartner() {
+        ActiveSessionDao dao = db.getSettingsDao();
+        dao.dao.insert(new DrivingStatsLoader("partner-1", 1, 100L));
+        // the same partner's session is replaced, not added
+        dao.dao.insert(new DrivingStatsLoader("partner-1", 0, 200L));
+        try (Cursor cursor = query("SELECT * FROM active_session LIMIT 1")) {
+            assertEquals(1, cursor.getCount());
+            assertTrue(cursor.moveToFirst());
+            assertEquals("partner-1", cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "driver_partner_id")));
+            assertEquals(0, cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "state")));
+            assertEquals(200L, cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "timestamp")));
+        }
     }
 }
