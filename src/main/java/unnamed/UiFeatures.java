@@ -7,6 +7,8 @@ package unnamed;
  * serializer leaves out when writing.
  */
 public final class UiFeatures {
+    public static final SerializerProvider9 Companion = new SerializerProvider9();
+
     public final RateAppConfig rateApp;
     public final SendInvitationsConfig sendInvitations;
     public final UiFeaturesAcn acn;

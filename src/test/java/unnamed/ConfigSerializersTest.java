@@ -103,6 +103,23 @@ public class ConfigSerializersTest {
     }
 
     @Test
+    public void uiFeaturesReadTheirBlocksAndLeaveDefaultBlocksOut() {
+        kotlinx.serialization.KSerializer serializer = UiFeatures.Companion.serializer();
+        String text = "{\"rate_app\":{\"enabled\":true,\"first_promt_interval_sec\":86400},\"acn\":{\"enabled\":false},"
+                + "\"inapp_update\":{\"immediate_enabled\":true},\"driving_tips\":{\"enabled\":true,\"analyze_trips_count\":5}}";
+        UiFeatures features = (UiFeatures) json.decodeFromString(serializer, text);
+        assertTrue(features.rateApp.enabled);
+        assertEquals(86400L, features.rateApp.firstPromptIntervalSec);
+        assertFalse(features.acn.enabled);
+        assertTrue(features.inappUpdate.immediateEnabled);
+        assertEquals(5, features.drivingTips.analyzeTripsCount);
+        // blocks the server leaves out are the blocks' defaults, and are not written back
+        assertEquals(new ConnectionsConfig(), features.connections);
+        assertEquals(110000, features.odometerReading.dailyDistance);
+        assertEquals(text, json.encodeToString(serializer, features));
+    }
+
+    @Test
     public void otherConfigNestsAppsInfo() {
         OtherConfig other = (OtherConfig) json.decodeFromString(OtherConfigSerializer.INSTANCE,
                 "{\"apps_info\":{\"enabled\":true,\"freq_sec\":3600}}");
