@@ -16,10 +16,10 @@ public abstract class SupportedFeatures {
     }
 
     static {
-        SerialDescriptor[] descriptors = new SerialDescriptor[]{UIntSerializer.descriptor,
-                ULongSerializer.descriptor,
-                UByteSerializer.descriptor,
-                UShortSerializer.descriptor};
+        SerialDescriptor[] descriptors = new SerialDescriptor[]{kotlinx.serialization.internal.UIntSerializer.INSTANCE.getDescriptor(),
+                kotlinx.serialization.internal.ULongSerializer.INSTANCE.getDescriptor(),
+                kotlinx.serialization.internal.UByteSerializer.INSTANCE.getDescriptor(),
+                kotlinx.serialization.internal.UShortSerializer.INSTANCE.getDescriptor()};
         // Capacity is sized for the four descriptors added below.
         LinkedHashSet set = new LinkedHashSet<>(MapUtils.mapCapacity(4));
         ArrayAccess.toCollection(descriptors, set);
