@@ -67,8 +67,11 @@ public class GsonModelsTest {
 
     @Test
     public void plansInfoThroughItsTypeToken() {
-        PlansInfoData plans = gson.fromJson("{\"plan_payd\":{}}", new PlansInfoTypeToken().getType());
+        String text = "{\"plan_payd\":{\"plan_name\":\"PAYD\",\"user_status\":\"suspended\",\"submission_type\":\"first_login\"}}";
+        PlansInfoData plans = gson.fromJson(text, new PlansInfoTypeToken().getType());
         assertTrue(plans.hasPlans());
+        assertEquals(com.privilia.plan_info.plans.Status.SUSPENDED, plans.getPaydPlan().getUserStatus());
+        assertEquals(JsonParser.parseString(text), JsonParser.parseString(gson.toJson(plans)));
         PlansInfoData none = gson.fromJson("{\"plan_payd\":null}", new PlansInfoTypeToken().getType());
         assertFalse(none.hasPlans());
     }
