@@ -16,31 +16,22 @@ public class RemoteDataListTest {
     private final Json json = Json.Default;
 
     @Test
-    public void driversListDecodesAndEncodesBack() {
+    public void driversListDecodesAndEncodesBackAndIsStoredByThePluginSerializer() {
         KSerializer serializer = RemoteDataList.Companion.serializer(DriverDataSerializer.INSTANCE);
-        String text = "{\"data\":[{\"first_name\":\"Ann\",\"is_primary\":true,\"driver_guid\":\"g1\"},{\"first_name\":\"Bo\",\"driver_guid\":\"g2\"}]}";
+        String text = "{\"data\":[{\"first_name\":\"Ann\",\"last_name\":\"Lee\",\"cell_number\":\"+34600\",\"color\":\"#f00\","
+                + "\"is_primary\":true,\"is_active\":true,\"driver_guid\":\"g1\",\"email\":\"a@b.c\",\"avatar_url\":\"https://a/1.png\","
+                + "\"measuring_system\":\"metric\",\"locale\":\"es\"},{\"first_name\":\"Bo\",\"driver_guid\":\"g2\"}]}";
         RemoteDataList drivers = (RemoteDataList) json.decodeFromString(serializer, text);
         assertEquals(2, drivers.list.size());
         assertEquals("g1", ((DriverData) drivers.list.get(0)).getDriverGuid());
         assertTrue(((DriverData) drivers.list.get(0)).isPrimary());
+        assertEquals("metric", ((DriverData) drivers.list.get(0)).getMeasuringSystem());
         assertEquals("Bo", ((DriverData) drivers.list.get(1)).getFirstName());
         assertEquals(text, json.encodeToString(serializer, drivers));
-    }
-
-    @Test
-    public void apiDriversAreKeptByThePluginSerializerAsTheDriversRepositoryStoresThem() {
-        // The API's drivers come through the hand-written serializer (snake_case names); the drivers repository
-        // stores the list with DriverData's plugin-made serializer, and the feedback screen reads it back with the app's Json.
-        RemoteDataList drivers = (RemoteDataList) json.decodeFromString(RemoteDataList.Companion.serializer(DriverDataSerializer.INSTANCE),
-                "{\"data\":[{\"first_name\":\"Ann\",\"last_name\":\"Lee\",\"cell_number\":\"+34600\",\"color\":\"#f00\",\"is_primary\":true,"
-                        + "\"is_active\":true,\"driver_guid\":\"g1\",\"email\":\"a@b.c\",\"avatar_url\":\"https://a/1.png\","
-                        + "\"measuring_system\":\"metric\",\"locale\":\"es\"}]}");
+        // The drivers repository stores the list with DriverData's plugin-made serializer, and the feedback
+        // screen reads it back with the app's Json: the same drivers, all eleven properties.
         KSerializer stored = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(DriverData.Companion.serializer());
-        String text = JsonConfig.json.encodeToString(stored, drivers.list);
-        assertEquals(drivers.list, JsonConfig.json.decodeFromString(stored, text));
-        DriverData ann = (DriverData) drivers.list.get(0);
-        assertEquals("metric", ann.getMeasuringSystem());
-        assertEquals("https://a/1.png", ann.getAvatarUrl());
+        assertEquals(drivers.list, JsonConfig.json.decodeFromString(stored, JsonConfig.json.encodeToString(stored, drivers.list)));
     }
 
     @Test

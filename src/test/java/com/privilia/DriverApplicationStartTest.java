@@ -47,6 +47,9 @@ public class DriverApplicationStartTest {
         assertSame(container.storage, ((WifiListStore) container.storeAdapter).storage);
         assertTrue(container.componentsPrioritiesManager instanceof ComponentListener);
         assertTrue(container.fileSystemManager instanceof CarAwarenessNotifier);
+        // the app database the core set-up builds, open for its DAOs
+        assertEquals("app_specific_db", AppServices.appDataBase.getOpenHelper().getDatabaseName());
+        assertTrue(AppServices.appDataBase.getOpenHelper().getWritableDatabase().isOpen());
     }
 
     @Test
