@@ -10,8 +10,8 @@ fun workerDoWork(worker: CoroutineWorker): suspend CoroutineScope.() -> Unit = {
     try {
         // Any Throwable, including cancellation, fails the future instead of propagating.
         val result = worker.doWork()
-        worker.T.set(result)
+        androidx.work.WorkerBridge.future(worker).set(result)
     } catch (e: Throwable) {
-        worker.T.setException(e)
+        androidx.work.WorkerBridge.future(worker).setException(e)
     }
 }
