@@ -6,8 +6,8 @@ import androidx.work.CoroutineWorker
 /**
  * Builds the block that stores the worker's foreground info in [future].
  */
-fun workerStart(future: androidx.work.JobListenableFuture<androidx.work.ForegroundInfo>, worker: CoroutineWorker): suspend CoroutineScope.() -> Unit = {
+fun workerStart(future: com.google.common.util.concurrent.ListenableFuture<androidx.work.ForegroundInfo>, worker: CoroutineWorker): suspend CoroutineScope.() -> Unit = {
     val target = future
     val info = worker.getForegroundInfo()
-    target.complete(info)
+    androidx.work.WorkerBridge.complete(target, info)
 }
