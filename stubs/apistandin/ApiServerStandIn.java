@@ -100,6 +100,8 @@ public final class ApiServerStandIn {
     private final Map<String, Driver> supersededTokens = new ConcurrentHashMap<>();
     /** Files received by PUT on a presigned URL, by file name. */
     public final Map<String, Received> storedFiles = new ConcurrentHashMap<>();
+    /** Replies the server sends as they are, without the data envelope (e.g. the driver's stats), by path. */
+    private final Map<String, String> rawReplies = new ConcurrentHashMap<>();
     /** Every request received, in order. */
     public final List<Received> received = java.util.Collections.synchronizedList(new ArrayList<>());
 
@@ -219,6 +221,10 @@ public final class ApiServerStandIn {
             return config(driver, path, query);
         }
         if (method.equals("GET")) {
+            String raw = rawReplies.get(path);
+            if (raw != null) {
+                return new Reply(200, raw);
+            }
             Object stored = driver.data.get(path);
             if (stored != null) {
                 return new Reply(200, data(stored));
@@ -349,6 +355,11 @@ public final class ApiServerStandIn {
     public void putConfig(String phone, String service, int version, JSONObject data) throws JSONException {
         driversByPhone.get(phone).data.put("client/config/services/" + service,
                 new JSONObject().put("header", new JSONObject().put("version", version)).put("data", data));
+    }
+
+    /** Keeps a reply that a GET of the path gets as it is (a body the app reads without the data envelope). */
+    public void putRawReply(String path, String body) {
+        rawReplies.put(path, body);
     }
 
     /** The data a new enrollment starts with, built from the driver the server signed in. */

@@ -448,6 +448,8 @@ open class AppCoordinator : CountryPresenterContract {
         AppServices.wifiListStore = WifiListStore(AppServices.getStorageManager(), 1)
         // The paired BLE tags, read from the storage's cached list (BleTagManager and the recorder use them).
         AppServices.bleDeviceRepo = Dispatcher(DeviceStore(3, AppServices.getStorageManager()))
+        // The stats controller: its state is the stats storage (p_st_ke), which the stats worker and screen read.
+        AppServices.consentHandler = ConsentHandler(0, AppServices.getStorageManager())
         val storeModule = StoreModule(6, AppServices.getStorageManager())
         AppServices.uploadStore = DelegateHolder(storeModule)
         Bootstrap.initialize()

@@ -1,10 +1,28 @@
 package com.privilia.services.fcm;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
+
+import unnamed.CommandRequest;
+import unnamed.CommandTask;
+import unnamed.CommandsResponse;
+import unnamed.DeviceStore;
+import unnamed.UploadResult;
 
 /**
- * The app's Firebase messaging service. The tree only uses it as the Context whose application context a location is
- * handed on with (DelegatingAdapter kind 19); it adds nothing to the library's service.
+ * The app's Firebase messaging service (the manifest's MESSAGING_EVENT service). A data message carries the server's
+ * remote commands ("commands": cid, config, reg, exe, upload_all, spd_l, as a JSON object in text) and the id of their
+ * batch ("id"); they are run and acked as a command reply is (DeviceStore kind 16). The tree also uses it as the
+ * Context whose application context a location is handed on with (DelegatingAdapter kind 19).
  */
 public class DrvFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage message) {
+        Map<String, String> data = message.getData();
+        CommandsResponse commands = new CommandsResponse(data.get("commands"), data.get("id"));
+        new DeviceStore(16, new CommandRequest(new CommandTask())).onResult(new UploadResult(200, commands, null));
+    }
 }

@@ -1,0 +1,75 @@
+package com.privilia.workers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.work.WorkInfo;
+import apistandin.ApiServerStandIn;
+import com.privilia.ProviderRunner;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import unnamed.AppServices;
+import unnamed.AppUtils3;
+import unnamed.CrashKitUtils;
+import unnamed.RemoteConfig;
+import unnamed.ReplaceMode;
+import unnamed.UploadScheduler;
+
+/** The upload and sync workers of issue 11 (beyond S3UploadSyncWorker), run by WorkManager against the API stand-in. */
+@RunWith(ProviderRunner.class)
+public class UploadWorkersTest extends WorkerTestBase {
+
+    @Test
+    public void speedLimitSyncPostsTheQueuedTripsAndTakesThemOffTheQueue() throws Exception {
+        CrashKitUtils.addPendingTripId(41L);
+        CrashKitUtils.addPendingTripId(42L);
+
+        // The remote command spd_l and the engineering panel start this sync.
+        AppUtils3.enqueueReplace(0);
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("SplSyncWorker_one_time"));
+        JSONObject body = new JSONObject(lastRequest("trips/posted_speed").bodyText());
+        assertEquals("[41,42]", body.getJSONArray("trips").toString());
+        assertTrue(CrashKitUtils.queuedTripIds().isEmpty());
+    }
+
+    @Test
+    public void wifiEventsAreSentWhenTheConfigAsksForThem() throws Exception {
+        RemoteConfig.apply("{\"header\":{\"version\":1},\"data\":{\"dataCollection\":{\"trip\":{\"wifi_scan\":{\"enabled\":true}}}}}", "force");
+        AppServices.getStorageManager().putString("pref_wifi_col_events",
+                "[{\"info\":{\"ssid\":\"home\",\"bssid\":\"aa:bb\"},\"is_conn\":1}]", false);
+
+        // A trip's end schedules the events' upload.
+        UploadScheduler.scheduleEvents(ReplaceMode.HARD_REPLACE);
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("WifiDataWorker_one_time"));
+        ApiServerStandIn.Received sent = lastRequest("client/wifi/events");
+        assertNotNull(sent);
+        assertTrue(sent.bodyText(), sent.bodyText().contains("\"ssid\":\"home\""));
+    }
+
+    @Test
+    public void statsUpdateStoresTheServersStats() throws Exception {
+        // The sign-in stores the driver's enrollment (TypedHolder's login result).
+        AppServices.getStorageManager().putString("p_en_i_k", "enr-1", false);
+        String path = "enrollments/enr-1/drivers/null/stats";
+        // The stats reply is a plain StatsData object (StatsData.fromJson2 reads it as it comes).
+        server.putRawReply(path, "{\"trips\":7,\"total_mileage\":120.5}");
+
+        AppUtils3.enqueueKeep();
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("StatsUpdateWorker_one_time"));
+        JSONObject stored = new JSONObject(AppServices.getStorageManager().getString("p_st_ke", null));
+        assertEquals(7, stored.getInt("trips"));
+    }
+
+    @Test
+    public void tripTypesSyncAsksForTheDriversTripTags() throws Exception {
+        AppUtils3.enqueueWithStatus(ReplaceMode.HARD_REPLACE, 0);
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("TripTypesSyncWorker_one_time"));
+        assertNotNull(lastRequest("trips/tags"));
+    }
+}
