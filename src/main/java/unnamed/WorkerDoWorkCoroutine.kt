@@ -10,8 +10,8 @@ fun workerDoWork(worker: CoroutineWorker): suspend CoroutineScope.() -> Unit = {
     try {
         // Any Throwable, including cancellation, fails the future instead of propagating.
         val result = worker.doWork()
-        androidx.work.WorkerBridge.future(worker).set(result)
+        worker.T.set(result)
     } catch (e: Throwable) {
-        androidx.work.WorkerBridge.future(worker).setException(e)
+        worker.T.setException(e)
     }
 }

@@ -6,8 +6,8 @@ import androidx.work.CoroutineWorker
 /**
  * Builds the block that stores the worker's foreground info in [future].
  */
-fun workerStart(future: com.google.common.util.concurrent.ListenableFuture<androidx.work.ForegroundInfo>, worker: CoroutineWorker): suspend CoroutineScope.() -> Unit = {
+fun workerStart(future: JobFuture, worker: CoroutineWorker): suspend CoroutineScope.() -> Unit = {
     val target = future
     val info = worker.getForegroundInfo()
-    androidx.work.WorkerBridge.complete(target, info)
+    target.delegate.set(info)
 }

@@ -16,16 +16,6 @@ public final class WorkerBridge {
         return worker.mFuture;
     }
 
-    /** CoroutineWorker's result future (internal to work-runtime-ktx), for the project's copy of its startWork block. */
-    public static SettableFuture<ListenableWorker.Result> future(CoroutineWorker worker) {
-        return worker.getFuture$work_runtime_ktx_release();
-    }
-
-    /** Completes CoroutineWorker's foreground-info future (JobListenableFuture, internal to work-runtime-ktx). */
-    public static void complete(com.google.common.util.concurrent.ListenableFuture<ForegroundInfo> future, ForegroundInfo info) {
-        ((JobListenableFuture<ForegroundInfo>) future).complete(info);
-    }
-
     /**
      * The WorkInfo of a newer WorkManager's constructor, built as the served one's: its WorkInfo has no slot for the
      * constraints, initial delay, periodicity, next schedule time or stop reason, so those are dropped.

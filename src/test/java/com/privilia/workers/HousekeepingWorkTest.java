@@ -1,0 +1,83 @@
+package com.privilia.workers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+import androidx.work.WorkInfo;
+import com.privilia.ProviderRunner;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppServices;
+import unnamed.AppUtils3;
+import unnamed.RemoteConfig;
+import unnamed.ReplaceMode;
+import unnamed.ServiceLocator;
+
+/** The housekeeping workers of issue 11, scheduled where the app schedules them (the system events receiver). */
+@RunWith(ProviderRunner.class)
+public class HousekeepingWorkTest extends WorkerTestBase {
+
+    /** A system broadcast to the app's manifest receivers, as the platform sends it. */
+    private static void systemEvent(String action) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static WorkInfo.State state(String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        return workInfos(name).get(0).getState();
+    }
+
+    @Test
+    public void anAppUpdateReschedulesTheHousekeepingWorkers() throws Exception {
+        systemEvent(Intent.ACTION_MY_PACKAGE_REPLACED);
+
+        // The info collector runs at once and notes when it ran.
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("InfoCollectorWorker_one_time"));
+        assertTrue(ServiceLocator.getPreferenceStore().getLong("pref_apps_info_sync_tm") > 0L);
+        assertEquals(WorkInfo.State.ENQUEUED, state("PeriodicExecutionWorker_periodic"));
+        // The charging-state check waits for the device to charge.
+        assertEquals(WorkInfo.State.ENQUEUED, state("ChargingStateWorker_one_time"));
+
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        app.sendBroadcast(new Intent(BatteryManager.ACTION_CHARGING));
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("ChargingStateWorker_one_time"));
+    }
+
+    @Test
+    public void aBootRunsThePeriodicExecutionOnce() throws Exception {
+        systemEvent(Intent.ACTION_BOOT_COMPLETED);
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("PeriodicExecutionWorker_one_time"));
+        assertTrue(AppServices.getStorageManager().getLong("lst_prd_wrk_rn_tm") > 0L);
+        // Each periodic run asks for the app config.
+        assertFalse(workInfos("AppConfigSyncWorker_one_time").isEmpty());
+    }
+
+    @Test
+    public void theTransitionApiRestartIsPeriodicOnlyWhileTheConfigSetsAnInterval() throws Exception {
+        RemoteConfig.apply("{\"header\":{\"version\":1},\"data\":{\"detection\":{\"transitionApi\":{\"enabled\":true,\"threshold\":30}}}}", "force");
+        AppUtils3.enqueueTransitionRestart(ReplaceMode.KEEP);
+        assertEquals(WorkInfo.State.ENQUEUED, state("TransitionApiRestartWorker_periodic"));
+
+        RemoteConfig.apply("{\"header\":{\"version\":2},\"data\":{\"detection\":{\"transitionApi\":{\"enabled\":true,\"threshold\":0}}}}", "force");
+        AppUtils3.enqueueTransitionRestart(ReplaceMode.KEEP);
+        long end = System.currentTimeMillis() + 5_000L;
+        while (state("TransitionApiRestartWorker_periodic") != WorkInfo.State.CANCELLED && System.currentTimeMillis() < end) {
+            Thread.sleep(20L);
+        }
+        assertEquals(WorkInfo.State.CANCELLED, state("TransitionApiRestartWorker_periodic"));
+    }
+}

@@ -1,0 +1,85 @@
+package com.privilia.workers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.privilia.ProviderRunner;
+import com.privilia.services.fcm.DrvFirebaseMessagingService;
+import androidx.work.WorkInfo;
+import com.valrazo.infrastructure.workers.BaseWorker;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppServices;
+import unnamed.ReplaceMode;
+import unnamed.TypedHolder;
+
+/** Push messages with the server's remote commands (issue 11), handed to the app's Firebase messaging service. */
+@RunWith(ProviderRunner.class)
+public class PushCommandsTest extends WorkerTestBase {
+
+    /** The service Firebase hands a message to: the manifest's MESSAGING_EVENT service of the highest priority. */
+    private static FirebaseMessagingService messagingService() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ResolveInfo resolved = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        assertEquals(DrvFirebaseMessagingService.class.getName(), resolved.serviceInfo.name);
+        return Robolectric.setupService(DrvFirebaseMessagingService.class);
+    }
+
+    private static RemoteMessage message(String commands, String id) {
+        RemoteMessage.Builder builder = new RemoteMessage.Builder("app@fcm.googleapis.com").addData("commands", commands);
+        return (id == null ? builder : builder.addData("id", id)).build();
+    }
+
+    @Test
+    public void pushedCommandsRunAndAreAcked() throws Exception {
+        String coreConfig = "{\"header\":{\"version\":4},\"data\":{}}";
+        String commands = new JSONObject().put("config", coreConfig).put("upload_all", 1).toString();
+
+        messagingService().onMessageReceived(message(commands, "batch-7"));
+
+        assertEquals("POST", awaitRequest("client/commands/batch-7/ack").method);
+        JSONObject stored = new JSONObject(AppServices.getStorageManager().getString("n_cr_cnf_k", null));
+        assertEquals(4, stored.getJSONObject("header").getInt("version"));
+        assertFalse(workInfos("S3UploadSyncWorker_one_time").isEmpty());
+    }
+
+    @Test
+    public void aBatchIsAckedEvenWhenItsCommandsDoNotParseAndOnlyWithAnId() throws Exception {
+        FirebaseMessagingService service = messagingService();
+
+        service.onMessageReceived(message("{not json", "batch-8"));
+        awaitRequest("client/commands/batch-8/ack");
+
+        server.received.clear();
+        service.onMessageReceived(message("{\"upload_all\":1}", null));
+        assertFalse(workInfos("S3UploadSyncWorker_one_time").isEmpty());
+        Thread.sleep(300L);
+        synchronized (server.received) {
+            for (apistandin.ApiServerStandIn.Received r : server.received) {
+                assertFalse(r.path, r.path.endsWith("/ack"));
+            }
+        }
+    }
+
+    @Test
+    public void engineeringCommandsRunAndAnEmptyListFails() throws Exception {
+        // TypedHolder's request role: EngCommandWorker with the commands under commands_key (nothing in the tree
+        // creates one yet).
+        BaseWorker.enqueueWithPolicy(RuntimeEnvironment.getApplication(), ReplaceMode.HARD_REPLACE,
+                new TypedHolder(0, new String[] {"1"}));
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("EngCommandWorker_one_time"));
+
+        BaseWorker.enqueueWithPolicy(RuntimeEnvironment.getApplication(), ReplaceMode.HARD_REPLACE,
+                new TypedHolder(0, new String[0]));
+        assertEquals(WorkInfo.State.FAILED, awaitWork("EngCommandWorker_one_time"));
+    }
+}
