@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.provider.Settings;
 import androidx.work.WorkInfo;
 import com.privilia.ProviderRunner;
 import org.junit.Test;
@@ -79,5 +80,17 @@ public class HousekeepingWorkTest extends WorkerTestBase {
             Thread.sleep(20L);
         }
         assertEquals(WorkInfo.State.CANCELLED, state("TransitionApiRestartWorker_periodic"));
+    }
+
+    @Test
+    public void leavingAirplaneModeRunsThePostponedGeofenceUpdate() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
+        systemEvent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
+        assertTrue(workInfos("PostponedGeofenceUpdateWorker_one_time").isEmpty());
+
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
+        systemEvent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("PostponedGeofenceUpdateWorker_one_time"));
     }
 }
