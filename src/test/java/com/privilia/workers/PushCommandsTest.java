@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.AppServices;
+import unnamed.CrashKitUtils;
 import unnamed.ReplaceMode;
 import unnamed.TypedHolder;
 
@@ -56,6 +57,21 @@ public class PushCommandsTest extends WorkerTestBase {
         JSONObject stored = new JSONObject(AppServices.getStorageManager().getString("n_cr_cnf_k", null));
         assertEquals(4, stored.getJSONObject("header").getInt("version"));
         assertFalse(workInfos("S3UploadSyncWorker_one_time").isEmpty());
+    }
+
+    @Test
+    public void theOtherPushedCommandsReachTheirHandlers() throws Exception {
+        CrashKitUtils.addPendingTripId(43L);
+        String commands = new JSONObject().put("cid", 5).put("reg", new JSONObject().put("t", 7).put("r", 0))
+                .put("spd_l", 1).put("exe", 2).toString();
+
+        messagingService().onMessageReceived(message(commands, null));
+
+        assertFalse(workInfos("CoreConfigSyncWorker_one_time").isEmpty()); // cid: the core config is fetched anew
+        assertEquals(7, AppServices.getStorageManager().getInt("top_i", -1)); // reg: the new topology, and
+        assertEquals(300, AppServices.getStorageManager().getInt("top_r", -1)); // no radius reads as 300
+        assertFalse(workInfos("SplSyncWorker_one_time").isEmpty()); // spd_l: the speed limits are sent
+        assertFalse(workInfos("S3UploadSyncWorker_one_time").isEmpty()); // exe bit 2: the files are uploaded
     }
 
     @Test
