@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.work.WorkInfo;
 import apistandin.ApiServerStandIn;
 import com.privilia.ProviderRunner;
+import com.privilia.core.driving.helpers.BaseTripData;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +17,7 @@ import unnamed.CrashKitUtils;
 import unnamed.RemoteConfig;
 import unnamed.ReplaceMode;
 import unnamed.UploadScheduler;
+import unnamed.VehicleType;
 
 /** The upload and sync workers of issue 11 (beyond S3UploadSyncWorker), run by WorkManager against the API stand-in. */
 @RunWith(ProviderRunner.class)
@@ -66,10 +68,17 @@ public class UploadWorkersTest extends WorkerTestBase {
     }
 
     @Test
-    public void tripTypesSyncAsksForTheDriversTripTags() throws Exception {
+    public void tripTypesSyncSetsTheServersTypeOnTheStoredTrip() throws Exception {
+        long start = 1_700_000_000_000L;
+        AppServices.getTripStorageRepo().saveTrip(new BaseTripData(start, start + 600_000L, start, 5.0, null, 0), false);
+        // The trip tags reply is a plain array of detection time, type and reason.
+        server.putRawReply("trips/tags", "[{\"detection_ts\":" + start + ",\"type\":2,\"reason\":\"rail\"}]");
+
+        // A trip's end and the app's return to the foreground ask for the trip types.
         AppUtils3.enqueueWithStatus(ReplaceMode.HARD_REPLACE, 0);
 
         assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("TripTypesSyncWorker_one_time"));
-        assertNotNull(lastRequest("trips/tags"));
+        BaseTripData trip = (BaseTripData) AppServices.getTripStorageRepo().collectTrips().get(0);
+        assertEquals(VehicleType.TRAIN, trip.getType());
     }
 }
