@@ -220,6 +220,10 @@ public final class ApiServerStandIn {
         }
         if (method.equals("GET")) {
             Object stored = driver.data.get(path);
+            // The driver's stats are their own body (StatsData reads "scores", "trips"... at the top), not under "data".
+            if (path.endsWith("/stats")) {
+                return stored == null ? new Reply(404, error("#404", "no stats at " + path)) : new Reply(200, stored);
+            }
             if (stored != null) {
                 return new Reply(200, data(stored));
             }

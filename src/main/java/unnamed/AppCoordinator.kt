@@ -443,6 +443,8 @@ open class AppCoordinator : CountryPresenterContract {
         // Loading here fills the cached config (primary), which the timeout selection below depends on.
         AppServices.getConfigController().loadCoreConfig()
         AppServices.userData = MultiRoleAdapter(12, AppServices.getStorageManager())
+        // The stats controller: the storage the stats sync (StatsUpdateWorker) writes and the score screens read (p_st_ke).
+        AppServices.consentHandler = ConsentHandler(0, AppServices.getStorageManager())
         AppServices.permissionHelper = PermissionHelper(2, AppServices.getStorageManager())
         AppServices.brandsDeviceManager = ProxyHolder(AppServices.getStorageManager(), 3)
         AppServices.wifiListStore = WifiListStore(AppServices.getStorageManager(), 1)

@@ -199,4 +199,64 @@ public class SignInApiTest {
         assertEquals(AppServices.userData.getDriverGuid(), put.header("x-amz-meta-driver_guid"));
         assertEquals('P', (char) put.body[0]); // the zip as stored
     }
+
+    @Test
+    public void a403AccountClosedEndsTheSessionAndKeepsTheServersMessage() throws Exception {
+        signIn();
+        server.closeAccount(PHONE);
+
+        network.getClient(RequestType2.JSON).get("enrollments/" + AppServices.userData.getPEnIK(), new HashMap<>(),
+                "EnrollmentApi", (code, body) -> body); // the logout cancels the clients' calls, this one too
+
+        assertEquals("#403001", AppServices.storageManager.getString("srv_code_key", ""));
+        assertEquals("account closed", AppServices.storageManager.getString("srv_msg_key", ""));
+        // The held tokens are dropped (SessionManager2 is one per test JVM and its key store reads the storage of the
+        // first test's app, so the held copies are what tell here).
+        org.junit.Assert.assertNull(SessionManager2.getInstance().cachedAccessToken());
+        org.junit.Assert.assertNull(SessionManager2.getInstance().cachedRefreshToken());
+    }
+
+    /** Starts a worker as WorkManager would (startWork), idling the main looper until its future is done. */
+    private static androidx.work.ListenableWorker.Result runWorker(
+            java.util.function.Function<androidx.work.WorkerParameters, androidx.work.ListenableWorker> worker)
+            throws Exception {
+        androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.randomUUID(),
+                androidx.work.Data.EMPTY, java.util.Collections.emptyList(),
+                new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0,
+                java.util.concurrent.Executors.newSingleThreadExecutor(), null, null, null, null);
+        com.google.common.util.concurrent.ListenableFuture<androidx.work.ListenableWorker.Result> work =
+                worker.apply(params).startWork();
+        long end = System.currentTimeMillis() + 30_000L;
+        while (!work.isDone() && System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(work.isDone());
+        return work.get();
+    }
+
+    @Test
+    public void statsWorkerFetchesAndStoresTheDriversStatsForTheScoreCards() throws Exception {
+        signIn();
+        String statsPath = "enrollments/" + AppServices.userData.getPEnIK() + "/drivers/null/stats";
+        // The driver's stats as the server holds them (the stand-in keeps a POSTed body under its path).
+        network.getClient(RequestType2.JSON).post(statsPath, new HashMap<>(), "{\"scores\":[{\"title\":\"driving\","
+                + "\"me\":87,\"group\":80,\"show\":1},{\"title\":\"brake\",\"me\":60,\"group\":70,\"show\":0}],"
+                + "\"trips\":12,\"days_with_trips\":5,\"total_mileage\":340.5}", "Test", (code, body) -> code);
+
+        androidx.work.ListenableWorker.Result result = runWorker(params ->
+                new com.privilia.core.stats.StatsUpdateWorker(RuntimeEnvironment.getApplication(), params));
+
+        assertTrue(result instanceof androidx.work.ListenableWorker.Result.Success);
+        ApiServerStandIn.Received fetch = server.received.get(server.received.size() - 1);
+        assertEquals("GET", fetch.method);
+        assertEquals(statsPath, fetch.path);
+        // The score cards read the stored stats through the driver's session (ActiveSessionLoader's DrivingStatsLoader).
+        DrivingStatistics stats = new DrivingStatsLoader(AppServices.userData.getDriverPartnerId(), 1,
+                System.currentTimeMillis()).getDrivingStatistics();
+        assertEquals(12, stats.count);
+        assertEquals(5, stats.daysDriven);
+        assertEquals(1, stats.scores.size()); // only the shown component
+        assertEquals(87, ((ScoreComponent) stats.scores.get(0)).driverScore);
+    }
 }
