@@ -101,7 +101,7 @@ public final class ApiServerStandIn {
     /** Files received by PUT on a presigned URL, by file name. */
     public final Map<String, Received> storedFiles = new ConcurrentHashMap<>();
     /** Every request received, in order. */
-    public final List<Received> received = java.util.Collections.synchronizedList(new ArrayList<>());
+    public final List<Received> received = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public ApiServerStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -37,4 +37,9 @@ public final class AppComponent {
     public static BackgroundExecutor getInstance() {
         return BackgroundExecutor.getInstance();
     }
+
+    /** The same background threads, under the name the simulated-403 steps (InterceptorRunnable) hand their next step to. */
+    public static BackgroundExecutor getComponent() {
+        return getInstance();
+    }
 }

@@ -31,6 +31,11 @@ public final class BackgroundExecutor {
         executor.execute(task);
     }
 
+    /** Runs the task on a background thread (InterceptorRunnable's next step). */
+    public void schedule(Runnable task) {
+        executor.execute(task);
+    }
+
     public Future<?> submit(Runnable task) {
         return executor.submit(task);
     }

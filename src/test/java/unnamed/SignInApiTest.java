@@ -259,4 +259,24 @@ public class SignInApiTest {
         assertEquals(1, stats.scores.size()); // only the shown component
         assertEquals(87, ((ScoreComponent) stats.scores.get(0)).driverScore);
     }
+
+    @Test
+    public void policySyncKeepsTheDriversPlanInfoForThePolicyScreens() throws Exception {
+        signIn();
+        String planPath = "v1/enrollments/" + AppServices.userData.getEnrollmentId() + "/drivers/"
+                + AppServices.userData.getDriverId() + "/plan_info";
+        network.getClient(RequestType2.JSON).post(planPath, new HashMap<>(), "{\"plan_payd\":{\"plan_name\":\"PAYD\","
+                + "\"user_status\":\"active\",\"submission_type\":\"first_login\"}}", "Test", (code, body) -> code);
+
+        AnalyticsServices.getPolicySync().getValue().refresh(); // as MainActivity starts it
+        ProxyHolder plans = (ProxyHolder) AppContainer.getInstance().plansHolder;
+        long end = System.currentTimeMillis() + 10_000L;
+        while (!plans.loadPlansInfo().hasPlans() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+
+        assertEquals("GET", server.received.get(server.received.size() - 1).method);
+        assertEquals(planPath, server.received.get(server.received.size() - 1).path);
+        assertEquals("PAYD", plans.loadPlansInfo().getPaydPlan().getName());
+    }
 }

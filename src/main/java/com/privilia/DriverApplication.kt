@@ -238,6 +238,8 @@ class DriverApplication : Application() {
         // The locale manager and store adapter read the storage set on the container above, so
         // they must come after it.
         container.localeManager = LocaleManager(container.storage as StorageManager)
+        // The plan info the policy sync keeps (TripListener2 kind 22) and the policy and odometer screens read.
+        container.plansHolder = unnamed.ProxyHolder(container.storage as StorageManager, 16)
         val adapterStorage = container.storage as StorageManager
         container.storeAdapter = WifiListStore(adapterStorage, 16)
         // The prompts' priority manager (kind 8 holds the component list), and the car-awareness manager in the
