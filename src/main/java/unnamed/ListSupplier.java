@@ -7,7 +7,7 @@ public final class ListSupplier extends AbstractFunction implements ValueSupplie
    public final List items;
 
    @Override
-   public final Object getItems() {
+   public final Object get() {
       // Returns the stored list itself, whatever kind is.
       switch (this.kind) {
          case 0:

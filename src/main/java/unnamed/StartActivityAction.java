@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 public final class StartActivityAction extends PendingAction {
     public final Intent intent;
-    public final LifecycleHost activity;
+    public final Activity activity;
 
-    public StartActivityAction(Intent intent, LifecycleHost baseActivity) {
+    public StartActivityAction(Intent intent, Activity baseActivity) {
         this.intent = intent;
         this.activity = baseActivity;
     }
