@@ -279,4 +279,26 @@ public class SignInApiTest {
         assertEquals(planPath, server.received.get(server.received.size() - 1).path);
         assertEquals("PAYD", plans.loadPlansInfo().getPaydPlan().getName());
     }
+
+    @Test
+    public void weeklyStatsSyncStoresAndPostsTheDistractionWeek() throws Exception {
+        signIn();
+        String weeklyPath = "enrollments/" + AppServices.userData.getPEnIK() + "/weekly_stats";
+        network.getClient(RequestType2.JSON).post(weeklyPath, new HashMap<>(),
+                "[{\"overall_score\":74,\"week_of\":\"2026-12-07\",\"weekly_stats\":[]}]", "Test", (code, body) -> code);
+
+        // As the home screen's distraction card asks for it (ClickHandler4, DistractionViewModel).
+        EventEmitter<DistractionInfo> week = ((DistractionDataSync) ServiceLocator.INSTANCE.getDistractionDataSyncLazy()
+                .getValue()).fetchData();
+        long end = System.currentTimeMillis() + 10_000L;
+        while ((week.subject.getValue() == null || !week.subject.getValue().lastUpdateAttemptStatus)
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+
+        assertTrue(server.received.stream().anyMatch(r -> r.method.equals("GET") && r.path.equals(weeklyPath)));
+        assertTrue(week.subject.getValue().lastUpdateAttemptStatus);
+        assertEquals(74, week.subject.getValue().data.getOverallScore());
+        assertEquals("2026-12-07", week.subject.getValue().data.getWeekOf());
+    }
 }
