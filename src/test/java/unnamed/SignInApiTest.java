@@ -13,6 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import com.privilia.bestdriver.data.model.DiscountsData;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -300,5 +301,22 @@ public class SignInApiTest {
         assertTrue(week.subject.getValue().lastUpdateAttemptStatus);
         assertEquals(74, week.subject.getValue().data.getOverallScore());
         assertEquals("2026-12-07", week.subject.getValue().data.getWeekOf());
+    }
+
+    @Test
+    public void discountsSyncStoresAndPublishesTheEnrollmentsDiscounts() throws Exception {
+        signIn();
+        String discountsPath = "enrollments/" + AppServices.userData.getPEnIK() + "/discounts";
+        network.getClient(RequestType2.JSON).post(discountsPath, new HashMap<>(),
+                "[{\"is_qualified\":true,\"average\":81,\"description\":\"Safe driver\"}]", "Test", (code, body) -> code);
+
+        // As the profile screen asks for them (ProfileViewModel).
+        DiscountsData discounts = ServiceLocator.INSTANCE.getAnalytics().refreshResults()
+                .timeout(10, TimeUnit.SECONDS).blockingFirst();
+
+        assertTrue(server.received.stream().anyMatch(r -> r.method.equals("GET") && r.path.equals(discountsPath)));
+        assertTrue(discounts.isQualified);
+        assertEquals(81, discounts.average);
+        assertEquals("Safe driver", ServiceLocator.INSTANCE.getAnalytics().fetch().blockingGet().description);
     }
 }
