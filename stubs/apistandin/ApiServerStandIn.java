@@ -103,7 +103,7 @@ public final class ApiServerStandIn {
     /** Replies the server sends as they are, without the data envelope (e.g. the driver's stats), by path. */
     private final Map<String, String> rawReplies = new ConcurrentHashMap<>();
     /** Every request received, in order. */
-    public final List<Received> received = java.util.Collections.synchronizedList(new ArrayList<>());
+    public final List<Received> received = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public ApiServerStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -226,6 +226,10 @@ public final class ApiServerStandIn {
                 return new Reply(200, raw);
             }
             Object stored = driver.data.get(path);
+            // The driver's stats are their own body (StatsData reads "scores", "trips"... at the top), not under "data".
+            if (path.endsWith("/stats")) {
+                return stored == null ? new Reply(404, error("#404", "no stats at " + path)) : new Reply(200, stored);
+            }
             if (stored != null) {
                 return new Reply(200, data(stored));
             }

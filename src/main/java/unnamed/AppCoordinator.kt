@@ -443,13 +443,13 @@ open class AppCoordinator : CountryPresenterContract {
         // Loading here fills the cached config (primary), which the timeout selection below depends on.
         AppServices.getConfigController().loadCoreConfig()
         AppServices.userData = MultiRoleAdapter(12, AppServices.getStorageManager())
+        // The stats controller: the storage the stats sync (StatsUpdateWorker) writes and the score screens read (p_st_ke).
+        AppServices.consentHandler = ConsentHandler(0, AppServices.getStorageManager())
         AppServices.permissionHelper = PermissionHelper(2, AppServices.getStorageManager())
         AppServices.brandsDeviceManager = ProxyHolder(AppServices.getStorageManager(), 3)
         AppServices.wifiListStore = WifiListStore(AppServices.getStorageManager(), 1)
         // The paired BLE tags, read from the storage's cached list (BleTagManager and the recorder use them).
         AppServices.bleDeviceRepo = Dispatcher(DeviceStore(3, AppServices.getStorageManager()))
-        // The stats controller: its state is the stats storage (p_st_ke), which the stats worker and screen read.
-        AppServices.consentHandler = ConsentHandler(0, AppServices.getStorageManager())
         val storeModule = StoreModule(6, AppServices.getStorageManager())
         AppServices.uploadStore = DelegateHolder(storeModule)
         Bootstrap.initialize()

@@ -13,6 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import com.privilia.bestdriver.data.model.DiscountsData;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -150,7 +151,7 @@ public class SignInApiTest {
         }
 
         // The sync's fetch (background jobs of the app may send other requests meanwhile).
-        assertTrue(new java.util.ArrayList<>(server.received).stream().anyMatch(r -> "GET".equals(r.method) && vehiclesPath.equals(r.path)));
+        assertTrue(server.received.stream().anyMatch(r -> "GET".equals(r.method) && vehiclesPath.equals(r.path)));
         assertEquals("Family car", vehicles.getVehicles().get(0).getName());
         assertEquals("v1", vehicles.findItemById("v1").getId());
         java.util.List<?> stored = ServiceLocator.getStorage().load(new JsonListParser(0,
@@ -199,5 +200,124 @@ public class SignInApiTest {
         assertEquals("application/zip", put.header("Content-Type"));
         assertEquals(AppServices.userData.getDriverGuid(), put.header("x-amz-meta-driver_guid"));
         assertEquals('P', (char) put.body[0]); // the zip as stored
+    }
+
+    @Test
+    public void a403AccountClosedEndsTheSessionAndKeepsTheServersMessage() throws Exception {
+        signIn();
+        server.closeAccount(PHONE);
+
+        network.getClient(RequestType2.JSON).get("enrollments/" + AppServices.userData.getPEnIK(), new HashMap<>(),
+                "EnrollmentApi", (code, body) -> body); // the logout cancels the clients' calls, this one too
+
+        assertEquals("#403001", AppServices.storageManager.getString("srv_code_key", ""));
+        assertEquals("account closed", AppServices.storageManager.getString("srv_msg_key", ""));
+        // The held tokens are dropped (SessionManager2 is one per test JVM and its key store reads the storage of the
+        // first test's app, so the held copies are what tell here).
+        org.junit.Assert.assertNull(SessionManager2.getInstance().cachedAccessToken());
+        org.junit.Assert.assertNull(SessionManager2.getInstance().cachedRefreshToken());
+    }
+
+    /** Starts a worker as WorkManager would (startWork), idling the main looper until its future is done. */
+    private static androidx.work.ListenableWorker.Result runWorker(
+            java.util.function.Function<androidx.work.WorkerParameters, androidx.work.ListenableWorker> worker)
+            throws Exception {
+        androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.randomUUID(),
+                androidx.work.Data.EMPTY, java.util.Collections.emptyList(),
+                new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0,
+                java.util.concurrent.Executors.newSingleThreadExecutor(), null, null, null, null);
+        com.google.common.util.concurrent.ListenableFuture<androidx.work.ListenableWorker.Result> work =
+                worker.apply(params).startWork();
+        long end = System.currentTimeMillis() + 30_000L;
+        while (!work.isDone() && System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(work.isDone());
+        return work.get();
+    }
+
+    @Test
+    public void statsWorkerFetchesAndStoresTheDriversStatsForTheScoreCards() throws Exception {
+        signIn();
+        String statsPath = "enrollments/" + AppServices.userData.getPEnIK() + "/drivers/null/stats";
+        // The driver's stats as the server holds them (the stand-in keeps a POSTed body under its path).
+        network.getClient(RequestType2.JSON).post(statsPath, new HashMap<>(), "{\"scores\":[{\"title\":\"driving\","
+                + "\"me\":87,\"group\":80,\"show\":1},{\"title\":\"brake\",\"me\":60,\"group\":70,\"show\":0}],"
+                + "\"trips\":12,\"days_with_trips\":5,\"total_mileage\":340.5}", "Test", (code, body) -> code);
+
+        androidx.work.ListenableWorker.Result result = runWorker(params ->
+                new com.privilia.core.stats.StatsUpdateWorker(RuntimeEnvironment.getApplication(), params));
+
+        assertTrue(result instanceof androidx.work.ListenableWorker.Result.Success);
+        ApiServerStandIn.Received fetch = server.received.get(server.received.size() - 1);
+        assertEquals("GET", fetch.method);
+        assertEquals(statsPath, fetch.path);
+        // The score cards read the stored stats through the driver's session (ActiveSessionLoader's DrivingStatsLoader).
+        DrivingStatistics stats = new DrivingStatsLoader(AppServices.userData.getDriverPartnerId(), 1,
+                System.currentTimeMillis()).getDrivingStatistics();
+        assertEquals(12, stats.count);
+        assertEquals(5, stats.daysDriven);
+        assertEquals(1, stats.scores.size()); // only the shown component
+        assertEquals(87, ((ScoreComponent) stats.scores.get(0)).driverScore);
+    }
+
+    @Test
+    public void policySyncKeepsTheDriversPlanInfoForThePolicyScreens() throws Exception {
+        signIn();
+        String planPath = "v1/enrollments/" + AppServices.userData.getEnrollmentId() + "/drivers/"
+                + AppServices.userData.getDriverId() + "/plan_info";
+        network.getClient(RequestType2.JSON).post(planPath, new HashMap<>(), "{\"plan_payd\":{\"plan_name\":\"PAYD\","
+                + "\"user_status\":\"active\",\"submission_type\":\"first_login\"}}", "Test", (code, body) -> code);
+
+        AnalyticsServices.getPolicySync().getValue().refresh(); // as MainActivity starts it
+        ProxyHolder plans = (ProxyHolder) AppContainer.getInstance().plansHolder;
+        long end = System.currentTimeMillis() + 10_000L;
+        while (!plans.loadPlansInfo().hasPlans() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+
+        assertEquals("GET", server.received.get(server.received.size() - 1).method);
+        assertEquals(planPath, server.received.get(server.received.size() - 1).path);
+        assertEquals("PAYD", plans.loadPlansInfo().getPaydPlan().getName());
+    }
+
+    @Test
+    public void weeklyStatsSyncStoresAndPostsTheDistractionWeek() throws Exception {
+        signIn();
+        String weeklyPath = "enrollments/" + AppServices.userData.getPEnIK() + "/weekly_stats";
+        network.getClient(RequestType2.JSON).post(weeklyPath, new HashMap<>(),
+                "[{\"overall_score\":74,\"week_of\":\"2026-12-07\",\"weekly_stats\":[]}]", "Test", (code, body) -> code);
+
+        // As the home screen's distraction card asks for it (ClickHandler4, DistractionViewModel).
+        EventEmitter<DistractionInfo> week = ((DistractionDataSync) ServiceLocator.INSTANCE.getDistractionDataSyncLazy()
+                .getValue()).fetchData();
+        long end = System.currentTimeMillis() + 10_000L;
+        while ((week.subject.getValue() == null || !week.subject.getValue().lastUpdateAttemptStatus)
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+
+        assertTrue(server.received.stream().anyMatch(r -> r.method.equals("GET") && r.path.equals(weeklyPath)));
+        assertTrue(week.subject.getValue().lastUpdateAttemptStatus);
+        assertEquals(74, week.subject.getValue().data.getOverallScore());
+        assertEquals("2026-12-07", week.subject.getValue().data.getWeekOf());
+    }
+
+    @Test
+    public void discountsSyncStoresAndPublishesTheEnrollmentsDiscounts() throws Exception {
+        signIn();
+        String discountsPath = "enrollments/" + AppServices.userData.getPEnIK() + "/discounts";
+        network.getClient(RequestType2.JSON).post(discountsPath, new HashMap<>(),
+                "[{\"is_qualified\":true,\"average\":81,\"description\":\"Safe driver\"}]", "Test", (code, body) -> code);
+
+        // As the profile screen asks for them (ProfileViewModel).
+        DiscountsData discounts = ServiceLocator.INSTANCE.getAnalytics().refreshResults()
+                .timeout(10, TimeUnit.SECONDS).blockingFirst();
+
+        assertTrue(server.received.stream().anyMatch(r -> r.method.equals("GET") && r.path.equals(discountsPath)));
+        assertTrue(discounts.isQualified);
+        assertEquals(81, discounts.average);
+        assertEquals("Safe driver", ServiceLocator.INSTANCE.getAnalytics().fetch().blockingGet().description);
     }
 }
