@@ -2,6 +2,9 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.graphics.drawable.Drawable;
+
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import java.util.ArrayList;
 
@@ -12,9 +15,9 @@ import java.util.ArrayList;
 public final class AnimatorEventDispatcher extends AnimatorListenerAdapter {
     // 0: dispatches start callbacks, 1: dispatches end callbacks
     public final int eventType;
-    public final AnimationHost owner;
+    public final Drawable owner;
 
-    public AnimatorEventDispatcher(AnimationHost host, int type) {
+    public AnimatorEventDispatcher(Drawable host, int type) {
         super();
         this.eventType = type;
         this.owner = host;
@@ -25,18 +28,18 @@ public final class AnimatorEventDispatcher extends AnimatorListenerAdapter {
         switch(eventType) {
             case 1: {
                 super.onAnimationEnd(animator);
-                AnimationHost host = this.owner;
+                Drawable host = this.owner;
                 // The host is marked complete before listeners run, even when the list is null or
                 // callbacks are ignored.
-                AnimationHost.completeAnimation(host);
-                ArrayList arrayList = host.animationCallbacks;
+                LibraryFields.call(host, "access$101", host, false, false);
+                ArrayList arrayList = (ArrayList) LibraryFields.get(host, "animationCallbacks");
                 // With no list, or with ignoreCallbacks set, no listener is notified.
-                if(arrayList == null || host.ignoreCallbacks) {
+                if(arrayList == null || (Boolean) LibraryFields.get(host, "ignoreCallbacks")) {
                     return;
                 }
 
                 for(Object object : arrayList) {
-                    ((AnimationEventCallback)object).onAnimationEnd(host);
+                    ((Animatable2Compat.AnimationCallback)object).onAnimationEnd(host);
                 }
 
                 return;
@@ -53,14 +56,14 @@ public final class AnimatorEventDispatcher extends AnimatorListenerAdapter {
         switch(eventType) {
             case 0: {
                 super.onAnimationStart(animator);
-                AnimationHost host = this.owner;
-                ArrayList arrayList = host.animationCallbacks;
-                if(arrayList == null || host.ignoreCallbacks) {
+                Drawable host = this.owner;
+                ArrayList arrayList = (ArrayList) LibraryFields.get(host, "animationCallbacks");
+                if(arrayList == null || (Boolean) LibraryFields.get(host, "ignoreCallbacks")) {
                     return;
                 }
 
                 for(Object object : arrayList) {
-                    ((AnimationEventCallback)object).onAnimationStart(host);
+                    ((Animatable2Compat.AnimationCallback)object).onAnimationStart(host);
                 }
 
                 return;

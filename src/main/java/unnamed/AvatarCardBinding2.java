@@ -11,7 +11,7 @@ import com.privilia.views.AvatarView;
  */
 public abstract class AvatarCardBinding2 extends ViewDataBinding {
     public final ImageView badgeImage;
-    public AvatarCardData data;
+    public AvatarViewModel data;
     public final AvatarView avatar;
     public final ImageView statusImage;
 

@@ -3,8 +3,9 @@ package unnamed;
 /**
  * A date-time format built on a cached format structure (kotlinx-datetime's AbstractDateTimeFormat, on the project's
  * copy): the structure it was built from, the empty intermediate that parsing fills, and the value made of a filled
- * intermediate. Its steps name these members in two ways (getSource / getType / extractValue and getScope / getInput /
- * process): each name hands on to the other, and every step overrides one of the two sets.
+ * intermediate. Its steps name these members in three ways (getSource / getType / extractValue, getScope / getInput /
+ * process and getContext / getIntermediateType / fromIntermediate): each name hands on to the next, and every step
+ * overrides one of the sets.
  */
 public abstract class DateTimeFormat implements FormatDefinition {
     public ValueSource getSource() {
@@ -12,6 +13,10 @@ public abstract class DateTimeFormat implements FormatDefinition {
     }
 
     public ValueSource getScope() {
+        return getContext();
+    }
+
+    public ValueSource getContext() {
         return getSource();
     }
 
@@ -20,6 +25,10 @@ public abstract class DateTimeFormat implements FormatDefinition {
     }
 
     public StepInput getInput() {
+        return getIntermediateType();
+    }
+
+    public StepInput getIntermediateType() {
         return getType();
     }
 
@@ -28,6 +37,10 @@ public abstract class DateTimeFormat implements FormatDefinition {
     }
 
     public Object process(StepInput step) {
+        return fromIntermediate(step);
+    }
+
+    public Object fromIntermediate(StepInput step) {
         return extractValue(step);
     }
 }

@@ -1,20 +1,35 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.targatelematics.targadrive.R;
 
 /**
- * The driving tab of the engineering panel (ServiceModules' third module). The first commit shows no content of its
- * own for it and no call on it beyond its construction: it holds the command listener and the tab helper that every
- * tab of the panel gets.
+ * The driving tab of the engineering panel (ServiceModules' third module): its four buttons (MenuClickHandler) send
+ * the panel's commands 2, the map tool, 8, the debug trigger, 25, a geofence update from the current location, and
+ * 26, the tail geofence update, to the command listener.
  */
 public final class DrivingTabView extends FrameLayout {
-    public final CommandListener commandListener;
+    public final CommandListener listener;
     public final MainTabHelper helper;
 
     public DrivingTabView(Context context, CommandListener commandListener, MainTabHelper helper) {
         super(context);
-        this.commandListener = commandListener;
+        this.listener = commandListener;
         this.helper = helper;
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setOrientation(LinearLayout.VERTICAL);
+        int[] labels = {R.string.s10_bindings_map_tool, R.string.s10_bindings_debug_trigger,
+                R.string.s10_bindings_update_geofence, R.string.s10_bindings_tail_geofence};
+        for (int kind = 0; kind < labels.length; kind++) {
+            Button button = new Button(context);
+            button.setText(labels[kind]);
+            button.setOnClickListener(new MenuClickHandler(this, kind));
+            buttons.addView(button);
+        }
+        addView(buttons);
     }
 }

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RatingBar;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 import com.targatelematics.targadrive.R;
 
 public final class ImageRatingBar extends RatingBar {
@@ -13,7 +15,7 @@ public final class ImageRatingBar extends RatingBar {
 
     public ImageRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.ratingBarStyle);
-        ThemeOverlay.apply(this.getContext(), this);
+        ThemeUtils.checkAppCompatTheme(this, this.getContext());
         this.helper = new CameraMetadataHolder(this);
         this.helper.applyIndeterminateStyle(attrs, R.attr.ratingBarStyle);
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
- * Implementers hold one MenuEntry that callers can read and replace.
+ * Implementers hold one MenuItemImpl that callers can read and replace.
  */
 public interface ItemDataHolder {
-    void setItemData(MenuEntry itemData);
+    void setItemData(MenuItemImpl itemData);
 
-    MenuEntry getItemData();
+    MenuItemImpl getItemData();
 }

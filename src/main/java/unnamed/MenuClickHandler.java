@@ -8,13 +8,13 @@ import android.view.View;
 public final class MenuClickHandler implements View.OnClickListener {
 
     public final int kind;
-    public final MenuPanel owner;
+    public final DrivingTabView owner;
 
     @Override
     public void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                MenuPanel menu = this.owner;
+                DrivingTabView menu = this.owner;
                 CommandListener listener = menu.listener;
                 // Nothing is sent while no listener is attached.
                 if (listener != null) {
@@ -23,7 +23,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MenuPanel menu = this.owner;
+                DrivingTabView menu = this.owner;
                 CommandListener listener = menu.listener;
                 if (listener != null) {
                     TextBindingAdapter.dispatch(listener, 8);
@@ -31,7 +31,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                MenuPanel menu = this.owner;
+                DrivingTabView menu = this.owner;
                 CommandListener listener = menu.listener;
                 if (listener != null) {
                     TextBindingAdapter.dispatch(listener, 25);
@@ -39,7 +39,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                MenuPanel menu = this.owner;
+                DrivingTabView menu = this.owner;
                 CommandListener listener = menu.listener;
                 if (listener != null) {
                     TextBindingAdapter.dispatch(listener, 26);
@@ -50,7 +50,7 @@ public final class MenuClickHandler implements View.OnClickListener {
 
     }
 
-    public MenuClickHandler(MenuPanel menu, int kind) {
+    public MenuClickHandler(DrivingTabView menu, int kind) {
         super();
         this.kind = kind;
         this.owner = menu;

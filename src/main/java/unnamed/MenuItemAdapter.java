@@ -4,28 +4,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBridge;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
+
 import com.targatelematics.targadrive.R;
 
 import java.util.ArrayList;
 
 public final class MenuItemAdapter extends BaseAdapter {
-    public final MenuListPresenter owner;
+    public final ListMenuPresenter owner;
     public int excludedIndex = -1;
 
-    public MenuItemAdapter(MenuListPresenter presenter) {
+    public MenuItemAdapter(ListMenuPresenter presenter) {
         this.owner = presenter;
         refreshExcludedIndex();
     }
 
     public final void refreshExcludedIndex() {
-        MenuWrapper menuWrapper = this.owner.menu;
-        MenuEntry expandedItem = menuWrapper.expandedItem;
+        MenuBuilder menuWrapper = MenuBridge.menu(this.owner);
+        MenuItemImpl expandedItem = menuWrapper.getExpandedItem();
         if (expandedItem != null) {
             menuWrapper.flagActionItems();
-            ArrayList arrayList = menuWrapper.nonActionItems;
+            ArrayList arrayList = menuWrapper.getNonActionItems();
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
-                if (((MenuEntry) arrayList.get(i)) == expandedItem) {
+                if (((MenuItemImpl) arrayList.get(i)) == expandedItem) {
                     this.excludedIndex = i;
                     return;
                 }
@@ -35,26 +41,26 @@ public final class MenuItemAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public final MenuEntry getItem(int i) {
-        MenuListPresenter presenter = this.owner;
-        MenuWrapper menuWrapper = presenter.menu;
+    public final MenuItemImpl getItem(int i) {
+        ListMenuPresenter presenter = this.owner;
+        MenuBuilder menuWrapper = MenuBridge.menu(presenter);
         menuWrapper.flagActionItems();
-        ArrayList arrayList = menuWrapper.nonActionItems;
+        ArrayList arrayList = menuWrapper.getNonActionItems();
         presenter.getClass();
         int excluded = this.excludedIndex;
         // Skip over the excluded entry.
         if (excluded >= 0 && i >= excluded) {
             i++;
         }
-        return (MenuEntry) arrayList.get(i);
+        return (MenuItemImpl) arrayList.get(i);
     }
 
     @Override // android.widget.Adapter
     public final int getCount() {
-        MenuListPresenter presenter = this.owner;
-        MenuWrapper menuWrapper = presenter.menu;
+        ListMenuPresenter presenter = this.owner;
+        MenuBuilder menuWrapper = MenuBridge.menu(presenter);
         menuWrapper.flagActionItems();
-        int size = menuWrapper.nonActionItems.size();
+        int size = menuWrapper.getNonActionItems().size();
         presenter.getClass();
         int i = this.excludedIndex;
         if (i < 0) {
@@ -71,10 +77,10 @@ public final class MenuItemAdapter extends BaseAdapter {
     @Override // android.widget.Adapter
     public final View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = this.owner.inflater.inflate(R.layout.abc_list_menu_item_layout, viewGroup, false);
+            view = MenuBridge.inflater(this.owner).inflate(R.layout.abc_list_menu_item_layout, viewGroup, false);
         }
-        ItemDataHolder itemDataHolder = (ItemDataHolder) view;
-        itemDataHolder.setItemData(getItem(i));
+        MenuView.ItemView itemDataHolder = (MenuView.ItemView) view;
+        itemDataHolder.initialize(getItem(i), 0);
         return view;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stage adapter whose intermediate type is the shared EMPTY definition. Conversion delegates to
  * IntermediateResult.toValue.
  */
-public final class PipelineStageAdapter extends BaseValueFormat {
+public final class PipelineStageAdapter extends DateTimeFormat {
     public final ValueSource context;
 
     public PipelineStageAdapter(ValueSource stage) {
@@ -20,7 +20,7 @@ public final class PipelineStageAdapter extends BaseValueFormat {
 
     @Override
     public final StepInput getIntermediateType() {
-        return IntermediateDefinitions.EMPTY;
+        return IntermediateSteps.defaultStep;
     }
 
     @Override

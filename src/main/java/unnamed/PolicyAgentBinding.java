@@ -17,6 +17,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * in the constructor.
  */
 public abstract class PolicyAgentBinding extends ViewDataBinding {
+    /** The screen's root view, over which the car info screen centres its vehicle info popup (VehicleClickListener). */
+    public final View rootLayout;
     public final DefaultActionBar actionBar;
     public final SimpleDraweeView avatarImage;
     public final ImageView chevronImage;
@@ -42,6 +44,7 @@ public abstract class PolicyAgentBinding extends ViewDataBinding {
      */
     public PolicyAgentBinding(Object component, View root, DefaultActionBar actionBar, View contentView, ImageView logoImage, LinearLayout headerLayout, TextView titleText, ImageView iconImage, LinearLayout bottomLayout, ImageView chevronImage, ConstraintLayout summaryLayout, TextView summaryText, ConstraintLayout detailsLayout, TextView detailsText, TextView policyNumberText, TextView effectiveDateText, ImageView statusImage, ConstraintLayout paymentLayout, TextView paymentText, ConstraintLayout coverageLayout, TextView coverageText, ConstraintLayout footerLayout, ConstraintLayout contactLayout, CardView primaryCard, CardView secondaryCard, SimpleDraweeView avatarImage, CardView tertiaryCard, TextView phoneText, TextView emailText, ConstraintLayout actionLayout, TextView footerText, UnderlinedText disclaimerText) {
         super(component, root, 0);
+        this.rootLayout = root;
         this.actionBar = actionBar;
         this.contentView = contentView;
         this.logoImage = logoImage;

@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 
 public abstract class SingleVehicleActivity extends BindingActivity {
+    /** The Compose compiler's stability field ($stable), read by the car info screen's clicks (VehicleClickListener). */
+    public static int stable;
     public Dispatcher progressDialogHelper;
     public VehicleDetailViewModel viewModel;
     public String vehicleId;

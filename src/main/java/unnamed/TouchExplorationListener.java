@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
@@ -33,12 +34,12 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
 	@Override
 	public final void onTouchExplorationStateChanged(boolean enabled) {
-		DropdownState state = (DropdownState) owner.target;
-		AutoCompleteTextView dropdown = state.dropdown;
+		Object state = owner.target;
+		AutoCompleteTextView dropdown = (AutoCompleteTextView) LibraryFields.get(state, "autoCompleteTextView");
 		if (dropdown != null && !AppUtils3.hasInputType(dropdown)) {
 			int importance = enabled ? 2 : 1;
 			WeakHashMap viewCache = AccessibilityUtils.cache;
-			(state.container).setImportantForAccessibility(importance);
+			((View) LibraryFields.get(state, "endIconView")).setImportantForAccessibility(importance);
 		}
 	}
 }

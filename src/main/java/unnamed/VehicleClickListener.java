@@ -126,15 +126,15 @@ public final class VehicleClickListener implements View.OnClickListener {
                     AppCoordinator popup = new AppCoordinator(fragment6.requireActivity(),
                             ((PolicyAgentBinding) fragment6.getBinding()).rootLayout);
 
-                    ((TextView) popup.titleView).setText(title);
+                    ((TextView) popup.mapReady).setText(title);
 
                     // Then the body view is hidden (8 is View.GONE), the close button is shown (0
                     // is View.VISIBLE), and the popup is centred (17 is Gravity.CENTER) over the
                     // root layout.
-                    popup.setContent(string, emailSubject);
-                    ((TextView) popup.view).setVisibility(8);
-                    ((View) popup.closeButton).setVisibility(0);
-                    ((PopupWindow) popup.popupWindow).showAtLocation((View) popup.anchorView, 17, 0, 0);
+                    popup.setSupportText(string, emailSubject);
+                    ((TextView) popup._view).setVisibility(8);
+                    ((View) popup.streetViewPanorama).setVisibility(0);
+                    ((PopupWindow) popup.onMapReadyAtomicBoolean).showAtLocation((View) popup.vehicleRepo, 17, 0, 0);
                 }
                 return;
             }
