@@ -60,7 +60,7 @@ class PlaybackFragment(private val args: SimulationFileSet?) : Fragment(), OnMap
         savedInstanceState: Bundle?
     ): View? {
         val layoutInflater =
-            LayoutInflater.from(context)
+            inflater
         val view = layoutInflater.inflate(R.layout.playback_fragment_layout, container, false)
         binding = PlaybackFragmentBinding.bind(view)
         val mapFragment =

@@ -1,9 +1,13 @@
 package unnamed
 
 /** The names TripDataLoader reads a TripRecording's maps and reference time by. */
-val TripRecording.locations: HashMap<Long, List<EventBase>> get() = locationSamples
+val TripRecording.locations: HashMap<Long, List<EventBase>> get() = eventsMap
 
-val TripRecording.events: HashMap<Long, List<EventBase>> get() = eventsMap
+/**
+ * The recorded fixes: the events a playback's trip is cut from (TripDataLoader's startIndex and endIndex point into
+ * them, and their times map back through the location-sample index); a recording without any has no samples.
+ */
+val TripRecording.events: HashMap<Long, List<EventBase>> get() = locationSamples
 
 val TripRecording.gps: HashMap<Long, List<EventBase>> get() = eventsMapByMac
 

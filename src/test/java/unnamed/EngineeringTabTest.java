@@ -41,6 +41,18 @@ public class EngineeringTabTest {
     }
 
     @Test
+    public void drivingTabButtonsSendTheirCommands() {
+        List<Integer> sent = new ArrayList<>();
+        DrivingTabView tab = new DrivingTabView(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), (action, argument) -> sent.add(action), null);
+        android.view.ViewGroup buttons = (android.view.ViewGroup) tab.getChildAt(0);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            buttons.getChildAt(i).performClick();
+        }
+        assertEquals(Arrays.asList(2, 8, 25, 26), sent);
+    }
+
+    @Test
     public void networkTabRunsThePickedCommandAndForcesTheUpload() {
         List<Integer> sent = new ArrayList<>();
         CommandListener listener = (action, argument) -> sent.add(action);
