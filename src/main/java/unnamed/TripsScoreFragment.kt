@@ -70,6 +70,7 @@ class TripsScoreFragment : BaseFragment3<FragmentTripsScoreBinding>(), PageChang
     }
 
     override fun onResume() {
+        super.onResume()
         // Reloads the scores each time the fragment resumes.
         getBinding().viewModel?.scoresLoader?.refresh()
     }
