@@ -43,7 +43,7 @@ public final class CaseDispatcher implements Transformer {
                     // The update label, the date text and the national average bar all come from
                     // the first entry only. A hidden entry gets 8 (View.GONE), otherwise 0
                     // (View.VISIBLE).
-                    DistractionData data = (DistractionData) list.get(0);
+                    DriverDistraction data = (DriverDistraction) list.get(0);
                     ((HomeDistractionBinding) fragment.getBinding()).updateText.setVisibility(data.hidden ? 8 : 0);
                     HomeDistractionBinding binding = (HomeDistractionBinding) fragment.getBinding();
                     String string = fragment.getResources().getString(R.string.home_screen_distraction_last_update_format_label);
@@ -52,7 +52,7 @@ public final class CaseDispatcher implements Transformer {
                     // format.
                     String format = String.format(string, Arrays.copyOf(new Object[]{data.updateDate}, 1));
                     binding.updateText.setText(format);
-                    BigDecimal bigDecimal = ((DistractionData) list.get(0)).overallScore;
+                    BigDecimal bigDecimal = ((DriverDistraction) list.get(0)).overallScore;
                     FeatureFlags featureFlags = (FeatureFlags) AppContainer.getInstance().featureFlags;
                     // When this flag is set, the average bar gets an avatar with empty strings and
                     // the partner avatar colour.
@@ -67,7 +67,7 @@ public final class CaseDispatcher implements Transformer {
                     }
                     // Adds one row per entry, including the first. The container is made visible
                     // as rows are added, but this handler never hides it when the list is empty.
-                    for (DistractionData distractionData : (List<DistractionData>) list) {
+                    for (DriverDistraction distractionData : (List<DriverDistraction>) list) {
                         PercentageBarItem percentageBarItem = new PercentageBarItem(fragment.getContext());
                         percentageBarItem.barMode = 0;
                         percentageBarItem.animated = true;
@@ -84,10 +84,10 @@ public final class CaseDispatcher implements Transformer {
                         DriverData driverData = distractionData.driver;
                         // An inactive driver's row shows the invite label with the first name.
                         // This replaces any no-trips text set above.
-                        if (!driverData.isActive) {
+                        if (!driverData.isActive()) {
                             String string3 = fragment.getResources().getString(R.string.home_screen_distraction_invite_drives_format_label);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                            percentageBarItem.setText(String.format(string3, Arrays.copyOf(new Object[]{driverData.firstName}, 1)));
+                            percentageBarItem.setText(String.format(string3, Arrays.copyOf(new Object[]{driverData.getFirstName()}, 1)));
                         }
                         // The styled attributes are recycled right after the background id is
                         // read. 0 is the fallback when the attribute is missing.
@@ -96,12 +96,12 @@ public final class CaseDispatcher implements Transformer {
                         percentageBarItem.setBackgroundResource(obtainStyledAttributes.getResourceId(0, 0));
                         obtainStyledAttributes.recycle();
                         PercentageBarBinding binding1 = percentageBarItem.getBinding();
-                        String driverGuid = distractionData.driver.driverGuid;
+                        String driverGuid = distractionData.driver.getDriverGuid();
                         PercentBarBinding guidBinding = (PercentBarBinding) binding1;
                         // Setting the variable directly takes three steps, like
                         // VehicleItemBinding.bind: set the dirty bit, notify the property, then
                         // request a rebind.
-                        guidBinding.driverGuid = driverGuid;
+                        guidBinding.guid = driverGuid;
                         synchronized (guidBinding) {
                             guidBinding.dirtyFlags |= 1;
                         }
@@ -156,11 +156,11 @@ public final class CaseDispatcher implements Transformer {
                     }
                     countdownTimer.show(fragment.getActivity());
                 } else {
-                    ScriptEngine popup = fragment.networkErrorPopup;
+                    CountdownTimer popup = fragment.networkErrorPopup;
                     if (popup != null) {
-                        Dialog dialog = (BaseDialog) popup.dialog;
+                        Dialog dialog = (Dialog) popup.dialog;
                         if (dialog != null ? dialog.isShowing() : false) {
-                            BaseDialog shownDialog = (BaseDialog) popup.dialog;
+                            Dialog shownDialog = (Dialog) popup.dialog;
                             if (shownDialog != null) {
                                 shownDialog.dismiss();
                             }

@@ -13,7 +13,9 @@ import com.targatelematics.targadrive.R
 
 open class DistractionFragment : BaseFragment3<HomeDistractionBinding>() {
     var helper: CountdownTimer? = null
-    var progressPopup: ProgressPopup? = null
+    @JvmField var progressPopup: ProgressPopup? = null
+    /** The network error popup that the distraction list's observer (CaseDispatcher case 2) shows and hides. */
+    @JvmField var networkErrorPopup: CountdownTimer? = null
     lateinit var viewModel: InsuranceCardObserver
     @JvmField
     var distractionPopup: PopupHolder? = null

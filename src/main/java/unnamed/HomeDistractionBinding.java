@@ -26,6 +26,8 @@ public abstract class HomeDistractionBinding extends ViewDataBinding {
     public final PercentageBarView nationalAverageBar;
     public final TextView updateText;
     public final TextView titleView;
+    /** The view the progress popup is anchored to (CaseDispatcher): the card's root. */
+    public final View anchorView;
     public DistractionViewModel viewModel;
     // The layout's data variables that DistractionFragment sets from the view model; no view of the layout shows them.
     protected List<WeeklyStatsData> mCards;
@@ -45,6 +47,7 @@ public abstract class HomeDistractionBinding extends ViewDataBinding {
         this.nationalAverageBar = nationalAverageBar;
         this.updateText = updateText;
         this.titleView = titleView;
+        this.anchorView = root;
     }
 
     public void setCards(List<WeeklyStatsData> cards) {
