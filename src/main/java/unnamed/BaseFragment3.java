@@ -31,6 +31,11 @@ public abstract class BaseFragment3<B extends ViewDataBinding> extends BaseFragm
         return binding;
     }
 
+    /** The screen's context; throws while the screen is not attached (requireContext). */
+    public android.content.Context getContextOrThrow() {
+        return requireContext();
+    }
+
     /** The binding, or an IllegalStateException when the view has not been created. */
     public B requireBinding() {
         if (binding == null) {

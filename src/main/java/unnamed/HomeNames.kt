@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.targatelematics.targadrive.R
@@ -38,18 +38,26 @@ class HomeObserver(private val fragment: HomeFragment, private val kind: Int) : 
     }
 }
 
-/** The banner card above the home screen's tip (layout fragment_home_banner, bound as AlertItemBinding). */
-class BannerFragment : Fragment() {
-    var binding: AlertItemBinding? = null
+/** HomeFragment's name for the banner card above the home screen's tip: the odometer prompt. */
+typealias BannerFragment = OdometerPromptFragment
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_home_banner, container, false)
-        binding = AlertItemBinding(view)
+/**
+ * The banner card above the home screen's tip (layout fragment_home_banner, bound as AlertItemBinding): the odometer
+ * prompt. OdometerUiCallback draws its state (0) and opens the car it names on a tap (1).
+ */
+class OdometerPromptFragment : BaseFragment3<CardLayoutBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_home_banner
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        binding.viewModel = ViewModelProvider(this).get(OdometerPromptViewModel::class.java)
         return view
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val viewModel = binding.viewModel ?: return
+        viewModel.odometerPrompt.observe(viewLifecycleOwner, ObserverAdapter(14, OdometerUiCallback(this, 0)))
+        viewModel.pendingUpdate.observe(viewLifecycleOwner, ObserverAdapter(14, OdometerUiCallback(this, 1)))
     }
 }

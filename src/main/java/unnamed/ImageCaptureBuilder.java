@@ -18,7 +18,7 @@ public final class ImageCaptureBuilder implements UseCaseConfigFactory {
 
     public ImageCaptureBuilder(int kind) {
         // kind 1 configures an ImageCapture target, any other kind a TargetUseCase target
-        this(OptionsContainer.create(), kind == 1 ? ImageCapture.class : TargetUseCase.class);
+        this(OptionsContainer.create(), kind == 1 ? ImageCapture.class : androidx.camera.core.UseCase.class);
     }
 
     public ImageCaptureBuilder(OptionsContainer optionsContainer) {
