@@ -31,8 +31,9 @@ import org.json.JSONObject;
  * Stand-in for the app's own API server (the real one can't be had). It listens on 127.0.0.1 only and serves the
  * paths the app's code calls, from what the app sent it: sign-in (stack_address, verify, the SMS code step,
  * activate, refresh_token), the licence checks (sdk/connect and sdk/test always refuse), configs, push and command
- * acks, enrollment data, vehicles, trips, surveys, feedback, and the presigned-URL file upload (POST
- * /v1/files/upload, then a PUT of each file to its URL, which this server keeps).
+ * acks, enrollment data, vehicles, trips, surveys, feedback, odometer readings (PUT, with the photo's upload URL in
+ * the reply; GET lists them), and the presigned-URL file upload (POST /v1/files/upload, then a PUT of each file to
+ * its URL, which this server keeps).
  *
  * The SMS step is a plain stand-in: no SMS goes out; the code is written to this server's log (stdout), where the
  * user reads it.
@@ -96,6 +97,7 @@ public final class ApiServerStandIn {
     private final Map<String, Verification> verifications = new ConcurrentHashMap<>();
     private final Map<String, String> registrationTokens = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> uploadSlots = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger odometerReadingIds = new java.util.concurrent.atomic.AtomicInteger();
     /** Tokens of sessions that a later sign-in of the same driver took over. */
     private final Map<String, Driver> supersededTokens = new ConcurrentHashMap<>();
     /** Files received by PUT on a presigned URL, by file name. */
@@ -217,6 +219,9 @@ public final class ApiServerStandIn {
         }
         if (path.startsWith("client/config/services/")) {
             return config(driver, path, query);
+        }
+        if (path.matches("client/vehicles/[^/]+/odometer_readings") && method.equals("PUT")) {
+            return odometerReading(driver, path, new JSONObject(request.bodyText()));
         }
         if (method.equals("GET")) {
             Object stored = driver.data.get(path);
@@ -360,10 +365,34 @@ public final class ApiServerStandIn {
         if (path.equals(enrollment + "/drivers")) {
             return new JSONArray().put(new JSONObject().put("guid", driver.guid).put("phone", driver.phone));
         }
-        if (path.startsWith(enrollment + "/")) {
+        if (path.startsWith(enrollment + "/") || path.matches("client/vehicles/[^/]+/odometer_readings")) {
             return new JSONArray();
         }
         return null;
+    }
+
+    /**
+     * A vehicle's odometer reading (PUT client/vehicles/{v}/odometer_readings): kept at the head of the vehicle's
+     * readings (newest first, what a GET of the path gives), with an upload slot for its photo; the reply names the
+     * reading's id and the photo's upload URL.
+     */
+    private Reply odometerReading(Driver driver, String path, JSONObject body) throws JSONException {
+        int id = odometerReadingIds.incrementAndGet();
+        JSONArray readings = new JSONArray().put(new JSONObject().put("id", id).put("vehicle_id", path.split("/")[2])
+                .put("odometer_ts", body.getString("odometer_ts"))
+                .put("odometer_distance_km", body.getInt("odometer_distance_km"))
+                .put("reporter_guid", body.getString("reporter_guid")));
+        JSONArray earlier = (JSONArray) driver.data.getOrDefault(path, new JSONArray());
+        for (int i = 0; i < earlier.length(); i++) {
+            readings.put(earlier.get(i));
+        }
+        driver.data.put(path, readings);
+        String name = "odometer_readings/" + id + ".jpg";
+        String signature = Long.toHexString(random.nextLong());
+        long expires = System.currentTimeMillis() / 1000L + 3600L;
+        uploadSlots.put(name, new JSONObject().put("sig", signature).put("meta", body));
+        return new Reply(200, data(new JSONObject().put("odometer_reading_id", id).put("file_name", name)
+                .put("url", baseUrl() + "s3/" + name + "?sig=" + signature).put("exp", expires)));
     }
 
     private Reply uploadUrls(JSONObject body) throws JSONException {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.privilia.bestdriver.data.model.VehicleData
 
 /*
  * The parts AppCoordinator.initialize (the app's start) builds that no other file reads yet, and its names for
@@ -57,8 +58,19 @@ object NotificationChannels {
 /** The app's connectivity helper: the application context and the listener (RequestHandler kind 9) it was made with. */
 class ConnectivityHelper(@JvmField val context: Context, @JvmField val listener: RequestHandler)
 
-/** A logger part of the app start (kind 11). */
-class LogFilter(@JvmField val kind: Int)
+/**
+ * The user's vehicles as the app start hands them to the coordinator (AppCoordinator.discountWithSupport, kind 11),
+ * which fetchOdometerReadings reads as a List<VehicleData>: a live view of the vehicles the vehicle store holds now
+ * (none while it holds none).
+ */
+class LogFilter(@JvmField val kind: Int) : AbstractList<VehicleData>() {
+    private fun vehicles(): List<VehicleData> =
+        ServiceLocator.getSecureStorage().getVehicles()?.filterNotNull() ?: emptyList()
+
+    override val size: Int get() = vehicles().size
+
+    override fun get(index: Int): VehicleData = vehicles()[index]
+}
 
 /** The log's store: the preference store it keeps its state in. */
 class LogStorage(@JvmField val preferences: StorageManager?)

@@ -12,6 +12,9 @@ import com.privilia.ProviderRunner;
 import com.targatelematics.targadrive.R;
 import java.util.Collections;
 import java.util.Date;
+import apistandin.ApiServerStandIn;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,37 @@ import unnamed.SharedHolder2;
 /** Odometer capture (issue 5): the screen with its camera, and the checks of the typed reading on submit. */
 @RunWith(ProviderRunner.class)
 public class OdometerTest {
+    private ApiServerStandIn server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Signs a driver in on the API stand-in, as BackgroundWorkTest does. */
+    private void signIn() throws Exception {
+        server = new ApiServerStandIn(0);
+        server.start();
+        String token = server.signIn("+34600000005");
+        AppServices.getStorageManager().putString("stack_storage", server.baseUrl(), false);
+        AppServices.getStorageManager().putString("drv_guid", "driver-5", false);
+        AppServices.getNetworkManager().connect(server.baseUrl());
+        unnamed.SessionManager2.getInstance().saveAccessToken(token);
+    }
+
+    private ApiServerStandIn.Received awaitStoredPhoto() throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000L;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            for (ApiServerStandIn.Received file : server.storedFiles.values()) {
+                return file;
+            }
+            Thread.sleep(20L);
+        }
+        throw new AssertionError("no photo uploaded; requests: " + server.received.size());
+    }
 
     private OdometerCaptureActivity openCapture() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OdometerCaptureActivity.class)
@@ -83,5 +117,33 @@ public class OdometerTest {
             fail();
         } catch (NumberFormatException expected) {
         }
+    }
+
+    @Test
+    public void submittedReadingIsPutAndItsPhotoUploadedToTheReturnedUrl() throws Exception {
+        signIn();
+        OdometerCaptureActivity activity = openCapture();
+        OdometerSubmitViewModel model = (OdometerSubmitViewModel) activity.viewModel;
+        model.mileageInput.setValue("1,000");
+        model.submitMileage();
+
+        ApiServerStandIn.Received photo = awaitStoredPhoto();
+        ApiServerStandIn.Received put = null;
+        synchronized (server.received) {
+            for (ApiServerStandIn.Received r : server.received) {
+                if (r.method.equals("PUT") && r.path.equals("client/vehicles/v1/odometer_readings")) {
+                    put = r;
+                }
+            }
+        }
+        assertNotNull(put);
+        JSONObject reading = new JSONObject(put.bodyText());
+        // The app's locale is a metric one: the kilometres go as typed.
+        assertEquals(1000, reading.getInt("odometer_distance_km"));
+        assertEquals("driver-5", reading.getString("reporter_guid"));
+        assertEquals(4, photo.body.length);
+        assertEquals(reading.getString("content_MD5"), photo.header("Content-MD5"));
+        assertEquals("1", photo.header("x-amz-meta-odometer_reading_id"));
+        assertEquals("v1", photo.header("x-amz-meta-vehicle"));
     }
 }
