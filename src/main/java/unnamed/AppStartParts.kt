@@ -75,8 +75,12 @@ class LogFilter(@JvmField val kind: Int) : AbstractList<VehicleData>() {
 /** The log's store: the preference store it keeps its state in. */
 class LogStorage(@JvmField val preferences: StorageManager?)
 
-/** The log's uploader: the context and the upload store (its request composer) it sends through. */
-class LogUploader(@JvmField val context: Context, @JvmField val uploadStore: DelegateHolder)
+/**
+ * What the app start keeps in AppCoordinator's view (the coordinator's odometer-readings stream, which the car screen
+ * observes and redraws on): each vehicle's readings as a fetch stored them (CallbackTask kind 26 posts them). The
+ * context and the upload store are held as given.
+ */
+class LogUploader(@JvmField val context: Context, @JvmField val uploadStore: DelegateHolder) : EventBuffer<Any?>()
 
 /**
  * A request's answer with the tag it went out under: kind 14 is the stack-address request of the phone sign-in

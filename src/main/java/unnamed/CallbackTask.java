@@ -34,6 +34,11 @@ public final class CallbackTask implements Consumer<SurfaceOutput.Event> {
         this.target = target;
     }
 
+    /** Kind 26: a vehicle's readings, stored by the fetch, go to the coordinator's readings stream (its view). */
+    public void onOdometerReadings(String vehicleId, java.util.List readings) {
+        ((EventBuffer) ((AppCoordinator) owner)._view).postValue(readings);
+    }
+
     @Override
     public void accept(SurfaceOutput.Event event) {
         SurfaceOutput surfaceOutput = (SurfaceOutput) target;

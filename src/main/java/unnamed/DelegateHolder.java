@@ -25,10 +25,14 @@ public final class DelegateHolder {
         this.target = target;
     }
 
-    /** Kind 15: a vehicle's readings as fetched (a 200 answer with a list) replace the ones stored for it. */
+    /**
+     * Kind 15: a vehicle's readings as fetched (a 200 answer with a list) replace the ones stored for it, and go on to
+     * the fetch's callback (CallbackTask kind 26).
+     */
     public void onOdometerReadings(String vehicleId, UploadResult result) {
         if (result.code == 200 && result.data instanceof List) {
             ((SharedHolder2) owner).saveOdometer(vehicleId, (List) result.data);
+            ((CallbackTask) target).onOdometerReadings(vehicleId, (List) result.data);
         }
     }
 }

@@ -48,6 +48,7 @@ import unnamed.ServiceLocator
 import unnamed.SessionManager2
 import unnamed.StorageManager
 import unnamed.WifiListStore
+import unnamed.ProxyHolder
 import unnamed.ReportBuilder
 import unnamed.ThemeAttributes3
 import unnamed.CarAwarenessNotifier
@@ -240,6 +241,9 @@ class DriverApplication : Application() {
         container.localeManager = LocaleManager(container.storage as StorageManager)
         val adapterStorage = container.storage as StorageManager
         container.storeAdapter = WifiListStore(adapterStorage, 16)
+        // The plans holder (kind 16: the stored plans info, read with the shared Gson) the car screen and the trip
+        // listeners read; nothing else sets it.
+        container.plansHolder = ProxyHolder(adapterStorage, 16)
         // The prompts' priority manager (kind 8 holds the component list), and the car-awareness manager in the
         // fileSystemManager slot where TripEndedListener and MainActivity read it: its repository holds the storage,
         // Gson and the car-connection API, its filter requests go through the network manager.
