@@ -1,0 +1,77 @@
+package com.privilia.odometer;
+
+import static org.junit.Assert.assertTrue;
+
+import apistandin.ApiServerStandIn;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.AppServices;
+import unnamed.AppUtils;
+import unnamed.FeatureFlags3;
+import unnamed.RequestType2;
+import unnamed.ServiceLocator;
+import unnamed.SessionManager2;
+import unnamed.VehicleDataSyncManager;
+
+/**
+ * The test side of the vehicle and odometer tests: a driver signed in on the API stand-in (what the sign-in stores,
+ * as BackgroundWorkTest does it), with one vehicle "v1" that the app's vehicle store fetched from the enrollment.
+ */
+final class VehicleApiFixture {
+    final ApiServerStandIn server;
+
+    VehicleApiFixture(String phone) throws Exception {
+        server = new ApiServerStandIn(0);
+        server.start();
+        String token = server.signIn(phone);
+        JSONObject payload = AppUtils.decodeJwtPayload(token);
+        AppServices.getStorageManager().putString("drv_guid", payload.getString("driver_guid"), false);
+        AppServices.getStorageManager().putString("p_en_i_k", payload.getString("enrollment_id"), false);
+        AppServices.getStorageManager().putString("stack_storage", server.baseUrl(), false);
+        AppServices.getNetworkManager().connect(server.baseUrl());
+        SessionManager2.getInstance().saveAccessToken(token);
+        // The enrollment's vehicle as the server holds it (the stand-in keeps a POSTed body under its path).
+        AppServices.getNetworkManager().getClient(RequestType2.JSON).post(
+                "enrollments/" + payload.getString("enrollment_id") + "/vehicles", new HashMap<>(),
+                "[{\"id\":\"v1\",\"name\":\"Family car\"}]", "Test", (code, body) -> code);
+        VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
+        vehicles.refresh();
+        await(() -> vehicles.getVehicles() != null && !vehicles.getVehicles().isEmpty());
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000L;
+        while (!done.getAsBoolean()) {
+            assertTrue(System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20L);
+        }
+    }
+
+    /** A reading of v1 the server holds (as the app's upload PUTs it). */
+    void putReading(String ts, int km) throws Exception {
+        AppServices.getNetworkManager().getClient(RequestType2.JSON).put("client/vehicles/v1/odometer_readings",
+                new HashMap<>(), new JSONObject().put("reporter_guid", "g").put("odometer_ts", ts)
+                        .put("odometer_distance_km", km).put("content_MD5", "m").toString(), "Test", (code, body) -> code);
+    }
+
+    /** The app fetches the vehicles' readings into its odometer repository, as it does after an upload. */
+    void fetchReadings(int expected) throws InterruptedException {
+        FeatureFlags3.getInstance().fetchOdometerReadings(true);
+        await(() -> FeatureFlags3.getInstance().getOdometerReadings("v1").size() == expected);
+    }
+
+    ApiServerStandIn.Received lastRequest(String path) {
+        ApiServerStandIn.Received found = null;
+        synchronized (server.received) {
+            for (ApiServerStandIn.Received r : server.received) {
+                if (r.path.equals(path)) {
+                    found = r;
+                }
+            }
+        }
+        return found;
+    }
+}
