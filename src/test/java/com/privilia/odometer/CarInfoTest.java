@@ -48,7 +48,7 @@ public class CarInfoTest {
     }
 
     @Test
-    public void carInfoShowsTheLatestReadingAndTheDistanceSinceThePreviousOne() throws Exception {
+    public void carInfoShowsTheVehicleItsLatestReadingAndTheDistanceSinceThePreviousOne() throws Exception {
         api.putReading("2026-11-01T10:00:00+00:00", 12100);
         api.putReading("2026-12-01T10:00:00+00:00", 12500);
         api.fetchReadings(2);
@@ -59,6 +59,8 @@ public class CarInfoTest {
         ShadowLooper.idleMainLooper();
 
         PolicyAgentBinding screen = activity.carInfoFragment.getBinding();
+        // The vehicle's name, as the enrollment's vehicles gave it.
+        assertEquals("Family car", ((android.widget.TextView) screen.getRoot().findViewById(R.id.car_info_header_title)).getText().toString());
         LocaleManager units = (LocaleManager) AppContainer.getInstance().localeManager;
         assertEquals(units.formatDistance(activity, 12500), screen.policyNumberText.getText().toString());
         assertEquals(units.formatDistance(activity, 400), screen.detailsText.getText().toString());
