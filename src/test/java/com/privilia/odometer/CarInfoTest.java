@@ -44,7 +44,7 @@ public class CarInfoTest {
     @After
     public void stopServer() throws Exception {
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().getResult().get();
-        api.server.stop();
+        api.stop();
     }
 
     @Test

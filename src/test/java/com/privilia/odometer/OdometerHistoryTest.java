@@ -31,7 +31,7 @@ public class OdometerHistoryTest {
 
     @After
     public void stopServer() {
-        api.server.stop();
+        api.stop();
     }
 
     private static OdometerReadingActivity openHistory(String vehicleId) {

@@ -128,6 +128,14 @@ public class OdometerTest {
         model.submitMileage();
 
         ApiServerStandIn.Received photo = awaitStoredPhoto();
+        long end = System.currentTimeMillis() + 20_000L;
+        while (model.errorState.getValue() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20L);
+        }
+        // Both steps succeeded: the screen is told so, and no photo is left waiting for the sync worker.
+        assertEquals(unnamed.TaskResult.SUCCESS, model.errorState.getValue());
+        assertEquals(0, AppServices.getFileSystemManager().listFiles(StorageFolder.ODOMETER_FOLDER, null).size());
         ApiServerStandIn.Received put = null;
         synchronized (server.received) {
             for (ApiServerStandIn.Received r : server.received) {

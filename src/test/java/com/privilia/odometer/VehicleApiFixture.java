@@ -41,6 +41,19 @@ final class VehicleApiFixture {
         await(() -> vehicles.getVehicles() != null && !vehicles.getVehicles().isEmpty());
     }
 
+    /**
+     * Stops the server and empties the stored vehicles and the vehicle store, which live on in this JVM past the
+     * test's app, so a later test starts with no vehicle (as after a fresh install).
+     */
+    void stop() {
+        server.stop();
+        ServiceLocator.getStorage().store(java.util.Collections.emptyList(),
+                new unnamed.JsonListParser(0, com.privilia.bestdriver.data.model.VehicleData.class));
+        VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
+        vehicles.clear();
+        vehicles.resultLiveData.onNext(java.util.Collections.emptyList());
+    }
+
     static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000L;
         while (!done.getAsBoolean()) {
