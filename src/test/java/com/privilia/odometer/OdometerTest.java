@@ -27,7 +27,10 @@ import unnamed.StorageFolder;
 import unnamed.OdometerSubmitViewModel;
 import unnamed.SharedHolder2;
 
-/** Odometer capture (issue 5): the screen with its camera, and the checks of the typed reading on submit. */
+/**
+ * Odometer capture (issue 5): the screen with its camera, the checks of the typed reading on submit, and the upload of
+ * a submitted reading (PUT to the API stand-in, then its photo to the URL the reply names).
+ */
 @RunWith(ProviderRunner.class)
 public class OdometerTest {
     private ApiServerStandIn server;
