@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.privilia.bestdriver.data.model.VehicleData
 
 /*
  * The parts AppCoordinator.initialize (the app's start) builds that no other file reads yet, and its names for
@@ -57,14 +58,29 @@ object NotificationChannels {
 /** The app's connectivity helper: the application context and the listener (RequestHandler kind 9) it was made with. */
 class ConnectivityHelper(@JvmField val context: Context, @JvmField val listener: RequestHandler)
 
-/** A logger part of the app start (kind 11). */
-class LogFilter(@JvmField val kind: Int)
+/**
+ * The user's vehicles as the app start hands them to the coordinator (AppCoordinator.discountWithSupport, kind 11),
+ * which fetchOdometerReadings reads as a List<VehicleData>: a live view of the vehicles the vehicle store holds now
+ * (none while it holds none).
+ */
+class LogFilter(@JvmField val kind: Int) : AbstractList<VehicleData>() {
+    private fun vehicles(): List<VehicleData> =
+        ServiceLocator.getSecureStorage().getVehicles()?.filterNotNull() ?: emptyList()
+
+    override val size: Int get() = vehicles().size
+
+    override fun get(index: Int): VehicleData = vehicles()[index]
+}
 
 /** The log's store: the preference store it keeps its state in. */
 class LogStorage(@JvmField val preferences: StorageManager?)
 
-/** The log's uploader: the context and the upload store (its request composer) it sends through. */
-class LogUploader(@JvmField val context: Context, @JvmField val uploadStore: DelegateHolder)
+/**
+ * What the app start keeps in AppCoordinator's view (the coordinator's odometer-readings stream, which the car screen
+ * observes and redraws on): each vehicle's readings as a fetch stored them (CallbackTask kind 26 posts them). The
+ * context and the upload store are held as given.
+ */
+class LogUploader(@JvmField val context: Context, @JvmField val uploadStore: DelegateHolder) : EventBuffer<Any?>()
 
 /**
  * A request's answer with the tag it went out under: kind 14 is the stack-address request of the phone sign-in

@@ -48,6 +48,7 @@ import unnamed.ServiceLocator
 import unnamed.SessionManager2
 import unnamed.StorageManager
 import unnamed.WifiListStore
+import unnamed.ProxyHolder
 import unnamed.ReportBuilder
 import unnamed.ThemeAttributes3
 import unnamed.CarAwarenessNotifier
@@ -238,10 +239,11 @@ class DriverApplication : Application() {
         // The locale manager and store adapter read the storage set on the container above, so
         // they must come after it.
         container.localeManager = LocaleManager(container.storage as StorageManager)
-        // The plan info the policy sync keeps (TripListener2 kind 22) and the policy and odometer screens read.
-        container.plansHolder = unnamed.ProxyHolder(container.storage as StorageManager, 16)
         val adapterStorage = container.storage as StorageManager
         container.storeAdapter = WifiListStore(adapterStorage, 16)
+        // The plans holder (kind 16: the stored plans info, read with the shared Gson) that the policy sync keeps
+        // (TripListener2 kind 22) and the car, policy and odometer screens read; nothing else sets it.
+        container.plansHolder = ProxyHolder(adapterStorage, 16)
         // The prompts' priority manager (kind 8 holds the component list), and the car-awareness manager in the
         // fileSystemManager slot where TripEndedListener and MainActivity read it: its repository holds the storage,
         // Gson and the car-connection API, its filter requests go through the network manager.

@@ -1,0 +1,108 @@
+package com.privilia.odometer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import com.privilia.ProviderRunner;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import com.targatelematics.targadrive.R;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.AppContainer;
+import unnamed.AppServices;
+import unnamed.LocaleManager;
+import unnamed.StorageFolder;
+import unnamed.PolicyAgentBinding;
+
+/**
+ * Vehicle screens (issue 5): CarInfoActivity shows the vehicle's odometer readings as the API holds them; its upload
+ * button runs the odometer sync worker (the real WorkManager of the app's start) against the API stand-in.
+ */
+@RunWith(ProviderRunner.class)
+public class CarInfoTest {
+    private VehicleApiFixture api;
+
+    @Before
+    public void signInWithOneVehicle() throws Exception {
+        api = new VehicleApiFixture("+34600000015");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().getResult().get();
+        api.stop();
+    }
+
+    @Test
+    public void carInfoShowsTheVehicleItsLatestReadingAndTheDistanceSinceThePreviousOne() throws Exception {
+        api.putReading("2026-11-01T10:00:00+00:00", 12100);
+        api.putReading("2026-12-01T10:00:00+00:00", 12500);
+        api.fetchReadings(2);
+
+        CarInfoActivity activity = Robolectric.buildActivity(CarInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarInfoActivity.class).putExtra("extra_car_id", "v1"))
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+
+        PolicyAgentBinding screen = activity.carInfoFragment.getBinding();
+        // The vehicle's name, as the enrollment's vehicles gave it.
+        assertEquals("Family car", ((android.widget.TextView) screen.getRoot().findViewById(R.id.car_info_header_title)).getText().toString());
+        LocaleManager units = (LocaleManager) AppContainer.getInstance().localeManager;
+        assertEquals(units.formatDistance(activity, 12500), screen.policyNumberText.getText().toString());
+        assertEquals(units.formatDistance(activity, 400), screen.detailsText.getText().toString());
+    }
+
+    @Test
+    public void uploadButtonRunsTheOdometerSyncWorkerWhichUploadsAPendingPhoto() throws Exception {
+        // WorkManager runs work in the app's main process only (Robolectric leaves the process name unset).
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        // A reading whose upload could not run: its photo waits in the odometer folder (reading_vehicle_time.jpg).
+        java.io.File pending = new java.io.File(AppServices.getFileSystemManager().getFilePath(
+                StorageFolder.ODOMETER_FOLDER, "13000_v1_1765000000000.jpg"));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(pending)) {
+            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        CarInfoActivity activity = Robolectric.buildActivity(CarInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarInfoActivity.class).putExtra("extra_car_id", "v1"))
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // The work waits for a connected network: the device's network has been checked (validated), as on a phone.
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), validated);
+
+        activity.carInfoFragment.getBinding().getRoot().findViewById(R.id.car_info_upload_button).performClick();
+        WorkManager workManager = WorkManager.getInstance(activity);
+        VehicleApiFixture.await(() -> {
+            try {
+                List<WorkInfo> infos = workManager.getWorkInfosForUniqueWork("OdometerSyncWorker_one_time").get();
+                return !infos.isEmpty() && infos.get(0).getState().isFinished();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfosForUniqueWork("OdometerSyncWorker_one_time").get().get(0).getState());
+        JSONObject reading = new JSONObject(api.lastRequest("client/vehicles/v1/odometer_readings").bodyText());
+        assertEquals(13000, reading.getInt("odometer_distance_km"));
+        assertEquals(1, api.server.storedFiles.size());
+        assertFalse(pending.exists());
+    }
+}
