@@ -19,9 +19,9 @@ public final class ReportFileFilter implements FilenameFilter {
         // Kinds 0 and 1 use the report persistence filters. Any other kind matches by file suffix.
         switch (this.kind) {
             case 0:
-                return CrashlyticsReportPersistence.a(file, str);
+                return ((FilenameFilter) LibraryFields.get(CrashlyticsReportPersistence.class, "EVENT_FILE_FILTER")).accept(file, str);
             case 1:
-                return CrashlyticsReportPersistence.b(file, str);
+                return (Boolean) LibraryFields.call(CrashlyticsReportPersistence.class, "isNormalPriorityEventFile", file, str);
             default:
                 Intrinsics.checkNotNull(str);
                 // Accepts .txt, .json, .csv, .zip and .gz suffixes. str must not be null.

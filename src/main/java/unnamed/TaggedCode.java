@@ -45,12 +45,12 @@ public final class TaggedCode extends AbstractParcelable {
     
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-         int k = SystemUtils.beginHeader(parcel, 20293);
+         int k = SystemUtils.beginObjectHeader(parcel, 20293);
         // Field id 1 holds code as a 4-byte int and id 2 holds label. CREATOR must read the same
         // ids.
-        SystemUtils.writeHeader(parcel, 1, 4);
+        SystemUtils.writeSmallHeader(parcel, 1, 4);
         parcel.writeInt(code);
         SystemUtils.writeString(parcel, 2, label);
-        SystemUtils.finishHeader(parcel, k);
+        SystemUtils.finishObjectHeader(parcel, k);
     }
 }
