@@ -30,7 +30,7 @@ public final class MessageInfoFactory implements ComponentRegistry {
             // Failures while getting the default instance or building its info are wrapped with
             // the class name.
             try {
-               return (MessageInfo)GeneratedMessageLite.getDefaultInstance(clazz.asSubclass(GeneratedMessageLite.class)).dynamicMethod(MethodToInvoke.BUILD_MESSAGE_INFO);
+               return (MessageInfo)com.google.protobuf.ProtobufBridge.buildMessageInfo(clazz.asSubclass(GeneratedMessageLite.class));
             } catch (Exception e) {
                throw new RuntimeException("Unable to get message info for " + clazz.getName(), (Throwable)e);
             }

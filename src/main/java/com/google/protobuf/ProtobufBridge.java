@@ -120,4 +120,10 @@ public final class ProtobufBridge {
     public static boolean isInitialized(Object message) {
         return Protobuf.getInstance().isInitialized(message);
     }
+
+    // getDefaultInstance(type).dynamicMethod(BUILD_MESSAGE_INFO) (package-private / protected): MessageInfoFactory kind 0.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object buildMessageInfo(Class<? extends GeneratedMessageLite> type) {
+        return GeneratedMessageLite.getDefaultInstance((Class) type).dynamicMethod(GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO);
+    }
 }
