@@ -3,8 +3,8 @@ package unnamed;
 import com.google.android.gms.tasks.Task;
 
 /**
- * A continuation given a Task. It may throw any checked Exception.
+ * A continuation given a Task (gms Continuation). It may throw any checked Exception.
  */
-public interface ChainedTask {
+public interface ChainedTask extends com.google.android.gms.tasks.Continuation {
     Object then(Task task) throws Exception;
 }

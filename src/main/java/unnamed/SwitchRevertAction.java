@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +16,7 @@ import com.targatelematics.targadrive.R;
  * The fields serve three roles, and what owner and switchView must be depends on which method
  * runs; a wrong pairing fails at a cast.
  */
-public final class SwitchRevertAction implements RunnableAction, ChainedTask, TaskContinuation {
+public final class SwitchRevertAction implements Runnable, ChainedTask, TaskContinuation {
     public final Object owner;
     public final boolean revertOnFailure;
     public final Object switchView;
@@ -28,7 +29,7 @@ public final class SwitchRevertAction implements RunnableAction, ChainedTask, Ta
         this.switchView = descriptor;
     }
 
-    @Override // unnamed.RunnableAction
+    @Override // java.lang.Runnable
     public void run() {
         RoutePolyline routePolyline = (RoutePolyline) this.owner;
         Intrinsics.checkNotNullParameter(routePolyline, "this$0");
@@ -68,8 +69,8 @@ public final class SwitchRevertAction implements RunnableAction, ChainedTask, Ta
     public Object then(Task task) {
         // Only a result of 402 on API 26 or later starts a new session, with owner as Context and
         // switchView as Intent. Every other result passes through unchanged.
-        if (PlatformChecks.isApiAtLeast26() && ((Integer) task.result()).intValue() == 402) {
-            return SessionRequest.start((Context) this.owner, (Intent) this.switchView, this.revertOnFailure).chain(new ContinuationStep(1), new MultiTaskHandler2(14));
+        if (SystemUtils.isApiAtLeast26() && ((Integer) task.getResult()).intValue() == 402) {
+            return ((Task) LibraryFields.call(FcmBroadcastProcessor.class, "bindToMessagingService", (Context) this.owner, (Intent) this.switchView, this.revertOnFailure)).continueWith(new InlineExecutor(1), new MultiTaskHandler2(14));
         }
         return task;
     }
