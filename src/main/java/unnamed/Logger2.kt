@@ -66,6 +66,9 @@ object Logger2 {
     @JvmStatic
     fun hexAddress(obj: Any): String = Integer.toHexString(System.identityHashCode(obj))
 
+    @JvmStatic
+    fun getHexAddress(obj: Any): String = hexAddress(obj)
+
     /**
      * A count of seconds as minutes and seconds, "mm:ss" (the story recording screen's time labels).
      */
