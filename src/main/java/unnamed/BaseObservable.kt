@@ -280,6 +280,11 @@ abstract class BaseObservable {
             return ColorUtils.setAlphaComponent(color, alpha * colorAlpha / 255)
         }
 
+        /** The overlay colour laid over the background at the given alpha fraction (MaterialColors.layer; ElevationOverlayProvider). */
+        @JvmStatic
+        fun blendColor(background: Int, overlayAlpha: Float, overlayColor: Int): Int =
+            com.google.android.material.color.MaterialColors.layer(background, overlayColor, overlayAlpha)
+
         @JvmStatic
         fun toBitmapDescriptor(bitmap: Bitmap?): BitmapDescriptor {
             return BitmapDescriptorFactory.fromBitmap(bitmap!!)

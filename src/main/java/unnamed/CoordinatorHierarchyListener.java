@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutBridge;
 
 public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchyChangeListener {
 
@@ -15,7 +16,7 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
 
     @Override
     public final void onChildViewAdded(View view, View view2) {
-        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.layout.mOnHierarchyChangeListener;
+        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = CoordinatorLayoutBridge.hierarchyChangeListener(this.layout);
         if (onHierarchyChangeListener != null) {
             onHierarchyChangeListener.onChildViewAdded(view, view2);
         }
@@ -24,8 +25,8 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
     @Override
     public final void onChildViewRemoved(View view, View view2) {
         CoordinatorLayout coordinatorLayout = this.layout;
-        coordinatorLayout.onChildViewsChanged(2);
-        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.mOnHierarchyChangeListener;
+        CoordinatorLayoutBridge.onChildViewsChanged(coordinatorLayout, 2);
+        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = CoordinatorLayoutBridge.hierarchyChangeListener(coordinatorLayout);
         if (onHierarchyChangeListener != null) {
             onHierarchyChangeListener.onChildViewRemoved(view, view2);
         }

@@ -19,7 +19,7 @@ public final class SearchViewFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         SearchView searchView = this.searchView;
-        View.OnFocusChangeListener listener = searchView.mOnQueryTextFocusChangeListener;
+        View.OnFocusChangeListener listener = androidx.appcompat.widget.ToolbarBridge.queryTextFocusChangeListener(searchView);
         if(listener != null) {
             listener.onFocusChange(searchView, hasFocus);
         }

@@ -32,6 +32,11 @@ public final class ToolbarBridge {
         return searchView.mSuggestionsAdapter;
     }
 
+    /** SearchView's query-text focus listener (SearchViewFocusListener, the copy of its focus-change listener). */
+    public static android.view.View.OnFocusChangeListener queryTextFocusChangeListener(SearchView searchView) {
+        return searchView.mOnQueryTextFocusChangeListener;
+    }
+
     public static boolean isSuggestionsAdapter(Object adapter) {
         return adapter instanceof SuggestionsAdapter;
     }
