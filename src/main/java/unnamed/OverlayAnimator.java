@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.appcompat.widget.ToolbarBridge;
 
 public final class OverlayAnimator implements Runnable {
     public final int mode;
@@ -16,18 +17,18 @@ public final class OverlayAnimator implements Runnable {
         switch (mode) {
             case 0: {
                 ActionBarOverlayLayout layout = this.layout;
-                layout.haltActionBarHideOffsetAnimations();
-                layout.mCurrentActionBarTopAnimator = layout.mActionBarTop.animate()
+                ToolbarBridge.haltActionBarHideOffsetAnimations(layout);
+                ToolbarBridge.setCurrentActionBarTopAnimator(layout, ToolbarBridge.actionBarTop(layout).animate()
                         .translationY(0.0f)
-                        .setListener(layout.mTopAnimatorListener);
+                        .setListener(ToolbarBridge.topAnimatorListener(layout)));
             }
             break;
             default: {
                 ActionBarOverlayLayout layout2 = this.layout;
-                layout2.haltActionBarHideOffsetAnimations();
-                layout2.mCurrentActionBarTopAnimator = layout2.mActionBarTop.animate()
-                        .translationY(-layout2.mActionBarTop.getHeight())
-                        .setListener(layout2.mTopAnimatorListener);
+                ToolbarBridge.haltActionBarHideOffsetAnimations(layout2);
+                ToolbarBridge.setCurrentActionBarTopAnimator(layout2, ToolbarBridge.actionBarTop(layout2).animate()
+                        .translationY(-ToolbarBridge.actionBarTop(layout2).getHeight())
+                        .setListener(ToolbarBridge.topAnimatorListener(layout2)));
             }
             break;
         }

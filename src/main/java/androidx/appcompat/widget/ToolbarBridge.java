@@ -94,4 +94,21 @@ public final class ToolbarBridge {
     public static boolean onItemSelected(SearchView searchView, int position) {
         return searchView.onItemSelected(position);
     }
+
+    /** ActionBarOverlayLayout's members for the copy of its hide-offset runnables (OverlayAnimator). */
+    public static void haltActionBarHideOffsetAnimations(ActionBarOverlayLayout layout) {
+        layout.haltActionBarHideOffsetAnimations();
+    }
+
+    public static android.view.View actionBarTop(ActionBarOverlayLayout layout) {
+        return layout.mActionBarTop;
+    }
+
+    public static android.animation.AnimatorListenerAdapter topAnimatorListener(ActionBarOverlayLayout layout) {
+        return layout.mTopAnimatorListener;
+    }
+
+    public static void setCurrentActionBarTopAnimator(ActionBarOverlayLayout layout, android.view.ViewPropertyAnimator animator) {
+        layout.mCurrentActionBarTopAnimator = animator;
+    }
 }
