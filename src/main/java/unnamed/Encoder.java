@@ -39,6 +39,11 @@ public interface Encoder {
         Analytics.getInstance().log(AnalyticsEvent2.transportation_mode_change, "trip type " + tripType.name() + " from " + source + " for " + tripId + ": " + status);
     }
 
+    /** A permission's grant state, as appcompat's TwilightManager checks its location permissions (PowerAndTwilightReceiver). */
+    static int checkSelfPermission(android.content.Context context, String permission) {
+        return androidx.core.content.PermissionChecker.checkSelfPermission(context, permission);
+    }
+
     /** The backend type code of a vehicle type, by the server codes BaseTripData.setTypeFromCode reads. */
     static int typeCode(VehicleType type) {
         switch (type) {
