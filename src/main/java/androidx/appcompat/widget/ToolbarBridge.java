@@ -32,6 +32,11 @@ public final class ToolbarBridge {
         return searchView.mSuggestionsAdapter;
     }
 
+    /** SearchView's query-text focus listener (SearchViewFocusListener, the copy of its focus-change listener). */
+    public static android.view.View.OnFocusChangeListener queryTextFocusChangeListener(SearchView searchView) {
+        return searchView.mOnQueryTextFocusChangeListener;
+    }
+
     public static boolean isSuggestionsAdapter(Object adapter) {
         return adapter instanceof SuggestionsAdapter;
     }
@@ -88,5 +93,22 @@ public final class ToolbarBridge {
     /** SearchView's own handling of a picked suggestion (SelectionListener kind 3). */
     public static boolean onItemSelected(SearchView searchView, int position) {
         return searchView.onItemSelected(position);
+    }
+
+    /** ActionBarOverlayLayout's members for the copy of its hide-offset runnables (OverlayAnimator). */
+    public static void haltActionBarHideOffsetAnimations(ActionBarOverlayLayout layout) {
+        layout.haltActionBarHideOffsetAnimations();
+    }
+
+    public static android.view.View actionBarTop(ActionBarOverlayLayout layout) {
+        return layout.mActionBarTop;
+    }
+
+    public static android.animation.AnimatorListenerAdapter topAnimatorListener(ActionBarOverlayLayout layout) {
+        return layout.mTopAnimatorListener;
+    }
+
+    public static void setCurrentActionBarTopAnimator(ActionBarOverlayLayout layout, android.view.ViewPropertyAnimator animator) {
+        layout.mCurrentActionBarTopAnimator = animator;
     }
 }
