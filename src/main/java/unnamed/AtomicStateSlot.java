@@ -35,7 +35,7 @@ public final class AtomicStateSlot extends ContinuationProvider {
     @Override
     public final Continuation[] getContinuations(SharedSlotPool flow) {
         STATE_UPDATER.set(this, null);
-        return NotificationHelper.emptyContinuations;
+        return AppUtils2.INSTANCE.getEmptyContinuations();
     }
 
 }

@@ -16,7 +16,7 @@ public final class CoroutineScopeHolder implements AutoCloseable, Source {
     @Override
     public final void close() {
         Job.Key jobKey = Job.Key;
-        CancelSignal job = (CancelSignal) this.coroutineContext.get(jobKey);
+        Job job = (Job) this.coroutineContext.get(jobKey);
         if (job != null) {
             job.cancel(null);
         }

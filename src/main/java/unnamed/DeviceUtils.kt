@@ -127,6 +127,7 @@ object DeviceUtils {
   }
 
   // Suspends, then lets the dispatched task resume the caller with the error.
+  @JvmStatic
   suspend fun dispatchError(e: Throwable): Nothing = suspendCoroutineUninterceptedOrReturn { continuation ->
     AppConstants.defaultConfig.dispatch(continuation.context, DispatchedError(continuation, 7, e))
     COROUTINE_SUSPENDED

@@ -21,6 +21,6 @@ public final class SuspendIterationState extends CancellableCoroutine {
         // The sign bit marks a resumed call, so emitAll continues from the saved label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return IoKt.emitAll(null, null, this);
+        return kotlinx.coroutines.flow.FlowKt.emitAll(null, (kotlinx.coroutines.flow.Flow) null, this);
     }
 }
