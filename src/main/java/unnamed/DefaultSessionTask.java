@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 public final class DefaultSessionTask extends ToggleableGroupMember {
-   public DefaultSessionTask(j30 source, Observer owner) {
+   public DefaultSessionTask(ObservableData source, Observer owner) {
       super(source, owner);
    }
 
