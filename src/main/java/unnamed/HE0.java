@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Value holder; context and callback go through YX.j, while name is stored as given.
+ * Value holder; context and callback go through Intrinsics.checkNotNullParameter, while name is stored as given.
  */
 public final class HE0 {
     public final boolean allowRecovery;
@@ -13,8 +14,8 @@ public final class HE0 {
     public final String name;
 
     public HE0(Context context, String name, JsonReader2 callback, boolean allowRecovery, boolean autoCommit) {
-        YX.j(context, "context");
-        YX.j(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.name = name;
         this.callback = callback;

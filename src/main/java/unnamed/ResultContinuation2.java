@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 public final class ResultContinuation2 extends CancellableCoroutine {
 
    public int label;
-   public final AsFlow owner;
+   public final SyncRepository owner;
    public Object result;
 
-   public ResultContinuation2(AsFlow owner, Continuation continuation) {
+   public ResultContinuation2(SyncRepository owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }
