@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.datetime.internal.format.parser.SignParser;
+
 public final class ExpectedCharError extends AbstractFunction implements ValueFunction {
-    public final TokenReader parser;
+    public final SignParser parser;
     public final char expected;
 
-    public ExpectedCharError(TokenReader tokenReader, char c) {
+    public ExpectedCharError(SignParser tokenReader, char c) {
         super(0);
         this.parser = tokenReader;
         this.expected = c;
@@ -12,6 +14,6 @@ public final class ExpectedCharError extends AbstractFunction implements ValueFu
 
     @Override
     public final Object describe() {
-        return "Expected " + this.parser.token + " but got " + this.expected;
+        return "Expected " + LibraryFields.get(this.parser, "whatThisExpects") + " but got " + this.expected;
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.datetime.internal.format.parser.PlainStringParserOperation;
+
 /**
  * Builds the message only when it is requested.
  */
 public final class ExpectedTokenMessage extends AbstractFunction implements Supplier {
     public final CharSequence input;
-    public final TextLiteral rule;
+    public final PlainStringParserOperation rule;
     public final int start;
     public final int length;
 
-    public ExpectedTokenMessage(TextLiteral rule, String input, int start, int length) {
+    public ExpectedTokenMessage(PlainStringParserOperation rule, String input, int start, int length) {
         super(0);
         this.rule = rule;
         this.input = input;
@@ -18,8 +20,8 @@ public final class ExpectedTokenMessage extends AbstractFunction implements Supp
     }
 
     @Override
-    public final Object getMessage() {
-        String expectedString = this.rule.text;
+    public final Object get() {
+        String expectedString = this.rule.getString();
         int inputStartIndex = this.start;
         int actualEndIndex = this.length;
         // The slice covers length + 1 characters from start. For example, start 2 and length 3

@@ -14,11 +14,11 @@ public final class IterableWrapper2 implements Iterable, KMappedMarker {
 
     @Override
     public final Iterator iterator() {
-        // Kind 0 wraps the JsonNull source's iterator in ModeIterator. Other kinds iterate the
+        // Kind 0 wraps the iterator that the source (a Function0, the iterator factory) makes in ModeIterator. Other kinds iterate the
         // ItemCollection source directly. The source type must match kind, or the cast fails.
         switch (kind) {
             case 0:
-                return new ModeIterator((Iterator) ((JsonNull) this.source).getIterator());
+                return new ModeIterator((Iterator) ((kotlin.jvm.functions.Function0) this.source).invoke());
             default:
                 return ((ItemCollection) this.source).iterator();
         }
