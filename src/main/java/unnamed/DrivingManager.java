@@ -8,8 +8,10 @@ public final class DrivingManager {
     public final TripRecorder3 recorder;
     public TripDataSource tripDataSource;
 
+    /** A trip at its recording's end has no numeric id yet. */
     public DrivingManager(TripRecorder3 recorder) {
         this.recorder = recorder;
+        this.tripDataSource = new TripDataSource();
     }
 
     /** Ends the trip through the recorder with the trip's end state. */

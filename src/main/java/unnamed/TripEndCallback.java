@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Kind 20: ends the trip with the given end state once what the recorder still has to hand on is done
- * (TripDetector2 builds it for the device events and the upload queue); the flag is endTrip's inContext.
+ * Kind 20: once what the recorder still has to hand on is done (TripDetector2 builds it for the device events and
+ * the upload queue), sums the trip up (its report figures and TripRecorder2.buildTripSummary; nothing else fills them) and
+ * dumps it: the trip file for upload (TripEndWatcher), then the sensor files (the
+ * all-sensors collector); the dump's end (DelegatingAdapter.finishTripDump) ends the trip with the given end state.
  */
 public final class TripEndCallback implements Runnable {
     public final int kind;
@@ -20,9 +22,15 @@ public final class TripEndCallback implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 20:
-                ((TripRecorder3) recorder).endTrip((TripEndState) endState, inContext);
+            case 20: {
+                TripRecorder3 tripRecorder = (TripRecorder3) recorder;
+                tripRecorder.tripDataSource.sampleBuffer.summarize(tripRecorder.tripDataSource);
+                tripRecorder.tripDataSource.setTripSummary(tripRecorder.dataCollector.buildTripSummary(tripRecorder.tripDataSource));
+                TripEndWatcher watcher = new TripEndWatcher(tripRecorder.tripDataSource, tripRecorder.config, tripRecorder.sensorStore);
+                watcher.startTerminatorWatchdog(tripRecorder.dataCollector.allSensorsCollector,
+                        new ProxyHolder(new TripInfo((TripEndState) endState), new DrivingManager(tripRecorder), false));
                 return;
+            }
         }
     }
 }

@@ -1,34 +1,39 @@
 package com.privilia.core.driving;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.wifi.WifiManager;
-import android.os.SystemClock;
-import java.util.concurrent.TimeUnit;
-import unnamed.StopReason;
-import java.util.ArrayList;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.wifi.WifiManager;
+import android.os.SystemClock;
 import com.privilia.ProviderRunner;
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipInputStream;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
-import unnamed.DriveSession;
 import unnamed.AppServices;
 import unnamed.SecureStore;
+import unnamed.StopReason;
+import unnamed.StorageFolder;
 import unnamed.StorageManager;
+import unnamed.TripDataExporter;
+import unnamed.TripRecorder3;
 import unnamed.TripState;
 import unnamed.TripState2;
 
@@ -36,7 +41,7 @@ import unnamed.TripState2;
 @RunWith(ProviderRunner.class)
 public class TripRecordingTest {
 
-    private ServiceController<TripRecorderService> startRecorder() {
+    private TripRecorderService startRecorder() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
@@ -52,18 +57,20 @@ public class TripRecordingTest {
             intent = shadowOf(app).getNextStartedService();
         }
         assertNotNull(intent);
-        return Robolectric.buildService(TripRecorderService.class, intent).create().startCommand(0, 1);
-    }
-
-    /** A drive of two minutes at 72 km/h heading north, one GPS fix a second; then the user stops the trip. */
-    @Test
-    public void recordsTheDriveAndEndsOnTheUsersStop() {
-        TripRecorderService service = startRecorder().get();
+        TripRecorderService service = Robolectric.buildService(TripRecorderService.class, intent).create().startCommand(0, 1).get();
         ShadowLooper.idleMainLooper();
         assertEquals(TripState.recordingTrip, SecureStore.getInstance().state);
+        return service;
+    }
 
+    /**
+     * One GPS fix a second at 72 km/h heading north. The app stamps a fix with the wall clock (System.currentTimeMillis,
+     * which Robolectric does not fake in app code) and runs its handlers on Robolectric's clock, so both are moved on:
+     * the looper by a second, the wall clock by a short real pause.
+     */
+    private static void drive(int seconds) {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        for (int i = 0; i < 120; i++) {
+        for (int i = 0; i < seconds; i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(45.0 + i * 0.0002);
             fix.setLongitude(9.0);
@@ -73,24 +80,67 @@ public class TripRecordingTest {
             fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(locations).simulateLocation(fix);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            pause(25);
         }
-        Object recorder = ReflectionHelpers.getField(service, "recorderExecutor");
-        DriveSession session = ReflectionHelpers.getField(recorder, "tripDataSource");
-        assertFalse(session.gpsFixes.isEmpty());
+    }
 
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user stops the trip; its end runs on the recorder's threads, then the recorder goes idle. */
+    private static void stopAndWaitForTheEnd() {
         SecureStore.getInstance().stopTripRecorder(RuntimeEnvironment.getApplication(), StopReason.MANUAL);
-        // The end check runs once a second on the recorder's own thread.
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 100 && SecureStore.getInstance().state != TripState.idle; i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause(100);
         }
-        ShadowLooper.idleMainLooper();
         assertEquals(TripState.idle, SecureStore.getInstance().state);
+    }
+
+    private static String[] storedZips() {
+        String[] names = new File(TripDataExporter.buildPath(StorageFolder.ZIP_CONTENT, "")).list();
+        return names == null ? new String[0] : names;
+    }
+
+    @Test
+    public void aRecordedDriveIsStoredForUpload() throws Exception {
+        TripRecorderService service = startRecorder();
+        TripRecorder3 recorder = ReflectionHelpers.getField(service, "recorderExecutor");
+        drive(120);
+        stopAndWaitForTheEnd();
         assertTrue(shadowOf(service).isStoppedBySelf());
+
+        String[] zips = storedZips();
+        assertEquals(1, zips.length);
+        assertTrue(zips[0].startsWith("TRIP_INFO_t_"));
+        JSONObject trip;
+        try (InputStream in = recorder.sensorStore.openZipStream(zips[0]); ZipInputStream zip = new ZipInputStream(in)) {
+            zip.getNextEntry();
+            trip = new JSONObject(new String(zip.readAllBytes(), "UTF-8"));
+        }
+        assertEquals(recorder.tripDataSource.sessionId, trip.getString("trip_id"));
+        // Every fix, in order: the route and the report's figures (120 fixes at 44.7 mph, 5 m accuracy).
+        JSONArray route = trip.getJSONObject("gps_trail").getJSONArray("LatLongPair");
+        assertEquals(120, route.length());
+        assertEquals(45.0238, route.getJSONArray(119).getDouble(0), 1e-9);
+        JSONObject report = trip.getJSONObject("trip_session");
+        assertEquals("44-45:120", report.getJSONObject("Summary").getJSONArray("speedTimesNew").getString(44));
+        assertEquals(100, report.getJSONObject("GpsAccuracies").getInt("0-15"));
+    }
+
+    /** A stop before any driving: the recorder finds no driving time, discards the trip and stores nothing. */
+    @Test
+    public void aTripWithoutDrivingIsDiscarded() {
+        String[] before = storedZips();
+        TripRecorderService service = startRecorder();
+        stopAndWaitForTheEnd();
+
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(before.length, storedZips().length);
     }
 }
