@@ -15,6 +15,17 @@ public final class PlayerStats
     public long[] longSamples, timestamps;
     public float[] weights;
 
+    /** The per-impact arrays hold the first 1000 impacts, as many as CrashDataCollector.detectSpeedDrop copies. */
+    public PlayerStats()
+    {
+        floatSamples = new float[1000];
+        intSamples = new int[1000];
+        intCounts = new int[1000];
+        longSamples = new long[1000];
+        timestamps = new long[1000];
+        weights = new float[1000];
+    }
+
     /**
      * Copies the sampler's outputs, marks state 1, then clears the sampler. Clearing must come
      * last or the copied values would already be zero.

@@ -410,6 +410,8 @@ class TripRecorder3(
             impactDetector.firstTimestamp = -1L
             impactDetector.lastTimestamp = -1L
             core.activeRecorder = impactDetector
+            // The GPS decision's outcome, which the impact check reads on every accelerometer sample (nothing else made it).
+            core.decelState = PlayerStats()
 
             val decelBuffer = RingBufferSampler()
             decelBuffer.timeShift = 0.0
