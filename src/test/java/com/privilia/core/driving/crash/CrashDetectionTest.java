@@ -1,0 +1,192 @@
+package com.privilia.core.driving.crash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.wifi.WifiManager;
+import android.os.SystemClock;
+import apistandin.ApiServerStandIn;
+import com.privilia.ProviderRunner;
+import com.privilia.core.driving.TripRecorderService;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.util.ReflectionHelpers;
+import unnamed.AppServices;
+import unnamed.SecureStore;
+import unnamed.StorageManager;
+import unnamed.TripRecorder3;
+import unnamed.TripState;
+import unnamed.TripState2;
+
+/**
+ * Automatic crash detection inside the trip recorder: GPS fixes and accelerometer readings fed through the framework's
+ * shadows. A hard stop is a crash only with an impact in its window; the crash report goes to the API stand-in.
+ * Fixes and readings are stamped with the wall clock (System.currentTimeMillis, not faked by Robolectric in app code),
+ * so the test lets real time pass where the detector measures it: the stop's deceleration (0.75 to 3 s), the readings'
+ * spacing (the 50 Hz rate, gaps up to 30 ms) and the stop that must last past the decision's 9 s look-ahead.
+ */
+@RunWith(ProviderRunner.class)
+public class CrashDetectionTest {
+
+    private ApiServerStandIn server;
+    private ShadowSensorManager sensors;
+    private LocationManager locations;
+    private TripRecorder3 recorder;
+    private int moved;
+
+    @Before
+    public void startRecorder() throws Exception {
+        server = new ApiServerStandIn(0);
+        server.start();
+        AppServices.getStorageManager().putString("stack_storage", server.baseUrl(), false);
+        AppServices.getNetworkManager().connect(server.baseUrl());
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        // The server's core config with crash detection on, silent (whatever the user's setting), read at the start.
+        ((StorageManager) AppServices.getStorageManager()).putString("n_cr_cnf_k", "{\"header\":{\"version\":1},\"data\":{"
+                + "\"crashDetect\":{\"enabled\":true,\"silent_detection\":true},\"detection\":{\"tripEndConfig\":"
+                + "{\"prolongation_sec\":300,\"watchdog_sec\":14400,\"timeout_def_sec\":180}}}}", true);
+        AppServices.getConfigController().loadCoreConfig();
+        SecureStore.getInstance().startTripRecorder(TripState2.MANUAL, null, app);
+        Intent intent = shadowOf(app).getNextStartedService();
+        while (intent != null && !TripRecorderService.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull(intent);
+        TripRecorderService service = Robolectric.buildService(TripRecorderService.class, intent).create().startCommand(0, 1).get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(TripState.recordingTrip, SecureStore.getInstance().state);
+        recorder = ReflectionHelpers.getField(service, "recorderExecutor");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** One GPS fix, then a second on the looper's clock; a moving fix is 22 m north of the last. */
+    private void fix(float metresPerSecond, long realPauseMs) {
+        if (metresPerSecond > 0) {
+            moved++;
+        }
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(45.0 + moved * 0.0002);
+        fix.setLongitude(9.0);
+        fix.setSpeed(metresPerSecond);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(fix);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        pause(realPauseMs);
+    }
+
+    /** One accelerometer reading of the given g along z, then the 50 Hz rate's spacing. */
+    private void accel(float g) {
+        SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        SensorEvent event = SensorEventBuilder.newBuilder().setSensor(manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[] {0f, 0f, g * SensorManager.GRAVITY_EARTH}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build();
+        sensors.sendSensorEventToListeners(event);
+        pause(21);
+    }
+
+    /**
+     * 40 fixes at 20 m/s (44.7 mph), then readings of impactG for 120 ms among steady 1 g ones
+     * while the car stops within about 1.3 s; it stands still for 10 s, the decision's window passes on the looper,
+     * and the next readings let the impact check run.
+     */
+    private void hardStop(float impactG) {
+        for (int i = 0; i < 40; i++) {
+            fix(20f, 25);
+        }
+        for (int i = 0; i < 10; i++) {
+            accel(1f);
+        }
+        for (int i = 0; i < 6; i++) {
+            accel(impactG);
+        }
+        for (int i = 0; i < 10; i++) {
+            accel(1f);
+        }
+        pause(700);
+        for (int i = 0; i < 15; i++) {
+            fix(0f, 700);
+        }
+        for (int i = 0; i < 40; i++) {
+            fix(0f, 25);
+        }
+        accel(1f);
+        accel(1f);
+    }
+
+    private ApiServerStandIn.Received crashReport(long waitMs) {
+        for (long end = System.currentTimeMillis() + waitMs; ; pause(50)) {
+            ShadowLooper.idleMainLooper();
+            synchronized (server.received) {
+                for (ApiServerStandIn.Received r : server.received) {
+                    if (r.method.equals("POST") && r.path.endsWith("crashes")) {
+                        return r;
+                    }
+                }
+            }
+            if (System.currentTimeMillis() > end) {
+                return null;
+            }
+        }
+    }
+
+    @Test
+    public void aHardStopWithAnImpactSendsACrashReport() throws Exception {
+        hardStop(6f);
+
+        ApiServerStandIn.Received report = crashReport(10_000);
+        assertNotNull(report);
+        JSONObject crash = new JSONObject(report.bodyText());
+        assertEquals(recorder.startState.tripId, crash.getString("trip_id"));
+        JSONObject impact = crash.getJSONObject("crash_algo_data").getJSONArray("impacts").getJSONObject(0);
+        assertEquals(1, impact.getInt("crash_flag"));
+    }
+
+    @Test
+    public void aHardStopWithoutAnImpactIsNoCrash() {
+        hardStop(1f);
+
+        assertNull(crashReport(2_000));
+    }
+}
