@@ -110,10 +110,13 @@ public class TripDetectionTest {
             app.sendBroadcast(geofenceEvent(Geofence.GEOFENCE_TRANSITION_EXIT));
             shadowOf(Looper.getMainLooper()).idle();
             new TransitionBroadcastReceiver().onReceive(app, transition(ActivityTransition.ACTIVITY_TRANSITION_ENTER));
+            app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+            shadowOf(Looper.getMainLooper()).idle();
         } finally {
             sdkOn.set(true);
         }
         assertNull(recorderStartReason());
+        assertEquals(0L, AppServices.getStorageManager().getLong("p_t_el")); // the system events are not handled either
     }
 
     /** The broadcast Play services sends to the geofencing PendingIntent (aimed at RecTrBroadcast). */
