@@ -127,9 +127,9 @@ public class CrashDetectionTest {
     }
 
     /**
-     * 40 fixes at 20 m/s (44.7 mph), then readings of impactG for 120 ms among steady 1 g ones
-     * while the car stops within about 1.3 s; it stands still for 10 s, the decision's window passes on the looper,
-     * and the next readings let the impact check run.
+     * 40 fixes at 20 m/s (44.7 mph), then 8 readings of impactG (about 170 ms; one late reading still leaves an impact
+     * over the 35 ms and 3.5 m/s minimums) among steady 1 g ones while the car stops within about 1.3 s; it stands still
+     * for 10 s, the decision's window passes on the looper, and the next readings let the impact check run.
      */
     private void hardStop(float impactG) {
         for (int i = 0; i < 40; i++) {
@@ -138,7 +138,7 @@ public class CrashDetectionTest {
         for (int i = 0; i < 10; i++) {
             accel(1f);
         }
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 8; i++) {
             accel(impactG);
         }
         for (int i = 0; i < 10; i++) {
