@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * of dropped events by log source and the metrics builder). The one-slot form keeps the screen
  * state that waits for the answer.
  */
-public final class RequestCallback implements RemoteUtils.RemoteCall, Function {
+public final class RequestCallback implements RemoteUtils.RemoteCall, Function, ActivationListener {
     public final int kind;
     public final Object manager;
     public final Object reportData;
@@ -45,16 +45,27 @@ public final class RequestCallback implements RemoteUtils.RemoteCall, Function {
     }
 
     /**
-     * The one-slot form on the code screen's presenter: the SMS-code login's answer (AuthApi.login). A 2xx reply
-     * is the accepted code, anything else a code that can't be used.
+     * The one-slot form on the code screen's presenter: the SMS-code login's answer (AuthApi.login). An accepted
+     * code's registration token activates the driver (SessionController.loadData), with this callback as the
+     * activation's listener; a refused or unusable code clears the fields.
      */
     public void onLoginResult(UploadResult result) {
         CodeAnswerHandler presenter = (CodeAnswerHandler) manager;
-        if (result.code >= 200 && result.code < 300) {
-            presenter.scheduleUpdate();
+        if (result.code >= 200 && result.code < 300 && result.data != null) {
+            ObservableBase.getSessionManager2().loadData((String) result.data, this, AppServices.getAppContext());
         } else {
             presenter.reset();
         }
+    }
+
+    /**
+     * The one-slot form as the activation's listener: no failure (null) is the activated driver, and the code
+     * screen moves on (TaskRunnable2 kind 15); a failure clears the fields. Runs on the main thread.
+     */
+    @Override
+    public void onResult(ConnectionFailure failure) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(failure == null
+                ? new TaskRunnable2(15, manager) : () -> ((CodeAnswerHandler) manager).reset());
     }
 
     public Object getListener() {

@@ -68,7 +68,7 @@ public class SignInApiTest {
         }
         Matcher sms = Pattern.compile("your code is (\\d+)").matcher(log.toString());
         assertTrue(sms.find());
-        // The code step's URL (auth_login_url) ships empty: the code goes to the stand-in's verify step.
+        // The code step (AuthApi.login) posts to the verification's own step.
         String registration = (String) network.getClient(RequestType2.JSON_NO_AUTH).post(
                 "verify/" + verificationId.get(), new HashMap<>(), new JSONObject().put("code", sms.group(1)).toString(),
                 "AuthVerifyCodeApi", (code, body) -> new JSONObject(body).getJSONObject("data").getString("token")).data;

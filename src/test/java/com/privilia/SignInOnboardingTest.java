@@ -23,7 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.ActiveSessionDao;
 import unnamed.AppServices;
+import unnamed.ItemStoreHolder;
+import unnamed.ObservableBase;
+import unnamed.TermsScreen;
 import unnamed.VerifyCodeFragment;
 import unnamed.ViewController;
 
@@ -46,12 +50,17 @@ public class SignInOnboardingTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
         System.clearProperty("robolectric.useRealSpinnerSelection");
         server.stop();
+        // The SDK's session controller and its session store are one per process: a session this test's sign-in
+        // stored is held still, for the tests after it.
+        ObservableBase.getSessionManager2().holder = null;
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                ((ActiveSessionDao) ItemStoreHolder.storeLazy.getValue()).database.clearAllTables()).get();
     }
 
     private void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -64,13 +73,22 @@ public class SignInOnboardingTest {
     }
 
     private Object verificationId() throws Exception {
-        Field field = ApiServerStandIn.class.getDeclaredField("verifications");
-        field.setAccessible(true);
-        return ((Map<?, ?>) field.get(server)).keySet().iterator().next();
+        return ((Map<?, ?>) field(server, "verifications")).keySet().iterator().next();
     }
 
-    @Test
-    public void getStartedAndPhoneNumberOpenTheSmsCodeScreen() throws Exception {
+    private String smsCode() throws Exception {
+        Object verification = ((Map<?, ?>) field(server, "verifications")).values().iterator().next();
+        return (String) field(verification, "code");
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** Get started, then the phone number in the chosen country: gives the SMS code screen. */
+    private VerifyCodeFragment openCodeScreen(String number) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("es");
         screen = Robolectric.buildActivity(OnboardingActivity.class).setup();
@@ -80,14 +98,50 @@ public class SignInOnboardingTest {
         Fragment login = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(login instanceof ViewController);
 
-        ((EditText) activity.findViewById(R.id.login_phone_number)).setText("600000001");
+        ((EditText) activity.findViewById(R.id.login_phone_number)).setText(number);
         activity.findViewById(R.id.login_sign_in).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof VerifyCodeFragment);
-        VerifyCodeFragment verify = (VerifyCodeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        return (VerifyCodeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void typeCode(VerifyCodeFragment verify, String code) {
+        for (int i = 0; i < 4; i++) {
+            verify.codeFields[i].setText(code.substring(i, i + 1));
+        }
+    }
+
+    @Test
+    public void getStartedAndPhoneNumberOpenTheSmsCodeScreen() throws Exception {
+        VerifyCodeFragment verify = openCodeScreen("600000001");
 
         // The screen got the verification the server issued for the number in the chosen country's form.
         assertEquals("+34600000001", verify.requireArguments().getString("phone_num"));
         assertEquals(verificationId(), verify.requireArguments().getString("verification_id"));
         assertEquals(server.baseUrl(), AppServices.getStorageManager().getString("stack_storage", ""));
+    }
+
+    @Test
+    public void theSmsCodeActivatesTheDriverAndOpensTheTerms() throws Exception {
+        VerifyCodeFragment verify = openCodeScreen("600000002");
+        OnboardingActivity activity = screen.get();
+        typeCode(verify, smsCode());
+
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TermsScreen);
+        ApiServerStandIn.Received code = server.received.stream().filter(r -> r.path.startsWith("verify/")).findFirst().get();
+        assertEquals("POST", code.method);
+        assertTrue(server.received.stream().anyMatch(r -> r.path.equals("activate")));
+        // The activated driver is the stored session.
+        assertEquals(AppServices.userData.getDriverId(), ObservableBase.getSessionManager2().getActiveSession().driverId);
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheFieldsAreCleared() throws Exception {
+        VerifyCodeFragment verify = openCodeScreen("600000003");
+        String right = smsCode();
+        typeCode(verify, right.equals("0000") ? "1111" : "0000");
+
+        waitFor(() -> verify.codeFields[3].getText().length() == 0);
+        assertTrue(server.received.stream().noneMatch(r -> r.path.equals("activate")));
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof VerifyCodeFragment);
     }
 }
