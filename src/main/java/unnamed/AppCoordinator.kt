@@ -443,6 +443,8 @@ open class AppCoordinator : CountryPresenterContract {
         // Loading here fills the cached config (primary), which the timeout selection below depends on.
         AppServices.getConfigController().loadCoreConfig()
         AppServices.userData = MultiRoleAdapter(12, AppServices.getStorageManager())
+        // The driving statistics' store (p_st_ke), which the stats sync writes and the session's statistics read.
+        AppServices.consentHandler = ConsentHandler(0, AppServices.getStorageManager())
         AppServices.permissionHelper = PermissionHelper(2, AppServices.getStorageManager())
         AppServices.brandsDeviceManager = ProxyHolder(AppServices.getStorageManager(), 3)
         AppServices.wifiListStore = WifiListStore(AppServices.getStorageManager(), 1)

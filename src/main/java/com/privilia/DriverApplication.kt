@@ -43,6 +43,7 @@ import unnamed.MultiCallback2
 import unnamed.ObservableBase
 import unnamed.DebugPanel
 import unnamed.SdkAwareHolder
+import unnamed.ServiceHolder2
 import unnamed.SecureStore
 import unnamed.ServiceLocator
 import unnamed.SessionManager2
@@ -247,6 +248,9 @@ class DriverApplication : Application() {
         container.componentsPrioritiesManager = priorities
         AppServices.sharedHolder = SharedHolder2(storage, AppServices.getGson(), CarConnectionApi(AppServices.getNetworkManager()))
         container.fileSystemManager = CarAwarenessNotifier(AppServices.sharedHolder, storage, container.storeAdapter as WifiListStore, configStore, Dispatcher(0, null, AppServices.getNetworkManager(), false), priorities)
+        // The drivers of the enrollment (ServiceHolder2 kind 8 holds their UserItemRepository), which the permission
+        // flow, the profile and the distraction screens read.
+        container.services = ServiceHolder2(AppServices.userData, AppServices.getNetworkManager(), storage)
 
         FeatureFlags3.getInstance()
         val versionName = AppServices.appInfo.getVersionName()

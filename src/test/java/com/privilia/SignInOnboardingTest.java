@@ -25,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.ActiveSessionDao;
 import unnamed.AppServices;
+import unnamed.LaunchRouter;
+import unnamed.PermissionsFragment;
+import com.privilia.main_activity.MainActivity;
 import unnamed.ItemStoreHolder;
 import unnamed.ObservableBase;
 import unnamed.TermsScreen;
@@ -121,7 +124,7 @@ public class SignInOnboardingTest {
     }
 
     @Test
-    public void theSmsCodeActivatesTheDriverAndOpensTheTerms() throws Exception {
+    public void theSmsCodeSignsInAndTheTermsThenMainTabsFollow() throws Exception {
         VerifyCodeFragment verify = openCodeScreen("600000002");
         OnboardingActivity activity = screen.get();
         typeCode(verify, smsCode());
@@ -132,6 +135,20 @@ public class SignInOnboardingTest {
         assertTrue(server.received.stream().anyMatch(r -> r.path.equals("activate")));
         // The activated driver is the stored session.
         assertEquals(AppServices.userData.getDriverId(), ObservableBase.getSessionManager2().getActiveSession().driverId);
+
+        activity.findViewById(R.id.terms_agree_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PermissionsFragment);
+        assertTrue(LaunchRouter.isRegistered());
+
+        // A registered user's launch opens the main tabs.
+        Context app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        assertTrue(!main.isFinishing());
+        assertTrue(main.findViewById(R.id.bottom_navigation) != null);
+        android.content.Intent next = shadowOf(main).getNextStartedActivity();
+        assertTrue(next == null || !OnboardingActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 
     @Test
