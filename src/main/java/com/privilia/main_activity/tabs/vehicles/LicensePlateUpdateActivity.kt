@@ -2,6 +2,7 @@ package com.privilia.main_activity.tabs.vehicles
 
 import android.os.Bundle
 import android.text.InputFilter
+import androidx.core.widget.doAfterTextChanged
 import com.targatelematics.targadrive.R
 import unnamed.ActivityLicensePlateEditBinding
 import unnamed.BackButtonClickListener
@@ -50,6 +51,9 @@ class LicensePlateUpdateActivity : SingleVehicleActivity() {
         filters[0] = InputFilter.AllCaps()
         filters[1] = InputFilter.LengthFilter(16)
         binding.inputText.filters = filters
+        // An empty plate can't be saved: the action button follows the text (setHomeButtonEnabled).
+        setHomeButtonEnabled(!binding.inputText.text.isNullOrEmpty())
+        binding.inputText.doAfterTextChanged { setHomeButtonEnabled(!it.isNullOrEmpty()) }
         
         // Determine ActionBar Title
         (getBinding() as ActivityLicensePlateEditBinding).actionBar.setAllowBackBtn(true)
