@@ -11,6 +11,8 @@ public final class BatteryInfoProvider {
     public static final BatteryUtils utils = BatteryUtils.VARIANT_FOUR;
     public static final BatteryUtils helper = utils;
     public static final BatteryUtils HELPER = utils;
+    /** The one instance (DeviceServices.batteryInfoProvider). */
+    public static final BatteryInfoProvider INSTANCE = new BatteryInfoProvider();
 
     private BatteryInfoProvider() {
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.internal.util.NotificationLite as ResultState
+
 /**
  * Fetches again when there is no result yet or the last one has completed or failed.
  */

@@ -12,6 +12,11 @@ import io.reactivex.subjects.Subject;
 public class EventEmitter<T> extends Subject<T> {
     public final BehaviorSubject<T> subject = BehaviorSubject.create();
 
+    /** The subject's latest value slot (BehaviorSubject.value: the value, or its completion or error marker). */
+    public final java.util.concurrent.atomic.AtomicReference<Object> getLatest() {
+        return (java.util.concurrent.atomic.AtomicReference<Object>) LibraryFields.get(subject, "value");
+    }
+
     public final void emit(T value) {
         onNext(value);
     }

@@ -16,4 +16,12 @@ public class RequestBuilder extends ApiClient2 {
     public void send(Request request, String body, Object handler, Object callback, boolean closeConnection) {
         enqueue(request, body, handler, callback, closeConnection);
     }
+
+    /** The path of the call about to be made, as PlanInfoFetcher names it before its call (nothing reads it back). */
+    public String path;
+
+    public RequestBuilder setPath(String path) {
+        this.path = path;
+        return this;
+    }
 }
