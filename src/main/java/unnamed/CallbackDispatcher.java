@@ -105,6 +105,14 @@ public final class CallbackDispatcher implements Transformer {
                 tripsScoreFragment.showPage(tripsScoreFragment.currentPage, 0.0f, 0, scorePagerDataItem);
                 ((CarAnimationView) ((TripsScoreBinding) tripsScoreFragment.binding()).carAnimation.carView).startAnimation(scorePagerDataItem.badge);
                 return Unit.INSTANCE;
+            case 11: {
+                // The home qualifying card's state: its explainer, and the completed-trips label as the card's title.
+                HomeQualifyingUiModel cardState = (HomeQualifyingUiModel) obj;
+                FragmentHomeQualifyingBinding binding = ((HomeQualifyingFragment) this.target).getBinding();
+                binding.explainer.setText(cardState.explainerText);
+                binding.card.setTitle(cardState.completedLabel);
+                return Unit.INSTANCE;
+            }
             default:
                 List list2 = (List) obj;
                 ResultsViewModel viewModel = (ResultsViewModel) this.target;

@@ -10,3 +10,6 @@ val MultiRoleAdapter.driverGuid: String?
 // store: the StorageManager this role of MultiRoleAdapter wraps.
 val MultiRoleAdapter.store: Any?
     get() = target
+
+// The home qualifying card and the permission step read the same GUID as a call, userGuid().
+fun MultiRoleAdapter.userGuid(): String? = getDriverGuid()
