@@ -443,7 +443,7 @@ open class AppCoordinator : CountryPresenterContract {
         // Loading here fills the cached config (primary), which the timeout selection below depends on.
         AppServices.getConfigController().loadCoreConfig()
         AppServices.userData = MultiRoleAdapter(12, AppServices.getStorageManager())
-        // The driving statistics' store (p_st_ke), which the stats sync writes and the session's statistics read.
+        // The stats controller: the storage the stats sync (StatsUpdateWorker) writes and the score screens read (p_st_ke).
         AppServices.consentHandler = ConsentHandler(0, AppServices.getStorageManager())
         AppServices.permissionHelper = PermissionHelper(2, AppServices.getStorageManager())
         AppServices.brandsDeviceManager = ProxyHolder(AppServices.getStorageManager(), 3)
