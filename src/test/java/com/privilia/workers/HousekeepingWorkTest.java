@@ -12,14 +12,20 @@ import android.os.Looper;
 import android.provider.Settings;
 import androidx.work.WorkInfo;
 import com.privilia.ProviderRunner;
+import com.privilia.core.driving.detection.freqLocation.FrequentLocation;
+import com.valrazo.infrastructure.workers.BaseWorker;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AppServices;
 import unnamed.AppUtils3;
+import unnamed.FrequencyFilter;
+import unnamed.FrequencyFilterConfig;
 import unnamed.RemoteConfig;
 import unnamed.ReplaceMode;
 import unnamed.ServiceLocator;
+import unnamed.TaskKind;
 
 /** The housekeeping workers of issue 11, scheduled where the app schedules them (the system events receiver). */
 @RunWith(ProviderRunner.class)
@@ -92,5 +98,23 @@ public class HousekeepingWorkTest extends WorkerTestBase {
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
         systemEvent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
         assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("PostponedGeofenceUpdateWorker_one_time"));
+    }
+
+    /**
+     * A trip's end (TripRecorder3.stopRecordingService) queues TaskKind 13's request: FreqLocationSyncWorker fetches
+     * the driver's frequent locations, and the end-of-trip stop check gets them.
+     */
+    @Test
+    public void freqLocationSyncHandsTheDriversFrequentLocationsToTheStopCheck() throws Exception {
+        String path = "enrollments/" + AppServices.getUserData().getPEnIK() + "/drivers/null/freq_loc";
+        server.putRawReply(path, "[{\"name\":\"home\",\"location\":[45.0,9.0],\"radius\":150}]");
+
+        BaseWorker.enqueueWithPolicy(RuntimeEnvironment.getApplication(), ReplaceMode.KEEP, new TaskKind(13));
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("FreqLocationSyncWorker_one_time"));
+        List<FrequentLocation> locations = ((FrequencyFilterConfig) FrequencyFilter.getInstance().config).settings.frequency.locations;
+        assertEquals(1, locations.size());
+        assertEquals("home", locations.get(0).getName());
+        assertEquals(150, locations.get(0).getRadius());
     }
 }

@@ -2,6 +2,8 @@ package com.privilia.workers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +13,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import androidx.work.WorkInfo;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.privilia.ProviderRunner;
+import com.privilia.intsdk.SdkCore;
 import com.privilia.main_activity.MainActivity;
 import com.privilia.services.fcm.DrvFirebaseMessagingService;
 import com.valrazo.infrastructure.workers.BaseWorker;
@@ -25,7 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.AppServices;
 import unnamed.CrashKitUtils;
+import unnamed.ObservableBase;
 import unnamed.ReplaceMode;
+import unnamed.SdkRuntimeKt;
+import unnamed.ServiceLocator;
 import unnamed.TypedHolder;
 
 /** Push messages with the server's remote commands (issue 11), handed to the app's Firebase messaging service. */
@@ -118,5 +126,25 @@ public class PushCommandsTest extends WorkerTestBase {
                 .putExtra("notif_extra_id", 101));
 
         assertNull(shadowOf(manager).getNotification(101));
+    }
+
+    /**
+     * Firebase's new token runs one FcmTokenUploadWorker. The driver is signed in, but a JVM has no Play services, so
+     * the task's availability check fails: the run succeeds without asking for the token or sending it.
+     */
+    @Test
+    public void aNewTokenRunsTheTokenUploadWhichStopsAtThePlayServicesCheck() throws Exception {
+        // The driver's registration as the activation stores it, and their session as the next app start loads it.
+        AppServices.getStorageManager().putString("drv_partner_id", "registration-1", false);
+        ObservableBase.getSessionManager2().startSession();
+        assertTrue(ServiceLocator.isActive());
+        assertFalse(SdkRuntimeKt.isStarted(SdkCore.getInstance()));
+        assertNotEquals(ConnectionResult.SUCCESS,
+                GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(RuntimeEnvironment.getApplication()));
+
+        messagingService().onNewToken("token-1");
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("FcmTokenUploadWorker_one_time"));
+        assertNull(lastRequest("client/push/device_token"));
     }
 }

@@ -81,4 +81,19 @@ public class UploadWorkersTest extends WorkerTestBase {
         BaseTripData trip = (BaseTripData) AppServices.getTripStorageRepo().collectTrips().get(0);
         assertEquals(VehicleType.TRAIN, trip.getType());
     }
+
+    /**
+     * The engineering panel's "bt sync events" and a trip's end (TripStartDetector) ask for BlueToothDataWorker; it is
+     * queued only while the core config turns the network scan on. Its task names no endpoint and sends nothing.
+     */
+    @Test
+    public void bluetoothDataSyncRunsOnlyWhileTheConfigTurnsTheScanOn() throws Exception {
+        AppUtils3.enqueueDataSync(ReplaceMode.HARD_REPLACE);
+        assertTrue(workInfos("BlueToothDataWorker_one_time").isEmpty());
+
+        RemoteConfig.apply("{\"header\":{\"version\":1},\"data\":{\"network\":{\"scanConfig\":{\"enabled\":true}}}}", "force");
+        AppUtils3.enqueueDataSync(ReplaceMode.HARD_REPLACE);
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("BlueToothDataWorker_one_time"));
+    }
 }

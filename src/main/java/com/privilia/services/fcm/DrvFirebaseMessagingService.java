@@ -3,6 +3,8 @@ package com.privilia.services.fcm;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import com.privilia.common_workers.FcmTokenUploadWorker;
+
 import java.util.Map;
 
 import unnamed.CommandRequest;
@@ -10,12 +12,14 @@ import unnamed.CommandTask;
 import unnamed.CommandsResponse;
 import unnamed.DeviceStore;
 import unnamed.UploadResult;
+import unnamed.WorkerRun;
 
 /**
  * The app's Firebase messaging service (the manifest's MESSAGING_EVENT service). A data message carries the server's
  * remote commands ("commands": cid, config, reg, exe, upload_all, spd_l, as a JSON object in text) and the id of their
  * batch ("id"); they are run and acked as a command reply is (DeviceStore kind 16). The tree also uses it as the
- * Context whose application context a location is handed on with (DelegatingAdapter kind 19).
+ * Context whose application context a location is handed on with (DelegatingAdapter kind 19). A new push token is
+ * uploaded by one FcmTokenUploadWorker run, which asks Firebase for the current token itself.
  */
 public class DrvFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -24,5 +28,10 @@ public class DrvFirebaseMessagingService extends FirebaseMessagingService {
         Map<String, String> data = message.getData();
         CommandsResponse commands = new CommandsResponse(data.get("commands"), data.get("id"));
         new DeviceStore(16, new CommandRequest(new CommandTask())).onResult(new UploadResult(200, commands, null));
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        new WorkerRun(FcmTokenUploadWorker.class, "FcmTokenUploadWorker_one_time").start();
     }
 }
