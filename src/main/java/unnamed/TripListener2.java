@@ -32,14 +32,16 @@ public class TripListener2 implements ResponseHandler2, ClickListener2, DrvLocat
         switch (this.kind) {
             case 5: {
                 // The same reading as the core config's (GeofenceManager kind 8), with the app
-                // config's serializer.
+                // config's serializer: the remote app config the store hands out (getCameraConfig), the one the app's
+                // start decodes the kept config with (AppConfig there is RemoteAppConfig's alias; the Java AppConfig is
+                // the algo config).
                 ConfigFetchResult result = new ConfigFetchResult(statusCode);
                 if (statusCode == 200) {
                     if (body != null) {
                         String data = new JSONObject(body).optString("data");
                         result.rawConfig = data;
                         try {
-                            KSerializer serializer = CommonUtils3.asNullableSerializer(ConfigResponse.Companion.serializer(AppConfig.Companion.serializer()));
+                            KSerializer serializer = CommonUtils3.asNullableSerializer(ConfigResponse.Companion.serializer(RemoteAppConfig.Companion.serializer()));
                             result.config = (ConfigResponse) JsonConfig.json.decodeFromString(serializer, data);
                         } catch (Exception e) {
                             e.printStackTrace();

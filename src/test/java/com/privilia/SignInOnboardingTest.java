@@ -16,6 +16,7 @@ import com.targatelematics.targadrive.R;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import unnamed.ActiveSessionDao;
+import unnamed.HomeFragment;
+import unnamed.AppContainer;
+import unnamed.ConfigResponse;
+import unnamed.TaggedHolder;
 import unnamed.AppServices;
 import unnamed.LaunchRouter;
 import unnamed.PermissionsFragment;
@@ -141,14 +147,27 @@ public class SignInOnboardingTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PermissionsFragment);
         assertTrue(LaunchRouter.isRegistered());
 
-        // A registered user's launch opens the main tabs.
+        // The server's app config enables home, trips, policy and more; the store fetches it as the config screen's
+        // update does (in memory too).
+        server.putConfig("+34600000002", "app", 2, new JSONObject("{\"features\":{\"tabs\":{\"home\":{\"enabled\":true},"
+                + "\"trips\":{\"enabled\":true},\"policy\":{\"enabled\":true},\"more\":{\"enabled\":true}}}}"));
+        TaggedHolder store = (TaggedHolder) AppContainer.getInstance().configStore;
+        store.fetchAppConfig(false, true, null);
+        waitFor(() -> ((ConfigResponse<?>) store.first).header.version == 2);
+
+        // A registered user's launch opens the main tabs the config enables, on the home tab.
         Context app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         assertTrue(!main.isFinishing());
-        assertTrue(main.findViewById(R.id.bottom_navigation) != null);
         android.content.Intent next = shadowOf(main).getNextStartedActivity();
         assertTrue(next == null || !OnboardingActivity.class.getName().equals(next.getComponent().getClassName()));
+        android.view.Menu tabs = ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getMenu();
+        assertEquals(4, tabs.size());
+        assertEquals("home trips policy more", tabs.getItem(0).getTitle() + " " + tabs.getItem(1).getTitle() + " "
+                + tabs.getItem(2).getTitle() + " " + tabs.getItem(3).getTitle());
+        Fragment home = main.mAdapter.getItem(0);
+        assertTrue(home instanceof HomeFragment && home.isResumed() && home.getView() != null);
     }
 
     @Test
