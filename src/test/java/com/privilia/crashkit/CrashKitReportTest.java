@@ -22,6 +22,7 @@ import unnamed.CameraPhotoHelper;
 import unnamed.PhotoSourceDialogFragment;
 import android.os.Looper;
 import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
@@ -45,6 +46,7 @@ import unnamed.Involvement;
 import unnamed.MarkerStore;
 import unnamed.RecordStoryFragment;
 import unnamed.ReportFragment;
+import unnamed.ScannerFragment;
 import unnamed.ServiceLocator;
 import unnamed.SetupFragment;
 import unnamed.YourCarFragment;
@@ -138,6 +140,31 @@ public class CrashKitReportTest {
         activity.findViewById(R.id.crash_kit_save_button_label).performClick();
         assertNotNull(store.findItem(accident));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void addingADriverGoesThroughTheScannerAndTheDriversStoryReturnsToThePeople() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class);
+        CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class, open).setup().get();
+        activity.pushFragment(new AddPeopleFragment(), AddPeopleFragment.class.getSimpleName());
+        shown(activity).getView().findViewById(R.id.crash_kit_add_button_label).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment choice = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DriverListFragment");
+        choice.getDialog().findViewById(R.id.btn_add_driver).performClick();
+        Fragment scanner = shown(activity);
+        assertTrue(scanner instanceof ScannerFragment);
+
+        scanner.getView().findViewById(R.id.crash_kit_next_button_label).performClick();
+        AddDriverFragment driver = (AddDriverFragment) shown(activity);
+        for (EditText field : new EditText[] {driver.firstNameField, driver.lastNameField, driver.phoneField,
+                driver.licenseNumberField, driver.address1Field, driver.cityField, driver.zipField}) {
+            field.setText("x1");
+        }
+        driver.getView().findViewById(R.id.crash_kit_next_button_label).performClick();
+        shown(activity).getView().findViewById(R.id.crash_kit_next_button_label).performClick();
+        // The driver's story pops the story, the driver and the scanner: back at the people, the driver listed.
+        AddPeopleFragment people = (AddPeopleFragment) shown(activity);
+        assertEquals(2, ((List<?>) people.adapter.data).size());
     }
 
     /** A camera app that answers the photo intent. */
