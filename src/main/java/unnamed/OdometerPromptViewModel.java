@@ -33,7 +33,7 @@ public final class OdometerPromptViewModel extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(v.getId(), "getId(...)");
 
             OdometerReminder holder = this.odometerPlanHolder;
-            PAYDPlan plan = ((PlansRepository) holder.repository).loadPlansInfo().getValue();
+            PAYDPlan plan = ((ProxyHolder) holder.repository).loadPlansInfo().getPaydPlan();
             Date now = new Date();
             OdometerConfig config = (OdometerConfig) holder.odometerConfig;
             Intrinsics.checkNotNullParameter(config, "odometerConfig");
@@ -60,7 +60,7 @@ public final class OdometerPromptViewModel extends BaseViewModel {
       if (vehicleId != null) {
          // The plan is loaded again here. With no plan the prompt stays hidden even if a vehicle
          // was picked.
-         PAYDPlan plan = ((PlansRepository) AppContainer.getInstance().plansHolder).loadPlansInfo().getValue();
+         PAYDPlan plan = ((ProxyHolder) AppContainer.getInstance().plansHolder).loadPlansInfo().getPaydPlan();
          if (plan != null) {
             state = plan.getSubmissionType() == SubmissionType.FIRST_LOGIN ?
                     OdometerPromptState.FIRST_LOGIN_UPDATE : OdometerPromptState.PERIODIC_ODOMETER_UPDATE;

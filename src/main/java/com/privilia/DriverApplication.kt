@@ -49,6 +49,9 @@ import unnamed.SessionManager2
 import unnamed.StorageManager
 import unnamed.WifiListStore
 import unnamed.ProxyHolder
+import unnamed.OdometerConfig
+import unnamed.OdometerReminder
+import unnamed.LogFilter
 import unnamed.ReportBuilder
 import unnamed.ThemeAttributes3
 import unnamed.CarAwarenessNotifier
@@ -244,6 +247,9 @@ class DriverApplication : Application() {
         // The plans holder (kind 16: the stored plans info, read with the shared Gson) that the policy sync keeps
         // (TripListener2 kind 22) and the car, policy and odometer screens read; nothing else sets it.
         container.plansHolder = ProxyHolder(adapterStorage, 16)
+        // The odometer reminder (TripEndedListener's notification, the home screen's prompt): that plans holder, the
+        // reminder settings (off until set) and the user's vehicles as stored (LogFilter kind 11).
+        container.odometerService = OdometerReminder(container.plansHolder, OdometerConfig(), LogFilter(11))
         // The prompts' priority manager (kind 8 holds the component list), and the car-awareness manager in the
         // fileSystemManager slot where TripEndedListener and MainActivity read it: its repository holds the storage,
         // Gson and the car-connection API, its filter requests go through the network manager.
