@@ -56,6 +56,8 @@ public abstract class BaseFragment3<B extends ViewDataBinding> extends BaseFragm
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        // The bound LiveData values follow the view's lifecycle (as BindingActivity's binding follows the activity).
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         bindViews();
         return binding.getRoot();
     }

@@ -39,7 +39,7 @@ public class TripListener2 implements ResponseHandler2, ClickListener2, DrvLocat
                         String data = new JSONObject(body).optString("data");
                         result.rawConfig = data;
                         try {
-                            KSerializer serializer = CommonUtils3.asNullableSerializer(ConfigResponse.Companion.serializer(AppConfig.Companion.serializer()));
+                            KSerializer serializer = CommonUtils3.asNullableSerializer(ConfigResponse.Companion.serializer(RemoteAppConfig.Companion.serializer()));
                             result.config = (ConfigResponse) JsonConfig.json.decodeFromString(serializer, data);
                         } catch (Exception e) {
                             e.printStackTrace();

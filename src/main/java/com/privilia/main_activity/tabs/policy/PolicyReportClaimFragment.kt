@@ -20,7 +20,7 @@ class PolicyReportClaimFragment : BaseFragment3<FragmentPolicyReportClaimBinding
         return R.layout.fragment_policy_report_claim
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Nothing is tinted when no navigation manager is available. The manager is also the
         // context used to resolve the color.
         activity?.let { navigationManager ->
@@ -64,7 +64,7 @@ class PolicyReportClaimFragment : BaseFragment3<FragmentPolicyReportClaimBinding
             }
         }
 
-        super.onCreate(savedInstanceState)
+        super.onActivityCreated(savedInstanceState)
     }
 
     override fun onCreateView(
