@@ -1,0 +1,97 @@
+package com.privilia.policy;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import apistandin.ApiServerStandIn;
+import com.privilia.intsdk.SdkConfigManager;
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppContainer;
+import unnamed.AppServices;
+import unnamed.NetworkManager;
+import unnamed.ObservableBase;
+import unnamed.RequestType2;
+import unnamed.ResultListener;
+import unnamed.StorageManager;
+import unnamed.VerificationApiClient;
+
+/**
+ * A driver signed in against the API server stand-in as the onboarding signs in (phone step, SMS code, activation of
+ * the session) who agreed to the terms: the app's launch opens the main tabs for them.
+ */
+final class RegisteredDriver {
+    final ApiServerStandIn server;
+    final NetworkManager network;
+
+    RegisteredDriver(String phone) throws Exception {
+        server = new ApiServerStandIn(0);
+        server.start();
+        // The licence asset names 127.0.0.1:8080; the test's server listens on a free port.
+        Field prod = SdkConfigManager.getInstance().config.getClass().getDeclaredField("prodEnvironment");
+        prod.setAccessible(true);
+        prod.set(SdkConfigManager.getInstance().config, server.baseUrl());
+        network = AppServices.getNetworkManager();
+        network.connect(server.baseUrl());
+        CompletableFuture<String> verification = new CompletableFuture<>();
+        new VerificationApiClient(network.getClient(RequestType2.JSON_NO_AUTH), 0).requestVerification(phone,
+                new ResultListener() {
+                    @Override
+                    public void onResult(int code, String body) {
+                        verification.complete(body);
+                    }
+                });
+        String id = verification.get(10, TimeUnit.SECONDS);
+        String code = (String) field(((Map<?, ?>) field(server, "verifications")).get(id), "code");
+        String registration = (String) network.getClient(RequestType2.JSON_NO_AUTH).post("verify/" + id,
+                new HashMap<>(), new JSONObject().put("code", code).toString(), "AuthVerifyCodeApi",
+                (c, body) -> new JSONObject(body).getJSONObject("data").getString("token")).data;
+        ObservableBase.getSessionManager2().loadData(registration, failure -> { }, RuntimeEnvironment.getApplication());
+        waitFor(() -> ObservableBase.getSessionManager2().getActiveSession() != null);
+        ((StorageManager) AppContainer.getInstance().storage).put("app_stt_apr_trm_key", true, false);
+    }
+
+    /** Keeps a body the server answers a GET of the path with (the stand-in keeps a POSTed body under its path). */
+    void serverHolds(String path, String body) throws Exception {
+        network.getClient(RequestType2.JSON).post(path, new HashMap<>(), body, "Test", (code, reply) -> code);
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
