@@ -37,8 +37,8 @@ public class EstimateRenewalDiscountTest {
     }
 
     @After
-    public void stopServer() {
-        driver.server.stop();
+    public void stopServer() throws Exception {
+        driver.signOut();
     }
 
     @Test

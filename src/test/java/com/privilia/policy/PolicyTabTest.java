@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import unnamed.AppContainer;
 import unnamed.AppServices;
+import unnamed.DrivewayCardBinding3;
+import com.privilia.main_activity.tabs.policy.PolicyContactUsFragment;
 import unnamed.PolicyDetailsFragment;
 import unnamed.TaggedHolder;
 
@@ -31,20 +33,22 @@ public class PolicyTabTest {
     @Before
     public void signIn() throws Exception {
         driver = new RegisteredDriver(PHONE);
-        // The app config that shows the policy tab, fetched as the config sync fetches it.
-        driver.server.putConfig(PHONE, "app", 5, new JSONObject("{\"features\":{\"tabs\":{\"policy\":{\"enabled\":true}}}}"));
+        // The app config that shows the policy tab and the contact-us call button, fetched as the config sync fetches it.
+        driver.server.putConfig(PHONE, "app", 5, new JSONObject("{\"features\":{\"tabs\":{\"policy\":{\"enabled\":true}}},"
+                + "\"settings\":{\"contactFlags\":{\"showContactUs\":true}},"
+                + "\"ui\":{\"callSupport\":{\"supportPhoneNum\":\"+34900100200\"}}}"));
         TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
         config.fetchAppConfig(true, true, null);
         waitFor(() -> config.getCameraConfig().features.tabs.policy.enabled);
     }
 
     @After
-    public void stopServer() {
-        driver.server.stop();
+    public void stopServer() throws Exception {
+        driver.signOut();
     }
 
     @Test
-    public void policyTabShowsTheAgentAndTheInsuredVehiclesFromTheServer() throws Exception {
+    public void policyTabShowsTheAgentTheInsuredVehiclesAndTheContactFromTheServer() throws Exception {
         String enrollment = "enrollments/" + AppServices.userData.getPEnIK();
         driver.serverHolds(enrollment + "/vehicles", "[{\"id\":\"v7\",\"name\":\"Van\",\"vin\":\"VF1AB000123456789\"}]");
         driver.serverHolds(enrollment + "/agent", "[{\"id\":\"a1\",\"agent_first_name\":\"Ana\",\"agent_last_name\":\"Ruiz\","
@@ -67,5 +71,11 @@ public class PolicyTabTest {
         View vehicles = parts.findFragmentById(R.id.policy_vehicles).requireView();
         waitFor(() -> shows(vehicles, "VF1AB000123456789"));
         assertEquals(View.GONE, vehicles.findViewById(R.id.progress_view).getVisibility());
+        // Contact us: the config's support number is the card's call button; the config names no other contact.
+        DrivewayCardBinding3 contact = (DrivewayCardBinding3) ((PolicyContactUsFragment) parts
+                .findFragmentById(R.id.policy_contact_us)).getBinding();
+        long shown = java.util.stream.Stream.of(contact.firstButton, contact.secondButton, contact.thirdButton,
+                contact.fourthButton, contact.fifthButton).filter(b -> b.getVisibility() == View.VISIBLE).count();
+        assertEquals(1, shown);
     }
 }

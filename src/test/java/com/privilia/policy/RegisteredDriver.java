@@ -17,7 +17,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.ActiveSessionDao;
 import unnamed.AppContainer;
+import unnamed.ItemStoreHolder;
 import unnamed.AppServices;
 import unnamed.NetworkManager;
 import unnamed.ObservableBase;
@@ -59,6 +61,17 @@ final class RegisteredDriver {
         ObservableBase.getSessionManager2().loadData(registration, failure -> { }, RuntimeEnvironment.getApplication());
         waitFor(() -> ObservableBase.getSessionManager2().getActiveSession() != null);
         ((StorageManager) AppContainer.getInstance().storage).put("app_stt_apr_trm_key", true, false);
+    }
+
+    /**
+     * Stops the server. The SDK's session controller and its session store are one per process: the session this
+     * sign-in stored is dropped, for the tests after it.
+     */
+    void signOut() throws Exception {
+        server.stop();
+        ObservableBase.getSessionManager2().holder = null;
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                ((ActiveSessionDao) ItemStoreHolder.storeLazy.getValue()).database.clearAllTables()).get();
     }
 
     /** Keeps a body the server answers a GET of the path with (the stand-in keeps a POSTed body under its path). */
