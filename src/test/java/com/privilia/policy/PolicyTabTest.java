@@ -1,0 +1,81 @@
+package com.privilia.policy;
+
+import static com.privilia.policy.RegisteredDriver.shows;
+import static com.privilia.policy.RegisteredDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.privilia.ProviderRunner;
+import com.privilia.main_activity.MainActivity;
+import com.targatelematics.targadrive.R;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import unnamed.AppContainer;
+import unnamed.AppServices;
+import unnamed.DrivewayCardBinding3;
+import com.privilia.main_activity.tabs.policy.PolicyContactUsFragment;
+import unnamed.PolicyDetailsFragment;
+import unnamed.TaggedHolder;
+
+/** The policy tab of the main tabs, with the driver's data as the API server stand-in holds it. */
+@RunWith(ProviderRunner.class)
+public class PolicyTabTest {
+    private static final String PHONE = "+34600000031";
+    private RegisteredDriver driver;
+
+    @Before
+    public void signIn() throws Exception {
+        driver = new RegisteredDriver(PHONE);
+        // The app config that shows the policy tab and the contact-us call button, fetched as the config sync fetches it.
+        driver.server.putConfig(PHONE, "app", 5, new JSONObject("{\"features\":{\"tabs\":{\"policy\":{\"enabled\":true}}},"
+                + "\"settings\":{\"contactFlags\":{\"showContactUs\":true}},"
+                + "\"ui\":{\"callSupport\":{\"supportPhoneNum\":\"+34900100200\"}}}"));
+        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
+        config.fetchAppConfig(true, true, null);
+        waitFor(() -> config.getCameraConfig().features.tabs.policy.enabled);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        driver.signOut();
+    }
+
+    @Test
+    public void policyTabShowsTheAgentTheInsuredVehiclesAndTheContactFromTheServer() throws Exception {
+        String enrollment = "enrollments/" + AppServices.userData.getPEnIK();
+        driver.serverHolds(enrollment + "/vehicles", "[{\"id\":\"v7\",\"name\":\"Van\",\"vin\":\"VF1AB000123456789\"}]");
+        driver.serverHolds(enrollment + "/agent", "[{\"id\":\"a1\",\"agent_first_name\":\"Ana\",\"agent_last_name\":\"Ruiz\","
+                + "\"office_city\":\"Madrid\",\"office_state\":\"MD\",\"office_phone\":\"+34910000000\"}]");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PolicyDetailsFragment policy = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PolicyDetailsFragment) {
+                policy = (PolicyDetailsFragment) f;
+            }
+        }
+        assertTrue(policy != null);
+        FragmentManager parts = policy.getChildFragmentManager();
+        // The agent card: the agent the server holds for the enrollment.
+        View agent = parts.findFragmentById(R.id.policy_agent).requireView();
+        waitFor(() -> shows(agent, "Ana Ruiz"));
+        assertTrue(shows(agent, "Madrid, MD"));
+        // The insured vehicles: one row a vehicle of the enrollment.
+        View vehicles = parts.findFragmentById(R.id.policy_vehicles).requireView();
+        waitFor(() -> shows(vehicles, "VF1AB000123456789"));
+        assertEquals(View.GONE, vehicles.findViewById(R.id.progress_view).getVisibility());
+        // Contact us: the config's support number is the card's call button; the config names no other contact.
+        DrivewayCardBinding3 contact = (DrivewayCardBinding3) ((PolicyContactUsFragment) parts
+                .findFragmentById(R.id.policy_contact_us)).getBinding();
+        long shown = java.util.stream.Stream.of(contact.firstButton, contact.secondButton, contact.thirdButton,
+                contact.fourthButton, contact.fifthButton).filter(b -> b.getVisibility() == View.VISIBLE).count();
+        assertEquals(1, shown);
+    }
+}
