@@ -2,11 +2,7 @@ package com.privilia.workers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -14,7 +10,6 @@ import androidx.work.WorkInfo;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.privilia.ProviderRunner;
-import com.privilia.main_activity.MainActivity;
 import com.privilia.services.fcm.DrvFirebaseMessagingService;
 import com.valrazo.infrastructure.workers.BaseWorker;
 import org.json.JSONObject;
@@ -22,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import unnamed.AppServices;
 import unnamed.CrashKitUtils;
 import unnamed.ReplaceMode;
@@ -103,20 +97,5 @@ public class PushCommandsTest extends WorkerTestBase {
         BaseWorker.enqueueWithPolicy(RuntimeEnvironment.getApplication(), ReplaceMode.HARD_REPLACE,
                 new TypedHolder(0, new String[0]));
         assertEquals(WorkInfo.State.FAILED, awaitWork("EngCommandWorker_one_time"));
-    }
-
-    @Test
-    public void openingTheAppFromANotificationClearsIt() {
-        Context app = RuntimeEnvironment.getApplication();
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.notify(101, new Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_info).build());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).setAction(Intent.ACTION_MAIN)).create();
-
-        // A notification's open-app intent reaches the running main screen.
-        main.newIntent(new Intent(app, MainActivity.class).setAction("user_notif_action_open_ma_app")
-                .putExtra("notif_extra_id", 101));
-
-        assertNull(shadowOf(manager).getNotification(101));
     }
 }

@@ -1,0 +1,106 @@
+package com.privilia.workers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import com.privilia.bestdriver.app.receiver.NotificationActionReceiver;
+import com.privilia.main_activity.MainActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import com.privilia.ProviderRunner;
+import unnamed.AppUtils2;
+import unnamed.ComplianceNotifier;
+
+/**
+ * The taps and swipes on the app's notifications (issue 11): the PendingIntents the notifications carry, sent as the
+ * system sends them, reach NotificationActionReceiver (manifest) or the main screen.
+ */
+@RunWith(ProviderRunner.class)
+public class NotificationActionsTest extends WorkerTestBase {
+    private Application app;
+    private NotificationManager manager;
+
+    @Before
+    public void notificationsAllowed() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private static boolean tracked(String name) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+            if (item.msg.contains("\"" + name + "\"")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void tappingALinkNotificationOpensTheLinkAndClearsIt() throws Exception {
+        AppUtils2.INSTANCE.showLinkNotification(app, "Renewal", "See your offer", "https://example.com/renewal");
+
+        shadowOf(manager).getNotification(85).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(manager).getNotification(85));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.com/renewal", opened.getDataString());
+        assertTrue(tracked("sgnl2_notif_tapped"));
+    }
+
+    @Test
+    public void swipingOutTheComplianceNotificationIsTrackedOnly() throws Exception {
+        ComplianceNotifier.showGenericNotification();
+
+        shadowOf(manager).getNotification(90).deleteIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(tracked("gen_cpl_notif_dismiss"));
+        assertNotNull(shadowOf(manager).getNotification(90)); // the system removes it; the receiver doesn't cancel
+    }
+
+    @Test
+    public void dismissCancelsTheNotificationAndTracksTheRenewalOne() {
+        manager.notify(84, new Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_info).build());
+
+        // No notification of the tree carries a dismiss intent yet: the manifest's receiver gets it explicitly.
+        app.sendBroadcast(new Intent(app, NotificationActionReceiver.class).setAction("usr_notif_action_dissmiss")
+                .putExtra("notif_extra_id", 84));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(manager).getNotification(84));
+        assertTrue(tracked("renewal_notif_dismiss"));
+    }
+
+    @Test
+    public void tappingTheComplianceNotificationOpensTheAppAndClearsIt() throws Exception {
+        ComplianceNotifier.showGenericNotification();
+
+        shadowOf(manager).getNotification(90).contentIntent.send();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        // The started intent reaches the main screen that is up (onNewIntent). Its onCreate takes the same call only
+        // for a registered driver, which needs the whole sign-in; this test's driver has a token only.
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction(Intent.ACTION_MAIN))
+                .create().newIntent(started);
+
+        assertNull(shadowOf(manager).getNotification(90));
+        assertTrue(tracked("gen_cpl_notif_tapped"));
+    }
+}
