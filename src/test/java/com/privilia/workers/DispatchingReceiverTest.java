@@ -1,0 +1,80 @@
+package com.privilia.workers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import com.privilia.ProviderRunner;
+import com.privilia.core.data.device.charging.BatteryEvent;
+import com.privilia.core.driving.TripRecorderService;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import unnamed.AppServices;
+import unnamed.DriveSession;
+import unnamed.SecureStore;
+import unnamed.TripState2;
+
+/**
+ * DispatchingReceiver's branches whose hosts the running app builds (issue 11): each registered by its host as the
+ * code registers it, and sent the broadcast the system sends.
+ */
+@RunWith(ProviderRunner.class)
+public class DispatchingReceiverTest {
+
+    /** A manual trip's recorder, started as SecureStore.startTripRecorder starts it (as TripRecordingTest does). */
+    private static DriveSession recordATrip() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        AppServices.getStorageManager().putString("n_cr_cnf_k", "{\"header\":{\"version\":1},\"data\":{\"detection\":"
+                + "{\"tripEndConfig\":{\"prolongation_sec\":300,\"watchdog_sec\":14400,\"timeout_def_sec\":180}}}}", true);
+        AppServices.getConfigController().loadCoreConfig();
+        SecureStore.getInstance().startTripRecorder(TripState2.MANUAL, null, app);
+        Intent intent = shadowOf(app).getNextStartedService();
+        while (intent != null && !TripRecorderService.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull(intent);
+        TripRecorderService service = Robolectric.buildService(TripRecorderService.class, intent).create()
+                .startCommand(0, 1).get();
+        ShadowLooper.idleMainLooper();
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(service, "recorderExecutor"), "tripDataSource");
+    }
+
+    private static List<Integer> batteryEventTypes(DriveSession session) {
+        List<Integer> types = new ArrayList<>();
+        for (Object event : session.events) {
+            if (event instanceof BatteryEvent) {
+                types.add(ReflectionHelpers.<Integer>getField(event, "type"));
+            }
+        }
+        return types;
+    }
+
+    /** Kind 25: the trip's battery monitor records plugging in (2) and unplugging (3); other actions nothing. */
+    @Test
+    public void powerConnectedAndDisconnectedAreRecordedInTheTrip() {
+        DriveSession session = recordATrip();
+        Application app = RuntimeEnvironment.getApplication();
+        int before = batteryEventTypes(session).size();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        ShadowLooper.idleMainLooper();
+
+        List<Integer> types = batteryEventTypes(session);
+        assertEquals(List.of(2, 3), types.subList(before, types.size()));
+    }
+}
