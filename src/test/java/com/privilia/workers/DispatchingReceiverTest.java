@@ -1,6 +1,8 @@
 package com.privilia.workers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppServices;
+import unnamed.DispatchingReceiver;
 import unnamed.DriveSession;
 import unnamed.SecureStore;
 import unnamed.TripState2;
@@ -76,5 +80,29 @@ public class DispatchingReceiverTest {
 
         List<Integer> types = batteryEventTypes(session);
         assertEquals(List.of(2, 3), types.subList(before, types.size()));
+    }
+
+    private static boolean registered(int kind) {
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver instanceof DispatchingReceiver
+                    && ((DispatchingReceiver) wrapper.broadcastReceiver).kind == kind) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Kind 14: the app's start found the external storage not mounted (as under Robolectric) and waits for it; the
+     * MEDIA_MOUNTED broadcast has the storage monitor read the state again, and the receiver goes.
+     */
+    @Test
+    public void theStorageMountReceiverOfTheAppStartFiresOnce() {
+        assertTrue(registered(14));
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED));
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(registered(14));
     }
 }
