@@ -26,6 +26,9 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppServices;
 import unnamed.DispatchingReceiver;
 import unnamed.DriveSession;
+import unnamed.Event;
+import unnamed.ScreenStateEvent;
+import unnamed.WifiScanEvent;
 import unnamed.SecureStore;
 import unnamed.TripState2;
 
@@ -38,6 +41,10 @@ public class DispatchingReceiverTest {
 
     /** A manual trip's recorder, started as SecureStore.startTripRecorder starts it (as TripRecordingTest does). */
     private static DriveSession recordATrip() {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(recorder(), "recorderExecutor"), "tripDataSource");
+    }
+
+    private static TripRecorderService recorder() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
@@ -54,7 +61,7 @@ public class DispatchingReceiverTest {
         TripRecorderService service = Robolectric.buildService(TripRecorderService.class, intent).create()
                 .startCommand(0, 1).get();
         ShadowLooper.idleMainLooper();
-        return ReflectionHelpers.getField(ReflectionHelpers.getField(service, "recorderExecutor"), "tripDataSource");
+        return service;
     }
 
     private static List<Integer> batteryEventTypes(DriveSession session) {
@@ -80,6 +87,43 @@ public class DispatchingReceiverTest {
 
         List<Integer> types = batteryEventTypes(session);
         assertEquals(List.of(2, 3), types.subList(before, types.size()));
+    }
+
+    /** The device-state events the trip's sources reported as changes (the recorder's device event collector). */
+    private static List<String> changes(TripRecorderService service) {
+        Object collector = ReflectionHelpers.getField(ReflectionHelpers.getField(service, "recorderExecutor"),
+                "dataCollector");
+        SecureStore deviceEvents = ReflectionHelpers.getField(collector, "deviceEventCollector");
+        List<String> changes = new ArrayList<>();
+        synchronized (deviceEvents) {
+            for (Object item : (List<?>) deviceEvents.listener) {
+                Event event = (Event) item;
+                if (event.timing.equals("changed")) {
+                    Object state = event instanceof ScreenStateEvent ? ((ScreenStateEvent) event).state
+                            : event instanceof WifiScanEvent ? ((WifiScanEvent) event).payload : null;
+                    changes.add(state == null ? event.type : event.type + " " + state);
+                }
+            }
+        }
+        return changes;
+    }
+
+    /**
+     * Kinds 21 and 11: the trip's screen/lock and charging sources record each change they hear; the screen going
+     * off also locks it.
+     */
+    @Test
+    public void screenLockAndChargingChangesAreRecordedInTheTrip() {
+        TripRecorderService service = recorder();
+        Application app = RuntimeEnvironment.getApplication();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of("screen_state off", "lock_state locked", "lock_state unlocked", "charging"),
+                changes(service));
     }
 
     private static boolean registered(int kind) {
