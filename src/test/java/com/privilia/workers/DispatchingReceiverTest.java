@@ -10,10 +10,15 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.bluetooth.BluetoothDevice;
 import android.net.wifi.WifiManager;
+import android.telephony.TelephonyManager;
 import com.privilia.ProviderRunner;
 import com.privilia.core.data.device.charging.BatteryEvent;
 import com.privilia.core.driving.TripRecorderService;
+import com.privilia.core.driving.analysis.dd.BluetoothEventsLog;
+import com.privilia.core.driving.analysis.dd.CallEventsLog$CallDDEvent;
+import com.privilia.core.driving.analysis.dd.DriveEventMonitor;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppServices;
@@ -124,6 +130,37 @@ public class DispatchingReceiverTest {
 
         assertEquals(List.of("screen_state off", "lock_state locked", "lock_state unlocked", "charging"),
                 changes(service));
+    }
+
+    /**
+     * Kinds 9 and 3: the trip's call and Bluetooth monitors log a call state only when it changes, and a classic
+     * device's connect (2) and disconnect (0), an unnamed device as "None".
+     */
+    @Test
+    public void callStatesAndBluetoothConnectionsAreLoggedInTheTrip() {
+        TripRecorderService service = recorder();
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:AA:BB");
+
+        for (String state : new String[] {"RINGING", "RINGING", "IDLE"}) {
+            app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra("state", state));
+        }
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        ShadowLooper.idleMainLooper();
+
+        DriveEventMonitor monitor = ReflectionHelpers.getField(ReflectionHelpers.getField(
+                ReflectionHelpers.getField(service, "recorderExecutor"), "dataCollector"), "callEventsCollector");
+        List<String> logged = new ArrayList<>();
+        for (Object event : monitor.eventLog.getEntries()) {
+            if (event instanceof CallEventsLog$CallDDEvent) {
+                logged.add("call " + ((CallEventsLog$CallDDEvent) event).callState);
+            } else if (event instanceof BluetoothEventsLog.BluetoothDDEvent) {
+                logged.add("bt " + ReflectionHelpers.getField(event, "deviceName") + " "
+                        + ReflectionHelpers.getField(event, "triggerId"));
+            }
+        }
+        assertEquals(List.of("call RINGING", "call IDLE", "bt None 2", "bt None 0"), logged);
     }
 
     private static boolean registered(int kind) {
