@@ -35,7 +35,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppServices;
 import unnamed.DispatchingReceiver;
+import unnamed.BtEventItem;
+import unnamed.BtEventType;
 import unnamed.DriveSession;
+import unnamed.LocationStore;
 import unnamed.Event;
 import unnamed.ScreenStateEvent;
 import unnamed.WifiScanEvent;
@@ -180,6 +183,31 @@ public class DispatchingReceiverTest {
             }
         }
         assertEquals(List.of("call RINGING", "call IDLE", "bt None 2", "bt None 0"), logged);
+    }
+
+    /**
+     * Kind 8: after the manifest's BtStateReceiver has handled a device's connect, its b_t_s_c_n notice has the
+     * trip's Bluetooth collector record each connected device as a device change.
+     */
+    @Test
+    public void aConnectedDeviceIsRecordedAsADeviceChangeInTheTrip() {
+        TripRecorderService service = recorder();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, ShadowBluetoothDevice.newInstance("00:11:22:33:AA:BB")));
+        ShadowLooper.idleMainLooper();
+
+        Object btCollector = ReflectionHelpers.getField(ReflectionHelpers.getField(
+                ReflectionHelpers.getField(service, "recorderExecutor"), "dataCollector"), "btTripCollector");
+        List<String> changes = new ArrayList<>();
+        for (BtEventItem item : ((LocationStore) ReflectionHelpers.getField(btCollector, "store")).btEvents) {
+            if (item.type == BtEventType.device_change) {
+                changes.add(item.device.getAddress());
+            }
+        }
+        assertEquals(List.of("00:11:22:33:AA:BB"), changes);
     }
 
     private static boolean registered(int kind) {
