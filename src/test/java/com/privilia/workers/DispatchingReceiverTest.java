@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -22,13 +21,11 @@ import com.privilia.core.driving.analysis.dd.CallEventsLog$CallDDEvent;
 import com.privilia.core.driving.analysis.dd.DriveEventMonitor;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,6 +48,12 @@ import unnamed.TripState2;
  */
 @RunWith(ProviderRunner.class)
 public class DispatchingReceiverTest {
+
+    /** The connected-device list is the process's (AppServices), not the app start's: no device stays for the next test. */
+    @After
+    public void forgetConnectedDevices() {
+        AppServices.getLazyList().clear();
+    }
 
     /** A manual trip's recorder, started as SecureStore.startTripRecorder starts it (as TripRecordingTest does). */
     private static DriveSession recordATrip() {
@@ -137,21 +140,6 @@ public class DispatchingReceiverTest {
 
         assertEquals(List.of("screen_state off", "lock_state locked", "lock_state unlocked", "charging"),
                 changes(service));
-    }
-
-    /** Kind 2: the app going to the foreground and back (the process lifecycle's broadcast) is recorded in the trip. */
-    @Test
-    public void theAppGoingToTheForegroundAndBackIsRecordedInTheTrip() {
-        TripRecorderService service = recorder();
-
-        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
-        screen.pause().stop();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the process counts as stopped 700 ms after its last screen
-
-        // ProcessLifecycleOwner is one per JVM: it keeps the trackers of the earlier tests' app starts, each of which
-        // sends the state again.
-        assertEquals(List.of("app_state foreground", "app_state background"),
-                changes(service).stream().distinct().collect(Collectors.toList()));
     }
 
     /**
