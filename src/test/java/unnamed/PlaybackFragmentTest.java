@@ -11,20 +11,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.privilia.MapStandIn;
 import com.privilia.engineering_tools.simulator.playback.SimulatorActivity;
 import com.targatelematics.targadrive.R;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -35,33 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The engineering trip playback: the simulator lists the stored trip, a tap opens PlaybackFragment, which loads the
- * trip and draws it on the map. Play services' map can't run on a JVM: the test stands in for it as the maps
- * library's own GoogleMap over a recording map delegate, handed to onMapReady whenever the screen asks for the map.
+ * trip and draws it on the map. Play services' map can't run on a JVM: the test hands the screen's onMapReady a
+ * MapStandIn (the maps library's own GoogleMap over a recording map delegate) whenever the screen asks for the map.
  */
 @RunWith(com.privilia.ProviderRunner.class)
 public class PlaybackFragmentTest {
-    private final List<PolylineOptions> polylines = new ArrayList<>();
-    private final List<MarkerOptions> markers = new ArrayList<>();
-
-    /** A map service stand-in: every call answers its type's default; the shapes added are recorded. */
-    private Object recording(Class<?> type) {
-        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getName().equals("addPolyline")) polylines.add((PolylineOptions) args[0]);
-            if (method.getName().equals("addMarker")) markers.add((MarkerOptions) args[0]);
-            Class<?> r = method.getReturnType();
-            if (method.getName().equals("equals")) return proxy == args[0];
-            if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
-            if (method.getName().equals("toString")) return type.getSimpleName();
-            if (r == boolean.class) return false;
-            if (r == int.class) return 0;
-            if (r == float.class) return 0f;
-            if (r == long.class) return 0L;
-            if (r == double.class) return 0d;
-            if (r.isInterface() && !r.getName().equals("android.os.IBinder")) return recording(r);
-            return null;
-        });
-    }
-
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -86,9 +61,9 @@ public class PlaybackFragmentTest {
                 + "\"Alt\":[\"10\",\"10\",\"10\"],\"TimeStamp\":[1000,31000,61000],\"SpeedMPH\":[\"30\",\"31\",\"32\"],"
                 + "\"BearingDeg\":[\"90\",\"90\",\"90\"],\"AccurM\":[5,5,5],\"speed_accuracy_mps\":[\"1\",\"1\",\"1\"]}}")
                 .getBytes(StandardCharsets.UTF_8));
-        CameraUpdateFactory.zza((com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate)
-                recording(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class));
-        BitmapDescriptorFactory.zza((com.google.android.gms.internal.maps.zzi) recording(com.google.android.gms.internal.maps.zzi.class));
+        MapStandIn standIn = new MapStandIn();
+        List<PolylineOptions> polylines = standIn.polylines;
+        List<MarkerOptions> markers = standIn.markers;
 
         // The simulator's list (SimulatorActivity) can't be built on this classpath: its lifecycleScope
         // (lifecycle-runtime-ktx 2.5.1) reads a field that lifecycle 2.6.2's Lifecycle no longer has. The screen gets the
@@ -104,8 +79,7 @@ public class PlaybackFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, playback).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
-        GoogleMap map = new GoogleMap((com.google.android.gms.maps.internal.IGoogleMapDelegate)
-                recording(com.google.android.gms.maps.internal.IGoogleMapDelegate.class));
+        GoogleMap map = standIn.map;
         playback.onMapReady(map); // the screen asks for its map: it loads the stored trip
         assertEquals("commute", playback.binding.tripName.getText().toString());
         idleUntil(() -> BitFlags.simulatedData != null);

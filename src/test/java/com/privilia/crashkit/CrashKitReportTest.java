@@ -1,5 +1,6 @@
 package com.privilia.crashkit;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.location.Location;
 import android.net.Uri;
 import android.provider.MediaStore;
 import com.privilia.ui.crsh_kit.CrashCropImageActivity;
@@ -25,12 +27,16 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.privilia.MapStandIn;
 import com.privilia.ProviderRunner;
 import com.privilia.bestdriver.data.model.VehicleData;
 import com.privilia.ui.crsh_kit.CrashKitActivity;
 import com.targatelematics.targadrive.R;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +49,8 @@ import unnamed.AddPeopleFragment;
 import unnamed.AddressUtils;
 import unnamed.CrashKitReviewFragment;
 import unnamed.Involvement;
+import unnamed.MapMarkerData;
+import unnamed.MapReadyCallback;
 import unnamed.MarkerStore;
 import unnamed.RecordStoryFragment;
 import unnamed.ReportFragment;
@@ -165,6 +173,31 @@ public class CrashKitReportTest {
         // The driver's story pops the story, the driver and the scanner: back at the people, the driver listed.
         AddPeopleFragment people = (AddPeopleFragment) shown(activity);
         assertEquals(2, ((List<?>) people.adapter.data).size());
+    }
+
+    @Test
+    public void storedAccidentOpensForReviewWithItsLocationOnTheMap() {
+        MarkerStore store = (MarkerStore) ServiceLocator.getJobScheduler().boundTo;
+        MapMarkerData stored = store.createItem(new Date());
+        // The accident's place as the location step keeps it: the picked location and the map's camera.
+        Location location = new Location("");
+        location.setLatitude(41.39);
+        location.setLongitude(2.17);
+        stored.location = location;
+        stored.cameraPosition = CameraPosition.fromLatLngZoom(new LatLng(41.0, 2.0), 16f);
+        store.upsertItem(stored);
+
+        // Opened from the past accidents list.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class).putExtra("accident_id", stored.key);
+        CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class, open).setup().get();
+        CrashKitReviewFragment review = (CrashKitReviewFragment) shown(activity);
+        assertTrue(review.isReviewMode);
+        // The review's map is ready: it marks the accident's location and centres the camera there, at the kept zoom.
+        MapStandIn map = new MapStandIn();
+        new MapReadyCallback(review, 1).onMapReady(map.map);
+        LatLng at = new LatLng(41.39, 2.17);
+        assertEquals(at, map.markers.get(0).getPosition());
+        assertArrayEquals(new Object[] {"newLatLngZoom", at, 16f}, map.cameraMoves.get(0));
     }
 
     /** A camera app that answers the photo intent. */
