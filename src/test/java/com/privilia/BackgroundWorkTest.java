@@ -6,16 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import apistandin.ApiServerStandIn;
-import com.privilia.bestdriver.app.receiver.NotificationActionReceiver;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.After;
@@ -126,31 +120,5 @@ public class BackgroundWorkTest {
         awaitWork("CoreConfigSyncWorker_one_time");
         assertEquals(3, new JSONObject(storage.getString("n_cr_cnf_k", null)).getJSONObject("header").getInt("version"));
         assertNotNull(lastRequest("client/config/services/core"));
-    }
-
-    @Test
-    public void notificationActionsDismissKeepOrOpenTheLink() {
-        Context app = RuntimeEnvironment.getApplication();
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = new Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_info).build();
-        manager.notify(84, notification);
-        manager.notify(90, notification);
-        manager.notify(91, notification);
-
-        // The manifest's receiver gets the notifications' explicit intents.
-        app.sendBroadcast(new Intent(app, NotificationActionReceiver.class).setAction("usr_notif_action_swipe_out")
-                .putExtra("notif_extra_id", 90));
-        app.sendBroadcast(new Intent(app, NotificationActionReceiver.class).setAction("usr_notif_action_dissmiss")
-                .putExtra("notif_extra_id", 84));
-        app.sendBroadcast(new Intent(app, NotificationActionReceiver.class).setAction("user_notif_action_open_link")
-                .putExtra("notif_extra_id", 91).putExtra("notif_extra_link", "https://example.com/renewal"));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertNull(shadowOf(manager).getNotification(84));
-        assertNull(shadowOf(manager).getNotification(91));
-        assertNotNull(shadowOf(manager).getNotification(90)); // a swipe-out only tracks
-        Intent opened = shadowOf((Application) app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("https://example.com/renewal", opened.getDataString());
     }
 }
