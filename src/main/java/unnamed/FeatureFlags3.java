@@ -55,15 +55,15 @@ public final class FeatureFlags3 {
         return isEnabled();
     }
 
-    /** The default of the BT-collection events flag: off unless set (the driving screen sets it off). */
+    /** A flag the driving screen sets off as it is made; nothing reads it. */
     public static volatile boolean defaultEnabled;
 
     /**
-     * Whether the driving screen's BT-collection intro runs: a flag of this build that no remote key names, so it
-     * reads its default.
+     * Whether the driving screen stays open and plays its intro: a trip is being recorded (the SecureStore's trip
+     * state), the same check MainActivity opens the screen on; the screen closes on the trip's end or cancel too.
      */
     public static boolean loadBtColEvents() {
-        return defaultEnabled;
+        return SecureStore.getInstance().isRecordingTrip();
     }
 
     public static boolean isEnabled() {

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The BT-collection events flag's default (FeatureFlags3.defaultEnabled), as the driving screen sets it. */
+/** The flag the driving screen sets off as it is made (FeatureFlags3.defaultEnabled). */
 var defaultEnabled: Boolean
     get() = FeatureFlags3.defaultEnabled
     set(value) {

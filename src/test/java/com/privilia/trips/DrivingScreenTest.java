@@ -1,0 +1,71 @@
+package com.privilia.trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import com.privilia.ProviderRunner;
+import com.targatelematics.targadrive.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import unnamed.DrivingFragment;
+import unnamed.SecureStore;
+import unnamed.TripState;
+import unnamed.VehicleType;
+
+/** The in-trip screen, opened as MainActivity opens it while a trip is recorded (MainActivityPromptHandler kind 2). */
+@RunWith(ProviderRunner.class)
+public class DrivingScreenTest {
+
+    private static FragmentManager open(DrivingFragment fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentManager navigation = host.getSupportFragmentManager();
+        navigation.beginTransaction().add(android.R.id.content, fragment, "mW").addToBackStack("mW").commitAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
+        return navigation;
+    }
+
+    private static void recording(boolean recording) {
+        SecureStore store = SecureStore.getInstance();
+        synchronized (store.store) {
+            store.state = recording ? TripState.recordingTrip : TripState.detectingTrip;
+        }
+    }
+
+    @Test
+    public void theStoredModeIsPreselectedAndARowTapStoresTheNewMode() {
+        recording(true);
+        SecureStore.getInstance().holder = VehicleType.PASSENGER;
+        DrivingFragment fragment = new DrivingFragment();
+        FragmentManager navigation = open(fragment);
+
+        assertEquals(fragment, navigation.findFragmentByTag("mW"));
+        assertTrue(fragment.requireView().findViewById(R.id.driving_row_three).isSelected());
+        assertFalse(fragment.requireView().findViewById(R.id.driving_row_one).isSelected());
+
+        fragment.requireView().findViewById(R.id.driving_row_one).performClick();
+        assertEquals(VehicleType.DRIVER, SecureStore.getInstance().holder);
+        assertTrue(fragment.requireView().findViewById(R.id.driving_row_one).isSelected());
+        assertFalse(fragment.requireView().findViewById(R.id.driving_row_three).isSelected());
+    }
+
+    @Test
+    public void theScreenClosesWithoutARecordedTripAndWhenTheTripIsCanceled() {
+        recording(false);
+        FragmentManager navigation = open(new DrivingFragment());
+        assertNull(navigation.findFragmentByTag("mW"));
+
+        recording(true);
+        DrivingFragment fragment = new DrivingFragment();
+        navigation = open(fragment);
+        fragment.onTripCanceled();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(navigation.findFragmentByTag("mW"));
+    }
+}
