@@ -45,6 +45,7 @@ import unnamed.DebugPanel
 import unnamed.SdkAwareHolder
 import unnamed.SecureStore
 import unnamed.ServiceLocator
+import unnamed.ServiceHolder2
 import unnamed.SessionManager2
 import unnamed.StorageManager
 import unnamed.WifiListStore
@@ -251,6 +252,9 @@ class DriverApplication : Application() {
         container.componentsPrioritiesManager = priorities
         AppServices.sharedHolder = SharedHolder2(storage, AppServices.getGson(), CarConnectionApi(AppServices.getNetworkManager()))
         container.fileSystemManager = CarAwarenessNotifier(AppServices.sharedHolder, storage, container.storeAdapter as WifiListStore, configStore, Dispatcher(0, null, AppServices.getNetworkManager(), false), priorities)
+        // The driver records (ServiceHolder2 kind 8: the enrollment's drivers service over the JSON client, with the
+        // storage) that the trips export, profile and distraction screens read as container.services; nothing else sets it.
+        container.services = ServiceHolder2(AppServices.userData, AppServices.getNetworkManager(), storage)
 
         FeatureFlags3.getInstance()
         val versionName = AppServices.appInfo.getVersionName()

@@ -1,0 +1,155 @@
+package com.privilia.trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
+import apistandin.ApiServerStandIn;
+import com.privilia.ProviderRunner;
+import com.privilia.core.driving.helpers.BaseTripData;
+import com.privilia.main_activity.MainActivity;
+import com.targatelematics.targadrive.R;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.HashMap;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.AppContainer;
+import unnamed.AppServices;
+import unnamed.ConfigHeader;
+import unnamed.ConfigResponse;
+import unnamed.JsonConfig;
+import unnamed.RemoteAppConfig;
+import unnamed.TaggedHolder;
+import unnamed.ConnectionNotifier;
+import unnamed.CoreRepository;
+import unnamed.NetworkManager;
+import unnamed.ObservableBase;
+import unnamed.RequestType2;
+import unnamed.ResultListener;
+import unnamed.SessionManager2;
+import unnamed.StorageManager;
+import unnamed.TripHistoryFragment;
+import unnamed.TripsFragment;
+import unnamed.VehicleType;
+import unnamed.VerificationApiClient;
+
+/** The trips tab of MainActivity after a sign-in against the API server stand-in, with a stored trip. */
+@RunWith(ProviderRunner.class)
+public class TripsTabTest {
+    private ApiServerStandIn server;
+    private NetworkManager network;
+    private ActivityController<MainActivity> screen;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new ApiServerStandIn(0);
+        server.start();
+        network = AppServices.getNetworkManager();
+        network.connect(server.baseUrl());
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        CompletableFuture<String> verificationId = new CompletableFuture<>();
+        System.setOut(new PrintStream(log, true));
+        try {
+            new VerificationApiClient(network.getClient(RequestType2.JSON_NO_AUTH), 0)
+                    .requestVerification("+34600000007", new ResultListener() {
+                        @Override
+                        public void onResult(int code, String body) {
+                            verificationId.complete(body);
+                        }
+                    });
+            verificationId.get(10, TimeUnit.SECONDS);
+        } finally {
+            System.setOut(out);
+        }
+        Matcher sms = Pattern.compile("your code is (\\d+)").matcher(log.toString());
+        assertTrue(sms.find());
+        String registration = (String) network.getClient(RequestType2.JSON_NO_AUTH).post(
+                "verify/" + verificationId.get(), new HashMap<>(), new JSONObject().put("code", sms.group(1)).toString(),
+                "AuthVerifyCodeApi", (code, body) -> new JSONObject(body).getJSONObject("data").getString("token")).data;
+        new ConnectionNotifier().requestActivation(RuntimeEnvironment.getApplication(), registration);
+        waitFor(() -> SessionManager2.getInstance().getRefreshToken() != null);
+        // The signed-in driver's session, as the next app start (AppCoordinator) makes it; the terms were agreed.
+        ObservableBase.getSessionManager2().startSession();
+        ((StorageManager) AppContainer.getInstance().storage).putBoolean("app_stt_apr_trm_key", true, true);
+    }
+
+    @After
+    public void stop() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theStoredTripIsListedAndTheExportMailsTheStoredAddress() throws Exception {
+        BaseTripData trip = new BaseTripData(1000L, 61000L, 900L, 12.5, null, 80);
+        trip.setType(VehicleType.DRIVER);
+        ((CoreRepository) AppServices.tripStorageRepo.value).saveTrip(trip, false);
+
+        // The driver's record as the app keeps it (p_en_dr__j): its e-mail prefills the export.
+        AppServices.getStorageManager().putString("p_en_dr__j", "[{\"driverGuid\":\"" + AppServices.userData.getDriverGuid()
+                + "\",\"email\":\"driver@example.com\"}]", true);
+        // The app config as the config service sends it: the trips tab on, its export on.
+        RemoteAppConfig config = JsonConfig.json.decodeFromString(RemoteAppConfig.Companion.serializer(),
+                "{\"features\":{\"tabs\":{\"trips\":{\"enabled\":true}},\"tripHistory\":{\"exportEnabled\":true}}}");
+        ((TaggedHolder) AppContainer.getInstance().configStore).first = new ConfigResponse<>(new ConfigHeader(2), config);
+
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
+        TripsFragment trips = null;
+        for (int i = 0; i < activity.mAdapter.getCount(); i++) {
+            if (activity.mAdapter.getItem(i) instanceof TripsFragment) {
+                trips = (TripsFragment) activity.mAdapter.getItem(i);
+                activity.selectTab(i);
+            }
+        }
+        assertNotNull(trips);
+        activity.binding.viewPager.measure(0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, trips.requireView().findViewById(R.id.trips_list_wrapper).getVisibility());
+        TripHistoryFragment history = trips.tripsListFragment;
+        RecyclerView list = history.getBinding().recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        trips.binding.actionBar.findViewById(R.id.action_btn).performClick();
+        PopupWindow export = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("driver@example.com", ((EditText) export.getContentView().findViewById(R.id.et_email)).getText().toString());
+        export.getContentView().findViewById(R.id.button_send).performClick();
+        waitFor(() -> server.received.stream().anyMatch(r -> r.path.equals("mailme")));
+        ApiServerStandIn.Received mail = server.received.stream().filter(r -> r.path.equals("mailme")).findFirst().get();
+        assertEquals("POST", mail.method);
+        assertEquals("driver@example.com", new JSONObject(mail.bodyText()).getString("email"));
+        // The server's answer shows the sent popup.
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.button_done) != null);
+    }
+}
