@@ -24,6 +24,20 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.json.JSONObject;
+import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import unnamed.TripDetailMapFragment;
+import com.privilia.intsdk.model.data.DrvLocation;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.GoogleMap;
+import java.util.List;
+import java.util.Arrays;
+import java.util.ArrayList;
+import java.lang.reflect.Proxy;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +60,6 @@ import unnamed.RequestType2;
 import unnamed.ResultListener;
 import unnamed.SessionManager2;
 import unnamed.StorageManager;
-import unnamed.TripHistoryFragment;
 import unnamed.TripsFragment;
 import unnamed.VehicleType;
 import unnamed.VerificationApiClient;
@@ -109,12 +122,32 @@ public class TripsTabTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void theStoredTripIsListedAndTheExportMailsTheStoredAddress() throws Exception {
+    private final List<MarkerOptions> markers = new ArrayList<>();
+
+    /** A map service stand-in (as in PlaybackFragmentTest): every call answers its type's default; markers are recorded. */
+    private Object recording(Class<?> type) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("addMarker")) markers.add((MarkerOptions) args[0]);
+            Class<?> r = method.getReturnType();
+            if (method.getName().equals("equals")) return proxy == args[0];
+            if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
+            if (method.getName().equals("toString")) return type.getSimpleName();
+            if (r == boolean.class) return false;
+            if (r == int.class) return 0;
+            if (r == float.class) return 0f;
+            if (r == long.class) return 0L;
+            if (r == double.class) return 0d;
+            if (r.isInterface() && !r.getName().equals("android.os.IBinder")) return recording(r);
+            return null;
+        });
+    }
+
+    /** Stores a trip from (45.0, 9.0) to (45.02, 9.03), opens the main tabs and shows the trips tab, whose list has loaded. */
+    private TripsFragment openTripsTab() throws Exception {
         BaseTripData trip = new BaseTripData(1000L, 61000L, 900L, 12.5, null, 80);
         trip.setType(VehicleType.DRIVER);
+        trip.setDrvLocations(new ArrayList<>(Arrays.asList(new DrvLocation(45.0, 9.0), new DrvLocation(45.02, 9.03))));
         ((CoreRepository) AppServices.tripStorageRepo.value).saveTrip(trip, false);
-
         // The driver's record as the app keeps it (p_en_dr__j): its e-mail prefills the export.
         AppServices.getStorageManager().putString("p_en_dr__j", "[{\"driverGuid\":\"" + AppServices.userData.getDriverGuid()
                 + "\",\"email\":\"driver@example.com\"}]", true);
@@ -136,10 +169,15 @@ public class TripsTabTest {
         activity.binding.viewPager.measure(0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, trips.requireView().findViewById(R.id.trips_list_wrapper).getVisibility());
-        TripHistoryFragment history = trips.tripsListFragment;
-        RecyclerView list = history.getBinding().recyclerView;
+        RecyclerView list = trips.tripsListFragment.getBinding().recyclerView;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
+        return trips;
+    }
+
+    @Test
+    public void theStoredTripIsListedAndTheExportMailsTheStoredAddress() throws Exception {
+        TripsFragment trips = openTripsTab();
         trips.binding.actionBar.findViewById(R.id.action_btn).performClick();
         PopupWindow export = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("driver@example.com", ((EditText) export.getContentView().findViewById(R.id.et_email)).getText().toString());
@@ -151,5 +189,25 @@ public class TripsTabTest {
         // The server's answer shows the sent popup.
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.button_done) != null);
+    }
+
+    @Test
+    public void aTappedTripOpensItsDetailMapWithTheTripsEnds() throws Exception {
+        TripsFragment trips = openTripsTab();
+        RecyclerView list = trips.tripsListFragment.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewById(R.id.trip_data_container_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TripDetailMapFragment detail = (TripDetailMapFragment) screen.get().getSupportFragmentManager().findFragmentByTag("o70");
+        assertNotNull(detail);
+
+        // The maps library's factories, as MapsInitializer sets them on a device.
+        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) recording(ICameraUpdateFactoryDelegate.class));
+        BitmapDescriptorFactory.zza((zzi) recording(zzi.class));
+        detail.onMapReady(new GoogleMap((IGoogleMapDelegate) recording(IGoogleMapDelegate.class)));
+        waitFor(() -> markers.size() == 2);
+        assertEquals(new LatLng(45.0, 9.0), markers.get(0).getPosition());
+        assertEquals(new LatLng(45.02, 9.03), markers.get(1).getPosition());
     }
 }
