@@ -43,9 +43,9 @@ import unnamed.MultiCallback2
 import unnamed.ObservableBase
 import unnamed.DebugPanel
 import unnamed.SdkAwareHolder
+import unnamed.ServiceHolder2
 import unnamed.SecureStore
 import unnamed.ServiceLocator
-import unnamed.ServiceHolder2
 import unnamed.SessionManager2
 import unnamed.StorageManager
 import unnamed.WifiListStore
@@ -252,8 +252,8 @@ class DriverApplication : Application() {
         container.componentsPrioritiesManager = priorities
         AppServices.sharedHolder = SharedHolder2(storage, AppServices.getGson(), CarConnectionApi(AppServices.getNetworkManager()))
         container.fileSystemManager = CarAwarenessNotifier(AppServices.sharedHolder, storage, container.storeAdapter as WifiListStore, configStore, Dispatcher(0, null, AppServices.getNetworkManager(), false), priorities)
-        // The driver records (ServiceHolder2 kind 8: the enrollment's drivers service over the JSON client, with the
-        // storage) that the trips export, profile and distraction screens read as container.services; nothing else sets it.
+        // The drivers of the enrollment (ServiceHolder2 kind 8 holds their UserItemRepository), which the permission
+        // flow, the profile and the distraction screens read.
         container.services = ServiceHolder2(AppServices.userData, AppServices.getNetworkManager(), storage)
 
         FeatureFlags3.getInstance()

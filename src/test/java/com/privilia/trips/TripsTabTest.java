@@ -111,6 +111,8 @@ public class TripsTabTest {
             screen.pause().stop().destroy();
         }
         server.stop();
+        // The session controller is one per process: later tests start signed out.
+        ObservableBase.getSessionManager2().holder = null;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
