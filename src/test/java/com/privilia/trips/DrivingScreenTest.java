@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import com.privilia.ProviderRunner;
 import com.targatelematics.targadrive.R;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,21 @@ import unnamed.VehicleType;
 /** The in-trip screen, opened as MainActivity opens it while a trip is recorded (MainActivityPromptHandler kind 2). */
 @RunWith(ProviderRunner.class)
 public class DrivingScreenTest {
+    private Object tripState;
+    private Object mode;
+
+    @Before
+    public void keepTheStore() {
+        tripState = SecureStore.getInstance().state;
+        mode = SecureStore.getInstance().holder;
+    }
+
+    /** The SecureStore is one per process: later tests get its trip state and mode back. */
+    @After
+    public void restoreTheStore() {
+        SecureStore.getInstance().state = tripState;
+        SecureStore.getInstance().holder = mode;
+    }
 
     private static FragmentManager open(DrivingFragment fragment) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

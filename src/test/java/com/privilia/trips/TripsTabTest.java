@@ -45,7 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.ActiveSessionDao;
 import unnamed.AppContainer;
+import unnamed.ItemStoreHolder;
 import unnamed.AppServices;
 import unnamed.ConfigHeader;
 import unnamed.ConfigResponse;
@@ -98,8 +100,11 @@ public class TripsTabTest {
         String registration = (String) network.getClient(RequestType2.JSON_NO_AUTH).post(
                 "verify/" + verificationId.get(), new HashMap<>(), new JSONObject().put("code", sms.group(1)).toString(),
                 "AuthVerifyCodeApi", (code, body) -> new JSONObject(body).getJSONObject("data").getString("token")).data;
+        // SessionManager2 is one per process: a token of an earlier test's sign-in may be held still.
+        String before = SessionManager2.getInstance().getRefreshToken();
         new ConnectionNotifier().requestActivation(RuntimeEnvironment.getApplication(), registration);
-        waitFor(() -> SessionManager2.getInstance().getRefreshToken() != null);
+        waitFor(() -> SessionManager2.getInstance().getRefreshToken() != null
+                && !SessionManager2.getInstance().getRefreshToken().equals(before));
         // The signed-in driver's session, as the next app start (AppCoordinator) makes it; the terms were agreed.
         ObservableBase.getSessionManager2().startSession();
         ((StorageManager) AppContainer.getInstance().storage).putBoolean("app_stt_apr_trm_key", true, true);
@@ -111,8 +116,10 @@ public class TripsTabTest {
             screen.pause().stop().destroy();
         }
         server.stop();
-        // The session controller is one per process: later tests start signed out.
+        // The session controller and its session store are one per process: later tests start signed out.
         ObservableBase.getSessionManager2().holder = null;
+        ((ActiveSessionDao) ItemStoreHolder.storeLazy.getValue()).database.getOpenHelper().getWritableDatabase()
+                .execSQL("DELETE FROM active_session");
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
