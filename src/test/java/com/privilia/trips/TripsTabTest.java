@@ -1,0 +1,222 @@
+package com.privilia.trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
+import apistandin.ApiServerStandIn;
+import com.privilia.ProviderRunner;
+import com.privilia.core.driving.helpers.BaseTripData;
+import com.privilia.main_activity.MainActivity;
+import com.targatelematics.targadrive.R;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.HashMap;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.json.JSONObject;
+import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import unnamed.TripDetailMapFragment;
+import com.privilia.intsdk.model.data.DrvLocation;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.GoogleMap;
+import java.util.List;
+import java.util.Arrays;
+import java.util.ArrayList;
+import java.lang.reflect.Proxy;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.ActiveSessionDao;
+import unnamed.AppContainer;
+import unnamed.ItemStoreHolder;
+import unnamed.AppServices;
+import unnamed.ConfigHeader;
+import unnamed.ConfigResponse;
+import unnamed.JsonConfig;
+import unnamed.RemoteAppConfig;
+import unnamed.TaggedHolder;
+import unnamed.ConnectionNotifier;
+import unnamed.CoreRepository;
+import unnamed.NetworkManager;
+import unnamed.ObservableBase;
+import unnamed.RequestType2;
+import unnamed.ResultListener;
+import unnamed.SessionManager2;
+import unnamed.StorageManager;
+import unnamed.TripsFragment;
+import unnamed.VehicleType;
+import unnamed.VerificationApiClient;
+
+/** The trips tab of MainActivity after a sign-in against the API server stand-in, with a stored trip. */
+@RunWith(ProviderRunner.class)
+public class TripsTabTest {
+    private ApiServerStandIn server;
+    private NetworkManager network;
+    private ActivityController<MainActivity> screen;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new ApiServerStandIn(0);
+        server.start();
+        network = AppServices.getNetworkManager();
+        network.connect(server.baseUrl());
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        CompletableFuture<String> verificationId = new CompletableFuture<>();
+        System.setOut(new PrintStream(log, true));
+        try {
+            new VerificationApiClient(network.getClient(RequestType2.JSON_NO_AUTH), 0)
+                    .requestVerification("+34600000007", new ResultListener() {
+                        @Override
+                        public void onResult(int code, String body) {
+                            verificationId.complete(body);
+                        }
+                    });
+            verificationId.get(10, TimeUnit.SECONDS);
+        } finally {
+            System.setOut(out);
+        }
+        Matcher sms = Pattern.compile("your code is (\\d+)").matcher(log.toString());
+        assertTrue(sms.find());
+        String registration = (String) network.getClient(RequestType2.JSON_NO_AUTH).post(
+                "verify/" + verificationId.get(), new HashMap<>(), new JSONObject().put("code", sms.group(1)).toString(),
+                "AuthVerifyCodeApi", (code, body) -> new JSONObject(body).getJSONObject("data").getString("token")).data;
+        // SessionManager2 is one per process: a token of an earlier test's sign-in may be held still.
+        String before = SessionManager2.getInstance().getRefreshToken();
+        new ConnectionNotifier().requestActivation(RuntimeEnvironment.getApplication(), registration);
+        waitFor(() -> SessionManager2.getInstance().getRefreshToken() != null
+                && !SessionManager2.getInstance().getRefreshToken().equals(before));
+        // The signed-in driver's session, as the next app start (AppCoordinator) makes it; the terms were agreed.
+        ObservableBase.getSessionManager2().startSession();
+        ((StorageManager) AppContainer.getInstance().storage).putBoolean("app_stt_apr_trm_key", true, true);
+    }
+
+    @After
+    public void stop() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        server.stop();
+        // The session controller and its session store are one per process: later tests start signed out.
+        ObservableBase.getSessionManager2().holder = null;
+        ((ActiveSessionDao) ItemStoreHolder.storeLazy.getValue()).database.getOpenHelper().getWritableDatabase()
+                .execSQL("DELETE FROM active_session");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private final List<MarkerOptions> markers = new ArrayList<>();
+
+    /** A map service stand-in (as in PlaybackFragmentTest): every call answers its type's default; markers are recorded. */
+    private Object recording(Class<?> type) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("addMarker")) markers.add((MarkerOptions) args[0]);
+            Class<?> r = method.getReturnType();
+            if (method.getName().equals("equals")) return proxy == args[0];
+            if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
+            if (method.getName().equals("toString")) return type.getSimpleName();
+            if (r == boolean.class) return false;
+            if (r == int.class) return 0;
+            if (r == float.class) return 0f;
+            if (r == long.class) return 0L;
+            if (r == double.class) return 0d;
+            if (r.isInterface() && !r.getName().equals("android.os.IBinder")) return recording(r);
+            return null;
+        });
+    }
+
+    /** Stores a trip from (45.0, 9.0) to (45.02, 9.03), opens the main tabs and shows the trips tab, whose list has loaded. */
+    private TripsFragment openTripsTab() throws Exception {
+        BaseTripData trip = new BaseTripData(1000L, 61000L, 900L, 12.5, null, 80);
+        trip.setType(VehicleType.DRIVER);
+        trip.setDrvLocations(new ArrayList<>(Arrays.asList(new DrvLocation(45.0, 9.0), new DrvLocation(45.02, 9.03))));
+        ((CoreRepository) AppServices.tripStorageRepo.value).saveTrip(trip, false);
+        // The driver's record as the app keeps it (p_en_dr__j): its e-mail prefills the export.
+        AppServices.getStorageManager().putString("p_en_dr__j", "[{\"driverGuid\":\"" + AppServices.userData.getDriverGuid()
+                + "\",\"email\":\"driver@example.com\"}]", true);
+        // The app config as the config service sends it: the trips tab on, its export on.
+        RemoteAppConfig config = JsonConfig.json.decodeFromString(RemoteAppConfig.Companion.serializer(),
+                "{\"features\":{\"tabs\":{\"trips\":{\"enabled\":true}},\"tripHistory\":{\"exportEnabled\":true}}}");
+        ((TaggedHolder) AppContainer.getInstance().configStore).first = new ConfigResponse<>(new ConfigHeader(2), config);
+
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
+        TripsFragment trips = null;
+        for (int i = 0; i < activity.mAdapter.getCount(); i++) {
+            if (activity.mAdapter.getItem(i) instanceof TripsFragment) {
+                trips = (TripsFragment) activity.mAdapter.getItem(i);
+                activity.selectTab(i);
+            }
+        }
+        assertNotNull(trips);
+        activity.binding.viewPager.measure(0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, trips.requireView().findViewById(R.id.trips_list_wrapper).getVisibility());
+        RecyclerView list = trips.tripsListFragment.getBinding().recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        return trips;
+    }
+
+    @Test
+    public void theStoredTripIsListedAndTheExportMailsTheStoredAddress() throws Exception {
+        TripsFragment trips = openTripsTab();
+        trips.binding.actionBar.findViewById(R.id.action_btn).performClick();
+        PopupWindow export = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("driver@example.com", ((EditText) export.getContentView().findViewById(R.id.et_email)).getText().toString());
+        export.getContentView().findViewById(R.id.button_send).performClick();
+        waitFor(() -> server.received.stream().anyMatch(r -> r.path.equals("mailme")));
+        ApiServerStandIn.Received mail = server.received.stream().filter(r -> r.path.equals("mailme")).findFirst().get();
+        assertEquals("POST", mail.method);
+        assertEquals("driver@example.com", new JSONObject(mail.bodyText()).getString("email"));
+        // The server's answer shows the sent popup.
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.button_done) != null);
+    }
+
+    @Test
+    public void aTappedTripOpensItsDetailMapWithTheTripsEnds() throws Exception {
+        TripsFragment trips = openTripsTab();
+        RecyclerView list = trips.tripsListFragment.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewById(R.id.trip_data_container_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TripDetailMapFragment detail = (TripDetailMapFragment) screen.get().getSupportFragmentManager().findFragmentByTag("o70");
+        assertNotNull(detail);
+
+        // The maps library's factories, as MapsInitializer sets them on a device.
+        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) recording(ICameraUpdateFactoryDelegate.class));
+        BitmapDescriptorFactory.zza((zzi) recording(zzi.class));
+        detail.onMapReady(new GoogleMap((IGoogleMapDelegate) recording(IGoogleMapDelegate.class)));
+        waitFor(() -> markers.size() == 2);
+        assertEquals(new LatLng(45.0, 9.0), markers.get(0).getPosition());
+        assertEquals(new LatLng(45.02, 9.03), markers.get(1).getPosition());
+    }
+}
