@@ -30,7 +30,8 @@ import org.json.JSONObject;
 /**
  * Stand-in for the app's own API server (the real one can't be had). It listens on 127.0.0.1 only and serves the
  * paths the app's code calls, from what the app sent it: sign-in (stack_address, verify, the SMS code step,
- * activate, refresh_token), the licence checks (sdk/connect and sdk/test always refuse), configs, push and command
+ * activate, refresh_token), the licence checks (sdk/connect and sdk/test always refuse), the engineer check
+ * (engineer_eligible: 200 only for a password in eligibleEngineers, else 403), configs, push and command
  * acks, enrollment data, vehicles, trips, surveys, feedback, odometer readings (PUT, with the photo's upload URL in
  * the reply; GET lists them), and the presigned-URL file upload (POST /v1/files/upload, then a PUT of each file to
  * its URL, which this server keeps).
@@ -106,6 +107,9 @@ public final class ApiServerStandIn {
     private final Map<String, String> rawReplies = new ConcurrentHashMap<>();
     /** Every request received, in order. */
     public final List<Received> received = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Engineer passwords this server finds eligible (engineer_eligible answers 200 for these only). */
+    public final java.util.Set<String> eligibleEngineers = ConcurrentHashMap.newKeySet();
 
     public ApiServerStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -192,6 +196,10 @@ public final class ApiServerStandIn {
                 return activate(request);
             case "refresh_token":
                 return refresh(request);
+            case "engineer_eligible":
+                return eligibleEngineers.contains(String.valueOf(request.header("Authorization")))
+                        ? new Reply(200, data(new JSONObject().put("eligible", true)))
+                        : new Reply(403, error("#403", "not an eligible engineer"));
             case "sdk/connect":
             case "sdk/test":
                 // The licence stays in force: this stand-in holds no key and refuses every licence.
