@@ -29,8 +29,8 @@ public final class CollectionTimer {
     public final AtomicBoolean stopRequested;
     /** Set while the walking detector sees the driver walking; the end-of-trip check then stops. */
     public final AtomicBoolean walking = new AtomicBoolean(false);
-    /** The trip detection's stats, handed on to the trip's end state when the trip ends (TripDetector2). */
-    public TripStats stats = new TripStats();
+    /** The trip's running figures (the session's, which the trip summary reads), handed on to the trip's end state (TripDetector2). */
+    public TripStats stats;
     /** stateMachine and dataCollector under the names the end-of-trip check reads. */
     public final TransitionTracker transitionTracker;
     public final TripRecorder2 tripData;
@@ -58,6 +58,7 @@ public final class CollectionTimer {
         this.stateMachine = new TransitionTracker(startState, source, clock, analytics);
         this.transitionTracker = this.stateMachine;
         this.tripData = this.dataCollector;
+        this.stats = dataCollector.tripDataSource.stats;
         // The initial window comes from the trip data source's start and end times.
         this.resetRange(dataCollector.tripDataSource.startTime,
                 dataCollector.tripDataSource.endTime);

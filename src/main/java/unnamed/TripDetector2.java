@@ -472,6 +472,14 @@ public final class TripDetector2 implements LocationListener3 {
         }
         timer.lastSampleTime = location.tsc;
         this.lastLocation = location;
+        // The same figures as the trip summary reads them: miles so far, the fix's time, the time since the start, the fix.
+        TripStats stats = timer.stats;
+        stats.distance = timer.distanceMiles;
+        stats.lastUpdateTime = location.tsc;
+        stats.durationSeconds = (location.tsc - this.startState.startTime) / 1000;
+        stats.lastLat = location.lat;
+        stats.lastLon = location.lon;
+        stats.lastAlt = location.alt;
         float speedKMH = location.speedKMH;
         MotionState motionState = this.speedFilter;
         // lastSeenMs moves with every fix, but lastMoveAt moves only above the

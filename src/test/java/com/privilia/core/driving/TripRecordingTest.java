@@ -131,6 +131,12 @@ public class TripRecordingTest {
         JSONObject report = trip.getJSONObject("trip_session");
         assertEquals("44-45:120", report.getJSONObject("Summary").getJSONArray("speedTimesNew").getString(44));
         assertEquals(100, report.getJSONObject("GpsAccuracies").getInt("0-15"));
+        // The summary sums the drive up: 119 steps of 22.2 m, the real time the fixes took (25 ms a fix at least), the last fix.
+        JSONObject summary = report.getJSONObject("Summary");
+        assertEquals(1.64, summary.getDouble("miles"), 0.01);
+        assertTrue(summary.getLong("seconds") >= 3);
+        assertEquals(45.0238, report.getJSONObject("endLoc").getDouble("lat"), 1e-9);
+        assertEquals(9.0, report.getJSONObject("endLoc").getDouble("lon"), 1e-9);
     }
 
     /** A stop before any driving: the recorder finds no driving time, discards the trip and stores nothing. */
