@@ -225,6 +225,9 @@ public final class ApiServerStandIn {
         if (path.matches("client/vehicles/[^/]+/odometer_readings") && method.equals("PUT")) {
             return odometerReading(driver, path, new JSONObject(request.bodyText()));
         }
+        if (path.equals("crashes") && method.equals("POST")) {
+            return crashReport(driver, new JSONObject(request.bodyText()));
+        }
         if (method.equals("GET")) {
             String raw = rawReplies.get(path);
             if (raw != null) {
@@ -408,6 +411,19 @@ public final class ApiServerStandIn {
         uploadSlots.put(name, new JSONObject().put("sig", signature).put("meta", body));
         return new Reply(200, data(new JSONObject().put("odometer_reading_id", id).put("file_name", name)
                 .put("url", baseUrl() + "s3/" + name + "?sig=" + signature).put("exp", expires)));
+    }
+
+    /**
+     * A crash report is kept under its path; the reply gives an upload slot for its raw data. This server has no one
+     * to confirm a crash (system_confirmed 0) and asks for no updates (a negative sync interval ends the crash flow).
+     */
+    private Reply crashReport(Driver driver, JSONObject body) throws JSONException {
+        driver.data.put("crashes", body);
+        String name = "crashes/" + body.optString("crash_id") + ".gz";
+        String signature = Long.toHexString(random.nextLong());
+        uploadSlots.put(name, new JSONObject().put("sig", signature).put("meta", new JSONObject()));
+        return new Reply(200, data(new JSONObject().put("system_confirmed", 0).put("sync_interval_sec", -1)
+                .put("raw_data_url", baseUrl() + "s3/" + name + "?sig=" + signature)));
     }
 
     private Reply uploadUrls(JSONObject body) throws JSONException {

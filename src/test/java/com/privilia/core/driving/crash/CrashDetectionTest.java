@@ -3,6 +3,7 @@ package com.privilia.core.driving.crash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppServices;
 import unnamed.SecureStore;
+import unnamed.SessionManager2;
 import unnamed.StorageManager;
 import unnamed.TripRecorder3;
 import unnamed.TripState;
@@ -62,6 +64,7 @@ public class CrashDetectionTest {
         server.start();
         AppServices.getStorageManager().putString("stack_storage", server.baseUrl(), false);
         AppServices.getNetworkManager().connect(server.baseUrl());
+        SessionManager2.getInstance().saveAccessToken(server.signIn("+34600000031"));
 
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -181,6 +184,12 @@ public class CrashDetectionTest {
         assertEquals(recorder.startState.tripId, crash.getString("trip_id"));
         JSONObject impact = crash.getJSONObject("crash_algo_data").getJSONArray("impacts").getJSONObject(0);
         assertEquals(1, impact.getInt("crash_flag"));
+        // The report is accepted (not request_failed): the app uploads the crash's raw data to the slot the reply names.
+        String rawData = "crashes/" + crash.getString("crash_id") + ".gz";
+        for (long end = System.currentTimeMillis() + 10_000; !server.storedFiles.containsKey(rawData) && System.currentTimeMillis() < end; pause(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(server.storedFiles.containsKey(rawData));
     }
 
     @Test
