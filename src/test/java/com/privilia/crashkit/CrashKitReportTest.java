@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import unnamed.AccidentItem;
 import unnamed.AddDriverFragment;
+import unnamed.AddOtherFragment;
 import unnamed.AddPeopleFragment;
 import unnamed.AddressUtils;
 import unnamed.CrashKitReviewFragment;
@@ -151,7 +152,7 @@ public class CrashKitReportTest {
     }
 
     @Test
-    public void addingADriverGoesThroughTheScannerAndTheDriversStoryReturnsToThePeople() {
+    public void addingADriverThroughTheScannerAndAWitnessEachReturnsToThePeople() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class);
         CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class, open).setup().get();
         activity.pushFragment(new AddPeopleFragment(), AddPeopleFragment.class.getSimpleName());
@@ -173,6 +174,23 @@ public class CrashKitReportTest {
         // The driver's story pops the story, the driver and the scanner: back at the people, the driver listed.
         AddPeopleFragment people = (AddPeopleFragment) shown(activity);
         assertEquals(2, ((List<?>) people.adapter.data).size());
+
+        // Another person (a witness): their form refuses an empty phone, then their story returns to the people.
+        people.getView().findViewById(R.id.crash_kit_add_button_label).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        choice = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DriverListFragment");
+        choice.getDialog().findViewById(R.id.btn_add_other).performClick();
+        AddOtherFragment other = (AddOtherFragment) shown(activity);
+        other.firstNameInput.setText("Ann");
+        other.lastNameInput.setText("Lee");
+        other.getView().findViewById(R.id.crash_kit_next_button_label).performClick();
+        assertNotNull(other.phoneInput.getError());
+        other.phoneInput.setText("555");
+        other.getView().findViewById(R.id.crash_kit_next_button_label).performClick();
+        shown(activity).getView().findViewById(R.id.crash_kit_next_button_label).performClick();
+        people = (AddPeopleFragment) shown(activity);
+        assertEquals(3, ((List<?>) people.adapter.data).size());
+        assertEquals(Involvement.OTHER, other.contact.involvement);
     }
 
     @Test
