@@ -134,12 +134,12 @@ class RemoteAppConfig(
 
 /**
  * The app config's settings section. The in-app update and driving tips blocks are the ui features'
- * own classes, which have no serializer of their own here (contextual).
+ * own classes, read with the ui features' serializers (no contextual serializer is registered).
  */
 @Serializable
 class SettingsSnapshot(
     @JvmField val options: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
-    @JvmField @Contextual val appUpdate: InAppUpdateConfig = InAppUpdateConfig(),
+    @JvmField @Serializable(with = InAppUpdateConfigSerializer::class) val appUpdate: InAppUpdateConfig = InAppUpdateConfig(),
     @JvmField val appLockAlert: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
     @JvmField val toggleOffAlert: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
     @JvmField val featureFlags: RemoteAppConfig.Toggle = RemoteAppConfig.Toggle(),
@@ -148,7 +148,7 @@ class SettingsSnapshot(
     @JvmField val supportFlags: SupportFlags = SupportFlags(),
     @JvmField val contactFlags: ContactFlags = ContactFlags(),
     @JvmField val tripConfig: ConnectionsConfig = ConnectionsConfig(),
-    @JvmField @Contextual val tipsConfig: DrivingTipsConfig = DrivingTipsConfig(),
+    @JvmField @Serializable(with = DrivingTipsConfigSerializer::class) val tipsConfig: DrivingTipsConfig = DrivingTipsConfig(),
     @JvmField val odometer: OdometerLimits = OdometerLimits(),
     @JvmField val carAwareness: FlowTimeout = FlowTimeout(),
     @JvmField val fnol: FlowTimeout = FlowTimeout(),
