@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.bluetooth.BluetoothDevice;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 import com.privilia.ProviderRunner;
@@ -29,10 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppServices;
 import unnamed.DispatchingReceiver;
 import unnamed.BtEventItem;
+import unnamed.ConnectivityEvent;
 import unnamed.BtEventType;
 import unnamed.DriveSession;
 import unnamed.LocationStore;
@@ -116,7 +120,8 @@ public class DispatchingReceiverTest {
                 Event event = (Event) item;
                 if (event.timing.equals("changed")) {
                     Object state = event instanceof ScreenStateEvent ? ((ScreenStateEvent) event).state
-                            : event instanceof WifiScanEvent ? ((WifiScanEvent) event).payload : null;
+                            : event instanceof WifiScanEvent ? ((WifiScanEvent) event).payload
+                            : event instanceof ConnectivityEvent ? ((ConnectivityEvent) event).networkType : null;
                     changes.add(state == null ? event.type : event.type + " " + state);
                 }
             }
@@ -140,6 +145,27 @@ public class DispatchingReceiverTest {
 
         assertEquals(List.of("screen_state off", "lock_state locked", "lock_state unlocked", "charging"),
                 changes(service));
+    }
+
+    /**
+     * Kind 13: the trip's connectivity source records the active network's type at each change it hears, -1 when
+     * there is none.
+     */
+    @Test
+    public void connectivityChangesAreRecordedInTheTrip() {
+        TripRecorderService service = recorder();
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of("connectivity 0", "connectivity -1"), changes(service));
     }
 
     /**
