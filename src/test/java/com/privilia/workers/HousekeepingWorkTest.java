@@ -22,6 +22,8 @@ import unnamed.AppServices;
 import unnamed.AppUtils3;
 import unnamed.FrequencyFilter;
 import unnamed.FrequencyFilterConfig;
+import unnamed.ObservableBase;
+import unnamed.OneTimeRequest;
 import unnamed.RemoteConfig;
 import unnamed.ReplaceMode;
 import unnamed.ServiceLocator;
@@ -116,5 +118,33 @@ public class HousekeepingWorkTest extends WorkerTestBase {
         assertEquals(1, locations.size());
         assertEquals("home", locations.get(0).getName());
         assertEquals(150, locations.get(0).getRadius());
+    }
+
+    /**
+     * StandbyWorker: the code schedules the standby reset only on Android 9 or older (WorkPolicyHelper.
+     * scheduleStandbyReset); on this SDK a boot with standby on schedules nothing. Its task, run through WorkManager
+     * from the request the scheduler would enqueue, notes the display check time and succeeds; with standby off it
+     * fails.
+     */
+    @Test
+    public void theStandbyResetIsScheduledOnlyOnOldDevicesAndItsRunNeedsStandbyOn() throws Exception {
+        // A registered driver's session (as PushCommandsTest's): the scheduler queues the run only while it is active.
+        AppServices.getStorageManager().putString("drv_partner_id", "registration-1", false);
+        ObservableBase.getSessionManager2().startSession();
+        RemoteConfig.apply("{\"header\":{\"version\":1},\"data\":{\"settings\":{\"device\":{\"standby\":"
+                + "{\"enabled\":true,\"resetIntervalSec\":600,\"resetDurationSec\":5,\"forceShowPeriodSec\":3600}}}}}", "force");
+        assertTrue(ServiceLocator.isActive());
+        systemEvent(Intent.ACTION_BOOT_COMPLETED);
+        assertTrue(workInfos("StandbyWorker_one_time").isEmpty());
+        assertEquals(0L, AppServices.getStorageManager().getLong("pref_stndby_md_chk_tm"));
+
+        BaseWorker.enqueueWithPolicy(RuntimeEnvironment.getApplication(), ReplaceMode.HARD_REPLACE, new OneTimeRequest());
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("StandbyWorker_one_time"));
+        assertTrue(AppServices.getStorageManager().getLong("pref_stndby_md_chk_tm") > 0L);
+
+        RemoteConfig.apply("{\"header\":{\"version\":2},\"data\":{\"settings\":{\"device\":{\"standby\":"
+                + "{\"enabled\":false}}}}}", "force");
+        BaseWorker.enqueueWithPolicy(RuntimeEnvironment.getApplication(), ReplaceMode.HARD_REPLACE, new OneTimeRequest());
+        assertEquals(WorkInfo.State.FAILED, awaitWork("StandbyWorker_one_time"));
     }
 }
