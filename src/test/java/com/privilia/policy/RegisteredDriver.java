@@ -32,11 +32,11 @@ import unnamed.VerificationApiClient;
  * A driver signed in against the API server stand-in as the onboarding signs in (phone step, SMS code, activation of
  * the session) who agreed to the terms: the app's launch opens the main tabs for them.
  */
-final class RegisteredDriver {
-    final ApiServerStandIn server;
+public final class RegisteredDriver {
+    public final ApiServerStandIn server;
     final NetworkManager network;
 
-    RegisteredDriver(String phone) throws Exception {
+    public RegisteredDriver(String phone) throws Exception {
         server = new ApiServerStandIn(0);
         server.start();
         // The licence asset names 127.0.0.1:8080; the test's server listens on a free port.
@@ -67,7 +67,7 @@ final class RegisteredDriver {
      * Stops the server. The SDK's session controller and its session store are one per process: the session this
      * sign-in stored is dropped, for the tests after it.
      */
-    void signOut() throws Exception {
+    public void signOut() throws Exception {
         server.stop();
         ObservableBase.getSessionManager2().holder = null;
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
@@ -75,17 +75,17 @@ final class RegisteredDriver {
     }
 
     /** Keeps a body the server answers a GET of the path with (the stand-in keeps a POSTed body under its path). */
-    void serverHolds(String path, String body) throws Exception {
+    public void serverHolds(String path, String body) throws Exception {
         network.getClient(RequestType2.JSON).post(path, new HashMap<>(), body, "Test", (code, reply) -> code);
     }
 
-    static Object field(Object owner, String name) throws Exception {
+    public static Object field(Object owner, String name) throws Exception {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -94,7 +94,7 @@ final class RegisteredDriver {
         assertTrue(done.getAsBoolean());
     }
 
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
