@@ -1,0 +1,47 @@
+package com.privilia.settings;
+
+import static com.privilia.policy.RegisteredDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import com.privilia.ProviderRunner;
+import com.privilia.policy.RegisteredDriver;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppContainer;
+import unnamed.AppServices;
+import unnamed.LocaleManager;
+import unnamed.StorageManager;
+
+/** The app's language: the locales the server supports for the driver are stored and the app locale is chosen from them. */
+@RunWith(ProviderRunner.class)
+public class AppLanguageTest {
+    private RegisteredDriver driver;
+
+    @Before
+    public void signIn() throws Exception {
+        driver = new RegisteredDriver("+34600000052");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        driver.signOut();
+    }
+
+    @Test
+    public void serversSupportedLocalesAreStoredAndChooseTheAppLocale() throws Exception {
+        // The code reads the reply's body as the locale data itself (ParserFactory 16), without the data envelope.
+        driver.server.putRawReply("drivers/" + AppServices.userData.getDriverGuid() + "/supported_locales",
+                "{\"default_locale\":\"es_ES\",\"supported_locales\":[\"es_ES\",\"de_DE\"]}");
+        LocaleManager locales = (LocaleManager) AppContainer.getInstance().localeManager;
+        StorageManager storage = (StorageManager) AppContainer.getInstance().storage;
+        locales.fetchSupportedLocales(true, null);
+        waitFor(() -> storage.getStringOrDefault("locale_data", null) != null);
+        // The device's language (en) is not supported: the server's default is the app's locale, on its screens too.
+        assertEquals("es_ES", locales.getAppLocale().toString());
+        assertEquals("es", locales.createLocalizedContext(RuntimeEnvironment.getApplication())
+                .getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+}
