@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import com.facebook.datasource.DataSource;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.interfaces.DraweeController;
 
@@ -12,7 +11,7 @@ import java.util.Set;
 /**
  * A drawee controller set-up: the context and the bound listener sets it was made with, the controller it replaces,
  * the supplier of the image data sources (none for an empty URI) and the listener of the image's events. build()
- * makes the controller through Fresco's pipeline controller builder.
+ * makes the controller through the pipeline controller builder the app start keeps (FrescoState).
  */
 public class SetupBase {
     public final Context context;
@@ -29,7 +28,9 @@ public class SetupBase {
     }
 
     public DraweeController build() {
-        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+        // The app start keeps its supplier in FrescoState; Fresco's own static is never set.
+        PipelineDraweeControllerBuilder builder =
+                ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier) FrescoState.controllerSupplier).get();
         builder.setOldController(controller);
         builder.setControllerListener(callback);
         Provider2 supplier = providers;

@@ -1,9 +1,13 @@
 package com.privilia.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
@@ -14,6 +18,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.privilia.bestdriver.ui.view.HeaderView;
+import com.privilia.bestdriver.ui.view.home.CarAnimationView;
 import com.privilia.ui.crsh_kit.views.SquareFrameLayout;
 import com.privilia.ui.crsh_kit.views.SquareHeightImageView;
 import com.privilia.ui.crsh_kit.views.SquareImageView;
@@ -38,6 +44,19 @@ public class CustomViewsDrawTest {
 
     static final class RecordingCanvas extends Canvas {
         final List<float[]> rects = new ArrayList<>();
+        final List<Bitmap> bitmaps = new ArrayList<>();
+        final List<Matrix> matrices = new ArrayList<>();
+
+        @Override
+        public void drawBitmap(Bitmap bitmap, Matrix matrix, Paint paint) {
+            bitmaps.add(bitmap);
+            matrices.add(new Matrix(matrix));
+        }
+
+        @Override
+        public void drawRect(android.graphics.RectF rect, Paint paint) {
+            drawRect(rect.left, rect.top, rect.right, rect.bottom, paint);
+        }
 
         @Override
         public void drawRect(float left, float top, float right, float bottom, Paint paint) {
@@ -118,7 +137,66 @@ public class CustomViewsDrawTest {
         assertEquals(View.VISIBLE, avatar.avatarLocalView.getVisibility());
         assertEquals(View.GONE, avatar.noImageTextView.getVisibility());
 
+        // an image URL: the remote image, initials and background hidden
+        bar.setAvatar(new Avatar("7", "guid-7", "JD", 0xff112233, "file:///data/avatar-7.png"));
+        assertEquals(View.VISIBLE, avatar.avatarView.getVisibility());
+        assertEquals(View.GONE, avatar.avatarLocalView.getVisibility());
+        assertEquals(View.INVISIBLE, avatar.noImageTextView.getVisibility());
+
         bar.setAvatar(null);
         assertEquals(View.INVISIBLE, avatar.getVisibility());
+    }
+
+    @Test
+    public void scoreHeadersCarDrivesByItsModeAndTheHeaderExpandsToItsBody() {
+        View header = LayoutInflater.from(themed()).inflate(R.layout.score_header, new FrameLayout(themed()), false);
+        header.measure(exactly(1000), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        header.layout(0, 0, 1000, header.getMeasuredHeight());
+        CarAnimationView car = header.findViewById(R.id.score_header_car);
+
+        car.startAnimation(2);
+        RecordingCanvas before = new RecordingCanvas();
+        car.draw(before);
+        assertEquals(0, before.bitmaps.size());
+
+        // 2667 ms; 0.667 of the 1.667 run is the blank lead-in, then the car crosses
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        RecordingCanvas accel = new RecordingCanvas();
+        car.draw(accel);
+        // mode 2 (accelerating): second layer under the body, and the trail from a quarter of the width to the car
+        assertEquals(4, accel.bitmaps.size());
+        assertSame(car.carState.frames[1], accel.bitmaps.get(0));
+        assertSame(car.carState.frames[0], accel.bitmaps.get(2));
+        assertEquals(1, accel.rects.size());
+        assertEquals(250f, accel.rects.get(0)[0], 0.01f);
+        assertEquals(car.carState.x, accel.rects.get(0)[2], 0.01f);
+        float[] pivot = {car.carState.pivotX, car.carState.pivotY};
+        accel.matrices.get(2).mapPoints(pivot);
+        assertEquals(car.carState.x, pivot[0], 0.5f);
+        assertTrue(car.carState.x > 250f);
+
+        car.startAnimation(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        RecordingCanvas plain = new RecordingCanvas();
+        car.draw(plain);
+        // mode 1: body only, no trail, at the linear point of the crossing
+        assertEquals(2, plain.bitmaps.size());
+        assertEquals(0, plain.rects.size());
+        float expectedX = car.carState.getStartOffset() + (1000 + car.carState.getTravelPadding()) * (car.progress - 0.667f);
+        assertEquals(expectedX, car.carState.x, 0.5f);
+
+        HeaderView headerView = header.findViewById(R.id.score_header_view);
+        int collapsed = headerView.getMeasuredHeight();
+        headerView.setHeaderText("Your score", "Line one\nLine two\nLine three");
+        headerView.getButton().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, headerView.getExpandable().getVisibility());
+        assertTrue(headerView.getExpandedHeight() > 0);
+        assertEquals(collapsed + headerView.getExpandedHeight() - headerView.getExpandDelta(), headerView.getLayoutParams().height);
+        assertEquals("Your score", headerView.getHeaderTitleView().getText().toString());
+
+        headerView.getFooter().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(collapsed, headerView.getLayoutParams().height);
     }
 }
