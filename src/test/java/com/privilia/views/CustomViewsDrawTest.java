@@ -1,0 +1,202 @@
+package com.privilia.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.privilia.bestdriver.ui.view.HeaderView;
+import com.privilia.bestdriver.ui.view.home.CarAnimationView;
+import com.privilia.ui.crsh_kit.views.SquareFrameLayout;
+import com.privilia.ui.crsh_kit.views.SquareHeightImageView;
+import com.privilia.ui.crsh_kit.views.SquareImageView;
+import com.privilia.ui.crsh_kit.views.SquareRelativeLayout;
+import com.privilia.ui.crsh_kit.views.Visualizer;
+import com.targatelematics.targadrive.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Avatar;
+
+/** The crash-kit and home custom views measure and draw from what they are fed (app started: Fresco backs AvatarView). */
+@RunWith(com.privilia.ProviderRunner.class)
+public class CustomViewsDrawTest {
+
+    static final class RecordingCanvas extends Canvas {
+        final List<float[]> rects = new ArrayList<>();
+        final List<Bitmap> bitmaps = new ArrayList<>();
+        final List<Matrix> matrices = new ArrayList<>();
+
+        @Override
+        public void drawBitmap(Bitmap bitmap, Matrix matrix, Paint paint) {
+            bitmaps.add(bitmap);
+            matrices.add(new Matrix(matrix));
+        }
+
+        @Override
+        public void drawRect(android.graphics.RectF rect, Paint paint) {
+            drawRect(rect.left, rect.top, rect.right, rect.bottom, paint);
+        }
+
+        @Override
+        public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+            rects.add(new float[]{left, top, right, bottom});
+        }
+    }
+
+    private static ContextThemeWrapper themed() {
+        return new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    }
+
+    private static int exactly(int size) {
+        return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
+    }
+
+    @Test
+    public void squareViewsTakeOneSideForBoth() {
+        ContextThemeWrapper context = themed();
+        View[] byWidth = {
+                new SquareImageView(context, Robolectric.buildAttributeSet().build()),
+                new SquareFrameLayout(context, Robolectric.buildAttributeSet().build()),
+                new SquareRelativeLayout(context, Robolectric.buildAttributeSet().build())};
+        for (View v : byWidth) {
+            v.measure(exactly(300), exactly(120));
+            assertEquals(v.getClass().getSimpleName(), 300, v.getMeasuredHeight());
+            assertEquals(300, v.getMeasuredWidth());
+        }
+        SquareHeightImageView byHeight = new SquareHeightImageView(context, Robolectric.buildAttributeSet().build());
+        byHeight.measure(exactly(300), exactly(120));
+        assertEquals(120, byHeight.getMeasuredWidth());
+        assertEquals(120, byHeight.getMeasuredHeight());
+    }
+
+    @Test
+    public void recordScreensVisualizerDrawsOneCentredBarPerLevel() {
+        View screen = LayoutInflater.from(themed()).inflate(R.layout.fragment_record, null);
+        Visualizer visualizer = screen.findViewById(R.id.visualizer);
+        visualizer.measure(exactly(440), exactly(200));
+        visualizer.layout(0, 0, 440, 200);
+        visualizer.levels[0] = 1f;
+        visualizer.levels[1] = 0.5f;
+
+        RecordingCanvas canvas = new RecordingCanvas();
+        visualizer.draw(canvas);
+
+        assertEquals(20, canvas.rects.size());
+        // full level: from maxBarHeight (50) - 1 to 151; step 20 with a 20 px margin and a 2 px gap
+        assertArrayEquals(new float[]{20, 49, 38, 151}, canvas.rects.get(0));
+        assertArrayEquals(new float[]{40, 74, 58, 126}, canvas.rects.get(1));
+        // level 0: a 2 px line at the centre
+        assertArrayEquals(new float[]{60, 99, 78, 101}, canvas.rects.get(2));
+    }
+
+    private static void assertArrayEquals(float[] expected, float[] actual) {
+        org.junit.Assert.assertArrayEquals(expected, actual, 0.01f);
+    }
+
+    @Test
+    public void percentageBarFillsToItsPercentAndShowsTheAvatar() {
+        ContextThemeWrapper context = themed();
+        FrameLayout host = new FrameLayout(context);
+        PercentageBarView bar = new PercentageBarView(context);
+        host.addView(bar);
+
+        bar.setAvatar(new Avatar("7", "guid-7", "JD", 0xff112233, null));
+        bar.setPercent(0.42f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        host.measure(exactly(1000), exactly(200));
+        host.layout(0, 0, 1000, 200);
+
+        assertEquals("42%", bar.binding.percentText.getText().toString());
+        assertEquals(0.42f, ((ConstraintLayout.LayoutParams) bar.binding.barView.getLayoutParams()).matchConstraintPercentWidth, 0.001f);
+        assertEquals(420, bar.binding.barView.getWidth());
+
+        AvatarView avatar = bar.binding.avatarView;
+        assertEquals(View.VISIBLE, avatar.getVisibility());
+        // no image URL: the local image over its background, no initials
+        assertEquals(View.VISIBLE, avatar.avatarLocalView.getVisibility());
+        assertEquals(View.GONE, avatar.noImageTextView.getVisibility());
+
+        // an image URL: the remote image, initials and background hidden
+        bar.setAvatar(new Avatar("7", "guid-7", "JD", 0xff112233, "file:///data/avatar-7.png"));
+        assertEquals(View.VISIBLE, avatar.avatarView.getVisibility());
+        assertEquals(View.GONE, avatar.avatarLocalView.getVisibility());
+        assertEquals(View.INVISIBLE, avatar.noImageTextView.getVisibility());
+
+        bar.setAvatar(null);
+        assertEquals(View.INVISIBLE, avatar.getVisibility());
+    }
+
+    @Test
+    public void scoreHeadersCarDrivesByItsModeAndTheHeaderExpandsToItsBody() {
+        View header = LayoutInflater.from(themed()).inflate(R.layout.score_header, new FrameLayout(themed()), false);
+        header.measure(exactly(1000), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        header.layout(0, 0, 1000, header.getMeasuredHeight());
+        CarAnimationView car = header.findViewById(R.id.score_header_car);
+
+        car.startAnimation(2);
+        RecordingCanvas before = new RecordingCanvas();
+        car.draw(before);
+        assertEquals(0, before.bitmaps.size());
+
+        // 2667 ms; 0.667 of the 1.667 run is the blank lead-in, then the car crosses
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        RecordingCanvas accel = new RecordingCanvas();
+        car.draw(accel);
+        // mode 2 (accelerating): second layer under the body, and the trail from a quarter of the width to the car
+        assertEquals(4, accel.bitmaps.size());
+        assertSame(car.carState.frames[1], accel.bitmaps.get(0));
+        assertSame(car.carState.frames[0], accel.bitmaps.get(2));
+        assertEquals(1, accel.rects.size());
+        assertEquals(250f, accel.rects.get(0)[0], 0.01f);
+        assertEquals(car.carState.x, accel.rects.get(0)[2], 0.01f);
+        float[] pivot = {car.carState.pivotX, car.carState.pivotY};
+        accel.matrices.get(2).mapPoints(pivot);
+        assertEquals(car.carState.x, pivot[0], 0.5f);
+        assertTrue(car.carState.x > 250f);
+
+        car.startAnimation(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        RecordingCanvas plain = new RecordingCanvas();
+        car.draw(plain);
+        // mode 1: body only, no trail, at the linear point of the crossing
+        assertEquals(2, plain.bitmaps.size());
+        assertEquals(0, plain.rects.size());
+        float expectedX = car.carState.getStartOffset() + (1000 + car.carState.getTravelPadding()) * (car.progress - 0.667f);
+        assertEquals(expectedX, car.carState.x, 0.5f);
+
+        HeaderView headerView = header.findViewById(R.id.score_header_view);
+        int collapsed = headerView.getMeasuredHeight();
+        headerView.setHeaderText("Your score", "Line one\nLine two\nLine three");
+        headerView.getButton().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, headerView.getExpandable().getVisibility());
+        assertTrue(headerView.getExpandedHeight() > 0);
+        assertEquals(collapsed + headerView.getExpandedHeight() - headerView.getExpandDelta(), headerView.getLayoutParams().height);
+        assertEquals("Your score", headerView.getHeaderTitleView().getText().toString());
+
+        headerView.getFooter().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(collapsed, headerView.getLayoutParams().height);
+    }
+}
