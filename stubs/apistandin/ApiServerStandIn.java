@@ -414,11 +414,9 @@ public final class ApiServerStandIn {
         }
         driver.data.put(path, readings);
         String name = "odometer_readings/" + id + ".jpg";
-        String signature = Long.toHexString(random.nextLong());
         long expires = System.currentTimeMillis() / 1000L + 3600L;
-        uploadSlots.put(name, new JSONObject().put("sig", signature).put("meta", body));
         return new Reply(200, data(new JSONObject().put("odometer_reading_id", id).put("file_name", name)
-                .put("url", baseUrl() + "s3/" + name + "?sig=" + signature).put("exp", expires)));
+                .put("url", uploadSlot(name, body)).put("exp", expires)));
     }
 
     /**
@@ -428,10 +426,8 @@ public final class ApiServerStandIn {
     private Reply crashReport(Driver driver, JSONObject body) throws JSONException {
         driver.data.put("crashes", body);
         String name = "crashes/" + body.optString("crash_id") + ".gz";
-        String signature = Long.toHexString(random.nextLong());
-        uploadSlots.put(name, new JSONObject().put("sig", signature).put("meta", new JSONObject()));
         return new Reply(200, data(new JSONObject().put("system_confirmed", 0).put("sync_interval_sec", -1)
-                .put("raw_data_url", baseUrl() + "s3/" + name + "?sig=" + signature)));
+                .put("raw_data_url", uploadSlot(name, new JSONObject()))));
     }
 
     private Reply uploadUrls(JSONObject body) throws JSONException {
@@ -439,12 +435,17 @@ public final class ApiServerStandIn {
         long expires = System.currentTimeMillis() / 1000L + 3600L;
         for (java.util.Iterator<String> it = body.keys(); it.hasNext(); ) {
             String name = it.next();
-            String signature = Long.toHexString(random.nextLong());
-            uploadSlots.put(name, new JSONObject().put("sig", signature).put("meta", body.getJSONObject(name)));
-            urls.put(name, new JSONObject().put("url", baseUrl() + "s3/" + name + "?sig=" + signature)
+            urls.put(name, new JSONObject().put("url", uploadSlot(name, body.getJSONObject(name)))
                     .put("exp", expires).put("upload", true));
         }
         return new Reply(200, new JSONObject().put("urls", urls));
+    }
+
+    /** Opens an upload slot for the file under a new signature; gives its presigned URL. */
+    private String uploadSlot(String name, JSONObject meta) throws JSONException {
+        String signature = Long.toHexString(random.nextLong());
+        uploadSlots.put(name, new JSONObject().put("sig", signature).put("meta", meta));
+        return baseUrl() + "s3/" + name + "?sig=" + signature;
     }
 
     private Reply objectStorage(Received request, String name, String signature) throws JSONException {
