@@ -10,14 +10,19 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.Settings;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import com.privilia.ProviderRunner;
+import com.privilia.core.common.wrk.TestWorker;
 import com.privilia.core.driving.detection.freqLocation.FrequentLocation;
 import com.valrazo.infrastructure.workers.BaseWorker;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import unnamed.AppServices;
 import unnamed.AppUtils3;
 import unnamed.FrequencyFilter;
@@ -146,5 +151,19 @@ public class HousekeepingWorkTest extends WorkerTestBase {
                 + "{\"enabled\":false}}}}}", "force");
         BaseWorker.enqueueWithPolicy(RuntimeEnvironment.getApplication(), ReplaceMode.HARD_REPLACE, new OneTimeRequest());
         assertEquals(WorkInfo.State.FAILED, awaitWork("StandbyWorker_one_time"));
+    }
+
+    /**
+     * TestWorker: nothing in the app schedules it (a test hook run by its class name, as WorkManager runs any worker);
+     * its task (on the main thread) logs its run and succeeds.
+     */
+    @Test
+    public void theTestWorkerLogsItsRunAndSucceeds() throws Exception {
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueueUniqueWork("TestWorker_one_time",
+                ExistingWorkPolicy.REPLACE, new OneTimeWorkRequest.Builder(TestWorker.class).build());
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("TestWorker_one_time"));
+        ShadowLog.LogItem logged = ShadowLog.getLogsForTag("TestWorker").get(0);
+        assertEquals("run", logged.msg);
     }
 }
