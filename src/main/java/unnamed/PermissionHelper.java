@@ -55,13 +55,20 @@ public class PermissionHelper implements DialogActions, HttpResponseCallback {
     }
 
     /**
-     * Kind 29 hands the reply on to its wrapped handler; kind 22 tells the trip e-mail export's listener (target, an
-     * ActionListener) whether the mail was sent (code 200); other kinds take no API replies.
+     * Kind 29 hands the reply on to its wrapped handler; kind 18 ends the push token's upload run with the server's
+     * answer; kind 22 tells the trip e-mail export's listener (target, an ActionListener) whether the mail was sent
+     * (code 200); other kinds take no API replies.
      */
     @Override
     public void onResult(UploadResult result) {
         if (kind == 29) {
             ((HttpResponseCallback) target).onResult(result);
+        } else if (kind == 18) {
+            // The push token's upload (DeviceTokenUploadCallback): the server took the token, or the work is retried.
+            boolean taken = Boolean.TRUE.equals(result.data);
+            ((AppComponent) AppContainer.getInstance().appComponent).getAnalytics().logEvent(AnalyticsEvent2.submit_fcm_token,
+                    WorkPolicyHelper.buildStatusResponse(taken ? null : result.message, taken));
+            ((DeviceTokenUploadCallback) target).callback.postStatus(taken ? TaskResult.SUCCESS : TaskResult.RETRY);
         } else if (kind == 22) {
             if (result.code == 200) {
                 ((ActionListener) target).onSuccess();

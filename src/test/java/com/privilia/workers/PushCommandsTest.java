@@ -5,19 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import androidx.work.WorkInfo;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.privilia.ProviderRunner;
 import com.privilia.intsdk.SdkCore;
 import com.privilia.services.fcm.DrvFirebaseMessagingService;
 import com.valrazo.infrastructure.workers.BaseWorker;
+import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AppServices;
 import unnamed.CrashKitUtils;
+import unnamed.DeviceTokenUploadCallback;
 import unnamed.ObservableBase;
+import unnamed.PermissionHelper;
 import unnamed.ReplaceMode;
 import unnamed.SdkRuntimeKt;
 import unnamed.ServiceLocator;
+import unnamed.TaskResult;
 import unnamed.TypedHolder;
+import unnamed.WorkPolicyHelper;
 
 /** Push messages with the server's remote commands (issue 11), handed to the app's Firebase messaging service. */
 @RunWith(ProviderRunner.class)
@@ -126,5 +134,33 @@ public class PushCommandsTest extends WorkerTestBase {
 
         assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("FcmTokenUploadWorker_one_time"));
         assertNull(lastRequest("client/push/device_token"));
+    }
+
+    /**
+     * The token that Play services hands to the token upload's task (FirebaseMessaging's token task, completed here as
+     * Play services completes it) is posted with the driver's iid, and the server's answer ends the run.
+     */
+    @Test
+    public void aTokenFromPlayServicesIsUploadedAndTheReplyEndsTheRun() throws Exception {
+        AtomicReference<TaskResult> status = new AtomicReference<>();
+        PermissionHelper run = new PermissionHelper(6, null) { // the worker's end, as FcmTokenUploadWorker's
+            @Override
+            public void postStatus(TaskResult result) {
+                status.set(result);
+            }
+        };
+
+        new DeviceTokenUploadCallback(new WorkPolicyHelper(12), run).onResult(Tasks.forResult("token-1"));
+
+        JSONObject sent = new JSONObject(awaitRequest("client/push/device_token").bodyText());
+        assertEquals("token-1", sent.getString("device_token"));
+        assertEquals(AppServices.getUserData().getIid(), sent.getInt("iid"));
+        assertEquals("prod", sent.getString("env"));
+        long end = System.currentTimeMillis() + 10_000L;
+        while (status.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20L);
+        }
+        assertEquals(TaskResult.SUCCESS, status.get());
     }
 }
