@@ -16,6 +16,7 @@ import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,14 @@ public class SecureStoreTest {
     private static void restartApp() {
         SessionManager2.instance = null;
         RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    /** The token holder the process had before the test (a static), put back after it. */
+    private final SessionManager2 tokenHolder = SessionManager2.instance;
+
+    @After
+    public void restoreTokenHolder() {
+        SessionManager2.instance = tokenHolder;
     }
 
     @Test
