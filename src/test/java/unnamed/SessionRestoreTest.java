@@ -32,6 +32,8 @@ public class SessionRestoreTest {
     /** The stored session comes back active; one ended at logout (state 0) stays ended, though the driver is registered. */
     @Test
     public void startSessionRestoresTheStoredSession() throws Exception {
+        // The store is one per process: a session an earlier test stored would be the one loaded.
+        io.submit(() -> ((ActiveSessionDao) ItemStoreHolder.storeLazy.getValue()).database.clearAllTables()).get();
         SessionController sessions = ObservableBase.getSessionManager2();
         io.submit(() -> ItemStoreHolder.insertItem(new DrivingStatsLoader("partner-1", 1, 100L))).get();
         sessions.startSession();
