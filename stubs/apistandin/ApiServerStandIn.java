@@ -202,8 +202,10 @@ public final class ApiServerStandIn {
                         : new Reply(403, error("#403", "not an eligible engineer"));
             case "sdk/connect":
             case "sdk/test":
-                // The licence stays in force: this stand-in holds no key and refuses every licence.
-                return new Reply(400, error("#400010", "licence refused"));
+                // The licence stays in force: this stand-in holds no key and refuses every licence, with the status
+                // the app's licence reply reader (ApiResponseParser kind 1) takes for a refused licence: 401, the SDK
+                // goes idle (a 400 reads as a request error).
+                return new Reply(401, error("#401010", "licence refused"));
             default:
                 break;
         }

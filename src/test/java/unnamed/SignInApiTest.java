@@ -160,6 +160,32 @@ public class SignInApiTest {
     }
 
     @Test
+    public void driversSyncFetchesStoresAndHandsOnTheEnrollmentsDrivers() throws Exception {
+        signIn();
+        String guid = AppServices.userData.getDriverGuid();
+        String driversPath = "enrollments/" + AppServices.userData.getPEnIK() + "/drivers";
+        network.getClient(RequestType2.JSON).post(driversPath, new HashMap<>(), "[{\"firstName\":\"Ann\",\"driverGuid\":\""
+                + guid + "\",\"isPrimary\":true},{\"firstName\":\"Bo\",\"driverGuid\":\"g2\"}]", "Test", (code, body) -> code);
+
+        // The drivers' repository the profile and distraction screens take (ServiceHolder2): made, it restores the
+        // stored drivers and starts their sync.
+        UserItemRepository drivers = ((ServiceHolder2) AppContainer.getInstance().services).getUserItemRepository();
+        kotlinx.coroutines.flow.MutableStateFlow<?> state = (kotlinx.coroutines.flow.MutableStateFlow<?>) drivers.stateHolder;
+        long end = System.currentTimeMillis() + 10_000L;
+        while ((state.getValue() == null || ((java.util.List<?>) state.getValue()).size() != 2)
+                && System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+
+        assertTrue(server.received.stream().anyMatch(r -> "GET".equals(r.method) && driversPath.equals(r.path)));
+        assertEquals("Ann", drivers.findByGuid(guid).getFirstName());
+        assertTrue(drivers.findByGuid(guid).isPrimary());
+        // Stored for the screens that read the drivers from storage (DriverListViewModel, the account screen).
+        assertTrue(AppServices.getStorageManager().getString("p_en_dr__j", "").contains("\"firstName\":\"Bo\""));
+    }
+
+    @Test
     public void s3UploadWorkerPutsAStoredTripFileToItsPresignedUrl() throws Exception {
         signIn();
         long ts = 1700000000000L;
@@ -216,6 +242,52 @@ public class SignInApiTest {
         // first test's app, so the held copies are what tell here).
         org.junit.Assert.assertNull(SessionManager2.getInstance().cachedAccessToken());
         org.junit.Assert.assertNull(SessionManager2.getInstance().cachedRefreshToken());
+    }
+
+    @Test
+    public void theLicenceChecksAreRefusedAndARefusedLicenceEndsTheSession() throws Exception {
+        signIn();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        // The SDK licence check (sdk/connect) as the SDK's session makes it: one request per check, whose listener
+        // is told the reply as the licence reply reader judged it.
+        SessionManager2 check = new SessionManager2(8);
+        CompletableFuture<UploadResult> connect = new CompletableFuture<>();
+        check.checkLicense(app, connect::complete);
+        check.checkLicense(app, result -> org.junit.Assert.fail("a second check sends nothing"));
+        UploadResult refused = connect.get(10, TimeUnit.SECONDS);
+        // The certificate check (sdk/test) tells the same listener.
+        CompletableFuture<UploadResult> test = new CompletableFuture<>();
+        check.secondaryField = (LicenseListener) test::complete;
+        new MultiCallback2(check, 6, app).onLicense(1, () -> "bg");
+        UploadResult certificate = test.get(10, TimeUnit.SECONDS);
+
+        assertEquals(401, refused.code);
+        assertEquals(SdkState.SDK_STATE_IDLE, refused.data);
+        assertEquals(SdkState.SDK_STATE_IDLE, certificate.data);
+        assertEquals(1, server.received.stream().filter(r -> r.path.equals("sdk/connect")).count());
+        ApiServerStandIn.Received sent = server.received.stream().filter(r -> r.path.equals("sdk/connect")).findFirst().get();
+        org.junit.Assert.assertNull(sent.header("Authorization"));
+        assertEquals(app.getPackageName(), new JSONObject(sent.bodyText()).getString("bundle"));
+        assertTrue(new JSONObject(server.received.stream().filter(r -> r.path.equals("sdk/test")).findFirst().get()
+                .bodyText()).has("cert_hash"));
+        // The idle state the refusal gives ends the session (the SDK's state listener, ActionDispatcher).
+        new ActionDispatcher(0, ObservableBase.getSessionManager2()).onSdkStateChanged(refused.code, (SdkState) refused.data);
+        org.junit.Assert.assertNull(SessionManager2.getInstance().cachedAccessToken());
+        org.junit.Assert.assertNull(SessionManager2.getInstance().cachedRefreshToken());
+    }
+
+    @Test
+    public void gzipRequestsGoCompressedWithTheAccessToken() throws Exception {
+        signIn();
+        String body = "{\"data\":[{\"info\":{\"ssid\":\"home\"},\"is_conn\":1}]}";
+
+        assertEquals(200, network.getClient(RequestType2.GZIP).post("client/wifi/events", new HashMap<>(), body,
+                "WifiEventsApi", (code, text) -> code).code);
+
+        ApiServerStandIn.Received sent = server.received.get(server.received.size() - 1);
+        assertEquals("gzip", sent.header("Content-Encoding"));
+        assertEquals(SessionManager2.getInstance().getAccessToken(), sent.header("Authorization"));
+        assertEquals(body, sent.bodyText()); // as the server unpacks it
     }
 
     /** Starts a worker as WorkManager would (startWork), idling the main looper until its future is done. */
