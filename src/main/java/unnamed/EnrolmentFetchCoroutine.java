@@ -5,6 +5,7 @@ import kotlin.Unit;
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Fetches $fullUrl with the JSON client and returns the response body as a String.
