@@ -391,7 +391,9 @@ public final class ApiServerStandIn {
             return new JSONObject().put("id", driver.enrollmentId);
         }
         if (path.equals(enrollment + "/drivers")) {
-            return new JSONArray().put(new JSONObject().put("guid", driver.guid).put("phone", driver.phone));
+            // The signed-in driver, under the API's names (the app's DriverData).
+            return new JSONArray().put(new JSONObject().put("driver_guid", driver.guid).put("cell_number", driver.phone)
+                    .put("is_primary", true).put("is_active", true));
         }
         if (path.startsWith(enrollment + "/") || path.matches("client/vehicles/[^/]+/odometer_readings")) {
             return new JSONArray();

@@ -1,19 +1,30 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
+/** Its serial names are the API's, as its generated serializer (DriverDataSerializer) names them. */
 @Serializable
 data class DriverData(
+    @SerialName("first_name")
     val firstName: String? = null,
+    @SerialName("last_name")
     val lastName: String? = null,
+    @SerialName("cell_number")
     val cellNumber: String? = null,
     val color: String? = null,
+    @SerialName("is_primary")
     val isPrimary: Boolean = false,
+    @SerialName("is_active")
     val isActive: Boolean = false,
+    @SerialName("driver_guid")
     val driverGuid: String = "",
     val email: String? = null,
+    @SerialName("avatar_url")
     var avatarUrl: String? = null,
+    @SerialName("measuring_system")
     val measuringSystem: String? = null,
+    @SerialName("locale")
     val defaultLocale: String? = null,
 ) {
 

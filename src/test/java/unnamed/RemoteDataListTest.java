@@ -28,10 +28,11 @@ public class RemoteDataListTest {
         assertEquals("metric", ((DriverData) drivers.list.get(0)).getMeasuringSystem());
         assertEquals("Bo", ((DriverData) drivers.list.get(1)).getFirstName());
         assertEquals(text, json.encodeToString(serializer, drivers));
-        // The drivers repository stores the list with DriverData's plugin-made serializer, and the feedback
-        // screen reads it back with the app's Json: the same drivers, all eleven properties.
-        KSerializer stored = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(DriverData.Companion.serializer());
-        assertEquals(drivers.list, JsonConfig.json.decodeFromString(stored, JsonConfig.json.encodeToString(stored, drivers.list)));
+        // The drivers' sync (EnrollmentDriversService) reads the reply, and the drivers repository stores the list, with
+        // DriverData's plugin-made serializer: the API's names, all eleven properties.
+        KSerializer plugin = RemoteDataList.Companion.serializer(DriverData.Companion.serializer());
+        assertEquals(drivers, JsonConfig.json.decodeFromString(plugin, text));
+        assertEquals(text, JsonConfig.json.encodeToString(plugin, drivers));
     }
 
     @Test

@@ -164,8 +164,8 @@ public class SignInApiTest {
         signIn();
         String guid = AppServices.userData.getDriverGuid();
         String driversPath = "enrollments/" + AppServices.userData.getPEnIK() + "/drivers";
-        network.getClient(RequestType2.JSON).post(driversPath, new HashMap<>(), "[{\"firstName\":\"Ann\",\"driverGuid\":\""
-                + guid + "\",\"isPrimary\":true},{\"firstName\":\"Bo\",\"driverGuid\":\"g2\"}]", "Test", (code, body) -> code);
+        network.getClient(RequestType2.JSON).post(driversPath, new HashMap<>(), "[{\"first_name\":\"Ann\",\"driver_guid\":\""
+                + guid + "\",\"is_primary\":true},{\"first_name\":\"Bo\",\"driver_guid\":\"g2\"}]", "Test", (code, body) -> code);
 
         // The drivers' repository the profile and distraction screens take (ServiceHolder2): made, it restores the
         // stored drivers and starts their sync.
@@ -182,7 +182,7 @@ public class SignInApiTest {
         assertEquals("Ann", drivers.findByGuid(guid).getFirstName());
         assertTrue(drivers.findByGuid(guid).isPrimary());
         // Stored for the screens that read the drivers from storage (DriverListViewModel, the account screen).
-        assertTrue(AppServices.getStorageManager().getString("p_en_dr__j", "").contains("\"firstName\":\"Bo\""));
+        assertTrue(AppServices.getStorageManager().getString("p_en_dr__j", "").contains("\"first_name\":\"Bo\""));
     }
 
     @Test

@@ -53,8 +53,8 @@ public class MoreTabTest {
     public void moreTabOpensAccountInfoSettingsAndInfoPages() throws Exception {
         StorageManager storage = (StorageManager) AppContainer.getInstance().storage;
         // The enrolment's drivers as the driver sync stores them.
-        storage.putString("p_en_dr__j", "[{\"firstName\":\"Lucia\",\"lastName\":\"Gomez\",\"cellNumber\":\"" + PHONE
-                + "\",\"email\":\"lucia@example.org\",\"driverGuid\":\"" + AppServices.userData.getDriverGuid() + "\"}]", true);
+        storage.putString("p_en_dr__j", "[{\"first_name\":\"Lucia\",\"last_name\":\"Gomez\",\"cell_number\":\"" + PHONE
+                + "\",\"email\":\"lucia@example.org\",\"driver_guid\":\"" + AppServices.userData.getDriverGuid() + "\"}]", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MoreTabFragment more = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -158,7 +158,7 @@ public class TripsTabTest {
         trip.setDrvLocations(new ArrayList<>(Arrays.asList(new DrvLocation(45.0, 9.0), new DrvLocation(45.02, 9.03))));
         ((CoreRepository) AppServices.tripStorageRepo.value).saveTrip(trip, false);
         // The driver's record as the app keeps it (p_en_dr__j): its e-mail prefills the export.
-        AppServices.getStorageManager().putString("p_en_dr__j", "[{\"driverGuid\":\"" + AppServices.userData.getDriverGuid()
+        AppServices.getStorageManager().putString("p_en_dr__j", "[{\"driver_guid\":\"" + AppServices.userData.getDriverGuid()
                 + "\",\"email\":\"driver@example.com\"}]", true);
         // The app config as the config service sends it: the trips tab on, its export on.
         RemoteAppConfig config = JsonConfig.json.decodeFromString(RemoteAppConfig.Companion.serializer(),
