@@ -157,9 +157,12 @@ public class TripsTabTest {
         trip.setType(VehicleType.DRIVER);
         trip.setDrvLocations(new ArrayList<>(Arrays.asList(new DrvLocation(45.0, 9.0), new DrvLocation(45.02, 9.03))));
         ((CoreRepository) AppServices.tripStorageRepo.value).saveTrip(trip, false);
-        // The driver's record as the app keeps it (p_en_dr__j): its e-mail prefills the export.
-        AppServices.getStorageManager().putString("p_en_dr__j", "[{\"driver_guid\":\"" + AppServices.userData.getDriverGuid()
-                + "\",\"email\":\"driver@example.com\"}]", true);
+        // The driver's record as the server holds it and the app keeps it (p_en_dr__j; the drivers' sync may store
+        // the server's list again meanwhile): its e-mail prefills the export.
+        String drivers = "[{\"driver_guid\":\"" + AppServices.userData.getDriverGuid() + "\",\"email\":\"driver@example.com\"}]";
+        network.getClient(RequestType2.JSON).post("enrollments/" + AppServices.userData.getPEnIK() + "/drivers",
+                new HashMap<>(), drivers, "Test", (code, body) -> code);
+        AppServices.getStorageManager().putString("p_en_dr__j", drivers, true);
         // The app config as the config service sends it: the trips tab on, its export on.
         RemoteAppConfig config = JsonConfig.json.decodeFromString(RemoteAppConfig.Companion.serializer(),
                 "{\"features\":{\"tabs\":{\"trips\":{\"enabled\":true}},\"tripHistory\":{\"exportEnabled\":true}}}");
