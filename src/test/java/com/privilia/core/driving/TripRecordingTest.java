@@ -17,6 +17,7 @@ import com.privilia.ProviderRunner;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipInputStream;
 import org.json.JSONArray;
@@ -37,7 +38,10 @@ import unnamed.TripRecorder3;
 import unnamed.TripState;
 import unnamed.TripState2;
 
-/** Trip recording: the recorder service as SecureStore.startTripRecorder starts it, fed through the framework's shadows. */
+/**
+ * Trip recording: the recorder service as SecureStore.startTripRecorder starts it, fed through the framework's shadows
+ * (GPS fixes, the screen and lock broadcasts).
+ */
 @RunWith(ProviderRunner.class)
 public class TripRecordingTest {
 
@@ -64,13 +68,13 @@ public class TripRecordingTest {
     }
 
     /**
-     * One GPS fix a second at 72 km/h heading north. The app stamps a fix with the wall clock (System.currentTimeMillis,
+     * One GPS fix a second at 72 km/h heading north (fixes from..to-1 of the route). The app stamps a fix with the wall clock (System.currentTimeMillis,
      * which Robolectric does not fake in app code) and runs its handlers on Robolectric's clock, so both are moved on:
      * the looper by a second, the wall clock by a short real pause.
      */
-    private static void drive(int seconds) {
+    private static void drive(int from, int to) {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        for (int i = 0; i < seconds; i++) {
+        for (int i = from; i < to; i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(45.0 + i * 0.0002);
             fix.setLongitude(9.0);
@@ -111,7 +115,11 @@ public class TripRecordingTest {
     public void aRecordedDriveIsStoredForUpload() throws Exception {
         TripRecorderService service = startRecorder();
         TripRecorder3 recorder = ReflectionHelpers.getField(service, "recorderExecutor");
-        drive(120);
+        drive(0, 60);
+        // Halfway, the driver turns the phone's screen on and unlocks it.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        drive(60, 120);
         stopAndWaitForTheEnd();
         assertTrue(shadowOf(service).isStoppedBySelf());
 
@@ -137,6 +145,16 @@ public class TripRecordingTest {
         assertTrue(summary.getLong("seconds") >= 3);
         assertEquals(45.0238, report.getJSONObject("endLoc").getDouble("lat"), 1e-9);
         assertEquals(9.0, report.getJSONObject("endLoc").getDouble("lon"), 1e-9);
+        // The phone's states at the start and its use during the drive, among the trip's device events.
+        List<String> events = new ArrayList<>();
+        JSONArray deviceEvents = trip.getJSONArray("device_events");
+        for (int i = 0; i < deviceEvents.length(); i++) {
+            JSONObject event = deviceEvents.getJSONObject(i);
+            events.add(event.getString("type") + " " + event.getString("timing") + " " + event.opt("state"));
+        }
+        assertTrue(events.toString(), events.contains("screen_state start on"));
+        int screenOn = events.indexOf("screen_state changed on");
+        assertTrue(events.toString(), screenOn >= 0 && screenOn < events.indexOf("lock_state changed unlocked"));
     }
 
     /** A stop before any driving: the recorder finds no driving time, discards the trip and stores nothing. */

@@ -1,6 +1,7 @@
 package com.privilia.core.driving.detection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,13 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.location.ActivityTransition;
@@ -24,6 +28,7 @@ import com.google.android.gms.location.Geofence;
 import com.privilia.ProviderRunner;
 import com.privilia.core.driving.TripRecorderService;
 import com.privilia.core.driving.detection.geo.RecTrBroadcast;
+import com.privilia.core.driving.detection.geo.service.GeoFenceLocationUpdService;
 import com.privilia.core.driving.detection.transition.TransitionBroadcastReceiver;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,6 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import unnamed.AppServices;
@@ -42,7 +48,8 @@ import unnamed.TripState2;
 
 /**
  * Automatic trip detection: a car Bluetooth connection, a geofence exit and a vehicle-enter transition start the
- * trip recorder service. The Play services broadcasts are built here as Play services sends them.
+ * trip recorder service; a system event's geo update starts the geofence location service. The Play services
+ * broadcasts are built here as Play services sends them.
  */
 @RunWith(ProviderRunner.class)
 public class TripDetectionTest {
@@ -174,5 +181,36 @@ public class TripDetectionTest {
         assertTrue(AppServices.getStorageManager().getLong("p_t_ep") > 0);
         assertEquals(SystemClock.elapsedRealtime(), AppServices.getStorageManager().getLong("p_t_el"));
         assertTrue(AppServices.getLazyList().isEmpty());
+    }
+
+    /**
+     * A system event asks for a geo update from the last known location. Play services gives none here (its task
+     * fails on a JVM), so the geofence location service is started to fetch one, for the app-launch update (type 1);
+     * when network location is off by then, its fetch finds none and the service stops.
+     */
+    @Test
+    public void aSystemEventWithoutALastLocationStartsTheGeofenceLocationService() throws Exception {
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        Intent start = null;
+        for (int i = 0; i < 100 && start == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+                if (GeoFenceLocationUpdService.class.getName().equals(intent.getComponent().getClassName())
+                        && "app_launch".equals(intent.getStringExtra("start_reason_key"))) {
+                    start = intent;
+                }
+            }
+        }
+        assertNotNull(start);
+        assertEquals(1, start.getIntExtra("upd_tp_key", 0));
+
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        GeoFenceLocationUpdService service = Robolectric.buildService(GeoFenceLocationUpdService.class, start).create().startCommand(0, 1).get();
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }
