@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Kind 20: once what the recorder still has to hand on is done (TripDetector2 builds it for the device events and
- * the upload queue), sums the trip up (its report figures and TripRecorder2.buildTripSummary; nothing else fills them) and
+ * the upload queue), gives the session its stop reason, sums the trip up (its report figures and TripRecorder2.buildTripSummary; nothing else fills them) and
  * dumps it: the trip file for upload (TripEndWatcher), then the sensor files (the
  * all-sensors collector); the dump's end (DelegatingAdapter.finishTripDump) ends the trip with the given end state.
  */
@@ -24,6 +24,8 @@ public final class TripEndCallback implements Runnable {
         switch (kind) {
             case 20: {
                 TripRecorder3 tripRecorder = (TripRecorder3) recorder;
+                // The session keeps the trip's stop reason (the trip file's end_trip_reason, the trip record's reason).
+                tripRecorder.tripDataSource.status = ((TripEndState) endState).reason;
                 tripRecorder.tripDataSource.sampleBuffer.summarize(tripRecorder.tripDataSource);
                 tripRecorder.tripDataSource.setTripSummary(tripRecorder.dataCollector.buildTripSummary(tripRecorder.tripDataSource));
                 TripEndWatcher watcher = new TripEndWatcher(tripRecorder.tripDataSource, tripRecorder.config, tripRecorder.sensorStore);

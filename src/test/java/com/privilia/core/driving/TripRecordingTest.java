@@ -17,6 +17,7 @@ import com.privilia.ProviderRunner;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipInputStream;
@@ -111,6 +112,14 @@ public class TripRecordingTest {
         return names == null ? new String[0] : names;
     }
 
+    /** The trip file in a stored zip, as the recorder's exporter reads it back. */
+    private static JSONObject storedTrip(TripRecorder3 recorder, String zipName) throws Exception {
+        try (InputStream in = recorder.sensorStore.openZipStream(zipName); ZipInputStream zip = new ZipInputStream(in)) {
+            zip.getNextEntry();
+            return new JSONObject(new String(zip.readAllBytes(), "UTF-8"));
+        }
+    }
+
     @Test
     public void aRecordedDriveIsStoredForUpload() throws Exception {
         TripRecorderService service = startRecorder();
@@ -126,11 +135,7 @@ public class TripRecordingTest {
         String[] zips = storedZips();
         assertEquals(1, zips.length);
         assertTrue(zips[0].startsWith("TRIP_INFO_t_"));
-        JSONObject trip;
-        try (InputStream in = recorder.sensorStore.openZipStream(zips[0]); ZipInputStream zip = new ZipInputStream(in)) {
-            zip.getNextEntry();
-            trip = new JSONObject(new String(zip.readAllBytes(), "UTF-8"));
-        }
+        JSONObject trip = storedTrip(recorder, zips[0]);
         assertEquals(recorder.tripDataSource.sessionId, trip.getString("trip_id"));
         // Every fix, in order: the route and the report's figures (120 fixes at 44.7 mph, 5 m accuracy).
         JSONArray route = trip.getJSONObject("gps_trail").getJSONArray("LatLongPair");
@@ -155,6 +160,27 @@ public class TripRecordingTest {
         assertTrue(events.toString(), events.contains("screen_state start on"));
         int screenOn = events.indexOf("screen_state changed on");
         assertTrue(events.toString(), screenOn >= 0 && screenOn < events.indexOf("lock_state changed unlocked"));
+    }
+
+    /**
+     * The car stops and no fix comes any more: once the config's default timeout (180 s on the recorder's clock) has
+     * passed since the last movement, the recorder ends the trip by itself (TIMEOUT_DEF) and stores it.
+     */
+    @Test
+    public void aStandingCarEndsTheTripByItself() throws Exception {
+        List<String> zips = new ArrayList<>(Arrays.asList(storedZips()));
+        TripRecorderService service = startRecorder();
+        TripRecorder3 recorder = ReflectionHelpers.getField(service, "recorderExecutor");
+        drive(0, 120);
+        for (int i = 0; i < 500 && !shadowOf(service).isStoppedBySelf(); i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            pause(5);
+        }
+        assertEquals(TripState.idle, SecureStore.getInstance().state);
+        List<String> added = new ArrayList<>(Arrays.asList(storedZips()));
+        added.removeAll(zips);
+        assertEquals(1, added.size());
+        assertEquals(StopReason.TIMEOUT_DEF.getValue(), storedTrip(recorder, added.get(0)).getJSONObject("trip_session").getInt("end_trip_reason"));
     }
 
     /** A stop before any driving: the recorder finds no driving time, discards the trip and stores nothing. */
