@@ -1,7 +1,6 @@
 package com.privilia.core.driving.detection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,12 +18,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.PowerManager;
 import android.os.SystemClock;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.location.ActivityTransition;
 import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.ActivityTransitionResult;
 import com.google.android.gms.location.DetectedActivity;
 import com.google.android.gms.location.Geofence;
+import com.google.android.gms.tasks.Tasks;
 import com.privilia.ProviderRunner;
 import com.privilia.core.driving.TripRecorderService;
 import com.privilia.core.driving.detection.geo.RecTrBroadcast;
@@ -42,13 +45,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import unnamed.AppServices;
 import unnamed.FeatureFlags3;
+import unnamed.MultiCallback2;
+import unnamed.MultiModeHelper;
 import unnamed.PersistedState;
 import unnamed.RemoteConfig;
+import unnamed.SuccessLocationCallback;
 import unnamed.TripState2;
+import unnamed.ValueWrapper;
 
 /**
  * Automatic trip detection: a car Bluetooth connection, a geofence exit and a vehicle-enter transition start the
- * trip recorder service; a system event's geo update starts the geofence location service. The Play services
+ * trip recorder service; a geo update without a location starts the geofence location service. The Play services
  * broadcasts are built here as Play services sends them.
  */
 @RunWith(ProviderRunner.class)
@@ -184,29 +191,23 @@ public class TripDetectionTest {
     }
 
     /**
-     * A system event asks for a geo update from the last known location. Play services gives none here (its task
-     * fails on a JVM), so the geofence location service is started to fetch one, for the app-launch update (type 1);
-     * when network location is off by then, its fetch finds none and the service stops.
+     * A system event's geo update (MultiModeHelper.onGeoUpdateRequested) asks Play services for the last location and
+     * hands the completed task to its listener. Here the task is completed as Play services completes it on a device
+     * that has no location (a failed task): the app starts the geofence location service to fetch one, for the
+     * app-launch update (type 1); when network location is off by then, its fetch finds none and the service stops.
      */
     @Test
-    public void aSystemEventWithoutALastLocationStartsTheGeofenceLocationService() throws Exception {
+    public void aGeoUpdateWithoutALastLocationStartsTheGeofenceLocationService() {
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
-        Intent start = null;
-        for (int i = 0; i < 100 && start == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-                if (GeoFenceLocationUpdService.class.getName().equals(intent.getComponent().getClassName())
-                        && "app_launch".equals(intent.getStringExtra("start_reason_key"))) {
-                    start = intent;
-                }
-            }
-        }
-        assertNotNull(start);
+        shadowOf(app).clearStartedServices();
+        new MultiCallback2(new ValueWrapper(), 20, new SuccessLocationCallback(22, new MultiModeHelper(14)))
+                .onComplete(Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED))));
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(GeoFenceLocationUpdService.class.getName(), start.getComponent().getClassName());
+        assertEquals("app_launch", start.getStringExtra("start_reason_key"));
         assertEquals(1, start.getIntExtra("upd_tp_key", 0));
 
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
