@@ -10,20 +10,28 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.PowerManager;
 import android.os.SystemClock;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.location.ActivityTransition;
 import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.ActivityTransitionResult;
 import com.google.android.gms.location.DetectedActivity;
 import com.google.android.gms.location.Geofence;
+import com.google.android.gms.tasks.Tasks;
 import com.privilia.ProviderRunner;
 import com.privilia.core.driving.TripRecorderService;
 import com.privilia.core.driving.detection.geo.RecTrBroadcast;
+import com.privilia.core.driving.detection.geo.service.GeoFenceLocationUpdService;
 import com.privilia.core.driving.detection.transition.TransitionBroadcastReceiver;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,17 +40,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import unnamed.AppServices;
 import unnamed.FeatureFlags3;
+import unnamed.MultiCallback2;
+import unnamed.MultiModeHelper;
 import unnamed.PersistedState;
 import unnamed.RemoteConfig;
+import unnamed.SuccessLocationCallback;
 import unnamed.TripState2;
+import unnamed.ValueWrapper;
 
 /**
  * Automatic trip detection: a car Bluetooth connection, a geofence exit and a vehicle-enter transition start the
- * trip recorder service. The Play services broadcasts are built here as Play services sends them.
+ * trip recorder service; a geo update without a location starts the geofence location service. The Play services
+ * broadcasts are built here as Play services sends them.
  */
 @RunWith(ProviderRunner.class)
 public class TripDetectionTest {
@@ -174,5 +188,30 @@ public class TripDetectionTest {
         assertTrue(AppServices.getStorageManager().getLong("p_t_ep") > 0);
         assertEquals(SystemClock.elapsedRealtime(), AppServices.getStorageManager().getLong("p_t_el"));
         assertTrue(AppServices.getLazyList().isEmpty());
+    }
+
+    /**
+     * A system event's geo update (MultiModeHelper.onGeoUpdateRequested) asks Play services for the last location and
+     * hands the completed task to its listener. Here the task is completed as Play services completes it on a device
+     * that has no location (a failed task): the app starts the geofence location service to fetch one, for the
+     * app-launch update (type 1); when network location is off by then, its fetch finds none and the service stops.
+     */
+    @Test
+    public void aGeoUpdateWithoutALastLocationStartsTheGeofenceLocationService() {
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(app).clearStartedServices();
+        new MultiCallback2(new ValueWrapper(), 20, new SuccessLocationCallback(22, new MultiModeHelper(14)))
+                .onComplete(Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED))));
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(GeoFenceLocationUpdService.class.getName(), start.getComponent().getClassName());
+        assertEquals("app_launch", start.getStringExtra("start_reason_key"));
+        assertEquals(1, start.getIntExtra("upd_tp_key", 0));
+
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        GeoFenceLocationUpdService service = Robolectric.buildService(GeoFenceLocationUpdService.class, start).create().startCommand(0, 1).get();
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }
