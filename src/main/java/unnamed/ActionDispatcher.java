@@ -155,7 +155,7 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
         // runs once a snapshot exists.
         StepDataCollector stepDataCollector = (StepDataCollector) this.target;
         Intrinsics.checkNotNullParameter(stepDataCollector, "this$0");
-        if (((StepDataSnapshot) stepDataCollector.latestSnapshot) != null) {
+        if (((StepDataSnapshot) stepDataCollector.snapshot) != null) {
             stepDataCollector.collectSnapshot();
         }
     }

@@ -2,14 +2,20 @@ package unnamed;
 
 /**
  * Samples taken during a trip on a timer. The step role (built with the trip's session) keeps the
- * step counter, its latest snapshot, its periodic task and the subscriptions in handle. The CPU
+ * step counter, its open step session, its periodic task and the subscriptions in handle. The CPU
  * role (held by the CPU load recorder) samples core frequencies every periodMs while running,
  * keeps the sample times and hands the samples to storage.
  */
 public final class StepDataCollector {
     public final DriveSession dataSource;
     public Object stepCounter;
-    public Object latestSnapshot;
+    /** The step session open since the step detector's START (TripTimerHandler), or null. */
+    public volatile Object snapshot;
+    /** The clock the sessions' start times are read from. */
+    public final Object clock = Clock.getInstance();
+    /** The elapsed-realtime nanos and wall-clock millis of the open session's START, to stamp its readings by. */
+    public long startElapsedNanos;
+    public long startTimeMillis;
     public Object task;
     public Object handle;
     /** Set while the sampling timer runs; the sampling task records only then (getIsRecording). */
@@ -48,9 +54,22 @@ public final class StepDataCollector {
         stepCounter = null;
     }
 
-    /** Hands the snapshot taken so far to the trip's step sessions; the next reading starts a new one. */
+    /** Closes the open step session, if any (a STOP comes also when none is open): it goes to the trip's step sessions. */
+    public synchronized void stopSession() {
+        if (snapshot != null) {
+            dataSource.rawRecords.add(snapshot);
+            snapshot = null;
+        }
+    }
+
+    /**
+     * Hands the open session's readings taken so far to the trip's step sessions (every aggregation window); the
+     * session goes on in a new snapshot from now.
+     */
     public synchronized void collectSnapshot() {
-        dataSource.rawRecords.add(latestSnapshot);
-        latestSnapshot = null;
+        if (snapshot != null) {
+            stopSession();
+            snapshot = new StepDataSnapshot(((Clock) clock).now());
+        }
     }
 }

@@ -7,6 +7,8 @@ public final class StepSensorEvent {
     public final long timestamp;
     public final StepSensorType type;
     public final int count;
+    /** An UPDATE's sensor stamp (SensorEvent.timestamp, elapsed-realtime nanos), which TripTimerHandler turns into wall-clock time. */
+    public long elapsedNanos;
 
     public StepSensorEvent(StepSensorType type) {
         // Shorthand for a count of 0 and a timestamp of 0.

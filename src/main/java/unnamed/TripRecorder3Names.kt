@@ -188,6 +188,9 @@ var ReportBuilder.listener: DetectionListener?
 /** A step stream consumer: ResultConsumer2 hands each value (kind 14) or error (kind 15) to its handler. */
 typealias StepConsumer = ResultConsumer2
 
+/** The trip's handler of the step stream: kind 0 takes its events into the step collector's sessions, kind 1 its error. */
+typealias StepCallback = TripTimerHandler
+
 /** The step stream's completion action: MultiTaskHandler, as the walking detector's own step subscription uses it. */
 typealias StepCompleteAction = MultiTaskHandler
 

@@ -12,9 +12,9 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class TripTimerHandler implements Transformer {
     public final int kind;
-    public final Source source;
+    public final StepDataCollector source;
 
-    public TripTimerHandler(Source source, int i) {
+    public TripTimerHandler(StepDataCollector source, int i) {
         this.kind = i;
         this.source = source;
     }
@@ -23,8 +23,8 @@ public final class TripTimerHandler implements Transformer {
     public final Object transform(Object obj) {
         switch (this.kind) {
             case 0: {
-                StepEvent event = (StepEvent) obj;
-                Source source = this.source;
+                StepSensorEvent event = (StepSensorEvent) obj;
+                StepDataCollector source = this.source;
                 Intrinsics.checkNotNullParameter(source, "this$0");
                 Intrinsics.checkNotNull(event);
                 switch (event.type) {
@@ -34,7 +34,7 @@ public final class TripTimerHandler implements Transformer {
                         if (((StepDataSnapshot) source.snapshot) != null) {
                             source.stopSession();
                         }
-                        ((WallClock) source.clock).getClass();
+                        ((Clock) source.clock).getClass();
                         long currentTimeMillis = System.currentTimeMillis();
                         source.snapshot = new StepDataSnapshot(currentTimeMillis);
                         // Elapsed nanos and wall-clock millis are captured together as the base
@@ -56,7 +56,7 @@ public final class TripTimerHandler implements Transformer {
                             // Converts the event's elapsed-realtime nanos into wall-clock millis.
                             long timestamp = (event.elapsedNanos - startElapsedNanos) / 1000000 + source.startTimeMillis;
                             StepSample sample = new StepSample();
-                            sample.value = event.value;
+                            sample.value = event.count;
                             sample.timestamp = timestamp;
                             snapshot.samples.add(sample);
                         }
@@ -70,7 +70,7 @@ public final class TripTimerHandler implements Transformer {
             }
             default: {
                 Throwable th = (Throwable) obj;
-                Source source = this.source;
+                StepDataCollector source = this.source;
                 Intrinsics.checkNotNullParameter(source, "this$0");
                 // After an error, an open session is stopped so its samples are not left pending.
                 if (((StepDataSnapshot) source.snapshot) != null) {
