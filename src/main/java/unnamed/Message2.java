@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source a SourcePair names with its index. */
+public interface Message2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The replaceable state a StateHolder3 holds. */
+public interface State {
+}
