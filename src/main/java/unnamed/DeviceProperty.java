@@ -3,24 +3,25 @@ package unnamed;
 /**
  * The device settings and permissions that ServiceHolder2 checks (its PropertyEntry list; Nothing when none is
  * pending). Each compliance rule (TypeMatcher) is typed by the one it raises; PermissionTypeMapping numbers them for
- * switches.
+ * switches. It is also the kind of the main screen's PromptEvent: MainActivityPromptHandler shows the prompt of a
+ * property by its ordinal, so the constants stand in the order of its cases (Nothing, the last, falls to its default).
  */
 public enum DeviceProperty {
-    Location_Services,
     Permission_Mandatory,
     PSM,
-    Battery_Optimization,
-    Bg_Data_Restriction,
+    Location_Services,
     MobileData,
-    Survey,
+    Bg_Data_Restriction,
     Notifications,
-    Wifi,
+    Autostart,
     Wifi_Scanning,
+    Wifi,
+    Survey,
     Bluetooth,
     Airplane,
     UnsupportedOs,
     AutoResetPermission,
     AppLock,
-    Autostart,
+    Battery_Optimization,
     Nothing
 }

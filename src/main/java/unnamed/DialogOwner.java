@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.targatelematics.targadrive.R;
 
 /**
- * The main screen's app-settings prompt (PromptKind.OWNER_DIALOG): its settings button opens the app's settings
+ * The main screen's app-settings prompt (DeviceProperty.Location_Services): its settings button opens the app's settings
  * page through the device's PermissionHelper; backing out of it (DialogCancelListener kind 2) tells the owner's
  * DialogActions onBack.
  */

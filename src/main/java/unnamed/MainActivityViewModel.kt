@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 /**
  * MainActivity's own view model: the states its prompt handler (MainActivityPromptHandler kinds 0-5)
- * observes. screenEvent carries the app-assistance prompt events, alertState asks for the settings
+ * observes. screenEvent carries the app-assistance prompt events (the compliance stream's primary property), alertState asks for the settings
  * screen, drivingState tells whether a trip is being recorded, dialogState closes the screen,
  * bannerState carries an in-app message and toastEvent a URL to open.
  */
@@ -18,6 +18,19 @@ class MainActivityViewModel : ViewModel() {
     val dialogState = EventBuffer<Boolean>()
     val bannerState = EventBuffer<InAppMessageDialogDetails>()
     val toastEvent = EventBuffer<String>()
+
+    /**
+     * The compliance stream (ServiceHolder2 kind 4 over a ComplianceNotifier that the compliance monitor tells): each
+     * primary property it publishes is raised as the screen's prompt, Nothing takes a shown one down.
+     */
+    val assistance = ServiceHolder2(ComplianceNotifier(1))
+    private val prompts = (assistance.store as IssueStore).subscribe {
+        screenEvent.update(PromptEvent(it as DeviceProperty, object : Callback2 {}))
+    }
+
+    override fun onCleared() {
+        prompts.dispose()
+    }
 
     /**
      * Registered on the process lifecycle by MainActivity: when the app comes back to the

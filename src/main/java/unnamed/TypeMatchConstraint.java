@@ -44,7 +44,8 @@ public class TypeMatchConstraint extends TypeMatcher {
             default:
                 Iterator it3 = severityRuleFlags.iterator();
                 while (it3.hasNext()) {
-                    FlaggedValue flaggedValue = (FlaggedValue) it3.next();
+                    // The device states are ValueHolders (the monitor's collectSystemSettingStates).
+                    PermissionItem flaggedValue = (PermissionItem) it3.next();
                     // Only the first matching entry decides the result, even if a later entry has
                     // a different flag.
                     if (flaggedValue.type == (DeviceRestrictionType) this.matchingType) {

@@ -7,7 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.LocationManager;
+import android.net.wifi.WifiManager;
+import android.os.PowerManager;
+import android.telephony.TelephonyManager;
 import android.util.Log;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import com.privilia.common_workers.SurveyFetchWorker;
+import com.privilia.utils.SurveyManager;
 import com.privilia.ProviderRunner;
 import com.privilia.main_activity.MainActivity;
 import org.json.JSONObject;
@@ -16,8 +27,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.AppContainer;
+import unnamed.AppServices;
 import unnamed.TaggedHolder;
 
 /** The home tab of the main tabs and the main screen's in-app update check, for a registered driver. */
@@ -50,5 +64,41 @@ public class HomeTabTest {
                 && l.msg.equals("requestUpdateInfo failed")));
         assertFalse(main.isFinishing());
         assertNull(shadowOf(main).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aFetchedSurveyIsPromptedOnTheMainScreenOfAHealthyDevice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A device with every permission and setting the compliance rules check in order: the survey is the only
+        // property that can be raised.
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(app.getPackageManager()).setAutoRevokeWhitelisted(true);
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setIsScanAlwaysAvailable(true);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDataEnabled(true);
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        // The location the main screen gets is checked against the core config (as the detection tests load it).
+        AppServices.getConfigController().loadCoreConfig();
+        try {
+            driver.server.putRawReply("surveys", "{\"data\":{\"id\":\"s2\",\"title\":\"How was your week?\",\"body\":\"Tell us\","
+                    + "\"yes_button_caption\":\"Yes\",\"no_button_caption\":\"No\",\"max_num_displays\":2,\"min_delay_minutes\":60}}");
+            app.getApplicationInfo().processName = app.getPackageName(); // as a device names it (see BackgroundWorkTest)
+            WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(SurveyFetchWorker.class));
+            waitFor(() -> SurveyManager.getSurveyData(app) != null);
+
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && RegisteredDriver.shows(d.getWindow().getDecorView(), "How was your week?")));
+        } finally {
+            shadowOf(app.getPackageManager()).setAutoRevokeWhitelisted(false);
+        }
     }
 }
