@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 
 /**
  * MainActivity's own view model: the states its prompt handler (MainActivityPromptHandler kinds 0-5)
- * observes. screenEvent carries the app-assistance prompt events (the compliance stream's primary property), alertState asks for the settings
- * screen, drivingState tells whether a trip is being recorded, dialogState closes the screen,
+ * observes. screenEvent carries the app-assistance prompt events (the compliance stream's primary
+ * property), alertState asks for the settings screen, drivingState tells whether a trip is being recorded, dialogState closes the screen,
  * bannerState carries an in-app message and toastEvent a URL to open.
  */
 class MainActivityViewModel : ViewModel() {
