@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1:
                 ((CrashKitActivity) ((SetupFragment) host.crashKitHost.host).requireActivity())
-                        .pushFragment(new YourCarFragment(), YourCarFragment.class.getSimpleName());
+                        .pushFragment(new LocationReviewFragment(), LocationReviewFragment.class.getSimpleName());
                 break;
 
             case 2:

@@ -132,9 +132,9 @@ public final class CrashFlowPresenter extends ComponentBase {
                 countdownFragment.secondAnimator = null;
             }
             CrashKitActivity crashKitActivity = (CrashKitActivity) countdownFragment.requireHostActivity();
-            String simpleName = CrashDetailsFragment.class.getSimpleName();
-            CrashDetailsFragment crashDetailsFragment = new CrashDetailsFragment();
-            crashDetailsFragment.reviewMode = false;
+            String simpleName = LocationReviewFragment.class.getSimpleName();
+            LocationReviewFragment crashDetailsFragment = new LocationReviewFragment();
+            crashDetailsFragment.canFinish = false;
             crashKitActivity.pushFragment(crashDetailsFragment, simpleName);
         }
     }

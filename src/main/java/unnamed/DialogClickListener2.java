@@ -33,9 +33,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
          Bundle bundle = new Bundle();
          bundle.putSerializable("ARG_DATE", date);
          DatePickerDialogFragment dialog = new DatePickerDialogFragment();
-         dialog.putArguments(bundle);
-         dialog.setTarget(7, target);
-         dialog.showDialog(target.fragmentManager, "DialogDate");
+         dialog.setArguments(bundle);
+         dialog.setTargetFragment(target, 7);
+         dialog.show(target.getNavigationManager(), "DialogDate");
          return;
       }
       case 1: {
@@ -48,9 +48,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
          Bundle bundle = new Bundle();
          bundle.putSerializable("date", date);
          TimePickerDialogFragment dialog = new TimePickerDialogFragment();
-         dialog.putArguments(bundle);
-         dialog.setTarget(777, target);
-         dialog.showDialog(target.fragmentManager, "DialogTime");
+         dialog.setArguments(bundle);
+         dialog.setTargetFragment(target, 777);
+         dialog.show(target.getNavigationManager(), "DialogTime");
          return;
       }
       case 2:

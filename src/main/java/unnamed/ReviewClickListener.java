@@ -98,7 +98,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 fragment.buttonsLayout.setVisibility(View.VISIBLE);
                 return;
             default:
-                backToStep(activity, CrashDetailsFragment.class.getSimpleName());
+                backToStep(activity, LocationReviewFragment.class.getSimpleName());
         }
     }
 

@@ -12,7 +12,11 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.location.Location;
+import android.location.LocationManager;
+import java.util.Calendar;
 import android.net.Uri;
 import android.provider.MediaStore;
 import com.privilia.ui.crsh_kit.CrashCropImageActivity;
@@ -50,6 +54,8 @@ import unnamed.AddPeopleFragment;
 import unnamed.AddressUtils;
 import unnamed.CrashKitReviewFragment;
 import unnamed.Involvement;
+import unnamed.LocationReviewFragment;
+import unnamed.TypedHolder;
 import unnamed.MapMarkerData;
 import unnamed.MapReadyCallback;
 import unnamed.MarkerStore;
@@ -118,6 +124,8 @@ public class CrashKitReportTest {
                 VehicleData.class);
         ServiceLocator.getSecureStorage().resultLiveData.onNext(Collections.singletonList(car));
 
+        activity.findViewById(R.id.crash_kit_next_button_label).performClick();
+        assertTrue(shown(activity) instanceof LocationReviewFragment);
         activity.findViewById(R.id.crash_kit_next_button_label).performClick();
         YourCarFragment yourCar = (YourCarFragment) shown(activity);
         RecyclerView cars = yourCar.recyclerView;
@@ -216,6 +224,55 @@ public class CrashKitReportTest {
         LatLng at = new LatLng(41.39, 2.17);
         assertEquals(at, map.markers.get(0).getPosition());
         assertArrayEquals(new Object[] {"newLatLngZoom", at, 16f}, map.cameraMoves.get(0));
+    }
+
+    @Test
+    public void placeAndTimeStepTakesTheDevicesFixThePickedDayAndTimeAndATappedPlace() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(41.39);
+        fix.setLongitude(2.17);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class)).setup().get();
+        activity.findViewById(R.id.crash_kit_next_button_label).performClick();
+        LocationReviewFragment step = (LocationReviewFragment) shown(activity);
+
+        // The map comes up on the device's last fix, marked, at street level.
+        MapStandIn map = new MapStandIn();
+        MapReadyCallback ready = new MapReadyCallback(step, 0);
+        ready.onMapReady(map.map);
+        LatLng at = new LatLng(41.39, 2.17);
+        assertEquals(at, map.markers.get(0).getPosition());
+        assertArrayEquals(new Object[] {"newLatLngZoom", at, 16f}, map.cameraMoves.get(0));
+
+        // The day, then the time, through their pickers.
+        step.getView().findViewById(R.id.tv_accident_date).performClick();
+        shown(activity);
+        DialogFragment day = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DialogDate");
+        ((unnamed.DatePickerDialogFragment) day).datePicker.updateDate(2026, Calendar.NOVEMBER, 3);
+        ((androidx.appcompat.app.AlertDialog) day.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(activity);
+        step.getView().findViewById(R.id.tv_accident_time).performClick();
+        shown(activity);
+        TimePickerDialog time = (TimePickerDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("DialogTime")).getDialog();
+        time.updateTime(14, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(activity);
+        Calendar when = Calendar.getInstance();
+        when.setTime(activity.accident.timestamp);
+        assertEquals(List.of(2026, Calendar.NOVEMBER, 3, 14, 30), List.of(when.get(Calendar.YEAR), when.get(Calendar.MONTH),
+                when.get(Calendar.DAY_OF_MONTH), when.get(Calendar.HOUR_OF_DAY), when.get(Calendar.MINUTE)));
+
+        // A tap on the map moves the place; next keeps it in the accident and goes on to the car (no vehicles synced).
+        ServiceLocator.getSecureStorage().resultLiveData.onNext(Collections.emptyList());
+        new TypedHolder(2, ready).onMapClick(new LatLng(41.40, 2.18));
+        activity.findViewById(R.id.crash_kit_next_button_label).performClick();
+        assertTrue(shown(activity) instanceof YourCarFragment);
+        assertEquals(41.40, activity.accident.location.getLatitude(), 1e-9);
+        assertEquals(2.18, activity.accident.location.getLongitude(), 1e-9);
     }
 
     /** A camera app that answers the photo intent. */
