@@ -1,11 +1,27 @@
 package com.privilia.odometer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import androidx.camera.core.ImageCapture;
+import java.io.File;
+import java.io.FileOutputStream;
+import unnamed.CropFragment;
+import unnamed.CropSize;
+import java.util.List;
+import org.robolectric.annotation.Config;
+import unnamed.HostFragment;
+import unnamed.ProxyHolder;
+import unnamed.TaskRunnable;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import com.privilia.ProviderRunner;
@@ -98,6 +114,42 @@ public class OdometerTest {
         model.submitMileage();
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.odometer_submission_entry_too_small), shownMessage());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void cameraPhotoIsCroppedThenBecomesTheReadingsPhoto() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OdometerCaptureActivity.class)
+                .putExtra("com.privilia.ui.activities.singlevehicle.VEHICLE_ID", "v1");
+        OdometerCaptureActivity activity = Robolectric.buildActivity(OdometerCaptureActivity.class, intent).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        HostFragment camera = (HostFragment) activity.getSupportFragmentManager().findFragmentByTag("camera_view");
+        // Stand-in for CameraX, which can't open a camera here: the shutter's photo is saved to a temp file of the
+        // pictures folder (as ClickHandler kind 0 asks) and the capture's callback is told so, as CameraX tells it.
+        File shot = File.createTempFile("tmp_img", ".jpg", activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        new ProxyHolder(camera, shot).onImageSaved(new ImageCapture.OutputFileResults(Uri.fromFile(shot)));
+        ShadowLooper.idleMainLooper();
+
+        // The crop screen takes the camera's place, with the photo in its crop view. (Fresco decodes into pooled
+        // bitmaps, which Robolectric's graphics can't: the photo is handed to the view as the loader hands it on.)
+        CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag("crop_view");
+        assertEquals(Uri.fromFile(shot), crop.imageUri);
+        new TaskRunnable(crop.cropImageView, 3, BitmapFactory.decodeFile(shot.getPath())).run();
+        assertFalse(activity.getHasPhoto());
+        CropSize window = crop.cropImageView.cropSize;
+        crop.getView().findViewById(R.id.save_photo_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // The crop window's part of the photo, saved, is the photo the submit sends (temp_img.jpg); the crop screen is gone.
+        assertTrue(activity.getHasPhoto());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("crop_view"));
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(AppServices.getFileSystemManager().getFilePath(StorageFolder.GEN_CONTENT, "temp_img.jpg"), bounds);
+        assertEquals(List.of(window.width, window.height), List.of(bounds.outWidth, bounds.outHeight));
     }
 
     @Test
