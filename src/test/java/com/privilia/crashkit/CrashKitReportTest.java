@@ -12,6 +12,10 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.CropSize;
+import unnamed.TaskRunnable;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.location.Location;
@@ -286,6 +290,7 @@ public class CrashKitReportTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void licencePhotoGoesFromTheCameraThroughTheCropScreenToTheDriver() throws Exception {
         installCamera();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class);
@@ -311,14 +316,29 @@ public class CrashKitReportTest {
         assertEquals(CrashCropImageActivity.class.getName(), cropIntent.getComponent().getClassName());
         assertEquals(Uri.fromFile(new File(CameraPhotoHelper.pendingImagePath)).toString(),
                 cropIntent.getStringExtra("com.privilia.ui.activities.cropimage.IMAGE_URI"));
-        // The crop screen's answer: the cropped photo is stored with the accident and shown.
-        File cropped = new File(activity.getCacheDir(), "cropped.jpg");
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        // The crop screen, with the photo in its crop view (Fresco decodes into pooled bitmaps, which Robolectric's
+        // graphics can't: the photo is handed to the view as the loader hands it on); its save answers the crop.
+        ActivityController<CrashCropImageActivity> crop = Robolectric.buildActivity(CrashCropImageActivity.class, cropIntent)
+                .setup().visible();
+        CrashCropImageActivity cropScreen = crop.get();
+        new TaskRunnable(cropScreen.cropView, 3, BitmapFactory.decodeFile(CameraPhotoHelper.pendingImagePath)).run();
+        CropSize window = cropScreen.cropView.cropSize;
+        cropScreen.findViewById(R.id.save_photo_button).performClick();
+        long end = System.currentTimeMillis() + 20_000L;
+        while (!cropScreen.isFinishing() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20L);
         }
-        shadow.receiveResult(cropIntent, Activity.RESULT_OK,
-                new Intent().putExtra("com.privilia.ui.activities.cropimage.CROPPED_IMAGE_URI", cropped.toURI().toString()));
+        ShadowActivity cropShadow = Shadows.shadowOf(cropScreen);
+        assertEquals(Activity.RESULT_OK, cropShadow.getResultCode());
+        shadow.receiveResult(cropIntent, Activity.RESULT_OK, cropShadow.getResultIntent());
+        // The cropped photo (the crop window's part) is stored with the accident and shown.
         assertNotNull(driver.frontLicensePath);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(Uri.parse(cropShadow.getResultIntent()
+                .getStringExtra("com.privilia.ui.activities.cropimage.CROPPED_IMAGE_URI")).getPath(), bounds);
+        assertEquals(List.of(window.width, window.height), List.of(bounds.outWidth, bounds.outHeight));
         assertTrue(new File(driver.frontLicensePath).length() > 0);
     }
 }
