@@ -7,7 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -150,6 +155,25 @@ public class OdometerTest {
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(AppServices.getFileSystemManager().getFilePath(StorageFolder.GEN_CONTENT, "temp_img.jpg"), bounds);
         assertEquals(List.of(window.width, window.height), List.of(bounds.outWidth, bounds.outHeight));
+    }
+
+    @Test
+    public void cameraPermissionRefusedOffersTheAppSettingsAndClosesTheCapture() {
+        OdometerCaptureActivity activity = openCapture();
+        // The camera screen asked for the camera; the driver refuses.
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.CAMERA), List.of(asked.requestedPermissions));
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(activity.getString(R.string.camera_permission_denied_text), shownMessage());
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent settings = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
