@@ -12,7 +12,15 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.CropSize;
+import unnamed.TaskRunnable;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.location.Location;
+import android.location.LocationManager;
+import java.util.Calendar;
 import android.net.Uri;
 import android.provider.MediaStore;
 import com.privilia.ui.crsh_kit.CrashCropImageActivity;
@@ -50,6 +58,8 @@ import unnamed.AddPeopleFragment;
 import unnamed.AddressUtils;
 import unnamed.CrashKitReviewFragment;
 import unnamed.Involvement;
+import unnamed.LocationReviewFragment;
+import unnamed.TypedHolder;
 import unnamed.MapMarkerData;
 import unnamed.MapReadyCallback;
 import unnamed.MarkerStore;
@@ -118,6 +128,8 @@ public class CrashKitReportTest {
                 VehicleData.class);
         ServiceLocator.getSecureStorage().resultLiveData.onNext(Collections.singletonList(car));
 
+        activity.findViewById(R.id.crash_kit_next_button_label).performClick();
+        assertTrue(shown(activity) instanceof LocationReviewFragment);
         activity.findViewById(R.id.crash_kit_next_button_label).performClick();
         YourCarFragment yourCar = (YourCarFragment) shown(activity);
         RecyclerView cars = yourCar.recyclerView;
@@ -218,6 +230,55 @@ public class CrashKitReportTest {
         assertArrayEquals(new Object[] {"newLatLngZoom", at, 16f}, map.cameraMoves.get(0));
     }
 
+    @Test
+    public void placeAndTimeStepTakesTheDevicesFixThePickedDayAndTimeAndATappedPlace() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(41.39);
+        fix.setLongitude(2.17);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class)).setup().get();
+        activity.findViewById(R.id.crash_kit_next_button_label).performClick();
+        LocationReviewFragment step = (LocationReviewFragment) shown(activity);
+
+        // The map comes up on the device's last fix, marked, at street level.
+        MapStandIn map = new MapStandIn();
+        MapReadyCallback ready = new MapReadyCallback(step, 0);
+        ready.onMapReady(map.map);
+        LatLng at = new LatLng(41.39, 2.17);
+        assertEquals(at, map.markers.get(0).getPosition());
+        assertArrayEquals(new Object[] {"newLatLngZoom", at, 16f}, map.cameraMoves.get(0));
+
+        // The day, then the time, through their pickers.
+        step.getView().findViewById(R.id.tv_accident_date).performClick();
+        shown(activity);
+        DialogFragment day = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DialogDate");
+        ((unnamed.DatePickerDialogFragment) day).datePicker.updateDate(2026, Calendar.NOVEMBER, 3);
+        ((androidx.appcompat.app.AlertDialog) day.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(activity);
+        step.getView().findViewById(R.id.tv_accident_time).performClick();
+        shown(activity);
+        TimePickerDialog time = (TimePickerDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("DialogTime")).getDialog();
+        time.updateTime(14, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(activity);
+        Calendar when = Calendar.getInstance();
+        when.setTime(activity.accident.timestamp);
+        assertEquals(List.of(2026, Calendar.NOVEMBER, 3, 14, 30), List.of(when.get(Calendar.YEAR), when.get(Calendar.MONTH),
+                when.get(Calendar.DAY_OF_MONTH), when.get(Calendar.HOUR_OF_DAY), when.get(Calendar.MINUTE)));
+
+        // A tap on the map moves the place; next keeps it in the accident and goes on to the car (no vehicles synced).
+        ServiceLocator.getSecureStorage().resultLiveData.onNext(Collections.emptyList());
+        new TypedHolder(2, ready).onMapClick(new LatLng(41.40, 2.18));
+        activity.findViewById(R.id.crash_kit_next_button_label).performClick();
+        assertTrue(shown(activity) instanceof YourCarFragment);
+        assertEquals(41.40, activity.accident.location.getLatitude(), 1e-9);
+        assertEquals(2.18, activity.accident.location.getLongitude(), 1e-9);
+    }
+
     /** A camera app that answers the photo intent. */
     private static void installCamera() {
         ResolveInfo camera = new ResolveInfo();
@@ -229,6 +290,7 @@ public class CrashKitReportTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void licencePhotoGoesFromTheCameraThroughTheCropScreenToTheDriver() throws Exception {
         installCamera();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class);
@@ -254,14 +316,29 @@ public class CrashKitReportTest {
         assertEquals(CrashCropImageActivity.class.getName(), cropIntent.getComponent().getClassName());
         assertEquals(Uri.fromFile(new File(CameraPhotoHelper.pendingImagePath)).toString(),
                 cropIntent.getStringExtra("com.privilia.ui.activities.cropimage.IMAGE_URI"));
-        // The crop screen's answer: the cropped photo is stored with the accident and shown.
-        File cropped = new File(activity.getCacheDir(), "cropped.jpg");
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        // The crop screen, with the photo in its crop view (Fresco decodes into pooled bitmaps, which Robolectric's
+        // graphics can't: the photo is handed to the view as the loader hands it on); its save answers the crop.
+        ActivityController<CrashCropImageActivity> crop = Robolectric.buildActivity(CrashCropImageActivity.class, cropIntent)
+                .setup().visible();
+        CrashCropImageActivity cropScreen = crop.get();
+        new TaskRunnable(cropScreen.cropView, 3, BitmapFactory.decodeFile(CameraPhotoHelper.pendingImagePath)).run();
+        CropSize window = cropScreen.cropView.cropSize;
+        cropScreen.findViewById(R.id.save_photo_button).performClick();
+        long end = System.currentTimeMillis() + 20_000L;
+        while (!cropScreen.isFinishing() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20L);
         }
-        shadow.receiveResult(cropIntent, Activity.RESULT_OK,
-                new Intent().putExtra("com.privilia.ui.activities.cropimage.CROPPED_IMAGE_URI", cropped.toURI().toString()));
+        ShadowActivity cropShadow = Shadows.shadowOf(cropScreen);
+        assertEquals(Activity.RESULT_OK, cropShadow.getResultCode());
+        shadow.receiveResult(cropIntent, Activity.RESULT_OK, cropShadow.getResultIntent());
+        // The cropped photo (the crop window's part) is stored with the accident and shown.
         assertNotNull(driver.frontLicensePath);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(Uri.parse(cropShadow.getResultIntent()
+                .getStringExtra("com.privilia.ui.activities.cropimage.CROPPED_IMAGE_URI")).getPath(), bounds);
+        assertEquals(List.of(window.width, window.height), List.of(bounds.outWidth, bounds.outHeight));
         assertTrue(new File(driver.frontLicensePath).length() > 0);
     }
 }
