@@ -5,10 +5,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -18,6 +22,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.facebook.drawee.drawable.ArrayDrawable;
+import com.facebook.drawee.drawable.DrawableParent;
+import com.privilia.NativeMemoryChunkStandIn;
+import com.privilia.ReusingBitmapFactory;
 import com.privilia.bestdriver.ui.view.HeaderView;
 import com.privilia.bestdriver.ui.view.home.CarAnimationView;
 import com.privilia.ui.crsh_kit.views.SquareFrameLayout;
@@ -31,10 +39,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import unnamed.Avatar;
 
@@ -137,15 +150,69 @@ public class CustomViewsDrawTest {
         assertEquals(View.VISIBLE, avatar.avatarLocalView.getVisibility());
         assertEquals(View.GONE, avatar.noImageTextView.getVisibility());
 
+        bar.setAvatar(null);
+        assertEquals(View.INVISIBLE, avatar.getVisibility());
+    }
+
+    /** The bitmap a drawee's hierarchy shows (Fresco wraps it in its fade, scale and forwarding drawables). */
+    private static Bitmap shownBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) return ((BitmapDrawable) drawable).getBitmap();
+        if (drawable instanceof DrawableParent) return shownBitmap(((DrawableParent) drawable).getDrawable());
+        if (drawable instanceof ArrayDrawable) {
+            ArrayDrawable layers = (ArrayDrawable) drawable;
+            for (int i = 0; i < layers.getNumberOfLayers(); i++) {
+                Bitmap shown = layers.getDrawable(i) != null ? shownBitmap(layers.getDrawable(i)) : null;
+                if (shown != null) return shown;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An avatar with an image URL shows that image: AvatarView loads it into its SimpleDraweeView through the image
+     * pipeline and controller supplier that the app start (DriverApplication) sets up. Stand-ins for the device:
+     * Fresco's native memory (NativeMemoryChunkStandIn), a BitmapFactory that decodes into the bitmap handed in
+     * (ReusingBitmapFactory), and a shown window (a drawee fetches only while it is visible).
+     */
+    @Test
+    @Config(shadows = {NativeMemoryChunkStandIn.class, ReusingBitmapFactory.class})
+    public void avatarShowsTheImageAtItsUrlThroughTheAppsImagePipeline() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "avatar-7.png");
+        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D painter = image.createGraphics();
+        painter.setColor(new java.awt.Color(0x3366cc));
+        painter.fillRect(0, 0, 40, 30);
+        painter.dispose();
+        ImageIO.write(image, "png", png);
+
+        PercentageBarView bar = new PercentageBarView(themed());
+        bar.setAvatar(new Avatar("7", "guid-7", "JD", 0xff112233, Uri.fromFile(png).toString()));
+        AvatarView avatar = bar.binding.avatarView;
         // an image URL: the remote image, initials and background hidden
-        bar.setAvatar(new Avatar("7", "guid-7", "JD", 0xff112233, "file:///data/avatar-7.png"));
         assertEquals(View.VISIBLE, avatar.avatarView.getVisibility());
         assertEquals(View.GONE, avatar.avatarLocalView.getVisibility());
         assertEquals(View.INVISIBLE, avatar.noImageTextView.getVisibility());
 
-        bar.setAvatar(null);
-        assertEquals(View.INVISIBLE, avatar.getVisibility());
+        String windowsVisible = System.getProperty(WINDOWS_VISIBLE);
+        System.setProperty(WINDOWS_VISIBLE, "true");
+        try {
+            Robolectric.buildActivity(Activity.class).setup().get().setContentView(bar);
+            for (int i = 0; i < 100 && !avatar.avatarView.getHierarchy().hasImage(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(50); // the pipeline fetches and decodes on its own threads
+            }
+        } finally {
+            if (windowsVisible == null) System.clearProperty(WINDOWS_VISIBLE);
+            else System.setProperty(WINDOWS_VISIBLE, windowsVisible);
+        }
+        assertTrue(avatar.avatarView.getHierarchy().hasImage());
+        Bitmap shown = shownBitmap(avatar.avatarView.getTopLevelDrawable());
+        assertEquals(40, shown.getWidth());
+        assertEquals(30, shown.getHeight());
+        assertEquals(0xff3366cc, shown.getPixel(20, 15));
     }
+
+    private static final String WINDOWS_VISIBLE = "robolectric.areWindowsMarkedVisible";
 
     @Test
     public void scoreHeadersCarDrivesByItsModeAndTheHeaderExpandsToItsBody() {
