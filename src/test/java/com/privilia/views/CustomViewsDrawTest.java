@@ -136,6 +136,7 @@ public class CustomViewsDrawTest {
 
         bar.setAvatar(new Avatar("7", "guid-7", "JD", 0xff112233, null));
         bar.setPercent(0.42f);
+        bar.setBarColor(0xff00aa55);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         host.measure(exactly(1000), exactly(200));
         host.layout(0, 0, 1000, 200);
@@ -143,6 +144,12 @@ public class CustomViewsDrawTest {
         assertEquals("42%", bar.binding.percentText.getText().toString());
         assertEquals(0.42f, ((ConstraintLayout.LayoutParams) bar.binding.barView.getLayoutParams()).matchConstraintPercentWidth, 0.001f);
         assertEquals(420, bar.binding.barView.getWidth());
+        // the bar's glow: a background drawn to the bar's laid-out size in the bar's colour
+        Bitmap glow = ((BitmapDrawable) bar.binding.barView.getBackground()).getBitmap();
+        assertEquals(420, glow.getWidth());
+        assertTrue(bar.binding.barView.getHeight() > 0);
+        assertEquals(bar.binding.barView.getHeight(), glow.getHeight());
+        assertEquals(0xff00aa55, bar.binding.barView.glowColor);
 
         AvatarView avatar = bar.binding.avatarView;
         assertEquals(View.VISIBLE, avatar.getVisibility());
