@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The engineering trip playback: the simulator lists the stored trip, a tap opens PlaybackFragment, which loads the
@@ -65,19 +67,18 @@ public class PlaybackFragmentTest {
         List<PolylineOptions> polylines = standIn.polylines;
         List<MarkerOptions> markers = standIn.markers;
 
-        // The simulator's list (SimulatorActivity) can't be built on this classpath: its lifecycleScope
-        // (lifecycle-runtime-ktx 2.5.1) reads a field that lifecycle 2.6.2's Lifecycle no longer has. The screen gets the
-        // file set that the list hands it for this file (SimulationFileLoader: base name and data path).
-        SimulationFileSet stored = new SimulationFileSet();
-        stored.name = "commute";
-        stored.dataPath = new File(dir, "commute.json").getPath();
-        stored.startTime = 1000L;
-        stored.endTime = 61000L;
-        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        PlaybackFragment playback = new PlaybackFragment(stored);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, playback).commitNow();
+        // The engineering simulator lists the stored trips (SimulationFileLoader, off the main thread); a tap on one
+        // opens it in PlaybackFragment.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage, which the loader lists
+        SimulatorActivity activity = Robolectric.buildActivity(SimulatorActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.simulator_trips_list);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).findViewById(R.id.click_overlay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        PlaybackFragment playback = (PlaybackFragment) activity.getSupportFragmentManager().findFragmentById(R.id.simulator_fragment_container);
 
         GoogleMap map = standIn.map;
         playback.onMapReady(map); // the screen asks for its map: it loads the stored trip
