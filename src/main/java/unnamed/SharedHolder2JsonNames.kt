@@ -3,14 +3,14 @@ package unnamed
 // SharedHolder2's trip-JSON role (writeJson, built with the session and its TripConfig2) reads the config and the
 // session under other names than the files that declare them.
 
-/** The trip's sensor settings: the sensors it streams live. */
-val TripConfig2.sensors: SensorGroupConfig get() = sensorSettings.values.streaming
+/** The trip's sensor settings: the data collection's trip sensors block. */
+val TripConfig2.sensors: SensorsConfig get() = dataCollection.trip.sensors
 
-/** The pressure sensor's streaming settings. */
-val SensorGroupConfig.barometer: SensorChannelConfig get() = baro
+/** The pressure sensor's settings. */
+val SensorsConfig.barometer: BaroConfig get() = baroConfig
 
 /** The sensor's sample buffer, as long as its configured size. */
-val SensorChannelConfig.buffer: SensorBuffer get() = SensorBuffer(bufferSize)
+val BaroConfig.buffer: SensorBuffer get() = SensorBuffer(bufferSize)
 
 /** A sensor's sample buffer size ("MaxBufferLen" of the trip JSON). */
 class SensorBuffer(@JvmField val maxLength: Int)

@@ -22,7 +22,6 @@ class TripConfig2(
     @JvmField @Transient var speedLimits = SpeedLimits()
     @JvmField @Transient var lowSpeed = LowSpeedConfig()
     @JvmField @Transient var shortTrip = ShortTripAdjustment()
-    @JvmField @Transient var sensorSettings = SensorSettings()
     @JvmField @Transient var tracking = TrackingConfig()
     /** The settings block (device standby config), read from the config under its own key. */
     @JvmField var settings = CoreSettings()

@@ -117,9 +117,6 @@ val CrashDataCollector.dropAnalysisEnd: java.util.concurrent.atomic.AtomicLong g
 /** A detected crash is being sent and validated with the server until endCrashProcessing. */
 fun CrashManager.isValidationInProgress(): Boolean = isSending()
 
-/** The barometer's live-stream setting (nothing else reads streaming.baro). */
-val SensorSettingsValues.pressureStreaming: SensorChannelConfig get() = streaming.baro
-
 /** The time the Bluetooth device connected (the start entry's before_trip record reads it). */
 internal fun com.privilia.core.data.device.bt.BTDeviceData.connectionTime(): Long = time
 

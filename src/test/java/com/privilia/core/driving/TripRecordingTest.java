@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
@@ -27,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppServices;
 import unnamed.SecureStore;
@@ -47,13 +52,18 @@ import unnamed.TripState2;
 public class TripRecordingTest {
 
     private TripRecorderService startRecorder() {
+        return startRecorder("");
+    }
+
+    /** The recorder as the trip starts, with the core config's detection block and the given other blocks. */
+    private TripRecorderService startRecorder(String blocks) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         // A device's Wi-Fi scan list is empty, not null (Robolectric's is null until set).
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         // The core config as the server's reply is stored, read as at the next start.
-        ((StorageManager) AppServices.getStorageManager()).putString("n_cr_cnf_k", "{\"header\":{\"version\":1},\"data\":{\"detection\":{\"tripEndConfig\":"
+        ((StorageManager) AppServices.getStorageManager()).putString("n_cr_cnf_k", "{\"header\":{\"version\":1},\"data\":{" + blocks + "\"detection\":{\"tripEndConfig\":"
                 + "{\"prolongation_sec\":300,\"watchdog_sec\":14400,\"timeout_def_sec\":180}}}}", true);
         AppServices.getConfigController().loadCoreConfig();
         SecureStore.getInstance().startTripRecorder(TripState2.MANUAL, null, app);
@@ -181,6 +191,52 @@ public class TripRecordingTest {
         added.removeAll(zips);
         assertEquals(1, added.size());
         assertEquals(StopReason.TIMEOUT_DEF.getValue(), storedTrip(recorder, added.get(0)).getJSONObject("trip_session").getInt("end_trip_reason"));
+    }
+
+    /**
+     * The server's config turns the accelerometer's IMU recording on (its default rate, 20 ms): the readings that come during the drive
+     * are in the trip's stored sensor file (HF), as the recorder's dump writes them (in g).
+     */
+    @Test
+    public void aDriveWithSensorsOnStoresItsAccelerometerReadings() throws Exception {
+        List<String> zips = new ArrayList<>(Arrays.asList(storedZips()));
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        TripRecorderService service = startRecorder("\"dataCollection\":{\"trip\":{\"sensors\":{\"accel_config\":{\"is_enabled\":true}}}},");
+        drive(0, 30);
+        Sensor accelerometer = ((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        // Ten readings along z of 1 to 10 g, spaced wider than the dump's rate.
+        for (int i = 1; i <= 10; i++) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setValues(new float[] {0f, 0f, i * SensorManager.GRAVITY_EARTH}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+            pause(60);
+        }
+        drive(30, 60);
+        stopAndWaitForTheEnd();
+
+        List<String> added = new ArrayList<>(Arrays.asList(storedZips()));
+        added.removeAll(zips);
+        String hf = null;
+        for (String name : added) {
+            if (name.startsWith("HF_t_")) {
+                hf = name;
+            }
+        }
+        assertNotNull(added.toString(), hf);
+        JSONObject dump = storedTrip(ReflectionHelpers.getField(service, "recorderExecutor"), hf);
+        // The file's header names the rate the same block sets (Hz).
+        assertEquals(50, dump.getJSONObject("configurations").getInt("sensor_acc_freq"));
+        List<Double> readings = new ArrayList<>();
+        JSONArray chunks = dump.getJSONArray("data");
+        for (int i = 0; i < chunks.length(); i++) {
+            JSONObject accel = chunks.getJSONObject(i).optJSONObject("accelBuffer");
+            JSONArray values = accel == null ? new JSONArray() : accel.getJSONArray("accelInG");
+            for (int j = 0; j < values.length(); j++) {
+                readings.add(values.getJSONArray(j).getDouble(2));
+            }
+        }
+        assertEquals(Arrays.asList(1.0, 2.0, 3.0, 4.0, 5.0, 6.0, 7.0, 8.0, 9.0, 10.0), readings);
     }
 
     /** A stop before any driving: the recorder finds no driving time, discards the trip and stores nothing. */
