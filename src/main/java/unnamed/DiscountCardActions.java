@@ -22,7 +22,7 @@ public final class DiscountCardActions implements Transformer {
          HomeDiscountFragment owner = this.owner;
          switch (this.mode) {
             case 0: {
-               DiscountUiModel model = (DiscountUiModel)value;
+               HomeDiscountUiModel model = (HomeDiscountUiModel)value;
                ((DiscountCardBinding)owner.getBinding()).explanationLabel.setText(model.explanationText);
                String popupText = model.popupExplainerText;
                ((DiscountCardBinding)owner.getBinding()).headerView.setShowInfoIcon(!TextChecks.isEmpty(popupText));

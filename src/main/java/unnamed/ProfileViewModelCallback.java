@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.privilia.bestdriver.data.model.DiscountsData;
+
 /**
- * ProfileViewModel's two subscription callbacks (each wrapped in a ResultConsumer2). Kind 0 takes the discounts
- * DiscountsSync.refreshResults publishes and kind 1 the discount preview loadPreview emits. Each hands its value
- * to the view model's matching LiveData on the main thread: the discounts to errorLiveData, the preview to the
- * throttler. HomeDiscountFragment observes both.
+ * ProfileViewModel's two subscription callbacks (each wrapped in a ResultConsumer2), on the main thread. Kind 0
+ * takes the discounts DiscountsSync.refreshResults publishes and hands the home discount card's model to
+ * errorLiveData: the server's info text (the card's explainer popup), its description and the signed-in driver's
+ * discount. Kind 1 takes the discount preview loadPreview emits: with a preview the card shows its renewal section
+ * (loadingLiveData). HomeDiscountFragment observes both through DiscountCardActions.
  */
 public final class ProfileViewModelCallback implements Transformer {
     public final ProfileViewModel viewModel;
@@ -18,9 +21,11 @@ public final class ProfileViewModelCallback implements Transformer {
     @Override
     public Object transform(Object value) {
         if (kind == 0) {
-            viewModel.errorLiveData.setValue(value);
+            DiscountsData discounts = (DiscountsData) value;
+            viewModel.errorLiveData.setValue(new HomeDiscountUiModel(discounts.discountPopUpExplainerText,
+                    discounts.description, discounts.getDiscountAmount(viewModel.deviceId)));
         } else {
-            viewModel.throttler.setValue(value);
+            viewModel.loadingLiveData.setValue(value != null);
         }
         return kotlin.Unit.INSTANCE;
     }
