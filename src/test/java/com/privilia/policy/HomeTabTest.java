@@ -1,5 +1,6 @@
 package com.privilia.policy;
 
+import static com.privilia.policy.RegisteredDriver.shows;
 import static com.privilia.policy.RegisteredDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.util.Log;
+import android.view.View;
+import androidx.fragment.app.Fragment;
 import com.privilia.ProviderRunner;
 import com.privilia.main_activity.MainActivity;
 import org.json.JSONObject;
@@ -17,7 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
+import com.targatelematics.targadrive.R;
+import androidx.lifecycle.ViewModelProvider;
+import com.privilia.main_activity.tabs.home.alerts.HomeAlertsFragment;
+import unnamed.AlertsHolder;
+import unnamed.AlertsHolderViewModel;
 import unnamed.AppContainer;
+import unnamed.AppServices;
+import unnamed.DiscountCardBinding;
+import unnamed.HomeDiscountFragment;
+import unnamed.HomeFragment;
+import unnamed.TripsScoreFragment;
 import unnamed.TaggedHolder;
 
 /** The home tab of the main tabs and the main screen's in-app update check, for a registered driver. */
@@ -50,5 +63,69 @@ public class HomeTabTest {
                 && l.msg.equals("requestUpdateInfo failed")));
         assertFalse(main.isFinishing());
         assertNull(shadowOf(main).getNextStartedActivityForResult());
+    }
+
+    /** The main tabs on the home tab, as the launch of a registered driver opens them with the home tab enabled. */
+    private HomeFragment openHome() throws Exception {
+        driver.server.putConfig(PHONE, "app", 3, new JSONObject("{\"features\":{\"tabs\":{\"home\":{\"enabled\":true}}}}"));
+        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
+        config.fetchAppConfig(true, true, null);
+        waitFor(() -> config.getCameraConfig().features.tabs.home.enabled);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (HomeFragment) main.mAdapter.getItem(0);
+    }
+
+    private static String enrollment() {
+        return "enrollments/" + AppServices.getStorageManager().getString("p_en_i_k", null);
+    }
+
+    @Test
+    public void theDiscountCardShowsTheDriversDiscountFromTheServer() throws Exception {
+        String guid = AppServices.userData.getDriverGuid();
+        driver.serverHolds(enrollment() + "/discounts", "[{\"is_qualified\":true,\"description\":\"Safe driving this month\","
+                + "\"info\":\"Counted over 30 days\",\"discounts\":[{\"driver_guid\":\"other\",\"discount_exact\":3},"
+                + "{\"driver_guid\":\"" + guid + "\",\"discount_exact\":12.5}]}]");
+
+        Fragment card = openHome().getChildFragmentManager().findFragmentById(R.id.home_discount_card);
+        assertTrue(card instanceof HomeDiscountFragment);
+        DiscountCardBinding binding = ((HomeDiscountFragment) card).getBinding();
+        waitFor(() -> "12.5%".contentEquals(binding.discountValue.getText()));
+        assertEquals("Safe driving this month", binding.explanationLabel.getText().toString());
+        // The server's info text is the card's explainer popup, behind the card's info icon.
+        assertTrue(binding.headerView.showInfoIcon);
+        assertEquals("Counted over 30 days", ((HomeDiscountFragment) card).mPopUpExplanation.message.getText().toString());
+        // No discount preview on the server: no renewal section.
+        assertEquals(View.GONE, binding.renewalSection.getVisibility());
+    }
+
+    @Test
+    public void theScoreCardShowsTheStoredScores() throws Exception {
+        // The driver's stats as the stats update stores the server's reply.
+        AppServices.getStorageManager().putString("p_st_ke", "{\"trips\":3,\"days_with_trips\":2,\"total_mileage\":42.0,"
+                + "\"scores\":[{\"title\":\"driving\",\"me\":80,\"group\":60,\"show\":1}]}", false);
+
+        Fragment card = openHome().getChildFragmentManager().findFragmentById(R.id.home_score_card);
+        assertTrue(card instanceof TripsScoreFragment);
+        String title = card.getString(R.string.score_label_driving_title);
+        waitFor(() -> title.contentEquals(((TripsScoreFragment) card).binding().headerSection.headerView.headerTitleView.getText()));
+    }
+
+    @Test
+    public void theDistractionCardShowsTheWeeklyStatsFromTheServer() throws Exception {
+        driver.serverHolds(enrollment() + "/weekly_stats", "[{\"overall_score\":83,\"week_of\":\"2026-12-14\",\"weekly_stats\":"
+                + "[{\"driver_guid\":\"" + AppServices.userData.getDriverGuid() + "\",\"has_trips\":true,\"trips\":4}]}]");
+
+        Fragment card = openHome().getChildFragmentManager().findFragmentById(R.id.home_distraction_card);
+        waitFor(() -> card.getView() != null && shows(card.getView(), "83"));
+    }
+
+    @Test
+    public void theAlertsCardHandsTheDevicesComplianceIssuesToTheMainScreen() throws Exception {
+        HomeFragment home = openHome();
+        assertTrue(home.getChildFragmentManager().findFragmentById(R.id.home_alerts_card) instanceof HomeAlertsFragment);
+        // On the JVM the app holds none of the location permissions: the compliance check finds issues, which the card
+        // hands to the main screen's shared alerts.
+        AlertsHolder alerts = new ViewModelProvider(home.requireActivity()).get(AlertsHolderViewModel.class).getAlertsHolder();
+        waitFor(() -> alerts.getAlerts().getValue() != null && !alerts.getAlerts().getValue().isEmpty());
     }
 }
