@@ -19,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import com.privilia.engagement.EngagementActivity;
 import org.robolectric.shadows.ShadowLog;
 import com.targatelematics.targadrive.R;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,7 +29,11 @@ import unnamed.AlertsHolder;
 import unnamed.AlertsHolderViewModel;
 import unnamed.AppContainer;
 import unnamed.AppServices;
+import unnamed.CampaignFragment;
 import unnamed.DiscountCardBinding;
+import unnamed.EligibilityStatus;
+import unnamed.HomeRewardsFragment;
+import unnamed.RoundDiscountFragment;
 import unnamed.HomeDiscountFragment;
 import unnamed.HomeFragment;
 import unnamed.TripsScoreFragment;
@@ -80,13 +86,14 @@ public class HomeTabTest {
     }
 
     @Test
-    public void theDiscountCardShowsTheDriversDiscountFromTheServer() throws Exception {
+    public void theDiscountAndRewardsCardsShowTheServersDiscounts() throws Exception {
         String guid = AppServices.userData.getDriverGuid();
         driver.serverHolds(enrollment() + "/discounts", "[{\"is_qualified\":true,\"description\":\"Safe driving this month\","
                 + "\"info\":\"Counted over 30 days\",\"discounts\":[{\"driver_guid\":\"other\",\"discount_exact\":3},"
                 + "{\"driver_guid\":\"" + guid + "\",\"discount_exact\":12.5}]}]");
 
-        Fragment card = openHome().getChildFragmentManager().findFragmentById(R.id.home_discount_card);
+        HomeFragment home = openHome();
+        Fragment card = home.getChildFragmentManager().findFragmentById(R.id.home_discount_card);
         assertTrue(card instanceof HomeDiscountFragment);
         DiscountCardBinding binding = ((HomeDiscountFragment) card).getBinding();
         waitFor(() -> "12.5%".contentEquals(binding.discountValue.getText()));
@@ -96,6 +103,24 @@ public class HomeTabTest {
         assertEquals("Counted over 30 days", ((HomeDiscountFragment) card).mPopUpExplanation.message.getText().toString());
         // No discount preview on the server: no renewal section.
         assertEquals(View.GONE, binding.renewalSection.getVisibility());
+
+        // The round discount card's ring holds the same driver's discount.
+        RoundDiscountFragment round = (RoundDiscountFragment) home.getChildFragmentManager().findFragmentById(R.id.home_round_discount_card);
+        waitFor(() -> round.data.getDiscountValue().doubleValue() == 12.5);
+
+        // The server says the driver qualifies: the rewards card leaves its progress for its pages.
+        HomeRewardsFragment rewards = (HomeRewardsFragment) home.getChildFragmentManager().findFragmentById(R.id.home_rewards_card);
+        waitFor(() -> rewards.getBinding().rewardsViewModel.getRewardsState().getValue() == EligibilityStatus.ELIGIBLE);
+        assertEquals(View.VISIBLE, rewards.getBinding().viewPager.getVisibility());
+        assertEquals(View.GONE, rewards.getBinding().progressBar.getVisibility());
+    }
+
+    @Test
+    public void aTapOnTheCampaignCardOpensTheChallenges() throws Exception {
+        CampaignFragment card = (CampaignFragment) openHome().getChildFragmentManager().findFragmentById(R.id.home_campaign_card);
+        card.getBinding().cardCont.performClick();
+        assertEquals(EngagementActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
