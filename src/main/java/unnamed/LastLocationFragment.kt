@@ -17,7 +17,7 @@ import com.targatelematics.targadrive.R
  * Map card fragment; as the map callback it receives the map in onMapReady, which sets up the
  * card's listeners.
  */
-class LastLocationFragment : BaseFragment2<DrivewayCardBinding?>(), ParcelCallback {
+class LastLocationFragment : LayoutBindingFragment<DrivewayCardBinding?>(), ParcelCallback {
     lateinit var map: GoogleMap
     lateinit var viewModelFactory: ViewModelFactory
     override val layoutResId: Int get() = R.layout.fragment_home_last_location
@@ -81,8 +81,8 @@ class LastLocationFragment : BaseFragment2<DrivewayCardBinding?>(), ParcelCallba
             bottomBarView
         )
         // The container and divider are shown only after the bottom bar has been added to them.
-        cardLayout.findViewById<View>(R.id.card_bottom_bar_container).visibility = View.VISIBLE
-        cardLayout.findViewById<View>(R.id.card_bottom_bar_divider).visibility = View.VISIBLE
+        cardLayout.findViewById<View>(R.id.card_bottom_bar_container)!!.visibility = View.VISIBLE
+        cardLayout.findViewById<View>(R.id.card_bottom_bar_divider)!!.visibility = View.VISIBLE
 
         (this.viewBinding as DrivewayCardBinding?)!!
             .contentView.setOnTouchListener(TouchListener(1, this))

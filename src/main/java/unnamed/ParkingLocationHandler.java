@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.text.format.DateFormat;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.targatelematics.targadrive.R;
 
 import java.util.Date;
@@ -55,7 +57,7 @@ public final class ParkingLocationHandler implements Transformer {
                             // The subtitle reads "<date> <at-label> <time>". The date uses the
                             // locale's best "MMM d" pattern and the time uses the device's time
                             // format.
-                            String formatDate = DateTextFormatter.formatDate(new Date(j), DateFormat.getBestDateTimePattern(LocaleProvider.getLocale(), "MMM d"), LocaleProvider.getLocale());
+                            String formatDate = DateUtils.formatDate(new Date(j), DateFormat.getBestDateTimePattern(LocaleProvider.getLocale(), "MMM d"), LocaleProvider.getLocale());
                             String string = lastLocationFragment.getString(R.string.common_date_formater_at_label);
                             StringBuilder sb = new StringBuilder();
                             ServiceLocator.getAppStatus().getClass();
@@ -78,10 +80,10 @@ public final class ParkingLocationHandler implements Transformer {
                             ((DrivewayCardBinding) lastLocationFragment.getBinding()).cardView.setTitle(title);
                             GoogleMap map3 = lastLocationFragment.map;
                             if (map3 != null) {
-                                MarkerOptionsData markerOptions = new MarkerOptionsData();
-                                markerOptions.position = latLng;
-                                markerOptions.title = title;
-                                MockLocationSession addMarker = map3.addMarker(markerOptions);
+                                MarkerOptions markerOptions = new MarkerOptions();
+                                markerOptions.position(latLng);
+                                markerOptions.title(title);
+                                Marker addMarker = map3.addMarker(markerOptions);
                                 if (addMarker != null) {
                                     addMarker.showInfoWindow();
                                 }

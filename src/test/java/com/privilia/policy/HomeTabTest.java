@@ -8,7 +8,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.util.Log;
+import android.view.ViewGroup;
+import com.google.android.gms.maps.model.LatLng;
+import com.privilia.MapStandIn;
+import com.privilia.core.driving.helpers.BaseTripData;
+import com.privilia.intsdk.model.data.DrvLocation;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.privilia.ProviderRunner;
@@ -33,6 +39,8 @@ import unnamed.CampaignFragment;
 import unnamed.DiscountCardBinding;
 import unnamed.EligibilityStatus;
 import unnamed.HomeRewardsFragment;
+import unnamed.LastLocationFragment;
+import unnamed.VehicleType;
 import unnamed.RoundDiscountFragment;
 import unnamed.HomeDiscountFragment;
 import unnamed.HomeFragment;
@@ -152,5 +160,34 @@ public class HomeTabTest {
         // hands to the main screen's shared alerts.
         AlertsHolder alerts = new ViewModelProvider(home.requireActivity()).get(AlertsHolderViewModel.class).getAlertsHolder();
         waitFor(() -> alerts.getAlerts().getValue() != null && !alerts.getAlerts().getValue().isEmpty());
+    }
+
+    @Test
+    public void theLastLocationCardShowsWhereTheLastTripEndedAndNavigatesThere() throws Exception {
+        long start = 1_700_000_000_000L;
+        BaseTripData earlier = new BaseTripData(start - 86_400_000L, start - 86_000_000L, start - 86_400_000L, 5.0, null, 0);
+        earlier.setDrvLocations(new java.util.ArrayList<>(java.util.List.of(new DrvLocation(41.0, 2.0))));
+        BaseTripData last = new BaseTripData(start, start + 600_000L, start, 5.0, null, 0);
+        last.setDrvLocations(new java.util.ArrayList<>(java.util.List.of(new DrvLocation(41.3851, 2.1734))));
+        last.setType(VehicleType.DRIVER);
+        AppServices.getTripStorageRepo().saveTrip(last, false);
+        AppServices.getTripStorageRepo().saveTrip(earlier, false);
+
+        LastLocationFragment card = (LastLocationFragment) openHome().getChildFragmentManager()
+                .findFragmentById(R.id.home_last_location_card);
+        MapStandIn map = new MapStandIn();
+        card.onMapReady(map.map); // Play services hands the card its map
+        waitFor(() -> !map.markers.isEmpty());
+        // A driver's trip ended at a parking place.
+        String title = card.getString(R.string.parking_location_card_parking_location_label);
+        assertEquals(new LatLng(41.3851, 2.1734), map.markers.get(0).getPosition());
+        assertEquals(title, map.markers.get(0).getTitle());
+        assertEquals(title, card.getBinding().cardView.title);
+
+        // The card's bottom bar navigates there in the maps app.
+        ((ViewGroup) card.getBinding().cardView.findViewById(R.id.card_bottom_bar_container)).getChildAt(0).performClick();
+        Intent navigation = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.google.android.apps.maps", navigation.getPackage());
+        assertEquals("google.navigation:q=41.3851,2.1734", navigation.getDataString());
     }
 }
