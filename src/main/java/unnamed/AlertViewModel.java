@@ -25,9 +25,9 @@ public final class AlertViewModel {
     */
    public AlertViewModel(FragmentActivity activity, Issue alertModel, CoreHelper permissionType) {
       this.alert = alertModel;
-      this.alertColor = Ys.a(activity, R.color.alert);
+      this.alertColor = ResourceColors.getColor(activity, R.color.alert);
       this.accentColor = this.alertColor;
-      this.backgroundColor = Ys.a(activity, R.color.alert_bg);
+      this.backgroundColor = ResourceColors.getColor(activity, R.color.alert_bg);
       this.icon = FileUtil.loadDrawable(activity, R.drawable.ic_hand_icon_red);
       // Most cases log an "alert appeared" analytics event while the model is being built, so each
       // construction logs once. AUTO_RESET_PERMISSION, OS_VERSION_NOT_SUPPORTED, APP_LOCK_DISABLED

@@ -82,9 +82,6 @@ fun DeviceUtils.getNetworkInfo(context: Context): String {
 /** The device profile the brands device manager picked: the manufacturer's power policy (its device). */
 fun ProxyHolder.getProfile(): PermissionHelper = device
 
-/** The vendor the policy is for (empty without a vendor policy). */
-fun PermissionHelper.getBrand(): String = typeName
-
 /** The vendor's system name (empty without one). */
 fun PermissionHelper.getModel(): String = versionName
 

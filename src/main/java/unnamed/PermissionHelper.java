@@ -208,6 +208,11 @@ public class PermissionHelper implements DialogActions, HttpResponseCallback {
         return "";
     }
 
+    /** The vendor name, as AlertViewModel and the status report read it. */
+    public String getBrand() {
+        return getTypeName();
+    }
+
     /** The vendor's system name; empty without one. */
     public String getVersionName() {
         return "";
