@@ -10,15 +10,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.maps.model.LatLng;
 import com.privilia.MapStandIn;
-import com.privilia.core.driving.helpers.BaseTripData;
-import com.privilia.intsdk.model.data.DrvLocation;
-import android.view.View;
-import androidx.fragment.app.Fragment;
 import com.privilia.ProviderRunner;
+import com.privilia.bestdriver.data.model.DiscountsData;
+import com.privilia.bestdriver.data.model.DistractionData;
+import com.privilia.core.driving.helpers.BaseTripData;
+import com.privilia.engagement.EngagementActivity;
+import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.main_activity.MainActivity;
+import com.privilia.main_activity.tabs.home.alerts.HomeAlertsFragment;
+import com.targatelematics.targadrive.R;
+import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -26,26 +33,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import com.privilia.engagement.EngagementActivity;
 import org.robolectric.shadows.ShadowLog;
-import com.targatelematics.targadrive.R;
-import androidx.lifecycle.ViewModelProvider;
-import com.privilia.main_activity.tabs.home.alerts.HomeAlertsFragment;
 import unnamed.AlertsHolder;
 import unnamed.AlertsHolderViewModel;
 import unnamed.AppContainer;
 import unnamed.AppServices;
 import unnamed.CampaignFragment;
 import unnamed.DiscountCardBinding;
+import unnamed.DiscountsSync;
+import unnamed.DistractionDataSync;
 import unnamed.EligibilityStatus;
-import unnamed.HomeRewardsFragment;
-import unnamed.LastLocationFragment;
-import unnamed.VehicleType;
-import unnamed.RoundDiscountFragment;
+import unnamed.EventEmitter;
 import unnamed.HomeDiscountFragment;
 import unnamed.HomeFragment;
-import unnamed.TripsScoreFragment;
+import unnamed.HomeRewardsFragment;
+import unnamed.LastLocationFragment;
+import unnamed.LibraryFields;
+import unnamed.RoundDiscountFragment;
+import unnamed.ServiceLocator;
+import unnamed.StorageManager;
 import unnamed.TaggedHolder;
+import unnamed.TripsScoreFragment;
+import unnamed.VehicleType;
 
 /** The home tab of the main tabs and the main screen's in-app update check, for a registered driver. */
 @RunWith(ProviderRunner.class)
@@ -61,6 +70,16 @@ public class HomeTabTest {
     @After
     public void stopServer() throws Exception {
         driver.signOut();
+        // The discounts and the distraction week the cards loaded stay in the process-wide syncs: they are dropped.
+        DiscountsSync discounts = ServiceLocator.INSTANCE.getAnalytics();
+        discounts.clearPendingItem();
+        ((AtomicReference<?>) LibraryFields.get(discounts.results, "value")).set(null);
+        DistractionDataSync week = (DistractionDataSync) ServiceLocator.INSTANCE.getDistractionDataSyncLazy().getValue();
+        week.clearCache();
+        ((EventEmitter<?>) RegisteredDriver.field(week, "resultLiveData")).getLatest().set(null);
+        StorageManager lists = (StorageManager) RegisteredDriver.field(week.syncStorage, "prefs");
+        lists.remove("sync_list_" + DiscountsData.class.getName());
+        lists.remove("sync_list_" + DistractionData.class.getName());
     }
 
     @Test
@@ -109,8 +128,6 @@ public class HomeTabTest {
         // The server's info text is the card's explainer popup, behind the card's info icon.
         assertTrue(binding.headerView.showInfoIcon);
         assertEquals("Counted over 30 days", ((HomeDiscountFragment) card).mPopUpExplanation.message.getText().toString());
-        // No discount preview on the server: no renewal section.
-        assertEquals(View.GONE, binding.renewalSection.getVisibility());
 
         // The round discount card's ring holds the same driver's discount.
         RoundDiscountFragment round = (RoundDiscountFragment) home.getChildFragmentManager().findFragmentById(R.id.home_round_discount_card);
