@@ -56,7 +56,7 @@ public final class RenewalAvatarsConsumer implements Transformer {
                     if ((state == active || state == DriverState.QUALIFIED || state == DriverState.INACTIVE) ? true : false) {
                         // Inflated without attaching, because the view is added below with
                         // explicit grid parameters.
-                        DiscountAvatarBinding binding = (DiscountAvatarBinding) ViewBindingInflater.inflate(
+                        ViewRenewalDiscountAvatarBinding binding = (ViewRenewalDiscountAvatarBinding) ViewBindingInflater.inflate(
                                 LayoutInflater.from(fragment.getContext()),
                                 R.layout.view_renewal_discount_avatar,
                                 ((FragmentRenewalQualifyingBinding) fragment.getBinding()).avatarsGrid,
@@ -70,17 +70,17 @@ public final class RenewalAvatarsConsumer implements Transformer {
                             bindingImpl.dirtyFlags |= 2L;
                         }
 
-                        bindingImpl.y(1);
-                        bindingImpl.O();
+                        bindingImpl.notifyPropertyChanged(1);
+                        bindingImpl.requestRebind();
                         bindingImpl.guid = preview.guid;
                         synchronized (bindingImpl) {
                             bindingImpl.dirtyFlags |= 1L;
                         }
 
-                        bindingImpl.y(2);
-                        bindingImpl.O();
-                        binding.setLifecycleOwner(((FragmentRenewalQualifyingBinding) fragment.getBinding()).lifecycleOwner);
-                        View root = binding.q;
+                        bindingImpl.notifyPropertyChanged(2);
+                        bindingImpl.requestRebind();
+                        binding.setLifecycleOwner(((FragmentRenewalQualifyingBinding) fragment.getBinding()).getLifecycleOwner());
+                        View root = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         ArcProgress progress = binding.arcProgress;
                         BatteryUtils helper = BatteryInfoProvider.helper;
@@ -96,12 +96,12 @@ public final class RenewalAvatarsConsumer implements Transformer {
                             binding.arcProgress.setProgress(100);
                             if (preview.state == DriverState.QUALIFIED) {
                                 binding.statusIcon.setColorFilter(
-                                        ColorCompat.getColor(fragment.requireActivity(), R.color.secondaryColor),
+                                        ResourceColors.getColor(fragment.requireActivity(), R.color.secondaryColor),
                                         PorterDuff.Mode.SRC_ATOP);
                             }
 
                             binding.badgeIcon.setColorFilter(
-                                    ColorCompat.getColor(fragment.requireActivity(), R.color.secondaryColor),
+                                    ResourceColors.getColor(fragment.requireActivity(), R.color.secondaryColor),
                                     PorterDuff.Mode.SRC_ATOP);
                             binding.avatarImage.setImageURI(AppUtils.toUri(preview.avatar.imageUrl));
                         } else {
@@ -117,7 +117,7 @@ public final class RenewalAvatarsConsumer implements Transformer {
                             root.setBackgroundResource(backgroundRes);
                             binding.statusIcon.setImageResource(2131230962);
                             binding.statusIcon.setColorFilter(
-                                    ColorCompat.getColor(fragment.requireActivity(), R.color.secondaryColor),
+                                    ResourceColors.getColor(fragment.requireActivity(), R.color.secondaryColor),
                                     PorterDuff.Mode.SRC_ATOP);
                         }
 
@@ -125,9 +125,9 @@ public final class RenewalAvatarsConsumer implements Transformer {
                         // Integer.MIN_VALUE leaves the cell start undefined so GridLayout places
                         // it. A column weight of 1 spreads avatars evenly, while rows keep weight
                         // 0.
-                        GridSpec rowSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.h0, 0.0F);
-                        GridSpec columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.o0, 1.0F);
-                        GridParams params = new GridParams(rowSpec, columnSpec);
+                        GridLayout.Spec rowSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 0.0F);
+                        GridLayout.Spec columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0F);
+                        GridLayout.LayoutParams params = new GridLayout.LayoutParams(rowSpec, columnSpec);
                         ((FragmentRenewalQualifyingBinding) fragment.getBinding()).avatarsGrid.addView(root, params);
                     }
                 }
@@ -142,7 +142,7 @@ public final class RenewalAvatarsConsumer implements Transformer {
                 // The driver is set before the dialog is shown under the tag "invite_user_dialog".
                 InviteScreen dialog = new InviteScreen();
                 dialog.driver = driver;
-                dialog.u0(screen.v(), "invite_user_dialog");
+                dialog.show(screen.getParentFragmentManager(), "invite_user_dialog");
                 ServiceLocator locator = ServiceLocator.INSTANCE;
                 // Records the invite tap as a user-action analytics event.
                 ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.user_action, "estimated_discount", "insurance", "tap", "invite_diver_tapped");
