@@ -1,5 +1,6 @@
 package com.privilia.policy;
 
+import static com.privilia.policy.RegisteredDriver.shows;
 import static com.privilia.policy.RegisteredDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,17 +11,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+import com.google.android.gms.maps.model.LatLng;
+import com.privilia.MapStandIn;
 import com.privilia.common_workers.SurveyFetchWorker;
 import com.privilia.utils.SurveyManager;
 import com.privilia.ProviderRunner;
+import com.privilia.bestdriver.data.model.DiscountsData;
+import com.privilia.bestdriver.data.model.DistractionData;
+import com.privilia.core.driving.helpers.BaseTripData;
+import com.privilia.engagement.EngagementActivity;
+import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.main_activity.MainActivity;
+import com.privilia.main_activity.tabs.home.alerts.HomeAlertsFragment;
+import com.targatelematics.targadrive.R;
+import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -30,9 +46,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import unnamed.AlertsHolder;
+import unnamed.AlertsHolderViewModel;
 import unnamed.AppContainer;
 import unnamed.AppServices;
+import unnamed.CampaignFragment;
+import unnamed.DiscountCardBinding;
+import unnamed.DiscountsSync;
+import unnamed.DistractionDataSync;
+import unnamed.EligibilityStatus;
+import unnamed.EventEmitter;
+import unnamed.HomeDiscountFragment;
+import unnamed.HomeFragment;
+import unnamed.HomeRewardsFragment;
+import unnamed.LastLocationFragment;
+import unnamed.LibraryFields;
+import unnamed.RoundDiscountFragment;
+import unnamed.ServiceLocator;
+import unnamed.StorageManager;
 import unnamed.TaggedHolder;
+import unnamed.TripsScoreFragment;
+import unnamed.VehicleType;
 
 /** The home tab of the main tabs and the main screen's in-app update check, for a registered driver. */
 @RunWith(ProviderRunner.class)
@@ -48,6 +82,16 @@ public class HomeTabTest {
     @After
     public void stopServer() throws Exception {
         driver.signOut();
+        // The discounts and the distraction week the cards loaded stay in the process-wide syncs: they are dropped.
+        DiscountsSync discounts = ServiceLocator.INSTANCE.getAnalytics();
+        discounts.clearPendingItem();
+        ((AtomicReference<?>) LibraryFields.get(discounts.results, "value")).set(null);
+        DistractionDataSync week = (DistractionDataSync) ServiceLocator.INSTANCE.getDistractionDataSyncLazy().getValue();
+        week.clearCache();
+        ((EventEmitter<?>) RegisteredDriver.field(week, "resultLiveData")).getLatest().set(null);
+        StorageManager lists = (StorageManager) RegisteredDriver.field(week.syncStorage, "prefs");
+        lists.remove("sync_list_" + DiscountsData.class.getName());
+        lists.remove("sync_list_" + DistractionData.class.getName());
     }
 
     @Test
@@ -100,5 +144,115 @@ public class HomeTabTest {
         } finally {
             shadowOf(app.getPackageManager()).setAutoRevokeWhitelisted(false);
         }
+    }
+
+    /** The main tabs on the home tab, as the launch of a registered driver opens them with the home tab enabled. */
+    private HomeFragment openHome() throws Exception {
+        driver.server.putConfig(PHONE, "app", 3, new JSONObject("{\"features\":{\"tabs\":{\"home\":{\"enabled\":true}}}}"));
+        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
+        config.fetchAppConfig(true, true, null);
+        waitFor(() -> config.getCameraConfig().features.tabs.home.enabled);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (HomeFragment) main.mAdapter.getItem(0);
+    }
+
+    private static String enrollment() {
+        return "enrollments/" + AppServices.getStorageManager().getString("p_en_i_k", null);
+    }
+
+    @Test
+    public void theDiscountAndRewardsCardsShowTheServersDiscounts() throws Exception {
+        String guid = AppServices.userData.getDriverGuid();
+        driver.serverHolds(enrollment() + "/discounts", "[{\"is_qualified\":true,\"description\":\"Safe driving this month\","
+                + "\"info\":\"Counted over 30 days\",\"discounts\":[{\"driver_guid\":\"other\",\"discount_exact\":3},"
+                + "{\"driver_guid\":\"" + guid + "\",\"discount_exact\":12.5}]}]");
+
+        HomeFragment home = openHome();
+        Fragment card = home.getChildFragmentManager().findFragmentById(R.id.home_discount_card);
+        assertTrue(card instanceof HomeDiscountFragment);
+        DiscountCardBinding binding = ((HomeDiscountFragment) card).getBinding();
+        waitFor(() -> "12.5%".contentEquals(binding.discountValue.getText()));
+        assertEquals("Safe driving this month", binding.explanationLabel.getText().toString());
+        // The server's info text is the card's explainer popup, behind the card's info icon.
+        assertTrue(binding.headerView.showInfoIcon);
+        assertEquals("Counted over 30 days", ((HomeDiscountFragment) card).mPopUpExplanation.message.getText().toString());
+
+        // The round discount card's ring holds the same driver's discount.
+        RoundDiscountFragment round = (RoundDiscountFragment) home.getChildFragmentManager().findFragmentById(R.id.home_round_discount_card);
+        waitFor(() -> round.data.getDiscountValue().doubleValue() == 12.5);
+
+        // The server says the driver qualifies: the rewards card leaves its progress for its pages.
+        HomeRewardsFragment rewards = (HomeRewardsFragment) home.getChildFragmentManager().findFragmentById(R.id.home_rewards_card);
+        waitFor(() -> rewards.getBinding().rewardsViewModel.getRewardsState().getValue() == EligibilityStatus.ELIGIBLE);
+        assertEquals(View.VISIBLE, rewards.getBinding().viewPager.getVisibility());
+        assertEquals(View.GONE, rewards.getBinding().progressBar.getVisibility());
+    }
+
+    @Test
+    public void aTapOnTheCampaignCardOpensTheChallenges() throws Exception {
+        CampaignFragment card = (CampaignFragment) openHome().getChildFragmentManager().findFragmentById(R.id.home_campaign_card);
+        card.getBinding().cardCont.performClick();
+        assertEquals(EngagementActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theScoreCardShowsTheStoredScores() throws Exception {
+        // The driver's stats as the stats update stores the server's reply.
+        AppServices.getStorageManager().putString("p_st_ke", "{\"trips\":3,\"days_with_trips\":2,\"total_mileage\":42.0,"
+                + "\"scores\":[{\"title\":\"driving\",\"me\":80,\"group\":60,\"show\":1}]}", false);
+
+        Fragment card = openHome().getChildFragmentManager().findFragmentById(R.id.home_score_card);
+        assertTrue(card instanceof TripsScoreFragment);
+        String title = card.getString(R.string.score_label_driving_title);
+        waitFor(() -> title.contentEquals(((TripsScoreFragment) card).binding().headerSection.headerView.headerTitleView.getText()));
+    }
+
+    @Test
+    public void theDistractionCardShowsTheWeeklyStatsFromTheServer() throws Exception {
+        driver.serverHolds(enrollment() + "/weekly_stats", "[{\"overall_score\":83,\"week_of\":\"2026-12-14\",\"weekly_stats\":"
+                + "[{\"driver_guid\":\"" + AppServices.userData.getDriverGuid() + "\",\"has_trips\":true,\"trips\":4}]}]");
+
+        Fragment card = openHome().getChildFragmentManager().findFragmentById(R.id.home_distraction_card);
+        waitFor(() -> card.getView() != null && shows(card.getView(), "83"));
+    }
+
+    @Test
+    public void theAlertsCardHandsTheDevicesComplianceIssuesToTheMainScreen() throws Exception {
+        HomeFragment home = openHome();
+        assertTrue(home.getChildFragmentManager().findFragmentById(R.id.home_alerts_card) instanceof HomeAlertsFragment);
+        // On the JVM the app holds none of the location permissions: the compliance check finds issues, which the card
+        // hands to the main screen's shared alerts.
+        AlertsHolder alerts = new ViewModelProvider(home.requireActivity()).get(AlertsHolderViewModel.class).getAlertsHolder();
+        waitFor(() -> alerts.getAlerts().getValue() != null && !alerts.getAlerts().getValue().isEmpty());
+    }
+
+    @Test
+    public void theLastLocationCardShowsWhereTheLastTripEndedAndNavigatesThere() throws Exception {
+        long start = 1_700_000_000_000L;
+        BaseTripData earlier = new BaseTripData(start - 86_400_000L, start - 86_000_000L, start - 86_400_000L, 5.0, null, 0);
+        earlier.setDrvLocations(new java.util.ArrayList<>(java.util.List.of(new DrvLocation(41.0, 2.0))));
+        BaseTripData last = new BaseTripData(start, start + 600_000L, start, 5.0, null, 0);
+        last.setDrvLocations(new java.util.ArrayList<>(java.util.List.of(new DrvLocation(41.3851, 2.1734))));
+        last.setType(VehicleType.DRIVER);
+        AppServices.getTripStorageRepo().saveTrip(last, false);
+        AppServices.getTripStorageRepo().saveTrip(earlier, false);
+
+        LastLocationFragment card = (LastLocationFragment) openHome().getChildFragmentManager()
+                .findFragmentById(R.id.home_last_location_card);
+        MapStandIn map = new MapStandIn();
+        card.onMapReady(map.map); // Play services hands the card its map
+        waitFor(() -> !map.markers.isEmpty());
+        // A driver's trip ended at a parking place.
+        String title = card.getString(R.string.parking_location_card_parking_location_label);
+        assertEquals(new LatLng(41.3851, 2.1734), map.markers.get(0).getPosition());
+        assertEquals(title, map.markers.get(0).getTitle());
+        assertEquals(title, card.getBinding().cardView.title);
+
+        // The card's bottom bar navigates there in the maps app.
+        ((ViewGroup) card.getBinding().cardView.findViewById(R.id.card_bottom_bar_container)).getChildAt(0).performClick();
+        Intent navigation = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.google.android.apps.maps", navigation.getPackage());
+        assertEquals("google.navigation:q=41.3851,2.1734", navigation.getDataString());
     }
 }
