@@ -22,6 +22,9 @@ abstract class BaseDataProcessor(
 
     fun createParser(): JsonListParser = getRecordDescriptor()
 
+    /** The read-back after a sync: what the processing step stored under the label (as StartDefaultBlock reads it). */
+    override fun loadStored(): List<*>? = storage.loadItems(label, createParser())
+
     final override fun startDefault(): LaunchedJob {
         return CoroutineBuilders.launchCoroutine(DispatchersHolder.io, null, StartDefaultBlock(this, null), 3)
     }

@@ -78,7 +78,10 @@ abstract class BaseSyncRepository<T>(
     /** Reads the stored list back (empty when nothing is stored). */
     @Suppress("UNCHECKED_CAST")
     fun fetchAll(): Deferred<List<T>> =
-        AppScopes.application.async(Dispatchers.IO) { (syncStorage.load(listParser()) as List<T>?) ?: emptyList() }
+        AppScopes.application.async(Dispatchers.IO) { (loadStored() as List<T>?) ?: emptyList() }
+
+    /** The stored list, as [sendBatch] wrote it; BaseDataProcessor reads its records under its label instead. */
+    open fun loadStored(): List<*>? = syncStorage.load(listParser())
 
     fun createFetchJob(): Deferred<List<T>> = fetchAll()
 

@@ -7,6 +7,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** A value handed to observers once per post; peekContent reads it without consuming it. */
 class ContentEvent<T>(private val content: T?) {
@@ -23,11 +27,23 @@ open class VehicleViewModel : ViewModel() {
 
 /**
  * The vehicle detail screen's model: the title line of the vehicle (its name, or its licence plate) read from the
- * vehicle store each time the screen resumes, and the events the screen shows.
+ * vehicle store each time the screen resumes, and the events the screen shows. Made, it fetches the enrollment's
+ * vehicles and their services and recalls.
  */
 class CarInfoViewModel(val vehicleId: String) : VehicleViewModel(), DefaultLifecycleObserver {
     val statusLiveData: LiveData<String> = MutableLiveData()
     val eventLiveData: LiveData<ContentEvent<Int>> = MutableLiveData()
+
+    init {
+        // The screen's enrollment fetch (EnrolmentFetchCoroutine): the enrollment's vehicles, stored as the
+        // enrollment API's reply (MultiTaskHandler2), which then refreshes each vehicle's services and recalls.
+        AppScopes.application.launch(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            val fetch = EnrolmentFetchCoroutine("enrollments/" + ServiceLocator.getSessionId() + "/vehicles", null)
+                as suspend CoroutineScope.() -> String?
+            MultiTaskHandler2.handleRequest(withContext(Dispatchers.IO, fetch), EnrollmentRequestType.ENROLLMENT_VEHICLES_REQUEST_TYPE)
+        }
+    }
 
     fun bindLifecycle(lifecycle: Lifecycle) {
         lifecycle.addObserver(this)

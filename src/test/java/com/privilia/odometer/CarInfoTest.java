@@ -27,10 +27,18 @@ import unnamed.AppServices;
 import unnamed.LocaleManager;
 import unnamed.StorageFolder;
 import unnamed.PolicyAgentBinding;
+import unnamed.BaseDataProcessor;
+import unnamed.JsonListParser;
+import unnamed.RequestType2;
+import unnamed.ServiceLocator;
+import unnamed.SyncItem;
+import com.privilia.bestdriver.data.model.VehicleRecallItem;
+import com.privilia.bestdriver.data.model.VehicleServiceData;
 
 /**
- * Vehicle screens (issue 5): CarInfoActivity shows the vehicle's odometer readings as the API holds them; its upload
- * button runs the odometer sync worker (the real WorkManager of the app's start) against the API stand-in.
+ * Vehicle screens (issue 5): CarInfoActivity shows the vehicle's odometer readings as the API holds them and fetches
+ * the vehicle's services and recalls; its upload button runs the odometer sync worker (the real WorkManager of the
+ * app's start) against the API stand-in.
  */
 @RunWith(ProviderRunner.class)
 public class CarInfoTest {
@@ -64,6 +72,34 @@ public class CarInfoTest {
         LocaleManager units = (LocaleManager) AppContainer.getInstance().localeManager;
         assertEquals(units.formatDistance(activity, 12500), screen.policyNumberText.getText().toString());
         assertEquals(units.formatDistance(activity, 400), screen.detailsText.getText().toString());
+    }
+
+    @Test
+    public void carInfoFetchesTheVehiclesServicesAndRecallsAndKeepsThemApart() throws Exception {
+        String vehicle = "enrollments/" + AppServices.userData.getPEnIK() + "/vehicles/v1/";
+        for (String[] kept : new String[][] {{"services", "[{\"id\":\"s1\",\"mileage\":\"10000\"}]"},
+                {"recalls", "[{\"id\":\"r1\",\"title\":\"Airbag\"}]"}}) {
+            AppServices.getNetworkManager().getClient(RequestType2.JSON).post(vehicle + kept[0], new java.util.HashMap<>(),
+                    kept[1], "Test", (code, body) -> code);
+        }
+
+        Robolectric.buildActivity(CarInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CarInfoActivity.class).putExtra("extra_car_id", "v1")).setup();
+        VehicleApiFixture.await(() -> firstId(ServiceLocator.INSTANCE.getClientCache().get("v1")) != null
+                && firstId(ServiceLocator.INSTANCE.getListenerMap().get("v1")) != null);
+
+        // Each vehicle's services and recalls, as the server holds them, each list kept apart under the vehicle.
+        assertEquals("s1", firstId(ServiceLocator.INSTANCE.getClientCache().get("v1")));
+        assertEquals("r1", firstId(ServiceLocator.INSTANCE.getListenerMap().get("v1")));
+        assertEquals("s1", ((SyncItem) ServiceLocator.getStorage().loadItems("v1",
+                new JsonListParser(0, VehicleServiceData.class)).get(0)).getSyncId());
+        assertEquals("r1", ((SyncItem) ServiceLocator.getStorage().loadItems("v1",
+                new JsonListParser(0, VehicleRecallItem.class)).get(0)).getSyncId());
+    }
+
+    private static String firstId(Object records) {
+        List<?> items = records == null ? null : ((BaseDataProcessor) records).getCurrentItems();
+        return items == null || items.isEmpty() ? null : ((SyncItem) items.get(0)).getSyncId();
     }
 
     @Test

@@ -52,6 +52,13 @@ final class VehicleApiFixture {
         VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
         vehicles.clear();
         vehicles.resultLiveData.onNext(java.util.Collections.emptyList());
+        // The vehicle's services and recalls (the car screen fetches them): their records and stored lists.
+        ServiceLocator.INSTANCE.getClientCache().clear();
+        ServiceLocator.INSTANCE.getListenerMap().clear();
+        for (Class<?> records : new Class<?>[] {com.privilia.bestdriver.data.model.VehicleServiceData.class,
+                com.privilia.bestdriver.data.model.VehicleRecallItem.class}) {
+            ServiceLocator.getStorage().storeItems("v1", java.util.Collections.emptyList(), new unnamed.JsonListParser(0, records));
+        }
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
