@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import com.facebook.drawee.view.SimpleDraweeView
 import com.privilia.main_activity.tabs.vehicles.LicensePlateUpdateActivity
 import com.privilia.views.DefaultActionBar
 import com.targatelematics.targadrive.R
@@ -61,5 +60,6 @@ object ActivityResultHandler {
     }
 }
 
-/** Holds the view that shows the vehicle's image. */
-class SecureStore2<A, B, C>(@JvmField val view: SimpleDraweeView)
+/** The image view's load manager (SecureStore over a SimpleDraweeView, as AvatarView keeps one) of the vehicle's image. */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias SecureStore2<A, B, C> = SecureStore
