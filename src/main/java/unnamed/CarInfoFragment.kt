@@ -88,6 +88,9 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         super.onResume()
         // Re-read on every resume so readings submitted on another screen appear.
         updateOdometerDisplay()
+        // The vehicle's image, at its address, into the image view through the view's load manager (as AvatarView).
+        UriUtils.parseUriOrNull(ServiceLocator.getSecureStorage().findItemById(vehicleId)?.defaultImage?.imageUrl)
+            ?.let { vehicleImageController?.loadImage(it, CoreHelper(6, this)) }
     }
 
     private fun updateOdometerDisplay() {

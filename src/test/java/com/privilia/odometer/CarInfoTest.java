@@ -97,6 +97,29 @@ public class CarInfoTest {
                 new JsonListParser(0, VehicleRecallItem.class)).get(0)).getSyncId());
     }
 
+    @Test
+    public void carInfoLoadsTheVehiclesImageFromItsAddress() throws Exception {
+        String image = api.server.baseUrl() + "s3/vehicles/v1.jpg";
+        AppServices.getNetworkManager().getClient(RequestType2.JSON).post("enrollments/" + AppServices.userData.getPEnIK()
+                + "/vehicles", new java.util.HashMap<>(), "[{\"id\":\"v1\",\"name\":\"Family car\",\"image\":{\"image_url\":\""
+                + image + "\",\"is_primary\":true}}]", "Test", (code, body) -> code);
+        unnamed.VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
+        vehicles.refresh();
+        VehicleApiFixture.await(() -> vehicles.findItemById("v1") != null && vehicles.findItemById("v1").getDefaultImage() != null);
+
+        String windowsVisible = System.getProperty("robolectric.areWindowsMarkedVisible");
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        try {
+            Robolectric.buildActivity(CarInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    CarInfoActivity.class).putExtra("extra_car_id", "v1")).setup();
+            // The image pipeline asks the image's address for it (the drawee fetches once its view is shown).
+            VehicleApiFixture.await(() -> api.lastRequest("s3/vehicles/v1.jpg") != null);
+        } finally {
+            if (windowsVisible == null) System.clearProperty("robolectric.areWindowsMarkedVisible");
+            else System.setProperty("robolectric.areWindowsMarkedVisible", windowsVisible);
+        }
+    }
+
     private static String firstId(Object records) {
         List<?> items = records == null ? null : ((BaseDataProcessor) records).getCurrentItems();
         return items == null || items.isEmpty() ? null : ((SyncItem) items.get(0)).getSyncId();
