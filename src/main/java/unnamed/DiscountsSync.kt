@@ -1,6 +1,7 @@
 package unnamed
 
 import com.privilia.bestdriver.data.model.DiscountsData
+import com.privilia.ui.activities.main.dialogs.RateUsHelper
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -13,7 +14,8 @@ import kotlinx.coroutines.runBlocking
 /**
  * The enrollment's discounts (`enrollments/{e}/discounts`, ServiceLocator.analytics, ComponentFactory kind 28), a synced
  * repository like DiscountPreviewRepository: [flush] asks the app's sync dispatcher for the list, a received list is
- * stored and its first entry published ([loadAndPublish]) into [currentItem] and [results].
+ * stored and its first entry published ([loadAndPublish]) into [currentItem] and [results], after which the rate-us
+ * prompt is scheduled as the config sets it (RateUsHelper.checkPrompt).
  * Users: DriverSession/RewardsViewModel ([fetch]), ProfileViewModel ([refreshResults]), the terms consent and
  * RewardsViewModel.onStart ([flush]), ResumeCheckContinuation ([currentItem], [loadAndPublish]).
  */
@@ -53,6 +55,8 @@ class DiscountsSync(
             val item = items[0]
             currentItem.set(item)
             results.onNext(item)
+            // The rate-us prompt's eligibility reads the published discounts (the driver's trip count).
+            RateUsHelper.getInstance().checkPrompt()
         }
     }
 

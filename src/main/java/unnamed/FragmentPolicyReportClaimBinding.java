@@ -6,7 +6,8 @@ import android.widget.TextView;
 import com.targatelematics.targadrive.R;
 
 /**
- * Binding of fragment_policy_report_claim: the call and web buttons.
+ * Binding of fragment_policy_report_claim: the call and web buttons, whose clicks post the config's claim number and
+ * page to the view model (ClickRouter).
  */
 public final class FragmentPolicyReportClaimBinding extends ViewDataBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -48,10 +49,24 @@ public final class FragmentPolicyReportClaimBinding extends ViewDataBinding {
         }
     }
 
+    /** The buttons' click listeners (ClickRouter 0 the call, 1 the web page), made on the first bind with a view model. */
+    public ClickRouter callListener;
+    public ClickRouter webListener;
+
     @Override
     protected void executeBindings() {
+        ViewModelHolder model;
         synchronized (this) {
             dirtyFlags = 0L;
+            model = viewModel;
+        }
+        if (model != null && callListener == null) {
+            callListener = new ClickRouter(0);
+            callListener.owner = model;
+            webListener = new ClickRouter(1);
+            webListener.owner = model;
+            reportClaimCall.setOnClickListener(callListener);
+            reportClaimWeb.setOnClickListener(webListener);
         }
     }
 }

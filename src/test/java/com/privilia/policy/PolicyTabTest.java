@@ -4,7 +4,10 @@ import static com.privilia.policy.RegisteredDriver.shows;
 import static com.privilia.policy.RegisteredDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -33,9 +36,11 @@ public class PolicyTabTest {
     @Before
     public void signIn() throws Exception {
         driver = new RegisteredDriver(PHONE);
-        // The app config that shows the policy tab and the contact-us call button, fetched as the config sync fetches it.
+        // The app config that shows the policy tab, the contact-us call button and the claim number and page, fetched as
+        // the config sync fetches it.
         driver.server.putConfig(PHONE, "app", 5, new JSONObject("{\"features\":{\"tabs\":{\"policy\":{\"enabled\":true}}},"
                 + "\"settings\":{\"contactFlags\":{\"showContactUs\":true}},"
+                + "\"details\":{\"values\":{\"first\":\"+34900300400 \",\"second\":\"https://claims.example.org/new\"}},"
                 + "\"ui\":{\"callSupport\":{\"supportPhoneNum\":\"+34900100200\"}}}"));
         TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
         config.fetchAppConfig(true, true, null);
@@ -45,6 +50,34 @@ public class PolicyTabTest {
     @After
     public void stopServer() throws Exception {
         driver.signOut();
+    }
+
+    private static PolicyDetailsFragment policyTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PolicyDetailsFragment) {
+                return (PolicyDetailsFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void reportAClaimCallsTheConfigsClaimNumberAndOpensItsPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View claim = policyTab(main).getChildFragmentManager().findFragmentById(R.id.policy_report_claim).requireView();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        claim.findViewById(R.id.report_claim_call).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:+34900300400", call.getDataString());
+
+        claim.findViewById(R.id.report_claim_web).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://claims.example.org/new", page.getDataString());
     }
 
     @Test
