@@ -7,7 +7,8 @@ import android.widget.ListView
 /**
  * The click listener of a list row's parts, by [part]: for a TripHistoryAdapter row 0 the row and 3 the details button
  * open the trip (onHistoryItemSelectedListener), 1 the mode icon and 2 the action button pick the trip's type
- * (onRoleItemSelectedListener); 4 a DrivingModeAdapter row selects its trip type in the list's SessionController.
+ * (onRoleItemSelectedListener); 4 a DrivingModeAdapter row selects its trip type in the list's SessionController and
+ * hands it to the list's delegate.
  */
 class HistoryClickListener(
     @JvmField val position: Int,
@@ -31,8 +32,10 @@ class HistoryClickListener(
                 val item = (controller.helper as List<TripTypeItem>)[position]
                 controller.updateSelection(item.tripType)
                 ((controller.holder as? ListView)?.adapter as? BaseAdapter)?.notifyDataSetChanged()
-                // The list's callback (when it takes one) is handed the picked type.
+                // The list's callback (when it takes one) is handed the picked type: the trip detail's listener, or the
+                // trip history sheet's delegate (TypedHolder 24).
                 (controller.target as? Transformer)?.transform(item.tripType)
+                (controller.dataStore as? TypedHolder)?.onTripTypePicked(item.tripType)
             }
         }
     }

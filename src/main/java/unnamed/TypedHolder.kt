@@ -129,6 +129,22 @@ class TypedHolder(
         list.addAll(events)
     }
 
+    /**
+     * Role 24, the trip history's trip-type sheet (TripSheetHandler 1, value: the TripHistoryFragment): the type picked
+     * in the sheet is sent for the trip the sheet was opened for (BaseTripData.updateTripType, trips/tags); once the
+     * server's answer is in, the list reloads from the store and the sheet closes.
+     */
+    fun onTripTypePicked(type: VehicleType) {
+        val fragment = value as TripHistoryFragment
+        val selection = fragment.adapter ?: return
+        val viewModel = (fragment.binding as ListPanelBinding).viewModel ?: return
+        val trip = TripDataProvider.repository().getTrip(selection.startTime) ?: return
+        trip.updateTripType(type) {
+            viewModel.tripListRefresh.trigger()
+            viewModel.isSettingsEnabled.postValue(true)
+        }
+    }
+
     companion object {
         @Volatile
         @JvmField

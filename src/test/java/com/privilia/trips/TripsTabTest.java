@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 import apistandin.ApiServerStandIn;
@@ -63,6 +69,12 @@ import unnamed.ResultListener;
 import unnamed.SessionManager2;
 import unnamed.StorageManager;
 import unnamed.TripsFragment;
+import unnamed.HistoryViewHolder;
+import unnamed.SectionedAdapter;
+import unnamed.TripDataProvider;
+import unnamed.TripHistoryAdapter;
+import unnamed.TripItem;
+import unnamed.TripTypeItem;
 import unnamed.VehicleType;
 import unnamed.VerificationApiClient;
 
@@ -151,7 +163,10 @@ public class TripsTabTest {
         });
     }
 
-    /** Stores a trip from (45.0, 9.0) to (45.02, 9.03), opens the main tabs and shows the trips tab, whose list has loaded. */
+    /**
+     * Stores a trip from (45.0, 9.0) to (45.02, 9.03), opens the main tabs and shows the trips tab, whose list has loaded.
+     * The config pays business trips at 80 cents a unit of distance this year.
+     */
     private TripsFragment openTripsTab() throws Exception {
         BaseTripData trip = new BaseTripData(1000L, 61000L, 900L, 12.5, null, 80);
         trip.setType(VehicleType.DRIVER);
@@ -162,7 +177,8 @@ public class TripsTabTest {
                 + "\",\"email\":\"driver@example.com\"}]", true);
         // The app config as the config service sends it: the trips tab on, its export on.
         RemoteAppConfig config = JsonConfig.json.decodeFromString(RemoteAppConfig.Companion.serializer(),
-                "{\"features\":{\"tabs\":{\"trips\":{\"enabled\":true}},\"tripHistory\":{\"exportEnabled\":true}}}");
+                "{\"features\":{\"tabs\":{\"trips\":{\"enabled\":true}},\"tripHistory\":{\"exportEnabled\":true}},"
+                + "\"settings\":{\"businessTrips\":{\"enabled\":true,\"ratesByYear\":{\"" + java.time.Year.now() + "\":80}}}}");
         ((TaggedHolder) AppContainer.getInstance().configStore).first = new ConfigResponse<>(new ConfigHeader(2), config);
 
         screen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -198,6 +214,48 @@ public class TripsTabTest {
         // The server's answer shows the sent popup.
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.button_done) != null);
+    }
+
+    @Test
+    public void aTripsTypePickedInTheSheetIsTaggedOnTheServerAndStored() throws Exception {
+        TripsFragment trips = openTripsTab();
+        RecyclerView list = trips.tripsListFragment.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        HistoryViewHolder row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof HistoryViewHolder) {
+                row = (HistoryViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            }
+        }
+        // A private trip: its business tag is greyed, with what it would pay at this year's rate.
+        TripItem item = ((TripHistoryAdapter) ((SectionedAdapter) list.getAdapter()).wrappedAdapter).trips.get(0);
+        assertEquals(String.format(java.util.Locale.US, "$%.2f", item.getDistance() * 0.80f),
+                ((TextView) row.itemView.findViewById(R.id.tv_business_trip)).getText().toString());
+        assertEquals(new PorterDuffColorFilter(RuntimeEnvironment.getApplication().getColor(R.color.grey1), PorterDuff.Mode.SRC_ATOP),
+                ((ImageView) row.itemView.findViewById(R.id.icon_business_trip)).getColorFilter());
+
+        // The mode icon opens the trip-type sheet on the trip's type; a row of it tags the trip.
+        row.binding.firstIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView sheet = trips.tripsListFragment.listView;
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, trips.tripsListFragment.bottomSheetBehavior.getState());
+        int passenger = -1;
+        for (int i = 0; i < sheet.getAdapter().getCount(); i++) {
+            if (((TripTypeItem) sheet.getAdapter().getItem(i)).tripType == VehicleType.PASSENGER) {
+                passenger = i;
+            }
+        }
+        sheet.getAdapter().getView(passenger, null, sheet).performClick();
+
+        waitFor(() -> server.received.stream().anyMatch(r -> r.path.equals("trips/tags")));
+        JSONObject tag = new JSONObject(server.received.stream().filter(r -> r.path.equals("trips/tags")).findFirst().get()
+                .bodyText()).getJSONArray("trip_id").getJSONObject(0);
+        assertEquals(7, tag.getInt("type"));
+        // The server took it: the stored trip is a passenger's, set by the user, and the sheet closes.
+        waitFor(() -> ((BaseTripData) TripDataProvider.repository().dataSource.getItems().get(0)).getType() == VehicleType.PASSENGER);
+        assertTrue(((BaseTripData) TripDataProvider.repository().dataSource.getItems().get(0)).isMarkedByUser());
+        waitFor(() -> trips.tripsListFragment.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Test
