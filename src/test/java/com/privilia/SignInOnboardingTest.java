@@ -171,6 +171,19 @@ public class SignInOnboardingTest {
     }
 
     @Test
+    public void aCodeWithAnEmptyFieldIsNotSentAndTheEmptyFieldTakesTheFocus() throws Exception {
+        VerifyCodeFragment verify = openCodeScreen("600000004");
+        String right = smsCode();
+        verify.codeFields[0].setText(right.substring(0, 1));
+        verify.codeFields[1].setText(right.substring(1, 2));
+        verify.codeFields[3].setText(right.substring(3, 4));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(verify.codeFields[2].hasFocus());
+        assertTrue(server.received.stream().noneMatch(r -> r.path.startsWith("verify/")));
+    }
+
+    @Test
     public void aWrongCodeIsRefusedAndTheFieldsAreCleared() throws Exception {
         VerifyCodeFragment verify = openCodeScreen("600000003");
         String right = smsCode();
