@@ -9,7 +9,7 @@ import com.privilia.views.DefaultActionBar;
 import com.targatelematics.targadrive.R;
 
 /**
- * Binding of activity_license_plate_edit.
+ * Binding of activity_license_plate_edit; its save button sends the typed plate (LicensePlateViewModel).
  */
 public final class ActivityLicensePlateEditBinding extends BaseLayoutBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -53,8 +53,15 @@ public final class ActivityLicensePlateEditBinding extends BaseLayoutBinding {
 
     @Override
     protected void executeBindings() {
+        VehicleDetailViewModel model;
         synchronized (this) {
             dirtyFlags = 0L;
+            model = viewModel;
+        }
+        // The save button hands the typed plate to the view model.
+        if (model instanceof LicensePlateViewModel) {
+            actionButton.setOnClickListener(v -> ((LicensePlateViewModel) model).updateLicensePlate(
+                    String.valueOf(inputText.getText())));
         }
     }
 }

@@ -76,7 +76,7 @@ class VehicleTask(
                 val cache2 = owner.cache
                 cache2.javaClass
                 val client2 = AppServices.networkManager.getClient(RequestType2.JSON)
-                val responseCallback = ResponseMapper(24)
+                val responseCallback = UploadVehicleReply(24)
                 // Here secondary is the local file path and primary the vehicle id, the reverse of
                 // the other modes.
                 val filePath = File(secondary)

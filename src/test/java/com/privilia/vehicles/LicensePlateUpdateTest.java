@@ -3,8 +3,17 @@ package com.privilia.vehicles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.privilia.policy.RegisteredDriver.waitFor;
 
 import android.content.Intent;
+import android.os.Looper;
+import apistandin.ApiServerStandIn;
+import com.privilia.policy.RegisteredDriver;
+import org.json.JSONObject;
+import unnamed.AppServices;
+import unnamed.ServiceLocator;
+import unnamed.VehicleDataSyncManager;
 import android.widget.EditText;
 import com.privilia.ProviderRunner;
 import com.privilia.main_activity.tabs.vehicles.LicensePlateUpdateActivity;
@@ -14,9 +23,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The license plate screen of a vehicle: upper case, at most 16 characters, and no saving of an empty plate. */
+/** The license plate screen of a vehicle: upper case, at most 16 characters, no saving of an empty plate; a saved plate goes to the server. */
 @RunWith(ProviderRunner.class)
 public class LicensePlateUpdateTest {
+
+    @Test
+    public void aSavedPlateIsSentForTheVehicleAndTheScreenClosesOnTheServersYes() throws Exception {
+        RegisteredDriver driver = new RegisteredDriver("+34600000062");
+        VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
+        try {
+            String enrollment = "enrollments/" + AppServices.userData.getEnrollmentId();
+            driver.serverHolds(enrollment + "/vehicles", "[{\"id\":\"v7\",\"name\":\"Van\"}]");
+            vehicles.refresh();
+            waitFor(() -> vehicles.getVehicles() != null && !vehicles.getVehicles().isEmpty());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), LicensePlateUpdateActivity.class)
+                    .putExtra("com.privilia.ui.activities.singlevehicle.VEHICLE_ID", "v7");
+            LicensePlateUpdateActivity screen = Robolectric.buildActivity(LicensePlateUpdateActivity.class, intent).setup().get();
+            ((EditText) screen.findViewById(R.id.license_plate_input)).setText("m-4521-xz");
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.findViewById(R.id.license_plate_save).performClick();
+
+            waitFor(screen::isFinishing);
+            ApiServerStandIn.Received put = driver.server.received.stream()
+                    .filter(r -> r.path.equals(enrollment + "/vehicles/v7/license_plate")).findFirst().get();
+            assertEquals("M-4521-XZ", new JSONObject(put.bodyText()).getString("license_plate"));
+        } finally {
+            driver.signOut();
+            vehicles.clear();
+            vehicles.resultLiveData.onNext(java.util.Collections.emptyList());
+        }
+    }
 
     @Test
     public void thePlateIsUpperCasedCutAt16AndAnEmptyOneCantBeSaved() {
