@@ -10,7 +10,7 @@ import android.view.View;
  * the country spinner, the dialing code beside it, the number field and the button that goes on. The screen that
  * the onboarding flow shows is ViewController, which adds the sign-in and debug parts.
  */
-public class CountrySelectorView extends BaseFragment2 implements PresenterHost {
+public class CountrySelectorView extends PhoneNumberForm implements PresenterHost {
     public final CountrySelectorPresenter presenter = new CountrySelectorPresenter(2);
     public View contentView;
     public SearchableSpinner countriesListSpinner;

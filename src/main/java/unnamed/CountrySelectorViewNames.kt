@@ -3,10 +3,6 @@ package unnamed
 /** AppCoordinator's name for the phone-entry screen (the presenter's view). */
 typealias PhoneLoginFragment = CountrySelectorView
 
-/** The go-on button, as AppCoordinator names it. */
-val CountrySelectorView.nextButton: ActionButton
-    get() = actionButton
-
 /** The sign-in flag: AppCoordinator clears it when the request is sent. */
 var CountrySelectorView.canContinue: Boolean
     get() = signInEnabled

@@ -35,6 +35,9 @@ public final class ViewController extends CountrySelectorView {
             this.phoneField = this.rootView.findViewById(R.id.login_phone_number);
             this.contentView = this.phoneField;
             this.actionButton = this.rootView.findViewById(R.id.login_sign_in);
+            // The same field and button under the form's names (PhoneNumberForm).
+            this.phoneInput = this.phoneField;
+            this.nextButton = this.actionButton;
             this.passwordField = this.rootView.findViewById(R.id.login_debug_password);
             this.menuAnchor = this.rootView.findViewById(R.id.login_api_menu);
             this.typeText = this.rootView.findViewById(R.id.login_api_type);
