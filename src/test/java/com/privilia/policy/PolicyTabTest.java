@@ -80,6 +80,17 @@ public class PolicyTabTest {
         assertEquals("https://claims.example.org/new", page.getDataString());
     }
 
+    /** The policy tab's cards end with the screen (each calls through to the fragment's own end); the card's plan info is fetched again. */
+    @Test
+    public void theInsuranceCardsPlanInfoIsFetchedAgainWhenTheCardGoes() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(policyTab(screen.get()).getChildFragmentManager().findFragmentById(R.id.policy_insurance_card).getView() != null);
+        driver.server.received.clear();
+
+        screen.pause().stop().destroy();
+        waitFor(() -> driver.server.received.stream().anyMatch(r -> r.path.endsWith("/plan_info")));
+    }
+
     @Test
     public void policyTabShowsTheAgentTheInsuredVehiclesAndTheContactFromTheServer() throws Exception {
         String enrollment = "enrollments/" + AppServices.userData.getPEnIK();

@@ -51,6 +51,7 @@ class PolicyAgentFragment : BaseFragment3<AvatarCardBinding>() {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         // Reloads the repository each time the view is torn down. Nothing happens if no view model
         // was bound.
         getBinding().viewModel?.let {

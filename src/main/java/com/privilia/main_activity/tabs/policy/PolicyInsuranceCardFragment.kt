@@ -60,6 +60,7 @@ class PolicyInsuranceCardFragment : BaseFragment3<InsuranceCardFragmentBinding>(
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         getBinding().viewModel?.let {
             it.repository.refresh()
         }

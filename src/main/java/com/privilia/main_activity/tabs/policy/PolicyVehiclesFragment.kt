@@ -49,6 +49,7 @@ class PolicyVehiclesFragment : BaseFragment3<VehiclesFragmentBinding>() {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         // Refreshes the repository every time the view is destroyed. This is skipped when no view
         // model was bound.
         getBinding().viewModel?.let {
