@@ -18,6 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.AppContainer;
 import unnamed.AppServices;
+import unnamed.DiscountsSync;
+import unnamed.JsonListParser;
+import com.privilia.bestdriver.data.model.DiscountsData;
+import io.reactivex.subjects.BehaviorSubject;
 import unnamed.FirstPromptDialog;
 import unnamed.ServiceLocator;
 import unnamed.StorageManager;
@@ -49,6 +53,13 @@ public class RateUsPromptTest {
         // The prompt's state is one per process and stored: later tests start with none.
         RateUsHelper.instance = null;
         ((StorageManager) AppContainer.getInstance().storage).remove("pr_r_u_sc_ti");
+        // So are the discounts this test published (ServiceLocator.analytics): later tests start with none.
+        DiscountsSync discounts = ServiceLocator.INSTANCE.getAnalytics();
+        discounts.currentItem.set(null);
+        java.lang.reflect.Field results = DiscountsSync.class.getDeclaredField("results");
+        results.setAccessible(true);
+        results.set(discounts, BehaviorSubject.create());
+        ServiceLocator.getStorage().store(java.util.Collections.emptyList(), new JsonListParser(0, DiscountsData.class));
     }
 
     /** The enrollment's discounts with the driver's trip count, synced as the profile screen asks for them. */

@@ -41,11 +41,13 @@ public class LicensePlateUpdateTest {
             LicensePlateUpdateActivity screen = Robolectric.buildActivity(LicensePlateUpdateActivity.class, intent).setup().get();
             ((EditText) screen.findViewById(R.id.license_plate_input)).setText("m-4521-xz");
             shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("PLATEDIAG finishing=" + screen.isFinishing() + " next=" + shadowOf(screen).getNextStartedActivity());
             screen.findViewById(R.id.license_plate_save).performClick();
 
+            String path = enrollment + "/vehicles/v7/license_plate";
+            waitFor(() -> driver.server.received.stream().anyMatch(r -> r.path.equals(path)));
             waitFor(screen::isFinishing);
-            ApiServerStandIn.Received put = driver.server.received.stream()
-                    .filter(r -> r.path.equals(enrollment + "/vehicles/v7/license_plate")).findFirst().get();
+            ApiServerStandIn.Received put = driver.server.received.stream().filter(r -> r.path.equals(path)).findFirst().get();
             assertEquals("M-4521-XZ", new JSONObject(put.bodyText()).getString("license_plate"));
         } finally {
             driver.signOut();
