@@ -32,6 +32,7 @@ public final class ActivityLicensePlateEditBinding extends BaseLayoutBinding {
     private ActivityLicensePlateEditBinding(View root, Object[] bindings) {
         super(null, root, (DefaultActionBar) bindings[1], (AppCompatEditText) bindings[2], (Button) bindings[3], (TextView) bindings[4]);
         dirtyFlags = -1L;
+        actionButton.setOnClickListener(this::onSaveClicked);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,15 +54,15 @@ public final class ActivityLicensePlateEditBinding extends BaseLayoutBinding {
 
     @Override
     protected void executeBindings() {
-        VehicleDetailViewModel model;
         synchronized (this) {
             dirtyFlags = 0L;
-            model = viewModel;
         }
-        // The save button hands the typed plate to the view model.
-        if (model instanceof LicensePlateViewModel) {
-            actionButton.setOnClickListener(v -> ((LicensePlateViewModel) model).updateLicensePlate(
-                    String.valueOf(inputText.getText())));
+    }
+
+    /** The save button hands the typed plate to the screen's view model, as it is at the tap. */
+    private void onSaveClicked(View view) {
+        if (viewModel instanceof LicensePlateViewModel) {
+            ((LicensePlateViewModel) viewModel).updateLicensePlate(String.valueOf(inputText.getText()));
         }
     }
 }

@@ -29,6 +29,8 @@ public final class FragmentPolicyReportClaimBinding extends ViewDataBinding {
         super(null, root, 0);
         this.reportClaimCall = (TextView) bindings[1];
         this.reportClaimWeb = (TextView) bindings[2];
+        reportClaimCall.setOnClickListener(v -> onButtonClicked(callListener, v));
+        reportClaimWeb.setOnClickListener(v -> onButtonClicked(webListener, v));
         dirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
@@ -49,24 +51,21 @@ public final class FragmentPolicyReportClaimBinding extends ViewDataBinding {
         }
     }
 
-    /** The buttons' click listeners (ClickRouter 0 the call, 1 the web page), made on the first bind with a view model. */
-    public ClickRouter callListener;
-    public ClickRouter webListener;
+    /** The buttons' click listeners: ClickRouter 0 the call, 1 the web page, each on the view model of the tap. */
+    public final ClickRouter callListener = new ClickRouter(0);
+    public final ClickRouter webListener = new ClickRouter(1);
 
     @Override
     protected void executeBindings() {
-        ViewModelHolder model;
         synchronized (this) {
             dirtyFlags = 0L;
-            model = viewModel;
         }
-        if (model != null && callListener == null) {
-            callListener = new ClickRouter(0);
-            callListener.owner = model;
-            webListener = new ClickRouter(1);
-            webListener.owner = model;
-            reportClaimCall.setOnClickListener(callListener);
-            reportClaimWeb.setOnClickListener(webListener);
+    }
+
+    private void onButtonClicked(ClickRouter listener, View view) {
+        if (viewModel != null) {
+            listener.owner = viewModel;
+            listener.onClick(view);
         }
     }
 }

@@ -32,6 +32,8 @@ public class LicensePlateUpdateTest {
         RegisteredDriver driver = new RegisteredDriver("+34600000062");
         VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
         try {
+            // The activation stores the driver's enrollment.
+            waitFor(() -> AppServices.userData.getEnrollmentId() != null);
             String enrollment = "enrollments/" + AppServices.userData.getEnrollmentId();
             driver.serverHolds(enrollment + "/vehicles", "[{\"id\":\"v7\",\"name\":\"Van\"}]");
             vehicles.refresh();
@@ -41,7 +43,6 @@ public class LicensePlateUpdateTest {
             LicensePlateUpdateActivity screen = Robolectric.buildActivity(LicensePlateUpdateActivity.class, intent).setup().get();
             ((EditText) screen.findViewById(R.id.license_plate_input)).setText("m-4521-xz");
             shadowOf(Looper.getMainLooper()).idle();
-            System.out.println("PLATEDIAG finishing=" + screen.isFinishing() + " next=" + shadowOf(screen).getNextStartedActivity());
             screen.findViewById(R.id.license_plate_save).performClick();
 
             String path = enrollment + "/vehicles/v7/license_plate";
