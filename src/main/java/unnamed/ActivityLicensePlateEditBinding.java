@@ -9,7 +9,7 @@ import com.privilia.views.DefaultActionBar;
 import com.targatelematics.targadrive.R;
 
 /**
- * Binding of activity_license_plate_edit.
+ * Binding of activity_license_plate_edit; its save button sends the typed plate (LicensePlateViewModel).
  */
 public final class ActivityLicensePlateEditBinding extends BaseLayoutBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -32,6 +32,7 @@ public final class ActivityLicensePlateEditBinding extends BaseLayoutBinding {
     private ActivityLicensePlateEditBinding(View root, Object[] bindings) {
         super(null, root, (DefaultActionBar) bindings[1], (AppCompatEditText) bindings[2], (Button) bindings[3], (TextView) bindings[4]);
         dirtyFlags = -1L;
+        actionButton.setOnClickListener(this::onSaveClicked);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,6 +56,13 @@ public final class ActivityLicensePlateEditBinding extends BaseLayoutBinding {
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
+        }
+    }
+
+    /** The save button hands the typed plate to the screen's view model, as it is at the tap. */
+    private void onSaveClicked(View view) {
+        if (viewModel instanceof LicensePlateViewModel) {
+            ((LicensePlateViewModel) viewModel).updateLicensePlate(String.valueOf(inputText.getText()));
         }
     }
 }

@@ -6,7 +6,8 @@ import android.widget.TextView;
 import com.targatelematics.targadrive.R;
 
 /**
- * Binding of fragment_policy_report_claim: the call and web buttons.
+ * Binding of fragment_policy_report_claim: the call and web buttons, whose clicks post the config's claim number and
+ * page to the view model (ClickRouter).
  */
 public final class FragmentPolicyReportClaimBinding extends ViewDataBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -28,6 +29,8 @@ public final class FragmentPolicyReportClaimBinding extends ViewDataBinding {
         super(null, root, 0);
         this.reportClaimCall = (TextView) bindings[1];
         this.reportClaimWeb = (TextView) bindings[2];
+        reportClaimCall.setOnClickListener(v -> onButtonClicked(callListener, v));
+        reportClaimWeb.setOnClickListener(v -> onButtonClicked(webListener, v));
         dirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
@@ -48,10 +51,21 @@ public final class FragmentPolicyReportClaimBinding extends ViewDataBinding {
         }
     }
 
+    /** The buttons' click listeners: ClickRouter 0 the call, 1 the web page, each on the view model of the tap. */
+    public final ClickRouter callListener = new ClickRouter(0);
+    public final ClickRouter webListener = new ClickRouter(1);
+
     @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
+        }
+    }
+
+    private void onButtonClicked(ClickRouter listener, View view) {
+        if (viewModel != null) {
+            listener.owner = viewModel;
+            listener.onClick(view);
         }
     }
 }

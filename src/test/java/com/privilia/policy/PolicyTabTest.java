@@ -4,7 +4,10 @@ import static com.privilia.policy.RegisteredDriver.shows;
 import static com.privilia.policy.RegisteredDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -33,9 +36,11 @@ public class PolicyTabTest {
     @Before
     public void signIn() throws Exception {
         driver = new RegisteredDriver(PHONE);
-        // The app config that shows the policy tab and the contact-us call button, fetched as the config sync fetches it.
+        // The app config that shows the policy tab, the contact-us call button and the claim number and page, fetched as
+        // the config sync fetches it.
         driver.server.putConfig(PHONE, "app", 5, new JSONObject("{\"features\":{\"tabs\":{\"policy\":{\"enabled\":true}}},"
                 + "\"settings\":{\"contactFlags\":{\"showContactUs\":true}},"
+                + "\"details\":{\"values\":{\"first\":\"+34900300400 \",\"second\":\"https://claims.example.org/new\"}},"
                 + "\"ui\":{\"callSupport\":{\"supportPhoneNum\":\"+34900100200\"}}}"));
         TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
         config.fetchAppConfig(true, true, null);
@@ -45,6 +50,45 @@ public class PolicyTabTest {
     @After
     public void stopServer() throws Exception {
         driver.signOut();
+    }
+
+    private static PolicyDetailsFragment policyTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PolicyDetailsFragment) {
+                return (PolicyDetailsFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void reportAClaimCallsTheConfigsClaimNumberAndOpensItsPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View claim = policyTab(main).getChildFragmentManager().findFragmentById(R.id.policy_report_claim).requireView();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        claim.findViewById(R.id.report_claim_call).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:+34900300400", call.getDataString());
+
+        claim.findViewById(R.id.report_claim_web).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://claims.example.org/new", page.getDataString());
+    }
+
+    /** The policy tab's cards end with the screen (each calls through to the fragment's own end); the card's plan info is fetched again. */
+    @Test
+    public void theInsuranceCardsPlanInfoIsFetchedAgainWhenTheCardGoes() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(policyTab(screen.get()).getChildFragmentManager().findFragmentById(R.id.policy_insurance_card).getView() != null);
+        driver.server.received.clear();
+
+        screen.pause().stop().destroy();
+        waitFor(() -> driver.server.received.stream().anyMatch(r -> r.path.endsWith("/plan_info")));
     }
 
     @Test
