@@ -26,7 +26,23 @@ public final class CampaignStreakFetcher extends BaseSyncHandler {
         this.stateHolder = "p_en_ca_st__j";
         Type type = new CampaignStreakListTypeToken().getType();
         Intrinsics.checkNotNullParameter(type, "<set-?>");
-        CoroutineLauncher.launchAsync(CoroutineScopes.scopeFor(AppConstants.defaultConfig), null, new SyncHandlerLoadTask(this, type, null), 3);
+        CoroutineLauncher.launchAsync(CoroutineScopeFactory.scopeFor(AppConstants.defaultConfig), null, new SyncHandlerLoadTask(this, type, null), 3);
+    }
+
+    /** The audience-filter members of the base (BaseSyncHandler's other role): a streak fetcher has none of them. */
+    @Override
+    public final boolean isReady() {
+        return false;
+    }
+
+    @Override
+    public final boolean isSyncing() {
+        return false;
+    }
+
+    @Override
+    public final int getVersion() {
+        return 0;
     }
 
     @Override

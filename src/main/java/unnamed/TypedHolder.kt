@@ -612,6 +612,12 @@ class TypedHolder(
                 }
                 return
             }
+            // The campaign streak fetched (CampaignStreakFetcher.notifyTags, read by TripListener2 7) goes to the
+            // fetcher's callback (IndexedCallback 10); a failed fetch (no streak) hands on nothing.
+            9 -> {
+                result.data?.let { (value as Transformer).transform(it) }
+                return
+            }
             // A null body leaves the current list and adapter untouched.
             21 -> {
                 val records = result.data as ArrayList<*>?

@@ -392,4 +392,40 @@ public class SignInApiTest {
         assertEquals(81, discounts.average);
         assertEquals("Safe driver", ServiceLocator.INSTANCE.getAnalytics().fetch().blockingGet().description);
     }
+
+    @Test
+    public void campaignStreakFetcherFetchesStoresAndHandsOnTheStreak() throws Exception {
+        signIn();
+        String enrollment = AppServices.userData.getPEnIK();
+        String driver = AppServices.userData.getDriverGuid();
+        String streakPath = "enrollments/" + enrollment + "/drivers/" + driver + "/active_campaigns/c3/streak";
+        network.getClient(RequestType2.JSON).post(streakPath, new HashMap<>(),
+                "{\"campaign_id\":\"c3\",\"current_streak\":4,\"best_streak\":6}", "Test", (code, body) -> code);
+        StorageManager storage = (StorageManager) AppContainer.getInstance().storage;
+        try {
+            CampaignStreakFetcher fetcher = new CampaignStreakFetcher(enrollment, driver, network, storage);
+            fetcher.notifyTags("c3");
+            MultiModeLiveData cache = (MultiModeLiveData) fetcher.cache;
+            long end = System.currentTimeMillis() + 10_000L;
+            while (cache.getValue() == null && System.currentTimeMillis() < end) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertTrue(server.received.stream().anyMatch(r -> "GET".equals(r.method) && streakPath.equals(r.path)));
+            assertEquals(4, ((com.privilia.repositories.campaigns_repo.CampaignStreak)
+                    ((java.util.List<?>) cache.getValue()).get(0)).getCurrentStreak());
+
+            // Stored: a new fetcher hands the stored streak on before any fetch.
+            MultiModeLiveData restored = (MultiModeLiveData) new CampaignStreakFetcher(enrollment, driver, network, storage).cache;
+            end = System.currentTimeMillis() + 10_000L;
+            while (restored.getValue() == null && System.currentTimeMillis() < end) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertEquals(6, ((com.privilia.repositories.campaigns_repo.CampaignStreak)
+                    ((java.util.List<?>) restored.getValue()).get(0)).getBestStreak());
+        } finally {
+            storage.remove("p_en_ca_st__j");
+        }
+    }
 }
