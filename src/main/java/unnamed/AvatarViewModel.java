@@ -17,4 +17,15 @@ public final class AvatarViewModel extends NetworkViewModel implements DefaultLi
     public final MutableLiveData<Boolean> saving = new MutableLiveData<>();
     public boolean isSuccess;
     public String errorMessage;
+
+    /**
+     * The signed-in driver's avatar as the picker takes it: the driver's GUID as its subject, the stored driver's avatar
+     * URL as its photo (id "1", as the drivers' list builds a driver's avatar).
+     */
+    public static Avatar driverAvatar() {
+        String guid = AppServices.userData.getDriverGuid();
+        DriverData driver = ((ServiceHolder2) AppContainer.getInstance().services).getUserItemRepository()
+                .findByGuid(guid);
+        return new Avatar("1", guid, "", 0, driver != null ? driver.getAvatarUrl() : null);
+    }
 }

@@ -4,10 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import androidx.fragment.app.FragmentManager;
 import com.targatelematics.targadrive.R;
 
 /**
- * Binding of fragment_settings_personal_avatar: the avatar image and its remove button.
+ * Binding of fragment_settings_personal_avatar: the avatar image and its remove button. A tap on the image opens the
+ * shared avatar picker (camera or gallery, then the crop screen) for the signed-in driver's avatar, on the screen
+ * that shows it.
  */
 public final class FragmentSettingsPersonalAvatarBinding extends ViewDataBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -29,6 +32,8 @@ public final class FragmentSettingsPersonalAvatarBinding extends ViewDataBinding
         super(null, root, 0);
         this.iconView = (ImageView) bindings[1];
         this.removeAvatarButton = (Button) bindings[2];
+        iconView.setOnClickListener(v -> AvatarFieldRenderer.instance.bindAvatar(AvatarViewModel.driverAvatar(),
+                (FragmentBase) FragmentManager.findFragment(v)));
         dirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();

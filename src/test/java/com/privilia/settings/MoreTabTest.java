@@ -8,6 +8,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+import androidx.fragment.app.DialogFragment;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.privilia.main_activity.tabs.settings.SettingsPersonalAvatarFragment;
+import com.privilia.ui.activities.cropimage.CropImageActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import unnamed.AvatarFieldRenderer;
+import unnamed.FileOperation;
+import unnamed.TaskRunnable;
+import unnamed.VehicleKind;
 import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
@@ -95,5 +113,68 @@ public class MoreTabTest {
         assertEquals(main.getString(R.string.settings_additional_url_1),
                 page.getStringExtra("com.privilia.ui.activities.simplewebview.URL"));
         assertEquals("info", page.getStringExtra("cat"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void avatarPhotoFromTheGalleryIsCroppedAndStoredForUpload() throws Exception {
+        String guid = AppServices.userData.getDriverGuid();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // A JVM has no Play services: the driver closes their error dialog (MainActivity hands results to BaseFragments).
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("errordialog")).dismissNow();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MoreTabFragment) {
+                ((MoreTabFragment) f).binding.accountInfoButton.performClick();
+            }
+        }
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("AccountInfoFragment") != null);
+        Fragment account = main.getSupportFragmentManager().findFragmentByTag("AccountInfoFragment");
+        waitFor(() -> account.getChildFragmentManager().findFragmentById(R.id.account_info_container) != null);
+        Fragment personal = account.getChildFragmentManager().findFragmentById(R.id.account_info_container);
+        // The personal details host the avatar screen; a tap on its image offers the camera or the gallery.
+        SettingsPersonalAvatarFragment avatar = (SettingsPersonalAvatarFragment) personal.getChildFragmentManager()
+                .findFragmentById(R.id.avatar_container);
+        avatar.getBinding().iconView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) personal.getChildFragmentManager().findFragmentByTag("dialog_photo_source_selector"))
+                .requireView().findViewById(R.id.use_gallery_button).performClick();
+        ShadowActivity shadow = shadowOf(main);
+        Intent gallery = shadow.getNextStartedActivityForResult().intent;
+        File photo = new File(main.getCacheDir(), "gallery_photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        // The crop screen, round for an avatar, with the photo in its crop view (handed on as the loader hands it).
+        Intent cropIntent = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), cropIntent.getComponent().getClassName());
+        assertEquals(Uri.fromFile(photo).toString(), cropIntent.getStringExtra(CropImageActivity.IMAGE_URI));
+        assertEquals(CropImageActivity.CROP_STYLE_CIRCLE, cropIntent.getIntExtra(CropImageActivity.CROP_STYLE, -1));
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().visible().get();
+        new TaskRunnable(crop.cropView, 3, BitmapFactory.decodeFile(photo.getPath())).run();
+        crop.findViewById(R.id.save_photo_button).performClick();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return crop.isFinishing();
+        });
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadow.receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+
+        // The cropped avatar is stored as the driver's pending avatar upload.
+        File cropped = new File(main.getCacheDir(), cropIntent.getStringExtra(CropImageActivity.FILE_NAME));
+        SupportSQLiteDatabase db = AppServices.appDataBase.getOpenHelper().getReadableDatabase();
+        waitFor(() -> {
+            try (Cursor row = db.query("SELECT operation, type, img_path FROM image_state_table WHERE obj_id = ?",
+                    new Object[] {guid})) {
+                return row.moveToFirst() && row.getInt(0) == FileOperation.UPLOAD.value
+                        && row.getInt(1) == VehicleKind.AVATAR.getValue() && cropped.getPath().equals(row.getString(2));
+            }
+        });
+        assertTrue(cropped.length() > 0);
+        AvatarFieldRenderer.instance.subject = null;
+        AvatarFieldRenderer.instance.subjectType = null;
+        AvatarFieldRenderer.instance.fileName = null;
+        AvatarFieldRenderer.instance.pendingSource = 0;
     }
 }
