@@ -238,6 +238,9 @@ public final class ApiServerStandIn {
         if (path.equals("crashes") && method.equals("POST")) {
             return crashReport(driver, new JSONObject(request.bodyText()));
         }
+        if (path.matches("enrollments/[^/]+/vehicles/[^/]+/images(/[^/]+)?") && !method.equals("GET")) {
+            return vehicleImage(driver, request);
+        }
         if (method.equals("GET")) {
             String raw = rawReplies.get(path);
             if (raw != null) {
@@ -465,6 +468,40 @@ public final class ApiServerStandIn {
         uploadSlots.remove(name);
         storedFiles.put(name, request);
         return new Reply(200, "");
+    }
+
+    /**
+     * A vehicle's image: the multipart POST to enrollments/{e}/vehicles/{v}/images keeps its file part, served at
+     * s3/images/{id}, and the reply gives that address and the new id; a DELETE of .../images/{id} drops it. The
+     * enrollment's kept vehicle list gives the vehicle that image (or none after the delete).
+     */
+    private Reply vehicleImage(Driver driver, Received request) throws JSONException {
+        String[] parts = request.path.split("/");
+        Object vehicles = driver.data.get("enrollments/" + parts[1] + "/vehicles");
+        JSONObject vehicle = new JSONObject();
+        for (int i = 0; vehicles instanceof JSONArray && i < ((JSONArray) vehicles).length(); i++) {
+            if (parts[3].equals(((JSONArray) vehicles).getJSONObject(i).optString("id"))) {
+                vehicle = ((JSONArray) vehicles).getJSONObject(i);
+            }
+        }
+        if (request.method.equals("DELETE")) {
+            vehicle.remove("image");
+            return storedFiles.remove("images/" + parts[parts.length - 1]) == null ? new Reply(404, error("#404", "no image"))
+                    : new Reply(200, data(new JSONObject().put("success", true)));
+        }
+        String contentType = String.valueOf(request.header("Content-Type"));
+        String form = new String(request.body, StandardCharsets.ISO_8859_1);
+        int start = form.indexOf("\r\n\r\n") + 4;
+        int end = form.indexOf("\r\n--" + contentType.substring(contentType.indexOf("boundary=") + 9), start);
+        if (!contentType.contains("boundary=") || start < 4 || end < 0) {
+            return new Reply(400, error("#400", "no file part"));
+        }
+        String id = UUID.randomUUID().toString();
+        storedFiles.put("images/" + id, new Received(request.method, request.path, request.headers,
+                java.util.Arrays.copyOfRange(request.body, start, end)));
+        JSONObject image = new JSONObject().put("image_url", baseUrl() + "s3/images/" + id).put("id", id);
+        vehicle.put("image", image);
+        return new Reply(200, data(image));
     }
 
     private static JSONObject data(Object value) throws JSONException {

@@ -47,6 +47,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         ActivityResultHandler.handle(this, requestCode, resultCode, data)
+        VehicleImagePicker.onActivityResult(this, requestCode, resultCode, data)
     }
 
 
@@ -357,6 +358,11 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
             if (ctx == null) return@OnClickListener
             AppContainer.getInstance().uploadService.scheduleRetry(ctx, 0, true)
         })
+        // The vehicle's photo: taken or picked (and cropped) to upload, or its current image deleted.
+        binding.photoButton.setOnClickListener {
+            val image = ServiceLocator.getSecureStorage().findItemById(vehicleId)?.defaultImage
+            VehicleImagePicker.showSourceDialog(vehicleId, image?.id, this, !image?.imageUrl.isNullOrEmpty())
+        }
 
 
         // The glovebox layout and the classic details layout are mutually exclusive.

@@ -46,6 +46,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // The picked photo is dropped and whoever waits on the picker hears of it.
                 ImagePicker picker = (ImagePicker) this.target;
                 picker.filePath = null;
+                // The picker's delete (MultiTaskRunnable kind 4 reads the picker from its holder), off the main thread.
+                ValueWrapper holder = new ValueWrapper();
+                holder.value = picker;
+                AppComponent.getInstance().submit(new MultiTaskRunnable(4, holder));
                 Object callback = picker.callbackRef.get();
                 if (callback instanceof DeletePhotoCallback) {
                     ((DeletePhotoCallback) callback).onDeletePhoto();

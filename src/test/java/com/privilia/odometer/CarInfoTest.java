@@ -1,7 +1,9 @@
 package com.privilia.odometer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.Intent;
@@ -114,6 +116,58 @@ public class CarInfoTest {
                     CarInfoActivity.class).putExtra("extra_car_id", "v1")).setup();
             // The image pipeline asks the image's address for it (the drawee fetches once its view is shown).
             VehicleApiFixture.await(() -> api.lastRequest("s3/vehicles/v1.jpg") != null);
+        } finally {
+            if (windowsVisible == null) System.clearProperty("robolectric.areWindowsMarkedVisible");
+            else System.setProperty("robolectric.areWindowsMarkedVisible", windowsVisible);
+        }
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedForTheVehicleAndShownAndADeleteRemovesIt() throws Exception {
+        String windowsVisible = System.getProperty("robolectric.areWindowsMarkedVisible");
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        try {
+            org.robolectric.android.controller.ActivityController<CarInfoActivity> screen = Robolectric.buildActivity(
+                    CarInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarInfoActivity.class)
+                            .putExtra("extra_car_id", "v1")).setup();
+            ShadowLooper.idleMainLooper();
+            unnamed.CarInfoFragment fragment = screen.get().carInfoFragment;
+            // The photo button offers the photo sources; the picked photo comes back cropped (CropImageActivity's
+            // result) in the picker's file.
+            fragment.getBinding().getRoot().findViewById(R.id.car_info_photo_button).performClick();
+            ShadowLooper.idleMainLooper();
+            byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9};
+            java.io.File cropped = new java.io.File(fragment.requireContext().getCacheDir(), unnamed.VehicleImagePicker.INSTANCE.fileName);
+            java.nio.file.Files.write(cropped.toPath(), photo);
+            fragment.onActivityResult(43545, android.app.Activity.RESULT_OK, null);
+
+            unnamed.VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
+            VehicleApiFixture.await(() -> vehicles.findItemById("v1").getDefaultImage() != null
+                    && vehicles.findItemById("v1").getDefaultImage().getId() != null);
+            String id = vehicles.findItemById("v1").getDefaultImage().getId();
+            // The server keeps the photo for the vehicle and the vehicle's image is its address; the sent file goes.
+            assertArrayEquals(photo, api.server.storedFiles.get("images/" + id).body);
+            assertEquals(api.server.baseUrl() + "s3/images/" + id, vehicles.findItemById("v1").getDefaultImage().getImageUrl());
+            assertFalse(cropped.exists());
+            // Shown: the screen, back on top, loads the vehicle's image from that address.
+            screen.pause().resume();
+            VehicleApiFixture.await(() -> api.lastRequest("s3/images/" + id) != null);
+
+            // The photo button again: the source dialog's delete, confirmed.
+            fragment = screen.get().carInfoFragment;
+            fragment.getBinding().getRoot().findViewById(R.id.car_info_photo_button).performClick();
+            ShadowLooper.idleMainLooper();
+            ((androidx.fragment.app.DialogFragment) fragment.getParentFragmentManager()
+                    .findFragmentByTag("dialog_photo_source_selector")).requireView()
+                    .findViewById(R.id.delete_photo_button).performClick();
+            ShadowLooper.idleMainLooper();
+            ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            VehicleApiFixture.await(() -> vehicles.findItemById("v1").getDefaultImage() == null
+                    || vehicles.findItemById("v1").getDefaultImage().getImageUrl() == null);
+            assertNull(api.server.storedFiles.get("images/" + id));
+            assertEquals("DELETE", api.lastRequest("enrollments/" + AppServices.userData.getPEnIK()
+                    + "/vehicles/v1/images/" + id).method);
         } finally {
             if (windowsVisible == null) System.clearProperty("robolectric.areWindowsMarkedVisible");
             else System.setProperty("robolectric.areWindowsMarkedVisible", windowsVisible);
