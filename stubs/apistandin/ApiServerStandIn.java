@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * (engineer_eligible: 200 only for a password in eligibleEngineers, else 403), configs, push and command
  * acks, enrollment data, vehicles, trips, surveys, feedback, odometer readings (PUT, with the photo's upload URL in
  * the reply; GET lists them), and the presigned-URL file upload (POST /v1/files/upload, then a PUT of each file to
- * its URL, which this server keeps).
+ * its URL, which this server keeps), and vehicle images (multipart POST .../vehicles/{v}/images, DELETE of one).
  *
  * The SMS step is a plain stand-in: no SMS goes out; the code is written to this server's log (stdout), where the
  * user reads it.
