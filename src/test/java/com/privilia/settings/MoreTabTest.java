@@ -23,6 +23,8 @@ import java.io.FileOutputStream;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import unnamed.AvatarFieldRenderer;
+import unnamed.ImageStateDao;
+import unnamed.ImageStateStore;
 import unnamed.FileOperation;
 import unnamed.TaskRunnable;
 import unnamed.VehicleKind;
@@ -163,7 +165,8 @@ public class MoreTabTest {
 
         // The cropped avatar is stored as the driver's pending avatar upload.
         File cropped = new File(main.getCacheDir(), cropIntent.getStringExtra(CropImageActivity.FILE_NAME));
-        SupportSQLiteDatabase db = AppServices.appDataBase.getOpenHelper().getReadableDatabase();
+        // Read where the app's image state store writes (its DAO is the process's first database).
+        SupportSQLiteDatabase db = ((ImageStateDao) ImageStateStore.dao.getValue()).database.getOpenHelper().getReadableDatabase();
         waitFor(() -> {
             try (Cursor row = db.query("SELECT operation, type, img_path FROM image_state_table WHERE obj_id = ?",
                     new Object[] {guid})) {
