@@ -1,37 +1,30 @@
 package com.privilia.core.driving;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import com.privilia.ProviderRunner;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
-import unnamed.AppServices;
 import unnamed.ComponentRuntime;
 import unnamed.SecureStore;
 import unnamed.StepDataSnapshot;
 import unnamed.StopReason;
 import unnamed.TripRecorder3;
 import unnamed.TripState;
-import unnamed.TripState2;
 
 /**
  * The trip's step sessions: while a trip records, each run of the step detector (started and stopped by the trip's end
@@ -51,22 +44,10 @@ public class StepSessionTest {
     @Test
     public void aStepDetectorRunDuringATripIsOneStepSessionOfItsReadings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         SensorManager manager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         ShadowSensorManager sensors = shadowOf(manager);
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
-        AppServices.getConfigController().loadCoreConfig();
-        SecureStore.getInstance().startTripRecorder(TripState2.MANUAL, null, app);
-        Intent intent = shadowOf(app).getNextStartedService();
-        while (intent != null && !TripRecorderService.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app).getNextStartedService();
-        }
-        assertNotNull(intent);
-        TripRecorderService service = Robolectric.buildService(TripRecorderService.class, intent).create().startCommand(0, 1).get();
-        ShadowLooper.idleMainLooper();
-        assertEquals(TripState.recordingTrip, SecureStore.getInstance().state);
+        TripRecorderService service = TripRecordingTest.startRecorder("");
         TripRecorder3 recorder = ReflectionHelpers.getField(service, "recorderExecutor");
         ArrayList sessions = recorder.tripDataSource.rawRecords;
 

@@ -51,12 +51,15 @@ import unnamed.TripState2;
 @RunWith(ProviderRunner.class)
 public class TripRecordingTest {
 
-    private TripRecorderService startRecorder() {
+    private static TripRecorderService startRecorder() {
         return startRecorder("");
     }
 
-    /** The recorder as the trip starts, with the core config's detection block and the given other blocks. */
-    private TripRecorderService startRecorder(String blocks) {
+    /**
+     * The recorder as the trip starts, with the core config's detection block and the given other blocks (also the
+     * start of the step-session and crash-detection tests).
+     */
+    public static TripRecorderService startRecorder(String blocks) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);

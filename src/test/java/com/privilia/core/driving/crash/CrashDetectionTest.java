@@ -6,21 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import apistandin.ApiServerStandIn;
 import com.privilia.ProviderRunner;
 import com.privilia.core.driving.TripRecorderService;
-import java.util.ArrayList;
+import com.privilia.core.driving.TripRecordingTest;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.After;
@@ -35,12 +32,8 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppServices;
-import unnamed.SecureStore;
 import unnamed.SessionManager2;
-import unnamed.StorageManager;
 import unnamed.TripRecorder3;
-import unnamed.TripState;
-import unnamed.TripState2;
 
 /**
  * Automatic crash detection inside the trip recorder: GPS fixes and accelerometer readings fed through the framework's
@@ -67,26 +60,11 @@ public class CrashDetectionTest {
         SessionManager2.getInstance().saveAccessToken(server.signIn("+34600000031"));
 
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         // The server's core config with crash detection on, silent (whatever the user's setting), read at the start.
-        ((StorageManager) AppServices.getStorageManager()).putString("n_cr_cnf_k", "{\"header\":{\"version\":1},\"data\":{"
-                + "\"crashDetect\":{\"enabled\":true,\"silent_detection\":true},\"detection\":{\"tripEndConfig\":"
-                + "{\"prolongation_sec\":300,\"watchdog_sec\":14400,\"timeout_def_sec\":180}}}}", true);
-        AppServices.getConfigController().loadCoreConfig();
-        SecureStore.getInstance().startTripRecorder(TripState2.MANUAL, null, app);
-        Intent intent = shadowOf(app).getNextStartedService();
-        while (intent != null && !TripRecorderService.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app).getNextStartedService();
-        }
-        assertNotNull(intent);
-        TripRecorderService service = Robolectric.buildService(TripRecorderService.class, intent).create().startCommand(0, 1).get();
-        ShadowLooper.idleMainLooper();
-        assertEquals(TripState.recordingTrip, SecureStore.getInstance().state);
+        TripRecorderService service = TripRecordingTest.startRecorder("\"crashDetect\":{\"enabled\":true,\"silent_detection\":true},");
         recorder = ReflectionHelpers.getField(service, "recorderExecutor");
     }
 
