@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.camera.core.SurfaceOutput;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import com.google.common.util.concurrent.FutureCallback;
+import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.ui.activities.simplewebview.SimpleWebViewActivity;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -19,9 +20,11 @@ import javax.crypto.spec.SecretKeySpec;
  * events. The (kind, delegate) form is the holder of the small app callbacks built with a kind:
  * 1 shows a web page's network error when its "no connection" popup closes (SimpleWebViewActivity);
  * 2 hands a linked surface output to the surface processor of its ReportBuilder (CameraX's SurfaceProcessorNode
- * callback); the other kinds (5, 7) only keep their owner for the code that reads them.
+ * callback); 7 is the last-location listener of a speed check's end (TripStartDetector.stopDetection): the place
+ * where the check ended is kept as the point the next check's first fix is measured from ("la_tr_en", through the
+ * trip storage's logLocation); kind 5 only keeps its owner for the code that reads it.
  */
-public final class Encryptor implements DialogInterface.OnDismissListener, FutureCallback<Object> {
+public final class Encryptor implements DialogInterface.OnDismissListener, FutureCallback<Object>, DrvLocationListener {
     private static final int ITERATIONS = 10000;
     private static final int AES_KEY_BITS = 128;
     private static final int HMAC_KEY_BITS = 256;
@@ -56,6 +59,13 @@ public final class Encryptor implements DialogInterface.OnDismissListener, Futur
     public void onDismiss(DialogInterface dialog) {
         if (kind == 1) {
             SimpleWebViewActivity.showNetworkError((SimpleWebViewActivity) delegate);
+        }
+    }
+
+    @Override
+    public void onLocation(DrvLocation location) {
+        if (kind == 7) {
+            AppServices.getTripStorageRepo().logLocation(location);
         }
     }
 

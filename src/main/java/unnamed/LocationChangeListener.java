@@ -8,6 +8,7 @@ import android.os.SystemClock;
 
 import com.privilia.intsdk.model.data.DrvLocation;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,11 +41,12 @@ public final class LocationChangeListener implements LocationListener {
           final List subscribers = manager.locationSubscribers;
           Intrinsics.checkNotNullExpressionValue(subscribers, "locationSubscribers");
 
-          // Subscribers are notified while holding the list's monitor, so code that edits the list
-          // under the same monitor waits.
+          // Subscribers are notified from a copy taken under the list's monitor: one that removes
+          // itself or adds others on this fix (the speed check handing over to the recording) does
+          // not break the loop, and the ones added hear from the next fix on.
           synchronized(subscribers) {
 
-             for (LocationListener3 listener : (List<LocationListener3>) manager.locationSubscribers) {
+             for (LocationListener3 listener : new ArrayList<LocationListener3>(manager.locationSubscribers)) {
                 listener.onLocationChanged(drvLocation);
              }
           }

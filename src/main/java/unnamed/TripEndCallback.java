@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Kind 20: once what the recorder still has to hand on is done (TripDetector2 builds it for the device events and
- * the upload queue), gives the session its stop reason, sums the trip up (its report figures and TripRecorder2.buildTripSummary; nothing else fills them) and
- * dumps it: the trip file for upload (TripEndWatcher), then the sensor files (the
+ * the upload queue), gives the session its stop reason, sums the trip up (its report figures and TripRecorder2.buildTripSummary; nothing else fills them),
+ * lists it (TripRecorder2.generateTripReport, which saves it to the trips list) and dumps it: the trip file for upload (TripEndWatcher), then the sensor files (the
  * all-sensors collector); the dump's end (DelegatingAdapter.finishTripDump) ends the trip with the given end state.
  */
 public final class TripEndCallback implements Runnable {
@@ -28,6 +28,15 @@ public final class TripEndCallback implements Runnable {
                 tripRecorder.tripDataSource.status = ((TripEndState) endState).reason;
                 tripRecorder.tripDataSource.sampleBuffer.summarize(tripRecorder.tripDataSource);
                 tripRecorder.tripDataSource.setTripSummary(tripRecorder.dataCollector.buildTripSummary(tripRecorder.tripDataSource));
+                // The trip record (AppUtil.buildTripData) goes to the trips list with its report and tips: the time over
+                // the speed threshold and the slow time, in seconds, from the detector's GPS sampler.
+                SpeedSampler gps = tripRecorder.dataCollector.getCoreManager().gpsCore;
+                long speedingMs = 0L;
+                for (int mph = (int) gps.gpsSpeedThreshold + 1; mph < gps.timeBins.length; mph++) {
+                    speedingMs += gps.timeBins[mph];
+                }
+                tripRecorder.dataCollector.generateTripReport(AppUtil.buildTripData(tripRecorder.tripDataSource, tripRecorder.config,
+                        tripRecorder.storageManager), (int) (speedingMs / 1000L), (int) gps.lowSpeedTime);
                 TripEndWatcher watcher = new TripEndWatcher(tripRecorder.tripDataSource, tripRecorder.config, tripRecorder.sensorStore);
                 watcher.startTerminatorWatchdog(tripRecorder.dataCollector.allSensorsCollector,
                         new ProxyHolder(new TripInfo((TripEndState) endState), new DrivingManager(tripRecorder), false));
