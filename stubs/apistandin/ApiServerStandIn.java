@@ -69,6 +69,9 @@ public final class ApiServerStandIn {
 
     /** A signed-in driver: one enrollment, one device session at a time. */
     static final class Driver {
+        /** The drivers' numeric user ids (the app's "user_id", sent back as "iid"), one per driver. */
+        static final java.util.concurrent.atomic.AtomicInteger USER_IDS = new java.util.concurrent.atomic.AtomicInteger(1000);
+        final int userId = USER_IDS.incrementAndGet();
         final String phone;
         final String guid = UUID.randomUUID().toString();
         final String enrollmentId = UUID.randomUUID().toString();
@@ -329,14 +332,16 @@ public final class ApiServerStandIn {
         return new JSONObject().put("token", driver.accessToken).put("refresh_token", driver.refreshToken);
     }
 
-    /** A JWT-shaped token whose payload names the driver and enrollment, as the app's parser reads it. */
+    /** A JWT-shaped token whose payload names the driver, enrollment and user id, as the app's parser reads them. */
     private String newToken(Driver driver) {
         Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
         String header = encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8));
         String payload;
         try {
             payload = new JSONObject().put("driver_guid", driver.guid).put("enrollment_id", driver.enrollmentId)
-                    .put("jti", UUID.randomUUID().toString()).toString();
+                    .put("jti", UUID.randomUUID().toString())
+                    // The user id, under the claim name the app's token reader reads it by (ApiResponseParser type 0: "").
+                    .put("", driver.userId).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -141,6 +141,8 @@ public class SignInOnboardingTest {
         assertTrue(server.received.stream().anyMatch(r -> r.path.equals("activate")));
         // The activated driver is the stored session.
         assertEquals(AppServices.userData.getDriverId(), ObservableBase.getSessionManager2().getActiveSession().driverId);
+        // The user id the activation's token carries is stored (trip ids, trips/tags and the push token send it as iid).
+        assertTrue(AppServices.getUserData().getUserId() > 1000);
 
         activity.findViewById(R.id.terms_agree_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -16,6 +19,8 @@ import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import com.privilia.ProviderRunner;
+import com.privilia.core.driving.helpers.BaseTripData;
+import com.privilia.policy.RegisteredDriver;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -35,6 +40,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppServices;
+import unnamed.ObservableBase;
 import unnamed.SecureStore;
 import unnamed.StopReason;
 import unnamed.StorageFolder;
@@ -78,6 +84,34 @@ public class TripRecordingTest {
         TripRecorderService service = Robolectric.buildService(TripRecorderService.class, intent).create().startCommand(0, 1).get();
         ShadowLooper.idleMainLooper();
         assertEquals(TripState.recordingTrip, SecureStore.getInstance().state);
+        return service;
+    }
+
+    /**
+     * A hands-free car kit connects (the system's ACL broadcast) for a signed-in driver, whose session the app's start
+     * made (so the core config is loaded: the bundled one, or the server's stored reply when the test stored one).
+     * Bluetooth detection starts the recorder with its speed check, which hands over to the recording on the first
+     * driving fix (also the start of the crash-detection test of a detected trip).
+     */
+    public static TripRecorderService startFromBluetooth() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ObservableBase.getSessionManager2().startSession();
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName("Car kit");
+        shadowOf(device).setBluetoothClass(new BluetoothClass(BluetoothClass.Device.AUDIO_VIDEO_HANDSFREE));
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(app).getNextStartedService();
+        while (intent != null && !TripRecorderService.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app).getNextStartedService();
+        }
+        TripRecorderService service = Robolectric.buildService(TripRecorderService.class, intent).create().startCommand(0, 1).get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(TripState.detectingTrip, SecureStore.getInstance().state);
         return service;
     }
 
@@ -240,6 +274,35 @@ public class TripRecordingTest {
             }
         }
         assertEquals(Arrays.asList(1.0, 2.0, 3.0, 4.0, 5.0, 6.0, 7.0, 8.0, 9.0, 10.0), readings);
+    }
+
+    /**
+     * A drive that Bluetooth detection starts, with the config the app ships: the speed check waits for the first fix,
+     * the recording takes every fix after it, and at the stop the trip is stored for upload under the signed-in
+     * user's id and listed in the trips list (what the Trips tab shows).
+     */
+    @Test
+    public void aDriveThatDetectionStartsIsRecordedWholeAndListed() throws Exception {
+        RegisteredDriver driver = new RegisteredDriver("+34600000270");
+        try {
+            TripRecorderService service = startFromBluetooth();
+            TripRecorder3 recorder = ReflectionHelpers.getField(service, "recorderExecutor");
+            drive(0, 120);
+            assertEquals(TripState.recordingTrip, SecureStore.getInstance().state);
+            stopAndWaitForTheEnd();
+
+            String[] zips = storedZips();
+            assertEquals(1, zips.length);
+            JSONObject trip = storedTrip(recorder, zips[0]);
+            assertEquals(AppServices.getUserData().getUserId() + "_" + recorder.startState.startTime, trip.getString("trip_id"));
+            // Every fix is in the trail, the one the speed check found the driving with too.
+            assertEquals(120, trip.getJSONObject("gps_trail").getJSONArray("LatLongPair").length());
+            List<BaseTripData> listed = AppServices.getTripStorageRepo().collectTrips();
+            assertEquals(1, listed.size());
+            assertEquals(trip.getJSONObject("trip_session").getJSONObject("Summary").getDouble("miles"), listed.get(0).getDistanceMiles(), 0.01);
+        } finally {
+            driver.signOut();
+        }
     }
 
     /** A stop before any driving: the recorder finds no driving time, discards the trip and stores nothing. */

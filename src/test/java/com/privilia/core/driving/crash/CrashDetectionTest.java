@@ -18,6 +18,7 @@ import apistandin.ApiServerStandIn;
 import com.privilia.ProviderRunner;
 import com.privilia.core.driving.TripRecorderService;
 import com.privilia.core.driving.TripRecordingTest;
+import com.privilia.policy.RegisteredDriver;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppServices;
+import unnamed.FileUtil;
 import unnamed.SessionManager2;
 import unnamed.TripRecorder3;
 
@@ -49,28 +51,36 @@ public class CrashDetectionTest {
     private ShadowSensorManager sensors;
     private LocationManager locations;
     private TripRecorder3 recorder;
+    private RegisteredDriver driver;
     private int moved;
 
     @Before
-    public void startRecorder() throws Exception {
+    public void sensors() {
+        Application app = RuntimeEnvironment.getApplication();
+        sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** A manual trip of a signed-in driver, with the server's core config's crash detection on. */
+    private void startManualTrip() throws Exception {
         server = new ApiServerStandIn(0);
         server.start();
         AppServices.getStorageManager().putString("stack_storage", server.baseUrl(), false);
         AppServices.getNetworkManager().connect(server.baseUrl());
         SessionManager2.getInstance().saveAccessToken(server.signIn("+34600000031"));
-
-        Application app = RuntimeEnvironment.getApplication();
-        sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
-        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         // The server's core config with crash detection on, silent (whatever the user's setting), read at the start.
         TripRecorderService service = TripRecordingTest.startRecorder("\"crashDetect\":{\"enabled\":true,\"silent_detection\":true},");
         recorder = ReflectionHelpers.getField(service, "recorderExecutor");
     }
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void stopServer() throws Exception {
+        if (driver != null) {
+            driver.signOut();
+        } else {
+            server.stop();
+        }
     }
 
     private static void pause(long ms) {
@@ -154,6 +164,7 @@ public class CrashDetectionTest {
 
     @Test
     public void aHardStopWithAnImpactSendsACrashReport() throws Exception {
+        startManualTrip();
         hardStop(6f);
 
         ApiServerStandIn.Received report = crashReport(10_000);
@@ -171,9 +182,29 @@ public class CrashDetectionTest {
     }
 
     @Test
-    public void aHardStopWithoutAnImpactIsNoCrash() {
+    public void aHardStopWithoutAnImpactIsNoCrash() throws Exception {
+        startManualTrip();
         hardStop(1f);
 
         assertNull(crashReport(2_000));
+    }
+
+    /**
+     * A drive that Bluetooth detection starts (its speed check hands over to the recording on the first driving fix),
+     * with the bundled core config and the server's crash detection block: the hard stop's crash report is sent.
+     */
+    @Test
+    public void aHardStopOnADetectedTripSendsACrashReport() throws Exception {
+        driver = new RegisteredDriver("+34600000272");
+        server = driver.server;
+        JSONObject config = new JSONObject(FileUtil.readAssetText(RuntimeEnvironment.getApplication(), "core_cnf.json"));
+        config.getJSONObject("data").put("crashDetect", new JSONObject("{\"enabled\":true,\"silent_detection\":true}"));
+        AppServices.getStorageManager().putString("n_cr_cnf_k", config.toString(), true);
+        recorder = ReflectionHelpers.getField(TripRecordingTest.startFromBluetooth(), "recorderExecutor");
+        hardStop(6f);
+
+        ApiServerStandIn.Received report = crashReport(10_000);
+        assertNotNull(report);
+        assertEquals(recorder.startState.tripId, new JSONObject(report.bodyText()).getString("trip_id"));
     }
 }

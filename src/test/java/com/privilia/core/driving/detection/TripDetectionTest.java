@@ -74,7 +74,7 @@ public class TripDetectionTest {
         coreConfig("{}");
     }
 
-    /** A core config as the server's remote command hands it on (the app ships none). */
+    /** A core config as the server's remote command hands it on (in place of the one the app ships). */
     private static void coreConfig(String detection) {
         RemoteConfig.apply("{\"header\":{\"version\":1},\"data\":{\"detection\":" + detection + "}}", "force");
     }
