@@ -32,7 +32,8 @@ import org.json.JSONObject;
  * paths the app's code calls, from what the app sent it: sign-in (stack_address, verify, the SMS code step,
  * activate, refresh_token), the licence checks (sdk/connect and sdk/test always refuse), the engineer check
  * (engineer_eligible: 200 only for a password in eligibleEngineers, else 403), configs, push and command
- * acks, enrollment data, vehicles, trips, surveys, feedback, odometer readings (PUT, with the photo's upload URL in
+ * acks, Bluetooth events (client/bt/events, answered with the devices they name sorted into the driver's cars,
+ * carMacs, and others), enrollment data, vehicles, trips, surveys, feedback, odometer readings (PUT, with the photo's upload URL in
  * the reply; GET lists them), and the presigned-URL file upload (POST /v1/files/upload, then a PUT of each file to
  * its URL, which this server keeps), and vehicle images (multipart POST .../vehicles/{v}/images, DELETE of one).
  *
@@ -113,6 +114,8 @@ public final class ApiServerStandIn {
 
     /** Engineer passwords this server finds eligible (engineer_eligible answers 200 for these only). */
     public final java.util.Set<String> eligibleEngineers = ConcurrentHashMap.newKeySet();
+    /** The Bluetooth devices (MACs) the server knows as each driver's car, by phone (none unless a test adds some). */
+    public final Map<String, java.util.Set<String>> carMacs = new ConcurrentHashMap<>();
 
     public ApiServerStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -241,6 +244,9 @@ public final class ApiServerStandIn {
         if (path.equals("crashes") && method.equals("POST")) {
             return crashReport(driver, new JSONObject(request.bodyText()));
         }
+        if (path.equals("client/bt/events") && method.equals("POST")) {
+            return btEvents(driver, new JSONObject(request.bodyText()));
+        }
         if (path.matches("enrollments/[^/]+/vehicles/[^/]+/images(/[^/]+)?") && !method.equals("GET")) {
             return vehicleImage(driver, request);
         }
@@ -269,6 +275,30 @@ public final class ApiServerStandIn {
         Object value = text.isEmpty() ? new JSONObject() : (text.trim().startsWith("[") ? new JSONArray(text) : new JSONObject(text));
         driver.data.put(path, value);
         return new Reply(200, data(new JSONObject().put("success", true)));
+    }
+
+    /**
+     * The phone's Bluetooth events (POST client/bt/events): kept after the driver's earlier ones; the reply sorts every
+     * device they name into the driver's cars (carMacs) and the other devices, the lists the app keeps.
+     */
+    private Reply btEvents(Driver driver, JSONObject body) throws JSONException {
+        JSONArray kept = (JSONArray) driver.data.computeIfAbsent("client/bt/events", key -> new JSONArray());
+        Map<String, JSONObject> devices = new java.util.LinkedHashMap<>();
+        JSONArray events = body.getJSONArray("data");
+        for (int i = 0; i < events.length(); i++) {
+            kept.put(events.get(i));
+            JSONArray named = events.getJSONObject(i).optJSONArray("devices");
+            for (int j = 0; named != null && j < named.length(); j++) {
+                devices.put(named.getJSONObject(j).optString("mac"), named.getJSONObject(j));
+            }
+        }
+        java.util.Set<String> cars = carMacs.getOrDefault(driver.phone, java.util.Collections.emptySet());
+        JSONArray car = new JSONArray();
+        JSONArray other = new JSONArray();
+        for (Map.Entry<String, JSONObject> device : devices.entrySet()) {
+            (cars.contains(device.getKey()) ? car : other).put(device.getValue());
+        }
+        return new Reply(200, data(new JSONObject().put("car_bt", car).put("non_car_bt", other).put("ignore_bt", new JSONArray())));
     }
 
     private Reply verify(JSONObject body) throws JSONException {

@@ -100,11 +100,7 @@ public class TripRecordingTest {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         ObservableBase.getSessionManager2().startSession();
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(device).setName("Car kit");
-        shadowOf(device).setBluetoothClass(new BluetoothClass(BluetoothClass.Device.AUDIO_VIDEO_HANDSFREE));
-        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-        ShadowLooper.idleMainLooper();
+        carKit(BluetoothDevice.ACTION_ACL_CONNECTED);
         Intent intent = shadowOf(app).getNextStartedService();
         while (intent != null && !TripRecorderService.class.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(app).getNextStartedService();
@@ -113,6 +109,15 @@ public class TripRecordingTest {
         ShadowLooper.idleMainLooper();
         assertEquals(TripState.detectingTrip, SecureStore.getInstance().state);
         return service;
+    }
+
+    /** The hands-free car kit's connection changes (ACL_CONNECTED, or ACL_DISCONNECTED when the driver leaves the car). */
+    public static void carKit(String action) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName("Car kit");
+        shadowOf(device).setBluetoothClass(new BluetoothClass(BluetoothClass.Device.AUDIO_VIDEO_HANDSFREE));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        ShadowLooper.idleMainLooper();
     }
 
     /**
@@ -283,6 +288,7 @@ public class TripRecordingTest {
      */
     @Test
     public void aDriveThatDetectionStartsIsRecordedWholeAndListed() throws Exception {
+        List<String> zips = new ArrayList<>(Arrays.asList(storedZips()));
         RegisteredDriver driver = new RegisteredDriver("+34600000270");
         try {
             TripRecorderService service = startFromBluetooth();
@@ -291,9 +297,10 @@ public class TripRecordingTest {
             assertEquals(TripState.recordingTrip, SecureStore.getInstance().state);
             stopAndWaitForTheEnd();
 
-            String[] zips = storedZips();
-            assertEquals(1, zips.length);
-            JSONObject trip = storedTrip(recorder, zips[0]);
+            List<String> added = new ArrayList<>(Arrays.asList(storedZips()));
+            added.removeAll(zips);
+            assertEquals(1, added.size());
+            JSONObject trip = storedTrip(recorder, added.get(0));
             assertEquals(AppServices.getUserData().getUserId() + "_" + recorder.startState.startTime, trip.getString("trip_id"));
             // Every fix is in the trail, the one the speed check found the driving with too.
             assertEquals(120, trip.getJSONObject("gps_trail").getJSONArray("LatLongPair").length());
@@ -301,6 +308,7 @@ public class TripRecordingTest {
             assertEquals(1, listed.size());
             assertEquals(trip.getJSONObject("trip_session").getJSONObject("Summary").getDouble("miles"), listed.get(0).getDistanceMiles(), 0.01);
         } finally {
+            carKit(BluetoothDevice.ACTION_ACL_DISCONNECTED);
             driver.signOut();
         }
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -77,6 +78,7 @@ public class CrashDetectionTest {
     @After
     public void stopServer() throws Exception {
         if (driver != null) {
+            TripRecordingTest.carKit(BluetoothDevice.ACTION_ACL_DISCONNECTED);
             driver.signOut();
         } else {
             server.stop();

@@ -13,6 +13,8 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -28,11 +30,14 @@ import com.google.android.gms.location.ActivityTransitionResult;
 import com.google.android.gms.location.DetectedActivity;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.tasks.Tasks;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import com.privilia.ProviderRunner;
 import com.privilia.core.driving.TripRecorderService;
 import com.privilia.core.driving.detection.geo.RecTrBroadcast;
 import com.privilia.core.driving.detection.geo.service.GeoFenceLocationUpdService;
 import com.privilia.core.driving.detection.transition.TransitionBroadcastReceiver;
+import com.privilia.policy.RegisteredDriver;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,12 +48,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.AppServices;
+import unnamed.AppUtils3;
 import unnamed.FeatureFlags3;
 import unnamed.MultiCallback2;
 import unnamed.MultiModeHelper;
 import unnamed.PersistedState;
 import unnamed.RemoteConfig;
+import unnamed.ReplaceMode;
 import unnamed.SuccessLocationCallback;
 import unnamed.TripState2;
 import unnamed.ValueWrapper;
@@ -104,6 +112,53 @@ public class TripDetectionTest {
 
         assertEquals(TripState2.BT, recorderStartReason());
         assertEquals(1, AppServices.getLazyList().size()); // the connected-device list
+    }
+
+    /**
+     * The known cars: the phone's Bluetooth events go to the server by the Bluetooth sync worker (what the end of a
+     * speed check queues), whose reply names the driver's cars; a car's connection then starts a car trip (BT_CAR)
+     * whatever its device class.
+     */
+    @Test
+    public void aDeviceTheServerKnowsAsTheCarStartsACarTripAfterTheBluetoothSync() throws Exception {
+        // WorkManager runs work in the app's main process only, on a validated network, as on a phone.
+        app.getApplicationInfo().processName = app.getPackageName();
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), validated);
+        // The nearby devices permission (connect and scan) lets the app read the devices it logs.
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        RegisteredDriver driver = new RegisteredDriver("+34600000273");
+        try {
+            driver.server.carMacs.put("+34600000273", Collections.singleton("00:11:22:33:44:55"));
+            RemoteConfig.apply("{\"header\":{\"version\":1},\"data\":{\"network\":{\"scanConfig\":{\"enabled\":true}},"
+                    + "\"detection\":{\"connectivityTriggersConfig\":{\"btTriggerConfig\":{\"useEnabled\":true}}}}}", "force");
+            // A car kit that calls itself a phone: no trip, but its connection is among the stored Bluetooth events.
+            app.sendBroadcast(aclConnected(BluetoothClass.Device.PHONE_SMART));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(recorderStartReason());
+
+            AppUtils3.enqueueDataSync(ReplaceMode.SOFT_REPLACE);
+            WorkManager work = WorkManager.getInstance(app);
+            for (long end = System.currentTimeMillis() + 30_000L; System.currentTimeMillis() < end
+                    && (work.getWorkInfosForUniqueWork("BlueToothDataWorker_one_time").get().isEmpty()
+                    || !work.getWorkInfosForUniqueWork("BlueToothDataWorker_one_time").get().get(0).getState().isFinished()); Thread.sleep(20L)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("BlueToothDataWorker_one_time").get().get(0).getState());
+
+            app.sendBroadcast(aclConnected(BluetoothClass.Device.PHONE_SMART));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(TripState2.BT_CAR, recorderStartReason());
+        } finally {
+            app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE,
+                    BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")));
+            shadowOf(Looper.getMainLooper()).idle();
+            WorkManager.getInstance(app).cancelAllWork().getResult().get();
+            driver.signOut();
+        }
     }
 
     @Test
