@@ -1,3 +1,4 @@
+// Stand-in for androidx.security-crypto's EncryptedFile (published on Google's Maven only, which this build cannot reach).
 package androidx.security.crypto;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Part of the androidx.security-crypto stand-in (see EncryptedFile): hands the stand-in's package-private members on.
 package androidx.security.crypto;
 
 import com.google.crypto.tink.StreamingAead;

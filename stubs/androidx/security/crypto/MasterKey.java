@@ -1,3 +1,4 @@
+// Stand-in for androidx.security-crypto's MasterKey (published on Google's Maven only, which this build cannot reach).
 package androidx.security.crypto;
 
 /**
