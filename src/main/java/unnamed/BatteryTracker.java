@@ -93,18 +93,40 @@ public class BatteryTracker {
         log("battery normal: trip recording resumed");
     }
 
+    /**
+     * The app's part of a remote config change (CommandChangeConfig, and the config commands of DeviceStore kind 16,
+     * after AppState.setConfigUpdated has queued the core config's forced sync): one forced app config sync
+     * (AppConfigSyncWorker), as the app's start queues it.
+     */
     public void sync() {
+        AppUtils3.enqueueKeepFlag(true);
     }
 
+    /**
+     * Called on an app upgrade (AppBootstrap.logUpgrade, before the workers are scheduled again). The API's only state,
+     * stoppedForBattery, lives in memory and starts false in the upgraded process, so there is nothing to reset.
+     */
     public void reset() {
     }
 
+    /**
+     * The settings screen's play_sound_text row (ActionClickListener2). The tree holds no sound of the app and gives
+     * the row no text, so nothing shows what it plays.
+     */
     public void execute() {
     }
 
+    /**
+     * CameraMetadataHolder.uploadFiles calls it when its OverlayState asks to finish once the upload is done
+     * (finishOnDone), which nothing in the tree sets.
+     */
     public void finish() {
     }
 
+    /**
+     * TripDetector calls it for each history sample while its history listener is set; nothing in the tree sets that
+     * listener (TripListener2 kind 9 is only held).
+     */
     public void onHistoryUpdated() {
     }
 }

@@ -7,7 +7,8 @@ import android.app.Activity;
  * DriverApplication builds over the TrackerHolder when the secure store holds "eng_alw": the
  * debug actions of SessionManager2 print to the overlay's log and open dialogs and screens from
  * the activity the overlay sits in. Kind 25 is the reply target of the SDK connect call and only
- * carries its callback.
+ * carries its callback. Kind 16 is the reply target of a remote-command batch's ack (DeviceStore kind 16): it
+ * carries the ack's success callback (TaskCallback kind 16, which completes the command task).
  */
 public final class DebugPanel implements HttpResponseCallback {
     public final int kind;
@@ -34,10 +35,20 @@ public final class DebugPanel implements HttpResponseCallback {
     }
 
     /**
-     * Kind 25: hands the SDK connect call's result to the callback it carries.
+     * Kind 25: hands the SDK connect call's result to the callback it carries. Kind 16: the server took the ack (the
+     * reply parser's true), so the success callback runs; a refused or failed ack completes the task as failed.
      */
     @Override
     public void onResult(UploadResult result) {
+        if (kind == 16) {
+            TaskCallback ackCallback = (TaskCallback) target;
+            if (Boolean.TRUE.equals(result.data)) {
+                ackCallback.onSuccess(result.data);
+            } else {
+                ((CommandTask) ackCallback.target).complete(TaskStatus.FAILURE);
+            }
+            return;
+        }
         ((HttpResponseCallback) target).onResult(result);
     }
 }

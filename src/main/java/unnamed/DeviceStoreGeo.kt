@@ -2,6 +2,7 @@ package unnamed
 
 import com.privilia.core.driving.detection.geo.GWrapper
 import com.privilia.intsdk.model.data.DrvLocation
+import com.valrazo.infrastructure.workers.BaseWorker
 import kotlinx.serialization.Serializable
 import org.json.JSONObject
 
@@ -77,8 +78,15 @@ object RemoteAgent {
         Analytics.getInstance().log(AnalyticsEvent2.debug, message)
     }
 
+    /**
+     * The commands DeviceStore does not run itself: "eng", a list of engineering commands ("1", "2"...), is run by one
+     * EngCommandWorker (TypedHolder's request role, the list under commands_key), replacing a run not yet done.
+     */
     @JvmStatic
     fun handleCommands(commands: JSONObject) {
         Analytics.getInstance().log(AnalyticsEvent2.debug, "commands: $commands")
+        val eng = commands.optJSONArray("eng") ?: return
+        val list = Array(eng.length()) { eng.optString(it) }
+        BaseWorker.enqueueWithPolicy(AppServices.appContext, ReplaceMode.HARD_REPLACE, TypedHolder(27, list))
     }
 }

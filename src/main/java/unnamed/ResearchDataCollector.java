@@ -23,7 +23,12 @@ public final class ResearchDataCollector {
         store.uploadTask = new PeriodicTask(this::upload);
     }
 
-    /** The upload task's job; nothing is shown to upload while the trip runs. */
+    /**
+     * The upload task's job: the research file goes up with the trip's files (written at the trip's end by
+     * DispatchTask5, as a "research_data" file), so this queues the files' upload (S3UploadSyncWorker), keeping a run
+     * already queued.
+     */
     public void upload() {
+        UploadScheduler.scheduleTrips(ReplaceMode.KEEP);
     }
 }

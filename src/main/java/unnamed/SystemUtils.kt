@@ -3,6 +3,8 @@ package unnamed
 import unnamed.ContextualDescriptors as FileFilters
 import androidx.emoji2.text.flatbuffer.MetadataList
 import unnamed.AppUtils3 as TaskScheduler
+import com.privilia.common_workers.DiscountNotifWorker
+import com.privilia.common_workers.SurveyFetchWorker
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 
@@ -673,6 +675,9 @@ abstract class SystemUtils {
                 TaskScheduler.enqueueKeepFlag(true)
                 TaskScheduler.enqueueKeep()
                 TaskScheduler.enqueueRefresh(ReplaceMode.SOFT_REPLACE)
+                // The periodic work of the survey invite and of the estimated discount's notification.
+                WorkerRun(SurveyFetchWorker::class.java, "SurveyFetchWorker_periodic").startDaily()
+                WorkerRun(DiscountNotifWorker::class.java, "DiscountNotifWorker_periodic").startDaily()
             }
             // The worker starts whether or not the feature flag is enabled.
             AnalyticsServices.tripUploader.value.start()

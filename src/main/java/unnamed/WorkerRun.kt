@@ -1,9 +1,14 @@
 package unnamed
 
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
+import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
 
 /** One run of a worker, queued under its one-time name; a run already queued under that name is kept. */
 class WorkerRun(private val worker: Class<out ListenableWorker>, private val name: String) {
@@ -11,6 +16,16 @@ class WorkerRun(private val worker: Class<out ListenableWorker>, private val nam
         val context = AppContainer.getInstance().context
         WorkManager.getInstance(context)
             .enqueueUniqueWork(name, ExistingWorkPolicy.KEEP, OneTimeWorkRequest.Builder(worker).build())
+    }
+
+    /**
+     * The worker's periodic run, every 24 hours on a connected network (as the app's other daily data workers,
+     * BlueToothDataWorker and WifiDataWorker), queued under the name as unique periodic work; one already queued is kept.
+     */
+    fun startDaily() {
+        val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+        WorkManager.getInstance(AppContainer.getInstance().context).enqueueUniquePeriodicWork(name,
+            ExistingPeriodicWorkPolicy.KEEP, PeriodicWorkRequest.Builder(worker, 24L, TimeUnit.HOURS).setConstraints(constraints).build())
     }
 }
 

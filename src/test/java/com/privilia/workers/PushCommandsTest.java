@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import androidx.work.WorkInfo;
 import com.google.android.gms.common.ConnectionResult;
@@ -20,23 +25,28 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.privilia.ProviderRunner;
 import com.privilia.intsdk.SdkCore;
 import com.privilia.services.fcm.DrvFirebaseMessagingService;
-import com.valrazo.infrastructure.workers.BaseWorker;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AppServices;
+import unnamed.CommandRequest;
+import unnamed.CommandTask;
+import unnamed.CommandsResponse;
+import unnamed.DeviceStore;
+import unnamed.TaskStatus;
+import unnamed.UploadResult;
 import unnamed.CrashKitUtils;
 import unnamed.DeviceTokenUploadCallback;
 import unnamed.ObservableBase;
 import unnamed.PermissionHelper;
-import unnamed.ReplaceMode;
 import unnamed.SdkRuntimeKt;
 import unnamed.ServiceLocator;
 import unnamed.TaskResult;
-import unnamed.TypedHolder;
 import unnamed.WorkPolicyHelper;
 
 /** Push messages with the server's remote commands (issue 11), handed to the app's Firebase messaging service. */
@@ -103,17 +113,63 @@ public class PushCommandsTest extends WorkerTestBase {
         }
     }
 
+    /** The ack's reply completes the batch's command task (DebugPanel kind 16 hands it to TaskCallback kind 16). */
     @Test
-    public void engineeringCommandsRunAndAnEmptyListFails() throws Exception {
-        // TypedHolder's request role: EngCommandWorker with the commands under commands_key (nothing in the tree
-        // creates one yet).
-        BaseWorker.enqueueWithPolicy(RuntimeEnvironment.getApplication(), ReplaceMode.HARD_REPLACE,
-                new TypedHolder(0, new String[] {"1"}));
+    public void theAckOfABatchCompletesItsCommandTask() throws Exception {
+        CommandTask task = new CommandTask();
+        // As the messaging service hands a pushed batch on.
+        new DeviceStore(16, new CommandRequest(task))
+                .onResult(new UploadResult(200, new CommandsResponse("{\"upload_all\":1}", "batch-9"), null));
+
+        assertEquals(TaskStatus.SUCCESS, task.result.get(10, TimeUnit.SECONDS));
+        assertEquals("POST", lastRequest("client/commands/batch-9/ack").method);
+    }
+
+    @Test
+    public void pushedEngineeringCommandsRunAndAnEmptyListFails() throws Exception {
+        FirebaseMessagingService service = messagingService();
+
+        service.onMessageReceived(message(new JSONObject().put("eng", new JSONArray().put("1")).toString(), null));
         assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("EngCommandWorker_one_time"));
 
-        BaseWorker.enqueueWithPolicy(RuntimeEnvironment.getApplication(), ReplaceMode.HARD_REPLACE,
-                new TypedHolder(0, new String[0]));
+        service.onMessageReceived(message(new JSONObject().put("eng", new JSONArray()).toString(), null));
         assertEquals(WorkInfo.State.FAILED, awaitWork("EngCommandWorker_one_time"));
+    }
+
+    /**
+     * A notification push, as FCM hands one to the app in the foreground: with a page in "url" it is a link
+     * notification, without one a campaign notification whose tap shows its text on the main screen.
+     */
+    @Test
+    public void campaignAndLinkPushesShowTheirNotifications() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        FirebaseMessagingService service = messagingService();
+
+        service.onMessageReceived(notification("Summer campaign", "Drive well this summer", null));
+        Notification campaign = shadowOf(manager).getNotification(115);
+        assertEquals("Drive well this summer", campaign.extras.getString(Notification.EXTRA_TEXT));
+        Intent open = shadowOf(campaign.contentIntent).getSavedIntent();
+        assertEquals("Drive well this summer", open.getStringExtra("notif_campaign_msg"));
+
+        service.onMessageReceived(notification("New terms", "Read them", "https://example.com/terms"));
+        Notification link = shadowOf(manager).getNotification(85);
+        assertEquals("New terms", link.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("https://example.com/terms",
+                shadowOf(link.contentIntent).getSavedIntent().getStringExtra("notif_extra_link"));
+    }
+
+    /** A notification message as FCM delivers it (its notification keys beside the data). */
+    private static RemoteMessage notification(String title, String body, String url) {
+        Bundle bundle = new Bundle();
+        bundle.putString("gcm.n.e", "1");
+        bundle.putString("gcm.n.title", title);
+        bundle.putString("gcm.n.body", body);
+        if (url != null) {
+            bundle.putString("url", url);
+        }
+        return new RemoteMessage(bundle);
     }
 
     /**
