@@ -17,7 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.AppContainer;
 import unnamed.AppServices;
+import unnamed.ConfigResponse;
+import unnamed.TaggedHolder;
 import unnamed.AppUtils3;
 import unnamed.SessionManager2;
 import unnamed.StorageManager;
@@ -80,7 +83,7 @@ public class BackgroundWorkTest {
     }
 
     @Test
-    public void appConfigSyncStoresTheNewerConfig() throws Exception {
+    public void appConfigSyncStoresTheNewerConfigWhichTakesEffectAndIsKeptOverAnOlderOne() throws Exception {
         server.putConfig(PHONE, "app", 3, new JSONObject("{\"rateUs\":{\"prompt\":{\"enabled\":true}}}"));
 
         AppUtils3.enqueueKeepFlag(false);
@@ -90,6 +93,14 @@ public class BackgroundWorkTest {
         JSONObject stored = new JSONObject(storage.getString("app_spc_cnf_key", null));
         assertEquals(3, stored.getJSONObject("header").getInt("version"));
         assertTrue(stored.getJSONObject("data").getJSONObject("rateUs").getJSONObject("prompt").getBoolean("enabled"));
+        // The synced config is the one in use at once (not only at the next start).
+        assertEquals(3, ((ConfigResponse) ((TaggedHolder) AppContainer.getInstance().configStore).first).header.version);
+
+        // The app now asks with config_ver 3: an older config on the server overwrites nothing.
+        server.putConfig(PHONE, "app", 2, new JSONObject());
+        AppUtils3.enqueueKeepFlag(false);
+        assertEquals(WorkInfo.State.FAILED, awaitWork("AppConfigSyncWorker_one_time"));
+        assertEquals(3, new JSONObject(storage.getString("app_spc_cnf_key", null)).getJSONObject("header").getInt("version"));
     }
 
     @Test

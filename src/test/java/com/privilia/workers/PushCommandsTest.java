@@ -17,6 +17,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.Tasks;
@@ -93,6 +94,18 @@ public class PushCommandsTest extends WorkerTestBase {
         assertEquals(300, AppServices.getStorageManager().getInt("top_r", -1)); // no radius reads as 300
         assertFalse(workInfos("SplSyncWorker_one_time").isEmpty()); // spd_l: the speed limits are sent
         assertFalse(workInfos("S3UploadSyncWorker_one_time").isEmpty()); // exe bit 2: the files are uploaded
+    }
+
+    /** A config change asks the app for its part too (the application API's sync): the app config is fetched anew. */
+    @Test
+    public void aConfigChangeCommandSyncsTheAppConfigToo() throws Exception {
+        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        workManager.cancelAllWork().getResult().get(); // the runs the app's start queued
+        workManager.pruneWork().getResult().get();
+
+        messagingService().onMessageReceived(message("{\"cid\":6}", null));
+
+        assertFalse(workInfos("AppConfigSyncWorker_one_time").isEmpty());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.privilia.workers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +11,10 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.ListenableWorker;
@@ -16,18 +22,20 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import com.privilia.ProviderRunner;
-import com.privilia.common_workers.DiscountNotifWorker;
 import com.privilia.common_workers.SurveyFetchWorker;
-import com.privilia.common_workers.SurveyUpdateWorker;
 import com.privilia.utils.SurveyManager;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.AppServices;
+import unnamed.SystemUtils;
 
 /**
- * The survey and discount workers of issue 11. Nothing in the tree schedules them (their push messages are not in it),
- * so each is enqueued under its unique name as the workers' requests name theirs.
+ * The survey and discount workers of issue 11. A signed-in driver's session start queues the survey fetch and the
+ * discount notification as daily work (SystemUtils.scheduleWorkers); the survey dialog's answer queues the survey update.
  */
 @RunWith(ProviderRunner.class)
 public class SurveyAndDiscountWorkTest extends WorkerTestBase {
@@ -39,14 +47,25 @@ public class SurveyAndDiscountWorkTest extends WorkerTestBase {
         return awaitWork(name);
     }
 
+    /**
+     * The app's workers as a signed-in driver's session start schedules them (AppBootstrap.init, once a process): the
+     * daily survey fetch is queued, and the daily discount run runs at once on the device online (the set-up's network).
+     */
     @Test
-    public void discountWorkerTellsTheDriverTheDiscountWasUpdated() throws Exception {
+    public void theDailyDiscountWorkTellsTheDriverTheDiscountWasUpdated() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-
-        assertEquals(WorkInfo.State.SUCCEEDED, run(DiscountNotifWorker.class, Data.EMPTY));
-
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppServices.getConfigController().loadCoreConfig();
+        SystemUtils.Companion.scheduleWorkers();
+        assertFalse(workInfos("SurveyFetchWorker_periodic").isEmpty());
+
+        long end = System.currentTimeMillis() + 30_000L;
+        while (shadowOf(manager).getNotification(101) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20L);
+        }
+
         Notification shown = shadowOf(manager).getNotification(101);
         assertEquals("Estimated discount", shown.extras.getString(Notification.EXTRA_TITLE));
     }
@@ -63,15 +82,21 @@ public class SurveyAndDiscountWorkTest extends WorkerTestBase {
         assertNull(SurveyManager.getSurveyData(app));
     }
 
+    /** The main screen's survey prompt, answered "not now": the answer is sent, the survey left pending. */
     @Test
-    public void surveyUpdateSendsTheDriversAnswer() throws Exception {
-        Data answer = new Data.Builder().putString("survey_id", "s1").putInt("c_response_type", 2)
-                .putLong("interaction_ts", 1_700_000_000L).build();
+    public void theSurveyDialogsAnswerIsSent() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SurveyManager.saveSurveyData(host, new JSONObject().put("id", "s1").put("title", "A survey").put("body", "Tell us")
+                .put("yes_button_caption", "Yes").put("no_button_caption", "Not now").put("max_num_displays", 2)
+                .put("min_delay_minutes", 0).put("survey_url", "https://example.com/s1").toString());
 
-        assertEquals(WorkInfo.State.SUCCEEDED, run(SurveyUpdateWorker.class, answer));
+        SurveyManager.maybeShowSurvey(host);
+        long before = System.currentTimeMillis();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("SurveyUpdateWorker_one_time"));
         JSONObject sent = new JSONObject(lastRequest("surveys/s1").bodyText());
-        assertEquals("decline", sent.getString("client_response"));
-        assertEquals(1_700_000_000L, sent.getLong("interaction_timestamp"));
+        assertEquals("pending", sent.getString("client_response"));
+        assertTrue(sent.getLong("interaction_timestamp") >= before);
     }
 }
