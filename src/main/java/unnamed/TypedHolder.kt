@@ -301,6 +301,7 @@ class TypedHolder(
         }
     }
 
+    /** The request role (type 27, RemoteAgent.handleCommands): value is the pushed "eng" command list. */
     override fun getName2(): String {
         return "EngCommandWorker_one_time"
     }
