@@ -18,7 +18,7 @@ import unnamed.WorkerRun;
 
 /**
  * The app's Firebase messaging service (the manifest's MESSAGING_EVENT service). A data message carries the server's
- * remote commands ("commands": cid, config, reg, exe, upload_all, spd_l, as a JSON object in text) and the id of their
+ * remote commands ("commands": cid, config, reg, exe, upload_all, spd_l, eng, as a JSON object in text) and the id of their
  * batch ("id"); they are run and acked as a command reply is (DeviceStore kind 16). The tree also uses it as the
  * Context whose application context a location is handed on with (DelegatingAdapter kind 19). A new push token is
  * uploaded by one FcmTokenUploadWorker run, which asks Firebase for the current token itself.
