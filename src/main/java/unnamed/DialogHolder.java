@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.work.Data;
 
+import com.privilia.main_activity.MainActivity;
 import com.targatelematics.targadrive.R;
 
 /**
@@ -92,11 +95,18 @@ public class DialogHolder implements WorkerTask {
 
     /**
      * Kind 17, DiscountNotifWorker's task: tells the driver that the estimated discount was updated,
-     * then reports success to the worker (when one waits).
+     * then reports success to the worker (when one waits). A tap opens the main screen with
+     * notif_extra_qlf_discnt, which opens the estimated discount screen.
      */
     @Override
     public void start(Context context, Data input, PermissionHelper callback) {
-        AppUtils2.showNotificationFromResources(context, 101, R.string.discount_notification_title, R.string.discount_notification_text, null, null, null, null, null);
+        Intent open = new Intent(context, MainActivity.class);
+        open.setAction("user_notif_action_open_ma_app");
+        open.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        open.putExtra("notif_extra_id", 101);
+        open.putExtra("notif_extra_qlf_discnt", true);
+        PendingIntent tap = PendingIntent.getActivity(context, 101, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AppUtils2.showNotificationFromResources(context, 101, R.string.discount_notification_title, R.string.discount_notification_text, null, null, null, tap, null);
         if (callback != null) {
             callback.postStatus(TaskResult.SUCCESS);
         }

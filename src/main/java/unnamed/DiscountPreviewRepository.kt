@@ -54,8 +54,8 @@ class DiscountPreviewRepository(
         AppScopes.application.launch(Dispatchers.Default) {
             refreshPreview()
         }
-        // Loading is cleared as soon as the refresh is launched, before any data arrives.
-        setLoading(false)
+        // Start the synchronization: the server's preview comes back through isApplicable.
+        requestSync(false)
 
         return _resultFlow
     }

@@ -25,8 +25,9 @@ public abstract class RenewalPreviewBinding extends ViewDataBinding {
     /** The info popup's anchor: the info icon whose popup it is. */
     public final View popupAnchor;
     public RenewalPreviewViewModel viewModel;
-    public DiscountPreviewData data;
-    public QualifierMode statusData;
+    /** The bound preview and its state (layout variables data and statusData): setting one redraws the card. */
+    protected DiscountPreviewData mData;
+    protected QualifierMode mStatusData;
 
     public RenewalPreviewBinding(Object bindingComponent, View root, DrivewayCardView infoIcon, CardView renewalDateLabel, LinearLayout noDiscountLayout, LinearLayout hasDiscountLayout, ImageView confettiBg, TextView titleText, TextView subtitleText, TextView explanationText, TextView discountText, View loadingView) {
         super(bindingComponent, root, 0);
@@ -42,4 +43,16 @@ public abstract class RenewalPreviewBinding extends ViewDataBinding {
         this.discountText = discountText;
         this.loadingView = loadingView;
     }
+
+    public DiscountPreviewData getData() {
+        return mData;
+    }
+
+    public QualifierMode getStatusData() {
+        return mStatusData;
+    }
+
+    public abstract void setData(DiscountPreviewData data);
+
+    public abstract void setStatusData(QualifierMode statusData);
 }

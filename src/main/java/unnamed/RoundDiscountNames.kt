@@ -49,12 +49,18 @@ class ArgsLoader(val kind: Int, private val fragment: RoundDiscountFragment) : (
         InfoPopup(fragment.requireContext(), fragment.requireBinding().infoText)
 }
 
-/** Hands each discount value to its screen (kind 29: the round discount screen keeps it and redraws its ring). */
+/**
+ * Hands each discount value to its screen (kind 29: the round discount screen keeps it and redraws its ring, in the
+ * chart's discount mode: the ring runs to the percentage, the centre shows it with its % sign).
+ */
 class DiscountDataHandler(val kind: Int, private val fragment: RoundDiscountFragment) : Transformer {
     override fun transform(source: Any?): Any? {
         val value = source as DiscountData
         fragment.data = value
-        fragment.getBinding()?.discountChart?.setDiscountUI(value.discountValue.toInt())
+        val chart = fragment.getBinding()?.discountChart ?: return Unit
+        chart.setDiscountUI(value.discountValue.toInt())
+        chart.discount = true
+        chart.animateTo(value.discountValue.toInt(), 0)
         return Unit
     }
 }

@@ -32,6 +32,14 @@ public class FutureDiscount {
     @Expose
     private String renewalDate;
 
+    public String getEffectiveDate() {
+        return efectiveDate;
+    }
+
+    public String getExpiryDate() {
+        return expiryDate;
+    }
+
     public float getPercentage() {
         return percentage;
     }
