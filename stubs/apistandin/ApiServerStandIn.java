@@ -264,6 +264,10 @@ public final class ApiServerStandIn {
         // POST and PUT: the body is kept under its path, so a later GET of that path gets it back.
         String text = request.bodyText();
         Object value = text.isEmpty() ? new JSONObject() : (text.trim().startsWith("[") ? new JSONArray(text) : new JSONObject(text));
+        // The driver's stats carry the time they were last modified: the app keeps its stored stats while it is the same.
+        if (path.endsWith("/stats") && value instanceof JSONObject && !((JSONObject) value).has("modification_date")) {
+            ((JSONObject) value).put("modification_date", System.currentTimeMillis());
+        }
         driver.data.put(path, value);
         return new Reply(200, data(new JSONObject().put("success", true)));
     }

@@ -8,6 +8,7 @@ import androidx.work.WorkInfo;
 import apistandin.ApiServerStandIn;
 import com.privilia.ProviderRunner;
 import com.privilia.core.driving.helpers.BaseTripData;
+import java.util.HashMap;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,7 @@ import unnamed.AppServices;
 import unnamed.AppUtils3;
 import unnamed.CrashKitUtils;
 import unnamed.RemoteConfig;
+import unnamed.RequestType2;
 import unnamed.ReplaceMode;
 import unnamed.UploadScheduler;
 import unnamed.VehicleType;
@@ -53,18 +55,31 @@ public class UploadWorkersTest extends WorkerTestBase {
     }
 
     @Test
-    public void statsUpdateStoresTheServersStats() throws Exception {
+    public void statsUpdateStoresTheServersStatsAndTheirNextChange() throws Exception {
         // The sign-in stores the driver's enrollment (TypedHolder's login result).
         AppServices.getStorageManager().putString("p_en_i_k", "enr-1", false);
         String path = "enrollments/enr-1/drivers/null/stats";
         // The stats reply is a plain StatsData object (StatsData.fromJson2 reads it as it comes).
-        server.putRawReply(path, "{\"trips\":7,\"total_mileage\":120.5}");
+        statsOnServer(path, "{\"trips\":7,\"total_mileage\":120.5}");
 
         AppUtils3.enqueueKeep();
 
         assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("StatsUpdateWorker_one_time"));
         JSONObject stored = new JSONObject(AppServices.getStorageManager().getString("p_st_ke", null));
         assertEquals(7, stored.getInt("trips"));
+
+        // New stats on the server (stamped with their modification date); the next start's stats update takes them.
+        statsOnServer(path, "{\"trips\":9,\"total_mileage\":150.5}");
+        AppUtils3.enqueueKeep();
+        long end = System.currentTimeMillis() + 10_000L;
+        while (!AppServices.getStorageManager().getString("p_st_ke", null).contains("\"trips\":9") && System.currentTimeMillis() < end) {
+            awaitWork("StatsUpdateWorker_one_time");
+        }
+        assertEquals(9, new JSONObject(AppServices.getStorageManager().getString("p_st_ke", null)).getInt("trips"));
+    }
+
+    private static void statsOnServer(String path, String stats) {
+        AppServices.getNetworkManager().getClient(RequestType2.JSON).post(path, new HashMap<>(), stats, "Test", (code, reply) -> code);
     }
 
     @Test
