@@ -34,7 +34,7 @@ class DrivingTipFragment : BaseFragment2() {
         // lifecycle.
         viewModel.attachLifecycle(lifecycle)
 
-        viewModel.tipState.observe(viewLifecycleOwner) { }
+        viewModel.tipState.observe(viewLifecycleOwner) { binding.showTip(it) }
 
         binding.closeX.setOnClickListener { }
     }

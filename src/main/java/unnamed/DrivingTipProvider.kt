@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.widget.TextView
 import com.privilia.core.driving.analysis.drivingTips.Tip
 import java.util.Locale
 
@@ -21,3 +22,10 @@ val DrivingTipViewModel.tipProvider: DrivingTipProvider
 /** The tip's body text (its "tip" key), as DrivingProblemNotifier logs it. */
 val Tip.text: String?
     get() = tip
+
+/** Shows a published tip on the driving tip card (kind 6 of ServiceHolder2: its title and text views). */
+fun ServiceHolder2.showTip(tip: Any?) {
+    val shown = tip as? Tip ?: return
+    (owner as TextView).text = shown.title
+    (store as TextView).text = shown.text
+}

@@ -60,4 +60,10 @@ class OdometerPromptFragment : BaseFragment3<CardLayoutBinding>() {
         viewModel.odometerPrompt.observe(viewLifecycleOwner, ObserverAdapter(14, OdometerUiCallback(this, 0)))
         viewModel.pendingUpdate.observe(viewLifecycleOwner, ObserverAdapter(14, OdometerUiCallback(this, 1)))
     }
+
+    /** Each return to the home tab works the prompt out again from the stored plan and vehicles (the model's onRefresh). */
+    override fun onResume() {
+        super.onResume()
+        binding.viewModel?.onRefresh()
+    }
 }

@@ -36,7 +36,12 @@ import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.main_activity.MainActivity;
 import com.privilia.main_activity.tabs.home.alerts.HomeAlertsFragment;
 import com.targatelematics.targadrive.R;
+import java.util.Collections;
+import java.util.Date;
 import java.util.concurrent.atomic.AtomicReference;
+import com.privilia.plan_info.plans.PAYDPlan;
+import com.privilia.plan_info.plans.Status;
+import com.privilia.plan_info.plans.SubmissionType;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import unnamed.AlertViewModel;
 import unnamed.AlertsHolder;
 import unnamed.AlertsHolderViewModel;
 import unnamed.AppContainer;
@@ -61,6 +67,9 @@ import unnamed.HomeFragment;
 import unnamed.HomeRewardsFragment;
 import unnamed.LastLocationFragment;
 import unnamed.LibraryFields;
+import unnamed.OdometerReminder;
+import com.privilia.plan_info.PlansInfoData;
+import unnamed.DateUtils;
 import unnamed.RoundDiscountFragment;
 import unnamed.ServiceLocator;
 import unnamed.StorageManager;
@@ -225,6 +234,32 @@ public class HomeTabTest {
         // hands to the main screen's shared alerts.
         AlertsHolder alerts = new ViewModelProvider(home.requireActivity()).get(AlertsHolderViewModel.class).getAlertsHolder();
         waitFor(() -> alerts.getAlerts().getValue() != null && !alerts.getAlerts().getValue().isEmpty());
+        // The card shows each issue's alert, the first with its title.
+        HomeAlertsFragment card = (HomeAlertsFragment) home.getChildFragmentManager().findFragmentById(R.id.home_alerts_card);
+        String title = new AlertViewModel(home.requireActivity(), alerts.getAlerts().getValue().get(0), ServiceLocator.getCoreHelper()).title;
+        assertEquals(alerts.getAlerts().getValue().size(), card.getBinding().alertsList.getChildCount());
+        assertTrue(shows(card.getBinding().alertsList, title));
+    }
+
+    @Test
+    public void theBannerPromptsForTheOdometerReadingAPlanIsDue() throws Exception {
+        // A vehicle whose pay-as-you-drive plan was due a reading two hours ago, past the reminder's hour.
+        OdometerReminder reminder = (OdometerReminder) AppContainer.getInstance().odometerService;
+        reminder.odometerConfig.enabled = true;
+        reminder.odometerConfig.afterWindow = 3600;
+        PAYDPlan plan = new PAYDPlan("PAYD", Status.ACTIVE, new Date(System.currentTimeMillis() - 7_200_000L), SubmissionType.PERIODICALLY);
+        AppServices.getStorageManager().putString("p_plan_info_conn__j", DateUtils.getGson().toJson(new PlansInfoData(null, plan)), false);
+        driver.serverHolds(enrollment() + "/vehicles", "[{\"id\":\"v1\",\"details\":{\"make\":\"Seat\"}}]");
+        try {
+            HomeFragment home = openHome();
+            String prompt = home.getString(R.string.odometer_submission_prompt_title);
+            waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.banner_container).getView() != null
+                    && shows(home.getChildFragmentManager().findFragmentById(R.id.banner_container).getView(), prompt));
+        } finally {
+            reminder.odometerConfig.enabled = false;
+            AppServices.getStorageManager().remove("p_plan_info_conn__j");
+            ServiceLocator.getSecureStorage().resultLiveData.onNext(Collections.emptyList());
+        }
     }
 
     @Test

@@ -51,6 +51,7 @@ class HomeAlertsFragment : BaseFragment3<FragmentHomeAlertsBinding>() {
 
   override fun onViewCreated(view:View, savedInstanceState:Bundle?) {
     model.alerts.observe(viewLifecycleOwner) { alertsHolder.setAlerts(it) }
+    alertsHolder.alerts.observe(viewLifecycleOwner) { binding.showAlerts(requireActivity(), it) }
     model.alertsTrigger.observe(viewLifecycleOwner) {
       // Empty values are ignored. Actions alerts are opened before the new value is published.
       if (it.isNotEmpty()) {
