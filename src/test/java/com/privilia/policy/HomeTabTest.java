@@ -30,6 +30,7 @@ import com.privilia.utils.SurveyManager;
 import com.privilia.ProviderRunner;
 import com.privilia.bestdriver.data.model.DiscountsData;
 import com.privilia.bestdriver.data.model.DistractionData;
+import com.privilia.core.driving.analysis.drivingTips.Tip;
 import com.privilia.core.driving.helpers.BaseTripData;
 import com.privilia.engagement.EngagementActivity;
 import com.privilia.intsdk.model.data.DrvLocation;
@@ -59,6 +60,7 @@ import unnamed.AppServices;
 import unnamed.CampaignFragment;
 import unnamed.DiscountCardBinding;
 import unnamed.DiscountsSync;
+import unnamed.DrivingTipFragment;
 import unnamed.DistractionDataSync;
 import unnamed.EligibilityStatus;
 import unnamed.EventEmitter;
@@ -157,7 +159,12 @@ public class HomeTabTest {
 
     /** The main tabs on the home tab, as the launch of a registered driver opens them with the home tab enabled. */
     private HomeFragment openHome() throws Exception {
-        driver.server.putConfig(PHONE, "app", 3, new JSONObject("{\"features\":{\"tabs\":{\"home\":{\"enabled\":true}}}}"));
+        return openHome("{}");
+    }
+
+    private HomeFragment openHome(String settings) throws Exception {
+        driver.server.putConfig(PHONE, "app", 3, new JSONObject("{\"features\":{\"tabs\":{\"home\":{\"enabled\":true}}},"
+                + "\"settings\":" + settings + "}"));
         TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
         config.fetchAppConfig(true, true, null);
         waitFor(() -> config.getCameraConfig().features.tabs.home.enabled);
@@ -239,6 +246,19 @@ public class HomeTabTest {
         String title = new AlertViewModel(home.requireActivity(), alerts.getAlerts().getValue().get(0), ServiceLocator.getCoreHelper()).title;
         assertEquals(alerts.getAlerts().getValue().size(), card.getBinding().alertsList.getChildCount());
         assertTrue(shows(card.getBinding().alertsList, title));
+    }
+
+    @Test
+    public void theTipCardGetsATipForTheRecentTripsDrivingProblem() throws Exception {
+        BaseTripData trip = new BaseTripData(System.currentTimeMillis() - 3_600_000L, System.currentTimeMillis() - 3_000_000L,
+                System.currentTimeMillis() - 3_600_000L, 5.0, null, 0);
+        trip.setTipCategory("brake");
+        AppServices.getTripStorageRepo().saveTrip(trip, false);
+
+        HomeFragment home = openHome("{\"tipsConfig\":{\"enabled\":true,\"analyze_trips_count\":3,\"analyze_interval_sec\":86400}}");
+        DrivingTipFragment card = (DrivingTipFragment) home.getChildFragmentManager().findFragmentByTag(DrivingTipFragment.TAG);
+        // The tree holds no tip texts (assets/tips): the card gets the tip loader's empty tip for the problem.
+        waitFor(() -> card.getViewModel().getTipState().getValue() instanceof Tip);
     }
 
     @Test
