@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * paths the app's code calls, from what the app sent it: sign-in (stack_address, verify, the SMS code step,
  * activate, refresh_token), the licence checks (sdk/connect and sdk/test always refuse), the engineer check
  * (engineer_eligible: 200 only for a password in eligibleEngineers, else 403), configs, push and command
- * acks, enrollment data, vehicles, trips, surveys, feedback, odometer readings (PUT, with the photo's upload URL in
+ * acks, enrollment data, vehicles, trips (PUT trips marks one business or not), surveys, feedback, odometer readings (PUT, with the photo's upload URL in
  * the reply; GET lists them), and the presigned-URL file upload (POST /v1/files/upload, then a PUT of each file to
  * its URL, which this server keeps), and vehicle images (multipart POST .../vehicles/{v}/images, DELETE of one).
  *
@@ -235,6 +235,9 @@ public final class ApiServerStandIn {
         if (path.matches("client/vehicles/[^/]+/odometer_readings") && method.equals("PUT")) {
             return odometerReading(driver, path, new JSONObject(request.bodyText()));
         }
+        if (path.equals("trips") && method.equals("PUT")) {
+            return businessTrip(driver, new JSONObject(request.bodyText()));
+        }
         if (path.equals("crashes") && method.equals("POST")) {
             return crashReport(driver, new JSONObject(request.bodyText()));
         }
@@ -424,6 +427,19 @@ public final class ApiServerStandIn {
         long expires = System.currentTimeMillis() / 1000L + 3600L;
         return new Reply(200, data(new JSONObject().put("odometer_reading_id", id).put("file_name", name)
                 .put("url", uploadSlot(name, body)).put("exp", expires)));
+    }
+
+    /**
+     * A trip marked business or not (PUT trips {timestamp, is_business: 1 or 0}): the flag is kept by the trip's
+     * timestamp under "trips/business" (a GET of that path lists them); a body without both is refused.
+     */
+    private Reply businessTrip(Driver driver, JSONObject body) throws JSONException {
+        if (!body.has("timestamp") || !body.has("is_business")) {
+            return new Reply(400, error("#400", "timestamp and is_business needed"));
+        }
+        JSONObject flags = (JSONObject) driver.data.computeIfAbsent("trips/business", p -> new JSONObject());
+        flags.put(String.valueOf(body.getLong("timestamp")), body.getInt("is_business") == 1);
+        return new Reply(200, data(new JSONObject().put("success", true)));
     }
 
     /**

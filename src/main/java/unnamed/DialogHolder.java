@@ -85,6 +85,14 @@ public class DialogHolder implements WorkerTask {
         ((DateLabelViewModel) this.target).isTraceMode.postValue(trip.getStartTime());
     }
 
+    /**
+     * Kind 24, the trip history list's business icon taps (TripHistoryAdapter): the tapped trip is marked business, or
+     * private when it is one, through the trip store (ItemRepository.updateBusinessTrip).
+     */
+    public void onBusinessTripSelected(TripItem trip) {
+        ((DateLabelViewModel) this.target).repository.updateBusinessTrip(trip.getStartTime(), !trip.isBusinessTrip());
+    }
+
     /** Shows a crash report entry: it becomes the entry this holder shows. */
     public void show(ReportEntry entry) {
         this.entry = entry;

@@ -7,7 +7,7 @@ import android.widget.ListView
 /**
  * The click listener of a list row's parts, by [part]: for a TripHistoryAdapter row 0 the row and 3 the details button
  * open the trip (onHistoryItemSelectedListener), 1 the mode icon and 2 the action button pick the trip's type
- * (onRoleItemSelectedListener); 4 a DrivingModeAdapter row selects its trip type in the list's SessionController and
+ * (onRoleItemSelectedListener), 5 the business icon marks the trip business or not (onHistoryItemSelectedListener); 4 a DrivingModeAdapter row selects its trip type in the list's SessionController and
  * hands it to the list's delegate.
  */
 class HistoryClickListener(
@@ -25,6 +25,10 @@ class HistoryClickListener(
             1, 2 -> {
                 val adapter = owner as TripHistoryAdapter
                 adapter.onRoleItemSelectedListener.onRoleItemSelected(adapter.trips[position])
+            }
+            5 -> {
+                val adapter = owner as TripHistoryAdapter
+                adapter.onHistoryItemSelectedListener.onBusinessTripSelected(adapter.trips[position])
             }
             else -> {
                 val controller = owner as SessionController

@@ -39,6 +39,14 @@ public final class ItemRepository {
         cachedTrips.set(items);
     }
 
+    /**
+     * Marks the trip that started at startTime business or not: on the background threads it is looked up
+     * (TripLookupTask) and the update sent and stored (TripTask kind 0); the list is reloaded after (TripListCallback 1).
+     */
+    public final void updateBusinessTrip(long startTime, boolean business) {
+        AppComponent.getInstance().submit(new TripLookupTask(this, startTime, business));
+    }
+
     /** Reloads the trips from the store on the background scheduler. */
     public final void refresh() {
         ProviderRegistry.defaultProvider.scheduleDirect(() -> setItems(dataSource.getItems()));

@@ -26,6 +26,9 @@ public final class TripEndCallback implements Runnable {
                 TripRecorder3 tripRecorder = (TripRecorder3) recorder;
                 // The session keeps the trip's stop reason (the trip file's end_trip_reason, the trip record's reason).
                 tripRecorder.tripDataSource.status = ((TripEndState) endState).reason;
+                // The mode the driver picked on the in-trip screen (DrivingFragment keeps it in SecureStore's holder; NONE,
+                // -1, when none was picked) is the trip's chosen mode: the trip file's selected_transportation_mode.
+                tripRecorder.tripDataSource.setCurrentIndex(Encoder.typeCode((VehicleType) SecureStore.getInstance().holder));
                 tripRecorder.tripDataSource.sampleBuffer.summarize(tripRecorder.tripDataSource);
                 tripRecorder.tripDataSource.setTripSummary(tripRecorder.dataCollector.buildTripSummary(tripRecorder.tripDataSource));
                 TripEndWatcher watcher = new TripEndWatcher(tripRecorder.tripDataSource, tripRecorder.config, tripRecorder.sensorStore);

@@ -52,6 +52,7 @@ class TripHistoryAdapter(
                 )
             }
 
+            itemView.findViewById<ImageView>(R.id.icon_business_trip)!!.setOnClickListener(HistoryClickListener(position, 5, this))
             val distance = trips[position].distance
 
             val perDayRates: MutableMap<String?, Int?> =

@@ -23,8 +23,12 @@ class TripItem {
     var type = VehicleType.NONE
     var startAddress: String? = null
     var endAddress: String? = null
-    var fuelValue: String? = null
-    var co2Value: String? = null
+    /**
+     * The row's two figures as the adapter reads them (its fuel and CO2 texts, trip_distance and trip_duration in the
+     * row's layout): the distance and duration texts the list state makes.
+     */
+    val fuelValue: String? get() = distanceText
+    val co2Value: String? get() = durationText
     var drivingEventPercentage = 0
     var isCurrentTrip = false
     var refreshStatus: TripResolver? = null

@@ -261,6 +261,33 @@ public class TripsTabTest {
         waitFor(() -> trips.tripsListFragment.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN);
     }
 
+    /**
+     * The row shows the trip's distance and duration beside their icons; its business icon tags the private trip as a
+     * business one: the server gets it (PUT trips) and the trip is stored so.
+     */
+    @Test
+    public void aRowShowsItsFiguresAndItsBusinessIconTagsTheTrip() throws Exception {
+        TripsFragment trips = openTripsTab();
+        RecyclerView list = trips.tripsListFragment.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        HistoryViewHolder row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof HistoryViewHolder) {
+                row = (HistoryViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            }
+        }
+        assertEquals("- 20 km", row.binding.fourthText.getText().toString());
+        assertEquals("- 1 min", row.binding.fifthText.getText().toString());
+
+        row.itemView.findViewById(R.id.icon_business_trip).performClick();
+        waitFor(() -> server.received.stream().anyMatch(r -> r.path.equals("trips") && r.method.equals("PUT")));
+        JSONObject tag = new JSONObject(server.received.stream().filter(r -> r.path.equals("trips")).findFirst().get().bodyText());
+        assertEquals(900L, tag.getLong("timestamp"));
+        assertEquals(1, tag.getInt("is_business"));
+        waitFor(() -> ((BaseTripData) TripDataProvider.repository().dataSource.getItems().get(0)).isBusinessTrip());
+    }
+
     @Test
     public void aTappedTripOpensItsDetailMapWithTheTripsEnds() throws Exception {
         TripsFragment trips = openTripsTab();

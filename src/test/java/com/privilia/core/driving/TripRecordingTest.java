@@ -34,7 +34,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
+import androidx.appcompat.app.AppCompatActivity;
+import com.targatelematics.targadrive.R;
 import unnamed.AppServices;
+import unnamed.DrivingFragment;
 import unnamed.SecureStore;
 import unnamed.StopReason;
 import unnamed.StorageFolder;
@@ -240,6 +243,27 @@ public class TripRecordingTest {
             }
         }
         assertEquals(Arrays.asList(1.0, 2.0, 3.0, 4.0, 5.0, 6.0, 7.0, 8.0, 9.0, 10.0), readings);
+    }
+
+    /**
+     * While the trip records, the driver says on the in-trip screen (as MainActivity shows it) that they ride as a
+     * passenger: the stored trip carries that choice (its selected mode, code 7).
+     */
+    @Test
+    public void theModePickedOnTheInTripScreenIsStoredWithTheTrip() throws Exception {
+        List<String> zips = new ArrayList<>(Arrays.asList(storedZips()));
+        TripRecorderService service = startRecorder();
+        TripRecorder3 recorder = ReflectionHelpers.getField(service, "recorderExecutor");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DrivingFragment screen = new DrivingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen, "mW").commitNowAllowingStateLoss();
+        screen.requireView().findViewById(R.id.driving_row_three).performClick();
+        drive(0, 60);
+        stopAndWaitForTheEnd();
+        List<String> added = new ArrayList<>(Arrays.asList(storedZips()));
+        added.removeAll(zips);
+        assertEquals(1, added.size());
+        assertEquals(7, storedTrip(recorder, added.get(0)).getJSONObject("trip_session").getInt("selected_transportation_mode"));
     }
 
     /** A stop before any driving: the recorder finds no driving time, discards the trip and stores nothing. */
