@@ -5,15 +5,14 @@ import android.view.animation.Animation
 import android.view.animation.Transformation
 
 /**
- * Animates a view's height from fromHeight to toHeight (pixels); at the end the view is laid out
- * at toHeight, and a height of 0 hides it.
+ * The trip map legend's height animation, by [kind]: 0 collapses the view from [height] (pixels) to nothing and hides
+ * it at the end; 1 grows it (set to 1 px and shown by the caller) to [height].
  */
-class CollapseAnimation(private val view: View, private val fromHeight: Int, private val toHeight: Int) : Animation() {
+class CollapseAnimation(private val view: View, private val height: Int, private val kind: Int) : Animation() {
 
     override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
-        val height = fromHeight + ((toHeight - fromHeight) * interpolatedTime).toInt()
-        view.layoutParams.height = height
-        if (interpolatedTime == 1f && toHeight == 0) {
+        view.layoutParams.height = if (kind == 1) (height * interpolatedTime).toInt().coerceAtLeast(1) else height - (height * interpolatedTime).toInt()
+        if (interpolatedTime == 1f && kind == 0) {
             view.visibility = View.GONE
         }
         view.requestLayout()

@@ -12,9 +12,10 @@ import com.targatelematics.targadrive.R;
 /**
  * Binding of map_overlay, the trip map screen: its toolbar, the legend toggle icon and button, the
  * driving mode container and the included legend (map_legend_popup, bound by TripDetailBinding).
- * viewModel is assigned after construction; nothing in the layout is bound to it.
+ * viewModel is assigned after construction; nothing in the layout is bound to it. The trip header views the route
+ * drawing reads are TripMapBinding's.
  */
-public final class MapOverlayBinding extends ViewDataBinding {
+public final class MapOverlayBinding extends TripMapBinding {
     public final DefaultActionBar toolbar;
     public final ImageView toggleIcon;
     public final ImageView toggleButton;
@@ -24,7 +25,7 @@ public final class MapOverlayBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public MapOverlayBinding(View root) {
-        super(null, root, 0);
+        super(root);
         int id = R.id.map_toolbar;
         DefaultActionBar toolbar = ViewBindings.findChildViewById(root, id);
         ImageView toggleIcon = null;

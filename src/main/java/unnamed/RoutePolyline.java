@@ -70,8 +70,15 @@ public final class RoutePolyline extends NetworkViewModel {
         loadTrip();
     }
 
-    /** The trip's route points (TripDetailMapFragment draws the route from them). */
-    public final MutableLiveData<List<DrvLocation>> routeData = new MutableLiveData<>();
+    /**
+     * The trip's map view (its route, speed lines, events and bounds), made on the first read by the trip's route
+     * loading (lazyHelper: TaskProvider 7, LambdaDispatcher 5, buildTripRoute): TripDetailMapFragment draws it
+     * (TripMapHandler case 0).
+     */
+    @SuppressWarnings("unchecked")
+    public final EventBuffer<MapViewUiModel> getRouteData() {
+        return (EventBuffer<MapViewUiModel>) lazyHelper.getValue();
+    }
     /** Where the trip started (marker A): its detection location, else its first route point. */
     public final MutableLiveData<DrvLocation> tripStart = new MutableLiveData<>();
     /** Where the trip ended (marker B): its end location, else its last route point. */
@@ -84,7 +91,7 @@ public final class RoutePolyline extends NetworkViewModel {
 
     /**
      * Reads the trip that started at startTime from the trip store (ItemRepository.readFrom, the
-     * trip detail screen's source) off the main thread and posts its route, ends and events.
+     * trip detail screen's source) off the main thread and posts its ends and events.
      */
     public final void loadTrip() {
         sensorSource.readFrom(startTime).subscribeOn(Schedulers.io()).subscribe(this::showTrip, error -> { });
@@ -92,7 +99,6 @@ public final class RoutePolyline extends NetworkViewModel {
 
     private void showTrip(BaseTripData trip) {
         List<DrvLocation> points = trip.getDrvLocations();
-        routeData.postValue(points);
         DrvLocation start = trip.getTripDetectionLocation();
         if (start == null && points != null && !points.isEmpty()) start = points.get(0);
         tripStart.postValue(start);

@@ -26,26 +26,28 @@ import unnamed.TripTypePickListener as ClickListener2
 class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReadyListener, BackHandler {
 
     private lateinit var theme: Theme
-    private lateinit var wrapperLayout: LinearLayout
-    private var mapFragment: SupportMapFragment? = null
+    lateinit var wrapperLayout: LinearLayout
+    @JvmField var mapFragment: SupportMapFragment? = null
     lateinit var map: GoogleMap
-    private var wrapperVisible = false
+    @JvmField var wrapperVisible = false
     private var legendExpanded = false
     /**
      * Holds every marker added by addMarker; the synchronized wrapper guards single add calls
      * only.
      */
-    private val markers: MutableCollection<Any> = Collections.synchronizedCollection(ArrayList())
+    @JvmField val markers: MutableCollection<Any> = Collections.synchronizedCollection(ArrayList())
     @JvmField var zoomLevel: Int = 14
     private var drivingModeAdapter: DrivingModeAdapter? = null
     private lateinit var progressDialogMangingHelper: Dispatcher
-    @JvmField val pendingMarkers: MutableList<Any> = ArrayList()
+    @JvmField val pendingMarkers = ArrayList<Any>()
     @JvmField var defaultZoomLevel = 14
     @JvmField var overlayOffsetX = 41f
     @JvmField var overlayOffsetY = 55f
-    private val markerIconsByType: LockedMap<VehicleType, Int>
+    @JvmField val markerIconsByType: LockedMap<VehicleType, Int>
     /** Switched off by the back button (DialogClickListener3 kind 2) before the screen goes. */
     @JvmField var trackingEnabled = true
+    /** The driving-mode list's selection (its adapter's SessionController), which the trip's type updates. */
+    @JvmField var tripTypeSelectionHelper: SessionController? = null
 
     companion object {
         const val KEY_DICTIONARY_SLEEP_MODE = 0
@@ -64,6 +66,10 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
                 else -> false
             }
         }
+
+        /** isMarkerTypeEnabled under the name the route drawing (TripMapHandler) asks it by. */
+        @JvmStatic
+        fun isOverlayEnabled(type: Int): Boolean = isMarkerTypeEnabled(type)
     }
 
     init {
@@ -149,6 +155,7 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
             ClickListener2(
                 25
             ) { })
+        tripTypeSelectionHelper = drivingModeAdapter!!.controller
         // Needs theme, so it must stay after the theme is built above.
         binding.legend.overlayLine.setLineColor(theme.noDataSpeedColor)
         binding.legend.accelerationLine.setLineColor(theme.reasonableSpeedColor)
@@ -259,7 +266,7 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
         progressDialogMangingHelper = Dispatcher(activity)
         // Observers are registered only here, so no marker is added before the map exists.
         binding.viewModel?.let { vm ->
-            vm.routeData.observe(viewLifecycleOwner, LiveDataObserverWrapper(22) { })
+            vm.routeData.observe(viewLifecycleOwner, LiveDataObserverWrapper(22, TripMapHandler(this, 0)))
             vm.tripStart.observe(viewLifecycleOwner, LiveDataObserverWrapper(22) { it: DrvLocation? ->
                 addMarker(it, R.drawable.marker_a, getString(R.string.map_legend_overlay_trip_start_label))
             })
@@ -287,7 +294,7 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
         return !collapseOverlay()
     }
 
-    private fun collapseOverlay(): Boolean {
+    fun collapseOverlay(): Boolean {
         if (wrapperVisible) {
             binding.legend.arrowIcon.setImageResource(R.drawable.ic_arrow_down)
             val currentHeight = wrapperLayout.measuredHeight
@@ -307,7 +314,7 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
      * Null locations are ignored. Only the start and end drawables and event types 1 to 3 yield an
      * icon; any other value adds no marker.
      */
-    private fun addMarker(location: DrvLocation?, icon: Int, description: String) {
+    fun addMarker(location: DrvLocation?, icon: Int, description: String) {
         if (location != null) {
             val position = LatLng(location.lat, location.lon)
             val markerOptions = MapMarkerOptions().apply { this.position = position }

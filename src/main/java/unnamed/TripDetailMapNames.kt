@@ -37,6 +37,9 @@ object PlayServicesVersion {
 
 /** Hands every value the observed LiveData emits to block. */
 class LiveDataObserverWrapper<T>(@JvmField val kind: Int, private val block: (T) -> Unit) : Observer<T> {
+    /** An observer that hands each value to [transformer] (the trip map's route drawing, TripMapHandler). */
+    constructor(kind: Int, transformer: Transformer) : this(kind, { value: T -> transformer.transform(value); Unit })
+
     override fun onChanged(value: T) {
         block(value)
     }

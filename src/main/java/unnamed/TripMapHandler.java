@@ -1,6 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
+import androidx.core.content.ContextCompat;
 
 import kotlin.math.MathKt;
 
@@ -53,7 +59,7 @@ public final class TripMapHandler implements Transformer {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         String str;
         int i;
         boolean z = true;
@@ -100,7 +106,7 @@ public final class TripMapHandler implements Transformer {
                     Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }
-                pendingMarkers.add(map.addOverlay(mapViewUiModel.bgRoute));
+                pendingMarkers.add(map.addPolyline(mapViewUiModel.bgRoute));
                 for (PolylineOptions linePolylineOptions : (List<PolylineOptions>) mapViewUiModel.lines) {
                     ArrayList linePendingMarkers = tripDetailMapFragment.pendingMarkers;
                     GoogleMap lineMap = tripDetailMapFragment.map;
@@ -110,12 +116,12 @@ public final class TripMapHandler implements Transformer {
                     }
                     linePendingMarkers.add(lineMap.addPolyline(linePolylineOptions));
                 }
-                AccidentsScreen accidentsScreen = tripDetailMapFragment.mapFragement;
+                SupportMapFragment accidentsScreen = tripDetailMapFragment.mapFragment;
                 if (accidentsScreen == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mapFragement");
                     throw null;
                 }
-                View view = accidentsScreen.rootView;
+                View view = accidentsScreen.getView();
                 // The map view's measured size is preferred. A missing root view, or a zero width
                 // or height, falls back to the screen size, so the bounds update below always gets
                 // a point.
@@ -131,7 +137,7 @@ public final class TripMapHandler implements Transformer {
                 synchronized (markers) {
                     Iterator it2 = tripDetailMapFragment.markers.iterator();
                     while (it2.hasNext()) {
-                        ((MockLocationSession) it2.next()).remove();
+                        ((Marker) it2.next()).remove();
                     }
                     tripDetailMapFragment.markers.clear();
                 }
@@ -255,7 +261,7 @@ public final class TripMapHandler implements Transformer {
                                 Intrinsics.throwUninitializedPropertyAccessException("map");
                                 throw null;
                             }
-                            PolylineOptions polylineOptions = new PolylineOptions();
+                            PolylineSpec polylineOptions = new PolylineSpec();
                             LatLng[] latLngArr = mapSegment5.points;
                             // The points are copied so that each polyline gets its own array.
                             LatLng[] copyOf = Arrays.copyOf(latLngArr, latLngArr.length);
@@ -265,13 +271,13 @@ public final class TripMapHandler implements Transformer {
                             polylineOptions.color = ContextCompat.getColor(tripDetailMapFragment.getContext(), R.color.phone_use_separator_color);
                             polylineOptions.geodesic = true;
                             polylineOptions.zIndex = 0.98f;
-                            arrayList6.add(segmentMap.addPolyline(polylineOptions));
+                            arrayList6.add(segmentMap.addPolyline(polylineOptions.toOptions()));
                             GoogleMap segmentMap2 = tripDetailMapFragment.map;
                             if (segmentMap2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("map");
                                 throw null;
                             }
-                            PolylineOptions polylineOptions2 = new PolylineOptions();
+                            PolylineSpec polylineOptions2 = new PolylineSpec();
                             LatLng[] latLngArr2 = mapSegment5.points;
                             LatLng[] copyOf2 = Arrays.copyOf(latLngArr2, latLngArr2.length);
                             Preconditions.checkNotNull(copyOf2, "points must not be null.");
@@ -280,7 +286,7 @@ public final class TripMapHandler implements Transformer {
                             polylineOptions2.color = ContextCompat.getColor((Context) AppContainer.getInstance().context, R.color.phone_use_call_default);
                             polylineOptions2.geodesic = true;
                             polylineOptions2.zIndex = 0.97f;
-                            arrayList6.add(segmentMap2.addPolyline(polylineOptions2));
+                            arrayList6.add(segmentMap2.addPolyline(polylineOptions2.toOptions()));
                         }
                     }
                 }
@@ -289,24 +295,20 @@ public final class TripMapHandler implements Transformer {
                     // Dash pattern: a type 1 item of length dashLength/10 in float division, then
                     // a type 0 item of length dashLength. For example, 45 gives 4.5 and 45.
                     List listOf = ListUtils.listOf(new PatternItem[]{new PatternItem(1, (float) compensationContainer.dashLength / 10), new PatternItem(0, (float) compensationContainer.dashLength)});
-                    for (PolylineOptions polylineOptions3 : (List<PolylineOptions>) compensationContainer.lines) {
+                    for (PolylineSpec polylineOptions3 : (List<PolylineSpec>) compensationContainer.lines) {
                         GoogleMap compensationMap = tripDetailMapFragment.map;
                         if (compensationMap == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("map");
                             throw null;
                         }
-                        Circle addOverlay3 = compensationMap.addOverlay(polylineOptions3);
+                        Polyline addOverlay3 = compensationMap.addPolyline(polylineOptions3.toOptions());
                         // Applies the dash pattern through the overlay's remote delegate
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            // The pattern is written as a typed list into a parcel and sent with
-                            // transaction code 25. A RemoteException is rethrown unchecked.
-                            RemoteProxy proxy = (OverlayDelegateProxy) addOverlay3.delegate;
-                            Parcel parcel = proxy.obtainRequest();
-                            parcel.writeTypedList(listOf);
-                            proxy.transactVoid(parcel, 25);
+                            // A RemoteException is rethrown unchecked.
+                            addOverlay3.setPattern(listOf);
                         } catch (RemoteException remoteException) {
                             throw new RuntimeRemoteException(remoteException);
                         }
@@ -319,19 +321,19 @@ public final class TripMapHandler implements Transformer {
                     // Padding is 280 / (560 / densityDpi), which is densityDpi / 2, rounded. For
                     // example, 440 dpi gives 220 and 160 dpi gives 80.
                     int roundToInt = MathKt.roundToInt(280.0f / (560.0d / tripDetailMapFragment.getContext().getResources().getDisplayMetrics().densityDpi));
-                    CameraBoundsUpdate boundsUpdate = ExceptionSuppressor.createBoundsUpdate(mapViewUiModel.bounds, point.x, point.y, roundToInt);
+                    CameraUpdate boundsUpdate = CameraUpdateFactory.newLatLngBounds(mapViewUiModel.bounds, point.x, point.y, roundToInt);
                     GoogleMap boundsMap = tripDetailMapFragment.map;
                     if (boundsMap == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("map");
                         throw null;
                     }
-                    boundsMap.animateCamera(boundsUpdate, 700);
+                    boundsMap.animateCamera(boundsUpdate, 700, null);
                 }
                 return Unit.INSTANCE;
             // If no icon is mapped for the vehicle type, the DRIVER icon is used. The DRIVER entry
             // must exist, or checkNotNull fails.
             case 1:
-                TripTypeEvent tripTypeEvent = (TripTypeEvent) obj;
+                TripTypeInfo tripTypeEvent = (TripTypeInfo) obj;
                 TripDetailMapFragment tripDetailMapFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(tripDetailMapFragment2, "this$0");
                 Intrinsics.checkNotNull(tripTypeEvent);
@@ -365,7 +367,7 @@ public final class TripMapHandler implements Transformer {
                 throw null;
             case 2:
                 Boolean bool = (Boolean) obj;
-                BaseFragment2 baseFragment2 = this.fragment;
+                TripDetailMapFragment baseFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
                 ((TripMapBinding) baseFragment2.getBinding()).tripSwitch.setChecked(bool);
                 return Unit.INSTANCE;
@@ -401,7 +403,7 @@ public final class TripMapHandler implements Transformer {
                     view2.getId();
                     view2.getLayoutParams().height = 1;
                     view2.setVisibility(0);
-                    Animation legendAnimation = new LegendAnimation(view2, measuredHeight, 1);
+                    Animation legendAnimation = new CollapseAnimation(view2, measuredHeight, 1);
                     // The duration equals the height in dp. For example, 300 px at density 2.0
                     // gives 150.
                     legendAnimation.setDuration((int) (((float) measuredHeight) / WorkPolicyHelper.getAppContext2().getResources().getDisplayMetrics().density));
@@ -429,7 +431,7 @@ public final class TripMapHandler implements Transformer {
                 return Unit.INSTANCE;
             case 5:
                 Boolean bool2 = (Boolean) obj;
-                BaseFragment2 baseFragment22 = this.fragment;
+                TripDetailMapFragment baseFragment22 = this.fragment;
                 Intrinsics.checkNotNullParameter(baseFragment22, "this$0");
                 TripMapBinding tripMapBinding = (TripMapBinding) baseFragment22.getBinding();
                 // true shows the legend, and false sets it GONE.

@@ -70,7 +70,7 @@ class TripRouteLoader(
             // Without compensation, the start time is updated, a trip refresh is requested, and
             // CUSTOM mode is used.
             !tripData.hasCompensation -> {
-                owner.brakeCounter.update(true)
+                owner.brakeCounter.postValue(true)
 
                 owner.sensorSource.refreshTrip(owner.startTime, ServiceStateHandler(owner, 1))
 

@@ -58,6 +58,10 @@ import unnamed.AppServices;
 import unnamed.ConfigHeader;
 import unnamed.ConfigResponse;
 import unnamed.JsonConfig;
+import unnamed.AppComponent;
+import unnamed.TripMapConfig;
+import com.privilia.intsdk.model.data.InternalTripEvent;
+import com.google.android.gms.maps.model.PolylineOptions;
 import unnamed.RemoteAppConfig;
 import unnamed.TaggedHolder;
 import unnamed.ConnectionNotifier;
@@ -128,6 +132,7 @@ public class TripsTabTest {
             screen.pause().stop().destroy();
         }
         server.stop();
+        ((AppComponent) AppContainer.getInstance().appComponent).setConfiguration(new TripMapConfig());
         // The session controller and its session store are one per process: later tests start signed out.
         ObservableBase.getSessionManager2().holder = null;
         ((ActiveSessionDao) ItemStoreHolder.storeLazy.getValue()).database.getOpenHelper().getWritableDatabase()
@@ -144,11 +149,13 @@ public class TripsTabTest {
     }
 
     private final List<MarkerOptions> markers = new ArrayList<>();
+    private final List<PolylineOptions> polylines = new ArrayList<>();
 
     /** A map service stand-in (as in PlaybackFragmentTest): every call answers its type's default; markers are recorded. */
     private Object recording(Class<?> type) {
         return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             if (method.getName().equals("addMarker")) markers.add((MarkerOptions) args[0]);
+            if (method.getName().equals("addPolyline")) polylines.add((PolylineOptions) args[0]);
             Class<?> r = method.getReturnType();
             if (method.getName().equals("equals")) return proxy == args[0];
             if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
@@ -164,13 +171,17 @@ public class TripsTabTest {
     }
 
     /**
-     * Stores a trip from (45.0, 9.0) to (45.02, 9.03), opens the main tabs and shows the trips tab, whose list has loaded.
+     * Stores a trip from (45.0, 9.0) to (45.02, 9.03) at 20 mph, with a hard acceleration half way, opens the main tabs and shows the trips tab, whose list has loaded.
      * The config pays business trips at 80 cents a unit of distance this year.
      */
     private TripsFragment openTripsTab() throws Exception {
         BaseTripData trip = new BaseTripData(1000L, 61000L, 900L, 12.5, null, 80);
         trip.setType(VehicleType.DRIVER);
         trip.setDrvLocations(new ArrayList<>(Arrays.asList(new DrvLocation(45.0, 9.0), new DrvLocation(45.02, 9.03))));
+        trip.setSpeeds(new float[]{20f, 20f});
+        InternalTripEvent acceleration = new InternalTripEvent(1);
+        acceleration.setLocation(new double[]{45.01, 9.015});
+        trip.getEvents().put(1, new ArrayList<>(Arrays.asList(acceleration)));
         ((CoreRepository) AppServices.tripStorageRepo.value).saveTrip(trip, false);
         // The driver's record as the server holds it and the app keeps it (p_en_dr__j; the drivers' sync may store
         // the server's list again meanwhile): its e-mail prefills the export.
@@ -288,8 +299,15 @@ public class TripsTabTest {
         waitFor(() -> ((BaseTripData) TripDataProvider.repository().dataSource.getItems().get(0)).isBusinessTrip());
     }
 
+    /**
+     * The tapped trip's detail map draws its route (the whole route and its speed-coloured line), its ends and the
+     * driving event it had, an acceleration (the map marks accelerations as the trip map config says), and heads the
+     * screen with the trip's date.
+     */
     @Test
-    public void aTappedTripOpensItsDetailMapWithTheTripsEnds() throws Exception {
+    public void aTappedTripOpensItsDetailMapWithItsRouteEndsAndEvents() throws Exception {
+        ((AppComponent) AppContainer.getInstance().appComponent).setConfiguration(JsonConfig.json.decodeFromString(
+                TripMapConfig.Companion.serializer(), "{\"events\":{\"acceleration\":{\"enabled\":true}}}"));
         TripsFragment trips = openTripsTab();
         RecyclerView list = trips.tripsListFragment.getBinding().recyclerView;
         list.measure(0, 0);
@@ -303,8 +321,16 @@ public class TripsTabTest {
         CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) recording(ICameraUpdateFactoryDelegate.class));
         BitmapDescriptorFactory.zza((zzi) recording(zzi.class));
         detail.onMapReady(new GoogleMap((IGoogleMapDelegate) recording(IGoogleMapDelegate.class)));
-        waitFor(() -> markers.size() == 2);
-        assertEquals(new LatLng(45.0, 9.0), markers.get(0).getPosition());
-        assertEquals(new LatLng(45.02, 9.03), markers.get(1).getPosition());
+        waitFor(() -> polylines.size() == 2);
+        List<LatLng> route = Arrays.asList(new LatLng(45.0, 9.0), new LatLng(45.02, 9.03));
+        assertEquals(route, polylines.get(0).getPoints());
+        assertEquals(route, polylines.get(1).getPoints());
+        // The route drawing marks the ends again, then the acceleration, with its legend label.
+        List<MarkerOptions> drawn = markers.subList(markers.size() - 3, markers.size());
+        assertEquals(route.get(0), drawn.get(0).getPosition());
+        assertEquals(route.get(1), drawn.get(1).getPosition());
+        assertEquals(new LatLng(45.01, 9.015), drawn.get(2).getPosition());
+        assertEquals(detail.getString(R.string.map_legend_overlay_acceleration_label), drawn.get(2).getTitle());
+        assertTrue(((TextView) detail.requireView().findViewById(R.id.trip_map_title)).getText().length() > 0);
     }
 }
