@@ -267,6 +267,9 @@ class TripDetailMapFragment : BaseBindingFragment<MapOverlayBinding>(), MapReady
         // Observers are registered only here, so no marker is added before the map exists.
         binding.viewModel?.let { vm ->
             vm.routeData.observe(viewLifecycleOwner, LiveDataObserverWrapper(22, TripMapHandler(this, 0)))
+            // The trip's type and business flag, as the route loading reads them, head the map (TripMapHandler 1 and 2).
+            vm.eventBufferB.observe(viewLifecycleOwner, LiveDataObserverWrapper<Any?>(22, TripMapHandler(this, 1)))
+            vm.eventBufferA.observe(viewLifecycleOwner, LiveDataObserverWrapper<Any?>(22, TripMapHandler(this, 2)))
             vm.tripStart.observe(viewLifecycleOwner, LiveDataObserverWrapper(22) { it: DrvLocation? ->
                 addMarker(it, R.drawable.marker_a, getString(R.string.map_legend_overlay_trip_start_label))
             })

@@ -302,7 +302,7 @@ public class TripsTabTest {
     /**
      * The tapped trip's detail map draws its route (the whole route and its speed-coloured line), its ends and the
      * driving event it had, an acceleration (the map marks accelerations as the trip map config says), and heads the
-     * screen with the trip's date.
+     * screen with the trip's date and type.
      */
     @Test
     public void aTappedTripOpensItsDetailMapWithItsRouteEndsAndEvents() throws Exception {
@@ -332,5 +332,7 @@ public class TripsTabTest {
         assertEquals(new LatLng(45.01, 9.015), drawn.get(2).getPosition());
         assertEquals(detail.getString(R.string.map_legend_overlay_acceleration_label), drawn.get(2).getTitle());
         assertTrue(((TextView) detail.requireView().findViewById(R.id.trip_map_title)).getText().length() > 0);
+        // The header shows the trip's type: a driver's trip.
+        assertEquals(View.VISIBLE, detail.requireView().findViewById(R.id.trip_map_vehicle_icon).getVisibility());
     }
 }
