@@ -1,9 +1,11 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.privilia.ui.activities.sendfeedback.SendFeedbackActivity
 import com.targatelematics.targadrive.R
 import java.util.Calendar
 
@@ -71,6 +73,9 @@ class InfoFragment : BaseFragment2() {
             binding.callSupportButton.visibility = View.GONE
             (AppContainer.getInstance().appComponent as AppComponent).getAnalytics().log(AnalyticsEvent2.ui_customization, "Call Support Button is invisible")
         }
+
+        // The contact-us row opens the feedback form.
+        binding.contactUsButton.setOnClickListener { startActivity(Intent(requireContext(), SendFeedbackActivity::class.java)) }
 
         // Only ever hidden here. When the flag is on, visibility comes from the layout.
         if (!(AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().settings.contactFlags.showContactUs){

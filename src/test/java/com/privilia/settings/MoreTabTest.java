@@ -44,7 +44,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import unnamed.AppContainer;
 import unnamed.AppServices;
+import unnamed.InfoFragment;
 import unnamed.MoreTabFragment;
+import com.privilia.ui.activities.sendfeedback.SendFeedbackActivity;
 import unnamed.StorageManager;
 import unnamed.TaggedHolder;
 import org.robolectric.Robolectric;
@@ -83,6 +85,9 @@ public class MoreTabTest {
             }
         }
         assertTrue(more != null);
+        // The version shown is the one the app reports (the manifest's, sent as app_ver).
+        String version = main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionName;
+        assertTrue(more.binding.appVersion.getText().toString().contains(version + " ("));
 
         // Account info: the personal details of the signed-in driver, from storage.
         more.binding.accountInfoButton.performClick();
@@ -112,9 +117,32 @@ public class MoreTabTest {
                 .performClick();
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(SimpleWebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(main.getString(R.string.settings_additional_url_1),
-                page.getStringExtra("com.privilia.ui.activities.simplewebview.URL"));
+        assertEquals("Information 2", page.getStringExtra("com.privilia.ui.activities.simplewebview.TITLE"));
+        assertEquals("https://example.org/#info-2", page.getStringExtra("com.privilia.ui.activities.simplewebview.URL"));
         assertEquals("info", page.getStringExtra("cat"));
+    }
+
+    @Test
+    public void contactUsOnTheSettingsTabOpensTheFeedbackFormWithItsTextFocused() throws Exception {
+        driver.server.putConfig(PHONE, "app", 6, new JSONObject("{\"features\":{\"tabs\":{\"settings\":{\"enabled\":true}}},"
+                + "\"settings\":{\"contactFlags\":{\"showContactUs\":true}}}"));
+        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
+        config.fetchAppConfig(true, true, null);
+        waitFor(() -> config.getCameraConfig().features.tabs.settings.enabled);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        InfoFragment info = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InfoFragment) {
+                info = (InfoFragment) f;
+            }
+        }
+        info.binding.contactUsButton.performClick();
+        Intent form = shadowOf(main).getNextStartedActivity();
+        assertEquals(SendFeedbackActivity.class.getName(), form.getComponent().getClassName());
+        // 100 ms after it opens, the form focuses its text field (and asks for the keyboard).
+        SendFeedbackActivity feedback = Robolectric.buildActivity(SendFeedbackActivity.class, form).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
+        assertTrue(((unnamed.FeedbackScreenBinding) feedback.binding).feedbackInput.isFocused());
     }
 
     @Test

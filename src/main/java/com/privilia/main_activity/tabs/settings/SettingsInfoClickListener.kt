@@ -6,8 +6,8 @@ import com.targatelematics.targadrive.R
 /**
  * SettingsAdditionalFragment's rows 0-3 (it imports this under the name SettingsClickListener,
  * the login screen's listener being another class of that name). Each row opens its info page
- * through the fragment's openInfoScreen. Titles and URLs are string resources that ship empty:
- * nothing in the tree names these pages.
+ * through the fragment's openInfoScreen. Titles and URLs are string resources: no config of the tree
+ * holds these pages' addresses, so they are placeholders (README).
  */
 class SettingsInfoClickListener(private val fragment: SettingsAdditionalFragment, private val row: Int) : View.OnClickListener {
 

@@ -110,7 +110,7 @@ class SendFeedbackActivity : BindingActivity<FeedbackScreenBinding>() {
 
         // The task runs on the UI thread at least 100 ms after onCreate, once the content view is
         // attached.
-        binding.contentView.postDelayed(TaskRunnable(binding.contentView, 28, this), 100)
+        binding.contentView.postDelayed(TaskRunnable(binding.feedbackInput, 28, this), 100)
     }
 
     /**
