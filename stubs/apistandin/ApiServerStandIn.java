@@ -34,7 +34,8 @@ import org.json.JSONObject;
  * (engineer_eligible: 200 only for a password in eligibleEngineers, else 403), configs, push and command
  * acks, enrollment data, vehicles, trips, surveys, feedback, odometer readings (PUT, with the photo's upload URL in
  * the reply; GET lists them), and the presigned-URL file upload (POST /v1/files/upload, then a PUT of each file to
- * its URL, which this server keeps), and vehicle images (multipart POST .../vehicles/{v}/images, DELETE of one).
+ * its URL, which this server keeps), vehicle images (multipart POST .../vehicles/{v}/images, DELETE of one) and
+ * drivers' avatars (multipart POST .../drivers/{guid}/avatar).
  *
  * The SMS step is a plain stand-in: no SMS goes out; the code is written to this server's log (stdout), where the
  * user reads it.
@@ -240,6 +241,9 @@ public final class ApiServerStandIn {
         }
         if (path.matches("enrollments/[^/]+/vehicles/[^/]+/images(/[^/]+)?") && !method.equals("GET")) {
             return vehicleImage(driver, request);
+        }
+        if (path.matches("enrollments/[^/]+/drivers/[^/]+/avatar") && method.equals("POST")) {
+            return driverAvatar(driver, request);
         }
         if (method.equals("GET")) {
             String raw = rawReplies.get(path);
@@ -502,6 +506,36 @@ public final class ApiServerStandIn {
         JSONObject image = new JSONObject().put("image_url", baseUrl() + "s3/images/" + id).put("id", id);
         vehicle.put("image", image);
         return new Reply(200, data(image));
+    }
+
+    /**
+     * A driver's avatar: the multipart POST to enrollments/{e}/drivers/{guid}/avatar keeps its file part, served at
+     * s3/avatars/{id}; the reply gives that address (avatar_url) and the new id, and the enrollment's kept drivers
+     * list gives the driver that avatar.
+     */
+    private Reply driverAvatar(Driver driver, Received request) throws JSONException {
+        String[] parts = request.path.split("/");
+        String contentType = String.valueOf(request.header("Content-Type"));
+        String form = new String(request.body, StandardCharsets.ISO_8859_1);
+        int start = form.indexOf("\r\n\r\n") + 4;
+        int end = form.indexOf("\r\n--" + contentType.substring(contentType.indexOf("boundary=") + 9), start);
+        if (!contentType.contains("boundary=") || start < 4 || end < 0) {
+            return new Reply(400, error("#400", "no file part"));
+        }
+        String id = UUID.randomUUID().toString();
+        storedFiles.put("avatars/" + id, new Received(request.method, request.path, request.headers,
+                java.util.Arrays.copyOfRange(request.body, start, end)));
+        String url = baseUrl() + "s3/avatars/" + id;
+        String listPath = "enrollments/" + parts[1] + "/drivers";
+        Object drivers = driver.data.containsKey(listPath) ? driver.data.get(listPath) : initialData(driver, listPath);
+        for (int i = 0; drivers instanceof JSONArray && i < ((JSONArray) drivers).length(); i++) {
+            if (parts[3].equals(((JSONArray) drivers).getJSONObject(i).optString("driver_guid"))) {
+                ((JSONArray) drivers).getJSONObject(i).put("avatar_url", url);
+            }
+        }
+        driver.data.put(listPath, drivers);
+        return new Reply(200, data(new JSONObject().put("id", id).put("avatar_url", url).put("type", "avatar")
+                .put("is_primary", true)));
     }
 
     private static JSONObject data(Object value) throws JSONException {

@@ -5,6 +5,8 @@ public final class AvatarFieldRenderer extends ImagePicker {
 
     static {
         AVATAR_INSTANCE = new AvatarFieldRenderer(VehicleKind.AVATAR, RegionShape.CIRCLE);
+        // A picked avatar, stored as the driver's pending upload, is sent at once.
+        AVATAR_INSTANCE.callbackRef = new java.lang.ref.WeakReference(AvatarUploadCallback.INSTANCE);
     }
 
     /** The shared instance, under the name the avatar settings screen reads (AvatarResultHandler.instance). */

@@ -54,7 +54,7 @@ public final class ComponentListener implements SuspendBlock, MenuBuilder.Callba
         // the network error, and loading is cleared either way.
         if (isString && !StringHelper.isBlank((CharSequence) result)) {
             viewModel.setLoading(null);
-            UserItemRepository driverRepository = ((TypedHolder) AppContainer.getInstance().storage).driverRepository();
+            UserItemRepository driverRepository = ((ServiceHolder2) AppContainer.getInstance().services).getUserItemRepository();
             SessionManager2.getInstance();
             String driverGuid = AppServices.userData.getDriverGuid();
             DriverData driverDataFindByGuid = driverRepository.findByGuid(driverGuid);

@@ -66,6 +66,20 @@ public final class FeatureFlags3 {
         return SecureStore.getInstance().isRecordingTrip();
     }
 
+    /**
+     * Keeps an uploaded avatar's address (uploadAvatar, once the server took it) as the signed-in driver's, in the stored
+     * drivers (p_en_dr__j), as the avatar update of the profile saves it.
+     */
+    public static void saveAvatar(String avatarUrl) {
+        UserItemRepository drivers = ((ServiceHolder2) AppContainer.getInstance().services).getUserItemRepository();
+        DriverData driver = drivers.findByGuid(AppServices.userData.getDriverGuid());
+        if (driver != null) {
+            driver.setAvatarUrl(avatarUrl);
+            CameraPhotoHelper.launchAsync((kotlinx.coroutines.CoroutineScope) drivers.scope, null,
+                    new LaunchBlock(drivers, ((kotlinx.coroutines.flow.StateFlow) drivers.state).getValue(), null), 3);
+        }
+    }
+
     public static boolean isEnabled() {
         return ((AtomicBoolean) instance.onMapReadyAtomicBoolean).get();
     }

@@ -147,7 +147,7 @@ public class MoreTabTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void avatarPhotoFromTheGalleryIsCroppedAndStoredForUpload() throws Exception {
+    public void avatarPhotoFromTheGalleryIsCroppedAndUploaded() throws Exception {
         String guid = AppServices.userData.getDriverGuid();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // A JVM has no Play services: the driver closes their error dialog (MainActivity hands results to BaseFragments).
@@ -202,7 +202,11 @@ public class MoreTabTest {
                         && row.getInt(1) == VehicleKind.AVATAR.getValue() && cropped.getPath().equals(row.getString(2));
             }
         });
-        assertTrue(cropped.length() > 0);
+        // ... and sent at once: the server keeps it as the driver's avatar, and the sent file is deleted.
+        waitFor(() -> driver.server.storedFiles.keySet().stream().anyMatch(k -> k.startsWith("avatars/")));
+        assertTrue(driver.server.received.stream().anyMatch(r -> r.method.equals("POST")
+                && r.path.equals("enrollments/" + AppServices.userData.getEnrollmentId() + "/drivers/" + guid + "/avatar")));
+        waitFor(() -> !cropped.exists());
         AvatarFieldRenderer.instance.subject = null;
         AvatarFieldRenderer.instance.subjectType = null;
         AvatarFieldRenderer.instance.fileName = null;
