@@ -578,6 +578,9 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
                     }
                 }
             }
+            // The driver's locale update (LocaleManager.resolveLocale, bound to MultiModeHelper 16): nothing is done with
+            // its reply.
+            24 -> {}
             else -> {
                 // Nothing is done with the error for this kind.
                 boundTo as ResultHandler?

@@ -33,13 +33,12 @@ public final class FeatureFlags3 {
     }
 
     /**
-     * Whether the app follows the driver's language: the locale list is fetched from the server and
-     * the chosen locale sent back. A property of this build, the same for every FeatureFlags: off, since with it
-     * LocaleManager's start on a fresh install sends the locale for a driver GUID that no sign-in has stored yet
-     * (its non-null check fails), so the app could not start before sign-in.
+     * Whether the app follows the driver's language: the locale list is fetched from the server and the chosen locale
+     * sent back. Like the other SDK features, once the core is set up (isEnabled); before sign-in LocaleManager has no
+     * driver to ask for (its start on a fresh install sends nothing).
      */
     public static boolean isLocalizationEnabled() {
-        return false;
+        return isEnabled();
     }
 
     /**

@@ -86,6 +86,10 @@ public final class LocaleManager {
     public final void fetchSupportedLocales(boolean z, ResultCallback2 resultCallback2) {
         FeatureFlags3.getInstance().getClass();
         String driverGuid = AppServices.userData.getDriverGuid();
+        // Before sign-in (a fresh install's start) no driver is stored: there is no one to ask for.
+        if (driverGuid == null) {
+            return;
+        }
         Intrinsics.checkNotNullExpressionValue(driverGuid, "getDriverGUID(...)");
         AppServices appServices = AppServices.INSTANCE;
         ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
@@ -257,7 +261,8 @@ public final class LocaleManager {
             // so an unchanged locale sends nothing.
             if (!Intrinsics.areEqual(getAppLocale().toString(), selected)) {
                 ((FeatureFlags) AppContainer.getInstance().featureFlags).getClass();
-                if (FeatureFlags3.isLocalizationEnabled()) {
+                // Sent for a signed-in driver only (none is stored on a fresh install's start); sent after sign-in.
+                if (FeatureFlags3.isLocalizationEnabled() && AppServices.userData.getDriverGuid() != null) {
                     String locale3 = getAppLocale().toString();
                     Intrinsics.checkNotNullExpressionValue(locale3, "toString(...)");
                     // Stored before the request, so a failed upload is not repeated on the next

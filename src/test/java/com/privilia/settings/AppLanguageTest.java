@@ -44,4 +44,18 @@ public class AppLanguageTest {
         assertEquals("es", locales.createLocalizedContext(RuntimeEnvironment.getApplication())
                 .getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
+
+    @Test
+    public void aSignedInDriversStartSendsTheChosenLocaleAndFetchesTheSupportedOnes() throws Exception {
+        String guid = AppServices.userData.getDriverGuid();
+        driver.server.putRawReply("drivers/" + guid + "/supported_locales",
+                "{\"default_locale\":\"de_DE\",\"supported_locales\":[\"de_DE\"]}");
+        // The app's next start makes its locale manager (DriverApplication.onCreate), with the driver signed in.
+        LocaleManager locales = new LocaleManager((StorageManager) AppContainer.getInstance().storage);
+        waitFor(() -> driver.server.received.stream().anyMatch(r -> r.path.equals("drivers/" + guid + "/supported_locales")));
+        waitFor(() -> driver.server.received.stream().anyMatch(r -> r.method.equals("POST")
+                && r.path.equals("drivers/" + guid + "/driver_locale") && r.bodyText().contains("\"selected_locale\":\"" + locales.getAppLocale() + "\"")));
+        // The fetched list is kept for the next choice.
+        waitFor(() -> ((StorageManager) AppContainer.getInstance().storage).getStringOrDefault("locale_data", "").contains("de_DE"));
+    }
 }
