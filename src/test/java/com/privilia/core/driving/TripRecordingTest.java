@@ -43,7 +43,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.targatelematics.targadrive.R;
 import unnamed.AppServices;
 import unnamed.DrivingFragment;
-import unnamed.ObservableBase;
 import unnamed.SecureStore;
 import unnamed.StopReason;
 import unnamed.StorageFolder;
@@ -91,9 +90,7 @@ public class TripRecordingTest {
     }
 
     /**
-     * A hands-free car kit connects (the system's ACL broadcast) for a signed-in driver, whose session the app's start
-     * made (so the core config is loaded: the bundled one, or the server's stored reply when the test stored one).
-     * Bluetooth detection starts the recorder with its speed check, which hands over to the recording on the first
+     * A hands-free car kit connects (the system's ACL broadcast) for a signed-in driver. Bluetooth detection starts the recorder with its speed check, which hands over to the recording on the first
      * driving fix (also the start of the crash-detection test of a detected trip).
      */
     public static TripRecorderService startFromBluetooth() {
@@ -102,7 +99,8 @@ public class TripRecordingTest {
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        ObservableBase.getSessionManager2().startSession();
+        // The core config as the app's start reads it: the server's stored reply, else the bundled one.
+        AppServices.getConfigController().loadCoreConfig();
         carKit(BluetoothDevice.ACTION_ACL_CONNECTED);
         Intent intent = shadowOf(app).getNextStartedService();
         while (intent != null && !TripRecorderService.class.getName().equals(intent.getComponent().getClassName())) {

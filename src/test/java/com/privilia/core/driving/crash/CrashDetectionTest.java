@@ -201,6 +201,7 @@ public class CrashDetectionTest {
         server = driver.server;
         JSONObject config = new JSONObject(FileUtil.readAssetText(RuntimeEnvironment.getApplication(), "core_cnf.json"));
         config.getJSONObject("data").put("crashDetect", new JSONObject("{\"enabled\":true,\"silent_detection\":true}"));
+        // Stored as the server's reply is stored.
         AppServices.getStorageManager().putString("n_cr_cnf_k", config.toString(), true);
         recorder = ReflectionHelpers.getField(TripRecordingTest.startFromBluetooth(), "recorderExecutor");
         hardStop(6f);
