@@ -38,7 +38,7 @@ public class AppLanguageTest {
         LocaleManager locales = (LocaleManager) AppContainer.getInstance().localeManager;
         StorageManager storage = (StorageManager) AppContainer.getInstance().storage;
         locales.fetchSupportedLocales(true, null);
-        waitFor(() -> storage.getStringOrDefault("locale_data", null) != null);
+        waitFor(() -> storage.getStringOrDefault("locale_data", "").contains("es_ES"));
         // The device's language (en) is not supported: the server's default is the app's locale, on its screens too.
         assertEquals("es_ES", locales.getAppLocale().toString());
         assertEquals("es", locales.createLocalizedContext(RuntimeEnvironment.getApplication())
