@@ -11,11 +11,14 @@ import com.privilia.views.DefaultActionBar;
 import com.targatelematics.targadrive.R;
 
 /**
- * Binding of activity_odometer_capture.
+ * Binding of activity_odometer_capture: the reading field is bound both ways to the view model's mileageInput (each
+ * change pushed back by CoreHelper's pushText), and the submit button submits the reading (submitMileage).
  */
-public final class ActivityOdometerCaptureBinding extends ActionBarScreenBinding {
+public final class ActivityOdometerCaptureBinding extends ActionBarScreenBinding implements ClickHandler3 {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags;
+    /** Routes the submit button's clicks back to this binding's onItemClick. */
+    public final OnClickDispatcher submitCallback = new OnClickDispatcher(1, 1, this);
 
     static {
         VIEWS_WITH_IDS.put(R.id.action_bar, 1);
@@ -54,8 +57,24 @@ public final class ActivityOdometerCaptureBinding extends ActionBarScreenBinding
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        // A full rebind attaches the reading's watcher and the submit button's listener.
+        if ((flags & 1L) != 0L) {
+            TextBindingAdapter.setTextWatcher(editText, null, new CoreHelper(28, this)::pushText);
+            submitButton.setOnClickListener(submitCallback);
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, int index) {
+        // Taps before a view model is set are ignored.
+        OdometerSubmitViewModel model = viewModel;
+        if (model != null) {
+            model.submitMileage();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class CarIconViewHolder extends RecyclerView.ViewHolder {
    public final ItemBinding binding;
 
    public CarIconViewHolder(ItemBinding binding) {
-      super(binding.root);
+      super(binding.rootView);
       this.binding = binding;
       SimpleDraweeView simpleDraweeView = binding.photo;
 

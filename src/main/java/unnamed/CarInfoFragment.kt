@@ -21,8 +21,8 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Vehicle detail screen: odometer readings, submission date, photo and upload controls, and links
- * to driving, help and disclaimer pages.
+ * Vehicle detail screen: odometer readings, submission date, photo and upload controls, the
+ * odometer capture and history, and links to help and disclaimer pages.
  */
 class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
 
@@ -260,29 +260,9 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
                 editable
             )
         }
-        binding.headerLayout.setOnClickListener { v: View? ->
-            val intent: Intent
-            if ((AppContainer.getInstance().featureFlags as FeatureFlags).showLegacyDrivingInfo) {
-                intent = Intent(
-                    activity,
-                    DrivingInfoActivity::class.java
-                )
-                intent.putExtra(
-                    DrivingInfo.VEHICLE_ID_KEY,
-                    vehicleId
-                )
-            } else {
-                intent = Intent(
-                    activity,
-                    DrivingScoreActivity::class.java
-                )
-                intent.putExtra(
-                    DrivingScoreFragment.VEHICLE_ID_KEY,
-                    vehicleId
-                )
-            }
-            startActivity(intent)
-        }
+        // The capture button opens the odometer capture, the mileage report the vehicle's readings.
+        binding.headerLayout.setOnClickListener(VehicleClickListener(this, 1))
+        binding.coverageLayout.setOnClickListener(VehicleClickListener(this, 0))
         // German-language users get the separate German disclaimer page.
         binding.disclaimerText.setOnClickListener {
             if ((AppContainer.getInstance().localeManager as LocaleManager).getLanguageCode() == "de") {

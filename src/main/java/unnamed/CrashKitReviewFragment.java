@@ -205,8 +205,8 @@ public class CrashKitReviewFragment extends BaseFragment implements ReportWrappe
                 accidents);
          for (AccidentItem item: details2)
         {
-               // Only non-null entries marked DRIVER are listed as participants.
-               if (item != null && item.involvement == Involvement.DRIVER)
+               // The non-null entries marked DRIVER or OTHER (a witness) are listed as participants.
+               if (item != null && (item.involvement == Involvement.DRIVER || item.involvement == Involvement.OTHER))
                    participants.add(item);
         }
 

@@ -41,8 +41,16 @@ public final class FragmentPolicyInsuranceCardBinding extends InsuranceCardFragm
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        // The card's texts: the insured and the policy number, as the view model reads them from what is stored.
+        InsuranceCardViewModel model = viewModel;
+        if ((flags & 1L) != 0L && model != null) {
+            insuredNameText.setText(model.getInsuredName());
+            policyNumberText.setText(model.getPolicyNumber());
         }
     }
 }

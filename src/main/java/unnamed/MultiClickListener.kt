@@ -124,6 +124,13 @@ class MultiClickListener : View.OnClickListener {
                 val holder = multiTypeAdapter2.listener as DialogHolder?
                 if (holder != null) {
                     val crashKitReviewFragment = holder.target as CrashKitReviewFragment
+                    // A witness opens in their own form, as on the people step.
+                    if ((this.payload as AccidentItem).involvement == Involvement.OTHER) {
+                        val addOtherFragment = AddOtherFragment()
+                        addOtherFragment.contact = this.payload
+                        (crashKitReviewFragment.activity as CrashKitActivity).pushFragment(addOtherFragment, AddOtherFragment::class.java.simpleName)
+                        return
+                    }
                     // Both paths open the driver in edit mode. Review mode also locks the fields.
                     if (!crashKitReviewFragment.isReviewMode) {
                         val crashKitActivity = crashKitReviewFragment.activity as CrashKitActivity

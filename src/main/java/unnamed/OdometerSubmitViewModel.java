@@ -59,10 +59,10 @@ public final class OdometerSubmitViewModel extends VehicleDetailViewModel {
             MileageValidation error = MileageValidation.ERROR;
             List readings = FeatureFlags3.getInstance().getOdometerReadings(this.titleText);
             int maxDailyDistance = ((TaggedHolder) AppContainer.getInstance().configStore).getCameraConfig().settings.odometer.maxDailyDistance;
-            // Stays ERROR when the input text is null.
+            // Stays ERROR when the input text is null or holds no digits.
             MileageValidation validation = error;
-            if (mileageText != null) {
-               // parseInt throws when the stripped text is empty or outside the int range; the
+            if (mileageText != null && !removeSeparators(mileageText).isEmpty()) {
+               // parseInt throws when the stripped text is outside the int range; the
                // exception propagates.
                int mileage = Integer.parseInt(removeSeparators(mileageText));
                // Readings are kept in kilometres. Miles are converted, so 100 becomes

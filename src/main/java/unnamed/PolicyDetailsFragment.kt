@@ -1,10 +1,12 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.privilia.ui.crsh_kit.CrashKitActivity
 
 import com.targatelematics.targadrive.R
 
@@ -66,6 +68,9 @@ class PolicyDetailsFragment : BaseFragment3<ActionBarBinding2?>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.toolbar.setAllowBackBtn(false)
         binding!!.toolbar.setTitle(R.string.main_screen_policy_title)
+        // The crash kit's entry, a new accident report, shown while the crash kit is on (as the accidents list).
+        binding!!.primaryButton.setOnClickListener(MultiClickListener(7, requireContext(), Intent(requireContext(), CrashKitActivity::class.java), false))
+        binding!!.primaryButton.visibility = if ((AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().settings.options.enabled) View.VISIBLE else View.GONE
         val viewModel = binding!!.viewModel
         if (viewModel != null) {
             // Observers follow the view lifecycle and are removed when the view is destroyed. With

@@ -67,7 +67,11 @@ class RemoteAppConfig(
     }
 
     @Serializable
-    class Ui(@JvmField val callSupport: @Serializable(with = CallSupportSerializer::class) CallSupport = CallSupport())
+    class Ui(
+        @JvmField val callSupport: @Serializable(with = CallSupportSerializer::class) CallSupport = CallSupport(),
+        /** The contact-us card's channels besides the call-support number (ContactUsCard). */
+        @JvmField val contactUsCard: ContactUsChannels = ContactUsChannels(),
+    )
 
     @Serializable
     class Plans(@JvmField val family: Toggle = Toggle())

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.privilia.odometer.CarInfoActivity;
 import com.targatelematics.targadrive.R;
 
 import java.util.ArrayList;
@@ -49,8 +50,8 @@ public class VehiclesFragment extends BaseFragment3<ScreenBinding> {
 
     /** A row's tap (VehicleItemBinding): the vehicle's details screen. */
     public void select(String vehicleId) {
-        Intent intent = new Intent(requireContext(), SingleVehicleActivity.class);
-        intent.putExtra("com.privilia.ui.activities.singlevehicle.VEHICLE_ID", vehicleId);
+        Intent intent = new Intent(requireContext(), CarInfoActivity.class);
+        intent.putExtra("extra_car_id", vehicleId);
         startActivity(intent);
     }
 }
