@@ -164,7 +164,7 @@ public class CrashKitReportTest {
     }
 
     @Test
-    public void addingADriverThroughTheScannerAndAWitnessEachReturnsToThePeople() {
+    public void addingADriverThroughTheScannerAndAWitnessEachReturnsToThePeopleAndBothReachTheReview() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class);
         CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class, open).setup().get();
         activity.pushFragment(new AddPeopleFragment(), AddPeopleFragment.class.getSimpleName());
@@ -203,6 +203,16 @@ public class CrashKitReportTest {
         people = (AddPeopleFragment) shown(activity);
         assertEquals(3, ((List<?>) people.adapter.data).size());
         assertEquals(Involvement.OTHER, other.contact.involvement);
+
+        // On to the review: the other driver and the witness are its participants.
+        activity.findViewById(R.id.crash_kit_continue_button_label).performClick();
+        assertTrue(shown(activity) instanceof ReportFragment);
+        activity.findViewById(R.id.crash_kit_next_button_label).performClick();
+        RecyclerView participants = ((CrashKitReviewFragment) shown(activity)).participantsRecycler;
+        participants.measure(0, 0);
+        participants.layout(0, 0, 1000, 2000);
+        assertEquals(2, participants.getAdapter().getItemCount());
+        assertTrue(com.privilia.policy.RegisteredDriver.shows(participants, "Ann Lee"));
     }
 
     @Test

@@ -77,6 +77,32 @@ public class CarInfoTest {
     }
 
     @Test
+    public void captureButtonOpensTheOdometerCaptureAndTheMileageReportTheReadingsHistory() throws Exception {
+        // The driver's pay-as-you-drive plan, kept as the plan info reply is kept: odometer readings apply to the vehicle.
+        new unnamed.TripListener2(22).savePlanInfo(new com.privilia.plan_info.PlansInfoData(null,
+                new com.privilia.plan_info.plans.PAYDPlan("PAYD", com.privilia.plan_info.plans.Status.ACTIVE, null,
+                        com.privilia.plan_info.plans.SubmissionType.PERIODICALLY)));
+        try {
+            CarInfoActivity activity = Robolectric.buildActivity(CarInfoActivity.class, new Intent(RuntimeEnvironment
+                    .getApplication(), CarInfoActivity.class).putExtra("extra_car_id", "v1")).setup().get();
+            ShadowLooper.idleMainLooper();
+            android.view.View screen = activity.carInfoFragment.getBinding().getRoot();
+
+            screen.findViewById(R.id.capture_mileage_ll).performClick();
+            Intent capture = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(OdometerCaptureActivity.class.getName(), capture.getComponent().getClassName());
+            assertEquals("v1", capture.getStringExtra("com.privilia.ui.activities.singlevehicle.VEHICLE_ID"));
+
+            screen.findViewById(R.id.mileage_report_ll).performClick();
+            Intent history = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(OdometerReadingActivity.class.getName(), history.getComponent().getClassName());
+            assertEquals("v1", history.getStringExtra("vehicleId"));
+        } finally {
+            AppServices.getStorageManager().remove("p_plan_info_conn__j");
+        }
+    }
+
+    @Test
     public void carInfoFetchesTheVehiclesServicesAndRecallsAndKeepsThemApart() throws Exception {
         String vehicle = "enrollments/" + AppServices.userData.getPEnIK() + "/vehicles/v1/";
         for (String[] kept : new String[][] {{"services", "[{\"id\":\"s1\",\"mileage\":\"10000\"}]"},

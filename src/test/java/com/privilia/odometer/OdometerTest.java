@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -189,13 +188,11 @@ public class OdometerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.odometer_submission_invalid_entry_too_large), shownMessage());
 
-        // An empty reading has no number: parseInt refuses it.
+        // An empty reading has no number: refused as an entry error, nothing submitted.
         model.mileageInput.setValue("");
-        try {
-            model.submitMileage();
-            fail();
-        } catch (NumberFormatException expected) {
-        }
+        model.submitMileage();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.network_error_message_explanation_text), shownMessage());
     }
 
     @Test
@@ -203,8 +200,10 @@ public class OdometerTest {
         signIn();
         OdometerCaptureActivity activity = openCapture();
         OdometerSubmitViewModel model = (OdometerSubmitViewModel) activity.viewModel;
-        model.mileageInput.setValue("1,000");
-        model.submitMileage();
+        // The driver types the reading into the screen's field and taps its submit button.
+        unnamed.ActionBarScreenBinding screen = (unnamed.ActionBarScreenBinding) activity.getBinding();
+        screen.editText.setText("1,000");
+        screen.submitButton.performClick();
 
         ApiServerStandIn.Received photo = awaitStoredPhoto();
         long end = System.currentTimeMillis() + 20_000L;

@@ -122,4 +122,97 @@ public class PolicyTabTest {
                 contact.fourthButton, contact.fifthButton).filter(b -> b.getVisibility() == View.VISIBLE).count();
         assertEquals(1, shown);
     }
+
+    /** A newer app config, fetched as the config sync fetches it. */
+    private void newConfig(String json) throws Exception {
+        driver.server.putConfig(PHONE, "app", 6, new JSONObject(json));
+        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
+        config.fetchAppConfig(true, true, null);
+        waitFor(() -> config.getCameraConfig().settings.contactFlags.showContactUs);
+    }
+
+    @Test
+    public void policyTabListsThePastAccidentsAndItsButtonStartsANewReport() throws Exception {
+        newConfig("{\"features\":{\"tabs\":{\"policy\":{\"enabled\":true}}},"
+                + "\"settings\":{\"options\":{\"enabled\":true},\"contactFlags\":{\"showContactUs\":true}}}");
+        unnamed.MarkerStore store = (unnamed.MarkerStore) unnamed.ServiceLocator.getJobScheduler().boundTo;
+        unnamed.MapMarkerData accident = store.createItem(new java.util.Date());
+        store.upsertItem(accident);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            PolicyDetailsFragment policy = policyTab(main);
+            // The accidents section: the stored report, listed.
+            com.privilia.ui.crsh_kit.fragment.PolicyAccidentsFragment accidents = (com.privilia.ui.crsh_kit.fragment
+                    .PolicyAccidentsFragment) policy.getChildFragmentManager().findFragmentById(R.id.policy_accidents);
+            assertEquals(View.VISIBLE, accidents.requireView().getVisibility());
+            assertEquals(1, accidents.accidentsRecycler.getAdapter().getItemCount());
+
+            // The crash kit's entry: a new report, no stored accident named.
+            policy.requireView().findViewById(R.id.policy_primary_button).performClick();
+            Intent report = shadowOf(main).getNextStartedActivity();
+            assertEquals(com.privilia.ui.crsh_kit.CrashKitActivity.class.getName(), report.getComponent().getClassName());
+            assertEquals(null, report.getStringExtra("accident_id"));
+        } finally {
+            store.removeItem(accident.key);
+        }
+    }
+
+    @Test
+    public void contactUsOffersTheConfigsPhoneEmailAndChatChannels() throws Exception {
+        newConfig("{\"features\":{\"tabs\":{\"policy\":{\"enabled\":true}}},"
+                + "\"settings\":{\"contactFlags\":{\"showContactUs\":true}},"
+                + "\"ui\":{\"callSupport\":{\"supportPhoneNum\":\"+34900100200\"},\"contactUsCard\":{\"channels\":{"
+                + "\"phone\":{\"enabled\":true,\"content\":\"+34900500600\"},"
+                + "\"email\":{\"enabled\":true,\"content\":\"help@insurer.example.org\"},"
+                + "\"chat\":{\"enabled\":true,\"content\":\"https://chat.example.org/\"}}}}}");
+        // A dialler on the phone.
+        android.content.pm.ResolveInfo dialler = new android.content.pm.ResolveInfo();
+        dialler.activityInfo = new android.content.pm.ActivityInfo();
+        dialler.activityInfo.packageName = "dialler.app";
+        dialler.activityInfo.name = "Dialler";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:+34900500600")), dialler);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DrivewayCardBinding3 contact = (DrivewayCardBinding3) ((PolicyContactUsFragment) policyTab(main)
+                .getChildFragmentManager().findFragmentById(R.id.policy_contact_us)).getBinding();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, contact.thirdButton.getVisibility());
+
+        contact.secondButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent mail = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, mail.getAction());
+        assertEquals("mailto:help@insurer.example.org", mail.getDataString());
+
+        contact.fifthButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://chat.example.org/", shadowOf(main).getNextStartedActivity().getDataString());
+
+        contact.fourthButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:+34900500600", call.getDataString());
+    }
+
+    @Test
+    public void insuranceCardShowsTheInsuredAndThePolicyNumber() throws Exception {
+        // The enrolment's drivers as the driver sync stores them, and its vehicles as the vehicle store fetches them.
+        ((unnamed.StorageManager) AppContainer.getInstance().storage).putString("p_en_dr__j", "[{\"first_name\":\"Eva\","
+                + "\"last_name\":\"Gil\",\"driver_guid\":\"" + AppServices.userData.getDriverGuid() + "\"}]", true);
+        driver.serverHolds("enrollments/" + AppServices.userData.getPEnIK() + "/vehicles",
+                "[{\"id\":\"v7\",\"name\":\"Van\",\"policy_number\":\"POL-2026-0042\"}]");
+        unnamed.VehicleDataSyncManager vehicles = unnamed.ServiceLocator.getSecureStorage();
+        vehicles.refresh();
+        waitFor(() -> vehicles.getVehicles() != null && !vehicles.getVehicles().isEmpty());
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View card = policyTab(main).getChildFragmentManager().findFragmentById(R.id.policy_insurance_card).requireView();
+            waitFor(() -> shows(card, "Eva Gil"));
+            assertTrue(shows(card, "POL-2026-0042"));
+        } finally {
+            vehicles.clear();
+            vehicles.resultLiveData.onNext(java.util.Collections.emptyList());
+        }
+    }
 }

@@ -1,0 +1,86 @@
+package com.privilia.vehicles;
+
+import static com.privilia.policy.RegisteredDriver.shows;
+import static com.privilia.policy.RegisteredDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.privilia.ProviderRunner;
+import com.privilia.main_activity.MainActivity;
+import com.privilia.odometer.CarInfoActivity;
+import com.privilia.policy.RegisteredDriver;
+import java.time.Duration;
+import java.util.Collections;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import unnamed.AppContainer;
+import unnamed.AppServices;
+import unnamed.CarIconViewHolder;
+import unnamed.ServiceLocator;
+import unnamed.TaggedHolder;
+import unnamed.VehicleDataSyncManager;
+import unnamed.VehiclesFragment;
+
+/** The vehicles tab of the main tabs, for a driver whose enrollment has several vehicles. */
+@RunWith(ProviderRunner.class)
+public class VehiclesTabTest {
+    private static final String PHONE = "+34600000030";
+    private RegisteredDriver driver;
+
+    @Before
+    public void signInWithTwoVehicles() throws Exception {
+        driver = new RegisteredDriver(PHONE);
+        // The app config that shows the vehicles tab and lets its rows open the vehicle, fetched as the config sync does.
+        driver.server.putConfig(PHONE, "app", 5, new JSONObject("{\"features\":{\"tabs\":{\"vehicles\":{\"enabled\":true}},"
+                + "\"options\":{\"enabled\":true}},\"settings\":{\"featureFlags\":{\"enabled\":true}}}"));
+        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
+        config.fetchAppConfig(true, true, null);
+        waitFor(() -> config.getCameraConfig().features.tabs.vehicles.enabled);
+        driver.serverHolds("enrollments/" + AppServices.userData.getPEnIK() + "/vehicles",
+                "[{\"id\":\"v7\",\"name\":\"Van\",\"details\":{\"make\":\"Ford\",\"year\":\"2018\"},\"image\":{}},"
+                + "{\"id\":\"v8\",\"name\":\"Family car\",\"details\":{\"make\":\"Seat\",\"year\":\"2019\"},\"image\":{}}]");
+        VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
+        vehicles.refresh();
+        waitFor(() -> vehicles.getVehicles() != null && vehicles.getVehicles().size() == 2);
+    }
+
+    @After
+    public void signOut() throws Exception {
+        driver.signOut();
+        VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
+        vehicles.clear();
+        vehicles.resultLiveData.onNext(Collections.emptyList());
+    }
+
+    @Test
+    public void vehiclesTabListsTheVehiclesAndARowsTapOpensThatVehicle() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.selectVehiclesTab();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        VehiclesFragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VehiclesFragment) {
+                tab = (VehiclesFragment) f;
+            }
+        }
+        RecyclerView list = tab.getBinding().deviceList;
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, list.getAdapter().getItemCount());
+        CarIconViewHolder row = (CarIconViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals(true, shows(row.itemView, "Family car"));
+
+        row.binding.root.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CarInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("v8", opened.getStringExtra("extra_car_id"));
+    }
+}
