@@ -37,6 +37,9 @@ public final class RegisteredDriver {
     final NetworkManager network;
 
     public RegisteredDriver(String phone) throws Exception {
+        // A session an earlier test of this JVM left (the session controller is one per process) is not this driver's:
+        // the sign-in below waits for its own.
+        ObservableBase.getSessionManager2().holder = null;
         server = new ApiServerStandIn(0);
         server.start();
         // The licence asset names 127.0.0.1:8080; the test's server listens on a free port.
