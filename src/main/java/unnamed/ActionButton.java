@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-/** The login screens' go-on button: shown active (activated state) once the number field has text. */
+/** The login screens' go-on button: active (activated state) once the number field has text, inactive before. */
 public class ActionButton extends AppCompatButton {
     public ActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -13,5 +13,11 @@ public class ActionButton extends AppCompatButton {
 
     public void setActive(boolean active) {
         setActivated(active);
+    }
+
+    /** The inactive button refuses the tap: its click listener hears only the active one. */
+    @Override
+    public boolean performClick() {
+        return isActivated() && super.performClick();
     }
 }

@@ -45,7 +45,7 @@ import java.util.Set;
  * type for that kind, and the other methods assume one fixed target type. A kind paired with the
  * wrong target fails with ClassCastException.
  */
-public final class ActionDispatcher implements ResultCallback2, ErrorCallback, SecondsOfMinuteAccessor, DispatchListener, MenuItemListener, Converter, Callback, FrameListener, ActionListener, CardClickCallback, ResultDataHandler, ChainedTask, RunnableTask, RequestProcessor, ResultCallback6 {
+public final class ActionDispatcher implements ResultCallback2, ErrorCallback, SecondsOfMinuteAccessor, DispatchListener, MenuItemListener, Converter, Callback, FrameListener, ActionListener, CardClickCallback, ResultDataHandler, ChainedTask, RunnableTask, RequestProcessor, ResultCallback6, LicenseListener {
     /**
      * Fixed at construction. It only selects a branch inside the methods that switch on it.
      */
@@ -381,11 +381,20 @@ public final class ActionDispatcher implements ResultCallback2, ErrorCallback, S
         // callback is skipped when no listener is cached.
         if (sdkState == SdkState.SDK_STATE_IDLE) {
             sessionController.logout();
-            MultiCallback2 multiCallback2 = (MultiCallback2) sessionController.cache;
+            MultiCallback2 multiCallback2 = (MultiCallback2) sessionController.target;
             if (multiCallback2 != null) {
                 multiCallback2.onSessionEnded(SessionEndReason.ENDED_INVALID_LICENSE_OR_NOT_ELIGIBLE);
             }
         }
+    }
+
+    /**
+     * The licence check's reply (AppContainer.startServices' sdk/connect check), its state as the licence reply
+     * reader made it (ApiResponseParser kind 1), is the SDK's state change: a refused licence (idle) ends the session.
+     */
+    @Override
+    public void onLicenseResult(UploadResult result) {
+        onSdkStateChanged(result.code, (SdkState) result.data);
     }
 
     @Override

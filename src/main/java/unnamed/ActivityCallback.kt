@@ -27,7 +27,9 @@ class ActivityCallback(private val kind: Int, private val activity: Any) : Trans
                         fragment.arguments = request.payload as Bundle
                     }
                     onboarding.fragmentHandler = fragment
-                    CameraPhotoHelper.replaceFragment(onboarding, fragment)
+                    // The code screen goes on the back stack over the number screen: back (its edit pencil) returns there.
+                    if (fragment is VerifyCodeFragment) CameraPhotoHelper.addFragment(onboarding, fragment)
+                    else CameraPhotoHelper.replaceFragment(onboarding, fragment)
                 }
             }
         }

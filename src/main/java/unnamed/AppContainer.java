@@ -65,7 +65,12 @@ public final class AppContainer {
         }
     }
 
+    /**
+     * The SDK's start (DriverApplication.onCreate, once the core is set up): the licence check (sdk/connect), whose
+     * reply goes to the session's SDK state listener; a refused licence ends the session.
+     */
     public void startServices() {
+        new SessionManager2(8).checkLicense(context, new ActionDispatcher(20, ObservableBase.getSessionManager2()));
     }
 
     /** Reads the stored launch-screen state back into the car-awareness manager (CarConnectionManager.refreshState). */

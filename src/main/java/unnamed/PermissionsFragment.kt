@@ -228,7 +228,7 @@ class PermissionsFragment : BaseFragment3<ViewBindingBase2>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(requireBinding() as ViewBindingBase2) {
             viewModel?.apply {
-                // These observers have empty bodies. They only keep each LiveData active while the
+                // These observers, but finishState's, have empty bodies. They only keep each LiveData active while the
                 // view lifecycle is started.
                 fullLocationState.observe(this@PermissionsFragment.viewLifecycleOwner) { }
                 phoneState.observe(this@PermissionsFragment.viewLifecycleOwner) { }
@@ -237,7 +237,8 @@ class PermissionsFragment : BaseFragment3<ViewBindingBase2>() {
                 showDialog.observe(this@PermissionsFragment.viewLifecycleOwner) { }
                 foregroundPromptState.observe(this@PermissionsFragment.viewLifecycleOwner) { }
                 resultState.observe(this@PermissionsFragment.viewLifecycleOwner) { }
-                finishState.observe(this@PermissionsFragment.viewLifecycleOwner) { }
+                // Every permission step is done: onboarding hands on to the main screen.
+                finishState.observe(this@PermissionsFragment.viewLifecycleOwner) { PermissionUtils.proceed(this@PermissionsFragment.requireActivity()) }
                 rationaleState.observe(this@PermissionsFragment.viewLifecycleOwner) { }
             }
         }
@@ -246,6 +247,13 @@ class PermissionsFragment : BaseFragment3<ViewBindingBase2>() {
             // The header back button is disabled, so back goes only through onBackPressed.
             header.setAllowBackBtn(false)
             header.setLogo(R.drawable.img_header_logo)
+            // Continue starts the flow and takes it to its next step, as closing the popup does (AllDone finishes).
+            continueButton.setOnClickListener {
+                viewModel?.apply {
+                    initialized.set(true)
+                    navigate(onboardingScreenManager.findNext())
+                }
+            }
         }
     }
 
