@@ -205,6 +205,7 @@ public final class ApiServerStandIn {
                 // The licence stays in force: this stand-in holds no key and refuses every licence, with the status
                 // the app's licence reply reader (ApiResponseParser kind 1) takes for a refused licence: 401, the SDK
                 // goes idle (a 400 reads as a request error).
+                System.out.println("Licence check " + path + ": refused (401)");
                 return new Reply(401, error("#401010", "licence refused"));
             default:
                 break;

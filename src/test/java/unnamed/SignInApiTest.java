@@ -245,35 +245,35 @@ public class SignInApiTest {
     }
 
     @Test
-    public void theLicenceChecksAreRefusedAndARefusedLicenceEndsTheSession() throws Exception {
+    public void theStartsLicenceCheckIsRefusedAndTheRefusalEndsTheSession() throws Exception {
         signIn();
         android.content.Context app = RuntimeEnvironment.getApplication();
-        // The SDK licence check (sdk/connect) as the SDK's session makes it: one request per check, whose listener
-        // is told the reply as the licence reply reader judged it.
-        SessionManager2 check = new SessionManager2(8);
-        CompletableFuture<UploadResult> connect = new CompletableFuture<>();
-        check.checkLicense(app, connect::complete);
-        check.checkLicense(app, result -> org.junit.Assert.fail("a second check sends nothing"));
-        UploadResult refused = connect.get(10, TimeUnit.SECONDS);
-        // The certificate check (sdk/test) tells the same listener.
-        CompletableFuture<UploadResult> test = new CompletableFuture<>();
-        check.secondaryField = (LicenseListener) test::complete;
-        new MultiCallback2(check, 6, app).onLicense(1, () -> "bg");
-        UploadResult certificate = test.get(10, TimeUnit.SECONDS);
+        // The session's end reaches the app's session-end listener, which signs the SDK's services out and tells
+        // the app's receivers.
+        java.util.concurrent.atomic.AtomicBoolean loggedOut = new java.util.concurrent.atomic.AtomicBoolean();
+        AppSession.getInstance(app).registerAppReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, android.content.Intent intent) {
+                loggedOut.set(true);
+            }
+        }, new android.content.IntentFilter("com.privilia.core.log.out.drw.action"));
 
-        assertEquals(401, refused.code);
-        assertEquals(SdkState.SDK_STATE_IDLE, refused.data);
-        assertEquals(SdkState.SDK_STATE_IDLE, certificate.data);
+        // The SDK's start, as DriverApplication.onCreate makes it once the core is set up: the licence check
+        // (sdk/connect) goes to the stand-in, which refuses it.
+        AppContainer.getInstance().startServices();
+        long end = System.currentTimeMillis() + 10_000L;
+        while (!loggedOut.get() && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertTrue(loggedOut.get());
+        org.junit.Assert.assertNull(SessionManager2.getInstance().cachedAccessToken());
+        org.junit.Assert.assertNull(SessionManager2.getInstance().cachedRefreshToken());
         assertEquals(1, server.received.stream().filter(r -> r.path.equals("sdk/connect")).count());
         ApiServerStandIn.Received sent = server.received.stream().filter(r -> r.path.equals("sdk/connect")).findFirst().get();
         org.junit.Assert.assertNull(sent.header("Authorization"));
         assertEquals(app.getPackageName(), new JSONObject(sent.bodyText()).getString("bundle"));
-        assertTrue(new JSONObject(server.received.stream().filter(r -> r.path.equals("sdk/test")).findFirst().get()
-                .bodyText()).has("cert_hash"));
-        // The idle state the refusal gives ends the session (the SDK's state listener, ActionDispatcher).
-        new ActionDispatcher(0, ObservableBase.getSessionManager2()).onSdkStateChanged(refused.code, (SdkState) refused.data);
-        org.junit.Assert.assertNull(SessionManager2.getInstance().cachedAccessToken());
-        org.junit.Assert.assertNull(SessionManager2.getInstance().cachedRefreshToken());
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.targatelematics.targadrive.R;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,9 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import unnamed.ActiveSessionDao;
 import unnamed.HomeFragment;
-import unnamed.AppContainer;
-import unnamed.ConfigResponse;
-import unnamed.TaggedHolder;
 import unnamed.AppServices;
 import unnamed.LaunchRouter;
 import unnamed.PermissionsFragment;
@@ -96,8 +92,8 @@ public class SignInOnboardingTest {
         return field.get(owner);
     }
 
-    /** Get started, then the phone number in the chosen country: gives the SMS code screen. */
-    private VerifyCodeFragment openCodeScreen(String number) throws Exception {
+    /** Get started: gives the phone number screen, its country chosen from the SIM. */
+    private ViewController openNumberScreen() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("es");
         screen = Robolectric.buildActivity(OnboardingActivity.class).setup();
@@ -106,7 +102,13 @@ public class SignInOnboardingTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment login = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(login instanceof ViewController);
+        return (ViewController) login;
+    }
 
+    /** Get started, then the phone number in the chosen country: gives the SMS code screen. */
+    private VerifyCodeFragment openCodeScreen(String number) throws Exception {
+        openNumberScreen();
+        OnboardingActivity activity = screen.get();
         ((EditText) activity.findViewById(R.id.login_phone_number)).setText(number);
         activity.findViewById(R.id.login_sign_in).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof VerifyCodeFragment);
@@ -142,32 +144,69 @@ public class SignInOnboardingTest {
         // The activated driver is the stored session.
         assertEquals(AppServices.userData.getDriverId(), ObservableBase.getSessionManager2().getActiveSession().driverId);
 
-        activity.findViewById(R.id.terms_agree_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The permission step opens without an uncaught error (on a device one ends the app).
+        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler platform = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            activity.findViewById(R.id.terms_agree_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(platform);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PermissionsFragment);
         assertTrue(LaunchRouter.isRegistered());
 
-        // The server's app config enables home, trips, policy and more; the store fetches it as the config screen's
-        // update does (in memory too).
-        server.putConfig("+34600000002", "app", 2, new JSONObject("{\"features\":{\"tabs\":{\"home\":{\"enabled\":true},"
-                + "\"trips\":{\"enabled\":true},\"policy\":{\"enabled\":true},\"more\":{\"enabled\":true}}}}"));
-        TaggedHolder store = (TaggedHolder) AppContainer.getInstance().configStore;
-        store.fetchAppConfig(false, true, null);
-        waitFor(() -> ((ConfigResponse<?>) store.first).header.version == 2);
+        // The driver allows the permissions and taps continue: onboarding hands on to the main screen and closes.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        activity.findViewById(R.id.continue_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        android.content.Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
 
-        // A registered user's launch opens the main tabs the config enables, on the home tab.
-        Context app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        // The main screen opens the tabs the bundled app config enables (no server config was fetched), on home;
+        // the sixth, more, stays out of a bar of five.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         assertTrue(!main.isFinishing());
         android.content.Intent next = shadowOf(main).getNextStartedActivity();
         assertTrue(next == null || !OnboardingActivity.class.getName().equals(next.getComponent().getClassName()));
         android.view.Menu tabs = ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getMenu();
-        assertEquals(4, tabs.size());
-        assertEquals("home trips policy more", tabs.getItem(0).getTitle() + " " + tabs.getItem(1).getTitle() + " "
-                + tabs.getItem(2).getTitle() + " " + tabs.getItem(3).getTitle());
+        assertEquals(5, tabs.size());
+        assertEquals("home trips vehicles policy settings", tabs.getItem(0).getTitle() + " " + tabs.getItem(1).getTitle()
+                + " " + tabs.getItem(2).getTitle() + " " + tabs.getItem(3).getTitle() + " " + tabs.getItem(4).getTitle());
         Fragment home = main.mAdapter.getItem(0);
         assertTrue(home instanceof HomeFragment && home.isResumed() && home.getView() != null);
+    }
+
+    @Test
+    public void theCodeScreensEditPencilGoesBackToTheNumber() throws Exception {
+        VerifyCodeFragment verify = openCodeScreen("600000005");
+        OnboardingActivity activity = screen.get();
+
+        verify.requireView().findViewById(R.id.verify_phone_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(!activity.isFinishing());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ViewController);
+        assertEquals("600000005", ((EditText) activity.findViewById(R.id.login_phone_number)).getText().toString());
+    }
+
+    @Test
+    public void theInactiveLoginButtonOfAnEmptyNumberSendsNothing() throws Exception {
+        ViewController login = openNumberScreen();
+        ((EditText) screen.get().findViewById(R.id.login_phone_number)).setText("");
+
+        screen.get().findViewById(R.id.login_sign_in).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(login.signInEnabled);
+        assertTrue(server.received.stream().noneMatch(r -> r.path.equals("verify")));
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof ViewController);
     }
 
     @Test

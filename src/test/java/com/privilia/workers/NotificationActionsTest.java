@@ -13,7 +13,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privilia.bestdriver.app.receiver.NotificationActionReceiver;
+import com.privilia.policy.RegisteredDriver;
+import com.targatelematics.targadrive.R;
 import com.privilia.main_activity.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import com.privilia.ProviderRunner;
+import unnamed.AppCoordinator;
 import unnamed.AppUtils2;
 import unnamed.ComplianceNotifier;
 
@@ -86,6 +91,25 @@ public class NotificationActionsTest extends WorkerTestBase {
 
         assertNull(shadowOf(manager).getNotification(84));
         assertTrue(tracked("renewal_notif_dismiss"));
+    }
+
+    @Test
+    public void tappingTheOdometerNotificationOpensTheVehiclesTabOfTheBundledConfig() throws Exception {
+        // A registered driver whose app holds no server config: the main tabs are the bundled app_cnf.json's.
+        RegisteredDriver driver = new RegisteredDriver("+34600000014");
+        try {
+            AppCoordinator.showOdometerNotification(app, "Odometer", "Time for a reading", R.drawable.ic_notification, "v1", 5);
+            shadowOf(manager).getNotification(119).contentIntent.send();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+
+            BottomNavigationView bar = main.findViewById(R.id.bottom_navigation);
+            int page = ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem();
+            assertEquals("vehicles", bar.getMenu().getItem(page).getTitle());
+            assertTrue(bar.getMenu().getItem(page).isChecked());
+        } finally {
+            driver.signOut();
+        }
     }
 
     @Test
