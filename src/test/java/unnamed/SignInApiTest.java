@@ -246,7 +246,9 @@ public class SignInApiTest {
 
     @Test
     public void theStartsLicenceCheckIsRefusedAndTheRefusalEndsTheSession() throws Exception {
-        signIn();
+        // A driver signed in as the onboarding signs in (their session stored), the app aimed at that stand-in.
+        com.privilia.policy.RegisteredDriver driver = new com.privilia.policy.RegisteredDriver("+34600000015");
+        ApiServerStandIn server = driver.server;
         android.content.Context app = RuntimeEnvironment.getApplication();
         // The session's end reaches the app's session-end listener, which signs the SDK's services out and tells
         // the app's receivers.
@@ -260,20 +262,24 @@ public class SignInApiTest {
 
         // The SDK's start, as DriverApplication.onCreate makes it once the core is set up: the licence check
         // (sdk/connect) goes to the stand-in, which refuses it.
+        org.junit.Assert.assertNotNull(ObservableBase.getSessionManager2().getActiveSession());
         AppContainer.getInstance().startServices();
         long end = System.currentTimeMillis() + 10_000L;
-        while (!loggedOut.get() && System.currentTimeMillis() < end) {
+        while ((!loggedOut.get() || ObservableBase.getSessionManager2().getActiveSession() != null)
+                && System.currentTimeMillis() < end) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
 
         assertTrue(loggedOut.get());
+        org.junit.Assert.assertNull(ObservableBase.getSessionManager2().getActiveSession());
         org.junit.Assert.assertNull(SessionManager2.getInstance().cachedAccessToken());
         org.junit.Assert.assertNull(SessionManager2.getInstance().cachedRefreshToken());
         assertEquals(1, server.received.stream().filter(r -> r.path.equals("sdk/connect")).count());
         ApiServerStandIn.Received sent = server.received.stream().filter(r -> r.path.equals("sdk/connect")).findFirst().get();
         org.junit.Assert.assertNull(sent.header("Authorization"));
         assertEquals(app.getPackageName(), new JSONObject(sent.bodyText()).getString("bundle"));
+        driver.signOut();
     }
 
     @Test

@@ -57,6 +57,11 @@ public class AppStart {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: target/start-screen.png");
+        // The start's licence check (sdk/connect) gets its reply before the JVM ends: a server that refuses it ends
+        // the session, and the next launch opens the onboarding.
+        Thread.sleep(2000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        System.out.println("Signed in: " + unnamed.LaunchRouter.isRegistered());
     }
 
     private static void printTexts(View view) {
