@@ -4,6 +4,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.security.Provider;
 import java.security.Security;
+import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,16 @@ public class ProviderRunner extends RobolectricTestRunner {
             field.set(null, null);
         }
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // The app's start sends its licence check (AppContainer.startServices) on the API calls' threads, to the
+        // address the app holds then: the test begins behind it, once those threads are quiet (its reply came), and
+        // before the test points the app at a stand-in of its own.
+        Field calls = sandbox.getRobolectricClassLoader().loadClass("unnamed.ApiClient").getDeclaredField("executor");
+        calls.setAccessible(true);
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) calls.get(null);
+        long end = System.currentTimeMillis() + 10_000L;
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            quiet = executor.getActiveCount() == 0 && executor.getQueue().isEmpty() ? quiet + 1 : 0;
+        }
     }
 
     @Override
