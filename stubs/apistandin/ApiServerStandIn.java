@@ -111,6 +111,9 @@ public final class ApiServerStandIn {
     /** Engineer passwords this server finds eligible (engineer_eligible answers 200 for these only). */
     public final java.util.Set<String> eligibleEngineers = ConcurrentHashMap.newKeySet();
 
+    /** Names of Bluetooth devices this server knows to be cars (the car-connection filter answers "car" for these). */
+    public final java.util.Set<String> btCarNames = ConcurrentHashMap.newKeySet();
+
     public ApiServerStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -240,6 +243,9 @@ public final class ApiServerStandIn {
         }
         if (path.matches("enrollments/[^/]+/vehicles/[^/]+/images(/[^/]+)?") && !method.equals("GET")) {
             return vehicleImage(driver, request);
+        }
+        if (path.matches("client/car_connections(/filter)?|client/drivers/[^/]+/car_connections") && method.equals("POST")) {
+            return carConnections(driver, path, request.bodyText());
         }
         if (method.equals("GET")) {
             String raw = rawReplies.get(path);
@@ -502,6 +508,44 @@ public final class ApiServerStandIn {
         JSONObject image = new JSONObject().put("image_url", baseUrl() + "s3/images/" + id).put("id", id);
         vehicle.put("image", image);
         return new Reply(200, data(image));
+    }
+
+    /**
+     * Car awareness: the add (client/car_connections, a list of connections, one per vehicle) keeps each by vehicle
+     * and device, an update (client/drivers/{d}/car_connections, one connection) changes the kept one's status, and
+     * both answer what is kept; the add gives the driver's whole list under "data". The filter
+     * (client/car_connections/filter) says which Bluetooth devices are cars: those named in btCarNames.
+     */
+    private Reply carConnections(Driver driver, String path, String body) throws JSONException {
+        if (path.endsWith("/filter")) {
+            JSONArray devices = new JSONObject(body).getJSONArray("data");
+            JSONArray answer = new JSONArray();
+            for (int i = 0; i < devices.length(); i++) {
+                JSONObject device = devices.getJSONObject(i);
+                answer.put(new JSONObject(device.toString()).put("is_bt_car", btCarNames.contains(device.optString("name")) ? "car" : "other"));
+            }
+            return new Reply(200, data(answer));
+        }
+        JSONArray kept = (JSONArray) driver.data.computeIfAbsent("client/car_connections", key -> new JSONArray());
+        JSONArray sent = path.equals("client/car_connections") ? new JSONArray(body) : new JSONArray().put(new JSONObject(body));
+        JSONObject last = null;
+        synchronized (kept) {
+            for (int i = 0; i < sent.length(); i++) {
+                last = sent.getJSONObject(i);
+                int at = kept.length();
+                for (int k = 0; k < kept.length(); k++) {
+                    JSONObject old = kept.getJSONObject(k);
+                    if (old.optString("vehicle_id").equals(last.optString("vehicle_id")) && old.optString("uid").equals(last.optString("uid"))) {
+                        at = k;
+                    }
+                }
+                if (at == kept.length() && !path.equals("client/car_connections")) {
+                    return new Reply(404, error("#404", "no such connection"));
+                }
+                kept.put(at, last);
+            }
+        }
+        return path.equals("client/car_connections") ? new Reply(200, data(kept)) : new Reply(200, last);
     }
 
     private static JSONObject data(Object value) throws JSONException {

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.JsonParser
 import com.privilia.core.car_awareness.CarConnectionItem
+import com.privilia.core.car_awareness.CarConnectionList
 import com.targatelematics.targadrive.R
 
 /** SharedHolder2's names for the pieces CarConnectionApi sends through (NetworkManager hands out the ApiClient2 per request type). */
@@ -17,9 +19,9 @@ typealias ResponseAdapter = CacheHolder
 /**
  * The car-connection API (DriverApplication builds it over the app's NetworkManager; SharedHolder2 updates one
  * connection, CarConnectionSyncJob adds the merged list). Requests go through ApiClient over the NetworkManager's
- * clients; this class is also the reply parser. The endpoint paths are not in the tree: they are the string
- * resources car_connection_update_path / car_connection_add_path, which ship empty (their one argument, when the
- * path names it as %1$s, is the account id or token).
+ * clients; this class is also the reply parser. The endpoint paths are the string resources
+ * car_connection_update_path / car_connection_add_path (their one argument, when the path names it as %1$s, is the
+ * account id or token).
  */
 class CarConnectionApi(@JvmField val network: NetworkManager) : ResponseHandler2 {
 
@@ -31,12 +33,19 @@ class CarConnectionApi(@JvmField val network: NetworkManager) : ResponseHandler2
     val client: CarConnectionApi
         get() = this
 
-    /** A 200 reply's body is the connection as the server holds it; any other reply gives null. */
+    /**
+     * A 200 reply's body is what the server holds: the one connection an update sent, or, for the add, the driver's
+     * connections under "data" (a CarConnectionList, which the add's reply stores); any other reply gives null.
+     */
     override fun parseResponse(statusCode: Int, body: String?): Any? {
         if (statusCode != 200 || body.isNullOrEmpty()) {
             return null
         }
-        return AppServices.getGson().fromJson(body, CarConnectionItem::class.java)
+        val json = JsonParser.parseString(body)
+        if (json.isJsonObject && json.asJsonObject.get("data")?.isJsonArray == true) {
+            return AppServices.getGson().fromJson(json, CarConnectionList::class.java)
+        }
+        return AppServices.getGson().fromJson(json, CarConnectionItem::class.java)
     }
 
     companion object {

@@ -12,4 +12,15 @@ public final class CarConnectionCallback {
         this.api = api;
         this.completion = completion;
     }
+
+    /**
+     * The add's reply: the connections the server now holds for the driver's vehicles are stored (TypedHolder type 11,
+     * p_car_conn__j, where the driver's confirm or reject looks them up), and a 200 tells the completion, which
+     * prompts the driver about the first car sent.
+     */
+    public void onResult(UploadResult result) {
+        Dispatcher done = (Dispatcher) completion;
+        new TypedHolder(11, new CarConnectionRequest(((CarAwarenessNotifier) done.primary).repo, null, done.secondary)).onResult(result);
+        done.onVisibilityChanged(result.code == 200);
+    }
 }

@@ -254,6 +254,8 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
             }
         }
 
+        // The BLE tag card (tag_section) opens the tag screen for this vehicle.
+        binding.secondaryCard.setOnClickListener(VehicleClickListener(this, 4))
         binding.statusImage.setOnClickListener { v: View? ->
             editVehicle(
                 vehicleId,

@@ -9,8 +9,7 @@ import kotlinx.coroutines.withContext
  * `Dispatcher(0, null, networkManager, false)`, so `primary` is the app's NetworkManager). The request goes out as
  * JSON through the project's API client (the NetworkManager's JSON client, as CarConnectionApi's calls do) on the IO
  * dispatcher; a 200 reply's body is parsed into [responseType], any other reply (or a failed call) gives null, which
- * the caller turns into an empty response. The path is the string resource car_connection_filter_path: the endpoint
- * is not in the tree, so it ships empty, as CarConnectionApi's paths do.
+ * the caller turns into an empty response. The path is the string resource car_connection_filter_path.
  */
 suspend fun <T> Dispatcher.postJson(request: Any, responseType: Class<T>): T? = withContext(Dispatchers.IO) {
     val network = primary as NetworkManager

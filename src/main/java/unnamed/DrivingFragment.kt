@@ -50,6 +50,8 @@ class DrivingFragment : BaseFragment3<InfoPanelBinding?>(), TrackingCallbacks {
     override fun onResume() {
         super.onResume()
         cancelAnimations()
+        // cancelAnimations drops the trip state listener: the screen listens again while it is shown.
+        ObservableBase.registerTripStateListener(this)
     }
 
     override fun onPause() {
@@ -106,8 +108,8 @@ class DrivingFragment : BaseFragment3<InfoPanelBinding?>(), TrackingCallbacks {
             introAnimations!!.addListener(AnimatorEndListener2(7, this))
             introAnimations!!.start()
 
-            // Registration happens here. cancelAnimations removes it, and both onPause and
-            // onResume call that.
+            // Registration happens here and again in onResume. cancelAnimations removes it, and
+            // onPause calls that.
             ObservableBase.registerTripStateListener(this)
         }
     }

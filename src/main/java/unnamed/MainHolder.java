@@ -43,11 +43,14 @@ public final class MainHolder implements HttpResponseCallback {
         return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
     }
 
-    /** Kind 17: the enrolment request's reply, handed on to the request's callback. */
+    /** Kind 17: the enrolment request's reply, handed on to the request's callback; kind 10: the car-connection add's. */
     @Override
     public void onResult(UploadResult result) {
         if (kind == 17) {
             ((EnrollmentCallback) target).onResult(result);
+        }
+        if (kind == 10) {
+            ((CarConnectionCallback) target).onResult(result);
         }
     }
 }

@@ -6,7 +6,8 @@ import java.util.Set;
 /**
  * Posted to the main thread when a trip recorder ends a trip. When the trip's data was discarded
  * (inContext false, the invalid-trip path), the registered trip state listeners are told the trip
- * was canceled; otherwise nothing is reported here.
+ * was canceled; otherwise they are handed the ended trip as the recorder's report stored it
+ * (TripRecorder2.generateTripReport keeps it as lastTripData, which must be set before this runs).
  */
 public final class TripEndNotifier implements Runnable {
     public final boolean inContext;
@@ -22,6 +23,13 @@ public final class TripEndNotifier implements Runnable {
     @Override
     public void run() {
         if (inContext) {
+            TripEvent2 trip = ((TripRecorder3) recorder).dataCollector.lastTripData;
+            // Only a trip the report kept is handed on: the listeners read the ended trip's data.
+            if (trip != null) {
+                for (Object listener : tripStateListeners()) {
+                    ((TrackingCallbacks) listener).onTripData(trip);
+                }
+            }
             return;
         }
         for (Object listener : tripStateListeners()) {

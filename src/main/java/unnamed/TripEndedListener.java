@@ -45,7 +45,6 @@ public final class TripEndedListener implements TrackingCallbacks {
     @Override
     public final void onTripData(TripEvent2 event) {
         ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "none", "trip_tracking", "event", "trip_ended");
-        ((AppUtils3) AppContainer.getInstance().workService).getClass();
         AppUtils3.enqueueWithStatus(ReplaceMode.KEEP, 30);
         CarAwarenessNotifier carAwarenessNotifier = (CarAwarenessNotifier) AppContainer.getInstance().fileSystemManager;
         carAwarenessNotifier.getClass();

@@ -61,6 +61,8 @@ import unnamed.ComponentListener
 import unnamed.Dispatcher
 import unnamed.SharedHolder2
 import unnamed.TrackerHolder
+import unnamed.TrackingController
+import unnamed.TripEndedListener
 import unnamed.VersionTag
 
 /**
@@ -261,6 +263,8 @@ class DriverApplication : Application() {
         // The drivers of the enrollment (ServiceHolder2 kind 8 holds their UserItemRepository), which the permission
         // flow, the profile and the distraction screens read.
         container.services = ServiceHolder2(AppServices.userData, AppServices.getNetworkManager(), storage)
+        // The trip-start hook's tracking controller: it tells the main screen, while one is shown, that a trip started.
+        container.trackingController = TrackingController()
 
         FeatureFlags3.getInstance()
         val versionName = AppServices.appInfo.getVersionName()
@@ -298,6 +302,8 @@ class DriverApplication : Application() {
 
         // Services start only when FeatureFlags3 is enabled.
         if (FeatureFlags3.isEnabled()) {
+            // The app's trip-end hooks (car awareness, odometer reminders, driving tip) join the SDK's trip state listeners.
+            ObservableBase.registerTripStateListener(TripEndedListener(container))
             AppContainer.getInstance().startServices()
         }
     }

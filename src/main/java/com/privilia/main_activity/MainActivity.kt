@@ -38,6 +38,7 @@ import unnamed.BaseFragment
 import unnamed.CarConnectionManager
 import unnamed.ComponentListener
 import unnamed.CarConnectionUi
+import unnamed.TrackingController
 import androidx.core.content.ContextCompat
 import unnamed.ComponentType
 import unnamed.DialogClickListener3
@@ -353,6 +354,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
 
         val carConnectionManager = AppContainer.getInstance().carConnectionManager
         carConnectionManager.mCarConnectionUiController = WeakReference(mCarConnectionUiController)
+        (AppContainer.getInstance().trackingController as TrackingController).screen = WeakReference(viewModel)
 
         val model = viewModel
         if (model != null) {

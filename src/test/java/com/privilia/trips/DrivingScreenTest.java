@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import com.privilia.ProviderRunner;
+import com.privilia.core.driving.TripRecordingTest;
 import com.targatelematics.targadrive.R;
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +71,21 @@ public class DrivingScreenTest {
         assertEquals(VehicleType.DRIVER, SecureStore.getInstance().holder);
         assertTrue(fragment.requireView().findViewById(R.id.driving_row_one).isSelected());
         assertFalse(fragment.requireView().findViewById(R.id.driving_row_three).isSelected());
+    }
+
+    /**
+     * The screen is open (started and resumed) while the recorder records; the driver stops before any driving, the
+     * recorder discards the trip and tells its trip state listeners: the screen, still listening, closes.
+     */
+    @Test
+    public void theShownScreenClosesWhenTheRecorderEndsTheTrip() {
+        TripRecordingTest.startRecorder("");
+        FragmentManager navigation = open(new DrivingFragment());
+        assertTrue(navigation.findFragmentByTag("mW").isResumed());
+
+        TripRecordingTest.stopAndWaitForTheEnd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(navigation.findFragmentByTag("mW"));
     }
 
     @Test

@@ -111,7 +111,7 @@ public class TripRecordingTest {
     }
 
     /** The user stops the trip; its end runs on the recorder's threads, then the recorder goes idle. */
-    private static void stopAndWaitForTheEnd() {
+    public static void stopAndWaitForTheEnd() {
         SecureStore.getInstance().stopTripRecorder(RuntimeEnvironment.getApplication(), StopReason.MANUAL);
         for (int i = 0; i < 100 && SecureStore.getInstance().state != TripState.idle; i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
