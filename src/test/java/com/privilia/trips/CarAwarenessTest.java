@@ -1,0 +1,138 @@
+package com.privilia.trips;
+
+import static com.privilia.policy.RegisteredDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import apistandin.ApiServerStandIn;
+import com.privilia.ProviderRunner;
+import com.privilia.core.data.device.bt.BTDeviceData;
+import com.privilia.core.driving.helpers.BaseTripData;
+import com.privilia.main_activity.MainActivity;
+import com.privilia.policy.RegisteredDriver;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.AbstractCarBinding;
+import unnamed.AppContainer;
+import unnamed.AppServices;
+import unnamed.CarConnectionUi;
+import unnamed.DevicesPayload;
+import unnamed.ServiceLocator;
+import unnamed.StorageManager;
+import unnamed.TaggedHolder;
+import unnamed.TrackingCallbacks;
+import unnamed.TripEndNotifier;
+import unnamed.VehicleDataSyncManager;
+
+/**
+ * Car awareness: a trip ends with the car's hands-free connected; the app's trip-end hook sends the connection for
+ * the driver's two vehicles, and the main screen's next resume asks which car it was; the driver's answer is sent.
+ */
+@RunWith(ProviderRunner.class)
+public class CarAwarenessTest {
+    private static final String PHONE = "+34600000035";
+    private RegisteredDriver driver;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void signIn() throws Exception {
+        driver = new RegisteredDriver(PHONE);
+        driver.server.putConfig(PHONE, "app", 7, new JSONObject(
+                "{\"settings\":{\"tripConfig\":{\"enabled\":true,\"minTrips\":0},\"carAwareness\":{\"timeoutSeconds\":3600}}}"));
+        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
+        config.fetchAppConfig(true, true, null);
+        waitFor(() -> config.getCameraConfig().settings.tripConfig.enabled);
+        // The driver's stats as the stats sync stores them: trips recorded before this one.
+        AppServices.getStorageManager().putString("p_st_ke", "{\"trips\":3,\"days_with_trips\":2,\"scores\":[]}", false);
+        driver.serverHolds("enrollments/" + AppServices.userData.getPEnIK() + "/vehicles",
+                "[{\"id\":\"v1\",\"details\":{\"make\":\"Fiat\",\"model\":\"Panda\"}},"
+                        + "{\"id\":\"v2\",\"details\":{\"make\":\"Seat\",\"model\":\"Ibiza\"}}]");
+        VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
+        vehicles.refresh();
+        waitFor(() -> vehicles.getVehicles() != null && vehicles.getVehicles().size() == 2);
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        StorageManager storage = (StorageManager) AppContainer.getInstance().storage;
+        for (String key : new String[] {"p_car_conn__j", "p_car_pop_conn__j", "p_car_notif__t", "p_car_ign__j", "p_st_ke"}) {
+            storage.remove(key);
+        }
+        VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
+        vehicles.clear();
+        vehicles.resultLiveData.onNext(new ArrayList<>());
+        driver.signOut();
+    }
+
+    /** How many connections the app's last add sent the server. */
+    private static int added(ApiServerStandIn server) {
+        int count = 0;
+        for (ApiServerStandIn.Received request : server.received) {
+            if (request.path.equals("client/car_connections")) {
+                count = request.bodyText().split("\"uid\"", -1).length - 1;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void aTripWithTheCarsHandsFreeConnectedEndsInTheCarPromptAndTheAnswerIsSent() throws Exception {
+        // The ended trip as the recorder's report keeps it: the car audio connected through the drive.
+        BaseTripData trip = new BaseTripData(1_000L, 61_000L, 1_000L, 1.2, null, 0);
+        List<BTDeviceData> devices = new ArrayList<>();
+        devices.add(new BTDeviceData(1056, 1, "00:11:22:33:44:55", "My Car Audio"));
+        List<Object> events = new ArrayList<>();
+        events.add(new DevicesPayload("bluetooth", 1_000L, "start", "trip", new ArrayList<>(devices)));
+        events.add(new DevicesPayload("bluetooth", 61_000L, "end", "trip", new ArrayList<>(devices)));
+        trip.cachedEvents = (List) events;
+        // Every registered trip state listener hears it, as TripEndNotifier tells them at the recorder's end.
+        Method listeners = TripEndNotifier.class.getDeclaredMethod("tripStateListeners");
+        listeners.setAccessible(true);
+        for (Object listener : (List<?>) listeners.invoke(null)) {
+            ((TrackingCallbacks) listener).onTripData(trip);
+        }
+        // The hook adds the car for both vehicles; the server keeps them and the app keeps the pending prompt.
+        waitFor(() -> added(driver.server) == 2);
+        StorageManager storage = (StorageManager) AppContainer.getInstance().storage;
+        waitFor(() -> storage.getString("p_car_pop_conn__j", "null").contains("My Car Audio")
+                && storage.getString("p_car_conn__j", "").contains("v2"));
+
+        // The main screen's resume asks which car it was; the driver picks the second and confirms it.
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        CarConnectionUi prompt = main.get().mCarConnectionUiController;
+        assertTrue(prompt.getSelectState().getDialog().isShowing());
+        assertTrue(prompt.getSelectState().binding.textView.getText().toString().contains("Connected to My Car Audio"));
+        prompt.getSelectState().binding.listView.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        AbstractCarBinding confirmation = (AbstractCarBinding) prompt.getConfirmState().holder;
+        assertTrue(((Dialog) prompt.getConfirmState().listener).isShowing());
+        assertTrue(confirmation.titleView.getText().toString().contains("Seat Ibiza"));
+        confirmation.secondaryButton.performClick();
+
+        String update = "client/drivers/" + AppServices.userData.getDriverGuid() + "/car_connections";
+        waitFor(() -> driver.server.received.stream().anyMatch(r -> r.path.equals(update)));
+        JSONObject sent = null;
+        for (ApiServerStandIn.Received request : driver.server.received) {
+            if (request.path.equals(update)) {
+                sent = new JSONObject(request.bodyText());
+            }
+        }
+        assertEquals("v2", sent.getString("vehicle_id"));
+        assertEquals("confirmed", sent.getString("status"));
+    }
+}
