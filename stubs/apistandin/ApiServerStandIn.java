@@ -34,7 +34,8 @@ import org.json.JSONObject;
  * (engineer_eligible: 200 only for a password in eligibleEngineers, else 403), configs, push and command
  * acks, enrollment data, vehicles, trips, surveys, feedback, odometer readings (PUT, with the photo's upload URL in
  * the reply; GET lists them), and the presigned-URL file upload (POST /v1/files/upload, then a PUT of each file to
- * its URL, which this server keeps), and vehicle images (multipart POST .../vehicles/{v}/images, DELETE of one).
+ * its URL, which this server keeps), vehicle images (multipart POST .../vehicles/{v}/images, DELETE of one), and car
+ * connections (client/car_connections: the add, the filter, and client/drivers/{d}/car_connections: an update).
  *
  * The SMS step is a plain stand-in: no SMS goes out; the code is written to this server's log (stdout), where the
  * user reads it.
