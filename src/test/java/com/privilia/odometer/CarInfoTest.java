@@ -218,4 +218,18 @@ public class CarInfoTest {
         assertEquals(1, api.server.storedFiles.size());
         assertFalse(pending.exists());
     }
+
+    /** A tap on the car screen's BLE tag card opens the tag screen for that vehicle. */
+    @Test
+    public void theTagCardOpensTheTagScreenForTheVehicle() throws Exception {
+        CarInfoActivity activity = Robolectric.buildActivity(CarInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarInfoActivity.class).putExtra("extra_car_id", "v1"))
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.tag_section).performClick();
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.privilia.tag.TagConnectionActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("v1", opened.getStringExtra("vehicle_id"));
+    }
 }
