@@ -11,6 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import com.privilia.ProviderRunner;
 import com.privilia.core.driving.TripRecordingTest;
+import com.privilia.main_activity.MainActivity;
+import com.privilia.policy.RegisteredDriver;
+import org.robolectric.android.controller.ActivityController;
 import com.targatelematics.targadrive.R;
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +89,26 @@ public class DrivingScreenTest {
         TripRecordingTest.stopAndWaitForTheEnd();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(navigation.findFragmentByTag("mW"));
+    }
+
+    /**
+     * The main screen is open when a trip starts: the app's trip-start hook starts its tracking controller, which
+     * tells the main screen, and the in-trip screen opens over the tabs.
+     */
+    @Test
+    public void aTripStartingWhileTheMainScreenIsOpenOpensTheInTripScreen() throws Exception {
+        RegisteredDriver driver = new RegisteredDriver("+34600000036");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            assertNull(main.get().getSupportFragmentManager().findFragmentByTag("mW"));
+            TripRecordingTest.startRecorder("");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("mW") instanceof DrivingFragment);
+            TripRecordingTest.stopAndWaitForTheEnd();
+        } finally {
+            main.pause().stop().destroy();
+            driver.signOut();
+        }
     }
 
     @Test
