@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import apistandin.ApiServerStandIn;
 import com.privilia.ProviderRunner;
 import com.privilia.core.data.device.bt.BTDeviceData;
@@ -111,7 +114,10 @@ public class CarAwarenessTest {
         waitFor(() -> storage.getString("p_car_pop_conn__j", "null").contains("My Car Audio")
                 && storage.getString("p_car_conn__j", "").contains("v2"));
 
-        // The main screen's resume asks which car it was; the driver picks the second and confirms it.
+        // The app comes to the foreground with its main screen (the process lifecycle is one per test JVM, and earlier
+        // tests' screens can leave it stopped), whose resume asks which car it was; the driver picks the second and
+        // confirms it.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         CarConnectionUi prompt = main.get().mCarConnectionUiController;
