@@ -30,13 +30,19 @@ import com.privilia.utils.SurveyManager;
 import com.privilia.ProviderRunner;
 import com.privilia.bestdriver.data.model.DiscountsData;
 import com.privilia.bestdriver.data.model.DistractionData;
+import com.privilia.core.driving.analysis.drivingTips.Tip;
 import com.privilia.core.driving.helpers.BaseTripData;
 import com.privilia.engagement.EngagementActivity;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.privilia.main_activity.MainActivity;
 import com.privilia.main_activity.tabs.home.alerts.HomeAlertsFragment;
 import com.targatelematics.targadrive.R;
+import java.util.Collections;
+import java.util.Date;
 import java.util.concurrent.atomic.AtomicReference;
+import com.privilia.plan_info.plans.PAYDPlan;
+import com.privilia.plan_info.plans.Status;
+import com.privilia.plan_info.plans.SubmissionType;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import unnamed.AlertViewModel;
 import unnamed.AlertsHolder;
 import unnamed.AlertsHolderViewModel;
 import unnamed.AppContainer;
@@ -53,6 +60,7 @@ import unnamed.AppServices;
 import unnamed.CampaignFragment;
 import unnamed.DiscountCardBinding;
 import unnamed.DiscountsSync;
+import unnamed.DrivingTipFragment;
 import unnamed.DistractionDataSync;
 import unnamed.EligibilityStatus;
 import unnamed.EventEmitter;
@@ -61,6 +69,9 @@ import unnamed.HomeFragment;
 import unnamed.HomeRewardsFragment;
 import unnamed.LastLocationFragment;
 import unnamed.LibraryFields;
+import unnamed.OdometerReminder;
+import com.privilia.plan_info.PlansInfoData;
+import unnamed.DateUtils;
 import unnamed.RoundDiscountFragment;
 import unnamed.ServiceLocator;
 import unnamed.StorageManager;
@@ -148,7 +159,12 @@ public class HomeTabTest {
 
     /** The main tabs on the home tab, as the launch of a registered driver opens them with the home tab enabled. */
     private HomeFragment openHome() throws Exception {
-        driver.server.putConfig(PHONE, "app", 3, new JSONObject("{\"features\":{\"tabs\":{\"home\":{\"enabled\":true}}}}"));
+        return openHome("{}");
+    }
+
+    private HomeFragment openHome(String settings) throws Exception {
+        driver.server.putConfig(PHONE, "app", 3, new JSONObject("{\"features\":{\"tabs\":{\"home\":{\"enabled\":true}}},"
+                + "\"settings\":" + settings + "}"));
         TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
         config.fetchAppConfig(true, true, null);
         waitFor(() -> config.getCameraConfig().features.tabs.home.enabled);
@@ -225,6 +241,45 @@ public class HomeTabTest {
         // hands to the main screen's shared alerts.
         AlertsHolder alerts = new ViewModelProvider(home.requireActivity()).get(AlertsHolderViewModel.class).getAlertsHolder();
         waitFor(() -> alerts.getAlerts().getValue() != null && !alerts.getAlerts().getValue().isEmpty());
+        // The card shows each issue's alert, the first with its title.
+        HomeAlertsFragment card = (HomeAlertsFragment) home.getChildFragmentManager().findFragmentById(R.id.home_alerts_card);
+        String title = new AlertViewModel(home.requireActivity(), alerts.getAlerts().getValue().get(0), ServiceLocator.getCoreHelper()).title;
+        assertEquals(alerts.getAlerts().getValue().size(), card.getBinding().alertsList.getChildCount());
+        assertTrue(shows(card.getBinding().alertsList, title));
+    }
+
+    @Test
+    public void theTipCardGetsATipForTheRecentTripsDrivingProblem() throws Exception {
+        BaseTripData trip = new BaseTripData(System.currentTimeMillis() - 3_600_000L, System.currentTimeMillis() - 3_000_000L,
+                System.currentTimeMillis() - 3_600_000L, 5.0, null, 0);
+        trip.setTipCategory("brake");
+        AppServices.getTripStorageRepo().saveTrip(trip, false);
+
+        HomeFragment home = openHome("{\"tipsConfig\":{\"enabled\":true,\"analyze_trips_count\":3,\"analyze_interval_sec\":86400}}");
+        DrivingTipFragment card = (DrivingTipFragment) home.getChildFragmentManager().findFragmentByTag(DrivingTipFragment.TAG);
+        // The tree holds no tip texts (assets/tips): the card gets the tip loader's empty tip for the problem.
+        waitFor(() -> card.getViewModel().getTipState().getValue() instanceof Tip);
+    }
+
+    @Test
+    public void theBannerPromptsForTheOdometerReadingAPlanIsDue() throws Exception {
+        // A vehicle whose pay-as-you-drive plan was due a reading two hours ago, past the reminder's hour.
+        OdometerReminder reminder = (OdometerReminder) AppContainer.getInstance().odometerService;
+        reminder.odometerConfig.enabled = true;
+        reminder.odometerConfig.afterWindow = 3600;
+        PAYDPlan plan = new PAYDPlan("PAYD", Status.ACTIVE, new Date(System.currentTimeMillis() - 7_200_000L), SubmissionType.PERIODICALLY);
+        AppServices.getStorageManager().putString("p_plan_info_conn__j", DateUtils.getGson().toJson(new PlansInfoData(null, plan)), false);
+        driver.serverHolds(enrollment() + "/vehicles", "[{\"id\":\"v1\",\"details\":{\"make\":\"Seat\"}}]");
+        try {
+            HomeFragment home = openHome();
+            String prompt = home.getString(R.string.odometer_submission_prompt_title);
+            waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.banner_container).getView() != null
+                    && shows(home.getChildFragmentManager().findFragmentById(R.id.banner_container).getView(), prompt));
+        } finally {
+            reminder.odometerConfig.enabled = false;
+            AppServices.getStorageManager().remove("p_plan_info_conn__j");
+            ServiceLocator.getSecureStorage().resultLiveData.onNext(Collections.emptyList());
+        }
     }
 
     @Test
