@@ -75,6 +75,9 @@ public class CarAwarenessTest {
         for (String key : new String[] {"p_car_conn__j", "p_car_pop_conn__j", "p_car_notif__t", "p_car_ign__j", "p_st_ke"}) {
             storage.remove(key);
         }
+        // The vehicles live on in this JVM (stored and in the vehicle store): later tests start with none.
+        ServiceLocator.getStorage().store(new ArrayList<>(),
+                new unnamed.JsonListParser(0, com.privilia.bestdriver.data.model.VehicleData.class));
         VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
         vehicles.clear();
         vehicles.resultLiveData.onNext(new ArrayList<>());
