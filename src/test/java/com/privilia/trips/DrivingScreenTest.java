@@ -10,6 +10,10 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import com.privilia.ProviderRunner;
+import com.privilia.core.driving.TripRecordingTest;
+import com.privilia.main_activity.MainActivity;
+import com.privilia.policy.RegisteredDriver;
+import org.robolectric.android.controller.ActivityController;
 import com.targatelematics.targadrive.R;
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +74,41 @@ public class DrivingScreenTest {
         assertEquals(VehicleType.DRIVER, SecureStore.getInstance().holder);
         assertTrue(fragment.requireView().findViewById(R.id.driving_row_one).isSelected());
         assertFalse(fragment.requireView().findViewById(R.id.driving_row_three).isSelected());
+    }
+
+    /**
+     * The screen is open (started and resumed) while the recorder records; the driver stops before any driving, the
+     * recorder discards the trip and tells its trip state listeners: the screen, still listening, closes.
+     */
+    @Test
+    public void theShownScreenClosesWhenTheRecorderEndsTheTrip() {
+        TripRecordingTest.startRecorder("");
+        FragmentManager navigation = open(new DrivingFragment());
+        assertTrue(navigation.findFragmentByTag("mW").isResumed());
+
+        TripRecordingTest.stopAndWaitForTheEnd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(navigation.findFragmentByTag("mW"));
+    }
+
+    /**
+     * The main screen is open when a trip starts: the app's trip-start hook starts its tracking controller, which
+     * tells the main screen, and the in-trip screen opens over the tabs.
+     */
+    @Test
+    public void aTripStartingWhileTheMainScreenIsOpenOpensTheInTripScreen() throws Exception {
+        RegisteredDriver driver = new RegisteredDriver("+34600000036");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            assertNull(main.get().getSupportFragmentManager().findFragmentByTag("mW"));
+            TripRecordingTest.startRecorder("");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("mW") instanceof DrivingFragment);
+            TripRecordingTest.stopAndWaitForTheEnd();
+        } finally {
+            main.pause().stop().destroy();
+            driver.signOut();
+        }
     }
 
     @Test
