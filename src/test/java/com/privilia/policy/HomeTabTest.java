@@ -269,7 +269,7 @@ public class HomeTabTest {
         reminder.odometerConfig.afterWindow = 3600;
         PAYDPlan plan = new PAYDPlan("PAYD", Status.ACTIVE, new Date(System.currentTimeMillis() - 7_200_000L), SubmissionType.PERIODICALLY);
         AppServices.getStorageManager().putString("p_plan_info_conn__j", DateUtils.getGson().toJson(new PlansInfoData(null, plan)), false);
-        driver.serverHolds(enrollment() + "/vehicles", "[{\"id\":\"v1\",\"details\":{\"make\":\"Seat\"}}]");
+        driver.serverHolds(enrollment() + "/vehicles", "[{\"id\":\"v1\",\"details\":{\"make\":\"Seat\"},\"image\":{}}]");
         try {
             HomeFragment home = openHome();
             String prompt = home.getString(R.string.odometer_submission_prompt_title);
