@@ -35,8 +35,9 @@ import org.json.JSONObject;
  * acks, Bluetooth events (client/bt/events, answered with the devices they name sorted into the driver's cars,
  * carMacs, and others), enrollment data, vehicles, trips (PUT trips marks one business or not), surveys, feedback, odometer readings (PUT, with the photo's upload URL in
  * the reply; GET lists them), and the presigned-URL file upload (POST /v1/files/upload, then a PUT of each file to
- * its URL, which this server keeps), vehicle images (multipart POST .../vehicles/{v}/images, DELETE of one) and
- * drivers' avatars (multipart POST .../drivers/{guid}/avatar).
+ * its URL, which this server keeps), vehicle images (multipart POST .../vehicles/{v}/images, DELETE of one),
+ * drivers' avatars (multipart POST .../drivers/{guid}/avatar) and car connections (client/car_connections: the add,
+ * the filter, and client/drivers/{d}/car_connections: an update).
  *
  * The SMS step is a plain stand-in: no SMS goes out; the code is written to this server's log (stdout), where the
  * user reads it.
@@ -117,6 +118,9 @@ public final class ApiServerStandIn {
     public final java.util.Set<String> eligibleEngineers = ConcurrentHashMap.newKeySet();
     /** The Bluetooth devices (MACs) the server knows as each driver's car, by phone (none unless a test adds some). */
     public final Map<String, java.util.Set<String>> carMacs = new ConcurrentHashMap<>();
+
+    /** Names of Bluetooth devices this server knows to be cars (the car-connection filter answers "car" for these). */
+    public final java.util.Set<String> btCarNames = ConcurrentHashMap.newKeySet();
 
     public ApiServerStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -257,6 +261,9 @@ public final class ApiServerStandIn {
         }
         if (path.matches("enrollments/[^/]+/drivers/[^/]+/avatar") && method.equals("POST")) {
             return driverAvatar(driver, request);
+        }
+        if (path.matches("client/car_connections(/filter)?|client/drivers/[^/]+/car_connections") && method.equals("POST")) {
+            return carConnections(driver, path, request.bodyText());
         }
         if (method.equals("GET")) {
             String raw = rawReplies.get(path);
@@ -562,6 +569,44 @@ public final class ApiServerStandIn {
         JSONObject image = new JSONObject().put("image_url", baseUrl() + "s3/images/" + id).put("id", id);
         vehicle.put("image", image);
         return new Reply(200, data(image));
+    }
+
+    /**
+     * Car awareness: the add (client/car_connections, a list of connections, one per vehicle) keeps each by vehicle
+     * and device, an update (client/drivers/{d}/car_connections, one connection) changes the kept one's status, and
+     * both answer what is kept; the add gives the driver's whole list under "data". The filter
+     * (client/car_connections/filter) says which Bluetooth devices are cars: those named in btCarNames.
+     */
+    private Reply carConnections(Driver driver, String path, String body) throws JSONException {
+        if (path.endsWith("/filter")) {
+            JSONArray devices = new JSONObject(body).getJSONArray("data");
+            JSONArray answer = new JSONArray();
+            for (int i = 0; i < devices.length(); i++) {
+                JSONObject device = devices.getJSONObject(i);
+                answer.put(new JSONObject(device.toString()).put("is_bt_car", btCarNames.contains(device.optString("name")) ? "car" : "other"));
+            }
+            return new Reply(200, data(answer));
+        }
+        JSONArray kept = (JSONArray) driver.data.computeIfAbsent("client/car_connections", key -> new JSONArray());
+        JSONArray sent = path.equals("client/car_connections") ? new JSONArray(body) : new JSONArray().put(new JSONObject(body));
+        JSONObject last = null;
+        synchronized (kept) {
+            for (int i = 0; i < sent.length(); i++) {
+                last = sent.getJSONObject(i);
+                int at = kept.length();
+                for (int k = 0; k < kept.length(); k++) {
+                    JSONObject old = kept.getJSONObject(k);
+                    if (old.optString("vehicle_id").equals(last.optString("vehicle_id")) && old.optString("uid").equals(last.optString("uid"))) {
+                        at = k;
+                    }
+                }
+                if (at == kept.length() && !path.equals("client/car_connections")) {
+                    return new Reply(404, error("#404", "no such connection"));
+                }
+                kept.put(at, last);
+            }
+        }
+        return path.equals("client/car_connections") ? new Reply(200, data(kept)) : new Reply(200, last);
     }
 
     /**
