@@ -256,6 +256,9 @@ public final class ApiServerStandIn {
         if (path.matches("client/car_connections(/filter)?|client/drivers/[^/]+/car_connections") && method.equals("POST")) {
             return carConnections(driver, path, request.bodyText());
         }
+        if (path.matches("enrollments/[^/]+/vehicles/[^/]+/ble_tag_association") && !method.equals("GET")) {
+            return bleTagAssociation(driver, path, method, request.bodyText());
+        }
         if (method.equals("GET")) {
             String raw = rawReplies.get(path);
             if (raw != null) {
@@ -572,6 +575,34 @@ public final class ApiServerStandIn {
             }
         }
         return path.equals("client/car_connections") ? new Reply(200, data(kept)) : new Reply(200, last);
+    }
+
+    /**
+     * BLE tags: the enrollment's tags are kept under enrollments/{e}/ble_tags (a GET gives them back). The POST of
+     * enrollments/{e}/vehicles/{v}/ble_tag_association keeps the tag (tag_mac_address...) on that vehicle with a new
+     * tag_id and answers it under "data"; a tag that a vehicle of the enrollment already holds is refused (409, no
+     * tag_id: the app then reads the holder from the tags list). Its DELETE removes the vehicle's tag.
+     */
+    private Reply bleTagAssociation(Driver driver, String path, String method, String body) throws JSONException {
+        String[] parts = path.split("/");
+        JSONArray kept = (JSONArray) driver.data.computeIfAbsent("enrollments/" + parts[1] + "/ble_tags", key -> new JSONArray());
+        synchronized (kept) {
+            JSONObject tag = method.equals("DELETE") ? null : new JSONObject(body);
+            for (int i = kept.length() - 1; i >= 0; i--) {
+                JSONObject old = kept.getJSONObject(i);
+                if (tag == null && old.optString("vehicle_id").equals(parts[3])) {
+                    kept.remove(i);
+                } else if (tag != null && old.optString("tag_mac_address").equalsIgnoreCase(tag.optString("tag_mac_address"))) {
+                    return new Reply(409, error("#409", "tag held by the vehicle " + old.optString("vehicle_id")));
+                }
+            }
+            if (tag == null) {
+                return new Reply(200, data(new JSONObject().put("success", true)));
+            }
+            tag.put("vehicle_id", parts[3]).put("tag_id", UUID.randomUUID().toString());
+            kept.put(tag);
+            return new Reply(200, data(new JSONObject().put("tag_id", tag.getString("tag_id"))));
+        }
     }
 
     /**

@@ -5,9 +5,9 @@ package unnamed;
  * associate a tag with a vehicle, fetch the enrollment's tags, remove a tag's association.
  */
 public interface BleTagService {
-    void associateBleTag(String vehicleId, String driverGuid, String enrollmentId, BleDevice bleDevice, DelegatingAdapter vb);
+    void associateBleTag(String vehicleId, String driverGuid, String enrollmentId, BleDevice bleDevice, AssignListener vb);
 
     void fetchBleTags();
 
-    void removeBleTag(String enrollmentId, BleDevice bleDevice, DelegatingAdapter vb);
+    void removeBleTag(String enrollmentId, BleDevice bleDevice, DeleteListener vb);
 }

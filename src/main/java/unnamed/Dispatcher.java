@@ -230,7 +230,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
     }
 
     @Override
-    public void associateBleTag(String vehicleId, String driverGuid, String enrollmentId, BleDevice bleDevice, DelegatingAdapter vb) {
+    public void associateBleTag(String vehicleId, String driverGuid, String enrollmentId, BleDevice bleDevice, AssignListener vb) {
         Intrinsics.checkNotNullParameter(bleDevice, "device");
         AppServices appServices = AppServices.INSTANCE;
         ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
@@ -268,7 +268,9 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
         ParserFactory parserFactory = new ParserFactory(13);
         String enrollmentId = AppServices.getUserData().getEnrollmentId();
         DelegatingAdapter callback = new DelegatingAdapter(3, this);
-        ApiClient.get(client, StringHelper.join("enrollments/", enrollmentId, "/ble_tags"), new HashMap<>(), "FetchBleTagsApi", parserFactory, new TypedHolder(21, callback));
+        // The tags' reply is read and kept by BleTagList (ParserFactory 13 / TypedHolder 21 read driver lists).
+        BleTagList tags = new BleTagList(this);
+        ApiClient.get(client, StringHelper.join("enrollments/", enrollmentId, "/ble_tags"), new HashMap<>(), "FetchBleTagsApi", tags, tags);
     }
 
     @Override
@@ -374,7 +376,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
     }
 
     @Override
-    public void removeBleTag(String enrollmentId, BleDevice bleDevice, DelegatingAdapter vb) {
+    public void removeBleTag(String enrollmentId, BleDevice bleDevice, DeleteListener vb) {
         Intrinsics.checkNotNullParameter(bleDevice, "device");
         AppServices appServices = AppServices.INSTANCE;
         ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);

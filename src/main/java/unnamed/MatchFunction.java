@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MatchFunction implements Transformer {
     public final int kind;
-    public final TagDevice device;
+    public final BleDevice device;
 
-    public MatchFunction(int kind, TagDevice device) {
+    public MatchFunction(int kind, BleDevice device) {
         this.kind = kind;
         this.device = device;
     }
 
     @Override
     public Object transform(Object item) {
-        return Intrinsics.areEqual(((TagDevice) item).tagId, device.tagId);
+        return Intrinsics.areEqual(((BleDevice) item).tagId, device.tagId);
     }
 }

@@ -452,24 +452,24 @@ public class MultiPurposeAdapter implements ResultOutcomeHandler, SuspendBlock, 
                         deleted = (Boolean) value;
                     }
                     CallbackContext context = (CallbackContext) this.target;
-                    TagManager manager = (TagManager) context.owner;
+                    Dispatcher manager = (Dispatcher) context.owner;
                     Intrinsics.checkNotNullParameter(manager, "this$0");
-                    TagDevice device = (TagDevice) context.subject;
+                    BleDevice device = (BleDevice) context.subject;
                     Intrinsics.checkNotNullParameter(device, "$device");
                     DeleteListener listener = (DeleteListener) context.callback;
                     Intrinsics.checkNotNullParameter(listener, "$listener");
-                    // On deletion, the device is removed from the list, the adapter gets the
-                    // updated list, and the tag, MAC and vehicle ids are logged.
+                    // On deletion, the device is removed from the list, the updated list is
+                    // saved, and the tag, MAC and vehicle ids are logged.
                     if (deleted) {
-                        ArrayList devices = (ArrayList) manager.devices;
+                        ArrayList devices = (ArrayList) manager.getDevices();
                         MatchFunction matcher = new MatchFunction(2, device);
                         devices.removeIf(new PredicateAdapter(matcher));
-                        ((DeviceListAdapter) manager.adapter).submitItems((ArrayList) manager.devices);
+                        manager.refreshDevices();
                         String tagId = device.tagId;
-                        String vehicleId = device.vehicleId;
+                        String vehicleId = device.vehicleID;
                         JSONObject object = new JSONObject();
                         object.put("tag_id", tagId);
-                        object.put("mac", device.macAddress);
+                        object.put("mac", device.mac);
                         object.put("vehicle_id", vehicleId);
                         Analytics.getInstance().log(AnalyticsEvent2.ble_tag_deleted, object.toString());
                     }

@@ -50,7 +50,6 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                 int stable = TagConnectionActivity.stable;
                 TagConnectionActivity scanActivity = this.mActivity;
                 Intrinsics.checkNotNullParameter(scanActivity, "this$0");
-                BluetoothStatus bluetoothStatus = BluetoothSupport.status;
                 BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
                 // A missing adapter counts as Bluetooth being off. Devices without Bluetooth
                 // therefore get the enable request instead of a scan.
@@ -69,7 +68,7 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                         }
                         LinearLayout scanProgressSection = (LinearLayout) binding.scanProgressSection;
                         Intrinsics.checkNotNullExpressionValue(scanProgressSection, "scanProgressSection");
-                        HelperUtils.setVisible(scanProgressSection, true);
+                        androidx.core.view.ViewKt.setVisible(scanProgressSection, true);
                         binding = scanActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -77,7 +76,7 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                         }
                         ConstraintLayout deviceFoundSection = (ConstraintLayout) binding.deviceFoundSection;
                         Intrinsics.checkNotNullExpressionValue(deviceFoundSection, "deviceFoundSection");
-                        HelperUtils.setVisible(deviceFoundSection, false);
+                        androidx.core.view.ViewKt.setVisible(deviceFoundSection, false);
                         binding = scanActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -116,9 +115,9 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                         // the duration passed to startScan.
                         handler.removeCallbacksAndMessages(null);
                         handler.postDelayed(new ScanTimeoutTask(1, manager), 10000L);
-                        ScanMode scanMode = ScanMode.LOW_LATENCY;
+                        ScanPriority scanMode = ScanPriority.LOW_LATENCY;
                         ScanListener listener = new ScanListener(scanContext, manager, resultHandler);
-                        ((BleScanner) manager.scanner).startScan(scanActivity, 10000L, scanMode, filters, listener);
+                        BluetoothScannerNamesKt.startScan((ComponentRuntime) manager.scanner, scanActivity, 10000L, scanMode, filters, listener);
                     } else {
                         PermissionHelper.getInstance().getClass();
                         PermissionHelper.requestLocationWithBackground(scanActivity);
@@ -140,11 +139,11 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                 }
                 // The MAC comes from the on-screen text, so matching depends on exactly that text.
                 String mac = ((TextView) binding.macAddressText).getText().toString();
-                Iterable tags = ((TagRepository) ((TagManager) TagComponent.getInstance().tagManager).repository).getTags();
+                Iterable tags = ((BleDeviceRepo) ((TagManager) TagComponent.getInstance().tagManager).repository).getDevices();
                 ArrayList matching = new ArrayList<>();
                 for (Object tag : tags) {
                     // The comparison tolerates null and compares the whole string exactly.
-                    if (Intrinsics.areEqual(((TagDevice) tag).macAddress, mac)) {
+                    if (Intrinsics.areEqual(((BleDevice) tag).mac, mac)) {
                         matching.add(tag);
                     }
                 }
@@ -170,7 +169,7 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                     TagManager manager = (TagManager) TagComponent.getInstance().tagManager;
                     AssociationCallback callback = new AssociationCallback(3, viewModel);
                     manager.getClass();
-                    TagDevice selectedTag = (TagDevice) manager.selectedTag;
+                    BleDevice selectedTag = (BleDevice) manager.selectedTag;
                     // With no tag selected by a scan, the result is posted as false and no request
                     // is sent.
                     if (selectedTag != null) {
@@ -181,7 +180,7 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                         String token = UserSession.current().getAuthToken();
                         String safeToken = token == null ? "" : token;
                         AssociationResponseHandler responseHandler = new AssociationResponseHandler(0, callback);
-                        ((TagRepository) manager.repository).associateTag(vehicleId, safeUserId, safeToken, selectedTag, responseHandler);
+                        ((BleTagService) manager.repository).associateBleTag(vehicleId, safeUserId, safeToken, selectedTag, responseHandler);
                     } else {
                         viewModel.associationResult.post(Boolean.FALSE);
                     }
@@ -189,7 +188,7 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                     VehicleStore vehicleStore = VehicleStore.instance;
                     // When several stored tags share the MAC, only the first one's vehicle is
                     // looked up.
-                    VehicleData data = (VehicleData) VehicleStore.getInstance().findVehicle(((TagDevice) matching.get(0)).vehicleId).await();
+                    VehicleData data = (VehicleData) VehicleStore.getInstance().findVehicle(((BleDevice) matching.get(0)).vehicleID).await();
                     String firstName = data.getDriver().getFirstName();
                     String first = firstName == null ? "" : firstName;
                     String lastName = data.getDriver().getLastName();
@@ -215,14 +214,14 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // More than one driver selects the multiple-driver text. A null list, or one with
                 // at most one driver, selects the single-driver text.
-                List value = (List) ((ObservableState) ((DriverManager) BindingHolder.getShared().progressIcon).getDriverState().drivers).getValue();
+                List value = (List) ((kotlinx.coroutines.flow.StateFlow) ((ServiceHolder2) AppContainer.getInstance().services).getUserItemRepository().state).getValue();
                 int messageRes = value != null && value.size() > 1 ? R.string.tag_delete_confirmation_multiple_driver_text
                         : R.string.tag_delete_confirmation_single_driver_text;
                 AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                 dialog.setMessage(messageRes);
                 dialog.setCancelable(false);
                 // Deletion runs only from the positive button.
-                dialog.setPositiveButton(R.string.common_delete, new DeleteTagListener(5, activity));
+                dialog.setPositiveButton(R.string.common_delete, new DialogClickListener3(5, activity));
                 dialog.setNegativeButton(R.string.common_button_cancel, new DismissListener(9));
                 dialog.show();
                 return;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.BleDevice;
 import unnamed.TagConnectionModel;
+import unnamed.TagConnectionViewModel;
 
 /**
  * The tag pairing screen's role that DialogClickListener3's default kind acts on: the BLE tag the user chose
@@ -15,6 +16,6 @@ public class TagPairingActivity extends AppCompatActivity {
     public BleDevice device;
 
     public TagConnectionModel getModel() {
-        return new ViewModelProvider(this).get(TagConnectionModel.class);
+        return new ViewModelProvider(this).get(TagConnectionViewModel.class);
     }
 }

@@ -258,4 +258,75 @@ public class CarInfoTest {
         assertEquals(com.privilia.tag.TagConnectionActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("v1", opened.getStringExtra("vehicle_id"));
     }
+
+    /**
+     * The tag card opens the BLE tag screen for v1; a scan (Robolectric's LE scanner plays the radio) finds a tag that
+     * v2's driver holds, whose association is refused naming that driver; a free tag is associated with v1 on the
+     * stand-in, and the delete, once confirmed, removes it there.
+     */
+    @Test
+    public void theTagScreenScansAssociatesRefusesAHeldTagAndDeletes() throws Exception {
+        String enrollment = "enrollments/" + AppServices.userData.getPEnIK();
+        unnamed.ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
+        client.post(enrollment + "/vehicles", new java.util.HashMap<>(), "[{\"id\":\"v1\",\"name\":\"Family car\"},{\"id\":"
+                + "\"v2\",\"name\":\"Van\",\"driver\":{\"first_name\":\"Ana\",\"last_name\":\"Ruiz\"}}]", "Test", (code, body) -> code);
+        ServiceLocator.getSecureStorage().refresh();
+        VehicleApiFixture.await(() -> ServiceLocator.getSecureStorage().getVehicles().size() == 2);
+        client.post(enrollment + "/ble_tags", new java.util.HashMap<>(), "[{\"tag_id\":\"t0\",\"tag_mac_address\":"
+                + "\"AA:BB:CC:DD:EE:01\",\"tag_name\":\"QUEC_BST100\",\"vehicle_id\":\"v2\"}]", "Test", (code, body) -> code);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
+        Shadows.shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        Shadows.shadowOf(adapter).setEnabled(true);
+
+        CarInfoActivity carInfo = Robolectric.buildActivity(CarInfoActivity.class,
+                new Intent(app, CarInfoActivity.class).putExtra("extra_car_id", "v1")).setup().get();
+        ShadowLooper.idleMainLooper();
+        carInfo.findViewById(R.id.tag_section).performClick();
+        com.privilia.tag.TagConnectionActivity screen = Robolectric.buildActivity(com.privilia.tag.TagConnectionActivity.class,
+                Shadows.shadowOf(carInfo).getNextStartedActivity()).setup().get();
+        VehicleApiFixture.await(() -> AppServices.bleDeviceRepo.findDeviceByMacAddress("AA:BB:CC:DD:EE:01") != null);
+
+        scan(screen, adapter, "AA:BB:CC:DD:EE:01");
+        screen.findViewById(R.id.associate_button).performClick();
+        android.app.Dialog refusal = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.tag_already_associated_text, "Ana Ruiz", "Ana Ruiz"),
+                ((android.widget.TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+        refusal.dismiss();
+
+        scan(screen, adapter, "AA:BB:CC:DD:EE:02");
+        screen.findViewById(R.id.associate_button).performClick();
+        android.widget.TextView tag = screen.findViewById(R.id.tag_text);
+        String associated = screen.getString(R.string.tag_associated_text, "AA:BB:CC:DD:EE:02");
+        VehicleApiFixture.await(() -> associated.equals(tag.getText().toString()));
+        String kept = (String) client.get(enrollment + "/ble_tags", new java.util.HashMap<>(), "Test", (code, body) -> body).data;
+        assertEquals(2, new JSONObject(kept).getJSONArray("data").length());
+
+        screen.findViewById(R.id.delete_button).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        VehicleApiFixture.await(() -> screen.getString(R.string.tag_none_text).equals(tag.getText().toString()));
+        kept = (String) client.get(enrollment + "/ble_tags", new java.util.HashMap<>(), "Test", (code, body) -> body).data;
+        assertEquals("v2", new JSONObject(kept).getJSONArray("data").getJSONObject(0).getString("vehicle_id"));
+        assertEquals(1, new JSONObject(kept).getJSONArray("data").length());
+    }
+
+    /** Taps the tag screen's scan button; the LE scanner reports a tag advertising QUEC_BST100 at this address. */
+    private static void scan(com.privilia.tag.TagConnectionActivity screen, android.bluetooth.BluetoothAdapter adapter,
+            String mac) throws Exception {
+        screen.findViewById(R.id.scan_button).performClick();
+        byte[] name = "QUEC_BST100".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        byte[] advertised = new byte[name.length + 2];
+        advertised[0] = (byte) (name.length + 1);
+        advertised[1] = 0x09;
+        System.arraycopy(name, 0, advertised, 2, name.length);
+        android.bluetooth.le.ScanResult found = new android.bluetooth.le.ScanResult(adapter.getRemoteDevice(mac),
+                android.bluetooth.le.ScanRecord.parseFromBytes(advertised), -60, 0L);
+        for (android.bluetooth.le.ScanCallback callback : Shadows.shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, found);
+        }
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        VehicleApiFixture.await(() -> mac.equals(((android.widget.TextView) screen.findViewById(R.id.mac_address_text)).getText().toString()));
+    }
 }

@@ -62,6 +62,14 @@ public class VehicleData implements SyncItem {
     @SerializedName("image")
     private VehicleImageItem defaultImage;
 
+    /** The driver who drives the vehicle (the tag screen names them when their tag is scanned by another driver). */
+    @SerializedName("driver")
+    private com.privilia.intsdk.model.crash.DriverInfo driver;
+
+    public com.privilia.intsdk.model.crash.DriverInfo getDriver() {
+        return driver;
+    }
+
     /**
      *
      * @return

@@ -109,6 +109,14 @@ public class DriverInfo {
         this.driverGuid = driverGuid;
     }
 
+    public final String getFirstName() {
+        return firstName;
+    }
+
+    public final String getLastName() {
+        return lastName;
+    }
+
     public final void setFirstName(String firstName) {
         this.firstName = firstName;
     }
