@@ -29,7 +29,7 @@ public final class CallbackAdapter implements retrofit2.Callback, ResultCallback
     /** Kind 28: a good reply's plan info goes to the ClickListener2 that asked for it; a failed one is dropped. */
     @Override
     public void onResult(UploadResult result) {
-        // Kind 1: the reply goes to its handler (ResultHandler kind 7 for a tag connect).
+        // Kind 1: the reply goes to its handler (ResultHandler kind 7 for a tag removal).
         if (kind == 1) {
             ((Transformer) target).transform(result);
         }

@@ -13,7 +13,7 @@ public final class ResultHandler extends AbstractFunction implements Transformer
     public final Bundle arguments;
     public final SerializableFlag handledFlag;
     public final EntryDispatcher dispatcher;
-    /** 0: dispatch the entry; 7: hand a tag client's reply to the pairing screen's model (owner). */
+    /** 0: dispatch the entry; 7: hand a tag client's (removal) reply to the pairing screen's model (owner). */
     public final int kind;
     public final Object owner;
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * The tag pairing screen's model (TagPairingActivity.getModel): connectionResult holds whether the last connect
- * to the chosen tag succeeded (ResultHandler kind 7 hands the client's reply here).
+ * The tag pairing screen's model (TagPairingActivity.getModel): connectionResult holds whether the chosen tag's
+ * last removal (TagClient.connect) succeeded (ResultHandler kind 7 hands the client's reply here).
  */
 public class TagConnectionModel extends ViewModel {
     public final MutableLiveData<Boolean> connectionResult = new MutableLiveData<>();

@@ -4,17 +4,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-
 /**
- * The BLE tags of the vehicle shown (devices) and the list that shows them (adapter); for the tag screen
- * (TagConnectionClickListener) also the tags' repository (AppServices.bleDeviceRepo: the app's tags, their
+ * The tag screen's (TagConnectionClickListener) tag manager: the tags' repository (AppServices.bleDeviceRepo: the app's tags, their
  * association and removal on the API), the BLE scanner (ComponentRuntime's scanning role), the scan's handler
  * (its timeout), the callback of the scan running and the tag that scan found (selectedTag, null until one is found).
  */
 public final class TagManager {
-    public final ArrayList<TagDevice> devices = new ArrayList<>();
-    public DeviceListAdapter adapter;
     public final Object repository = AppServices.bleDeviceRepo;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Object scanner;

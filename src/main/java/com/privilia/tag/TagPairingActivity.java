@@ -9,7 +9,7 @@ import unnamed.TagConnectionViewModel;
 
 /**
  * The tag pairing screen's role that DialogClickListener3's default kind acts on: the BLE tag the user chose
- * (device, null until one is chosen) and the model that is told the outcome of connecting to it.
+ * (device, null until one is chosen) and the model that is told the outcome of removing it (TagClient).
  */
 public class TagPairingActivity extends AppCompatActivity {
     public static int initMarker;
