@@ -310,6 +310,9 @@ public class CarInfoTest {
         kept = (String) client.get(enrollment + "/ble_tags", new java.util.HashMap<>(), "Test", (code, body) -> body).data;
         assertEquals("v2", new JSONObject(kept).getJSONArray("data").getJSONObject(0).getString("vehicle_id"));
         assertEquals(1, new JSONObject(kept).getJSONArray("data").length());
+        // The app's tags are stored and live on in this JVM: the held one is not this driver's to keep.
+        AppServices.bleDeviceRepo.getDevices().clear();
+        AppServices.bleDeviceRepo.refreshDevices();
     }
 
     /** Taps the tag screen's scan button; the LE scanner reports a tag advertising QUEC_BST100 at this address. */
