@@ -559,16 +559,12 @@ public final class ApiServerStandIn {
             return storedFiles.remove("images/" + parts[parts.length - 1]) == null ? new Reply(404, error("#404", "no image"))
                     : new Reply(200, data(new JSONObject().put("success", true)));
         }
-        String contentType = String.valueOf(request.header("Content-Type"));
-        String form = new String(request.body, StandardCharsets.ISO_8859_1);
-        int start = form.indexOf("\r\n\r\n") + 4;
-        int end = form.indexOf("\r\n--" + contentType.substring(contentType.indexOf("boundary=") + 9), start);
-        if (!contentType.contains("boundary=") || start < 4 || end < 0) {
+        byte[] file = filePart(request);
+        if (file == null) {
             return new Reply(400, error("#400", "no file part"));
         }
         String id = UUID.randomUUID().toString();
-        storedFiles.put("images/" + id, new Received(request.method, request.path, request.headers,
-                java.util.Arrays.copyOfRange(request.body, start, end)));
+        storedFiles.put("images/" + id, new Received(request.method, request.path, request.headers, file));
         JSONObject image = new JSONObject().put("image_url", baseUrl() + "s3/images/" + id).put("id", id);
         vehicle.put("image", image);
         return new Reply(200, data(image));
@@ -640,6 +636,15 @@ public final class ApiServerStandIn {
         }
     }
 
+    /** The file part of a multipart form body, or null where the body has none. */
+    private static byte[] filePart(Received request) {
+        String contentType = String.valueOf(request.header("Content-Type"));
+        String form = new String(request.body, StandardCharsets.ISO_8859_1);
+        int start = form.indexOf("\r\n\r\n") + 4;
+        int end = form.indexOf("\r\n--" + contentType.substring(contentType.indexOf("boundary=") + 9), start);
+        return !contentType.contains("boundary=") || start < 4 || end < 0 ? null : java.util.Arrays.copyOfRange(request.body, start, end);
+    }
+
     /**
      * A driver's avatar: the multipart POST to enrollments/{e}/drivers/{guid}/avatar keeps its file part, served at
      * s3/avatars/{id}; the reply gives that address (avatar_url) and the new id, and the enrollment's kept drivers
@@ -647,16 +652,12 @@ public final class ApiServerStandIn {
      */
     private Reply driverAvatar(Driver driver, Received request) throws JSONException {
         String[] parts = request.path.split("/");
-        String contentType = String.valueOf(request.header("Content-Type"));
-        String form = new String(request.body, StandardCharsets.ISO_8859_1);
-        int start = form.indexOf("\r\n\r\n") + 4;
-        int end = form.indexOf("\r\n--" + contentType.substring(contentType.indexOf("boundary=") + 9), start);
-        if (!contentType.contains("boundary=") || start < 4 || end < 0) {
+        byte[] file = filePart(request);
+        if (file == null) {
             return new Reply(400, error("#400", "no file part"));
         }
         String id = UUID.randomUUID().toString();
-        storedFiles.put("avatars/" + id, new Received(request.method, request.path, request.headers,
-                java.util.Arrays.copyOfRange(request.body, start, end)));
+        storedFiles.put("avatars/" + id, new Received(request.method, request.path, request.headers, file));
         String url = baseUrl() + "s3/avatars/" + id;
         String listPath = "enrollments/" + parts[1] + "/drivers";
         Object drivers = driver.data.containsKey(listPath) ? driver.data.get(listPath) : initialData(driver, listPath);

@@ -234,14 +234,7 @@ public class TripsTabTest {
     public void aTripsTypePickedInTheSheetIsTaggedOnTheServerAndStored() throws Exception {
         TripsFragment trips = openTripsTab();
         RecyclerView list = trips.tripsListFragment.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        HistoryViewHolder row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildViewHolder(list.getChildAt(i)) instanceof HistoryViewHolder) {
-                row = (HistoryViewHolder) list.getChildViewHolder(list.getChildAt(i));
-            }
-        }
+        HistoryViewHolder row = laidOutTripRow(list);
         // A private trip: its business tag is greyed, with what it would pay at this year's rate.
         TripItem item = ((TripHistoryAdapter) ((SectionedAdapter) list.getAdapter()).wrappedAdapter).trips.get(0);
         assertEquals(String.format(java.util.Locale.US, "$%.2f", item.getDistance() * 0.80f),
@@ -280,14 +273,7 @@ public class TripsTabTest {
     public void aRowShowsItsFiguresAndItsBusinessIconTagsTheTrip() throws Exception {
         TripsFragment trips = openTripsTab();
         RecyclerView list = trips.tripsListFragment.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        HistoryViewHolder row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildViewHolder(list.getChildAt(i)) instanceof HistoryViewHolder) {
-                row = (HistoryViewHolder) list.getChildViewHolder(list.getChildAt(i));
-            }
-        }
+        HistoryViewHolder row = laidOutTripRow(list);
         assertEquals("- 20 km", row.binding.fourthText.getText().toString());
         assertEquals("- 1 min", row.binding.fifthText.getText().toString());
 
@@ -334,5 +320,18 @@ public class TripsTabTest {
         assertTrue(((TextView) detail.requireView().findViewById(R.id.trip_map_title)).getText().length() > 0);
         // The header shows the trip's type: a driver's trip.
         assertEquals(View.VISIBLE, detail.requireView().findViewById(R.id.trip_map_vehicle_icon).getVisibility());
+    }
+
+    /** Lays the trips list out and gives its last trip row. */
+    private static HistoryViewHolder laidOutTripRow(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        HistoryViewHolder row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof HistoryViewHolder) {
+                row = (HistoryViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            }
+        }
+        return row;
     }
 }
