@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -266,8 +267,8 @@ public class TripsTabTest {
     }
 
     /**
-     * The row shows the trip's distance and duration beside their icons; its business icon tags the private trip as a
-     * business one: the server gets it (PUT trips) and the trip is stored so.
+     * The row shows its texts, the trip's distance and duration beside their icons, and finger-sized tap targets; a tap
+     * on its business icon tags the private trip as a business one: the server gets it (PUT trips) and the trip is stored so.
      */
     @Test
     public void aRowShowsItsFiguresAndItsBusinessIconTagsTheTrip() throws Exception {
@@ -276,8 +277,15 @@ public class TripsTabTest {
         HistoryViewHolder row = laidOutTripRow(list);
         assertEquals("- 20 km", row.binding.fourthText.getText().toString());
         assertEquals("- 1 min", row.binding.fifthText.getText().toString());
+        for (int id : new int[]{R.id.trip_date, R.id.trip_from, R.id.trip_to, R.id.trip_distance, R.id.trip_duration, R.id.tv_business_trip}) {
+            assertTrue(row.itemView.findViewById(id).getWidth() > 0 && row.itemView.findViewById(id).getHeight() > 0);
+        }
+        // Its tap targets are a finger's size (48dp).
+        for (int id : new int[]{R.id.icon_business_trip, R.id.trip_acceleration_icon, R.id.trip_braking_icon, R.id.trip_details}) {
+            assertTrue(Math.min(row.itemView.findViewById(id).getWidth(), row.itemView.findViewById(id).getHeight()) >= 48 * list.getResources().getDisplayMetrics().density);
+        }
 
-        row.itemView.findViewById(R.id.icon_business_trip).performClick();
+        tap(list, row.itemView.findViewById(R.id.icon_business_trip), 0.5f);
         waitFor(() -> server.received.stream().anyMatch(r -> r.path.equals("trips") && r.method.equals("PUT")));
         JSONObject tag = new JSONObject(server.received.stream().filter(r -> r.path.equals("trips")).findFirst().get().bodyText());
         assertEquals(900L, tag.getLong("timestamp"));
@@ -296,10 +304,8 @@ public class TripsTabTest {
                 TripMapConfig.Companion.serializer(), "{\"events\":{\"acceleration\":{\"enabled\":true}}}"));
         TripsFragment trips = openTripsTab();
         RecyclerView list = trips.tripsListFragment.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewById(R.id.trip_data_container_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A tap on the free end of the row's details strip.
+        tap(list, laidOutTripRow(list).itemView.findViewById(R.id.trip_details), 0.9f);
         TripDetailMapFragment detail = (TripDetailMapFragment) screen.get().getSupportFragmentManager().findFragmentByTag("o70");
         assertNotNull(detail);
 
@@ -320,6 +326,19 @@ public class TripsTabTest {
         assertTrue(((TextView) detail.requireView().findViewById(R.id.trip_map_title)).getText().length() > 0);
         // The header shows the trip's type: a driver's trip.
         assertEquals(View.VISIBLE, detail.requireView().findViewById(R.id.trip_map_vehicle_icon).getVisibility());
+    }
+
+    /** A finger's tap on the list at the given fraction of the view's width, at its middle height. */
+    private static void tap(RecyclerView list, View target, float across) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        target.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + target.getWidth() * across;
+        float y = at[1] - origin[1] + target.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays the trips list out and gives its last trip row. */
