@@ -52,6 +52,8 @@ class DrivingFragment : BaseFragment3<InfoPanelBinding?>(), TrackingCallbacks {
         cancelAnimations()
         // cancelAnimations drops the trip state listener: the screen listens again while it is shown.
         ObservableBase.registerTripStateListener(this)
+        // The title (alpha 0 until its fade-in) shows as the screen comes to the front, for its 5 seconds.
+        scheduleHideAnimation()
     }
 
     override fun onPause() {

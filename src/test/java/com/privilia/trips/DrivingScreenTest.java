@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import com.privilia.ProviderRunner;
@@ -15,6 +16,7 @@ import com.privilia.main_activity.MainActivity;
 import com.privilia.policy.RegisteredDriver;
 import org.robolectric.android.controller.ActivityController;
 import com.targatelematics.targadrive.R;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -93,7 +95,7 @@ public class DrivingScreenTest {
 
     /**
      * The main screen is open when a trip starts: the app's trip-start hook starts its tracking controller, which
-     * tells the main screen, and the in-trip screen opens over the tabs.
+     * tells the main screen, and the in-trip screen opens over the tabs, its title fading in.
      */
     @Test
     public void aTripStartingWhileTheMainScreenIsOpenOpensTheInTripScreen() throws Exception {
@@ -104,6 +106,11 @@ public class DrivingScreenTest {
             TripRecordingTest.startRecorder("");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("mW") instanceof DrivingFragment);
+            // Its title fades in as it comes to the front: drawn, with its text and a size.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            TextView title = main.get().getSupportFragmentManager().findFragmentByTag("mW").requireView().findViewById(R.id.driving_title_text);
+            assertEquals(1f, title.getAlpha(), 0f);
+            assertTrue(title.isShown() && title.getWidth() > 0 && title.getHeight() > 0 && title.getText().length() > 0);
             TripRecordingTest.stopAndWaitForTheEnd();
         } finally {
             main.pause().stop().destroy();
