@@ -414,12 +414,12 @@ public final class ApiServerStandIn {
     }
 
     /**
-     * A config the app fetches: the stored config (its header's version and its data, the form the app keeps) when
-     * it is newer than the config_ver the app sent, else 304 (no update).
+     * A config the app fetches: the stored config (its info block, config_ver and service_name, and its data, the form
+     * the app keeps) when it is newer than the config_ver the app sent, else 304 (no update).
      */
     private Reply config(Driver driver, String path, Map<String, String> query) throws JSONException {
         JSONObject config = (JSONObject) driver.data.get(path);
-        int version = config == null ? 0 : config.optJSONObject("header").optInt("version");
+        int version = config == null ? 0 : config.optJSONObject("info").optInt("config_ver");
         int known = Integer.parseInt(query.getOrDefault("config_ver", "0"));
         if (config == null || version <= known) {
             return new Reply(304, null);
@@ -436,7 +436,8 @@ public final class ApiServerStandIn {
     /** Keeps a config ("app" or "core") of the given version and data for the driver's next fetch. */
     public void putConfig(String phone, String service, int version, JSONObject data) throws JSONException {
         driversByPhone.get(phone).data.put("client/config/services/" + service,
-                new JSONObject().put("header", new JSONObject().put("version", version)).put("data", data));
+                new JSONObject().put("info", new JSONObject().put("config_ver", version).put("service_name", service))
+                        .put("data", data));
     }
 
     /** Keeps a reply that a GET of the path gets as it is (a body the app reads without the data envelope). */

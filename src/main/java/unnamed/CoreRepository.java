@@ -541,7 +541,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
         if (forceUpdate || (cached = (ConfigResponse) this.primary) == null) {
             currentVer = 0;
         } else {
-            currentVer = cached.header.version;
+            currentVer = cached.header.configVersion;
         }
 
         ResponseHandler handler = new ResponseHandler(this, currentVer, putToStorage, listener, 1);

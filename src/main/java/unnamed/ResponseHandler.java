@@ -77,7 +77,7 @@ public final class ResponseHandler implements HttpResponseCallback, ResponseHand
                             }
                             // Only success reports the response version; every other path reports
                             // 0.
-                            TaggedHolder.sendConfigRequest(holderRequestId, response.header.version, "updated");
+                            TaggedHolder.sendConfigRequest(holderRequestId, response.header.configVersion, "updated");
                             if (callback != null) {
                                 callback.onSuccess();
                             }
@@ -145,8 +145,8 @@ public final class ResponseHandler implements HttpResponseCallback, ResponseHand
                             if (previous != null) {
                                 TripConfig2 oldConfig = (TripConfig2)previous.config;
                                 TripConfig2 newConfig = (TripConfig2)response.config;
-                                Integer oldVersion = previous.header.version;
-                                if (!Integer.valueOf(response.header.version).equals(oldVersion)) {
+                                Integer oldVersion = previous.header.configVersion;
+                                if (!Integer.valueOf(response.header.configVersion).equals(oldVersion)) {
                                     // Any version difference re-enqueues with soft replace.
                                     AppUtils3.enqueueConditional(false, ReplaceMode.SOFT_REPLACE);
                                 }
@@ -214,7 +214,7 @@ public final class ResponseHandler implements HttpResponseCallback, ResponseHand
                                 }
                             }
 
-                            CoreRepository.sendConfigRequestStatus(repositoryRequestId, response.header.version, "updated");
+                            CoreRepository.sendConfigRequestStatus(repositoryRequestId, response.header.configVersion, "updated");
                             if (itemListener != null) {
                                 itemListener.onDismissed();
                             }

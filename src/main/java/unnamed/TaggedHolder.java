@@ -394,7 +394,7 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
         // A forced fetch (z) or no cached response sends config_ver 0. Otherwise the cached
         // version is sent.
         if (!z && this.first != null) {
-            i = ((ConfigResponse) this.first).header.version;
+            i = ((ConfigResponse) this.first).header.configVersion;
         }
         ResponseHandler taVar = new ResponseHandler(this, i, z2, configCallback, 0);
         HashMap hashMap = new HashMap();

@@ -133,17 +133,19 @@ public class ConfigSerializersTest {
         assertEquals("{}", json.encodeToString(OtherConfigSerializer.INSTANCE, none));
     }
     @Test
-    public void configEnvelopeReadsHeaderAndConfig() {
-        // the app's Json: the server may add header keys the model doesn't hold
+    public void configEnvelopeReadsInfoAndConfig() {
+        // the app's Json: the server may add info keys the model doesn't hold
         Json appJson = JsonConfig.json;
         kotlinx.serialization.KSerializer serializer = ConfigResponse.Companion.serializer(ConfigInfoSerializer.INSTANCE);
         ConfigResponse response = (ConfigResponse) appJson.decodeFromString(serializer,
-                "{\"header\":{\"version\":7,\"changed\":true},\"data\":{\"config_ver\":7,\"service_name\":\"core\"}}");
-        assertEquals(7, response.header.version);
+                "{\"info\":{\"config_ver\":7,\"service_name\":\"app\",\"changed\":true},"
+                        + "\"data\":{\"config_ver\":7,\"service_name\":\"core\"}}");
+        assertEquals(7, response.header.configVersion);
+        assertEquals("app", response.header.serviceName);
         assertEquals(7, ((ConfigInfo) response.config).configVersion);
-        assertEquals("{\"header\":{\"version\":7},\"data\":{\"config_ver\":7,\"service_name\":\"core\"}}",
+        assertEquals("{\"info\":{\"config_ver\":7,\"service_name\":\"app\"},\"data\":{\"config_ver\":7,\"service_name\":\"core\"}}",
                 appJson.encodeToString(serializer, response));
-        // the header is required
+        // the info block is required
         assertThrows(SerializationException.class, () ->
                 appJson.decodeFromString(serializer, "{\"data\":{\"config_ver\":7}}"));
     }

@@ -270,14 +270,14 @@ class DriverApplication : Application() {
         val versionName = AppServices.appInfo.getVersionName()
         val versionCode = AppServices.getBuildInfo().getVersionCode()
         val currentConfig = (AppContainer.getInstance().configStore as TaggedHolder).first as ConfigResponse<AppConfig>?
-        val configVersion: Int? = if (currentConfig != null) currentConfig.header.version else 0
+        val configVersion: Int? = if (currentConfig != null) currentConfig.header.configVersion else 0
         AppContainer.register(VersionTag(versionName, versionCode, configVersion, 8))
 
         FeatureFlags3.getInstance()
         val trackedVersionName = AppServices.appInfo.getVersionName()
         val trackedVersionCode = AppServices.getBuildInfo().getVersionCode()
         val trackedConfig = (AppContainer.getInstance().configStore as TaggedHolder).first as ConfigResponse<AppConfig>?
-        val trackedConfigVersion: Int? = if (trackedConfig != null) trackedConfig.header.version else 0
+        val trackedConfigVersion: Int? = if (trackedConfig != null) trackedConfig.header.configVersion else 0
         val versionTag = VersionTag(trackedVersionName, trackedVersionCode, trackedConfigVersion, 8)
         // This second tag is built from the same values as the registered one. It is tracked by
         // the local config.

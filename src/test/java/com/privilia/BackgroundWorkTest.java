@@ -91,16 +91,16 @@ public class BackgroundWorkTest {
         assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("AppConfigSyncWorker_one_time"));
         StorageManager storage = AppServices.getStorageManager();
         JSONObject stored = new JSONObject(storage.getString("app_spc_cnf_key", null));
-        assertEquals(3, stored.getJSONObject("header").getInt("version"));
+        assertEquals(3, stored.getJSONObject("info").getInt("config_ver"));
         assertTrue(stored.getJSONObject("data").getJSONObject("rateUs").getJSONObject("prompt").getBoolean("enabled"));
         // The synced config is the one in use at once (not only at the next start).
-        assertEquals(3, ((ConfigResponse) ((TaggedHolder) AppContainer.getInstance().configStore).first).header.version);
+        assertEquals(3, ((ConfigResponse) ((TaggedHolder) AppContainer.getInstance().configStore).first).header.configVersion);
 
         // The app now asks with config_ver 3: an older config on the server overwrites nothing.
         server.putConfig(PHONE, "app", 2, new JSONObject());
         AppUtils3.enqueueKeepFlag(false);
         assertEquals(WorkInfo.State.FAILED, awaitWork("AppConfigSyncWorker_one_time"));
-        assertEquals(3, new JSONObject(storage.getString("app_spc_cnf_key", null)).getJSONObject("header").getInt("version"));
+        assertEquals(3, new JSONObject(storage.getString("app_spc_cnf_key", null)).getJSONObject("info").getInt("config_ver"));
     }
 
     @Test
@@ -123,13 +123,13 @@ public class BackgroundWorkTest {
         // A remote config-change command asks for this sync (CommandChangeConfig).
         AppUtils3.enqueueSoftReplace(false);
         awaitWork("CoreConfigSyncWorker_one_time");
-        assertEquals(3, new JSONObject(storage.getString("n_cr_cnf_k", null)).getJSONObject("header").getInt("version"));
+        assertEquals(3, new JSONObject(storage.getString("n_cr_cnf_k", null)).getJSONObject("info").getInt("config_ver"));
 
         // The app now asks with config_ver 3: an older config on the server changes nothing.
         server.putConfig(PHONE, "core", 2, new JSONObject());
         AppUtils3.enqueueSoftReplace(false);
         awaitWork("CoreConfigSyncWorker_one_time");
-        assertEquals(3, new JSONObject(storage.getString("n_cr_cnf_k", null)).getJSONObject("header").getInt("version"));
+        assertEquals(3, new JSONObject(storage.getString("n_cr_cnf_k", null)).getJSONObject("info").getInt("config_ver"));
         assertNotNull(lastRequest("client/config/services/core"));
     }
 }

@@ -56,15 +56,15 @@ public class DriverApplicationStartTest {
     public void storedConfigIsLoadedAtTheNextStart() {
         DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
         // A fresh install has no stored config: the bundled app_cnf.json (version 1) is read.
-        assertEquals(1, ((ConfigResponse<?>) ((TaggedHolder) AppContainer.getInstance().configStore).first).header.version);
+        assertEquals(1, ((ConfigResponse<?>) ((TaggedHolder) AppContainer.getInstance().configStore).first).header.configVersion);
 
         ((StorageManager) AppContainer.getInstance().storage).putString("app_spc_cnf_key",
-                "{\"header\":{\"version\":7},\"data\":{\"rateUs\":{\"prompt\":{\"enabled\":true}}}}", true);
+                "{\"info\":{\"config_ver\":7},\"data\":{\"rateUs\":{\"prompt\":{\"enabled\":true}}}}", true);
         // DriverApplication is final and Robolectric creates it before the test: the next start runs onCreate again.
         app.onCreate();
 
         ConfigResponse<?> config = (ConfigResponse<?>) ((TaggedHolder) AppContainer.getInstance().configStore).first;
-        assertEquals(7, config.header.version);
+        assertEquals(7, config.header.configVersion);
         assertTrue(((RemoteAppConfig) config.config).rateUs.prompt.enabled);
     }
 }

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import unnamed.AppContainer;
-import unnamed.ConfigHeader;
+import unnamed.ConfigInfo;
 import unnamed.ConfigResponse;
 import unnamed.JsonConfig;
 import unnamed.MapMarkerData;
@@ -42,7 +42,7 @@ public class PolicyAccidentsTest {
     private static void crashKit(boolean enabled) {
         RemoteAppConfig config = JsonConfig.json.decodeFromString(RemoteAppConfig.Companion.serializer(),
                 "{\"settings\":{\"options\":{\"enabled\":" + enabled + "}}}");
-        ((TaggedHolder) AppContainer.getInstance().configStore).first = new ConfigResponse<>(new ConfigHeader(2), config);
+        ((TaggedHolder) AppContainer.getInstance().configStore).first = new ConfigResponse<>(new ConfigInfo(1, 2, null), config);
     }
 
     @Test

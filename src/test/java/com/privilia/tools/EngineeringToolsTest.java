@@ -130,7 +130,7 @@ public class EngineeringToolsTest {
         Robolectric.buildActivity(OnboardingActivity.class).setup();
         View overlay = ((OverlayLifecycleCallbacks) ((TrackerHolder) AppContainer.getInstance().tracker).callbacks).getOverlay();
         // The app config the app keeps (as a config fetch stores it).
-        String stored = new JSONObject().put("header", new JSONObject().put("version", 42))
+        String stored = new JSONObject().put("info", new JSONObject().put("config_ver", 42))
                 .put("data", new JSONObject().put("trip_min_km", 1)).toString();
         ((StorageManager) ((TaggedHolder) AppContainer.getInstance().configStore).second).putString("app_spc_cnf_key", stored, false);
         overlay.findViewById(R.id.config_manager_btn).performClick();

@@ -55,7 +55,7 @@ import unnamed.ActiveSessionDao;
 import unnamed.AppContainer;
 import unnamed.ItemStoreHolder;
 import unnamed.AppServices;
-import unnamed.ConfigHeader;
+import unnamed.ConfigInfo;
 import unnamed.ConfigResponse;
 import unnamed.JsonConfig;
 import unnamed.AppComponent;
@@ -193,7 +193,7 @@ public class TripsTabTest {
         RemoteAppConfig config = JsonConfig.json.decodeFromString(RemoteAppConfig.Companion.serializer(),
                 "{\"features\":{\"tabs\":{\"trips\":{\"enabled\":true}},\"tripHistory\":{\"exportEnabled\":true}},"
                 + "\"settings\":{\"businessTrips\":{\"enabled\":true,\"ratesByYear\":{\"" + java.time.Year.now() + "\":80}}}}");
-        ((TaggedHolder) AppContainer.getInstance().configStore).first = new ConfigResponse<>(new ConfigHeader(2), config);
+        ((TaggedHolder) AppContainer.getInstance().configStore).first = new ConfigResponse<>(new ConfigInfo(1, 2, null), config);
 
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = screen.get();

@@ -69,7 +69,7 @@ public class DispatchingReceiverTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
-        AppServices.getStorageManager().putString("n_cr_cnf_k", "{\"header\":{\"version\":1},\"data\":{\"detection\":"
+        AppServices.getStorageManager().putString("n_cr_cnf_k", "{\"info\":{\"config_ver\":1},\"data\":{\"detection\":"
                 + "{\"tripEndConfig\":{\"prolongation_sec\":300,\"watchdog_sec\":14400,\"timeout_def_sec\":180}}}}", true);
         AppServices.getConfigController().loadCoreConfig();
         SecureStore.getInstance().startTripRecorder(TripState2.MANUAL, null, app);

@@ -82,11 +82,11 @@ public class HousekeepingWorkTest extends WorkerTestBase {
 
     @Test
     public void theTransitionApiRestartIsPeriodicOnlyWhileTheConfigSetsAnInterval() throws Exception {
-        RemoteConfig.apply("{\"header\":{\"version\":1},\"data\":{\"detection\":{\"transitionApi\":{\"enabled\":true,\"threshold\":30}}}}", "force");
+        RemoteConfig.apply("{\"info\":{\"config_ver\":1},\"data\":{\"detection\":{\"transitionApi\":{\"enabled\":true,\"threshold\":30}}}}", "force");
         AppUtils3.enqueueTransitionRestart(ReplaceMode.KEEP);
         assertEquals(WorkInfo.State.ENQUEUED, state("TransitionApiRestartWorker_periodic"));
 
-        RemoteConfig.apply("{\"header\":{\"version\":2},\"data\":{\"detection\":{\"transitionApi\":{\"enabled\":true,\"threshold\":0}}}}", "force");
+        RemoteConfig.apply("{\"info\":{\"config_ver\":2},\"data\":{\"detection\":{\"transitionApi\":{\"enabled\":true,\"threshold\":0}}}}", "force");
         AppUtils3.enqueueTransitionRestart(ReplaceMode.KEEP);
         long end = System.currentTimeMillis() + 5_000L;
         while (state("TransitionApiRestartWorker_periodic") != WorkInfo.State.CANCELLED && System.currentTimeMillis() < end) {
@@ -136,7 +136,7 @@ public class HousekeepingWorkTest extends WorkerTestBase {
         // A registered driver's session (as PushCommandsTest's): the scheduler queues the run only while it is active.
         AppServices.getStorageManager().putString("drv_partner_id", "registration-1", false);
         ObservableBase.getSessionManager2().startSession();
-        RemoteConfig.apply("{\"header\":{\"version\":1},\"data\":{\"settings\":{\"device\":{\"standby\":"
+        RemoteConfig.apply("{\"info\":{\"config_ver\":1},\"data\":{\"settings\":{\"device\":{\"standby\":"
                 + "{\"enabled\":true,\"resetIntervalSec\":600,\"resetDurationSec\":5,\"forceShowPeriodSec\":3600}}}}}", "force");
         assertTrue(ServiceLocator.isActive());
         systemEvent(Intent.ACTION_BOOT_COMPLETED);
@@ -147,7 +147,7 @@ public class HousekeepingWorkTest extends WorkerTestBase {
         assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("StandbyWorker_one_time"));
         assertTrue(AppServices.getStorageManager().getLong("pref_stndby_md_chk_tm") > 0L);
 
-        RemoteConfig.apply("{\"header\":{\"version\":2},\"data\":{\"settings\":{\"device\":{\"standby\":"
+        RemoteConfig.apply("{\"info\":{\"config_ver\":2},\"data\":{\"settings\":{\"device\":{\"standby\":"
                 + "{\"enabled\":false}}}}}", "force");
         BaseWorker.enqueueWithPolicy(RuntimeEnvironment.getApplication(), ReplaceMode.HARD_REPLACE, new OneTimeRequest());
         assertEquals(WorkInfo.State.FAILED, awaitWork("StandbyWorker_one_time"));

@@ -70,14 +70,14 @@ public class PushCommandsTest extends WorkerTestBase {
 
     @Test
     public void pushedCommandsRunAndAreAcked() throws Exception {
-        String coreConfig = "{\"header\":{\"version\":4},\"data\":{}}";
+        String coreConfig = "{\"info\":{\"config_ver\":4},\"data\":{}}";
         String commands = new JSONObject().put("config", coreConfig).put("upload_all", 1).toString();
 
         messagingService().onMessageReceived(message(commands, "batch-7"));
 
         assertEquals("POST", awaitRequest("client/commands/batch-7/ack").method);
         JSONObject stored = new JSONObject(AppServices.getStorageManager().getString("n_cr_cnf_k", null));
-        assertEquals(4, stored.getJSONObject("header").getInt("version"));
+        assertEquals(4, stored.getJSONObject("info").getInt("config_ver"));
         assertFalse(workInfos("S3UploadSyncWorker_one_time").isEmpty());
     }
 

@@ -41,7 +41,7 @@ public class UploadWorkersTest extends WorkerTestBase {
 
     @Test
     public void wifiEventsAreSentWhenTheConfigAsksForThem() throws Exception {
-        RemoteConfig.apply("{\"header\":{\"version\":1},\"data\":{\"dataCollection\":{\"trip\":{\"wifi_scan\":{\"enabled\":true}}}}}", "force");
+        RemoteConfig.apply("{\"info\":{\"config_ver\":1},\"data\":{\"dataCollection\":{\"trip\":{\"wifi_scan\":{\"enabled\":true}}}}}", "force");
         AppServices.getStorageManager().putString("pref_wifi_col_events",
                 "[{\"info\":{\"ssid\":\"home\",\"bssid\":\"aa:bb\"},\"is_conn\":1}]", false);
 
@@ -106,7 +106,7 @@ public class UploadWorkersTest extends WorkerTestBase {
         AppUtils3.enqueueDataSync(ReplaceMode.HARD_REPLACE);
         assertTrue(workInfos("BlueToothDataWorker_one_time").isEmpty());
 
-        RemoteConfig.apply("{\"header\":{\"version\":1},\"data\":{\"network\":{\"scanConfig\":{\"enabled\":true}}}}", "force");
+        RemoteConfig.apply("{\"info\":{\"config_ver\":1},\"data\":{\"network\":{\"scanConfig\":{\"enabled\":true}}}}", "force");
         AppUtils3.enqueueDataSync(ReplaceMode.HARD_REPLACE);
 
         assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("BlueToothDataWorker_one_time"));

@@ -74,7 +74,7 @@ public class TripRecordingTest {
         // A device's Wi-Fi scan list is empty, not null (Robolectric's is null until set).
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         // The core config as the server's reply is stored, read as at the next start.
-        ((StorageManager) AppServices.getStorageManager()).putString("n_cr_cnf_k", "{\"header\":{\"version\":1},\"data\":{" + blocks + "\"detection\":{\"tripEndConfig\":"
+        ((StorageManager) AppServices.getStorageManager()).putString("n_cr_cnf_k", "{\"info\":{\"config_ver\":1},\"data\":{" + blocks + "\"detection\":{\"tripEndConfig\":"
                 + "{\"prolongation_sec\":300,\"watchdog_sec\":14400,\"timeout_def_sec\":180}}}}", true);
         AppServices.getConfigController().loadCoreConfig();
         SecureStore.getInstance().startTripRecorder(TripState2.MANUAL, null, app);

@@ -224,7 +224,7 @@ public class ConfigMngr extends Activity {
 				// refer to the text on screen.
 				configText = obj.toString(5);
 				configView.setText(configText);
-				versionView.setText("VER: " + obj.getJSONObject("header").getInt("version"));
+				versionView.setText("VER: " + obj.getJSONObject("info").getString("config_ver"));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

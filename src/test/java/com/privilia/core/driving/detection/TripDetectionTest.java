@@ -84,7 +84,7 @@ public class TripDetectionTest {
 
     /** A core config as the server's remote command hands it on (in place of the one the app ships). */
     private static void coreConfig(String detection) {
-        RemoteConfig.apply("{\"header\":{\"version\":1},\"data\":{\"detection\":" + detection + "}}", "force");
+        RemoteConfig.apply("{\"info\":{\"config_ver\":1},\"data\":{\"detection\":" + detection + "}}", "force");
     }
 
     private static Intent aclConnected(int deviceClass) {
@@ -133,7 +133,7 @@ public class TripDetectionTest {
         RegisteredDriver driver = new RegisteredDriver("+34600000273");
         try {
             driver.server.carMacs.put("+34600000273", Collections.singleton("00:11:22:33:44:55"));
-            RemoteConfig.apply("{\"header\":{\"version\":1},\"data\":{\"network\":{\"scanConfig\":{\"enabled\":true}},"
+            RemoteConfig.apply("{\"info\":{\"config_ver\":1},\"data\":{\"network\":{\"scanConfig\":{\"enabled\":true}},"
                     + "\"detection\":{\"connectivityTriggersConfig\":{\"btTriggerConfig\":{\"useEnabled\":true}}}}}", "force");
             // A car kit that calls itself a phone: no trip, but its connection is among the stored Bluetooth events.
             app.sendBroadcast(aclConnected(BluetoothClass.Device.PHONE_SMART));
