@@ -170,15 +170,15 @@ public class SignInOnboardingTest {
         android.content.Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
 
-        // The main screen opens the tabs the bundled app config enables (no server config was fetched), on home;
-        // the sixth, more, stays out of a bar of five.
+        // The main screen opens the tabs the bundled app config enables (no server config was fetched), on home:
+        // more, with the account, the settings and the info pages, has its place in a bar of five.
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         assertTrue(!main.isFinishing());
         android.content.Intent next = shadowOf(main).getNextStartedActivity();
         assertTrue(next == null || !OnboardingActivity.class.getName().equals(next.getComponent().getClassName()));
         android.view.Menu tabs = ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getMenu();
         assertEquals(5, tabs.size());
-        assertEquals("home trips vehicles policy settings", tabs.getItem(0).getTitle() + " " + tabs.getItem(1).getTitle()
+        assertEquals("home trips vehicles policy more", tabs.getItem(0).getTitle() + " " + tabs.getItem(1).getTitle()
                 + " " + tabs.getItem(2).getTitle() + " " + tabs.getItem(3).getTitle() + " " + tabs.getItem(4).getTitle());
         Fragment home = main.mAdapter.getItem(0);
         assertTrue(home instanceof HomeFragment && home.isResumed() && home.getView() != null);
