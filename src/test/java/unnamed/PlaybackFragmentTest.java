@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PixelFormat;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -79,6 +80,8 @@ public class PlaybackFragmentTest {
         list.getChildAt(0).findViewById(R.id.click_overlay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PlaybackFragment playback = (PlaybackFragment) activity.getSupportFragmentManager().findFragmentById(R.id.simulator_fragment_container);
+        // The playback lies over the trip list, which its own background hides.
+        assertEquals(PixelFormat.OPAQUE, playback.requireView().getBackground().getOpacity());
 
         GoogleMap map = standIn.map;
         playback.onMapReady(map); // the screen asks for its map: it loads the stored trip

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
@@ -93,6 +94,8 @@ public class MoreTabTest {
         more.binding.accountInfoButton.performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("AccountInfoFragment") != null);
         View account = main.getSupportFragmentManager().findFragmentByTag("AccountInfoFragment").requireView();
+        // Added over the tab pager, the screen hides the tab's rows under its own background.
+        assertEquals(PixelFormat.OPAQUE, account.getBackground().getOpacity());
         waitFor(() -> shows(account, "Lucia Gomez"));
         assertTrue(shows(account, "lucia@example.org"));
         assertTrue(shows(account, PHONE));
@@ -102,6 +105,7 @@ public class MoreTabTest {
         more.binding.settingsButton.performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SettingsFragment") != null);
         View settings = main.getSupportFragmentManager().findFragmentByTag("SettingsFragment").requireView();
+        assertEquals(PixelFormat.OPAQUE, settings.getBackground().getOpacity());
         SwitchCompat warning = settings.findViewById(R.id.driving_events_warning_switch);
         SwitchCompat insights = settings.findViewById(R.id.driving_insights_switch);
         assertTrue(warning.isChecked());
