@@ -21,10 +21,11 @@ class MainActivityViewModel : ViewModel() {
 
     /**
      * The compliance stream (ServiceHolder2 kind 4 over a ComplianceNotifier that the compliance monitor tells): each
-     * primary property it publishes is raised as the screen's prompt, Nothing takes a shown one down.
+     * primary property it publishes is raised as the screen's prompt when it differs from the last one (each listener
+     * the monitor gets hears the same state again), Nothing takes a shown one down.
      */
     val assistance = ServiceHolder2(ComplianceNotifier(1))
-    private val prompts = (assistance.store as IssueStore).subscribe {
+    private val prompts = (assistance.store as IssueStore).distinctUntilChanged().subscribe {
         screenEvent.update(PromptEvent(it as DeviceProperty, object : Callback2 {}))
     }
 

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -143,8 +144,9 @@ public class HomeTabTest {
         // The location the main screen gets is checked against the core config (as the detection tests load it).
         AppServices.getConfigController().loadCoreConfig();
         try {
+            // No delay between displays: only the prompt's raise keeps a launch to one invite.
             driver.server.putRawReply("surveys", "{\"data\":{\"id\":\"s2\",\"title\":\"How was your week?\",\"body\":\"Tell us\","
-                    + "\"yes_button_caption\":\"Yes\",\"no_button_caption\":\"No\",\"max_num_displays\":2,\"min_delay_minutes\":60}}");
+                    + "\"yes_button_caption\":\"Yes\",\"no_button_caption\":\"No\",\"max_num_displays\":2}}");
             app.getApplicationInfo().processName = app.getPackageName(); // as a device names it (see BackgroundWorkTest)
             WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(SurveyFetchWorker.class));
             waitFor(() -> SurveyManager.getSurveyData(app) != null);
@@ -152,6 +154,13 @@ public class HomeTabTest {
             Robolectric.buildActivity(MainActivity.class).setup();
             waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                     && RegisteredDriver.shows(d.getWindow().getDecorView(), "How was your week?")));
+            // One launch, one invite: the state that each new listener of the compliance monitor hears again raises
+            // nothing new.
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                    && RegisteredDriver.shows(d.getWindow().getDecorView(), "How was your week?")).count());
+            assertEquals(1, app.getSharedPreferences("survey_pref", Context.MODE_PRIVATE).getInt("displayed_count_key", 0));
         } finally {
             shadowOf(app.getPackageManager()).setAutoRevokeWhitelisted(false);
         }
