@@ -128,6 +128,13 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
                     e.printStackTrace()
                 }
             }
+            // A link push that Firebase showed while the app was in the background opens this screen with the push's
+            // data as extras: its page ("url") opens as the tap of the app's own link notification opens it.
+            if (intent.hasExtra("url")) {
+                val link = Intent("user_notif_action_open_link").putExtra("notif_extra_link", intent.getStringExtra("url"))
+                intent.removeExtra("url")
+                NotificationActionReceiver().onReceive(this, link)
+            }
         }
     }
 

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import com.privilia.services.fcm.DrvFirebaseMessagingService;
+import java.util.List;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privilia.bestdriver.app.receiver.NotificationActionReceiver;
@@ -67,6 +70,35 @@ public class NotificationActionsTest extends WorkerTestBase {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/renewal", opened.getDataString());
         assertTrue(tracked("sgnl2_notif_tapped"));
+    }
+
+    @Test
+    public void aLinkPushTappedFromTheBackgroundOpensItsPage() throws Exception {
+        RegisteredDriver driver = new RegisteredDriver("+34600000016");
+        try {
+            // The app is in the background: Firebase shows the push's notification itself, and its tap opens the
+            // launcher screen with the push's data as extras.
+            ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                    app.getPackageName(), android.os.Process.myPid(), null);
+            process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+            shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
+            Robolectric.setupService(DrvFirebaseMessagingService.class).handleIntent(
+                    new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("gcm.n.e", "1")
+                            .putExtra("gcm.n.title", "New terms").putExtra("gcm.n.body", "Read them")
+                            .putExtra("url", "https://example.com/terms"));
+            assertNull(shadowOf(manager).getNotification(85)); // not the app's own link notification
+            shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+
+            Robolectric.buildActivity(MainActivity.class, started).setup();
+            Intent page = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, page.getAction());
+            assertEquals("https://example.com/terms", page.getDataString());
+        } finally {
+            driver.signOut();
+        }
     }
 
     @Test
