@@ -254,6 +254,11 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
             }
         }
 
+        // The vehicle's overview (its record read by TaskProvider kind 0): the details rows and, for a vehicle with a
+        // tag, the BLE tag card.
+        val overview = ViewModelProvider(this)[VehicleOverviewViewModel::class.java].also { it.repository = vehicleId }
+        (TaskProvider(0, overview).get() as EventBuffer<*>).observe(viewLifecycleOwner, Observer { showOverview(it as VehicleOverviewUiModel) })
+
         // The BLE tag card (tag_section) opens the tag screen for this vehicle.
         binding.secondaryCard.setOnClickListener(VehicleClickListener(this, 4))
         binding.statusImage.setOnClickListener { v: View? ->
@@ -355,6 +360,15 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
             binding.gloveboxSection.visibility = View.GONE
             binding.detailsSection.visibility = View.VISIBLE
         }
+    }
+
+    private fun showOverview(overview: VehicleOverviewUiModel) {
+        binding.phoneText.text = overview.makeAndModel
+        binding.emailText.text = overview.year
+        binding.summaryText.text = overview.chassisNumber
+        binding.footerText.text = overview.vin
+        binding.paymentText.text = overview.licensePlate
+        binding.secondaryCard.visibility = AppUtils3.visibilityFlag(overview.isTagEnabled)
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -129,8 +130,8 @@ public class CarInfoTest {
     public void carInfoLoadsTheVehiclesImageFromItsAddress() throws Exception {
         String image = api.server.baseUrl() + "s3/vehicles/v1.jpg";
         AppServices.getNetworkManager().getClient(RequestType2.JSON).post("enrollments/" + AppServices.userData.getPEnIK()
-                + "/vehicles", new java.util.HashMap<>(), "[{\"id\":\"v1\",\"name\":\"Family car\",\"image\":{\"image_url\":\""
-                + image + "\",\"is_primary\":true}}]", "Test", (code, body) -> code);
+                + "/vehicles", new java.util.HashMap<>(), "[" + VehicleApiFixture.v1("\"image_url\":\""
+                + image + "\",\"is_primary\":true") + "]", "Test", (code, body) -> code);
         unnamed.VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
         vehicles.refresh();
         VehicleApiFixture.await(() -> vehicles.findItemById("v1") != null && vehicles.findItemById("v1").getDefaultImage() != null);
@@ -245,15 +246,18 @@ public class CarInfoTest {
         assertFalse(pending.exists());
     }
 
-    /** A tap on the car screen's BLE tag card opens the tag screen for that vehicle. */
+    /** The car screen of a vehicle with a BLE tag shows the tag card, whose tap opens the tag screen for that vehicle. */
     @Test
     public void theTagCardOpensTheTagScreenForTheVehicle() throws Exception {
         CarInfoActivity activity = Robolectric.buildActivity(CarInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarInfoActivity.class).putExtra("extra_car_id", "v1"))
-                .setup().get();
+                .setup().visible().get();
         ShadowLooper.idleMainLooper();
 
-        activity.findViewById(R.id.tag_section).performClick();
+        android.view.ViewGroup card = activity.findViewById(R.id.tag_section);
+        assertTrue(card.isShown());
+        assertEquals(activity.getString(R.string.tag_connection_title), ((android.widget.TextView) card.getChildAt(0)).getText().toString());
+        card.performClick();
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.privilia.tag.TagConnectionActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("v1", opened.getStringExtra("vehicle_id"));
@@ -268,8 +272,8 @@ public class CarInfoTest {
     public void theTagScreenScansAssociatesRefusesAHeldTagAndDeletes() throws Exception {
         String enrollment = "enrollments/" + AppServices.userData.getPEnIK();
         unnamed.ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
-        client.post(enrollment + "/vehicles", new java.util.HashMap<>(), "[{\"id\":\"v1\",\"name\":\"Family car\"},{\"id\":"
-                + "\"v2\",\"name\":\"Van\",\"driver\":{\"first_name\":\"Ana\",\"last_name\":\"Ruiz\"}}]", "Test", (code, body) -> code);
+        client.post(enrollment + "/vehicles", new java.util.HashMap<>(), "[" + VehicleApiFixture.v1("") + ",{\"id\":\"v2\",\"name\":"
+                + "\"Van\",\"details\":{},\"image\":{},\"driver\":{\"first_name\":\"Ana\",\"last_name\":\"Ruiz\"}}]", "Test", (code, body) -> code);
         ServiceLocator.getSecureStorage().refresh();
         VehicleApiFixture.await(() -> ServiceLocator.getSecureStorage().getVehicles().size() == 2);
         client.post(enrollment + "/ble_tags", new java.util.HashMap<>(), "[{\"tag_id\":\"t0\",\"tag_mac_address\":"

@@ -17,9 +17,14 @@ import unnamed.VehicleDataSyncManager;
 
 /**
  * The test side of the vehicle and odometer tests: a driver signed in on the API stand-in (what the sign-in stores,
- * as BackgroundWorkTest does it), with one vehicle "v1" that the app's vehicle store fetched from the enrollment.
+ * as BackgroundWorkTest does it), with one vehicle "v1" (a BLE tag's) that the app's vehicle store fetched from the
+ * enrollment.
  */
 final class VehicleApiFixture {
+    /** The vehicle's record as the API gives it, with these members of its image block. */
+    static String v1(String image) {
+        return "{\"id\":\"v1\",\"name\":\"Family car\",\"details\":{\"make\":\"Seat\"},\"tag_enabled\":true,\"image\":{" + image + "}}";
+    }
     final ApiServerStandIn server;
 
     VehicleApiFixture(String phone) throws Exception {
@@ -35,7 +40,7 @@ final class VehicleApiFixture {
         // The enrollment's vehicle as the server holds it (the stand-in keeps a POSTed body under its path).
         AppServices.getNetworkManager().getClient(RequestType2.JSON).post(
                 "enrollments/" + payload.getString("enrollment_id") + "/vehicles", new HashMap<>(),
-                "[{\"id\":\"v1\",\"name\":\"Family car\"}]", "Test", (code, body) -> code);
+                "[" + v1("") + "]", "Test", (code, body) -> code);
         VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
         vehicles.refresh();
         await(() -> vehicles.getVehicles() != null && !vehicles.getVehicles().isEmpty());

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.privilia.ProviderRunner;
 import com.privilia.main_activity.MainActivity;
 import com.privilia.odometer.CarInfoActivity;
 import com.privilia.policy.RegisteredDriver;
+import com.targatelematics.targadrive.R;
 import java.time.Duration;
 import java.util.Collections;
 import org.json.JSONObject;
@@ -46,8 +48,9 @@ public class VehiclesTabTest {
         config.fetchAppConfig(true, true, null);
         waitFor(() -> config.getCameraConfig().features.tabs.vehicles.enabled);
         driver.serverHolds("enrollments/" + AppServices.userData.getPEnIK() + "/vehicles",
-                "[{\"id\":\"v7\",\"name\":\"Van\",\"details\":{\"make\":\"Ford\",\"year\":\"2018\"},\"image\":{}},"
-                + "{\"id\":\"v8\",\"name\":\"Family car\",\"details\":{\"make\":\"Seat\",\"year\":\"2019\"},\"image\":{}}]");
+                "[{\"id\":\"v7\",\"name\":\"Van\",\"details\":{\"make\":\"Ford\",\"year\":\"2018\"},\"image\":{},\"tag_enabled\":true},"
+                + "{\"id\":\"v8\",\"name\":\"Family car\",\"details\":{\"make\":\"Seat\",\"model\":\"Ibiza\",\"year\":\"2019\"},\"image\":{},"
+                + "\"license_plate\":\"1234 BCD\",\"vin\":\"VSSZZZ6JZ9R000001\",\"chassis_number\":\"6J-000001\"}]");
         VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
         vehicles.refresh();
         waitFor(() -> vehicles.getVehicles() != null && vehicles.getVehicles().size() == 2);
@@ -64,14 +67,7 @@ public class VehiclesTabTest {
     @Test
     public void vehiclesTabListsTheVehiclesAndARowsTapOpensThatVehicle() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.selectVehiclesTab();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        VehiclesFragment tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof VehiclesFragment) {
-                tab = (VehiclesFragment) f;
-            }
-        }
+        VehiclesFragment tab = vehiclesTab(main);
         RecyclerView list = tab.getBinding().deviceList;
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
@@ -82,5 +78,38 @@ public class VehiclesTabTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CarInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("v8", opened.getStringExtra("extra_car_id"));
+    }
+
+    private static VehiclesFragment vehiclesTab(MainActivity main) {
+        main.selectVehiclesTab();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        VehiclesFragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VehiclesFragment) {
+                tab = (VehiclesFragment) f;
+            }
+        }
+        return tab;
+    }
+
+    /** The car screen a row opens shows that vehicle's model, plate, VIN and chassis; a vehicle with no tag, no tag card. */
+    @Test
+    public void theCarScreenOfARowShowsItsVehiclesDetails() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        VehiclesFragment tab = vehiclesTab(main);
+        ((CarIconViewHolder) tab.getBinding().deviceList.findViewHolderForAdapterPosition(1)).binding.root.performClick();
+        CarInfoActivity car = Robolectric.buildActivity(CarInfoActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View screen = car.carInfoFragment.getBinding().getRoot();
+        int[] rows = {R.id.vehicle_model, R.id.vehicle_year, R.id.license_text, R.id.vin_text, R.id.chassis_text};
+        String[] shown = {"Seat Ibiza", "2019", "1234 BCD", "VSSZZZ6JZ9R000001", "6J-000001"};
+        for (int i = 0; i < rows.length; i++) {
+            TextView row = screen.findViewById(rows[i]);
+            assertEquals(shown[i], row.getText().toString());
+            assertEquals(shown[i], true, row.isShown());
+        }
+        assertEquals(View.GONE, screen.findViewById(R.id.tag_section).getVisibility());
     }
 }
