@@ -30,6 +30,11 @@ class OdometerCaptureActivity : SingleVehicleActivity(), CameraCaptureListener, 
   lateinit var cropImageFragment: CropFragment
   override fun getLayoutId(): Int = R.layout.activity_odometer_capture
   var hasPhoto: Boolean = false
+    set(value) {
+      field = value
+      // A photo taken is an event of the screen (eventChannel), as each change of the reading typed is.
+      (viewModel as OdometerSubmitViewModel).eventChannel.value = value
+    }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Set before super.onCreate, so both are in place when the base class's onCreate runs.
@@ -95,6 +100,7 @@ class OdometerCaptureActivity : SingleVehicleActivity(), CameraCaptureListener, 
       submitViewModel
           .eventChannel
           .observe(this, ObserverAdapter(24, OdometerResultHandler(this, 2)))
+      submitViewModel.mileageInput.observe(this) { submitViewModel.eventChannel.value = true }
       this.progressDialogMangingHelper.observeViewModel(submitViewModel, this, screen.root)
     }
   }

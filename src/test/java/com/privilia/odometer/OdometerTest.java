@@ -90,13 +90,14 @@ public class OdometerTest {
                 .putExtra("com.privilia.ui.activities.singlevehicle.VEHICLE_ID", "v1");
         OdometerCaptureActivity activity = Robolectric.buildActivity(OdometerCaptureActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        // Stand-in for the camera (CameraX can't open one here): the photo lands where the capture leaves it.
+        // Stand-in for the camera (CameraX can't open one here): the photo lands where the crop leaves it, and is shown.
         try (java.io.FileOutputStream photo = new java.io.FileOutputStream(
                 AppServices.getFileSystemManager().getFilePath(StorageFolder.GEN_CONTENT, "temp_img.jpg"))) {
             photo.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+        activity.setHasPhoto(true);
         return activity;
     }
 
@@ -127,15 +128,7 @@ public class OdometerTest {
                 .putExtra("com.privilia.ui.activities.singlevehicle.VEHICLE_ID", "v1");
         OdometerCaptureActivity activity = Robolectric.buildActivity(OdometerCaptureActivity.class, intent).setup().visible().get();
         ShadowLooper.idleMainLooper();
-        HostFragment camera = (HostFragment) activity.getSupportFragmentManager().findFragmentByTag("camera_view");
-        // Stand-in for CameraX, which can't open a camera here: the shutter's photo is saved to a temp file of the
-        // pictures folder (as ClickHandler kind 0 asks) and the capture's callback is told so, as CameraX tells it.
-        File shot = File.createTempFile("tmp_img", ".jpg", activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        new ProxyHolder(camera, shot).onImageSaved(new ImageCapture.OutputFileResults(Uri.fromFile(shot)));
-        ShadowLooper.idleMainLooper();
+        File shot = shoot(activity);
 
         // The crop screen takes the camera's place, with the photo in its crop view. (Fresco decodes into pooled
         // bitmaps, which Robolectric's graphics can't: the photo is handed to the view as the loader hands it on.)
@@ -154,6 +147,56 @@ public class OdometerTest {
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(AppServices.getFileSystemManager().getFilePath(StorageFolder.GEN_CONTENT, "temp_img.jpg"), bounds);
         assertEquals(List.of(window.width, window.height), List.of(bounds.outWidth, bounds.outHeight));
+    }
+
+    /**
+     * Stand-in for CameraX, which can't open a camera here: the shutter's photo is saved to a temp file of the pictures
+     * folder (as ClickHandler kind 0 asks) and the capture's callback is told so, as CameraX tells it.
+     */
+    private static File shoot(OdometerCaptureActivity activity) throws Exception {
+        HostFragment camera = (HostFragment) activity.getSupportFragmentManager().findFragmentByTag("camera_view");
+        File shot = File.createTempFile("tmp_img", ".jpg", activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        new ProxyHolder(camera, shot).onImageSaved(new ImageCapture.OutputFileResults(Uri.fromFile(shot)));
+        ShadowLooper.idleMainLooper();
+        return shot;
+    }
+
+    /** The capture as the car screen's capture row opens it: its submit waits for a reading typed and a photo saved. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void submitIsEnabledOnlyWithAReadingAndAPhoto() throws Exception {
+        VehicleApiFixture api = new VehicleApiFixture("+34600000017");
+        new unnamed.TripListener2(22).savePlanInfo(new com.privilia.plan_info.PlansInfoData(null, new com.privilia.plan_info
+                .plans.PAYDPlan("PAYD", com.privilia.plan_info.plans.Status.ACTIVE, null, com.privilia.plan_info.plans.SubmissionType.PERIODICALLY)));
+        try {
+            CarInfoActivity car = Robolectric.buildActivity(CarInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    CarInfoActivity.class).putExtra("extra_car_id", "v1")).setup().get();
+            ShadowLooper.idleMainLooper();
+            car.findViewById(R.id.capture_mileage_ll).performClick();
+            OdometerCaptureActivity activity = Robolectric.buildActivity(OdometerCaptureActivity.class,
+                    Shadows.shadowOf(car).getNextStartedActivity()).setup().visible().get();
+            ShadowLooper.idleMainLooper();
+            android.widget.Button submit = activity.findViewById(R.id.odometer_submit);
+            android.widget.EditText reading = activity.findViewById(R.id.odometer_value);
+            assertFalse(submit.isEnabled());
+            reading.setText("1,000");
+            assertFalse(submit.isEnabled());
+
+            File shot = shoot(activity);
+            CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag("crop_view");
+            new TaskRunnable(crop.cropImageView, 3, BitmapFactory.decodeFile(shot.getPath())).run();
+            crop.getView().findViewById(R.id.save_photo_button).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(submit.isEnabled());
+            reading.setText("");
+            assertFalse(submit.isEnabled());
+        } finally {
+            AppServices.getStorageManager().remove("p_plan_info_conn__j");
+            api.stop();
+        }
     }
 
     @Test
