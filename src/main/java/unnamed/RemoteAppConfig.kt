@@ -154,6 +154,8 @@ class SettingsSnapshot(
     @JvmField val tripConfig: ConnectionsConfig = ConnectionsConfig(),
     @JvmField @Serializable(with = DrivingTipsConfigSerializer::class) val tipsConfig: DrivingTipsConfig = DrivingTipsConfig(),
     @JvmField val odometer: OdometerLimits = OdometerLimits(),
+    /** The odometer reminder (the ui features' odometer_reading block), which OdometerConfig follows. */
+    @JvmField @Serializable(with = OdometerReminderSerializer::class) val odometerReading: OdometerReading = OdometerReading(),
     @JvmField val carAwareness: FlowTimeout = FlowTimeout(),
     @JvmField val fnol: FlowTimeout = FlowTimeout(),
     /** The invite-a-driver SMS: its message template (first-name and download-link placeholders) and the link. */
@@ -202,6 +204,10 @@ data class ConnectionsConfig(
     @JvmField val minTrips: Int = 0,
     @JvmField val ratio: Int = 0,
 )
+
+/** OdometerReadingSerializer as the serializer of a non-null odometer reminder block. */
+@Suppress("UNCHECKED_CAST")
+object OdometerReminderSerializer : KSerializer<OdometerReading> by (OdometerReadingSerializer.INSTANCE as KSerializer<OdometerReading>)
 
 /** ConnectionsConfig's serializer under the name the ui features serializer uses. */
 object ConnectionsConfigSerializer : KSerializer<ConnectionsConfig> by ConnectionsConfig.serializer()

@@ -69,6 +69,7 @@ public final class ResponseHandler implements HttpResponseCallback, ResponseHand
                             // is persisted either way.
                             if (holderForceUpdate) {
                                 holder.first = response;
+                                ((OdometerReminder) AppContainer.getInstance().odometerService).odometerConfig.follow((RemoteAppConfig) response.config);
                             }
 
                             // Persist the raw config

@@ -251,8 +251,10 @@ class DriverApplication : Application() {
         // (TripListener2 kind 22) and the car, policy and odometer screens read; nothing else sets it.
         container.plansHolder = ProxyHolder(adapterStorage, 16)
         // The odometer reminder (TripEndedListener's notification, the home screen's prompt): that plans holder, the
-        // reminder settings (off until set) and the user's vehicles as stored (LogFilter kind 11).
-        container.odometerService = OdometerReminder(container.plansHolder, OdometerConfig(), LogFilter(11))
+        // reminder settings (the app config's, ResponseHandler follows a new one) and the user's vehicles as stored
+        // (LogFilter kind 11).
+        container.odometerService = OdometerReminder(container.plansHolder,
+            OdometerConfig().follow((configStore.first as ConfigResponse<AppConfig>?)?.config), LogFilter(11))
         // The prompts' priority manager (kind 8 holds the component list), and the car-awareness manager in the
         // fileSystemManager slot where TripEndedListener and MainActivity read it: its repository holds the storage,
         // Gson and the car-connection API, its filter requests go through the network manager.
