@@ -85,7 +85,8 @@ public class OdometerPromptTest {
                     + "{\"make\":\"Fiat\",\"model\":\"Panda\",\"year\":\"2018\"}},{\"id\":\"v2\",\"details\":{\"make\":\"Seat\","
                     + "\"model\":\"Ibiza\",\"year\":\"2019\"}}]");
             ServiceLocator.getSecureStorage().refresh();
-            RegisteredDriver.waitFor(() -> ServiceLocator.getSecureStorage().getVehicles().size() == 2);
+            RegisteredDriver.waitFor(() -> ServiceLocator.getSecureStorage().getVehicles() != null
+                    && ServiceLocator.getSecureStorage().getVehicles().size() == 2);
             storePlan(System.currentTimeMillis() - 7200_000L);
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
 

@@ -263,20 +263,18 @@ public class HomeTabTest {
 
     @Test
     public void theBannerPromptsForTheOdometerReadingAPlanIsDue() throws Exception {
-        // A vehicle whose pay-as-you-drive plan was due a reading two hours ago, past the reminder's hour.
-        OdometerReminder reminder = (OdometerReminder) AppContainer.getInstance().odometerService;
-        reminder.odometerConfig.enabled = true;
-        reminder.odometerConfig.afterWindow = 3600;
+        // A vehicle whose pay-as-you-drive plan was due a reading two hours ago, past the reminder's hour (the server's
+        // app config turns the reminder on).
         PAYDPlan plan = new PAYDPlan("PAYD", Status.ACTIVE, new Date(System.currentTimeMillis() - 7_200_000L), SubmissionType.PERIODICALLY);
         AppServices.getStorageManager().putString("p_plan_info_conn__j", DateUtils.getGson().toJson(new PlansInfoData(null, plan)), false);
         driver.serverHolds(enrollment() + "/vehicles", "[{\"id\":\"v1\",\"details\":{\"make\":\"Seat\"},\"image\":{}}]");
         try {
-            HomeFragment home = openHome();
+            HomeFragment home = openHome("{\"odometerReading\":{\"enabled\":true,\"notification_interval_start_offset_sec\":3600}}");
             String prompt = home.getString(R.string.odometer_submission_prompt_title);
             waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.banner_container).getView() != null
                     && shows(home.getChildFragmentManager().findFragmentById(R.id.banner_container).getView(), prompt));
         } finally {
-            reminder.odometerConfig.enabled = false;
+            ((OdometerReminder) AppContainer.getInstance().odometerService).odometerConfig.enabled = false;
             AppServices.getStorageManager().remove("p_plan_info_conn__j");
             ServiceLocator.getSecureStorage().resultLiveData.onNext(Collections.emptyList());
         }
