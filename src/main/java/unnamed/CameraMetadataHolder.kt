@@ -417,6 +417,8 @@ class CameraMetadataHolder : DialogItemListener, CaptureResultInfo, FutureCallba
      */
     fun uploadFiles(list: List<*>, q: ActionDispatcher) {
         extra = AtomicInteger(list.size)
+        // With no file to send, the run ends at once, as after the last file's hand-on.
+        if (list.isEmpty()) ((q.target as OverlayState).completion as WorkerCompletion?)?.worker?.setResult(WorkStatus.SUCCESS)
         for (i in list.indices) {
             // The cancel flag is checked before every file. Cancelling also finishes and reports
             // success, and no later file is submitted.

@@ -8,10 +8,11 @@ public final class DrivingManager {
     public final TripRecorder3 recorder;
     public TripDataSource tripDataSource;
 
-    /** A trip at its recording's end has no numeric id yet. */
+    /** The trip's numeric id is its start time, the number its trip id (user id and start time) ends with. */
     public DrivingManager(TripRecorder3 recorder) {
         this.recorder = recorder;
         this.tripDataSource = new TripDataSource();
+        this.tripDataSource.tripId = recorder.tripDataSource.createdAt;
     }
 
     /** Ends the trip through the recorder with the trip's end state. */

@@ -64,21 +64,11 @@ class Preferences private constructor() {
         @JvmStatic
         fun getInstance(): Preferences = instance
 
-        /** Trip ids queued for a speed-limit request (the trip dump adds them), kept in the app's storage as a JSON array. */
+        /** Trip ids queued for a speed-limit request (the trip dump adds them): the app's stored queue (SystemUtils.loadRecentList). */
         @JvmStatic
-        fun getSpeedLimitRequests(): ArrayList<Long> {
-            val list = ArrayList<Long>()
-            val json = (AppContainer.getInstance().storage as StorageManager).getString("sp_lmt_reqs") ?: return list
-            val array = JSONArray(json)
-            for (i in 0 until array.length()) {
-                list.add(array.getLong(i))
-            }
-            return list
-        }
+        fun getSpeedLimitRequests(): ArrayList<Long> = SystemUtils.loadRecentList().mapTo(ArrayList()) { (it as Number).toLong() }
 
         @JvmStatic
-        fun setSpeedLimitRequests(list: ArrayList<*>) {
-            (AppContainer.getInstance().storage as StorageManager).putString("sp_lmt_reqs", JSONArray(list).toString(), true)
-        }
+        fun setSpeedLimitRequests(list: ArrayList<*>) = SystemUtils.saveRecentList(ArrayList<Any?>(list))
     }
 }

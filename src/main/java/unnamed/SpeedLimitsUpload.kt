@@ -6,38 +6,41 @@ import android.content.Context
 // speeds are still to be sent, the relay to the worker's callback, and the reply handler.
 
 /**
- * The queue of trip ids still to post (POST trips/posted_speed). Nothing in the tree adds to it yet. It is held for
- * the process's lifetime only: no stored form of it is shown.
+ * The queue of trip ids still to post (POST trips/posted_speed): the app's stored speed-limit requests
+ * (Preferences.getSpeedLimitRequests), to which each recorded trip's dump adds its id (DelegatingAdapter.finishTripDump).
  */
 object CrashKitUtils {
-    private val queue = ArrayList<Any>()
     private val inFlight = ArrayList<Any>()
 
     /** Queues a trip id to post. */
     @JvmStatic
     fun addPendingTripId(tripId: Number) {
-        synchronized(queue) {
-            if (!queue.contains(tripId)) queue.add(tripId)
+        synchronized(inFlight) {
+            val queue = Preferences.getSpeedLimitRequests()
+            if (!queue.contains(tripId.toLong())) queue.add(tripId.toLong())
+            Preferences.setSpeedLimitRequests(queue)
         }
     }
 
     /** A copy of the queue as it stands, without marking anything as being posted. */
     @JvmStatic
-    fun queuedTripIds(): List<Any> = synchronized(queue) { ArrayList(queue) }
+    fun queuedTripIds(): List<Any> = synchronized(inFlight) { ArrayList<Any>(Preferences.getSpeedLimitRequests()) }
 
     /** The ids to post now: a copy of the queue, which the next successful reply takes out of it. */
     @JvmStatic
-    fun pendingTripIds(): List<Any> = synchronized(queue) {
+    fun pendingTripIds(): List<Any> = synchronized(inFlight) {
         inFlight.clear()
-        inFlight.addAll(queue)
-        ArrayList(queue)
+        inFlight.addAll(Preferences.getSpeedLimitRequests())
+        ArrayList(inFlight)
     }
 
     /** The post of the last pendingTripIds went through: those ids leave the queue. */
     @JvmStatic
     fun onPosted() {
-        synchronized(queue) {
+        synchronized(inFlight) {
+            val queue = Preferences.getSpeedLimitRequests()
             queue.removeAll(inFlight.toSet())
+            Preferences.setSpeedLimitRequests(queue)
             inFlight.clear()
         }
     }

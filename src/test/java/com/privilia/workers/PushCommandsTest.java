@@ -78,7 +78,8 @@ public class PushCommandsTest extends WorkerTestBase {
         assertEquals("POST", awaitRequest("client/commands/batch-7/ack").method);
         JSONObject stored = new JSONObject(AppServices.getStorageManager().getString("n_cr_cnf_k", null));
         assertEquals(4, stored.getJSONObject("header").getInt("version"));
-        assertFalse(workInfos("S3UploadSyncWorker_one_time").isEmpty());
+        // upload_all: the files' upload runs, and ends with no file waiting.
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("S3UploadSyncWorker_one_time"));
     }
 
     @Test

@@ -40,6 +40,11 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import com.google.firebase.messaging.RemoteMessage;
+import com.privilia.services.fcm.DrvFirebaseMessagingService;
+import unnamed.AnalyticsServices;
 import com.targatelematics.targadrive.R;
 import unnamed.AppServices;
 import unnamed.DrivingFragment;
@@ -126,7 +131,7 @@ public class TripRecordingTest {
      * which Robolectric does not fake in app code) and runs its handlers on Robolectric's clock, so both are moved on:
      * the looper by a second, the wall clock by a short real pause.
      */
-    private static void drive(int from, int to) {
+    public static void drive(int from, int to) {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         for (int i = from; i < to; i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -333,6 +338,59 @@ public class TripRecordingTest {
         added.removeAll(zips);
         assertEquals(1, added.size());
         assertEquals(7, storedTrip(recorder, added.get(0)).getJSONObject("trip_session").getInt("selected_transportation_mode"));
+    }
+
+    /**
+     * The main screen queues the files' upload while no file waits: that run ends, so the run that the end of a trip
+     * driven later queues (KEEP) starts, and the trip's file goes up to its presigned URL.
+     */
+    @Test
+    public void aTripEndedAfterAnUploadWithNothingToSendGoesUp() throws Exception {
+        for (String zip : storedZips()) {
+            new File(TripDataExporter.buildPath(StorageFolder.ZIP_CONTENT, zip)).delete();
+        }
+        RegisteredDriver driver = driverWithWorkers("+34600000381");
+        try {
+            AnalyticsServices.getTripUploader().getValue().start();
+            RegisteredDriver.waitFor(() -> uploadRun().getState().isFinished());
+            startRecorder();
+            drive(0, 60);
+            stopAndWaitForTheEnd();
+            RegisteredDriver.waitFor(() -> driver.server.storedFiles.keySet().stream().anyMatch(n -> n.startsWith("TRIP_INFO_t_")));
+        } finally {
+            driver.signOut();
+        }
+    }
+
+    /** A signed-in driver whose app runs its work: a device names the main process after the package (see BackgroundWorkTest). */
+    private static RegisteredDriver driverWithWorkers(String phone) throws Exception {
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        return new RegisteredDriver(phone);
+    }
+
+    private static WorkInfo uploadRun() {
+        try {
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("S3UploadSyncWorker_one_time").get().get(0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A recorded trip is queued for its speed limits under its numeric id, its start time: the server's spd_l push posts it. */
+    @Test
+    public void aRecordedTripsSpeedLimitsArePostedOnThePush() throws Exception {
+        RegisteredDriver driver = driverWithWorkers("+34600000382");
+        try {
+            TripRecorderService service = startRecorder();
+            drive(0, 60);
+            stopAndWaitForTheEnd();
+            String id = String.valueOf(((TripRecorder3) ReflectionHelpers.getField(service, "recorderExecutor")).tripDataSource.createdAt);
+            Robolectric.setupService(DrvFirebaseMessagingService.class).onMessageReceived(
+                    new RemoteMessage.Builder("app@fcm.googleapis.com").addData("commands", "{\"spd_l\":1}").build());
+            RegisteredDriver.waitFor(() -> driver.server.received.stream().anyMatch(r -> r.path.equals("trips/posted_speed") && r.bodyText().contains(id)));
+        } finally {
+            driver.signOut();
+        }
     }
 
     /** A stop before any driving: the recorder finds no driving time, discards the trip and stores nothing. */
