@@ -17,15 +17,9 @@ public final class AppComponent {
         return analytics;
     }
 
-    /** The trip map's configuration: marked events, speed colours, driving mode. Defaults until one is set. */
-    private TripMapConfig configuration = new TripMapConfig();
-
-    public TripMapConfig configuration() {
-        return configuration;
-    }
-
-    public void setConfiguration(TripMapConfig configuration) {
-        this.configuration = configuration;
+    /** The app config, as the trip map reads it (its marked events, speed colours, driving mode). */
+    public RemoteAppConfig configuration() {
+        return getCameraConfig();
     }
 
     /** The remote app config that the container's config store holds (DrivewayViewModel reads its contact-us card). */

@@ -26,6 +26,9 @@ class RemoteAppConfig(
     @JvmField val appAssistance: AppAssistance = AppAssistance(),
     @JvmField val appSettings: AppSettings = AppSettings(),
     @JvmField val osSupport: OsSupport = OsSupport(),
+    /** The trip map's blocks (TripDetailMapFragment): the driving events it marks, its speed levels' colours. */
+    @JvmField val events: TripMapConfig.Events = TripMapConfig.Events(),
+    @JvmField val speedColors: TripMapConfig.SpeedColors = TripMapConfig.SpeedColors(),
 ) {
     /** appAssistance under the name BackgroundDataRestrictionPresenter reads it by. */
     @JvmField @kotlinx.serialization.Transient val assistance: AppAssistance = appAssistance
@@ -58,6 +61,8 @@ class RemoteAppConfig(
         @JvmField val flags: FrameFlags2 = FrameFlags2(),
         /** Debug switches: trackMethods logs tracked method calls (ValidationUtils.trackMethod). */
         @JvmField val debug: Debug = Debug(),
+        /** The trip map's driving-mode list (TripDetailMapFragment). */
+        @JvmField val drivingMode: Toggle = Toggle(),
     ) {
         @Serializable
         class TripHistory(@JvmField val exportEnabled: Boolean = false)

@@ -4,24 +4,16 @@ import androidx.core.content.ContextCompat
 import com.targatelematics.targadrive.R
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import unnamed.RemoteAppConfig.Toggle
 
 /**
- * The trip map's part of the app configuration (AppComponent.configuration()): which driving events the map marks,
- * the colour and threshold of each speed level, and the driving-mode feature. JSON keys are the property names.
- * A section or value absent from the JSON keeps its default here: every event and feature off, every threshold 0,
- * and each level's colour from the project's colour resources (reasonable green, warning yellow, excessive red,
- * the score colours).
+ * The trip map's blocks of the app config (RemoteAppConfig's events and speedColors; AppComponent.configuration() is
+ * that config): which driving events the map marks, and the colour and threshold of each speed level. JSON keys are
+ * the property names. A section or value absent from the JSON keeps its default here: every event off, every
+ * threshold 0, and each level's colour from the project's colour resources (reasonable green, warning yellow,
+ * excessive red, the score colours).
  */
-@Serializable
-class TripMapConfig(
-    @JvmField val events: Events = Events(),
-    @JvmField val speedColors: SpeedColors = SpeedColors(),
-    @JvmField val features: Features = Features(),
-) {
-    /** A part that is only switched on or off. */
-    @Serializable
-    class Toggle(@JvmField val enabled: Boolean = false)
-
+object TripMapConfig {
     /** The driving events the map marks (TripDetailMapFragment.isMarkerTypeEnabled). */
     @Serializable
     class Events(
@@ -31,9 +23,6 @@ class TripMapConfig(
         @JvmField val speeding: Toggle = Toggle(),
         @JvmField val phoneUse: Toggle = Toggle(),
     )
-
-    @Serializable
-    class Features(@JvmField val drivingMode: Toggle = Toggle())
 
     /**
      * One speed level: the threshold the map's theme takes (value) and its colour, "#AARRGGBB" or "#RRGGBB" in hex.

@@ -53,13 +53,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.ActiveSessionDao;
 import unnamed.AppContainer;
+import unnamed.RoutePolyline;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ItemStoreHolder;
 import unnamed.AppServices;
 import unnamed.ConfigHeader;
 import unnamed.ConfigResponse;
 import unnamed.JsonConfig;
-import unnamed.AppComponent;
-import unnamed.TripMapConfig;
 import com.privilia.intsdk.model.data.InternalTripEvent;
 import com.google.android.gms.maps.model.PolylineOptions;
 import unnamed.RemoteAppConfig;
@@ -132,7 +132,6 @@ public class TripsTabTest {
             screen.pause().stop().destroy();
         }
         server.stop();
-        ((AppComponent) AppContainer.getInstance().appComponent).setConfiguration(new TripMapConfig());
         // The session controller and its session store are one per process: later tests start signed out.
         ObservableBase.getSessionManager2().holder = null;
         ((ActiveSessionDao) ItemStoreHolder.storeLazy.getValue()).database.getOpenHelper().getWritableDatabase()
@@ -189,9 +188,10 @@ public class TripsTabTest {
         network.getClient(RequestType2.JSON).post("enrollments/" + AppServices.userData.getPEnIK() + "/drivers",
                 new HashMap<>(), drivers, "Test", (code, body) -> code);
         AppServices.getStorageManager().putString("p_en_dr__j", drivers, true);
-        // The app config as the config service sends it: the trips tab on, its export on.
+        // The app config as the config service sends it: the trips tab on, its export on, the map marking accelerations.
         RemoteAppConfig config = JsonConfig.json.decodeFromString(RemoteAppConfig.Companion.serializer(),
                 "{\"features\":{\"tabs\":{\"trips\":{\"enabled\":true}},\"tripHistory\":{\"exportEnabled\":true}},"
+                + "\"events\":{\"acceleration\":{\"enabled\":true}},"
                 + "\"settings\":{\"businessTrips\":{\"enabled\":true,\"ratesByYear\":{\"" + java.time.Year.now() + "\":80}}}}");
         ((TaggedHolder) AppContainer.getInstance().configStore).first = new ConfigResponse<>(new ConfigHeader(2), config);
 
@@ -287,13 +287,11 @@ public class TripsTabTest {
 
     /**
      * The tapped trip's detail map draws its route (the whole route and its speed-coloured line), its ends and the
-     * driving event it had, an acceleration (the map marks accelerations as the trip map config says), and heads the
-     * screen with the trip's date and type.
+     * driving event it had, an acceleration (the map marks accelerations as the app config's events block says), and
+     * heads the screen with the trip's date and type; the route loading's compensation check ends without a crash.
      */
     @Test
     public void aTappedTripOpensItsDetailMapWithItsRouteEndsAndEvents() throws Exception {
-        ((AppComponent) AppContainer.getInstance().appComponent).setConfiguration(JsonConfig.json.decodeFromString(
-                TripMapConfig.Companion.serializer(), "{\"events\":{\"acceleration\":{\"enabled\":true}}}"));
         TripsFragment trips = openTripsTab();
         RecyclerView list = trips.tripsListFragment.getBinding().recyclerView;
         list.measure(0, 0);
@@ -308,6 +306,8 @@ public class TripsTabTest {
         BitmapDescriptorFactory.zza((zzi) recording(zzi.class));
         detail.onMapReady(new GoogleMap((IGoogleMapDelegate) recording(IGoogleMapDelegate.class)));
         waitFor(() -> polylines.size() == 2);
+        // The route loading's compensation check answers on the main thread, where the screen's flag is cleared.
+        waitFor(() -> Boolean.FALSE.equals(new ViewModelProvider(detail).get(RoutePolyline.class).brakeCounter.getValue()));
         List<LatLng> route = Arrays.asList(new LatLng(45.0, 9.0), new LatLng(45.02, 9.03));
         assertEquals(route, polylines.get(0).getPoints());
         assertEquals(route, polylines.get(1).getPoints());
