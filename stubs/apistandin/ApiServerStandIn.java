@@ -35,7 +35,8 @@ import org.json.JSONObject;
  * acks, Bluetooth events (client/bt/events, answered with the devices they name sorted into the driver's cars,
  * carMacs, and others), enrollment data, vehicles, trips (PUT trips marks one business or not), surveys, feedback, odometer readings (PUT, with the photo's upload URL in
  * the reply; GET lists them), and the presigned-URL file upload (POST /v1/files/upload, then a PUT of each file to
- * its URL, which this server keeps), vehicle images (multipart POST .../vehicles/{v}/images, DELETE of one),
+ * its URL, which this server keeps), vehicle images (multipart POST .../vehicles/{v}/images, DELETE of one) and plates
+ * (POST .../vehicles/{v}/license_plate),
  * drivers' avatars (multipart POST .../drivers/{guid}/avatar) and car connections (client/car_connections: the add,
  * the filter, and client/drivers/{d}/car_connections: an update).
  *
@@ -258,6 +259,9 @@ public final class ApiServerStandIn {
         }
         if (path.matches("enrollments/[^/]+/vehicles/[^/]+/images(/[^/]+)?") && !method.equals("GET")) {
             return vehicleImage(driver, request);
+        }
+        if (path.matches("enrollments/[^/]+/vehicles/[^/]+/license_plate") && method.equals("POST")) {
+            return licensePlate(driver, path, new JSONObject(request.bodyText()));
         }
         if (path.matches("enrollments/[^/]+/drivers/[^/]+/avatar") && method.equals("POST")) {
             return driverAvatar(driver, request);
@@ -543,19 +547,14 @@ public final class ApiServerStandIn {
     /**
      * A vehicle's image: the multipart POST to enrollments/{e}/vehicles/{v}/images keeps its file part, served at
      * s3/images/{id}, and the reply gives that address and the new id; a DELETE of .../images/{id} drops it. The
-     * enrollment's kept vehicle list gives the vehicle that image (or none after the delete).
+     * enrollment's kept vehicle list gives the vehicle that image (after the delete, an image block with no address:
+     * the API's vehicle records always carry one).
      */
     private Reply vehicleImage(Driver driver, Received request) throws JSONException {
         String[] parts = request.path.split("/");
-        Object vehicles = driver.data.get("enrollments/" + parts[1] + "/vehicles");
-        JSONObject vehicle = new JSONObject();
-        for (int i = 0; vehicles instanceof JSONArray && i < ((JSONArray) vehicles).length(); i++) {
-            if (parts[3].equals(((JSONArray) vehicles).getJSONObject(i).optString("id"))) {
-                vehicle = ((JSONArray) vehicles).getJSONObject(i);
-            }
-        }
+        JSONObject vehicle = keptVehicle(driver, parts[1], parts[3]);
         if (request.method.equals("DELETE")) {
-            vehicle.remove("image");
+            vehicle.put("image", new JSONObject());
             return storedFiles.remove("images/" + parts[parts.length - 1]) == null ? new Reply(404, error("#404", "no image"))
                     : new Reply(200, data(new JSONObject().put("success", true)));
         }
@@ -568,6 +567,28 @@ public final class ApiServerStandIn {
         JSONObject image = new JSONObject().put("image_url", baseUrl() + "s3/images/" + id).put("id", id);
         vehicle.put("image", image);
         return new Reply(200, data(image));
+    }
+
+    /** The enrollment's kept vehicle of that id (a new, unkept record where the list holds none). */
+    private static JSONObject keptVehicle(Driver driver, String enrollment, String id) throws JSONException {
+        Object vehicles = driver.data.get("enrollments/" + enrollment + "/vehicles");
+        JSONObject vehicle = new JSONObject();
+        for (int i = 0; vehicles instanceof JSONArray && i < ((JSONArray) vehicles).length(); i++) {
+            if (id.equals(((JSONArray) vehicles).getJSONObject(i).optString("id"))) {
+                vehicle = ((JSONArray) vehicles).getJSONObject(i);
+            }
+        }
+        return vehicle;
+    }
+
+    /**
+     * A vehicle's plate (POST enrollments/{e}/vehicles/{v}/license_plate, {license_plate}): the kept vehicle gets it,
+     * so the enrollment's vehicle list gives the new plate from then on.
+     */
+    private Reply licensePlate(Driver driver, String path, JSONObject body) throws JSONException {
+        String[] parts = path.split("/");
+        keptVehicle(driver, parts[1], parts[3]).put("license_plate", body.optString("license_plate"));
+        return new Reply(200, data(new JSONObject().put("success", true)));
     }
 
     /**

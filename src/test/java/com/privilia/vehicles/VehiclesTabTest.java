@@ -6,7 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Looper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import com.targatelematics.targadrive.R;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.VehicleImagePicker;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,9 +71,8 @@ public class VehiclesTabTest {
         vehicles.resultLiveData.onNext(Collections.emptyList());
     }
 
-    @Test
-    public void vehiclesTabListsTheVehiclesAndARowsTapOpensThatVehicle() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+    /** The app's launch, then a tap on the vehicles tab: its list. */
+    private static RecyclerView vehiclesTab(MainActivity main) {
         main.selectVehiclesTab();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         VehiclesFragment tab = null;
@@ -72,7 +81,13 @@ public class VehiclesTabTest {
                 tab = (VehiclesFragment) f;
             }
         }
-        RecyclerView list = tab.getBinding().deviceList;
+        return tab.getBinding().deviceList;
+    }
+
+    @Test
+    public void vehiclesTabListsTheVehiclesAndARowsTapOpensThatVehicle() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView list = vehiclesTab(main);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
         CarIconViewHolder row = (CarIconViewHolder) list.findViewHolderForAdapterPosition(1);
@@ -82,5 +97,35 @@ public class VehiclesTabTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CarInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("v8", opened.getStringExtra("extra_car_id"));
+    }
+
+    @Test
+    public void aVehicleWhoseImageWasDeletedIsStillListedAtTheNextLaunch() throws Exception {
+        // On the family car's screen: a photo picked (the picker's cropped file), then deleted through the photo button.
+        CarInfoActivity car = Robolectric.buildActivity(CarInfoActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), CarInfoActivity.class).putExtra("extra_car_id", "v8")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        car.findViewById(R.id.car_info_photo_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Files.write(new File(car.getCacheDir(), VehicleImagePicker.INSTANCE.fileName).toPath(), new byte[] {(byte) 0xFF, (byte) 0xD9});
+        car.carInfoFragment.onActivityResult(43545, Activity.RESULT_OK, null);
+        VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
+        waitFor(() -> vehicles.findItemById("v8").getDefaultImage().getId() != null);
+        car.findViewById(R.id.car_info_photo_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) car.carInfoFragment.getParentFragmentManager().findFragmentByTag("dialog_photo_source_selector"))
+                .requireView().findViewById(R.id.delete_photo_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> vehicles.findItemById("v8").getDefaultImage().getImageUrl() == null);
+
+        // The next launch: the vehicles as the server keeps them, both listed in the vehicles tab.
+        vehicles.clear();
+        vehicles.refresh();
+        waitFor(() -> vehicles.findItemById("v8") != null && (vehicles.findItemById("v8").getDefaultImage() == null
+                || vehicles.findItemById("v8").getDefaultImage().getImageUrl() == null));
+        RecyclerView list = vehiclesTab(Robolectric.buildActivity(MainActivity.class).setup().visible().get());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(true, shows(list, "Family car"));
     }
 }
