@@ -31,7 +31,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import unnamed.CameraPhotoHelper;
 import unnamed.PhotoSourceDialogFragment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,6 +117,47 @@ public class CrashKitReportTest {
         assertEquals(Involvement.DRIVER, saved.involvement);
         assertEquals("Roe", saved.lastName);
         assertEquals(saved.id, ((RecordStoryFragment) story).accidentItem.id);
+    }
+
+    /** Every button, tap area and field of the step shows a word (a field, its hint); the back arrow is art. */
+    private static void assertNamed(View view) {
+        if ((view.hasOnClickListeners() && !(view instanceof ImageView)) || view instanceof EditText) {
+            assertTrue(words(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertNamed(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static boolean words(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().length() > 0 || (((TextView) view).getHint() != null && ((TextView) view).getHint().length() > 0);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (words(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void stepsNameTheirButtonsAndFieldsAndThePeopleGridNamesEachPerson() {
+        CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class)).setup().get();
+        assertNamed(shown(activity).requireView());
+        activity.pushFragment(new AddDriverFragment(), AddDriverFragment.class.getSimpleName());
+        assertNamed(shown(activity).requireView());
+        activity.pushFragment(new AddPeopleFragment(), AddPeopleFragment.class.getSimpleName());
+        View people = shown(activity).requireView();
+        assertNamed(people);
+        // The people grid, as the screen lays it out: each person (you) and the add item show their name.
+        RecyclerView grid = people.findViewById(R.id.recycler_people);
+        assertEquals(2, grid.getChildCount());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView name = grid.getChildAt(i).findViewById(R.id.tv_name);
+            assertTrue(name.getText().length() > 0 && name.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
     }
 
     @Test
