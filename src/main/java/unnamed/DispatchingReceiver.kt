@@ -468,6 +468,7 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                                 BTDeviceData(null, 0L), 0L
                             )
                         }
+                        (target as DeviceChangeNotifier).recordConnectedDevices("changed")
                     }
                 }
             }

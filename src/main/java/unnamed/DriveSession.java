@@ -15,7 +15,7 @@ import java.util.List;
  * In-memory state of a single driving trip: per-sensor sample buffers,
  * start and end addresses, tips and the trip summary.
  */
-public final class DriveSession {
+public final class DriveSession implements TripEventStore {
     public long elapsedTime;
     public Tip tip;
     public BaseAddress startAddress;
@@ -78,8 +78,8 @@ public final class DriveSession {
     public final LinkedList magnetData = new LinkedList();
     /** Battery and charging events recorded during the trip. */
     public final LinkedList events = new LinkedList();
-    /** The same list under the name the trip's saved data reads it by. */
-    public final LinkedList deviceEvents = events;
+    /** The trip's device events (syncedEvents, written into the trip file), under the name the trip's end reads them by. */
+    public final List deviceEvents;
 
     public DriveSession(TripStartState state) {
         Intrinsics.checkNotNullParameter(state, "state");
@@ -114,6 +114,7 @@ public final class DriveSession {
         // Only this list is wrapped for thread use. Iterating it still needs a synchronized block
         // on the list itself.
         this.syncedEvents = Collections.synchronizedList(new ArrayList());
+        this.deviceEvents = this.syncedEvents;
         this.eventLog = new EventLog();
         this.rawRecords = new ArrayList();
         // Starts at -1, which lies before any valid list index, until setCurrentIndex is called.
@@ -126,6 +127,12 @@ public final class DriveSession {
         // sessionId and createdAt never change afterwards.
         Intrinsics.checkNotNullParameter(id, "id");
         this.sessionId = id;
+    }
+
+    /** A device event of the trip (the Bluetooth devices connected at its start, each change and its end), kept with the others. */
+    @Override
+    public void add(Event event) {
+        this.syncedEvents.add(event);
     }
 
     public final String getTripId() {

@@ -201,6 +201,14 @@ public class PermissionStateHolder implements CardItem {
         record(type, device, timestamp);
     }
 
+    /**
+     * The devices connected now (the app's connected-device list) as the trip's "bluetooth" device event at the
+     * timing (start, changed, end), handed to the trip's session: the trip's end reads the devices seen from there.
+     */
+    public void recordConnectedDevices(String timing) {
+        new SharedHolder2(this.dataSource, timing, null).sendTripData(new ArrayList<>(AppServices.getLazyList()));
+    }
+
     /** The receiver registered for the trip's device changes (one field under both names). */
     public Object getStateReceiver() {
         return this.receiver;

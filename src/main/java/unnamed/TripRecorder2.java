@@ -976,6 +976,7 @@ public final class TripRecorder2 implements LocationListener3 {
             } else {
                 btCollector.logDeviceEvent(BtEventType.end_trip, new BTDeviceData(null, 0L), System.currentTimeMillis());
             }
+            btCollector.recordConnectedDevices("end");
         }
         BatteryStatusMonitor batteryMonitor = this.batteryMonitorCollector;
         if (batteryMonitor == null) {

@@ -757,6 +757,7 @@ class TripRecorder3(
             } else {
                 btManager.record(BtEventType.start_trip, BTDeviceData(null, 0L), 0L)
             }
+            btManager.recordConnectedDevices("start")
         }
 
         btManager.stateReceiver = BtStateReceiver(8, btManager)

@@ -126,7 +126,7 @@ public class TripRecordingTest {
      * which Robolectric does not fake in app code) and runs its handlers on Robolectric's clock, so both are moved on:
      * the looper by a second, the wall clock by a short real pause.
      */
-    private static void drive(int from, int to) {
+    public static void drive(int from, int to) {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         for (int i = from; i < to; i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
