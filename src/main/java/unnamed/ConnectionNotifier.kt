@@ -5,6 +5,8 @@ import androidx.appcompat.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.telephony.TelephonyManager
 import android.util.Log
 import android.view.View
@@ -64,6 +66,11 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, MenuPresenter.Cal
     }
 
     override fun showConnectionResult(connected: Boolean) {
+        // The replies come on the API client's thread; the dialogs are the main thread's.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { showConnectionResult(connected) }
+            return
+        }
         val inProgress = inProgress
         val manager = delegate as CarAwarenessNotifier
 
