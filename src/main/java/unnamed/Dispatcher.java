@@ -164,7 +164,7 @@ public final class Dispatcher implements ActionModeCallback, BleDeviceRepo, BleT
         // Hiding does nothing; only becoming visible launches the notification coroutine.
         if (visible) {
             CoroutineDispatcher defaultConfig = AppConstants.defaultConfig;
-            CoroutineScope scope = StaticHelpers.scopeOf(DispatcherHolder.dispatcher);
+            CoroutineScope scope = StaticHelpers.scopeOf(MainDispatcherHolder.dispatcher);
             List list = (List) this.secondary;
             CarAwarenessNotifier notifier = (CarAwarenessNotifier) this.primary;
             CoroutineLauncher.launch(scope, null, new CarNotifyContinuation(notifier, list, null), 3);

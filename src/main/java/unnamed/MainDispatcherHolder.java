@@ -12,7 +12,7 @@ public abstract class MainDispatcherHolder {
    public static final Delay main;
    /** kotlinx's main-thread dispatcher (Dispatchers.Main), which the screens' coroutines run their UI steps on. */
    public static final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-   /** The same main dispatcher, under the name SimulationFileLoader uses. */
+   /** The same main dispatcher, under the name SimulationFileLoader and the car-awareness prompt (Dispatcher kind 5) use. */
    public static final MainCoroutineDispatcher dispatcher = mainDispatcher;
 
    static {
