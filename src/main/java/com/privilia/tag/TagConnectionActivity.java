@@ -57,9 +57,8 @@ public class TagConnectionActivity extends TagPairingActivity {
             ((View) binding.scanButton).setEnabled(true);
             ViewKt.setVisible((View) binding.deviceFoundSection, found != null);
             ((TextView) binding.macAddressText).setText(found == null ? "" : found.mac);
-            if (found == null) {
-                ((TextView) binding.tagText).setText(R.string.tag_not_found_text);
-            }
+            // A later scan that finds a tag takes the "not found" text back to the vehicle's own tag.
+            ((TextView) binding.tagText).setText(found == null ? getString(R.string.tag_not_found_text) : tagText());
         });
         getViewModel().associationResult.observe(this, associated -> showTag());
         getViewModel().connectionResult.observe(this, deleted -> showTag());
@@ -84,7 +83,12 @@ public class TagConnectionActivity extends TagPairingActivity {
         if (device != null) {
             ViewKt.setVisible((View) binding.deviceFoundSection, false);
         }
-        ((TextView) binding.tagText).setText(device == null ? getString(R.string.tag_none_text) : getString(R.string.tag_associated_text, device.mac));
+        ((TextView) binding.tagText).setText(tagText());
         ViewKt.setVisible((View) binding.deleteButton, device != null);
+    }
+
+    /** The vehicle's own tag (device), or that it has none. */
+    String tagText() {
+        return device == null ? getString(R.string.tag_none_text) : getString(R.string.tag_associated_text, device.mac);
     }
 }

@@ -274,18 +274,8 @@ public class CarInfoTest {
         VehicleApiFixture.await(() -> ServiceLocator.getSecureStorage().getVehicles().size() == 2);
         client.post(enrollment + "/ble_tags", new java.util.HashMap<>(), "[{\"tag_id\":\"t0\",\"tag_mac_address\":"
                 + "\"AA:BB:CC:DD:EE:01\",\"tag_name\":\"QUEC_BST100\",\"vehicle_id\":\"v2\"}]", "Test", (code, body) -> code);
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
-        Shadows.shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
         android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
-        Shadows.shadowOf(adapter).setEnabled(true);
-
-        CarInfoActivity carInfo = Robolectric.buildActivity(CarInfoActivity.class,
-                new Intent(app, CarInfoActivity.class).putExtra("extra_car_id", "v1")).setup().get();
-        ShadowLooper.idleMainLooper();
-        carInfo.findViewById(R.id.tag_section).performClick();
-        com.privilia.tag.TagConnectionActivity screen = Robolectric.buildActivity(com.privilia.tag.TagConnectionActivity.class,
-                Shadows.shadowOf(carInfo).getNextStartedActivity()).setup().get();
+        com.privilia.tag.TagConnectionActivity screen = openTagScreen();
         VehicleApiFixture.await(() -> AppServices.bleDeviceRepo.findDeviceByMacAddress("AA:BB:CC:DD:EE:01") != null);
 
         scan(screen, adapter, "AA:BB:CC:DD:EE:01");
@@ -313,6 +303,33 @@ public class CarInfoTest {
         // The app's tags are stored and live on in this JVM: the held one is not this driver's to keep.
         AppServices.bleDeviceRepo.getDevices().clear();
         AppServices.bleDeviceRepo.refreshDevices();
+    }
+
+    /** A scan that finds no tag says so; a later scan that finds one takes that text back to the vehicle's own tag. */
+    @Test
+    public void aTagThatALaterScanFindsReplacesTheNotFoundText() throws Exception {
+        com.privilia.tag.TagConnectionActivity screen = openTagScreen();
+        android.widget.TextView tag = screen.findViewById(R.id.tag_text);
+        screen.findViewById(R.id.scan_button).performClick();
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(screen.getString(R.string.tag_not_found_text), tag.getText().toString());
+
+        scan(screen, android.bluetooth.BluetoothAdapter.getDefaultAdapter(), "AA:BB:CC:DD:EE:03");
+        assertEquals(screen.getString(R.string.tag_none_text), tag.getText().toString());
+    }
+
+    /** The BLE tag screen of v1, opened by the car screen's tag card, with the phone's Bluetooth LE on. */
+    private static com.privilia.tag.TagConnectionActivity openTagScreen() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
+        Shadows.shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        CarInfoActivity carInfo = Robolectric.buildActivity(CarInfoActivity.class,
+                new Intent(app, CarInfoActivity.class).putExtra("extra_car_id", "v1")).setup().get();
+        ShadowLooper.idleMainLooper();
+        carInfo.findViewById(R.id.tag_section).performClick();
+        return Robolectric.buildActivity(com.privilia.tag.TagConnectionActivity.class,
+                Shadows.shadowOf(carInfo).getNextStartedActivity()).setup().get();
     }
 
     /** Taps the tag screen's scan button; the LE scanner reports a tag advertising QUEC_BST100 at this address. */
