@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
 import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -13,24 +17,30 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import apistandin.ApiServerStandIn;
 import com.privilia.ProviderRunner;
 import com.privilia.core.data.device.bt.BTDeviceData;
+import com.privilia.core.driving.TripRecorderService;
+import com.privilia.core.driving.TripRecordingTest;
 import com.privilia.core.driving.helpers.BaseTripData;
 import com.privilia.main_activity.MainActivity;
 import com.privilia.policy.RegisteredDriver;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.AbstractCarBinding;
 import unnamed.AppContainer;
 import unnamed.AppServices;
 import unnamed.CarConnectionUi;
 import unnamed.DevicesPayload;
+import unnamed.DialogHolder;
 import unnamed.ServiceLocator;
 import unnamed.StorageManager;
 import unnamed.TaggedHolder;
@@ -95,6 +105,60 @@ public class CarAwarenessTest {
         return count;
     }
 
+    /** A Bluetooth device of the driver's connects to the phone (the system's ACL broadcast). */
+    private static void connect(String mac, String name, int deviceClass) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+        shadowOf(device).setName(name);
+        shadowOf(device).setBluetoothClass(new BluetoothClass(deviceClass));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * With the app open, the car kit's connection starts a trip; earbuds and an OBD dongle connect during the drive,
+     * then the car stands and the recorder ends the trip. Its end asks the server which of the other devices are cars
+     * (the dongle is), adds the car kit and the dongle for both vehicles, and the open screen asks which car it was.
+     */
+    @Test
+    public void aRecordedTripsDevicesReachTheServerAndTheOpenScreenAsksAtOnce() throws Exception {
+        driver.server.btCarNames.add("OBD dongle");
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        TripRecorderService service = TripRecordingTest.startFromBluetooth();
+        try {
+            TripRecordingTest.drive(0, 40);
+            connect("11:22:33:44:55:01", "Earbuds", BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES);
+            TripRecordingTest.drive(40, 80);
+            connect("11:22:33:44:55:02", "OBD dongle", BluetoothClass.Device.Major.UNCATEGORIZED);
+            TripRecordingTest.drive(80, 120);
+            for (int i = 0; i < 500 && !shadowOf(service).isStoppedBySelf(); i++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            }
+            waitFor(() -> added(driver.server) == 4);
+        } finally {
+            AppServices.getLazyList().clear();
+        }
+        String filter = null;
+        for (ApiServerStandIn.Received request : driver.server.received) {
+            if (request.path.equals("client/car_connections/filter")) {
+                filter = request.bodyText();
+            }
+        }
+        assertTrue(filter, filter.contains("Earbuds") && filter.contains("OBD dongle") && !filter.contains("Car kit"));
+        String kept = driver.server.received.stream().filter(r -> r.path.equals("client/car_connections"))
+                .reduce((a, b) -> b).get().bodyText();
+        assertTrue(kept, kept.contains("Car kit") && kept.contains("OBD dongle") && !kept.contains("Earbuds"));
+        CarConnectionUi prompt = main.get().mCarConnectionUiController;
+        StorageManager storage = (StorageManager) AppContainer.getInstance().storage;
+        waitFor(() -> prompt.getSelectState().getDialog().isShowing() && storage.getString("p_car_pop_conn__j", "").contains("Car kit"));
+        assertTrue(prompt.getSelectState().binding.textView.getText().toString().contains("Connected to Car kit"));
+        // The driver picks the first car: the prompt (a window of the main thread's) gives way to its confirmation.
+        prompt.getSelectState().binding.listView.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((Dialog) prompt.getConfirmState().listener).isShowing());
+    }
+
     @Test
     public void aTripWithTheCarsHandsFreeConnectedEndsInTheCarPromptAndTheAnswerIsSent() throws Exception {
         // The ended trip as the recorder's report keeps it: the car audio connected through the drive.
@@ -143,5 +207,9 @@ public class CarAwarenessTest {
         }
         assertEquals("v2", sent.getString("vehicle_id"));
         assertEquals("confirmed", sent.getString("status"));
+        // The server's reply closes the spinner (on the main thread) and clears the pending prompt: not asked again.
+        Dialog spinner = (Dialog) ((DialogHolder) prompt.getSecureStore().listener).target;
+        waitFor(() -> "null".equals(storage.getString("p_car_pop_conn__j", "")) && !spinner.isShowing());
+        assertEquals(0L, storage.getLong("p_car_notif__t"));
     }
 }
