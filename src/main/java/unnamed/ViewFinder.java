@@ -104,8 +104,10 @@ public final class ViewFinder {
         CancellableKt.startCoroutineCancellable(block, receiver, completion, null);
     }
 
-    /** Cancels the job with no cause (kotlinx Job.cancel; ConnectionCheck's timeout). */
+    /** Cancels the job with no cause (kotlinx Job.cancel; ConnectionCheck's timeout, which no caller sets: nothing to cancel). */
     public static void cancel(kotlinx.coroutines.Job job) {
-        job.cancel((java.util.concurrent.CancellationException) null);
+        if (job != null) {
+            job.cancel((java.util.concurrent.CancellationException) null);
+        }
     }
 }
