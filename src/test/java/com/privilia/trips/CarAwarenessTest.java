@@ -22,10 +22,11 @@ import com.privilia.core.driving.TripRecordingTest;
 import com.privilia.core.driving.helpers.BaseTripData;
 import com.privilia.main_activity.MainActivity;
 import com.privilia.policy.RegisteredDriver;
+import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import unnamed.AbstractCarBinding;
 import unnamed.AppContainer;
 import unnamed.AppServices;
@@ -42,9 +42,11 @@ import unnamed.CarConnectionUi;
 import unnamed.DevicesPayload;
 import unnamed.DialogHolder;
 import unnamed.ServiceLocator;
+import unnamed.StorageFolder;
 import unnamed.StorageManager;
 import unnamed.TaggedHolder;
 import unnamed.TrackingCallbacks;
+import unnamed.TripDataExporter;
 import unnamed.TripEndNotifier;
 import unnamed.VehicleDataSyncManager;
 
@@ -105,6 +107,10 @@ public class CarAwarenessTest {
         return count;
     }
 
+    private static String lastBody(ApiServerStandIn server, String path) {
+        return server.received.stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).get().bodyText();
+    }
+
     /** A Bluetooth device of the driver's connects to the phone (the system's ACL broadcast). */
     private static void connect(String mac, String name, int deviceClass) {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
@@ -125,6 +131,8 @@ public class CarAwarenessTest {
         driver.server.btCarNames.add("OBD dongle");
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         main = Robolectric.buildActivity(MainActivity.class).setup();
+        File zips = new File(TripDataExporter.buildPath(StorageFolder.ZIP_CONTENT, ""));
+        List<String> before = zips.exists() ? Arrays.asList(zips.list()) : new ArrayList<>();
         TripRecorderService service = TripRecordingTest.startFromBluetooth();
         try {
             TripRecordingTest.drive(0, 40);
@@ -132,22 +140,20 @@ public class CarAwarenessTest {
             TripRecordingTest.drive(40, 80);
             connect("11:22:33:44:55:02", "OBD dongle", BluetoothClass.Device.Major.UNCATEGORIZED);
             TripRecordingTest.drive(80, 120);
-            for (int i = 0; i < 500 && !shadowOf(service).isStoppedBySelf(); i++) {
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            }
+            TripRecordingTest.standUntilTheTripEnds(service);
             waitFor(() -> added(driver.server) == 4);
         } finally {
             AppServices.getLazyList().clear();
-        }
-        String filter = null;
-        for (ApiServerStandIn.Received request : driver.server.received) {
-            if (request.path.equals("client/car_connections/filter")) {
-                filter = request.bodyText();
+            // The stored trip lives on in this JVM's files: later tests start without it.
+            for (File zip : zips.listFiles()) {
+                if (!before.contains(zip.getName())) {
+                    zip.delete();
+                }
             }
         }
+        String filter = lastBody(driver.server, "client/car_connections/filter");
         assertTrue(filter, filter.contains("Earbuds") && filter.contains("OBD dongle") && !filter.contains("Car kit"));
-        String kept = driver.server.received.stream().filter(r -> r.path.equals("client/car_connections"))
-                .reduce((a, b) -> b).get().bodyText();
+        String kept = lastBody(driver.server, "client/car_connections");
         assertTrue(kept, kept.contains("Car kit") && kept.contains("OBD dongle") && !kept.contains("Earbuds"));
         CarConnectionUi prompt = main.get().mCarConnectionUiController;
         StorageManager storage = (StorageManager) AppContainer.getInstance().storage;

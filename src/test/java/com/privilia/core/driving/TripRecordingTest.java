@@ -160,6 +160,15 @@ public class TripRecordingTest {
         assertEquals(TripState.idle, SecureStore.getInstance().state);
     }
 
+    /** No fix comes any more (the car stands) until the recorder ends the trip by itself and goes idle. */
+    public static void standUntilTheTripEnds(TripRecorderService service) {
+        for (int i = 0; i < 500 && !shadowOf(service).isStoppedBySelf(); i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            pause(5);
+        }
+        assertEquals(TripState.idle, SecureStore.getInstance().state);
+    }
+
     private static String[] storedZips() {
         String[] names = new File(TripDataExporter.buildPath(StorageFolder.ZIP_CONTENT, "")).list();
         return names == null ? new String[0] : names;
@@ -225,11 +234,7 @@ public class TripRecordingTest {
         TripRecorderService service = startRecorder();
         TripRecorder3 recorder = ReflectionHelpers.getField(service, "recorderExecutor");
         drive(0, 120);
-        for (int i = 0; i < 500 && !shadowOf(service).isStoppedBySelf(); i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            pause(5);
-        }
-        assertEquals(TripState.idle, SecureStore.getInstance().state);
+        standUntilTheTripEnds(service);
         List<String> added = new ArrayList<>(Arrays.asList(storedZips()));
         added.removeAll(zips);
         assertEquals(1, added.size());
