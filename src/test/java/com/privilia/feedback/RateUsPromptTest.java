@@ -9,7 +9,6 @@ import com.privilia.main_activity.MainActivity;
 import com.privilia.policy.RegisteredDriver;
 import com.privilia.ui.activities.main.dialogs.RateUsHelper;
 import java.util.concurrent.TimeUnit;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +24,6 @@ import io.reactivex.subjects.BehaviorSubject;
 import unnamed.FirstPromptDialog;
 import unnamed.ServiceLocator;
 import unnamed.StorageManager;
-import unnamed.TaggedHolder;
 
 /** The rate-us prompt as the app config sets it: due for a driver with enough trips in the enrollment's discounts. */
 @RunWith(ProviderRunner.class)
@@ -37,11 +35,9 @@ public class RateUsPromptTest {
     @Before
     public void signIn() throws Exception {
         driver = new RegisteredDriver(PHONE);
-        driver.server.putConfig(PHONE, "app", 5, new JSONObject("{\"features\":{\"tabs\":{\"more\":{\"enabled\":true}}},"
-                + "\"rateUs\":{\"prompt\":{\"enabled\":true,\"initialDelaySec\":0,\"rescheduleDelaySec\":600}}}"));
-        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
-        config.fetchAppConfig(true, true, null);
-        waitFor(() -> config.getCameraConfig().rateUs.prompt.enabled);
+        driver.serveAppConfig(5, "{\"features\":{\"tabs\":{\"more\":{\"enabled\":true}}},"
+                + "\"rateUs\":{\"prompt\":{\"enabled\":true,\"initialDelaySec\":0,\"rescheduleDelaySec\":600}}}",
+                c -> c.rateUs.prompt.enabled);
     }
 
     @After

@@ -12,12 +12,10 @@ import com.privilia.policy.RegisteredDriver;
 import com.targatelematics.targadrive.R;
 import java.lang.reflect.Method;
 import java.util.List;
-import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import unnamed.AppServices;
 import unnamed.JsonListParser;
-import unnamed.TaggedHolder;
 import unnamed.TrackingCallbacks;
 import unnamed.TripEndNotifier;
 import com.privilia.ProviderRunner;
@@ -76,11 +74,9 @@ public class OdometerPromptTest {
     public void theServersConfigTurnsTheReminderOnAndATripsEndNamesEachVehicle() throws Exception {
         RegisteredDriver driver = new RegisteredDriver("+34600000036");
         try {
-            driver.server.putConfig("+34600000036", "app", 8, new JSONObject("{\"settings\":{\"odometerReading\":{\"enabled\":true,"
-                    + "\"notification_interval_start_offset_sec\":3600,\"notification_interval_end_offset_sec\":86400}}}"));
-            TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
-            config.fetchAppConfig(true, true, null);
-            RegisteredDriver.waitFor(() -> config.getCameraConfig().settings.odometerReading.enabled);
+            driver.serveAppConfig(8, "{\"settings\":{\"odometerReading\":{\"enabled\":true,"
+                    + "\"notification_interval_start_offset_sec\":3600,\"notification_interval_end_offset_sec\":86400}}}",
+                    c -> c.settings.odometerReading.enabled);
             driver.serverHolds("enrollments/" + AppServices.userData.getPEnIK() + "/vehicles", "[{\"id\":\"v1\",\"details\":"
                     + "{\"make\":\"Fiat\",\"model\":\"Panda\",\"year\":\"2018\"}},{\"id\":\"v2\",\"details\":{\"make\":\"Seat\","
                     + "\"model\":\"Ibiza\",\"year\":\"2019\"}}]");

@@ -44,7 +44,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import com.privilia.plan_info.plans.PAYDPlan;
 import com.privilia.plan_info.plans.Status;
 import com.privilia.plan_info.plans.SubmissionType;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,7 +75,6 @@ import unnamed.DateUtils;
 import unnamed.RoundDiscountFragment;
 import unnamed.ServiceLocator;
 import unnamed.StorageManager;
-import unnamed.TaggedHolder;
 import unnamed.TripsScoreFragment;
 import unnamed.VehicleType;
 
@@ -109,11 +107,9 @@ public class HomeTabTest {
     @Test
     public void theUpdateCheckWithNoStoreEndsAsAFailedCheck() throws Exception {
         // The server's config offers flexible updates; on the JVM Play Core reaches no store.
-        driver.server.putConfig(PHONE, "app", 3, new JSONObject("{\"features\":{\"tabs\":{\"home\":{\"enabled\":true}}},"
-                + "\"settings\":{\"appUpdate\":{\"flexible_enabled\":true}}}"));
-        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
-        config.fetchAppConfig(true, true, null);
-        waitFor(() -> config.getCameraConfig().settings.appUpdate.flexibleEnabled);
+        driver.serveAppConfig(3, "{\"features\":{\"tabs\":{\"home\":{\"enabled\":true}}},"
+                + "\"settings\":{\"appUpdate\":{\"flexible_enabled\":true}}}",
+                c -> c.settings.appUpdate.flexibleEnabled);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(l -> l.type == Log.ERROR
@@ -172,11 +168,8 @@ public class HomeTabTest {
     }
 
     private HomeFragment openHome(String settings) throws Exception {
-        driver.server.putConfig(PHONE, "app", 3, new JSONObject("{\"features\":{\"tabs\":{\"home\":{\"enabled\":true}}},"
-                + "\"settings\":" + settings + "}"));
-        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
-        config.fetchAppConfig(true, true, null);
-        waitFor(() -> config.getCameraConfig().features.tabs.home.enabled);
+        driver.serveAppConfig(3, "{\"features\":{\"tabs\":{\"home\":{\"enabled\":true}}},"
+                + "\"settings\":" + settings + "}", c -> c.features.tabs.home.enabled);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         return (HomeFragment) main.mAdapter.getItem(0);
     }

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import com.privilia.ProviderRunner;
 import com.privilia.main_activity.MainActivity;
 import com.targatelematics.targadrive.R;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +24,6 @@ import unnamed.AppServices;
 import unnamed.DrivewayCardBinding3;
 import com.privilia.main_activity.tabs.policy.PolicyContactUsFragment;
 import unnamed.PolicyDetailsFragment;
-import unnamed.TaggedHolder;
 
 /** The policy tab of the main tabs, with the driver's data as the API server stand-in holds it. */
 @RunWith(ProviderRunner.class)
@@ -38,13 +36,11 @@ public class PolicyTabTest {
         driver = new RegisteredDriver(PHONE);
         // The app config that shows the policy tab, the contact-us call button and the claim number and page, fetched as
         // the config sync fetches it.
-        driver.server.putConfig(PHONE, "app", 5, new JSONObject("{\"features\":{\"tabs\":{\"policy\":{\"enabled\":true}}},"
+        driver.serveAppConfig(5, "{\"features\":{\"tabs\":{\"policy\":{\"enabled\":true}}},"
                 + "\"settings\":{\"contactFlags\":{\"showContactUs\":true}},"
                 + "\"details\":{\"values\":{\"first\":\"+34900300400 \",\"second\":\"https://claims.example.org/new\"}},"
-                + "\"ui\":{\"callSupport\":{\"supportPhoneNum\":\"+34900100200\"}}}"));
-        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
-        config.fetchAppConfig(true, true, null);
-        waitFor(() -> config.getCameraConfig().features.tabs.policy.enabled);
+                + "\"ui\":{\"callSupport\":{\"supportPhoneNum\":\"+34900100200\"}}}",
+                c -> c.features.tabs.policy.enabled);
     }
 
     @After
@@ -125,10 +121,7 @@ public class PolicyTabTest {
 
     /** A newer app config, fetched as the config sync fetches it. */
     private void newConfig(String json) throws Exception {
-        driver.server.putConfig(PHONE, "app", 6, new JSONObject(json));
-        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
-        config.fetchAppConfig(true, true, null);
-        waitFor(() -> config.getCameraConfig().settings.contactFlags.showContactUs);
+        driver.serveAppConfig(6, json, c -> c.settings.contactFlags.showContactUs);
     }
 
     @Test

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.ActiveSessionDao;
@@ -23,9 +24,11 @@ import unnamed.ItemStoreHolder;
 import unnamed.AppServices;
 import unnamed.NetworkManager;
 import unnamed.ObservableBase;
+import unnamed.RemoteAppConfig;
 import unnamed.RequestType2;
 import unnamed.ResultListener;
 import unnamed.StorageManager;
+import unnamed.TaggedHolder;
 import unnamed.VerificationApiClient;
 
 /**
@@ -35,8 +38,10 @@ import unnamed.VerificationApiClient;
 public final class RegisteredDriver {
     public final ApiServerStandIn server;
     final NetworkManager network;
+    private final String phone;
 
     public RegisteredDriver(String phone) throws Exception {
+        this.phone = phone;
         // A session an earlier test of this JVM left (the session controller is one per process) is not this driver's:
         // the sign-in below waits for its own.
         ObservableBase.getSessionManager2().holder = null;
@@ -75,6 +80,17 @@ public final class RegisteredDriver {
         ObservableBase.getSessionManager2().holder = null;
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
                 ((ActiveSessionDao) ItemStoreHolder.storeLazy.getValue()).database.clearAllTables()).get();
+    }
+
+    /**
+     * A newer app config (its data block) on the server for this driver, fetched as a forced config sync fetches it;
+     * returns once the app's config in use shows it.
+     */
+    public void serveAppConfig(int version, String data, Predicate<RemoteAppConfig> fetched) throws Exception {
+        server.putConfig(phone, "app", version, new JSONObject(data));
+        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
+        config.fetchAppConfig(true, true, null);
+        waitFor(() -> fetched.test(config.getCameraConfig()));
     }
 
     /** Keeps a body the server answers a GET of the path with (the stand-in keeps a POSTed body under its path). */

@@ -38,7 +38,6 @@ import com.privilia.main_activity.MainActivity;
 import com.privilia.policy.RegisteredDriver;
 import com.privilia.ui.activities.simplewebview.SimpleWebViewActivity;
 import com.targatelematics.targadrive.R;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +48,6 @@ import unnamed.InfoFragment;
 import unnamed.MoreTabFragment;
 import com.privilia.ui.activities.sendfeedback.SendFeedbackActivity;
 import unnamed.StorageManager;
-import unnamed.TaggedHolder;
 import org.robolectric.Robolectric;
 
 /** The more tab of the main tabs: account info with the driver's personal details, the settings switches, the info pages. */
@@ -61,10 +59,8 @@ public class MoreTabTest {
     @Before
     public void signIn() throws Exception {
         driver = new RegisteredDriver(PHONE);
-        driver.server.putConfig(PHONE, "app", 5, new JSONObject("{\"features\":{\"tabs\":{\"more\":{\"enabled\":true}}}}"));
-        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
-        config.fetchAppConfig(true, true, null);
-        waitFor(() -> config.getCameraConfig().features.tabs.more.enabled);
+        driver.serveAppConfig(5, "{\"features\":{\"tabs\":{\"more\":{\"enabled\":true}}}}",
+                c -> c.features.tabs.more.enabled);
     }
 
     @After
@@ -128,11 +124,8 @@ public class MoreTabTest {
 
     @Test
     public void contactUsOnTheSettingsTabOpensTheFeedbackFormWithItsTextFocused() throws Exception {
-        driver.server.putConfig(PHONE, "app", 6, new JSONObject("{\"features\":{\"tabs\":{\"settings\":{\"enabled\":true}}},"
-                + "\"settings\":{\"contactFlags\":{\"showContactUs\":true}}}"));
-        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
-        config.fetchAppConfig(true, true, null);
-        waitFor(() -> config.getCameraConfig().features.tabs.settings.enabled);
+        driver.serveAppConfig(6, "{\"features\":{\"tabs\":{\"settings\":{\"enabled\":true}}},"
+                + "\"settings\":{\"contactFlags\":{\"showContactUs\":true}}}", c -> c.features.tabs.settings.enabled);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         InfoFragment info = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

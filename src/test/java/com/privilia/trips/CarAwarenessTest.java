@@ -44,7 +44,6 @@ import unnamed.DialogHolder;
 import unnamed.ServiceLocator;
 import unnamed.StorageFolder;
 import unnamed.StorageManager;
-import unnamed.TaggedHolder;
 import unnamed.TrackingCallbacks;
 import unnamed.TripDataExporter;
 import unnamed.TripEndNotifier;
@@ -63,11 +62,9 @@ public class CarAwarenessTest {
     @Before
     public void signIn() throws Exception {
         driver = new RegisteredDriver(PHONE);
-        driver.server.putConfig(PHONE, "app", 7, new JSONObject(
-                "{\"settings\":{\"tripConfig\":{\"enabled\":true,\"minTrips\":0},\"carAwareness\":{\"timeoutSeconds\":3600}}}"));
-        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
-        config.fetchAppConfig(true, true, null);
-        waitFor(() -> config.getCameraConfig().settings.tripConfig.enabled);
+        driver.serveAppConfig(7,
+                "{\"settings\":{\"tripConfig\":{\"enabled\":true,\"minTrips\":0},\"carAwareness\":{\"timeoutSeconds\":3600}}}",
+                c -> c.settings.tripConfig.enabled);
         // The driver's stats as the stats sync stores them: trips recorded before this one.
         AppServices.getStorageManager().putString("p_st_ke", "{\"trips\":3,\"days_with_trips\":2,\"scores\":[]}", false);
         driver.serverHolds("enrollments/" + AppServices.userData.getPEnIK() + "/vehicles",

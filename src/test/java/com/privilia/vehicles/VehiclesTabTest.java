@@ -28,17 +28,14 @@ import com.privilia.policy.RegisteredDriver;
 import com.targatelematics.targadrive.R;
 import java.time.Duration;
 import java.util.Collections;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import unnamed.AppContainer;
 import unnamed.AppServices;
 import unnamed.CarIconViewHolder;
 import unnamed.ServiceLocator;
-import unnamed.TaggedHolder;
 import unnamed.VehicleDataSyncManager;
 import unnamed.VehiclesFragment;
 
@@ -52,11 +49,9 @@ public class VehiclesTabTest {
     public void signInWithTwoVehicles() throws Exception {
         driver = new RegisteredDriver(PHONE);
         // The app config that shows the vehicles tab and lets its rows open the vehicle, fetched as the config sync does.
-        driver.server.putConfig(PHONE, "app", 5, new JSONObject("{\"features\":{\"tabs\":{\"vehicles\":{\"enabled\":true}},"
-                + "\"options\":{\"enabled\":true}},\"settings\":{\"featureFlags\":{\"enabled\":true}}}"));
-        TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
-        config.fetchAppConfig(true, true, null);
-        waitFor(() -> config.getCameraConfig().features.tabs.vehicles.enabled);
+        driver.serveAppConfig(5, "{\"features\":{\"tabs\":{\"vehicles\":{\"enabled\":true}},"
+                + "\"options\":{\"enabled\":true}},\"settings\":{\"featureFlags\":{\"enabled\":true}}}",
+                c -> c.features.tabs.vehicles.enabled);
         driver.serverHolds("enrollments/" + AppServices.userData.getPEnIK() + "/vehicles",
                 "[{\"id\":\"v7\",\"name\":\"Van\",\"details\":{\"make\":\"Ford\",\"year\":\"2018\"},\"image\":{},\"tag_enabled\":true},"
                 + "{\"id\":\"v8\",\"name\":\"Family car\",\"details\":{\"make\":\"Seat\",\"model\":\"Ibiza\",\"year\":\"2019\"},\"image\":{},"
