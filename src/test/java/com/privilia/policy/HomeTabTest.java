@@ -62,9 +62,11 @@ import unnamed.DiscountCardBinding;
 import unnamed.DiscountsSync;
 import unnamed.DrivingTipFragment;
 import unnamed.DistractionDataSync;
+import unnamed.DistractionFragment;
 import unnamed.EligibilityStatus;
 import unnamed.EventEmitter;
 import unnamed.HomeDiscountFragment;
+import unnamed.HomeDistractionBinding;
 import unnamed.HomeFragment;
 import unnamed.HomeRewardsFragment;
 import unnamed.LastLocationFragment;
@@ -233,6 +235,33 @@ public class HomeTabTest {
 
         Fragment card = openHome().getChildFragmentManager().findFragmentById(R.id.home_distraction_card);
         waitFor(() -> card.getView() != null && shows(card.getView(), "83"));
+    }
+
+    @Test
+    public void theDistractionCardsRefreshButtonFetchesTheServersNewWeek() throws Exception {
+        String week = "[{\"overall_score\":%d,\"week_of\":\"2026-12-14\",\"weekly_stats\":[{\"driver_guid\":\""
+                + AppServices.userData.getDriverGuid() + "\",\"has_trips\":true,\"trips\":4}]}]";
+        driver.serverHolds(enrollment() + "/weekly_stats", String.format(week, 83));
+        DistractionFragment card = (DistractionFragment) openHome().getChildFragmentManager().findFragmentById(R.id.home_distraction_card);
+        waitFor(() -> card.getView() != null && shows(card.getView(), "83"));
+        HomeDistractionBinding binding = card.getBinding();
+        assertEquals(card.getString(R.string.home_screen_distraction_title), binding.card.title);
+
+        // The server's week changed: the card's button fetches it again.
+        driver.serverHolds(enrollment() + "/weekly_stats", String.format(week, 91));
+        assertEquals(card.getString(R.string.home_screen_distraction_refresh_button), binding.clickTarget.getText().toString());
+        binding.clickTarget.performClick();
+        waitFor(() -> shows(card.getView(), "91"));
+    }
+
+    @Test
+    public void theDistractionCardsInfoIconOpensItsExplainer() throws Exception {
+        DistractionFragment card = (DistractionFragment) openHome().getChildFragmentManager().findFragmentById(R.id.home_distraction_card);
+        View icon = card.getBinding().card.findViewById(R.id.info_icon);
+        assertTrue(icon.isShown() && icon.isEnabled());
+        icon.performClick();
+        assertTrue(card.distractionPopup.parent.isShowing());
+        card.distractionPopup.parent.dismiss();
     }
 
     @Test
