@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * Stand-in for the app's own API server (the real one can't be had). It listens on 127.0.0.1 only and serves the
  * paths the app's code calls, from what the app sent it: sign-in (stack_address, verify, the SMS code step,
- * activate, refresh_token), the licence checks (sdk/connect and sdk/test always refuse), the engineer check
+ * activate, refresh_token), the terms of use page (terms), the licence checks (sdk/connect and sdk/test always refuse), the engineer check
  * (engineer_eligible: 200 only for a password in eligibleEngineers, else 403), configs, push and command
  * acks, Bluetooth events (client/bt/events, answered with the devices they name sorted into the driver's cars,
  * carMacs, and others), enrollment data, vehicles, trips (PUT trips marks one business or not), surveys, feedback, odometer readings (PUT, with the photo's upload URL in
@@ -120,6 +120,10 @@ public final class ApiServerStandIn {
     /** The Bluetooth devices (MACs) the server knows as each driver's car, by phone (none unless a test adds some). */
     public final Map<String, java.util.Set<String>> carMacs = new ConcurrentHashMap<>();
 
+    /** The terms of use page it serves at GET terms (the address the bundled app config names). */
+    public volatile String termsOfUse = "<html><body><h1>Terms of use</h1><p>The terms of use of the API server stand-in."
+            + " A driver who agrees lets the app record and send trips.</p></body></html>";
+
     /** Names of Bluetooth devices this server knows to be cars (the car-connection filter answers "car" for these). */
     public final java.util.Set<String> btCarNames = ConcurrentHashMap.newKeySet();
 
@@ -188,6 +192,7 @@ public final class ApiServerStandIn {
     static final class Reply {
         final int status;
         final String body;
+        String contentType = "application/json";
 
         Reply(int status, Object body) {
             this.status = status;
@@ -212,6 +217,11 @@ public final class ApiServerStandIn {
                 return eligibleEngineers.contains(String.valueOf(request.header("Authorization")))
                         ? new Reply(200, data(new JSONObject().put("eligible", true)))
                         : new Reply(403, error("#403", "not an eligible engineer"));
+            case "terms":
+                // The terms of use page that the bundled app config names (urls.termsOfUseUrl): a web page, no session.
+                Reply terms = new Reply(200, termsOfUse);
+                terms.contentType = "text/html; charset=utf-8";
+                return terms;
             case "sdk/connect":
             case "sdk/test":
                 // The licence stays in force: this stand-in holds no key and refuses every licence, with the status
@@ -721,7 +731,7 @@ public final class ApiServerStandIn {
 
     private static void respond(HttpExchange exchange, Reply reply) throws IOException {
         byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -29,6 +29,8 @@ class RemoteAppConfig(
     /** The trip map's blocks (TripDetailMapFragment): the driving events it marks, its speed levels' colours. */
     @JvmField val events: TripMapConfig.Events = TripMapConfig.Events(),
     @JvmField val speedColors: TripMapConfig.SpeedColors = TripMapConfig.SpeedColors(),
+    /** The web pages' addresses (UrlsConfig): the onboarding's terms step loads termsOfUseUrl. */
+    @JvmField @Serializable(with = UrlsConfigSerializer::class) val urls: UrlsConfig = UrlsConfig(),
 ) {
     /** appAssistance under the name BackgroundDataRestrictionPresenter reads it by. */
     @JvmField @kotlinx.serialization.Transient val assistance: AppAssistance = appAssistance
@@ -213,6 +215,10 @@ data class ConnectionsConfig(
 /** OdometerReadingSerializer as the serializer of a non-null odometer reminder block. */
 @Suppress("UNCHECKED_CAST")
 object OdometerReminderSerializer : KSerializer<OdometerReading> by (OdometerReadingSerializer.INSTANCE as KSerializer<OdometerReading>)
+
+/** UrlsConfig's serializer (its companion's, ProvidedModelSerializer), typed for the urls block. */
+@Suppress("UNCHECKED_CAST")
+object UrlsConfigSerializer : KSerializer<UrlsConfig> by (UrlsConfig.Companion.serializer() as KSerializer<UrlsConfig>)
 
 /** ConnectionsConfig's serializer under the name the ui features serializer uses. */
 object ConnectionsConfigSerializer : KSerializer<ConnectionsConfig> by ConnectionsConfig.serializer()

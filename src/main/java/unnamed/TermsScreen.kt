@@ -8,14 +8,15 @@ import com.privilia.bestdriver.ui.view.ObservableWebView
 import com.targatelematics.targadrive.R
 
 /**
- * The onboarding's terms consent step: the terms in a web view (scrolling to its end is logged
- * once, through ObservableWebView) and the agree button (ClickHandler4 kind 29), which records the
- * consent to termsVersion when online and shows the no-connection popup (helper) otherwise.
+ * The onboarding's terms consent step: the terms the app config names (urls.termsOfUseUrl) in a web
+ * view (scrolling to its end is logged once, through ObservableWebView) and the agree button
+ * (ClickHandler4 kind 29), which records the consent to termsVersion when online and shows the
+ * no-connection popup (helper) otherwise.
  */
 class TermsScreen : BaseFragment2() {
     lateinit var webView: ObservableWebView
     @JvmField var consentScrolled = false
-    /** The version of the terms shown, logged with the consent. */
+    /** The version of the terms shown, logged with the consent: their address (no config or reply names another). */
     var termsVersion: String = ""
     val helper = CountdownTimer()
 
@@ -23,6 +24,8 @@ class TermsScreen : BaseFragment2() {
         val view: View = inflater.inflate(R.layout.fragment_terms_consent, container, false)
         webView = view.requireViewById(R.id.terms_web_view)
         webView.setOnScrollChangedCallback(FragmentScrollCallback(this))
+        termsVersion = (AppContainer.getInstance().configStore as TaggedHolder).getCameraConfig().urls.termsOfUseUrl
+        webView.loadUrl(termsVersion)
         view.requireViewById<View>(R.id.terms_agree_button).setOnClickListener(ClickHandler4(29, this))
         return view
     }

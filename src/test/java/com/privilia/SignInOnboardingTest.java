@@ -5,24 +5,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import apistandin.ApiServerStandIn;
 import com.privilia.bestdriver.ui.screen.activities.OnboardingActivity;
 import com.privilia.intsdk.SdkConfigManager;
 import com.targatelematics.targadrive.R;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import unnamed.ActiveSessionDao;
 import unnamed.HomeFragment;
@@ -138,6 +147,11 @@ public class SignInOnboardingTest {
         typeCode(verify, smsCode());
 
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TermsScreen);
+        // The terms step loads the terms that the app config in use names (the bundled one: no server config was fetched).
+        String terms = new JSONObject(new String(activity.getAssets().open("app_cnf.json").readAllBytes()))
+                .getJSONObject("data").getJSONObject("urls").getString("termsOfUseUrl");
+        TermsScreen termsStep = (TermsScreen) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(terms, shadowOf(termsStep.webView).getLastLoadedUrl());
         ApiServerStandIn.Received code = server.received.stream().filter(r -> r.path.startsWith("verify/")).findFirst().get();
         assertEquals("POST", code.method);
         assertTrue(server.received.stream().anyMatch(r -> r.path.equals("activate")));
@@ -157,6 +171,8 @@ public class SignInOnboardingTest {
             Thread.setDefaultUncaughtExceptionHandler(platform);
         }
         assertTrue(crashes.toString(), crashes.isEmpty());
+        // The consent is logged with the terms shown.
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.equals("temrs_accept: terms:" + terms)));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PermissionsFragment);
         assertTrue(LaunchRouter.isRegistered());
 
@@ -182,6 +198,53 @@ public class SignInOnboardingTest {
                 + " " + tabs.getItem(2).getTitle() + " " + tabs.getItem(3).getTitle() + " " + tabs.getItem(4).getTitle());
         Fragment home = main.mAdapter.getItem(0);
         assertTrue(home instanceof HomeFragment && home.isResumed() && home.getView() != null);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void thePermissionStepShowsEachTextSwitchAndButtonBelowTheBarWithItsWords() throws Exception {
+        VerifyCodeFragment verify = openCodeScreen("600000006");
+        OnboardingActivity activity = screen.get();
+        typeCode(verify, smsCode());
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TermsScreen);
+        activity.findViewById(R.id.terms_agree_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View step = activity.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+        Rect bar = bounds(step.findViewById(R.id.action_bar));
+        List<TextView> shown = new ArrayList<>();
+        collectShown(step, shown);
+        // The two explanations, the five permission switches (this SDK has every row), the location popup's two
+        // buttons and continue: each with its words, below the bar, none over another.
+        assertEquals(10, shown.size());
+        for (int i = 0; i < shown.size(); i++) {
+            Rect rect = bounds(shown.get(i));
+            assertTrue(shown.get(i).getText().length() > 0);
+            assertTrue(rect.top >= bar.bottom && rect.height() > 0);
+            for (int j = 0; j < i; j++) {
+                assertTrue(!Rect.intersects(rect, bounds(shown.get(j))));
+            }
+        }
+    }
+
+    private static void collectShown(View view, List<TextView> shown) {
+        if (!view.isShown() || view.getId() == R.id.action_bar) {
+            return;
+        }
+        if (view instanceof TextView) {
+            shown.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShown(((ViewGroup) view).getChildAt(i), shown);
+            }
+        }
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @Test
