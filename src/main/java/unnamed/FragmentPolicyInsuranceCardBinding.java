@@ -39,6 +39,15 @@ public final class FragmentPolicyInsuranceCardBinding extends InsuranceCardFragm
         }
     }
 
+    /** The stored drivers changed (field 0, the model's drivers): the texts are read again. */
+    @Override
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
     @Override
     protected void executeBindings() {
         long flags;
@@ -49,6 +58,7 @@ public final class FragmentPolicyInsuranceCardBinding extends InsuranceCardFragm
         // The card's texts: the insured and the policy number, as the view model reads them from what is stored.
         InsuranceCardViewModel model = viewModel;
         if ((flags & 1L) != 0L && model != null) {
+            updateRegistration(0, model.drivers);
             insuredNameText.setText(model.getInsuredName());
             policyNumberText.setText(model.getPolicyNumber());
         }

@@ -12,7 +12,7 @@ public abstract class InsuranceCardFragmentBinding extends ViewDataBinding {
     public InsuranceCardViewModel viewModel;
 
     public InsuranceCardFragmentBinding(Object bindingComponent, View root, TextView policyNumberText, TextView insuredNameText) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.policyNumberText = policyNumberText;
         this.insuredNameText = insuredNameText;
     }

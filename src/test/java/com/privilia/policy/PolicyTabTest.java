@@ -188,11 +188,13 @@ public class PolicyTabTest {
         assertEquals("tel:+34900500600", call.getDataString());
     }
 
+    /** The first launch after sign-in: the card shows the insured once the drivers sync has stored the drivers. */
     @Test
     public void insuranceCardShowsTheInsuredAndThePolicyNumber() throws Exception {
-        // The enrolment's drivers as the driver sync stores them, and its vehicles as the vehicle store fetches them.
-        ((unnamed.StorageManager) AppContainer.getInstance().storage).putString("p_en_dr__j", "[{\"first_name\":\"Eva\","
-                + "\"last_name\":\"Gil\",\"driver_guid\":\"" + AppServices.userData.getDriverGuid() + "\"}]", true);
+        // The enrolment's drivers on the server, none stored yet, and its vehicles as the vehicle store fetches them.
+        driver.serverHolds("enrollments/" + AppServices.userData.getPEnIK() + "/drivers", "[{\"first_name\":\"Eva\","
+                + "\"last_name\":\"Gil\",\"driver_guid\":\"" + AppServices.userData.getDriverGuid() + "\"}]");
+        assertEquals(null, ((unnamed.StorageManager) AppContainer.getInstance().storage).getString("p_en_dr__j"));
         driver.serverHolds("enrollments/" + AppServices.userData.getPEnIK() + "/vehicles",
                 "[{\"id\":\"v7\",\"name\":\"Van\",\"policy_number\":\"POL-2026-0042\"}]");
         unnamed.VehicleDataSyncManager vehicles = unnamed.ServiceLocator.getSecureStorage();
@@ -207,5 +209,56 @@ public class PolicyTabTest {
             vehicles.clear();
             vehicles.resultLiveData.onNext(java.util.Collections.emptyList());
         }
+    }
+
+    /** The agent card's call and e-mail buttons: each shows its word, and a finger's tap on it dials or mails the agent. */
+    @Test
+    public void theAgentsCallAndEmailButtonsShowTheirWordsAndReachTheAgent() throws Exception {
+        driver.serverHolds("enrollments/" + AppServices.userData.getPEnIK() + "/agent", "[{\"id\":\"a1\","
+                + "\"agent_first_name\":\"Ana\",\"office_phone\":\"+34910000000\",\"email_addr\":\"ana@agency.example.org\"}]");
+        for (Intent app : new Intent[] {new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:+34910000000")),
+                new Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:"))}) {
+            android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+            info.activityInfo = new android.content.pm.ActivityInfo();
+            info.activityInfo.packageName = "an.app";
+            info.activityInfo.name = "App";
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(app, info);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        for (int i = 0; i < tabs.getMenu().size(); i++) {
+            if ("policy".contentEquals(tabs.getMenu().getItem(i).getTitle())) {
+                tabs.findViewById(tabs.getMenu().getItem(i).getItemId()).performClick();
+            }
+        }
+        View agent = policyTab(main).getChildFragmentManager().findFragmentById(R.id.policy_agent).requireView();
+        waitFor(() -> shows(agent, "Ana"));
+        unnamed.AgentCardBinding card = (unnamed.AgentCardBinding) ((com.privilia.main_activity.tabs.policy.PolicyAgentFragment)
+                policyTab(main).getChildFragmentManager().findFragmentById(R.id.policy_agent)).getBinding();
+        assertTrue(shows((View) card.closeButton.getParent(), "Call"));
+        assertTrue(shows((View) card.helpButton.getParent(), "E-mail"));
+
+        tap(agent, card.closeButton);
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:+34910000000", call.getDataString());
+
+        tap(agent, card.helpButton);
+        Intent mail = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("ana@agency.example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    /** A finger's tap at the middle of the target (its word lies there), given to the card as the screen gives it. */
+    private static void tap(View card, View target) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        target.getLocationInWindow(at);
+        card.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + target.getWidth() / 2f;
+        float y = at[1] - origin[1] + target.getHeight() / 2f;
+        card.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        card.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
