@@ -169,6 +169,7 @@ public class AddDriverFragment extends BaseFragment implements ReportWrapper {
       view.findViewById(R.id.rl_back_license).setOnClickListener(new FragmentClickListener(this, 3));
       view.findViewById(R.id.rl_insurance).setOnClickListener(new FragmentClickListener(this, 4));
       view.findViewById(R.id.rl_license_plate).setOnClickListener(new FragmentClickListener(this, 5));
+      view.findViewById(R.id.deleteText).setOnClickListener(new FragmentClickListener(this, 6));
       // Edit mode needs a driver, because its fields are read without a null check.
       if (this.isEditMode) {
          if (this.driver.firstName != null) {

@@ -12,7 +12,8 @@ import java.util.UUID;
  * The buttons of the other driver's step (AddDriverFragment): 0 goes back; 1 stores the driver
  * and goes on to the driver's story once the name, phone, licence number and address fields are
  * filled in (an empty one gets an error and the step stays); 2 to 5 pick the photo of the licence
- * front, licence back, insurance card and licence plate.
+ * front, licence back, insurance card and licence plate; 6 (delete, shown in edit mode) removes the
+ * driver from the accident's parties and goes back.
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final AddDriverFragment fragment;
@@ -72,6 +73,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 activity.pushFragment(story, RecordStoryFragment.class.getSimpleName());
                 return;
             }
+            case 6:
+                ((AddressUtils) ServiceLocator.getEventRecorder().target).removeParty(fragment.driver.id);
+                activity.onBackPressed();
+                return;
             default:
                 // 2..5 are the four photos, picked as image types 1001..1004.
                 fragment.pickImage(999 + this.action);

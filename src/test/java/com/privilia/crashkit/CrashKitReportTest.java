@@ -119,10 +119,16 @@ public class CrashKitReportTest {
         assertEquals(saved.id, ((RecordStoryFragment) story).accidentItem.id);
     }
 
-    /** Every button, tap area and field of the step shows a word (a field, its hint); the back arrow is art. */
+    /** Every button, tap area and field the step shows has a word (a field, its hint); an image button (the back arrow...) art. */
     private static void assertNamed(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
         if ((view.hasOnClickListeners() && !(view instanceof ImageView)) || view instanceof EditText) {
-            assertTrue(words(view));
+            assertTrue(view.getClass().getSimpleName() + " " + view.getId(), words(view));
+        }
+        if (view.hasOnClickListeners() && view instanceof ImageView) {
+            assertNotNull(((ImageView) view).getDrawable());
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             assertNamed(((ViewGroup) view).getChildAt(i));
@@ -158,6 +164,54 @@ public class CrashKitReportTest {
             TextView name = grid.getChildAt(i).findViewById(R.id.tv_name);
             assertTrue(name.getText().length() > 0 && name.getGlobalVisibleRect(new android.graphics.Rect()));
         }
+        // The car (no vehicles synced), story, scanner, other person, photos and review steps.
+        ServiceLocator.getSecureStorage().resultLiveData.onNext(Collections.emptyList());
+        RecordStoryFragment story = new RecordStoryFragment();
+        story.accidentItem = activity.accident.details;
+        for (unnamed.BaseFragment step : new unnamed.BaseFragment[] {new YourCarFragment(), story, new ScannerFragment(),
+                new AddOtherFragment(), new ReportFragment(), new CrashKitReviewFragment()}) {
+            activity.pushFragment(step, step.getClass().getSimpleName());
+            assertNamed(shown(activity).requireView());
+        }
+    }
+
+    @Test
+    public void storyStepShowsTheRecordControlAndSkipBeforeAnyRecordingAndSkipGoesOnWithoutOne() {
+        CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class)).setup().visible().get();
+        RecordStoryFragment story = new RecordStoryFragment();
+        story.accidentItem = activity.accident.details;
+        activity.pushFragment(story, RecordStoryFragment.class.getSimpleName());
+        shown(activity);
+        // Before any recording: the record control (its art) and its label, and skip, are on screen; the player is not.
+        ImageView record = activity.findViewById(R.id.iv_record);
+        assertTrue(record.isShown() && record.getWidth() > 0 && record.getDrawable() != null);
+        assertTrue(story.tapToRecordText.getText().length() > 0);
+        assertTrue(story.skipText.isShown() && story.skipText.getWidth() > 0 && story.skipText.getText().length() > 0);
+        assertTrue(!activity.findViewById(R.id.iv_play).isShown() && !story.nextButton.isEnabled());
+        story.skipText.performClick();
+        assertTrue(shown(activity) instanceof AddPeopleFragment);
+        assertNull(activity.accident.details.recordings);
+    }
+
+    @Test
+    public void anAddedDriverIsDeletedFromTheirEditScreen() {
+        CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class)).setup().get();
+        AddressUtils parties = (AddressUtils) ServiceLocator.getEventRecorder().target;
+        AccidentItem other = parties.createParty(activity.accident.key, Involvement.DRIVER);
+        other.name = "Rex Roe";
+        ServiceLocator.getEventRecorder().save(other);
+        activity.pushFragment(new AddPeopleFragment(), AddPeopleFragment.class.getSimpleName());
+        RecyclerView grid = shown(activity).requireView().findViewById(R.id.recycler_people);
+        // The people: you, the driver, then the add item; a tap on the driver opens their edit screen, with delete.
+        grid.getChildAt(1).performClick();
+        AddDriverFragment edit = (AddDriverFragment) shown(activity);
+        assertTrue(edit.deleteText.isShown() && edit.deleteText.getText().length() > 0);
+        edit.deleteText.performClick();
+        AddPeopleFragment people = (AddPeopleFragment) shown(activity);
+        assertTrue(parties.findByAccident(activity.accident.key).isEmpty());
+        assertEquals(1, ((List<?>) people.adapter.data).size());
     }
 
     @Test
