@@ -12,7 +12,8 @@ interface IntentHandler {
 
 /**
  * DispatchingReceiver kind 15's target: told when the stored trips change ("in_not_trip_d_ch", the local broadcast
- * CoreRepository sends after it saves a trip to the trips list), so it can reload them.
+ * CoreRepository sends after it saves a trip to the trips list), so it can reload them: the trips tab and its list
+ * (TripsFragment, TripHistoryFragment) while they are resumed.
  */
 interface TripStateHandler {
     fun onNotInTripChanged()

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.privilia.core.driving.helpers.BaseTripData
 import com.privilia.main_activity.MainActivity
 import com.privilia.main_activity.tabs.trips.HistoryLayoutManager
@@ -16,7 +18,7 @@ import com.targatelematics.targadrive.R
 import unnamed.ClickHandler4 as ClickListener
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorLayoutParams
 
-class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackHandler {
+class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackHandler, TripStateHandler {
     @JvmField var pendingCallback: SectionedAdapter? = null
     @JvmField var adapter: HistoryAdapter? = null
     lateinit var listView: ListView
@@ -24,6 +26,8 @@ class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackHandler {
     lateinit var progressDialogMangingHelper: Dispatcher
     override fun getLayoutId(): Int = R.layout.content_history
     @JvmField var mIsDraggingEnabled = true
+    /** Hears a trip saved to the trips list (in_not_trip_d_ch) while the list is resumed: the list reloads. */
+    val tripsChangedReceiver = DispatchingReceiver(15, this)
 
 
     override fun onCreateView(
@@ -76,6 +80,11 @@ class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackHandler {
     override fun onPause() {
         super.onPause()
         (requireActivity() as MainActivity).backHandler = null
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(tripsChangedReceiver)
+    }
+
+    override fun onNotInTripChanged() {
+        binding.viewModel?.tripListRefresh?.trigger()
     }
 
     override fun onResume() {
@@ -105,6 +114,7 @@ class TripHistoryFragment : BaseFragment3<ListPanelBinding>(), BackHandler {
             // The refresh is triggered right away and does not wait for the update tasks.
             viewModel.tripListRefresh.trigger()
         }
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(tripsChangedReceiver, IntentFilter("in_not_trip_d_ch"))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

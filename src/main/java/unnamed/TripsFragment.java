@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,16 +12,20 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.targatelematics.targadrive.R;
 
-public class TripsFragment extends BaseFragment {
+public class TripsFragment extends BaseFragment implements TripStateHandler {
 
    public final Handler mainHandler;
 
    public DefaultActionBarBinding binding;
 
    public TripHistoryFragment tripsListFragment;
+
+   /** Hears a trip saved to the trips list (in_not_trip_d_ch) while the tab is resumed. */
+   public final DispatchingReceiver tripsChangedReceiver = new DispatchingReceiver(15, this);
 
    public TripsFragment() {
       this.mainHandler = new Handler(Looper.getMainLooper());
@@ -89,7 +94,20 @@ public class TripsFragment extends BaseFragment {
          CameraPhotoHelper.disableViewTree(this);
          CameraPhotoHelper.enableViewTree(this);
       }
+      // A trip that ended while the screen was away shows now; one that ends while it is shown, at the broadcast.
+      this.refreshViews();
+      LocalBroadcastManager.getInstance(requireContext()).registerReceiver(tripsChangedReceiver, new IntentFilter("in_not_trip_d_ch"));
+   }
 
+   @Override
+   public final void onPause() {
+      super.onPause();
+      LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(tripsChangedReceiver);
+   }
+
+   @Override
+   public final void onNotInTripChanged() {
+      this.refreshViews();
    }
 
    @Override

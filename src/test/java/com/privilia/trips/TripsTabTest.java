@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothDevice;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +21,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 import apistandin.ApiServerStandIn;
 import com.privilia.ProviderRunner;
+import com.privilia.core.driving.TripRecordingTest;
 import com.privilia.core.driving.helpers.BaseTripData;
 import com.privilia.main_activity.MainActivity;
 import com.targatelematics.targadrive.R;
@@ -306,6 +309,8 @@ public class TripsTabTest {
         tap(list, laidOutTripRow(list).itemView.findViewById(R.id.trip_details), 0.9f);
         TripDetailMapFragment detail = (TripDetailMapFragment) screen.get().getSupportFragmentManager().findFragmentByTag("o70");
         assertNotNull(detail);
+        // Added over the tab pager, the detail hides the list and the bar under its own background.
+        assertEquals(PixelFormat.OPAQUE, detail.requireView().getBackground().getOpacity());
 
         // The maps library's factories, as MapsInitializer sets them on a device.
         CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) recording(ICameraUpdateFactoryDelegate.class));
@@ -326,6 +331,64 @@ public class TripsTabTest {
         assertTrue(((TextView) detail.requireView().findViewById(R.id.trip_map_title)).getText().length() > 0);
         // The header shows the trip's type: a driver's trip.
         assertEquals(View.VISIBLE, detail.requireView().findViewById(R.id.trip_map_vehicle_icon).getVisibility());
+    }
+
+    /** The main tabs of a driver with no trip yet, the trips tab shown (the bundled app config turns it on). */
+    private TripsFragment showTripsTab() {
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
+        TripsFragment trips = null;
+        for (int i = 0; i < activity.mAdapter.getCount(); i++) {
+            if (activity.mAdapter.getItem(i) instanceof TripsFragment) {
+                trips = (TripsFragment) activity.mAdapter.getItem(i);
+                activity.selectTab(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return trips;
+    }
+
+    /** A trip that detection starts (the car kit connects), driven for a minute and stopped. */
+    private static void driveATrip() {
+        TripRecordingTest.startFromBluetooth();
+        TripRecordingTest.drive(0, 60);
+        TripRecordingTest.stopAndWaitForTheEnd();
+        TripRecordingTest.carKit(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+    }
+
+    /** The trips the tab's list holds; 0 while it has none. */
+    private static int listed(TripsFragment trips) {
+        RecyclerView list = trips.tripsListFragment == null ? null : trips.tripsListFragment.getBinding().recyclerView;
+        return list == null || list.getAdapter() == null ? 0
+                : ((TripHistoryAdapter) ((SectionedAdapter) list.getAdapter()).wrappedAdapter).trips.size();
+    }
+
+    /**
+     * The driver opened the app before the first trip: the trips tab says it has none; a trip that ends while the tab
+     * is shown is listed, and so is the next, which ends while the list is open.
+     */
+    @Test
+    public void tripsThatEndWhileTheTabIsShownAreListed() throws Exception {
+        TripsFragment trips = showTripsTab();
+        TextView empty = trips.requireView().findViewById(R.id.vehicle_recalls_no_recalls);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(trips.getString(R.string.trips_screen_no_trips_label), empty.getText().toString());
+
+        driveATrip();
+        waitFor(() -> listed(trips) == 1);
+        assertEquals(View.GONE, empty.getVisibility());
+        driveATrip();
+        waitFor(() -> listed(trips) == 2);
+    }
+
+    /** A trip that ends while the app is left is listed when the driver comes back to it. */
+    @Test
+    public void aTripThatEndedWhileTheAppWasLeftIsListedOnReturn() throws Exception {
+        TripsFragment trips = showTripsTab();
+        screen.pause().stop();
+        driveATrip();
+        screen.restart().resume();
+        waitFor(() -> listed(trips) == 1);
     }
 
     /** A finger's tap on the list at the given fraction of the view's width, at its middle height. */
