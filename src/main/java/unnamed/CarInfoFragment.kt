@@ -92,6 +92,11 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         // The vehicle's image, at its address, into the image view through the view's load manager (as AvatarView).
         UriUtils.parseUriOrNull(ServiceLocator.getSecureStorage().findItemById(vehicleId)?.defaultImage?.imageUrl)
             ?.let { vehicleImageController?.loadImage(it, CoreHelper(6, this)) }
+        // The vehicle's overview (its record read by TaskProvider kind 0), read again on each resume so a plate saved on
+        // its own screen shows, also on the page that Back shows again (CarInfoActivity adds a page at each resume): the
+        // details rows and, for a vehicle with a tag, the BLE tag card.
+        val overview = ViewModelProvider(this)[VehicleOverviewViewModel::class.java].also { it.repository = vehicleId }
+        (TaskProvider(0, overview).get() as EventBuffer<*>).observe(viewLifecycleOwner, Observer { showOverview(it as VehicleOverviewUiModel) })
     }
 
     private fun updateOdometerDisplay() {
@@ -253,11 +258,6 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
                 activity?.finish()
             }
         }
-
-        // The vehicle's overview (its record read by TaskProvider kind 0): the details rows and, for a vehicle with a
-        // tag, the BLE tag card.
-        val overview = ViewModelProvider(this)[VehicleOverviewViewModel::class.java].also { it.repository = vehicleId }
-        (TaskProvider(0, overview).get() as EventBuffer<*>).observe(viewLifecycleOwner, Observer { showOverview(it as VehicleOverviewUiModel) })
 
         // The BLE tag card (tag_section) opens the tag screen for this vehicle.
         binding.secondaryCard.setOnClickListener(VehicleClickListener(this, 4))

@@ -16,6 +16,9 @@ import unnamed.AppServices;
 import unnamed.ServiceLocator;
 import unnamed.VehicleDataSyncManager;
 import android.widget.EditText;
+import android.widget.TextView;
+import com.privilia.odometer.CarInfoActivity;
+import org.robolectric.android.controller.ActivityController;
 import com.privilia.ProviderRunner;
 import com.privilia.main_activity.tabs.vehicles.LicensePlateUpdateActivity;
 import com.targatelematics.targadrive.R;
@@ -24,24 +27,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The license plate screen of a vehicle: upper case, at most 16 characters, no saving of an empty plate; a saved plate goes to the server. */
+/**
+ * The license plate screen of a vehicle: upper case, at most 16 characters, no saving of an empty plate; a saved plate goes
+ * to the server, and the car screen that opened it shows it on return.
+ */
 @RunWith(ProviderRunner.class)
 public class LicensePlateUpdateTest {
 
     @Test
-    public void aSavedPlateIsSentTheScreenClosesOnTheServersYesAndTheServersVehiclesGiveIt() throws Exception {
+    public void aSavedPlateIsSentTheScreenClosesOnTheServersYesTheCarScreenShowsItAndTheServersVehiclesGiveIt() throws Exception {
         RegisteredDriver driver = new RegisteredDriver("+34600000062");
         VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
         try {
             // The activation stores the driver's enrollment.
             waitFor(() -> AppServices.userData.getEnrollmentId() != null);
             String enrollment = "enrollments/" + AppServices.userData.getEnrollmentId();
-            driver.serverHolds(enrollment + "/vehicles", "[{\"id\":\"v7\",\"name\":\"Van\",\"license_plate\":\"OLD-1\"}]");
+            driver.serverHolds(enrollment + "/vehicles", "[{\"id\":\"v7\",\"name\":\"Van\",\"license_plate\":\"OLD-1\","
+                    + "\"details\":{},\"image\":{}}]");
             vehicles.refresh();
-            waitFor(() -> vehicles.getVehicles() != null && !vehicles.getVehicles().isEmpty());
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), LicensePlateUpdateActivity.class)
-                    .putExtra("com.privilia.ui.activities.singlevehicle.VEHICLE_ID", "v7");
-            LicensePlateUpdateActivity screen = Robolectric.buildActivity(LicensePlateUpdateActivity.class, intent).setup().get();
+            waitFor(() -> vehicles.findItemById("v7") != null);
+            // The car screen's plate pencil opens the plate screen (the vehicle is editable under a pay-as-you-drive plan).
+            new unnamed.TripListener2(22).savePlanInfo(new com.privilia.plan_info.PlansInfoData(null, new com.privilia.plan_info
+                    .plans.PAYDPlan("PAYD", com.privilia.plan_info.plans.Status.ACTIVE, null, com.privilia.plan_info.plans.SubmissionType.PERIODICALLY)));
+            ActivityController<CarInfoActivity> car = Robolectric.buildActivity(CarInfoActivity.class, new Intent(
+                    RuntimeEnvironment.getApplication(), CarInfoActivity.class).putExtra("extra_car_id", "v7")).setup();
+            TextView plate = car.get().findViewById(R.id.license_text);
+            waitFor(() -> plate.getText().toString().equals("OLD-1"));
+            car.get().findViewById(R.id.licens_plate_pencil).performClick();
+            car.pause();
+            LicensePlateUpdateActivity screen = Robolectric.buildActivity(LicensePlateUpdateActivity.class,
+                    shadowOf(car.get()).getNextStartedActivity()).setup().get();
             ((EditText) screen.findViewById(R.id.license_plate_input)).setText("m-4521-xz");
             shadowOf(Looper.getMainLooper()).idle();
             screen.findViewById(R.id.license_plate_save).performClick();
@@ -49,6 +64,11 @@ public class LicensePlateUpdateTest {
             String path = enrollment + "/vehicles/v7/license_plate";
             waitFor(() -> driver.server.received.stream().anyMatch(r -> r.path.equals(path)));
             waitFor(screen::isFinishing);
+            // Back on the car screen (whose activity adds a page on each resume), and Back to the page that opened the
+            // plate screen: the saved plate.
+            car.resume();
+            car.get().getOnBackPressedDispatcher().onBackPressed();
+            waitFor(() -> plate.getText().toString().equals("M-4521-XZ"));
             ApiServerStandIn.Received put = driver.server.received.stream().filter(r -> r.path.equals(path)).findFirst().get();
             assertEquals("M-4521-XZ", new JSONObject(put.bodyText()).getString("license_plate"));
             // The app's refresh after the save, then the vehicles as the server keeps them (as a new install fetches
@@ -62,6 +82,7 @@ public class LicensePlateUpdateTest {
             waitFor(() -> vehicles.findItemById("v7") != null);
             assertEquals("M-4521-XZ", vehicles.findItemById("v7").getLicensePlate());
         } finally {
+            AppServices.getStorageManager().remove("p_plan_info_conn__j");
             driver.signOut();
             vehicles.clear();
             vehicles.resultLiveData.onNext(java.util.Collections.emptyList());
