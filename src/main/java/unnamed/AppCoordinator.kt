@@ -271,10 +271,11 @@ open class AppCoordinator : CountryPresenterContract {
     }
 
     /**
-     * A reading is marked synced when a local odometer file (reading_vehicleId_timestamp, as
-     * OdometerSubmitViewModel writes it and the upload below reads it) exists whose vehicle id plus
-     * the formatted date from its timestamp matches the reading's vehicle id plus its formatted
-     * date.
+     * A reading is marked (markSynced, which this file's first form called markPending) while its
+     * photo still waits to be uploaded: a local odometer file (reading_vehicleId_timestamp, as
+     * OdometerSubmitViewModel writes it and the upload below reads it, deleting it once sent) exists
+     * whose vehicle id plus the formatted date from its timestamp matches the reading's vehicle id
+     * plus its formatted date. The history (OdometerAdapter) shows a marked reading as not synced.
      */
     fun getOdometerReadings(vehicleId: String): List<OdometerReadingData> {
         val readings = (odometerRepo as SharedHolder2).readOdometer(vehicleId) as List<OdometerReadingData>

@@ -104,10 +104,12 @@ public final class OdometerAdapter extends RecyclerView.Adapter {
                 }
 
                 ImageView syncIcon = (ImageView) holder1.binding.secondary;
+                // The flag (isSynced) is set by AppCoordinator.getOdometerReadings for a reading whose photo still waits
+                // in the odometer folder, not yet uploaded.
                 if (data.isSynced()) {
-                    syncIcon.setImageResource(R.drawable.success_sync_icon);
-                } else {
                     syncIcon.setImageResource(R.drawable.failed_sync_icon);
+                } else {
+                    syncIcon.setImageResource(R.drawable.success_sync_icon);
                 }
 
                 break;
