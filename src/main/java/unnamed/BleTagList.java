@@ -12,6 +12,9 @@ import java.util.ArrayList;
  * A failed fetch leaves the list as it was.
  */
 public final class BleTagList implements ResponseHandler2, HttpResponseCallback {
+    /** The repository's tags after each fetch, kept or failed (the tag screen waits for them after a refusal). */
+    public static final EventBuffer<ArrayList> fetched = new EventBuffer<>();
+
     public final Dispatcher repository;
 
     public BleTagList(Dispatcher repository) {
@@ -41,5 +44,6 @@ public final class BleTagList implements ResponseHandler2, HttpResponseCallback 
             devices.addAll((ArrayList) result.data);
             repository.refreshDevices();
         }
+        fetched.post(repository.getDevices());
     }
 }

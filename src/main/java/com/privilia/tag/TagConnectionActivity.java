@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.AppServices;
 import unnamed.BindingHolder;
 import unnamed.BleDevice;
+import unnamed.BleTagList;
 import unnamed.BleTagService;
 import unnamed.TagConnectionClickListener;
 import unnamed.TagConnectionViewModel;
@@ -29,6 +30,8 @@ import unnamed.VehicleStore;
 public class TagConnectionActivity extends TagPairingActivity {
     public static int stable;
     public final AtomicBoolean isScanning = new AtomicBoolean(false);
+    /** An association was refused; the tags' fetch that follows explains it (explainRefusal). */
+    boolean refused;
     public VehicleData vehicleData;
     public BindingHolder binding;
 
@@ -60,7 +63,21 @@ public class TagConnectionActivity extends TagPairingActivity {
             // A later scan that finds a tag takes the "not found" text back to the vehicle's own tag.
             ((TextView) binding.tagText).setText(found == null ? getString(R.string.tag_not_found_text) : tagText());
         });
-        getViewModel().associationResult.observe(this, associated -> showTag());
+        getViewModel().associationResult.observe(this, associated -> {
+            showTag();
+            // A refused association (the server refuses a tag that a vehicle of the enrollment holds): the tags are
+            // fetched again, and the refusal explained once they are kept (explainRefusal).
+            if (!associated) {
+                refused = true;
+                ((BleTagService) AppServices.bleDeviceRepo).fetchBleTags();
+            }
+        });
+        BleTagList.fetched.observe(this, tags -> {
+            if (refused) {
+                refused = false;
+                explainRefusal();
+            }
+        });
         getViewModel().connectionResult.observe(this, deleted -> showTag());
         ((BleTagService) AppServices.bleDeviceRepo).fetchBleTags();
         showTag();
@@ -85,6 +102,19 @@ public class TagConnectionActivity extends TagPairingActivity {
         }
         ((TextView) binding.tagText).setText(tagText());
         ViewKt.setVisible((View) binding.deleteButton, device != null);
+    }
+
+    /**
+     * After a refused association, with the enrollment's tags fetched again: a tag that another vehicle holds is named
+     * as the associate tap names it (TagConnectionClickListener kind 2: its driver, no request sent); else the
+     * association failed.
+     */
+    void explainRefusal() {
+        if (AppServices.bleDeviceRepo.findDeviceByMacAddress(((TextView) binding.macAddressText).getText().toString()) != null) {
+            new TagConnectionClickListener(this, 2).onClick((View) binding.associateButton);
+        } else {
+            ((TextView) binding.tagText).setText(R.string.tag_association_failed_text);
+        }
     }
 
     /** The vehicle's own tag (device), or that it has none. */

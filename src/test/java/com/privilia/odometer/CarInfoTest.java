@@ -309,6 +309,43 @@ public class CarInfoTest {
         AppServices.bleDeviceRepo.refreshDevices();
     }
 
+    /**
+     * A tag that another phone associated with v2 after this tag screen fetched the tags: the server refuses it (409),
+     * and the screen, with the tags fetched again, names v2's driver; with no server, that the association failed.
+     */
+    @Test
+    public void aRefusedAssociationNamesTheDriverThatHoldsTheTagOrThatItFailed() throws Exception {
+        String enrollment = "enrollments/" + AppServices.userData.getPEnIK();
+        unnamed.ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
+        client.post(enrollment + "/vehicles", new java.util.HashMap<>(), "[" + VehicleApiFixture.v1("") + ",{\"id\":\"v2\",\"name\":"
+                + "\"Van\",\"details\":{},\"image\":{},\"driver\":{\"first_name\":\"Ana\",\"last_name\":\"Ruiz\"}}]", "Test", (code, body) -> code);
+        ServiceLocator.getSecureStorage().refresh();
+        VehicleApiFixture.await(() -> ServiceLocator.getSecureStorage().getVehicles().size() == 2);
+        com.privilia.tag.TagConnectionActivity screen = openTagScreen();
+        VehicleApiFixture.await(() -> api.lastRequest(enrollment + "/ble_tags") != null);
+        ShadowLooper.idleMainLooper();
+        client.post(enrollment + "/vehicles/v2/ble_tag_association", new java.util.HashMap<>(),
+                "{\"tag_mac_address\":\"AA:BB:CC:DD:EE:04\",\"tag_name\":\"QUEC_BST100\"}", "Test", (code, body) -> code);
+        try {
+            scan(screen, android.bluetooth.BluetoothAdapter.getDefaultAdapter(), "AA:BB:CC:DD:EE:04");
+            screen.findViewById(R.id.associate_button).performClick();
+            String named = screen.getString(R.string.tag_already_associated_text, "Ana Ruiz", "Ana Ruiz");
+            VehicleApiFixture.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && named.equals(((android.widget.TextView)
+                    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+            scan(screen, android.bluetooth.BluetoothAdapter.getDefaultAdapter(), "AA:BB:CC:DD:EE:05");
+            api.server.stop();
+            screen.findViewById(R.id.associate_button).performClick();
+            android.widget.TextView tag = screen.findViewById(R.id.tag_text);
+            VehicleApiFixture.await(() -> screen.getString(R.string.tag_association_failed_text).equals(tag.getText().toString()));
+        } finally {
+            // The app's tags are stored and live on in this JVM: the held one is not this driver's to keep.
+            AppServices.bleDeviceRepo.getDevices().clear();
+            AppServices.bleDeviceRepo.refreshDevices();
+        }
+    }
+
     /** A scan that finds no tag says so; a later scan that finds one takes that text back to the vehicle's own tag. */
     @Test
     public void aTagThatALaterScanFindsReplacesTheNotFoundText() throws Exception {
