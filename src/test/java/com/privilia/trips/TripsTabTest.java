@@ -26,6 +26,7 @@ import com.privilia.core.driving.helpers.BaseTripData;
 import com.privilia.main_activity.MainActivity;
 import com.targatelematics.targadrive.R;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.concurrent.CompletableFuture;
@@ -39,6 +40,8 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import unnamed.TripDetailMapFragment;
+import unnamed.StorageFolder;
+import unnamed.TripDataExporter;
 import com.privilia.intsdk.model.data.DrvLocation;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.LatLng;
@@ -140,6 +143,11 @@ public class TripsTabTest {
         ObservableBase.getSessionManager2().holder = null;
         ((ActiveSessionDao) ItemStoreHolder.storeLazy.getValue()).database.getOpenHelper().getWritableDatabase()
                 .execSQL("DELETE FROM active_session");
+        // The trips driven here live on in this JVM's files: later tests start without them.
+        File[] zips = new File(TripDataExporter.buildPath(StorageFolder.ZIP_CONTENT, "")).listFiles();
+        for (File zip : zips == null ? new File[0] : zips) {
+            zip.delete();
+        }
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
