@@ -16,22 +16,25 @@ import kotlinx.coroutines.runBlocking
  * repository like DiscountPreviewRepository: [flush] asks the app's sync dispatcher for the list, a received list is
  * stored and its first entry published ([loadAndPublish]) into [currentItem] and [results], after which the rate-us
  * prompt is scheduled as the config sets it (RateUsHelper.checkPrompt).
- * Users: DriverSession/RewardsViewModel ([fetch]), ProfileViewModel ([refreshResults]), the terms consent and
- * RewardsViewModel.onStart ([flush]), ResumeCheckContinuation ([currentItem], [loadAndPublish]).
+ * Users: DriverSession/HistoryViewModel ([fetch]), ProfileViewModel, RewardsViewModel and the round discount ring
+ * ([refreshResults]), the terms consent and RewardsViewModel.onStart ([flush]), ResumeCheckContinuation ([currentItem],
+ * [loadAndPublish]). The held discounts are the signed-in driver's: the app data's wipe at each sign-in and log-out
+ * drops them ([clear], through ServiceLocator.clearLazyData).
  */
 class DiscountsSync(
     storage: LocalStorage,
     dependencies: FactoryRegistry?,
     dataSyncDispatcher: DataSyncDispatcher
-) : BaseSyncRepository<DiscountsData>(storage, dependencies, dataSyncDispatcher) {
+) : BaseSyncRepository<DiscountsData>(storage, dependencies, dataSyncDispatcher), ClearData {
 
     /** The discounts last published (null until the first load). */
     @JvmField
     val currentItem = AtomicReference<DiscountsData?>()
 
-    /** Every published discounts entry, the latest first for a new subscriber. */
+    /** Every published discounts entry, the latest first for a new subscriber (a new subject once the held ones are dropped). */
     @JvmField
-    val results: BehaviorSubject<DiscountsData> = BehaviorSubject.create()
+    @Volatile
+    var results: BehaviorSubject<DiscountsData> = BehaviorSubject.create()
 
     override fun getDataClass(): Class<*> = DiscountsData::class.java
 
@@ -39,7 +42,10 @@ class DiscountsSync(
 
     override fun clearPendingItem() {
         currentItem.set(null)
+        results = BehaviorSubject.create()
     }
+
+    override fun clear() = clearPendingItem()
 
     /** A received list is stored; once stored, its first entry is published. */
     override suspend fun isApplicable(data: List<*>?) {

@@ -10,17 +10,19 @@ import com.privilia.bestdriver.data.model.DiscountsData;
 import java.util.List;
 
 import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 /**
  * The home rewards card's view model. Its state is an EligibilityStatus worked out from the
- * driver's discounts (primaryStream, the synced discounts) and the recorded trips (secondaryStream,
- * the trips tab's list, kept in blockers): no discounts yet gives NONE, a qualified driver ELIGIBLE,
- * a driver with no trip recorded yet MORE_TRIPS, any other NOT_ELIGIBLE. Both streams are read when
+ * driver's discounts (primaryStream, the synced discounts: the current ones, then each the sync
+ * publishes, as the discount card reads them) and the recorded trips (secondaryStream, the trips
+ * tab's list, kept in blockers): no discounts yet gives NONE, a qualified driver ELIGIBLE, a driver
+ * with no trip recorded yet MORE_TRIPS, any other NOT_ELIGIBLE. Both streams are read when
  * rewardsState is first asked for (TaskProvider 12); each result lands through DiscountsCallback.
  */
 public final class RewardsViewModel extends BaseViewModel implements DefaultLifecycleObserver {
     public final DiscountsSync discountsSource;
-    public final Maybe primaryStream;
+    public final Observable primaryStream;
     public final Maybe secondaryStream;
     public DiscountsData discounts;
     public List blockers;
@@ -28,7 +30,7 @@ public final class RewardsViewModel extends BaseViewModel implements DefaultLife
 
     public RewardsViewModel() {
         discountsSource = ServiceLocator.getAnalytics();
-        primaryStream = discountsSource.fetch();
+        primaryStream = discountsSource.refreshResults();
         ItemRepository trips = TripDataProvider.repository();
         synchronized (trips.lock) {
             secondaryStream = trips.itemsSource.getValue();

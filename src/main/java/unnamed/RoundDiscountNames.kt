@@ -12,15 +12,15 @@ class DiscountData(val discountValue: BigDecimal)
 
 /**
  * The round discount screen's model for one user: [discount] is made on first use, seeded with a zero discount (as
- * DriverSession's driver state is) and then set from the discounts DiscountsSync (ServiceLocator.analytics) fetches,
- * the entry for [userId].
+ * DriverSession's driver state is) and then set from each discounts record DiscountsSync (ServiceLocator.analytics)
+ * holds and publishes (refreshResults, as the discount card reads them), the entry for [userId].
  */
 class RoundDiscountViewModel(val userId: String) : ViewModel() {
     private var subscription: Disposable? = null
 
     val discount: Lazy<LiveData<DiscountData>> = lazy {
         val liveData = MutableLiveData(DiscountData(BigDecimal.ZERO))
-        subscription = ServiceLocator.analytics.fetch()
+        subscription = ServiceLocator.analytics.refreshResults()
             .observeOn(SchedulerProvider.mainThread())
             .subscribe({ data -> liveData.value = DiscountData(data.getDiscountAmount(userId)) }, { error -> error.printStackTrace() })
         liveData

@@ -422,6 +422,8 @@ abstract class SystemUtils {
             AppServices.networkManager.jsonRQManager.clear()
             AppServices.networkManager.jsonNoAuthRQManager.clear()
             CameraPhotoHelper.launchAsync(ScopeFactory.createScope(AppConstants.defaultConfig), null, ClearAppDataTask(2, null), 3)
+            // The discounts the syncs hold in memory go with the stored ones (DiscountsSync.clear).
+            ServiceLocator.clearLazyData(ServiceLocator.analyticsLazy)
 
             AppServices.storageManager.put("pref_app_inc_id", appInstanceId, false)
             AppServices.storageManager.put("prf_dbg_dmn_api_type_k", previousServerType.getValue(), false)

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.Maybe;
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -209,13 +211,15 @@ public final class TaskProvider implements Supplier {
                 RewardsViewModel rewardsViewModel = (RewardsViewModel) obj;
                 Intrinsics.checkNotNullParameter(rewardsViewModel, "this$0");
                 EventBuffer liveData = new EventBuffer();
-                Maybe stream = rewardsViewModel.primaryStream.observeOn(SchedulerProvider.mainThread());
+                Observable discounts = rewardsViewModel.primaryStream.observeOn(SchedulerProvider.mainThread());
                 // The two streams are handled by separate callbacks, 0 and 1, on the same view
                 // model.
-                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(9, new DiscountsCallback(rewardsViewModel, 0)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
-                stream.subscribe(subscription);
-                stream = rewardsViewModel.secondaryStream.observeOn(SchedulerProvider.mainThread());
-                subscription = new MaybeCallbackObserver(new ResultConsumer2(10, new DiscountsCallback(rewardsViewModel, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                LambdaObserver updates = new LambdaObserver(new ResultConsumer2(9, new DiscountsCallback(rewardsViewModel, 0)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                discounts.subscribe(updates);
+                // The discounts follow the sync for as long as the view model lives.
+                rewardsViewModel.disposables.add(updates);
+                Maybe stream = rewardsViewModel.secondaryStream.observeOn(SchedulerProvider.mainThread());
+                MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(10, new DiscountsCallback(rewardsViewModel, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
                 return liveData;
             }

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+import apistandin.ApiServerStandIn;
 import com.google.android.gms.maps.model.LatLng;
 import com.privilia.MapStandIn;
 import com.privilia.common_workers.SurveyFetchWorker;
@@ -40,7 +41,8 @@ import com.privilia.main_activity.tabs.home.alerts.HomeAlertsFragment;
 import com.targatelematics.targadrive.R;
 import java.util.Collections;
 import java.util.Date;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import com.privilia.plan_info.plans.PAYDPlan;
 import com.privilia.plan_info.plans.Status;
 import com.privilia.plan_info.plans.SubmissionType;
@@ -50,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.AlertViewModel;
@@ -68,7 +71,6 @@ import unnamed.HomeDiscountFragment;
 import unnamed.HomeFragment;
 import unnamed.HomeRewardsFragment;
 import unnamed.LastLocationFragment;
-import unnamed.LibraryFields;
 import unnamed.OdometerReminder;
 import com.privilia.plan_info.PlansInfoData;
 import unnamed.DateUtils;
@@ -95,7 +97,6 @@ public class HomeTabTest {
         // The discounts and the distraction week the cards loaded stay in the process-wide syncs: they are dropped.
         DiscountsSync discounts = ServiceLocator.INSTANCE.getAnalytics();
         discounts.clearPendingItem();
-        ((AtomicReference<?>) LibraryFields.get(discounts.results, "value")).set(null);
         DistractionDataSync week = (DistractionDataSync) ServiceLocator.INSTANCE.getDistractionDataSyncLazy().getValue();
         week.clearCache();
         ((EventEmitter<?>) RegisteredDriver.field(week, "resultLiveData")).getLatest().set(null);
@@ -168,10 +169,19 @@ public class HomeTabTest {
     }
 
     private HomeFragment openHome(String settings) throws Exception {
+        return (HomeFragment) launch(settings).get().mAdapter.getItem(0);
+    }
+
+    /** The main screen's launch as openHome makes it, handed back for leaving and resuming it. */
+    private ActivityController<MainActivity> launch(String settings) throws Exception {
         driver.serveAppConfig(3, "{\"features\":{\"tabs\":{\"home\":{\"enabled\":true}}},"
                 + "\"settings\":" + settings + "}", c -> c.features.tabs.home.enabled);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return (HomeFragment) main.mAdapter.getItem(0);
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private static EligibilityStatus rewardsState(HomeFragment home) {
+        HomeRewardsFragment rewards = (HomeRewardsFragment) home.getChildFragmentManager().findFragmentById(R.id.home_rewards_card);
+        return (EligibilityStatus) rewards.getBinding().rewardsViewModel.getRewardsState().getValue();
     }
 
     private static String enrollment() {
@@ -204,6 +214,85 @@ public class HomeTabTest {
         waitFor(() -> rewards.getBinding().rewardsViewModel.getRewardsState().getValue() == EligibilityStatus.ELIGIBLE);
         assertEquals(View.VISIBLE, rewards.getBinding().viewPager.getVisibility());
         assertEquals(View.GONE, rewards.getBinding().progressBar.getVisibility());
+    }
+
+    @Test
+    public void afterLeavingAndResumingTheAppTheCardsFollowTheServersNewDiscounts() throws Exception {
+        String record = "[{\"is_qualified\":%b,\"discounts\":[{\"driver_guid\":\"" + AppServices.userData.getDriverGuid()
+                + "\",\"discount_exact\":%s}]}]";
+        driver.serverHolds(enrollment() + "/discounts", String.format(record, false, "6.5"));
+        ActivityController<MainActivity> main = launch("{}");
+        HomeFragment home = (HomeFragment) main.get().mAdapter.getItem(0);
+        DiscountCardBinding discount = ((HomeDiscountFragment) home.getChildFragmentManager().findFragmentById(R.id.home_discount_card)).getBinding();
+        RoundDiscountFragment round = (RoundDiscountFragment) home.getChildFragmentManager().findFragmentById(R.id.home_round_discount_card);
+        waitFor(() -> "6.5%".contentEquals(discount.discountValue.getText()) && round.data.getDiscountValue().doubleValue() == 6.5
+                && rewardsState(home) != null);
+        assertTrue(rewardsState(home) != EligibilityStatus.ELIGIBLE);
+
+        // While the driver is away the server's record changes: the driver qualifies. Back in the app, the refresh
+        // of the resume reaches every card.
+        driver.serverHolds(enrollment() + "/discounts", String.format(record, true, "11.75"));
+        main.pause().stop();
+        main.restart().start().resume();
+        waitFor(() -> "11.75%".contentEquals(discount.discountValue.getText()));
+        waitFor(() -> round.data.getDiscountValue().doubleValue() == 11.75 && rewardsState(home) == EligibilityStatus.ELIGIBLE);
+    }
+
+    @Test
+    public void aDriverWhoSignsInAfterAnotherGetsNoneOfTheFormerDriversDiscounts() throws Exception {
+        driver.serverHolds(enrollment() + "/discounts", "[{\"is_qualified\":true,\"discounts\":[{\"driver_guid\":\""
+                + AppServices.userData.getDriverGuid() + "\",\"discount_exact\":12.5}]}]");
+        ActivityController<MainActivity> former = launch("{}");
+        HomeFragment formerHome = (HomeFragment) former.get().mAdapter.getItem(0);
+        waitFor(() -> rewardsState(formerHome) == EligibilityStatus.ELIGIBLE);
+        former.pause().stop().destroy();
+        Thread.sleep(300); // the screen's other discounts requests are answered
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Another driver signs in on this phone; the server holds no discounts for them. (On a device the sign-in's wipe
+        // empties the preferences the stored lists are in; under Robolectric each test's application has its own, and
+        // the process-wide sync store keeps the first test's: its list is dropped here.)
+        driver.signOut();
+        ((StorageManager) RegisteredDriver.field(ServiceLocator.getStorage(), "prefs")).remove("sync_list_" + DiscountsData.class.getName());
+        driver = new RegisteredDriver("+34600000042");
+        HomeFragment home = openHome();
+        ApiServerStandIn server = driver.server;
+        waitFor(() -> rewardsState(home) != null && server.received.stream().anyMatch(r -> r.path.endsWith("/discounts")));
+        Thread.sleep(300); // the server's answer (none) is handled
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EligibilityStatus.NONE, rewardsState(home));
+        HomeDiscountFragment discount = (HomeDiscountFragment) home.getChildFragmentManager().findFragmentById(R.id.home_discount_card);
+        assertNull(discount.getBinding().viewModel.errorLiveData.getValue());
+        RoundDiscountFragment round = (RoundDiscountFragment) home.getChildFragmentManager().findFragmentById(R.id.home_round_discount_card);
+        assertEquals(0, round.data.getDiscountValue().signum());
+    }
+
+    @Test
+    public void aMainScreenLaunchWhileDiscountsAreHeldRaisesNoErrorOnTheMainThread() throws Exception {
+        driver.serverHolds(enrollment() + "/discounts", "[{\"is_qualified\":false,\"trip_tracker_description\":\"Drive to qualify\","
+                + "\"discounts\":[{\"driver_guid\":\"" + AppServices.userData.getDriverGuid() + "\",\"discount_exact\":4,\"trips\":3}]}]");
+        ActivityController<MainActivity> first = launch("{}");
+        waitFor(() -> ServiceLocator.INSTANCE.getAnalytics().currentItem.get() != null);
+        first.pause().stop().destroy();
+
+        // The next launch's cards start from the held discounts; on a device an uncaught error ends the app.
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler platform = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            if (thread == Looper.getMainLooper().getThread()) {
+                crashes.add(error);
+            }
+        });
+        try {
+            HomeFragment home = openHome();
+            DiscountCardBinding discount = ((HomeDiscountFragment) home.getChildFragmentManager().findFragmentById(R.id.home_discount_card)).getBinding();
+            waitFor(() -> "4%".contentEquals(discount.discountValue.getText()));
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(platform);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test
