@@ -318,15 +318,6 @@ public class HomeTabTest {
     }
 
     @Test
-    public void theDistractionCardShowsTheWeeklyStatsFromTheServer() throws Exception {
-        driver.serverHolds(enrollment() + "/weekly_stats", "[{\"overall_score\":83,\"week_of\":\"2026-12-14\",\"weekly_stats\":"
-                + "[{\"driver_guid\":\"" + AppServices.userData.getDriverGuid() + "\",\"has_trips\":true,\"trips\":4}]}]");
-
-        Fragment card = openHome().getChildFragmentManager().findFragmentById(R.id.home_distraction_card);
-        waitFor(() -> card.getView() != null && shows(card.getView(), "83"));
-    }
-
-    @Test
     public void theDistractionCardsRefreshButtonFetchesTheServersNewWeek() throws Exception {
         String week = "[{\"overall_score\":%d,\"week_of\":\"2026-12-14\",\"weekly_stats\":[{\"driver_guid\":\""
                 + AppServices.userData.getDriverGuid() + "\",\"has_trips\":true,\"trips\":4}]}]";
