@@ -45,7 +45,8 @@ public class LicensePlateUpdateTest {
             driver.serverHolds(enrollment + "/vehicles", "[{\"id\":\"v7\",\"name\":\"Van\",\"license_plate\":\"OLD-1\","
                     + "\"details\":{},\"image\":{}}]");
             vehicles.refresh();
-            waitFor(() -> vehicles.findItemById("v7") != null);
+            // (A vehicle v7 that an earlier test of this JVM stored stands until the refresh's reply replaces it.)
+            waitFor(() -> vehicles.findItemById("v7") != null && "OLD-1".equals(vehicles.findItemById("v7").getLicensePlate()));
             // The car screen's plate pencil opens the plate screen (the vehicle is editable under a pay-as-you-drive plan).
             new unnamed.TripListener2(22).savePlanInfo(new com.privilia.plan_info.PlansInfoData(null, new com.privilia.plan_info
                     .plans.PAYDPlan("PAYD", com.privilia.plan_info.plans.Status.ACTIVE, null, com.privilia.plan_info.plans.SubmissionType.PERIODICALLY)));
