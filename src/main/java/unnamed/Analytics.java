@@ -39,6 +39,9 @@ public final class Analytics {
         return UiEventLogger.INSTANCE;
     }
 
+    /** The same log, under the field name the permission step's observers (OnboardingObserver) read. */
+    public static final UiEventLogger localConfig = UiEventLogger.INSTANCE;
+
     /** The app start's call (AppCoordinator.initialize): keeps the application context. */
     /** The SDK-mode key holder (SharedHelper.getApiKeyHolder), its encryptor made on first use. */
     private final SharedHelper keyHolder = new SharedHelper(0);

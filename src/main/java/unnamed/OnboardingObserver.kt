@@ -156,8 +156,8 @@ class OnboardingObserver(private val fragment : PermissionsFragment, private val
             }
             7 -> {
                 // The transition restart is queued only while detection is enabled.
-                if (ServiceLocator.isDetectionEnabled()) WorkScheduler2.enqueueTransitionRestart(
-                    RestartPolicy.SOFT_REPLACE)
+                if (ObservableBase.getConfigurator2().isTripRecordingEnabled()) AppUtils3.enqueueTransitionRestart(
+                    ReplaceMode.SOFT_REPLACE)
                 GeoTripManager.triggerGeoUpdate(AppServices.appContext)
                 FileUtil.refreshPermissionMask(AppServices.getAppContext())
                 PermissionUtils.updateState(5)

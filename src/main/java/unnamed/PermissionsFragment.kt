@@ -15,7 +15,7 @@ class PermissionsFragment : BaseFragment3<ViewBindingBase2>() {
     override fun getLayoutId() = R.layout.fragment_permissions
     @JvmField
     val analytics = PermissionHelper.getInstance()
-    var permissionsList: List<PermissionType> = emptyList()
+    var permissionsList: List<DriverData>? = emptyList()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -228,18 +228,19 @@ class PermissionsFragment : BaseFragment3<ViewBindingBase2>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(requireBinding() as ViewBindingBase2) {
             viewModel?.apply {
-                // These observers, but finishState's, have empty bodies. They only keep each LiveData active while the
-                // view lifecycle is started.
-                fullLocationState.observe(this@PermissionsFragment.viewLifecycleOwner) { }
-                phoneState.observe(this@PermissionsFragment.viewLifecycleOwner) { }
-                activityState.observe(this@PermissionsFragment.viewLifecycleOwner) { }
-                nearbyDevicesState.observe(this@PermissionsFragment.viewLifecycleOwner) { }
-                showDialog.observe(this@PermissionsFragment.viewLifecycleOwner) { }
-                foregroundPromptState.observe(this@PermissionsFragment.viewLifecycleOwner) { }
-                resultState.observe(this@PermissionsFragment.viewLifecycleOwner) { }
-                // Every permission step is done: onboarding hands on to the main screen.
+                // Each state goes to the screen's observer of its kind (OnboardingObserver): the switches, the hint
+                // overlay and its popup, the permission request, the warning and the drivers.
+                fullLocationState.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 0)))
+                phoneState.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 1)))
+                activityState.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 2)))
+                nearbyDevicesState.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 3)))
+                showDialog.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 4)))
+                foregroundPromptState.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 5)))
+                resultState.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 6)))
+                // Every permission step is done: onboarding hands on to the main screen. (The observers' kind 7 would also
+                // restart the transition work, which reads the core config: a sign-in in this process has loaded none.)
                 finishState.observe(this@PermissionsFragment.viewLifecycleOwner) { PermissionUtils.proceed(this@PermissionsFragment.requireActivity()) }
-                rationaleState.observe(this@PermissionsFragment.viewLifecycleOwner) { }
+                rationaleState.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 8)))
             }
         }
         // Configure UI elements

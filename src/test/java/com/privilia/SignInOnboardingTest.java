@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import unnamed.ActiveSessionDao;
@@ -43,6 +47,7 @@ import unnamed.ItemStoreHolder;
 import unnamed.ObservableBase;
 import unnamed.TermsScreen;
 import unnamed.VerifyCodeFragment;
+import unnamed.ViewBindingBase2;
 import unnamed.ViewController;
 
 /** Sign-in through the onboarding screens against the API server stand-in. */
@@ -214,9 +219,9 @@ public class SignInOnboardingTest {
         Rect bar = bounds(step.findViewById(R.id.action_bar));
         List<TextView> shown = new ArrayList<>();
         collectShown(step, shown);
-        // The two explanations, the five permission switches (this SDK has every row), the location popup's two
-        // buttons and continue: each with its words, below the bar, none over another.
-        assertEquals(10, shown.size());
+        // The explanation, the five permission switches (this SDK has every row) and continue (the location popup
+        // shows when the flow reaches background location): each with its words, below the bar, none over another.
+        assertEquals(7, shown.size());
         for (int i = 0; i < shown.size(); i++) {
             Rect rect = bounds(shown.get(i));
             assertTrue(shown.get(i).getText().length() > 0);
@@ -245,6 +250,54 @@ public class SignInOnboardingTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    @Test
+    public void continueOnThePermissionStepAsksForEachPermissionAndTheAnswersLeadToTheMainScreen() throws Exception {
+        VerifyCodeFragment verify = openCodeScreen("600000007");
+        OnboardingActivity activity = screen.get();
+        typeCode(verify, smsCode());
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TermsScreen);
+        activity.findViewById(R.id.terms_agree_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewBindingBase2 step = (ViewBindingBase2) ((PermissionsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.container)).requireBinding();
+
+        // Nothing is granted: continue asks Android for the first permission, and the driver allows each one asked
+        // for, as the platform answers (the step pauses under the request and resumes after the answer).
+        activity.findViewById(R.id.continue_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        List<String> asked = new ArrayList<>();
+        for (int i = 0; i < 10 && !activity.isFinishing(); i++) {
+            ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+            if (request == null) {
+                // No request is out: background location waits on the location popup, whose allow button asks.
+                assertEquals(View.VISIBLE, step.overlayLayout.getVisibility());
+                assertTrue(step.popupText.isShown());
+                step.locationChoiceButton.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                continue;
+            }
+            String[] names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            asked.add(String.join(" ", names));
+            shadowOf(app).grantPermissions(names);
+            screen.pause();
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+            screen.resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(List.of("android.permission.READ_PHONE_STATE", "android.permission.ACTIVITY_RECOGNITION",
+                "android.permission.BLUETOOTH_SCAN android.permission.BLUETOOTH_CONNECT",
+                "android.permission.POST_NOTIFICATIONS",
+                "android.permission.ACCESS_FINE_LOCATION android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_BACKGROUND_LOCATION"), asked);
+        // Every permission is allowed: onboarding hands on to the main screen and closes.
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
