@@ -263,6 +263,16 @@ public class CarInfoTest {
         assertEquals("v1", opened.getStringExtra("vehicle_id"));
     }
 
+    /** The server's vehicles are v1 and v2, a van Ana Ruiz drives, and the app holds both; the API client. */
+    private static unnamed.ApiClient2 withAnaRuizsVan(String enrollment) throws Exception {
+        unnamed.ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
+        client.post(enrollment + "/vehicles", new java.util.HashMap<>(), "[" + VehicleApiFixture.v1("") + ",{\"id\":\"v2\",\"name\":"
+                + "\"Van\",\"details\":{},\"image\":{},\"driver\":{\"first_name\":\"Ana\",\"last_name\":\"Ruiz\"}}]", "Test", (code, body) -> code);
+        ServiceLocator.getSecureStorage().refresh();
+        VehicleApiFixture.await(() -> ServiceLocator.getSecureStorage().getVehicles().size() == 2);
+        return client;
+    }
+
     /**
      * The tag card opens the BLE tag screen for v1; a scan (Robolectric's LE scanner plays the radio) finds a tag that
      * v2's driver holds, whose association is refused naming that driver; a free tag is associated with v1 on the
@@ -271,11 +281,7 @@ public class CarInfoTest {
     @Test
     public void theTagScreenScansAssociatesRefusesAHeldTagAndDeletes() throws Exception {
         String enrollment = "enrollments/" + AppServices.userData.getPEnIK();
-        unnamed.ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
-        client.post(enrollment + "/vehicles", new java.util.HashMap<>(), "[" + VehicleApiFixture.v1("") + ",{\"id\":\"v2\",\"name\":"
-                + "\"Van\",\"details\":{},\"image\":{},\"driver\":{\"first_name\":\"Ana\",\"last_name\":\"Ruiz\"}}]", "Test", (code, body) -> code);
-        ServiceLocator.getSecureStorage().refresh();
-        VehicleApiFixture.await(() -> ServiceLocator.getSecureStorage().getVehicles().size() == 2);
+        unnamed.ApiClient2 client = withAnaRuizsVan(enrollment);
         client.post(enrollment + "/ble_tags", new java.util.HashMap<>(), "[{\"tag_id\":\"t0\",\"tag_mac_address\":"
                 + "\"AA:BB:CC:DD:EE:01\",\"tag_name\":\"QUEC_BST100\",\"vehicle_id\":\"v2\"}]", "Test", (code, body) -> code);
         android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
@@ -316,11 +322,7 @@ public class CarInfoTest {
     @Test
     public void aRefusedAssociationNamesTheDriverThatHoldsTheTagOrThatItFailed() throws Exception {
         String enrollment = "enrollments/" + AppServices.userData.getPEnIK();
-        unnamed.ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
-        client.post(enrollment + "/vehicles", new java.util.HashMap<>(), "[" + VehicleApiFixture.v1("") + ",{\"id\":\"v2\",\"name\":"
-                + "\"Van\",\"details\":{},\"image\":{},\"driver\":{\"first_name\":\"Ana\",\"last_name\":\"Ruiz\"}}]", "Test", (code, body) -> code);
-        ServiceLocator.getSecureStorage().refresh();
-        VehicleApiFixture.await(() -> ServiceLocator.getSecureStorage().getVehicles().size() == 2);
+        unnamed.ApiClient2 client = withAnaRuizsVan(enrollment);
         com.privilia.tag.TagConnectionActivity screen = openTagScreen();
         VehicleApiFixture.await(() -> api.lastRequest(enrollment + "/ble_tags") != null);
         ShadowLooper.idleMainLooper();

@@ -207,17 +207,9 @@ public class TripsTabTest {
                 + "\"settings\":{\"businessTrips\":{\"enabled\":true,\"ratesByYear\":{\"" + java.time.Year.now() + "\":80}}}}");
         ((TaggedHolder) AppContainer.getInstance().configStore).first = new ConfigResponse<>(new ConfigInfo(1, 2, null), config);
 
-        screen = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = screen.get();
-        TripsFragment trips = null;
-        for (int i = 0; i < activity.mAdapter.getCount(); i++) {
-            if (activity.mAdapter.getItem(i) instanceof TripsFragment) {
-                trips = (TripsFragment) activity.mAdapter.getItem(i);
-                activity.selectTab(i);
-            }
-        }
+        TripsFragment trips = showTripsTab();
         assertNotNull(trips);
-        activity.binding.viewPager.measure(0, 0);
+        screen.get().binding.viewPager.measure(0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, trips.requireView().findViewById(R.id.trips_list_wrapper).getVisibility());
         RecyclerView list = trips.tripsListFragment.getBinding().recyclerView;
@@ -341,7 +333,7 @@ public class TripsTabTest {
         assertEquals(View.VISIBLE, detail.requireView().findViewById(R.id.trip_map_vehicle_icon).getVisibility());
     }
 
-    /** The main tabs of a driver with no trip yet, the trips tab shown (the bundled app config turns it on). */
+    /** The main tabs, the trips tab shown. */
     private TripsFragment showTripsTab() {
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = screen.get();
