@@ -208,12 +208,7 @@ public class SignInOnboardingTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void thePermissionStepShowsEachTextSwitchAndButtonBelowTheBarWithItsWords() throws Exception {
-        VerifyCodeFragment verify = openCodeScreen("600000006");
-        OnboardingActivity activity = screen.get();
-        typeCode(verify, smsCode());
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TermsScreen);
-        activity.findViewById(R.id.terms_agree_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        OnboardingActivity activity = openPermissionStep("600000006");
 
         View step = activity.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
         Rect bar = bounds(step.findViewById(R.id.action_bar));
@@ -230,6 +225,17 @@ public class SignInOnboardingTest {
                 assertTrue(!Rect.intersects(rect, bounds(shown.get(j))));
             }
         }
+    }
+
+    /** A new user signs in with the phone's SMS code and agrees to the terms: the permission step is shown. */
+    private OnboardingActivity openPermissionStep(String phone) throws Exception {
+        VerifyCodeFragment verify = openCodeScreen(phone);
+        OnboardingActivity activity = screen.get();
+        typeCode(verify, smsCode());
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TermsScreen);
+        activity.findViewById(R.id.terms_agree_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     private static void collectShown(View view, List<TextView> shown) {
@@ -254,12 +260,7 @@ public class SignInOnboardingTest {
 
     @Test
     public void continueOnThePermissionStepAsksForEachPermissionAndTheAnswersLeadToTheMainScreen() throws Exception {
-        VerifyCodeFragment verify = openCodeScreen("600000007");
-        OnboardingActivity activity = screen.get();
-        typeCode(verify, smsCode());
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TermsScreen);
-        activity.findViewById(R.id.terms_agree_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        OnboardingActivity activity = openPermissionStep("600000007");
         ViewBindingBase2 step = (ViewBindingBase2) ((PermissionsFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.container)).requireBinding();
 
