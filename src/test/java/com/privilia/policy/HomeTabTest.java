@@ -32,7 +32,6 @@ import com.privilia.utils.SurveyManager;
 import com.privilia.ProviderRunner;
 import com.privilia.bestdriver.data.model.DiscountsData;
 import com.privilia.bestdriver.data.model.DistractionData;
-import com.privilia.core.driving.analysis.drivingTips.Tip;
 import com.privilia.core.driving.helpers.BaseTripData;
 import com.privilia.engagement.EngagementActivity;
 import com.privilia.intsdk.model.data.DrvLocation;
@@ -368,8 +367,9 @@ public class HomeTabTest {
 
         HomeFragment home = openHome("{\"tipsConfig\":{\"enabled\":true,\"analyze_trips_count\":3,\"analyze_interval_sec\":86400}}");
         DrivingTipFragment card = (DrivingTipFragment) home.getChildFragmentManager().findFragmentByTag(DrivingTipFragment.TAG);
-        // The tree holds no tip texts (assets/tips): the card gets the tip loader's empty tip for the problem.
-        waitFor(() -> card.getViewModel().getTipState().getValue() instanceof Tip);
+        // The card shows the bundled tip (assets/tips) of the trips' problem.
+        waitFor(() -> card.getView() != null && shows(card.getView(), "Brake early and softly"));
+        assertTrue(shows(card.getView(), "Keep a safe gap to the car ahead so you can slow down gradually instead of braking hard."));
     }
 
     @Test
