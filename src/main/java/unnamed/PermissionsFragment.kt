@@ -229,7 +229,7 @@ class PermissionsFragment : BaseFragment3<ViewBindingBase2>() {
         with(requireBinding() as ViewBindingBase2) {
             viewModel?.apply {
                 // Each state goes to the screen's observer of its kind (OnboardingObserver): the switches, the hint
-                // overlay and its popup, the permission request, the warning and the drivers.
+                // overlay and its popup, the permission request, the warning, the finish and the drivers.
                 fullLocationState.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 0)))
                 phoneState.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 1)))
                 activityState.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 2)))
@@ -237,9 +237,7 @@ class PermissionsFragment : BaseFragment3<ViewBindingBase2>() {
                 showDialog.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 4)))
                 foregroundPromptState.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 5)))
                 resultState.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 6)))
-                // Every permission step is done: onboarding hands on to the main screen. (The observers' kind 7 would also
-                // restart the transition work, which reads the core config: a sign-in in this process has loaded none.)
-                finishState.observe(this@PermissionsFragment.viewLifecycleOwner) { PermissionUtils.proceed(this@PermissionsFragment.requireActivity()) }
+                finishState.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 7)))
                 rationaleState.observe(this@PermissionsFragment.viewLifecycleOwner, ObserverAdapter(30, OnboardingObserver(this@PermissionsFragment, 8)))
             }
         }

@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend block that makes the activated driver the active session (ConnectionNotifier.onAuthResult launches it on
  * APPROVED): the session controller's holder becomes that driver's session, stored in active_session as
- * ActiveSessionLoader stores a new one; then the listener hears that no failure came (null).
+ * ActiveSessionLoader stores a new one; the session's set-up follows (AppBootstrap.init, as SessionController.startSession
+ * runs it for a stored session: the core config, the workers); then the listener hears that no failure came (null).
  */
 public final class ProcessDriverAction extends SuspendLambdaBase implements BinaryOperation {
     public final SessionController owner;
@@ -38,6 +39,7 @@ public final class ProcessDriverAction extends SuspendLambdaBase implements Bina
         DrivingStatsLoader session = new DrivingStatsLoader((String) this.driverId.value, EnabledState.ENABLED.value(), System.currentTimeMillis());
         this.owner.holder = session;
         ItemStoreHolder.insertItem(session);
+        AppBootstrap.INSTANCE.init();
         this.listener.onResult(null);
         return Unit.INSTANCE;
     }

@@ -37,7 +37,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.privilia.core.driving.TripRecordingTest;
 import unnamed.ActiveSessionDao;
+import unnamed.AppBootstrap;
+import unnamed.StorageFolder;
+import unnamed.TripDataExporter;
 import unnamed.HomeFragment;
 import unnamed.AppServices;
 import unnamed.LaunchRouter;
@@ -181,12 +185,10 @@ public class SignInOnboardingTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PermissionsFragment);
         assertTrue(LaunchRouter.isRegistered());
 
-        // The driver allows the permissions and taps continue: onboarding hands on to the main screen and closes.
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
-        activity.findViewById(R.id.continue_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The driver allows the permissions and taps continue: the finish step asks for a geo update, and onboarding
+        // hands on to the main screen and closes.
+        allowAllAndContinue(activity);
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.equals("debug: geo upd - activate")));
         assertTrue(activity.isFinishing());
         android.content.Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
@@ -236,6 +238,41 @@ public class SignInOnboardingTest {
         activity.findViewById(R.id.terms_agree_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Every permission the app asks for is allowed, then continue is tapped. */
+    private static void allowAllAndContinue(OnboardingActivity activity) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        activity.findViewById(R.id.continue_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A new driver's first drive, in the process that signed in: its start loaded no core config (the SDK's gate was
+     * shut then) and set up no session (none was stored). The activation sets the session up, so once onboarding is
+     * done the car kit's connection starts the detection and the drive is recorded and listed, with no restart.
+     */
+    @Test
+    public void aDriveRightAfterOnboardingIsRecordedWithoutARestart() throws Exception {
+        // As in a process whose start found no session: no core config loaded, no session set up (an earlier test
+        // of this JVM may have done either).
+        AppServices.getConfigController().primary = null;
+        AppBootstrap.INSTANCE.setInitialized(false);
+        allowAllAndContinue(openPermissionStep("600000008"));
+        try {
+            TripRecordingTest.detectFromBluetooth();
+            TripRecordingTest.drive(0, 60);
+            TripRecordingTest.stopAndWaitForTheEnd();
+            assertEquals(1, AppServices.getTripStorageRepo().collectTrips().size());
+        } finally {
+            TripRecordingTest.carKit(android.bluetooth.BluetoothDevice.ACTION_ACL_DISCONNECTED);
+            // The trip lives on in this JVM's files: later tests start without it.
+            for (java.io.File zip : new java.io.File(TripDataExporter.buildPath(StorageFolder.ZIP_CONTENT, "")).listFiles()) {
+                zip.delete();
+            }
+        }
     }
 
     private static void collectShown(View view, List<TextView> shown) {

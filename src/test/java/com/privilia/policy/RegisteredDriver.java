@@ -66,8 +66,10 @@ public final class RegisteredDriver {
         String registration = (String) network.getClient(RequestType2.JSON_NO_AUTH).post("verify/" + id,
                 new HashMap<>(), new JSONObject().put("code", code).toString(), "AuthVerifyCodeApi",
                 (c, body) -> new JSONObject(body).getJSONObject("data").getString("token")).data;
-        ObservableBase.getSessionManager2().loadData(registration, failure -> { }, RuntimeEnvironment.getApplication());
-        waitFor(() -> ObservableBase.getSessionManager2().getActiveSession() != null);
+        // The activation's listener hears of it once the session is stored and set up (AppBootstrap.init).
+        CompletableFuture<Object> activated = new CompletableFuture<>();
+        ObservableBase.getSessionManager2().loadData(registration, activated::complete, RuntimeEnvironment.getApplication());
+        activated.get(10, TimeUnit.SECONDS);
         ((StorageManager) AppContainer.getInstance().storage).put("app_stt_apr_trm_key", true, false);
     }
 

@@ -99,13 +99,18 @@ public class TripRecordingTest {
      * driving fix (also the start of the crash-detection test of a detected trip).
      */
     public static TripRecorderService startFromBluetooth() {
+        // The core config as the app's start reads it: the server's stored reply, else the bundled one.
+        AppServices.getConfigController().loadCoreConfig();
+        return detectFromBluetooth();
+    }
+
+    /** As startFromBluetooth, with the core config the app holds (a driver who signed in in this process). */
+    public static TripRecorderService detectFromBluetooth() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // The core config as the app's start reads it: the server's stored reply, else the bundled one.
-        AppServices.getConfigController().loadCoreConfig();
         carKit(BluetoothDevice.ACTION_ACL_CONNECTED);
         Intent intent = shadowOf(app).getNextStartedService();
         while (intent != null && !TripRecorderService.class.getName().equals(intent.getComponent().getClassName())) {
