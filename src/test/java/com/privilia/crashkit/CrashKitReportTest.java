@@ -94,6 +94,8 @@ public class CrashKitReportTest {
         // The other driver's step, as the scanner step opens it.
         activity.pushFragment(new AddDriverFragment(), AddDriverFragment.class.getSimpleName());
         AddDriverFragment driver = (AddDriverFragment) shown(activity);
+        // A new driver's screen marks no missing photo: the indicators are for the edit screen.
+        assertTrue(!driver.frontIndicator.isShown());
         EditText[] fields = {driver.firstNameField, driver.lastNameField, driver.phoneField,
                 driver.licenseNumberField, driver.address1Field, driver.cityField, driver.zipField};
         for (EditText field : fields) {
@@ -195,9 +197,9 @@ public class CrashKitReportTest {
     }
 
     @Test
-    public void anAddedDriverIsDeletedFromTheirEditScreen() {
+    public void anAddedDriversEditScreenMarksTheirMissingDocumentPhotosAndDeletesThem() {
         CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class)).setup().visible().get();
         AddressUtils parties = (AddressUtils) ServiceLocator.getEventRecorder().target;
         AccidentItem other = parties.createParty(activity.accident.key, Involvement.DRIVER);
         other.name = "Rex Roe";
@@ -208,6 +210,10 @@ public class CrashKitReportTest {
         grid.getChildAt(1).performClick();
         AddDriverFragment edit = (AddDriverFragment) shown(activity);
         assertTrue(edit.deleteText.isShown() && edit.deleteText.getText().length() > 0);
+        // The driver has no document photos: each of the four shows its missing-photo indicator.
+        for (ImageView indicator : new ImageView[] {edit.frontIndicator, edit.backIndicator, edit.insuranceIndicator, edit.plateIndicator}) {
+            assertTrue(indicator.isShown() && indicator.getWidth() > 0 && indicator.getHeight() > 0);
+        }
         edit.deleteText.performClick();
         AddPeopleFragment people = (AddPeopleFragment) shown(activity);
         assertTrue(parties.findByAccident(activity.accident.key).isEmpty());
@@ -263,9 +269,9 @@ public class CrashKitReportTest {
     }
 
     @Test
-    public void addingADriverThroughTheScannerAndAWitnessEachReturnsToThePeopleAndBothReachTheReview() {
+    public void addingADriverThroughTheScannerAndTwoWitnessesEachReturnsToThePeopleAndAllReachTheReview() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class);
-        CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class, open).setup().get();
+        CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class, open).setup().visible().get();
         activity.pushFragment(new AddPeopleFragment(), AddPeopleFragment.class.getSimpleName());
         shown(activity).getView().findViewById(R.id.crash_kit_add_button_label).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -286,32 +292,34 @@ public class CrashKitReportTest {
         AddPeopleFragment people = (AddPeopleFragment) shown(activity);
         assertEquals(2, ((List<?>) people.adapter.data).size());
 
-        // Another person (a witness): their form refuses an empty phone, then their story returns to the people.
-        people.getView().findViewById(R.id.crash_kit_add_button_label).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        choice = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DriverListFragment");
-        choice.getDialog().findViewById(R.id.btn_add_other).performClick();
-        AddOtherFragment other = (AddOtherFragment) shown(activity);
-        other.firstNameInput.setText("Ann");
-        other.lastNameInput.setText("Lee");
-        other.getView().findViewById(R.id.crash_kit_next_button_label).performClick();
-        assertNotNull(other.phoneInput.getError());
-        other.phoneInput.setText("555");
-        other.getView().findViewById(R.id.crash_kit_next_button_label).performClick();
-        shown(activity).getView().findViewById(R.id.crash_kit_next_button_label).performClick();
-        people = (AddPeopleFragment) shown(activity);
-        assertEquals(3, ((List<?>) people.adapter.data).size());
-        assertEquals(Involvement.OTHER, other.contact.involvement);
+        // Two other persons (witnesses): the form refuses an empty phone, then each story returns to the people.
+        for (String last : new String[] {"Lee", "Kim"}) {
+            people.getView().findViewById(R.id.crash_kit_add_button_label).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            choice = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DriverListFragment");
+            choice.getDialog().findViewById(R.id.btn_add_other).performClick();
+            AddOtherFragment other = (AddOtherFragment) shown(activity);
+            other.firstNameInput.setText("Ann");
+            other.lastNameInput.setText(last);
+            other.getView().findViewById(R.id.crash_kit_next_button_label).performClick();
+            assertNotNull(other.phoneInput.getError());
+            other.phoneInput.setText("555");
+            other.getView().findViewById(R.id.crash_kit_next_button_label).performClick();
+            shown(activity).getView().findViewById(R.id.crash_kit_next_button_label).performClick();
+            people = (AddPeopleFragment) shown(activity);
+            assertEquals(Involvement.OTHER, other.contact.involvement);
+        }
+        assertEquals(4, ((List<?>) people.adapter.data).size());
 
-        // On to the review: the other driver and the witness are its participants.
+        // On to the review: as the window lays it out, the other driver and both witnesses are listed.
         activity.findViewById(R.id.crash_kit_continue_button_label).performClick();
         assertTrue(shown(activity) instanceof ReportFragment);
         activity.findViewById(R.id.crash_kit_next_button_label).performClick();
         RecyclerView participants = ((CrashKitReviewFragment) shown(activity)).participantsRecycler;
-        participants.measure(0, 0);
-        participants.layout(0, 0, 1000, 2000);
-        assertEquals(2, participants.getAdapter().getItemCount());
-        assertTrue(com.privilia.policy.RegisteredDriver.shows(participants, "Ann Lee"));
+        assertEquals(3, participants.getChildCount());
+        assertTrue(com.privilia.policy.RegisteredDriver.shows(participants, "x1 x1")
+                && com.privilia.policy.RegisteredDriver.shows(participants, "Ann Lee")
+                && com.privilia.policy.RegisteredDriver.shows(participants, "Ann Kim"));
     }
 
     @Test
