@@ -71,6 +71,11 @@ open class DistractionFragment : BaseFragment3<HomeDistractionBinding>() {
             cards.observe(viewLifecycleOwner) { items ->
                 viewDataBinding.setCards(items)
             }
+            cards.observe(viewLifecycleOwner, ObserverAdapter(0, CaseDispatcher(this@DistractionFragment, 0)))
+            offlineAlertVisible.observe(viewLifecycleOwner, ObserverAdapter(0, CaseDispatcher(this@DistractionFragment, 2)))
+            // The rows are built again when the sync delivers a week (with its national average) or the drivers change.
+            nationalAverage.observe(viewLifecycleOwner) { refreshViews() }
+            drivers.observe(viewLifecycleOwner) { refreshViews() }
             headerTitle.observe(viewLifecycleOwner) { translateHeaderTitle ->
                 viewDataBinding.setHeaderTitle(
                     translateHeaderTitle

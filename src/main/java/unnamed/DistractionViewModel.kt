@@ -3,11 +3,12 @@ package unnamed
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.privilia.bestdriver.data.model.DistractionData
-import com.privilia.bestdriver.data.model.WeeklyStatsData
+import com.targatelematics.targadrive.R
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import java.util.Date
+import java.util.Locale
 
 /**
  * The view model of the home screen's distraction card (DistractionFragment, its binding HomeDistractionCardBinding
@@ -27,8 +28,9 @@ class DistractionViewModel : InsuranceCardObserver() {
     @JvmField
     val driverSelection = SingleEvent<DriverData>()
 
+    /** The card's rows (buildCardList), which CaseDispatcher case 0 draws. */
     @JvmField
-    val cards = MutableLiveData<List<WeeklyStatsData>>()
+    val cards = MutableLiveData<List<DriverDistraction>>()
 
     @JvmField
     val headerTitle = MutableLiveData<String>()
@@ -53,9 +55,9 @@ class DistractionViewModel : InsuranceCardObserver() {
     @JvmField
     val refreshEvent = SingleEvent<Unit>()
 
-    /** The last distraction data the repository delivered (null until the first delivery). */
+    /** The last distraction info (the week and its update time) the repository delivered (null until the first delivery). */
     @Volatile
-    var distractionData: DistractionData? = null
+    var distractionData: DistractionInfo? = null
 
     /** The drivers the rows are matched against. */
     val cardConfig: List<DriverData>?
@@ -71,7 +73,7 @@ class DistractionViewModel : InsuranceCardObserver() {
 
     override fun onStart(owner: LifecycleOwner) {
         subscription = userRepository.fetchData().subscribe { info ->
-            distractionData = info?.data
+            distractionData = info
             nationalAverage.postValue(info?.data?.overallScore?.toString())
         }
     }
@@ -81,9 +83,30 @@ class DistractionViewModel : InsuranceCardObserver() {
         subscription = null
     }
 
-    /** The week's stats of the given drivers (matched by guid), in the data's order; none without data. */
-    fun buildCardList(data: DistractionData?, drivers: List<DriverData>?): List<WeeklyStatsData> =
-        data?.weeklyStats.orEmpty().filter { stat -> drivers.orEmpty().any { it.driverGuid == stat.driverGuid } }
+    /**
+     * One row per week's stat of the given drivers (matched by guid), in the data's order; none without data. A row's
+     * percent is the driver's score (null without trips); each row carries the week's overall score and the update
+     * date, which is hidden while no update time is stored.
+     */
+    fun buildCardList(info: DistractionInfo?, drivers: List<DriverData>?): List<DriverDistraction> {
+        info ?: return emptyList()
+        return info.data.weeklyStats.orEmpty().mapNotNull { stat ->
+            drivers.orEmpty().firstOrNull { it.driverGuid == stat.driverGuid }?.let { driver ->
+                DriverDistraction().apply {
+                    this.driver = driver
+                    // The avatar as the drivers' list makes it: the first name's initial in the driver's state colour.
+                    avatar = Avatar("1", driver.driverGuid, driver.firstName.orEmpty().take(1), ColorUtils.getColor(
+                        AppContainer.getInstance().context as android.content.Context,
+                        if (driver.isActive) R.color.active_driver_color else R.color.non_active_driver_color), driver.avatarUrl)
+                    // The bars take fractions: the server's scores are percents.
+                    percent = if (stat.isHaveTrips) stat.leaderboardScore.toBigDecimal().movePointLeft(2) else null
+                    overallScore = info.data.overallScore.toBigDecimal().movePointLeft(2)
+                    updateDate = DateUtils.formatMediumDate(Date(info.lastUpdateTime), Locale.getDefault())
+                    hidden = info.lastUpdateTime == 0L
+                }
+            }
+        }
+    }
 
     /** A one-shot event (MultiModeLiveData kind 2): the value set by select/call reaches one observer once. */
     class SingleEvent<T> : MultiModeLiveData(2) {

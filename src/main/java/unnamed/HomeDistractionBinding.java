@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.privilia.bestdriver.data.model.WeeklyStatsData;
-
 import java.util.List;
 
 import com.privilia.views.DrivewayCardView;
@@ -30,7 +28,7 @@ public abstract class HomeDistractionBinding extends ViewDataBinding {
     public final View anchorView;
     public DistractionViewModel viewModel;
     // The layout's data variables that DistractionFragment sets from the view model; no view of the layout shows them.
-    protected List<WeeklyStatsData> mCards;
+    protected List<DriverDistraction> mCards;
     protected String mHeaderTitle;
     protected String mTodayTitle;
     protected Integer mImageResourceId;
@@ -50,7 +48,7 @@ public abstract class HomeDistractionBinding extends ViewDataBinding {
         this.anchorView = root;
     }
 
-    public void setCards(List<WeeklyStatsData> cards) {
+    public void setCards(List<DriverDistraction> cards) {
         this.mCards = cards;
     }
 

@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -29,6 +31,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.privilia.MapStandIn;
 import com.privilia.common_workers.SurveyFetchWorker;
 import com.privilia.utils.SurveyManager;
+import com.privilia.views.PercentageBarView;
 import com.privilia.ProviderRunner;
 import com.privilia.bestdriver.data.model.DiscountsData;
 import com.privilia.bestdriver.data.model.DistractionData;
@@ -320,18 +323,34 @@ public class HomeTabTest {
     @Test
     public void theDistractionCardsRefreshButtonFetchesTheServersNewWeek() throws Exception {
         String week = "[{\"overall_score\":%d,\"week_of\":\"2026-12-14\",\"weekly_stats\":[{\"driver_guid\":\""
-                + AppServices.userData.getDriverGuid() + "\",\"has_trips\":true,\"trips\":4}]}]";
+                + AppServices.userData.getDriverGuid() + "\",\"has_trips\":true,\"trips\":4,\"leaderboard_score\":70}]}]";
         driver.serverHolds(enrollment() + "/weekly_stats", String.format(week, 83));
         DistractionFragment card = (DistractionFragment) openHome().getChildFragmentManager().findFragmentById(R.id.home_distraction_card);
         waitFor(() -> card.getView() != null && shows(card.getView(), "83"));
         HomeDistractionBinding binding = card.getBinding();
         assertEquals(card.getString(R.string.home_screen_distraction_title), binding.card.title);
+        // The driver's row (their score), the national average bar and the last update are drawn.
+        waitFor(() -> binding.container.getChildCount() == 1);
+        assertEquals(0.7f, ((PercentageBarView) binding.container.getChildAt(0)).getPercent(), 0.001f);
+        assertEquals(0.83f, binding.nationalAverageBar.getPercent(), 0.001f);
+        assertTrue(binding.updateText.isShown() && binding.updateText.getText().toString().startsWith("Last update: "));
 
         // The server's week changed: the card's button fetches it again.
         driver.serverHolds(enrollment() + "/weekly_stats", String.format(week, 91));
         assertEquals(card.getString(R.string.home_screen_distraction_refresh_button), binding.clickTarget.getText().toString());
         binding.clickTarget.performClick();
         waitFor(() -> shows(card.getView(), "91"));
+    }
+
+    @Test
+    public void theDistractionCardsRefreshButtonOfflineShowsTheNetworkErrorPopup() throws Exception {
+        DistractionFragment card = (DistractionFragment) openHome().getChildFragmentManager().findFragmentById(R.id.home_distraction_card);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        card.getBinding().clickTarget.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing() && shows(popup.getWindow().getDecorView(), card.getString(R.string.no_internet_error_message_title)));
     }
 
     @Test
