@@ -180,25 +180,65 @@ public class CarInfoTest {
             screen.pause().resume();
             VehicleApiFixture.await(() -> api.lastRequest("s3/images/" + id) != null);
 
-            // The photo button again: the source dialog's delete, confirmed.
-            fragment = screen.get().carInfoFragment;
-            fragment.getBinding().getRoot().findViewById(R.id.car_info_photo_button).performClick();
-            ShadowLooper.idleMainLooper();
-            ((androidx.fragment.app.DialogFragment) fragment.getParentFragmentManager()
-                    .findFragmentByTag("dialog_photo_source_selector")).requireView()
-                    .findViewById(R.id.delete_photo_button).performClick();
-            ShadowLooper.idleMainLooper();
-            ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            VehicleApiFixture.await(() -> vehicles.findItemById("v1").getDefaultImage() == null
-                    || vehicles.findItemById("v1").getDefaultImage().getImageUrl() == null);
-            assertNull(api.server.storedFiles.get("images/" + id));
-            assertEquals("DELETE", api.lastRequest("enrollments/" + AppServices.userData.getPEnIK()
-                    + "/vehicles/v1/images/" + id).method);
+            deletePhoto(screen.get(), id);
         } finally {
             if (windowsVisible == null) System.clearProperty("robolectric.areWindowsMarkedVisible");
             else System.setProperty("robolectric.areWindowsMarkedVisible", windowsVisible);
         }
+    }
+
+    /**
+     * A photo of v1 that another install uploaded (the stand-in's image route), so this install holds no image state
+     * for it: the car screen's delete sends the DELETE, and the screen, back on top, no longer shows the photo.
+     */
+    @Test
+    public void aPhotoAnotherInstallUploadedIsDeletedFromTheCarScreen() throws Exception {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "other-install.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 3, 4, (byte) 0xFF, (byte) 0xD9});
+        AppServices.getNetworkManager().getClient(RequestType2.JSON).uploadFile("enrollments/" + AppServices.userData
+                .getPEnIK() + "/vehicles/v1/images", photo, new java.util.HashMap<>(), "Test", (code, body) -> code);
+        photo.delete();
+        unnamed.VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
+        vehicles.refresh();
+        VehicleApiFixture.await(() -> vehicles.findItemById("v1").getDefaultImage() != null
+                && vehicles.findItemById("v1").getDefaultImage().getId() != null);
+        String id = vehicles.findItemById("v1").getDefaultImage().getId();
+
+        String windowsVisible = System.getProperty("robolectric.areWindowsMarkedVisible");
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        try {
+            org.robolectric.android.controller.ActivityController<CarInfoActivity> screen = Robolectric.buildActivity(
+                    CarInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarInfoActivity.class)
+                            .putExtra("extra_car_id", "v1")).setup();
+            VehicleApiFixture.await(() -> api.lastRequest("s3/images/" + id) != null);
+            deletePhoto(screen.get(), id);
+            // Back on top, the screen loads no photo for the vehicle.
+            screen.pause().resume();
+            ShadowLooper.idleMainLooper();
+            assertNull(screen.get().carInfoFragment.getBinding().avatarImage.getController());
+        } finally {
+            if (windowsVisible == null) System.clearProperty("robolectric.areWindowsMarkedVisible");
+            else System.setProperty("robolectric.areWindowsMarkedVisible", windowsVisible);
+        }
+    }
+
+    /** The photo button, the source dialog's delete, confirmed: the server drops the image and so does the vehicle. */
+    private void deletePhoto(CarInfoActivity screen, String id) throws Exception {
+        unnamed.CarInfoFragment fragment = screen.carInfoFragment;
+        fragment.getBinding().getRoot().findViewById(R.id.car_info_photo_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ((androidx.fragment.app.DialogFragment) fragment.getParentFragmentManager()
+                .findFragmentByTag("dialog_photo_source_selector")).requireView()
+                .findViewById(R.id.delete_photo_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        unnamed.VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
+        VehicleApiFixture.await(() -> vehicles.findItemById("v1").getDefaultImage() == null
+                || vehicles.findItemById("v1").getDefaultImage().getImageUrl() == null);
+        assertNull(api.server.storedFiles.get("images/" + id));
+        assertEquals("DELETE", api.lastRequest("enrollments/" + AppServices.userData.getPEnIK()
+                + "/vehicles/v1/images/" + id).method);
     }
 
     private static String firstId(Object records) {
