@@ -314,6 +314,22 @@ public class SignInOnboardingTest {
         assertEquals("600000005", ((EditText) activity.findViewById(R.id.login_phone_number)).getText().toString());
     }
 
+    /** The code screen's resend control shows its words; a tap asks the server for a new code, which the screen then checks. */
+    @Test
+    public void theResendControlShowsItsWordsAndATapSendsANewCode() throws Exception {
+        VerifyCodeFragment verify = openCodeScreen("600000008");
+        TextView resend = verify.requireView().findViewById(R.id.button_resend_code);
+        assertTrue(resend.isShown() && resend.getText().length() > 0);
+        Object first = verificationId();
+
+        resend.performClick();
+        waitFor(() -> !first.equals(verify.verifier.secondary));
+        List<ApiServerStandIn.Received> sent = server.received.stream().filter(r -> r.path.equals("verify")).toList();
+        assertEquals(2, sent.size());
+        assertEquals("+34600000008", new JSONObject(sent.get(1).bodyText()).getString("phone_num"));
+        assertTrue(((Map<?, ?>) field(server, "verifications")).containsKey(verify.verifier.secondary));
+    }
+
     @Test
     public void theInactiveLoginButtonOfAnEmptyNumberSendsNothing() throws Exception {
         ViewController login = openNumberScreen();

@@ -71,9 +71,10 @@ public class MoreTabTest {
     @Test
     public void moreTabOpensAccountInfoSettingsAndInfoPages() throws Exception {
         StorageManager storage = (StorageManager) AppContainer.getInstance().storage;
-        // The enrolment's drivers as the driver sync stores them.
-        storage.putString("p_en_dr__j", "[{\"first_name\":\"Lucia\",\"last_name\":\"Gomez\",\"cell_number\":\"" + PHONE
-                + "\",\"email\":\"lucia@example.org\",\"driver_guid\":\"" + AppServices.userData.getDriverGuid() + "\"}]", true);
+        // The enrolment's drivers on the server, none stored yet: the drivers sync stores them.
+        driver.serverHolds("enrollments/" + AppServices.userData.getPEnIK() + "/drivers", "[{\"first_name\":\"Lucia\","
+                + "\"last_name\":\"Gomez\",\"cell_number\":\"" + PHONE + "\",\"email\":\"lucia@example.org\","
+                + "\"driver_guid\":\"" + AppServices.userData.getDriverGuid() + "\"}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MoreTabFragment more = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -86,8 +87,9 @@ public class MoreTabTest {
         String version = main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionName;
         assertTrue(more.binding.appVersion.getText().toString().contains(version + " ("));
 
-        // Account info: the personal details of the signed-in driver, from storage.
+        // Account info, opened before the drivers sync has stored the driver: it shows the driver's details once stored.
         more.binding.accountInfoButton.performClick();
+        assertEquals(null, storage.getString("p_en_dr__j"));
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("AccountInfoFragment") != null);
         View account = main.getSupportFragmentManager().findFragmentByTag("AccountInfoFragment").requireView();
         // Added over the tab pager, the screen hides the tab's rows under its own background.
