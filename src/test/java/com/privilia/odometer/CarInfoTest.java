@@ -136,27 +136,13 @@ public class CarInfoTest {
         vehicles.refresh();
         VehicleApiFixture.await(() -> vehicles.findItemById("v1") != null && vehicles.findItemById("v1").getDefaultImage() != null);
 
-        String windowsVisible = System.getProperty("robolectric.areWindowsMarkedVisible");
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-        try {
-            Robolectric.buildActivity(CarInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                    CarInfoActivity.class).putExtra("extra_car_id", "v1")).setup();
-            // The image pipeline asks the image's address for it (the drawee fetches once its view is shown).
-            VehicleApiFixture.await(() -> api.lastRequest("s3/vehicles/v1.jpg") != null);
-        } finally {
-            if (windowsVisible == null) System.clearProperty("robolectric.areWindowsMarkedVisible");
-            else System.setProperty("robolectric.areWindowsMarkedVisible", windowsVisible);
-        }
+        // The image pipeline asks the image's address for it (the drawee fetches once its view is shown).
+        withCarScreenShown(screen -> VehicleApiFixture.await(() -> api.lastRequest("s3/vehicles/v1.jpg") != null));
     }
 
     @Test
     public void aPickedPhotoIsUploadedForTheVehicleAndShownAndADeleteRemovesIt() throws Exception {
-        String windowsVisible = System.getProperty("robolectric.areWindowsMarkedVisible");
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-        try {
-            org.robolectric.android.controller.ActivityController<CarInfoActivity> screen = Robolectric.buildActivity(
-                    CarInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarInfoActivity.class)
-                            .putExtra("extra_car_id", "v1")).setup();
+        withCarScreenShown(screen -> {
             ShadowLooper.idleMainLooper();
             unnamed.CarInfoFragment fragment = screen.get().carInfoFragment;
             // The photo button offers the photo sources; the picked photo comes back cropped (CropImageActivity's
@@ -181,10 +167,7 @@ public class CarInfoTest {
             VehicleApiFixture.await(() -> api.lastRequest("s3/images/" + id) != null);
 
             deletePhoto(screen.get(), id);
-        } finally {
-            if (windowsVisible == null) System.clearProperty("robolectric.areWindowsMarkedVisible");
-            else System.setProperty("robolectric.areWindowsMarkedVisible", windowsVisible);
-        }
+        });
     }
 
     /**
@@ -204,18 +187,27 @@ public class CarInfoTest {
                 && vehicles.findItemById("v1").getDefaultImage().getId() != null);
         String id = vehicles.findItemById("v1").getDefaultImage().getId();
 
-        String windowsVisible = System.getProperty("robolectric.areWindowsMarkedVisible");
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-        try {
-            org.robolectric.android.controller.ActivityController<CarInfoActivity> screen = Robolectric.buildActivity(
-                    CarInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarInfoActivity.class)
-                            .putExtra("extra_car_id", "v1")).setup();
+        withCarScreenShown(screen -> {
             VehicleApiFixture.await(() -> api.lastRequest("s3/images/" + id) != null);
             deletePhoto(screen.get(), id);
             // Back on top, the screen loads no photo for the vehicle.
             screen.pause().resume();
             ShadowLooper.idleMainLooper();
             assertNull(screen.get().carInfoFragment.getBinding().avatarImage.getController());
+        });
+    }
+
+    private interface CarScreenJob {
+        void run(org.robolectric.android.controller.ActivityController<CarInfoActivity> screen) throws Exception;
+    }
+
+    /** Opens v1's car screen in a window marked visible (so its drawee fetches), runs the job, then restores the mark. */
+    private static void withCarScreenShown(CarScreenJob job) throws Exception {
+        String windowsVisible = System.getProperty("robolectric.areWindowsMarkedVisible");
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        try {
+            job.run(Robolectric.buildActivity(CarInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    CarInfoActivity.class).putExtra("extra_car_id", "v1")).setup());
         } finally {
             if (windowsVisible == null) System.clearProperty("robolectric.areWindowsMarkedVisible");
             else System.setProperty("robolectric.areWindowsMarkedVisible", windowsVisible);
