@@ -206,6 +206,8 @@ public class ApiClient2 {
         try (Response response = client.newCall(request).execute()) {
             ResponseBody responseBody = response.body();
             String text = responseBody == null ? null : responseBody.string();
+            // An empty body (a 304's "no update") reaches the handlers as none, as their null checks take it.
+            if (text != null && text.isEmpty()) text = null;
             return new UploadResult(response.code(), handler.parseResponse(response.code(), text), response.message());
         } catch (Exception e) {
             return new UploadResult(0, null, e.getMessage());

@@ -125,10 +125,11 @@ public class BackgroundWorkTest {
         awaitWork("CoreConfigSyncWorker_one_time");
         assertEquals(3, new JSONObject(storage.getString("n_cr_cnf_k", null)).getJSONObject("info").getInt("config_ver"));
 
-        // The app now asks with config_ver 3: an older config on the server changes nothing.
+        // The app now asks with config_ver 3: an older config on the server changes nothing, and its "no update" (304)
+        // is the sync's success.
         server.putConfig(PHONE, "core", 2, new JSONObject());
         AppUtils3.enqueueSoftReplace(false);
-        awaitWork("CoreConfigSyncWorker_one_time");
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("CoreConfigSyncWorker_one_time"));
         assertEquals(3, new JSONObject(storage.getString("n_cr_cnf_k", null)).getJSONObject("info").getInt("config_ver"));
         assertNotNull(lastRequest("client/config/services/core"));
     }
