@@ -25,8 +25,5 @@ public final class ImageStateRecord {
         this.optional = subjectType;
         this.operation = operation.value;
         this.type = pictureType.getValue();
-        // The picture's address as the vehicles store holds it (a vehicle's, null for others): a delete evicts it.
-        com.privilia.bestdriver.data.model.VehicleData vehicle = ServiceLocator.getSecureStorage().findItemById(objId);
-        this.imgPath = vehicle == null || vehicle.getDefaultImage() == null ? null : vehicle.getDefaultImage().getImageUrl();
     }
 }

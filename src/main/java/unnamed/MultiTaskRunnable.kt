@@ -328,6 +328,9 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
                             pictureManager.subjectType,
                             FileOperation.DELETE,
                             pictureManager.pictureType)
+                    // No row: a picture this install did not upload, at the address the vehicles store holds (a
+                    // vehicle's; null for others), which the eviction below names.
+                    syncRequest.imgPath = ServiceLocator.getSecureStorage().findItemById(pictureManager.subject)?.defaultImage?.imageUrl
                 }
 
                 val type = pictureManager.pictureType
