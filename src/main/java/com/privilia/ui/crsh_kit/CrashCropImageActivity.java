@@ -73,6 +73,7 @@ public class CrashCropImageActivity extends BaseActivity {
 
         findViewById(R.id.rotate_image_button).setOnClickListener(new CropClickListener2(this, 0));
         findViewById(R.id.save_photo_button).setOnClickListener(new CropClickListener2(this, 1));
+        findViewById(R.id.retake_photo_button).setVisibility(android.view.View.GONE);
     }
 
     @Override
