@@ -143,10 +143,12 @@ public class CustomViewsDrawTest {
 
         assertEquals("42%", bar.binding.percentText.getText().toString());
         assertEquals(0.42f, ((ConstraintLayout.LayoutParams) bar.binding.barView.getLayoutParams()).matchConstraintPercentWidth, 0.001f);
-        assertEquals(420, bar.binding.barView.getWidth());
+        // 42% of the row less the avatar's room (the row's end padding)
+        int width = Math.round((1000 - bar.getChildAt(0).getPaddingEnd()) * 0.42f);
+        assertEquals(width, bar.binding.barView.getWidth());
         // the bar's glow: a background drawn to the bar's laid-out size in the bar's colour
         Bitmap glow = ((BitmapDrawable) bar.binding.barView.getBackground()).getBitmap();
-        assertEquals(420, glow.getWidth());
+        assertEquals(width, glow.getWidth());
         assertTrue(bar.binding.barView.getHeight() > 0);
         assertEquals(bar.binding.barView.getHeight(), glow.getHeight());
         assertEquals(0xff00aa55, bar.binding.barView.glowColor);
