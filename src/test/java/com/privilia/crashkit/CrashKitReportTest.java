@@ -407,6 +407,40 @@ public class CrashKitReportTest {
     }
 
     @Test
+    public void aTappedPhotoOfThePhotosStepIsDeletedFromTheAccidentAndItsFile() throws Exception {
+        installCamera();
+        CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class)).setup().visible().get();
+        activity.pushFragment(new ReportFragment(), ReportFragment.class.getSimpleName());
+        ReportFragment report = (ReportFragment) shown(activity);
+        // A photo from the camera, as the step's take-photo button asks for it.
+        report.getView().findViewById(R.id.btn_take_photo).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(CameraPhotoHelper.pendingImagePath)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(capture, Activity.RESULT_OK, new Intent());
+        shown(activity);
+        assertEquals(1, activity.accident.events.size());
+        File photo = new File((String) activity.accident.events.get(0));
+        assertTrue(photo.exists());
+
+        // The photos grid, laid out: the test's data directory (no "data/" in it) gives the row no image to measure.
+        report.photosRecycler.measure(0, 0);
+        report.photosRecycler.layout(0, 0, 1000, 2000);
+        // A tap on the photo opens the photo source dialog; its delete takes the photo off the accident and its file.
+        report.photosRecycler.getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        shown(activity);
+        PhotoSourceDialogFragment source = (PhotoSourceDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("dialog_photo_source_selector");
+        source.getView().findViewById(R.id.delete_photo_button).performClick();
+        shown(activity);
+        assertTrue(activity.accident.events.isEmpty() && !photo.exists());
+        assertEquals(0, report.photosRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void licencePhotoGoesFromTheCameraThroughTheCropScreenToTheDriver() throws Exception {
         installCamera();
