@@ -60,9 +60,10 @@ public class ReportFragment extends BaseFragment implements ReportWrapper {
 
     public final void showPhotos() {
         ArrayList photos = ((CrashKitActivity) getHostActivity()).accident.events;
-        photosRecycler.setAdapter(new MultiTypeAdapter(photos != null ? photos : new ArrayList()));
+        MultiTypeAdapter adapter = new MultiTypeAdapter(photos != null ? photos : new ArrayList());
         // A photo's tap (MultiClickListener kind 4) opens the photo source dialog for this step.
-        ((MultiTypeAdapter) photosRecycler.getAdapter()).listener = new FragmentScrollCallback(this);
+        adapter.listener = new FragmentScrollCallback(this);
+        photosRecycler.setAdapter(adapter);
     }
 
     @Override
