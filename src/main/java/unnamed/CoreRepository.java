@@ -440,10 +440,10 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     }
 
     /**
-     * A config stored under "n_cr_cnf_k" wins. The file core_cnf.json is read only when nothing is
-     * stored and the feature flag is on. A parse failure sets primary to null rather than keeping
-     * the previous config. With no stored value and the flag off, or no file text, primary is left
-     * as it was.
+     * A config stored under "n_cr_cnf_k" wins. The file core_cnf.json is read only when nothing
+     * usable is stored and the feature flag is on. A parse failure of the stored value sets primary
+     * to null rather than keeping the previous config, unless the file replaces it. With no stored
+     * value and the flag off, or no file text, primary is left as it was.
      */
     public synchronized void loadCoreConfig() {
         ConfigResponse config = null;
@@ -459,7 +459,8 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
                 e.printStackTrace();
             }
             primary = config;
-        } else {
+        }
+        if (config == null) {
             boolean flag = FeatureFlags3.isEnabled();
             if (flag) {
                 String text = FileUtil.readAssetText(AppServices.appContext, "core_cnf.json");

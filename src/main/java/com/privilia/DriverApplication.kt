@@ -223,7 +223,8 @@ class DriverApplication : Application() {
                     e.printStackTrace()
                 }
                 configStore.first = config
-            } else if (FeatureFlags3.isEnabled()) {
+            }
+            if (config == null && FeatureFlags3.isEnabled()) {
                 val bundled = FileUtil.readAssetText(AppContainer.getInstance().context as Context, "app_cnf.json")
                 if (bundled != null) {
                     try {

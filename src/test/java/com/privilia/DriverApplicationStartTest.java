@@ -67,4 +67,14 @@ public class DriverApplicationStartTest {
         assertEquals(7, config.header.configVersion);
         assertTrue(((RemoteAppConfig) config.config).rateUs.prompt.enabled);
     }
+
+    @Test
+    public void aStoredConfigThatNoLongerDecodesGivesWayToTheBundledOne() {
+        DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
+        ((StorageManager) AppContainer.getInstance().storage).putString("app_spc_cnf_key",
+                "{\"info\":{\"config_ver\":7},\"data\":", true);
+        app.onCreate();
+
+        assertEquals(1, ((ConfigResponse<?>) ((TaggedHolder) AppContainer.getInstance().configStore).first).header.configVersion);
+    }
 }
