@@ -22,6 +22,7 @@ public class CustomViewPager extends ViewPager {
                 context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CustomViewPager, 0, 0);
         if (obtainStyledAttributes != null) {
             this.pagingEnabled = obtainStyledAttributes.getBoolean(0, true);
+            obtainStyledAttributes.recycle();
         }
     }
     public void setPagingEnabled(boolean z) {
