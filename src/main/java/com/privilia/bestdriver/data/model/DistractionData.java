@@ -75,7 +75,7 @@ public class DistractionData {
 
     @Override
     public int hashCode() {
-        // Hashes the same three fields the comparison uses.
-        return Objects.hash(weeklyStats, weekOf, overallScore);
+        // Hashes the list size rather than its elements, since the comparison ignores their order.
+        return Objects.hash(weeklyStats == null ? 0 : weeklyStats.size(), weekOf, overallScore);
     }
 }
