@@ -66,6 +66,6 @@ public class WeeklyStatsData {
 
     @Override
     public int hashCode() {
-        return Objects.hash(haveTrips, driverGuid, since, trips, leaderboardScore, isActive);
+        return Objects.hash(haveTrips, driverGuid, trips, leaderboardScore, isActive);
     }
 }
