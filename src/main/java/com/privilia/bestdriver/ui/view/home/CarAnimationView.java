@@ -141,10 +141,12 @@ public class CarAnimationView extends BaseDpView {
         matrix.preScale(0.25f, 0.25f);
         matrix.preTranslate(-pivotX, -pivotY);
 
-        // The alpha always goes to tintPaint, whichever paint is passed, and it stays set for
-        // later draws with tintPaint.
-        tintPaint.setAlpha((int) (255 * alpha));
+        // The alpha goes to the paint passed in, and its previous alpha is restored after the
+        // draw.
+        int previousAlpha = paint.getAlpha();
+        paint.setAlpha((int) (255 * alpha));
         canvas.drawBitmap(bitmap, matrix, paint);
+        paint.setAlpha(previousAlpha);
     }
 
     public final void drawGradientRect(Canvas canvas, RectF rectF, float alpha) {
