@@ -109,6 +109,11 @@ public class BTDeviceData {
         return obj instanceof BTDeviceData && this.address.equals(((BTDeviceData) obj).address);
     }
 
+    @Override
+    public final int hashCode() {
+        return this.address != null ? this.address.hashCode() : 0;
+    }
+
     public final boolean isConnected() {
         return this.isConnected;
     }
