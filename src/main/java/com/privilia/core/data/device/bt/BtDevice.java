@@ -56,6 +56,11 @@ public  class BtDevice {
     }
 
     @Override
+    public final int hashCode() {
+        return mac == null ? 0 : mac.hashCode();
+    }
+
+    @Override
     public final String toString() {
         return "BtDevice{" +
                 "name='" + name + '\'' +
