@@ -156,7 +156,7 @@ class TripRecorderService : MockLocationService(), TripService {
     override fun onDestroy() {
         super.onDestroy()
 
-        recorderExecutor.started.set(false)
+        if (::recorderExecutor.isInitialized) recorderExecutor.started.set(false)
         val tripStateStore = SecureStore.getInstance()
         // The state drops to idle only under the store lock and only when no recording is active,
         // so a live recording survives teardown.
