@@ -75,9 +75,12 @@ public final class CallEventCollector {
                 }
                 if (TelephonyManager.EXTRA_STATE_IDLE.equals(state) && currentCall != null) {
                     // For example, start 10000 and IDLE at 70000 give duration 60000. IDLE with no
-                    // open call does nothing.
+                    // open call only clears ringing.
                     currentCall.setDuration(event.timestamp - currentCall.getStartTime());
                     currentCall = null;
+                }
+                if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
+                    ringing = false;
                 }
                 if (TelephonyManager.EXTRA_STATE_RINGING.equals(state)) {
                     ringing = true;
