@@ -32,10 +32,9 @@ class FrequentLocation {
     }
 
     override fun hashCode(): Int {
-        // Throws when name or location is null.
-        var result = name!!.hashCode()
-        result = 31 * result + location!!.hashCode()
-        result = 31 * result + radius
+        // Built from the name alone, ignoring case, to agree with equals.
+        var result = 0
+        name?.forEach { result = 31 * result + Character.toLowerCase(Character.toUpperCase(it)).code }
         return result
     }
 
