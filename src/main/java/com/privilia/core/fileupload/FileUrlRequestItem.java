@@ -161,8 +161,7 @@ public class FileUrlRequestItem implements Parcelable{
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // The order must match the Parcel constructor. externalDeviceId and externalDeviceTripId
-        // are not written, so a parceled copy has "" and 0.
+        // The order must match the Parcel constructor.
         parcel.writeString(fileName);
         parcel.writeString(type);
         parcel.writeString(appVersion);
@@ -170,6 +169,8 @@ public class FileUrlRequestItem implements Parcelable{
         parcel.writeString(guid);
         parcel.writeLong(tripTs);
         parcel.writeInt(iid);
+        parcel.writeString(externalDeviceId);
+        parcel.writeInt(externalDeviceTripId);
     }
 
     public static final Parcelable.Creator<FileUrlRequestItem> CREATOR = new FileUrlRequestItemCreator();
@@ -181,6 +182,8 @@ public class FileUrlRequestItem implements Parcelable{
         guid = parcel.readString();
         tripTs = parcel.readLong();
         iid = parcel.readInt();
+        externalDeviceId = parcel.readString();
+        externalDeviceTripId = parcel.readInt();
     }
 
     public final int getIid() {
