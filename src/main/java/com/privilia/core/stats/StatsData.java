@@ -36,10 +36,10 @@ public class StatsData {
         // falls back to a score-based color when the server color is missing or malformed
         public final int getColor() {
             String color = colorStr;
-            // A server color is used only if it is "#" followed by 6 to 8 hex digits. Otherwise
+            // A server color is used only if it is "#" followed by 6 or 8 hex digits. Otherwise
             // the score picks the color: up to 64 red, 65 to 80 yellow, above 80 green, so 72
             // gives "#FED931".
-            if (ViewFinder.isEmpty(color) || color == null || !Pattern.compile("^#[0-9a-fA-F]{6,8}").matcher(color).matches()){
+            if (ViewFinder.isEmpty(color) || color == null || !Pattern.compile("^#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})").matcher(color).matches()){
                 if (userScore <= 64)
                     color = "#FE3131";
                 else if (userScore <= 80)
@@ -77,7 +77,7 @@ public class StatsData {
                 StatsData data = gson.fromJson(json, new StatsTypeToken().getType());
                 // Prefers the newer "scores" list and falls back to the older "score" list when it
                 // is absent.
-                if (data.scores == null) data.scores = data.scoresOldVersion;
+                if (data != null && data.scores == null) data.scores = data.scoresOldVersion;
                 return data;
             } catch (JsonSyntaxException e){
                 e.printStackTrace();

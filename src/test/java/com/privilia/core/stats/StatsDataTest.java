@@ -30,4 +30,10 @@ public class StatsDataTest {
         assertNull(StatsData.fromJson2("{not json"));
         assertNull(StatsData.fromJson2(""));
     }
+
+    @Test
+    public void aServerColourOfSevenDigitsFallsBackToTheScore() {
+        StatsData data = StatsData.fromJson2("{\"scores\":[{\"title\":\"speed\",\"me\":72,\"me_color\":\"#1122334\"}]}");
+        assertEquals(Color.parseColor("#FED931"), data.scores.get(0).getColor());
+    }
 }
