@@ -7,6 +7,7 @@ import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
+import java.io.FilterInputStream
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.util.zip.GZIPInputStream
@@ -115,13 +116,20 @@ class FSUtils {
                 if (file.absolutePath.endsWith(".zip")) {
                     var zipFile = ZipFile(path);
                     var entries = zipFile.entries()
-                    // Only the first entry is returned, and the ZipFile stays open behind it. An
+                    // Only the first entry is returned; closing it also closes the ZipFile. An
                     // archive with no entries falls through to null.
                     for (entry in entries) {
-                        return zipFile.getInputStream(entry);
+                        val entryStream = zipFile.getInputStream(entry)
+                        return object : FilterInputStream(entryStream) {
+                            override fun close() {
+                                try { super.close() } finally { zipFile.close() }
+                            }
+                        }
                     }
+                    zipFile.close()
                 } else if (file.absolutePath.endsWith(".gz")) {
-                    var gzInputStream = GZIPInputStream(FileInputStream(path))
+                    val fileStream = FileInputStream(path)
+                    var gzInputStream = try { GZIPInputStream(fileStream) } catch (e: Exception) { fileStream.close(); throw e }
                     var byteStream = InputSource(gzInputStream).getByteStream()
                     var bufferedInputStream: BufferedInputStream = BufferedInputStream(byteStream);
                     return bufferedInputStream
