@@ -629,7 +629,7 @@ class MainActivity : BaseActivity(), ComponentCallbacks2, NotificationTarget {
     override fun onBackPressed() {
         // Handling continues after this call; the trips action does not consume the back press.
         if (getSelectedTabTitle() == "trips") {
-            TripsTabActions.handleBack(mAdapter.getFragmentAt(0))
+            TripsTabActions.handleBack(mAdapter.getFragmentAt(binding.viewPager.currentItem))
         }
 
         // hide the visible trip overlay first
