@@ -47,8 +47,8 @@ public class CustomSelectorLineView extends View {
         paint.setColor(styleable.getColor(0, Color.BLACK));
         selectedIndex = styleable.getInteger(1, 0);
         styleable.recycle();
-        // Starts on slot 0 and requests a redraw.
-        setSelectedItem(0);
+        // Starts on the declared slot and requests a redraw.
+        setSelectedItem(selectedIndex);
     }
 
     @Override
