@@ -54,9 +54,11 @@ class PolicyInsuranceCardFragment : BaseFragment3<InsuranceCardFragmentBinding>(
     override fun onDestroy() {
         super.onDestroy()
 
-        // Pairs with addObserver in onCreateView. If the view was never created, reading the
-        // lateinit field here throws.
-        lifecycleRegistry.removeObserver(viewModel)
+        // Pairs with addObserver in onCreateView. If the view was never created, there is
+        // nothing to remove.
+        if (::viewModel.isInitialized) {
+            lifecycleRegistry.removeObserver(viewModel)
+        }
     }
 
     override fun onDestroyView() {

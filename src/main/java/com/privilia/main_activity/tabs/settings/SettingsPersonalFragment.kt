@@ -56,7 +56,7 @@ class SettingsPersonalFragment : BaseBindingFragment<FragmentSettingsPersonalBin
         super.onDestroy()
         // Undoes the addObserver from onCreateView so the fragment lifecycle stops notifying the
         // view model.
-        lifecycle.removeObserver(viewModel)
+        if (::viewModel.isInitialized) lifecycle.removeObserver(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
