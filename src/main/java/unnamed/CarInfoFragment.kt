@@ -91,9 +91,9 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         updateOdometerDisplay()
         // The vehicle's image, at its address, into the image view through the view's load manager (as AvatarView).
         UriUtils.parseUriOrNull(ServiceLocator.getSecureStorage().findItemById(vehicleId)?.defaultImage?.imageUrl)
-            ?.let { vehicleImageController?.loadImage(it, CoreHelper(6, this)) }
+            ?.let { vehicleImageController?.loadImage(it, CoreHelper(6, this)) } ?: run { binding.avatarImage.controller = null }
         // The vehicle's overview (its record read by TaskProvider kind 0), read again on each resume so a plate saved on
-        // its own screen shows, also on the page that Back shows again (CarInfoActivity adds a page at each resume): the
+        // its own screen shows (CarInfoActivity keeps its one page): the
         // details rows and, for a vehicle with a tag, the BLE tag card.
         val overview = ViewModelProvider(this)[VehicleOverviewViewModel::class.java].also { it.repository = vehicleId }
         (TaskProvider(0, overview).get() as EventBuffer<*>).observe(viewLifecycleOwner, Observer { showOverview(it as VehicleOverviewUiModel) })

@@ -26,9 +26,11 @@ class CarInfoActivity : BindingActivity() {
         super.onResume()
         val fm: FragmentManager = supportFragmentManager
         val transaction: FragmentTransaction = fm.beginTransaction()
-        // A new fragment is created and added on every onResume.
-        carInfoFragment = CarInfoFragment()
+        // A new fragment is created and added only when the container does not already hold one.
+        val existing = fm.findFragmentById((binding as ActivityCarInfoBinding).container.id) as? CarInfoFragment
+        carInfoFragment = existing ?: CarInfoFragment()
         AppContainer.getInstance().uploadService = VehicleImageUploadService(GeofenceManager.getInstance())
+        if (existing != null) return
         val bundle = Bundle()
         bundle.putString("VEHICLE_ID", vehicleId)
         carInfoFragment.arguments = bundle

@@ -65,10 +65,9 @@ public class LicensePlateUpdateTest {
             String path = enrollment + "/vehicles/v7/license_plate";
             waitFor(() -> driver.server.received.stream().anyMatch(r -> r.path.equals(path)));
             waitFor(screen::isFinishing);
-            // Back on the car screen (whose activity adds a page on each resume), and Back to the page that opened the
-            // plate screen: the saved plate.
+            // Back on the car screen, the page that opened the plate screen: the saved plate.
             car.resume();
-            car.get().getOnBackPressedDispatcher().onBackPressed();
+            assertEquals(1, car.get().getSupportFragmentManager().getFragments().size());
             waitFor(() -> plate.getText().toString().equals("M-4521-XZ"));
             ApiServerStandIn.Received put = driver.server.received.stream().filter(r -> r.path.equals(path)).findFirst().get();
             assertEquals("M-4521-XZ", new JSONObject(put.bodyText()).getString("license_plate"));
