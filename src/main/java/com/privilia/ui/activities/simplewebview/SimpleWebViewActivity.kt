@@ -42,7 +42,7 @@ open class SimpleWebViewActivity : BaseActivity() {
     final override fun onBackPressed() {
         // Back first steps through the web view's history. It only leaves the screen from the
         // first entry.
-        if (webView.copyBackForwardList().currentIndex > 0) {
+        if (::webView.isInitialized && webView.copyBackForwardList().currentIndex > 0) {
             webView.goBack()
 
         } else super.onBackPressed()
