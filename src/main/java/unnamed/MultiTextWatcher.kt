@@ -126,7 +126,7 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                     )
                     if (manager.matchPositions!!.size > 0) {
                         val idx = manager.matchPositions!![manager.currentMatch]
-                        if (idx > 0) {
+                        if (idx >= 0) {
                             manager.highlightMatch(idx, manager.searchText)
                         }
                     }

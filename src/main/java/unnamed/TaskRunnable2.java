@@ -237,7 +237,7 @@ public final class TaskRunnable2 implements Runnable {
                 int[] matchPositions = configMngr.matchPositions;
                 if (matchPositions != null && matchPositions.length > 0) {
                     int matchPosition = matchPositions[configMngr.currentMatch];
-                    if (matchPosition > 0) {
+                    if (matchPosition >= 0) {
                         configMngr.highlightMatch(matchPosition, configMngr.searchText);
                     }
                 }

@@ -162,9 +162,9 @@ public class ConfigMngr extends Activity {
 	}
 
 	public final void highlightMatch(int occurrencePosition, String searchText) {
-		// Only a positive position with non-null search text is highlighted. Otherwise the plain
+		// Only a non-negative position with non-null search text is highlighted. Otherwise the plain
 		// config text is restored.
-		if (occurrencePosition > 0 && searchText != null) {
+		if (occurrencePosition >= 0 && searchText != null) {
 			// Built fresh from configText each time, so the previous highlight is removed.
 			Spannable spannable = new SpannableString(configText);
 			spannable.setSpan(new BackgroundColorSpan(Color.parseColor("#88be29ec")),
@@ -189,7 +189,7 @@ public class ConfigMngr extends Activity {
 			// Scans each pair of neighbouring entries. If no pair matches, lineIndex stays 0 and
 			// the view scrolls to the top.
 			for (int i = 0; i < matchRanges.size() - 1; i++) {
-				if (((IntPair) matchRanges.get(i)).first >= occurrencePosition && occurrencePosition < ((IntPair) matchRanges.get(i + 1)).first) {
+				if (((IntPair) matchRanges.get(i)).first <= occurrencePosition && occurrencePosition < ((IntPair) matchRanges.get(i + 1)).first) {
 					lineIndex = i + ((IntPair) matchRanges.get(i)).second;
 					break;
 				}
@@ -227,6 +227,8 @@ public class ConfigMngr extends Activity {
 				versionView.setText("VER: " + obj.getJSONObject("info").getString("config_ver"));
 			} catch (JSONException e) {
 				e.printStackTrace();
+				configView.setText(configText);
+				versionView.setText("");
 			}
 			// Runs 1200 ms later whenever some text was loaded, even if parsing failed.
 			configView.postDelayed(new TaskRunnable2(19, this), 1200);
