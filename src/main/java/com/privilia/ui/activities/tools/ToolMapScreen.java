@@ -80,7 +80,7 @@ public class ToolMapScreen extends FragmentActivity implements View.OnClickListe
      */
     public static int colorForTag(String tag)
     {
-        return tag.contains("end") ? Color.RED : tag.contains("cur") ? Color.GREEN : tag.contains("sos") ? (Color.BLUE) : tag.contains("tail") ? Color.MAGENTA : 0xaabbcc;
+        return tag.contains("end") ? Color.RED : tag.contains("cur") ? Color.GREEN : tag.contains("sos") ? (Color.BLUE) : tag.contains("tail") ? Color.MAGENTA : 0xffaabbcc;
     }
 
     /**
