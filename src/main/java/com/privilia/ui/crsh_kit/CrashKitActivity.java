@@ -61,7 +61,7 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
         if (getSupportFragmentManager().getBackStackEntryCount() > screen) {
             for (int i = 0; i < screen; i++) {
                 if (!getSupportFragmentManager().isStateSaved()) {
-                    getSupportFragmentManager().popBackStack();
+                    getSupportFragmentManager().popBackStackImmediate();
                 }
             }
         } else {
@@ -113,6 +113,9 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         setupLayout(savedInstanceState);
+        // The pending camera photo path that onSaveInstanceState kept.
+        if (savedInstanceState != null)
+            CameraPhotoHelper.pendingImagePath = savedInstanceState.getString("camera_path_key");
         (this.navigator = new CrashFlowPresenter(4)).host = this;
         // A non-empty "accident_id" opens the existing accident read-only. Otherwise a new
         // accident is started at the current time.
@@ -167,6 +170,13 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
     public final void onResume() {
         super.onResume();
         currentFragment.handleResume();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle state) {
+        super.onSaveInstanceState(state);
+        // Keeps the pending camera photo path under "camera_path_key".
+        state.putString("camera_path_key", CameraPhotoHelper.pendingImagePath);
     }
 
     @Override
