@@ -81,7 +81,7 @@ public final class AndroidClientInfo extends com.google.android.datatransport.cc
         if (o == this) {
             return true;
         }
-        if (o instanceof com.google.android.datatransport.cct.internal.AndroidClientInfo) {
+        if (o instanceof AndroidClientInfo) {
             com.google.android.datatransport.cct.internal.AndroidClientInfo other = (com.google.android.datatransport.cct.internal.AndroidClientInfo) o;
             Integer sdkVersion = this.sdkVersion;
             // Fields are compared in declaration order, with two nulls counting as equal. The
