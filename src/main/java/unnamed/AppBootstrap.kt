@@ -41,7 +41,7 @@ object AppBootstrap {
         stats.put("is_first", false, false)
 
         val analytics = Analytics.getInstance()
-        analytics.log(AnalyticsEvent2.app_first_launch, "" + ApiClient.versionCode + " (  " + ApiClient.versionCode + " ) , fresh install")
+        analytics.log(AnalyticsEvent2.app_first_launch, "" + ApiClient.versionName + " (  " + ApiClient.versionCode + " ) , fresh install")
     }
 
     /**
