@@ -282,7 +282,7 @@ open class AppCoordinator : CountryPresenterContract {
         val fileList = AppServices.getFileSystemManager().listFiles(StorageFolder.ODOMETER_FOLDER, null)
         val hashSet = HashSet<String>()
         for (file in fileList) {
-            val split = (file as File).nameWithoutExtension.split("_")
+            val split = (file as File).nameWithoutExtension.substringBefore(".").split("_")
             if (!split.isEmpty()) {
                 val format = DateUtils.toIso8601(Date(split[2].toLong()))
                 hashSet.add(split[1] + format)
