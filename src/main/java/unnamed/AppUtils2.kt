@@ -260,7 +260,7 @@ object AppUtils2 {
         }
     }
 
-    fun queueAddressRequest(tripStartTime: Long, driverLoc: DrvLocation?, isStart: Boolean) {
+    fun queueAddressRequest(tripStartTime: Long, driverLoc: DrvLocation?, isStart: Boolean): Unit = synchronized(this) {
         // Requests without a positive trip start time or without a location are dropped silently.
         if (tripStartTime > 0 && driverLoc != null) {
             val location = doubleArrayOf(driverLoc.lat, driverLoc.lon)
@@ -334,7 +334,7 @@ object AppUtils2 {
     }
 
     @JvmStatic
-    fun retryPendingAddressRequests() {
+    fun retryPendingAddressRequests(): Unit = synchronized(this) {
         AppServices.appContext?.let { context ->
             // Check network connection
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
