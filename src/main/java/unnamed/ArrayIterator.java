@@ -28,7 +28,7 @@ public final class ArrayIterator implements Iterator, KMappedMarker {
     }
 
     public ArrayIterator(ArrayMap map, int type) {
-        this(map.size);
+        this(map.size());
         this.type = type;
         this.collection = map;
     }
