@@ -88,8 +88,9 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
 
     @Synchronized
     fun getCipherSuite(javaName: String): TlsCipherSuite {
-        // CACHE is shared by all instances. @Synchronized only locks this instance.
+        // CACHE is shared by all instances, so it is locked itself: @Synchronized only locks this instance.
         val result = TlsCipherSuite.CACHE
+        synchronized(result) {
         var CipherSuite = result[javaName]
         if (CipherSuite == null) {
             // Accept both the TLS_ and the SSL_ prefix for the same suite.
@@ -116,6 +117,7 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
             result[javaName] = CipherSuite
         }
         return CipherSuite
+        }
     }
 
     fun isValid(sequence: CharSequence): Boolean {
@@ -256,7 +258,7 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
         fun register(authenticator: Authenticator, javaName: String): TlsCipherSuite {
             // Replaces any cached entry for this exact name, with no prefix fallback.
             val CipherSuite = TlsCipherSuite(javaName)
-            TlsCipherSuite.CACHE[javaName] = CipherSuite
+            synchronized(TlsCipherSuite.CACHE) { TlsCipherSuite.CACHE[javaName] = CipherSuite }
             return CipherSuite
         }
 
