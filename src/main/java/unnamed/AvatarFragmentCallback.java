@@ -31,7 +31,7 @@ public final Object transform(Object value) {
     }
 }
 
-public final UnitResult invoke(Boolean visible) {
+public final Unit invoke(Boolean visible) {
     BaseFragment2 fragment = this.fragment;
     NullChecks.checkParameterNotNull(fragment, "this$0");
     // A null value throws before any view changes.
@@ -50,7 +50,7 @@ public final UnitResult invoke(Boolean visible) {
     return Unit.INSTANCE;
 }
 
-public final UnitResult invoke(Avatar avatar) {
+public final Unit invoke(Avatar avatar) {
     BaseFragment2 viewBind = this.fragment;
     NullChecks.checkParameterNotNull(viewBind, "this$0");
     AvatarCardBinding2 binding = (AvatarCardBinding2)viewBind.getBinding();
@@ -59,7 +59,7 @@ public final UnitResult invoke(Avatar avatar) {
     return Unit.INSTANCE;
 }
 
-public final UnitResult invoke(AvatarSelection selection) {
+public final Unit invoke(AvatarSelection selection) {
     SettingsPersonalAvatarFragment fragment = this.fragment;
     NullChecks.checkParameterNotNull(fragment, "this$0");
     AvatarFieldRenderer renderer = AvatarFieldRenderer.AVATAR_INSTANCE;
