@@ -86,6 +86,7 @@ public final class BackgroundDataRestrictionPresenter implements DialogContext {
             builder.setPositiveButton(positiveText, positiveListener);
 
             this.dialog = builder.create();
+            this.dialog.show();
         } else {
             if (!d.isShowing()) {
                 ServiceLocator.getLocalConfig().logEvent(
