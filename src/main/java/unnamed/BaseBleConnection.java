@@ -60,7 +60,7 @@ public abstract class BaseBleConnection {
             BluetoothGattCharacteristic characteristic = service != null ? service.getCharacteristic(CHARACTERISTIC_UUID) : null;
             if (status != BluetoothGatt.GATT_SUCCESS || characteristic == null) {
                 onConnectionFailed(mac, "service not found, gatt status " + status);
-                disconnectDevice(false);
+                disconnectDevice(true);
                 return;
             }
             discovered.setCharacteristicNotification(characteristic, true);
