@@ -337,7 +337,9 @@ abstract class BaseObservable {
         fun ensurePool() {
             if (pool == null) {
                 synchronized(BaseObservable::class.java) {
-                    pool = ModeHandler(10)
+                    if (pool == null) {
+                        pool = ModeHandler(10)
+                    }
                 }
             }
         }
@@ -676,6 +678,7 @@ abstract class BaseObservable {
         val EMPTY_ARRAY: Array<Any?> = arrayOf<Any?>()
 
         @JvmField
+        @Volatile
         var pool : ModeHandler? = null
 
         @JvmField
