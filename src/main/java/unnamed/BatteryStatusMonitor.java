@@ -65,7 +65,9 @@ public final class BatteryStatusMonitor {
             if (previousState != -1 && previousState != chargingState) {
                 DriveSession dataSource = this.dataSource;
                 BatteryEvent batteryEvent = new BatteryEvent(eventType, CommonUtils2.getWallClockMillis(), chargingState, BatteryUtils.getNativeBatteryPercent(context));
-                dataSource.events.add(batteryEvent);
+                synchronized (this.lock) {
+                    dataSource.events.add(batteryEvent);
+                }
             }
             // lastLevel holds the last charging state, not a battery level.
             this.lastLevel = chargingState;
