@@ -1338,22 +1338,21 @@ class BatteryUtils(@JvmField val kind: Int) : ResponseBodyParser, FlagValueSuppl
                     ts.coordinates = doubleArrayOf(latValue, lngValue)
 
                     val almString = alt.getString(i)
-                    // With RoundingMode.UNNECESSARY, a value with more than six decimal places
-                    // throws ArithmeticException. Altitude is then truncated to an int, so 12.75
-                    // becomes 12.
-                    ts.altitude = BigDecimal(almString).setScale(6, RoundingMode.UNNECESSARY).toInt()
+                    // Values are rounded half-up to six decimal places. Altitude is then truncated
+                    // to an int, so 12.75 becomes 12.
+                    ts.altitude = BigDecimal(almString).setScale(6, RoundingMode.HALF_UP).toInt()
                     ts.timestamp = tme.getLong(i)
 
                     val speedMPHValue = speedMPH.getString(i)
-                    ts.speedMph = BigDecimal(speedMPHValue).setScale(6, RoundingMode.UNNECESSARY).toFloat()
+                    ts.speedMph = BigDecimal(speedMPHValue).setScale(6, RoundingMode.HALF_UP).toFloat()
 
                     // mph to m/s
-                    val speedStr = BigDecimal(ts.speedMph.toString()).setScale(6, RoundingMode.UNNECESSARY)
+                    val speedStr = BigDecimal(ts.speedMph.toString()).setScale(6, RoundingMode.HALF_UP)
                     val speedFloat = speedStr.multiply(BigDecimal("0.44704")).toFloat()
                     ts.speedMps = speedFloat
 
                     val bearingStr = bearing.getString(i)
-                    ts.bearing = BigDecimal(bearingStr).setScale(6, RoundingMode.UNNECESSARY).toFloat()
+                    ts.bearing = BigDecimal(bearingStr).setScale(6, RoundingMode.HALF_UP).toFloat()
 
                     ts.accuracy = accuracy.getInt(i)
 

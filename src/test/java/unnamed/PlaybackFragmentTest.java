@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +101,15 @@ public class PlaybackFragmentTest {
         assertEquals(new LatLng(45.02, 9.03), markers.get(1).getPosition());
         // The recorded fixes span one minute; the session stood two.
         assertTrue(((TextView) playback.binding.durationValue).getText().toString(), playback.binding.durationValue.getText().toString().startsWith("01:00"));
+    }
+
+    /** A trail as the recorder writes it (floats of seven decimals) is read whole. */
+    @Test
+    public void aTrailWithSevenDecimalsIsRead() throws Exception {
+        TripRecording recording = new TripRecording();
+        BatteryUtils.parseGpsTrail(new JSONObject("{\"gps_trail\":{\"LatLongPair\":[[\"45.0\",\"9.0\"]],\"Alt\":[\"10\"],"
+                + "\"TimeStamp\":[1000],\"SpeedMPH\":[\"30.1234567\"],\"BearingDeg\":[\"90\"],\"AccurM\":[5],"
+                + "\"speed_accuracy_mps\":[\"1\"]}}"), recording);
+        assertEquals(1, recording.locationSamples.size());
     }
 }
