@@ -39,9 +39,9 @@ public class BehaviorLayoutParams extends ViewGroup.MarginLayoutParams
     }
 
     public BehaviorLayoutParams(BehaviorLayoutParams source) {
-        // The cast selects the LayoutParams constructor, so only width and height carry over, not
-        // margins or behavior.
-        super((ViewGroup.LayoutParams)source);
+        // The cast selects the MarginLayoutParams constructor, so width, height and margins carry
+        // over, not behavior.
+        super((ViewGroup.MarginLayoutParams)source);
         this.enabled = true;
     }
 }
