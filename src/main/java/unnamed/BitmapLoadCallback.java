@@ -43,9 +43,9 @@ public final class BitmapLoadCallback extends BaseDataSubscriber {
         }
         CloseableReference ref = (CloseableReference) fetch.getResult();
         Bitmap bitmap = null;
-        // bitmap stays null when the result is not a decoded image, and rotateAndShow then shows
+        // bitmap stays null when the result is not a decoded bitmap, and rotateAndShow then shows
         // nothing.
-        if (ref != null && (ref.get() instanceof CloseableImage)) {
+        if (ref != null && (ref.get() instanceof CloseableBitmap)) {
             bitmap = ((CloseableBitmap) ((CloseableImage) ref.get())).getUnderlyingBitmap();
         }
         try {
