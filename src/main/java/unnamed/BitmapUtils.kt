@@ -251,7 +251,7 @@ abstract class BitmapUtils {
         fun throwIfNotCompleted(context: CoroutineContext) {
 
             (context.get(Job.Key) as JobHandle?)?.let { parent ->
-                if (!parent.isCancelled) throw (parent as JobHandleImpl).toException()
+                if (parent.isCancelled) throw (parent as JobHandleImpl).toException()
             }
         }
 
@@ -416,7 +416,7 @@ abstract class BitmapUtils {
         @JvmStatic
         fun isResponseCacheable(cacheResponse: HttpResponse, request: HttpRequest): Boolean {
             // Codes in the first two lists are cacheable by status alone. 302 and 307 need an
-            // Expires header, a max-age, private or no-cache. Any other code returns false
+            // Expires header, a max-age, public or private. Any other code returns false
             // straight away. In every case a no-store directive on the response or on the request
             // makes the result false.
             return when (cacheResponse.code) {
@@ -438,7 +438,7 @@ abstract class BitmapUtils {
                 307 -> // 307: temporary redirect
                     cacheResponse.header("Expires") != null ||
                         cacheResponse.cacheControl.maxAge != -1 ||
-                        cacheResponse.cacheControl.isPrivate || cacheResponse.cacheControl.noCache
+                        cacheResponse.cacheControl.isPublic || cacheResponse.cacheControl.isPrivate
 
 
                 else -> return false
