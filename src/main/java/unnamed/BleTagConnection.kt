@@ -341,7 +341,7 @@ class BleTagConnection constructor(
             pendingEvents.clear()
             // The count of 4 equals the four requests below. Each historical response decrements
             // it once.
-            pendingHistoryCount = AtomicInteger(4)
+            pendingHistoryCount.set(4)
 
             if (parser != null) {
                 sendCommand("AT+P=12")
