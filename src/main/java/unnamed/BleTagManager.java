@@ -145,7 +145,7 @@ public final class BleTagManager {
      * header into deviceConfigs. The queues themselves are left intact. The merged entries are sorted with
      * KeyedComparator(1) only when there are at least two.
      */
-    public final Callback4 buildSnapshot() {
+    public final synchronized Callback4 buildSnapshot() {
         Callback4 result = new Callback4(9, false);
         result.deviceEvents = new ArrayList();
         result.deviceConfigs = new ArrayList();
