@@ -760,6 +760,7 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
             Context context = addDriverFragment.getHostContext();
             file = FileHelpers.createFile(((DirectoryProvider) store.boundTo).getFilesDirPath(context, accidentId));
         } catch (IOException ignored) {
+            return;
         }
         FileHelpers.writeBitmap(file, bitmap);
         // Slots 1001 to 1004 are the first to fourth photos; any other value leaves every path
