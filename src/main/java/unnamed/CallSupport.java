@@ -37,7 +37,7 @@ public final class CallSupport {
     public final int hashCode() {
         // Follows the usual 31-multiplier scheme. For example, with enabled = false this gives
         // 1237 * 31 plus the string hash.
-        return this.supportPhoneNum.hashCode() + (Boolean.hashCode(this.enabled) * 31);
+        return (this.supportPhoneNum == null ? 0 : this.supportPhoneNum.hashCode()) + (Boolean.hashCode(this.enabled) * 31);
     }
 
     @Override
