@@ -81,8 +81,8 @@ public final class CallbackDispatcher implements Transformer {
                 tripsScoreFragment.uiModel = tripsScoreUiModel;
                 ArrayList arrayList2 = tripsScoreUiModel.pagerItems;
                 int size = arrayList2.size();
-                // currentPage is used as an index before the clamp below, so it must already be
-                // less than the item count here.
+                // currentPage is clamped to the last index before it is used as an index here.
+                tripsScoreFragment.currentPage = Math.min(size - 1, tripsScoreFragment.currentPage);
                 Object item = arrayList2.get(tripsScoreFragment.currentPage);
                 NullChecks.checkNotNullNamed(item, "get(...)");
                 ScorePagerDataItem scorePagerDataItem = (ScorePagerDataItem) item;
