@@ -95,6 +95,10 @@ public class CameraController {
             manager.openCamera(cameraInfo.id, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(CameraDevice camera) {
+                    if (state != DeviceSessionState.OPENING) {
+                        camera.close();
+                        return;
+                    }
                     device = camera;
                     setState(DeviceSessionState.OPENED);
                     openSession();
