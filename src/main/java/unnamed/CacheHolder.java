@@ -752,6 +752,9 @@ public final class CacheHolder implements PhotoCallback, PlaybackListener, ItemC
      */
     @Override
     public void onBitmapReady(Bitmap bitmap) {
+        if (bitmap == null) {
+            return;
+        }
         AddDriverFragment addDriverFragment = (AddDriverFragment) target;
         File file = null;
         try {

@@ -437,7 +437,7 @@ public abstract class CameraPhotoHelper implements DisplayCallbacks {
         try {
             // EXIF values 3, 6 and 8 mean turn 180, 90 and 270 degrees. Every other value leaves
             // the bitmap as decoded.
-            int attributeInt = new ExifInterface(uri.getPath()).getAttributeInt("Orientation", 0);
+            int attributeInt = bitmap == null ? 0 : new ExifInterface(uri.getPath()).getAttributeInt("Orientation", 0);
             if (attributeInt == 3) {
                 bitmap = rotateBitmap(bitmap, 180.0f);
             } else if (attributeInt == 6) {
