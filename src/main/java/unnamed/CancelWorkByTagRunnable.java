@@ -15,7 +15,7 @@ public final class CancelWorkByTagRunnable extends CancelWorkTask {
         super();
         this.workManager = workManager;
         this.tag = tag;
-        this.stopForegroundService = false;
+        this.stopForegroundService = true;
     }
 
     @Override
