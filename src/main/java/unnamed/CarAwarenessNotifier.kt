@@ -181,6 +181,7 @@ class CarAwarenessNotifier(
     }
 
     override fun dismissDialogs() {
+        if (!::mCarConnectionUiController.isInitialized) return
         val carConnectionsUi = mCarConnectionUiController.get() ?: return
         carConnectionsUi.confirmState.dialog.dismiss()
         carConnectionsUi.selectState.dialog.dismiss()
