@@ -32,6 +32,7 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
     lateinit var vehicleId: String
 
     private var vehicleImageController: SecureStore2<*,*,*>? = null
+    private var overviewBuffer: EventBuffer<*>? = null
     /**
      * The popup dialog
      */
@@ -96,7 +97,9 @@ class CarInfoFragment  : BaseFragment3<PolicyAgentBinding>() {
         // its own screen shows (CarInfoActivity keeps its one page): the
         // details rows and, for a vehicle with a tag, the BLE tag card.
         val overview = ViewModelProvider(this)[VehicleOverviewViewModel::class.java].also { it.repository = vehicleId }
-        (TaskProvider(0, overview).get() as EventBuffer<*>).observe(viewLifecycleOwner, Observer { showOverview(it as VehicleOverviewUiModel) })
+        overviewBuffer?.removeObservers(viewLifecycleOwner)
+        overviewBuffer = (TaskProvider(0, overview).get() as EventBuffer<*>)
+        overviewBuffer?.observe(viewLifecycleOwner, Observer { showOverview(it as VehicleOverviewUiModel) })
     }
 
     private fun updateOdometerDisplay() {
