@@ -33,7 +33,7 @@ public final class ChannelUtil {
     }
 
     public static NotificationChannel getTripsChannel(NotificationManager manager) {
-        return getChannel(manager);
+        return getTripChannel(manager);
     }
 
     public static NotificationChannel getTripChannel(NotificationManager manager) {
