@@ -14,7 +14,7 @@ class ChoiceDialog(private val activity: Activity, private val actions: Connecti
             .setItems(cars) { _, which -> actions.confirmForVehicle(which) }
             .setOnCancelListener { actions.markUndetermined() }
         if (showNone) {
-            builder.setNegativeButton(android.R.string.cancel) { _, _ -> actions.rejectForVehicle(-1) }
+            builder.setNegativeButton("None of these") { _, _ -> actions.rejectForVehicle(-1) }
         }
         builder.show()
         actions.markConnectionShown()
