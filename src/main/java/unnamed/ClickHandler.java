@@ -71,8 +71,8 @@ public final class ClickHandler implements View.OnClickListener {
                 String[] strArr = HostFragment.REQUIRED_PERMISSIONS;
                 HostFragment this$0 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // The flag is set before any capture work and is not cleared in this method, so
-                // later taps do nothing while it stays set.
+                // The flag is set before any capture work and is cleared in this method only when
+                // no temp file is available, so later taps do nothing while it stays set.
                 AtomicBoolean captureInProgress = this$0.captureInProgress;
                 if (!captureInProgress.get()) {
                     captureInProgress.set(true);
@@ -123,6 +123,8 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                         sessionDispatcher.takePicture(callback4, ContextCompat.getMainExecutor(this$0.requireContext()), new ProxyHolder(this$0, file));
+                    } else {
+                        captureInProgress.set(false);
                     }
                 }
                 return;
