@@ -39,9 +39,6 @@ public final class ClockSyncMessage extends TagEvent {
         }
         this.originatorType = "app";
         this.eventType = "clock_sync";
-        this.id = "";
-        this.macAddress = "";
-        this.timestamp = CameraPhotoHelper.formatTimestamp(0L);
         setTimestamp(System.currentTimeMillis());
     }
 
