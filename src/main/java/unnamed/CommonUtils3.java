@@ -75,9 +75,10 @@ public abstract class CommonUtils3 {
         intent.setFlags(335544320);
         intent.putExtra("notif_extra_id", notificationId);
         // The notification id travels as an extra in both intents. Extras are not part of
-        // PendingIntent matching, so with request code 0 every call targets the same PendingIntent
-        // for each component, and the flags decide whether a newer id replaces an older one.
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 335544320);
+        // PendingIntent matching, so the activity intent uses the notification id as its request
+        // code, while the receiver intent uses request code 0 and its flags decide whether a newer
+        // id replaces an older one.
+        PendingIntent activity = PendingIntent.getActivity(context, notificationId, intent, 335544320);
         Intent intent2 = new Intent(context, NotificationActionReceiver.class);
         intent2.setAction("usr_notif_action_swipe_out");
         intent2.putExtra("notif_extra_id", notificationId);
