@@ -94,6 +94,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     func.setPositiveButton(R.string.common_settings_button, settingsDialogListener);
 
                     ComplianceDialogPresenter.this.dialog = func.create();
+                    ComplianceDialogPresenter.this.dialog.show();
                     Window dialogWindow = ComplianceDialogPresenter.this.dialog.getWindow();
                     // getWindow() can return null; the dialog stays stored and only the layout
                     // step is skipped.
@@ -117,6 +118,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     func.setPositiveButton(R.string.common_settings_button, settingsDialogListener);
 
                     ComplianceDialogPresenter.this.dialog = func.create();
+                    ComplianceDialogPresenter.this.dialog.show();
                     Window dialog = ComplianceDialogPresenter.this.dialog.getWindow();
                     if (dialog == null) break;
                     dialog.setLayout(-2, -2);
@@ -154,6 +156,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     func.setPositiveButton(first, settingsDialogListener);
                     
                     ComplianceDialogPresenter.this.dialog = func.create();
+                    ComplianceDialogPresenter.this.dialog.show();
                 }
                 break;
                 
@@ -203,6 +206,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                         SettingsDialogListener dialogClickListener2 = new SettingsDialogListener(ComplianceDialogPresenter.this, activity, actions,		7);
                         func.setPositiveButton(string3, dialogClickListener2);
                         ComplianceDialogPresenter.this.dialog = func.create();
+                        ComplianceDialogPresenter.this.dialog.show();
 
                         
                     }
@@ -289,6 +293,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     // dialog.
                     androidx.appcompat.app.AlertDialog keyHandler = func.create();
                     ComplianceDialogPresenter.this.dialog = keyHandler;
+                    keyHandler.show();
     
                     if (keyHandler.getWindow() != null) {
                         Window dialog = keyHandler.getWindow();
@@ -331,6 +336,7 @@ public final class ComplianceDialogPresenter implements DialogContext {
                     func.setPositiveButton(string6, dialogClickListener2);
 
                     ComplianceDialogPresenter.this.dialog = func.create();
+                    ComplianceDialogPresenter.this.dialog.show();
 
                 }
                 break;
