@@ -445,6 +445,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
         if (!atomicBoolean.get()) {
             atomicBoolean.set(true)
             val list = this.listeners as ArrayList<Any>
+            list.clear()
             val provider = this.state as ContextProvider
             list.add(TripEventReporter(provider.context, provider.scope, this, 1))
             list.add(TripEventReporter(provider.context, provider.scope, this, 0))
