@@ -74,7 +74,7 @@ public final class ConstraintMeasurer {
         int childHeightSpec = 0;
 
         int padHorizontal = leftPadding + rightPadding;
-        int padVertical = topPadding;
+        int padVertical = topPadding + bottomPadding;
 
         View widgetView = (View) node.g0;
         ConstraintAnchor leftAnchor = node.K;
@@ -83,9 +83,9 @@ public final class ConstraintMeasurer {
         switch (horizontalBehavior) {
             case FIXED -> childWidthSpec = View.MeasureSpec.makeMeasureSpec(suggestedWidth, View.MeasureSpec.EXACTLY);
             // In getChildMeasureSpec, -2 and -1 are LayoutParams.WRAP_CONTENT and MATCH_PARENT.
-            case WRAP_CONTENT -> childWidthSpec = ViewGroup.getChildMeasureSpec(parentWidthSpec, padVertical, -2);
+            case WRAP_CONTENT -> childWidthSpec = ViewGroup.getChildMeasureSpec(parentWidthSpec, padHorizontal, -2);
             case MATCH_PARENT -> {
-                int totalHorizontalMargin = padVertical;
+                int totalHorizontalMargin = padHorizontal;
                 totalHorizontalMargin += (rightAnchor != null ? rightAnchor.g : 0);
                 totalHorizontalMargin += (leftAnchor != null ? leftAnchor.g : 0);
                 childWidthSpec = ViewGroup.getChildMeasureSpec(parentWidthSpec, totalHorizontalMargin, -1);
@@ -94,7 +94,7 @@ public final class ConstraintMeasurer {
             // widget's current width q() if the strategy is 2, r is not 1, the measured height
             // already equals k(), or A() holds.
             case MATCH_CONSTRAINT -> {
-                childWidthSpec = ViewGroup.getChildMeasureSpec(parentWidthSpec, padVertical, -2);
+                childWidthSpec = ViewGroup.getChildMeasureSpec(parentWidthSpec, padHorizontal, -2);
                 boolean variableWidth = node.r == 1;
                 int mode = metrics.measureStrategy;
                 if ((mode == 1 || mode == 2)) {
@@ -108,15 +108,15 @@ public final class ConstraintMeasurer {
 
         switch (verticalBehavior) {
             case FIXED -> childHeightSpec = View.MeasureSpec.makeMeasureSpec(suggestedHeight, View.MeasureSpec.EXACTLY);
-            case WRAP_CONTENT -> childHeightSpec = ViewGroup.getChildMeasureSpec(parentHeightSpec, padHorizontal, -2);
+            case WRAP_CONTENT -> childHeightSpec = ViewGroup.getChildMeasureSpec(parentHeightSpec, padVertical, -2);
             case MATCH_PARENT -> {
-                int totalVerticalMargin = padHorizontal;
+                int totalVerticalMargin = padVertical;
                 totalVerticalMargin += (rightAnchor != null ? node.J.g : 0);
                 totalVerticalMargin += (leftAnchor != null ? node.L.g : 0);
                 childHeightSpec = ViewGroup.getChildMeasureSpec(parentHeightSpec, totalVerticalMargin, -1);
             }
             case MATCH_CONSTRAINT -> {
-                childHeightSpec = ViewGroup.getChildMeasureSpec(parentHeightSpec, padHorizontal, -2);
+                childHeightSpec = ViewGroup.getChildMeasureSpec(parentHeightSpec, padVertical, -2);
                 boolean wrapWidth = node.s == 1;
                 int mode = metrics.measureStrategy;
                 if ((mode == 1 || mode == 2)) {
