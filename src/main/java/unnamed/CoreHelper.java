@@ -379,6 +379,7 @@ public final class CoreHelper implements OnSuccessListener, MarkerStore, LevelCa
         CloseableReferenceLeakTracker requestHandler = (CloseableReferenceLeakTracker) this.target;
         requestHandler.getClass();
         RuntimeChecks.checkParameterNotNull(sharedReference, "reference");
+        requestHandler.trackCloseableReferenceLeak(sharedReference, throwable);
         Object value = sharedReference.get();
         // Both identity hashes print in hex. A null throwable gives an empty stack section.
         FLog.w("Fresco", "Finalized without closing: %x %x (type = %s).\nStack:\n%s", Integer.valueOf(System.identityHashCode(this)), Integer.valueOf(System.identityHashCode(sharedReference)), value != null ? value.getClass().getName() : "<value is null>", throwable == null ? "" : Log.getStackTraceString(throwable));
