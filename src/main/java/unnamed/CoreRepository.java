@@ -375,10 +375,13 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
             File tmpFile = File.createTempFile("PersistedInstallation", "tmp",
                     holder.getApplicationContext().getFilesDir());
 
-            FileOutputStream fos = new FileOutputStream(tmpFile);
-            byte[] data = obj.toString().getBytes("UTF-8");
-            fos.write(data);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(tmpFile)) {
+                byte[] data = obj.toString().getBytes("UTF-8");
+                fos.write(data);
+            } catch (IOException e) {
+                tmpFile.delete();
+                throw e;
+            }
 
             File ip = getInstallationFile();
             if (!tmpFile.renameTo(ip)) {
@@ -686,7 +689,7 @@ public class CoreRepository implements ValueResolver, ImageLoader, ImageReaderPr
     public void saveTrip(BaseTripData trip, boolean asBackground) {
         Intrinsics.checkNotNullParameter(trip, "trip");
 
-        Object lock = new Object();
+        Object lock = this;
         synchronized (lock) {
             StorageManager storage = (StorageManager) this.primary;
 
