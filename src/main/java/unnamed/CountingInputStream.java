@@ -102,7 +102,7 @@ public final class CountingInputStream extends InputStream {
                 networkRequestMetricBuilder.setResponseCompletedTime(time);
                 networkRequestMetricBuilder.build();
             } else {
-                long total = bytesRead + 1;
+                long total = (bytesRead == -1 ? 0 : bytesRead) + 1;
                 bytesRead = total;
                 networkRequestMetricBuilder.setPayloadBytes(total);
             }
@@ -143,7 +143,7 @@ public final class CountingInputStream extends InputStream {
                 endTime = time;
                 networkRequestMetricBuilder.setResponseCompletedTime(time);
             } else {
-                long total = bytesRead + skip;
+                long total = (bytesRead == -1 ? 0 : bytesRead) + skip;
                 bytesRead = total;
                 networkRequestMetricBuilder.setPayloadBytes(total);
             }
@@ -169,7 +169,7 @@ public final class CountingInputStream extends InputStream {
                 networkRequestMetricBuilder.setResponseCompletedTime(time);
                 networkRequestMetricBuilder.build();
             } else {
-                long total = bytesRead + read;
+                long total = (bytesRead == -1 ? 0 : bytesRead) + read;
                 bytesRead = total;
                 networkRequestMetricBuilder.setPayloadBytes(total);
             }
@@ -195,7 +195,7 @@ public final class CountingInputStream extends InputStream {
                 networkRequestMetricBuilder.setResponseCompletedTime(time);
                 networkRequestMetricBuilder.build();
             } else {
-                long total = bytesRead + read;
+                long total = (bytesRead == -1 ? 0 : bytesRead) + read;
                 bytesRead = total;
                 networkRequestMetricBuilder.setPayloadBytes(total);
             }
