@@ -39,7 +39,7 @@ public final class CountrySelectorPresenter extends AppCoordinator implements Co
         this.vehicleRepo = countries;
         CountrySelectorView countrySelectorView = this.view;
         Context context = countrySelectorView.getContextOrNull();
-        // With no context the spinner is not set up, but the SIM lookup below still runs.
+        // With no context the spinner is not set up and the SIM lookup below is skipped.
         if (context != null) {
             ParcelableItem[] items = (ParcelableItem[]) countries.toArray(new ParcelableItem[0]);
             ArrayAdapter adapter = new SpinnerArrayAdapter(context, android.R.layout.simple_spinner_item, items, 1);
@@ -49,7 +49,7 @@ public final class CountrySelectorPresenter extends AppCoordinator implements Co
             countrySelectorView.countriesListSpinner.setAdapter(adapter);
             countrySelectorView.countriesListSpinner.setOnItemSelectedListener(new SelectionListener(1, countrySelectorView));
         }
-        TelephonyManager telephonyManager = (TelephonyManager) ((AccidentsScreen) this.view).getContext().getSystemService("phone");
+        TelephonyManager telephonyManager = context != null ? (TelephonyManager) ((AccidentsScreen) this.view).getContext().getSystemService("phone") : null;
         String simCountryIso = telephonyManager != null ? telephonyManager.getSimCountryIso() : null;
         // A null or empty SIM country leaves the selection untouched, so selectedIndex keeps its
         // prior value.
@@ -66,8 +66,10 @@ public final class CountrySelectorPresenter extends AppCoordinator implements Co
                     i++;
                 }
             }
-            this.selectedIndex = i;
-            selectCountry(i);
+            if (i < countries.size()) {
+                this.selectedIndex = i;
+                selectCountry(i);
+            }
         }
     }
 
