@@ -328,7 +328,7 @@ public final class CrashDataCollector {
                         decelState.reset();
                     }
                 }
-            } else {
+            } else if (listener != null) {
                 com.privilia.core.driving.crash.CrashDetectionHelper helper = (com.privilia.core.driving.crash.CrashDetectionHelper) listener.value;
                 helper.mainHandler.post(new RefreshRunnable(2, helper));
             }
