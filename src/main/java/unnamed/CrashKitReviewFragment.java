@@ -274,6 +274,9 @@ public class CrashKitReviewFragment extends BaseFragment implements ReportWrappe
      * logged: mPlayer stays non-null, and the duration text and seek bar max are left unset.
      */
     public final void prepareAudio(String recordPath){
+        if (this.mPlayer != null) {
+            this.mPlayer.release();
+        }
         this.mPlayer = new MediaPlayer();
         this.mPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 2));
         try {
