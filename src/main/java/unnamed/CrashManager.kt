@@ -570,8 +570,8 @@ class CrashManager(context: Context, val tripInfo: TripStartState, val config: T
         val sensorFreqList = ArrayList<SensorFreq>()
         try {
             // Sample rate in Hz from the first and last sample times and the sample count
-            val accelSampleRate = if (cd.accelCount > 0) {
-                val accelSampleRateBD = BigDecimal(1000 / ((cd.accelLastTs - cd.accelFirstTs) / cd.accelCount))
+            val accelSampleRate = if (cd.accelCount > 0 && cd.accelLastTs > cd.accelFirstTs) {
+                val accelSampleRateBD = BigDecimal(1000.0 * cd.accelCount / (cd.accelLastTs - cd.accelFirstTs))
                 // Rounded to one decimal, for example 33.333 Hz becomes 33.3.
                 accelSampleRateBD.setScale(1, RoundingMode.HALF_EVEN).toFloat()
             } else {
@@ -580,18 +580,18 @@ class CrashManager(context: Context, val tripInfo: TripStartState, val config: T
             val tripRecorder3 = notifications.target as TripRecorder3
             sensorFreqList.add(SensorFreq(SensorType.accel, cd.accelFreq, accelSampleRate, AppUtils.getSensorResolution(tripRecorder3.sensorManager, 1)))
 
-            val gyroSampleRate = if (cd.gyroCount > 0) {
-                val gyroSampleRateBD = BigDecimal(1000 / ((cd.gyroLastTs - cd.gyroFirstTs) / cd.gyroCount))
+            val gyroSampleRate = if (cd.gyroCount > 0 && cd.gyroLastTs > cd.gyroFirstTs) {
+                val gyroSampleRateBD = BigDecimal(1000.0 * cd.gyroCount / (cd.gyroLastTs - cd.gyroFirstTs))
                 gyroSampleRateBD.setScale(1, RoundingMode.HALF_EVEN).toFloat()
             } else {
                 0f
             }
             sensorFreqList.add(SensorFreq(SensorType.gyro, cd.gyroFreq, gyroSampleRate, AppUtils.getSensorResolution(tripRecorder3.sensorManager, 4)))
 
-            val baroSampleRate = if (cd.baroCount > 0) {
+            val baroSampleRate = if (cd.baroCount > 0 && cd.baroLastTs > cd.baroFirstTs) {
                 // With 10000 ms between the first and last sample and 500 samples, each sample
                 // takes 20 ms, giving 1000 / 20 = 50 Hz.
-                val baroSampleRateBD = BigDecimal(1000 / ((cd.baroLastTs - cd.baroFirstTs) / cd.baroCount))
+                val baroSampleRateBD = BigDecimal(1000.0 * cd.baroCount / (cd.baroLastTs - cd.baroFirstTs))
                 baroSampleRateBD.setScale(1, RoundingMode.HALF_EVEN).toFloat()
             } else {
                 0f
