@@ -16,6 +16,26 @@ public abstract class DataSetChangeObserver extends RecyclerView.AdapterDataObse
         refresh();
     }
 
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        refresh();
+    }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        refresh();
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        refresh();
+    }
+
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        refresh();
+    }
+
     public void onPageSelected(int position) {
     }
 
