@@ -97,15 +97,18 @@ public final class DateLabelViewModel extends AppViewModel2 {
         // Field 6 is Calendar.DAY_OF_YEAR. Yesterday is read after stepping back one day, so on 1
         // January it is the last day of the previous year.
         final int value = instance.get(6);
+        final int year = instance.get(Calendar.YEAR);
         instance.add(6, -1);
         final int value2 = instance.get(6);
+        final int year2 = instance.get(Calendar.YEAR);
         final int value3 = calendar.get(6);
+        final int year3 = calendar.get(Calendar.YEAR);
         final NetworkStatus stringProvider = this.stringProvider;
-        if (value3 == value) {
+        if (value3 == value && year3 == year) {
             String label = stringProvider.getString(R.string.common_today_label);
             return new LabeledItem(n, label);
         }
-        if (value3 == value2) {
+        if (value3 == value2 && year3 == year2) {
             String label = stringProvider.getString(R.string.common_yesterday_label);
             return new LabeledItem(n, label);
         }

@@ -130,7 +130,7 @@ class LambdaDispatcher : (Any?) -> Any?, Transformer {
                 var index = 0
                 for (trip in trips) {
                     calendar.time = Date(trip.startTime)
-                    val day = calendar.get(Calendar.DAY_OF_YEAR)
+                    val day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
                     if (currentDay == -1) {
                         sectionIndexList.add(index)
                         sectionTitleList.add(viewModel.formatRelativeDate(calendar, index))

@@ -391,6 +391,16 @@ public class TripsTabTest {
         waitFor(() -> listed(trips) == 1);
     }
 
+    /** A trip of this day a year ago is headed with its date, not as today's or yesterday's. */
+    @Test
+    public void aTripOfThisDayAYearAgoIsHeadedWithItsDate() {
+        java.util.Calendar yearAgo = java.util.Calendar.getInstance();
+        yearAgo.add(java.util.Calendar.YEAR, -1);
+        String title = new unnamed.DateLabelViewModel(RuntimeEnvironment.getApplication()).formatRelativeDate(yearAgo, 0).title.toString();
+        assertTrue(title, !title.equals(RuntimeEnvironment.getApplication().getString(R.string.common_today_label))
+                && !title.equals(RuntimeEnvironment.getApplication().getString(R.string.common_yesterday_label)));
+    }
+
     /** A finger's tap on the list at the given fraction of the view's width, at its middle height. */
     private static void tap(RecyclerView list, View target, float across) {
         int[] at = new int[2];
