@@ -369,7 +369,7 @@ public final class DelegatingAdapter implements RequestProcessor, Converter, Ima
                 String lockKey = worker.workName;
                 Lock lock = null;
                 // One lock per key, shared between worker instances
-                synchronized (worker) {
+                synchronized (BaseWorker.class) {
                     Map locks = BaseWorker.mActiveWorkers;
                     if (locks.containsKey(lockKey)) {
                         lock = (Lock) locks.get(lockKey);
