@@ -33,7 +33,7 @@ public final class DeviceInfo {
     @Override
     public final int hashCode() {
         // Must use the same three fields that equals compares, so equal objects hash the same.
-        return this.hardwareVersion.hashCode() + HashUtils.combineString(this.mac.hashCode() * 31, 31, this.firmwareVersion);
+        return this.hardwareVersion.hashCode() + HashUtils.combineString((this.mac == null ? 0 : this.mac.hashCode()) * 31, 31, this.firmwareVersion);
     }
 
     @Override
