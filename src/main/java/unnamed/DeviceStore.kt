@@ -365,7 +365,11 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
     }
 
     override fun onDiagnosticReceived(code: Int, data: Any?) {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+        if (code == ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED) {
+            Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+        } else {
+            Log.d("ProfileInstaller", "DIAGNOSTIC " + code)
+        }
     }
 
     override fun createItem(date: Date): MapMarkerData {
@@ -382,6 +386,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val coordinatorLayout = boundTo as CoordinatorLayout
+        var impl = insets
         // Insets are reapplied only when they differ from the last ones stored, so repeated
         // dispatches of equal insets cost no layout pass.
         if (!Objects.equals(coordinatorLayout.e0, insets)) {
@@ -390,19 +395,25 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
             coordinatorLayout.f0 = hasTopInset
             // The layout needs to draw only when there is a top inset or a background.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.background == null)
-            val impl = insets
+            impl = insets
             if (!impl.isConsumed) {
                 val childCount = coordinatorLayout.childCount
                 for (index in 0 until childCount) {
                     val child = coordinatorLayout.getChildAt(index)
-                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && impl.isConsumed) {
-                        break
+                    if (child.fitsSystemWindows) {
+                        val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior as CoordinatorLayout.Behavior<View>?
+                        if (behavior != null) {
+                            impl = behavior.onApplyWindowInsets(coordinatorLayout, child, impl)
+                            if (impl.isConsumed) {
+                                break
+                            }
+                        }
                     }
                 }
             }
             coordinatorLayout.requestLayout()
         }
-        return insets
+        return impl
     }
 
     override fun onResult(result: UploadResult) {
