@@ -34,8 +34,6 @@ public final class DiscountCardActions implements Transformer {
                popup = owner.mPopUpExplanation;
                // 8 is View.GONE, so the popup has no action button.
                popup.actionButton.setVisibility(8);
-               popup = owner.mPopUpExplanation;
-               popup.show();
                // Up to two decimals, with trailing zeros dropped: 12.5 gives "12.5%" and 10.0
                // gives "10%". The decimal separator follows the default locale.
                NumberFormat format = new DecimalFormat("0.##");

@@ -220,6 +220,16 @@ public class HomeTabTest {
         assertEquals(View.GONE, rewards.getBinding().progressBar.getVisibility());
     }
 
+    /** The discount card's explainer opens from its info icon only, not as the card shows the server's discount. */
+    @Test
+    public void theDiscountExplainerStaysClosedUntilItsInfoIconIsTapped() throws Exception {
+        driver.serverHolds(enrollment() + "/discounts", "[{\"is_qualified\":true,\"info\":\"Counted over 30 days\",\"discounts\":"
+                + "[{\"driver_guid\":\"" + AppServices.userData.getDriverGuid() + "\",\"discount_exact\":12.5}]}]");
+        HomeDiscountFragment card = (HomeDiscountFragment) openHome().getChildFragmentManager().findFragmentById(R.id.home_discount_card);
+        waitFor(() -> "12.5%".contentEquals(card.getBinding().discountValue.getText()));
+        assertTrue(card.mPopUpExplanation.popup == null || !card.mPopUpExplanation.popup.isShowing());
+    }
+
     @Test
     public void afterLeavingAndResumingTheAppTheCardsFollowTheServersNewDiscounts() throws Exception {
         String record = "[{\"is_qualified\":%b,\"discounts\":[{\"driver_guid\":\"" + AppServices.userData.getDriverGuid()
