@@ -51,7 +51,7 @@ public final class DiscountPreviewUiModel {
         String string = this.driverName;
         // Combines driverName, guid, state and avatar in field order with multiplier 31; a null
         // driverName contributes 0.
-        return this.avatar.hashCode() + (this.state.hashCode() + HashUtils.combine((string == null ? 0 : string.hashCode()) * 0x1F, 0x1F, this.guid)) * 0x1F;
+        return (this.avatar == null ? 0 : this.avatar.hashCode()) + (this.state.hashCode() + HashUtils.combine((string == null ? 0 : string.hashCode()) * 0x1F, 0x1F, this.guid)) * 0x1F;
     }
 
     @Override
