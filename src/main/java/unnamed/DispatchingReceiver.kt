@@ -656,7 +656,7 @@ class DispatchingReceiver(@JvmField val kind: Int, @JvmField var target: Any?) :
                             cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)
 
                         val status = cursor.getInt(columnIndex)
-                        val localUri = cursor.getString(columnLocalUri)!!
+                        val localUri = cursor.getString(columnLocalUri)
                         val session = (target as DownloadListener).session as DownloadSession
                         // Every finished download counts; the unsuccessful ones are also counted as failures
                         if (status != DownloadManager.STATUS_SUCCESSFUL) {
