@@ -49,8 +49,10 @@ class DrivingFragment : BaseFragment3<InfoPanelBinding?>(), TrackingCallbacks {
 
     override fun onResume() {
         super.onResume()
-        cancelAnimations()
-        // cancelAnimations drops the trip state listener: the screen listens again while it is shown.
+        // Clear queued animation work but keep the intro started in onStart running.
+        animationHandler.removeCallbacksAndMessages(null)
+        // Drop any earlier trip state registration: the screen listens again while it is shown.
+        ObservableBase.unregisterTripStateListener(this)
         ObservableBase.registerTripStateListener(this)
         // The title (alpha 0 until its fade-in) shows as the screen comes to the front, for its 5 seconds.
         scheduleHideAnimation()

@@ -16,7 +16,6 @@ import com.privilia.main_activity.MainActivity;
 import com.privilia.policy.RegisteredDriver;
 import org.robolectric.android.controller.ActivityController;
 import com.targatelematics.targadrive.R;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -106,8 +105,7 @@ public class DrivingScreenTest {
             TripRecordingTest.startRecorder("");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("mW") instanceof DrivingFragment);
-            // Its title fades in as it comes to the front: drawn, with its text and a size.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // Its title has faded in (the screen's intro ran) as it came to the front: drawn, with its text and a size.
             TextView title = main.get().getSupportFragmentManager().findFragmentByTag("mW").requireView().findViewById(R.id.driving_title_text);
             assertEquals(1f, title.getAlpha(), 0f);
             assertTrue(title.isShown() && title.getWidth() > 0 && title.getHeight() > 0 && title.getText().length() > 0);
