@@ -16,21 +16,21 @@ public final class EmojiTextViewHelperWrapper extends ActionBar2 {
 
     @Override
     public final void setAllCaps(boolean allCaps) {
-        // Without DigitShaper.instance, the flag is only stored in helper.enabled, so isEnabled
-        // still reports it.
-        if (!(androidx.emoji2.text.EmojiCompat.isConfigured())) {
-            EmojiTextViewHelper helper = this.helper;
-            helper.enabled = allCaps;
-            return;
-        }
-        this.helper.setEnabled(allCaps);
+        // Ignored entirely while DigitShaper.instance is null.
+        if (!(androidx.emoji2.text.EmojiCompat.isConfigured())) return;
+        this.helper.setAllCaps(allCaps);
     }
 
     @Override
     public final void setEnabled(boolean enabled) {
-        // Ignored entirely while DigitShaper.instance is null.
-        if (!(androidx.emoji2.text.EmojiCompat.isConfigured())) return;
-        this.helper.setAllCaps(enabled);
+        // Without DigitShaper.instance, the flag is only stored in helper.enabled, so isEnabled
+        // still reports it.
+        if (!(androidx.emoji2.text.EmojiCompat.isConfigured())) {
+            EmojiTextViewHelper helper = this.helper;
+            helper.enabled = enabled;
+            return;
+        }
+        this.helper.setEnabled(enabled);
     }
 
     @Override
