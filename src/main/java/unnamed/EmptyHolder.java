@@ -18,6 +18,6 @@ public class EmptyHolder extends JobImpl {
 
     @Override
     public boolean childCancelled(Throwable cause) {
-        return isRetryable(cause);
+        return isRetryable(cause) && super.childCancelled(cause);
     }
 }
