@@ -259,11 +259,12 @@ public final class FileStorage {
         this.odometerDir = HashUtils.buildString(new StringBuilder(), this.rootDir, "/odometer");
         // The non-short-circuit & makes every directory get attempted even after one fails. The
         // result is true only if all exist.
-        return ensureDirectory(this.rootDir)
+        this.initialized = ensureDirectory(this.rootDir)
                 & ensureDirectory((String) this.zipDir)
                 & ensureDirectory((String) this.tempDir)
                 & ensureDirectory((String) this.infoDir)
                 & ensureDirectory((String) this.tempPingDir)
                 & ensureDirectory((String) this.odometerDir);
+        return this.initialized;
     }
 }
