@@ -25,6 +25,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -769,8 +770,18 @@ public static InputStream openFileStream(String path) {
             ZipFile zipFile = new ZipFile(path);
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             if (entries.hasMoreElements()) {
-                return zipFile.getInputStream(entries.nextElement());
+                return new FilterInputStream(zipFile.getInputStream(entries.nextElement())) {
+                    @Override
+                    public void close() throws IOException {
+                        try {
+                            super.close();
+                        } finally {
+                            zipFile.close();
+                        }
+                    }
+                };
             }
+            zipFile.close();
         } else if (StringUtils.endsWith(file.getAbsolutePath(), ".gz")) {
             InputSource source = new InputSource(new GZIPInputStream(new FileInputStream(path)));
             return new BufferedInputStream(source.getByteStream());
