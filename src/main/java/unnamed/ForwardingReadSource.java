@@ -38,7 +38,7 @@ public final class ForwardingReadSource implements ReadableSource2 {
                 if (false) {
                     throw (IOException) null;
                 }
-                read = this.source.read(sink, 8192L);
+                read = this.source.read(sink, byteCount);
             } catch (IOException e) {
                 // The closed flag makes the abort, or the buffer close at end of stream, run at
                 // most once.
