@@ -24,7 +24,7 @@ public final class ImageDecodeResolver extends BaseDecodeProducer {
 
     @Override
     public final synchronized boolean isDecodable(EncodedImage imageSource, int i) {
-        if (StatusConsumer.isLast(i)) {
+        if (!StatusConsumer.isLast(i)) {
             return false;
         }
         return jobScheduler.updateJob(imageSource, i);
