@@ -11,5 +11,6 @@ public class InsetsControllerApi30 extends MultiPurposeAdapter {
 
     public InsetsControllerApi30(int kind, View view) {
         super(kind, view);
+        this.view = view;
     }
 }
