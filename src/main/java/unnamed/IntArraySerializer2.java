@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 
 /**
@@ -73,7 +74,7 @@ public final class IntArraySerializer2 extends PrimitiveArraySerializer
 		for(int j = 0; j < i; j++)
 		{
 			int i1 = ai[j];
-			encoder.encodeIntElement(descriptor, j, i1);
+			((CompositeEncoder) encoder).encodeIntElement(descriptor, j, i1);
 		}
 	}
 }
