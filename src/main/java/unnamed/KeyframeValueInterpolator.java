@@ -122,7 +122,7 @@ public final class KeyframeValueInterpolator extends KeyframeAnimationBase {
                    callback = this.valueCallback;
                    startValue = keyframe.startValue;
                    if (callback != null) {
-                       float endFrame = keyframe.endFrame;
+                       float endFrame = keyframe.endFrame == null ? Float.MAX_VALUE : keyframe.endFrame;
                        Integer value = (Integer) callback.updateParams(keyframe.startFrame, endFrame, (Integer) startValue, endInt, keyframeProgress, this.getKeyframeProgress(), this.progress);
                        if (value != null) {
                            return value;
