@@ -115,10 +115,10 @@ class LambdaDispatcher : (Any?) -> Any?, Transformer {
                 listener.onResult(true, geofences as ArrayList<*>, null)
             }
             3 -> {
-                val trips = o as List<BaseTripData>?
+                val trips = (o as List<BaseTripData>?)!!.sortedWith(BooleanPredicate(18))
                 val result = target as MutableLiveData<Any?>
                 val viewModel = receiver as DateLabelViewModel
-                val size = trips!!.sortedWith(BooleanPredicate(18)).size
+                val size = trips.size
                 val tripItems = ArrayList<TripItem>(size)
                 val sectionTitleList = LinkedList<AdapterSection>()
                 val sectionIndexList = LinkedList<Int>()
@@ -149,17 +149,19 @@ class LambdaDispatcher : (Any?) -> Any?, Transformer {
                     var distance = trip.distanceMiles.toFloat()
                     var unit = application.getString(R.string.unit_representation_metric_mile)
                     var smallUnit = application.getString(R.string.unit_representation_metric_feet)
+                    var smallUnitsPerTenth = 528f
                     val locale = LocaleProvider.getLocale()
                     if (LocaleUnits.usesMetric((AppContainer.getInstance().localeManager as LocaleManager).appLocale)) {
                         distance *= 1.60934f
                         unit = application.getString(R.string.unit_representation_metric_km)
                         smallUnit = application.getString(R.string.unit_representation_metric_meter)
+                        smallUnitsPerTenth = 100f
                     }
                     tripItem.distanceText = if (distance < 0.4f) {
-                        // Below 0.4 the value is rounded to tenths and shown as a multiple of 100
-                        // in the small unit. For example, 0.23 gives round(2.3) = 2, shown as "200
-                        // " plus smallUnit.
-                        String.format(locale, "%.0f ", (Math.round(distance * 10.0f) * 100).toFloat()) + smallUnit
+                        // Below 0.4 the value is rounded to tenths and shown in the small unit, at
+                        // 100 metres or 528 feet per tenth. For example, 0.23 km gives round(2.3) = 2,
+                        // shown as "200 " plus smallUnit.
+                        String.format(locale, "%.0f ", (Math.round(distance * 10.0f) * smallUnitsPerTenth).toFloat()) + smallUnit
                     } else if (distance > 10.0f) {
                         // Above 10 the value is rounded to a whole number, so 12.6 shows as "13 ".
                         // Between 0.4 and 10 one decimal is kept.
