@@ -71,9 +71,13 @@ class LastLocationFragment : LayoutBindingFragment<DrivewayCardBinding?>(), Parc
         }
 
         // Attach the bottom bar to the card and show it
-        val bottomBarView =
+        val bottomBarParser = resources.getLayout(R.layout.last_location_card_bottom_bar)
+        val bottomBarView = try {
             LayoutInflater.from(requireContext())
-                .inflate(resources.getLayout(R.layout.last_location_card_bottom_bar), null)
+                .inflate(bottomBarParser, null)
+        } finally {
+            bottomBarParser.close()
+        }
         bottomBarView.setOnClickListener(LastLocationClickListener(this, 0))
         val cardLayout = (this.viewBinding as DrivewayCardBinding?)!!
             .cardView
