@@ -16,11 +16,12 @@ public final class LazySetSupplier implements Fn0 {
                 // The second check, made under the lock, stops two first callers from both
                 // resolving the suppliers.
                 if (this.instances == null) {
-                    this.instances = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    Set resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     synchronized (this) {
                         for (Provider2 provider : (Set<Provider2>) this.suppliers) {
-                            this.instances.add(provider.get());
+                            resolved.add(provider.get());
                         }
+                        this.instances = resolved;
                         // Suppliers are dropped once resolved. Later calls see a non-null set and
                         // never reach this loop again.
                         this.suppliers = null;
