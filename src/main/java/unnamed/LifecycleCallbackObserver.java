@@ -108,9 +108,9 @@ public final class LifecycleCallbackObserver implements LifecycleEventObserver {
                                 Intrinsics.checkNotNull(closeableHolder);
                                 AppUtils2.attachSavedStateHandle(closeableHolder, savedStateRegistry, savedStateOwner.getLifecycle());
                             }
-                            // Restore runs only when the store holds at least one model.
+                            // Recreation is scheduled again only when the store holds at least one model.
                             if (!new HashSet(models.keySet()).isEmpty()) {
-                                savedStateRegistry.performRestore();
+                                savedStateRegistry.runOnNextRecreation(recreatableClass);
                             }
                         }
                         return;
