@@ -13,7 +13,7 @@ fun loadAndDispose(loader: ItemLoader, emitter: SingleValueEmitter): suspend Cor
     if (loadedItems.successful && items != null) {
         // Only the first loaded item is used. Otherwise the pending item is the fallback, and if
         // that is also null the !! below throws.
-        selectedItem = items[0]
+        selectedItem = items.firstOrNull()
     }
     if (selectedItem == null) {
         selectedItem = loader.pendingItem.get()
