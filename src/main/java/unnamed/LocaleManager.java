@@ -184,7 +184,7 @@ public final class LocaleManager {
                     break;
                 }
                 supportedExactMatch = it.next();
-                if (Intrinsics.areEqual((String) supportedExactMatch, deviceLocale)) {
+                if (Intrinsics.areEqual((String) supportedExactMatch, deviceLocale) && GeofenceManager.isLocaleTag(deviceLocale)) {
                     break;
                 }
             }

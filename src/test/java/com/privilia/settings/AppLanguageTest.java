@@ -3,6 +3,8 @@ package com.privilia.settings;
 import static com.privilia.policy.RegisteredDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import java.util.Locale;
+
 import com.privilia.ProviderRunner;
 import com.privilia.policy.RegisteredDriver;
 import org.junit.After;
@@ -57,5 +59,18 @@ public class AppLanguageTest {
                 && r.path.equals("drivers/" + guid + "/driver_locale") && r.bodyText().contains("\"selected_locale\":\"" + locales.getAppLocale() + "\"")));
         // The fetched list is kept for the next choice.
         waitFor(() -> ((StorageManager) AppContainer.getInstance().storage).getStringOrDefault("locale_data", "").contains("de_DE"));
+    }
+
+    @Test
+    public void aDeviceLanguageWithoutCountryThatTheServerListsBareTakesTheServersDefault() throws Exception {
+        StorageManager storage = (StorageManager) AppContainer.getInstance().storage;
+        storage.putString("locale_data", "{\"default_locale\":\"es_ES\",\"supported_locales\":[\"de\",\"es_ES\"]}", true);
+        Locale device = Locale.getDefault();
+        Locale.setDefault(new Locale("de"));
+        try {
+            assertEquals("es_ES", new LocaleManager(storage).getAppLocale().toString());
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 }
