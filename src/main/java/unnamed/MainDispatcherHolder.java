@@ -40,7 +40,8 @@ public abstract class MainDispatcherHolder {
       } else {
          CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
          MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-         HandlerDispatcher immediate = ((HandlerDispatcher) mainDispatcher).getImmediate();
+         HandlerDispatcher immediate = mainDispatcher instanceof HandlerDispatcher
+               ? ((HandlerDispatcher) mainDispatcher).getImmediate() : null;
          // The main dispatcher is used only if it implements DelayProvider; otherwise DefaultDelay
          // is kept.
          provider = !(mainDispatcher instanceof Delay) ? DefaultExecutor.INSTANCE : (Delay) mainDispatcher;
