@@ -96,7 +96,7 @@ public final class MapViewUiModel {
         }
         // hasSpeedLimits and compensation are folded in last. A field added to equals must also be
         // added here, or equal models may hash differently.
-        return this.compensation.hashCode() + HashUtils.combineBoolean((withBusinessTrip + i) * 31, this.hasSpeedLimits, 31);
+        return (this.compensation == null ? 0 : this.compensation.hashCode()) + HashUtils.combineBoolean((withBusinessTrip + i) * 31, this.hasSpeedLimits, 31);
     }
 
     @Override
