@@ -176,10 +176,10 @@ public class ModeHandler implements Configurator, Resolver, ByteTransform, Corou
         Intrinsics.checkNotNullParameter(activity, "activity");
         String lowerCase = url.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        // The match ignores case and looks anywhere in the URL, and the mail branch is checked
-        // before the PDF one.
-        if (StringUtils.contains(lowerCase, "mailto")) {
-            MailTo mailTo = MailTo.parse(Uri.parse(url).toString());
+        // The match ignores case and needs the URL to start with the mail scheme, and the mail
+        // branch is checked before the PDF one.
+        if (lowerCase.startsWith("mailto:")) {
+            MailTo mailTo = MailTo.parse("mailto:" + Uri.parse(url).toString().substring(7));
             Intent intent = new Intent("android.intent.action.SENDTO");
             // The bare scheme limits the chooser to mail handlers. The address, subject, CC and
             // body travel as extras.
