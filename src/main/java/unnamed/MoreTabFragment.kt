@@ -110,7 +110,7 @@ class MoreTabFragment : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The child fragment goes into info_card_container, which onCreateView has already checked
-        // for. This runs on every onViewCreated, so each new view gets its own child.
+        // for. It is added only while the container holds no child, so a restored child is reused.
         val transaction = childFragmentManager.beginTransaction()
         val settingsAdditionalFragment = SettingsAdditionalFragment()
         val bundle = Bundle()
@@ -118,7 +118,9 @@ class MoreTabFragment : BaseFragment2() {
         // committed.
         bundle.putBoolean("hide_key", true)
         settingsAdditionalFragment.arguments = bundle
-        transaction.add(R.id.info_card_container, settingsAdditionalFragment, null)
+        if (childFragmentManager.findFragmentById(R.id.info_card_container) == null) {
+            transaction.add(R.id.info_card_container, settingsAdditionalFragment, null)
+        }
         // false means state loss is not allowed, as with a plain commit.
         transaction.commit()
 

@@ -125,6 +125,22 @@ public class MoreTabTest {
     }
 
     @Test
+    public void aRecreatedMoreTabShowsItsInfoCardOnce() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        int cards = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MoreTabFragment) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child instanceof SettingsAdditionalFragment) {
+                        cards++;
+                    }
+                }
+            }
+        }
+        assertEquals(1, cards);
+    }
+
+    @Test
     public void contactUsOnTheSettingsTabOpensTheFeedbackFormWithItsTextFocused() throws Exception {
         driver.serveAppConfig(6, "{\"features\":{\"tabs\":{\"settings\":{\"enabled\":true}}},"
                 + "\"settings\":{\"contactFlags\":{\"showContactUs\":true}}}", c -> c.features.tabs.settings.enabled);
