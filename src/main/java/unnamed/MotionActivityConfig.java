@@ -39,7 +39,7 @@ public final class MotionActivityConfig {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.speedCheck.enabled);
+        return this.speedCheck == null ? 0 : Boolean.hashCode(this.speedCheck.enabled);
     }
 
     @Override
