@@ -44,7 +44,10 @@ class ObserveEventsCoroutine(
                 throw KotlinNothingValueException()
             }
 
-            1 -> throw KotlinNothingValueException()
+            1 -> {
+                if (result is Result.Failure) throw result.exception
+                throw KotlinNothingValueException()
+            }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
