@@ -85,7 +85,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                             RecordStoryFragment storyFragment = new RecordStoryFragment();
                             storyFragment.accidentItem = item;
                             storyFragment.isBusy = true;
-                            activity3.pushFragment(storyFragment, AddDriverFragment.class.getSimpleName());
+                            activity3.pushFragment(storyFragment, RecordStoryFragment.class.getSimpleName());
                         }
                     } else {
                         // A position past the list items triggers the list's own action.
