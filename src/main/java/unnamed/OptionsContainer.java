@@ -49,6 +49,7 @@ public final class OptionsContainer implements MutableConfig {
                 values.put(priority, config.retrieveOptionWithPriority(option, priority));
             }
             CameraImplBridge.putOption(container.bundle, option, values);
+            container.options.put(UseCaseOptionsHolder.keyOf(option), container.bundle.retrieveOption(option));
         }
         return container;
     }
