@@ -28,9 +28,9 @@ public final class OrderedCache extends BaseOrderedMap {
             this.head = entry;
             this.tail = entry;
          } else {
-            // The new entry becomes tail, with next pointing at the old tail.
-            tail.previous = entry;
-            entry.next = tail;
+            // The new entry becomes tail, with previous pointing at the old tail.
+            tail.next = entry;
+            entry.previous = tail;
             this.tail = entry;
          }
 
