@@ -15,11 +15,16 @@ public final class OverlayState {
     public Object completion;
 
     /**
-     * The number a name carries, its digits read as one int ("part_12" gives 12; 0 without digits):
+     * The number a name carries, its digits read as one int ("part_12" gives 12; 0 without digits;
+     * Integer.MAX_VALUE when the digits exceed an int):
      * the order SortComparator kind 0 puts such names in.
      */
     public static int parseIndex(String name) {
         String digits = name.replaceAll("[^0-9]", "");
-        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+        try {
+            return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
     }
 }
