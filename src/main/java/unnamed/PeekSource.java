@@ -81,9 +81,9 @@ public final class PeekSource implements ReadableSource2
                         }
                     }
 
-                    // At most 8192 bytes per call, e.g. buffer size 10000 and offset 8192 copy
-                    // 1808 bytes.
-                    count = Math.min(8192L, this.buffer.size - this.offset);
+                    // At most byteCount bytes per call, e.g. buffer size 10000, offset 8192 and
+                    // byteCount 8192 copy 1808 bytes.
+                    count = Math.min(byteCount, this.buffer.size - this.offset);
                     this.buffer.copyTo(sink, this.offset, count);
                     this.offset += count;
                     return count;
