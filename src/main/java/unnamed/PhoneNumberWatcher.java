@@ -74,7 +74,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
         form.phoneInput.removeTextChangedListener(form.textWatcher);
         String text = s.toString();
         // A deleted separator also removes the digit in front of it
-        if (this.previousText.contains("-") && !text.contains("-")) {
+        if (before == 1 && count == 0 && this.previousText.contains("-") && !text.contains("-")) {
             int index = this.previousText.indexOf(45);
             // The separator is at index 4 or 8 here, so index - 1 is always a valid digit
             // position.
@@ -82,7 +82,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
             --this.previousCursor;
         }
 
-        if (this.previousText.contains(")") && !text.contains(")")) {
+        if (before == 1 && count == 0 && this.previousText.contains(")") && !text.contains(")")) {
             int index = this.previousText.indexOf(41);
             text = new StringBuilder(this.previousText).deleteCharAt(index).deleteCharAt(index - 1).toString();
             --this.previousCursor;
