@@ -43,7 +43,7 @@ public final class PiecewiseLookup {
                 int insertionPoint = -(index + 1);
                 if (insertionPoint == 0) {
                     value = this.values[0];
-                } else if (insertionPoint >= this.values.length - 1) {
+                } else if (insertionPoint >= this.values.length) {
                     value = this.values[this.values.length - 1];
                 } else {
                     int lowerIndex = insertionPoint - 1;
