@@ -112,7 +112,7 @@ public final class PowerAndTwilightReceiver extends CompatBase {
                             if (sunset != -1L && sunrise != -1L) {
                                 // The next check is one minute after the next event. For example,
                                 // with now before sunrise and after sunset, it is sunrise + 60000.
-                                nextUpdate = (now <= sunrise ? now > sunset ? sunrise : sunset : nextSunset) + 60000L;
+                                nextUpdate = (now <= sunrise ? sunrise : now <= sunset ? sunset : nextSunset) + 60000L;
                             }
                             twilightState.isNight = isNight;
                             twilightState.nextUpdate = nextUpdate;
