@@ -21,11 +21,11 @@ public final class ProtobufFieldImpl implements MessagingEventType {
    public final boolean equals(Object obj) {
       if(this == obj) {
          return true;
-      } else if(!(obj instanceof MessagingEventType)) {
+      } else if(!(obj instanceof ProtobufFieldImpl)) {
          return false;
       } else {
          MessagingEventType other = (MessagingEventType)obj;
-         // Any MessagingEventType passes the check above but is then cast to ProtobufFieldImpl.
+         // Only a ProtobufFieldImpl passes the check above, so it can be cast to ProtobufFieldImpl.
          return this.tag == ((ProtobufFieldImpl)other).tag && this.intEncoding.equals(((ProtobufFieldImpl)other).intEncoding);
       }
    }
