@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.common.Feature;
 import android.os.RemoteException;
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.location.GeofencingRequest;
 
@@ -568,7 +569,7 @@ public class ProxyHolder implements Runnable, retrofit2.Callback, okhttp3.Callba
             // are notified.
             if (z || ((Boolean) entry.getValue()).booleanValue()) {
                 Preconditions.checkNotNull(entry.getKey());
-                throw null;
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
