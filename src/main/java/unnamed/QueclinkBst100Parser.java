@@ -214,6 +214,7 @@ public final class QueclinkBst100Parser extends DeviceResponseParser {
             slots[frame.frameId - 1] = frame;
             int received = ArraysKt.filterNotNull(slots).size();
             if (pending.size == received) {
+                this.pendingEvents.remove(key);
                 CarCrashRawDataFrame tripIdFrame = slots[0];
                 Intrinsics.checkNotNull(tripIdFrame);
                 CarCrashRawDataFrame dateTimeFrame = slots[0];
