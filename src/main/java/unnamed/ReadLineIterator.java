@@ -42,7 +42,7 @@ public final class ReadLineIterator implements Iterator, KMutableIterator {
                 Closeable closeable = (Closeable) resources.next();
 
                 try {
-                    pendingLine = AppUtil.wrapSink((ByteSource) ((BufferHolder) closeable).segments.get(0)).readUtf8(Long.MAX_VALUE);
+                    pendingLine = AppUtil.wrapSink((ByteSource) ((BufferHolder) closeable).segments.get(0)).readUtf8LineStrict();
                 } catch (Throwable th) {
                     // The snapshot is closed on both paths. An IOException then moves on to the
                     // next entry.
