@@ -21,7 +21,8 @@ public abstract class ReceiverAndDateFormats {
     }
 
     public static DateTimeFormatterBuilder appendOffsetHhmmss(DateTimeFormatterBuilder builder){
-        // A zero offset prints as Z. Seconds appear only when nonzero, e.g. +0100 or +013045.
+        // A zero offset prints as Z. Minutes and seconds appear only when nonzero, e.g. +01, +0130
+        // or +013045 (ISO basic, as parsed).
         return builder.appendOffset("+HHmmss","Z");
     }
 
