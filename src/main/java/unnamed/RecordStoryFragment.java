@@ -195,6 +195,9 @@ public class RecordStoryFragment extends BaseFragment implements ReportWrapper {
             this.recorder.prepare();
         } catch (IOException e) {
             Log.e(RecordStoryFragment.TAG, "prepare() failed");
+            this.recorder.release();
+            this.recorder = null;
+            return;
         }
         this.recorder.start();
         recordStartTime = System.currentTimeMillis();
@@ -238,12 +241,16 @@ public class RecordStoryFragment extends BaseFragment implements ReportWrapper {
 
     /**
      * MediaRecorder.stop throws a RuntimeException if no valid audio was captured, for example
-     * right after start, and that exception reaches the caller. With showPlayback false, the
+     * right after start; that exception is logged and the recorder is still released. With showPlayback false, the
      * recorder card stays visible, but isReadyToRecord is still set to true.
      */
     public final void stopRecording(boolean showPlayback) {
         if(recorder != null) {
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                Log.e(RecordStoryFragment.TAG, "stop() failed");
+            }
             recorder.release();
             recorder = null;
         }
@@ -285,6 +292,9 @@ public class RecordStoryFragment extends BaseFragment implements ReportWrapper {
         this.recorderCard.setVisibility(View.GONE);
         this.nextButton.setEnabled(true);
         this.skipText.setVisibility(View.GONE);
+        if (this.player != null) {
+            this.player.release();
+        }
         this.player = new MediaPlayer();
         this.player.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
         try {
