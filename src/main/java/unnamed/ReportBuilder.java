@@ -137,7 +137,7 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
         // The clear takes the same lock that snapshotTimers uses.
         ReportBuilder inst = getInstance();
         synchronized (inst.source) {
-            ((ArrayList) inst.extra).clear();
+            ((ArrayList) inst.extra).removeAll(crashDecisionTimers);
         }
                 writer.name("recording_mode").value(((DriveSession)holder).getTripMode());
 
