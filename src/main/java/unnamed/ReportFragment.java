@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,7 @@ public class ReportFragment extends BaseFragment implements ReportWrapper {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getHostContext(), "The photo could not be saved.", Toast.LENGTH_LONG).show();
             return;
         }
         if (activity.accident.events == null) {
