@@ -88,7 +88,7 @@ public final class RequestCallback implements RemoteUtils.RemoteCall, Function, 
     public Object call() throws RemoteException {
         IOnDoneCallback callback = (IOnDoneCallback) manager;
         try {
-            callback.onSuccess(Bundleable.create(reportData));
+            callback.onSuccess(reportData == null ? null : Bundleable.create(reportData));
         } catch (BundlerException e) {
             RemoteUtils.sendFailureResponseToHost(callback, (String) reportId, e);
         }
