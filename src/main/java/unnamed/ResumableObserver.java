@@ -17,12 +17,26 @@ public final class ResumableObserver extends AtomicReference implements MaybeObs
     public final Object downstream;
     public final Object source;
     public Object value;
+    private Object item;
 
     public ResumableObserver(final MaybeObserver actual, final MaybeFunction nextFunction) {
         super();
         kind = 0;
         downstream = actual;
         source = nextFunction;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        switch (kind) {
+            case 0:
+                item = t;
+                DisposableHelper.replace(this, ((MaybeFunction) source).scheduleDirect(this));
+                return;
+            default:
+                ((MaybeObserver) downstream).onSuccess(t);
+                return;
+        }
     }
 
     @Override
@@ -34,8 +48,11 @@ public final class ResumableObserver extends AtomicReference implements MaybeObs
                 // delivery.
                 DisposableHelper.replace(this, ((MaybeFunction) source).scheduleDirect(this));
                 return;
-            default:
+            case 1:
                 ((MaybeObserver) downstream).onComplete();
+                return;
+            default:
+                ((Observer) downstream).onComplete();
                 return;
         }
     }
@@ -74,11 +91,11 @@ public final class ResumableObserver extends AtomicReference implements MaybeObs
             case 1:
                     DisposableHelper.dispose(this);
                     // Kinds 1 and 2 must also dispose the CompositeDisposable kept in source.
-                    DisposableHelper.dispose((CompositeDisposable) source);
+                    ((CompositeDisposable) source).dispose();
                     return;
             default:
                     DisposableHelper.dispose(this);
-                    DisposableHelper.dispose((CompositeDisposable) source);
+                    ((CompositeDisposable) source).dispose();
                     return;
         }
     }
@@ -111,6 +128,10 @@ public final class ResumableObserver extends AtomicReference implements MaybeObs
                     // throwable alive.
                     value = null;
                     actual.onError(error);
+                } else if (item != null) {
+                    Object v = item;
+                    item = null;
+                    actual.onSuccess(v);
                 } else {
                     actual.onComplete();
                 }
