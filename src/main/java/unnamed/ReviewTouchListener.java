@@ -31,7 +31,8 @@ public final class ReviewTouchListener implements View.OnTouchListener {
             owner.playbackHandler = new Handler();
             owner.playbackToken = new ProgressToken(owner, 1);
             owner.playbackHandler.postDelayed(owner.playbackToken, 0L);
-        } else if (action == MotionEvent.ACTION_UP && owner.pendingPlayback == position) {
+        } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+                && owner.pendingPlayback == position) {
             owner.cancelPlaybackUpdates();
             owner.pendingPlayback = 0;
         }
