@@ -94,7 +94,16 @@ public final class RoutePolyline extends NetworkViewModel {
      * trip detail screen's source) off the main thread and posts its ends and events.
      */
     public final void loadTrip() {
-        sensorSource.readFrom(startTime).subscribeOn(Schedulers.io()).subscribe(this::showTrip, error -> { });
+        sensorSource.readFrom(startTime).subscribeOn(Schedulers.io()).subscribe(this::showTrip, error -> showNoTrip());
+    }
+
+    private void showNoTrip() {
+        tripStart.postValue(null);
+        tripEnd.postValue(null);
+        accelerationEvents.postValue(Collections.emptyList());
+        brakingEvents.postValue(Collections.emptyList());
+        corneringEvents.postValue(Collections.emptyList());
+        speedSegments.postValue(Collections.emptyList());
     }
 
     private void showTrip(BaseTripData trip) {
