@@ -34,6 +34,7 @@ public final class SampleSeries {
          jw.name(this.name);
          // While this flag is set, addSample does not ask the manager to start.
          buffer.writing.set(true);
+         try {
          jw.beginObject();
          int readCount = buffer.readCount;
          int writeCount = buffer.writeCount;
@@ -106,7 +107,9 @@ public final class SampleSeries {
          }
 
          jw.endObject();
-         buffer.writing.set(false);
+         } finally {
+            buffer.writing.set(false);
+         }
       }
    }
 
@@ -115,8 +118,8 @@ public final class SampleSeries {
       TimedBuffer entry =  new TimedBuffer(data, eventId, duration);
       synchronized(buffer){
          int idx = buffer.readCount;
-         // The sample is dropped only when readCount is exactly one more than writeCount.
-         if (idx == -1 || 1 != idx - buffer.writeCount) {
+         // The sample is dropped only when the pending samples already fill the capacity.
+         if (buffer.writeCount - idx < buffer.capacity) {
             buffer.writeIndex = (buffer.writeIndex + 1) % buffer.capacity;
             buffer.entries[buffer.writeIndex] = entry;
             ++buffer.writeCount;
