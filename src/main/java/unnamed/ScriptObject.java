@@ -42,9 +42,9 @@ public final class ScriptObject extends JsObjectBase {
         for (JsonValue line : (ArrayList<JsonValue>) this.body) {
             ScriptEngine se = (ScriptEngine) functionScope.handler;
             JsonValue r = se.resolveTask(functionScope, line);
-            // A ScriptFunction result is resolved a second time against the same line.
+            // A ScriptFunction result is itself resolved once more, without re-running the line.
             if (r instanceof ScriptFunction) {
-                r = se.resolveTask(functionScope, line);
+                r = se.resolveTask(functionScope, r);
             }
             // A ReturnValue ends the body early; running off the end yields UNDEFINED.
             if (r instanceof ReturnValue) {
