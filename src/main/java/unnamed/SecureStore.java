@@ -677,13 +677,13 @@ public final class SecureStore {
     public float getSampleRate() {
         synchronized (this.store) {
             final int size = ((DriveSession)this.state).accelSamples.size();
-            // Two or fewer samples, or a non-positive time span, report a rate of 0 instead of
-            // dividing.
+            // Two or fewer samples, or a time span in milliseconds smaller than the sample count,
+            // report a rate of 0 instead of dividing.
             if (((DriveSession)this.state).accelSamples.size() <= 2) {
                 return 0.0f;
             }
             final long duration = ((Number)((DriveSession)this.state).accelSamples.getLast()).longValue() - ((Number)((DriveSession)this.state).accelSamples.getFirst()).longValue();
-            if (duration <= 0L) {
+            if (duration < size) {
                 return 0.0f;
             }
             // duration / size is long division done before the float divide, so the rate is
