@@ -143,20 +143,20 @@ public final class SensorDataRecorder {
       this.windowIndex = 0;
       this.windowCount = 0;
       this.totalDuration = 0L;
-      // The end index is exclusive, so slots 0 to 2046 are cleared. A shorter array throws, which
+      // The end index is exclusive, so slots 0 to 2047 are cleared. A shorter array throws, which
       // the catch turns into state 0.
-      Arrays.fill(this.valuesX, 0, 2047, 0.0F);
-      Arrays.fill(this.valuesY, 0, 2047, 0.0F);
-      Arrays.fill(this.valuesZ, 0, 2047, 0.0F);
-      Arrays.fill(this.sampleTimes, 0, 2047, 0L);
-      Arrays.fill(this.receiveTimes, 0, 2047, 0L);
-      Arrays.fill(this.extraX, 0, 2047, 0.0F);
-      Arrays.fill(this.extraY, 0, 2047, 0.0F);
-      Arrays.fill(this.extraZ, 0, 2047, 0.0F);
-      // Clears slots 0 to 198 of the range arrays.
-      Arrays.fill(this.rangeStarts, 0, 199, 0L);
-      Arrays.fill(this.rangeEnds, 0, 199, 0L);
-      Arrays.fill(this.rangeValues, 0, 199, 0L);
+      Arrays.fill(this.valuesX, 0, 2048, 0.0F);
+      Arrays.fill(this.valuesY, 0, 2048, 0.0F);
+      Arrays.fill(this.valuesZ, 0, 2048, 0.0F);
+      Arrays.fill(this.sampleTimes, 0, 2048, 0L);
+      Arrays.fill(this.receiveTimes, 0, 2048, 0L);
+      Arrays.fill(this.extraX, 0, 2048, 0.0F);
+      Arrays.fill(this.extraY, 0, 2048, 0.0F);
+      Arrays.fill(this.extraZ, 0, 2048, 0.0F);
+      // Clears slots 0 to 199 of the range arrays.
+      Arrays.fill(this.rangeStarts, 0, 200, 0L);
+      Arrays.fill(this.rangeEnds, 0, 200, 0L);
+      Arrays.fill(this.rangeValues, 0, 200, 0L);
     } catch (Exception e) {
       e.printStackTrace();
       this.state = 0;
