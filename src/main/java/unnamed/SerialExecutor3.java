@@ -53,9 +53,14 @@ public final class SerialExecutor3
         // gives 1.
         int i = Math.max(1, new LinkedHashSet((ArrayList) backpressureConfig.entries).size());
 
-        // Maximum is set before core because core may not exceed maximum when the pool grows. With
-        // an unbounded queue, only the core size adds threads.
-        threadPoolExecutor.setMaximumPoolSize(i);
-        threadPoolExecutor.setCorePoolSize(i);
+        // Core may not exceed maximum, so maximum is set first when the pool grows and core is set
+        // first when it shrinks. With an unbounded queue, only the core size adds threads.
+        if (i < threadPoolExecutor.getCorePoolSize()) {
+            threadPoolExecutor.setCorePoolSize(i);
+            threadPoolExecutor.setMaximumPoolSize(i);
+        } else {
+            threadPoolExecutor.setMaximumPoolSize(i);
+            threadPoolExecutor.setCorePoolSize(i);
+        }
     }
 }
