@@ -296,21 +296,31 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
                 }
                 val subscriptions = SubscriptionManager.from(activity).activeSubscriptionInfoList!!
                 // The first active subscription is used; with none, the subscriber id is null.
-                val subscriberId = if (!subscriptions.isEmpty()) subscriptions[0].iccId else null
+                // Where Android withholds the subscriber id, null asks for all mobile networks.
+                val subscriberId = if (!subscriptions.isEmpty()) try {
+                    manager.createForSubscriptionId(subscriptions[0].subscriptionId).subscriberId
+                } catch (e: SecurityException) {
+                    null
+                } else null
                 val applicationInfo = activity.packageManager.getApplicationInfo(activity.packageName, 0)
                 val stats = statsManager.querySummary(networkType, subscriberId, 0L, endTime)
-                do {
-                    val bucket = NetworkStats.Bucket()
-                    stats.getNextBucket(bucket)
-                    // Only buckets for this app's uid with state 1 are taken. Each match replaces
-                    // the counts, so the last match wins.
-                    if (bucket.uid == applicationInfo.uid && bucket.state == 1) {
-                        usage.rxBytes = bucket.rxBytes
-                        usage.txBytes = bucket.txBytes
-                    }
-                } while (stats.hasNextBucket())
+                try {
+                    do {
+                        val bucket = NetworkStats.Bucket()
+                        stats.getNextBucket(bucket)
+                        // Only buckets for this app's uid with state 1 are taken. Each match is
+                        // added to the counts.
+                        if (bucket.uid == applicationInfo.uid && bucket.state == 1) {
+                            usage.rxBytes += bucket.rxBytes
+                            usage.txBytes += bucket.txBytes
+                        }
+                    } while (stats.hasNextBucket())
+                } finally {
+                    stats.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                return null
             }
             return usage
         }
