@@ -985,6 +985,7 @@ class SharedHolder2 : BluetoothCallback, PendingTask2, UriContent, FutureListene
                 alert.positiveText = fixNowText
                 alert.positiveListener = fixNowHandler
                 controller.dialog = alert.create()
+                controller.dialog?.show()
             } else if (!dialog.isShowing) {
                 EventLogger.getInstance().log(EventCategory.app_action, "ls_dialog", "app_assistance", "prompt", "ls_dialog_appeared")
                 dialog.show()
