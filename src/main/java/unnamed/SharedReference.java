@@ -18,6 +18,7 @@ public final class SharedReference {
     public static final IdentityHashMap sLiveObjects = new IdentityHashMap();
     public int refCount;
     public Object value;
+    private final boolean bookkept;
 
     public final void release() {
         boolean shouldFree;
@@ -52,15 +53,17 @@ public final class SharedReference {
                 if (listener != null) {
                     listener.onValue(freeValue);
                 }
-                IdentityHashMap identityHashMap = sLiveObjects;
-                synchronized (identityHashMap) {
-                    Integer count = (Integer) identityHashMap.get(freeValue);
-                    if (count == null) {
-                        FLog.e("SharedReference", "No entry in sLiveObjects for value of type %s", freeValue.getClass());
-                    } else if (count.intValue() == 1) {
-                        identityHashMap.remove(freeValue);
-                    } else {
-                        identityHashMap.put(freeValue, count.intValue() - 1);
+                if (this.bookkept) {
+                    IdentityHashMap identityHashMap = sLiveObjects;
+                    synchronized (identityHashMap) {
+                        Integer count = (Integer) identityHashMap.get(freeValue);
+                        if (count == null) {
+                            FLog.e("SharedReference", "No entry in sLiveObjects for value of type %s", freeValue.getClass());
+                        } else if (count.intValue() == 1) {
+                            identityHashMap.remove(freeValue);
+                        } else {
+                            identityHashMap.put(freeValue, count.intValue() - 1);
+                        }
                     }
                 }
             }
@@ -76,6 +79,7 @@ public final class SharedReference {
         this.value = value;
         this.releaser = listener;
         this.refCount = 1;
+        this.bookkept = enableBookkeeping;
         if (enableBookkeeping) {
             IdentityHashMap identityHashMap = sLiveObjects;
             synchronized (identityHashMap) {
