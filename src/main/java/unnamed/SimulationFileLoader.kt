@@ -131,6 +131,12 @@ class SimulationFileLoader(private val activity: SimulatorActivity) {
                 reader.endObject()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    stream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
         }
 
