@@ -81,7 +81,7 @@ public final class StreamSource implements ReadableSource2 {
                         waited = false;
                         if (buffered > 0L) {
                             // Reads at most 8192 bytes per call.
-                            bytesRead = buffer.read(sink, Math.min(8192L, buffered));
+                            bytesRead = buffer.read(sink, Math.min(byteCount, Math.min(8192L, buffered)));
                             // Bytes read since the last window update was scheduled.
                             long unacknowledged = (stream.readBytesTotal += bytesRead) - stream.readBytesAcknowledged;
                             // A window update is sent once half the initial window is
