@@ -105,14 +105,14 @@ public final class PowerAndTwilightReceiver extends CompatBase {
                             long sunset = calculator.sunsetMillis;
                             long sunrise = calculator.sunriseMillis;
                             calculator.computeSunTimes(bestLocation.getLatitude(), bestLocation.getLongitude(), 86400000L + now);
-                            long nextSunset = calculator.sunsetMillis;
+                            long nextSunrise = calculator.sunriseMillis;
                             // The default recheck is in 12 h (43200000 ms), used when either time
                             // is -1.
                             long nextUpdate = now + 43200000L;
                             if (sunset != -1L && sunrise != -1L) {
                                 // The next check is one minute after the next event. For example,
-                                // with now before sunrise and after sunset, it is sunrise + 60000.
-                                nextUpdate = (now <= sunrise ? sunrise : now <= sunset ? sunset : nextSunset) + 60000L;
+                                // with now before sunrise, it is sunrise + 60000.
+                                nextUpdate = (now <= sunrise ? sunrise : now <= sunset ? sunset : nextSunrise) + 60000L;
                             }
                             twilightState.isNight = isNight;
                             twilightState.nextUpdate = nextUpdate;

@@ -49,11 +49,11 @@ public final class SunTimesCalculator {
 
     double theta_2 = (float) (Math.acos(theta) / 6.283185307179586D);
     // The epoch is added back, so the times are Unix milliseconds.
-    sunriseMillis = (Math.round((noon + theta_2) * 8.64E7D) + 946728000000L);
+    sunriseMillis = (Math.round((noon - theta_2) * 8.64E7D) + 946728000000L);
 
-    sunsetMillis = (Math.round((noon - theta_2) * 8.64E7D) + 946728000000L);
+    sunsetMillis = (Math.round((noon + theta_2) * 8.64E7D) + 946728000000L);
 
-    if ((sunsetMillis < timeMillis) && (sunriseMillis > timeMillis))
+    if ((sunriseMillis < timeMillis) && (sunsetMillis > timeMillis))
       polarState = 0;
     else
       polarState = 1;
