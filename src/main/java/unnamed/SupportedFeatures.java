@@ -10,9 +10,9 @@ public abstract class SupportedFeatures {
 
     public static final boolean isSupported(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "<this>");
-        // Both conditions are needed: the descriptor must be nullable and be one of the four
+        // Both conditions are needed: the descriptor must be inline and be one of the four
         // unsigned descriptors.
-        return descriptor.isNullable() && SUPPORTED.contains(descriptor);
+        return descriptor.isInline() && SUPPORTED.contains(descriptor);
     }
 
     static {
