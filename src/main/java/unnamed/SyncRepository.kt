@@ -39,9 +39,12 @@ abstract class SyncRepository<Y : SyncItem>(
     fun saveItems(list: List<*>): Deferred<Boolean> = sendBatch(list)
 
     fun findItemById(itemId: String?): Y? {
-        for (item in items) {
-            if (item.id() == itemId) {
-                return item
+        val list = items
+        synchronized(list) {
+            for (item in list) {
+                if (item.id() == itemId) {
+                    return item
+                }
             }
         }
         return null
