@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
 /**
@@ -61,6 +62,6 @@ public final class SystemBarsController extends CameraPhotoHelper {
     @Override
     public final void refreshState() {
         ((MultiPurposeAdapter) host.host).requestInitialFocus();
-        insetsController.show(0);
+        insetsController.show(WindowInsets.Type.ime());
     }
 }
