@@ -144,7 +144,7 @@ abstract class SystemUtils {
                     val keyDesc = unwrapNullable(desc.getElementDescriptor(0), json.module)
                     when (keyDesc.kind) {
                         is BaseHolder, NullableKind.NULLABLE_KEY -> WriteMode.MAP
-                        else -> if (json.config.isLenient) WriteMode.LIST else throw DispatchedTaskUtils.invalidKind(keyDesc)
+                        else -> if (json.config.allowStructuredMapKeys) WriteMode.LIST else throw DispatchedTaskUtils.invalidKind(keyDesc)
                     }
                 }
                 else -> WriteMode.OBJ
