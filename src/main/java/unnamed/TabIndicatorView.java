@@ -101,6 +101,9 @@ public final class TabIndicatorView extends LinearLayout {
         final CrossfadeUpdateListener updateListener =
                 new CrossfadeUpdateListener(this, currentSelectedTitle, targetSelectedTitle);
         if (animate) {
+            if (this.indicatorAnimator != null && this.indicatorAnimator.isRunning()) {
+                this.indicatorAnimator.cancel();
+            }
             final ValueAnimator animator = new ValueAnimator();
             this.indicatorAnimator = animator;
             animator.setInterpolator(tabLayout.A0);
