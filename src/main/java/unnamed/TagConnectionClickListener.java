@@ -189,6 +189,9 @@ public final class TagConnectionClickListener implements View.OnClickListener {
                     // When several stored tags share the MAC, only the first one's vehicle is
                     // looked up.
                     VehicleData data = (VehicleData) VehicleStore.getInstance().findVehicle(((BleDevice) matching.get(0)).vehicleID).await();
+                    if (data == null) {
+                        return;
+                    }
                     String firstName = data.getDriver().getFirstName();
                     String first = firstName == null ? "" : firstName;
                     String lastName = data.getDriver().getLastName();
