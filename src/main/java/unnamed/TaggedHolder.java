@@ -542,8 +542,8 @@ public class TaggedHolder implements ErrorHandler, ResultListener, DialogActions
                         linkedList.add(gyroInfo);
                     }
                 }
-                if (ExceptionSuppressor.isSensorEnabled(applicationContext, 6)) {
-                    Sensor sensor3 = sensorManager2.getDefaultSensor(6);
+                if (ExceptionSuppressor.isSensorEnabled(applicationContext, 2)) {
+                    Sensor sensor3 = sensorManager2.getDefaultSensor(2);
                     if (sensor3 != null) {
                         int interval = sensorConfig.dataCollection.trip.streams.magnet.samplingFreqMsec;
                         SensorInfo magInfo = new SensorInfo(sensor3, interval > 0 ? 1000.0f / interval : 0.0f, 1);

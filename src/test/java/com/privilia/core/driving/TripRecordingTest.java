@@ -297,6 +297,23 @@ public class TripRecordingTest {
         assertEquals(Arrays.asList(1.0, 2.0, 3.0, 4.0, 5.0, 6.0, 7.0, 8.0, 9.0, 10.0), readings);
     }
 
+    /** A phone with a magnetometer: the stored trip's sensors info lists it (type magnet) among the phone's sensors. */
+    @Test
+    public void aPhonesMagnetometerIsListedInTheStoredTripsSensorsInfo() throws Exception {
+        List<String> zips = new ArrayList<>(Arrays.asList(storedZips()));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        TripRecorderService service = startRecorder();
+        drive(0, 60);
+        stopAndWaitForTheEnd();
+        List<String> added = new ArrayList<>(Arrays.asList(storedZips()));
+        added.removeAll(zips);
+        assertEquals(1, added.size());
+        JSONArray sensors = storedTrip(ReflectionHelpers.getField(service, "recorderExecutor"), added.get(0))
+                .getJSONObject("trip_session").getJSONObject("sensors_info").getJSONArray("data");
+        assertTrue(sensors.toString(), sensors.toString().contains("\"type\":\"magnet\""));
+    }
+
     /**
      * A drive that Bluetooth detection starts, with the config the app ships: the speed check waits for the first fix,
      * the recording takes every fix after it, and at the stop the trip is stored for upload under the signed-in
