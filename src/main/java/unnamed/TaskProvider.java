@@ -221,6 +221,7 @@ public final class TaskProvider implements Supplier {
                 Maybe stream = rewardsViewModel.secondaryStream.observeOn(SchedulerProvider.mainThread());
                 MaybeCallbackObserver subscription = new MaybeCallbackObserver(new ResultConsumer2(10, new DiscountsCallback(rewardsViewModel, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 stream.subscribe(subscription);
+                rewardsViewModel.disposables.add(subscription);
                 return liveData;
             }
             case 13: {
