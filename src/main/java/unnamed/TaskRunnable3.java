@@ -635,7 +635,7 @@ public final class TaskRunnable3 implements Runnable {
                                                     int speed = ((Number) ((DriveSession) store.state).speedSamples.get(index)).intValue();
                                                     long time = ((Number) ((DriveSession) store.state).timestamps.get(index)).longValue();
                                                     float heading = ((Number) ((DriveSession) store.state).headingSamples.get(index)).floatValue();
-                                                    float f = ((Number) ((DriveSession) store.state).throttleSamples.get(index)).intValue();
+                                                    float f = ((Number) ((DriveSession) store.state).laneSamples.get(index)).floatValue();
                                                     inRange.add(new DrvLocation(lat, lon, speed, time, heading, f));
                                                     if (index == last) {
                                                         break;
