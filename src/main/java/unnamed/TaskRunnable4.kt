@@ -513,7 +513,7 @@ class TaskRunnable4(
             }
             if (calc.pageLoaded && calc.loadingView.visibility == View.VISIBLE) {
                 calc.loadingView.visibility = View.GONE
-                if (calc.errorShown) {
+                if (!calc.errorShown) {
                     calc.errorView.visibility = View.INVISIBLE
                 } else {
                     calc.retryButton.isEnabled = true
