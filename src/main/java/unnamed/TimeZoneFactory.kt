@@ -55,5 +55,5 @@ object TimeZoneFactory {
             }
         }
 
-    fun serializer(): KSerializer = TimeZoneInfoSerializer
+    fun serializer(): KSerializer<TimeZoneInfo> = TimeZoneInfoSerializer
 }
