@@ -43,7 +43,7 @@ public final class ToolbarActionBar extends ActionBar2 {
     @Override
     public final void setDisplayHomeAsUpEnabled(boolean enabled) {
         MenuHolder toolbarWrapper = this.toolbarWrapper;
-        toolbarWrapper.setDisplayOptions(toolbarWrapper.displayOptions & ~4 | 4);
+        toolbarWrapper.setDisplayOptions(toolbarWrapper.displayOptions & ~4 | (enabled ? 4 : 0));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ToolbarActionBar extends ActionBar2 {
 
     @Override
     public final boolean isOverflowMenuShowing() {
-        return this.toolbarWrapper.toolbar.hideOverflowMenu();
+        return this.toolbarWrapper.toolbar.isOverflowMenuShowing();
     }
 
     @Override
