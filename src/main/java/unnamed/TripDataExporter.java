@@ -281,14 +281,20 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
 
                 OutputStream outputStream = encryptedFile.openFileOutput();
 
-                outputStream.write(zipBytes);
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    outputStream.write(zipBytes);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
             } else {
                 FileOutputStream fileOutputStream = new FileOutputStream(zipOutput);
-                fileOutputStream.write(zipBytes);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(zipBytes);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Any IO failure here leads to a false return without moving anything.
@@ -377,6 +383,7 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
                         throw new FileNotFoundException("file doesn't exist: " + decryptedFile.getName());
                     } else {
                         FileInputStream fis = new FileInputStream(decryptedFile);
+                        try {
                         // The file's own name, as UTF-8 bytes, is passed along with the stream, so
                         // renaming the file changes what decryption receives.
                         byte[] bytes = decryptedFile.getName().getBytes(StandardCharsets.UTF_8);
@@ -403,6 +410,9 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
                                 return new ByteArrayInputStream(bytes1);
                             }
                             os.write(size);
+                        }
+                        } finally {
+                            fis.close();
                         }
                     }
                 } else {
@@ -569,7 +579,7 @@ public final class TripDataExporter implements ConnectionProgressReportCallbacks
         if (!file.exists()) {
             Analytics analytics = Analytics.getInstance();
             AnalyticsEvent2 debug = AnalyticsEvent2.debug;
-            MessageFormatter.logWithPrefix("driving - file cr failed: file not exists: ", (String) this.target, analytics, debug);
+            MessageFormatter.logWithPrefix("driving - file cr failed: file not exists: ", file.getName(), analytics, debug);
             return false;
         } else {
             // The archive name is the name without extension plus ".zip". The archive is built in
