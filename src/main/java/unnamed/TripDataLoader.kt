@@ -45,7 +45,7 @@ class TripDataLoader(
                     File(src.path).exists() -> src.path.openInputStream()
                     else -> null
                 }
-                inputStream?.let { stream ->
+                inputStream?.use { stream ->
                     src.parser.parse(stream, raw)
                 }
             } catch (e: Exception) {
