@@ -325,7 +325,7 @@ public final class TripDetector {
     }
 
     public final void setPendingAccelTime(long timeMs) {
-        synchronized (this.gpsLock) {
+        synchronized (this.accelLock) {
             pendingAccelTime = timeMs;
         }
     }
@@ -846,7 +846,7 @@ public final class TripDetector {
                 gpsStateValue = magnitude;
             }
 
-            synchronized (this.tripLock) {
+            synchronized (this.gpsLock) {
                 pendingGpsEventTime = eventTime;
             }
         }
