@@ -309,7 +309,7 @@ public final class TripDetector2 implements LocationListener3 {
                     DrvLocation lastLocation = null;
                     int spacing = 1000;
                     // Walk the route backwards, keeping up to four points spaced apart
-                    for (int index = tripLocList.size() - 1; index > 0; index--) {
+                    for (int index = tripLocList.size() - 1; index >= 0; index--) {
                         LinkedList point = (LinkedList) tripLocList.get(index);
                         DrvLocation drvLocation = new DrvLocation(((Double) point.get(0)).doubleValue(), ((Double) point.get(1)).doubleValue());
                         if (lastLocation != null) {
