@@ -85,14 +85,5 @@ public class DeviceRecord2 extends TagEvent {
         } else {
             this.label = label;
         }
-
-        // all values are reset to their defaults after reading the mask
-        this.eventType = "tag";
-        this.id = "";
-        this.macAddress = "";
-        this.lastSeenMillis = 0L;
-        this.score = 0.0F;
-        this.label = "";
-        setTimestamp(System.currentTimeMillis());
     }
 }

@@ -39,8 +39,8 @@ public class TripEvent extends TagEvent {
    // Deserialization constructor: bit 6 of seen marks whether note was present.
    public TripEvent(int seen, long timestamp, String sourceAddress, String id, String eventType, String extra, String ordinatorType, String note) {
       super(seen, timestamp, sourceAddress, id, eventType, extra, ordinatorType);
-      this.macAddress = "";
-      TripState2 state = TripState2.STARTED;
+      // The decoded fields stay as TagEvent set them; macAddress mirrors the decoded address.
+      this.macAddress = super.macAddress;
       // Bit 6 (0x40) absent means note was omitted, so it takes the empty default that writeSelf
       // skips.
       if ((seen & 0x40) == 0) {
@@ -48,17 +48,6 @@ public class TripEvent extends TagEvent {
       } else {
          this.note = note;
       }
-
-      this.id = "";
-      super.macAddress = "";
-      this.originatorType = "tag";
-      if (state == TripState2.STOPPED) {
-         this.eventType = "trip_end";
-      } else {
-         this.eventType = "trip_start";
-      }
-
-      this.setTimestamp(System.currentTimeMillis());
    }
 
    public static final void writeSelf(TripEvent self, CompositeEncoder output, PluginGeneratedSerialDescriptor serialDesc) {
