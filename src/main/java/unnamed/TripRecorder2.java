@@ -694,7 +694,7 @@ public final class TripRecorder2 implements LocationListener3 {
         // For example, tripHours 12 gives 12 / 24 × 3.5 = 1.75.
         float fuelFactor = calculator.tripHours / 24.0F * 3.5F;
         int gasScore = Math.max(51, report.getScoresNums()[DrivingEventType.gas.ordinal()]);
-        float savedMoney = Math.max(0.1F, (float) ((gasScore - 50) / 50 * 0.3 * fuelFactor));
+        float savedMoney = Math.max(0.1F, (float) ((gasScore - 50) / 50.0 * 0.3 * fuelFactor));
         calculator.savedMoney = savedMoney;
         Tip gasTip;
         // The savings tip needs at least one avoidable reason and a gas score of 85 or lower.
