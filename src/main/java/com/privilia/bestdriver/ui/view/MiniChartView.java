@@ -31,8 +31,6 @@ public class MiniChartView extends RingChartView {
         this.textPaint.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
         this.primaryColor = ContextCompat.getColor(context, R.color.primaryColor);
         this.secondaryColor = ContextCompat.getColor(context, R.color.secondaryColor);
-        this.secondaryColor = ContextCompat.getColor(context, R.color.secondaryColor);
-        this.primaryColor = ContextCompat.getColor(context, R.color.primaryColor);
     }
 
     @Override

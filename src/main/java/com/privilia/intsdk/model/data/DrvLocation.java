@@ -57,9 +57,7 @@ public class DrvLocation implements Serializable {
     @Override
     public final int hashCode() {
         // Adding 0.0 maps -0.0 to 0.0, since equals treats them as equal.
-        long a = Double.doubleToLongBits(lat + 0.0);
-        long b = Double.doubleToLongBits(lon + 0.0);
-        return 31 * (int)(a ^ (a >>> 32)) + (int)(b ^ (b >>> 32));
+        return 31 * Double.hashCode(lat + 0.0) + Double.hashCode(lon + 0.0);
     }
 
     @Override
