@@ -50,7 +50,7 @@ public final class TripSource2 {
     public final int hashCode() {
         // Boolean.hashCode(false) is 1237, so the seed is 38347 for every instance built here.
         int hash = Boolean.hashCode(this.isFromAssets) * 31;
-        return this.parser.hashCode() + HashUtils.accumulate(hash, 31, this.path);
+        return (this.parser == null ? 0 : this.parser.hashCode()) + HashUtils.accumulate(hash, 31, this.path);
     }
 
     @Override
