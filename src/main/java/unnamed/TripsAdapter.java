@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public final class TripsAdapter extends RecyclerView.Adapter {
@@ -33,6 +34,11 @@ public final class TripsAdapter extends RecyclerView.Adapter {
      */
     public static final SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss", Locale.US);
     public static final SimpleDateFormat clockFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
+
+    static {
+        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        clockFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     public TripsAdapter(MultiCallback listener) {
         super();

@@ -9,6 +9,7 @@ import android.graphics.PixelFormat;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +26,12 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +51,20 @@ public class PlaybackFragmentTest {
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static TimeZone zone;
+
+    /** A zone off UTC by hours and a half, set before the trip list's duration formats are made, restored after. */
+    @BeforeClass
+    public static void setZone() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+    }
+
+    @AfterClass
+    public static void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     @After
@@ -101,6 +119,20 @@ public class PlaybackFragmentTest {
         assertEquals(new LatLng(45.02, 9.03), markers.get(1).getPosition());
         // The recorded fixes span one minute; the session stood two.
         assertTrue(((TextView) playback.binding.durationValue).getText().toString(), playback.binding.durationValue.getText().toString().startsWith("01:00"));
+    }
+
+    /** A trip of over an hour is listed as elapsed time, not as a time of day in the device's zone. */
+    @Test
+    public void anHourLongTripIsListedAsElapsedTime() {
+        SimulationFileSet trip = new SimulationFileSet();
+        trip.startTime = 1000L;
+        trip.endTime = 1000L + 3_900_000L;
+        trip.totalDuration = 120_000L;
+        TripsAdapter adapter = new TripsAdapter(null);
+        adapter.trips.add(trip);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("01:05:00 (total:02:00)", ((TextView) holder.itemView.findViewById(R.id.duration)).getText().toString());
     }
 
     /** A trail as the recorder writes it (floats of seven decimals) is read whole. */
