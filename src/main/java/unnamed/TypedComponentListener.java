@@ -43,7 +43,7 @@ public final class TypedComponentListener implements SuccessCallback, ListenerNo
      */
     public static TypedComponentListener fromString(String str) {
         EnumMap enumMap = new EnumMap(ConsentStatus.class);
-        if (str.length() >= ConsentStatus.values().length && str.charAt(0) == '1') {
+        if (str.length() > ConsentStatus.values().length && str.charAt(0) == '1') {
             int i = 1;
             for (ConsentStatus status : ConsentStatus.values()) {
                 enumMap.put(status, ConsentSource.fromCode(str.charAt(i)));
