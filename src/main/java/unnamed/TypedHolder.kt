@@ -958,6 +958,7 @@ class TypedHolder(
                                             val data = known.next()
                                             if (!current.contains(data)) {
                                                 vim.addConnectionEvent(pending, ConnectionState.Disconnected, ConnectionKind.Bt, data.address, data.name, timestamp)
+                                                known.remove()
                                             }
                                             // Each known device is taken out of current. After
                                             // this loop, current holds only newly seen devices,
