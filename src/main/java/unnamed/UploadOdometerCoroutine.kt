@@ -52,8 +52,11 @@ internal suspend fun uploadOdometerCoroutine(
     }
     uploadStore.uploadRunning.set(true)
     val block = SerializableFlag()
-    withContext(Dispatchers.IO, UploadOdometerBlock(block, uploadStore, readingDate, vehicleId, mileage, sendMode, sentFile, null) as suspend CoroutineScope.() -> Any?)
-    uploadStore.uploadRunning.set(false)
+    try {
+        withContext(Dispatchers.IO, UploadOdometerBlock(block, uploadStore, readingDate, vehicleId, mileage, sendMode, sentFile, null) as suspend CoroutineScope.() -> Any?)
+    } finally {
+        uploadStore.uploadRunning.set(false)
+    }
 
     // block.enabled carries the upload outcome out of the IO block. Only on success is sentFile
     // deleted and "sent" reported.
