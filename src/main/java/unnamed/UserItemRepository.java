@@ -86,7 +86,7 @@ public final class UserItemRepository extends StoredStateRepository {
                 }
             }
 
-            result = matches.get(0);
+            result = matches.isEmpty() ? null : matches.get(0);
         }
 
         return (DriverData) result;

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -181,6 +182,8 @@ public class SignInApiTest {
         assertTrue(server.received.stream().anyMatch(r -> "GET".equals(r.method) && driversPath.equals(r.path)));
         assertEquals("Ann", drivers.findByGuid(guid).getFirstName());
         assertTrue(drivers.findByGuid(guid).isPrimary());
+        // A guid that no stored driver has finds none (the callers skip a null driver).
+        assertNull(drivers.findByGuid("g3"));
         // Stored for the screens that read the drivers from storage (DriverListViewModel, the account screen).
         assertTrue(AppServices.getStorageManager().getString("p_en_dr__j", "").contains("\"first_name\":\"Bo\""));
     }
