@@ -62,8 +62,8 @@ public final class VehicleOverviewUiModel {
         String plate = this.licensePlate;
         // the constant false stands for the always-false isLicenseEditable
         int hash1 = HashHelper.addString(HashHelper.addBoolean((hash + (plate == null ? 0 : plate.hashCode())) * 31, false, 31), 31, this.vin);
-        int hash2 = (this.mileageData.hashCode() + hash1) * 31;
-        int hash3 = HashHelper.addString(HashHelper.addBoolean((this.imageUrl.hashCode() + hash2) * 31, this.isSilhouette, 31), 31, this.chassisNumber);
+        int hash2 = ((this.mileageData == null ? 0 : this.mileageData.hashCode()) + hash1) * 31;
+        int hash3 = HashHelper.addString(HashHelper.addBoolean(((this.imageUrl == null ? 0 : this.imageUrl.hashCode()) + hash2) * 31, this.isSilhouette, 31), 31, this.chassisNumber);
         return Boolean.hashCode(this.isTagEnabled) + hash3;
     }
 
