@@ -39,5 +39,7 @@ public final class VisibilityInfo {
       return StringBuilderUtils.appendAndClose(new StringBuilder("Info(visible="), this.visible, ")");
    }
 
-   public VisibilityInfo(int seen) {}
+   public VisibilityInfo(int seen) {
+      this();
+   }
 }
