@@ -134,7 +134,9 @@ public class CarInfoTest {
                 + image + "\",\"is_primary\":true") + "]", "Test", (code, body) -> code);
         unnamed.VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
         vehicles.refresh();
-        VehicleApiFixture.await(() -> vehicles.findItemById("v1") != null && vehicles.findItemById("v1").getDefaultImage() != null);
+        // The fixture's vehicle already has an image record (with no address): the wait is for the address.
+        VehicleApiFixture.await(() -> vehicles.findItemById("v1") != null && vehicles.findItemById("v1").getDefaultImage() != null
+                && image.equals(vehicles.findItemById("v1").getDefaultImage().getImageUrl()));
 
         // The image pipeline asks the image's address for it (the drawee fetches once its view is shown).
         withCarScreenShown(screen -> VehicleApiFixture.await(() -> api.lastRequest("s3/vehicles/v1.jpg") != null));
