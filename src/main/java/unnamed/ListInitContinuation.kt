@@ -9,6 +9,8 @@ internal suspend fun initItems(repository: SyncRepository<SyncItem>) {
     // Loads only when items is null or empty. Otherwise nothing is fetched or posted.
     if (repository.items == null || repository.items!!.isEmpty()) {
         val items: List<SyncItem> = repository.fetchSource().fetchAll()
+        // A sync that brought the server's list in during the read keeps it: the stored list read is no newer.
+        if (repository.items.isNotEmpty()) return
         repository.items =
             Collections.synchronizedList(ArrayList(items))
         repository.resultLiveData.onNext(repository.items)
