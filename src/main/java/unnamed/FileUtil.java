@@ -19,24 +19,20 @@ import androidx.core.content.ContextCompat;
 import com.google.firebase.sessions.ProcessDetails;
 import com.google.protobuf.ByteString;
 import com.privilia.intsdk.model.data.DrvLocation;
+import com.privilia.intsdk.simulation.FSUtils;
 import com.privilia.main_activity.MainActivity;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
 import kotlin.LazyKt;
@@ -763,35 +759,8 @@ public static InputStream openAssetStream(Context context, String path) {
  * is tested on the absolute path. Any failure also gives null.
  */
 public static InputStream openFileStream(String path) {
-    File file = new File(path);
-    try {
-        String absolutePath = file.getAbsolutePath();
-        if (StringUtils.endsWith(absolutePath, ".zip")) {
-            ZipFile zipFile = new ZipFile(path);
-            Enumeration<? extends ZipEntry> entries = zipFile.entries();
-            if (entries.hasMoreElements()) {
-                return new FilterInputStream(zipFile.getInputStream(entries.nextElement())) {
-                    @Override
-                    public void close() throws IOException {
-                        try {
-                            super.close();
-                        } finally {
-                            zipFile.close();
-                        }
-                    }
-                };
-            }
-            zipFile.close();
-        } else if (StringUtils.endsWith(file.getAbsolutePath(), ".gz")) {
-            InputSource source = new InputSource(new GZIPInputStream(new FileInputStream(path)));
-            return new BufferedInputStream(source.getByteStream());
-        } else {
-            return new FileInputStream(path);
-        }
-    } catch (Exception e) {
-        e.printStackTrace();
-    }
-    return null;
+    // The simulator's reader of the same files (the first .zip entry, which closes its archive with it).
+    return FSUtils.Companion.extractInputStreamFromSD(path);
 }
 
 /**
