@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.privilia.ProviderRunner;
 
 /**
- * The app's encrypted storage across a restart (issue 14). The started app's token holder (SessionManager2) keeps a
+ * The app's encrypted storage across a restart. The started app's token holder (SessionManager2) keeps a
  * token as AES/GCM ciphertext in the app's preferences under a key-store key; the trip exporter the start builds
  * encrypts the trip info file with Tink's streaming AEAD, whose keyset (a Tink protobuf message, wrapped by the master
  * key) it writes to the app's preferences. The next start (Application.onCreate again, with the token holder dropped as

@@ -26,7 +26,7 @@ import unnamed.SessionManager2;
 import unnamed.StorageManager;
 
 /**
- * The workers of issue 11, run by the real WorkManager that the app's start sets up (androidx.work:work-testing is
+ * The workers, run by the real WorkManager that the app's start sets up (androidx.work:work-testing is
  * not served by the registries this build reaches), against the API server stand-in.
  */
 @RunWith(ProviderRunner.class)

@@ -39,7 +39,7 @@ import com.privilia.bestdriver.data.model.VehicleRecallItem;
 import com.privilia.bestdriver.data.model.VehicleServiceData;
 
 /**
- * Vehicle screens (issue 5): CarInfoActivity shows the vehicle's odometer readings as the API holds them and fetches
+ * Vehicle screens: CarInfoActivity shows the vehicle's odometer readings as the API holds them and fetches
  * the vehicle's services and recalls; its upload button runs the odometer sync worker (the real WorkManager of the
  * app's start) against the API stand-in.
  */

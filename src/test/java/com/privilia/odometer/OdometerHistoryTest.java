@@ -19,7 +19,7 @@ import unnamed.ActivityOdometerReadingBinding;
 import unnamed.AppContainer;
 import unnamed.LocaleManager;
 
-/** Odometer history (issue 5): OdometerReadingActivity lists the vehicle's readings as the API gave them. */
+/** Odometer history: OdometerReadingActivity lists the vehicle's readings as the API gave them. */
 @RunWith(ProviderRunner.class)
 public class OdometerHistoryTest {
     private VehicleApiFixture api;

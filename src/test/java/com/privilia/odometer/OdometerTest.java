@@ -48,7 +48,7 @@ import unnamed.OdometerSubmitViewModel;
 import unnamed.SharedHolder2;
 
 /**
- * Odometer capture (issue 5): the screen with its camera, the checks of the typed reading on submit, and the upload of
+ * Odometer capture: the screen with its camera, the checks of the typed reading on submit, and the upload of
  * a submitted reading (PUT to the API stand-in, then its photo to the URL the reply names).
  */
 @RunWith(ProviderRunner.class)

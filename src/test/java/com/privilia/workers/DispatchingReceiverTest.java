@@ -47,7 +47,7 @@ import unnamed.SecureStore;
 import unnamed.TripState2;
 
 /**
- * DispatchingReceiver's branches whose hosts the running app builds (issue 11): each registered by its host as the
+ * DispatchingReceiver's branches whose hosts the running app builds: each registered by its host as the
  * code registers it, and sent the broadcast the system sends.
  */
 @RunWith(ProviderRunner.class)

@@ -34,7 +34,7 @@ import unnamed.ReplaceMode;
 import unnamed.ServiceLocator;
 import unnamed.TaskKind;
 
-/** The housekeeping workers of issue 11, scheduled where the app schedules them (the system events receiver). */
+/** The housekeeping workers, scheduled where the app schedules them (the system events receiver). */
 @RunWith(ProviderRunner.class)
 public class HousekeepingWorkTest extends WorkerTestBase {
 

@@ -34,7 +34,7 @@ import unnamed.AppUtils2;
 import unnamed.ComplianceNotifier;
 
 /**
- * The taps and swipes on the app's notifications (issue 11): the PendingIntents the notifications carry, sent as the
+ * The taps and swipes on the app's notifications: the PendingIntents the notifications carry, sent as the
  * system sends them, reach NotificationActionReceiver (manifest) or the main screen.
  */
 @RunWith(ProviderRunner.class)

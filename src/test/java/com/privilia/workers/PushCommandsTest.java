@@ -50,7 +50,7 @@ import unnamed.ServiceLocator;
 import unnamed.TaskResult;
 import unnamed.WorkPolicyHelper;
 
-/** Push messages with the server's remote commands (issue 11), handed to the app's Firebase messaging service. */
+/** Push messages with the server's remote commands, handed to the app's Firebase messaging service. */
 @RunWith(ProviderRunner.class)
 public class PushCommandsTest extends WorkerTestBase {
 

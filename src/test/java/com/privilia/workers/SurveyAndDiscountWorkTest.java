@@ -34,7 +34,7 @@ import unnamed.AppServices;
 import unnamed.SystemUtils;
 
 /**
- * The survey and discount workers of issue 11. A signed-in driver's session start queues the survey fetch and the
+ * The survey and discount workers. A signed-in driver's session start queues the survey fetch and the
  * discount notification as daily work (SystemUtils.scheduleWorkers); the survey dialog's answer queues the survey update.
  */
 @RunWith(ProviderRunner.class)

@@ -21,7 +21,7 @@ import unnamed.ReplaceMode;
 import unnamed.UploadScheduler;
 import unnamed.VehicleType;
 
-/** The upload and sync workers of issue 11 (beyond S3UploadSyncWorker), run by WorkManager against the API stand-in. */
+/** The upload and sync workers (beyond S3UploadSyncWorker), run by WorkManager against the API stand-in. */
 @RunWith(ProviderRunner.class)
 public class UploadWorkersTest extends WorkerTestBase {
 
