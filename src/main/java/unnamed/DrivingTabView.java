@@ -22,8 +22,8 @@ public final class DrivingTabView extends FrameLayout {
         this.helper = helper;
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.VERTICAL);
-        int[] labels = {R.string.s10_bindings_map_tool, R.string.s10_bindings_debug_trigger,
-                R.string.s10_bindings_update_geofence, R.string.s10_bindings_tail_geofence};
+        int[] labels = {R.string.driving_tab_map_tool, R.string.driving_tab_debug_trigger,
+                R.string.driving_tab_update_geofence, R.string.driving_tab_tail_geofence};
         for (int kind = 0; kind < labels.length; kind++) {
             Button button = new Button(context);
             button.setText(labels[kind]);

@@ -11,7 +11,7 @@ class FnolDialogHolder(context: Context, @JvmField val presenter: FnolManager) {
 
     init {
         val builder = AlertDialog.Builder(context)
-        builder.setTitle(R.string.s8rest_fnol_title)
+        builder.setTitle(R.string.fnol_title)
         builder.setPositiveButton(R.string.common_ok_button, null)
         dialog = builder.create()
     }

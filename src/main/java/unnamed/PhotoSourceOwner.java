@@ -23,11 +23,11 @@ public final class PhotoSourceOwner extends FrameLayout {
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.VERTICAL);
         Button notificationListener = new Button(context);
-        notificationListener.setText(R.string.s7rest_notification_listener_settings);
+        notificationListener.setText(R.string.notification_listener_settings);
         notificationListener.setOnClickListener(new ButtonClickListener2(this, 0));
         buttons.addView(notificationListener);
         Button overlay = new Button(context);
-        overlay.setText(R.string.s7rest_overlay_permission);
+        overlay.setText(R.string.overlay_permission);
         overlay.setOnClickListener(new ButtonClickListener2(this, 1));
         buttons.addView(overlay);
         addView(buttons);

@@ -32,7 +32,7 @@ public class DefaultActionBarTest {
         assertEquals("Trips", ((TextView) bar.findViewById(R.id.bar_text)).getText().toString());
         assertEquals(View.GONE, bar.findViewById(R.id.bar_logo).getVisibility());
 
-        bar.setLogo(R.drawable.part8_placeholder);
+        bar.setLogo(R.drawable.image_placeholder);
         assertEquals(View.GONE, bar.findViewById(R.id.bar_text).getVisibility());
         assertEquals(View.VISIBLE, bar.findViewById(R.id.bar_logo).getVisibility());
 
