@@ -47,7 +47,6 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite as ProtoRegi
 import com.google.crypto.tink.subtle.Hex
 import com.google.firebase.components.Preconditions as RxErrorHandler
 import unnamed.Callback4 as SessionRequest
-import unnamed.Lz as DeferredValue
 import unnamed.Fn0 as ProviderHolder
 
 class ComponentRuntime : DependencyContainer, MonitoringSession {
@@ -615,7 +614,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
      * A missing provider becomes an empty ResultHolder. An existing ResultHolder is returned as
      * is, and any other provider is wrapped.
      */
-    override fun getLazyByKey(key: DependencyKey?): DeferredValue {
+    override fun getLazyByKey(key: DependencyKey?): DeferredDependency {
         val p = getProviderByKey(key)
         if (p == null) {
             return ResultHolder(ResultHolder.DEFAULT_HANDLER, ResultHolder.EMPTY_PROVIDER)

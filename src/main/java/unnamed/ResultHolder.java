@@ -6,7 +6,7 @@ package unnamed;
  * once one arrives (DEFAULT_HANDLER: nobody). As a call's result (CoreRepository.postResult) it carries a status
  * (0 success) and the value.
  */
-public final class ResultHolder implements Fn0, Lz {
+public final class ResultHolder implements Fn0, DeferredDependency {
     public static final Object DEFAULT_HANDLER = new Object();
     public static final Fn0 EMPTY_PROVIDER = () -> null;
 

@@ -8,7 +8,7 @@ public interface ServiceLocator2 {
         return (Set) getSetProvider(key).get();
     }
 
-    default Lz getLazy(Class cls) {
+    default DeferredDependency getLazy(Class cls) {
         return getLazyByKey(DependencyKey.of(cls));
     }
 
@@ -32,7 +32,7 @@ public interface ServiceLocator2 {
 
     Fn0 getProviderByKey(DependencyKey dependencyKey);
 
-    Lz getLazyByKey(DependencyKey dependencyKey);
+    DeferredDependency getLazyByKey(DependencyKey dependencyKey);
 
     Fn0 getSetProvider(DependencyKey dependencyKey);
 }

@@ -4,5 +4,5 @@ package unnamed;
  * A dependency handed out before its provider may be there (ServiceLocator2.getLazy / getLazyByKey); ResultHolder
  * is the one the container builds.
  */
-public interface Lz {
+public interface DeferredDependency {
 }
