@@ -14,9 +14,9 @@ public class ActivityHolder {
     }
 
     /** The content bound to the activity (TaskProvider kinds 8 and 13 build a ContentBinder from it). */
-    public Object x0;
+    public Object content;
 
-    public final Activity u() {
+    public final Activity getActivity() {
         return activity;
     }
 }

@@ -173,7 +173,7 @@ public final class TaskProvider implements Supplier {
             case 8: {
                 ActivityHolder activityHolder = (ActivityHolder) obj;
                 Intrinsics.checkNotNullParameter(activityHolder, "this$0");
-                return new ContentBinder(activityHolder.u(), activityHolder.x0);
+                return new ContentBinder(activityHolder.getActivity(), activityHolder.content);
             }
             case 9: {
                 ResultsViewModel resultsViewModel = (ResultsViewModel) obj;
@@ -227,7 +227,7 @@ public final class TaskProvider implements Supplier {
             case 13: {
                 ResultsScreen resultsScreen = (ResultsScreen) obj;
                 Intrinsics.checkNotNullParameter(resultsScreen, "this$0");
-                return new ContentBinder(resultsScreen.u(), resultsScreen.x0);
+                return new ContentBinder(resultsScreen.getActivity(), resultsScreen.content);
             }
             case 14: {
                 DriverSession driverSession = (DriverSession) obj;
