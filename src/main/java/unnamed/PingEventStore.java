@@ -32,7 +32,7 @@ public abstract class PingEventStore {
         PingDao dao = getDb();
         if(dao != null) {
             RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT count(*) FROM ping_event", 0);
-            RoomDatabase database = dao.a;
+            RoomDatabase database = dao.database;
             database.assertNotSuspendingTransaction();
             Cursor cursor = DBUtil.query(database, statement, false, null);
 
@@ -67,7 +67,7 @@ public abstract class PingEventStore {
             RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ping_event WHERE id > ? ORDER BY id ASC LIMIT ?", 2);
             statement.bindLong(1, lastSentId);
             statement.bindLong(2, (long)50);
-            RoomDatabase database = dao.a;
+            RoomDatabase database = dao.database;
             database.assertNotSuspendingTransaction();
             Cursor cursor = DBUtil.query(database, statement, false, null);
 
@@ -118,14 +118,14 @@ public abstract class PingEventStore {
     }
 
     /**
-     * Binds lastSentId as the only parameter of dao.c's statement and runs it between beginTransaction() and endTransaction().
+     * Binds lastSentId as the only parameter of dao.deleteStatement's statement and runs it between beginTransaction() and endTransaction().
      */
     public static void deleteUpTo(long lastSentId) {
         PingDao dao = getDb();
         if(dao != null) {
-            RoomDatabase database = dao.a;
+            RoomDatabase database = dao.database;
             database.assertNotSuspendingTransaction();
-            DeleteStatement deleteStatement = dao.c;
+            DeleteStatement deleteStatement = dao.deleteStatement;
             SupportSQLiteStatement compiled = deleteStatement.acquire();
             compiled.bindLong(1, lastSentId);
 
@@ -141,7 +141,7 @@ public abstract class PingEventStore {
                     database.endTransaction();
                 }
             } finally {
-                // The compiled statement goes back to dao.c even if the transaction throws.
+                // The compiled statement goes back to dao.deleteStatement even if the transaction throws.
                 deleteStatement.release(compiled);
             }
 
@@ -151,14 +151,14 @@ public abstract class PingEventStore {
     public static void insertPingEvent(PingEvent event) {
         PingDao dao = getDb();
         if(dao != null) {
-            RoomDatabase database = dao.a;
+            RoomDatabase database = dao.database;
             database.assertNotSuspendingTransaction();
             database.beginTransaction();
 
             try {
                 // The insert uses the same transaction bracket, so setTransactionSuccessful() is skipped when
                 // insert throws.
-                dao.b.insert(event);
+                dao.inserter.insert(event);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();

@@ -113,7 +113,7 @@ public class DrvAppDataBaseTest {
 
         PingEvent event = new PingEvent();
         event.setPingMsg("{}");
-        db.getRewardDao().b.insert(event);
+        db.getRewardDao().inserter.insert(event);
         db.close();
         db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DrvAppDataBase.class, "app_specific_db")
                 .allowMainThreadQueries().build();
@@ -155,7 +155,7 @@ public class DrvAppDataBaseTest {
             event.setTimestamp(1000L + i);
             event.setEncrypted(i == 1);
             event.setPingMsg("ping " + i);
-            dao.b.insert(event);
+            dao.inserter.insert(event);
         }
         assertEquals(Arrays.asList(2L, 3L), ids(query("SELECT * FROM ping_event WHERE id > ? ORDER BY id ASC LIMIT ?", 1, 50)));
         assertEquals(Arrays.asList(1L, 2L), ids(query("SELECT * FROM ping_event WHERE id > ? ORDER BY id ASC LIMIT ?", 0, 2)));
@@ -166,12 +166,12 @@ public class DrvAppDataBaseTest {
             assertEquals("ping 1", cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "ping_msg")));
         }
 
-        SupportSQLiteStatement delete = dao.c.acquire();
+        SupportSQLiteStatement delete = dao.deleteStatement.acquire();
         delete.bindLong(1, 2);
         try {
             assertEquals(2, delete.executeUpdateDelete());
         } finally {
-            dao.c.release(delete);
+            dao.deleteStatement.release(delete);
         }
         assertEquals(Arrays.asList(3L), ids(query("SELECT * FROM ping_event WHERE id > ? ORDER BY id ASC LIMIT ?", 0, 50)));
         try (Cursor cursor = query("SELECT count(*) FROM ping_event")) {
