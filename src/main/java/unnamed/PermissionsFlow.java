@@ -15,9 +15,8 @@ public final class PermissionsFlow {
     public final Activity activity;
     public final PermissionStateHolder checker;
 
-    /** The types already asked for in this flow (one list under both of its users' names). */
-    public final ArrayList d = new ArrayList();
-    public final ArrayList pendingPermissions = d;
+    /** The types already asked for in this flow. */
+    public final ArrayList pendingPermissions = new ArrayList();
 
     public PermissionsFlow(Activity activity, PermissionStateHolder checker) {
         this.activity = activity;
@@ -29,7 +28,7 @@ public final class PermissionsFlow {
         this.checker.refreshPermissions();
         for (Object item : this.checker.permissions) {
             PermissionEntity entity = (PermissionEntity) item;
-            entity.deniedOnce = this.d.contains(entity.type);
+            entity.deniedOnce = this.pendingPermissions.contains(entity.type);
         }
         return this.checker;
     }

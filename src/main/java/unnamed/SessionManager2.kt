@@ -389,7 +389,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
         val owner = secondaryField as LocationPermissionFlow
         if (granted) {
             val value = owner.stateLazy.value as PermissionsFlow
-            value.d.addAll(items.map { it.type })
+            value.pendingPermissions.addAll(items.map { it.type })
             val collected = owner.deniedPermissions
             collected.addAll(items.map { it.type })
         }
