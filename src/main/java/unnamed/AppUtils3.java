@@ -223,7 +223,7 @@ public abstract class AppUtils3 {
      * Returns [View#VISIBLE] if [visible] is true, else [View#GONE].
      */
     public static int visibilityFlag(boolean visible) {
-        return visible ? 0 : 8;
+        return visible ? View.VISIBLE : View.GONE;
     }
 
     /**

@@ -835,12 +835,12 @@ public final class SecureStore {
         abstractCarBinding.iconView.setOnClickListener(new ConfirmClickListener(this, 2));
         final View underlinedText = abstractCarBinding.underlinedText;
         if (showLink) {
-            // 0 is VISIBLE and 8 is GONE. The link gets a click handler only when it is shown.
-            underlinedText.setVisibility(0);
+            // The link gets a click handler only when it is shown.
+            underlinedText.setVisibility(View.VISIBLE);
             underlinedText.setOnClickListener(new ConfirmClickListener(this, 3));
         }
         else {
-            underlinedText.setVisibility(8);
+            underlinedText.setVisibility(View.GONE);
         }
         // The dialog is shown only while the app is in the foreground.
         if (AppServices.lazyDefaults.isForeground) {

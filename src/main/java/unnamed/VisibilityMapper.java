@@ -9,9 +9,9 @@ public final class VisibilityMapper {
     public static SpecialEffectsController.Operation.State toVisibilityState(View view) {
         int visibility;
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // A VISIBLE (0) view with alpha 0 draws nothing, so it is reported as INVISIBLE (4).
-        if (view.getAlpha() == 0.0f && view.getVisibility() == 0) {
-            visibility = 4;
+        // A VISIBLE view with alpha 0 draws nothing, so it is reported as INVISIBLE.
+        if (view.getAlpha() == 0.0f && view.getVisibility() == View.VISIBLE) {
+            visibility = View.INVISIBLE;
         } else {
             visibility = view.getVisibility();
         }
@@ -19,18 +19,18 @@ public final class VisibilityMapper {
     }
 
     /**
-     * Accepts only View.VISIBLE 0, INVISIBLE 4 and GONE 8; any other value throws.
+     * Accepts only View.VISIBLE, INVISIBLE and GONE; any other value throws.
      */
-    public static SpecialEffectsController.Operation.State fromVisibility(int i) {
-        if (i == 0) {
+    public static SpecialEffectsController.Operation.State fromVisibility(int visibility) {
+        if (visibility == View.VISIBLE) {
             return SpecialEffectsController.Operation.State.VISIBLE;
         }
-        if (i == 4) {
+        if (visibility == View.INVISIBLE) {
             return SpecialEffectsController.Operation.State.INVISIBLE;
         }
-        if (i == 8) {
+        if (visibility == View.GONE) {
             return SpecialEffectsController.Operation.State.GONE;
         }
-        throw new IllegalArgumentException(HashUtils.buildMessage(i, "Unknown visibility "));
+        throw new IllegalArgumentException(HashUtils.buildMessage(visibility, "Unknown visibility "));
     }
 }
