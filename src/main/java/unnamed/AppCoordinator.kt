@@ -568,7 +568,7 @@ open class AppCoordinator : CountryPresenterContract {
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                 val phoneNumber = getPhoneNumber()
                 val client = AppServices.getNetworkManager().getClient(RequestType2.JSON_NO_AUTH)
-                val wd = ResponseParser(20)
+                val parser = ResponseParser(20)
                 // countryIso must already hold a String, or this throws.
                 val countryIso = this.countryIso as String?
                     ?: throw UninitializedPropertyAccessException("lateinit property countryIso has not been initialized")
@@ -587,7 +587,7 @@ open class AppCoordinator : CountryPresenterContract {
                     "stack_address",
                     hashMapOf("country_code" to countryIso, "phone_number" to phoneNumber),
                     "StackUrlApi",
-                    wd,
+                    parser,
                     MultiService(5, callback)
                 )
                 return
@@ -604,10 +604,10 @@ open class AppCoordinator : CountryPresenterContract {
      * sends an empty body.
      */
     fun uploadOdometerPhoto(date: Date, vehicleId: String, reading: Int, md5: String, imagePath: File): Boolean {
-        val s2 = DateUtils.toIso8601(date)
+        val readingDate = DateUtils.toIso8601(date)
         SessionManager2.getInstance()
         val driverId = AppServices.getUserData().getDriverGuid()!!
-        val odometerRequest = OdometerAddRequest(driverId, s2, reading, md5)
+        val odometerRequest = OdometerAddRequest(driverId, readingDate, reading, md5)
 
         val api = mapReady as OdometerApi
         var str: String
@@ -624,11 +624,11 @@ open class AppCoordinator : CountryPresenterContract {
             val body = response.data
             if (body != null) {
                 val odometerUploadData = body as OdometerUploadData
-                val s4 = imagePath.nameWithoutExtension
-                val str2 = odometerUploadData.getUrl()
+                val fileName = imagePath.nameWithoutExtension
+                val uploadUrl = odometerUploadData.getUrl()
                 val urlPattern = Patterns.WEB_URL
                 val uploadClient = AppServices.getNetworkManager().getClient(RequestType2.FILE_UPLOAD)
-                val wd = ResponseParser(19)
+                val parser = ResponseParser(19)
                 val readingId = odometerUploadData.getOdometerReadingId().toString()
                 val fileInputStream = FileInputStream(imagePath)
                 val hashMap = HashMap<String?, String?>()
@@ -648,7 +648,7 @@ open class AppCoordinator : CountryPresenterContract {
                 hashMap["x-amz-meta-vehicle"] = vehicleId
                 // For a file stream, available() gives the remaining bytes, which is the whole
                 // file here because nothing has been read yet.
-                val uploadResponse = uploadClient.upload(str2, fileInputStream, hashMap, fileInputStream.available(), s4, wd, MediaType.IMAGE_JPEG)
+                val uploadResponse = uploadClient.upload(uploadUrl, fileInputStream, hashMap, fileInputStream.available(), fileName, parser, MediaType.IMAGE_JPEG)
                 if (uploadResponse.code == 200) {
                     z = true
                 }
