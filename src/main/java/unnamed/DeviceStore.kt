@@ -28,6 +28,7 @@ import com.google.android.gms.common.internal.GmsClient
 import com.google.common.util.concurrent.ListenableFuture
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.privilia.core.common.remote.CommandChangeConfig
 import com.privilia.core.common.remote.CommandUpdateTopology
@@ -280,24 +281,24 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
 
     /**
      * A holder whose position changed is animated as a move; otherwise it starts at alpha 0 and is
-     * queued on animator.i, which always counts as animating.
+     * queued on animator.pendingAdditions, which always counts as animating.
      */
-    fun processAppeared(holder: dq0, preInfo: w9?, postInfo: w9) {
+    fun processAppeared(holder: RecyclerView.ViewHolder, preInfo: RecyclerView.ItemAnimator.ItemHolderInfo?, postInfo: RecyclerView.ItemAnimator.ItemHolderInfo) {
         val recyclerView = boundTo as RecyclerView
-        holder.o(false)
-        val animator = recyclerView.D0 as Zy
+        holder.setIsRecyclable(false)
+        val animator = recyclerView.itemAnimator as DefaultItemAnimator
         val animating: Boolean
-        if (preInfo != null && (preInfo.a != postInfo.a || preInfo.b != postInfo.b)) {
-            animating = animator.g(holder, preInfo.a, preInfo.b, postInfo.a, postInfo.b)
+        if (preInfo != null && (preInfo.left != postInfo.left || preInfo.top != postInfo.top)) {
+            animating = animator.animateMove(holder, preInfo.left, preInfo.top, postInfo.left, postInfo.top)
         } else {
-            animator.l(holder)
-            holder.a.alpha = 0.0f
-            animator.i.add(holder)
+            animator.resetAnimation(holder)
+            holder.itemView.alpha = 0.0f
+            animator.pendingAdditions.add(holder)
             animating = true
         }
-        // W() is requested only when an animation was queued.
+        // postAnimationRunner() is requested only when an animation was queued.
         if (animating) {
-            recyclerView.W()
+            recyclerView.postAnimationRunner()
         }
     }
 
@@ -309,34 +310,34 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
         return (boundTo as DirectoryProvider).getFilesDirPathForName(context, key)
     }
 
-    fun processDisappeared(holder: dq0, preInfo: w9, postInfo: w9?) {
+    fun processDisappeared(holder: RecyclerView.ViewHolder, preInfo: RecyclerView.ItemAnimator.ItemHolderInfo, postInfo: RecyclerView.ItemAnimator.ItemHolderInfo?) {
         val recyclerView = boundTo as RecyclerView
-        recyclerView.D.l(holder)
-        recyclerView.h(holder)
-        holder.o(false)
-        val animator = recyclerView.D0 as Zy
-        val fromLeft = preInfo.a
-        val fromTop = preInfo.b
-        val view = holder.a
+        recyclerView.recycler.unscrapView(holder)
+        recyclerView.addAnimatingView(holder)
+        holder.setIsRecyclable(false)
+        val animator = recyclerView.itemAnimator as DefaultItemAnimator
+        val fromLeft = preInfo.left
+        val fromTop = preInfo.top
+        val view = holder.itemView
         // Without post-layout info the view's current left and top are the target, so no move is
         // animated.
-        val toLeft = if (postInfo == null) view.left else postInfo.a
-        val toTop = if (postInfo == null) view.top else postInfo.b
+        val toLeft = if (postInfo == null) view.left else postInfo.left
+        val toTop = if (postInfo == null) view.top else postInfo.top
         val animating: Boolean
-        if (!holder.i() && (fromLeft != toLeft || fromTop != toTop)) {
-            // The view is placed at its target bounds before animator.g receives both the start
+        if (!holder.isRemoved() && (fromLeft != toLeft || fromTop != toTop)) {
+            // The view is placed at its target bounds before animator.animateMove receives both the start
             // and target coordinates.
             view.layout(toLeft, toTop, view.width + toLeft, view.height + toTop)
-            animating = animator.g(holder, fromLeft, fromTop, toLeft, toTop)
+            animating = animator.animateMove(holder, fromLeft, fromTop, toLeft, toTop)
         } else {
-            // A holder for which i() is true, or which did not move, is queued on animator.h
+            // A removed holder, or one which did not move, is queued on animator.pendingRemovals
             // instead of being moved.
-            animator.l(holder)
-            animator.h.add(holder)
+            animator.resetAnimation(holder)
+            animator.pendingRemovals.add(holder)
             animating = true
         }
         if (animating) {
-            recyclerView.W()
+            recyclerView.postAnimationRunner()
         }
     }
 
