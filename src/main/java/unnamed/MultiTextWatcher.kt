@@ -24,22 +24,22 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
             }
             else -> {
                 val searchView = target as SearchView
-                searchView.P0 = searchView.g0.text
-                val isEmpty = TextUtils.isEmpty(searchView.P0)
-                searchView.x(!isEmpty)
+                searchView.userQuery = searchView.searchSrcTextView.text
+                val isEmpty = TextUtils.isEmpty(searchView.userQuery)
+                searchView.updateSubmitButton(!isEmpty)
                 var voiceBtnVisibility = View.GONE
-                // n0 is shown only when N0 is set, G0 is not and the text is empty.
-                if (searchView.N0 && !searchView.G0 && isEmpty) {
-                    searchView.l0.visibility = View.GONE
+                // The voice button is shown only when voice search is enabled, the view is not iconified and the text is empty.
+                if (searchView.voiceButtonEnabled && !searchView.isIconified && isEmpty) {
+                    searchView.goButton.visibility = View.GONE
                     voiceBtnVisibility = View.VISIBLE
                 }
-                searchView.n0.visibility = voiceBtnVisibility
-                searchView.t()
-                searchView.w()
-                // Filters only when the text differs from O0, the last seen text, so repeated
+                searchView.voiceButton.visibility = voiceBtnVisibility
+                searchView.updateCloseButton()
+                searchView.updateSubmitArea()
+                // Filters only when the text differs from oldQueryText, the last seen text, so repeated
                 // notifications with equal text skip filtering.
-                if (searchView.B0 != null && !TextUtils.equals(s, searchView.O0)) {
-                    val listener = searchView.B0!!
+                if (searchView.onQueryChangeListener != null && !TextUtils.equals(s, searchView.oldQueryText)) {
+                    val listener = searchView.onQueryChangeListener!!
                     val text = s.toString()
                     val dialog = listener as CountrySelectorDialog
                     // Empty text filters with null, which gives back the adapter's full list.
@@ -50,7 +50,7 @@ class MultiTextWatcher(val type: Int, val target: Any) : TextWatcher {
                     }
                 }
                 // Stored after filtering so the next call compares against this text.
-                searchView.O0 = s.toString()
+                searchView.oldQueryText = s.toString()
             }
         }
     }
