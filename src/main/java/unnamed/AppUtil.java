@@ -499,7 +499,6 @@ public abstract class AppUtil {
         } else {
             str2 = "app";
         }
-        AppServices a4 = AppServices.INSTANCE;
         // The key combines the user id and detection time, for example "42_1700".
         String evaluator = AppServices.getUserData().getUserId() + "_" + baseTripData.getTripDetectionTime();
         VehicleType tripType = baseTripData.getTripType();

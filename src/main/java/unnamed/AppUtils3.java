@@ -692,7 +692,6 @@ public abstract class AppUtils3 {
         } else {
             Account2 reason = Account2.AIRPLANE_MODE;
             Intrinsics.checkNotNullParameter(reason, "reason");
-            AppServices app = AppServices.INSTANCE;
             GeofenceConfig gfConfig = AppServices.getConfigController()
                     .getConfig().detection.geofenceConfig;
             ReplaceMode policy = ReplaceMode.KEEP;

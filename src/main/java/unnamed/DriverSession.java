@@ -11,7 +11,6 @@ public final class DriverSession extends BaseViewModel {
         // lazyDriver.
         RuntimeChecks.checkParameterNotNull(str, "driverGuid");
         driverGuid = str;
-        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         driverState = ServiceLocator.getAnalytics();
         lazyDriver = FileUtil.createSynchronizedLazy(new TaskProvider(14, this));
     }

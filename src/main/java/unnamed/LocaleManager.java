@@ -149,7 +149,6 @@ public final class LocaleManager {
             LocalizationData localization = wifiListStore.loadLocalization();
             String deviceLocale = Locale.getDefault().toString();
             Intrinsics.checkNotNullExpressionValue(deviceLocale, "toString(...)");
-            AppConfig appConfig = AppConfig.INSTANCE;
             AppConfig.getInstance().getClass();
             AppConfig.getInstance().getClass();
             String resolved = "en_IE";

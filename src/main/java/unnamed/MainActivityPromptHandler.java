@@ -51,7 +51,6 @@ public final class MainActivityPromptHandler implements Transformer {
         switch (this.type) {
             case 0:
                 PromptEvent promptEvent = (PromptEvent) obj;
-                int i = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 PromptViewModel viewModel = (PromptViewModel) mainActivity.getViewModelHolder().getValue();
                 Intrinsics.checkNotNull(promptEvent);
@@ -121,7 +120,6 @@ public final class MainActivityPromptHandler implements Transformer {
                                 SessionManager2 sessionManager2 = new SessionManager2(listOf, locationPermissionFlow, activity, false);
                                 permissionHelper.getClass();
                                 locationPermissionFlow.dialogHolder = PermissionHelper.buildPermissionDialog(activity, mutableList, false, false, sessionManager2);
-                                ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                                 // The appearance is logged only after the dialog has been built.
                                 ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "home", "app_assistance", "prompt", "permission_warn_appeared");
                             }
@@ -141,7 +139,6 @@ public final class MainActivityPromptHandler implements Transformer {
                         case 5:
                             NotificationPromptHolder notificationPromptHolder = (NotificationPromptHolder) viewModel.notificationPrompt.getValue();
                             notificationPromptHolder.getClass();
-                            ServiceLocator serviceLocator2 = ServiceLocator.INSTANCE;
                             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "notif", "app_assistance", "prompt", "notif_pop_appeared");
                             CharSequence text = promptHost.getResources().getText(R.string.notification_popup_title);
                             AlertDialog.Builder newBuilder = new AlertDialog.Builder(promptHost);
@@ -167,7 +164,6 @@ public final class MainActivityPromptHandler implements Transformer {
                         case 7:
                             ConfigHolder configHolder = (ConfigHolder) viewModel.wifiScanConfig.getValue();
                             configHolder.getClass();
-                            ServiceLocator serviceLocator3 = ServiceLocator.INSTANCE;
                             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "wifi_scan", "app_assistance", "prompt", "wifi_scan_pop_appeared");
                             CharSequence text2 = promptHost.getResources().getText(R.string.main_screen_home_popup_wifi_scanning_title);
                             AlertDialog.Builder newBuilder2 = new AlertDialog.Builder(promptHost);
@@ -187,7 +183,6 @@ public final class MainActivityPromptHandler implements Transformer {
                         case 8:
                             WifiPromptHolder wifiPromptHolder = (WifiPromptHolder) viewModel.wifiPromptHolder.getValue();
                             wifiPromptHolder.getClass();
-                            ServiceLocator serviceLocator4 = ServiceLocator.INSTANCE;
                             ServiceLocator.getLocalConfig().logEvent(AnalyticsEvent.app_action, "wifi", "app_assistance", "prompt", "wifi_pop_appeared");
                             CharSequence text3 = promptHost.getResources().getText(R.string.main_screen_home_popup_wifi_title);
                             AlertDialog.Builder newBuilder3 = new AlertDialog.Builder(promptHost);
@@ -322,7 +317,6 @@ public final class MainActivityPromptHandler implements Transformer {
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
-                int i4 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Only true acts: it sets the flag, opens settings and finishes the activity.
                 // False does nothing.
@@ -334,7 +328,6 @@ public final class MainActivityPromptHandler implements Transformer {
                 return unit;
             case 2:
                 Boolean bool2 = (Boolean) obj;
-                int i5 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Both conditions are needed. The back stack is cleared first, so the driving
                 // screen becomes its only entry.
@@ -351,7 +344,6 @@ public final class MainActivityPromptHandler implements Transformer {
                 return unit;
             case 3:
                 Boolean bool3 = (Boolean) obj;
-                int i6 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The Boolean is ignored, and the method always pops the back stack and finishes
                 // the activity.
@@ -360,7 +352,6 @@ public final class MainActivityPromptHandler implements Transformer {
                 return unit;
             case 4:
                 InAppMessageDialogDetails inAppMessageDialogDetails = (InAppMessageDialogDetails) obj;
-                int i7 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 InAppMessageModel inAppMessageModel = inAppMessageDialogDetails.data;
                 AlertDialog.Builder newBuilder8 = new AlertDialog.Builder(mainActivity);
@@ -381,13 +372,11 @@ public final class MainActivityPromptHandler implements Transformer {
                 // activity's viewModel is set.
                 if (mainActivity.getViewModel() != null) {
                     AnalyticsEvent analyticsEvent = AnalyticsEvent.app_action;
-                    ServiceLocator serviceLocator5 = ServiceLocator.INSTANCE;
                     ServiceLocator.getLocalConfig().logEvent(analyticsEvent, "home", "info", "prompt", "sgnl2_pop_appeared");
                 }
                 return unit;
             default:
                 String str = (String) obj;
-                int i8 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A null URL fails here, before anything is opened.
                 Intrinsics.checkNotNull(str);

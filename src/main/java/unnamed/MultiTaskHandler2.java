@@ -210,7 +210,6 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                 if (obj != null) {
                     List<EnrollmentData> enrollments = enrollmentParser.parseList((String) obj);
                     if (enrollments != null && !enrollments.isEmpty()) {
-                        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                         return ServiceLocator.getStorage().store(enrollments, enrollmentParser);
                     }
                 }
@@ -237,7 +236,6 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                 if (obj != null) {
                     List<VehicleData> vehicles = vehicleParser.parseList((String) obj);
                     if (vehicles != null && !vehicles.isEmpty()) {
-                        ServiceLocator vehiclesLocator = ServiceLocator.INSTANCE;
                         boolean stored = ServiceLocator.getStorage().store(vehicles, vehicleParser);
                         // The per-vehicle refreshes run only after the vehicle list has been
                         // stored. A failed store returns false with no refresh.
@@ -316,7 +314,6 @@ public final class MultiTaskHandler2 implements ValueMapper, ContextValueExtract
                 if (obj != null) {
                     List<DiscountsData> discounts = discountsParser.parseList((String) obj);
                     if (discounts != null && !discounts.isEmpty()) {
-                        ServiceLocator discountsLocator = ServiceLocator.INSTANCE;
                         return ServiceLocator.getStorage().store(discounts, discountsParser);
                     }
                 }

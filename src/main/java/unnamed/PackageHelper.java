@@ -72,7 +72,6 @@ public final class PackageHelper implements LocationListener2, ContextProvider {
 
     @Override
     public final TripConfig2 getScope() {
-        AppServices appServices = AppServices.INSTANCE;
         TripConfig2 config = AppServices.getConfigController().getConfig();
         // A null config is rejected.
         Intrinsics.checkNotNullExpressionValue(config, "getConfig(...)");

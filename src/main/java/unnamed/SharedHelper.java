@@ -481,7 +481,6 @@ public final class SharedHelper
                 Object oc = LibraryFields.get(s, "selectedListener");
                 if (oc != null) {
                     ActionDispatcher q = (ActionDispatcher) oc;
-                    int defaultIndex = MainActivity.DEFAULT_INDEX;
                     MainActivity mainActivity = (MainActivity) q.target;
                     Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     Intrinsics.checkNotNullParameter(menuItem, "item");
