@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * The contact-us card's button listener (DrivewayCardBinding3), by kind: the tapped button's contact goes to the view
+ * The contact-us card's button listener (FragmentPolicyContactUsLayoutBinding), by kind: the tapped button's contact goes to the view
  * model's LiveData of the same index (0 openSurfaces .. 4 releasedSurfaces), which PolicyContactUsFragment hands to
  * PolicyContactUsCallback of that index. Kind 0 is the fifth button, 1 the fourth, 2 the third, 3 the first and 4 the
  * second, as the binding pairs them.

@@ -52,5 +52,5 @@ class ContactUsChannels(@JvmField val channels: Channels = Channels()) {
 @Suppress("UNCHECKED_CAST")
 object ChannelSerializer : KSerializer<Chat> by (ChatChannelSerializer.INSTANCE as KSerializer<Chat>)
 
-/** The contact-us card's buttons (DrivewayCardBinding3 and BindingClickListener read them). */
+/** The contact-us card's buttons (FragmentPolicyContactUsLayoutBinding and BindingClickListener read them). */
 class CameraCharacteristicsData(@JvmField val viewStateHolder: ViewStateHolder)

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 /**
- * The view model variable of the driveway card's binding (DrivewayCardBinding2).
+ * The view model variable of the driveway card's binding (MoreTripsNeededBinding).
  */
 public class DrivewayCardViewModel extends ViewModel {
 }

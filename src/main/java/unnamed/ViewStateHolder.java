@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The contact-us card's five buttons (DrivewayCardBinding3): for each, whether it is shown and the contact it opens
+ * The contact-us card's five buttons (FragmentPolicyContactUsLayoutBinding): for each, whether it is shown and the contact it opens
  * (a link, a phone number or a mail address, as PolicyContactUsCallback reads it).
  */
 public final class ViewStateHolder {

@@ -63,9 +63,9 @@ import unnamed.ConnectionDetectedBinding;
 import unnamed.ConnectionDetectedDialogBinding;
 import unnamed.ContentHistoryBinding;
 import unnamed.DialogProgressBinding;
-import unnamed.DrivewayCardBinding3;
-import unnamed.DrivewayCardBinding4;
-import unnamed.DrivewayCardBinding5;
+import unnamed.FragmentPolicyContactUsLayoutBinding;
+import unnamed.FragmentHomeMoreTripsNeededBinding;
+import unnamed.FragmentRenewalQualifyingBindingImpl;
 import unnamed.DrivingScreenBinding;
 import unnamed.FeedbackScreenBinding;
 import unnamed.FragmentCampaignBinding;
@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           if (!"layout/fragment_home_more_trips_needed_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_home_more_trips_needed is invalid. Received: " + tag);
           }
-          yield new DrivewayCardBinding4(view);
+          yield new FragmentHomeMoreTripsNeededBinding(view);
         }
         case 32 -> {
           if (!"layout/fragment_home_qualifying_0".equals(tag)) {
@@ -634,14 +634,14 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           }
           // Seven slots, 0 to 6. The five buttons and the root have their tags cleared. The card
           // in slot 6 keeps its tag.
-          final Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, DrivewayCardBinding3.VIEWS_WITH_IDS);
+          final Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, FragmentPolicyContactUsLayoutBinding.VIEWS_WITH_IDS);
           final MaterialButton secondButton = (MaterialButton) bindings[2];
           final DrivewayCardView card = (DrivewayCardView) bindings[6];
           final MaterialButton thirdButton = (MaterialButton) bindings[3];
           final MaterialButton fourthButton = (MaterialButton) bindings[4];
           final MaterialButton firstButton = (MaterialButton) bindings[1];
           final MaterialButton fifthButton = (MaterialButton) bindings[5];
-          final DrivewayCardBinding3 binding = new DrivewayCardBinding3(null, view, secondButton, card, thirdButton, fourthButton, firstButton, fifthButton);
+          final FragmentPolicyContactUsLayoutBinding binding = new FragmentPolicyContactUsLayoutBinding(null, view, secondButton, card, thirdButton, fourthButton, firstButton, fifthButton);
           binding.dirtyFlags = -1L;
           secondButton.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
@@ -705,12 +705,12 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           if (!"layout/fragment_renewal_qualifying_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_renewal_qualifying is invalid. Received: " + tag);
           }
-          final Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, DrivewayCardBinding5.idToLayoutMap);
+          final Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, FragmentRenewalQualifyingBindingImpl.idToLayoutMap);
           final DrivewayCardView card = (DrivewayCardView) bindings[1];
           final GridLayout grid = (GridLayout) bindings[2];
           final TextView firstText = (TextView) bindings[3];
           final TextView secondText = (TextView) bindings[4];
-          final DrivewayCardBinding5 binding = new DrivewayCardBinding5(null, view, card, grid);
+          final FragmentRenewalQualifyingBindingImpl binding = new FragmentRenewalQualifyingBindingImpl(null, view, card, grid);
           binding.dirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import unnamed.AppContainer;
 import unnamed.AppServices;
-import unnamed.DrivewayCardBinding3;
+import unnamed.FragmentPolicyContactUsLayoutBinding;
 import com.privilia.main_activity.tabs.policy.PolicyContactUsFragment;
 import unnamed.PolicyDetailsFragment;
 
@@ -112,7 +112,7 @@ public class PolicyTabTest {
         waitFor(() -> shows(vehicles, "VF1AB000123456789"));
         assertEquals(View.GONE, vehicles.findViewById(R.id.progress_view).getVisibility());
         // Contact us: the config's support number is the card's call button; the config names no other contact.
-        DrivewayCardBinding3 contact = (DrivewayCardBinding3) ((PolicyContactUsFragment) parts
+        FragmentPolicyContactUsLayoutBinding contact = (FragmentPolicyContactUsLayoutBinding) ((PolicyContactUsFragment) parts
                 .findFragmentById(R.id.policy_contact_us)).getBinding();
         long shown = java.util.stream.Stream.of(contact.firstButton, contact.secondButton, contact.thirdButton,
                 contact.fourthButton, contact.fifthButton).filter(b -> b.getVisibility() == View.VISIBLE).count();
@@ -166,7 +166,7 @@ public class PolicyTabTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:+34900500600")), dialler);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DrivewayCardBinding3 contact = (DrivewayCardBinding3) ((PolicyContactUsFragment) policyTab(main)
+        FragmentPolicyContactUsLayoutBinding contact = (FragmentPolicyContactUsLayoutBinding) ((PolicyContactUsFragment) policyTab(main)
                 .getChildFragmentManager().findFragmentById(R.id.policy_contact_us)).getBinding();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, contact.thirdButton.getVisibility());

@@ -11,7 +11,7 @@ import com.targatelematics.targadrive.R;
  * Binds five buttons on the driveway card. Each button's click listener and visibility come from
  * the view model's viewStateHolder.
  */
-public final class DrivewayCardBinding3 extends DrivewayButtonsBinding {
+public final class FragmentPolicyContactUsLayoutBinding extends DrivewayButtonsBinding {
    /**
     * Filled once in the static block, and only R.id.card is registered.
     */
@@ -35,7 +35,7 @@ public final class DrivewayCardBinding3 extends DrivewayButtonsBinding {
       VIEWS_WITH_IDS.put(R.id.card, 6);
    }
 
-   public DrivewayCardBinding3(Object bindingComponent, View root, MaterialButton firstButton, DrivewayCardView card, MaterialButton secondButton, MaterialButton thirdButton, MaterialButton fourthButton, MaterialButton fifthButton) {
+   public FragmentPolicyContactUsLayoutBinding(Object bindingComponent, View root, MaterialButton firstButton, DrivewayCardView card, MaterialButton secondButton, MaterialButton thirdButton, MaterialButton fourthButton, MaterialButton fifthButton) {
       super(bindingComponent, root, firstButton, card, secondButton, thirdButton, fourthButton, fifthButton);
    }
 

@@ -7,7 +7,7 @@ import android.widget.GridLayout;
 import com.privilia.views.DrivewayCardView;
 import com.targatelematics.targadrive.R;
 
-public final class DrivewayCardBinding5 extends FragmentRenewalQualifyingBinding {
+public final class FragmentRenewalQualifyingBindingImpl extends FragmentRenewalQualifyingBinding {
     public long dirtyFlags;
 
     public static final SparseIntArray idToLayoutMap = new SparseIntArray();
@@ -52,7 +52,7 @@ public final class DrivewayCardBinding5 extends FragmentRenewalQualifyingBinding
         return false;
     }
 
-    public DrivewayCardBinding5(Object argObj, View argVieww, DrivewayCardView argcardr, GridLayout argho) {
+    public FragmentRenewalQualifyingBindingImpl(Object argObj, View argVieww, DrivewayCardView argcardr, GridLayout argho) {
         super(argObj, argVieww, argcardr, argho);
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.privilia.views.DrivewayCardView;
 
-public abstract class DrivewayCardBinding2 extends ViewDataBinding {
+public abstract class MoreTripsNeededBinding extends ViewDataBinding {
     public final DrivewayCardView drivewayCardView;
     /**
      * Not set by the constructor; it stays null until assigned.
@@ -13,7 +13,7 @@ public abstract class DrivewayCardBinding2 extends ViewDataBinding {
     public DrivewayCardViewModel drivewayCardViewModel;
     public final TextView headline;
 
-    public DrivewayCardBinding2(Object obj, View view, DrivewayCardView drivewayCardView, TextView textView) {
+    public MoreTripsNeededBinding(Object obj, View view, DrivewayCardView drivewayCardView, TextView textView) {
         super(obj, view, 0);
         this.drivewayCardView = drivewayCardView;
         this.headline = textView;

@@ -13,7 +13,7 @@ import com.targatelematics.targadrive.R;
 /**
  * Binding with no variables or expressions. Only the dirty flag is tracked.
  */
-public final class DrivewayCardBinding4 extends DrivewayCardBinding2 {
+public final class FragmentHomeMoreTripsNeededBinding extends MoreTripsNeededBinding {
     /**
      * Maps view ids to slots in the mapBindings array. Slot 0 is the root, so there are 6 slots in
      * all.
@@ -29,12 +29,12 @@ public final class DrivewayCardBinding4 extends DrivewayCardBinding2 {
         sRecyclerView.put(R.id.tv_description, 5);
     }
 
-    public DrivewayCardBinding4(View view) {
+    public FragmentHomeMoreTripsNeededBinding(View view) {
         this(view, ViewDataBinding.mapBindings(view, 6, null, sRecyclerView));
     }
 
     // Views are mapped once and shared between the super call and the body
-    private DrivewayCardBinding4(View view, Object[] os) {
+    private FragmentHomeMoreTripsNeededBinding(View view, Object[] os) {
         // The casts must match the view types in the layout, or construction throws.
         super(null, view, (DrivewayCardView) os[2], (TextView) os[5]);
         ImageView imageCar = (ImageView) os[3];
