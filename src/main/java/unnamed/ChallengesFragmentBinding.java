@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.privilia.views.DefaultActionBar;
 import com.targatelematics.targadrive.R;
 
-public final class ChallengesFragmentBinding extends ActionBarBinding3 {
+public final class ChallengesFragmentBinding extends ChallengesScreenBinding {
     /**
      * Maps a view id to its slot in the array returned by mapViews; slot 0 is always the root
      * layout.

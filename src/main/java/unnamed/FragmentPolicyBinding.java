@@ -9,7 +9,7 @@ import com.targatelematics.targadrive.R;
 /**
  * Binding of fragment_policy.
  */
-public final class FragmentPolicyBinding extends ActionBarBinding2 {
+public final class FragmentPolicyBinding extends PolicyScreenBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags;
 

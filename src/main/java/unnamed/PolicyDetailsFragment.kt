@@ -10,7 +10,7 @@ import com.privilia.ui.crsh_kit.CrashKitActivity
 
 import com.targatelematics.targadrive.R
 
-class PolicyDetailsFragment : BaseFragment3<ActionBarBinding2?>() {
+class PolicyDetailsFragment : BaseFragment3<PolicyScreenBinding?>() {
     override fun getLayoutId() = R.layout.fragment_policy
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,4 +3,4 @@ package unnamed
 import com.privilia.views.DefaultActionBar
 
 /** The policy screen binding's action bar, as PolicyDetailsFragment names it. */
-val ActionBarBinding2.toolbar: DefaultActionBar get() = actionBar
+val PolicyScreenBinding.toolbar: DefaultActionBar get() = actionBar

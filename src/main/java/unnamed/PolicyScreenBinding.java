@@ -9,14 +9,14 @@ import com.privilia.views.DefaultActionBar;
  * Holds the action bar and two buttons of a bound layout. viewModel starts null and is assigned
  * after construction.
  */
-public abstract class ActionBarBinding2 extends ViewDataBinding {
+public abstract class PolicyScreenBinding extends ViewDataBinding {
    public final DefaultActionBar actionBar;
    public final Button primaryButton;
    public final Button secondaryButton;
 
    public PolicyViewModel viewModel;
 
-   public ActionBarBinding2(Object bindingComponent, View root,
+   public PolicyScreenBinding(Object bindingComponent, View root,
                             DefaultActionBar actionBar,
                             Button primaryButton, Button secondaryButton) {
       // Passes 2 to the base binding along with the component and root view.
