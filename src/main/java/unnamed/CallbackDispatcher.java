@@ -6,8 +6,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.TripleSerializer;
 import android.location.Location;
+import android.view.View;
 import com.privilia.bestdriver.data.model.VehicleData;
-import com.privilia.bestdriver.ui.view.home.CarAnimationView;
 import com.privilia.intsdk.model.data.DrvLocation;
 
 import java.util.ArrayList;
@@ -89,21 +89,21 @@ public final class CallbackDispatcher implements Transformer {
                 // A locked page keeps the previous title, hides the indicator, disables paging and
                 // shows the locked view.
                 if (!scorePagerDataItem.selected) {
-                    ((TripsScoreBinding) tripsScoreFragment.binding()).titleView.setText(tripsScoreUiModel.summary);
+                    tripsScoreFragment.binding().titleView.setText(tripsScoreUiModel.summary);
                 }
-                ((TripsScoreBinding) tripsScoreFragment.binding()).scoreView.setNoData(scorePagerDataItem.percent < 0);
-                ((TripsScoreBinding) tripsScoreFragment.binding()).pageIndicator.setVisibility(scorePagerDataItem.selected ? 8 : 0);
-                ((TripsScoreBinding) tripsScoreFragment.binding()).pager.setPagingEnabled(!scorePagerDataItem.selected);
-                ((TripsScoreBinding) tripsScoreFragment.binding()).lockedView.setVisibility(scorePagerDataItem.selected ? 0 : 8);
+                tripsScoreFragment.binding().scoreView.setNoData(scorePagerDataItem.percent < 0);
+                tripsScoreFragment.binding().pageIndicator.setVisibility(scorePagerDataItem.selected ? View.GONE : View.VISIBLE);
+                tripsScoreFragment.binding().pager.setPagingEnabled(!scorePagerDataItem.selected);
+                tripsScoreFragment.binding().lockedView.setVisibility(scorePagerDataItem.selected ? View.VISIBLE : View.GONE);
                 // Clamps the page to the last index. For example, 3 items with page 5 gives page
                 // 2.
                 tripsScoreFragment.currentPage = Math.min(size - 1, tripsScoreFragment.currentPage);
-                ((TripsScoreBinding) tripsScoreFragment.binding()).pager.setPageCount(size);
-                ((TripsScoreBinding) tripsScoreFragment.binding()).pageIndicator.setPageCount(size);
-                ((TripsScoreBinding) tripsScoreFragment.binding()).scoreView.setScoreUI(scorePagerDataItem.scoreColor);
-                ((TripsScoreBinding) tripsScoreFragment.binding()).scoreView.animateTo(scorePagerDataItem.percent, scorePagerDataItem.percentAvg);
+                tripsScoreFragment.binding().pager.setPageCount(size);
+                tripsScoreFragment.binding().pageIndicator.setPageCount(size);
+                tripsScoreFragment.binding().scoreView.setScoreUI(scorePagerDataItem.scoreColor);
+                tripsScoreFragment.binding().scoreView.animateTo(scorePagerDataItem.percent, scorePagerDataItem.percentAvg);
                 tripsScoreFragment.showPage(tripsScoreFragment.currentPage, 0.0f, 0, scorePagerDataItem);
-                ((CarAnimationView) ((TripsScoreBinding) tripsScoreFragment.binding()).carAnimation.carView).startAnimation(scorePagerDataItem.badge);
+                tripsScoreFragment.binding().carAnimation.carView.startAnimation(scorePagerDataItem.badge);
                 return Unit.INSTANCE;
             case 11: {
                 // The home qualifying card's state: its explainer, and the completed-trips label as the card's title.

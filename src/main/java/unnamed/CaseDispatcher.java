@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Dialog;
 import android.content.res.TypedArray;
+import android.view.View;
 
 import com.privilia.views.PercentageBarView;
 import com.targatelematics.targadrive.R;
@@ -41,10 +42,9 @@ public final class CaseDispatcher implements Transformer {
                 // rows. An empty list leaves it empty and changes nothing else.
                 if (!list.isEmpty()) {
                     // The update label, the date text and the national average bar all come from
-                    // the first entry only. A hidden entry gets 8 (View.GONE), otherwise 0
-                    // (View.VISIBLE).
+                    // the first entry only. A hidden entry's label is gone, otherwise visible.
                     DriverDistraction data = (DriverDistraction) list.get(0);
-                    ((HomeDistractionBinding) fragment.getBinding()).updateText.setVisibility(data.hidden ? 8 : 0);
+                    ((HomeDistractionBinding) fragment.getBinding()).updateText.setVisibility(data.hidden ? View.GONE : View.VISIBLE);
                     HomeDistractionBinding binding = (HomeDistractionBinding) fragment.getBinding();
                     String string = fragment.getResources().getString(R.string.home_screen_distraction_last_update_format_label);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -128,12 +129,12 @@ public final class ClickActionHandler implements View.OnClickListener {
                     RecyclerView recyclerView = ((ScreenBinding) fragment.getBinding()).deviceList;
                     AppCoordinator popupHelpNoFeedback = new AppCoordinator(hostActivity2, recyclerView);
                     ((TextView) popupHelpNoFeedback.mapReady).setText(string);
-                    // After the texts are set, the hint is hidden (8), the action view shown (0)
-                    // and the popup centred over the list.
+                    // After the texts are set, the hint is hidden, the action view shown and the
+                    // popup centred over the list.
                     popupHelpNoFeedback.setSupportText(string2, strJoin);
-                    ((TextView) popupHelpNoFeedback._view).setVisibility(8);
-                    ((View) popupHelpNoFeedback.streetViewPanorama).setVisibility(0);
-                    ((PopupWindow) popupHelpNoFeedback.onMapReadyAtomicBoolean).showAtLocation((View) popupHelpNoFeedback.vehicleRepo, 17, 0, 0);
+                    ((TextView) popupHelpNoFeedback._view).setVisibility(View.GONE);
+                    ((View) popupHelpNoFeedback.streetViewPanorama).setVisibility(View.VISIBLE);
+                    ((PopupWindow) popupHelpNoFeedback.onMapReadyAtomicBoolean).showAtLocation((View) popupHelpNoFeedback.vehicleRepo, Gravity.CENTER, 0, 0);
                 }
                 return;
             }

@@ -125,11 +125,11 @@ public final class SuggestionFilter extends Filter {
         switch (mode) {
             case 0:
                 CursorAdapter cursorOwner = (CursorAdapter) owner;
-                Cursor previousCursor = ((CursorAdapter) cursorOwner).getCursor();
+                Cursor previousCursor = cursorOwner.getCursor();
 
                 if (results.values != null && results.values != previousCursor) {
                     Cursor newCursor = (Cursor) results.values;
-                    ((CursorAdapter) cursorOwner).changeCursor(newCursor);
+                    cursorOwner.changeCursor(newCursor);
                 }
                 break;
             default:

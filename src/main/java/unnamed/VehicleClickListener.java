@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -128,13 +129,12 @@ public final class VehicleClickListener implements View.OnClickListener {
 
                     ((TextView) popup.mapReady).setText(title);
 
-                    // Then the body view is hidden (8 is View.GONE), the close button is shown (0
-                    // is View.VISIBLE), and the popup is centred (17 is Gravity.CENTER) over the
-                    // root layout.
+                    // Then the body view is hidden, the close button is shown, and the popup is
+                    // centred over the root layout.
                     popup.setSupportText(string, emailSubject);
-                    ((TextView) popup._view).setVisibility(8);
-                    ((View) popup.streetViewPanorama).setVisibility(0);
-                    ((PopupWindow) popup.onMapReadyAtomicBoolean).showAtLocation((View) popup.vehicleRepo, 17, 0, 0);
+                    ((TextView) popup._view).setVisibility(View.GONE);
+                    ((View) popup.streetViewPanorama).setVisibility(View.VISIBLE);
+                    ((PopupWindow) popup.onMapReadyAtomicBoolean).showAtLocation((View) popup.vehicleRepo, Gravity.CENTER, 0, 0);
                 }
                 return;
             }
