@@ -76,7 +76,7 @@ public final class CoreTestTabView extends FrameLayout implements AdapterView.On
                     Set<String> keys = this.commandMap.keySet();
                     Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
                     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context2, R.layout.engineering_spinner_item, CollectionsKt.toList((Iterable) keys));
-                    arrayAdapter.setDropDownViewResource(17367049);
+                    arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     spinner.setAdapter(arrayAdapter);
                     spinner.setOnItemSelectedListener(this);
                     run_btn.setOnClickListener(new ClickHandler4(4, this));

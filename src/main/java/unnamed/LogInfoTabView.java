@@ -120,7 +120,7 @@ public final class LogInfoTabView extends FrameLayout implements AdapterView.OnI
                      Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
                      List names = CollectionsKt.toList(keys);
                      ArrayAdapter adapter = new ArrayAdapter(viewContext, R.layout.engineering_spinner_item, names);
-                     adapter.setDropDownViewResource(17367049);
+                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                      commandsList.setAdapter(adapter);
                      commandsList.setOnItemSelectedListener(this);
                      // Both buttons share one listener class; the second argument tells them
