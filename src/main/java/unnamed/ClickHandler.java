@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.view.animation.AlphaAnimation;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.camera.core.ImageCapture;
 import androidx.core.content.ContextCompat;
@@ -68,7 +67,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 0: {
-                String[] strArr = HostFragment.REQUIRED_PERMISSIONS;
                 HostFragment this$0 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The flag is set before any capture work and is cleared in this method only when
@@ -131,43 +129,42 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 HostFragment this$02 = this.fragment;
-                String[] strArr2 = HostFragment.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                int i2 = this$02.flashMode;
+                int currentMode = this$02.flashMode;
                 // Cycles 0 -> 2 -> 1 -> 0.
-                int i3;
-                if (i2 != 0) {
-                    i3 = 0;
-                    if (i2 != 1 && i2 == 2) {
-                        i3 = 1;
+                int nextMode;
+                if (currentMode != 0) {
+                    nextMode = 0;
+                    if (currentMode != 1 && currentMode == 2) {
+                        nextMode = 1;
                     }
                 } else {
-                    i3 = 2;
+                    nextMode = 2;
                 }
-                this$02.flashMode = i3;
-                ImageCapture sessionDispatcher2 = this$02.imageCapture;
-                if (sessionDispatcher2 == null) {
+                this$02.flashMode = nextMode;
+                ImageCapture imageCapture = this$02.imageCapture;
+                if (imageCapture == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
                     throw null;
                 }
                 // The cycle only yields 0, 1 or 2, so this check never throws here.
-                if (i3 != 0 && i3 != 1 && i3 != 2) {
-                    throw new IllegalArgumentException("Invalid flash mode: " + i3);
+                if (nextMode != 0 && nextMode != 1 && nextMode != 2) {
+                    throw new IllegalArgumentException("Invalid flash mode: " + nextMode);
                 }
-                sessionDispatcher2.setFlashMode(i3);
-                int i4 = this$02.flashMode;
+                imageCapture.setFlashMode(nextMode);
+                int newMode = this$02.flashMode;
                 // The icon follows the new mode: 0 auto, 1 on, 2 off. Any other value leaves it
                 // unchanged.
-                if (i4 == 0) {
-                    ((AppCompatImageView) this$02.getBinding().flashButton).setImageResource(R.drawable.flash_auto);
+                if (newMode == 0) {
+                    this$02.getBinding().flashButton.setImageResource(R.drawable.flash_auto);
                     return;
-                } else if (i4 == 1) {
-                    ((AppCompatImageView) this$02.getBinding().flashButton).setImageResource(R.drawable.flash_on);
+                } else if (newMode == 1) {
+                    this$02.getBinding().flashButton.setImageResource(R.drawable.flash_on);
                     return;
-                } else if (i4 != 2) {
+                } else if (newMode != 2) {
                     return;
                 } else {
-                    ((AppCompatImageView) this$02.getBinding().flashButton).setImageResource(R.drawable.flash_off);
+                    this$02.getBinding().flashButton.setImageResource(R.drawable.flash_off);
                     return;
                 }
             }
@@ -176,7 +173,6 @@ public final class ClickHandler implements View.OnClickListener {
                 ((PopupWindow) this.coordinator.onMapReadyAtomicBoolean).dismiss();
                 return;
             default: {
-                String[] strArr3 = HostFragment.REQUIRED_PERMISSIONS;
                 HostFragment this$03 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Finishes the whole activity, not only this fragment.
