@@ -18,14 +18,14 @@ public final class CheckedChangeListener implements android.widget.CompoundButto
     }
 
     @Override
-    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean isChecked) {
         // kind 0 forwards to the chip's internal listener; any other kind updates the playback switches
         switch (kind) {
             case 0:
                 // If the chip has no internal listener, the event is dropped.
                 CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) LibraryFields.get((Chip) owner, "onCheckedChangeListenerInternal");
                 if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                 }
                 return;
             default:
@@ -34,7 +34,7 @@ public final class CheckedChangeListener implements android.widget.CompoundButto
                 Intrinsics.checkParameterIsNotNull(playbackFragment, "this$0");
                 // When checked, both switches are forced on before being disabled, so they stay on
                 // while locked.
-                if (z) {
+                if (isChecked) {
                     PlaybackFragmentBinding playbackBinding = playbackFragment.binding;
                     if (playbackBinding == null) {
                         // The fragment's binding must be set whenever this listener can fire, or
@@ -57,21 +57,21 @@ public final class CheckedChangeListener implements android.widget.CompoundButto
                 }
                 // When unchecked, the controls are re-enabled but the switches keep their current
                 // checked state.
-                playbackBinding3.hfSwitch.setEnabled(!z);
+                playbackBinding3.hfSwitch.setEnabled(!isChecked);
 
                 PlaybackFragmentBinding playbackBinding4 = playbackFragment.binding;
                 if (playbackBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playbackBinding4.repeatSwitch.setEnabled(!z);
+                playbackBinding4.repeatSwitch.setEnabled(!isChecked);
 
                 PlaybackFragmentBinding playbackBinding5 = playbackFragment.binding;
                 if (playbackBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playbackBinding5.speedSlider.setEnabled(!z);
+                playbackBinding5.speedSlider.setEnabled(!isChecked);
 
                 return;
         }

@@ -45,8 +45,8 @@ object PollingInfo {
     @JvmStatic
     fun lastUpdate(): DrvLocation? {
         var last: DrvLocation? = null
-        for (obj in AppUtils.primaryKey.getGeofences()) {
-            val wrapper = obj as GWrapper
+        for (geofence in AppUtils.primaryKey.getGeofences()) {
+            val wrapper = geofence as GWrapper
             if (wrapper.location != null && wrapper.id.startsWith("cur")) {
                 last = wrapper.location
             }

@@ -149,11 +149,11 @@ class PlaybackFragment(private val args: SimulationFileSet?) : Fragment(), OnMap
                 val tripName: String = argsFor2.tripName
                 binding.tripName.text = tripName
                 binding.rangeSeekbar.setValues(1.0f, 100.0f)
-                val str = argsFor2.fileName!!
+                val tripFile = argsFor2.fileName!!
                 // The region is passed to the loader only while hfSwitch is on.
                 val region = if (binding.hfSwitch.isChecked) argsFor2.region else null
-                val f2 = FactoryRegistry(16, show, this, false)
-                ScopeFactory.forSettings(AppConstants.defaultSettings).launch { TripDataLoader(str, region, f2).load() }
+                val store = FactoryRegistry(16, show, this, false)
+                ScopeFactory.forSettings(AppConstants.defaultSettings).launch { TripDataLoader(tripFile, region, store).load() }
             }
         }
     }
