@@ -18,19 +18,19 @@ public final class FragmentHomeMoreTripsNeededBinding extends MoreTripsNeededBin
      * Maps view ids to slots in the mapBindings array. Slot 0 is the root, so there are 6 slots in
      * all.
      */
-    public static final SparseIntArray sRecyclerView = new SparseIntArray();
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long mDirtyFlags = -1;
 
     static {
-        sRecyclerView.put(R.id.inner_view, 1);
-        sRecyclerView.put(R.id.score_card, 2);
-        sRecyclerView.put(R.id.image_car, 3);
-        sRecyclerView.put(R.id.tv_more_trips, 4);
-        sRecyclerView.put(R.id.tv_description, 5);
+        VIEWS_WITH_IDS.put(R.id.inner_view, 1);
+        VIEWS_WITH_IDS.put(R.id.score_card, 2);
+        VIEWS_WITH_IDS.put(R.id.image_car, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_more_trips, 4);
+        VIEWS_WITH_IDS.put(R.id.tv_description, 5);
     }
 
     public FragmentHomeMoreTripsNeededBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 6, null, sRecyclerView));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, VIEWS_WITH_IDS));
     }
 
     // Views are mapped once and shared between the super call and the body

@@ -10,12 +10,12 @@ import com.targatelematics.targadrive.R;
 public final class FragmentRenewalQualifyingBindingImpl extends FragmentRenewalQualifyingBinding {
     public long dirtyFlags;
 
-    public static final SparseIntArray idToLayoutMap = new SparseIntArray();
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
-        idToLayoutMap.put(R.id.card, 1);
-        idToLayoutMap.put(R.id.home_qualifying_driver_container, 2);
-        idToLayoutMap.put(R.id.home_qualifying_trips_explainer, 3);
-        idToLayoutMap.put(R.id.qualified_drivers_num, 4);
+        VIEWS_WITH_IDS.put(R.id.card, 1);
+        VIEWS_WITH_IDS.put(R.id.home_qualifying_driver_container, 2);
+        VIEWS_WITH_IDS.put(R.id.home_qualifying_trips_explainer, 3);
+        VIEWS_WITH_IDS.put(R.id.qualified_drivers_num, 4);
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class FragmentRenewalQualifyingBindingImpl extends FragmentRenewalQ
         return false;
     }
 
-    public FragmentRenewalQualifyingBindingImpl(Object argObj, View argVieww, DrivewayCardView argcardr, GridLayout argho) {
-        super(argObj, argVieww, argcardr, argho);
+    public FragmentRenewalQualifyingBindingImpl(Object bindingComponent, View root, DrivewayCardView card, GridLayout grid) {
+        super(bindingComponent, root, card, grid);
     }
 
 }

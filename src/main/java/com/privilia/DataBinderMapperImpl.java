@@ -705,7 +705,7 @@ public class DataBinderMapperImpl extends ViewHolderFactory {
           if (!"layout/fragment_renewal_qualifying_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_renewal_qualifying is invalid. Received: " + tag);
           }
-          final Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, FragmentRenewalQualifyingBindingImpl.idToLayoutMap);
+          final Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, FragmentRenewalQualifyingBindingImpl.VIEWS_WITH_IDS);
           final DrivewayCardView card = (DrivewayCardView) bindings[1];
           final GridLayout grid = (GridLayout) bindings[2];
           final TextView firstText = (TextView) bindings[3];
