@@ -75,7 +75,7 @@ public final class CountrySelectorPresenter extends AppCoordinator implements Co
 
     @Override // unnamed.CountryPresenterContract
     public final void setButtonEnabled(Boolean bool) {
-        ((CountrySelectorView) this.view).actionButton.setEnabled(bool.booleanValue());
+        this.view.actionButton.setEnabled(bool.booleanValue());
     }
 
     @Override // unnamed.CountryPresenterContract
