@@ -34,7 +34,6 @@ public final class SendFeedbackCallback implements Transformer {
             case 0:
                 // Sets the action button active; a null value throws.
                 Boolean canSend = (Boolean) obj;
-                int i = SendFeedbackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNull(canSend);
                 boolean bool = canSend.booleanValue();
@@ -43,7 +42,6 @@ public final class SendFeedbackCallback implements Transformer {
             case 1:
                 // A null value throws on unboxing.
                 Boolean shouldHide = (Boolean) obj;
-                int i2 = SendFeedbackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (shouldHide.booleanValue()) {
                     CommonUtils4.hideKeyboard(this$0);
@@ -51,7 +49,6 @@ public final class SendFeedbackCallback implements Transformer {
                 return unit;
             case 2:
                 Boolean shouldFinish = (Boolean) obj;
-                int i3 = SendFeedbackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Records whether the activity should finish.
                 AtomicBoolean atomicBoolean = this$0.getFinishing();
@@ -61,7 +58,6 @@ public final class SendFeedbackCallback implements Transformer {
             case 3:
                 // Shows the loader whatever the value is. It throws if loaderHelper was never set.
                 Boolean shouldShow = (Boolean) obj;
-                int i4 = SendFeedbackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CountdownTimer countdownTimer = this$0.loaderHelper;
                 if (countdownTimer == null) {
@@ -71,20 +67,19 @@ public final class SendFeedbackCallback implements Transformer {
                 countdownTimer.show(this$0);
                 return unit;
             case 4:
-                RequestStatus status2 = (RequestStatus) obj;
-                int i5 = SendFeedbackActivity.DEFAULT_FLAGS;
+                RequestStatus status = (RequestStatus) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null status maps to -1 and takes the launchSync branch.
-                int i6 = status2 == null ? -1 : RequestStatusMappings.$EnumSwitchMapping$0[status2.ordinal()];
+                int statusCase = status == null ? -1 : RequestStatusMappings.$EnumSwitchMapping$0[status.ordinal()];
                 // Mapping 1 shows the popup and 2 hides it; any other value launches sync.
-                if (i6 == 1) {
+                if (statusCase == 1) {
                     ProgressPopup stateHolder = this$0.feedbackViewHelper;
                     if (stateHolder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popUpProgress");
                         throw null;
                     }
                     stateHolder.showPopup();
-                } else if (i6 != 2) {
+                } else if (statusCase != 2) {
                     ProgressPopup stateHolder2 = this$0.feedbackViewHelper;
                     if (stateHolder2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popUpProgress");
@@ -103,13 +98,11 @@ public final class SendFeedbackCallback implements Transformer {
             case 5:
                 // Shows the dialog tagged "submitted" whatever the value is.
                 Boolean submitted = (Boolean) obj;
-                int i9 = SendFeedbackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 new FeedbackSentDialog().show(this$0.getSupportFragmentManager(), "submitted");
                 return unit;
             case 6:
                 Boolean permissionPopupDisplayed = (Boolean) obj;
-                int i7 = SendFeedbackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Discard confirmation that cannot be dismissed without choosing a button.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
@@ -122,7 +115,6 @@ public final class SendFeedbackCallback implements Transformer {
             // Any mode above 6 finishes the activity.
             default:
                 Boolean registerResult = (Boolean) obj;
-                int i8 = SendFeedbackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return unit;
