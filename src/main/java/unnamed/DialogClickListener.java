@@ -18,7 +18,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.which) {
             case 0:
-                String[] items = HostFragment.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 dialog.cancel(); // Close dialog
                 AppUtil.openAppSettings(this.activity.requireActivity(),
@@ -26,7 +25,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 this.activity.requireActivity().finish();
                 break;
             default:
-                items = HostFragment.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 dialog.cancel(); // Close dialog
                 this.activity.requireActivity().finish();
