@@ -6,8 +6,6 @@ import com.privilia.views.DefaultActionBar;
 
 public abstract class DefaultActionBarBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
-    /** DEFAULT_FLAG under the name TripsFragment reads it by before it binds the trips layout. */
-    public static final int CLASS_MARKER = DEFAULT_FLAG;
     public final DefaultActionBar actionBar;
 
     /**

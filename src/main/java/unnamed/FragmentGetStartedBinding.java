@@ -11,7 +11,6 @@ import com.targatelematics.targadrive.R;
 public final class FragmentGetStartedBinding extends ViewDataBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags;
-    public static final int BINDING_FLAG = 0;
 
     static {
     }

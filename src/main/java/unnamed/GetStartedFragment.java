@@ -18,7 +18,6 @@ public class GetStartedFragment extends BaseFragment2 {
         // the click runs.
         viewInflate.findViewById(R.id.button_get_started).setOnClickListener(new StartScreenClickListener(this, 1));
         viewInflate.findViewById(R.id.layout_learn_more).setOnClickListener(new StartScreenClickListener(this, 0));
-        int i = FragmentGetStartedBinding.BINDING_FLAG;
         // binds the inflated view to its generated binding
         FragmentGetStartedBinding binding = (FragmentGetStartedBinding) ViewBindingInflater.getDataBinder(viewInflate, R.layout.fragment_get_started);
         return viewInflate;

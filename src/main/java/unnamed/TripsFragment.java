@@ -74,7 +74,6 @@ public class TripsFragment extends BaseFragment implements TripStateHandler {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_trips, container, false);
-      int classMarker = DefaultActionBarBinding.CLASS_MARKER;
       this.binding = (DefaultActionBarBinding) ViewBindingInflater.getDataBinder(view, R.layout.fragment_trips);
       return view;
    }
