@@ -36,6 +36,10 @@ import com.privilia.core.driving.detection.geo.service.GeoFenceLocationUpdServic
 import com.privilia.intsdk.model.crash.CrashUpdateData
 import com.privilia.intsdk.model.data.DrvLocation
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.perf.config.RemoteConfigManager
 import org.json.JSONException
 import org.json.JSONObject
@@ -148,8 +152,8 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
         if (markerHolder != null) {
             // The old marker is removed and cleared so that onProgress creates a new one at the
             // first reported position.
-            val marker = markerHolder.marker as P70?
-            marker?.b()
+            val marker = markerHolder.marker as Marker?
+            marker?.remove()
             markerHolder.marker = null
         }
         fragment.binding.startButton.text = "Stop"
@@ -255,17 +259,17 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
         if (!fragment.binding.routeButton.isEnabled) {
             val markerHolder = fragment.markerHolder
             if (markerHolder != null) {
-                val marker = markerHolder.marker as P70?
+                val marker = markerHolder.marker as Marker?
                 if (marker != null) {
-                    marker.c(LatLng(latitude, longitude))
+                    marker.position = LatLng(latitude, longitude)
                 } else {
                     // The first position of a run creates the marker; later positions only move
                     // it.
-                    val options = S70()
-                    options.i = LatLng(latitude, longitude)
-                    options.E = markerHolder.icon as qe?
-                    options.b0 = 100.0f
-                    markerHolder.marker = (markerHolder.map as nn0).p(options)
+                    val options = MarkerOptions()
+                    options.position(LatLng(latitude, longitude))
+                    options.icon(markerHolder.icon as BitmapDescriptor?)
+                    options.zIndex(100.0f)
+                    markerHolder.marker = (markerHolder.map as GoogleMap).addMarker(options)
                 }
             }
         }
