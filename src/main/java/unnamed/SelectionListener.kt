@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.AdapterView
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.appcompat.widget.SearchView
 import com.privilia.ui.activities.tools.ToolMapScreen
 
@@ -34,7 +35,7 @@ class SelectionListener(val kind: Int, val owner: Any) : AdapterView.OnItemSelec
             2 -> {
                 // -1 (AdapterView.INVALID_POSITION) means no item, so the selection stays hidden.
                 if (position != -1) {
-                    val list = (owner as P20).D
+                    val list = (owner as ListPopupWindow).listView
                     if (list != null) {
                         list.setListSelectionHidden(false)
                     }
@@ -43,7 +44,7 @@ class SelectionListener(val kind: Int, val owner: Any) : AdapterView.OnItemSelec
 
             3 -> {
                 val searchView = owner as SearchView
-                searchView.q(position)
+                searchView.selectSuggestion(position)
             }
 
             else -> {
