@@ -15,7 +15,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
-import androidx.core.view.WindowInsetsCompat as kU0
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.internal.ViewUtils.RelativePadding as ViewPadding
 import com.privilia.intsdk.SdkConfigManager
 import unnamed.DeviceSensorsFooter as ExceptionSuppressor
@@ -142,10 +142,9 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, MenuPresenter.Cal
         }
     }
 
-    override fun onApplyWindowInsets(view: View, u: kU0, js: ViewPadding): kU0 {
-        val impl = u
-        val systemBars = impl.getInsets(7)
-        val gestureInsets = impl.getInsets(32)
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, padding: ViewPadding): WindowInsetsCompat {
+        val systemBars = insets.getInsets(7)
+        val gestureInsets = insets.getInsets(32)
         val behavior = delegate as BottomSheetBehavior<*>
         behavior.w = systemBars.top
         val isRtl = ViewUtils.isLayoutRtl(view)
@@ -153,14 +152,14 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, MenuPresenter.Cal
         val leftPadding = view.paddingLeft
         val rightPadding = view.paddingRight
         if (behavior.o) {
-            // With behavior.o set, bottom padding becomes u.a() plus js.bottom and is cached in
+            // With behavior.o set, bottom padding becomes insets.systemWindowInsetBottom plus padding.bottom and is cached in
             // behavior.v. Otherwise the view's current bottom padding is kept.
-            behavior.v = u.systemWindowInsetBottom
-            bottomPadding = behavior.v + js.bottom
+            behavior.v = insets.systemWindowInsetBottom
+            bottomPadding = behavior.v + padding.bottom
         }
         val padLeft = behavior.p
-        val start = js.start
-        val end = js.end
+        val start = padding.start
+        val end = padding.end
         // Start and end swap under RTL. With start 16, end 8 and systemBars.left 0, left padding
         // is 16 in LTR and 8 in RTL.
         val paddingLeft = if (padLeft) {
@@ -195,7 +194,7 @@ class ConnectionNotifier : InsetsListener, ConnectionListener, MenuPresenter.Cal
             behavior.J()
         }
         // The same insets object is returned; nothing is consumed here.
-        return u
+        return insets
     }
 
     fun resetInProgress() {
