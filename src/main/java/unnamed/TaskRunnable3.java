@@ -173,7 +173,7 @@ public final class TaskRunnable3 implements Runnable {
         // The flush and timer restart happen only while the config reports not ready.
         if (!component.config.isReady()) {
             boolean z = component.config.getBoolean(null, Keys.TIMER_BEFORE_FLUSH);
-            long elapsed = s.periodMillis;
+            long elapsed = s.elapsedRealtime;
             TimeTracker tracker = runtime.timer;
             // TIMER_BEFORE_FLUSH only decides the order. When true, the timer restarts before the
             // sink flushes; otherwise the flush comes first. Both paths do the same two steps with
@@ -189,7 +189,7 @@ public final class TaskRunnable3 implements Runnable {
             }
         }
         MeasurementLogger log = runtime.getLogger();
-        Long l = s.delayMillis;
+        Long l = s.timestampMillis;
         log.timestampLog.logValue(l, "Application backgrounded at: timestamp_millis");
         ConfigReader config = component.config;
         ConfigKey uploadKey = Keys.BACKGROUND_UPLOAD;

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class TimedRunnable implements Runnable {
-    public final long delayMillis;
-    public final long periodMillis;
+    public final long timestampMillis;
+    public final long elapsedRealtime;
     public final Dispatcher owner;
 
-    public TimedRunnable(Dispatcher dispatcher, long delayMillis, long periodMillis) {
+    public TimedRunnable(Dispatcher dispatcher, long timestampMillis, long elapsedRealtime) {
         this.owner = dispatcher;
-        this.delayMillis = delayMillis;
-        this.periodMillis = periodMillis;
+        this.timestampMillis = timestampMillis;
+        this.elapsedRealtime = elapsedRealtime;
     }
 
     @Override // java.lang.Runnable
