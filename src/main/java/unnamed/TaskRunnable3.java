@@ -161,8 +161,8 @@ public final class TaskRunnable3 implements Runnable {
      * restart the timer, records the background timestamp and may queue a background upload.
      */
     private final void onAppBackgrounded() {
-        TimedRunnable s = (TimedRunnable) this.target;
-        Dispatcher dispatcher = s.owner;
+        TimedRunnable task = (TimedRunnable) this.target;
+        Dispatcher dispatcher = task.owner;
         ((AppRuntime) dispatcher.secondary).refresh();
         AppRuntime runtime = (AppRuntime) dispatcher.secondary;
         runtime.getLogger().backgroundLog.info("Application going to the background");
@@ -172,13 +172,13 @@ public final class TaskRunnable3 implements Runnable {
         ScreenComponent component = (ScreenComponent) runtime.context;
         // The flush and timer restart happen only while the config reports not ready.
         if (!component.config.isReady()) {
-            boolean z = component.config.getBoolean(null, Keys.TIMER_BEFORE_FLUSH);
-            long elapsed = s.elapsedRealtime;
+            boolean timerFirst = component.config.getBoolean(null, Keys.TIMER_BEFORE_FLUSH);
+            long elapsed = task.elapsedRealtime;
             TimeTracker tracker = runtime.timer;
             // TIMER_BEFORE_FLUSH only decides the order. When true, the timer restarts before the
             // sink flushes; otherwise the flush comes first. Both paths do the same two steps with
             // the same period.
-            if (z) {
+            if (timerFirst) {
                 tracker.start(false, false, elapsed);
                 EventSink2 sink = (EventSink2) tracker.sink;
                 sink.flush();
@@ -189,8 +189,7 @@ public final class TaskRunnable3 implements Runnable {
             }
         }
         MeasurementLogger log = runtime.getLogger();
-        Long l = s.timestampMillis;
-        log.timestampLog.logValue(l, "Application backgrounded at: timestamp_millis");
+        log.timestampLog.logValue(task.timestampMillis, "Application backgrounded at: timestamp_millis");
         ConfigReader config = component.config;
         ConfigKey uploadKey = Keys.BACKGROUND_UPLOAD;
         // BACKGROUND_UPLOAD is checked here and again through the trigger manager's own component.
@@ -390,15 +389,15 @@ public final class TaskRunnable3 implements Runnable {
                     } else {
                         n.clock.getClass();
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        TimeoutState g = n.counters;
-                        long b = g.elapsedMillis;
-                        TripStartState a = n.state;
-                        long d1 = a.elapsedTime;
+                        TimeoutState counters = n.counters;
+                        long lastMove = counters.elapsedMillis;
+                        TripStartState startState = n.state;
+                        long tripStart = startState.elapsedTime;
                         // Asks the server about termination when less than a minute is left before
                         // the timeout. Time is measured from elapsedMillis, or from the trip start
                         // when that is 0. For example, with a timeout of 600000, a last timestamp
                         // of 1000000 and now at 1550000, 50000 ms remain, so the request is sent.
-                        if (g.budgetMillis - (elapsedRealtime - (b == 0L ? d1 : b)) < TimeUnit.MINUTES.toMillis(1L) && !n.isActive) {
+                        if (counters.budgetMillis - (elapsedRealtime - (lastMove == 0L ? tripStart : lastMove)) < TimeUnit.MINUTES.toMillis(1L) && !n.isActive) {
                             logger.log(AnalyticsEvent2.debug, "ask srv termination status");
                             // Set before posting, so later ticks do not send a second request
                             // while isActive stays true.
@@ -406,7 +405,7 @@ public final class TaskRunnable3 implements Runnable {
                             AppServices instance = AppServices.INSTANCE;
                             ApiClient2 client = AppServices.getNetworkManager().getClient(RequestType2.JSON);
                             ApiResponseParser parser = new ApiResponseParser(client, 2);
-                            String tripId = a.tripId;
+                            String tripId = startState.tripId;
                             long currentTimeMillis = System.currentTimeMillis();
                             MainHolder fh1 = new MainHolder(27, n);
                             JSONObject jSONObject = new JSONObject();
@@ -435,41 +434,40 @@ public final class TaskRunnable3 implements Runnable {
                     // tick.
                     checkTimeouts: {
                         if (longTrip.enabled) {
-                            TimeoutState g = n2.counters;
+                            TimeoutState counters = n2.counters;
                             // Once long-trip mode is on, the timeout is no longer extended by
                             // Bluetooth, server or transition rules.
-                            if (g.exceeded) {
+                            if (counters.exceeded) {
                                 break checkTimeouts;
                             }
                             long l = longTrip.thresholdSeconds;
                             TimeUnit unit = TimeUnit.SECONDS;
                             long toMillis = unit.toMillis(l);
-                            long d1 = n2.state.elapsedTime;
+                            long tripStart = n2.state.elapsedTime;
                             n2.clock.getClass();
                             // The switch to long-trip mode happens once, when the time since trip
                             // start reaches the threshold. The timeout is then replaced by the
                             // long-trip value.
-                            if (SystemClock.elapsedRealtime() - d1 >= toMillis) {
-                                long previous = g.budgetMillis;
-                                g.exceeded = true;
-                                n2.logTransition(previous, g.budgetMillis = unit.toMillis(longTrip.timeoutSeconds), "long_trip");
+                            if (SystemClock.elapsedRealtime() - tripStart >= toMillis) {
+                                long previous = counters.budgetMillis;
+                                counters.exceeded = true;
+                                n2.logTransition(previous, counters.budgetMillis = unit.toMillis(longTrip.timeoutSeconds), "long_trip");
                                 break checkTimeouts;
                             }
                         }
                         n2.clock.getClass();
                         long elapsedRealtime1 = SystemClock.elapsedRealtime();
-                        TimeoutState g2 = n2.counters;
-                        long b1 = g2.elapsedMillis;
-                        long d2 = n2.state.elapsedTime;
+                        TimeoutState counters = n2.counters;
+                        long lastMove = counters.elapsedMillis;
+                        long tripStart = n2.state.elapsedTime;
                         // Extensions are considered only after the current timeout has passed.
-                        if (elapsedRealtime1 - (b1 == 0L ? d2 : b1) > g2.budgetMillis) {
-                            long l2 = n2.timeout.prolongationSec;
-                            long toMillis2 = TimeUnit.SECONDS.toMillis(l2);
+                        if (elapsedRealtime1 - (lastMove == 0L ? tripStart : lastMove) > counters.budgetMillis) {
+                            long prolongationMillis = TimeUnit.SECONDS.toMillis(n2.timeout.prolongationSec);
                             int btHandled;
                             // A Bluetooth extension applies only while the timeout is still below
                             // the extended value. If it is already at or above that value, it
                             // counts as handled and the server and transition rules are skipped.
-                            if (n2.counters.budgetMillis < toMillis2) {
+                            if (n2.counters.budgetMillis < prolongationMillis) {
                                 synchronized (devices) {
                                     Iterator iterator = devices.iterator();
                                     while (true) {
@@ -491,10 +489,9 @@ public final class TaskRunnable3 implements Runnable {
                                         if (deviceClass != 1056 && deviceClass != 1032) {
                                             continue;
                                         }
-                                        TimeoutState g3 = n2.counters;
-                                        long previous = g3.budgetMillis;
-                                        g3.budgetMillis = toMillis2;
-                                        n2.logTransition(previous, toMillis2, "bt");
+                                        long previous = counters.budgetMillis;
+                                        counters.budgetMillis = prolongationMillis;
+                                        n2.logTransition(previous, prolongationMillis, "bt");
                                         btHandled = 1;
                                         break;
                                     }
@@ -505,28 +502,26 @@ public final class TaskRunnable3 implements Runnable {
                             if (btHandled == 0) {
                                 int srvHandled;
                                 if (n2.isActive) {
-                                    int k5 = n2.retryCount;
+                                    int serverStatus = n2.retryCount;
                                     // A server status of 1 counts as handled with no change. A status
                                     // of 2 may apply the server's extra time. Any other status
                                     // falls through to the transition rule.
-                                    if (k5 != 1) {
-                                        if (k5 != 2) {
+                                    if (serverStatus != 1) {
+                                        if (serverStatus != 2) {
                                             srvHandled = 0;
                                         } else {
                                             if (n2.extraMillis > 0L) {
-                                                TimeoutState g5 = n2.counters;
-                                                long previous = g5.budgetMillis;
-                                                long l4 = n2.timeout.watchdogSec;
-                                                long toMillis3 = TimeUnit.SECONDS.toMillis(l4);
+                                                long previous = counters.budgetMillis;
+                                                long toMillis3 = TimeUnit.SECONDS.toMillis(n2.timeout.watchdogSec);
                                                 // The extra time is capped at the maximum. For
                                                 // example, with a timeout of 600000, extra time of
                                                 // 300000 and a maximum of 800 s, the result is
                                                 // min(800000, 900000) = 800000.
-                                                long l5 = g5.budgetMillis + n2.extraMillis;
-                                                if (toMillis3 > l5) {
-                                                    toMillis3 = l5;
+                                                long extendedMillis = counters.budgetMillis + n2.extraMillis;
+                                                if (toMillis3 > extendedMillis) {
+                                                    toMillis3 = extendedMillis;
                                                 }
-                                                g5.budgetMillis = toMillis3;
+                                                counters.budgetMillis = toMillis3;
                                                 n2.logTransition(previous, toMillis3, "srv");
                                                 // Zeroing the extra time makes it apply only once.
                                                 n2.extraMillis = 0L;
@@ -542,10 +537,8 @@ public final class TaskRunnable3 implements Runnable {
                                 // The transition extension needs detection started and the trip in
                                 // the TRANSITION phase. isFinished limits it to a single use.
                                 if (srvHandled == 0 && (!n2.isFinished && (n2.startedFlag.get() && n2.state.persistedState.config == TripState2.TRANSITION))) {
-                                    TimeoutState g6 = n2.counters;
-                                    long previous = g6.budgetMillis;
-                                    long l6 = n2.timeout.prolongationSec;
-                                    long updated = g6.budgetMillis = TimeUnit.SECONDS.toMillis(l6);
+                                    long previous = counters.budgetMillis;
+                                    long updated = counters.budgetMillis = TimeUnit.SECONDS.toMillis(n2.timeout.prolongationSec);
                                     n2.isFinished = true;
                                     n2.logTransition(previous, updated, "trans");
                                 }
@@ -569,34 +562,32 @@ public final class TaskRunnable3 implements Runnable {
                         TransitionTracker n3 = tripEndChecker.transitionTracker;
                         n3.clock.getClass();
                         long elapsedRealtime3 = SystemClock.elapsedRealtime();
-                        long b5 = n3.counters.elapsedMillis;
-                        long d5 = n3.state.elapsedTime;
-                        long l8 = n3.timeout.watchdogSec;
+                        long lastMoveAt = n3.counters.elapsedMillis;
+                        long tripStartAt = n3.state.elapsedTime;
                         TimeUnit unit2 = TimeUnit.SECONDS;
                         // Watchdog: measured from the same reference point, exceeding maxSeconds
                         // stops the trip whatever the current timeout is.
-                        if (elapsedRealtime3 - (b5 == 0L ? d5 : b5) > unit2.toMillis(l8)) {
+                        if (elapsedRealtime3 - (lastMoveAt == 0L ? tripStartAt : lastMoveAt) > unit2.toMillis(n3.timeout.watchdogSec)) {
                             uc.markStop(StopReason.WATCHDOG_TIMEOUT);
                         } else {
                             TransitionTracker n4 = tripEndChecker.transitionTracker;
                             n4.clock.getClass();
                             long elapsedRealtime2 = SystemClock.elapsedRealtime();
-                            TimeoutState timeout = n4.counters;
-                            long b6 = timeout.elapsedMillis;
-                            long d6 = n4.state.elapsedTime;
+                            TimeoutState counters = n4.counters;
+                            long lastMove = counters.elapsedMillis;
+                            long tripStart = n4.state.elapsedTime;
                             // On timeout, the reason is chosen in this order: GPS off, no speed,
                             // long trip, extended timeout, default timeout.
-                            if (elapsedRealtime2 - (b6 == 0L ? d6 : b6) > timeout.budgetMillis) {
+                            if (elapsedRealtime2 - (lastMove == 0L ? tripStart : lastMove) > counters.budgetMillis) {
                                 BatteryUtils utils = BatteryInfoProvider.utils;
                                 if (BatteryUtils.isLocationEnabled(tripEndChecker.context)) {
                                     if (tripEndChecker.tripData.hasNoPendingEvent()) {
                                         uc.markStop(StopReason.NO_SPEED);
                                     } else {
-                                        TimeoutState g7 = tripEndChecker.transitionTracker.counters;
-                                        if (g7.exceeded) {
+                                        if (counters.exceeded) {
                                             uc.markStop(StopReason.TIMEOUT_LONG_TRIP);
                                             uc.longTrip = true;
-                                        } else if (g7.budgetMillis > unit2.toMillis(tripEndChecker.source.detection.tripEndConfig.timeoutDefSec)) {
+                                        } else if (counters.budgetMillis > unit2.toMillis(tripEndChecker.source.detection.tripEndConfig.timeoutDefSec)) {
                                             uc.markStop(StopReason.TIMEOUT_EXT);
                                         } else {
                                             uc.markStop(StopReason.TIMEOUT_DEF);
@@ -635,8 +626,8 @@ public final class TaskRunnable3 implements Runnable {
                                                     int speed = ((Number) ((DriveSession) store.state).speedSamples.get(index)).intValue();
                                                     long time = ((Number) ((DriveSession) store.state).timestamps.get(index)).longValue();
                                                     float heading = ((Number) ((DriveSession) store.state).headingSamples.get(index)).floatValue();
-                                                    float f = ((Number) ((DriveSession) store.state).laneSamples.get(index)).floatValue();
-                                                    inRange.add(new DrvLocation(lat, lon, speed, time, heading, f));
+                                                    float lane = ((Number) ((DriveSession) store.state).laneSamples.get(index)).floatValue();
+                                                    inRange.add(new DrvLocation(lat, lon, speed, time, heading, lane));
                                                     if (index == last) {
                                                         break;
                                                     }
@@ -766,22 +757,22 @@ public final class TaskRunnable3 implements Runnable {
                 ((SyncTask) this.target).update(0);
                 return;
             case 4: {
-                ViewPager s = (ViewPager) this.target;
+                ViewPager pager = (ViewPager) this.target;
                 // Resetting the scroll state to 0 before populate lets the pager lay out its pages
                 // again.
-                ViewPagerBridge.setScrollState(s, 0);
-                ViewPagerBridge.populate(s);
+                ViewPagerBridge.setScrollState(pager, 0);
+                ViewPagerBridge.populate(pager);
                 return;
             }
             case 5: {
-                Worker s = (Worker) this.target;
+                Worker worker = (Worker) this.target;
                 // Any Throwable from doWork completes the future exceptionally, so the future is
                 // always completed.
                 try {
-                    androidx.work.ListenableWorker.Result result = s.doWork();
-                    WorkerBridge.future(s).set(result);
+                    androidx.work.ListenableWorker.Result result = worker.doWork();
+                    WorkerBridge.future(worker).set(result);
                 } catch (Throwable th) {
-                    WorkerBridge.future(s).setException(th);
+                    WorkerBridge.future(worker).setException(th);
                 }
                 return;
             }
@@ -822,20 +813,20 @@ public final class TaskRunnable3 implements Runnable {
                 initializeComponents();
                 return;
             default: {
-                ScreenComponent s = (ScreenComponent) this.target;
-                EligibilityStore store = s.eligibilityStore;
+                ScreenComponent component = (ScreenComponent) this.target;
+                EligibilityStore store = component.eligibilityStore;
                 ScreenComponent.checkInitialized(store);
                 store.refresh();
                 // Trigger registration runs on a new thread only when eligibility equals exactly
                 // 1. Any other value is logged and skipped.
                 if (store.getEligibility() == 1L) {
-                    TriggerManager triggerManager = s.triggerManager;
+                    TriggerManager triggerManager = component.triggerManager;
                     ScreenComponent.checkActive(triggerManager);
                     Runner runner = new Runner(3);
                     runner.target = triggerManager;
                     new Thread(runner).start();
                 } else {
-                    MeasurementLogger log = s.logger;
+                    MeasurementLogger log = component.logger;
                     ScreenComponent.checkLogger(log);
                     log.triggerLog.info("registerTrigger called but app not eligible");
                 }
