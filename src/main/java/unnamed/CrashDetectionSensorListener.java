@@ -18,13 +18,13 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
     public final int kind;
     public final CrashDetectionHelper detector;
 
-    public CrashDetectionSensorListener(CrashDetectionHelper crashDetectionHelper, int i) {
-        this.kind = i;
+    public CrashDetectionSensorListener(CrashDetectionHelper crashDetectionHelper, int kind) {
+        this.kind = kind;
         this.detector = crashDetectionHelper;
     }
 
     @Override
-    public final void onSensorValues(long j, long j2, long j3, float[] values) {
+    public final void onSensorValues(long eventTime, long timestamp, long receivedTime, float[] values) {
         switch (this.kind) {
             case 0: {
                 CrashDetectionHelper crashDetectionHelper = this.detector;
@@ -47,20 +47,20 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
                         // The reference start and end times are captured only on the first sample,
                         // marked by a start time of 0.
                         if (crashHelperCore.gyroStartTime == 0) {
-                            crashHelperCore.gyroStartTime = j;
+                            crashHelperCore.gyroStartTime = eventTime;
                             SensorRefTime range = crashHelperCore.baroRefTime;
-                            range.setCreate(j2);
-                            range.setDelivery(j3);
+                            range.setCreate(timestamp);
+                            range.setDelivery(receivedTime);
                         }
-                        long j4 = crashHelperCore.config.startTime;
-                        // Times are stored relative to config.baseTime; with base 1000, j2 = 1250
+                        long startTime = crashHelperCore.config.startTime;
+                        // Times are stored relative to config.startTime; with a start of 1000, timestamp 1250
                         // becomes 250.
-                        long j5 = j2 - j4;
-                        long j6 = j3 - j4;
+                        long sinceStart = timestamp - startTime;
+                        long receivedSinceStart = receivedTime - startTime;
                         // Each buffer is written under the lock this code pairs with it; keep that
                         // pairing when adding writers.
                         synchronized (crashHelperCore.baroLock) {
-                            crashHelperCore.baroBuffer.addSample(j5, j6, fRound);
+                            crashHelperCore.baroBuffer.addSample(sinceStart, receivedSinceStart, fRound);
                         }
                     }
                 }
@@ -80,14 +80,14 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
                 }
                 if (crashHelperCore3.activeRecorder != null) {
                     if (crashHelperCore3.accelStartTime == 0) {
-                        crashHelperCore3.accelStartTime = j;
+                        crashHelperCore3.accelStartTime = eventTime;
                         SensorRefTime range2 = crashHelperCore3.accelRefTime;
-                        range2.setCreate(j2);
-                        range2.setDelivery(j3);
+                        range2.setCreate(timestamp);
+                        range2.setDelivery(receivedTime);
                     }
-                    long j7 = crashHelperCore3.config.startTime;
-                    long j8 = j2 - j7;
-                    long j9 = j3 - j7;
+                    long startTime = crashHelperCore3.config.startTime;
+                    long sinceStart = timestamp - startTime;
+                    long receivedSinceStart = receivedTime - startTime;
                     MotionEventDetector motionEventDetector = crashHelperCore3.activeRecorder;
                     // Each axis is rounded half-up to five decimal places.
                     float f = values[0];
@@ -100,7 +100,7 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
                     float f2 = values[2];
                     float z = new BigDecimal(String.valueOf(f2)).setScale(5, mode).floatValue();
                     synchronized (crashHelperCore3.activeRecorderLock) {
-                        motionEventDetector.addSample(j8, j9, x, y, z);
+                        motionEventDetector.addSample(sinceStart, receivedSinceStart, x, y, z);
                     }
                     // Checked after the sample is added, outside the lock.
                     crashHelperCore3.detectSpeedDrop();
@@ -120,18 +120,18 @@ public final class CrashDetectionSensorListener implements SensorEventListener2 
                     throw null;
                 }
                 if (crashHelperCore4.accelBuffer != null) {
-                    long j10 = crashHelperCore4.config.startTime;
-                    long j11 = j2 - j10;
-                    long j12 = j3 - j10;
+                    long startTime = crashHelperCore4.config.startTime;
+                    long sinceStart = timestamp - startTime;
+                    long receivedSinceStart = receivedTime - startTime;
                     if (crashHelperCore4.baroStartTime == 0) {
-                        crashHelperCore4.baroStartTime = j;
+                        crashHelperCore4.baroStartTime = eventTime;
                         SensorRefTime range3 = crashHelperCore4.gyroRefTime;
-                        range3.setCreate(j2);
-                        range3.setDelivery(j3);
+                        range3.setCreate(timestamp);
+                        range3.setDelivery(receivedTime);
                     }
                     synchronized (crashHelperCore4.gyroLock) {
                         // The whole values array is handed over as is, without rounding.
-                        crashHelperCore4.accelBuffer.add(j11, j12, values);
+                        crashHelperCore4.accelBuffer.add(sinceStart, receivedSinceStart, values);
                     }
                 }
                 return;
