@@ -346,13 +346,13 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
             Object next = iter.next();
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             DispatchEntry drivingEvent = (DispatchEntry) next;
-            int i = drivingEvent.type;
+            int eventType = drivingEvent.type;
 
-            switch (i) {
+            switch (eventType) {
                 case 2:
-                    float f = baseRadius;
+                    float curRadius = baseRadius;
                     // locations.get(0) throws when an event of this type has no locations.
-                    regions.addAll(buildGeofenceRing(((DrvLocation) drivingEvent.locations.get(0)).lat, ((DrvLocation) drivingEvent.locations.get(0)).lon, "cur", new float[]{f, f * 2, f * 3}));
+                    regions.addAll(buildGeofenceRing(((DrvLocation) drivingEvent.locations.get(0)).lat, ((DrvLocation) drivingEvent.locations.get(0)).lon, "cur", new float[]{curRadius, curRadius * 2, curRadius * 3}));
                     break;
 
                 case 104:
@@ -361,24 +361,24 @@ public final class GeofenceManager implements MacFactory, StatsParser, ByteRange
                 case 105:
                     float[] ra = {500.0f};
                     Iterator<DrvLocation> itN = drivingEvent.locations.iterator();
-                    int i2 = 0;
+                    int index = 0;
                     while (itN.hasNext()) {
                         DrvLocation next2 = itN.next();
                         // Reasons are numbered by position in the list: "tail0", "tail1" and so
                         // on.
-                        regions.addAll(SerializerCache.circles(next2.lat, next2.lon, "tail" + i2, ra));
-                        i2++;
+                        regions.addAll(SerializerCache.circles(next2.lat, next2.lon, "tail" + index, ra));
+                        index++;
                     }
                     break;
                 default:
-                    switch (i) {
+                    switch (eventType) {
                         case 1:
                             break;
                         default:
                             continue;
                     }
-                    float f2 = baseRadius;
-                    regions.addAll(buildGeofenceRing(((DrvLocation) drivingEvent.locations.get(0)).lat, ((DrvLocation) drivingEvent.locations.get(0)).lon, "end", new float[]{f2, f2 * 2, f2 * 3}));
+                    float endRadius = baseRadius;
+                    regions.addAll(buildGeofenceRing(((DrvLocation) drivingEvent.locations.get(0)).lat, ((DrvLocation) drivingEvent.locations.get(0)).lon, "end", new float[]{endRadius, endRadius * 2, endRadius * 3}));
                     break;
             }
         }
