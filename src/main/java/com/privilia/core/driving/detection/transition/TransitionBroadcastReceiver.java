@@ -49,14 +49,14 @@ public class TransitionBroadcastReceiver extends BroadcastReceiver
         {
             // The window is measured from BaseObservable.lastRequestTime. A request at 10000 ms
             // suppresses transitions until 15000 ms.
-            boolean b;
+            boolean hasResult;
             if (intent == null) {
-                b = false;
+                hasResult = false;
             }
             else {
-                b = intent.hasExtra("com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT");
+                hasResult = intent.hasExtra("com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT");
             }
-            if (b) {
+            if (hasResult) {
                 if ((intent != null) ? intent.hasExtra("com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT") : false) {
                     final Parcelable.Creator<ActivityTransitionResult> creator = ActivityTransitionResult.CREATOR;
                     final byte[] byteArrayExtra = intent.getByteArrayExtra("com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT");
@@ -95,14 +95,14 @@ public class TransitionBroadcastReceiver extends BroadcastReceiver
         // The config switch is read only for transitions outside the 5000 ms window.
         if (AppServices.configController.getConfig().detection.transitionApi.enabled) {
 
-            boolean b;
+            boolean hasResult;
             if (intent == null) {
-                b = false;
+                hasResult = false;
             }
             else {
-                b = intent.hasExtra("com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT");
+                hasResult = intent.hasExtra("com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT");
             }
-            if (b) {
+            if (hasResult) {
                 ActivityTransitionResult fromByteArray;
                 if ((intent != null) ? !intent.hasExtra("com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT") : true) {
                     fromByteArray = null;
