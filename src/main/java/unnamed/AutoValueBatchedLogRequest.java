@@ -3,11 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Ga extends LogRequestBatch {
-    public final List a;
+public final class AutoValueBatchedLogRequest extends LogRequestBatch {
+    public final List logRequests;
 
-    public Ga(ArrayList list) {
-        this.a = list;
+    public AutoValueBatchedLogRequest(ArrayList list) {
+        this.logRequests = list;
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class Ga extends LogRequestBatch {
             return true;
         }
         if (obj instanceof LogRequestBatch) {
-            return this.a.equals(((Ga) ((LogRequestBatch) obj)).a);
+            return this.logRequests.equals(((AutoValueBatchedLogRequest) obj).logRequests);
         }
         return false;
     }
@@ -24,11 +24,11 @@ public final class Ga extends LogRequestBatch {
     @Override
     public final int hashCode() {
         // Hash is the list hash XOR 1000003, which fits equals comparing only the list.
-        return this.a.hashCode() ^ 1000003;
+        return this.logRequests.hashCode() ^ 1000003;
     }
 
     @Override
     public final String toString() {
-        return "BatchedLogRequest{logRequests=" + this.a + "}";
+        return "BatchedLogRequest{logRequests=" + this.logRequests + "}";
     }
 }
