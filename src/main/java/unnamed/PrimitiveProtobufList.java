@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.RandomAccess;
 
-public abstract class Y31 extends q31 implements N41, RandomAccess {
+public abstract class PrimitiveProtobufList extends AbstractProtobufList implements ProtobufList, RandomAccess {
 
-   protected Y31() {
+   protected PrimitiveProtobufList() {
       super(false);
    }
 }
