@@ -6,10 +6,10 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * A context element registered under InterceptorKey. Subclasses supply the dispatch in Y.
  */
-public abstract class bu extends ContextElement2 implements mt {
+public abstract class AbstractDispatcher extends ContextElement2 implements mt {
     public static final ScopedKey KEY = new ScopedKey(InterceptorKey.INSTANCE, SharedLambdas.DISPATCHER_CAST);
 
-    public bu() {
+    public AbstractDispatcher() {
         super(InterceptorKey.INSTANCE);
     }
 
