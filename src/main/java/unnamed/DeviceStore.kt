@@ -394,10 +394,10 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
         var impl = insets
         // Insets are reapplied only when they differ from the last ones stored, so repeated
         // dispatches of equal insets cost no layout pass.
-        if (!Objects.equals(coordinatorLayout.e0, insets)) {
-            coordinatorLayout.e0 = insets
+        if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets
             val hasTopInset = insets.systemWindowInsetTop > 0
-            coordinatorLayout.f0 = hasTopInset
+            coordinatorLayout.drawStatusBarBackground = hasTopInset
             // The layout needs to draw only when there is a top inset or a background.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.background == null)
             impl = insets
