@@ -166,20 +166,21 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
     }
 
     override fun onActivityResult(output: Any?) {
-        val activityResult = output as p2
-        val fragmentManager = boundTo as HM
+        val activityResult = output as androidx.activity.result.ActivityResult
+        val fragmentManager = boundTo as androidx.fragment.app.FragmentManager
         // The most recently recorded launch is taken first, so results are matched to requests in
         // last-in, first-out order.
-        val request = fragmentManager.E.pollLast() as CM?
+        val request = fragmentManager.launchedFragments.pollLast()
         if (request == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this)
         } else {
-            val who = request.i
-            val fragment = fragmentManager.c.e(who)
+            val who = request.who
+            val fragment = fragmentManager.fragmentStore.findFragmentByWho(who)
             if (fragment == null) {
                 Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who)
             } else {
-                fragment.L(request.s, activityResult.i, activityResult.s)
+                @Suppress("DEPRECATION")
+                fragment.onActivityResult(request.requestCode, activityResult.resultCode, activityResult.data)
             }
         }
     }
