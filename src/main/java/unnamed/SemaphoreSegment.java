@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public final class SemaphoreSegment extends Segment {
 
-   public final AtomicReferenceArray I = new AtomicReferenceArray(SemaphoreConstants.SEGMENT_SIZE);
+   public final AtomicReferenceArray acquirers = new AtomicReferenceArray(SemaphoreConstants.SEGMENT_SIZE);
 
 
    public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
@@ -22,7 +22,7 @@ public final class SemaphoreSegment extends Segment {
    @Override
    public final void onCancellation(int index, Throwable cause, CoroutineContext context) {
       Symbol cancelled = SemaphoreConstants.CANCELLED_STATE;
-      this.I.set(index, cancelled);
+      this.acquirers.set(index, cancelled);
       this.onSlotCleaned();
    }
 
