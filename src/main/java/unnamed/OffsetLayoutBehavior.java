@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * offset.
  */
 public abstract class OffsetLayoutBehavior extends CoordinatorBehavior {
-    public ObjectHashSet oh;
+    public ObjectHashSet viewOffsetHelper;
     public int pendingOffset = 0;
 
     public OffsetLayoutBehavior() {
@@ -21,23 +21,23 @@ public abstract class OffsetLayoutBehavior extends CoordinatorBehavior {
         // are reapplied.
         this.layoutChild(parent, child, layoutDirection);
         // Created on the first layout and bound to that child; later calls reuse it.
-        if(this.oh == null) {
+        if(this.viewOffsetHelper == null) {
             ObjectHashSet helper = new ObjectHashSet();
             helper.table = child;
-            this.oh = helper;
+            this.viewOffsetHelper = helper;
         }
 
-        ObjectHashSet oh = this.oh;
+        ObjectHashSet oh = this.viewOffsetHelper;
         View view = (View) oh.table;
         
         // The freshly laid-out position is the base that offsets are measured from.
         oh.mask = view.getTop();
         oh.size = view.getLeft();
-        this.oh.alignToOffset();
+        this.viewOffsetHelper.alignToOffset();
         int offset = this.pendingOffset;
         // A pending offset is applied once and then cleared. 0 means none pending.
         if(offset != 0) {
-            ObjectHashSet pendingHelper = this.oh;
+            ObjectHashSet pendingHelper = this.viewOffsetHelper;
             if(pendingHelper.threshold != offset) {
                 pendingHelper.threshold = offset;
                 pendingHelper.alignToOffset();
@@ -49,7 +49,7 @@ public abstract class OffsetLayoutBehavior extends CoordinatorBehavior {
     }
 
     public final int getTopAndBottomOffset() {
-        ObjectHashSet h = this.oh;
+        ObjectHashSet h = this.viewOffsetHelper;
         // 0 before the first layout.
         return h != null ? h.threshold : 0;
     }
