@@ -192,8 +192,8 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
         when (taskId) {
             0 -> {
                 val trace = target as AppStartTrace
-                if (trace.X == null) {
-                    trace.g0 = true
+                if (trace.onCreateTime == null) {
+                    trace.isStartedFromBackground = true
                 }
             }
             1 -> {
@@ -750,12 +750,12 @@ class MultiTaskRunnable(val taskId: Int, val target: Any) : Runnable {
             24 ->
                 updateElapsedTime()
             25 ->
-                (target as StaggeredGridLayoutManager).F0()
+                (target as StaggeredGridLayoutManager).checkForGaps()
             26 ->
                 drainTaskQueue()
             27 -> {
                 val et = target as TextInputLayout
-                val eyeView = et.D.U
+                val eyeView = et.endLayout.endIconView
 
                 eyeView.performClick()
                 eyeView.jumpDrawablesToCurrentState()

@@ -161,24 +161,24 @@ object TaskLogging {
     fun formatDuration(ns: Long): String = okhttp3.internal.concurrent.formatDuration(ns)
 }
 
-/** Kind 25 is StaggeredGridLayoutManager's gap check runnable: F0 is its package-private checkForGaps. */
-fun androidx.recyclerview.widget.StaggeredGridLayoutManager.F0(): Boolean =
+/** Kind 25 is StaggeredGridLayoutManager's gap check runnable: checkForGaps is its package-private one. */
+fun androidx.recyclerview.widget.StaggeredGridLayoutManager.checkForGaps(): Boolean =
     androidx.recyclerview.widget.RecyclerViewBridge.checkForGaps(this)
 
-/** Kind 27 clicks a TextInputLayout's end icon: `D` is its (private) end layout, an EndCompoundLayout. */
-val com.google.android.material.textfield.TextInputLayout.D: android.widget.LinearLayout
+/** Kind 27 clicks a TextInputLayout's end icon: `endLayout` is its (private) end layout, an EndCompoundLayout. */
+val com.google.android.material.textfield.TextInputLayout.endLayout: android.widget.LinearLayout
     get() = LibraryFields.get(this, "endLayout") as android.widget.LinearLayout
 
 /** The end layout's icon view (EndCompoundLayout.getEndIconView, package-private: through TextFieldBridge). */
-val android.widget.LinearLayout.U: com.google.android.material.internal.CheckableImageButton
+val android.widget.LinearLayout.endIconView: com.google.android.material.internal.CheckableImageButton
     get() = com.google.android.material.textfield.TextFieldBridge.getEndIconView(this)
 
-/** Kind 0 is firebase-perf's AppStartTrace start-from-background check: X is its private onCreateTime. */
-val com.google.firebase.perf.metrics.AppStartTrace.X: Any?
+/** Kind 0 is firebase-perf's AppStartTrace start-from-background check: onCreateTime is its private one. */
+val com.google.firebase.perf.metrics.AppStartTrace.onCreateTime: Any?
     get() = LibraryFields.get(this, "onCreateTime")
 
 /** AppStartTrace's private isStartedFromBackground. */
-var com.google.firebase.perf.metrics.AppStartTrace.g0: Boolean
+var com.google.firebase.perf.metrics.AppStartTrace.isStartedFromBackground: Boolean
     get() = LibraryFields.get(this, "isStartedFromBackground") as Boolean
     set(value) = LibraryFields.set(this, "isStartedFromBackground", value)
 
