@@ -484,7 +484,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
             stream = FileOutputStream(file)
         } catch (e: FileNotFoundException) {
             val storage = primaryField as Ey
-            val errorLogger = storage.d
+            val errorLogger = storage.cacheErrorLogger
             val category = CacheErrorLogger.CacheErrorCategory.READ_DECODE
             val tag = LibraryFields.get(Ey::class.java, "TAG")
             throw e
@@ -527,7 +527,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
     fun moveToFinalLocation(): FileBinaryResource {
         val storage = primaryField as Ey
         val now = System.currentTimeMillis()
-        val file = storage.h(secondaryField as String)
+        val file = storage.contentFileFor(secondaryField as String)
         try {
             FileUtils.rename(tertiaryField as File, file)
         } catch (e: FileUtils.RenameException) {
@@ -539,7 +539,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
                 else -> CacheErrorLogger.CacheErrorCategory.READ_DECODE
             }
             val tag = LibraryFields.get(Ey::class.java, "TAG")
-            val errorLogger = storage.d
+            val errorLogger = storage.cacheErrorLogger
             throw e
         }
         if (file.exists()) {
@@ -659,15 +659,15 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
     }
 
     /**
-     * The pending entry is removed under rpc.a's lock before the timeout is cancelled.
+     * The pending entry is removed under rpc.pendingCallbacks' lock before the timeout is cancelled.
      * cancel(false) leaves a running timeout task uninterrupted.
      */
     override fun onComplete(task: Task<Any?>) {
         val rpc = tertiaryField as Gt0
         val id = secondaryField as String
         val timeout = primaryField as ScheduledFuture<*>
-        synchronized(rpc.a) {
-            rpc.a.remove(id)
+        synchronized(rpc.pendingCallbacks) {
+            rpc.pendingCallbacks.remove(id)
         }
         timeout.cancel(false)
     }

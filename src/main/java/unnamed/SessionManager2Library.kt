@@ -10,19 +10,19 @@ import java.io.IOException
 
 /**
  * Private members of the real libraries that SessionManager2's library roles read, under the names the copies use.
- * Rpc.a: the pending-callback map (private zze, keyed by request id) of cloud-messaging's Rpc, which the task
+ * Rpc.pendingCallbacks: the pending-callback map (private zze, keyed by request id) of cloud-messaging's Rpc, which the task
  * completion listener (onComplete) removes an entry from under the map's lock.
  */
 @Suppress("UNCHECKED_CAST")
-val Rpc.a: SimpleArrayMap<String, Any?>
+val Rpc.pendingCallbacks: SimpleArrayMap<String, Any?>
     get() = LibraryFields.get(this, "zze") as SimpleArrayMap<String, Any?>
 
-/** DefaultDiskStorage.d: the storage's private mCacheErrorLogger (the inserter's writeFile/moveToFinalLocation). */
-val DefaultDiskStorage.d: CacheErrorLogger
+/** DefaultDiskStorage.cacheErrorLogger: the storage's private mCacheErrorLogger (the inserter's writeFile/moveToFinalLocation). */
+val DefaultDiskStorage.cacheErrorLogger: CacheErrorLogger
     get() = LibraryFields.get(this, "mCacheErrorLogger") as CacheErrorLogger
 
-/** DefaultDiskStorage.h: the package-private getContentFileFor, the final file of a resource id. */
-fun DefaultDiskStorage.h(resourceId: String): File = DiskStorageBridge.getContentFileFor(this, resourceId)
+/** DefaultDiskStorage.contentFileFor: the package-private getContentFileFor, the final file of a resource id. */
+fun DefaultDiskStorage.contentFileFor(resourceId: String): File = DiskStorageBridge.getContentFileFor(this, resourceId)
 
 /**
  * DefaultDiskStorage.IncompleteFileException (a private class of Fresco's; the inserter's writeFile throws it when the
