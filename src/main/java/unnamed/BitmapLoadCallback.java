@@ -9,7 +9,6 @@ import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.BaseDataSubscriber;
 import com.facebook.datasource.DataSource;
 import com.facebook.imagepipeline.image.CloseableBitmap;
-import com.facebook.imagepipeline.image.CloseableImage;
 
 public final class BitmapLoadCallback extends BaseDataSubscriber {
     public final ReportBuilder request;
@@ -46,7 +45,7 @@ public final class BitmapLoadCallback extends BaseDataSubscriber {
         // bitmap stays null when the result is not a decoded bitmap, and rotateAndShow then shows
         // nothing.
         if (ref != null && (ref.get() instanceof CloseableBitmap)) {
-            bitmap = ((CloseableBitmap) ((CloseableImage) ref.get())).getUnderlyingBitmap();
+            bitmap = ((CloseableBitmap) ref.get()).getUnderlyingBitmap();
         }
         try {
             rotateAndShow(bitmap);
