@@ -305,20 +305,20 @@ public class ModeHandler implements Configurator, Resolver, ByteTransform, Corou
     public Object getSettingValue() {
         switch (kind) {
             case 27: {
-                ((BooleanFlagsImpl) ((BooleanFlags) BooleanFlagsSupplier.INSTANCE.get())).getClass();
+                ((BooleanFlagsImpl) BooleanFlagsSupplier.INSTANCE.get()).getClass();
                 Boolean supportSharepre = (Boolean) BooleanFlagsImpl.SUPPORT_SHARED_PREFS.get();
                 // Throws NullPointerException if the flag yields null, instead of returning it.
                 supportSharepre.getClass();
                 return supportSharepre;
             }
             case 28: {
-                ((LongFlagsImpl) ((LongFlags) LongFlagsSupplier.INSTANCE.get())).getClass();
+                ((LongFlagsImpl) LongFlagsSupplier.INSTANCE.get()).getClass();
                 Long maxPoll = (Long) LongFlagsImpl.MAX_POLL.get();
                 maxPoll.getClass();
                 return maxPoll;
             }
             default: {
-                ((LongFlagsImpl) ((LongFlags) LongFlagsSupplier.INSTANCE.get())).getClass();
+                ((LongFlagsImpl) LongFlagsSupplier.INSTANCE.get()).getClass();
                 Long levelLimit = (Long) LongFlagsImpl.LEVEL_LIMIT.get();
                 long durationInitiationPos = levelLimit.longValue();
                 // Narrowing keeps the low 32 bits, so 4294967297L would be read as 1.
