@@ -87,7 +87,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
             if (numbered != null) {
                 // The field's intEncoding picks the form: case 1 plain varint, case 2 ZigZag, case
                 // 3 fixed width. Any other ordinal writes nothing.
-                switch (zn0.$SwitchMap$unnamed$rn0[((ProtobufFieldImpl) numbered).intEncoding.ordinal()]) {
+                switch (IntegerEncodingSwitchMap.$SwitchMap$unnamed$IntegerEncoding[((ProtobufFieldImpl) numbered).intEncoding.ordinal()]) {
                     case 1:
                         writeVarint32(((ProtobufFieldImpl) numbered).tag << 3);
                         // writeVarint32 shifts unsigned, so a negative int takes five bytes here.
@@ -139,7 +139,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
         if (!z || j != 0) {
             MessagingEventType numbered = (MessagingEventType) fieldDescriptor.getProperty(MessagingEventType.class);
             if (numbered != null) {
-                switch (zn0.$SwitchMap$unnamed$rn0[((ProtobufFieldImpl) numbered).intEncoding.ordinal()]) {
+                switch (IntegerEncodingSwitchMap.$SwitchMap$unnamed$IntegerEncoding[((ProtobufFieldImpl) numbered).intEncoding.ordinal()]) {
                     case 1:
                         writeVarint32(((ProtobufFieldImpl) numbered).tag << 3);
                         writeVarint64(j);
