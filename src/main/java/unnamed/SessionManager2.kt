@@ -1089,7 +1089,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
                     primaryField = SheetLauncher(activity, fragmentManager)
                 }
                 val launcher = primaryField as SheetLauncher?
-                launcher?.show(yd0(22))
+                launcher?.show(PanelBottomSheet(22))
             }
             40 -> {
                 val data = Gson().fromJson(
