@@ -575,8 +575,8 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
                     val rowId = batch.s
                     storage.u()
                     storage.y()
-                    s71.a()
-                    if ((storage.s as C21).U.H(null, mY0.y0)) {
+                    UploadQueueSupport.isServed()
+                    if ((storage.s as C21).U.H(null, UploadQueueFlags.uploadQueue)) {
                         val database = storage.B()
                         val args = arrayOf(rowId.toString())
                         try {
@@ -593,7 +593,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
                     }
                 }
                 scheduler.g().c0.f(appId, status, "Successfully uploaded batch from upload queue. appId, status")
-                if (scheduler.O().H(null, mY0.y0)) {
+                if (scheduler.O().H(null, UploadQueueFlags.uploadQueue)) {
                     val network = scheduler.s
                     v(network)
                     if (network.k0()) {
@@ -1528,7 +1528,8 @@ private val com.privilia.intsdk.SdkCore.d: CrashDetector
 /*
  * The upload callback g(...) on play-services-measurement 21.3.0: k51 is its upload service (zzlh), D its database
  * (zzak, through MeasurementStorage), g() its logger (zzet) with c0 = verbose, X = warn and U = error. The upload
- * queue of newer versions has no flag in 21.3.0 (mY0.y0 is null, so its branches stay off, as s71.a() says).
+ * queue of newer versions has no flag in 21.3.0 (UploadQueueFlags.uploadQueue is null, so its branches stay off, as
+ * UploadQueueSupport.isServed() says).
  */
 private typealias k51 = com.google.android.gms.measurement.internal.zzlh
 private typealias fE = MeasurementBatch
@@ -1541,14 +1542,14 @@ private fun v(component: Any?): Any? =
     LibraryFields.call(com.google.android.gms.measurement.internal.zzlh::class.java, "zzal",
         if (component is MeasurementStorage) component.store else component)
 
-private object s71 {
+private object UploadQueueSupport {
     /** Whether the served version knows the upload queue: it does not. */
-    fun a(): Boolean = false
+    fun isServed(): Boolean = false
 }
 
-private object mY0 {
+private object UploadQueueFlags {
     /** The upload-queue flag; none in 21.3.0. */
-    val y0: com.google.android.gms.measurement.internal.zzef? = null
+    val uploadQueue: com.google.android.gms.measurement.internal.zzef? = null
 }
 
 private class MeasurementStorage(@JvmField val store: Any) {
