@@ -47,7 +47,6 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite as ProtoRegi
 import com.google.crypto.tink.subtle.Hex
 import com.google.firebase.components.Preconditions as RxErrorHandler
 import unnamed.Callback4 as SessionRequest
-import unnamed.Fn0 as ProviderHolder
 
 class ComponentRuntime : DependencyContainer, MonitoringSession {
     companion object {
@@ -400,10 +399,10 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
     fun initEagerComponents(components: Map<*, *>, settingsGroup: Boolean) {
         for (entry in components.entries) {
             val componentBinding = entry.key as ComponentBinding
-            val providerHolder = entry.value as ProviderHolder?
+            val provider = entry.value as DependencyProvider?
             val instantiation = componentBinding.instantiation
             if (instantiation == 1 || (instantiation == 2 && settingsGroup)) {
-                providerHolder!!.get()
+                provider!!.get()
             }
         }
 
@@ -429,10 +428,10 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
     }
 
     @Synchronized
-    override fun getProviderByKey(key: DependencyKey?): ProviderHolder? {
+    override fun getProviderByKey(key: DependencyKey?): DependencyProvider? {
         RxErrorHandler.checkNotNull(key, "Null interface requested.")
-        val store = state as HashMap<DependencyKey?, ProviderHolder?>
-        return store[key] as ProviderHolder?
+        val store = state as HashMap<DependencyKey?, DependencyProvider?>
+        return store[key]
     }
 
     /**
@@ -487,7 +486,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
                 if (isSetDependency != 0) {
                     val hashMap = this.results as HashMap<DependencyKey?, LazySetSupplier>
                     if (!hashMap.containsKey(dependencyKey)) {
-                        val emptySet = Collections.emptySet<ProviderHolder>()
+                        val emptySet = Collections.emptySet<DependencyProvider>()
                         val supplier = LazySetSupplier()
                         supplier.cachedSet = null
                         supplier.providerSet = Collections.newSetFromMap(ConcurrentHashMap())
@@ -496,7 +495,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
                         continue
                     }
                 }
-                val hashMap2 = this.state as HashMap<DependencyKey?, ProviderHolder?>
+                val hashMap2 = this.state as HashMap<DependencyKey?, DependencyProvider?>
                 if (!hashMap2.containsKey(dependencyKey)) {
                     val requiredKind = dependency.kind
                     if (requiredKind == 1) {
@@ -520,10 +519,10 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
         for (item in list) {
             val componentBinding = item as ComponentBinding
             if (componentBinding.type == 0) {
-                val providerHolder = this.host as HashMap<ComponentBinding, ProviderHolder?>
-                val provider = providerHolder[componentBinding] as ProviderHolder?
+                val providers = this.host as HashMap<ComponentBinding, DependencyProvider?>
+                val provider = providers[componentBinding]
                 for (dependencyKey in componentBinding.providedInterfaces as Set<DependencyKey>) {
-                    val hashMap = this.state as HashMap<DependencyKey, ProviderHolder?>
+                    val hashMap = this.state as HashMap<DependencyKey, DependencyProvider?>
                     if (!hashMap.containsKey(dependencyKey)) {
                         hashMap[dependencyKey] = provider
                     } else {
@@ -542,8 +541,8 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
      */
     fun collectRegistrationEvents(): ArrayList<Any> {
         val list2 = ArrayList<Any>()
-        val hashMap = HashMap<DependencyKey, HashSet<ProviderHolder?>>()
-        val registerEvents = this.host as HashMap<ComponentBinding, ProviderHolder?>
+        val hashMap = HashMap<DependencyKey, HashSet<DependencyProvider?>>()
+        val registerEvents = this.host as HashMap<ComponentBinding, DependencyProvider?>
         for (entry in registerEvents.entries) {
             val key = entry.key
             if (key.type == 0) {
@@ -552,9 +551,9 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
             val provider = entry.value
             for (dependencyKey in key.providedInterfaces as Set<DependencyKey>) {
                 if (!hashMap.containsKey(dependencyKey)) {
-                    hashMap[dependencyKey] = HashSet<ProviderHolder?>()
+                    hashMap[dependencyKey] = HashSet<DependencyProvider?>()
                 }
-                val set = hashMap[dependencyKey] as MutableSet<ProviderHolder?>
+                val set = hashMap[dependencyKey] as MutableSet<DependencyProvider?>
                 set.add(provider)
             }
         }
@@ -591,9 +590,9 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
     }
 
     @Synchronized
-    override fun getSetProvider(key: DependencyKey?): ProviderHolder {
+    override fun getSetProvider(key: DependencyKey?): DependencyProvider {
         val map = this.results as HashMap<DependencyKey?, LazySetSupplier?>
-        var supplier: ProviderHolder? = map[key] as LazySetSupplier?
+        var supplier: DependencyProvider? = map[key] as LazySetSupplier?
         if (supplier == null) {
             supplier = DEFAULT_PROVIDER
         }

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class LazySetSupplier implements Fn0 {
+public final class LazySetSupplier implements DependencyProvider {
     public volatile Set instances;
     public volatile Set suppliers;
 

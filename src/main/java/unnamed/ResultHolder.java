@@ -6,19 +6,19 @@ package unnamed;
  * once one arrives (DEFAULT_HANDLER: nobody). As a call's result (CoreRepository.postResult) it carries a status
  * (0 success) and the value.
  */
-public final class ResultHolder implements Fn0, DeferredDependency {
+public final class ResultHolder implements DependencyProvider, DeferredDependency {
     public static final Object DEFAULT_HANDLER = new Object();
-    public static final Fn0 EMPTY_PROVIDER = () -> null;
+    public static final DependencyProvider EMPTY_PROVIDER = () -> null;
 
     public Object handler;
-    public volatile Fn0 delegate;
+    public volatile DependencyProvider delegate;
     public int status;
     public Object value;
 
     public ResultHolder() {
     }
 
-    public ResultHolder(Object handler, Fn0 delegate) {
+    public ResultHolder(Object handler, DependencyProvider delegate) {
         this.handler = handler;
         this.delegate = delegate;
     }

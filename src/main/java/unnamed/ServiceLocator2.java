@@ -13,7 +13,7 @@ public interface ServiceLocator2 {
     }
 
     default Object resolve(DependencyKey key) {
-        Fn0 provider = getProviderByKey(key);
+        DependencyProvider provider = getProviderByKey(key);
         // A missing provider yields null instead of an exception, and getService inherits this
         // behaviour.
         if (provider == null) {
@@ -26,13 +26,13 @@ public interface ServiceLocator2 {
         return resolve(DependencyKey.of(cls));
     }
 
-    default Fn0 getProvider(Class cls) {
+    default DependencyProvider getProvider(Class cls) {
         return getProviderByKey(DependencyKey.of(cls));
     }
 
-    Fn0 getProviderByKey(DependencyKey dependencyKey);
+    DependencyProvider getProviderByKey(DependencyKey dependencyKey);
 
     DeferredDependency getLazyByKey(DependencyKey dependencyKey);
 
-    Fn0 getSetProvider(DependencyKey dependencyKey);
+    DependencyProvider getSetProvider(DependencyKey dependencyKey);
 }

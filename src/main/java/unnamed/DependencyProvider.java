@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A component container's provider of one dependency (ServiceLocator2.getProviderByKey / getSetProvider). */
-public interface Fn0 extends Provider2 {
+public interface DependencyProvider extends Provider2 {
 }
