@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.core.os.HandlerCompat
-import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.core.content.ContextCompat
 import android.accounts.Account
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -33,19 +33,17 @@ import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
-import android.animation.AnimatorListenerAdapter as AnimatorEndListener
+import android.animation.AnimatorListenerAdapter
 import com.google.crypto.tink.CleartextKeysetHandle
 import com.google.crypto.tink.KeysetHandle
-import com.google.crypto.tink.proto.EncryptedKeyset as EncryptedKeysetMessage
-import com.google.crypto.tink.proto.KeyStatusType as KeyState
-import com.google.crypto.tink.proto.Keyset as KeysetMessage
-import com.google.crypto.tink.proto.Keyset.Builder as KeysetBuilder
-import com.google.crypto.tink.proto.Keyset.Builder as MessageBuilder
+import com.google.crypto.tink.proto.EncryptedKeyset
+import com.google.crypto.tink.proto.KeyStatusType
+import com.google.crypto.tink.proto.Keyset
 import com.google.crypto.tink.proto.KeysetInfo
-import com.google.crypto.tink.shaded.protobuf.ByteString as ByteStrings
-import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite as ProtoRegistry
+import com.google.crypto.tink.shaded.protobuf.ByteString
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
 import com.google.crypto.tink.subtle.Hex
-import com.google.firebase.components.Preconditions as RxErrorHandler
+import com.google.firebase.components.Preconditions
 import unnamed.Callback4 as SessionRequest
 
 class ComponentRuntime : DependencyContainer, MonitoringSession {
@@ -84,16 +82,16 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
         @JvmStatic
         @Throws(IOException::class)
         fun parseKeyset(bytes: ByteArray): CaptureSetting {
-            val keyset: KeysetMessage
+            val keyset: Keyset
             val byteArrayInputStream = ByteArrayInputStream(bytes)
             // The stream is closed in finally, so it is also closed when parsing throws.
             try {
-                keyset = KeysetMessage.parseFrom(byteArrayInputStream, ProtoRegistry.getEmptyRegistry())
+                keyset = Keyset.parseFrom(byteArrayInputStream, ExtensionRegistryLite.getEmptyRegistry())
             } finally {
                 byteArrayInputStream.close()
             }
             val handle = KeysetContainer.fromKeyset(keyset)
-            return CaptureSetting(23, (handle.keyset as KeysetMessage).toBuilder() as KeysetBuilder)
+            return CaptureSetting(23, handle.keyset.toBuilder())
         }
     }
 
@@ -239,7 +237,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
         }
         try {
             val handle = KeysetContainer.readEncrypted(StreamReader(7, ByteArrayInputStream(bytes)), listeners as TypedHolder?)
-            return CaptureSetting(23, (handle.keyset as KeysetMessage).toBuilder() as KeysetBuilder)
+            return CaptureSetting(23, handle.keyset.toBuilder())
         } catch (e: IOException) {
             try {
                 return parseKeyset(bytes)
@@ -313,29 +311,29 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
         if (this.active as KeyTemplateValue? == null) {
             throw GeneralSecurityException("cannot read or generate keyset")
         }
-        val keysetManager = CaptureSetting(23, KeysetMessage.newBuilder())
+        val keysetManager = CaptureSetting(23, Keyset.newBuilder())
         val keyTemplate = this.active as KeyTemplateValue
         synchronized(keysetManager) {
             keysetManager.add(keyTemplate.template)
         }
         // The first entry of the keyset info is the key just added from the template. Its id
         // becomes the primary id.
-        val primaryId = KeysetUtil.getKeysetInfo(keysetManager.getHandle().keyset as KeysetMessage).firstKeyInfo().getKeyId()
+        val primaryId = KeysetUtil.getKeysetInfo(keysetManager.getHandle().keyset).firstKeyInfo().getKeyId()
         synchronized(keysetManager) {
             var index = 0
 
             // Searches the builder for the key by id. It fails if the id is absent or the key is
             // not ENABLED, because only an enabled key can be primary.
             while (true) {
-                if (index >= ((keysetManager.builder as KeysetBuilder).instance as KeysetMessage).getKeyCount()) {
+                if (index >= (keysetManager.builder as Keyset.Builder).instance.getKeyCount()) {
                     throw GeneralSecurityException("key not found: $primaryId")
                 }
-                val key = ((keysetManager.builder as KeysetBuilder).instance as KeysetMessage).getKey(index)
+                val key = (keysetManager.builder as Keyset.Builder).instance.getKey(index)
                 if (key.getKeyId() == primaryId) {
-                    if (!key.getStatus().equals(KeyState.ENABLED)) {
+                    if (!key.getStatus().equals(KeyStatusType.ENABLED)) {
                         throw GeneralSecurityException("cannot set key as primary because it's not enabled: $primaryId")
                     }
-                    val builder: MessageBuilder = keysetManager.builder as KeysetBuilder
+                    val builder = keysetManager.builder as Keyset.Builder
                     builder.setPrimaryKeyId(primaryId)
                     break
                 }
@@ -361,32 +359,32 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
             // Encryption and decryption use the same empty associated data. Any value passed here
             // must also be used when the keyset is decrypted.
             val associatedData = ByteArray(0)
-            val keyset = handle.keyset as KeysetMessage
+            val keyset = handle.keyset
             val encrypted = cipher.encrypt(keyset.toByteArray(), associatedData)
             // Round-trips the ciphertext before anything is written. A keyset that will not
             // decrypt back to an equal message is never persisted.
             try {
                 val decrypted = cipher.decrypt(encrypted, associatedData)
-                val parsed = KeysetMessage.parseFrom(decrypted, ProtoRegistry.getEmptyRegistry())
+                val parsed = Keyset.parseFrom(decrypted, ExtensionRegistryLite.getEmptyRegistry())
                 if (parsed != keyset) {
                     throw GeneralSecurityException("cannot encrypt keyset")
                 }
             } catch (e: InvalidProtocolBufferException) {
                 throw GeneralSecurityException("invalid keyset, corrupted key material")
             }
-            val encryptedBuilder = EncryptedKeysetMessage.newBuilder()
-            val encryptedBytes = ByteStrings.copyFrom(encrypted, 0, encrypted.size)
+            val encryptedBuilder = EncryptedKeyset.newBuilder()
+            val encryptedBytes = ByteString.copyFrom(encrypted, 0, encrypted.size)
             encryptedBuilder.setEncryptedKeyset(encryptedBytes)
             val keysetInfo = KeysetUtil.getKeysetInfo(keyset)
             encryptedBuilder.setKeysetInfo(keysetInfo)
             // commit() writes synchronously and returns false on failure, which is reported as
             // IOException.
-            if (edit.putString(keysetName, Hex.encode(((encryptedBuilder.build() as EncryptedKeysetMessage).toByteArray()))).commit()) {
+            if (edit.putString(keysetName, Hex.encode(encryptedBuilder.build().toByteArray())).commit()) {
                 return keysetManager
             }
             throw IOException("Failed to write to SharedPreferences")
         }
-        if (edit.putString(keysetName, Hex.encode(((keysetManager.getHandle().keyset as KeysetMessage).toByteArray()))).commit()) {
+        if (edit.putString(keysetName, Hex.encode(keysetManager.getHandle().keyset.toByteArray())).commit()) {
             return keysetManager
         }
         throw IOException("Failed to write to SharedPreferences")
@@ -429,7 +427,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
 
     @Synchronized
     override fun getProviderByKey(key: DependencyKey?): DependencyProvider? {
-        RxErrorHandler.checkNotNull(key, "Null interface requested.")
+        Preconditions.checkNotNull(key, "Null interface requested.")
         val store = state as HashMap<DependencyKey?, DependencyProvider?>
         return store[key]
     }
@@ -713,7 +711,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
                 false
             }
             // checkSelfPermission returns 0 for a granted permission.
-            val canScan = if (Build.VERSION.SDK_INT >= 31 && PermissionCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") != 0) 0 else 1
+            val canScan = if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") != 0) 0 else 1
             if (enabled && canScan != 0) {
                 if (!(this.listeners as AtomicBoolean).get()) {
                     (this.listeners as AtomicBoolean).set(true)
@@ -790,7 +788,7 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
         this.handler = animatorSet
         animatorSet.duration = l
         (this.handler as AnimatorSet).interpolator = interpolator
-        (this.handler as AnimatorSet).addListener(this.callback as AnimatorEndListener?)
+        (this.handler as AnimatorSet).addListener(this.callback as AnimatorListenerAdapter?)
         val playBuilder = (this.handler as AnimatorSet).play(animator)
         for (valueAnimator in animators) {
             playBuilder.with(valueAnimator)
@@ -800,11 +798,11 @@ class ComponentRuntime : DependencyContainer, MonitoringSession {
 }
 
 /** The keyset a handle holds (Tink's CleartextKeysetHandle.getKeyset). */
-private val KeysetHandle.keyset: KeysetMessage
+private val KeysetHandle.keyset: Keyset
     get() = CleartextKeysetHandle.getKeyset(this)
 
 /** The keyset built so far. */
-private val KeysetBuilder.instance: KeysetMessage
+private val Keyset.Builder.instance: Keyset
     get() = build()
 
 private fun KeysetInfo.firstKeyInfo(): KeysetInfo.KeyInfo = getKeyInfo(0)
