@@ -13,39 +13,29 @@ import java.net.UnknownHostException
 import java.util.Locale
 import kotlin.random.Random
 import org.json.JSONObject
-import com.airbnb.lottie.parser.moshi.JsonReader as JsonStream
-import com.google.firebase.components.ComponentContainer as FilterConfig
-import com.google.firebase.installations.FirebaseInstallations as Installations
-import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
-import com.google.firebase.installations.InstallationTokenResult as TokenResult
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.installations.FirebaseInstallationsApi
+import com.google.firebase.installations.InstallationTokenResult
 import com.privilia.core.driving.analysis.drivingTips.Tip
 import com.privilia.core.driving.detection.geo.GWrapper
-import java.io.IOException as JsonStreamException
-import okhttp3.Request as RequestSpec
-import unnamed.AnimationValueParser as Parser
-import unnamed.ByteArrayCopier as Reader
-import unnamed.DrivingProblemType as TipCategory
-import unnamed.FlagInitializer as Action
-import unnamed.GeneratedMessage as LiteMessage
-import unnamed.HeaderResolver as Callback
-import unnamed.IndexProvider as Lookup
-import unnamed.LocationListener2 as Handler
-import unnamed.MessageInfoSelector as Selector
-import unnamed.Resettable as ErrorListener
-import unnamed.ValueSupplier as Source
+import java.io.IOException
+import okhttp3.Request
 
 /**
  * One class covers many interfaces. What each override returns depends on kind, so the same
  * instance acts differently per kind.
  */
-open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selector,
-    Formatter, Reader, Holder, Parser, Source, Listener, Handler, Action, Callback, WorkerTask {
+open class Authenticator(@JvmField val kind: Int) : Resettable, IndexProvider, MessageInfoSelector,
+    Formatter, ByteArrayCopier, Holder, AnimationValueParser, ValueSupplier, Listener, LocationListener2,
+    FlagInitializer, HeaderResolver, WorkerTask {
 
     /**
      * Kind 13. The lookup only requires that the component is registered, because its result is
      * not kept.
      */
-    constructor(container: FilterConfig) : this(13) {
+    constructor(container: ComponentContainer) : this(13) {
         container.get(RequiredComponent::class.java)
     }
 
@@ -158,11 +148,11 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
      * A failure in either call is logged and leaves that field as an empty string, so both calls
      * are always attempted.
      */
-    suspend fun fetchInstallationId(firebaseInstallations: InstallationsApi?): InstallationIdResult {
+    suspend fun fetchInstallationId(firebaseInstallations: FirebaseInstallationsApi?): InstallationIdResult {
         var str = ""
         val str1 = try
         {
-            (TaskAwait.await((firebaseInstallations as Installations).getToken()) as TokenResult).token
+            (TaskAwait.await((firebaseInstallations as FirebaseInstallations).getToken()) as InstallationTokenResult).token
         } catch (exception: java.lang.Exception)
         {
             Log.w("InstallationId", "Error getting authentication token.", exception)
@@ -171,7 +161,7 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
 
         try
         {
-            str = TaskAwait.await((firebaseInstallations as Installations).getId()) as String
+            str = TaskAwait.await((firebaseInstallations as FirebaseInstallations).getId()) as String
         } catch (exception1: java.lang.Exception)
         {
             Log.w("InstallationId", "Error getting Firebase installation id .", exception1)
@@ -208,13 +198,13 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
     }
 
     override fun getMessageInfo(type: Class<*>): MessageSchemaInfo {
-        // Only LiteMessage subclasses are accepted. Failures from the reflective default-instance
+        // Only GeneratedMessage subclasses are accepted. Failures from the reflective default-instance
         // call are wrapped in RuntimeException.
-        if (!LiteMessage::class.java.isAssignableFrom(type)) {
+        if (!GeneratedMessage::class.java.isAssignableFrom(type)) {
             throw IllegalArgumentException("Unsupported message type: " + type.name)
         }
         try {
-            return LiteMessage.getDefaultInstance(type.asSubclass(LiteMessage::class.java))
+            return GeneratedMessage.getDefaultInstance(type.asSubclass(GeneratedMessage::class.java))
                 .dynamicMethod(3) as MessageSchemaInfo
         } catch (e: Exception) {
             throw RuntimeException("Unable to get message info for " + type.name, e)
@@ -222,15 +212,15 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
     }
 
     override fun isSupported(type: Class<*>): Boolean {
-        return LiteMessage::class.java.isAssignableFrom(type)
+        return GeneratedMessage::class.java.isAssignableFrom(type)
     }
 
     override fun resolve(key: String?, value: String?): String? {
         return null
     }
 
-    @Throws(JsonStreamException::class)
-    override fun parse(reader: JsonStream, scale: Float): Any {
+    @Throws(IOException::class)
+    override fun parse(reader: JsonReader, scale: Float): Any {
         // Multiplies the number read by scale, so 2.5 with scale 2 gives 5.0.
         return JsonValues.readFloat(reader) * scale
     }
@@ -263,7 +253,7 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
         }
 
         @JvmStatic
-        fun lastModifiedModel(context: Context, locale: Locale, tipCategory: TipCategory): Tip {
+        fun lastModifiedModel(context: Context, locale: Locale, tipCategory: DrivingProblemType): Tip {
             val language = locale.language
             val country = locale.country
             val files = context.assets.list("tips")
@@ -296,7 +286,7 @@ open class Authenticator(@JvmField val kind: Int) : ErrorListener, Lookup, Selec
         }
     }
 
-    fun mergeFrom(request: RequestSpec, tag: Any?): ProducerContext {
+    fun mergeFrom(request: Request, tag: Any?): ProducerContext {
         val url = request.url.toString()
         val body = request.body
         val headers = request.headers
