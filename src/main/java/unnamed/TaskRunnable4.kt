@@ -34,14 +34,14 @@ import com.privilia.intsdk.SdkConfigManager
 import com.privilia.intsdk.model.data.DrvLocation
 import unnamed.TaskCallUtils as Utils
 import com.google.firebase.perf.session.SessionManager
-import com.google.firebase.perf.session.PerfSession as SessionData
+import com.google.firebase.perf.session.PerfSession
 import androidx.fragment.app.FragmentBridge
-import com.google.firebase.perf.transport.TransportManager as RpcSender
-import com.google.firebase.perf.v1.ApplicationProcessState as RpcCallback
-import com.google.firebase.perf.v1.GaugeMetric as RequestStatus
-import com.google.firebase.perf.v1.NetworkRequestMetric as RequestEvent
-import com.google.firebase.perf.v1.PerfMetric as RpcRequest
-import com.google.firebase.perf.v1.TraceMetric as RequestPayload
+import com.google.firebase.perf.transport.TransportManager
+import com.google.firebase.perf.v1.ApplicationProcessState
+import com.google.firebase.perf.v1.GaugeMetric
+import com.google.firebase.perf.v1.NetworkRequestMetric
+import com.google.firebase.perf.v1.PerfMetric
+import com.google.firebase.perf.v1.TraceMetric
 
 import java.io.File
 import java.io.IOException
@@ -474,7 +474,7 @@ class TaskRunnable4(
                 RemoteUtils.sendFailureResponseToHost(callback, callName, e)
             }
         } else if (taskId == 16) {
-            LibraryFields.call(first as SessionManager, "lambda\$setApplicationContext\$0", second as Context, third as SessionData)
+            LibraryFields.call(first as SessionManager, "lambda\$setApplicationContext\$0", second as Context, third as PerfSession)
         } else if (taskId == 17) {
             (first as ReportBuilder).linkConsumer(second as ConsumerTarget, third as Map.Entry<*, *>)
         } else if (taskId == 18) {
@@ -521,25 +521,25 @@ class TaskRunnable4(
                 }
             }
         } else if (taskId == 20) {
-            val sender = first as RpcSender
-            val builder = RpcRequest.newBuilder()
+            val sender = first as TransportManager
+            val builder = PerfMetric.newBuilder()
             // copyOnWrite must come before writing to builder.instance directly. The same holds
             // for the two branches below.
             builder.copyOnWrite()
-            builder.setTraceMetric(second as RequestPayload)
-            sender.send(builder, third as RpcCallback)
+            builder.setTraceMetric(second as TraceMetric)
+            sender.send(builder, third as ApplicationProcessState)
         } else if (taskId == 21) {
-            val sender = first as RpcSender
-            val builder = RpcRequest.newBuilder()
+            val sender = first as TransportManager
+            val builder = PerfMetric.newBuilder()
             builder.copyOnWrite()
-            builder.setNetworkRequestMetric(second as RequestEvent)
-            sender.send(builder, third as RpcCallback)
+            builder.setNetworkRequestMetric(second as NetworkRequestMetric)
+            sender.send(builder, third as ApplicationProcessState)
         } else if (taskId == 22) {
-            val sender = first as RpcSender
-            val builder = RpcRequest.newBuilder()
+            val sender = first as TransportManager
+            val builder = PerfMetric.newBuilder()
             builder.copyOnWrite()
-            builder.setGaugeMetric(second as RequestStatus)
-            sender.send(builder, third as RpcCallback)
+            builder.setGaugeMetric(second as GaugeMetric)
+            sender.send(builder, third as ApplicationProcessState)
         } else {
             Utils.e(
                 first as Callable<*>,
