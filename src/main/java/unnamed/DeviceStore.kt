@@ -51,8 +51,8 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import kotlin.Result
 import kotlin.coroutines.Continuation
-import com.google.crypto.tink.KeysetManager as dC0
-import com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder as Ap
+import com.google.crypto.tink.KeysetManager
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
 
 /**
  * Which type boundTo holds depends on kind, and each method casts boundTo to the type it expects,
@@ -70,7 +70,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
         CarConnection(context).type
     )
 
-    constructor(builder: Ap) : this(1, keysetTarget(builder))
+    constructor(builder: AndroidKeysetManager.Builder) : this(1, keysetTarget(builder))
 
     /**
      * Kind 10 completes the future with the raw response whatever its status; any other kind
@@ -616,10 +616,10 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
         @JvmField
         val lock = Any()
 
-        private fun keysetTarget(builder: Ap): dC0 {
-            val context = builder.i as Context
-            val keysetName = builder.s as String?
-            val prefFileName = builder.D as String?
+        private fun keysetTarget(builder: AndroidKeysetManager.Builder): KeysetManager {
+            val context = builder.context as Context
+            val keysetName = builder.keysetName
+            val prefFileName = builder.prefFileName
             if (keysetName == null) {
                 throw IllegalArgumentException("keysetName cannot be null")
             }
@@ -631,7 +631,7 @@ class DeviceStore(@JvmField val kind: Int, @JvmField val boundTo: Any?) : Marker
             } else {
                 applicationContext.getSharedPreferences(prefFileName, 0).edit()
             }
-            return builder.U as dC0
+            return builder.keysetManager as KeysetManager
         }
     }
 }
