@@ -16,14 +16,8 @@ import javax.inject.Provider
 import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.constraints.trackers.Trackers
-import androidx.work.impl.model.WorkSpec as jV0
-import unnamed.ComponentRuntime as StepCounterDataSource
-import unnamed.TripRecorder3 as SensorDataHolder
-import unnamed.CameraMetadataHolder as ValueHolder
-import com.google.android.gms.measurement.internal.zzkp as SessionTracker
-import unnamed.ApiRegistry as ServiceRegistry
-import unnamed.ViewTransform as TransformState
-import unnamed.ConstraintNames as CallbackSelector
+import androidx.work.impl.model.WorkSpec
+import com.google.android.gms.measurement.internal.zzkp
 
 /**
  * Behaviour depends on kind. Each method casts target to the type its role needs, so calling a
@@ -42,7 +36,7 @@ class MultiRoleAdapter(
      */
     constructor(kind: Int) : this(kind = kind, target = null) {
         target = when (kind) {
-            2 -> ServiceRegistry.instance.create(RemoteApi::class.java)
+            2 -> ApiRegistry.instance.create(RemoteApi::class.java)
             3 -> return
             11 -> Collections.synchronizedSet(LinkedHashSet<Any?>())
             0 -> CoreHelper(27)
@@ -80,7 +74,7 @@ class MultiRoleAdapter(
         val c = trackers.sharedTracker as ConstraintStateTracker
         target = listOf<Constraint>(
             TrackedConstraint(trackers.tracker as ConstraintStateTracker, 0),
-            TrackedConstraint(trackers.extendedTracker as ExtendedStateTracker),
+            TrackedConstraint(trackers.extendedTracker),
             TrackedConstraint(trackers.secondaryTracker as ConstraintStateTracker, 4),
             TrackedConstraint(c, 2),
             TrackedConstraint(c, 3),
@@ -99,7 +93,7 @@ class MultiRoleAdapter(
      * True only when no constraint both applies to v and blocks in its tracker's current state;
      * blocking ones are logged.
      */
-    fun isUnconstrained(v: jV0): Boolean {
+    fun isUnconstrained(v: WorkSpec): Boolean {
         val constraintsNotMet = (target as List<*>)
             .filter { controller ->
                 val es = controller as Constraint
@@ -107,7 +101,7 @@ class MultiRoleAdapter(
             }
         if (constraintsNotMet.isNotEmpty()) {
             WorkerController.getInstance()
-                .logDebug(ConstraintsLog.TAG, "Work " + v.a + " constrained by " + constraintsNotMet.joinToString(transform = CallbackSelector.FALLBACK_SIMPLE_NAME))
+                .logDebug(ConstraintsLog.TAG, "Work " + v.id + " constrained by " + constraintsNotMet.joinToString(transform = ConstraintNames.FALLBACK_SIMPLE_NAME))
         }
         return constraintsNotMet.isEmpty()
     }
@@ -190,7 +184,7 @@ class MultiRoleAdapter(
 
     fun getEnrollmentId(): String? = getPEnIK()
 
-    fun getStepCounterDataSource(): StepCounterDataSource = (target as SensorDataHolder).stepCounterDataSource
+    fun getStepCounterDataSource(): ComponentRuntime = (target as TripRecorder3).stepCounterDataSource
 
     /**
      * 0 when no user id is stored.
@@ -228,7 +222,7 @@ class MultiRoleAdapter(
      * invalidate the view.
      */
     fun setValue(i: Int, b: Float) {
-        val s = target as TransformState
+        val s = target as ViewTransform
         when (i) {
             0 -> {
                 val o = s.offset
@@ -255,7 +249,7 @@ class MultiRoleAdapter(
     }
 
     fun checkForegroundSession() {
-        val s = target as SessionTracker
+        val s = target as zzkp
         s.checkOnWorkerThread()
         val preferences = s.getPreferences()
         if (preferences.isSessionExpired(System.currentTimeMillis())) {
@@ -272,7 +266,7 @@ class MultiRoleAdapter(
     }
 
     fun updateSession(z: Boolean, l: Long) {
-        val s = target as SessionTracker
+        val s = target as zzkp
 
         s.checkOnWorkerThread()
         s.checkInitialized()
@@ -292,7 +286,7 @@ class MultiRoleAdapter(
     }
 
     fun startSession(l: Long) {
-        val s = target as SessionTracker
+        val s = target as zzkp
 
         s.checkOnWorkerThread()
         val host = s.host as MeasurementHost
@@ -325,7 +319,7 @@ class MultiRoleAdapter(
     override fun cancel() {
         val s = target as UploadTask?
         if (s != null) {
-            ((s.cancelState as ValueHolder).value as AtomicBoolean).set(true)
+            ((s.cancelState as CameraMetadataHolder).value as AtomicBoolean).set(true)
         }
     }
 
@@ -377,7 +371,7 @@ class MultiRoleAdapter(
         ug.running = false
         ug.context = d
         ug.listener = o
-        ug.cancelState = ValueHolder(kind = 18)
+        ug.cancelState = CameraMetadataHolder(kind = 18)
         // Each call replaces target, so disconnect cancels only the latest task.
         target = ug
 
@@ -404,8 +398,6 @@ class MultiRoleAdapter(
 }
 
 /** The trackers behind the work constraints (kind 13), by the roles the constraint list gives them. */
-private typealias ExtendedStateTracker = BatteryNotLowTracker
-
 private val Trackers.tracker: ConstraintTracker<Boolean>
     get() = batteryChargingTracker
 
@@ -417,7 +409,3 @@ private val Trackers.secondaryTracker: ConstraintTracker<Boolean>
 
 private val Trackers.sharedTracker: Any
     get() = networkStateTracker
-
-/** The work's id. */
-private val jV0.a: String
-    get() = id
