@@ -44,7 +44,7 @@ import androidx.emoji2.text.EmojiSpan
 import androidx.emoji2.text.EmojiCompat
 import androidx.emoji2.text.EmojiProcessorBridge
 import androidx.emoji2.text.MetadataRepo
-import androidx.emoji2.text.TypefaceEmojiRasterizer as tM0
+import androidx.emoji2.text.TypefaceEmojiRasterizer
 import androidx.emoji2.text.flatbuffer.MetadataItem
 import androidx.emoji2.text.flatbuffer.TableBridge
 import androidx.core.graphics.PaintCompat
@@ -75,15 +75,17 @@ import com.privilia.utils.SurveyManager
 import com.facebook.binaryresource.FileBinaryResource
 import com.facebook.cache.common.CacheErrorLogger
 import com.facebook.cache.common.WriterCallback
-import com.facebook.cache.disk.DefaultDiskStorage as Ey
+import com.facebook.cache.disk.DefaultDiskStorage
 import androidx.camera.core.impl.CameraCaptureCallback
-import androidx.camera.core.impl.CameraInfoInternal as StreamConfig
+import androidx.camera.core.impl.CameraInfoInternal
 import com.facebook.imagepipeline.memory.BucketMapBridge
 import com.google.android.material.internal.StateListAnimator
 import com.facebook.common.file.FileUtils
 import com.facebook.common.internal.CountingOutputStream
 import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManagerBridge
-import com.google.android.gms.cloudmessaging.Rpc as Gt0
+import com.google.android.gms.cloudmessaging.Rpc
+import com.google.android.gms.measurement.internal.zzgd
+import com.google.android.gms.measurement.internal.zzlh
 import com.google.android.material.internal.StateListAnimatorBridge
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.OnCompleteListener
@@ -483,10 +485,10 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
         try {
             stream = FileOutputStream(file)
         } catch (e: FileNotFoundException) {
-            val storage = primaryField as Ey
+            val storage = primaryField as DefaultDiskStorage
             val errorLogger = storage.cacheErrorLogger
             val category = CacheErrorLogger.CacheErrorCategory.READ_DECODE
-            val tag = LibraryFields.get(Ey::class.java, "TAG")
+            val tag = LibraryFields.get(DefaultDiskStorage::class.java, "TAG")
             throw e
         }
         val written = try {
@@ -525,7 +527,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
      * Rename failures are rethrown unchanged.
      */
     fun moveToFinalLocation(): FileBinaryResource {
-        val storage = primaryField as Ey
+        val storage = primaryField as DefaultDiskStorage
         val now = System.currentTimeMillis()
         val file = storage.contentFileFor(secondaryField as String)
         try {
@@ -538,7 +540,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
                 cause is FileNotFoundException -> CacheErrorLogger.CacheErrorCategory.READ_DECODE
                 else -> CacheErrorLogger.CacheErrorCategory.READ_DECODE
             }
-            val tag = LibraryFields.get(Ey::class.java, "TAG")
+            val tag = LibraryFields.get(DefaultDiskStorage::class.java, "TAG")
             val errorLogger = storage.cacheErrorLogger
             throw e
         }
@@ -554,11 +556,11 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
      * every path, including the early return.
      */
     fun g(name: String?, status: Int, error: IOException?, response: ByteArray?, headers: Map<*, *>?) {
-        val scheduler = primaryField as k51
+        val scheduler = primaryField as zzlh
         scheduler.b().u()
         scheduler.a0()
         val appId = secondaryField as String
-        val batch = tertiaryField as fE?
+        val batch = tertiaryField as MeasurementBatch?
         try {
             if (status != 200 && status != 204 || error != null) {
                 scheduler.g().c0.f(appId, status, "Network upload failed. Will retry later. appId, status")
@@ -576,7 +578,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
                     storage.u()
                     storage.y()
                     UploadQueueSupport.isServed()
-                    if ((storage.s as C21).U.H(null, UploadQueueFlags.uploadQueue)) {
+                    if ((storage.s as zzgd).U.H(null, UploadQueueFlags.uploadQueue)) {
                         val database = storage.B()
                         val args = arrayOf(rowId.toString())
                         try {
@@ -663,7 +665,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
      * cancel(false) leaves a running timeout task uninterrupted.
      */
     override fun onComplete(task: Task<Any?>) {
-        val rpc = tertiaryField as Gt0
+        val rpc = tertiaryField as Rpc
         val id = secondaryField as String
         val timeout = primaryField as ScheduledFuture<*>
         synchronized(rpc.pendingCallbacks) {
@@ -729,7 +731,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
         val pending = tertiaryField as MutableList<Any?>
         if (!pending.isEmpty()) {
             for (item in pending) {
-                (secondaryField as StreamConfig).k(item)
+                (secondaryField as CameraInfoInternal).k(item)
             }
             pending.clear()
         }
@@ -1041,7 +1043,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
             }
             31 -> {
                 panel.print("Request SDK simulate crash...", false)
-                val detector = tC.m().d as CrashDetector
+                val detector = SdkCore.getInstance().crashDetector
                 val traceEnabled = ApiTrace.enabled
                 ValidationUtils.trackMethod("getCrashDetector", detector, null)
                 val args = arrayOfNulls<Any>(3)
@@ -1263,7 +1265,7 @@ class SessionManager2 : SheetCallbacks, FutureCallback<Any?>, OnCompleteListener
      * result is stored. Example: c = 4 on first call with a glyph becomes 6 and returns true;
      * later calls skip the measurement.
      */
-    fun shouldSkipEmoji(sequence: CharSequence, start: Int, end: Int, metadata: tM0): Boolean {
+    fun shouldSkipEmoji(sequence: CharSequence, start: Int, end: Int, metadata: TypefaceEmojiRasterizer): Boolean {
         if ((metadata.c and 3) == 0) {
             val glyphChecker = primaryField as oE
             val item = metadata.c()
@@ -1488,7 +1490,7 @@ private var Qf.d: Qf?
     set(value) = BucketMapBridge.setNext(this, value)
 
 /** sj.k: the camera's removeSessionCaptureCallback, for each capture callback the preview stream flow added (onFailure). */
-private fun StreamConfig.k(callback: Any?) = removeSessionCaptureCallback(callback as CameraCaptureCallback)
+private fun CameraInfoInternal.k(callback: Any?) = removeSessionCaptureCallback(callback as CameraCaptureCallback)
 
 /** The glyph checker (oE) and emoji2's package-private DefaultGlyphChecker (My), held as the GlyphChecker it is. */
 private typealias oE = EmojiCompat.GlyphChecker
@@ -1499,11 +1501,11 @@ private val My.a: Paint
     get() = LibraryFields.get(this, "mTextPaint") as Paint
 
 /** TypefaceEmojiRasterizer's private mCache (the glyph test cached in the low bits) and its private getMetadataItem. */
-private var tM0.c: Int
+private var TypefaceEmojiRasterizer.c: Int
     get() = LibraryFields.get(this, "mCache") as Int
     set(value) = LibraryFields.set(this, "mCache", value)
 
-private fun tM0.c(): MetadataItem = LibraryFields.call(this, "getMetadataItem") as MetadataItem
+private fun TypefaceEmojiRasterizer.c(): MetadataItem = LibraryFields.call(this, "getMetadataItem") as MetadataItem
 
 /** The flatbuffer table's __offset, its buffer and its position (bb_pos), protected in emoji2's Table. */
 private fun MetadataItem.a(vtableOffset: Int): Int = TableBridge.offset(this, vtableOffset)
@@ -1519,27 +1521,18 @@ private val MetadataItem.i: Int
 private val BR.i: java.util.concurrent.atomic.AtomicReference<Any?>
     get() = LibraryFields.get(this, "mCompleter") as java.util.concurrent.atomic.AtomicReference<Any?>
 
-/** The SDK core under its short name in the crash simulation (action 31): `m()` is its instance, `d` its crash detector. */
-private typealias tC = com.privilia.intsdk.SdkCore
-private fun com.privilia.intsdk.SdkCore.Companion.m(): com.privilia.intsdk.SdkCore = com.privilia.intsdk.SdkCore.getInstance()
-private val com.privilia.intsdk.SdkCore.d: CrashDetector
-    get() = crashDetector
-
 /*
- * The upload callback g(...) on play-services-measurement 21.3.0: k51 is its upload service (zzlh), D its database
+ * The upload callback g(...) on play-services-measurement 21.3.0: zzlh is its upload service, D its database
  * (zzak, through MeasurementStorage), g() its logger (zzet) with c0 = verbose, X = warn and U = error. The upload
  * queue of newer versions has no flag in 21.3.0 (UploadQueueFlags.uploadQueue is null, so its branches stay off, as
  * UploadQueueSupport.isServed() says).
  */
-private typealias k51 = com.google.android.gms.measurement.internal.zzlh
-private typealias fE = MeasurementBatch
-private typealias C21 = com.google.android.gms.measurement.internal.zzgd
 private val MeasurementBatch.s: Long
     get() = rowId
 
 /** v(x): the service's initialised check (zzal), handing x back. */
 private fun v(component: Any?): Any? =
-    LibraryFields.call(com.google.android.gms.measurement.internal.zzlh::class.java, "zzal",
+    LibraryFields.call(zzlh::class.java, "zzal",
         if (component is MeasurementStorage) component.store else component)
 
 private object UploadQueueSupport {
@@ -1566,25 +1559,25 @@ private class MeasurementStorage(@JvmField val store: Any) {
         android.database.DatabaseUtils.queryNumEntries(B(), "upload_queue", "app_id=?", arrayOf(appId)) > 0
 }
 
-private fun k51.b(): com.google.android.gms.measurement.internal.zzga = zzaB()
+private fun zzlh.b(): com.google.android.gms.measurement.internal.zzga = zzaB()
 private fun com.google.android.gms.measurement.internal.zzga.u() =
     com.google.android.gms.measurement.internal.MeasurementBridge.checkOnWorkerThread(this)
-private fun k51.a0() = com.google.android.gms.measurement.internal.MeasurementBridge.checkUploadState(this)
-private fun k51.g(): com.google.android.gms.measurement.internal.zzet = zzaA()
-private fun k51.O(): com.google.android.gms.measurement.internal.zzag = zzg()
-private val k51.D: MeasurementStorage
+private fun zzlh.a0() = com.google.android.gms.measurement.internal.MeasurementBridge.checkUploadState(this)
+private fun zzlh.g(): com.google.android.gms.measurement.internal.zzet = zzaA()
+private fun zzlh.O(): com.google.android.gms.measurement.internal.zzag = zzg()
+private val zzlh.D: MeasurementStorage
     get() = MeasurementStorage(LibraryFields.get(this, "zze"))
-private fun k51.D() {
+private fun zzlh.D() {
     LibraryFields.call(this, "zzag")
 }
-private val k51.s: com.google.android.gms.measurement.internal.zzez
+private val zzlh.s: com.google.android.gms.measurement.internal.zzez
     get() = LibraryFields.get(this, "zzd") as com.google.android.gms.measurement.internal.zzez
 private fun com.google.android.gms.measurement.internal.zzez.k0(): Boolean = zza()
-private fun k51.P(appId: String) = com.google.android.gms.measurement.internal.MeasurementBridge.startUpload(this)
-private var k51.i0: Boolean
+private fun zzlh.P(appId: String) = com.google.android.gms.measurement.internal.MeasurementBridge.startUpload(this)
+private var zzlh.i0: Boolean
     get() = LibraryFields.get(this, "zzu") as Boolean
     set(value) = LibraryFields.set(this, "zzu", value)
-private fun k51.B() {
+private fun zzlh.B() {
     LibraryFields.call(this, "zzae")
 }
 private val com.google.android.gms.measurement.internal.zzet.c0: com.google.android.gms.measurement.internal.zzer
@@ -1596,7 +1589,7 @@ private val com.google.android.gms.measurement.internal.zzet.U: com.google.andro
 private fun com.google.android.gms.measurement.internal.zzer.f(first: Any?, second: Any?, message: String) = zzc(message, first, second)
 private fun com.google.android.gms.measurement.internal.zzer.h(message: String) = zza(message)
 private fun com.google.android.gms.measurement.internal.zzer.g(error: Throwable, message: String) = zzb(message, error)
-private val C21.U: com.google.android.gms.measurement.internal.zzag
+private val zzgd.U: com.google.android.gms.measurement.internal.zzag
     get() = zzf()
 private fun com.google.android.gms.measurement.internal.zzag.H(appId: String?, flag: com.google.android.gms.measurement.internal.zzef?): Boolean =
     flag != null && zzs(appId, flag)
