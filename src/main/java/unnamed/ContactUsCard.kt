@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * The policy tab's contact-us card as the remote app config gives it (DrivewayViewModel reads
- * getCameraConfig().camera.characteristics). The call-support number is the card's first button (a phone button);
+ * getCameraConfig().contactUsCard.characteristics). The call-support number is the card's first button (a phone button);
  * the config's contact-us channels are the others: the phone channel the fourth (dialled), the e-mail channel the
  * second (its address opened as a mailto: link) and the chat channel the fifth (its link opened). Each is shown when
  * the config shows contact-us and the channel is enabled with a content; the third button has no channel and stays

@@ -16,6 +16,6 @@ public final class DrivewayViewModel extends BaseViewModel {
     public DrivewayViewModel() {
         // The characteristics reference is read once, when the view model is built, from the
         // app-wide component.
-        this.characteristics = ((AppComponent) AppContainer.getInstance().appComponent).getCameraConfig().camera.characteristics;
+        this.characteristics = ((AppComponent) AppContainer.getInstance().appComponent).getCameraConfig().contactUsCard.characteristics;
     }
 }

@@ -16,7 +16,7 @@ class RemoteAppConfig(
     @JvmField val settings: SettingsSnapshot = SettingsSnapshot(),
     @JvmField val rateUs: RateUs = RateUs(),
     @JvmField val features: Features = Features(),
-    @JvmField val ui: Ui = Ui(),
+    @JvmField val ui: UiComponents = UiComponents(),
     @JvmField val plans: Plans = Plans(),
     @JvmField val section: Section = Section(),
     @JvmField val notifyConfig: NotifyConfig = NotifyConfig(),
@@ -36,7 +36,7 @@ class RemoteAppConfig(
     @JvmField @kotlinx.serialization.Transient val assistance: AppAssistance = appAssistance
 
     /** The contact-us card built from this config (DrivewayViewModel). */
-    @JvmField @kotlinx.serialization.Transient val camera: ContactUsCard = ContactUsCard(this)
+    @JvmField @kotlinx.serialization.Transient val contactUsCard: ContactUsCard = ContactUsCard(this)
 
     /** A feature that is only switched on or off. */
     @Serializable
@@ -74,7 +74,7 @@ class RemoteAppConfig(
     }
 
     @Serializable
-    class Ui(
+    class UiComponents(
         @JvmField val callSupport: @Serializable(with = CallSupportSerializer::class) CallSupport = CallSupport(),
         /** The contact-us card's channels besides the call-support number (ContactUsCard). */
         @JvmField val contactUsCard: ContactUsChannels = ContactUsChannels(),
