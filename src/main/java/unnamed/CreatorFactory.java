@@ -35,6 +35,7 @@ public final class CreatorFactory implements Parcelable.Creator {
         state.contentText = parcel.readString();
         state.contentDescriptionQuantityStrings = parcel.readString();
         state.horizontalOffset = parcel.readInt();
+        state.verticalOffset = parcel.readInt();
         state.alpha = (Integer) parcel.readSerializable();
         state.numberOfLines = (Integer) parcel.readSerializable();
         state.maxNumber = (Integer) parcel.readSerializable();

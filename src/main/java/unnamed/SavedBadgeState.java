@@ -78,6 +78,7 @@ public final class SavedBadgeState implements Parcelable {
         parcel.writeString(this.contentText != null ? this.contentText.toString() : null);
         parcel.writeString(this.contentDescriptionQuantityStrings != null ? this.contentDescriptionQuantityStrings.toString() : null);
         parcel.writeInt(this.horizontalOffset);
+        parcel.writeInt(this.verticalOffset);
         parcel.writeSerializable(this.alpha);
         parcel.writeSerializable(this.numberOfLines);
         parcel.writeSerializable(this.maxNumber);
