@@ -54,6 +54,9 @@ class PlaybackFragment(private val args: SimulationFileSet?) : Fragment(), OnMap
         target = GeoTripManager(23)
     }
 
+    /** What the system makes the screen anew with (a rotation, a restore): it draws the trip already loaded, if any. */
+    constructor() : this(null)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -119,6 +120,17 @@ public class PlaybackFragmentTest {
         assertEquals(new LatLng(45.02, 9.03), markers.get(1).getPosition());
         // The recorded fixes span one minute; the session stood two.
         assertTrue(((TextView) playback.binding.durationValue).getText().toString(), playback.binding.durationValue.getText().toString().startsWith("01:00"));
+    }
+
+    /** Recreated as a rotation does, the simulator makes its playback screen anew. */
+    @Test
+    public void aRecreatedPlaybackScreenIsMadeAnew() {
+        ActivityController<SimulatorActivity> screen = Robolectric.buildActivity(SimulatorActivity.class).setup();
+        SimulatorActivity.showFragment(screen.get(), new SimulationFileSet());
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.simulator_fragment_container) instanceof PlaybackFragment);
     }
 
     /** A trip of over an hour is listed as elapsed time, not as a time of day in the device's zone. */
