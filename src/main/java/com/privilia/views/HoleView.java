@@ -55,7 +55,7 @@ public class HoleView extends View {
 
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
-        if (w != oldw || h != oldh) {
+        if ((w != oldw || h != oldh) && w > 0 && h > 0) {
             maskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             maskCanvas = new Canvas(maskBitmap);
         }

@@ -275,4 +275,14 @@ public class CustomViewsDrawTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(collapsed, headerView.getLayoutParams().height);
     }
+
+    /** A hole view laid out, collapsed to no width (as a gone parent leaves it) and laid out again masks its new size. */
+    @Test
+    public void holeViewCollapsedToNoWidthKeepsRunning() {
+        HoleView hole = new HoleView(themed(), Robolectric.buildAttributeSet().build());
+        hole.layout(0, 0, 200, 100);
+        hole.layout(0, 0, 0, 100);
+        hole.layout(0, 0, 200, 100);
+        assertEquals(200, hole.maskBitmap.getWidth());
+    }
 }
