@@ -208,7 +208,7 @@ object DeviceUtils {
       className = "com.google.protobuf.BlazeGeneratedExtensionRegistryLiteLoader"
     }
     try {
-      LoaderCheck.verify(Class.forName(className, true, classLoader).getConstructor().newInstance())
+      return LoaderCheck.verify(Class.forName(className, true, classLoader).getConstructor().newInstance())
     } catch (ex: NoSuchMethodException) {
       throw IllegalStateException(ex)
     } catch (ex2: InstantiationException) {
@@ -631,9 +631,13 @@ private fun SerialDescriptor.getSerialName(): String = serialName
 /** The extension registry loader whose name the load failures are logged under (this object's loader role). */
 private typealias RegistryLoader = DeviceUtils
 
-/** Checks what a generated or service-provided loader gave. */
+/** Checks a generated or service-provided loader and gives the registry it holds. */
 private object LoaderCheck {
-  fun verify(loader: Any?) {
+  fun verify(loader: Any?): AppSettings {
     checkNotNull(loader)
+    // The registry comes from the loader's protected getInstance().
+    val getInstance = loader.javaClass.getDeclaredMethod("getInstance")
+    getInstance.isAccessible = true
+    return getInstance.invoke(loader) as AppSettings
   }
 }
