@@ -221,11 +221,13 @@ object DeviceUtils {
 
       // When the generated loader class is absent, service-provided loaders are tried instead. A
       // provider that fails with ServiceConfigurationError is logged and skipped.
-      val load = ServiceLoader.load(DeviceUtils::class.java, classLoader).iterator()
+      // Without the library's loader type there can be no providers, and none gives null.
+      val service = try { Class.forName(LoaderCheck.SERVICE, false, classLoader) } catch (e: ClassNotFoundException) { return null }
+      val load = ServiceLoader.load(service, classLoader).iterator()
       val arrayList = ArrayList<AppSettings>()
       while (load.hasNext()) {
         try {
-          LoaderCheck.verify(load.next())
+          arrayList.add(LoaderCheck.verify(load.next()))
         } catch (serviceConfigurationError: ServiceConfigurationError) {
           RegistryLoader::class.java.name.let {
             Logger.getLogger(it).logp(Level.SEVERE, "com.google.protobuf.GeneratedExtensionRegistryLoader", "load",
@@ -233,8 +235,6 @@ object DeviceUtils {
           }
           continue
         }
-        // Any loader that loads successfully ends in a NullPointerException.
-        throw NullPointerException()
       }
       // A single result is returned directly and none gives null. Several are merged through a
       // static "combine" method looked up by reflection.
@@ -633,6 +633,9 @@ private typealias RegistryLoader = DeviceUtils
 
 /** Checks a generated or service-provided loader and gives the registry it holds. */
 private object LoaderCheck {
+  /** The service type that extension registry loaders are provided under. */
+  const val SERVICE = "com.google.protobuf.GeneratedExtensionRegistryLoader"
+
   fun verify(loader: Any?): AppSettings {
     checkNotNull(loader)
     // The registry comes from the loader's protected getInstance().
