@@ -51,8 +51,8 @@ public abstract class LayerParser {
                                 break;
                             }
                             default: {
-                                reader.skipValue();
                                 reader.skipName();
+                                reader.skipValue();
                             }
                         }
                     }
@@ -95,8 +95,8 @@ public abstract class LayerParser {
                     skewAxis = Dispatchers.parseAnimatableValue(reader, composition, false);
                     break;
                 default:
-                    reader.skipValue();
                     reader.skipName();
+                    reader.skipValue();
             }
         }
 
