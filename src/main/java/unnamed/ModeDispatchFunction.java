@@ -103,7 +103,7 @@ public final class ModeDispatchFunction extends AbstractFunction implements Tran
 
                   top = (NavDestination)last;
                   navOptions.popUpToId = top.id;
-                  navOptions.inclusive = true;
+                  navOptions.saveState = true;
                   break;
                }
 
