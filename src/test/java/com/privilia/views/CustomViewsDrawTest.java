@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -50,6 +51,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import unnamed.Avatar;
+import unnamed.SelectableScrollView;
 
 /** The crash-kit and home custom views measure and draw from what they are fed (app started: Fresco backs AvatarView). */
 @RunWith(com.privilia.ProviderRunner.class)
@@ -284,5 +286,21 @@ public class CustomViewsDrawTest {
         hole.layout(0, 0, 0, 100);
         hole.layout(0, 0, 200, 100);
         assertEquals(200, hole.maskBitmap.getWidth());
+    }
+
+    /** A selectable scroll view subclass is made with the context it is given. */
+    @Test
+    public void selectableScrollViewIsMadeWithItsContext() {
+        ContextThemeWrapper context = themed();
+        SelectableScrollView view = new SelectableScrollView(context) {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View item, int position, long id) {
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        };
+        assertSame(context, view.getContext());
     }
 }
