@@ -45,6 +45,8 @@ class AccountInfoFragment : BasePageFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (binding.delegate as DefaultActionBar).setTitle(R.string.account_info_screen_title)
+        (binding.delegate as DefaultActionBar).setBackBtnClickListener { activity?.onBackPressed() }
         // On restore the child fragment manager brings back the child fragment, so it is added
         // only on a fresh start.
         if (savedInstanceState != null) {
@@ -57,8 +59,6 @@ class AccountInfoFragment : BasePageFragment() {
         fragment.setArguments(arguments)
         transaction.replace(R.id.account_info_container, fragment, null)
         transaction.commit()
-        (binding.delegate as DefaultActionBar).setTitle(R.string.account_info_screen_title)
-        (binding.delegate as DefaultActionBar).setBackBtnClickListener { activity?.onBackPressed() }
     }
 
     companion object {

@@ -30,8 +30,11 @@ import unnamed.FileOperation;
 import unnamed.TaskRunnable;
 import unnamed.VehicleKind;
 import android.view.View;
+import android.widget.TextView;
+import org.robolectric.android.controller.ActivityController;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.privilia.ProviderRunner;
 import com.privilia.main_activity.tabs.settings.SettingsAdditionalFragment;
 import com.privilia.main_activity.MainActivity;
@@ -42,6 +45,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import unnamed.AccountInfoFragment;
 import unnamed.AppContainer;
 import unnamed.AppServices;
 import unnamed.InfoFragment;
@@ -138,6 +142,21 @@ public class MoreTabTest {
             }
         }
         assertEquals(1, cards);
+    }
+
+    /** Account info, restored with its activity (as a rotation does), has its title and back button on its new view. */
+    @Test
+    public void aRestoredAccountInfoShowsItsTitle() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new AccountInfoFragment(), "AccountInfoFragment").commitNow();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View account = screen.get().getSupportFragmentManager().findFragmentByTag("AccountInfoFragment").requireView();
+        assertEquals(screen.get().getString(R.string.account_info_screen_title),
+                ((TextView) account.findViewById(R.id.bar_text)).getText().toString());
+        account.findViewById(R.id.back_btn).performClick();
+        assertTrue(screen.get().isFinishing());
     }
 
     @Test
