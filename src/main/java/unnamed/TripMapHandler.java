@@ -87,7 +87,7 @@ public final class TripMapHandler implements Transformer {
                 String str2 = (formatDate + " " + string + " " + format);
                 ((TripMapBinding) tripDetailMapFragment.getBinding()).titleText.setText(str2);
                 ((TripMapBinding) tripDetailMapFragment.getBinding()).headerLayout.dateText.setText(str2);
-                if (mapViewUiModel.hasSpeedLimits) {
+                if (!mapViewUiModel.hasSpeedLimits) {
                     i = 8;
                 } else {
                     i = 0;

@@ -331,6 +331,8 @@ public class TripsTabTest {
         assertTrue(((TextView) detail.requireView().findViewById(R.id.trip_map_title)).getText().length() > 0);
         // The header shows the trip's type: a driver's trip.
         assertEquals(View.VISIBLE, detail.requireView().findViewById(R.id.trip_map_vehicle_icon).getVisibility());
+        // The trip has no speed limits: the header shows no speed-limit icon.
+        assertEquals(View.GONE, detail.requireView().findViewById(R.id.trip_map_speed_limit_icon).getVisibility());
     }
 
     /** The main tabs, the trips tab shown. */
