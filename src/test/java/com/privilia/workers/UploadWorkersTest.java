@@ -4,20 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import androidx.work.WorkInfo;
 import apistandin.ApiServerStandIn;
 import com.privilia.ProviderRunner;
+import com.privilia.core.data.device.wifi.WifiEventRecorder;
 import com.privilia.core.driving.helpers.BaseTripData;
 import java.util.HashMap;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
 import unnamed.AppServices;
 import unnamed.AppUtils3;
+import unnamed.ConnectionState;
 import unnamed.CrashKitUtils;
 import unnamed.RemoteConfig;
 import unnamed.RequestType2;
 import unnamed.ReplaceMode;
+import unnamed.SessionType;
 import unnamed.UploadScheduler;
 import unnamed.VehicleType;
 
@@ -52,6 +62,26 @@ public class UploadWorkersTest extends WorkerTestBase {
         ApiServerStandIn.Received sent = lastRequest("client/wifi/events");
         assertNotNull(sent);
         assertTrue(sent.bodyText(), sent.bodyText().contains("\"ssid\":\"home\""));
+    }
+
+    @Test
+    public void wifiEventsRecordedBeforeTheUploadAreAllSent() throws Exception {
+        RemoteConfig.apply("{\"info\":{\"config_ver\":1},\"data\":{\"dataCollection\":{\"trip\":{\"wifi_scan\":{\"enabled\":true}}}}}", "force");
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        WifiInfo connected = ShadowWifiInfo.newInstance();
+        shadowOf(connected).setNetworkId(1);
+        shadowOf(connected).setSSID("home");
+        shadowOf(wifi).setConnectionInfo(connected);
+
+        // A speed check's start and its end each record an event before the upload runs.
+        WifiEventRecorder.record(SessionType.speed_check, ConnectionState.start, null);
+        WifiEventRecorder.record(SessionType.speed_check, ConnectionState.end, null);
+        UploadScheduler.scheduleEvents(ReplaceMode.HARD_REPLACE);
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("WifiDataWorker_one_time"));
+        String body = lastRequest("client/wifi/events").bodyText();
+        assertEquals(body, 2, body.split("\"ssid\":\"home\"", -1).length - 1);
     }
 
     @Test

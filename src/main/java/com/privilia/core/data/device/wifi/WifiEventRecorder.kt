@@ -6,6 +6,7 @@ import com.privilia.intsdk.model.data.DrvLocation
 import com.privilia.intsdk.model.data.ShortLocation
 import unnamed.AppServices
 import unnamed.ConnectionState
+import unnamed.FileUtil
 import unnamed.SessionType
 
 object WifiEventRecorder {
@@ -67,8 +68,8 @@ object WifiEventRecorder {
         wifiEvent.setWifiInfo(wifiInfo)
 
 
-        // The stored value is a JSON array holding only this one event.
-        val storedWifiEvents = ArrayList<WifiEvent>()
+        // The event is added to the stored JSON array of events not yet uploaded.
+        val storedWifiEvents = FileUtil.loadWifiCollectionEvents()
         storedWifiEvents.add(wifiEvent)
 
         val strToWrite = AppServices.gson.toJson(storedWifiEvents)
