@@ -22,7 +22,7 @@ public final class BtScanConfigSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.privilia.core.configuration.models.DataCollectionConfig.TripConfig.BtScan", instance, 3);
         serialDescriptor.addElement("enabled", true);
         serialDescriptor.addElement("freq_sec", true);
-        serialDescriptor.addElement("", true);
+        serialDescriptor.addElement("dur_sec", true);
         descriptor = serialDescriptor;
     }
 

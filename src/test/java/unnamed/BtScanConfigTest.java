@@ -24,4 +24,12 @@ public class BtScanConfigTest {
         assertEquals("{}", json.encodeToString(BtScanConfigSerializer.instance, scan));
         assertFalse(((BtScan) json.decodeFromString(BtScanConfigSerializer.instance, "{}")).enabled);
     }
+
+    @Test
+    public void readsAndWritesTheScanDuration() {
+        Json json = Json.Default;
+        BtScan scan = (BtScan) json.decodeFromString(BtScanConfigSerializer.instance, "{\"enabled\":true,\"freq_sec\":45,\"dur_sec\":10}");
+        assertEquals(10, scan.durSec);
+        assertEquals("{\"enabled\":true,\"freq_sec\":45,\"dur_sec\":10}", json.encodeToString(BtScanConfigSerializer.instance, scan));
+    }
 }
