@@ -54,7 +54,7 @@ public final class EventLogTask implements Runnable {
                 cb.callback.onError(device, code);
                 return;
             case 2:
-                Reporter reporter = (Reporter) ((FileStorage) obj2).tempDir;
+                Reporter reporter = ((FileStorage) obj2).reporter;
                 Serializable data = (Serializable) obj;
                 reporter.onMessage(code, data);
                 return;

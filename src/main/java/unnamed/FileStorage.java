@@ -36,6 +36,12 @@ public final class FileStorage {
 
     public Object extraState;
 
+    /** Runs executeAsync's tasks; the folder fields hold only paths. */
+    public Executor executor;
+
+    /** Receives executeAsync's messages and openAsset's compressed-asset report. */
+    public Reporter reporter;
+
     /**
      * Deletes depth-first, because File.delete fails on a non-empty directory. A missing or
      * unlistable path is only deleted itself, and only if asked. Individual delete results are
@@ -221,7 +227,7 @@ public final class FileStorage {
             // FileNotFoundException yields null rather than throwing.
             String message = e.getMessage();
             if (message != null && message.contains("compressed")) {
-                ((Reporter) this.tempDir).reportCompressed();
+                this.reporter.reportCompressed();
             }
             fileInputStreamCreateInputStream = null;
         }
@@ -229,7 +235,7 @@ public final class FileStorage {
     }
 
     public void executeAsync(int type, Serializable task) {
-        ((Executor) this.zipDir).execute(
+        this.executor.execute(
                 new EventLogTask(this, type, task, 2));
     }
 
