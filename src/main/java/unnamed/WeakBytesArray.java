@@ -8,6 +8,7 @@ public abstract class WeakBytesArray extends AbstractBytes {
 
     public WeakBytesArray(byte[] bytes) {
         super(bytes);
+        this.cachedBytes = EMPTY_REF;
     }
 
     public abstract byte[] computeBytes();
