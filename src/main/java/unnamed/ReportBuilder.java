@@ -412,6 +412,15 @@ public final class ReportBuilder implements JsonWritable, ValueProvider, Supplie
                     writer.endObject();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failure inside the speedInfo or speedTimesNew array leaves that array open
+                    // (endArray throws and closes nothing when none is), and always the Summary
+                    // object; both are closed so the rest of the trip is still well-formed JSON.
+                    try {
+                        writer.endArray();
+                    } catch (IllegalStateException noOpenArray) {
+                        // Only the Summary object is open.
+                    }
+                    writer.endObject();
                 }
                 writer.name("AvgGpsAccuracy").value(sb.avgGpsAccuracy);
                 float gpsAccuracy0;

@@ -23,6 +23,7 @@ import com.privilia.core.driving.helpers.BaseTripData;
 import com.privilia.policy.RegisteredDriver;
 import java.io.File;
 import java.io.InputStream;
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,10 +44,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.stream.JsonWriter;
 import com.privilia.services.fcm.DrvFirebaseMessagingService;
 import unnamed.AnalyticsServices;
 import com.targatelematics.targadrive.R;
 import unnamed.AppServices;
+import unnamed.CommonUtils3;
 import unnamed.DrivingFragment;
 import unnamed.SecureStore;
 import unnamed.StopReason;
@@ -418,6 +421,29 @@ public class TripRecordingTest {
         } finally {
             driver.signOut();
         }
+    }
+
+    /**
+     * A recorded trip whose speed histogram is shorter than the report's 151 ranges: the Summary stops at the missing
+     * range and is closed there, so the trip's JSON is still well-formed, the fields after the Summary in the trip
+     * session and not inside it.
+     */
+    @Test
+    public void aTripWithAShortSpeedHistogramIsStillWellFormed() throws Exception {
+        TripRecorderService service = startRecorder();
+        TripRecorder3 recorder = ReflectionHelpers.getField(service, "recorderExecutor");
+        drive(0, 60);
+        stopAndWaitForTheEnd();
+        recorder.tripDataSource.sampleBuffer.speedHistogram = new long[150];
+        StringWriter out = new StringWriter();
+        JsonWriter writer = new JsonWriter(out);
+        writer.beginObject();
+        CommonUtils3.writeTripJson(writer, recorder.tripDataSource, recorder.config);
+        writer.endObject();
+        writer.close();
+        JSONObject report = new JSONObject(out.toString()).getJSONObject("trip_session");
+        assertEquals(150, report.getJSONObject("Summary").getJSONArray("speedTimesNew").length());
+        assertEquals(100, report.getJSONObject("GpsAccuracies").getInt("0-15"));
     }
 
     /** A stop before any driving: the recorder finds no driving time, discards the trip and stores nothing. */
