@@ -129,11 +129,11 @@ public final class TripRecorder implements TripListener {
         synchronized (dumpManager.lock) {
             if (dumpManager.running.get()) {
                 isRunning = true;
+                // Set under the lock, so a flush that ends after this check still finds the callback.
+                dumpManager.config = managerStopCallback;
             }
         }
-        if (isRunning) {
-            dumpManager.config = managerStopCallback;
-        } else {
+        if (!isRunning) {
             synchronized (pendingCount) {
                 if (pendingCount.decrementAndGet() == 0) {
                     ((ServiceHolder2) handler.target).processQueue();
