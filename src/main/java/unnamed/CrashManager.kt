@@ -128,7 +128,7 @@ class CrashManager(context: Context, val tripInfo: TripStartState, val config: T
         val shortLoc = ShortLocation()
         if (location != null) {
             shortLoc.setLatLong(location.lat, location.lon)
-            shortLoc.setAccurM(location.alt)
+            shortLoc.setAccurM(location.accuracy)
             shortLoc.timestamp = location.tsc
             shortLoc.setSpeedMph(location.speedMPH)
         } else {

@@ -33,7 +33,15 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
+import com.google.gson.Gson;
+import com.privilia.intsdk.model.crash.CrashData;
+import com.privilia.intsdk.model.data.DrvLocation;
 import unnamed.AppServices;
+import unnamed.CrashManager;
+import unnamed.MultiCallback;
+import unnamed.PersistedState;
+import unnamed.TripConfig2;
+import unnamed.TripStartState;
 import unnamed.FileUtil;
 import unnamed.SessionManager2;
 import unnamed.TripRecorder3;
@@ -80,7 +88,7 @@ public class CrashDetectionTest {
         if (driver != null) {
             TripRecordingTest.carKit(BluetoothDevice.ACTION_ACL_DISCONNECTED);
             driver.signOut();
-        } else {
+        } else if (server != null) {
             server.stop();
         }
     }
@@ -209,5 +217,22 @@ public class CrashDetectionTest {
         ApiServerStandIn.Received report = crashReport(10_000);
         assertNotNull(report);
         assertEquals(recorder.startState.tripId, new JSONObject(report.bodyText()).getString("trip_id"));
+    }
+
+    /** A crash update after a fix has come reports the fix's accuracy (5 m) as accur_m, not its altitude (120 m). */
+    @Test
+    public void aCrashUpdateReportsTheFixsAccuracy() throws Exception {
+        CrashManager manager = new CrashManager(RuntimeEnvironment.getApplication(), new TripStartState(new PersistedState()),
+                new TripConfig2(), AppServices.getNetworkManager());
+        manager.tripRecorder = new MultiCallback();
+        CrashData crash = new CrashData();
+        crash.setCrashId("c1");
+        manager.setCrashData(crash);
+        DrvLocation fix = new DrvLocation(45.0, 9.0, 120);
+        fix.accuracy = 5;
+        manager.setLastLocation(fix);
+
+        JSONObject update = new JSONObject(new Gson().toJson(manager.buildUpdateData()));
+        assertEquals(5, update.getJSONObject("location").getInt("accur_m"));
     }
 }
