@@ -40,6 +40,6 @@ public final class MapMarkerData {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.key, this.timestamp, this.location, this.cameraPosition, null, this.vehicleData, this.details, this.history, this.events);
+        return Objects.hash(this.key);
     }
 }

@@ -74,4 +74,15 @@ public class PolicyAccidentsTest {
         store.upsertItem(store.createItem(new Date()));
         assertEquals(View.GONE, show().requireView().getVisibility());
     }
+
+    /** A stored accident is the same report (its key) after its time is edited: a set of reports still finds it. */
+    @Test
+    public void anAccidentIsFoundByItsKeyAfterItsTimeChanges() {
+        MarkerStore store = (MarkerStore) ServiceLocator.getJobScheduler().boundTo;
+        MapMarkerData accident = store.createItem(new Date(1000L));
+        java.util.Set<MapMarkerData> reports = new java.util.HashSet<>();
+        reports.add(accident);
+        accident.timestamp = new Date(2000L);
+        assertTrue(reports.contains(accident));
+    }
 }
