@@ -8,6 +8,7 @@ class ActivityDetectorService : IntentService("activity_detector") {
         // A null intent is ignored. Otherwise the same intent is rebroadcast under a new action.
         intent?.apply {
             action = "DRV_ACTIVITY_RECOGNITION_RESULT"
+            setPackage(applicationContext.packageName)
             applicationContext.sendBroadcast(intent)
         }
     }

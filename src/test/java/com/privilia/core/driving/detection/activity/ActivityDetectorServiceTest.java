@@ -29,5 +29,6 @@ public class ActivityDetectorServiceTest {
         assertEquals(1, sent.size());
         assertEquals("DRV_ACTIVITY_RECOGNITION_RESULT", sent.get(0).getAction());
         assertEquals(80, sent.get(0).getIntExtra("confidence", 0));
+        assertEquals(app.getPackageName(), sent.get(0).getPackage());
     }
 }
