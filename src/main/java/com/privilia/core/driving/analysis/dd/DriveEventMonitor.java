@@ -141,8 +141,7 @@ public final class DriveEventMonitor {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                // With extra null, a later start() registers no Bluetooth receiver.
-                reportBuilder.extra = null;
+                // extra stays set, so a later start() registers the same Bluetooth receiver again.
             }
             SessionManager2 sessionManager2 = this.session;
             HeadsetPlugReceiver headsetPlugReceiver = (HeadsetPlugReceiver) sessionManager2.primaryField;
@@ -161,7 +160,6 @@ public final class DriveEventMonitor {
                     ((Context) phoneMonitor.store).unregisterReceiver(dispatchingReceiver2);
                 } catch (Exception ignored) {
                 }
-                phoneMonitor.source = null;
             }
 
             OverlayState overlayState = this.speakerMonitor;
