@@ -3,6 +3,7 @@ package unnamed;
 import android.location.Location;
 
 import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -13,7 +14,8 @@ import com.privilia.ui.activities.tools.ToolMapScreen;
 /**
  * Holds a state that its kind gives a meaning to. Kind 3: the tool map screen, which centres its
  * map on the device's last location when it arrives. Kind 8: a location result handed to the
- * registered location callback. Otherwise state is the context a user reads (the trip recorder's
+ * registered location callback. Kind 9: a location availability handed to that callback.
+ * Otherwise state is the context a user reads (the trip recorder's
  * state, the stats storage) and format the JSON format that request and response bodies go
  * through.
  */
@@ -40,6 +42,10 @@ public final class ConsentHandler implements OnSuccessListener, ListenerHolder.N
 
     @Override
     public void notifyListener(LocationCallback callback) {
+        if (kind == 9) {
+            callback.onLocationAvailability((LocationAvailability) this.state);
+            return;
+        }
         callback.onLocationResult((LocationResult) this.state);
     }
 

@@ -36,7 +36,7 @@ public final class LocationCallbackStub extends AbstractSession implements Compl
             } else {
                 LocationAvailability publicLocationAvailability = (LocationAvailability) ParcelUtils2.createParcelable(parcel, LocationAvailability.CREATOR);
                 ParcelUtils2.enforceNoDataAvail(parcel);
-                callbackHolder.getState().dispatch(new AvailabilityNotifier(0));
+                callbackHolder.getState().dispatch(new ConsentHandler(9, publicLocationAvailability));
             }
         } else {
             LocationResult locationResult = (LocationResult) ParcelUtils2.createParcelable(parcel, LocationResult.CREATOR);
