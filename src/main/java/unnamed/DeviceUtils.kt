@@ -253,7 +253,6 @@ object DeviceUtils {
         throw IllegalStateException(e6)
       }
     }
-    throw NullPointerException()
   }
 
   fun createPrimitiveDescriptor(s: String): PrimitiveSerialDescriptor {
