@@ -7,8 +7,8 @@ public final class ArrayTypeName extends PrimitiveTypeName {
     public final String arrayName;
 
     public ArrayTypeName(SerialDescriptor primitive) {
-        RuntimeChecks.checkParameterNotNull(primitive, "primitive");
         super(primitive);
+        RuntimeChecks.checkParameterNotNull(primitive, "primitive");
         // For example, a primitive whose name is "Int" gives "IntArray".
         this.arrayName = primitive.getName() + "Array";
     }
