@@ -7,8 +7,8 @@ public abstract class ForwardingConsumer extends Consumer {
    public final Consumer consumer;
 
    public ForwardingConsumer(Consumer consumer) {
-      Intrinsics.checkNotNullParameter(consumer, "consumer");
       super();
+      Intrinsics.checkNotNullParameter(consumer, "consumer");
       this.consumer = consumer;
    }
 
