@@ -13,8 +13,8 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
    public final ViewPropertyAnimator viewAnimator;
 
    public ItemAnimatorListener(ChangeItemAnimator owner, ChangeInfo holder, ViewPropertyAnimator viewAnimator, View itemView, int mode) {
-      this.mode = mode;
       super();
+      this.mode = mode;
       this.owner = owner;
       this.holder = holder;
       this.viewAnimator = viewAnimator;
