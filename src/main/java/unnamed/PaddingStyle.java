@@ -5,10 +5,10 @@ public final class PaddingStyle extends StyleSpan2 {
    public final SeparatorMode padding;
 
    public PaddingStyle(SeparatorMode padding) {
-      ParamChecks.checkNotNull(padding, "padding");
-      FieldGroup group = Fields.group;
       // ZERO passes 2 and every other mode passes 1. Only SPACE supplies a second value.
       super(Fields.field, padding == SeparatorMode.ZERO ? 2 : 1, padding == SeparatorMode.SPACE ? Integer.valueOf(2) : null);
+      ParamChecks.checkNotNull(padding, "padding");
+      FieldGroup group = Fields.group;
       this.padding = padding;
    }
 
