@@ -133,11 +133,11 @@ public class TripsFragment extends BaseFragment implements TripStateHandler {
       // Does nothing while the fragment has no view.
       if (this.getView() != null) {
          if (hasTripHistory()) {
-            // The child list fragment is added only once. Later refreshes with history only update
-            // the action button.
+            this.getView().findViewById(R.id.vehicle_recalls_no_recalls).setVisibility(View.GONE);
+            this.getView().findViewById(R.id.trips_list_wrapper).setVisibility(View.VISIBLE);
+            // The child list fragment is added only once. Each refresh with history shows its
+            // wrapper again, which a refresh without history hid.
             if (this.tripsListFragment == null) {
-               this.getView().findViewById(R.id.vehicle_recalls_no_recalls).setVisibility(View.GONE);
-               this.getView().findViewById(R.id.trips_list_wrapper).setVisibility(View.VISIBLE);
                FragmentManager fm = this.getChildFragmentManager();
                FragmentTransaction t = fm.beginTransaction();
                this.tripsListFragment = new TripHistoryFragment();

@@ -393,6 +393,26 @@ public class TripsTabTest {
         waitFor(() -> listed(trips) == 1);
     }
 
+    /** The stored trips are gone at one refresh and back at the next: the list shows again, the empty state goes. */
+    @Test
+    public void theListShowsAgainWhenTripsAreBackAfterARefreshWithout() throws Exception {
+        BaseTripData trip = new BaseTripData(1000L, 61000L, 900L, 12.5, null, 80);
+        trip.setType(VehicleType.DRIVER);
+        ((CoreRepository) AppServices.tripStorageRepo.value).saveTrip(trip, false);
+        TripsFragment trips = showTripsTab();
+        assertEquals(View.VISIBLE, trips.requireView().findViewById(R.id.trips_list_wrapper).getVisibility());
+        StorageManager store = (StorageManager) ((CoreRepository) AppServices.tripStorageRepo.value).primary;
+        String stored = store.getString("trips_list", "");
+        store.putString("trips_list", "", true);
+        trips.refreshViews();
+        assertEquals(View.GONE, trips.requireView().findViewById(R.id.trips_list_wrapper).getVisibility());
+
+        store.putString("trips_list", stored, true);
+        trips.refreshViews();
+        assertEquals(View.VISIBLE, trips.requireView().findViewById(R.id.trips_list_wrapper).getVisibility());
+        assertEquals(View.GONE, trips.requireView().findViewById(R.id.vehicle_recalls_no_recalls).getVisibility());
+    }
+
     /** A trip of this day a year ago is headed with its date, not as today's or yesterday's. */
     @Test
     public void aTripOfThisDayAYearAgoIsHeadedWithItsDate() {
