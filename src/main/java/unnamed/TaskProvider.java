@@ -130,7 +130,7 @@ public final class TaskProvider implements Supplier {
                     value = (Maybe) itemRepository2.reviewsSource.getValue();
                 }
                 Maybe stream = value.observeOn(SchedulerProvider.mainThread()).subscribeOn(ProviderRegistry.defaultProvider);
-                Transformer0 transformer = new Transformer0(14, reviewViewModel);
+                Transformer0 transformer = new Transformer0(14, liveData);
                 ResultConsumer2 onSuccess = new ResultConsumer2(19, transformer);
                 Consumer onError = Functions.ON_ERROR_MISSING;
                 Action onComplete = Functions.EMPTY_ACTION;

@@ -13,9 +13,10 @@ import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Two small callbacks chosen by kind: 14 puts the trips a ReviewViewModel's repository delivers into its reviews
- * (TaskProvider kind 5); 26 builds the elements of a PolymorphicHolder's descriptor, a "type" string and a contextual
- * "value" named after the base class, as kotlinx's PolymorphicSerializer does (TaskProvider kind 11).
+ * Two small callbacks chosen by kind: 14 puts the trips a ReviewViewModel's repository delivers into the buffer
+ * TaskProvider kind 5 returns (its reviews); 26 builds the elements of a PolymorphicHolder's descriptor, a "type"
+ * string and a contextual "value" named after the base class, as kotlinx's PolymorphicSerializer does (TaskProvider
+ * kind 11).
  */
 public final class Transformer0 implements Transformer, Function1 {
     public final int kind;
@@ -29,7 +30,7 @@ public final class Transformer0 implements Transformer, Function1 {
     @Override
     public Object transform(Object value) {
         if (kind == 14) {
-            ((ReviewViewModel) owner).reviews.setValue((List) value);
+            ((EventBuffer) owner).setValue((List) value);
             return Unit.INSTANCE;
         }
         ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) value;
