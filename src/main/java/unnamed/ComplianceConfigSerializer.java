@@ -62,7 +62,7 @@ public final class ComplianceConfigSerializer implements GeneratedSerializer {
             }
         }
         beginStructure.endStructure(modelDescriptor);
-        return new ComplianceConfig(i2, (PowerSavingMode) obj, (SupportedOs) obj2);
+        return new ComplianceConfig(i2, (PsmConfig) obj, (SupportedOsConfig) obj2);
     }
 
     @Override
@@ -79,10 +79,10 @@ public final class ComplianceConfigSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(modelDescriptor);
         // A field is written when the encoder asks for defaults or when the field differs from a
         // freshly built default. Otherwise a default-valued field is left out of the output.
-        if (beginStructure.shouldEncodeElementDefault(modelDescriptor, 0) || !Intrinsics.areEqual(complianceConfig.psm, new PowerSavingMode())) {
+        if (beginStructure.shouldEncodeElementDefault(modelDescriptor, 0) || !Intrinsics.areEqual(complianceConfig.psm, new PsmConfig())) {
             beginStructure.encodeSerializableElement(modelDescriptor, 0, PowerSavingModeSerializer.instance, complianceConfig.psm);
         }
-        if (beginStructure.shouldEncodeElementDefault(modelDescriptor, 1) || !Intrinsics.areEqual(complianceConfig.supportedOs, new SupportedOs())) {
+        if (beginStructure.shouldEncodeElementDefault(modelDescriptor, 1) || !Intrinsics.areEqual(complianceConfig.supportedOs, new SupportedOsConfig())) {
             beginStructure.encodeSerializableElement(modelDescriptor, 1, SupportedOsSerializer.instance, complianceConfig.supportedOs);
         }
         beginStructure.endStructure(modelDescriptor);
