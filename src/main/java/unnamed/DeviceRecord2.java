@@ -59,7 +59,7 @@ public class DeviceRecord2 extends TagEvent {
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(self.label, "")) {
-            output.encodeStringElement(serialDesc, 8, self.label);
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, self.label);
         }
 
     }

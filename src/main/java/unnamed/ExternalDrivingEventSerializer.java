@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -102,7 +103,7 @@ public final class ExternalDrivingEventSerializer implements GeneratedSerializer
                     i |= 128;
                     break;
                 case 8:
-                    tagTripId = beginStructure.decodeStringElement(desc, 8);
+                    tagTripId = (String) beginStructure.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, tagTripId);
                     i |= 256;
                     break;
                 default:
@@ -136,8 +137,8 @@ public final class ExternalDrivingEventSerializer implements GeneratedSerializer
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // The order must match the descriptor: three strings, ts as long, two strings, magnitude
-        // as float, tag_event_ts as long, then tag_trip_id as string.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer, FloatSerializer.INSTANCE, longSerializer, stringSerializer};
+        // as float, tag_event_ts as long, then tag_trip_id as a nullable string.
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer, FloatSerializer.INSTANCE, longSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

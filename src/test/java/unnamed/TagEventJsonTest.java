@@ -26,6 +26,13 @@ public class TagEventJsonTest {
         assertFalse(json.has("originator"));
     }
     @Test
+    public void drivingEventWithoutATripIdStillWritesItsElements() throws Exception {
+        // The constructor takes a null label; its element is then written as null.
+        JSONObject json = new JSONObject(new DeviceRecord2("T1", "AA:BB:CC:DD:EE:FF", null, 1234L, 1.5f).toJson());
+        assertEquals("T1", json.getString("tag_id"));
+        assertTrue(json.isNull("tag_trip_id"));
+    }
+    @Test
     public void crashEventReadsTagElementsAndAxesAndWritesBack() {
         String text = "{\"mac\":\"AA:BB\",\"tag_id\":\"T1\",\"type\":\"crash\",\"ts\":5,\"tag_event_ts\":7,\"x_pos\":true}";
         ExternalDrivingEventCrash crash = (ExternalDrivingEventCrash) JsonConfig.json.decodeFromString(
