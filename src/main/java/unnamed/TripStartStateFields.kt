@@ -4,14 +4,11 @@ import android.os.Process
 
 /**
  * The names CrashManager reads a trip run's start state by. The detection instant is the wall-clock
- * start that TripRecorder3.startTripDetection fixes; the settings are the run configuration the
- * recorder was started with, whose mode is its drive mode.
+ * start that TripRecorder3.startTripDetection fixes; the settings are TripStartState's own field (the
+ * run configuration the recorder was started with, as TripSettings), whose mode is its drive mode.
  */
 val TripStartState.detectionTs: Long
     get() = startTime
-
-val TripStartState.settings: PersistedState
-    get() = persistedState
 
 val PersistedState.mode: DriveMode?
     get() = lastSync
