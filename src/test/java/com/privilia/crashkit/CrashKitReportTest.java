@@ -269,6 +269,24 @@ public class CrashKitReportTest {
     }
 
     @Test
+    public void aTurnedScreenKeepsTheAccidentAndItsStepsAndAddsNone() {
+        ActivityController<CrashKitActivity> controller = Robolectric.buildActivity(CrashKitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class)).setup();
+        CrashKitActivity activity = controller.get();
+        activity.findViewById(R.id.crash_kit_next_button_label).performClick();
+        assertTrue(shown(activity) instanceof LocationReviewFragment);
+        String accident = activity.accident.key;
+        // The screen turns: the activity is made again from its saved state, on the same step and accident.
+        activity = controller.recreate().get();
+        assertTrue(shown(activity) instanceof LocationReviewFragment);
+        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(accident, activity.accident.key);
+        assertEquals(Involvement.YOU, activity.accident.details.involvement);
+        activity.onBackPressed();
+        assertTrue(shown(activity) instanceof SetupFragment);
+    }
+
+    @Test
     public void addingADriverThroughTheScannerAndTwoWitnessesEachReturnsToThePeopleAndAllReachTheReview() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CrashKitActivity.class);
         CrashKitActivity activity = Robolectric.buildActivity(CrashKitActivity.class, open).setup().visible().get();
@@ -345,6 +363,10 @@ public class CrashKitReportTest {
         LatLng at = new LatLng(41.39, 2.17);
         assertEquals(at, map.markers.get(0).getPosition());
         assertArrayEquals(new Object[] {"newLatLngZoom", at, 16f}, map.cameraMoves.get(0));
+        // The screen turns: the accident stays open read-only, on its one review screen.
+        ActivityController<CrashKitActivity> again = Robolectric.buildActivity(CrashKitActivity.class, open).setup();
+        assertTrue(((CrashKitReviewFragment) shown(again.recreate().get())).isReviewMode);
+        assertEquals(1, again.get().getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test

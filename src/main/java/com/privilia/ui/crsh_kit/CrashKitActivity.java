@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.targatelematics.targadrive.R;
 
 import java.util.ArrayList;
@@ -120,7 +121,14 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
         // A non-empty "accident_id" opens the existing accident read-only. Otherwise a new
         // accident is started at the current time.
         boolean accident_review = getIntent() != null && !PermissionUtils.isNullOrEmpty(getIntent().getStringExtra("accident_id"));
-        if (accident_review) {
+        if (savedInstanceState != null) {
+            // Recreated: the accident that onSaveInstanceState kept, and the restored top screen.
+            accident = new Gson().fromJson(savedInstanceState.getString("accident_key"), MapMarkerData.class);
+            currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            // The restored review screen of an existing accident stays read-only.
+            if (accident_review)
+                ((CrashKitReviewFragment) getSupportFragmentManager().findFragmentByTag(CrashKitReviewFragment.class.getSimpleName())).isReviewMode = true;
+        } else if (accident_review) {
             String id = getIntent().getStringExtra("accident_id");
             accident = ((MarkerStore) ServiceLocator.getJobScheduler().boundTo).findItem(id);
             CrashFlowPresenter crash_navigator = navigator;
@@ -175,8 +183,10 @@ public class CrashKitActivity extends BaseActivity implements CrashKitNavigation
     @Override
     public final void onSaveInstanceState(Bundle state) {
         super.onSaveInstanceState(state);
-        // Keeps the pending camera photo path under "camera_path_key".
+        // Keeps the pending camera photo path under "camera_path_key", and the accident under
+        // "accident_key".
         state.putString("camera_path_key", CameraPhotoHelper.pendingImagePath);
+        state.putString("accident_key", new Gson().toJson(accident));
     }
 
     @Override
