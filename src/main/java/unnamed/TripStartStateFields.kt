@@ -10,9 +10,6 @@ import android.os.Process
 val TripStartState.detectionTs: Long
     get() = startTime
 
-val PersistedState.mode: DriveMode?
-    get() = lastSync
-
 /** This process's start on the elapsed-realtime clock. */
 val TripStartState.appStartElapsed: Long
     get() = Process.getStartElapsedRealtime()
