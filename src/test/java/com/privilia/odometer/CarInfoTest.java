@@ -133,10 +133,19 @@ public class CarInfoTest {
                 + "/vehicles", new java.util.HashMap<>(), "[" + VehicleApiFixture.v1("\"image_url\":\""
                 + image + "\",\"is_primary\":true") + "]", "Test", (code, body) -> code);
         unnamed.VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
-        vehicles.refresh();
-        // The fixture's vehicle already has an image record (with no address): the wait is for the address.
-        VehicleApiFixture.await(() -> vehicles.findItemById("v1") != null && vehicles.findItemById("v1").getDefaultImage() != null
-                && image.equals(vehicles.findItemById("v1").getDefaultImage().getImageUrl()));
+        // The fixture's vehicle already has an image record (with no address): the wait is for the address. A sync
+        // that the previous test's photo delete started can fetch the list before the post and land after this
+        // refresh's sync, so the list is refreshed again (each second) until the store holds the address.
+        long[] refreshed = {0L};
+        VehicleApiFixture.await(() -> {
+            if (vehicles.findItemById("v1") != null && vehicles.findItemById("v1").getDefaultImage() != null
+                    && image.equals(vehicles.findItemById("v1").getDefaultImage().getImageUrl())) return true;
+            if (System.currentTimeMillis() - refreshed[0] > 1000L) {
+                vehicles.refresh();
+                refreshed[0] = System.currentTimeMillis();
+            }
+            return false;
+        });
 
         // The image pipeline asks the image's address for it (the drawee fetches once its view is shown).
         withCarScreenShown(screen -> VehicleApiFixture.await(() -> api.lastRequest("s3/vehicles/v1.jpg") != null));

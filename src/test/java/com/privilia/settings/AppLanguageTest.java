@@ -39,8 +39,11 @@ public class AppLanguageTest {
                 "{\"default_locale\":\"es_ES\",\"supported_locales\":[\"es_ES\",\"de_DE\"]}");
         LocaleManager locales = (LocaleManager) AppContainer.getInstance().localeManager;
         StorageManager storage = (StorageManager) AppContainer.getInstance().storage;
-        locales.fetchSupportedLocales(true, null);
+        java.util.concurrent.atomic.AtomicBoolean resolved = new java.util.concurrent.atomic.AtomicBoolean();
+        locales.fetchSupportedLocales(true, result -> resolved.set(true));
         waitFor(() -> storage.getStringOrDefault("locale_data", "").contains("es_ES"));
+        // The list is stored before the locale is resolved again with it; the callback comes after both.
+        waitFor(resolved::get);
         // The device's language (en) is not supported: the server's default is the app's locale, on its screens too.
         assertEquals("es_ES", locales.getAppLocale().toString());
         assertEquals("es", locales.createLocalizedContext(RuntimeEnvironment.getApplication())
