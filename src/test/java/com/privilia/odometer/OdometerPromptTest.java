@@ -77,6 +77,8 @@ public class OdometerPromptTest {
             driver.serveAppConfig(8, "{\"settings\":{\"odometerReading\":{\"enabled\":true,"
                     + "\"notification_interval_start_offset_sec\":3600,\"notification_interval_end_offset_sec\":86400}}}",
                     c -> c.settings.odometerReading.enabled);
+            // The fetch's thread sets the config in use, then the reminder follows it (its end offset last): wait for that.
+            RegisteredDriver.waitFor(() -> ((OdometerReminder) AppContainer.getInstance().odometerService).odometerConfig.beforeWindow == 86400);
             driver.serverHolds("enrollments/" + AppServices.userData.getPEnIK() + "/vehicles", "[{\"id\":\"v1\",\"details\":"
                     + "{\"make\":\"Fiat\",\"model\":\"Panda\",\"year\":\"2018\"}},{\"id\":\"v2\",\"details\":{\"make\":\"Seat\","
                     + "\"model\":\"Ibiza\",\"year\":\"2019\"}}]");
