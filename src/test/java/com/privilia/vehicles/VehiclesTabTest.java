@@ -64,6 +64,9 @@ public class VehiclesTabTest {
     @After
     public void signOut() throws Exception {
         driver.signOut();
+        // The stored vehicles live on in this JVM: emptied, the next test waits for its server's list, not these.
+        ServiceLocator.getStorage().store(Collections.emptyList(),
+                new unnamed.JsonListParser(0, com.privilia.bestdriver.data.model.VehicleData.class));
         VehicleDataSyncManager vehicles = ServiceLocator.getSecureStorage();
         vehicles.clear();
         vehicles.resultLiveData.onNext(Collections.emptyList());
