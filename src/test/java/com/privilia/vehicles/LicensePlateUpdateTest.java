@@ -56,8 +56,11 @@ public class LicensePlateUpdateTest {
             waitFor(() -> plate.getText().toString().equals("OLD-1"));
             car.get().findViewById(R.id.licens_plate_pencil).performClick();
             car.pause();
+            java.util.List<?> held = vehicles.items;
             LicensePlateUpdateActivity screen = Robolectric.buildActivity(LicensePlateUpdateActivity.class,
                     shadowOf(car.get()).getNextStartedActivity()).setup().get();
+            // The plate screen refreshes the vehicles as it opens: their new list (the old plate) lands before the save.
+            waitFor(() -> vehicles.items != held);
             ((EditText) screen.findViewById(R.id.license_plate_input)).setText("m-4521-xz");
             shadowOf(Looper.getMainLooper()).idle();
             screen.findViewById(R.id.license_plate_save).performClick();
@@ -74,7 +77,8 @@ public class LicensePlateUpdateTest {
             // The app's refresh after the save, then the vehicles as the server keeps them (as a new install fetches
             // them, nothing stored): the new plate.
             int saved = driver.server.received.indexOf(put);
-            waitFor(() -> driver.server.received.subList(saved, driver.server.received.size()).stream()
+            // (A stream of the list reads a snapshot; a sublist throws if the app's next request lands while it is read.)
+            waitFor(() -> driver.server.received.stream().skip(saved)
                     .anyMatch(r -> r.method.equals("GET") && r.path.equals(enrollment + "/vehicles")));
             ServiceLocator.getStorage().store(java.util.Collections.emptyList(), new unnamed.JsonListParser(0, VehicleData.class));
             vehicles.clear();
