@@ -91,8 +91,20 @@ public final class RegisteredDriver {
     public void serveAppConfig(int version, String data, Predicate<RemoteAppConfig> fetched) throws Exception {
         server.putConfig(phone, "app", version, new JSONObject(data));
         TaggedHolder config = (TaggedHolder) AppContainer.getInstance().configStore;
-        config.fetchAppConfig(true, true, null);
-        waitFor(() -> fetched.test(config.getCameraConfig()));
+        // The config in use (the bundled one, an earlier fetch's) can pass the test before this fetch lands: the wait is
+        // also for the fetch's callback, which comes once its config is in use.
+        java.util.concurrent.atomic.AtomicBoolean landed = new java.util.concurrent.atomic.AtomicBoolean();
+        config.fetchAppConfig(true, true, new unnamed.ResultCallback3() {
+            @Override
+            public void onSuccess() {
+                landed.set(true);
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+        waitFor(() -> landed.get() && fetched.test(config.getCameraConfig()));
     }
 
     /** Keeps a body the server answers a GET of the path with (the stand-in keeps a POSTed body under its path). */
