@@ -199,7 +199,9 @@ public class PolicyTabTest {
                 "[{\"id\":\"v7\",\"name\":\"Van\",\"policy_number\":\"POL-2026-0042\"}]");
         unnamed.VehicleDataSyncManager vehicles = unnamed.ServiceLocator.getSecureStorage();
         vehicles.refresh();
-        waitFor(() -> vehicles.getVehicles() != null && !vehicles.getVehicles().isEmpty());
+        // The process's vehicle store can hold an earlier test's vehicles: the wait is for this list's.
+        waitFor(() -> vehicles.getVehicles() != null && vehicles.getVehicles().stream()
+                .anyMatch(v -> v != null && "POL-2026-0042".equals(v.getPolicyNumber())));
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             View card = policyTab(main).getChildFragmentManager().findFragmentById(R.id.policy_insurance_card).requireView();
