@@ -176,8 +176,11 @@ public class TripRecordingTest {
     /** No fix comes any more (the car stands) until the recorder ends the trip by itself and goes idle. */
     public static void standUntilTheTripEnds(TripRecorderService service) {
         for (int i = 0; i < 500 && !shadowOf(service).isStoppedBySelf(); i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            pause(5);
+            // Once the end check has ended the trip (it drops the stored in-progress state), the trip's dump runs in real
+            // time: the clock stands, else the dump's 120 s watchdog ends the trip before the trip is stored.
+            boolean ending = AppServices.getStorageManager().getString("trp_in_st_obj", null) == null;
+            ShadowLooper.idleMainLooper(ending ? 0 : 1, TimeUnit.SECONDS);
+            pause(ending ? 50 : 5);
         }
         assertEquals(TripState.idle, SecureStore.getInstance().state);
     }
