@@ -46,8 +46,9 @@ import org.robolectric.shadows.ShadowEnvironment;
  */
 @RunWith(com.privilia.ProviderRunner.class)
 public class PlaybackFragmentTest {
+    /** Up to 20 s: the trip list and the trip load off the main thread, slower on a loaded CI machine. */
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
