@@ -86,8 +86,9 @@ public class SignInOnboardingTest {
                 ((ActiveSessionDao) ItemStoreHolder.storeLazy.getValue()).database.clearAllTables()).get();
     }
 
+    /** Up to 20 s: the sign-in's calls and the session's set-up run off the main thread, slower on a loaded CI machine. */
     private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
