@@ -118,8 +118,9 @@ public final class RegisteredDriver {
         return field.get(owner);
     }
 
+    /** Up to 20 s, as VehicleApiFixture.await: the app's work off the main thread is slower on a loaded CI machine. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
